@@ -1,12 +1,12 @@
 package analytics
 
 import android.util.Log
+import com.norrira.ludochat.ext_fun.currentContext
 import com.raldelor.logtools.LogTools
 import com.common.support.apm.Sailfish
 import com.common.support.apm.SailfishEngine
 import com.common.support.sailfish_commons.logmodels.CustomLogModel
 import com.norrira.ludochat.AccountManager
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.network.HostConfig2
 import app.util2.NetworkMonitor
@@ -56,7 +56,7 @@ object SailfishLogger {
                     this.tag = tag.value
                     this.message = message
                     networkType = NetworkMonitor.getCurrentNetWorkTypeName()
-                    isNetworkAvailable = NetworkMonitor.isNetworkConnected(RoomDialogHelper.currentContext)
+                    isNetworkAvailable = NetworkMonitor.isNetworkConnected(currentContext)
                     addParams("appVersionCode", ServiceRegistry.instance.preferences.getAppVersion().toString())
                     addParams("room_uid", AccountManager.instance.selfIdx.toString())
                     addParams("http_ip", HostConfig2.apiUrl)

@@ -1,6 +1,7 @@
 package garrarex
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.model.props.GarraRexModel
 import com.norrira.ludochat.model.props.PropsType
@@ -41,7 +42,7 @@ internal fun GarraRexListener.openRocketChest(
     LogTools.logD("ROOM_TRACKING", ReportClickEvent(20379, null, track))
     // While the room service is available, the H5 game is not opened; the user gets a tip and the
     // dialog closes.
-    val isAlreadySeat = RoomDialogHelper.isRoomServiceAvailable()
+    val isAlreadySeat = isRoomServiceReady()
     if (isAlreadySeat) {
         RoomDialogHelper.showAlreadySeatTip()
         dialog.dismissWithAutoShowOption2(false)

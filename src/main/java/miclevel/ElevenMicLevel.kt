@@ -1,8 +1,8 @@
 package miclevel
 
 import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.String3
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.service.RoomStateStore
 
@@ -16,7 +16,7 @@ class ElevenMicLevel(micLevel: Int) : MicLevel(micLevel, 6) {
      * micLevel fills the first placeholder in the string, e.g. 6 gives the text with 6 in it.
      */
     override val levelText: String
-        get() = String3(R.string.C_1460_0013).replaceFirstMatch(micLevel.toString())
+        get() = String3(R.string.C_1460_0013).replaceX(micLevel.toString())
 
     override val title: String
         get() = String3(R.string.C_1460_0012)

@@ -1,8 +1,8 @@
 package miclevel
 
 import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.String3
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.service.RoomStateStore
 
@@ -21,7 +21,7 @@ class HiChatMicLevel(micLevel: Int) : MicLevel(micLevel, 5) {
      * micLevel replaces the first placeholder of the level string.
      */
     override val levelText: String
-        get() = String3(R.string.C_1393_003).replaceFirstMatch(micLevel.toString())
+        get() = String3(R.string.C_1393_003).replaceX(micLevel.toString())
 
     override val title: String
         get() = String3(R.string.C_1393_001)

@@ -1,8 +1,8 @@
 package miclevel
 
 import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.String3
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.service.RoomStateStore
 
@@ -22,7 +22,7 @@ class TeamMicLevel(micLevel: Int = 10) : MicLevel(micLevel, 4) {
      * Uses the same level string as TenMicLevel. Only the title and icon differ.
      */
     override val levelText: String
-        get() = String3(R.string.C_1370_126).replaceFirstMatch(micLevel.toString())
+        get() = String3(R.string.C_1370_126).replaceX(micLevel.toString())
 
     override val title: String
         get() = String3(R.string.C_1370_124)

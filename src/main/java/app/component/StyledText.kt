@@ -1,6 +1,6 @@
 package app.component
 
-import app.compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import android.graphics.Color
 import android.os.Build
 import android.text.Spannable
@@ -279,7 +279,7 @@ class StyledText(width: Number, height: Number) :
                         // text.
                         val resId = getDrawableResId(name)
                         if (resId != 0) {
-                            val d = ResourceCompat.getDrawable(context, resId)
+                            val d = ContextCompat.getDrawable(context, resId)
                             if (d != null) {
                                 d.setBounds(0, 0, textHeightPx, textHeightPx)
                                 spannable.setSpan(

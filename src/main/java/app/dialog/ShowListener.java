@@ -30,7 +30,7 @@ import app.util2.LocaleUtils;
 import app.util2.ScreenUtils;
 import app.util2.ThreadUtils;
 import app.util2.ViewUtils;
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
 import tracking.ImageLoader;
@@ -177,12 +177,12 @@ public class ShowListener implements DialogInterface.OnShowListener {
                         ivIcon.setScaleType(ImageView.ScaleType.FIT_XY);
                         ivLP.width = ScreenUtils.dpToPx(ivIcon.getContext(), finalIsEventDialog ? 25 : 22);
                         ivLP.height = ScreenUtils.dpToPx(ivIcon.getContext(), finalIsEventDialog ? 27 : 23.76f);
-                        ivIcon.setImageDrawable(ResourceCompat.getDrawable(ivIcon.getContext(), R.drawable.coin));
+                        ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), R.drawable.coin));
                     } else if (item.getRewardType() == 2) {
                         ivIcon.setScaleType(ImageView.ScaleType.FIT_XY);
                         ivLP.width = ScreenUtils.dpToPx(ivIcon.getContext(), finalIsEventDialog ? 25 : 22);
                         ivLP.height = ScreenUtils.dpToPx(ivIcon.getContext(), finalIsEventDialog ? 29 : 25.52f);
-                        ivIcon.setImageDrawable(ResourceCompat.getDrawable(ivIcon.getContext(), R.drawable.diamonds));
+                        ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), R.drawable.diamonds));
                     } else if (item.getRewardType() == 13) {
                         ivIcon.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         ivLP.width = ScreenUtils.dpToPx(ivIcon.getContext(), finalIsEventDialog ? 40 : 26.6f);

@@ -1,6 +1,6 @@
 package app.permission;
 
-import roomAnnoEnabledState.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -37,7 +37,7 @@ public abstract class PermissionChecker {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (final String permission : permissions) {
-                if (ResourceCompat.checkSelfPermission(ServiceRegistry.getInstance().getPreferences().getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(ServiceRegistry.getInstance().getPreferences().getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }

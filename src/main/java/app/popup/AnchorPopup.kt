@@ -27,7 +27,7 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getSafeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.isDebugBuild
-import com.norrira.ludochat.ext_fun.isFragmentStateSafe
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ui.dialog.roomlistpopup.PopupLayout
 import com.norrira.ludochat.ui.dialog.roomlistpopup.PopupState
 import com.norrira.ludochat.utils.ViewBindingUtil
@@ -346,7 +346,7 @@ abstract class AnchorPopup<VB : ViewBinding>(
      */
     private fun tryShow(): Boolean {
         // 1. Fragment状态验证
-        if (!attacheFragment.isFragmentStateSafe()) return false
+        if (!attacheFragment.isSafeState()) return false
 
         // 2. 获取锚点信息
         val location = IntArray(2)

@@ -1,12 +1,13 @@
 package app.popup
 
 import android.view.View
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getMirroredDrawable
 import android.widget.FrameLayout
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.databinding.RoomPopupJoinedListBinding
-import com.norrira.ludochat.ext_fun.FragmentUtils
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.setEndDrawable
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -32,7 +33,7 @@ class JoinedListPopup(
         ): JoinedListPopup? {
             // No popup is built when the fragment state is unsafe. The caller gets null and
             // neither action can fire.
-            if (!FragmentUtils.isFragmentStateSafe(attacheFragment)) return null
+            if (!attacheFragment.isSafeState()) return null
 
 
             val popup = JoinedListPopup(
@@ -53,10 +54,10 @@ class JoinedListPopup(
         // offer unpinning, so keep both choices keyed to this same flag.
         val isPinned = roomModel.isCustomSetTop
         binding.tvPinToTop.setText(
-            RoomDialogHelper.getResString(if (isPinned) R.string.C_1480_0052 else R.string.C_1480_0051)
+            getString3(if (isPinned) R.string.C_1480_0052 else R.string.C_1480_0051)
         )
         binding.tvPinToTop.setEndDrawable(
-            RoomDialogHelper.getMirroredDrawable(
+            getMirroredDrawable(
                 if (isPinned) R.drawable.room_icon_room_list_untop else R.drawable.room_icon_room_list_top
             )
         )

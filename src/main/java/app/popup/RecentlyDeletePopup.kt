@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.databinding.RoomPopupRecentlyDeleteBinding
-import com.norrira.ludochat.ext_fun.FragmentUtils
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.view.listener.clickWithTrigger
 
 class RecentlyDeletePopup(
@@ -24,7 +24,7 @@ class RecentlyDeletePopup(
             deleteAction: () -> Unit
         ): RecentlyDeletePopup? {
             // Nothing is constructed when the fragment's state is not safe.
-            if (FragmentUtils.isFragmentStateSafe(attacheFragment).not()) return null
+            if (attacheFragment.isSafeState().not()) return null
             val popup = RecentlyDeletePopup(attacheFragment, anchorView, deleteAction)
             // Also returns null when showSafely returns false; that popup is dropped, not
             // returned.

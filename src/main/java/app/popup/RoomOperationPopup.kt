@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.norrira.games.common.dialog.WebDialog
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.databinding.RoomPopupOperationBinding
-import com.norrira.ludochat.ext_fun.FragmentUtils
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.RoomFragmentHolder
 import com.norrira.ludochat.ext_fun.isDebugBuild
@@ -54,7 +54,7 @@ class RoomOperationPopup(
         } else {
             // The report dialog is skipped when the fragment state is unsafe, but the popup is
             // already closed.
-            if (!FragmentUtils.isFragmentStateSafe(attacheFragment)) return
+            if (!attacheFragment.isSafeState()) return
 
             val requestBody = ReportRequest.newBuilder()
                 .setSources(1)

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.databinding.RoomPopupUnFollowBinding
-import com.norrira.ludochat.ext_fun.FragmentUtils
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.view.listener.clickWithTrigger
 
 /**
@@ -24,7 +24,7 @@ class UnFollowPopup(
         ): UnFollowPopup? {
             // Returns null without building the popup when the fragment state is unsafe, and also
             // when showSafely returns false.
-            if (!FragmentUtils.isFragmentStateSafe(attacheFragment)) return null
+            if (!attacheFragment.isSafeState()) return null
 
             val popup = UnFollowPopup(attacheFragment, anchorView, unFollowAction)
             return popup.takeIf { it.showSafely() }

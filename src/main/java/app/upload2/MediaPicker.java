@@ -1,6 +1,6 @@
 package app.upload2;
 
-import roomAnnoEnabledState.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
@@ -41,7 +41,7 @@ public abstract class MediaPicker {
 
     public final void pickMedia() {
         // Circle crop is enabled only while camera permission is granted.
-        params.setCircleCrop(ResourceCompat.checkSelfPermission(ServiceRegistry.getInstance().getPreferences().getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED);
+        params.setCircleCrop(ContextCompat.checkSelfPermission(ServiceRegistry.getInstance().getPreferences().getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED);
         AlbumSession.getInstance()
                 .setup(params, new AlbumSession.Callback2() {
                     @Override

@@ -1,6 +1,6 @@
 package app.util2;
 
-import roomAnnoEnabledState.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.content.Context;
@@ -38,10 +38,10 @@ public class ResourceUtils {
     public static int getColor(Context context, int resId){
         try{
             if(context != null){
-                return ResourceCompat.getColor(context, resId);
+                return ContextCompat.getColor(context, resId);
             }
             if(getContext() != null){
-                return ResourceCompat.getColor(getContext(), resId);
+                return ContextCompat.getColor(getContext(), resId);
             }
         }
         catch (Exception e){
@@ -53,10 +53,10 @@ public class ResourceUtils {
     public static Drawable getDrawable(Context context, int resId){
         try{
             if(context != null){
-                return ResourceCompat.getDrawable(context, resId);
+                return ContextCompat.getDrawable(context, resId);
             }
             if(getContext() != null){
-                return ResourceCompat.getDrawable(getContext(), resId);
+                return ContextCompat.getDrawable(getContext(), resId);
             }
         }
         catch (Exception e){

@@ -1,6 +1,7 @@
 package app.util6
 
 import android.annotation.TargetApi
+import com.norrira.ludochat.ext_fun.getContext4
 import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Context
@@ -11,7 +12,6 @@ import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import app.analytics.gpad.GPadLogger
 import app.util2.Logger2
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.storage.ExternalStorage
 import ui.DeviceFlags
 import java.io.File
@@ -50,11 +50,11 @@ object MediaStorage {
         // Pads keep videos under internal filesDir. Other devices use app-specific external
         // storage, which can be null.
         return if (DeviceFlags.isPad) {
-            val path = RoomDialogHelper.getCurrentContext().filesDir.path + File.separator + "video"
+            val path = getContext4().filesDir.path + File.separator + "video"
             GPadLogger.logInfo("PAD_ROOM_DOWNLOAD") { giftEffectDownloadTip(path) }
             File(path).apply { if (!this.exists()) mkdirs() }
         } else {
-            RoomDialogHelper.getCurrentContext().getExternalFilesDir("video")
+            getContext4().getExternalFilesDir("video")
                 ?.apply {
                     if (!this.exists()) mkdirs()
                 }
@@ -77,7 +77,7 @@ object MediaStorage {
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             @Suppress("DEPRECATION")
             val publicDirectory = ExternalStorage.getShareDirectory(
-                RoomDialogHelper.getCurrentContext(),
+                getContext4(),
                 type
             )
             publicDirectory?.let {
@@ -88,7 +88,7 @@ object MediaStorage {
                 }
             }
         } else {
-            ExternalStorage.getAvailableExternalFilesDir(RoomDialogHelper.getCurrentContext(), type)
+            ExternalStorage.getAvailableExternalFilesDir(getContext4(), type)
         }
     }
 
@@ -142,10 +142,10 @@ object MediaStorage {
     fun exportImage(file: File): String? {
         // Before Q, the file is scanned where it is and its own path is returned.
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            MediaScanUtils.scanFilePath(RoomDialogHelper.getCurrentContext(), file.absolutePath)
+            MediaScanUtils.scanFilePath(getContext4(), file.absolutePath)
             file.absolutePath
         } else {
-            saveImageToGallery(RoomDialogHelper.getCurrentContext(), file)
+            saveImageToGallery(getContext4(), file)
         }
     }
 

@@ -7,12 +7,12 @@
 package dialog.monster
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.view.View
 import com.norrira.ludochat.databinding.RoomViewMonsterBillingBinding
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.setMarginTop
 import com.norrira.ludochat.ext_fun.toPx
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.dialog.monster.MonsterBillingItemView
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
@@ -59,12 +59,12 @@ class MonsterBillingDialog(context: Context, private val liveFragment: LiveRoomF
         // second row and divider, and the collect button's top margin drops from 25.toPx() to
         // 10.toPx().
         if(giftList.size > 3){
-            binding.monsterBillingDivider.visible()
-            binding.monsterBillingItemContainer2.visible()
+            binding.monsterBillingDivider.setVisible()
+            binding.monsterBillingItemContainer2.setVisible()
             binding.tvMonsterBillingCollect.setMarginTop(10.toPx())
         }else{
-            binding.monsterBillingDivider.gone()
-            binding.monsterBillingItemContainer2.gone()
+            binding.monsterBillingDivider.setGone()
+            binding.monsterBillingItemContainer2.setGone()
             binding.tvMonsterBillingCollect.setMarginTop(25.toPx())
         }
     }

@@ -8,16 +8,16 @@
 package dialog.pelnovel
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.view.View
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewPelnoVelBillingBinding
-import com.norrira.ludochat.ext_fun.getResColor
-import com.norrira.ludochat.ext_fun.getResString
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.setGradientStrokeText
 import com.norrira.ludochat.ext_fun.setMarginTop
 import com.norrira.ludochat.ext_fun.toPx
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.model.pelnovel.PelnoVelBillingModel
 import com.norrira.ludochat.ui.dialog.pelnovel.PelnoVelBillingItemView
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
@@ -50,11 +50,11 @@ class PelnoVelBillingDialog(context: Context, private val liveFragment: LiveRoom
     }
 
     fun applyTitleStyle(){
-        binding.tvPelnoVelBillingTitle.setGradientStrokeText(gradientStartColor = getResColor(R.color.room_color_FAD07D),
-            gradientEndColor = getResColor(R.color.room_color_FEF6DF),
-            strokeColor = getResColor(R.color.room_color_804B22),
+        binding.tvPelnoVelBillingTitle.setGradientStrokeText(gradientStartColor = getColor(R.color.room_color_FAD07D),
+            gradientEndColor = getColor(R.color.room_color_FEF6DF),
+            strokeColor = getColor(R.color.room_color_804B22),
             strokeWidth = DensityUtils.dp2px(1.0f),
-            text = getResString(R.string.C_1470_0007))
+            text = getString3(R.string.C_1470_0007))
 
         // Every model gets a view with no cap: indices 0 to 3 go to the first container and all
         // later ones to the second, so six models give four plus two.
@@ -72,10 +72,10 @@ class PelnoVelBillingDialog(context: Context, private val liveFragment: LiveRoom
         // With five models the second row is visible and the tip sits 10.toPx() below it; with
         // four or fewer the row is gone and the tip margin is 45.toPx().
         if(giftList.size > 4){
-            binding.pelnoVelBillingItemContainer2.visible()
+            binding.pelnoVelBillingItemContainer2.setVisible()
             binding.tvPelnoVelBillingTip.setMarginTop(10.toPx())
         }else{
-            binding.pelnoVelBillingItemContainer2.gone()
+            binding.pelnoVelBillingItemContainer2.setGone()
             binding.tvPelnoVelBillingTip.setMarginTop(45.toPx())
         }
     }

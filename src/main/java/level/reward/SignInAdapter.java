@@ -1,6 +1,6 @@
 package level.reward;
 
-import roomAnnoEnabledState.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -400,17 +400,17 @@ public class SignInAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.coinNumText.setVisibility(View.VISIBLE);
 
             if (rewardBean.getRewardType() == 1) { //1 - 金币
-                holder.coinIcon.setImageDrawable(ResourceCompat.getDrawable(holder.coinIcon.getContext(), R.drawable.coin));
-                holder.middleIcon.setImageDrawable(ResourceCompat.getDrawable(holder.middleIcon.getContext(), R.drawable.signin_item_gold_ic));
+                holder.coinIcon.setImageDrawable(ContextCompat.getDrawable(holder.coinIcon.getContext(), R.drawable.coin));
+                holder.middleIcon.setImageDrawable(ContextCompat.getDrawable(holder.middleIcon.getContext(), R.drawable.signin_item_gold_ic));
                 holder.middleIcon.getLayoutParams().width = ScreenUtils.dp2px(holder.middleIcon.getContext(), 25.7f);
                 holder.middleIcon.getLayoutParams().height = ScreenUtils.dp2px(holder.middleIcon.getContext(), 28.6f);
             } else if (rewardBean.getRewardType() == 2) { //2 - 钻石
-                holder.coinIcon.setImageDrawable(ResourceCompat.getDrawable(holder.coinIcon.getContext(), R.drawable.diamonds));
-                holder.middleIcon.setImageDrawable(ResourceCompat.getDrawable(holder.middleIcon.getContext(), R.drawable.signin_item_diamond_ic));
+                holder.coinIcon.setImageDrawable(ContextCompat.getDrawable(holder.coinIcon.getContext(), R.drawable.diamonds));
+                holder.middleIcon.setImageDrawable(ContextCompat.getDrawable(holder.middleIcon.getContext(), R.drawable.signin_item_diamond_ic));
                 holder.middleIcon.getLayoutParams().width = ScreenUtils.dp2px(holder.middleIcon.getContext(), 30f);
                 holder.middleIcon.getLayoutParams().height = ScreenUtils.dp2px(holder.middleIcon.getContext(), 33.3f);
             } else if (rewardBean.getRewardType() == 13) { //13 - 皮肤碎片
-                holder.coinIcon.setImageDrawable(ResourceCompat.getDrawable(holder.coinIcon.getContext(), R.drawable.fragment_skin_icon));
+                holder.coinIcon.setImageDrawable(ContextCompat.getDrawable(holder.coinIcon.getContext(), R.drawable.fragment_skin_icon));
                 // Looks up a drawable named "skin_fragment_" plus the type value. 0 means no such
                 // resource, and then the URL is loaded without options.
                 int resId = AppContextHolder.getContext().getResources().getIdentifier(
@@ -450,7 +450,7 @@ public class SignInAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         // The background follows isCurrentDay alone, signed or not.
-        holder.itemLayout.setBackground(ResourceCompat.getDrawable(holder.itemLayout.getContext(), listBean.isCurrentDay ? R.drawable.signin_30_item_signing_bg : R.drawable.signin_30_item_bg));
+        holder.itemLayout.setBackground(ContextCompat.getDrawable(holder.itemLayout.getContext(), listBean.isCurrentDay ? R.drawable.signin_30_item_signing_bg : R.drawable.signin_30_item_bg));
         holder.dayCountText.setTextColor(Color.parseColor(listBean.isCurrentDay ? "#db8d1e" : "#71c0a9"));
 
     }
@@ -498,18 +498,18 @@ public class SignInAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ViewUtils.setTopMargin(holder.middleIcon, ScreenUtils.dp2px(holder.middleIcon.getContext(), 25f));
                 holder.coinIcon.setVisibility(View.GONE);
                 holder.coinNumText.setText(" " + holder.coinNumText.getContext().getString(R.string.chest) + " ");
-                holder.middleIcon.setImageDrawable(ResourceCompat.getDrawable(holder.middleIcon.getContext(), R.drawable.sign_day_7_big_ic));
+                holder.middleIcon.setImageDrawable(ContextCompat.getDrawable(holder.middleIcon.getContext(), R.drawable.sign_day_7_big_ic));
             } else {
                 if (rewardBean.getRewardType() == 1) { //1 - 金币
-                    holder.coinIcon.setImageDrawable(ResourceCompat.getDrawable(holder.coinIcon.getContext(), R.drawable.coin));
-                    holder.middleIcon.setImageDrawable(ResourceCompat.getDrawable(holder.middleIcon.getContext(), R.drawable.signin_item_gold_ic));
+                    holder.coinIcon.setImageDrawable(ContextCompat.getDrawable(holder.coinIcon.getContext(), R.drawable.coin));
+                    holder.middleIcon.setImageDrawable(ContextCompat.getDrawable(holder.middleIcon.getContext(), R.drawable.signin_item_gold_ic));
                     holder.coinNumText.setText(String.valueOf(rewardBean.getRewardMaxCount()));
                 } else if (rewardBean.getRewardType() == 2) { //2 - 钻石
-                    holder.coinIcon.setImageDrawable(ResourceCompat.getDrawable(holder.coinIcon.getContext(), R.drawable.diamonds));
-                    holder.middleIcon.setImageDrawable(ResourceCompat.getDrawable(holder.middleIcon.getContext(), R.drawable.signin_item_diamond_ic));
+                    holder.coinIcon.setImageDrawable(ContextCompat.getDrawable(holder.coinIcon.getContext(), R.drawable.diamonds));
+                    holder.middleIcon.setImageDrawable(ContextCompat.getDrawable(holder.middleIcon.getContext(), R.drawable.signin_item_diamond_ic));
                     holder.coinNumText.setText(String.valueOf(rewardBean.getRewardMaxCount()));
                 } else if (rewardBean.getRewardType() == 13) { //13 - 皮肤碎片
-                    holder.coinIcon.setImageDrawable(ResourceCompat.getDrawable(holder.coinIcon.getContext(), R.drawable.fragment_skin_icon));
+                    holder.coinIcon.setImageDrawable(ContextCompat.getDrawable(holder.coinIcon.getContext(), R.drawable.fragment_skin_icon));
                     holder.coinNumText.setText(String.valueOf(rewardBean.getRewardMaxCount()));
                     int resId = AppContextHolder.getContext().getResources().getIdentifier(
                             "skin_fragment_" + rewardBean.getRewardTypeValue(),"drawable", AppContextHolder.getContext().getPackageName());
@@ -522,15 +522,15 @@ public class SignInAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }else if (rewardBean.getRewardType() == 6) { //6-宝箱
                     holder.coinIcon.setVisibility(View.GONE);
                     holder.coinNumText.setText(" " + holder.coinNumText.getContext().getString(R.string.chest) + " ");
-                    holder.middleIcon.setImageDrawable(ResourceCompat.getDrawable(holder.middleIcon.getContext(), R.drawable.treasure1));
+                    holder.middleIcon.setImageDrawable(ContextCompat.getDrawable(holder.middleIcon.getContext(), R.drawable.treasure1));
                 }else if (rewardBean.getRewardType() == 7) { //7-宝箱
                     holder.coinIcon.setVisibility(View.GONE);
                     holder.coinNumText.setText(" " + holder.coinNumText.getContext().getString(R.string.chest) + " ");
-                    holder.middleIcon.setImageDrawable(ResourceCompat.getDrawable(holder.middleIcon.getContext(), R.drawable.treasure2));
+                    holder.middleIcon.setImageDrawable(ContextCompat.getDrawable(holder.middleIcon.getContext(), R.drawable.treasure2));
                 }else if (rewardBean.getRewardType() == 8) { //8-宝箱
                     holder.coinIcon.setVisibility(View.GONE);
                     holder.coinNumText.setText(" " + holder.coinNumText.getContext().getString(R.string.chest) + " ");
-                    holder.middleIcon.setImageDrawable(ResourceCompat.getDrawable(holder.middleIcon.getContext(), R.drawable.treasure3));
+                    holder.middleIcon.setImageDrawable(ContextCompat.getDrawable(holder.middleIcon.getContext(), R.drawable.treasure3));
                 } else {
                     holder.coinIcon.setVisibility(View.GONE);
                 }
@@ -550,7 +550,7 @@ public class SignInAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.frontStub.setVisibility(View.GONE);
         }
 
-        holder.itemLayout.setBackground(ResourceCompat.getDrawable(holder.itemLayout.getContext(),
+        holder.itemLayout.setBackground(ContextCompat.getDrawable(holder.itemLayout.getContext(),
                 listBean.isCurrentDay ? (position == 6 ? R.drawable.signin_7day_final_current_bg : R.drawable.signin_7day_current_bg) : (position == 6 ? R.drawable.signin_7day_final_bg : R.drawable.signin_7_item_bg)));
         holder.dayCountText.setTextColor(Color.parseColor(listBean.isCurrentDay ? "#db8d1e" : "#71c0a9"));
 

@@ -1,9 +1,9 @@
 package monster.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.View
 import com.norrira.ludochat.databinding.RoomViewMonsterBillingBinding
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setBottomMargin
 import com.norrira.ludochat.ext_fun.showView
@@ -67,11 +67,11 @@ class MonsterBillingDialog(context: Context, private val liveFragment: LiveRoomF
         if (notEmpty) {
             binding.monsterBillingDivider.showView()
             binding.monsterBillingItemContainer2.showView()
-            binding.tvMonsterBillingCollect.setBottomMargin(10.dpToPxInt())
+            binding.tvMonsterBillingCollect.setBottomMargin(dpToPxInt(10))
         } else {
             binding.monsterBillingDivider.hideView()
             binding.monsterBillingItemContainer2.hideView()
-            binding.tvMonsterBillingCollect.setBottomMargin(25.dpToPxInt())
+            binding.tvMonsterBillingCollect.setBottomMargin(dpToPxInt(25))
         }
     }
 

@@ -10,6 +10,7 @@ import com.raldelor.logtools.LogTools
 import com.previewlibrary.GPreviewBuilder
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.FragmentUtils
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.dismissChatDialogSafely
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
@@ -43,7 +44,7 @@ class RoomAnnoController(attachFragment: YLBaseFragment) : FragmentHolder(attach
         if (infoForbidden == null) {
             return
         }
-        if (!FragmentUtils.isFragmentStateSafe(fragment)) {
+        if (!fragment.isSafeState()) {
             return
         }
         mForbiddenTipDialog?.let {
@@ -60,7 +61,7 @@ class RoomAnnoController(attachFragment: YLBaseFragment) : FragmentHolder(attach
     }
 
     override fun showAnnoModifyDialog() {
-        if (!FragmentUtils.isFragmentStateSafe(fragment)) {
+        if (!fragment.isSafeState()) {
             return
         }
         // A missing notice or title opens the editor with empty text.
@@ -86,7 +87,7 @@ class RoomAnnoController(attachFragment: YLBaseFragment) : FragmentHolder(attach
         imageUrl: String,
         sizeParse: ImageSizeProvider
     ) {
-        if (!FragmentUtils.isFragmentStateSafe(fragment)) {
+        if (!fragment.isSafeState()) {
             return
         }
         // An empty URL opens no preview.

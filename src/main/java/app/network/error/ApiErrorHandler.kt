@@ -6,11 +6,11 @@
 package app.network.error
 
 import analytics.ToastUtil
+import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.AssetsType
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.runOnMain
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.GatewayLoginOperate
@@ -73,7 +73,7 @@ object ApiErrorHandler : AnalyticsReporter {
         // toast.
         if (apiError.code < 0) {
             // 没有网络，显示没有网络的提示
-            ToastUtil.show(getResString(R.string.room_network_request_failed))
+            ToastUtil.show(getString3(R.string.room_network_request_failed))
         } else if (apiError.message.isNotBlank()) {
             // 显示后端接口错误信息
             ToastUtil.show(apiError.message)

@@ -1,10 +1,10 @@
 package app.pelnovel.billing
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.View
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewPelnoVelBillingBinding
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
@@ -70,10 +70,10 @@ class PelnoVelBillingDialog(context: Context, private val liveFragment: LiveRoom
         // and 45dp otherwise.
         if (gifSize > 4) {
             binding.pelnoVelBillingItemContainer2.showView()
-            binding.tvPelnoVelBillingTip.setBottomMargin(10.dpToPxInt())
+            binding.tvPelnoVelBillingTip.setBottomMargin(dpToPxInt(10))
         } else {
             binding.pelnoVelBillingItemContainer2.hideView()
-            binding.tvPelnoVelBillingTip.setBottomMargin(45.dpToPxInt())
+            binding.tvPelnoVelBillingTip.setBottomMargin(dpToPxInt(45))
         }
     }
 

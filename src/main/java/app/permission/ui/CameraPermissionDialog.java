@@ -1,6 +1,6 @@
 package app.permission.ui;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.app.Activity;
@@ -32,8 +32,8 @@ public class CameraPermissionDialog extends PermissionChecker {
      */
     public static boolean hasCameraPermissions(){
         return Build.VERSION.SDK_INT >= 34
-                && ResourceCompat.checkSelfPermission(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)==PackageManager.PERMISSION_GRANTED
-                && ResourceCompat.checkSelfPermission(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), Manifest.permission.CAMERA)==PackageManager.PERMISSION_GRANTED;
+                && ContextCompat.checkSelfPermission(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)==PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), Manifest.permission.CAMERA)==PackageManager.PERMISSION_GRANTED;
     }
 
     /**

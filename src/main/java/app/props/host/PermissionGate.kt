@@ -6,8 +6,8 @@
 package app.props.host
 
 import analytics.ToastUtil
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.ui.dialog.props.BasePropsDialog
 import com.norrira.ludochat.utils.AdminPermission
@@ -64,7 +64,7 @@ interface PermissionGate {
     ) {
         adminPermission.checkPermission(
             noPermissionBlock = {
-                ToastUtil.showToast(resString(R.string.C_1380_243))
+                ToastUtil.showToast(getString3(R.string.C_1380_243))
                 this@checkPropsPermission.setLoading(true)
             },
             hasPermissionBlock = hasPermissionBlock

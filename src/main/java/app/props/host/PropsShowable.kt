@@ -8,12 +8,12 @@
 package app.props.host
 
 import android.view.View
+import com.norrira.ludochat.ext_fun.getString3
 import android.widget.ProgressBar
 import analytics.ToastUtil
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isTrue
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.props.GarraRexModel
 import com.norrira.ludochat.model.props.PropsType
@@ -36,7 +36,7 @@ interface PropsShowable : PermissionGate {
         val customAllowed = customPermission()
         val permissionCheck = adminPermission?.hasPermission() ?: customAllowed
         if (!permissionCheck) {
-            ToastUtil.showToast(resString(R.string.C_1380_243))
+            ToastUtil.showToast(getString3(R.string.C_1380_243))
             setLoading(true)
             return
         }

@@ -1,11 +1,11 @@
 package app.room.control
 
 import android.content.Intent
+import com.norrira.ludochat.ext_fun.getContext4
 import android.view.View
 import app.manager.micro.MicModelLocator
 import app.room.RoomRepo
 import app.util2.AppContextHolder
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.removeFromParent
 import com.norrira.ludochat.ext_fun.runOnMain
 import com.norrira.ludochat.manager.RoomTaskManger
@@ -62,7 +62,7 @@ object RoomHookController {
                 MineLorManager.instance.closeMineLor(roomId, disconnectSocketInPreMode)
             }
 
-            val ctx = RoomDialogHelper.getCurrentContext()
+            val ctx = getContext4()
             RoomRepo.leaveRoom()
 
             // The intent passed to enterRoom is stopped and cleared. Without one, the service is

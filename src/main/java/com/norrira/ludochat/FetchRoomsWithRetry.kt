@@ -7,8 +7,8 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -54,7 +54,7 @@ suspend fun fetchRoomsWithRetry(
         } catch (t: Throwable) {
             // Rethrowing cancellation keeps a cancelled coroutine from becoming an error response.
             if (t is CancellationException) throw t
-            reportError { t.toString() }
+            logError { t.toString() }
             result = t.toApiResponse()
             lastError = result.apiError
         }

@@ -7,9 +7,9 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -50,7 +50,7 @@ suspend fun getGiftsRecordSync(
             // Cancellation is rethrown so the coroutine stops rather than counting as a failed
             // attempt.
             if (t is CancellationException) throw t
-            logException { t }
+            logError { t }
             response = NetworkErrorUtils.handleError(t)
             lastError = response.apiError
         }

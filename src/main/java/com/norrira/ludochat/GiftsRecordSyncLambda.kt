@@ -8,9 +8,9 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -59,7 +59,7 @@ class GiftsRecordSyncLambda(
                 // failed attempt.
                 throw ce
             } catch (t: Throwable) {
-                reportError { t.toString() }
+                logError { t.toString() }
                 val res: ApiResponse<out GiftCollectionRecordReply> =
                     NetworkErrorUtils.handleException<GiftCollectionRecordReply>(t)
                 last = res

@@ -7,11 +7,11 @@
 package com.norrira.ludochat
 
 import com.norrira.games.service.ludochat.data.RoomInfo2GameModel
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -58,7 +58,7 @@ class JoinedRoomListPageRequest(
                 // Cancellation is rethrown so that a cancelled coroutine is not turned into an
                 // error response.
                 if (t is CancellationException) throw t
-                reportFailure { t }
+                logError { t }
                 lastApiResponse = fromThrowable(t)
                 apiError = lastApiResponse.apiError
             }

@@ -7,11 +7,11 @@
 package com.norrira.ludochat
 
 import com.norrira.games.service.ludochat.data.RoomInfo2GameModel
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -54,7 +54,7 @@ suspend fun retryJoinedRoomList(
                 // Cancellation is rethrown so that cancelling the coroutine ends the loop instead
                 // of being reported and retried.
                 if (cause is java.util.concurrent.CancellationException) throw cause
-                reportException { cause }
+                logError { cause }
                 val error = fromThrowable(cause)
                 lastResult = error
                 lastApiError = error.apiError

@@ -7,9 +7,9 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.ShareCodeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -49,7 +49,7 @@ suspend fun requestShareCodeWithRetry(
             // Cancellation is rethrown so the coroutine stops instead of being retried as a
             // network failure.
             if (e is CancellationException) throw e
-            logException { e }
+            logError { e }
             result = NetworkErrorUtils.toApiResponse<ShareCodeModel>(e)
             apiError = result.apiError
         }

@@ -8,10 +8,10 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -66,7 +66,7 @@ suspend fun shareRoomReportGateway(
             // Cancellation is rethrown so the coroutine stops instead of being recorded as a
             // failed attempt.
             if (throwable is CancellationException) throw throwable
-            reportException { throwable }
+            logError { throwable }
             lastApiResponse = fromThrowable(throwable)
             lastApiError = lastApiResponse.apiError
         }

@@ -7,10 +7,10 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -41,7 +41,7 @@ suspend fun shareRoomReportSync(config: FetchPolicy, specialHandler: DelegatingE
             // Cancellation is rethrown so the coroutine stops instead of being counted as a failed
             // attempt.
             if (t is CancellationException) throw t
-            logException { t }
+            logError { t }
             result = fromThrowable(t)
             lastError = result.apiError
         }

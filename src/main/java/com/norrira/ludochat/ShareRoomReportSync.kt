@@ -7,10 +7,10 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -46,7 +46,7 @@ internal suspend fun shareRoomReportSync(
             // Cancellation is rethrown so that a cancelled coroutine stops instead of being
             // counted as a failed attempt.
             if (e is CancellationException) throw e
-            logFailure { e.toString() }
+            logError { e.toString() }
             val fallback = fromThrowable(e)
             result = fallback
             lastError = fallback.apiError

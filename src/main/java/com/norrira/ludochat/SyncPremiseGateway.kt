@@ -5,10 +5,10 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -45,7 +45,7 @@ internal suspend fun syncPremiseGateway(
             // Cancellation is rethrown so a cancelled caller stops the loop instead of being
             // counted as a failed attempt.
             if (t is CancellationException) throw t
-            reportFailure { t }
+            logError { t }
             lastResponse = fromThrowable(t)
             lastError = lastResponse.apiError
         }

@@ -2,16 +2,16 @@ package com.common.support.utils
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import roomAnnoEnabledState.ResourceCompat
+import androidx.core.content.ContextCompat
 
 @JvmOverloads
 fun color(colorId: Int, context: Context = Utils.app): Int {
-    return ResourceCompat.getColor(context, colorId)
+    return ContextCompat.getColor(context, colorId)
 }
 
 @JvmOverloads
 fun drawable(drawableId: Int, context: Context = Utils.app): Drawable? {
-    return ResourceCompat.getDrawable(context, drawableId)
+    return ContextCompat.getDrawable(context, drawableId)
 }
 
 @JvmOverloads

@@ -63,10 +63,10 @@ fun Long.formatTimeAgo(cTime: Long = 0): String {
     return when {
         // A negative difference, from a cTime in the future, also lands in this under-two-minutes
         // branch.
-        diffTimeStamp < TimeUnit.MINUTES.toMillis(2) -> RoomDialogHelper.getString3(R.string.C_1420_013)
-        diffInMinutes < 60 -> replaceFirstMatch(RoomDialogHelper.getString3(R.string.C_1420_014), diffInMinutes.toString())
-        diffInHours < 24 -> replaceFirstMatch(RoomDialogHelper.getString3(R.string.C_1420_015), diffInHours.toString())
-        else -> replaceFirstMatch(RoomDialogHelper.getString3(R.string.C_1420_016), diffInDays.toString())
+        diffTimeStamp < TimeUnit.MINUTES.toMillis(2) -> getString3(R.string.C_1420_013)
+        diffInMinutes < 60 -> replaceFirstMatch(getString3(R.string.C_1420_014), diffInMinutes.toString())
+        diffInHours < 24 -> replaceFirstMatch(getString3(R.string.C_1420_015), diffInHours.toString())
+        else -> replaceFirstMatch(getString3(R.string.C_1420_016), diffInDays.toString())
     }
 }
 
@@ -109,22 +109,22 @@ fun Long.formatRoomAge(): String {
         // before widening. The checks are strictly greater, so exactly 7 days falls to the default
         // string, while 45 days gives room_month_ago.
         timeDiff > 360 * 24 * 3600 * 1000L -> {
-            RoomDialogHelper.getString3(R.string.room_year_ago)
+            getString3(R.string.room_year_ago)
         }
         timeDiff > 180 * 24 * 3600 * 1000L -> {
-            RoomDialogHelper.getString3(R.string.room_half_year_ago)
+            getString3(R.string.room_half_year_ago)
         }
         timeDiff > 90 * 24 * 3600 * 1000L -> {
-            RoomDialogHelper.getString3(R.string.room_three_month_ago)
+            getString3(R.string.room_three_month_ago)
         }
         timeDiff > 30 * 24 * 3600 * 1000L -> {
-            RoomDialogHelper.getString3(R.string.room_month_ago)
+            getString3(R.string.room_month_ago)
         }
         timeDiff > 7 * 24 * 3600 * 1000L -> {
-            RoomDialogHelper.getString3(R.string.room_week_ago)
+            getString3(R.string.room_week_ago)
         }
         else -> {
-            RoomDialogHelper.getString3(R.string.C_1370_200)
+            getString3(R.string.C_1370_200)
         }
     }
 }

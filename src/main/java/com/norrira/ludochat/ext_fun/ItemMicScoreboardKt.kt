@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ext_fun
 
 import android.graphics.drawable.GradientDrawable
+import app.util2.ResourceUtils
 import android.view.View
 import android.widget.TextSwitcher
 import android.widget.TextView
@@ -28,15 +29,15 @@ internal fun ItemMicView.bindScoreboard(
         llScoreboardView.background = getScoreBoardDrawable()
         showTextView?.setStyledText(
             text = FormatUtils.formatKM(score),
-            textColor = RoomDialogHelper.getColor(R.color.room_color_2F94A5),
+            textColor = getColor(R.color.room_color_2F94A5),
         )
     } else {
         llScoreboardView.background =
-            RoomDialogHelper.getDrawable(R.drawable.room_scoreboard_item_mic_unfocus_bg)
+            ResourceUtils.getDrawable(R.drawable.room_scoreboard_item_mic_unfocus_bg)
         showTextView?.setStyledText(
             text = "0",
-            textColor = RoomDialogHelper.getColor(R.color.room_color_614D9B),
-            textStrokeColor = RoomDialogHelper.getColor(R.color.room_color_CECBD9),
+            textColor = getColor(R.color.room_color_614D9B),
+            textStrokeColor = getColor(R.color.room_color_CECBD9),
         )
     }
 
@@ -65,15 +66,15 @@ internal fun ItemMicView.bindScoreboardWithTeamColor(
 
     val isRedTeam = isInRedTeam()
     val textColor =
-        RoomDialogHelper.getColor(
+        getColor(
             if (isRedTeam) R.color.room_color_A62471 else R.color.room_color_2A63B4,
         )
     val textStrokeColor =
-        RoomDialogHelper.getColor(
+        getColor(
             if (isRedTeam) R.color.room_color_FC75AB else R.color.room_color_81B0F7,
         )
     val backgroundColor =
-        RoomDialogHelper.getColor(
+        getColor(
             if (isRedTeam) R.color.room_color_EE5A80 else R.color.room_color_55A5F6,
         )
 

@@ -26,7 +26,7 @@ import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.game.ServiceRegistry
 import app.state.ActivityStack
 import tracking.EventReporter
@@ -152,7 +152,7 @@ fun checkAssetsEnough(isDiamond: Boolean, spent: Long): Boolean {
 // 优先取栈顶Activity，否则取应用Context
 val currentContext: Context
     get() = ActivityStack.getInstance().peek().takeIf { !it.isNull } ?: AppContextHolder.getContext()
-fun getColor(@ColorRes color: Int) = ResourceCompat.getColor(currentContext, color)
+fun getColor(@ColorRes color: Int) = ContextCompat.getColor(currentContext, color)
 
 fun getContext4() = currentContext
 val currentFragment get() = ServiceRegistry.getInstance().preferences.visibleFragment
@@ -168,7 +168,7 @@ val Any?.isNull get() = this == null
  * */
 
 fun getMirroredDrawable(@DrawableRes drawableRes: Int, isRtl: Boolean = false) =
-    ResourceCompat.getDrawable(
+    ContextCompat.getDrawable(
         currentContext,
         drawableRes
     )!!.apply {

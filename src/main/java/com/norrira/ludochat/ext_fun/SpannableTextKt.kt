@@ -16,7 +16,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.view.textspan.CustumTextColorSpan
 import com.norrira.ludochat.view.textspan.LinearGradientFontSpan
-import roomAnnoEnabledState.ResourceCompat
+import androidx.core.content.ContextCompat
 
 /**
  * The span runs from range.first up to range.last, with range.last excluded. The default range
@@ -49,9 +49,9 @@ fun CharSequence.setClickableSpan(
  * 添加钻石图标和颜色样式
  */
 fun CharSequence.withDiamondIcon(
-    context: Context = RoomDialogHelper.getContext4(),
+    context: Context = getContext4(),
     diamondNum: Int,
-    @ColorInt color: Int = ResourceCompat.getColor(context, R.color.room_color_5bf),
+    @ColorInt color: Int = ContextCompat.getColor(context, R.color.room_color_5bf),
 ): CharSequence {
     // Only the first occurrence of the number's digits is styled. If the digits are absent, the
     // receiver is returned unchanged.
@@ -136,16 +136,16 @@ fun createRoyalNameSpan(royalLevel: Int, nameAnimation: Int, targetUserId: Long?
 
         val nobleSpan = when (royalLevel) {
             in 5..Int.MAX_VALUE -> {
-                val c1: Int = ResourceCompat.getColor(RoomDialogHelper.getContext4(), R.color.room_fefe90)
-                val c2: Int = ResourceCompat.getColor(RoomDialogHelper.getContext4(), R.color.room_e9a94d)
-                val c3: Int = ResourceCompat.getColor(RoomDialogHelper.getContext4(), R.color.room_b45e19)
+                val c1: Int = ContextCompat.getColor(getContext4(), R.color.room_fefe90)
+                val c2: Int = ContextCompat.getColor(getContext4(), R.color.room_e9a94d)
+                val c3: Int = ContextCompat.getColor(getContext4(), R.color.room_b45e19)
                 LinearGradientFontSpan(c1, c2, c3)
             }
 
             4 -> {
-                val c1: Int = ResourceCompat.getColor(RoomDialogHelper.getContext4(), R.color.room_dcf8ff)
-                val c2: Int = ResourceCompat.getColor(RoomDialogHelper.getContext4(), R.color.room_78b8fe)
-                val c3: Int = ResourceCompat.getColor(RoomDialogHelper.getContext4(), R.color.room_27374b)
+                val c1: Int = ContextCompat.getColor(getContext4(), R.color.room_dcf8ff)
+                val c2: Int = ContextCompat.getColor(getContext4(), R.color.room_78b8fe)
+                val c3: Int = ContextCompat.getColor(getContext4(), R.color.room_27374b)
                 LinearGradientFontSpan(c1, c2, c3)
             }
 

@@ -48,7 +48,7 @@ class SyncPremiseGatewayLambda(
             }catch (t: Throwable){
                 // 确保可协程取消能安全工作
                 if (t is CancellationException) throw t
-                reportError { t }
+                logError { t }
                 val response = fromThrowable(t)
                 lastResponse = response
                 lastError = response.apiError

@@ -8,8 +8,8 @@
 package com.norrira.ludochat.jalmerio
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomVideoGiftModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -58,7 +58,7 @@ internal suspend fun fetchVideoDownloadListWithRetry(
             // Cancellation is rethrown so a cancelled coroutine stops instead of being reported
             // and retried.
             if (error is CancellationException) throw error
-            reportError { error.stackTraceToString() }
+            logError { error.stackTraceToString() }
             lastResp = error.toErrorResponse()
             apiError = lastResp.apiError
         }

@@ -7,12 +7,12 @@
 package com.norrira.ludochat.jalmerio
 
 import android.os.Build
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import app.core.SessionHub
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.ReportDownloadGiftModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -61,7 +61,7 @@ suspend fun reportDownloadGiftInfo(
             // Cancellation is rethrown so the coroutine stops rather than being treated as a
             // failed attempt and retried.
             if (e is CancellationException) throw e
-            logException { e }
+            logError { e }
             val mapped = fromThrowable(e)
             bestResponse = mapped
             lastErr = mapped.apiError

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -55,7 +55,7 @@ internal class GatewayRetryCall(
                 // Rethrowing cancellation lets the coroutine stop instead of counting it as a
                 // failed attempt.
                 if (throwable is CancellationException) throw throwable
-                reportException { throwable }
+                logError { throwable }
                 lastResponse = fromThrowable(throwable)
                 lastError = lastResponse.apiError
             }

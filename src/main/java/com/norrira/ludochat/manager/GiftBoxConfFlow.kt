@@ -7,10 +7,10 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -52,7 +52,7 @@ internal class GiftBoxConfFlow(
                 // Cancellation is rethrown so a cancelled caller stops here instead of counting as
                 // a failed attempt.
                 if (throwable is CancellationException) throw throwable
-                reportError(PrintStackTraceAction(throwable))
+                logError(PrintStackTraceAction(throwable))
                 response = fromThrowable(throwable)
                 apiError = response.apiError
             }

@@ -6,10 +6,10 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -44,7 +44,7 @@ suspend fun syncGiftBoxConf(
         } catch (throwable: Throwable) {
             // Rethrown so cancellation ends the loop instead of counting as a failed attempt.
             if (throwable is CancellationException) throw throwable
-            logException { throwable }
+            logError { throwable }
             response = fromThrowable(throwable)
             lastError = response.apiError
         }

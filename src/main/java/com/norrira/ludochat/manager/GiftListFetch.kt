@@ -8,10 +8,10 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.GiftConfigModel
 import com.norrira.ludochat.model.GiftGroupModel
 import com.norrira.ludochat.network.ApiError
@@ -50,7 +50,7 @@ private suspend fun fetchGiftList(
             // Rethrowing keeps coroutine cancellation from being reported and retried like a
             // network failure.
             if (throwable is CancellationException) throw throwable
-            reportError(ExceptionReport(throwable))
+            logError(ExceptionReport(throwable))
             response = fromThrowable(throwable)
             apiError = response.apiError
         }

@@ -10,12 +10,12 @@
 package com.norrira.ludochat.manager
 
 import android.util.SparseArray
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.GiftHistoryRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.catchWithAction
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.model.GiftConfigModel
 import com.norrira.ludochat.model.GiftGroupModel
 import com.norrira.ludochat.network.GatewayLoginOperate
@@ -217,7 +217,7 @@ object GiftManager {
             // The extra group has the fixed id -100 and uses the same string resource for both
             // text fields.
             val model =
-                GiftGroupModel(-100, resString(R.string.C_1430_035), resString(R.string.C_1430_035), ArrayList(gifts))
+                GiftGroupModel(-100, getString3(R.string.C_1430_035), getString3(R.string.C_1430_035), ArrayList(gifts))
             // The list is copied so that the input list, which may be the current giftGroupsState
             // value, is not mutated.
             ArrayList(giftGroupList).apply {

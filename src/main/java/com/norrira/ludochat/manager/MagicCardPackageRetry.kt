@@ -7,8 +7,8 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.MagicCardPackage
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -53,7 +53,7 @@ internal suspend fun fetchMagicCardPackagesWithRetry(
             // Cancellation is rethrown so it stops the loop instead of counting as a failed
             // attempt.
             if (e is CancellationException) throw e
-            reportFailure { e }
+            logError { e }
             response = e.toApiResponse()
             lastApiError = response.apiError
         }

@@ -8,9 +8,9 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.GiftGroupModel
 import com.norrira.ludochat.model.PChatGiftModel
 import com.norrira.ludochat.network.ApiError
@@ -62,7 +62,7 @@ suspend fun requestGiftListWithRetry(
             // Rethrowing cancellation lets the coroutine stop instead of counting as a failed
             // attempt.
             if (error is CancellationException) throw error
-            reportError { error.toString() }
+            logError { error.toString() }
             val networkResponse = NetworkErrorUtils.toApiResponse<List<GiftGroupModel<PChatGiftModel>>>(error)
             lastResponse = networkResponse
             lastApiError = networkResponse.apiError

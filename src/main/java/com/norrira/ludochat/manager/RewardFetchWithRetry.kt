@@ -7,8 +7,8 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -59,7 +59,7 @@ suspend fun fetchRewardWithRetry(
             // Cancellation is rethrown so the coroutine stops, rather than being turned into an
             // error response and retried.
             if (e is CancellationException) throw e
-            reportError { e.toString() }
+            logError { e.toString() }
 
             // Turn the exception into an error response
             lastResponse = e.toApiResponse()

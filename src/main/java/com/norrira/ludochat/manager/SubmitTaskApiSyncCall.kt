@@ -6,9 +6,9 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomPassTaskWrapperModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -60,7 +60,7 @@ suspend fun submitTaskApiSyncCall(config: FetchPolicy,gatewayErrorIgnoreInternal
             // cancellation is rethrown so the coroutine stops instead of counting as a failed
             // attempt.
             if (t is CancellationException) throw t
-            reportError { t.stackTraceToString() }
+            logError { t.stackTraceToString() }
             // exceptions become an error response, handled like a server failure.
             apiResponse = NetworkErrorUtils.handleError(t)
             apiError = apiResponse.apiError

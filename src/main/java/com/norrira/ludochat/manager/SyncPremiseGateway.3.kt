@@ -1,10 +1,10 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.MagicCardPackage
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -51,7 +51,7 @@ suspend fun syncPremiseGateway(
             // Rethrown so coroutine cancellation still stops the loop instead of counting as a
             // failed attempt.
             if (throwable is CancellationException) throw throwable
-            logFailure { throwable.toString() }
+            logError { throwable.toString() }
             apiResponse = fromThrowable(throwable)
             apiError = apiResponse.apiError
         }

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.MagicCardPackage
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -52,7 +52,7 @@ private suspend fun syncPremiseGateway(
             if (throwable is CancellationException) {
                 throw throwable
             }
-            reportError { throwable }
+            logError { throwable }
             val errorResponse = fromThrowable(throwable)
             apiResponse = errorResponse
             apiError = errorResponse.apiError

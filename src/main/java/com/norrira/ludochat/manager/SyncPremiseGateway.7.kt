@@ -8,8 +8,8 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.model.RoomPassTaskWrapperModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -58,7 +58,7 @@ suspend fun syncPremiseGateway(
         } catch (error: Throwable) {
             // Cancellation is rethrown so it ends the loop instead of being reported and retried.
             if (error is CancellationException) throw error
-            reportException { error }
+            logError { error }
             result = error.toApiResponse()
             lastError = result.apiError
         }

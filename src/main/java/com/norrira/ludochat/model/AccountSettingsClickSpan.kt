@@ -6,12 +6,12 @@
 package com.norrira.ludochat.model
 
 import analytics.ToastUtil
+import com.norrira.ludochat.ext_fun.getString3
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.resColor
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ui.dialog.youtube.YouTubeVideoWebDialog
 import com.norrira.ludochat.view.adapter.RoomChatAdapter
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
@@ -28,7 +28,7 @@ class AccountSettingsClickSpan(
             val fragment = chatAdapter.liveRoomFragment
             if (YouTubeVideoWebDialog.canShow(fragment)) {
                 YouTubeVideoWebDialog.showDialog(fragment)
-            } else ToastUtil.showToast(resString(R.string.C_1430_0050))
+            } else ToastUtil.showToast(getString3(R.string.C_1430_0050))
         }
 
     }

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.model
 
 import android.os.Parcel
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.os.Parcelable
 import android.os.SystemClock
 import android.view.ViewGroup
@@ -9,7 +11,6 @@ import com.google.gson.annotations.SerializedName
 import com.norrira.games.service.entity.RoomPreActivityShareInfo
 import com.norrira.games.service.entity.RoomShareInfo
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.toShareImageUrl
 import kotlinx.parcelize.Parcelize
 import tracking.ToastUtil
@@ -134,7 +135,7 @@ data class ActivityNoticeModel(
     fun share() {
         // An ended activity only shows a toast and is never shared.
         if (isEnd) {
-            ToastUtil.showShort(RoomDialogHelper.getResourceString(R.string.C_1380_047))
+            ToastUtil.showShort(getString3(R.string.C_1380_047))
             return
         }
         val dataCenter = ServiceRegistry.getInstance().roomCallback
@@ -143,7 +144,7 @@ data class ActivityNoticeModel(
             img = fPosterUrl.toShareImageUrl()
             msg = fDesc
             // The Arabic tag is used when the app feature is on, otherwise the English tag.
-            label = if (RoomDialogHelper.isAppFeatureOn()) fArTagName else fEnTagName
+            label = if (appNameplateFeatureEnabled) fArTagName else fEnTagName
             startTime = fStartTime
             endTime = fEndTime
             imgWidth = fWidth

@@ -1,7 +1,5 @@
 package com.norrira.ludochat.model
 
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-
 data class CarModel(
 	val canBuy: Int,
 	val isObtain: Int, //是否已拥有
@@ -33,7 +31,7 @@ data class CarModel(
 		// switch is on.
 		this.isCarNeedMirror() -> gifUrl
 		// A null arGIFUrl gives an empty string here; it does not fall back to gifUrl.
-		RoomDialogHelper.isAppFeatureOn() -> arGIFUrl ?: ""
+		appNameplateFeatureEnabled -> arGIFUrl ?: ""
 		else -> gifUrl
 	}
 

@@ -3,14 +3,13 @@
 package com.norrira.ludochat.model
 
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-
+import com.norrira.ludochat.ext_fun.getString3
 const val EMPTY_TAG_ID = -1
 /**
  * The text is resolved on first access, not at load.
  */
 val EMPTY_TAG_SELECT_UI_STRING: String by lazy {
-    RoomDialogHelper.getString3(R.string.C_1370_164)
+    getString3(R.string.C_1370_164)
 }
 
 /**

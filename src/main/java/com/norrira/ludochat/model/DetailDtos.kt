@@ -1,8 +1,7 @@
 package com.norrira.ludochat.model
 
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-
+import com.norrira.ludochat.ext_fun.getString3
 /**
  * Not a data class: equality is by identity, and toString is written out by hand.
  */
@@ -22,7 +21,7 @@ class DetailDtos(
             fType?.let {
                 if (it <= taskList.size && it - 1 >= 0) {
                     val res = taskList[it - 1]
-                    return RoomDialogHelper.getString3(res)
+                    return getString3(res)
                 }
             }
             return ""

@@ -1,8 +1,7 @@
 package com.norrira.ludochat.model
 
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-
+import com.norrira.ludochat.ext_fun.getString
 /**
  * 盲盒礼物。用于多款盲盒礼物的占位标识
  */
@@ -11,8 +10,8 @@ class GiftBoxModel(
     val fSort: Int      //盲盒礼物插入的位置
 ) : GiftConfigModel(giftBoxIdToGiftId(giftBoxId)) {
     init {
-        arbicName = RoomDialogHelper.getString(R.string.C_1440_0015)
-        name = RoomDialogHelper.getString(R.string.C_1440_0015)
+        arbicName = getString(R.string.C_1440_0015)
+        name = getString(R.string.C_1440_0015)
     }
 
     companion object {

@@ -1,8 +1,7 @@
 package com.norrira.ludochat.model
 
 import com.google.gson.annotations.SerializedName
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 /**
  * 用于描述礼物配置数据
  * @property configType  用于tab 与数据差异的配置
@@ -16,7 +15,7 @@ import com.norrira.ludochat.ext_fun.RoomDialogHelper
      * empty.
      */
     fun getTagName():String{
-        return if(RoomDialogHelper.isAppFeatureOn()) {
+        return if(appNameplateFeatureEnabled) {
             tagArbName
         } else {
             tagEnName

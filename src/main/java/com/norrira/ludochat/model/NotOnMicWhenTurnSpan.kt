@@ -5,12 +5,12 @@
 package com.norrira.ludochat.model
 
 import android.text.TextPaint
+import com.norrira.ludochat.ext_fun.getString3
 import android.text.style.ClickableSpan
 import android.view.View
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.onActionBlocked
 import com.norrira.ludochat.ext_fun.resColor
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.shouldBlockAction
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.game.Game

@@ -1,8 +1,7 @@
 package com.norrira.ludochat.model
 
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-
+import com.norrira.ludochat.ext_fun.getString3
 /**
  * Default privileges are built anew for each instance. Passing a list replaces all of them.
  */
@@ -15,4 +14,4 @@ class PremierRoomType(
         RankPrivilege("1.5"),
     ))
 // 房间类型
-    : RoomType(4, RoomDialogHelper.getString3(R.string.room_type_royal), maxNum, roomPrivileges)
+    : RoomType(4, getString3(R.string.room_type_royal), maxNum, roomPrivileges)

@@ -1,8 +1,7 @@
 package com.norrira.ludochat.model
 
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-
+import com.norrira.ludochat.ext_fun.getString3
 /**
  * Only keyValue varies per instance. The 3, the label string and the null are fixed.
  */
@@ -10,7 +9,7 @@ class RankPrivilege(
     keyValue: String,
 ) : RoomPrivilege<String>(
     3,
-    RoomDialogHelper.getString3(R.string.room_accelerate),
+    getString3(R.string.room_accelerate),
     keyValue,
     null,
 )

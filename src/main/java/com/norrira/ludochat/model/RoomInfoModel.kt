@@ -1,10 +1,10 @@
 package com.norrira.ludochat.model
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import com.google.gson.annotations.SerializedName
 import com.norrira.games.common.ad.LudoAd
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.getResourceUri
 import com.norrira.ludochat.ext_fun.toIntOrZero
 import com.norrira.ludochat.network.HostConfig2
@@ -237,7 +237,7 @@ open class RoomInfoModel(
         get() {
             // relatedType is compared with localized string resources, so it must hold the text
             // for the current locale. Any other value, including empty, gives 2.
-            return if (relatedType == RoomDialogHelper.getString3(R.string.room_type_add)) 0 else (if (relatedType == RoomDialogHelper.getString3(
+            return if (relatedType == getString3(R.string.room_type_add)) 0 else (if (relatedType == getString3(
                     R.string.room_type_follow
                 )
             ) 1 else 2)

@@ -1,8 +1,7 @@
 package com.norrira.ludochat.model
 
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-
+import com.norrira.ludochat.ext_fun.getString3
 data class RoomRankModel(var RankType: Int, var RankNum: Int) {
     companion object {
         /**
@@ -21,10 +20,10 @@ data class RoomRankModel(var RankType: Int, var RankNum: Int) {
     fun getRoomRankTypeDesc(): String {
         // Any unknown RankType falls back to the daily label, never an empty string.
         return when (RankType) {
-            RANK_DAILY -> RoomDialogHelper.getString3(R.string.C_1350_57)
-            RANK_WEEKLY -> RoomDialogHelper.getString3(R.string.C_1350_58)
-            RANK_MONTHLY -> RoomDialogHelper.getString3(R.string.C_1350_59)
-            else -> RoomDialogHelper.getString3(R.string.C_1350_57)
+            RANK_DAILY -> getString3(R.string.C_1350_57)
+            RANK_WEEKLY -> getString3(R.string.C_1350_58)
+            RANK_MONTHLY -> getString3(R.string.C_1350_59)
+            else -> getString3(R.string.C_1350_57)
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.norrira.ludochat.model
 
-import com.norrira.ludochat.ext_fun.dpToPxInt
-
 data class SizeModel(val width: Int, val height: Int) {
     companion object {
         /**

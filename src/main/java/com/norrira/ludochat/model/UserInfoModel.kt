@@ -1,8 +1,7 @@
 package com.norrira.ludochat.model
 
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-
+import com.norrira.ludochat.ext_fun.getString3
 class UserInfoModel {
     companion object {
         const val GENDER_MALE = "1" //男
@@ -17,9 +16,9 @@ class UserInfoModel {
          */
         fun genderText(sex:Int): String {
             return when (sex) {
-                1 -> RoomDialogHelper.getString3(R.string.room_male)
-                2 -> RoomDialogHelper.getString3(R.string.room_female)
-                else -> RoomDialogHelper.getString3(R.string.room_Not_specified)
+                1 -> getString3(R.string.room_male)
+                2 -> getString3(R.string.room_female)
+                else -> getString3(R.string.room_Not_specified)
             }
         }
     }

@@ -1,8 +1,7 @@
 package com.norrira.ludochat.model
 
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-
+import com.norrira.ludochat.ext_fun.getString3
 class VillaRoomType(
     maxNum: Int,
     roomPrivileges: MutableList<RoomPrivilege<*>> = mutableListOf(
@@ -13,7 +12,7 @@ class VillaRoomType(
     )
 ) : RoomType(
     7,
-    RoomDialogHelper.getString3(R.string.C_1393_079), maxNum, roomPrivileges.apply {
+    getString3(R.string.C_1393_079), maxNum, roomPrivileges.apply {
         /**
          * apply mutates the passed list itself, so these two are appended even to a
          * caller-supplied list.

@@ -1,11 +1,10 @@
 package com.norrira.ludochat.model
 
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-
+import com.norrira.ludochat.ext_fun.getString3
 /**
  * 房间权限：欢迎语
  *
  */
-class WelcomeMessagePrivilege : RoomPrivilege<Unit>(4, RoomDialogHelper.getString3(R.string.room_welcome_right), Unit) {
+class WelcomeMessagePrivilege : RoomPrivilege<Unit>(4, getString3(R.string.room_welcome_right), Unit) {
 }

@@ -8,13 +8,13 @@
 package com.norrira.ludochat.model
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.AppContextHolder
 import com.norrira.ludochat.ext_fun.SpannableResult
 import com.norrira.ludochat.ext_fun.formatSpannable
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.model.game.chat.BaseChatMessageGame
 
@@ -27,7 +27,7 @@ sealed class YoutubeVideoGameMessageModel : BaseChatMessageGame(Game.GameType.GA
             // The name gets the default highlight color, and formatSpannable puts it into the
             // template's placeholder.
             val resultList = SpannableResult(AppContextHolder.DefaultColors.highlightColor(), user.name)
-            return resString(R.string.C_1510_0031).formatSpannable(resultList)
+            return getString3(R.string.C_1510_0031).formatSpannable(resultList)
         }
 
     }
@@ -39,7 +39,7 @@ sealed class YoutubeVideoGameMessageModel : BaseChatMessageGame(Game.GameType.GA
     class Removed : YoutubeVideoGameMessageModel() {
 
         override fun buildBaseSpannable(context: Context): CharSequence {
-            return resString(R.string.C_1510_0032)
+            return getString3(R.string.C_1510_0032)
         }
 
     }
@@ -48,7 +48,7 @@ sealed class YoutubeVideoGameMessageModel : BaseChatMessageGame(Game.GameType.GA
 
         override fun buildBaseSpannable(context: Context): CharSequence {
             val resultList = SpannableResult(AppContextHolder.DefaultColors.highlightColor(), user.name)
-            return resString(R.string.C_1510_0030).formatSpannable(resultList)
+            return getString3(R.string.C_1510_0030).formatSpannable(resultList)
         }
 
     }
@@ -56,11 +56,11 @@ sealed class YoutubeVideoGameMessageModel : BaseChatMessageGame(Game.GameType.GA
     class AccountSettingsTip : YoutubeVideoGameMessageModel() {
         override fun buildBaseSpannable(context: Context): CharSequence {
             return SpannableStringBuilder().apply {
-                append(resString(R.string.C_1530_0062))
+                append(getString3(R.string.C_1530_0062))
                 append("\n")
                 // Taken after the newline so that the span covers only the second string.
                 val start = this.length
-                append(resString(R.string.C_1530_0063))
+                append(getString3(R.string.C_1530_0063))
                 // The second line becomes clickable once the chat adapter is known
                 setSpan(PlaceholderSpan { _, adapter ->
                     AccountSettingsClickSpan(adapter)

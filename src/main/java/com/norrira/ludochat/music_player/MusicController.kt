@@ -1,6 +1,7 @@
 package com.norrira.ludochat.music_player
 
 import androidx.lifecycle.LiveData
+import com.norrira.ludochat.ext_fun.getString3
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import app.config2.LogFacade
@@ -9,7 +10,6 @@ import com.raldelor.logtools.LogTools
 import com.norrira.games.common.db.model.MusicInfoDBModel
 import com.norrira.games.common.db.model.PlaylistWithSong
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.utils.FileUtils2
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -206,7 +206,7 @@ object MusicController {
                     "===================>音乐：${music.displayName}， onStopNeedPlayNext：$onStopNeedPlayNext"
                 }
 
-            } else ToastUtil.showShort(RoomDialogHelper.getString3(R.string.room_music_file_error))
+            } else ToastUtil.showShort(getString3(R.string.room_music_file_error))
         }
     }
 
@@ -433,7 +433,7 @@ object MusicController {
             launch {
                 playerErrorEvents.collect {
                     playNext()
-                    ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1400_090))
+                    ToastUtil.showShort(getString3(R.string.C_1400_090))
                     // Each handled error holds the collector for 500 ms. A burst of errors in that
                     // window leads to at most one more skip and toast, not one per error.
                     delay(500)

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.music_player
 
 import android.content.ContentUris
+import com.norrira.ludochat.ext_fun.getString3
 import android.os.Build
 import android.provider.MediaStore
 import app.audio.EffectsController
@@ -8,7 +9,6 @@ import app.domain.config.CachePrefs
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.db.model.MusicInfoDBModel
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.FileUtils2
@@ -76,7 +76,7 @@ class MusicPlayer {
                 return
             }
             if (!FileUtils2.isExistingPath(path)) {
-                ToastUtils.showShort(RoomDialogHelper.getString3(R.string.room_music_file_error))
+                ToastUtils.showShort(getString3(R.string.room_music_file_error))
                 return
             }
             var tempPath = path

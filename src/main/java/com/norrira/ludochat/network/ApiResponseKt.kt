@@ -1,9 +1,9 @@
 package com.norrira.ludochat.network
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -97,7 +97,7 @@ fun ApiResponse<*>.toThrowable(): Throwable =
  * 获取请求失败消息
  */
 fun getRequestFailedMessage(): String {
-    return RoomDialogHelper.getString3(R.string.room_network_request_failed)
+    return getString3(R.string.room_network_request_failed)
 }
 
 /** 判断是否为 Auth 错误码（400 / 401） */

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.network
 
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.resString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.safeRun
 import com.norrira.ludochat.utils.JsonParser
 import com.norrira.ludochat.utils.LogUtils
@@ -108,7 +108,7 @@ fun Int.isGatewayFailCode(): Boolean {
 }
 
 fun getNetworkErrorMsg(): String {
-    return resString(StringRes.room_network_request_failed)
+    return getString3(StringRes.room_network_request_failed)
 }
 
 /**

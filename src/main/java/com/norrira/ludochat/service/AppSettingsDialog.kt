@@ -1,11 +1,12 @@
 package com.norrira.ludochat.service
 
 import android.content.Intent
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getContext4
 import android.net.Uri
 import android.provider.Settings
 import app.state.ActivityStack
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.utils.ConfirmDialogHelper
 import phonepermission.PhonePermissionTask
 
@@ -19,8 +20,8 @@ class AppSettingsDialog(
     override fun showRationale() {
         super.showRationale()
         ConfirmDialogHelper.showConfirmDialog(
-            RoomDialogHelper.getCurrentContext(),
-            content = RoomDialogHelper.getString(R.string.C_1340_152),
+            getContext4(),
+            content = getString(R.string.C_1340_152),
             confirmAction = {
                 AppSettingsDialog.Companion.doNothing()
             },
@@ -47,7 +48,7 @@ class AppSettingsDialog(
                             null,
                         )
                 }
-            RoomDialogHelper.getCurrentContext().startActivity(intent)
+            getContext4().startActivity(intent)
         }
 
         fun doNothing() {

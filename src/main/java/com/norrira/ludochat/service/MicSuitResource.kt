@@ -1,11 +1,10 @@
 package com.norrira.ludochat.service
 
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-
+import com.norrira.ludochat.ext_fun.getColor
 /**
  * Defaults are evaluated on each construction that omits them. The three color fields call
- * RoomDialogHelper.getColor at that point, so they hold its returned Int rather than an R.color
+ * getColor at that point, so they hold its returned Int rather than an R.color
  * ID.
  */
 data class MicSuitResource(
@@ -17,8 +16,8 @@ data class MicSuitResource(
     val llRankViewResId: Int = R.drawable.room_icon_rank_bg,
     val ivRankArrowResId: Int = R.drawable.room_icon_rank_arrow,
     val rsNumberResId: Int = R.drawable.icon_room_sofa_people_label,
-    val rsNumberColorId: Int = RoomDialogHelper.getColor(R.color.white),
-    val rankNumColorId: Int = RoomDialogHelper.getColor(R.color.color_3de),
+    val rsNumberColorId: Int = getColor(R.color.white),
+    val rankNumColorId: Int = getColor(R.color.color_3de),
     val micLockResId: Int = R.drawable.room_ic_room_mic_lock,
     val micFreeResId: Int = R.drawable.room_ic_room_mic_free,
     val micMuteSelfResId: Int = R.drawable.room_ic_room_mic_self_mute,
@@ -31,7 +30,7 @@ data class MicSuitResource(
     val inputMicOffResId: Int = R.drawable.room_ic_input_mic_off,
     val inputEditResId: Int = R.drawable.icon_edit_text,
     val inputEditDisableResId: Int = R.drawable.icon_edit_disable,
-    val inputHintColorResId: Int = RoomDialogHelper.getColor(R.color.room_b6b4b4)
+    val inputHintColorResId: Int = getColor(R.color.room_b6b4b4)
 ) {
 
     // This replaces the toString that the data class would generate. A newly added property won't

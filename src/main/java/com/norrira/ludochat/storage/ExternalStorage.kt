@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Environment
 import app.util2.Logger2
 import clubWelcomeEffectFlow.EnvironmentHelper
-import roomAnnoEnabledState.ResourceCompat
+import androidx.core.content.ContextCompat
 import java.io.File
 
 object ExternalStorage {
@@ -27,7 +27,7 @@ object ExternalStorage {
      */
     fun getAvailableExternalFilesDir(context: Context, type: String): File? {
         var checkPath: File? = null
-        val paths = ResourceCompat.getExternalFilesDirs(context, type)
+        val paths = ContextCompat.getExternalFilesDirs(context, type)
         // Directories are checked in the order returned, and the first mounted one wins.
         for (item in paths) {
             if (EnvironmentHelper.getStorageState(item) == Environment.MEDIA_MOUNTED) {

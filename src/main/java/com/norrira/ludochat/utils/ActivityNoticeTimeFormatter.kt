@@ -1,7 +1,8 @@
 package com.norrira.ludochat.utils
 
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import com.norrira.ludochat.model.ActivityNoticeModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -54,19 +55,19 @@ object ActivityNoticeTimeFormatter {
         val calendar = Calendar.getInstance().apply { timeInMillis = time }
         // Any value outside the seven weekdays gives an empty string.
         return when (calendar.get(Calendar.DAY_OF_WEEK)) {
-            Calendar.SUNDAY -> RoomDialogHelper.getString3(R.string.C_1380_066)
-            Calendar.MONDAY -> RoomDialogHelper.getString3(R.string.C_1380_060)
-            Calendar.TUESDAY -> RoomDialogHelper.getString3(R.string.C_1380_061)
-            Calendar.WEDNESDAY -> RoomDialogHelper.getString3(R.string.C_1380_062)
-            Calendar.THURSDAY -> RoomDialogHelper.getString3(R.string.C_1380_063)
-            Calendar.FRIDAY -> RoomDialogHelper.getString3(R.string.C_1380_064)
-            Calendar.SATURDAY -> RoomDialogHelper.getString3(R.string.C_1380_065)
+            Calendar.SUNDAY -> getString3(R.string.C_1380_066)
+            Calendar.MONDAY -> getString3(R.string.C_1380_060)
+            Calendar.TUESDAY -> getString3(R.string.C_1380_061)
+            Calendar.WEDNESDAY -> getString3(R.string.C_1380_062)
+            Calendar.THURSDAY -> getString3(R.string.C_1380_063)
+            Calendar.FRIDAY -> getString3(R.string.C_1380_064)
+            Calendar.SATURDAY -> getString3(R.string.C_1380_065)
             else -> ""
         }
     }
 
     fun getListSeparator(): String {
-        val isAr = RoomDialogHelper.isAppFeatureOn()
+        val isAr = appNameplateFeatureEnabled
         // Returns the Arabic comma (،) when the feature flag is on, otherwise an ASCII comma.
         return if (isAr) "،" else ","
     }
@@ -77,9 +78,9 @@ object ActivityNoticeTimeFormatter {
      */
     fun ActivityNoticeModel.formatNoticeTime(skipIsThisWeek: Boolean = true): String {
         return if (isToday(fStartTime)) {
-            RoomDialogHelper.getString3(R.string.C_1380_253) + getListSeparator() + " " + SimpleDateFormat("HH:mm").format(Date(fStartTime))
+            getString3(R.string.C_1380_253) + getListSeparator() + " " + SimpleDateFormat("HH:mm").format(Date(fStartTime))
         } else if (isYesterday(fStartTime)) {
-            RoomDialogHelper.getString3(R.string.C_1380_252) + getListSeparator() + " " + SimpleDateFormat("HH:mm").format(Date(fStartTime))
+            getString3(R.string.C_1380_252) + getListSeparator() + " " + SimpleDateFormat("HH:mm").format(Date(fStartTime))
         } else if (!skipIsThisWeek && isSameWeek(fStartTime)) {
             getWeekdayName(fStartTime) + getListSeparator() + " " + SimpleDateFormat("HH:mm").format(Date(fStartTime))
         } else if (isSameYear(fStartTime)) {
@@ -99,7 +100,7 @@ object ActivityNoticeTimeFormatter {
      */
     fun ActivityNoticeModel.formatNoticeDate(): String {
         return if (isToday(fStartTime)) {
-            RoomDialogHelper.getString3(R.string.C_1380_253)
+            getString3(R.string.C_1380_253)
         } else if (isSameWeek(fStartTime)) {
             getWeekdayName(fStartTime)
         } else if (isSameYear(fStartTime)) {

@@ -1,8 +1,8 @@
 package com.norrira.ludochat.utils
 
 import android.os.SystemClock
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import tracking.ToastUtil
 
 // 点击节流工具。
@@ -27,7 +27,7 @@ fun tryClick(maxGapTime : Long = 1000L,showTip : String?=null): Boolean {
 
 fun tryRoomMessageClick():Boolean{
     if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) {
-        ToastUtil.showShort(RoomDialogHelper.getString3(R.string.room_message_too_often))
+        ToastUtil.showShort(getString3(R.string.room_message_too_often))
         return false
     }
     lastClickTime = SystemClock.elapsedRealtime()

@@ -8,10 +8,10 @@
 package com.norrira.ludochat.utils
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.ErrorModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -81,7 +81,7 @@ suspend fun readFromNetWithRetry(
             if (error is CancellationException) throw error
 
             // 👉 网络异常处理
-            reportError { error.toString() }
+            logError { error.toString() }
 
             // The converted response replaces any earlier one, and its apiError becomes the
             // current error.

@@ -8,10 +8,10 @@
 package com.norrira.ludochat.utils
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -60,7 +60,7 @@ suspend fun fetchShopConfigWithRetry(
             if (e is CancellationException) {
                 throw e
             }
-            logException { e }
+            logError { e }
             currentResult = fromThrowable(e)
             error = currentResult.apiError
         }

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.utils
 
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.getString3
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -17,7 +17,7 @@ object ImageUtil {
         MainScope().launch(Dispatchers.IO) {
             if (!source.exists()) {
                 withContext(Dispatchers.Main) {
-                    ToastUtil.showShort(RoomDialogHelper.getString3(R.string.save_img_fail))
+                    ToastUtil.showShort(getString3(R.string.save_img_fail))
                 }
                 return@launch
             }
@@ -34,9 +34,9 @@ object ImageUtil {
                     // ENOSPC is the POSIX "no space left on device" error; matching it in the
                     // message picks a specific toast, other failures get the generic one.
                     if (it.message?.contains("ENOSPC") == true) {
-                        ToastUtil.showShort(RoomDialogHelper.getString3(R.string.room_no_space_left_on_device))
+                        ToastUtil.showShort(getString3(R.string.room_no_space_left_on_device))
                     } else {
-                        ToastUtil.showShort(RoomDialogHelper.getString3(R.string.save_img_fail))
+                        ToastUtil.showShort(getString3(R.string.save_img_fail))
                     }
                 }
             }.onSuccess {

@@ -4,11 +4,10 @@
 package com.norrira.ludochat.utils
 
 import analytics.ToastUtil
+import com.norrira.ludochat.ext_fun.getString3
 import androidx.annotation.StringRes
 import com.norrira.ludochat.AssetsType
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.getResString
-
 /**
  * 根据资产类型（钻石/金币）展示“资产不足”提示。
  */
@@ -38,6 +37,6 @@ object InsufficientAssetsToast {
             AssetsType.Coin -> R.string.C_1460_0011
         }
         // The text is resolved through getResString at call time.
-        ToastUtil.showToast(getResString(resId))
+        ToastUtil.showToast(getString3(resId))
     }
 }

@@ -9,6 +9,8 @@
 package com.norrira.ludochat.utils
 
 import analytics.EventReporter
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString3
 import analytics.ToastUtil
 import android.view.View
 import android.view.ViewGroup
@@ -21,8 +23,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.applyButtonStyle
-import com.norrira.ludochat.ext_fun.dp
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.setMarginEnd
 import com.norrira.ludochat.ext_fun.setMarginStart
 import com.norrira.ludochat.manager.mic.model.MicModel
@@ -83,11 +83,11 @@ internal fun Fragment.showNumMicRelatedDialog(currentMicType: MicModel.Type? =
             // that. For example, index 3 is odd, so it gets 8dp start and 16dp end.
             val pos = mData.indexOf(item)
             if (pos % 2 == 0) {
-                helper.itemView.setMarginStart(dp(16))
-                helper.itemView.setMarginEnd(dp(8))
+                helper.itemView.setMarginStart(dpToPxInt(16))
+                helper.itemView.setMarginEnd(dpToPxInt(8))
             } else {
-                helper.itemView.setMarginStart(dp(8))
-                helper.itemView.setMarginEnd(dp(16))
+                helper.itemView.setMarginStart(dpToPxInt(8))
+                helper.itemView.setMarginEnd(dpToPxInt(16))
             }
             // Margins are applied before this null check, so even a null row keeps its column
             // spacing.
@@ -142,14 +142,14 @@ internal fun Fragment.showNumMicRelatedDialog(currentMicType: MicModel.Type? =
     // Two spans match the even/odd margin rule in convert.
     val layoutManager = GridLayoutManager(mActivity, 2)
     val dialog = CommonDialog3(mActivity, this)
-    dialog.setTitleText(getResString(R.string.C_1370_142))
+    dialog.setTitleText(getString3(R.string.C_1370_142))
     val contentView = (dialog.setCustomContentView(R.layout.room_dialog_custom_content) as ViewGroup) // rv_dialog_content
         .findViewById<RecyclerView>(R.id.rv_dialog_content)
     dialog.getDialogView().findViewById<TextView>(R.id.btn_dialog_confirm).applyButtonStyle()
     contentView.layoutManager = layoutManager
     micAdapter.bindToRecyclerView(contentView)
     dialog.setConfirmButton(
-        getResString(R.string.confirm), listener = {
+        getString3(R.string.confirm), listener = {
             val selectType = selectMicModelSettingInfo?.type
             if (selectType != currentMicType) {
                 // Confirming the already-current type does nothing. FIVE and TEN share

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.view.View
 import android.widget.TextView
 import app.chat.emoji.DrawableSpan
-import app.compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.util2.LocaleUtils
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
@@ -19,7 +19,7 @@ object NameTagHelper {
     @JvmStatic
     fun prependMeTag(context: Context, name: CharSequence?): CharSequence {
         val prefix = name ?: ""
-        val icon = ResourceCompat.getDrawable(context, R.drawable.room_icon_tag_me)
+        val icon = ContextCompat.getDrawable(context, R.drawable.room_icon_tag_me)
             ?: return prefix
         icon.setBounds(0, 0, icon.intrinsicWidth, icon.intrinsicHeight)
 

@@ -1,12 +1,12 @@
 package com.norrira.ludochat.utils
 
 import android.os.SystemClock
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.getContext4
 import eventbus.EventBus2
 
 internal class UpdateIsLowMemoryBlock {
     suspend operator fun invoke() {
-        val isLow = MemoryUtils.isLowMemory(RoomDialogHelper.getContext4())
+        val isLow = MemoryUtils.isLowMemory(getContext4())
         WebDomainWhitelist.lowMemory = isLow
         WebDomainWhitelist.lastMemoryCheckTime = SystemClock.elapsedRealtime()
         if (isLow) {

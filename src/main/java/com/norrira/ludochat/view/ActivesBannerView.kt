@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import android.os.Bundle
 import android.util.AttributeSet
 import android.widget.ImageView
@@ -110,7 +111,7 @@ class ActivesBannerView(
             this.setOnItemClickListener { _, _, pos ->
                 NoMultiTouchClickUtil.noMultiTouchClick {
                     getItemData(pos)?.let { item ->
-                        if (RoomDialogHelper.isRoomServiceAvailable()) {
+                        if (isRoomServiceReady()) {
                             RoomDialogHelper.showBindFbDialog {
                                 if (item.type == 0 || item.type == 1) {
                                     val extParamMap = TrackingHelper.newExtParamMap(20035)

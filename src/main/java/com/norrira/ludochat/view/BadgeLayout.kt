@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
@@ -8,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import buildenv.BuildEnv
 import com.norrira.game.base.view.StrokeTextView
 import com.norrira.ludochat.databinding.RoomLayoutBadgeBinding
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setStartMargin
 import com.norrira.ludochat.ext_fun.showView
@@ -69,7 +69,7 @@ class BadgeLayout @JvmOverloads constructor(
         }
     }
 
-    fun showBadge(badges: List<UserMedalInfo>, badgeMarginStart: Int = 5.dpToPxInt()) {
+    fun showBadge(badges: List<UserMedalInfo>, badgeMarginStart: Int = dpToPxInt(5)) {
         // first badge no margin
         badges.forEachIndexed { index, it ->
             val badge = findViewByIndex(index)

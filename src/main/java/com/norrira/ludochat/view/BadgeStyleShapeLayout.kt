@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.utils.dpToPxInt
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -12,7 +13,6 @@ import android.widget.TextView
 import com.norrira.games.common.view.BadgeDynamicView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutBadgeStyleShapeBinding
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.setEndMargin

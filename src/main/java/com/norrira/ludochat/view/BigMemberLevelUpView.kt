@@ -9,6 +9,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.Rect
@@ -25,7 +26,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.ext_fun.getDrawableRes
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.view.room.IDynamicRoomView
 import com.norrira.ludochat.view.room.dismiss
 import com.norrira.ludochat.view.room.removeAndPopSelf

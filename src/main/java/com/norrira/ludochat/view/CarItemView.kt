@@ -8,6 +8,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
@@ -19,7 +20,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.asBoolean
 import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.getColorRes
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.loadImage
 import com.norrira.ludochat.ext_fun.show

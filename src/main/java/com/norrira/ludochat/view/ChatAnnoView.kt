@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -15,8 +17,7 @@ import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.RoomViewModel2
 import com.norrira.ludochat.databinding.RoomChatAnnoViewBinding
-import com.norrira.ludochat.ext_fun.FragmentUtils
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getResourceUri
 import com.norrira.ludochat.ext_fun.getSafeViewLifecycleOwner
@@ -113,7 +114,7 @@ class ChatAnnoView  @JvmOverloads constructor(
         val viewModel = mViewModel ?: return
         val annoMessage = mAnnoMessage ?: return
 
-        if (!FragmentUtils.isFragmentStateSafe(attacheFragment))
+        if (!attacheFragment.isSafeState())
             return
         // A reset announcement shows a transparent image, so there is nothing to preview.
         if (annoMessage.hasBeenReset)
@@ -134,7 +135,7 @@ class ChatAnnoView  @JvmOverloads constructor(
         if (forbiddenInfo == null)
             return
         val attacheFragment = mAttacheFragment ?: return
-        if (!FragmentUtils.isFragmentStateSafe(attacheFragment))
+        if (!attacheFragment.isSafeState())
             return
         annoActionHolder?.showForbiddenTip(forbiddenInfo)
     }
@@ -142,7 +143,7 @@ class ChatAnnoView  @JvmOverloads constructor(
 
     private fun showAnnoModifyDialog() {
         val attacheFragment = mAttacheFragment ?:return
-        if (!FragmentUtils.isFragmentStateSafe(attacheFragment))
+        if (!attacheFragment.isSafeState())
             return
         annoActionHolder?.showAnnoModifyDialog()
     }
@@ -165,9 +166,9 @@ class ChatAnnoView  @JvmOverloads constructor(
         }
         if (annoMessage.annoImage.isEmpty()) {
             chatAnnoVisible.text = if (editEnable)
-                RoomDialogHelper.getString3(R.string.room_add_anno)
+                getString3(R.string.room_add_anno)
             else
-                RoomDialogHelper.getString3(R.string.room_default_annon)
+                getString3(R.string.room_default_annon)
             return
         }
         // An image-only announcement shows just the image, with no empty text line above it.
@@ -182,7 +183,7 @@ class ChatAnnoView  @JvmOverloads constructor(
         val annoMessage = mAnnoMessage ?: return
         val viewModel = mViewModel ?: return
         val attacheFragment = mAttacheFragment ?: return
-        if (!FragmentUtils.isFragmentStateSafe(attacheFragment))
+        if (!attacheFragment.isSafeState())
             return
 
         // Tied to the fragment's view lifecycle, so collection also ends when that view is
@@ -222,7 +223,7 @@ class ChatAnnoView  @JvmOverloads constructor(
                 if (mViewModel?.canEdit() == true) {
                     performEditAnnoClick()
                 } else {
-                    ToastUtil.showShort(RoomDialogHelper.getString3(R.string.room_error_code_1030))
+                    ToastUtil.showShort(getString3(R.string.room_error_code_1030))
                 }
             }
             root.isClickable = true
@@ -252,7 +253,7 @@ class ChatAnnoView  @JvmOverloads constructor(
         if (annoText.isNotEmpty()) {
             chatAnnoVisible.text = annoText
             binding.tvAnnoText.setTelegramLinks(
-                linkColor = RoomDialogHelper.getColor(R.color.room_color_FFF49A),
+                linkColor = getColor(R.color.room_color_FFF49A),
                 isUnderLine = true,
             ) { url ->
                 NoMultiTouchClickUtil.noMultiTouchClick(

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.animation.Animator
+import com.norrira.ludochat.ext_fun.getColor
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Canvas
@@ -10,7 +11,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.utils.RoomLoginStack
 
@@ -20,7 +20,7 @@ class CircleProgressBar : View {
     private val paint: Paint by lazy {
         Paint().apply {
             isAntiAlias = true
-            color = RoomDialogHelper.getColor(R.color.room_color_40C8A2)
+            color = getColor(R.color.room_color_40C8A2)
             style = Paint.Style.STROKE
             strokeCap = Paint.Cap.ROUND
             strokeWidth = mStrokeWidth

@@ -1,6 +1,10 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -8,9 +12,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewClubRankLevelBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.setPaddingEnd
 import com.norrira.ludochat.ext_fun.setStrokedText
@@ -37,28 +39,28 @@ class ClubRankLevelSignView @JvmOverloads constructor(
 
     private val smallSizeSpecConfig by lazy {
         SizeSpecConfig(
-            52.dpToPxInt(),
-            17.dpToPxInt(),
+            dpToPxInt(52),
+            dpToPxInt(17),
             6,
-            10.dpToPxInt(),
+            dpToPxInt(10),
             2
         )
     }
     private val mediumSizeSpecConfig by lazy {
         SizeSpecConfig(
-            76.dpToPxInt(),
-            24.dpToPxInt(),
+            dpToPxInt(76),
+            dpToPxInt(24),
             9,
-            15.dpToPxInt(),
+            dpToPxInt(15),
             3
         )
     }
     private val normalSizeSpecConfig by lazy {
         SizeSpecConfig(
-            95.dpToPxInt(),
-            30.dpToPxInt(),
+            dpToPxInt(95),
+            dpToPxInt(30),
             11,
-            18.dpToPxInt(),
+            dpToPxInt(18),
             4
         )
     }
@@ -73,7 +75,7 @@ class ClubRankLevelSignView @JvmOverloads constructor(
      * Read before init runs, since it is declared above the init block. initView relies on it
      * already holding its value.
      */
-    private val isViewRtl = RoomDialogHelper.isAppFeatureOn()
+    private val isViewRtl = appNameplateFeatureEnabled
 
     init {
         applyAttrs(context, attrs)
@@ -182,19 +184,19 @@ class ClubRankLevelSignView @JvmOverloads constructor(
                 }
                 binding.tvClubLevel.run {
                     setStrokedText(
-                        RoomDialogHelper.getString3(R.string.C_1450_0002),
-                        RoomDialogHelper.getColor(R.color.room_color_FFFFC389),
-                        RoomDialogHelper.getColor(R.color.white),
-                        RoomDialogHelper.getColor(R.color.room_color_FF825031),
+                        getString3(R.string.C_1450_0002),
+                        getColor(R.color.room_color_FFFFC389),
+                        getColor(R.color.white),
+                        getColor(R.color.room_color_FF825031),
                         1f.dpToPx(),
                         isBold = true,
                     )
 
                     // Only gold adds end padding, and it scales with the size mode.
                     val paddingEnd = when (sizeMode) {
-                        SIZE_MODE_SMALL -> 5.dpToPxInt()
-                        SIZE_MODE_MEDIUM -> 8.dpToPxInt()
-                        SIZE_MODE_NORMAL -> 10.dpToPxInt()
+                        SIZE_MODE_SMALL -> dpToPxInt(5)
+                        SIZE_MODE_MEDIUM -> dpToPxInt(8)
+                        SIZE_MODE_NORMAL -> dpToPxInt(10)
                         else -> 0
                     }
                     setPaddingEnd(paddingEnd)
@@ -209,10 +211,10 @@ class ClubRankLevelSignView @JvmOverloads constructor(
                 }
                 binding.tvClubLevel.run {
                     setStrokedText(
-                        RoomDialogHelper.getString3(R.string.C_1450_0003),
-                        RoomDialogHelper.getColor(R.color.room_color_FF92D5FF),
-                        RoomDialogHelper.getColor(R.color.white),
-                        RoomDialogHelper.getColor(R.color.room_color_FF472992),
+                        getString3(R.string.C_1450_0003),
+                        getColor(R.color.room_color_FF92D5FF),
+                        getColor(R.color.white),
+                        getColor(R.color.room_color_FF472992),
                         1f.dpToPx(),
                         isBold = true,
                     )
@@ -230,10 +232,10 @@ class ClubRankLevelSignView @JvmOverloads constructor(
                 }
                 binding.tvClubLevel.run {
                     setStrokedText(
-                        RoomDialogHelper.getString3(R.string.C_1450_0004),
-                        RoomDialogHelper.getColor(R.color.room_color_FFF8C93B),
-                        RoomDialogHelper.getColor(R.color.white),
-                        RoomDialogHelper.getColor(R.color.room_color_FF792B1B),
+                        getString3(R.string.C_1450_0004),
+                        getColor(R.color.room_color_FFF8C93B),
+                        getColor(R.color.white),
+                        getColor(R.color.room_color_FF792B1B),
                         1f.dpToPx(),
                         isBold = true,
                     )

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.Gravity
@@ -35,9 +37,9 @@ class ConfirmView :LinearLayout {
 
         //add1 text
         textView = CustomTextView(context).apply {
-            setTextColor(RoomDialogHelper.getColor(R.color.color_a72))
+            setTextColor(getColor(R.color.color_a72))
             textSize = 15f
-            text = RoomDialogHelper.getString3(R.string.yes)//yes
+            text = getString3(R.string.yes)//yes
             gravity = Gravity.CENTER
         }
         addView(textView)
@@ -52,7 +54,7 @@ class ConfirmView :LinearLayout {
 
         //add2 diamond text
         diamondTextView = CustomTextView(context).apply {
-            setTextColor(RoomDialogHelper.getColor(R.color.color_a72))
+            setTextColor(getColor(R.color.color_a72))
             textSize = 13f
             gravity = Gravity.CENTER
             val rect = Rect()
@@ -82,9 +84,9 @@ class ConfirmView :LinearLayout {
 
         //add1 text
         textView = CustomTextView(context).apply {
-            setTextColor(RoomDialogHelper.getColor(R.color.color_a72))
+            setTextColor(getColor(R.color.color_a72))
             textSize = 15f
-            text = RoomDialogHelper.getString3(R.string.yes)//yes
+            text = getString3(R.string.yes)//yes
             gravity = Gravity.CENTER
         }
         addView(textView)
@@ -97,7 +99,7 @@ class ConfirmView :LinearLayout {
 
         //add2 diamond text
         diamondTextView = CustomTextView(context).apply {
-            setTextColor(RoomDialogHelper.getColor(R.color.color_a72))
+            setTextColor(getColor(R.color.color_a72))
             textSize = 13f
             gravity = Gravity.CENTER
             val rect = Rect()
@@ -122,7 +124,7 @@ class ConfirmView :LinearLayout {
      * If price does not exist the price view is hidden
      */
     fun setConfirm(
-        text: String = RoomDialogHelper.getString3(R.string.room_OK),
+        text: String = getString3(R.string.room_OK),
         price: Long? = null,
         onclick: ((View) -> Unit)? = null,
     ){
@@ -134,8 +136,8 @@ class ConfirmView :LinearLayout {
             diamondTextView.setStyledText(
                 price.toString(),
                 context.dip2px(1f),
-                textColor = RoomDialogHelper.getColor(R.color.room_color_FFF08B),
-                strokeColor = RoomDialogHelper.getColor(R.color.color_a72)
+                textColor = getColor(R.color.room_color_FFF08B),
+                strokeColor = getColor(R.color.color_a72)
             )
             diamondTextView.showView()
         }
@@ -144,8 +146,8 @@ class ConfirmView :LinearLayout {
         textView.setStyledText(
             text,
             context.dip2px(1f),
-            textColor = RoomDialogHelper.getColor(R.color.room_color_FFF08B),
-            strokeColor = RoomDialogHelper.getColor(R.color.color_a72)
+            textColor = getColor(R.color.room_color_FFF08B),
+            strokeColor = getColor(R.color.color_a72)
         )
         // Passing a null onclick removes any listener set by an earlier call.
         setOnClickListener(onclick?.let { click ->

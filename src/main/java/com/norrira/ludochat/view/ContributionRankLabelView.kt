@@ -1,14 +1,14 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getColor
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.norrira.game.base.view.StrokeTextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 
@@ -56,22 +56,22 @@ class ContributionRankLabelView @JvmOverloads constructor(
             when (path) {
                 PATH_SOFA_AREA -> {
                     //沙发区使用
-                    params?.width = 12.dpToPxInt()
+                    params?.width = dpToPxInt(12)
                 }
 
                 PATH_MIC_AREA, PATH_DEFAULT -> {
                     //麦上坑位使用
-                    params?.width = 14.dpToPxInt()
+                    params?.width = dpToPxInt(14)
                 }
 
                 PATH_ONLINE_AREA, PATH_CHAT_AREA -> {
                     //在线用户、聊天列表
-                    params?.width = 17.dpToPxInt()
+                    params?.width = dpToPxInt(17)
                 }
 
                 PATH_USER_DIALOG_AREA -> {
                     //用户弹窗
-                    params?.width = 18.dpToPxInt()
+                    params?.width = dpToPxInt(18)
                 }
             }
             flStrokeTv?.layoutParams = params
@@ -79,10 +79,10 @@ class ContributionRankLabelView @JvmOverloads constructor(
             // Type 1 uses the daily style. Every other value falls back to the weekly style.
             if (type == 1) {
                 setBackgroundResource(R.drawable.room_daily_rank_label)
-                tvUserRanking?.setStrokeColor(RoomDialogHelper.getColor(R.color.room_color_17e))
+                tvUserRanking?.setStrokeColor(getColor(R.color.room_color_17e))
             } else {
                 setBackgroundResource(R.drawable.room_weekly_rank_label)
-                tvUserRanking?.setStrokeColor(RoomDialogHelper.getColor(R.color.room_color_e72))
+                tvUserRanking?.setStrokeColor(getColor(R.color.room_color_e72))
             }
             tvUserRanking?.text = rank.toString()
             tvUserRanking?.textSize = textSize * 1f

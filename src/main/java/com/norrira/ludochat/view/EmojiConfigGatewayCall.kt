@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.GifListJson
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -45,7 +45,7 @@ suspend fun emojiConfigGatewayCall(
             // Rethrowing cancellation stops the loop instead of treating it as a retryable
             // failure.
             if (t is CancellationException) throw t
-            reportFailure { "emoji config gateway call failed: ${t.message}" }
+            logError { "emoji config gateway call failed: ${t.message}" }
             lastError = fromThrowable(t)
             lastApiError = lastError.apiError
         }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -12,7 +13,6 @@ import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.playSvgaOrDefer
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.EnterAnimModel
 import com.norrira.ludochat.model.isDefaultEnterAnim
@@ -90,7 +90,7 @@ class EnterAnimItemView @JvmOverloads constructor(
                 if (enterAnimModel.timeLong == 1) R.string.room_theme_1_left_day
                 else R.string.room_theme_left_day
             )
-            binding.tvLeftTime.text = days.replaceFirstMatch(enterAnimModel.timeLong.toString())
+            binding.tvLeftTime.text = days.replaceX(enterAnimModel.timeLong.toString())
         } else {
             binding.llLeftTime.hideView()
         }

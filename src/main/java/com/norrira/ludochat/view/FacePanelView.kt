@@ -10,6 +10,8 @@
 package com.norrira.ludochat.view
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
@@ -28,12 +30,10 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.chat.view.EmojiEditText
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.resourceUri
 import com.norrira.ludochat.ext_fun.setLayoutHeight
 import com.norrira.ludochat.ext_fun.toColor
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.manager.HotRefreshRecord
 import com.norrira.ludochat.model.GifConfigJson
 import com.norrira.ludochat.model.GifListJson
@@ -219,7 +219,7 @@ class FacePanelView @JvmOverloads constructor(
         val listener = onPanelPageChangeListener ?: return
         isEmojiPanel = currentPosition == 0
         when (isEmojiPanel) {
-            true -> ivEmojiDelete.visible()
+            true -> ivEmojiDelete.setVisible()
             else -> ivEmojiDelete.invisible()
         }
         listener.invoke(isEmojiPanel)

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import android.text.InputFilter
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -14,7 +15,6 @@ import com.norrira.games.common.chat.view.EmojiEditText
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.FeatureFlags
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import env.AppEnv
 import mention.MentionInputConnection
 import mention.MentionRange

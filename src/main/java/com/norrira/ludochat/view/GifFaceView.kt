@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.drawable.ColorDrawable
@@ -35,7 +36,6 @@ import com.norrira.ludochat.ext_fun.LiveRoomHolder
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.intToBoolean
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.GifConfigJson
 import com.norrira.ludochat.model.GifListJson
@@ -247,7 +247,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
                     clBanFace.showView()
                     llBuyEmoji.hideView()
                     tvBanFaceView.text = getString3(R.string.room_exclusive_for_member_level)
-                        .replaceFirstMatch(gifJson.memberGroupLevel.toString())
+                        .replaceX(gifJson.memberGroupLevel.toString())
                     true
                 }
             }

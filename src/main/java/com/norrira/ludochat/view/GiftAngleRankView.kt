@@ -1,6 +1,9 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -95,7 +98,7 @@ class GiftAngleRankView : ConstraintLayout {
      */
     private fun checkTourist(clickBlock: () -> Unit) {
         // When this returns true, clickBlock is skipped and only the login dialog appears.
-        if (RoomDialogHelper.isRoomServiceAvailable()) {
+        if (isRoomServiceReady()) {
             RoomDialogHelper.showLoginDialog()
         } else {
             clickBlock()
@@ -175,15 +178,15 @@ class GiftAngleRankView : ConstraintLayout {
         renderEntry(
             EntryContent(
                 backgroundRes = R.drawable.room_blind_gift_bg,
-                text = RoomDialogHelper.getString3(R.string.C_1470_0001),
+                text = getString3(R.string.C_1470_0001),
                 leadingContent = LeadingContent.BackgroundIcon,
             )
         )
         // This runs after renderEntry, which sets plain text with setText. It re-applies the same
         // string in the 633422 colour, so it must stay after the render call.
         binding.tvContent.setStyledText(
-            content = RoomDialogHelper.getString3(R.string.C_1470_0001),
-            textColor = RoomDialogHelper.getColor(R.color.room_color_633422)
+            content = getString3(R.string.C_1470_0001),
+            textColor = getColor(R.color.room_color_633422)
         )
         clickWithTrigger {
             checkTourist {
@@ -196,7 +199,7 @@ class GiftAngleRankView : ConstraintLayout {
         renderEntry(
             EntryContent(
                 backgroundRes = R.drawable.room_count_gift_bg,
-                text = RoomDialogHelper.getString3(R.string.C_1480_0001),
+                text = getString3(R.string.C_1480_0001),
                 leadingContent = LeadingContent.BackgroundIcon,
             )
         )
@@ -211,7 +214,7 @@ class GiftAngleRankView : ConstraintLayout {
         renderEntry(
             EntryContent(
                 backgroundRes = R.drawable.room_fly_mic_bg,
-                text = RoomDialogHelper.getString3(R.string.C_1370_119),
+                text = getString3(R.string.C_1370_119),
                 leadingContent = LeadingContent.BackgroundIcon,
             )
         )
@@ -237,15 +240,15 @@ class GiftAngleRankView : ConstraintLayout {
         renderEntry(
             EntryContent(
                 backgroundRes = R.drawable.room_monster_gift_bg,
-                text = RoomDialogHelper.getString3(R.string.C_1520_0063),
+                text = getString3(R.string.C_1520_0063),
                 leadingContent = leadingContent,
             )
         )
         // As with the blind box entry, the coloured text must come after renderEntry or its
         // setText would replace it.
         binding.tvContent.setStyledText(
-            content = RoomDialogHelper.getString3(R.string.C_1520_0063),
-            textColor = RoomDialogHelper.getColor(R.color.room_color_633422)
+            content = getString3(R.string.C_1520_0063),
+            textColor = getColor(R.color.room_color_633422)
         )
         clickWithTrigger {
             checkTourist {
@@ -270,7 +273,7 @@ class GiftAngleRankView : ConstraintLayout {
         renderEntry(
             EntryContent(
                 backgroundRes = R.drawable.room_month_star_bg,
-                text = RoomDialogHelper.getString3(R.string.C_1360_10),
+                text = getString3(R.string.C_1360_10),
                 leadingContent = LeadingContent.BackgroundIcon,
             )
         )
@@ -297,7 +300,7 @@ class GiftAngleRankView : ConstraintLayout {
         renderEntry(
             EntryContent(
                 backgroundRes = R.drawable.room_upgrade_gift_bg,
-                text = RoomDialogHelper.getString3(R.string.C_1392_062),
+                text = getString3(R.string.C_1392_062),
                 leadingContent = LeadingContent.BackgroundIcon,
             )
         )
@@ -319,7 +322,7 @@ class GiftAngleRankView : ConstraintLayout {
             renderEntry(
                 EntryContent(
                     backgroundRes = R.drawable.room_gift_angle_user_week_star_bg,
-                    text = RoomDialogHelper.getString3(R.string.room_weekly_gifts),
+                    text = getString3(R.string.room_weekly_gifts),
                     leadingContent = LeadingContent.RankingUsers(rankingList.size),
                 )
             )
@@ -358,7 +361,7 @@ class GiftAngleRankView : ConstraintLayout {
             renderEntry(
                 EntryContent(
                     backgroundRes = R.drawable.room_star_bg,
-                    text = RoomDialogHelper.getString3(R.string.room_weekly_gifts),
+                    text = getString3(R.string.room_weekly_gifts),
                     leadingContent = LeadingContent.BackgroundIcon,
                 )
             )

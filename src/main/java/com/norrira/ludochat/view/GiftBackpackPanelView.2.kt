@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view
 
 import android.animation.Animator
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString3
 import android.animation.AnimatorSet
 import android.animation.Keyframe
 import android.animation.ObjectAnimator
@@ -22,9 +24,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.disableItemAnimations
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.flowOnIo
 import com.norrira.ludochat.ext_fun.loadDrawableFlow
 import com.norrira.ludochat.ext_fun.makeInvisible
@@ -113,7 +113,7 @@ class GiftBackpackPanelView : RecyclerView {
                         // Anything over one day shows whole days rounded up. For example,
                         // 90,000,000 ms is 1.04 days, which shows as 2.
                         val days = ceil(staticS*1.0/ Day).toInt()
-                        it.text = String.format(Locale.ENGLISH, RoomDialogHelper.getString3(R.string.room_days), days)
+                        it.text = String.format(Locale.ENGLISH, getString3(R.string.room_days), days)
                     }
                     else -> {
                         // Below one day the remainder is formatted as a GMT clock time. For
@@ -191,7 +191,7 @@ class GiftBackpackPanelView : RecyclerView {
                 if(position<firstIndex){
                     scrollToPosition(position)
                 }else{
-                    gridLayoutManager.scrollToPositionWithOffset(position,view.height*2 - 50.dpToPxInt())
+                    gridLayoutManager.scrollToPositionWithOffset(position,view.height*2 - dpToPxInt(50))
                 }
             }
             // Read before selectedGift is overwritten below, so the old view reloads the previous
@@ -243,12 +243,12 @@ class GiftBackpackPanelView : RecyclerView {
 
     init {
         // Four columns with 5dp spacing, matching the GridLayoutManager span.
-        customPanelAdapter.setEmpty(RoomDialogHelper.getString3(R.string.room_gift_backpack_empty), R.drawable.room_icon_no_data, R.color.room_8ac)
+        customPanelAdapter.setEmpty(getString3(R.string.room_gift_backpack_empty), R.drawable.room_icon_no_data, R.color.room_8ac)
         layoutManager = gridLayoutManager
         addItemDecoration(
             ShadowGridSpacingItemDecoration(
                 4,
-                5.dpToPxInt(),
+                dpToPxInt(5),
                 0
             )
         )

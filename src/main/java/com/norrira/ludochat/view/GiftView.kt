@@ -10,6 +10,7 @@
 package com.norrira.ludochat.view
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -27,7 +28,6 @@ import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.clearSvga
 import com.norrira.ludochat.ext_fun.fragmentScope
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setInvisible
@@ -326,7 +326,7 @@ class GiftView : ConstraintLayout {
             // string followed by unLockLevel, INVISIBLE otherwise so the layout does not shift.
             if (GiftManager.instance.configTypes.contains(viewModel.configType)) {
                 tvGiftLevel.setVisible()
-                tvGiftLevel.text = getResString(R.string.room_gift_level)
+                tvGiftLevel.text = getString3(R.string.room_gift_level)
                     .plus(viewModel.unLockLevel)
             } else {
                 tvGiftLevel.setInvisible()

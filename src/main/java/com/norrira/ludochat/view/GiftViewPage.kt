@@ -1,6 +1,10 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.resolveUrl
 import android.graphics.Shader
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -29,13 +33,9 @@ import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.ext_fun.setClickableText
-import com.norrira.ludochat.ext_fun.dpToPxInt
-import com.norrira.ludochat.ext_fun.gone
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.ext_fun.bindViewPager
 import com.norrira.ludochat.ext_fun.setGradientText
 import com.norrira.ludochat.ext_fun.isDebugBuild
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.manager.GiftManager
 import com.norrira.ludochat.model.GiftBoxModel
 import com.norrira.ludochat.model.GiftConfigModel
@@ -525,7 +525,7 @@ class GiftViewPage @JvmOverloads constructor(
             return
         }
         // 打开私密礼物开启入口
-        tvPrivateGiftSwitch.visible()
+        tvPrivateGiftSwitch.setVisible()
         isPrivateGift = false
 
         //设置初始状态
@@ -614,7 +614,7 @@ class GiftViewPage @JvmOverloads constructor(
     }
 
     fun resetPrivateSwitch() {
-        tvPrivateGiftSwitch.gone()
+        tvPrivateGiftSwitch.setGone()
         isPrivateGift = false
     }
 
@@ -622,18 +622,18 @@ class GiftViewPage @JvmOverloads constructor(
      * This hides every special-gift element, so each strategy can show only its own.
      */
     override fun hideAllSpecialGiftUI() {
-        bind.vStallBg.gone()
-        bind.groupSponsorGift.gone()
-        bind.groupUpgradeGiftStall.gone()
-        bind.rvUpgradeGiftStall.gone()
-        bind.rvStallGiftStall.gone()
-        bind.tvStallDES.gone()
+        bind.vStallBg.setGone()
+        bind.groupSponsorGift.setGone()
+        bind.groupUpgradeGiftStall.setGone()
+        bind.rvUpgradeGiftStall.setGone()
+        bind.rvStallGiftStall.setGone()
+        bind.tvStallDES.setGone()
     }
 
     override fun showSponsorGiftUI(sponsorInfo: SponsorGiftInfoModel) {
         // 展示赞助礼物UI
-        bind.vStallBg.visible()
-        bind.groupSponsorGift.visible()
+        bind.vStallBg.setVisible()
+        bind.groupSponsorGift.setVisible()
         GlideUtil.loadWithCloudStrategy(
             context,
             sponsorInfo.headerUrl.toImageUrl(false),
@@ -727,9 +727,9 @@ class GiftViewPage @JvmOverloads constructor(
                 }
             }
             stallGiftStallAdapter.setNewData(it)
-            bind.vStallBg.visible()
-            bind.rvStallGiftStall.visible()
-            bind.tvStallDES.visible()
+            bind.vStallBg.setVisible()
+            bind.rvStallGiftStall.setVisible()
+            bind.tvStallDES.setVisible()
             smoothScrollToStallPosition(selectedGiftPos)
         }
     }
@@ -738,13 +738,13 @@ class GiftViewPage @JvmOverloads constructor(
      * The progress group is hidden once all grades are unlocked; the grade list stays visible.
      */
     override fun showUpgradeGiftUI(isUnlockedAll: Boolean) {
-        bind.rvUpgradeGiftStall.visible()
+        bind.rvUpgradeGiftStall.setVisible()
         if (isUnlockedAll) {
-            bind.groupUpgradeGiftStall.gone()
+            bind.groupUpgradeGiftStall.setGone()
         } else {
-            bind.groupUpgradeGiftStall.visible()
+            bind.groupUpgradeGiftStall.setVisible()
         }
-        bind.vStallBg.visible()
+        bind.vStallBg.setVisible()
     }
 
     /**
@@ -758,8 +758,8 @@ class GiftViewPage @JvmOverloads constructor(
     }
 
     override fun showStallGiftUI() {
-        bind.rvStallGiftStall.visible()
-        bind.vStallBg.visible()
+        bind.rvStallGiftStall.setVisible()
+        bind.vStallBg.setVisible()
     }
 
     /**
@@ -897,9 +897,9 @@ class GiftViewPage @JvmOverloads constructor(
 
                 // 当前已解锁最大档
                 if (currentGrade == model.gradeProps.lastIndex) {
-                    bind.groupUpgradeGiftStall.gone()
+                    bind.groupUpgradeGiftStall.setGone()
                 } else {
-                    bind.groupUpgradeGiftStall.visible()
+                    bind.groupUpgradeGiftStall.setVisible()
 
                     // 更新进度和进度信息
                     bind.tvProgressUpgradeGiftValue.text = "$sentNum/$needCount"

@@ -1,6 +1,10 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getMirroredDrawable
+import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -9,7 +13,6 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutTipGrowthBonusBinding
 import com.norrira.ludochat.ext_fun.PlaceholderRegexes
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.colorRule
 import com.norrira.ludochat.ext_fun.plainRule
 import com.norrira.ludochat.ext_fun.replaceRules
@@ -42,12 +45,12 @@ class GrowthBonusTipView @JvmOverloads constructor(
      * Declared after init, so initView must not read it, because the lazy delegate is not yet
      * assigned at that point.
      */
-    private val tipContentFormat by lazy { RoomDialogHelper.getString3(R.string.C_1440_0105) }
+    private val tipContentFormat by lazy { getString3(R.string.C_1440_0105) }
 
     private fun initView() {
-        binding.clPanelGrowthBonus.background = RoomDialogHelper.getMirroredDrawable(
+        binding.clPanelGrowthBonus.background = getMirroredDrawable(
             R.drawable.room_bg_growth_bonus_tip,
-            RoomDialogHelper.isAppFeatureOn()
+            appNameplateFeatureEnabled
         )
         binding.ivClose.clickWithTrigger {
             stateHideHandle?.invoke()
@@ -62,7 +65,7 @@ class GrowthBonusTipView @JvmOverloads constructor(
             LogTools.logError("ROOM_TRACKING", ReportClickEvent(20418, null, params))
         }
         binding.chronometerGrowthBonusTip.paint.typeface = AppFonts.boldTypeface
-        binding.chronometerGrowthBonusTip.setTextColor(RoomDialogHelper.getColor(R.color.room_color_FFF2D596))
+        binding.chronometerGrowthBonusTip.setTextColor(getColor(R.color.room_color_FFF2D596))
 
     }
 
@@ -77,7 +80,7 @@ class GrowthBonusTipView @JvmOverloads constructor(
             replaceRules(
                 tipContentFormat,
                 plainRule(PlaceholderRegexes.xxxRegex, bonusValue.toString()),
-                colorRule(PlaceholderRegexes.yyyRegex, text, RoomDialogHelper.getColor(R.color.white))
+                colorRule(PlaceholderRegexes.yyyRegex, text, getColor(R.color.white))
             )
         }
         // The timer starts even when the deadline has already passed.

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.topFragment
+import com.norrira.ludochat.ext_fun.getString3
 import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -9,7 +11,6 @@ import com.norrira.games.common.view.SlideFingerView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewGuessWhatSlideBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.applyFontTypeface
 import com.norrira.ludochat.ext_fun.setOnChronometerCountdownTickListener
 import com.norrira.ludochat.ext_fun.showView
@@ -120,8 +121,8 @@ class GuessWhatSlideView @JvmOverloads constructor(
         val isMeGuessWord = guessWhatGame.user != null && guessWhatGame.user?.userid == AccountManager.selfUid
 
         bind.tvGuessWhatTitle.text =
-            if (isMeSetupWord) RoomDialogHelper.getString3(R.string.C_1450_0256)
-            else RoomDialogHelper.getString3(R.string.C_1450_0257)
+            if (isMeSetupWord) getString3(R.string.C_1450_0256)
+            else getString3(R.string.C_1450_0257)
 
         // The word setter sees the word itself, and everyone else sees only its prompt.
         val tip = guessWhatGame.round?.let {
@@ -144,7 +145,7 @@ class GuessWhatSlideView @JvmOverloads constructor(
                 // Reads the game object captured at bind time. No dialog opens without a round
                 // user, a round and a current fragment.
                 if (roundUser != null && round != null && guessWhatGame.roundLeftTime > 0) {
-                    val currentFragment = RoomDialogHelper.currentFragment() ?: return@clickWithTrigger
+                    val currentFragment = topFragment() ?: return@clickWithTrigger
                     guessWhatWordDialog = GuessWhatWordDialog(context, currentFragment, roundUser, round, guessWhatGame.roundLeftTime, descriptionTime)
                     guessWhatWordDialog?.show()
                 }

@@ -1,14 +1,14 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.common.guideview.AssetFileReader
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-import com.norrira.ludochat.ext_fun.dpToPxInt
-
 /**
  * Fixed guide bubble with anchor 2, fit position 32 and no offset.
  */
@@ -18,10 +18,10 @@ class GuideGuessWhatChatComponent(val context: Context) : AssetFileReader {
         // TextView.setWidth fixes both the minimum and maximum width. The 160dp therefore
         // overrides WRAP_CONTENT, and longer text wraps.
         view.width = dpToPxInt(160)
-        view.text = RoomDialogHelper.getString3(R.string.C_1450_0298)
+        view.text = getString3(R.string.C_1450_0298)
         view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         view.textSize = 12f
-        view.setTextColor(RoomDialogHelper.getColor(R.color.room_color_556B75))
+        view.setTextColor(getColor(R.color.room_color_556B75))
         view.setBackgroundResource(R.drawable.room_member_task_tip_bg)
         return view
     }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.drawable.AnimationDrawable
 import android.util.AttributeSet
 import android.view.GestureDetector
@@ -14,7 +15,6 @@ import app.game.ServiceRegistry
 import app.room.control.RoomHookController
 import app.util2.LocaleUtils
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.ellipsizeText
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.removeFromParent
@@ -131,7 +131,7 @@ class HookView @JvmOverloads constructor(
             FrameLayout.LayoutParams.WRAP_CONTENT,
             FrameLayout.LayoutParams.WRAP_CONTENT
         )
-        setBackgroundColor(RoomDialogHelper.getColor(R.color.transparent))
+        setBackgroundColor(getColor(R.color.transparent))
         sdvRoomImage = findViewById(R.id.rivHookHeader)
         val ivClose = findViewById<ImageView>(R.id.ivClose)
         val ivStart = findViewById<ImageView>(R.id.ivStart)

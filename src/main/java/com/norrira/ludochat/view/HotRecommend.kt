@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import androidx.compose.foundation.Image
+import com.norrira.ludochat.ext_fun.resolveUrl
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -26,7 +27,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.model.RoomHotRecommendModel
 import com.norrira.ludochat.ui.compose.base.ext.avoidFastClick
 import com.norrira.ludochat.ui.compose.base.ext.imageBackground
@@ -57,7 +57,7 @@ fun HotRecommend(
     } else {
         // Keyed on the raw image, so toImageUrl runs again only when the model's image changes,
         // not on every countdown tick.
-        remember(roomHotRecommendModel.image) { roomHotRecommendModel.image.toImageUrl() }
+        remember(roomHotRecommendModel.image) { roomHotRecommendModel.image.resolveUrl() }
     }
 
     Box {

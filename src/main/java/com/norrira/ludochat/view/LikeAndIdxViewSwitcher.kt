@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -14,7 +15,6 @@ import android.widget.ViewSwitcher
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutTopLikeNumBinding
 import com.norrira.ludochat.databinding.RoomLayoutTopPrettyIdxBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.manager.like.RoomLikeCount2
@@ -48,7 +48,7 @@ class LikeAndIdxViewSwitcher @JvmOverloads constructor(
      */
     private fun initAnim() {
         if (inRightAnimation == null) {
-            inRightAnimation = if (RoomDialogHelper.isAppFeatureOn()) {
+            inRightAnimation = if (appNameplateFeatureEnabled) {
                 AnimationUtils.loadAnimation(context, R.anim.room_gift_slide_in_left)
             } else {
                 AnimationUtils.loadAnimation(context, R.anim.room_gift_slide_in_right)
@@ -56,7 +56,7 @@ class LikeAndIdxViewSwitcher @JvmOverloads constructor(
         }
 
         if (outLeftAnimation == null) {
-            outLeftAnimation = if (RoomDialogHelper.isAppFeatureOn()) {
+            outLeftAnimation = if (appNameplateFeatureEnabled) {
                 AnimationUtils.loadAnimation(context, R.anim.room_gift_slide_out_right)
             } else {
                 AnimationUtils.loadAnimation(context, R.anim.room_gift_slide_out_left)

@@ -11,7 +11,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.convert2MyDrawableNotFontStyle
 import com.norrira.ludochat.model.RoomChatModel
 import okhttp3.internal.parseHexDigit
-import roomAnnoEnabledState.ResourceCompat
+import androidx.core.content.ContextCompat
 
 /**
  * 幸运数字
@@ -38,7 +38,7 @@ class LuckyNumberDrawable(
     }
 
     private fun Int.toDrawable(): Drawable {
-        return ResourceCompat.getDrawable(context, this)!!.convert2MyDrawableNotFontStyle(context, scale)
+        return ContextCompat.getDrawable(context, this)!!.convert2MyDrawableNotFontStyle(context, scale)
     }
 
     private val drawableList = mutableListOf<Drawable>()

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.os.SystemClock
 import android.util.AttributeSet
 import android.widget.Chronometer
@@ -13,7 +14,6 @@ import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.disableItemAnimations
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.formatImageUrl
 import com.norrira.ludochat.ext_fun.getString
 import com.norrira.ludochat.ext_fun.loadSvga
@@ -221,7 +221,7 @@ class MagicCardBackpackPanelView : RecyclerView {
                         } else {
                             // Places the card about two rows below the top. For example, an 80 px
                             // item at density 3 gives 160 - 30 = 130 px.
-                            val offset = view.height * 2 - 10.dpToPxInt()
+                            val offset = view.height * 2 - dpToPxInt(10)
                             gridLayoutManager.scrollToPositionWithOffset(position, offset)
                         }
                     }
@@ -250,7 +250,7 @@ class MagicCardBackpackPanelView : RecyclerView {
         this.layoutManager = gridLayoutManager
         // Add ItemDecoration via addItemDecoration
         this.addItemDecoration(
-            ShadowGridSpacingItemDecoration(4, 5.dpToPxInt(), 0)
+            ShadowGridSpacingItemDecoration(4, dpToPxInt(5), 0)
         )
     this.disableItemAnimations()
         customPanelAdapter.bindToRecyclerView(this)

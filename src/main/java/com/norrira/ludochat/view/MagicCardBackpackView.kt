@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.os.Build
 import android.util.AttributeSet
 import android.view.View
@@ -10,7 +12,6 @@ import android.widget.TextView
 
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.toOssImageUrl
@@ -134,7 +135,7 @@ class MagicCardBackpackView : FrameLayout {
             }
             panelView?.currentUser = currentUser
 
-            tvMagicPackTo?.text = RoomDialogHelper.getString3(R.string.C_1340_31)
+            tvMagicPackTo?.text = getString3(R.string.C_1340_31)
             ivMagicPackUserHead?.setImageResource(R.drawable.room_icon_mic_selected)
 
 
@@ -173,13 +174,13 @@ class MagicCardBackpackView : FrameLayout {
             if (isSelected) {
                 btn.setBackgroundResource(R.drawable.room_gift_send_bg)
                 btn.isEnabled = true
-                btn.setShadowLayer(4f, 0f, 4f, RoomDialogHelper.getColor(R.color.room_color_6b000000))
-                btn.setTextColor(RoomDialogHelper.getColor(R.color.white2))
+                btn.setShadowLayer(4f, 0f, 4f, getColor(R.color.room_color_6b000000))
+                btn.setTextColor(getColor(R.color.white2))
             } else {
                 btn.setBackgroundResource(R.drawable.room_gift_send_unfocus_bg)
-                btn.setShadowLayer(0f, 0f, 0f, RoomDialogHelper.getColor(R.color.room_color_6b000000))
+                btn.setShadowLayer(0f, 0f, 0f, getColor(R.color.room_color_6b000000))
                 btn.isEnabled = false
-                btn.setTextColor(RoomDialogHelper.getColor(R.color.room_color_a3adb5))
+                btn.setTextColor(getColor(R.color.room_color_a3adb5))
             }
         }
     }

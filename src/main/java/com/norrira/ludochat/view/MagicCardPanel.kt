@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import Oooo0O0.OooOO0O_2
+import com.norrira.ludochat.utils.dpToPxInt
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
@@ -15,7 +16,6 @@ import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.ResourceUtils
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.disableItemAnimations
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.normalizeUrl
@@ -169,7 +169,7 @@ class MagicCardPanel : RecyclerView {
                         if (position < firstVisiblePosition) {
                             scrollToPosition(position)
                         } else {
-                            gridLayoutManager.scrollToPositionWithOffset(position, (view.height * 2) - 10.dpToPxInt())
+                            gridLayoutManager.scrollToPositionWithOffset(position, (view.height * 2) - dpToPxInt(10))
                         }
                     }
                     // Uncheck the previous card before its reference is replaced, so only one card
@@ -189,7 +189,7 @@ class MagicCardPanel : RecyclerView {
                 }
             }
             setLayoutManager(gridLayoutManager)
-            addItemDecoration(ShadowGridSpacingItemDecoration(4, 5.dpToPxInt(), 0))
+            addItemDecoration(ShadowGridSpacingItemDecoration(4, dpToPxInt(5), 0))
             disableItemAnimations(this@MagicCardPanel)
             bindToRecyclerView(this@MagicCardPanel)
 

@@ -1,16 +1,15 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.resolveUrl
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.formatCount
 import com.norrira.ludochat.ext_fun.setVisible
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.model.MemberGroupWeeklyRank
 import com.norrira.ludochat.utils.GlideUtil
 import res.DrawableRes
@@ -61,7 +60,7 @@ class MemberGroupNo1View(
 
         GlideUtil.load(
             context,
-            info.barImage.toImageUrl(),
+            info.barImage.resolveUrl(),
             DrawableRes.room_default,
             ivNoHead
         )

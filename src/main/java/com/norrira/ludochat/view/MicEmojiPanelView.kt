@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getColor
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.o00oO0o_2
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.model.MicEmojiJson
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -143,7 +143,7 @@ class MicEmojiPanelView @JvmOverloads constructor(context: Context, attrs: Attri
             // The highlight comes from comparing currentSelectedPosition with layoutPosition, so
             // changing the selection needs a rebind to show.
             helper.itemView.setBackgroundColor(
-                RoomDialogHelper.getColor(if (currentSelectedPosition == helper.layoutPosition) {
+                getColor(if (currentSelectedPosition == helper.layoutPosition) {
                     R.color.room_color_0AF
                 } else {
                     R.color.transparent

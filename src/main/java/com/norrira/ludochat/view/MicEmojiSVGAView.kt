@@ -9,6 +9,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.setVisible
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
@@ -22,7 +23,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.resetReplaceInfo
 import com.norrira.ludochat.ext_fun.setSVGA
-import com.norrira.ludochat.ext_fun.visible
 import java.net.URL
 
 class MicEmojiSVGAView (context: Context, attr: AttributeSet) : FrameLayout(context, attr) {
@@ -165,7 +165,7 @@ class MicEmojiSVGAView (context: Context, attr: AttributeSet) : FrameLayout(cont
         this.micEmojiSVGA = micEmojiSVGA
         when (micEmojiSVGA) {
             is DiceSVGA -> {
-                diceSVGAView.visible()
+                diceSVGAView.setVisible()
                 diceSVGAView.resetReplaceInfo()
                 fingerGuessingSVGAView.hide()
                 commonSVGAView.hide()
@@ -198,7 +198,7 @@ class MicEmojiSVGAView (context: Context, attr: AttributeSet) : FrameLayout(cont
             }
             is FingerGuessingSVGA -> {
                 diceSVGAView.hide()
-                fingerGuessingSVGAView.visible()
+                fingerGuessingSVGAView.setVisible()
                 fingerGuessingSVGAView.resetReplaceInfo()
                 commonSVGAView.hide()
 
@@ -218,7 +218,7 @@ class MicEmojiSVGAView (context: Context, attr: AttributeSet) : FrameLayout(cont
             is CommonSVGA -> {
                 diceSVGAView.hide()
                 fingerGuessingSVGAView.hide()
-                commonSVGAView.visible()
+                commonSVGAView.setVisible()
                 commonSVGAView.resetReplaceInfo()
                 // Common emojis have no fallback asset, so the url is always passed with false.
                 commonSVGAView.setSVGA(micEmojiSVGA.url, false)

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getColor
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -8,7 +9,6 @@ import androidx.core.view.isVisible
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutViewMilestoneDescBinding
 import com.norrira.ludochat.ext_fun.FormatUtils
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.processImageUrl
@@ -132,11 +132,11 @@ class MilestoneDescView @JvmOverloads constructor(
      * Properties are initialized in declaration order. An init block placed above these that
      * called bindData would read 0 colors.
      */
-    private val achievementGrayColor: Int = RoomDialogHelper.getColor(R.color.gray)
+    private val achievementGrayColor: Int = getColor(R.color.gray)
 
-    private val unAchievementWhiteColor: Int = RoomDialogHelper.getColor(R.color.white)
+    private val unAchievementWhiteColor: Int = getColor(R.color.white)
 
-    private val unAchievementYellowColor: Int = RoomDialogHelper.getColor(R.color.room_color_FFECD55D)
+    private val unAchievementYellowColor: Int = getColor(R.color.room_color_FFECD55D)
 
     init {
         // Children may draw outside this layout's bounds.

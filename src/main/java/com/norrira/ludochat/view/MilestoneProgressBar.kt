@@ -15,7 +15,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.ResourceUtils
-import roomAnnoEnabledState.ResourceCompat
+import androidx.core.content.ContextCompat
 import kotlin.math.sqrt
 
 /**
@@ -228,7 +228,7 @@ class MilestoneProgressBar @JvmOverloads constructor(
 
         if (progressDrawableResId != 0) {
             try {
-                val drawable = ResourceCompat.getDrawable(context, progressDrawableResId)
+                val drawable = ContextCompat.getDrawable(context, progressDrawableResId)
                 if (drawable is BitmapDrawable) {
                     progressBitmap = drawable.bitmap
                     if (progressBitmap != null && progressBitmap!!.width > 0 && progressBitmap!!.height > 0) {

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.animation.Animator
+import com.norrira.ludochat.utils.dpToPxInt
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -18,7 +19,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewMonsterAttackFeedbackBinding
 import com.norrira.ludochat.databinding.RoomViewMonsterFloatingBinding
 import com.norrira.ludochat.ext_fun.ChronometerFormat
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.formatKM
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.hideView
@@ -736,7 +736,7 @@ class MonsterFloatingView @JvmOverloads constructor(
                     this@createFeedbackAnimator,
                     View.TRANSLATION_Y,
                     0f,
-                    -FEEDBACK_MOVE_DISTANCE_DP.dpToPxInt().toFloat(),
+                    -dpToPxInt(FEEDBACK_MOVE_DISTANCE_DP).toFloat(),
                 ),
             )
             duration = FEEDBACK_EXIT_DURATION_MS

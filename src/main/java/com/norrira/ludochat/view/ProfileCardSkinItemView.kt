@@ -1,6 +1,9 @@
 package com.norrira.ludochat.view
 
 import ImageUtils.toBitmap
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.replaceX
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet
@@ -11,16 +14,13 @@ import android.widget.TextView
 import com.norrira.game.base.view.StrokeTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.loadSvga
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.setEndDrawable
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.utils.GlideUtil
 
@@ -64,7 +64,7 @@ class ProfileCardSkinItemView @JvmOverloads constructor(
         } else {
             // Zero or negative time hides the label.
             if (timeLong > 0) {
-                val drawable = getDrawable(R.drawable.room_theme_logo_limit_time).toBitmap(24.dpToPxInt(), 24.dpToPxInt())
+                val drawable = getDrawable(R.drawable.room_theme_logo_limit_time).toBitmap(dpToPxInt(24), dpToPxInt(24))
 
                 tvLimitTime.setEndDrawable(BitmapDrawable(null, drawable))
 
@@ -73,7 +73,7 @@ class ProfileCardSkinItemView @JvmOverloads constructor(
                 tvLimitTime.text = if (timeLong == 1) {
                     R.string.room_theme_1_left_day.getString3()
                 } else {
-                    R.string.room_theme_left_day.getString3().replaceFirstMatch(timeLong.toString())
+                    R.string.room_theme_left_day.getString3().replaceX(timeLong.toString())
                 }
                 tvLimitTime.showView()
             } else {
@@ -84,7 +84,7 @@ class ProfileCardSkinItemView @JvmOverloads constructor(
         tvCardSkinName.setTextColor(textColorArray.getOrNull(quality) ?: R.color.White.getColor())
         tvCardSkinName.setStrokeWidth(DimenUtils.dpToPx(1.05f))
         tvCardSkinName.setStrokeColor(textStrokeColorArray.getOrNull(quality) ?: R.color.room_589.getColor())
-        val url = avatar.toImageUrl()
+        val url = avatar.resolveUrl()
         GlideUtil.loadImage(context, url, R.drawable.user_default, ivUserAvatar)
         // A null or empty label URL hides the SVGA view instead of loading it.
         if (labelUrl.isNullOrEmpty()) {

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.View
@@ -13,7 +14,6 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.disableItemAnimations
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.string3
 import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.makeInvisible
@@ -190,7 +190,7 @@ class PropsBackpackPanelView : RecyclerView {
                     } else {
                         gridLayoutManager.scrollToPositionWithOffset(
                             position,
-                            view.height * 2 - 10.dpToPxInt()
+                            view.height * 2 - dpToPxInt(10)
                         )
                     }
                 }
@@ -245,7 +245,7 @@ class PropsBackpackPanelView : RecyclerView {
     init {
         setLayoutManager(gridLayoutManager)
         // The span count of 4 must match the GridLayoutManager above.
-        addItemDecoration(ShadowGridSpacingItemDecoration(4, 5.dpToPxInt(), 0))
+        addItemDecoration(ShadowGridSpacingItemDecoration(4, dpToPxInt(5), 0))
         disableItemAnimations()
         customPanelAdapter.bindToRecyclerView(this)
 

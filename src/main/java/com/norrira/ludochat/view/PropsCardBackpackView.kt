@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.os.Build
 import android.util.AttributeSet
 import android.view.View
@@ -10,7 +12,6 @@ import android.widget.TextView
 
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.toOssImageUrl
@@ -156,7 +157,7 @@ class PropsCardBackpackView : FrameLayout {
             val initUser: RoomUserModel? = RoomStateStore.getMicSeatLives2()
                 .find { it.value?.user != null }?.value?.user
             panelView?.setCurrentUser(initUser)
-            tvMagicPackTo?.text = RoomDialogHelper.getString3(R.string.C_1340_31)
+            tvMagicPackTo?.text = getString3(R.string.C_1340_31)
             ivMagicPackUserHead?.setImageResource(R.drawable.room_icon_mic_selected)
         } else {
             // With type 2 and a null user, the previous target and header are left unchanged.
@@ -187,14 +188,14 @@ class PropsCardBackpackView : FrameLayout {
                 setBackgroundResource(R.drawable.room_gift_send_bg)
                 isEnabled = true
                 setShadowLayer(
-                    4f, 0f, 4f, RoomDialogHelper.getColor(R.color.room_color_6b000000)
+                    4f, 0f, 4f, getColor(R.color.room_color_6b000000)
                 )
-                setTextColor(RoomDialogHelper.getColor(R.color.white2))
+                setTextColor(getColor(R.color.white2))
             } else {
                 setBackgroundResource(R.drawable.room_gift_send_unfocus_bg)
-                setShadowLayer(0f, 0f, 0f, RoomDialogHelper.getColor(R.color.room_color_6b000000))
+                setShadowLayer(0f, 0f, 0f, getColor(R.color.room_color_6b000000))
                 isEnabled = false
-                setTextColor(RoomDialogHelper.getColor(R.color.room_color_a3adb5))
+                setTextColor(getColor(R.color.room_color_a3adb5))
             }
         }
     }

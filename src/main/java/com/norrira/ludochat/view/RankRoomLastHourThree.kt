@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewLastHourTopBinding
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.resizeImageUrl

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.text.Layout
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -10,7 +11,6 @@ import android.util.AttributeSet
 import androidx.core.graphics.drawable.toBitmap
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isNull
@@ -148,14 +148,14 @@ class RankSVGAView : LudoSVGAView {
 
     private fun setDynamicUrlImage(dynamicEntity: DynamicEntity) {
         // 4. 使用 GlideUtil 加载网络图片并设置到 DynamicEntity
-        val logo = RoomStateStore.roomImageLive.value.toOssUrl(isWebP = false, width = 100.dpToPxInt(), height = 100.dpToPxInt(), false)
+        val logo = RoomStateStore.roomImageLive.value.toOssUrl(isWebP = false, width = dpToPxInt(100), height = dpToPxInt(100), false)
         GlideUtil.loadBitmapTarget(
             context = context,
             url = logo,
             placeHolderRes = R.drawable.room_default,
             isCircle = false,
-            width = 100.dpToPxInt(),
-            height = 100.dpToPxInt(),
+            width = dpToPxInt(100),
+            height = dpToPxInt(100),
         ) { bitmap ->
             dynamicEntity.addImage(bitmap, "head")
         }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
@@ -15,7 +16,6 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewRedPacketEntryBinding
 import com.norrira.ludochat.ext_fun.ChronometerFormat
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.resetChronometer
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.resizeUrl
@@ -234,7 +234,7 @@ class RedPacketEntryView @JvmOverloads constructor(
             return
         }
 
-        val final = RoomDialogHelper.getString(R.string.C_1500_0079)
+        val final = getString(R.string.C_1500_0079)
         binding.viewBgCountdown.visibility = View.VISIBLE
         binding.scRedCountdown.visibility = View.VISIBLE
         // When the formatted time equals the zero string, the final label is shown instead.

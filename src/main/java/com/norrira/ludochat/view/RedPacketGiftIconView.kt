@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.getColor
 import android.content.Context
 import android.graphics.BlendMode
 import android.graphics.BlendModeColorFilter
@@ -12,7 +13,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewRedPacketGiftIconBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.formatKM
 import com.norrira.ludochat.manager.component.redpacket.RedPacketGiftItem
 import com.norrira.ludochat.utils.GlideUtil
@@ -62,7 +62,7 @@ class RedPacketGiftIconView @JvmOverloads constructor(
 
             val iv = binding.ivGiftIcon
             if (iconDarkTint) {
-                val tintColor = RoomDialogHelper.getColor(R.color.black_35)
+                val tintColor = getColor(R.color.black_35)
                 // BlendModeColorFilter needs API 29. Older devices use the PorterDuff form with
                 // the same SRC_ATOP mode.
                 if (Build.VERSION.SDK_INT >= 29) {

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.animation.ValueAnimator
+import com.norrira.ludochat.utils.dpToPxInt
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -13,7 +14,6 @@ import app.config2.LogFacade
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.games.common.base.PageStateObservable
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import kotlin.math.abs
 
 class RhythmView @JvmOverloads constructor(
@@ -46,12 +46,12 @@ class RhythmView @JvmOverloads constructor(
     /**
      * 每一条线的线宽
      */
-    private var mLineWidth = 2.dpToPxInt().toFloat()
+    private var mLineWidth = dpToPxInt(2).toFloat()
 
     /**
      * 垂直两条线相邻的距离
      */
-    private var mLineAdjacentWidth = 2.dpToPxInt().toFloat()
+    private var mLineAdjacentWidth = dpToPxInt(2).toFloat()
     private var mLineCap: Boolean = false
 
     // 标记是否正在播放 跟是否在显示中 无关

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.text.Editable
 import android.text.Spannable
 import android.text.SpannableString
@@ -22,7 +23,6 @@ import com.norrira.ludochat.databinding.RoomBottomInputBinding
 import com.norrira.ludochat.ext_fun.FeatureFlags
 import com.norrira.ludochat.ext_fun.adjustAiteRanges
 import com.norrira.ludochat.ext_fun.clearAiteIfEmpty
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3

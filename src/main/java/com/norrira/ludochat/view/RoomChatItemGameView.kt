@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.replaceX
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -20,7 +22,6 @@ import com.norrira.ludochat.databinding.RoomChatItemGameViewBinding
 import com.norrira.ludochat.ext_fun.RegexPatterns
 import com.norrira.ludochat.ext_fun.SymbolColor
 import com.norrira.ludochat.ext_fun.SymbolReplacement
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.formatKMUnit
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString
@@ -29,7 +30,6 @@ import com.norrira.ludochat.ext_fun.highlightStrings
 import com.norrira.ludochat.ext_fun.linkHighlight
 import com.norrira.ludochat.ext_fun.plainRule
 import com.norrira.ludochat.ext_fun.replaceAllTargets
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.replaceRules
 import com.norrira.ludochat.ext_fun.setClickableText
 import com.norrira.ludochat.ext_fun.setColorForSubstring
@@ -107,7 +107,7 @@ class RoomChatItemGameView(
             2 -> {
                 val template = getString(R.string.C_1393_094)
                 val name = chestH5Game.startUser?.name ?: ""
-                bind.tvGameContent.text = template.replaceFirstMatch(name)
+                bind.tvGameContent.text = template.replaceX(name)
             }
 
             1 -> {
@@ -115,7 +115,7 @@ class RoomChatItemGameView(
 
                 val startedTemplate = getString(R.string.C_1393_093)
                 val name = chestH5Game.startUser?.name ?: ""
-                val content = startedTemplate.replaceFirstMatch(name) + "\n" + chestTemplate
+                val content = startedTemplate.replaceX(name) + "\n" + chestTemplate
                 bind.tvGameContent.text = content
                 // The link is located by its text, so it must be the same string that was appended
                 // as the last line.
@@ -155,7 +155,7 @@ class RoomChatItemGameView(
         if (isCanPlay) {
             val type1StartTemplate = getString(R.string.C_1392_096)
             val user = crocodileDentistGame.ownername
-            val gameContentStart = getString(R.string.C_1392_095).replaceFirstMatch(user)
+            val gameContentStart = getString(R.string.C_1392_095).replaceX(user)
 
             val gameConent = gameContentStart + "\n" + type1StartTemplate
             bind.tvGameContent.text = gameConent
@@ -209,7 +209,7 @@ class RoomChatItemGameView(
             )
         } else if (isPlayed) {
             val loserNameTemplate = getString(R.string.C_1392_117)
-            val content = loserNameTemplate.replaceFirstMatch(crocodileDentistGame.winnerName)
+            val content = loserNameTemplate.replaceX(crocodileDentistGame.winnerName)
             // The winner's name becomes a user tag bound to winnerUid.
             bind.tvGameContent.setTagAtUserSpan(
                 arrayOf(crocodileDentistGame.winnerName to crocodileDentistGame.winnerUid),
@@ -219,7 +219,7 @@ class RoomChatItemGameView(
             val loserNameTemplate = getString(R.string.C_1393_106)
 
             // With no winner, the text names the owner instead, untagged.
-            val content = loserNameTemplate.replaceFirstMatch(crocodileDentistGame.ownername)
+            val content = loserNameTemplate.replaceX(crocodileDentistGame.ownername)
             bind.tvGameContent.text = content
         } else {
             hideView()
@@ -234,7 +234,7 @@ class RoomChatItemGameView(
                 val l = fruitH5Game.winnerUser?.uid ?: 0L
                 val collectTemplate = getString(R.string.C_1393_096) + "XXX"
                 val name = fruitH5Game.winnerUser?.name ?: " "
-                val content = collectTemplate.replaceFirstMatch(name)
+                val content = collectTemplate.replaceX(name)
                 bind.tvGameContent.setTagAtUserSpan(arrayOf(name to l), content)
             }
 
@@ -242,14 +242,14 @@ class RoomChatItemGameView(
                 val template = getString(R.string.C_1393_097)
 
                 val name = fruitH5Game.startUser?.name ?: " "
-                bind.tvGameContent.text = template.replaceFirstMatch(name)
+                bind.tvGameContent.text = template.replaceX(name)
             }
 
             1 -> {
                 val collectTemplate = getString(R.string.C_1392_096)
                 val startTemplate = getString(R.string.C_1393_095)
 
-                val str = startTemplate.replaceFirstMatch(
+                val str = startTemplate.replaceX(
                     fruitH5Game.startUser?.name ?: ""
                 ) + "\n" + collectTemplate
                 bind.tvGameContent.text = str
@@ -282,7 +282,7 @@ class RoomChatItemGameView(
                 val template = getString(R.string.C_1450_0152)
                 val uname = message.game.user?.username ?: ""
                 val uid = message.game.user?.userid ?: 0L
-                val content = template.replaceFirstMatch(uname)
+                val content = template.replaceX(uname)
                 bind.tvGameContent.text = content
             }
 
@@ -313,7 +313,7 @@ class RoomChatItemGameView(
 
                 val template = getString(R.string.C_1450_0154)
                 val uname = message.game.roundUser?.username ?: ""
-                val content = template.replaceFirstMatch(uname)
+                val content = template.replaceX(uname)
                 val uid = message.game.roundUser?.userid ?: 0L
                 bind.tvGameContent.setTagAtUserSpan(arrayOf(uname to uid), content)
             }
@@ -560,7 +560,7 @@ class RoomChatItemGameView(
                 if (game.isEnd) {
                     val template =
                         getString(if (game.camp == 1) R.string.C_1440_0042 else R.string.C_1440_0043)
-                    bind.tvGameContent.text = template.replaceFirstMatch(game.card.multiple.toString())
+                    bind.tvGameContent.text = template.replaceX(game.card.multiple.toString())
                 } else {
                     val template = getString(
                         if (game.camp == 1)
@@ -597,7 +597,7 @@ class RoomChatItemGameView(
         when {
             isInit -> {
                 val username = message.username
-                bind.tvGameContent.text = getString(R.string.C_1450_0255).replaceFirstMatch(username)
+                bind.tvGameContent.text = getString(R.string.C_1450_0255).replaceX(username)
                 return
             }
 
@@ -723,7 +723,7 @@ class RoomChatItemGameView(
             setTextColor(getColor(R.color.color_4ca))
             // After the two replaceFirstMatch calls the template holds %1$s and %2$s.
             // String.format fills these with the username and the gift name respectively.
-            val template = getString(R.string.C_1430_032).replaceFirstMatch("%1\$s").replaceFirstMatch("%2\$s")
+            val template = getString(R.string.C_1430_032).replaceX("%1\$s").replaceX("%2\$s")
             text = String.format(
                 template, rocketGame.username, rocketGame.giftName
             )
@@ -747,7 +747,7 @@ class RoomChatItemGameView(
             val sortedUser = scoreboardGame.userScoreList.first()
             val name = sortedUser.name ?: " "
             val uid = sortedUser.userid
-            val stopTop = getString(R.string.C_1390_086).replaceFirstMatch(name)
+            val stopTop = getString(R.string.C_1390_086).replaceX(name)
             val templateAll = getString(R.string.C_1390_073)
             val content = stopTop + "\n" + templateAll
             bind.tvGameContent.text = content
@@ -774,7 +774,7 @@ class RoomChatItemGameView(
         if (scoreboardGame.state == 1) {
             val templateStart = getString(R.string.C_1390_102)
             val startMsg = scoreboardGame.userName
-            bind.tvGameContent.text = templateStart.replaceFirstMatch(startMsg)
+            bind.tvGameContent.text = templateStart.replaceX(startMsg)
         } else hideView()
     }
 
@@ -801,14 +801,14 @@ class RoomChatItemGameView(
                 bind.ivGameIcon.setImageResource(R.drawable.room_chat_thunder_icon)
                 val templateStart = getString(R.string.C_1420_081)
                 val uname = thunderGame.startName
-                bind.tvGameContent.text = templateStart.replaceFirstMatch(uname)
+                bind.tvGameContent.text = templateStart.replaceX(uname)
             }
 
             isEnd -> {
                 bind.ivGameIcon.setImageResource(R.drawable.room_chat_thunder_icon)
                 val templateGame = getString(R.string.C_1420_106)
                 val micnum = thunderGame.micnum
-                bind.tvGameContent.text = templateGame.replaceFirstMatch(micnum.toString())
+                bind.tvGameContent.text = templateGame.replaceX(micnum.toString())
             }
 
             else -> return
@@ -935,7 +935,7 @@ class RoomChatItemGameView(
                 bind.tvGameContent.text = h5Game.votersTextList.joinToString("\n", content + "\n") {
                     index++
                     var template = getString(R.string.C_1393_161)
-                    template = template.replaceFirstMatch(index.toString()) + " " + it
+                    template = template.replaceX(index.toString()) + " " + it
                     template
                 }
                 return

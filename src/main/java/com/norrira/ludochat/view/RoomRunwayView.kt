@@ -1,6 +1,11 @@
 package com.norrira.ludochat.view
 
 import android.animation.Animator
+import com.norrira.ludochat.utils.dpToPx
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -11,18 +16,13 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import com.norrira.game.base.utils.LocaleUtils
 import com.norrira.ludochat.databinding.RoomViewRunWayBinding
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.formatArg
 import com.norrira.ludochat.ext_fun.getScreenWidth
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.replacePlaceholder
 import com.norrira.ludochat.ext_fun.resColor
 import com.norrira.ludochat.ext_fun.resDrawable
-import com.norrira.ludochat.ext_fun.resString
-import com.norrira.ludochat.ext_fun.toImageUrl
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.model.GiftBroadcastModel
 import com.norrira.ludochat.model.RocketChestBroadcastModel
 import com.norrira.ludochat.model.RoomLoginModel
@@ -83,7 +83,7 @@ class RoomRunwayView(
 
     init {
         // hidden until a broadcast is displayed
-        bind.flBroadcast.gone()
+        bind.flBroadcast.setGone()
     }
 
     private var broadcastAnimatorClone: BroadcastValueAnimator? = null
@@ -101,7 +101,7 @@ class RoomRunwayView(
     var isFirstRunwayUI = false
     private val firstRunwayRunnable: Runnable = Runnable {
         isFirstRunwayUI = false
-        bind.flBroadcast.visible()
+        bind.flBroadcast.setVisible()
     }
 
     /**
@@ -173,7 +173,7 @@ class RoomRunwayView(
         if (broadcastModel != null) {
             displayBroadcast(broadcastModel)
         } else {
-            bind.flBroadcast.gone()
+            bind.flBroadcast.setGone()
             bind.flBroadcast.setLayerType(View.LAYER_TYPE_NONE, null)
         }
     }
@@ -188,7 +188,7 @@ class RoomRunwayView(
         val button = systemBroadcastModel.getButtonStyle()
         val buttonLink = systemBroadcastModel.getButtonLink()
         if (hasButton) {
-            bind.ivSystemBroadcastLinkButton.visible()
+            bind.ivSystemBroadcastLinkButton.setVisible()
             ImageLoader.loadWithPlaceholder(
                 context,
                 button,
@@ -210,31 +210,31 @@ class RoomRunwayView(
                 }
             }
         } else {
-            bind.ivSystemBroadcastLinkButton.gone()
+            bind.ivSystemBroadcastLinkButton.setGone()
         }
     }
 
     private fun createTopCardLucky(): StrokeTxtSpan {
         return StrokeTxtSpan(
-            1f.dp(),
+            dpToPx(1f),
             Color.BLACK
         )
     }
 
     private fun displayBigGiftBroadcast(model: GiftBroadcastModel) {
-        bind.flBroadcast.visible()
-        bind.giftGroupView.visible()
+        bind.flBroadcast.setVisible()
+        bind.giftGroupView.setVisible()
 
         ImageLoader.requestImage(
             context,
-            model.getFrom()?.headPhoto?.toImageUrl(),
+            model.getFrom()?.headPhoto?.resolveUrl(),
             R.drawable.user_default,
             true
         )?.into(bind.ivBroadcastHead)
 
         // Every broadcast except system messages shows the room number in the title.
         bind.tvBroadcastTitle.setTitleText(
-            "[${resString(R.string.room_id).replacePlaceholder(model.getRoominfo()?.roomidx.toString())}]",
+            "[${getString3(R.string.room_id).replacePlaceholder(model.getRoominfo()?.roomidx.toString())}]",
             textColor = Color.BLACK
         )
 
@@ -249,16 +249,16 @@ class RoomRunwayView(
         )
 
         val horntype: Int = model.getHorntype()
-        val giftBroadValue = if (horntype == 2) "${resString(R.string.C_1440_0131)}  " else ""
+        val giftBroadValue = if (horntype == 2) "${getString3(R.string.C_1440_0131)}  " else ""
         val broadcastContent = (
-            resString(R.string.C_1450_0284)
+            getString3(R.string.C_1450_0284)
                 .replacePlaceholder("%1\$s")
                 .replacePlaceholder("%2\$s")
                 .format(selfName, friendName)
             )
         bind.tvNoticeContent.setHighlightText(
             "${giftBroadValue}${broadcastContent}",
-            listOf(selfName, resString(R.string.C_1450_0276), friendName)
+            listOf(selfName, getString3(R.string.C_1450_0276), friendName)
         ) { count, _ ->
             val context = getContext()
             when (count) {
@@ -318,7 +318,7 @@ class RoomRunwayView(
         if(isFirstRunwayUI) {
             bind.flBroadcast.invisible()
         } else {
-            bind.flBroadcast.visible()
+            bind.flBroadcast.setVisible()
         }
 
         // Travel distance is the banner width plus one screen width, so the banner enters fully
@@ -353,15 +353,15 @@ class RoomRunwayView(
     }
 
     private fun displayRocketChest(model: Message100991) {
-        bind.flBroadcast.visible()
+        bind.flBroadcast.setVisible()
         ImageLoader.requestImage(
             context,
-            model.getUserPhoto().toImageUrl(),
+            model.getUserPhoto().resolveUrl(),
             R.drawable.user_default,
             true
         )?.into(bind.ivBroadcastHead)
         bind.tvBroadcastTitle.setTitleText(
-            "[${resString(R.string.room_id).replacePlaceholder(model.getRoomidx().toString())}]",
+            "[${getString3(R.string.room_id).replacePlaceholder(model.getRoomidx().toString())}]",
             textColor = Color.BLACK
         )
         val selfName = model.getUsername()
@@ -370,7 +370,7 @@ class RoomRunwayView(
             if (isRtl) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
         )
 
-        val rocketBroadcastContent = resString(R.string.C_1430_023)
+        val rocketBroadcastContent = getString3(R.string.C_1430_023)
 
         // The full text includes the name. The same template with an empty argument gives the
         // remainder, which is highlighted separately with the black-stroke span.
@@ -401,20 +401,20 @@ class RoomRunwayView(
     }
 
     private fun displayRoomUpgradeBroadcast(model: RoomUpgradeBroadcastModel) {
-        bind.flBroadcast.visible()
-        bind.giftGroupView.gone()
-        bind.tvLevel.visible()
+        bind.flBroadcast.setVisible()
+        bind.giftGroupView.setGone()
+        bind.tvLevel.setVisible()
         bind.tvLevel.setRoomLevel(model.roomLevel)
 
         ImageLoader.requestImage(
             context,
-            model.getOwnerAvatar().toImageUrl(),
+            model.getOwnerAvatar().resolveUrl(),
             R.drawable.user_default,
             true
         )?.into(bind.ivBroadcastHead)
 
         bind.tvBroadcastTitle.setTitleText(
-            "[${resString(R.string.room_id).replacePlaceholder(model.roomIDx.toString())}]",
+            "[${getString3(R.string.room_id).replacePlaceholder(model.roomIDx.toString())}]",
             textColor = Color.BLACK
         )
 
@@ -423,7 +423,7 @@ class RoomRunwayView(
             if (isRtl) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
         )
 
-        val upgradeContent = resString(R.string.C_1440_0059)
+        val upgradeContent = getString3(R.string.C_1440_0059)
             .replacePlaceholder("%1\$s")
             .replacePlaceholder("%2\$s")
             .format(model.getOwnerName(), model.roomLevel.toString())
@@ -450,13 +450,13 @@ class RoomRunwayView(
     }
 
     private fun displaySysMessageBroadcast(model: SystemBroadcastModel) {
-        bind.flBroadcast.visible()
+        bind.flBroadcast.setVisible()
         // Clears the room-jump click left by an earlier broadcast. A system message is clickable
         // only when the H5 button below installs its own handler.
         bind.flBroadcast.setOnClickListener(null)
         bindSysMessageBroadcastH5Button(model)
 
-        bind.tvBroadcastTitle.setText(resString(R.string.room_sys_broadcast))
+        bind.tvBroadcastTitle.setText(getString3(R.string.room_sys_broadcast))
 
         val broadcastHtml = model.getContent()
         // Content is parsed as HTML rather than shown as plain text.
@@ -465,17 +465,17 @@ class RoomRunwayView(
     }
 
     private fun displayTopCardBroadcast(model: TopCardBroadcastModel) {
-        bind.flBroadcast.visible()
+        bind.flBroadcast.setVisible()
 
         ImageLoader.requestImage(
             context,
-            model.getUserImage().toImageUrl(),
+            model.getUserImage().resolveUrl(),
             R.drawable.user_default,
             true
         )?.into(bind.ivBroadcastHead)
 
         bind.tvBroadcastTitle.setTitleText(
-            "[${resString(R.string.room_id).replacePlaceholder(model.getRoomIdx().toString())}]",
+            "[${getString3(R.string.room_id).replacePlaceholder(model.getRoomIdx().toString())}]",
             textColor = Color.BLACK
         )
 
@@ -485,7 +485,7 @@ class RoomRunwayView(
             if (isRtl) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
         )
 
-        val topCardContent = resString(R.string.C_1400_075)
+        val topCardContent = getString3(R.string.C_1400_075)
 
         val topCardContentStart = topCardContent.formatArg(selfName)
         val topCardContentEnd = topCardContent.formatArg("")
@@ -516,9 +516,9 @@ class RoomRunwayView(
      */
     fun displayBroadcast(bcData: BroadcastModel) {
         bind.flBroadcast.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-        bind.giftGroupView.gone()
-        bind.ivSystemBroadcastLinkButton.gone()
-        bind.tvLevel.gone()
+        bind.giftGroupView.setGone()
+        bind.ivSystemBroadcastLinkButton.setGone()
+        bind.tvLevel.setGone()
         when (bcData) {
             is RocketChestBroadcastModel -> {
                 BroadcastType.ROCKET_CHEST.also {
@@ -568,7 +568,7 @@ class RoomRunwayView(
             BroadcastType.SYSTEM -> {
                 bind.tvBroadcastTitle.background = resDrawable(R.drawable.bg_broadcast_offical_title)
                 bind.llBroadcastBody.background = resDrawable(R.drawable.bg_broadcast_offical)
-                bind.ivBroadcastHead.gone()
+                bind.ivBroadcastHead.setGone()
             }
 
             BroadcastType.TOP_CARD, BroadcastType.GIFT ->{
@@ -578,10 +578,10 @@ class RoomRunwayView(
                     isAutoMirrored = true
                 }
                 bind.ivBroadcastHead.setCircleType(BroadcastImageView.CircleType.GREEN)
-                bind.ivBroadcastHead.visible()
-                bind.tvBigGiftGo.visible()
+                bind.ivBroadcastHead.setVisible()
+                bind.tvBigGiftGo.setVisible()
                 if(broadcastType == BroadcastType.TOP_CARD)
-                    bind.giftGroupView.gone()
+                    bind.giftGroupView.setGone()
                 bind.tvBigGiftGo.setImageResource(R.drawable.icon_go_red)
 
             }
@@ -592,15 +592,15 @@ class RoomRunwayView(
                     isAutoMirrored = true
                 }
                 bind.ivBroadcastHead.setCircleType(BroadcastImageView.CircleType.YELLOW)
-                bind.ivBroadcastHead.visible()
-                bind.tvBigGiftGo.visible()
+                bind.ivBroadcastHead.setVisible()
+                bind.tvBigGiftGo.setVisible()
                 bind.tvBigGiftGo.setImageResource(R.drawable.icon_go)
             }
 
             BroadcastType.ROCKET_CHEST -> {
                 bind.tvBroadcastTitle.background = GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
-                    cornerRadius = 16f.dp()
+                    cornerRadius = dpToPx(16f)
                     setColor(Color.parseColor("#B122EC"))
                 }
                 bind.tvBroadcastTitle.background = resDrawable(R.drawable.bg_broadcast_rocket_title)
@@ -608,8 +608,8 @@ class RoomRunwayView(
                     isAutoMirrored = true
                 }
                 bind.ivBroadcastHead.setCircleType(BroadcastImageView.CircleType.YELLOW)
-                bind.ivBroadcastHead.visible()
-                bind.tvBigGiftGo.visible()
+                bind.ivBroadcastHead.setVisible()
+                bind.tvBigGiftGo.setVisible()
                 bind.tvBigGiftGo.setImageResource(R.drawable.icon_go_purple)
             }
 
@@ -619,8 +619,8 @@ class RoomRunwayView(
                     isAutoMirrored = true
                 }
                 bind.ivBroadcastHead.setCircleType(BroadcastImageView.CircleType.BLUE)
-                bind.ivBroadcastHead.visible()
-                bind.tvBigGiftGo.visible()
+                bind.ivBroadcastHead.setVisible()
+                bind.tvBigGiftGo.setVisible()
                 bind.tvBigGiftGo.setImageResource(R.drawable.icon_go_red)
             }
         }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.util.AttributeSet
@@ -10,7 +11,6 @@ import app.event3.PlayOptions
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewTopMemberLevelBinding
 import com.norrira.ludochat.ext_fun.ResourceUtils
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.playAutoPageSvga

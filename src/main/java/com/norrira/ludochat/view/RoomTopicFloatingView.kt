@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -10,7 +11,6 @@ import androidx.lifecycle.Observer
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewTopicFloatingBinding
 import com.norrira.ludochat.ext_fun.ResourceUtils
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.isDebugBuild

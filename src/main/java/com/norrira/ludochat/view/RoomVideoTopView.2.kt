@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view
 
 import analytics.RoomTag2
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
+import com.norrira.ludochat.ext_fun.getString3
 import analytics.SailfishLogger
 import android.content.Context
 import android.os.Handler
@@ -25,7 +27,6 @@ import app.room.RoomRepo
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutVideoTopViewBinding
 import com.norrira.ludochat.ext_fun.RoomDialogHelper
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.manager.component.game.youtube.Playback
@@ -170,7 +171,7 @@ class RoomVideoTopView @JvmOverloads constructor(
             refreshVideo()
         }
         binding.ivVideoListAdd.clickWithTrigger {
-            if (RoomDialogHelper.isRoomServiceAvailable()) {
+            if (isRoomServiceReady()) {
                 RoomDialogHelper.openRoomService()
             } else {
                 onMicListener?.onVideoChildElementClick(binding.ivVideoListAdd.id)
@@ -283,7 +284,7 @@ class RoomVideoTopView @JvmOverloads constructor(
             this.isPlaying = state.playback == Playback.Playing
 
             binding.tvVideoTips.text = when (state.playback) {
-                Playback.Paused -> RoomDialogHelper.getString3(R.string.C_1510_0026)
+                Playback.Paused -> getString3(R.string.C_1510_0026)
                 else -> ""
             }
             currentTimeSec = state.positionSec
@@ -782,12 +783,12 @@ class RoomVideoTopView @JvmOverloads constructor(
             }
             binding.btnAddVideo.showView()
             binding.tvEmptyTips.text =
-                RoomDialogHelper.getString3(R.string.C_1510_0008)
+                getString3(R.string.C_1510_0008)
         } else {
             binding.ivPowerOff.hideView()
             binding.btnAddVideo.hideView()
             binding.tvEmptyTips.text =
-                RoomDialogHelper.getString3(R.string.C_1510_0010)
+                getString3(R.string.C_1510_0010)
         }
     }
 

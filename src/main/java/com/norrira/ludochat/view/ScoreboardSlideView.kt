@@ -1,13 +1,13 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getColor
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.norrira.games.common.view.SlideFingerView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewScoreboardBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setCountdown
 import com.norrira.ludochat.ext_fun.setStyledText
@@ -48,7 +48,7 @@ class ScoreboardSlideView @JvmOverloads constructor(
         initPosition(w)
     }
 
-    private val strokeColor = RoomDialogHelper.getColor(R.color.room_color_142149)
+    private val strokeColor = getColor(R.color.room_color_142149)
 
     fun operator(
         scoreboardGame: GiftScoreboardGame?,

@@ -1,12 +1,12 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import app.util2.ResourceUtils
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setPaddingTop
 import com.norrira.ludochat.ext_fun.setTopDrawable
@@ -49,7 +49,7 @@ class SetPasswordView @JvmOverloads constructor(val mContext: Context, attrs: At
      * every call.
      */
     fun setTopDrawable(type: Boolean) {
-        tv_set_password_item.setTopDrawable(RoomDialogHelper.getDrawable(if(type) R.drawable.room_icon_password_lock else R.drawable.room_icon_password_unlock))
+        tv_set_password_item.setTopDrawable(ResourceUtils.getDrawable(if(type) R.drawable.room_icon_password_lock else R.drawable.room_icon_password_unlock))
         tv_set_password_item.setPaddingTop(DimenUtils.dpToPxInt(12))
     }
 

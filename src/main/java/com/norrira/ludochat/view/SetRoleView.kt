@@ -1,13 +1,13 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import app.util2.ResourceUtils
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setPaddingTop
 import com.norrira.ludochat.ext_fun.setTopDrawable
@@ -53,7 +53,7 @@ class SetRoleView(val mContext: Context, attrs: AttributeSet) : ConstraintLayout
      * Takes any drawable resource id. The 12dp top padding is applied again on every call.
      */
     fun setTopDrawable(roleDrawableRes: Int) {
-        tv_set_role_item.setTopDrawable(RoomDialogHelper.getDrawable(roleDrawableRes))
+        tv_set_role_item.setTopDrawable(ResourceUtils.getDrawable(roleDrawableRes))
         tv_set_role_item.setPaddingTop(DimenUtils.dpToPxInt(12))
     }
 

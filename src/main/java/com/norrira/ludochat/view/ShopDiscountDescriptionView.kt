@@ -8,6 +8,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,6 @@ import com.norrira.games.service.entity.EventCouponInfo
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.getColorRes
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.show
 
@@ -83,11 +83,11 @@ class ShopDiscountDescriptionView @JvmOverloads constructor(
         // Stays 0 only when neither discount is active, and then the date branch below is skipped.
         var finalEffectTimestamp = 0L
         if (royalDiscountExpTimestamp > 0) {
-            desc.add(getStringRes(R.string.C_1492_0037))
+            desc.add(getString3(R.string.C_1492_0037))
             finalEffectTimestamp = royalDiscountExpTimestamp
         }
         if (birthDiscountExpTimestamp > 0) {
-            desc.add(getStringRes(R.string.C_1492_0036))
+            desc.add(getString3(R.string.C_1492_0036))
             // With both discounts active the earlier expiry is shown: royal 2000 and birth 1500
             // give 1500. With royal at 0, the birth value is used as is.
             finalEffectTimestamp = royalDiscountExpTimestamp.takeIf { it > 0 }?.coerceAtMost(birthDiscountExpTimestamp) ?: birthDiscountExpTimestamp

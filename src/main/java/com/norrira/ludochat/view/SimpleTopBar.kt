@@ -21,7 +21,6 @@ import androidx.core.view.updateLayoutParams
 
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutSimpleTopBarBinding
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.dispatchUserAction
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,7 +10,6 @@ import android.widget.FrameLayout
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewSingingMicBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.formatUrl
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.playSvga
@@ -63,8 +64,8 @@ class SingingMicView : FrameLayout {
                 (bind.ivSingingHead.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
             bind.singingWaveMicView.dependentViewSizeDp(w - singingHeadMargin * 2)
             bind.singingWaveMicView.setSweepGradientShader(
-                RoomDialogHelper.getColor(R.color.room_color_B38ED9E7),
-                RoomDialogHelper.getColor(R.color.room_color_B3B053D7)
+                getColor(R.color.room_color_B38ED9E7),
+                getColor(R.color.room_color_B3B053D7)
             )
         }
     }
@@ -74,7 +75,7 @@ class SingingMicView : FrameLayout {
      */
     fun showBusyMic(url: String, userid: Long) {
         bind.ivSingingHead.clickWithTrigger {
-            RoomDialogHelper.dispatchUserAction(userid)
+            dispatchUserAction(userid)
         }
         val finalUrl = url.formatUrl()
         GlideUtil.loadCircleImage(
@@ -95,8 +96,8 @@ class SingingMicView : FrameLayout {
     fun showMicWave() {
         bind.singingWaveMicView.startAnimator(
             false,
-            RoomDialogHelper.getColor(R.color.room_color_B38ED9E7),
-            RoomDialogHelper.getColor(R.color.room_color_B3B053D7)
+            getColor(R.color.room_color_B38ED9E7),
+            getColor(R.color.room_color_B3B053D7)
         )
 
         // Each call restarts the 2000 ms countdown. The overlay hides 2 s after the last call, and

@@ -1,6 +1,11 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.topFragment
+import com.norrira.ludochat.ext_fun.setPermissionCallbacks
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -16,7 +21,6 @@ import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewSingingTopBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.MIC
@@ -117,12 +121,12 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
         bind.ivNext.clickWithTrigger { nextSingingClick() }
         // 结束
         bind.ivEnd.clickWithTrigger {
-            RoomDialogHelper.fetchCurrentFragment()?.let {
+            topFragment()?.let {
                 ConfirmDialog.buildDialog(
                     context,
                     it,
-                    RoomDialogHelper.getString3(R.string.tips),
-                    content = RoomDialogHelper.getString3(R.string.C_1500_0062),
+                    getString3(R.string.tips),
+                    content = getString3(R.string.C_1500_0062),
                     confirmRes = R.string.C_1500_0060,
                     cancelRes = R.string.C_1500_0061
                 ) {
@@ -139,7 +143,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
         // If the singing game type is disabled, the toast is shown and the block never runs,
         // whatever the identity.
         if (!GameManager.isGameTypeEnabled(Game.GameType.GAME_SINGING)) {
-            ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1430_0050))
+            ToastUtil.showShort(getString3(R.string.C_1430_0050))
             return
         }
         checkIdentity {
@@ -154,7 +158,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
         val isGameOwner = owner != null && AccountManager.getSelfIdx() == owner.userid
 
         if (!RoomIdentity.isHost && !RoomIdentity.isSubHost && !isGameOwner) {
-            ToastUtil.showShort(RoomDialogHelper.getString3(R.string.room_error_code_1030))
+            ToastUtil.showShort(getString3(R.string.room_error_code_1030))
             return
         }
         block()
@@ -259,20 +263,20 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
                 }
             } else {
                 bind.tvSingingName.text =
-                    RoomDialogHelper.getString3(R.string.C_1500_0050)
+                    getString3(R.string.C_1500_0050)
                 bind.singingMicView.showFreeMic()
                 bind.ivSingingMic.hideView()
             }
             //是否在演唱中
             if (currentSingUser != null && currentSingUser.userid == AccountManager.getSelfIdx()) {
                 bind.tvSingingAdd.setBackgroundResource(R.drawable.room_singing_unjoin_bg)
-                bind.tvSingingAdd.setTextColor(RoomDialogHelper.getColor(R.color.room_color_08846B))
+                bind.tvSingingAdd.setTextColor(getColor(R.color.room_color_08846B))
                 bind.tvSingingAdd.setStrokeColor(
-                    RoomDialogHelper.getColor(
+                    getColor(
                         R.color.room_color_61F2CA
                     )
                 )
-                bind.tvSingingAdd.text = RoomDialogHelper.getString3(R.string.C_1500_0054)
+                bind.tvSingingAdd.text = getString3(R.string.C_1500_0054)
                 // The click handler is replaced on every game update, so it always matches the
                 // state shown.
                 bind.tvSingingAdd.clickWithTrigger {
@@ -284,35 +288,35 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
                 if (hasIdxInSingQueue) {
                     bind.tvSingingAdd.setBackgroundResource(R.drawable.room_singing_unjoin_bg)
                     bind.tvSingingAdd.setTextColor(
-                        RoomDialogHelper.getColor(
+                        getColor(
                             R.color.room_color_08846B
                         )
                     )
                     bind.tvSingingAdd.setStrokeColor(
-                        RoomDialogHelper.getColor(
+                        getColor(
                             R.color.room_color_61F2CA
                         )
                     )
                     bind.tvSingingAdd.text =
-                        RoomDialogHelper.getString3(R.string.C_1500_0053)
+                        getString3(R.string.C_1500_0053)
                     bind.tvSingingAdd.clickWithTrigger {
                         MineLorManager.instance.unJoinSingQueue()
                     }
                 } else {
                     bind.tvSingingAdd.setBackgroundResource(R.drawable.room_singing_join_bg)
-                    bind.tvSingingAdd.setTextColor(RoomDialogHelper.getColor(R.color.room_AB6E0F))
+                    bind.tvSingingAdd.setTextColor(getColor(R.color.room_AB6E0F))
                     bind.tvSingingAdd.setStrokeColor(
-                        RoomDialogHelper.getColor(
+                        getColor(
                             R.color.room_color_FFFFF08B
                         )
                     )
                     bind.tvSingingAdd.text =
-                        RoomDialogHelper.getString3(R.string.C_1500_0052)
+                        getString3(R.string.C_1500_0052)
                     bind.tvSingingAdd.clickWithTrigger {
                         // joinSingQueue is sent directly only when the room service is not
                         // available. Otherwise the permission callbacks are set instead.
-                        if (RoomDialogHelper.isRoomServiceAvailable()) {
-                            RoomDialogHelper.setPermissionCallbacks()
+                        if (isRoomServiceReady()) {
+                            setPermissionCallbacks()
                         } else {
                             MineLorManager.instance.joinSingQueue()
                         }
@@ -378,14 +382,14 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
             val singingGame = GameManager.getGame(Game.GameType.GAME_SINGING, SingingGame::class)
             // A missing game and an empty queue both give the toast and show no dialog.
             if (singingGame?.queue.isNullOrEmpty()) {
-                ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1500_0058))
+                ToastUtil.showShort(getString3(R.string.C_1500_0058))
             } else {
-                RoomDialogHelper.fetchCurrentFragment()?.let {
+                topFragment()?.let {
                     ConfirmDialog.buildDialog(
                         context,
                         it,
-                        RoomDialogHelper.getString3(R.string.tips),
-                        content = RoomDialogHelper.getString3(R.string.C_1500_0059),
+                        getString3(R.string.tips),
+                        content = getString3(R.string.C_1500_0059),
                         confirmRes = R.string.C_1500_0060,
                         cancelRes = R.string.C_1500_0061
                     ) {
@@ -440,7 +444,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         commonLifecycle.create()
-        RoomDialogHelper.currentFragment()?.let {
+        topFragment()?.let {
             if (it is PageStateObservable) {
                 hostPage = it
                 it.addOnPageStateChangeListener(onPageStateChangeListener)

@@ -9,6 +9,7 @@
 package com.norrira.ludochat.view
 
 import android.animation.Animator
+import com.norrira.ludochat.utils.dpToPxInt
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.content.Context
@@ -18,8 +19,6 @@ import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import com.hihonor.iap.sdk.ka1
 import com.hihonor.iap.sdk.mv2
-import com.norrira.ludochat.ext_fun.dp
-
 /**
  * <p>
  * 可滑动View基类
@@ -53,10 +52,10 @@ open class SlideFingerView @JvmOverloads constructor(context: Context, attribute
      * Margins the glide keeps from the screen edges: zero horizontally, so the view ends flush
      * with the left or right edge, and 50dp at top and bottom.
      */
-    private val startPadding = dp(0)
-    private val endPadding = dp(0)
-    private val topPadding = dp(50)
-    private val bottomPadding = dp(50)
+    private val startPadding = dpToPxInt(0)
+    private val endPadding = dpToPxInt(0)
+    private val topPadding = dpToPxInt(50)
+    private val bottomPadding = dpToPxInt(50)
     
     init {
         val configuration = ViewConfiguration.get(context)

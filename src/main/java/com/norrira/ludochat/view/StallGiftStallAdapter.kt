@@ -1,9 +1,9 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import app.util2.ResourceUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.model.GiftConfigModel
 import com.norrira.ludochat.model.isSeriesGift
 import com.norrira.ludochat.model.isSupportChangeColor
@@ -34,7 +34,7 @@ class StallGiftStallAdapter(
         // Set on every bind so a recycled view never keeps an old selected state; unselected items
         // always use room_bg_colorful_stall.
         helper.itemView.background =
-            RoomDialogHelper.getDrawable(
+            ResourceUtils.getDrawable(
                 if (item.isSelected) bg else R.drawable.room_bg_colorful_stall
             )
 

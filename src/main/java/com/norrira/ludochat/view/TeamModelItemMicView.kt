@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -14,7 +15,6 @@ import app.room.host.AppContextProvider
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomTeamModelMicViewBinding
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.playAutoPageSvga
 import com.norrira.ludochat.ext_fun.resetSvga
@@ -85,7 +85,7 @@ class TeamModelItemMicView : ConstraintLayout {
     /**
      * Read only from the rect getters at draw time, after all properties are initialized.
      */
-    private val headViewSize = 50.dpToPxInt()
+    private val headViewSize = dpToPxInt(50)
     private val radioWaveUrl: String get() {
         return if (isAppFeatureOn()){
             "room_radio_wave_ar.svga"

@@ -1,6 +1,10 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
@@ -12,13 +16,10 @@ import android.widget.TextView
 import app.chat.emoji.DrawableSpan
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getResourceUri
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.playSvgaOrDefer
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.RoomShopThemeModel
 import com.norrira.ludochat.model.RoomThemeModel
@@ -35,7 +36,7 @@ class ThemeItemView @JvmOverloads constructor(
     /**
      * Width of the suit badge in dp, chosen once from the feature flag at construction.
      */
-    private var suitImgSpanWidth: Int = if (RoomDialogHelper.isAppFeatureOn()) 30 else 24
+    private var suitImgSpanWidth: Int = if (appNameplateFeatureEnabled) 30 else 24
     private var txtWidth: Float
     private var defaultThemePath: String
     private var defaultProfileThemePath: String
@@ -76,7 +77,7 @@ class ThemeItemView @JvmOverloads constructor(
         val suitImgDrawable = ThemeSuitDrawable(context)
         // The badge is suitImgSpanWidth dp wide (24, or 30 when the feature is on) and 10 dp tall;
         // ellipsize() reserves half of this width on the second line.
-        suitImgDrawable.setBounds(0, 0, suitImgSpanWidth.dpToPxInt(), 10.dpToPxInt())
+        suitImgDrawable.setBounds(0, 0, dpToPxInt(suitImgSpanWidth), dpToPxInt(10))
         val glowDrawableSpan = DrawableSpan(suitImgDrawable).also { it.flag = true }
         // The span runs from the placeholder to the end of the text, so the badge is drawn in
         // place of " XXX" and never as those letters.
@@ -96,7 +97,7 @@ class ThemeItemView @JvmOverloads constructor(
             shopName,
             0,
             shopName.length,
-            !RoomDialogHelper.isAppFeatureOn(),
+            !appNameplateFeatureEnabled,
             txtWidth,
             floatArrayOf()
         )
@@ -105,10 +106,10 @@ class ThemeItemView @JvmOverloads constructor(
         if (animalnameIndex != shopName.length) {
             // The second line gives up half the badge width. With the feature off that is 24 / 2 =
             // 12 dp, leaving 70 - 12 = 58 dp; with it on, 30 / 2 = 15 dp, leaving 55 dp.
-            val suitImgDrawablePadding = (suitImgSpanWidth / 2).dpToPxInt()
+            val suitImgDrawablePadding = dpToPxInt(suitImgSpanWidth / 2)
             val textEnd = shopName.substring(animalnameIndex, shopName.length)
             val truncatedIndex = textView.paint.breakText(
-                textEnd, 0, textEnd.length, !RoomDialogHelper.isAppFeatureOn(),
+                textEnd, 0, textEnd.length, !appNameplateFeatureEnabled,
                 txtWidth - suitImgDrawablePadding, floatArrayOf()
             )
             var endContent = textEnd.substring(0, truncatedIndex)
@@ -202,8 +203,8 @@ class ThemeItemView @JvmOverloads constructor(
                 // A single remaining day uses its own string; any other count is put into the
                 // first placeholder of the plural string.
                 tvLimitTime?.text =
-                    if (themeModel.timeLong == 1) RoomDialogHelper.getString3(R.string.room_theme_1_left_day)
-                    else replaceFirstMatch(RoomDialogHelper.getString3(R.string.room_theme_left_day), themeModel.timeLong.toString())
+                    if (themeModel.timeLong == 1) getString3(R.string.room_theme_1_left_day)
+                    else replaceFirstMatch(getString3(R.string.room_theme_left_day), themeModel.timeLong.toString())
                 // The label is hidden whenever the remaining-time badge is shown, and only shown
                 // when the time is zero or less.
                 ivThemeLabel?.hideView()
@@ -249,7 +250,7 @@ class ThemeItemView @JvmOverloads constructor(
         } else {
             // On the profile tab, shopId 0 gets a fixed string in place of its shop name.
             tvThemeName?.text = if (themeModel.shopId == 0 && isProfileTab) {
-                RoomDialogHelper.getString3(R.string.C_1390_103)
+                getString3(R.string.C_1390_103)
             } else {
                 themeModel.shopName
             }

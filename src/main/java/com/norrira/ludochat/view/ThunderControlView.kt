@@ -1,6 +1,9 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.LinearGradient
@@ -17,9 +20,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.svga.AutoPageSVGAView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.setBottomMargin
@@ -224,7 +225,7 @@ class ThunderControlView(
 
     private fun startSVGAPlayOption(thunderGame: ThunderGame): PlayOptions {
         val playOption = PlayOptions()
-        val numberColor = RoomDialogHelper.getColor(R.color.room_C94E42)
+        val numberColor = getColor(R.color.room_C94E42)
         val number = DynamicEntity()
         // The "number" layer is redrawn each frame from the captured thunderGame. drawRect is a
         // reused field.
@@ -246,9 +247,9 @@ class ThunderControlView(
 
     private fun transferSVGAPlayOption(thunderGame: ThunderGame): PlayOptions {
         val playOption = PlayOptions()
-        val numberColor = RoomDialogHelper.getColor(R.color.room_BF4D3F)
-        val transColor = RoomDialogHelper.getColor(R.color.room_FFFBF8)
-        val transText = RoomDialogHelper.getString2(R.string.C_1420_080)
+        val numberColor = getColor(R.color.room_BF4D3F)
+        val transColor = getColor(R.color.room_FFFBF8)
+        val transText = getString3(R.string.C_1420_080)
         // Built once per play option from transferPaint's metrics and set as the shader only
         // during the fill pass.
         val linearGradient = getTopBottomLinearGradient(transferPaint)
@@ -311,8 +312,8 @@ class ThunderControlView(
 
     private fun getTopBottomLinearGradient(
         paint: Paint,
-        @ColorInt startColor: Int = RoomDialogHelper.getColor(R.color.room_A8362B),
-        @ColorInt endColor: Int = RoomDialogHelper.getColor(R.color.room_E4715D),
+        @ColorInt startColor: Int = getColor(R.color.room_A8362B),
+        @ColorInt endColor: Int = getColor(R.color.room_E4715D),
     ): LinearGradient {
         // The gradient runs vertically from y=0 over one text height, bottom minus top, and
         // repeats beyond that.

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.graphics.Color
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -13,11 +15,9 @@ import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.dpToPxFloat
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.playSvgaUrl
 import com.norrira.ludochat.ext_fun.setHeadImage
 import com.norrira.ludochat.ext_fun.setStyledText
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.model.MedalData
 import com.norrira.ludochat.model.RankModel
 import com.norrira.ludochat.utils.GlideUtil
@@ -77,10 +77,10 @@ class TopNo1View(val mContext: Context, attrs: AttributeSet) : FrameLayout(mCont
         // Without the badge layout nothing changes; a null or empty list hides it.
         val layout = badgeStyleShapeLayout ?: return
         if (badgeList.isNullOrEmpty()) {
-            layout.gone()
+            layout.setGone()
             return
         }
-        layout.visible()
+        layout.setVisible()
         layout.showBadge(badgeList, wearPos)
     }
 
@@ -99,16 +99,16 @@ class TopNo1View(val mContext: Context, attrs: AttributeSet) : FrameLayout(mCont
         // For per-user ranks the view is hidden first and shown only once a non-empty SVGA url is
         // found; a prettyId of 0 keeps it hidden.
         if (rankType == "perSend" || rankType == "perGet") {
-            prettyIdTop?.gone()
+            prettyIdTop?.setGone()
             if (prettyId != 0){
                 val url = PrettyIdUrlSource.getUrl(prettyId)
                 if (url.isNotEmpty()){
                     prettyIdTop?.playSvgaUrl(url, isLooping = true)
-                    prettyIdTop?.visible()
+                    prettyIdTop?.setVisible()
                 }
             }
         }else{
-            prettyIdTop?.gone()
+            prettyIdTop?.setGone()
         }
     }
 
@@ -120,12 +120,12 @@ class TopNo1View(val mContext: Context, attrs: AttributeSet) : FrameLayout(mCont
             // Hidden royal badges are still shown to their own user
             if (model.visibility == 0 || model.id.equals(AccountManager.currentUid.toString())) {
                 royalViewRankDataTop?.play(RoyalSvgaSource.getRoyalSvga(model.royalLevel))
-                royalViewRankDataTop?.visible()
+                royalViewRankDataTop?.setVisible()
             } else {
-                royalViewRankDataTop?.gone()
+                royalViewRankDataTop?.setGone()
             }
         }else{
-            royalViewRankDataTop?.gone()
+            royalViewRankDataTop?.setGone()
         }
     }
 

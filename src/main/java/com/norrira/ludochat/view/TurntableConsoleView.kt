@@ -11,6 +11,10 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.getString3
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -21,16 +25,12 @@ import com.hihonor.iap.sdk.lo2
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomTurntableConsoleBinding
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.formatWithName
 import com.norrira.ludochat.ext_fun.getColorRes
-import com.norrira.ludochat.ext_fun.getStringRes
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.isRtl
 import com.norrira.ludochat.ext_fun.screenHeight
 import com.norrira.ludochat.ext_fun.screenWidth
 import com.norrira.ludochat.ext_fun.setTextStyle
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
@@ -80,7 +80,7 @@ class TurntableConsoleView : ConstraintLayout {
                 reportClick(20155, null, params)
                 MineLorManager.instance.sendEndGame(uuid)
             }
-            setCancelButton(getStringRes(R.string.room_Cancel)) {
+            setCancelButton(getString3(R.string.room_Cancel)) {
                 dismiss()
             }
         }
@@ -99,7 +99,7 @@ class TurntableConsoleView : ConstraintLayout {
 
     init {
         bind.tvGo.setTextStyle(
-            getStringRes(R.string.C_1340_12),
+            getString3(R.string.C_1340_12),
             color = getColorRes(R.color.room_fcf098),
             selectedColor = getColorRes(R.color.room_a17)
         )
@@ -167,7 +167,7 @@ class TurntableConsoleView : ConstraintLayout {
             .setDuration(100)
             .withEndAction {
                 bind.turntableView.cancelAnimator()
-                this.gone()
+                this.setGone()
             }
             .translationY(screenHeight().toFloat())
             .start()
@@ -194,7 +194,7 @@ class TurntableConsoleView : ConstraintLayout {
             // Moving the view off-screen before making it visible keeps it from flashing at its
             // final position before sliding up.
             this.translationY = screenHeight().toFloat()
-            this.visible()
+            this.setVisible()
             this.animate()
                 .setDuration(100)
                 .translationY(0f)
@@ -210,7 +210,7 @@ class TurntableConsoleView : ConstraintLayout {
         val selectedColor = getColorRes(if (enable) R.color.room_a17 else R.color.room_7a7)
         val bg = if (enable) R.drawable.room_btn_yellow_bg else R.drawable.room_btn_gray_bg
         bind.tvGo.setTextStyle(
-            getStringRes(R.string.C_1340_12),
+            getString3(R.string.C_1340_12),
             color = color,
             selectedColor = selectedColor
         )
@@ -227,16 +227,16 @@ class TurntableConsoleView : ConstraintLayout {
         bind.tvGo.visibility = visibility
 
         if (isOperator) {
-            bind.tvWhoOperator.gone()
+            bind.tvWhoOperator.setGone()
         } else {
-            bind.tvWhoOperator.visible()
+            bind.tvWhoOperator.setVisible()
             bind.tvWhoOperator.textDirection = if (!isRtl()) {
                 View.TEXT_DIRECTION_LTR
             } else {
                 View.TEXT_DIRECTION_RTL
             }
             val paint = bind.tvWhoOperator.paint
-            val before = getStringRes(R.string.C_1390_109)
+            val before = getString3(R.string.C_1390_109)
             // Name budget is screen width minus 48dp, the label and the placeholder; for example a
             // 1080px screen at density 3 (48dp = 144px) with a 300px label and a 60px placeholder
             // leaves 576px before the name is ellipsized.
@@ -246,7 +246,7 @@ class TurntableConsoleView : ConstraintLayout {
             val startText = TextUtils
                 .ellipsize(
                     name, paint,
-                    screenWidth() - dp(48) - beforeWidth - placeholderWidth,
+                    screenWidth() - dpToPxInt(48) - beforeWidth - placeholderWidth,
                     TextUtils.TruncateAt.END
                 )
                 .toString()

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view
 
 import android.animation.Animator
+import com.norrira.ludochat.ext_fun.getColor
+import app.util2.ResourceUtils
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Canvas
@@ -21,7 +23,6 @@ import app.font.AppFonts
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dpToPx
 import hourRankFlow.TurntableInterpolator
 import kotlin.math.cos
@@ -117,7 +118,7 @@ class TurntableView : FrameLayout {
 
     private val textPath = Path()
 
-    private val turntableBackground = RoomDialogHelper.getDrawable(R.drawable.room_turntable_bg)
+    private val turntableBackground = ResourceUtils.getDrawable(R.drawable.room_turntable_bg)
 
     private val rect = Rect()
 
@@ -173,7 +174,7 @@ class TurntableView : FrameLayout {
         tip.layoutParams = paramsTip
         tip.gravity = Gravity.CENTER
         tip.setBackgroundResource(R.drawable.room_turntable_result_tip_bg)
-        tip.setTextColor(RoomDialogHelper.getColor(R.color.room_3b3))
+        tip.setTextColor(getColor(R.color.room_3b3))
         tip.paint.isFakeBoldText = true
         val tipPadding = dpToPx(tip.context, 14f).toInt()
         tip.setPadding(tipPadding, tipPadding, tipPadding, tipPadding)
@@ -214,7 +215,7 @@ class TurntableView : FrameLayout {
         tip.layoutParams = paramsTip
         tip.gravity = Gravity.CENTER
         tip.setBackgroundResource(R.drawable.room_turntable_result_tip_bg)
-        tip.setTextColor(RoomDialogHelper.getColor(R.color.room_3b3))
+        tip.setTextColor(getColor(R.color.room_3b3))
         tip.paint.isFakeBoldText = true
         val tipPadding = dpToPx(tip.context, 14f).toInt()
         tip.setPadding(tipPadding, tipPadding, tipPadding, tipPadding)
@@ -343,7 +344,7 @@ class TurntableView : FrameLayout {
     ) {
         paint.apply {
             strokeWidth = dpToPx(context, 1f)
-            color = RoomDialogHelper.getColor(R.color.room_color_alpha_50)
+            color = getColor(R.color.room_color_alpha_50)
             style = Paint.Style.STROKE
         }
         drawTextOnPath(txt, path, hOffset, vOffset, paint)

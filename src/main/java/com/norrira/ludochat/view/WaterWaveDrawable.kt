@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.animation.AnimatorSet
+import com.norrira.ludochat.utils.dpToPxInt
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -16,7 +17,6 @@ import android.graphics.Shader
 import android.graphics.SweepGradient
 import android.graphics.drawable.Drawable
 
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.isNull
 
 import kotlin.math.pow

@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -50,7 +50,7 @@ private class BatchDeleteRoomMemberCall(
                 // Cancellation is rethrown so the coroutine stops rather than being retried as a
                 // network failure.
                 if (error is CancellationException) throw error
-                reportFailure { error }
+                logError { error }
                 apiResponse = fromThrowable(error)
                 apiError = apiResponse!!.apiError
             }

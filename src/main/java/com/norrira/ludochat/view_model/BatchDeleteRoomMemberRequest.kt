@@ -7,8 +7,8 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -52,7 +52,7 @@ internal suspend fun batchDeleteRoomMemberRequest(
                 // failed attempt.
                 throw e
             } else {
-                reportError { e }
+                logError { e }
                 val apiResponse = e.toApiResponse<Boolean>()
                 response = apiResponse
                 apiError = apiResponse.apiError

@@ -9,10 +9,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -52,7 +52,7 @@ suspend fun batchDeleteRoomMemberSync(
         } catch (throwable: Throwable) {
             if (throwable is CancellationException) throw throwable
             // Report the failure and turn it into an error response
-            reportError { throwable }
+            logError { throwable }
             apiResponse = fromThrowable(throwable)
             apiError = apiResponse.apiError
         }

@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -64,7 +64,7 @@ class BatchDeleteRoomMemberSyncCall(
                 // 处理异常
                 if (t is CancellationException) throw t
 
-                logException(ExceptionReport(t))
+                logError(ExceptionReport(t))
                 val mapped = fromThrowable(t)
                 finalResponse = mapped
                 lastError = mapped.apiError

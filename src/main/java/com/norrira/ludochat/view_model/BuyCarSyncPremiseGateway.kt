@@ -7,9 +7,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.BuyResultModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -63,7 +63,7 @@ suspend fun buyCarSyncPremiseGateway(
             if (e is CancellationException) {
                 throw e
             }
-            reportFailure { e.toString() }
+            logError { e.toString() }
             val errorResponse = NetworkErrorUtils.toErrorResponse<BuyResultModel>(e)
             response = errorResponse
             apiError = errorResponse.apiError

@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -64,7 +64,7 @@ internal class BuyEnterAnimGatewayCall(
                 // Cancellation is rethrown so a cancelled coroutine stops instead of being
                 // reported, converted to a response and retried.
                 if (throwable is CancellationException) throw throwable
-                reportException { throwable }
+                logError { throwable }
                 response = fromThrowable(throwable)
                 lastApiError = response.apiError
             }

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -55,7 +55,7 @@ internal class BuyEnterAnimGatewayCall(
             } catch (t: Throwable) {
                 // Cancellation is rethrown so it is neither reported nor retried.
                 if (t is CancellationException) throw t
-                reportError { t }
+                logError { t }
                 val onErr = fromThrowable(t)
                 lastResponse = onErr
                 lastErr = onErr.apiError

@@ -7,9 +7,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.BuyLockModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -59,7 +59,7 @@ suspend fun requestBuyLockWithRetry(
         } catch (e: CancellationException) {
             throw e
         } catch (throwable: Throwable) {
-            logException { throwable }
+            logError { throwable }
             val errorResponse = NetworkErrorUtils.fromException<BuyLockModel>(throwable)
             completeResponse = errorResponse
             lastApiError = errorResponse.apiError

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.model.CarInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -56,7 +56,7 @@ internal suspend fun requestCarInfo(
             // Cancellation is rethrown so it stops the coroutine instead of being reported and
             // retried like a network failure.
             if (e is CancellationException) throw e
-            reportException { e }
+            logError { e }
             lastEmpty = fromThrowable(e)
             apiError = lastEmpty.apiError
         }

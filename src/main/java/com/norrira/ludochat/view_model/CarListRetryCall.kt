@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.CarInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandle
@@ -59,7 +59,7 @@ import kotlinx.coroutines.withContext
                 // Cancellation is rethrown so the coroutine stops instead of treating it as a
                 // failed attempt.
                 if (err is CancellationException) throw err
-                reportError { err.printStackTrace() }
+                logError { err.printStackTrace() }
                 lastCatchResponse = fromThrowable(err)
                 lastCatchErrorOrResponseApiError = lastCatchResponse.apiError
             }

@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -58,7 +58,7 @@ suspend fun RoomRankListViewModel.requestCharmRoomWeekRank(
             if (e is CancellationException) {
                 throw e
             }
-            reportException { e.toString() }
+            logError { e.toString() }
             val errorResponse: ApiResponse<RevDiamondWeeklistResp> = fromThrowable(e)
             response = errorResponse
             apiError = errorResponse.apiError

@@ -6,10 +6,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -69,7 +69,7 @@ private suspend fun checkUpdateGiftWithRetry(
             // Cancellation is rethrown so the coroutine stops instead of being logged and retried.
             if (e is CancellationException) throw e
 
-            logFailure(ExceptionReport(e))
+            logError(ExceptionReport(e))
             lastResponse = fromThrowable(e)
             lastError = lastResponse.apiError
         }

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -54,7 +54,7 @@ suspend fun contributeRoomWeekRankGateway(
             // Cancellation is rethrown so the coroutine stops instead of counting as a failed
             // attempt.
             if (error is CancellationException) throw error
-            reportError { error }
+            logError { error }
             fromThrowable(error).also {
                 result = it
                 lastError = it.apiError

@@ -7,9 +7,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
@@ -55,7 +55,7 @@ class CustomThemeSyncRequest(
                 // Cancellation is rethrown so a cancelled coroutine stops instead of counting as a
                 // failed attempt.
                 if (e is CancellationException) throw e
-                reportFailure { e.toString() }
+                logError { e.toString() }
                 apiResponse = NetworkErrorUtils.handleError(e)
                 apiError = apiResponse.apiError
             }

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.ShowRoomInternettrafficInfoReplyDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -50,7 +50,7 @@ internal suspend fun fetchDataCardWithRetry(
             // attempt.
             throw cancelled
         } catch (cause: Throwable) {
-            logFailure { "gateway request failed: $cause" }
+            logError { "gateway request failed: $cause" }
             latest = fromThrowable(cause)
             latestError = latest.apiError
         }

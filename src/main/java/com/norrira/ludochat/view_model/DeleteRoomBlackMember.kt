@@ -8,9 +8,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
@@ -54,7 +54,7 @@ suspend inline fun deleteRoomBlackMember(
             // recorded as a failed attempt.
             if (e is CancellationException) throw e
 
-            logFailure { e.toString() }
+            logError { e.toString() }
 
             val r = NetworkErrorUtils.fromThrowable<Int>(e)
             result = r

@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -52,7 +52,7 @@ private suspend fun exploreRetryFirstRequest(
             // Cancellation is rethrown so a cancelled caller stops instead of being counted as a
             // failed attempt.
             if (e is CancellationException) throw e
-            logFailure { e.stackTraceToString() }
+            logError { e.stackTraceToString() }
             apiResponse = fromThrowable(e)
             apiError = apiResponse.apiError
         }

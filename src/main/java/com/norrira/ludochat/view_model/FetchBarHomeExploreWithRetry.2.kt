@@ -7,9 +7,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -56,7 +56,7 @@ private suspend fun fetchBarHomeExploreWithRetry(
             // attempt.
             throw ce
         } catch (t: Throwable) {
-            reportError { t.stackTraceToString() }
+            logError { t.stackTraceToString() }
             val fallback = NetworkErrorUtils.toApiResponse<List<RoomInfoModel>>(t)
             lastKnown = fallback
             lastError = fallback.apiError

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -74,7 +74,7 @@ suspend fun fetchExploreNewStarRooms(
                 // 直接重新抛出，让调用者处理
                 throw e
             }
-            reportError(RoomLoadFailure(e))
+            logError(RoomLoadFailure(e))
             // 捕获普通异常，转换为ApiError
             lastResponse = fromThrowable(e)
             lastException = lastResponse.apiError

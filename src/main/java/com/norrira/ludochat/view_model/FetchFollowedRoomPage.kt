@@ -7,9 +7,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -48,7 +48,7 @@ internal suspend fun fetchFollowedRoomPage(
         } catch (e: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of being retried.
             if (e is CancellationException) throw e
-            reportFailure { e.stackTraceToString() }
+            logError { e.stackTraceToString() }
             apiResponse = NetworkErrorUtils.handleError(e)
             lastError = apiResponse.apiError
         }

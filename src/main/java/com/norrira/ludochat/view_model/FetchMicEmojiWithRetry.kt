@@ -6,10 +6,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.MicEmojiJson
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -57,7 +57,7 @@ suspend fun fetchMicEmojiWithRetry(
             // Cancellation is rethrown so the coroutine stops rather than counting as a failed
             // attempt.
             if (e is CancellationException) throw e
-            reportError { e.stackTraceToString() }
+            logError { e.stackTraceToString() }
             lastResponse = fromThrowable(e)
             lastError = lastResponse.apiError
         }

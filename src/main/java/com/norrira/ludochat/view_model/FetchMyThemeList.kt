@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomMyThemeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -69,7 +69,7 @@ suspend fun fetchMyThemeList(
         } catch (e: Throwable) {
             // Cancellation is rethrown so it stops the loop instead of being retried or reported.
             if (e is CancellationException) throw e
-            reportError { e.stackTraceToString() }
+            logError { e.stackTraceToString() }
             val errorResp  = fromThrowable(e)
             lastResponse   = errorResp
             apiError       = errorResp.apiError

@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -52,7 +52,7 @@ suspend fun fetchNewRoomList(
             // Cancellation is rethrown so the coroutine stops instead of being reported or
             // retried.
             if (throwable is CancellationException) throw throwable
-            reportException { throwable }
+            logError { throwable }
             result = fromThrowable(throwable)
             errorMessage = result.apiError
         }

@@ -8,8 +8,8 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -73,7 +73,7 @@ internal suspend fun fetchShortUrl(
             if (e is CancellationException) {
                 throw e
             }
-            logException { "getShortUrl failed: $e" }
+            logError { "getShortUrl failed: $e" }
             // Turns the exception into a failed response, and its apiError becomes the kept error.
             val ok = e.toApiResponse<String>()
             result = ok

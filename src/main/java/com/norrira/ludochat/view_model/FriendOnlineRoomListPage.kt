@@ -6,10 +6,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.RoomListDetailModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -49,7 +49,7 @@ suspend fun friendOnlineRoomListPage(
                     // Cancellation is rethrown so the coroutine stops instead of counting as a
                     // failed attempt.
                     if (cause is CancellationException) throw cause
-                    logFailure { cause.stackTraceToString() }
+                    logError { cause.stackTraceToString() }
                     response = fromThrowable(cause)
                     lastError = response.apiError
                 }

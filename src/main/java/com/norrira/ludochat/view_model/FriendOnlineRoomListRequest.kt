@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomListDetailModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -55,7 +55,7 @@ suspend fun friendOnlineRoomListRequest(
             // Rethrown so that coroutine cancellation ends the loop instead of counting as a
             // failed attempt.
             if (e is CancellationException) throw e
-            reportFailure {
+            logError {
                 throwable = e
             }
             result = fromThrowable(e)

@@ -7,9 +7,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomListDetailModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -64,7 +64,7 @@ private suspend fun fetchRoomListWithRetry(
             if (throwable is CancellationException) {
                 throw throwable
             }
-            reportError { throwable.toString() }
+            logError { throwable.toString() }
             val apiResponse = NetworkErrorUtils.toApiResponse<RoomListDetailModel>(throwable)
             lastApiResponse = apiResponse
             lastApiError = apiResponse.apiError

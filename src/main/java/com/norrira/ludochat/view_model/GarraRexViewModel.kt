@@ -1,9 +1,9 @@
 package com.norrira.ludochat.view_model
 
 import androidx.lifecycle.viewModelScope
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.RoomViewModel2
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.catchIfEnabled
 import com.norrira.ludochat.manager.PropsManager
 import com.norrira.ludochat.model.BannerInfoModel
@@ -142,7 +142,7 @@ class GarraRexViewModel : RoomViewModel2() {
                 else listOf(
                     GarraRexWrapper(
                         true,
-                        if (RoomDialogHelper.isAppFeatureOn()) group.parentArabicName.orEmpty()
+                        if (appNameplateFeatureEnabled) group.parentArabicName.orEmpty()
                         else group.parentEnName.orEmpty()
                     ),
                     GarraRexWrapper(filteredChildren)

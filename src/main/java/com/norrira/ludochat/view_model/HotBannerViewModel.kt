@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.BannerInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -58,7 +58,7 @@ class HotBannerViewModel() {
                 if (throwable is CancellationException) {
                     throw throwable
                 }
-                reportError { "fetchBannerInfo failed: $throwable" }
+                logError { "fetchBannerInfo failed: $throwable" }
                 finalResponse = fromThrowable(throwable)
                 apiError = finalResponse.apiError
             }

@@ -7,8 +7,8 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -62,7 +62,7 @@ suspend fun fetchHotRoomPage(
             // Cancellation is rethrown so the coroutine stops rather than being counted as a
             // failed attempt.
             if (t is CancellationException) throw t
-            logException(HotRoomListErrorLog(t))
+            logError(HotRoomListErrorLog(t))
             lastResp = toApiResponse(t)
             lastApiError = lastResp.apiError
         }

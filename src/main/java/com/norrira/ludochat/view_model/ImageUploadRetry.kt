@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
@@ -67,7 +67,7 @@ internal suspend fun uploadImageWithRetry(
             // Cancellation is rethrown so a cancelled coroutine stops instead of counting as a
             // failed attempt.
             if (e is CancellationException) throw e
-            reportException { e.toString() }
+            logError { e.toString() }
             response = fromThrowable(e)
             lastError = response.apiError
         }

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.MemberGroupWeeklyRank
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -47,7 +47,7 @@ class MemberTeamWeeklyChartsSync(
                 // Cancellation is rethrown so the coroutine stops instead of being counted as a
                 // failed try.
                 if (e is CancellationException) throw e
-                logFailure { e.toString() }
+                logError { e.toString() }
                 latest = fromThrowable(e)
                 failure = latest.apiError
             }

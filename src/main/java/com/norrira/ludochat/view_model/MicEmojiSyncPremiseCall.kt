@@ -8,9 +8,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.MicEmojiJson
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -45,7 +45,7 @@ class MicEmojiSyncPremiseCall(private val config: FetchPolicy, private val gatew
                 // Rethrowing cancellation stops the coroutine instead of counting it as a failure
                 // and retrying.
                 if (e is CancellationException) throw e
-                reportError { e.stackTraceToString() }
+                logError { e.stackTraceToString() }
                 // Exceptions become a response carrying an apiError, so they are handled the same
                 // way as failed responses.
                 val converted = NetworkErrorUtils.fromThrowable<List<MicEmojiJson>>(e)

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomMyThemeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -51,7 +51,7 @@ internal class MyThemeListRequest(
                 // Rethrown so coroutine cancellation stops the loop instead of counting as a
                 // failed attempt.
                 if (t is CancellationException) throw t
-                reportError { t.toString() }
+                logError { t.toString() }
                 response = fromThrowable(t)
                 finalError = response.apiError
             }

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -55,7 +55,7 @@ private suspend fun fetchRoomPage(
             // Cancellation is rethrown so the caller's coroutine stops instead of receiving an
             // error response.
             if (e is CancellationException) throw e
-            reportFailure { e }
+            logError { e }
             response = fromThrowable(e)
             lastError = response.apiError
         }

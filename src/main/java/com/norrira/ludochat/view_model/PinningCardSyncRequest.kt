@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.ClassDataReplyDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -54,7 +54,7 @@ internal class PinningCardSyncRequest(
                 // Cancellation is rethrown so the coroutine stops; every other throwable is logged
                 // and converted into an error response.
                 if (e is CancellationException) throw e
-                reportError { e.stackTraceToString() }
+                logError { e.stackTraceToString() }
                 val errResp: ApiResponse<ClassDataReplyDataModel> = fromThrowable(e)
                 response = errResp
                 apiError = errResp.apiError

@@ -8,9 +8,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -54,7 +54,7 @@ class PremiseGatewaySync(
                 // Cancellation is rethrown so it is never retried or turned into an error
                 // response.
                 if (e is CancellationException) throw e
-                logFailure { "syncPremise failed: $e" }
+                logError { "syncPremise failed: $e" }
                 val errorResponse = NetworkErrorUtils.toErrorResponse<Boolean>(e)
                 lastResponse = errorResponse
                 apiError = errorResponse.apiError

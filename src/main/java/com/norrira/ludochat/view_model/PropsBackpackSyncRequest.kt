@@ -8,9 +8,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -66,7 +66,7 @@ internal class PropsBackpackSyncRequest(
                 // Cancellation is rethrown so the coroutine stops instead of counting as a failed
                 // attempt and retrying.
                 if (t is CancellationException) throw t
-                reportError(ErrorLogAction(t))
+                logError(ErrorLogAction(t))
                 lastResponse = NetworkErrorUtils.toApiResponse<GetKnapsackReplyDataModel>(t)
                 lastError = lastResponse.apiError
             }

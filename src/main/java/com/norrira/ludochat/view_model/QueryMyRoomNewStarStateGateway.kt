@@ -8,9 +8,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -46,7 +46,7 @@ internal suspend fun NewStarsViewModel.queryMyRoomNewStarStateGateway(
             // Rethrowing cancellation stops it from being logged or counted as a failed, retryable
             // attempt.
             if (e is CancellationException) throw e
-            reportError { syncFailureLog(e) }
+            logError { syncFailureLog(e) }
             resp = NetworkErrorUtils.fromThrowable<GetRoomSuperStarStatusReply>(e)
             lastError = resp.apiError
         }

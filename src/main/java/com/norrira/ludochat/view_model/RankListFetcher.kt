@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RankingDetailDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -67,7 +67,7 @@ suspend fun TopDataViewModel.fetchRankList(
             // Cancellation is rethrown so the coroutine stops, instead of being counted as a
             // failure and retried.
             if (e is CancellationException) throw e
-            reportError { e }
+            logError { e }
             lastResp = fromThrowable(e)
             lastError = lastResp.apiError
         }

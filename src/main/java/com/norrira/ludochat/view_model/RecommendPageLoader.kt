@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -60,7 +60,7 @@ internal suspend fun loadRecommendPage(
             if (e is CancellationException) {
                 throw e
             }
-            logFailure { e.toString() }
+            logError { e.toString() }
             result = fromThrowable(e)
             apiError = result.apiError
         }

@@ -7,9 +7,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -54,7 +54,7 @@ internal suspend fun RoomHallViewModel.syncRecommendRoomList(
             // Cancellation is rethrown so the coroutine stops instead of being retried or
             // reported.
             if (e is CancellationException) throw e
-            reportException { e }
+            logError { e }
             result = fromThrowable(e)
             apiError = result.apiError
         }

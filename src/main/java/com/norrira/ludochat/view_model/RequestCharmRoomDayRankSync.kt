@@ -6,10 +6,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -54,7 +54,7 @@ suspend fun requestCharmRoomDayRankSync(
             // Cancellation is rethrown so it stops the loop instead of counting as a failed
             // attempt.
             if (throwable is CancellationException) throw throwable
-            reportError { throwable.printStackTrace() }
+            logError { throwable.printStackTrace() }
             response = fromThrowable(throwable)
             apiError = response.apiError
         }

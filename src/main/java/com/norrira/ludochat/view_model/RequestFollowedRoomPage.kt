@@ -6,10 +6,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.GatewayIgnoreInternalErrorHandler
@@ -48,7 +48,7 @@ suspend fun requestFollowedRoomPage(
             // Cancellation is rethrown so the coroutine stops instead of being counted as a failed
             // attempt.
             if (e is CancellationException) throw e
-            reportError { e }
+            logError { e }
             result = fromThrowable(e)
             lastError = result.apiError
         }

@@ -7,8 +7,8 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -50,7 +50,7 @@ suspend fun requestRoomNotInterestedWithRetry(
             // attempt.
             throw e
         } catch (t: Throwable) {
-            reportFailure { t.toString() }
+            logError { t.toString() }
             val resp = t.toApiResponse()
             lastResp = resp
             lastError = resp.apiError

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.ShopResultModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -52,7 +52,7 @@ suspend fun requestShopTheme(
             // failure.
             throw e
         } catch (error: Throwable) {
-            logFailure { "syncPremiseGateway: $error" }
+            logError { "syncPremiseGateway: $error" }
             response = fromThrowable(error)
             lastError = response.apiError
         }

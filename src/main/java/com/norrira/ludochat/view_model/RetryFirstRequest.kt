@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -55,7 +55,7 @@ suspend fun retryFirstRequest(
             // Rethrowing cancellation keeps the caller's coroutine cancellable instead of counting
             // it as a failed attempt.
             if (t is CancellationException) throw t
-            logFailure { "firstRequest failed: $t" }
+            logError { "firstRequest failed: $t" }
             result = fromThrowable(t)
             apiError = result.apiError
         }

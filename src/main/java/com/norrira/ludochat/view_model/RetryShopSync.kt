@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.ShopResultModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.FetchPolicy
@@ -47,7 +47,7 @@ internal suspend fun retryShopSync(
             // Cancellation is rethrown so a cancelled coroutine stops retrying rather than
             // counting as a failed attempt.
             if (t is CancellationException) throw t
-            reportError { t }
+            logError { t }
             lastApiResponse = fromThrowable(t)
             lastError = lastApiResponse.apiError
         }

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -48,7 +48,7 @@ suspend fun syncRoomActDef(config: FetchPolicy, gatewayErrorHandler: DelegatingE
             // Cancellation is rethrown so it is neither reported nor retried.
             throw e
         } catch (e: Throwable) {
-            reportException { e }
+            logError { e }
             apiResponse = fromThrowable(e)
             apiError = apiResponse.apiError
         }

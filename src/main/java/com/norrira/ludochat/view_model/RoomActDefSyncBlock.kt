@@ -7,8 +7,8 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -49,7 +49,7 @@ internal class RoomActDefSyncBlock(
                 // 取消异常直接抛出，不算作失败
                 if (e is CancellationException) throw e
 
-                reportError { e.stackTraceToString() }
+                logError { e.stackTraceToString() }
                 response = e.toApiResponse()
                 lastError = response.apiError
             }

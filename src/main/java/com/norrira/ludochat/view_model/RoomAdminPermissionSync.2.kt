@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomAdminRight
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -47,7 +47,7 @@ suspend fun syncRoomAdminRight(
         } catch (error: Throwable) {
             // Rethrown so coroutine cancellation is not turned into a retry.
             if (error is CancellationException) throw error
-            reportFailure { error.stackTraceToString() }
+            logError { error.stackTraceToString() }
             response = fromThrowable(error)
             lastError = response.apiError
         }

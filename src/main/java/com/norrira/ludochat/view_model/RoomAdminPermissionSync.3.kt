@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.IgnoreInternalErrorHandler
@@ -56,7 +56,7 @@ internal suspend fun updateRoomAdminPermission(
             // Cancellation is rethrown so the coroutine stops instead of counting as a failed
             // attempt.
             if (t is CancellationException) throw t
-            reportFailure { t.stackTraceToString() }
+            logError { t.stackTraceToString() }
             response = fromThrowable(t)
             lastError = response.apiError
         }

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -48,7 +48,7 @@ internal suspend fun syncWithRetry(
             // Cancellation is rethrown so that the loop stops with its coroutine instead of being
             // counted as a failed attempt.
             if (e is CancellationException) throw e
-            reportFailure { e.stackTraceToString() }
+            logError { e.stackTraceToString() }
             val apiResponse = fromThrowable(e)
             lastResult = apiResponse
             apiError = apiResponse.apiError

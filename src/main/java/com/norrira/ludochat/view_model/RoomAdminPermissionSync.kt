@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomAdminRight
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -58,7 +58,7 @@ internal suspend fun syncRoomAdminPermission(
                 throw error
             }
             // Failures are reported and turned into an error response; the retry loop goes on.
-            reportFailure { error.stackTraceToString() }
+            logError { error.stackTraceToString() }
             response = fromThrowable(error)
             lastApiError = response.apiError
         }

@@ -7,8 +7,8 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomAdminRight
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.FetchPolicy
@@ -48,7 +48,7 @@ internal suspend fun fetchRoomAdminRight(
         } catch (e: Throwable) {
             // Cancellation is rethrown so it stops the loop instead of being reported and retried.
             if (e is CancellationException) throw e
-            reportFailure { e.toString() }
+            logError { e.toString() }
             lastResponse = e.toResponse()
             dispatchError = lastResponse.apiError
         }

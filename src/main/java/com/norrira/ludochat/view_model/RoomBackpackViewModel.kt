@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.formatTemplate
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.model.ClassDataReplyDataModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
@@ -42,12 +42,12 @@ suspend fun sendActivityPinningCard(roomId: Long, propId: Long) {
                 // seconds prints as 01:02:05.
                 timeZone = TimeZone.getTimeZone("GMT")
             }
-            val tip = getStringRes(R.string.C_1470_0037).formatTemplate(
+            val tip = getString3(R.string.C_1470_0037).formatTemplate(
                 timeFormat.format(Date(seconds * 1000))
             )
             ToastUtil.show(tip)
         } else {
-            ToastUtil.show(getStringRes(R.string.C_1470_0036))
+            ToastUtil.show(getString3(R.string.C_1470_0036))
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view_model
 
 import androidx.lifecycle.viewModelScope
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import app.user2.UserManager
 import app.util2.LocaleUtils
 import app.util2.NationalityRepository
@@ -9,7 +11,6 @@ import com.norrira.games.common.db.model.RoomCountryDBModel
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.RoomCountryListRepository
 import com.norrira.ludochat.base.BaseViewModel
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.catchIfEnabled
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import kotlinx.coroutines.Deferred
@@ -53,9 +54,9 @@ class RoomCountryListViewModel : BaseViewModel() {
                 user.countryId = currentCountryId
 
                 val nationality = NationalityRepository.findById(user.countryId)
-                user.countryName = if (RoomDialogHelper.isAppFeatureOn()) nationality?.name_ar
-                    ?: RoomDialogHelper.getString(R.string.C_1392_124)
-                else nationality?.name ?: RoomDialogHelper.getString(R.string.C_1392_124)
+                user.countryName = if (appNameplateFeatureEnabled) nationality?.name_ar
+                    ?: getString(R.string.C_1392_124)
+                else nationality?.name ?: getString(R.string.C_1392_124)
                 user
             }
         }

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.ShowRoomInternettrafficInfoReplyDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -48,7 +48,7 @@ private suspend fun fetchDataCard(
             // Cancellation is rethrown so the coroutine stops instead of the cancellation being
             // counted as a failure and retried.
             if (ignored is CancellationException) throw ignored
-            reportError { fetchErrorLog(ignored) }
+            logError { fetchErrorLog(ignored) }
             val safeError = fromThrowable(ignored)
             finalResponse = safeError
             finalError = safeError.apiError

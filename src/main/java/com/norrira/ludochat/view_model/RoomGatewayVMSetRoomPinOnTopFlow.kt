@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.IgnoreInternalErrorHandler
@@ -57,7 +57,7 @@ internal suspend fun syncPremiseGateway(
             // Cancellation is rethrown so the coroutine stops, rather than being counted as a
             // failed attempt.
             if (e is CancellationException) throw e
-            reportError { e }
+            logError { e }
             response = fromThrowable(e)
             apiError = response.apiError
         }

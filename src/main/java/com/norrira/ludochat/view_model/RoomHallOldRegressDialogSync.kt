@@ -6,9 +6,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomHallRedPointDialogModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -52,7 +52,7 @@ private suspend fun syncOldRegressDialog(
             // Cancellation is rethrown so the coroutine stops rather than being recorded as a
             // failure.
             if (t is CancellationException) throw t
-            reportError { t }
+            logError { t }
             lastResp = NetworkErrorUtils.toResponse<RoomHallRedPointDialogModel>(t)
             lastError = lastResp.apiError
         }

@@ -7,9 +7,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomHallRedPointDialogModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -49,7 +49,7 @@ internal class RoomHallOldRegressRequest(
                 // Cancellation is rethrown so it is neither reported nor turned into a retryable
                 // error.
                 if (throwable is CancellationException) throw throwable
-                reportError(RoomHallOldRegressErrorReport(throwable))
+                logError(RoomHallOldRegressErrorReport(throwable))
                 response = NetworkErrorUtils.fromThrowable<RoomHallRedPointDialogModel>(throwable)
                 error = response.apiError
             }

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -54,7 +54,7 @@ internal suspend fun fetchRecommendRoomListWithRetry(
             if (throwable is CancellationException) {
                 throw throwable
             }
-            reportError { throwable.stackTraceToString() }
+            logError { throwable.stackTraceToString() }
             response = fromThrowable(throwable)
             lastApiError = response.apiError
         }

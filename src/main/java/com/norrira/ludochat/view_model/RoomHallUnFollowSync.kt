@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
@@ -50,7 +50,7 @@ suspend fun unFollowRoomSync(
             }
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
-            reportException { "unFollowRoomSync error: ${e.stackTraceToString()}" }
+            logError { "unFollowRoomSync error: ${e.stackTraceToString()}" }
             lastResult = fromThrowable(e)
             lastApiError = lastResult.getApiError()
         }

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
@@ -64,7 +64,7 @@ class RoomInfoSyncRequest(
                 // Rethrown so coroutine cancellation stops the loop instead of counting as a
                 // failed attempt.
                 if (error is CancellationException) throw error
-                logFailure { error.stackTraceToString() }
+                logError { error.stackTraceToString() }
                 response = fromThrowable(error)
                 lastError = response.apiError
             }

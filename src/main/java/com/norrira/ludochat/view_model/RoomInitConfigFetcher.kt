@@ -7,9 +7,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomInitConfigModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -56,7 +56,7 @@ class RoomInitConfigFetcher(
                 // Rethrowing cancellation stops the loop instead of treating cancellation as a
                 // retryable network failure.
                 if (throwable is CancellationException) throw throwable
-                reportError { throwable.toString() }
+                logError { throwable.toString() }
                 result = NetworkErrorUtils.toApiResponse<RoomInitConfigModel>(throwable)
                 lastError = result.apiError
             }

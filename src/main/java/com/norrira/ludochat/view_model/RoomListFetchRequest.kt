@@ -7,9 +7,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -58,7 +58,7 @@ internal class RoomListFetchRequest(
                 // Cancellation is rethrown so the coroutine stops, instead of being reported and
                 // retried as a network failure.
                 if (e is CancellationException) throw e
-                reportException { e.toString() }
+                logError { e.toString() }
                 result = NetworkErrorUtils.handleError<List<RoomInfoModel>>(e)
                 firstError = result.apiError
             }

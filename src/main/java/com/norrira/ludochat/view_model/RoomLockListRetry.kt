@@ -8,8 +8,8 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.RoomLockModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -62,7 +62,7 @@ suspend fun fetchRoomLockListWithRetry(
         } catch (throwable: Throwable) {
             // Rethrown so a cancelled coroutine stops at once instead of being logged and retried.
             if (throwable is CancellationException) throw throwable
-            logException { throwable.toString() }
+            logError { throwable.toString() }
             val errorResponse: ApiResponse<RoomLockModel> =
                 NetworkErrorUtils.handleException<RoomLockModel>(throwable)
             lastResponse = errorResponse

@@ -5,9 +5,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomLockModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -55,7 +55,7 @@ suspend fun syncRoomLockList(
             // Cancellation is rethrown so a cancelled coroutine stops instead of being retried as
             // a network failure.
             if (e is CancellationException) throw e
-            reportFailure { e.stackTraceToString() }
+            logError { e.stackTraceToString() }
             lastResp = NetworkErrorUtils.toResponse<RoomLockModel>(e)
             lastError = lastResp.apiError
         }

@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -47,7 +47,7 @@ internal suspend fun fetchRoomMemberAutoCleanStatus(
             // Rethrowing lets coroutine cancellation end the loop instead of being counted as a
             // failed attempt.
             if (throwable is CancellationException) throw throwable
-            reportError { throwable.stackTraceToString() }
+            logError { throwable.stackTraceToString() }
             latestResponse = fromThrowable(throwable)
             latestError = latestResponse.apiError
         }

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.HostMemberTeamModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -55,7 +55,7 @@ class RoomMemberHomeRequest(
                 // Cancellation is rethrown so that it ends the loop instead of being recorded as a
                 // failed attempt and retried.
                 if (e is CancellationException) throw e;
-                reportError { e.toString() }
+                logError { e.toString() }
                 lastResponse =
                     fromThrowable(e)
                 lastError = lastResponse.apiError

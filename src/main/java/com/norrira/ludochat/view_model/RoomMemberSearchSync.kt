@@ -6,9 +6,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomMemberModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -58,7 +58,7 @@ suspend fun roomMemberSearchSync(
             if (throwable is CancellationException) {
                 throw throwable
             }
-            reportError { throwable.toString() }
+            logError { throwable.toString() }
             result = NetworkErrorUtils.toApiResponse<List<RoomMemberModel>>(throwable)
             lastApiError = result.apiError
         }

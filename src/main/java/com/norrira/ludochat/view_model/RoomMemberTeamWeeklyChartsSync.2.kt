@@ -7,8 +7,8 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomMemberGroupRankModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -105,7 +105,7 @@ suspend fun syncRoomMemberTeamWeeklyCharts(
 
 
 
-            reportFailure { e }
+            logError { e }
 
 
 

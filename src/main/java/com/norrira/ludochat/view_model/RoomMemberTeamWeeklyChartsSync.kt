@@ -9,10 +9,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.RoomMemberGroupRankModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -64,7 +64,7 @@ internal suspend fun syncRoomMemberTeamWeeklyCharts(
             // Cancellation is rethrown so that a cancelled coroutine stops instead of being
             // counted as a failed attempt.
             if (it is CancellationException) throw it
-            logException { it.stackTraceToString() }
+            logError { it.stackTraceToString() }
             resultResponse = fromThrowable(it)
             lastApiError = resultResponse.apiError
         }

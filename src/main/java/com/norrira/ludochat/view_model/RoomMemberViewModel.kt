@@ -7,9 +7,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomMemberList
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -57,7 +57,7 @@ class RoomMemberViewModel {
                 // Cancellation is rethrown so it stops the loop instead of counting as a failed
                 // attempt.
                 if (e is CancellationException) throw e
-                reportError { e.stackTraceToString() }
+                logError { e.stackTraceToString() }
                 response = NetworkErrorUtils.fromThrowable<RoomMemberList>(e)
                 apiError = response.apiError
             }

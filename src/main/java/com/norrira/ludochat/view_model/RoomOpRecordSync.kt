@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.OpRecordUserModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -66,7 +66,7 @@ internal suspend fun syncOpRecords(
             if (throwable is CancellationException) {
                 throw throwable
             }
-            reportFailure { throwable.toString() }
+            logError { throwable.toString() }
             val apiResp = fromThrowable(throwable)
             lastResponse = apiResp
             lastApiError = apiResp.apiError

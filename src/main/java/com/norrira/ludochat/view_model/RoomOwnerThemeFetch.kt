@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.RoomMyThemeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -58,7 +58,7 @@ internal suspend fun fetchRoomOwnerThemeWithRetry(
             // Rethrown so that cancelling the coroutine stops the loop instead of being recorded
             // as a network error.
             if (t is CancellationException) throw t
-            logException { t.toString() }
+            logError { t.toString() }
             val apiResponse = fromThrowable(t)
             response = apiResponse
             apiError = apiResponse.apiError

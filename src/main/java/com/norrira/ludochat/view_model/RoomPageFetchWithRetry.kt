@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -64,7 +64,7 @@ class RoomPageFetchWithRetry(
                     // counting as a failed attempt.
                     throw e
                 }
-                reportError { e.stackTraceToString() }
+                logError { e.stackTraceToString() }
                 val errResp = fromThrowable(e)
                 resultBox = errResp
                 apiError = errResp.apiError

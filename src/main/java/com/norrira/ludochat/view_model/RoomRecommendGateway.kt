@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -65,7 +65,7 @@ internal suspend fun requestRoomRecommendGateway(
             // Cancellation is rethrown so the coroutine stops rather than being counted as a
             // failed attempt.
             if (error is CancellationException) throw error
-            logFailure { error.stackTraceToString() }
+            logError { error.stackTraceToString() }
             val failureResponse = fromThrowable(error)
             apiResponse = failureResponse
             apiError = failureResponse.apiError

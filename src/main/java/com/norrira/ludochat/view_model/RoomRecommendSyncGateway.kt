@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -47,7 +47,7 @@ suspend fun syncRoomRecommend(
             // Cancellation is rethrown so a cancelled coroutine stops rather than being counted as
             // a failed attempt and retried.
             if (t is CancellationException) throw t
-            reportError { t }
+            logError { t }
 
             result = fromThrowable(t)
             apiError = result.apiError

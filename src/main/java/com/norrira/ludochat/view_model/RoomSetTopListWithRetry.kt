@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -53,7 +53,7 @@ suspend fun roomSetTopListWithRetry(
             if (cause is CancellationException) {
                 throw cause
             }
-            reportError { cause.toString() }
+            logError { cause.toString() }
             response = fromThrowable(cause)
             apiError = response.apiError
         }

@@ -7,9 +7,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.NetworkErrorUtils
@@ -54,7 +54,7 @@ internal suspend fun syncWelcomeMessage(
             // Cancellation is rethrown so that a cancelled coroutine stops instead of being
             // counted as a failed attempt.
             if (e is CancellationException) throw e
-            reportFailure { e }
+            logError { e }
             val apiResponse = NetworkErrorUtils.toApiResponse<SetRoomWelcomeMessageReply>(e)
             result = apiResponse
             apiError = apiResponse.apiError

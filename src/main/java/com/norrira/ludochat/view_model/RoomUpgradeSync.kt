@@ -6,9 +6,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.ext_fun.toTypeCode
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -56,7 +56,7 @@ internal suspend fun syncRoomUpgrade(
         } catch (e: Throwable) {
             // Rethrowing lets a cancelled coroutine stop instead of retrying.
             if (e is CancellationException) throw e
-            reportException { e }
+            logError { e }
             val errorResponse = NetworkErrorUtils.toApiError(e)
             responseOrNull = errorResponse
             apiErrorOrNull = errorResponse.apiError

@@ -9,10 +9,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -56,7 +56,7 @@ private suspend fun fetchRoomActWithRetry(
             if (th is CancellationException) {
                 throw th
             }
-            reportError { th }
+            logError { th }
             val converted = fromThrowable(th)
             result = converted
             error = converted.apiError

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -58,7 +58,7 @@ internal class RoomViewModelShortUrlSyncBlock(
                 // Cancellation is rethrown so the coroutine stops instead of being recorded as a
                 // failure and retried.
                 if (cause is CancellationException) throw cause
-                reportFailure { cause.toString() }
+                logError { cause.toString() }
                 result = fromThrowable(cause)
                 lastError = result.apiError
             }

@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -59,7 +59,7 @@ class RoyalRippleRequestSetMicRippleSyncCall(
                 if (exception is CancellationException) {
                     throw exception
                 }
-                logFailure(RoyalRippleRequestSetMicRippleLogError(exception))
+                logError(RoyalRippleRequestSetMicRippleLogError(exception))
                 errorResponse = fromThrowable(exception)
                 apiError = errorResponse.apiError
             }

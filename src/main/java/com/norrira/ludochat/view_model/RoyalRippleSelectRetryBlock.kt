@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -53,7 +53,7 @@ internal class RoyalRippleSelectRetryBlock(
             } catch (e: Throwable) {
                 // Cancellation must propagate instead of being turned into an error response
                 if (e is CancellationException) throw e
-                reportFailure(RoyalRippleSelectReportBlock(e))
+                logError(RoyalRippleSelectReportBlock(e))
                 lastResponse = fromThrowable(e)
                 lastError = lastResponse.apiError
             }

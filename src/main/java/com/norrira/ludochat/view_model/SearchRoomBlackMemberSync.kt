@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomBlackUser
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -60,7 +60,7 @@ internal suspend fun searchRoomBlackMemberSync(
             // Cancellation is rethrown so the coroutine stops, instead of being counted as a
             // failed attempt.
             if (throwable is CancellationException) throw throwable
-            reportError { throwable }
+            logError { throwable }
             apiResponse = fromThrowable(throwable)
             apiError = apiResponse.apiError
         }

@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.RoomBlackUser
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -60,7 +60,7 @@ private suspend fun searchRoomBlackMemberWithRetry(
             if (e is CancellationException) {
                 throw e
             }
-            logFailure { e }
+            logError { e }
             lastResult = fromThrowable(e)
             lastApiError = lastResult.apiError
         }

@@ -9,10 +9,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -57,7 +57,7 @@ class SearchRoomsRetryCall(
                 // Rethrowing cancellation stops it from being counted as a failed attempt and
                 // retried.
                 if (t is CancellationException) throw t
-                reportError(LogErrorAction(t))
+                logError(LogErrorAction(t))
                 lastResponse = fromThrowable(t)
                 lastApiError = lastResponse.apiError
             }

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -55,7 +55,7 @@ internal suspend fun searchRoomsSyncGateway(
         }.onFailure {
             // 取消不可吞没
             if (it is CancellationException) throw it
-            logException { it }
+            logError { it }
             result = fromThrowable(it)
             lastException = result.apiError
         }

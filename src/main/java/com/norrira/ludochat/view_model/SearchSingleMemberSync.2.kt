@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.RoomMemberModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -57,7 +57,7 @@ private suspend fun syncPremiseGateway(
             // Cancellation is rethrown so the coroutine stops instead of counting as a failed
             // attempt.
             if (throwable is CancellationException) throw throwable
-            logFailure { "searchSingleMember request failed: $throwable" }
+            logError { "searchSingleMember request failed: $throwable" }
             val res = fromThrowable(throwable)
             lastResponse = res
             lastError = res.apiError

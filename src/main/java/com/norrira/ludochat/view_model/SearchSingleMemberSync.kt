@@ -8,8 +8,8 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomMemberModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -69,7 +69,7 @@ internal suspend inline fun syncSearchSingleMember(
             if (e is CancellationException) {
                 throw e
             }
-            reportError { "伺服器發生異常(Exception):${e.message}" }
+            logError { "伺服器發生異常(Exception):${e.message}" }
             result = e.toErrorResponse()
             apiError = result.apiError
         }

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.SearchUserModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -59,7 +59,7 @@ suspend fun searchUsersSync(
             // Cancellation is rethrown so it is not counted as a failed attempt.
             if (error is CancellationException) throw error
 
-            reportFailure { error.toString() }
+            logError { error.toString() }
             response = fromThrowable(error)
             queuedError = response.apiError
         }

@@ -1,10 +1,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.model.ClassDataReplyDataModel
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
@@ -108,9 +108,9 @@ internal class SendActivityPinningCardAction(
                 simpleDateFormat.timeZone = TimeZone.getTimeZone("GMT")
                 // For example, 3725 seconds gives 3725000 ms and formats as "01:02:05".
                 val date = simpleDateFormat.format(Date(remainingSeconds * 1000))
-                ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1470_0037).replaceFirstMatch(date))
+                ToastUtil.showShort(getString3(R.string.C_1470_0037).replaceX(date))
             } else {
-                ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1470_0036))
+                ToastUtil.showShort(getString3(R.string.C_1470_0036))
             }
         }
     }

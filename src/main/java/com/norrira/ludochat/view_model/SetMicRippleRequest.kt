@@ -8,9 +8,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
@@ -56,7 +56,7 @@ internal class SetMicRippleRequest(
                 // Cancellation is rethrown so the coroutine actually stops instead of being
                 // reported and retried.
                 if (t is CancellationException) throw t
-                reportException { t }
+                logError { t }
                 response = NetworkErrorUtils.handleError(t)
                 apiError = response.apiError
             }

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -51,7 +51,7 @@ suspend fun setMicRippleRetry(
             // Rethrowing cancellation keeps it from being treated as a network failure and
             // retried.
             if (e is CancellationException) throw e
-            reportError { e.toString() }
+            logError { e.toString() }
             result = fromThrowable(e)
             lastApiError = result.apiError
         }

@@ -9,13 +9,13 @@
 package com.norrira.ludochat.view_model
 
 import analytics.AnalyticsReporter
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.network.needsGatewayRetry
 import analytics.ToastUtil
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.model.DataStateEvent
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
@@ -122,7 +122,7 @@ internal class SetRankCountLimitTask(
             // Incremented on every successful request, even when the stored value is unchanged.
             model.getMutableCount().update { c -> c + 1 }
 
-            ToastUtil.showToast(getResString(R.string.room_success))
+            ToastUtil.showToast(getString3(R.string.room_success))
             val value = settingValue.toString()
             // The same event 20514 params map goes to all three reporters below, with the
             // requested setting, not the server value.

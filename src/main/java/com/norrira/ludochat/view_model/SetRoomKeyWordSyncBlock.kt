@@ -7,9 +7,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
@@ -64,7 +64,7 @@ suspend fun setRoomKeyWordSync(
                 throw throwable
             }
 
-            logFailure { throwable.toString() }
+            logError { throwable.toString() }
             // Converts the exception into a failed response, so callers still receive an
             // ApiResponse.
             val networkResponse = NetworkErrorUtils.toResponse<SetRoomKeyWordReply>(throwable)

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -58,7 +58,7 @@ class SetTopBidGatewayCall(
                 // Rethrown so that coroutine cancellation ends the loop instead of being turned
                 // into a failed response and retried.
                 if (e is CancellationException) throw e
-                reportError { e.printStackTrace() }
+                logError { e.printStackTrace() }
                 response = fromThrowable(e)
                 apiError = response.apiError
             }

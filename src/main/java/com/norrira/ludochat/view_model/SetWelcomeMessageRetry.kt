@@ -7,9 +7,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -61,7 +61,7 @@ internal suspend fun setWelcomeMessageRetry(
         }.onFailure { throwable ->
             // Cancellation must propagate instead of being turned into an error response
             if (throwable is CancellationException) throw throwable
-            reportError { throwable }
+            logError { throwable }
             response = NetworkErrorUtils.errorResponse<SetRoomWelcomeMessageReply>(throwable)
             lastError = response.apiError
         }

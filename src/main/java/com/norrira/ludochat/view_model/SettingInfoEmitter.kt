@@ -1,7 +1,7 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.intToBoolean
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.EditWelcomeMessageDialog
@@ -32,7 +32,7 @@ private suspend fun FlowCollector<List<List<SettingItem>>>.emitSettingInfo(
         }
     }
     model.readPunishmentItems().apply {
-        val title = RoomDialogHelper.stringOf(R.string.C_1390_028)
+        val title = getString3(R.string.C_1390_028)
         val type = SettingItemType.RegularCleaning
         // Without a reply, regular cleaning shows as off.
         val data = RegularCleaningConfig(if (reply != null) reply.roomMemberAutoClean.intToBoolean() else false)

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -58,7 +58,7 @@ class ShopViewModelSetCardThemeIdGatewayCall(
                 // attempt and being retried.
                 if (e is CancellationException) throw e
 
-                reportError { e.stackTraceToString() }
+                logError { e.stackTraceToString() }
 
                 response = fromThrowable(e)
                 errorInfo = response.apiError

@@ -7,8 +7,8 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -63,7 +63,7 @@ internal suspend fun setCardThemeIdSync(
             // Cancellation is rethrown so it stops the loop instead of counting as a failed
             // attempt.
             if (t is CancellationException) throw t
-            reportException { t.stackTraceToString() }
+            logError { t.stackTraceToString() }
             val errorResponse = t.toApiResponse<UsedRoomThemeByShopIdReply>()
             response = errorResponse
             terminalError = errorResponse.apiError

@@ -6,9 +6,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -62,7 +62,7 @@ suspend fun syncBatchDeleteRoomMember(
             // Cancellation is rethrown so the coroutine stops instead of counting as a failed
             // attempt.
             if (e is CancellationException) throw e
-            reportError { e }
+            logError { e }
             result = NetworkErrorUtils.toErrorResponse<String>(e)
             lastError = result.apiError
         }

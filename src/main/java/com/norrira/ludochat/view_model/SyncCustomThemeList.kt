@@ -7,9 +7,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.CustomThemeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -45,7 +45,7 @@ suspend fun syncCustomThemeList(
             // Cancellation is rethrown so the coroutine stops instead of being retried or
             // reported.
             if (ex is CancellationException) throw ex
-            reportFailure { ex.stackTraceToString() }
+            logError { ex.stackTraceToString() }
             val fallback = NetworkErrorUtils.fromThrowable<List<CustomThemeModel>>(ex)
             response = fallback
             apiError = fallback.apiError

@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.CustomThemeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -63,7 +63,7 @@ internal class SyncCustomThemeRequest(
                 if (t is CancellationException) {
                     throw t
                 }
-                logException { t.toString() }
+                logError { t.toString() }
                 response = fromThrowable(t)
                 aggregateError = response.apiError
             }

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -58,7 +58,7 @@ class SyncGatewayRequest(
             } catch (t: Throwable) {
                 // Cancellation is rethrown so it is not turned into an error response.
                 if (t is CancellationException) throw t
-                reportException { "syncPremiseGateway failed: $t" }
+                logError { "syncPremiseGateway failed: $t" }
                 lastResponse = fromThrowable(t)
                 lastError = lastResponse.apiError
             }

@@ -6,10 +6,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -48,7 +48,7 @@ suspend fun syncPremiseGatewayRequest(
             // Cancellation is rethrown so the coroutine stops instead of being retried or
             // reported.
             if (e is CancellationException) throw e
-            reportError { e.toString() }
+            logError { e.toString() }
             lastResponse = fromThrowable(e)
             apiError = lastResponse.apiError
         }

@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -59,7 +59,7 @@ internal suspend fun syncPremiseGateway(
             // Cancellation is rethrown so the coroutine stops instead of being counted as a failed
             // attempt.
             if (throwable is CancellationException) throw throwable
-            logFailure { "syncPremiseGateway: ${throwable.message}" }
+            logError { "syncPremiseGateway: ${throwable.message}" }
             val errResult = fromThrowable(throwable)
             result = errResult
             error = errResult.apiError

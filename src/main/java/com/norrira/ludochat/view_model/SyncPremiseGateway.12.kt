@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -63,7 +63,7 @@ suspend fun syncPremiseGateway(
             // Cancellation is rethrown so it ends the loop instead of being counted and reported
             // as a failed attempt.
             if (e is CancellationException) throw e
-            reportException { e }
+            logError { e }
 
             result = fromThrowable(e)
             apiError = result.apiError

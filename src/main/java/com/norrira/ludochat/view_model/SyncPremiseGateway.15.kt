@@ -7,9 +7,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.CanEditNameModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -59,7 +59,7 @@ internal suspend fun syncPremiseGateway(
                 // as a failed attempt.
                 throw e
             }
-            reportError { e.stackTraceToString() }
+            logError { e.stackTraceToString() }
             //错误转为ApiResponse返回
             val response: ApiResponse<CanEditNameModel> = NetworkErrorUtils.toApiResponse<CanEditNameModel>(e)
             result = response

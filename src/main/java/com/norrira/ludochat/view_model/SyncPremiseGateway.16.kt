@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
@@ -59,7 +59,7 @@ suspend fun syncPremiseGateway(
             if (throwable is CancellationException) {
                 throw throwable
             }
-            reportError { throwable.toString() }
+            logError { throwable.toString() }
             lastResponse = fromThrowable(throwable)
             lastError = lastResponse.apiError
         }

@@ -7,9 +7,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.HostMemberTeamModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -47,7 +47,7 @@ internal suspend fun syncPremiseGateway(
             // Cancellation is rethrown so that a cancelled caller stops here instead of counting
             // as a failed attempt.
             if (throwable is CancellationException) throw throwable
-            reportError { throwable.stackTraceToString() }
+            logError { throwable.stackTraceToString() }
             lastResult = NetworkErrorUtils.handle(throwable)
             lastError = lastResult.apiError
         }

@@ -8,9 +8,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.model.props.GarraRexGroupAndBannerReplyModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -56,7 +56,7 @@ suspend fun syncPremiseGateway(
             // Cancellation is rethrown so a cancelled coroutine stops instead of counting as a
             // failed attempt.
             if (e is CancellationException) throw e
-            reportException { e.stackTraceToString() }
+            logError { e.stackTraceToString() }
             apiResponse = fromThrowable(e)
             lastError = apiResponse.apiError
         }

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.props.GarraRexGroupAndBannerReplyModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -58,7 +58,7 @@ internal suspend fun syncPremiseGateway(
             // Rethrown so that coroutine cancellation stops the loop instead of being treated as a
             // retryable failure.
             if (e is CancellationException) throw e
-            logException { e.toString() }
+            logError { e.toString() }
             result = fromThrowable(e)
             apiError = result.apiError
         }

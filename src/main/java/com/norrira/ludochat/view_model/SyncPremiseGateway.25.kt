@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.ClassDataReplyDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -63,7 +63,7 @@ suspend fun syncPremiseGateway(
             // Cancellation is rethrown so it stops the loop instead of being retried or turned
             // into an error response.
             if (throwable is CancellationException) throw throwable
-            logFailure { "syncPremiseGateway: $throwable" }
+            logError { "syncPremiseGateway: $throwable" }
             val exceptionResponse = fromThrowable(throwable)
             response = exceptionResponse
             transportError = exceptionResponse.apiError

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.ShowRoomInternettrafficInfoReplyDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -53,7 +53,7 @@ suspend fun syncPremiseGateway(
             // Cancellation is rethrown so the coroutine stops instead of counting as a failed
             // attempt.
             if (e is CancellationException) throw e
-            logException { e }
+            logError { e }
             finalResponse = fromThrowable(e)
             lastError = finalResponse.apiError
         }

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.ShowRoomInternettrafficInfoReplyDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -58,7 +58,7 @@ suspend fun syncPremiseGateway(
             // Cancellation is rethrown so a cancelled coroutine stops instead of being counted as
             // a failed attempt.
             if (throwable is CancellationException) throw throwable
-            logFailure { throwable.stackTraceToString() }
+            logError { throwable.stackTraceToString() }
             lastResponse = fromThrowable(throwable)
             lastError = lastResponse.apiError
         }

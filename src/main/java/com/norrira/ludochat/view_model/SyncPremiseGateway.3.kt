@@ -7,9 +7,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -50,7 +50,7 @@ suspend fun syncPremiseGateway(config:FetchPolicy,
             // Rethrown so that cancellation stops the loop instead of counting as a failure and
             // being retried.
             if (throwable is CancellationException) throw throwable
-            logFailure { throwable.stackTraceToString() }
+            logError { throwable.stackTraceToString() }
             response = NetworkErrorUtils.handleException(throwable)
             lastError = response.apiError
         }

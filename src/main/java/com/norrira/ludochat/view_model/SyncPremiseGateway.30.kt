@@ -5,10 +5,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomHallRedPointDialogModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -44,7 +44,7 @@ internal suspend fun syncPremiseGateway(config: FetchPolicy, gatewayErrorIgnoreI
             // Cancellation is rethrown so it is not reported or retried as a network failure.
             throw ce
         } catch (t: Throwable) {
-            reportError { t.printStackTrace() }
+            logError { t.printStackTrace() }
             response = fromThrowable(t)
             apiError = response.apiError
         }

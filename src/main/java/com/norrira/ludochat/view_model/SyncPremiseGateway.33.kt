@@ -6,10 +6,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomMemberModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -63,7 +63,7 @@ internal suspend fun syncPremiseGateway(
             // Rethrown so cancelling the coroutine isn't turned into an error response.
             throw cancellation
         } catch (throwable: Throwable) {
-            reportFailure { throwable.stackTraceToString() }
+            logError { throwable.stackTraceToString() }
             val converted = fromThrowable(throwable)
             lastError = converted.apiError
             fallborgelatePayload = converted

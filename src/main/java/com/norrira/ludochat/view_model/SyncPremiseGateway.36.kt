@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
@@ -42,7 +42,7 @@ suspend fun syncPremiseGateway(config: FetchPolicy, gatewayErrorIgnoreInternalHa
             // network error.
             throw ce
         } catch (t: Throwable) {
-            logException { t.toString() }
+            logError { t.toString() }
             result = fromThrowable(t)
             lastApiError = result.apiError
         }

@@ -6,8 +6,8 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -55,7 +55,7 @@ suspend fun syncPremiseGateway(
             // Cancellation is rethrown so that cancelling the coroutine stops the retries instead
             // of counting as a failed attempt.
             if (e is CancellationException) throw e
-            reportFailure { e }
+            logError { e }
             response = toResponse(e)
             lastError = response.apiError
         }

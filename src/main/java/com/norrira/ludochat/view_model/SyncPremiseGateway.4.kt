@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -58,7 +58,7 @@ internal suspend fun syncPremiseGateway(
             // Cancellation is rethrown so the coroutine stops instead of the cancellation being
             // counted as a failed round.
             if (e is CancellationException) throw e
-            logException { e }
+            logError { e }
             result = fromThrowable(e)
             lastError = result.apiError
         }

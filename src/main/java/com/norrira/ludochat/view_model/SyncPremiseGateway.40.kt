@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomBlackUser
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -59,7 +59,7 @@ internal suspend fun syncPremiseGateway(
             if (throwable is CancellationException) {
                 throw throwable
             }
-            reportError { "syncPremiseGateway failed: $throwable" }
+            logError { "syncPremiseGateway failed: $throwable" }
             lastResponse = fromThrowable(throwable)
             lastError = lastResponse.apiError
         }

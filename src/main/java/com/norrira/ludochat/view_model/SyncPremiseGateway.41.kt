@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.MemberGroupWeeklyRank
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -52,7 +52,7 @@ suspend fun syncPremiseGateway(
             // Cancellation is rethrown so a cancelled coroutine stops instead of counting as a
             // failed attempt.
             cause.takeIf { it is CancellationException }?.let { throw it }
-            reportFailure { cause.toString() }
+            logError { cause.toString() }
 
             lastResult = fromThrowable(cause)
             lastApiError = lastResult.apiError

@@ -6,10 +6,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -55,7 +55,7 @@ suspend fun syncPremiseGateway(
             // Cancellation is rethrown so that coroutine cancellation ends the loop instead of
             // counting as a failed attempt.
             if (cause is CancellationException) throw cause
-            reportException { cause }
+            logError { cause }
             val result = fromThrowable(cause)
             lastResult = result
             lastError = result.apiError

@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.ext_fun.toTypeCode
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -54,7 +54,7 @@ internal suspend fun syncPremiseGateway(
         } catch (e: Throwable) {
             // Cancellation is rethrown so a cancelled coroutine stops instead of being retried.
             if (e is CancellationException) throw e
-            reportError { e.toString() }
+            logError { e.toString() }
             response = fromThrowable(e)
             apiError = response.apiError
         }

@@ -7,8 +7,8 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -47,7 +47,7 @@ internal suspend fun syncPremiseGateway(
             // response.
             throw ce
         } catch (t: Throwable) {
-            reportError { t.stackTraceToString() }
+            logError { t.stackTraceToString() }
             response = t.toResponse()
             lastError = response.apiError
         }

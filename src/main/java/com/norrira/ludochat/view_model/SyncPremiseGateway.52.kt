@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -48,7 +48,7 @@ suspend fun syncPremiseGateway(
         }.onFailure { e ->
             if (e is CancellationException) throw e
             // Cancellation is rethrown above, so only real failures become error responses here.
-            logFailure { "syncPremiseGateway failed: $e" }
+            logError { "syncPremiseGateway failed: $e" }
             lastResponse = fromThrowable(e)
             lastApiError = lastResponse.apiError
         }

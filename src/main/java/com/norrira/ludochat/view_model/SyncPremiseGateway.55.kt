@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -49,7 +49,7 @@ suspend fun syncPremiseGateway(
             // Rethrown so that coroutine cancellation ends the loop instead of becoming an error
             // result.
             if (e is CancellationException) throw e
-            reportError { e }
+            logError { e }
             val networkResult = fromThrowable(e)
             finalResult = networkResult
             finalError = networkResult.apiError

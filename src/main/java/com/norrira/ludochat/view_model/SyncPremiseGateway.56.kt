@@ -7,9 +7,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.NetworkErrorUtils
@@ -63,7 +63,7 @@ internal suspend fun syncPremiseGateway(
             // Cancellation is rethrown so the coroutine stops rather than counting as a failed
             // attempt.
             if (e is CancellationException) throw e
-            reportException { e.toString() }
+            logError { e.toString() }
             // The exception becomes an ApiResponse, so callers receive a response on every path.
             val apiResponse = NetworkErrorUtils.toApiResponse<UsedRoomThemeByShopIdReply>(e)
             lastError = apiResponse.apiError

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
@@ -54,7 +54,7 @@ suspend fun syncPremiseGateway(
             // Cancellation is rethrown so that a cancelled coroutine stops instead of being
             // counted as a failed attempt and retried.
             if (e is CancellationException) throw e
-            logFailure { "syncPremiseGateway failed: $e" }
+            logError { "syncPremiseGateway failed: $e" }
             finalResponse = fromThrowable(e)
             apiError = finalResponse.apiError
         }

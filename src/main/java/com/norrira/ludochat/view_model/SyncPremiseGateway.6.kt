@@ -7,9 +7,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.NetworkErrorUtils
@@ -57,7 +57,7 @@ private suspend fun GiftViewModel.syncPremiseGateway(
             // Cancellation is rethrown so that it stops the coroutine instead of counting as a
             // failed attempt.
             if (e is CancellationException) throw e
-            reportError { e.stackTraceToString() }
+            logError { e.stackTraceToString() }
             response = NetworkErrorUtils.handleNetworkError(e)
             apiError = response.apiError
         }

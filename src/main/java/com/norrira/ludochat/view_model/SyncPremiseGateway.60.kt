@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -56,7 +56,7 @@ internal suspend fun syncPremiseGateway(
             // Cancellation is rethrown so a cancelled coroutine stops rather than being retried.
             if (throwable is CancellationException) throw throwable
             
-            reportError { throwable.stackTraceToString() }
+            logError { throwable.stackTraceToString() }
             val exceptionResponse = fromThrowable(throwable)
             lastResponse = exceptionResponse
             lastError = exceptionResponse.apiError

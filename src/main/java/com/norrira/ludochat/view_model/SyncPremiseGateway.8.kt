@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.BannerInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -64,7 +64,7 @@ internal suspend fun syncPremiseGateway(
             if (throwable is CancellationException) {
                 throw throwable
             }
-            logFailure { "syncPremiseGateway failed: ${throwable.message}" }
+            logError { "syncPremiseGateway failed: ${throwable.message}" }
             finalResponse = fromThrowable(throwable)
             finalApiError = finalResponse.apiError
         }

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.CustomThemeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -46,7 +46,7 @@ internal class SyncPremiseGatewayBlock(
                 // Cancellation is rethrown so a cancelled coroutine stops instead of being treated
                 // as a failed attempt and retried.
                 if (e is CancellationException) throw e
-                logFailure {
+                logError {
                     "Request failed with exception: $e"
                 }
                 finalResp = fromThrowable(e)

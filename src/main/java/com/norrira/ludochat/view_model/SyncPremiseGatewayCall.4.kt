@@ -6,10 +6,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -46,7 +46,7 @@ suspend fun RoomKeyWordBlackViewModel.syncPremiseGatewayCall(config: FetchPolicy
             if (e is CancellationException) {
                 throw e
             }
-            reportError { e.toString() }
+            logError { e.toString() }
             result = fromThrowable(e)
             lastError = result.apiError
         }

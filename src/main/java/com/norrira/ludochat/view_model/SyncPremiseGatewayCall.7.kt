@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -61,7 +61,7 @@ class SyncPremiseGatewayCall(private val config: FetchPolicy,private val gateway
                     throw e
                 }
 
-                reportError{
+                logError{
                     e
                 }
                 // The exception is turned into a failed response whose apiError becomes this

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -52,7 +52,7 @@ internal suspend fun syncPremiseGatewayDefault(
             // Cancellation is rethrown so the coroutine stops instead of being counted as a failed
             // attempt.
             if (throwable is CancellationException) throw throwable
-            reportFailure(PropsBackpackFailure(throwable))
+            logError(PropsBackpackFailure(throwable))
             val response = fromThrowable(throwable)
             lastResponse = response
             lastError = response.apiError

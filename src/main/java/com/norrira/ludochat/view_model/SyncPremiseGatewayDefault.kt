@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -54,7 +54,7 @@ private suspend fun syncPremiseGatewayDefault(
             // Cancellation is rethrown so the coroutine stops rather than being counted as a
             // failed attempt and retried.
             if (e is CancellationException) throw e
-            reportFailure { e.toString() }
+            logError { e.toString() }
             result = fromThrowable(e)
             apiError = result.apiError
         }

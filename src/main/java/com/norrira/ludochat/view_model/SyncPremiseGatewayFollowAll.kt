@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -64,7 +64,7 @@ suspend fun syncPremiseGatewayFollowAll(
             // Rethrown so that coroutine cancellation ends the loop instead of counting as a
             // failed attempt.
             if (t is CancellationException) throw t
-            reportError { "syncPremiseGateway error: $t" }
+            logError { "syncPremiseGateway error: $t" }
             val errorDetails = fromThrowable(t)
             lastError = errorDetails.apiError
             resp = errorDetails

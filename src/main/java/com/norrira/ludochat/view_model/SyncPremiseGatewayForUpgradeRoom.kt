@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.UpgradeRoomModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -50,7 +50,7 @@ internal suspend fun syncPremiseGatewayForUpgradeRoom(
         } catch (e: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of being retried.
             if (e is CancellationException) throw e
-            logException { e.stackTraceToString() }
+            logError { e.stackTraceToString() }
             apiResponse = fromThrowable(e)
             apiError = apiResponse.apiError
         }

@@ -6,10 +6,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomRandomModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -46,7 +46,7 @@ internal suspend fun syncPremiseGatewayRandomRoom(
             // Cancellation is rethrown so the coroutine stops rather than counting as a failed
             // attempt.
             if (e is CancellationException) throw e
-            reportError { e.toString() }
+            logError { e.toString() }
             response = fromThrowable(e)
             lastApiError = response.apiError
         }

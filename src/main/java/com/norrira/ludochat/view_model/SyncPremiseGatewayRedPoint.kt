@@ -7,9 +7,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.RedPointModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -47,7 +47,7 @@ suspend fun syncPremiseGatewayRedPoint(
             lastApiError = ApiError(code, message).also { it.originalMessage = response.message }
         }.onFailure { exception ->
             if (exception is CancellationException) throw exception
-            logFailure { exception.toString() }
+            logError { exception.toString() }
             val errorResp = NetworkErrorUtils.toApiResponse<RedPointModel>(exception)
             lastResp = errorResp
             lastApiError = errorResp.apiError

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.HostMemberTeamModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -58,7 +58,7 @@ internal class SyncPremiseGatewayRequest(
                 // Cancellation is rethrown so it is neither reported nor treated as a retryable
                 // failure.
                 if (e is CancellationException) throw e
-                reportError { e.stackTraceToString() }
+                logError { e.stackTraceToString() }
                 lastResponse = fromThrowable(e)
                 lastError = lastResponse.apiError
             }

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
@@ -49,7 +49,7 @@ internal suspend fun syncPremiseGatewayRetry(
             // Rethrowing stops the loop on cancellation, so it is not counted as a failed attempt.
             throw ce
         } catch (throwable: Throwable) {
-            logException { throwable.toString() }
+            logError { throwable.toString() }
             response = fromThrowable(throwable)
             apiError = response.apiError
         }

@@ -7,9 +7,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -58,7 +58,7 @@ suspend fun syncPremiseGatewayRetry(
     } catch (throwable: Throwable) {
       // Cancellation is rethrown so it stops the loop instead of counting as a failed attempt.
       if (throwable is CancellationException) throw throwable
-      reportError { throwable.stackTraceToString() }
+      logError { throwable.stackTraceToString() }
       finalResponse = NetworkErrorUtils.toApiResponse<Int>(throwable)
       error = finalResponse.getApiError()
     }

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -68,7 +68,7 @@ internal class SyncPremiseGatewayRetry(
                 // Cancellation is rethrown so the coroutine stops rather than being reported and
                 // retried as a network failure.
                 if (e is CancellationException) throw e
-                reportException { e }
+                logError { e }
                 lastResponse = fromThrowable(e)
                 apiError = lastResponse.apiError
             }

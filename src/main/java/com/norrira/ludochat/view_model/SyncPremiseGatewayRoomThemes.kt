@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -46,7 +46,7 @@ suspend fun syncPremiseGatewayRoomThemes(
       // Rethrown so that coroutine cancellation ends the loop instead of counting as a failed
       // attempt.
       if (e is CancellationException) throw e
-      reportError { "syncPremiseGatewayRoomThemes failed: $e" }
+      logError { "syncPremiseGatewayRoomThemes failed: $e" }
       val fail = fromThrowable(e)
       lastResponse = fail
       lastError = fail.apiError

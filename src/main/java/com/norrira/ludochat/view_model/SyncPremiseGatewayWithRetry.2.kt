@@ -6,10 +6,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -59,7 +59,7 @@ suspend fun syncPremiseGatewayWithRetry(
             if (throwable is CancellationException) {
                 throw throwable
             }
-            reportError { throwable.stackTraceToString() }
+            logError { throwable.stackTraceToString() }
             response = fromThrowable(throwable)
             lastError = response.apiError
         }

@@ -8,9 +8,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.CanEditNameModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -61,7 +61,7 @@ suspend fun syncPremiseGatewayWithRetry(
             // Do not swallow coroutine cancellation.
             if (e is CancellationException) throw e
 
-            reportError { "syncPremiseGateway failed: ${e.message}" }
+            logError { "syncPremiseGateway failed: ${e.message}" }
 
             // Converts the exception into a failed response so both failure paths leave the same
             // shape of state.

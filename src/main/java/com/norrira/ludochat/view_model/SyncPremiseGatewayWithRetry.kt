@@ -7,8 +7,8 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -61,7 +61,7 @@ suspend fun syncPremiseGatewayWithRetry(
             // Cancellation is rethrown so that a cancelled coroutine stops here instead of being
             // retried as a failure.
             if (e is CancellationException) throw e
-            reportError { e.stackTraceToString() }
+            logError { e.stackTraceToString() }
 
             result = e.toApiResponse()
             lastApiError = result.apiError

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomRandomModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -46,7 +46,7 @@ internal suspend fun syncRandomRoom(
         } catch (t: Throwable) {
             // Cancellation is rethrown so a cancelled caller is not retried or reported.
             if (t is CancellationException) throw t
-            reportError { t }
+            logError { t }
             response =
                 fromThrowable(t)
             lastFailureApiError = response.apiError

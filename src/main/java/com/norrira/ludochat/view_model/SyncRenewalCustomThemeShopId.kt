@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -52,7 +52,7 @@ suspend fun syncRenewalCustomThemeShopId(
             // Cancellation is rethrown so that a cancelled coroutine stops instead of being turned
             // into an error response and retried.
             if (e is CancellationException) throw e
-            logException { e }
+            logError { e }
             response = fromThrowable(e)
             lastError = response.apiError
         }

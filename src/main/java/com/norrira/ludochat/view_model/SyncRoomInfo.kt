@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -58,7 +58,7 @@ suspend fun syncRoomInfo(
             // like a network failure.
             if (e is CancellationException) throw e
 
-            reportError { e.stackTraceToString() }
+            logError { e.stackTraceToString() }
             finalResponse = fromThrowable(e)
             lastApiError = finalResponse.apiError
         }

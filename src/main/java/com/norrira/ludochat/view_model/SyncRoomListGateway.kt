@@ -5,9 +5,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -60,7 +60,7 @@ suspend fun syncRoomListGateway(
             // Cancellation is rethrown so the coroutine stops instead of the cancellation being
             // logged and counted as a failed attempt.
             if (throwable is CancellationException) throw throwable
-            logFailure { throwable.toString() }
+            logError { throwable.toString() }
             val response = NetworkErrorUtils.toApiResponse<List<RoomInfoModel>>(throwable)
             lastResponse = response
             apiError = response.apiError

@@ -7,8 +7,8 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.RoomMemberList
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -56,7 +56,7 @@ suspend fun RoomMemberViewModel.syncRoomMemberList(
             // Cancellation is rethrown so it ends the coroutine instead of counting as a failed
             // attempt.
             if (error is CancellationException) throw error
-            logException { error.stackTraceToString() }
+            logError { error.stackTraceToString() }
             val mapped = error.toApiResponse()
             lastApiResponse = mapped
             lastApiError = mapped.apiError

@@ -7,8 +7,8 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomMyThemeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -48,7 +48,7 @@ internal suspend fun syncRoomMyTheme(
             // Cancellation is rethrown so the calling coroutine stops instead of making another
             // attempt.
             if (e is CancellationException) throw e
-            reportFailure { e.toString() }
+            logError { e.toString() }
             response = e.toApiResponse()
             apiError = response.apiError
         }

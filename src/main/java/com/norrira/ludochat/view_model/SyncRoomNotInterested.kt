@@ -6,10 +6,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
@@ -47,7 +47,7 @@ internal suspend fun syncRoomNotInterested(
             // Cancellation is rethrown so it ends the coroutine instead of counting as a failed
             // attempt.
             if (e is CancellationException) throw e
-            reportException { e }
+            logError { e }
             result = fromThrowable(e)
             lastError = result.apiError
         }

@@ -6,10 +6,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.QuickCreateRoomModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -59,7 +59,7 @@ private suspend fun syncRoomWithRetry(
             // Cancellation is rethrown so the coroutine stays cancellable instead of counting it
             // as a failed attempt.
             if (t is CancellationException) throw t
-            reportError { "syncRoomWithRetry failed: $t" }
+            logError { "syncRoomWithRetry failed: $t" }
             // A thrown error becomes a response, so the caller gets an ApiResponse rather than an
             // exception.
             finalResponse = fromThrowable(t)

@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.model.RoomMemberGroupRankModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -50,7 +50,7 @@ suspend fun teamWeeklyChartsSync(
             // Cancellation is rethrown so it stops the loop instead of being treated as a network
             // failure.
             if (e is CancellationException) throw e
-            reportException { e }
+            logError { e }
             response = fromThrowable(e)
             capturedError = response.apiError
         }

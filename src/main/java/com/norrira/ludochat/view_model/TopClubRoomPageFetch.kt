@@ -6,8 +6,8 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -47,7 +47,7 @@ private suspend fun fetchTopClubRoomPage(
             // Cancellation is rethrown, not turned into an error response, so cancelling the
             // caller ends the loop at once.
             if (e is CancellationException) throw e
-            reportException { e }
+            logError { e }
             response = e.toApiResponse()
             apiError = response.apiError
         }

@@ -8,8 +8,8 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
@@ -60,7 +60,7 @@ internal suspend fun unFollowRoomWithRetry (
                 // Cancellation is rethrown so the coroutine stops instead of counting as a failed
                 // attempt.
                 if (e is CancellationException) throw e
-                reportError { e.stackTraceToString() }
+                logError { e.stackTraceToString() }
                 val resp: ApiResponse<Int> = e.toApiResponse()
                 finalErr = resp.apiError
                 finalResp = resp

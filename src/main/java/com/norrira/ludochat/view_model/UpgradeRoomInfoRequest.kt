@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.UpgradeRoomModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -53,7 +53,7 @@ suspend fun requestUpgradeRoomInfo(
         } catch (tr: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of retrying.
             if (tr is CancellationException) throw tr
-            logFailure { tr.toString() }
+            logError { tr.toString() }
             result = fromThrowable(tr)
             apiError = result.apiError
         }

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -53,7 +53,7 @@ suspend fun verifyRoomStatusBlock(
         } catch (t: Throwable) {
             // Rethrowing cancellation stops the loop instead of counting it as a failed attempt.
             if (t is CancellationException) throw t
-            reportError { t.printStackTrace() }
+            logError { t.printStackTrace() }
             response = fromThrowable(t)
             apiError = response.apiError
         }

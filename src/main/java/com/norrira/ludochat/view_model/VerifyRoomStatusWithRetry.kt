@@ -8,10 +8,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -57,7 +57,7 @@ internal suspend fun verifyRoomStatusWithRetry(
         } catch (throwable: CancellationException) {
             throw throwable
         } catch (throwable: Throwable) {
-            reportError { throwable }
+            logError { throwable }
             val networkResponse = fromThrowable(throwable)
             lastResponse = networkResponse
             lastError = networkResponse.apiError

@@ -5,10 +5,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -42,7 +42,7 @@ internal suspend fun syncRoomActHGateway(
             // Rethrown so cancelling the coroutine stops the loop instead of counting as a failed
             // attempt.
             if (t is CancellationException) throw t
-            logFailure { t }
+            logError { t }
             response = fromThrowable(t)
             latestError = response.apiError
         }

@@ -1,6 +1,6 @@
 package com.norrira.games.common.album;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
@@ -473,10 +473,10 @@ public class AlbumFragment extends BaseFragment {
         // On Android 13+, full image or video access hides the tip row.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             boolean hasImageOrVideoPermission =
-                    ResourceCompat.checkSelfPermission(
+                    ContextCompat.checkSelfPermission(
                             getActivityContext(), "android.permission.READ_MEDIA_IMAGES")
                             == PackageManager.PERMISSION_GRANTED
-                            || ResourceCompat.checkSelfPermission(
+                            || ContextCompat.checkSelfPermission(
                             getActivityContext(), "android.permission.READ_MEDIA_VIDEO")
                             == PackageManager.PERMISSION_GRANTED;
             if (hasImageOrVideoPermission) {
@@ -488,12 +488,12 @@ public class AlbumFragment extends BaseFragment {
         // On Android 14+, access limited to user-chosen media shows the tip row, so btn_select_pic
         // can ask for more. Every other case hides it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
-                && ResourceCompat.checkSelfPermission(
+                && ContextCompat.checkSelfPermission(
                 getActivityContext(), "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
                 == PackageManager.PERMISSION_GRANTED) {
             tipsLayout.setVisibility(View.VISIBLE);
             dividerView.setVisibility(View.VISIBLE);
-        }else if (ResourceCompat.checkSelfPermission(
+        }else if (ContextCompat.checkSelfPermission(
                 getActivityContext(), "android.permission.READ_EXTERNAL_STORAGE")
                 == PackageManager.PERMISSION_GRANTED){
             tipsLayout.setVisibility(View.GONE);

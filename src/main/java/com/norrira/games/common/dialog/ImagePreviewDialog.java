@@ -41,7 +41,7 @@ import imageload.BitmapLoadListener;
 import imageload.DownloadOptions;
 import photoview.OutsidePhotoTapListener;
 import photoview.PhotoTapListener;
-import roomAnnoEnabledState.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import tracking.ImageLoader;
 import tracking.ToastUtil;
 
@@ -333,7 +333,7 @@ public class ImagePreviewDialog extends ManagedDialog {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean haveCameraPermission = true;
             for (String str : permissions) {
-                int per = ResourceCompat.checkSelfPermission(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), str);
+                int per = ContextCompat.checkSelfPermission(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), str);
                 if (per != PackageManager.PERMISSION_GRANTED) {
                     haveCameraPermission = false;
                     break;

@@ -368,32 +368,32 @@ public class RewardDialogs {
                 iv_icon.setScaleType(ImageView.ScaleType.FIT_XY);
                 lp.width = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 29);
                 lp.height = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 29);
-                iv_icon.setImageDrawable(roomAnnoEnabledState.ResourceCompat.getDrawable(iv_icon.getContext(), R.drawable.royal_store_coin_ic));
+                iv_icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(iv_icon.getContext(), R.drawable.royal_store_coin_ic));
             } else if (item.getRewardType() == -2) {
                 iv_icon.setScaleType(ImageView.ScaleType.FIT_XY);
                 lp.width = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 29);
                 lp.height = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 29);
-                iv_icon.setImageDrawable(roomAnnoEnabledState.ResourceCompat.getDrawable(iv_icon.getContext(), R.drawable.royal_level_value_ic));
+                iv_icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(iv_icon.getContext(), R.drawable.royal_level_value_ic));
             } else if (item.getRewardType() == -1) {
                 iv_icon.setScaleType(ImageView.ScaleType.FIT_XY);
                 lp.width = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 25);
                 lp.height = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 29);
-                iv_icon.setImageDrawable(roomAnnoEnabledState.ResourceCompat.getDrawable(iv_icon.getContext(), R.drawable.regression_coin_ic));
+                iv_icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(iv_icon.getContext(), R.drawable.regression_coin_ic));
             } else if (item.getRewardType() == 1) {
                 iv_icon.setScaleType(ImageView.ScaleType.FIT_XY);
                 lp.width = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 25);
                 lp.height = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 27);
-                iv_icon.setImageDrawable(roomAnnoEnabledState.ResourceCompat.getDrawable(iv_icon.getContext(), R.drawable.coin));
+                iv_icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(iv_icon.getContext(), R.drawable.coin));
             } else if (item.getRewardType() == 2) {
                 iv_icon.setScaleType(ImageView.ScaleType.FIT_XY);
                 lp.width = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 25);
                 lp.height = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 29);
-                iv_icon.setImageDrawable(roomAnnoEnabledState.ResourceCompat.getDrawable(iv_icon.getContext(), R.drawable.diamonds));
+                iv_icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(iv_icon.getContext(), R.drawable.diamonds));
             } else if (item.getRewardType() == 5) {
                 iv_icon.setScaleType(ImageView.ScaleType.FIT_XY);
                 lp.width = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 25);
                 lp.height = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 29);
-                iv_icon.setImageDrawable(roomAnnoEnabledState.ResourceCompat.getDrawable(iv_icon.getContext(), R.drawable.exp_ic));
+                iv_icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(iv_icon.getContext(), R.drawable.exp_ic));
             } else if (item.getRewardType() == 6 || (item.getRewardType() > 9 && item.getRewardType() < 14)) {
                 iv_icon.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 lp.width = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 40);

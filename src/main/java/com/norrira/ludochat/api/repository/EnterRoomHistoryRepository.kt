@@ -1,12 +1,12 @@
 package com.norrira.ludochat.api.repository
 
 import app.coroutine.AppCoroutineScope
+import com.norrira.ludochat.ext_fun.getString3
 import app.database.DatabaseManager
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.db.model.RoomHistory
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.toResult
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
@@ -50,7 +50,7 @@ object EnterRoomHistoryRepository {
                     labelname = room.labelName
                     countryid = room.countryId?: ""
                     isofficial = room.isofficial
-                    relatedType = RoomDialogHelper.getString3(R.string.room_recently)
+                    relatedType = getString3(R.string.room_recently)
                     onlinenum = "0" //默认是0，下一调请求去赋值
                 }
             }

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.api.repository
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -50,7 +50,7 @@ suspend fun syncPremiseGateway(
             // failure.
             throw e
         } catch (e: Throwable) {
-            logFailure { e.toString() }
+            logError { e.toString() }
             response = fromThrowable(e)
             apiError = response.apiError
         }

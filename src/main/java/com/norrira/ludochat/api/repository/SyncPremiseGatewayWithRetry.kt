@@ -7,9 +7,9 @@
 package com.norrira.ludochat.api.repository
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.NetworkErrorUtils
@@ -57,7 +57,7 @@ private suspend fun syncPremiseGatewayWithRetry(
             // Cancellation is rethrown so the coroutine stops instead of being treated as a
             // network failure and retried.
             if (t is CancellationException) throw t
-            reportError { "syncPremiseGateway failed: $t" }
+            logError { "syncPremiseGateway failed: $t" }
             lastResponse = NetworkErrorUtils.handle(t)
             failureError = lastResponse.apiError
         }

@@ -6,12 +6,12 @@
 package com.norrira.ludochat.lifecycle.materials
 
 import com.hihonor.iap.sdk.al
+import com.norrira.ludochat.ext_fun.getString3
 import com.hihonor.iap.sdk.fi2
 import com.hihonor.iap.sdk.gi2
 import com.hihonor.iap.sdk.ha1
 import com.hihonor.iap.sdk.ok2
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.ext_fun.toSafeInt
 import com.norrira.ludochat.model.RoomDataConvertModel
 import com.norrira.ludochat.model.RoomModel
@@ -25,7 +25,7 @@ fun fi2.applyRoomDataConvertModel(roomDataConvertModel: RoomDataConvertModel) {
         OooOo0o(it.roomidx)
         Oooo00O(it.barType)
         // A null or empty group name, such as "", falls back to the string resource C_1340_120.
-        OooOoO(it.roommembergroupname.isNullOrEmpty().let{ emptyValSmall -> if (emptyValSmall) null else it.roommembergroupname } ?: getStringRes(R.string.C_1340_120))
+        OooOoO(it.roommembergroupname.isNullOrEmpty().let{ emptyValSmall -> if (emptyValSmall) null else it.roommembergroupname } ?: getString3(R.string.C_1340_120))
         OooO0oO(it.ludoSurfing)
         Oooo0o0(it.isTopicSuit)
         OooOOOO(it.gifbk)

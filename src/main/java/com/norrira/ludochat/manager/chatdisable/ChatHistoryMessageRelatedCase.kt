@@ -1,7 +1,7 @@
 package com.norrira.ludochat.manager.chatdisable
 
 import com.norrira.ludochat.ext_fun.parse
-import com.norrira.ludochat.ext_fun.resString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.manager.chathistory.ChatHistoryManager
 import com.norrira.ludochat.model.GiftBroadcastModel
 import com.norrira.ludochat.model.GiftInfo
@@ -300,7 +300,7 @@ class ChatHistoryMessageRelatedCase(private val roomId: Long) : RoomCaseBase() {
                                     // all-mic card. The rest of that user's data, including the
                                     // headwear fields read below, still comes from the first
                                     // target.
-                                    toUser.name = resString(RoomStringRes.room_magic_card_all_mic)
+                                    toUser.name = getString3(RoomStringRes.room_magic_card_all_mic)
                                     it.toUser = toUser
                                     it.allMic = true
                                     it.num = event.touserList.size
@@ -361,7 +361,7 @@ class ChatHistoryMessageRelatedCase(private val roomId: Long) : RoomCaseBase() {
                                         } else {
                                             RoomStringRes.room_all_gfit_everyone
                                         }
-                                    name = resString(lang)
+                                    name = getString3(lang)
                                     uid = -1L
                                 }
                             }.also { giftRoomModel ->
@@ -399,7 +399,7 @@ class ChatHistoryMessageRelatedCase(private val roomId: Long) : RoomCaseBase() {
                                     } else {
                                         RoomStringRes.room_all_gfit_everyone
                                     }
-                                name = resString(lang)
+                                name = getString3(lang)
                                 uid = -1L
                             }
                             // Rows from other rooms are dropped, and the check uses the id passed
@@ -438,7 +438,7 @@ class ChatHistoryMessageRelatedCase(private val roomId: Long) : RoomCaseBase() {
                             // 10097 always uses the all-mic label, so sendType is fixed at 1 below
                             // to match it.
                             val to = RoomUserModel().apply {
-                                name = resString(RoomStringRes.room_all_mic)
+                                name = getString3(RoomStringRes.room_all_mic)
                                 uid = -1L
                             }
                             if (event.room.roomid == roomId) {
@@ -470,7 +470,7 @@ class ChatHistoryMessageRelatedCase(private val roomId: Long) : RoomCaseBase() {
                             // 10098 always uses the all-mic label, and its gift data is read from
                             // gift instead of diamondview.
                             val to = RoomUserModel().apply {
-                                name = resString(RoomStringRes.room_all_mic)
+                                name = getString3(RoomStringRes.room_all_mic)
                                 uid = -1L
                             }
                             addMessage(RoomChatModel().apply {

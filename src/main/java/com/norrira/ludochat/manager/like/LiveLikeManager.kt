@@ -1,6 +1,10 @@
 package com.norrira.ludochat.manager.like
 
 import android.graphics.Point
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getContext4
+import com.norrira.ludochat.ext_fun.getColor
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -10,7 +14,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.DebugConfig
 import com.norrira.ludochat.ext_fun.PlaceholderRegexes
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.colorRule
 import com.norrira.ludochat.ext_fun.formatKM
 import com.norrira.ludochat.ext_fun.formatKMUnit
@@ -19,7 +22,6 @@ import com.norrira.ludochat.ext_fun.formatWithPattern
 import com.norrira.ludochat.ext_fun.getResourceUri
 import com.norrira.ludochat.ext_fun.isCatchEnabled
 import com.norrira.ludochat.ext_fun.plainRule
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.replaceMultiple
 import com.norrira.ludochat.ext_fun.replaceRules
 import com.norrira.ludochat.manager.like.materials.LikeResBean
@@ -98,7 +100,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
 
     private val userLikeStatusMap = mutableMapOf<Long, Boolean>()
 
-    private val highlightColor = lazy { RoomDialogHelper.getColor(R.color.room_color_fcf58d) }
+    private val highlightColor = lazy { getColor(R.color.room_color_fcf58d) }
 
     private var currentUserId: Long = AccountManager.getSelfUid()
 
@@ -128,7 +130,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         .createStateFlow("liveLikeScopeDestroyStateFlow") { MutableStateFlow(false) }
 
     private val likeCountText = lazy {
-        RoomDialogHelper.getString3(R.string.C_1400_037)
+        getString3(R.string.C_1400_037)
     }
 
     private val likeCountState: MutableStateFlow<RoomLikeCount2> = ludoRoom.getStateStore()
@@ -155,12 +157,12 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         }
 
     private var likeTexts = listOf(
-        getResourceUri(RoomDialogHelper.getContext4(), R.drawable.room_live_like_heart).toString(),
-        getResourceUri(RoomDialogHelper.getContext4(), R.drawable.room_live_like_cheer).toString(),
-        getResourceUri(RoomDialogHelper.getContext4(), R.drawable.room_live_like_lightning).toString(),
-        getResourceUri(RoomDialogHelper.getContext4(), R.drawable.room_live_like_fire).toString(),
-        getResourceUri(RoomDialogHelper.getContext4(), R.drawable.room_live_like_microphone).toString(),
-        getResourceUri(RoomDialogHelper.getContext4(), R.drawable.room_live_like_support).toString()
+        getResourceUri(getContext4(), R.drawable.room_live_like_heart).toString(),
+        getResourceUri(getContext4(), R.drawable.room_live_like_cheer).toString(),
+        getResourceUri(getContext4(), R.drawable.room_live_like_lightning).toString(),
+        getResourceUri(getContext4(), R.drawable.room_live_like_fire).toString(),
+        getResourceUri(getContext4(), R.drawable.room_live_like_microphone).toString(),
+        getResourceUri(getContext4(), R.drawable.room_live_like_support).toString()
     )
 
     private val likeTextIndexer = lazy {
@@ -174,19 +176,19 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
     }
 
     private val likeThreeLevelsText = lazy {
-        RoomDialogHelper.getString3(R.string.C_1400_038)
+        getString3(R.string.C_1400_038)
     }
 
     private val likeTwoLevelsText = lazy {
-        RoomDialogHelper.getString3(R.string.C_1400_039)
+        getString3(R.string.C_1400_039)
     }
 
     private val likeOneLevelText = lazy {
-        RoomDialogHelper.getString3(R.string.C_1400_040)
+        getString3(R.string.C_1400_040)
     }
 
     private val likeRankText = lazy {
-        RoomDialogHelper.getString3(R.string.C_1420_040)
+        getString3(R.string.C_1420_040)
     }
 
     @Volatile
@@ -264,7 +266,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
 
     fun formatUserLikeMessage(userLikeModel: UserLikeModel): String {
         return if (userLikeModel.status == 1) {
-            getLikeTextSuffix().replaceFirstMatch(userLikeModel.userName)
+            getLikeTextSuffix().replaceX(userLikeModel.userName)
         } else {
             getLikeTextPrefix().replaceRules(
                 plainRule(PlaceholderRegexes.xxxRegex(), userLikeModel.userName),
@@ -283,7 +285,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
     }
 
     fun getLikeTextPrefix(): String {
-        return RoomDialogHelper.getString3(R.string.C_1392_003)
+        return getString3(R.string.C_1392_003)
     }
 
     fun getLikeTextForRank(): String {
@@ -353,7 +355,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
     }
 
     fun getLikeTextSuffix(): String {
-        return RoomDialogHelper.getString3(R.string.C_1392_002)
+        return getString3(R.string.C_1392_002)
     }
 
     fun buildLikeStateText(likeStateModel: RoomLikeHourStateModel): CharSequence {
@@ -369,17 +371,17 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
                 colorRule(
                     PlaceholderRegexes.xxxRegex(),
                     orDefault.toString(),
-                    RoomDialogHelper.getColor(R.color.yellow_stroke_color)
+                    getColor(R.color.yellow_stroke_color)
                 ),
                 colorRule(
                     PlaceholderRegexes.yyyRegex(),
                     orDefault2.toString(),
-                    RoomDialogHelper.getColor(R.color.yellow_stroke_color)
+                    getColor(R.color.yellow_stroke_color)
                 ),
                 colorRule(
                     PlaceholderRegexes.zzzRegex(),
                     orDefault3.toString(),
-                    RoomDialogHelper.getColor(R.color.yellow_stroke_color)
+                    getColor(R.color.yellow_stroke_color)
                 )
             )
         }
@@ -388,12 +390,12 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
                 colorRule(
                     PlaceholderRegexes.xxxRegex(),
                     orDefault.toString(),
-                    RoomDialogHelper.getColor(R.color.yellow_stroke_color)
+                    getColor(R.color.yellow_stroke_color)
                 ),
                 colorRule(
                     PlaceholderRegexes.yyyRegex(),
                     orDefault2.toString(),
-                    RoomDialogHelper.getColor(R.color.yellow_stroke_color)
+                    getColor(R.color.yellow_stroke_color)
                 )
             )
         }
@@ -402,7 +404,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
                 colorRule(
                     PlaceholderRegexes.xxxRegex(),
                     orDefault.toString(),
-                    RoomDialogHelper.getColor(R.color.yellow_stroke_color)
+                    getColor(R.color.yellow_stroke_color)
                 ),
             )
         }
@@ -414,12 +416,12 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
             colorRule(
                 PlaceholderRegexes.xxxRegex(),
                 likeRankModel.rank.toString(),
-                RoomDialogHelper.getColor(R.color.yellow_stroke_color)
+                getColor(R.color.yellow_stroke_color)
             ),
             colorRule(
                 PlaceholderRegexes.yyyRegex(),
                 likeRankModel.num.formatKM(),
-                RoomDialogHelper.getColor(R.color.yellow_stroke_color)
+                getColor(R.color.yellow_stroke_color)
             )
         )
     }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.model.game
 
 import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import com.norrira.ludochat.model.game.Game.GameType
 
 class RocketChestChatGame(
@@ -16,7 +17,7 @@ class RocketChestChatGame(
     /**
      * Uses arGiftName when RoomDialogHelper reports the feature on, otherwise enGiftName.
      */
-    fun getGiftName() = if (RoomDialogHelper.isAppFeatureOn()) arGiftName else enGiftName
+    fun getGiftName() = if (appNameplateFeatureEnabled) arGiftName else enGiftName
 
     override fun isClose() = StateCodeHelper.isNotActive(this)
 

@@ -1,8 +1,8 @@
 package com.norrira.ludochat.model.props
 
 import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.FeatureFlags
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.game.Game
 import tracking.ToastUtil
@@ -298,7 +298,7 @@ enum class PropsType(val type: Int, private val iconActive: Int, private val ico
             // they are skipped silently.
             if (alreadyOpenTipsRes != null) {
                 // No toast is shown when the resolved string is null.
-                RoomDialogHelper.getString3(alreadyOpenTipsRes)?.also {
+                getString3(alreadyOpenTipsRes)?.also {
                     ToastUtil.showShort(it)
                 }
             } else null

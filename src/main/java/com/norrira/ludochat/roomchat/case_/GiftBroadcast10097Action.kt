@@ -1,7 +1,7 @@
 package com.norrira.ludochat.roomchat.case_
 
 import com.norrira.ludochat.AccountManager
-import com.norrira.ludochat.ext_fun.resString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.model.GiftBroadcastModel
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.RoomUserModel

@@ -1,12 +1,12 @@
 package com.norrira.ludochat.roomchat.dispatch
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.intToBoolean
 import com.norrira.ludochat.ext_fun.parseBody
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.manager.RoomTaskManger
 import com.norrira.ludochat.manager.mic.model.BirthdayPartyMicModel
 import com.norrira.ludochat.manager.mic.model.FiveMicModel

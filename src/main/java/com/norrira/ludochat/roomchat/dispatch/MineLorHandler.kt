@@ -1,12 +1,12 @@
 package com.norrira.ludochat.roomchat.dispatch
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
 import com.norrira.ludochat.ext_fun.compressByZipMode
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.ext_fun.intToBoolean
 import com.norrira.ludochat.ext_fun.logSocketMessage
 import com.norrira.ludochat.model.MagicCardBroadcastModel
@@ -94,7 +94,7 @@ class MineLorHandler : BaseCase() {
                 magicCardBroadcastModel.fromUser = fromUser
                 // The first recipient stands for all of them, and its name is replaced by a fixed
                 // string.
-                toUser.name = getStringRes(R.string.C_1340_105)
+                toUser.name = getString3(R.string.C_1340_105)
                 magicCardBroadcastModel.toUser = toUser
                 magicCardBroadcastModel.balance = message.balance
                 magicCardBroadcastModel.allMic = true

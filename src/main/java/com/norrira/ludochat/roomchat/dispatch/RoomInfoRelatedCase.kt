@@ -1,13 +1,13 @@
 package com.norrira.ludochat.roomchat.dispatch
 
 import android.os.SystemClock
+import com.norrira.ludochat.ext_fun.getString
 import androidx.annotation.Keep
 import androidx.lifecycle.lifecycleScope
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.MessageLogText
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.RoomScopeHolder
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
 import com.norrira.ludochat.ext_fun.SocketMessageUtils
@@ -247,7 +247,7 @@ class RoomInfoRelatedCase : BaseCase() {
                         { code, subcode, m ->
                             if (subcode == 1001) {
                                 ToastUtil.showLong(
-                                    RoomDialogHelper.getString(R.string.room_option_failed)
+                                    getString(R.string.room_option_failed)
                                 )
                             } else {
                                 RoomMessageScopeInstance.parserErrorCode(code, subcode, m)
@@ -337,7 +337,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                 val roomName = json.optString("Name")
                                 RoomStateStore.title.postValue(
                                     if (roomName.isNullOrEmpty()) {
-                                        RoomDialogHelper.getString(R.string.C_1340_120)
+                                        getString(R.string.C_1340_120)
                                     } else {
                                         roomName
                                     }
@@ -580,7 +580,7 @@ class RoomInfoRelatedCase : BaseCase() {
                             model.roomImageTextMessage =
                                 RoomChatModel.ImageTextModel(
                                     roomId,
-                                    RoomDialogHelper.getString(R.string.C_1490_0092),
+                                    getString(R.string.C_1490_0092),
                                     img,
                                     level
                                 )
@@ -737,7 +737,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                 // default error parsing.
                                 1016 -> {
                                     ToastUtil.showShort(
-                                        RoomDialogHelper.getString(R.string.room_option_failed)
+                                        getString(R.string.room_option_failed)
                                     )
                                 }
 

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.roomchat.dispatch
 
 import android.os.SystemClock
+import com.norrira.ludochat.ext_fun.getString3
 import com.raldelor.logtools.LogTools
 import com.google.protobuf.AbstractMessage
 import com.norrira.ludochat.AccountManager
@@ -8,7 +9,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.PlaceholderRegexes
 import com.norrira.ludochat.ext_fun.RegexReplaceRule
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
 import com.norrira.ludochat.ext_fun.SocketMessageUtils
 import com.norrira.ludochat.ext_fun.replaceRules
@@ -227,7 +227,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                         if (1001 == errorCode) {
                             // Error 1001 shows a fixed toast and skips parserErrorCode; every
                             // other code goes to the generic parser.
-                            ToastUtils.showToast(RoomDialogHelper.getResString(R.string.room_option_failed))
+                            ToastUtils.showToast(getString3(R.string.room_option_failed))
                         } else {
                             handler.parserErrorCode(requestCode, errorCode, errorMessage)
                         }
@@ -254,7 +254,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                                 // placeholder. Other codes go to the generic parser.
                                 ToastUtils.showToast(
                                     replaceRules(
-                                        RoomDialogHelper.getResString(R.string.C_1510_0046),
+                                        getString3(R.string.C_1510_0046),
                                         RegexReplaceRule(PlaceholderRegexes.xxxRegex, roomMessage.limitLevel.toString())
                                     )
                                 )
@@ -289,19 +289,19 @@ class RoomMessageDispatcher : RoomGameCase() {
                     val handleError: (Int, Int, Message) -> Unit = { requestCode, errorCode, errorMessage ->
                         when (errorCode) {
                             1109 -> {
-                                ToastUtils.showToast(RoomDialogHelper.getResString(R.string.C_1440_0048))
+                                ToastUtils.showToast(getString3(R.string.C_1440_0048))
                             }
                             1110 -> {
                                 // Error 1110 has a toast only for camp 1 or camp 2; any other camp
                                 // shows nothing.
                                 if (roomMessage.camp == 1) {
-                                    ToastUtils.showToast(RoomDialogHelper.getResString(R.string.C_1440_0044))
+                                    ToastUtils.showToast(getString3(R.string.C_1440_0044))
                                 } else if (roomMessage.camp == 2) {
-                                    ToastUtils.showToast(RoomDialogHelper.getResString(R.string.C_1440_0132))
+                                    ToastUtils.showToast(getString3(R.string.C_1440_0132))
                                 }
                             }
                             1112 -> {
-                                ToastUtils.showToast(RoomDialogHelper.getResString(R.string.C_1440_0138))
+                                ToastUtils.showToast(getString3(R.string.C_1440_0138))
                             }
                             else -> {
                                 handler.parserErrorCode(requestCode, errorCode, errorMessage)
@@ -513,7 +513,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                                 val context = getRoomContext()
                                 // The 1098 toast is shown only for the room currently open.
                                 if (context != null && message.roomid == context.getRoomId()) {
-                                    ToastUtils.showToast(RoomDialogHelper.getResString(R.string.C_1430_030))
+                                    ToastUtils.showToast(getString3(R.string.C_1430_030))
                                 }
                             }
                             1099 -> {
@@ -521,7 +521,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                                 // receiveRocketChest applies its own room check, but the toast is
                                 // shown for any room.
                                 receiveRocketChest(roomId, roomMessage)
-                                ToastUtils.showToast(RoomDialogHelper.getResString(R.string.C_1430_031))
+                                ToastUtils.showToast(getString3(R.string.C_1430_031))
                             }
                             else -> {
                                 handler.parserErrorCode(10099, errorCode, message)

@@ -1,11 +1,11 @@
 package com.norrira.ludochat.roomchat.dispatch
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.ext_fun.getString3
 import com.google.protobuf.AbstractMessage
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.MessageLogText
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
 import com.norrira.ludochat.ext_fun.SocketMessageUtils
 import com.norrira.ludochat.ext_fun.intToBoolean
@@ -422,7 +422,7 @@ class RoomMessageHandler2 : BaseCase() {
                 updateImageSendState(
                     true,
                     msgid,
-                    RoomDialogHelper.getString3(R.string.room_illegal_image)
+                    getString3(R.string.room_illegal_image)
                 )
             } else {
                 dispatchImageMessage(this, 1, "")
@@ -555,7 +555,7 @@ class RoomMessageHandler2 : BaseCase() {
             val safetyModel = RoomChatModel()
             safetyModel.type = 3
             safetyModel.systemMessage = RoomChatModel.SystemMessage(
-                RoomDialogHelper.getString3(R.string.C_1460_0052)
+                getString3(R.string.C_1460_0052)
             )
             safetyModel.dispatchRoomChatMessage(createScope())
         }
@@ -576,9 +576,9 @@ class RoomMessageHandler2 : BaseCase() {
                     "received cmd 10006 code:$code"
                 }
                 val tipMsg = if (code == 1054) {
-                    RoomDialogHelper.getString3(R.string.room_illegal_image)
+                    getString3(R.string.room_illegal_image)
                 } else {
-                    RoomDialogHelper.getString3(R.string.C_1410_064)
+                    getString3(R.string.C_1410_064)
                 }
                 ToastUtil.showLong(tipMsg)
                 updateImageSendState(false, message.msgid, tipMsg)

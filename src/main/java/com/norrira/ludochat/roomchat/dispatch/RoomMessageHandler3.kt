@@ -1,13 +1,13 @@
 package com.norrira.ludochat.roomchat.dispatch
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
 import com.norrira.ludochat.ext_fun.SocketMessageUtils
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.model.JoinRoomResultALL
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.RoomJoinFollowStateSyncModel
@@ -514,7 +514,7 @@ class RoomMessageHandler3 : BaseCase() {
             // are also stored separately alongside the role.
             type = 3
             systemMessage = RoomChatModel.SystemMessage(
-                tipMsg.replaceFirstMatch(userName),
+                tipMsg.replaceX(userName),
                 userName,
                 userId,
                 becomeSpecialRole

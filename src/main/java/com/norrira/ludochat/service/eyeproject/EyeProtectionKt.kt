@@ -1,13 +1,13 @@
 package com.norrira.ludochat.service.eyeproject
 
 import android.graphics.Color
+import com.norrira.ludochat.ext_fun.getContext4
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.isToday
 import java.text.SimpleDateFormat
@@ -106,7 +106,7 @@ fun YLBaseFragment.ensureEyeProtectionView() {
         return
     }
 
-    val mask = View(RoomDialogHelper.getCurrentContext()).apply {
+    val mask = View(getContext4()).apply {
         setBackgroundColor(if (RoomEyeProtectionServer.eyeInfo.eyeOpen) maskColor(50) else Color.TRANSPARENT)
         id = R.id.room_eye_protection
         layoutParams = WindowManager.LayoutParams().apply {

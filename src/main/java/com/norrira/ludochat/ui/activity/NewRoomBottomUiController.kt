@@ -11,6 +11,7 @@
 package com.norrira.ludochat.ui.activity
 
 import android.app.Activity
+import com.norrira.ludochat.ext_fun.getString3
 import android.graphics.Bitmap
 import android.text.Editable
 import android.text.TextWatcher
@@ -27,7 +28,6 @@ import com.norrira.ludochat.ext_fun.formatPlaceholder
 import com.norrira.ludochat.ext_fun.hostActivity
 import com.norrira.ludochat.ext_fun.isFragmentActive
 import com.norrira.ludochat.ext_fun.isGuestUser
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.safeDismiss
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setVisible
@@ -112,7 +112,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      */
     val bottomPopup: BottomPopup by lazy {
         BottomPopup(liveFragment, liveFragment.activityContext).apply {
-            setContent(resString(R.string.C_1340_119), true)
+            setContent(getString3(R.string.C_1340_119), true)
             setNegativeClick { dismissDialog() }
             setPositiveClick {
                 this@NewRoomBottomUiController.refreshKeyboardState()
@@ -454,7 +454,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         }
 
         if (!canOperateInRoom()) {
-            ToastUtil.show(resString(R.string.C_1390_040))
+            ToastUtil.show(getString3(R.string.C_1390_040))
             return
         }
         val isVip = RoomStateStore.userInfo().vipLevel == 2
@@ -686,7 +686,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      */
     fun sendTextMessage(inputView: FixedEmojiEditText) {
         if (!canOperateInRoom()) {
-            ToastUtil.show(resString(R.string.C_1390_040))
+            ToastUtil.show(getString3(R.string.C_1390_040))
             return
         }
         val referenceReplyView = bottomInputView.referenceReplyView
@@ -754,7 +754,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         }
         if (message.equals(lastMessage, true)) {
             ToastUtil.showIn(
-                liveFragment.activityContext, resString(R.string.room_Repeated_message)
+                liveFragment.activityContext, getString3(R.string.room_Repeated_message)
             )
             return false
         }
@@ -771,7 +771,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
                     e.printStackTrace()
                     1
                 }
-                val string = formatPlaceholder(resString(R.string.C_1390_107), second.toString())
+                val string = formatPlaceholder(getString3(R.string.C_1390_107), second.toString())
                 ToastUtil.showIn(liveFragment.activityContext, string)
             }
             return false

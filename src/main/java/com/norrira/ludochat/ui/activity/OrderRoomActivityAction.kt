@@ -1,9 +1,9 @@
 package com.norrira.ludochat.ui.activity
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.ReportClickEvent
@@ -89,10 +89,10 @@ internal class OrderRoomActivityAction(
             // The count comes from this model's own value, e.g. 5 becomes 6 on subscribe and 4 on
             // unsubscribe.
             val fSubscribeNum: Int = if (isSubscribeNow) {
-                ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1340_132))
+                ToastUtil.showShort(getString3(R.string.C_1340_132))
                 roomActivityInfoModel.fSubscribeNum + 1
             } else {
-                ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1340_133))
+                ToastUtil.showShort(getString3(R.string.C_1340_133))
                 roomActivityInfoModel.fSubscribeNum - 1
             }
             // Every cached activity with the same id is updated, not only this model instance.

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.activity
 
 import android.app.Activity
+import com.norrira.ludochat.ext_fun.replaceX
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -28,9 +29,8 @@ import com.norrira.ludochat.ext_fun.getRoomUser
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isDebugBuild
-import com.norrira.ludochat.ext_fun.isFragmentStateSafe
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.isRoomServiceAvailable
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.safeLifecycleScope
 import com.norrira.ludochat.ext_fun.safeProperty
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner

@@ -10,6 +10,8 @@
 package com.norrira.ludochat.ui.activity
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.content.Context
 import android.os.Build
 import android.os.VibrationEffect
@@ -34,7 +36,6 @@ import com.norrira.ludochat.databinding.RoomIncludeRoomBodyFloatBarBinding
 import com.norrira.ludochat.databinding.RoomIncludeRoomBodyFloatItem2Binding
 import com.norrira.ludochat.databinding.RoomLayoutGiftRunAwayBinding
 import com.norrira.ludochat.ext_fun.ensureVisible
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.isGuestUser
 import com.norrira.ludochat.ext_fun.isSelfUser
@@ -45,7 +46,6 @@ import com.norrira.ludochat.ext_fun.safeResume
 import com.norrira.ludochat.ext_fun.showGuestLogin
 import com.norrira.ludochat.ext_fun.stringRes
 import com.norrira.ludochat.ext_fun.toResourceUrl
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.GiftAdditionalInfo
 import com.norrira.ludochat.model.GiftAdditionalType
@@ -231,11 +231,11 @@ class RoomRunwayUiController(
             // posted afterwards.
             roomJob?.cancel()
             roomJob = null
-            enterCarSvga.gone()
+            enterCarSvga.setGone()
             enterCarSvga.callback = null
             enterCarSvga.stopAnimation()
 
-            enterRunawayLayout.gone()
+            enterRunawayLayout.setGone()
             // Both runnables are removed so that an already posted hide step or next-entrance step
             // cannot show the runway again after the reset.
             enterRunawayLayout.removeCallbacks(resetRunnable())
@@ -249,7 +249,7 @@ class RoomRunwayUiController(
             roomRunwayView.clearBroadcastMessage()
             roomRunwayView.cancelAnimator()
             roomRunwayView.removeRunwayRunnable()
-            roomRunwayView.bind.flBroadcast.gone()
+            roomRunwayView.bind.flBroadcast.setGone()
         }
 
         // This queue lives in RoomService and is shared with the gift handlers, so clearing it
@@ -430,7 +430,7 @@ class RoomRunwayUiController(
             roomRunwayView.clearBroadcastMessage()
             roomRunwayView.cancelAnimator()
             roomRunwayView.removeRunwayRunnable()
-            roomRunwayView.bind.flBroadcast.gone()
+            roomRunwayView.bind.flBroadcast.setGone()
         }
     }
 
@@ -497,9 +497,9 @@ class RoomRunwayUiController(
         }
         comboJob?.cancel()
         if (comboLayout.visibility == View.VISIBLE) {
-            comboSvga.gone()
+            comboSvga.setGone()
             comboSvga.stopAnimation()
-            comboLayout.gone()
+            comboLayout.setGone()
         }
     }
 
@@ -594,7 +594,7 @@ class RoomRunwayUiController(
      */
     fun launchSomeoneEnterRoom(inOutRoomModel: InOutRoomModel) {
         val user = inOutRoomModel.user ?: RoomUserModel()
-        enterRunawayLayout.visible()
+        enterRunawayLayout.setVisible()
         enterRunawayLayout.tag = null
         roomJob = liveFragment.lifecycleSafeScope().launch {
             // Wait up to 5s for the runway to become ready before showing the entrance
@@ -782,7 +782,7 @@ class RoomRunwayUiController(
         enterItemBinding?.shopEnterRunway?.setLifecycleOwner(liveFragment)
         enterRunawayLayout = enterItemBinding!!.root
         enterRunawayLayout.setOnClickListener { v -> onEnterRunawayClick(v) }
-        enterRunawayLayout.gone()
+        enterRunawayLayout.setGone()
     }
 
     /**
@@ -997,7 +997,7 @@ class RoomRunwayUiController(
                 launchSomeoneEnterRoom(pendingGifts.removeAt(0))
                 return@Runnable
             }
-            enterRunawayLayout.gone()
+            enterRunawayLayout.setGone()
         }
     }
 
@@ -1022,14 +1022,14 @@ class RoomRunwayUiController(
     fun showFirstGift(giftRoomModel: GiftRoomModel) {
         if (firstGiftRunwayLayout.visibility == View.INVISIBLE) {
             LogTools.d("combo") { "开启第一个跑道：" }
-            firstGiftRunwayLayout.visible()
+            firstGiftRunwayLayout.setVisible()
             firstGiftRunwayLayout.setCurFragment(liveFragment)
             firstGiftRunwayLayout.startGiftRunAwayAnimation(giftRoomModel)
             return
         }
         if (secondGiftRunwayLayout.visibility == View.INVISIBLE) {
             LogTools.d("combo") { "开启第二个跑道：" }
-            secondGiftRunwayLayout.visible()
+            secondGiftRunwayLayout.setVisible()
             secondGiftRunwayLayout.setCurFragment(liveFragment)
             secondGiftRunwayLayout.startGiftRunAwayAnimation(giftRoomModel)
         }
@@ -1091,8 +1091,8 @@ class RoomRunwayUiController(
         LogTools.d("ROOM_TRACKING", TrackingEvent(20182, null, params))
 
         if (comboLayout.visibility == View.GONE) {
-            comboLayout.visible()
-            comboSvga.visible()
+            comboLayout.setVisible()
+            comboSvga.setVisible()
             playComboSvga()
         }
 

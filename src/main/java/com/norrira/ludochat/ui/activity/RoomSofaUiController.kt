@@ -11,6 +11,9 @@
 package com.norrira.ludochat.ui.activity
 
 import android.os.Bundle
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.os.CountDownTimer
 import android.view.View
 import android.widget.ImageView
@@ -32,10 +35,8 @@ import com.norrira.ludochat.ext_fun.collectOnLifecycle
 import com.norrira.ludochat.ext_fun.disableItemAnimator
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.dismissSafely
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.formatDuration
 import com.norrira.ludochat.ext_fun.formatImageUrl
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.isBindRequired
 import com.norrira.ludochat.ext_fun.isDialogShowing
 import com.norrira.ludochat.ext_fun.isRoomLive
@@ -44,7 +45,6 @@ import com.norrira.ludochat.ext_fun.lifecycleOwnerOf
 import com.norrira.ludochat.ext_fun.lifecycleScopeOf
 import com.norrira.ludochat.ext_fun.requireContextOf
 import com.norrira.ludochat.ext_fun.showBindFb
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.manager.mic.model.MicModelLockedTwo
 import com.norrira.ludochat.model.RoomIdentity
@@ -158,7 +158,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
                 dataCardPopup?.dismiss()
             }
         }
-        (rsRecyclerView as? FixedRecyclerView)?.setMaxWidth(dp(if (useDataCard) 131 else 171))
+        (rsRecyclerView as? FixedRecyclerView)?.setMaxWidth(dpToPxInt(if (useDataCard) 131 else 171))
     }
 
     /**
@@ -298,7 +298,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
             // A 6dp transparent divider spaces the avatars in the horizontal list.
             it.addItemDecoration(
                 VerticalDividerItemDecoration.Builder(liveFragment.requireContextOf())
-                    .size(dp(6)).colorResId(R.color.transparent).build()
+                    .size(dpToPxInt(6)).colorResId(R.color.transparent).build()
             )
         }
         rsRecyclerView?.layoutManager = FixLinearLayoutManager(liveFragment.activityContext, RecyclerView.HORIZONTAL, false)
@@ -328,18 +328,18 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
                 when (item.royallevel) {
                     in 1..Int.MAX_VALUE -> {
                         if (item.royalvisibility != 0 && item.uid != AccountManager.currentUserId()) {
-                            royalView.gone()
+                            royalView.setGone()
                             vipView.setVip(item)
                         } else {
                             royalView.play(RoyalSvgaUrls.urlFor(item.royallevel))
-                            royalView.visible()
-                            vipView.gone()
+                            royalView.setVisible()
+                            vipView.setGone()
                         }
                     }
 
                     else -> {
                         vipView.setVip(item)
-                        royalView.gone()
+                        royalView.setGone()
                     }
                 }
 
@@ -347,9 +347,9 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
                 val soundImg = helper.getView<ImageView>(R.id.roomSofaMuteSound)
                 // Only silenced == 1 shows the mute icon; every other value hides it.
                 if (item.silenced == 1) {
-                    soundImg.visible()
+                    soundImg.setVisible()
                 } else {
-                    soundImg.gone()
+                    soundImg.setGone()
                 }
                 val crommonRankView = helper.getView<ContributionRankLabelView>(R.id.crv_sofa_rank_num)
                 // Weekly rank wins over daily rank: the second argument is 0 for week and 1 for
@@ -359,7 +359,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
                 } else if (item.rankDay > 0) {
                     crommonRankView.setRank(item.rankDay, 1, "PATH_SOFA", 5)
                 } else {
-                    crommonRankView.gone()
+                    crommonRankView.setGone()
                 }
             }
         }.apply {
@@ -496,13 +496,13 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         // showRankDialog through onNoDoubleClick.
         when (newMicModel) {
             is MicModelLockedTwo -> {
-                rankStyleGroup.gone()
-                rankBirthdayStyleGroup.visible()
+                rankStyleGroup.setGone()
+                rankBirthdayStyleGroup.setVisible()
 
             }
             else -> {
-                rankStyleGroup.visible()
-                rankBirthdayStyleGroup.gone()
+                rankStyleGroup.setVisible()
+                rankBirthdayStyleGroup.setGone()
 
             }
         }

@@ -10,6 +10,8 @@
 package com.norrira.ludochat.ui.adapter
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.content.Context
 import android.graphics.Paint
 import android.view.View
@@ -25,12 +27,10 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.ext_fun.getStr
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.isNameplateSupported
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.resetView
 import com.norrira.ludochat.ext_fun.toHeadUrl
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.model.MedalData
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.model.RoomUserModel

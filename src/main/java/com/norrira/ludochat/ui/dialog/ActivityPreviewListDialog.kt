@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.os.Bundle
+import com.norrira.ludochat.utils.dpToPxInt
 import android.os.SystemClock
 import android.view.View
 import android.widget.ImageView
@@ -19,7 +20,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomDialogActivityPreviewListBinding
 import com.norrira.ludochat.ext_fun.AddActivityPath
 import com.norrira.ludochat.ext_fun.applyStrokeText
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
@@ -83,7 +83,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
             ServiceRegistry.getInstance().getPreferences()
                 .openFragment(RoomAdminRightFragment::class.java, null)
         }
-        recordIcon.setSize(28.dpToPxInt(), 28.dpToPxInt())
+        recordIcon.setSize(dpToPxInt(28), dpToPxInt(28))
         recordIcon.showView()
         recordIcon.setImageResource(R.drawable.room_record_icon)
         recordIcon.clickWithTrigger {
@@ -263,7 +263,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
              * Poster spans the screen minus a 16dp margin on each side. For example, 1080px at
              * density 3 gives 1080 - 2*48 = 984px.
              */
-            private val posterWidth = screenWidth - 16.dpToPxInt() * 2
+            private val posterWidth = screenWidth - dpToPxInt(16) * 2
             override fun convert(helper: BaseViewHolder, item: ActivityNoticeModel) {
                 helper.getView<ImageView>(R.id.ivPoster).apply {
                     // Height is set before loading, so the row has its final size before the image

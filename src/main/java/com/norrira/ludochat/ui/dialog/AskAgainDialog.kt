@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.dpToPxInt
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -7,7 +8,6 @@ import android.widget.RelativeLayout
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import com.example.common.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import app.domain.config.CachePrefs
 import app.util2.LocaleUtils
 
@@ -35,7 +35,7 @@ class AskAgainDialog(
         notAgainLayout.visibility = if (tipAskAgain.isOpen) View.VISIBLE else View.GONE
         bottomLine.updateLayoutParams<RelativeLayout.LayoutParams> {
             // Arabic locale gets a 3dp top margin; other locales get 1dp.
-            topMargin = (if (LocaleUtils.isArabic()) 3 else 1).dpToPxInt()
+            topMargin = dpToPxInt(if (LocaleUtils.isArabic()) 3 else 1)
         }
 
         selectIcon.setOnClickListener {

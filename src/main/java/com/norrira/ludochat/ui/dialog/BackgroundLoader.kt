@@ -1,12 +1,12 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getResourceUri
 import com.norrira.ludochat.utils.GlideUtil
 
@@ -20,7 +20,7 @@ fun View.loadBackground(@DrawableRes drawableRes : Int) {
     // a fixed 360x393dp whatever the view size.
     if (drawableRes > 0) GlideUtil.loadDrawable(
         context, context.getResourceUri(drawableRes).toString(), activate = true,
-        width = 360.dpToPxInt(), height = 393.dpToPxInt(),
+        width = dpToPxInt(360), height = dpToPxInt(393),
     )?.into(object : CustomViewTarget<View, Drawable>(this) {
         override fun onResourceReady(resource : Drawable, transition : Transition<in Drawable>?) {
             background = resource

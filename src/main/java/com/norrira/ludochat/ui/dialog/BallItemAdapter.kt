@@ -1,12 +1,12 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import com.norrira.ludochat.ext_fun.drawBg
 import com.norrira.ludochat.ext_fun.hide
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.FunCenterModel
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -50,8 +50,8 @@ class BallItemAdapter(context: Context, val dialog: BallDialog, layoutResId: Int
             // 使用文本组合
             TextPaintUtils.setTextWithColoredSuffix(
                 priceView,
-                resString(StringRes.C_1340_118),
-                resString(StringRes.C_1340_123),
+                getString3(StringRes.C_1340_118),
+                getString3(StringRes.C_1340_123),
                 Color.parseColor("#FF8400")
             )
         }

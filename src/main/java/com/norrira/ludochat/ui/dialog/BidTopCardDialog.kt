@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.graphics.drawable.ShapeDrawable
+import com.norrira.ludochat.ext_fun.getString
 import android.graphics.drawable.shapes.RoundRectShape
 import android.view.MotionEvent
 import android.view.View
@@ -9,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.containsScreenPoint
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.formatThousands
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import roomAnnoEnabledState.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.game.ServiceRegistry
 import tracking.ToastHelper
 import tracking.TrackingTools
@@ -90,7 +90,7 @@ class BidTopCardDialog(private val fragment: PurchaseTopCardFragment) :
 		val radius = context.dpToPx(8F)
 		// Eight radii are x/y pairs for the four corners, so every corner is rounded by 8dp.
 		val cardValue = ShapeDrawable(RoundRectShape(floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius), null, null))
-		cardValue.paint.color = ResourceCompat.getColor(context, R.color.room_c5e)
+		cardValue.paint.color = ContextCompat.getColor(context, R.color.room_c5e)
 		findViewById<View>(R.id.view).background = cardValue
 	}
 
@@ -123,7 +123,7 @@ class BidTopCardDialog(private val fragment: PurchaseTopCardFragment) :
 		// A null balance counts as 0, so any positive bid opens the insufficient-diamonds dialog.
 		val balance = AccountManager.getDiamond2().value ?: 0L
 		if (currentPrice > 10000000) {
-			ToastHelper.showShort(RoomDialogHelper.getString(R.string.C_1392_126))
+			ToastHelper.showShort(getString(R.string.C_1392_126))
 		} else if (balance < currentPrice) {
 			showInsufficientDiamondsDialog()
 		} else {
@@ -174,11 +174,11 @@ class BidTopCardDialog(private val fragment: PurchaseTopCardFragment) :
 
 	private fun showInsufficientDiamondsDialog() {
 		val messageDialog = MessageDialog(context, ownerFragment)
-		messageDialog.setMessage(RoomDialogHelper.getString(R.string.room_Insufficient_diamonds))
+		messageDialog.setMessage(getString(R.string.room_Insufficient_diamonds))
 		messageDialog.setConfirm {
 			messageDialog.dismissDialog()
 		}
-		messageDialog.setCancelButton(RoomDialogHelper.getString(R.string.room_btn_Recharge)) {
+		messageDialog.setCancelButton(getString(R.string.room_btn_Recharge)) {
 			ServiceRegistry.getInstance().gateway.openRecharge()
 			messageDialog.dismissDialog()
 		}

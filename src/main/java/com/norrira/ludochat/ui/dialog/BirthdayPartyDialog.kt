@@ -1,12 +1,14 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getMirroredDrawable
+import com.norrira.ludochat.ext_fun.getColor
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogCreateBirthdayPartyBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.network.socket.MineLorManager
@@ -41,11 +43,11 @@ class BirthdayPartyDialog(
                 if (gameIsEnabled) {
                     MineLorManager.instance.closeBirthdayParty() //关闭生日会
                 } else {
-                    ToastUtil.showShort(RoomDialogHelper.getString(R.string.C_1430_0050))
+                    ToastUtil.showShort(getString(R.string.C_1430_0050))
                 }
             } else {
                 if (gameIsEnabled) {
-                    ToastUtil.showShort(RoomDialogHelper.getString(R.string.room_game_started))
+                    ToastUtil.showShort(getString(R.string.room_game_started))
                 } else {
                     MineLorManager.instance.openBirthdayParty() //创建生日会
                 }
@@ -60,7 +62,7 @@ class BirthdayPartyDialog(
      */
     fun updateStartButton(isCreate: Boolean) {
         binding.tvStart.apply {
-            text = RoomDialogHelper.getString(
+            text = getString(
                 if (isCreate) {
                     R.string.C_1500_0049
                 } else {
@@ -68,7 +70,7 @@ class BirthdayPartyDialog(
                 }
             )
             setTextColor(
-                RoomDialogHelper.getColor(
+                getColor(
                     if (isCreate) {
                         R.color.color_a60
                     } else {
@@ -77,7 +79,7 @@ class BirthdayPartyDialog(
                 )
             )
             setStrokeColor(
-                RoomDialogHelper.getColor(
+                getColor(
                     if (isCreate) {
                         R.color.room_color_FFF08B
                     } else {
@@ -85,7 +87,7 @@ class BirthdayPartyDialog(
                     }
                 )
             )
-            background = RoomDialogHelper.getMirroredDrawable(if (isCreate) {
+            background = getMirroredDrawable(if (isCreate) {
                 R.drawable.room_btn_yellow_bg
             } else {
                 R.drawable.room_btn_green_bg

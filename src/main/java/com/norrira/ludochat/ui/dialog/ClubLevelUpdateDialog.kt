@@ -19,7 +19,7 @@ import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isAppFeatureOn
-import com.norrira.ludochat.ext_fun.isFragmentStateSafe
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.replaceMultiple
 import com.norrira.ludochat.ext_fun.resetSvga
@@ -222,7 +222,7 @@ class ClubLevelUpdateDialog(
         fun show(clubLevel: ClubRankLevel, attachedFragment: BaseFragment): ClubLevelUpdateDialog? {
             // When the fragment state is not safe, nothing is shown and null is returned, so
             // callers must handle null.
-            return if (attachedFragment.isFragmentStateSafe()) {
+            return if (attachedFragment.isSafeState()) {
                 ClubLevelUpdateDialog(clubLevel, attachedFragment).also { it.show() }
             } else {
                 null

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.ClipData
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString
 import android.content.ClipboardManager
 import android.content.Context
 import android.text.TextUtils
@@ -9,8 +11,6 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.withDiamondIconWithDefaults
 import tracking.ToastUtil
 
@@ -60,7 +60,7 @@ fun showTopMessageConsumeTip(
         attachedFragment,
         titleRes = R.string.tips,
         content = context.getString(R.string.C_1360_2)
-            .replaceFirstMatch(topMessageCostPrice.toString()).withDiamondIconWithDefaults(
+            .replaceX(topMessageCostPrice.toString()).withDiamondIconWithDefaults(
                 context, topMessageCostPrice
             ),
         notAskAgain = { createTopConsumeTipOption(positiveAction) },
@@ -102,12 +102,12 @@ fun buildDialog(
     // Empty titles and contents are skipped. If both title and titleRes are given, titleRes is
     // applied later and wins; the same holds for contentRes over content.
     title?.takeIf { it.isNotEmpty() }?.let { dialog.setTitle(it) }
-    titleRes?.let { dialog.setTitle(RoomDialogHelper.getString(it)) }
+    titleRes?.let { dialog.setTitle(getString(it)) }
     content?.takeIf { it.isNotEmpty() }?.let { dialog.setContentText(it, true) }
-    contentRes?.let { dialog.setContentText(RoomDialogHelper.getString(it), true) }
+    contentRes?.let { dialog.setContentText(getString(it), true) }
 
     dialog.withPositive(
-        RoomDialogHelper.getString(positive),
+        getString(positive),
         positiveClick = { runPositiveClick(positiveAction, it) },
         isAutoDismiss = isAutoDismiss,
         isHighlight = true
@@ -116,7 +116,7 @@ fun buildDialog(
     // Passing 0 for negative leaves out the cancel button.
     if (negative > 0) {
         dialog.withNegative(
-            RoomDialogHelper.getString(negative),
+            getString(negative),
             negativeClick = { runNegativeClick(negativeAction, it) },
             isAutoDismiss = isAutoDismiss
         )
@@ -192,7 +192,7 @@ private fun copyToClipboard(
             )
             if (clip != null) {
                 clipboard.setPrimaryClip(clip)
-                ToastUtil.showShort(RoomDialogHelper.getString(R.string.room_copied))
+                ToastUtil.showShort(getString(R.string.room_copied))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -208,9 +208,9 @@ private fun copyToClipboard(
 fun showAlignedTipDialog(
     context: Context, attachedFragment: Fragment, positiveAction: () -> Unit
 ): PageDialog {
-    val content = RoomDialogHelper.getString(R.string.C_1393_118) + "\n\n" +
-            RoomDialogHelper.getString(R.string.C_1393_119) + "\n\n" +
-            RoomDialogHelper.getString(R.string.C_1393_120)
+    val content = getString(R.string.C_1393_118) + "\n\n" +
+            getString(R.string.C_1393_119) + "\n\n" +
+            getString(R.string.C_1393_120)
     return buildDialog(
         context,
         attachedFragment,

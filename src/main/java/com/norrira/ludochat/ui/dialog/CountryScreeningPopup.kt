@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
@@ -12,8 +14,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norrira.games.common.db.model.RoomCountryDBModel
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.adapter.ScreeningCountryAdapter
@@ -60,12 +60,12 @@ class CountryScreeningPopup(
         }
     private var animator: ViewPropertyAnimator? = null
     private val animDuration = 200L
-    private val popupHeight = 213.dpToPxInt()
+    private val popupHeight = dpToPxInt(213)
 
     init {
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         recyclerView.setBackgroundResource(
-            if (RoomDialogHelper.isAppFeatureOn()) {
+            if (appNameplateFeatureEnabled) {
                 R.drawable.room_hall_hot_popup_bg_right
             } else {
                 R.drawable.room_hall_hot_popup_bg_left

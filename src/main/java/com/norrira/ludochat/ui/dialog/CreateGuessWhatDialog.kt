@@ -5,12 +5,12 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogCreateGuessWhatBinding
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.network.socket.SocketManager
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -25,7 +25,7 @@ class CreateGuessWhatDialog(
 ) {
     override fun setupContent(rootView: View) {
         // Sets the start label in code rather than relying on the layout.
-        binding.tvGuessWhatStart.text = resString(R.string.C_1400_005)
+        binding.tvGuessWhatStart.text = getString3(R.string.C_1400_005)
         binding.tvGuessWhatStart.clickWithTrigger { onStartClick(this@CreateGuessWhatDialog) }
         binding.ivClose.clickWithTrigger { onCloseClick(this@CreateGuessWhatDialog) }
     }

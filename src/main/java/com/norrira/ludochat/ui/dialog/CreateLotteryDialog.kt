@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.setVisible
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
@@ -14,7 +15,6 @@ import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.setDrawableWithPadding
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ui.vb.dialog.BaseBindingDialog
 import com.norrira.ludochat.utils.EventTracker
@@ -178,7 +178,7 @@ class CreateLotteryDialog(context: Context, fragment: Fragment) :
                 text = getStringById(item.textRes)
                 if (item.selected) {
                     setTextColor(getColorById(ColorRes.room_color_fee8e4))
-                    iv.visible()
+                    iv.setVisible()
                     setBackgroundResource(DrawableRes.room_lottery_option_bg)
                 } else {
                     setTextColor(getColorById(ColorRes.room_color_9b6c5c))
@@ -208,7 +208,7 @@ class CreateLotteryDialog(context: Context, fragment: Fragment) :
                 text = getStringById(StringRes.C_1380_192).formatString(item.num.toString())
                 if (item.selected) {
                     setTextColor(getColorById(ColorRes.room_color_fee8e4))
-                    iv.visible()
+                    iv.setVisible()
                     setBackgroundResource(DrawableRes.room_lottery_option_bg)
                 } else {
                     setTextColor(getColorById(ColorRes.room_color_9b6c5c))

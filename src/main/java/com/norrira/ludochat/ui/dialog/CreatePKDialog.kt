@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString
 import android.os.SystemClock
 import android.view.Gravity
 import android.view.View
@@ -9,9 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogCreatePkBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.game.Game
@@ -49,8 +49,8 @@ class CreatePKDialog(context: Context, lifecycleHost: Fragment) :
     override fun onBindRootView(rootView: View) {
         binding.rb5.typeface = AppFonts.boldTypeface
         binding.rb10.typeface = AppFonts.boldTypeface
-        binding.rb5.text = RoomDialogHelper.getString(R.string.C_1390_084).replaceFirstMatch("5")
-        binding.rb10.text = RoomDialogHelper.getString(R.string.C_1390_084).replaceFirstMatch("10")
+        binding.rb5.text = getString(R.string.C_1390_084).replaceX("5")
+        binding.rb10.text = getString(R.string.C_1390_084).replaceX("10")
         binding.rbHost.typeface = AppFonts.boldTypeface
         binding.rbNoHost.typeface = AppFonts.boldTypeface
         // Any value other than 5 checks the 10 button, but pkTime keeps the stored value until the
@@ -121,7 +121,7 @@ class CreatePKDialog(context: Context, lifecycleHost: Fragment) :
             if (pkGame?.isOpen == true) {
                 // A PK already open blocks a new one and the toast names its user. The dialog is
                 // dismissed in both cases.
-                ToastUtil.showLong(RoomDialogHelper.getString(R.string.C_1400_024).replaceFirstMatch(pkGame.username))
+                ToastUtil.showLong(getString(R.string.C_1400_024).replaceX(pkGame.username))
             } else {
                 // A 5-minute PK is sent as mode 1. Any other pkTime is sent as 0.
                 val isMuteModel = pkTime == 5

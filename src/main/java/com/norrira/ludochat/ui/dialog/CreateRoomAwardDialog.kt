@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
@@ -8,9 +10,7 @@ import androidx.fragment.app.Fragment
 import app.util2.LocaleUtils
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogCreateRoomAwardBinding
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getResourceUri
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.model.RoomCreateAwardModel
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.ImageOptions
@@ -47,8 +47,8 @@ class CreateRoomAwardDialog(
         // otherwise it is left-to-right and reads "x3".
         tvContentTitle.textDirection =
             if (engMode) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
-        tvContentTitle.text = getStringRes(R.string.C_1381_002)
-        tvContentGift.text = getStringRes(R.string.C_1381_007)
+        tvContentTitle.text = getString3(R.string.C_1381_002)
+        tvContentGift.text = getString3(R.string.C_1381_007)
         GlideUtil.loadWithCloudStrategy(
             context,
             awardModel.awardGiftImage,
@@ -59,7 +59,7 @@ class CreateRoomAwardDialog(
         )
         tvContentGiftHiNum.text =
             if (engMode) "${awardModel.awardGiftNum}x" else "x${awardModel.awardGiftNum}"
-        tvContentBackgrounds.text = getStringRes(R.string.C_1381_003)
+        tvContentBackgrounds.text = getString3(R.string.C_1381_003)
         // The first preview always shows the bundled bg_chat_room drawable; the other two come
         // from the award model URLs.
         GlideUtil.loadWithCloudStrategy(
@@ -101,7 +101,7 @@ class CreateRoomAwardDialog(
         // If the container is not laid out yet, its width is 0, so scaleRatio is 0 and every
         // scaled view gets size 0.
         val parentWidthPx = clContainerTopRibbons.width.toFloat()
-        val designWidthPx = 360.dpToPxInt().toFloat()
+        val designWidthPx = dpToPxInt(360).toFloat()
         // With a 720 px container at density 3 (360dp = 1080 px), scaleRatio is 0.667, so a 300 px
         // view becomes 200 px.
         val scaleRatio = parentWidthPx / designWidthPx

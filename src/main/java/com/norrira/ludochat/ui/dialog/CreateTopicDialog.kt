@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.Typeface
 import android.os.SystemClock
 import android.view.Gravity
@@ -12,15 +15,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogCreateTopicBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.RoomDialogHelper.resumeIfActive
 import com.norrira.ludochat.ext_fun.applyFontTypeface
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.expandTouchArea
 import com.norrira.ludochat.ext_fun.handleIoExceptionIfDebugEnable
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.makeInvisible
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.setOnChronometerCountdownTickListener
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.showView
@@ -228,14 +228,14 @@ class CreateTopicDialog(
             if (e is TimeoutCancellationException) {
                 binding.pageStatusView.hideLoading()
                 binding.pageStatusView.hideView()
-                ToastUtil.showShort(RoomDialogHelper.getString3(R.string.room_please_try_again_later))
+                ToastUtil.showShort(getString3(R.string.room_please_try_again_later))
             }
         }.onEach { model ->
             binding.pageStatusView.hideLoading()
             binding.pageStatusView.hideView()
             when (model) {
                 is CreateTopicLimitFailed -> {
-                    ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1470_0022))
+                    ToastUtil.showShort(getString3(R.string.C_1470_0022))
                     // The limit reply carries fresh quota data. Reapplying it restarts the
                     // countdown and the re-query.
                     updateLeftTimeUI(model.queryTopicModel)
@@ -355,7 +355,7 @@ class CreateTopicDialog(
             val realLeftTime = queryTopicModel.realLeftTime
             binding.chronometer.setOnChronometerCountdownTickListener { leftTime ->
                 val value = if (leftTime > 0L) timeFormat.format(Date(leftTime)) else defaultTime
-                binding.chronometer.text = RoomDialogHelper.getString3(R.string.C_1470_0021).replaceFirstMatch(value)
+                binding.chronometer.text = getString3(R.string.C_1470_0021).replaceX(value)
             }
             // The countdown target is an absolute elapsed-realtime point. The chronometer only
             // runs while time is left; otherwise the text falls back to "00:00:00".
@@ -372,7 +372,7 @@ class CreateTopicDialog(
             }
         } else {
             binding.chronometer.paint.applyFontTypeface()
-            binding.chronometer.text = RoomDialogHelper.getString3(R.string.C_1470_0020).replaceFirstMatch(queryTopicModel.times.toString())
+            binding.chronometer.text = getString3(R.string.C_1470_0020).replaceX(queryTopicModel.times.toString())
         }
     }
 
@@ -386,11 +386,11 @@ class CreateTopicDialog(
             binding.tvTagSelected.text.isNotEmpty() &&
             binding.tvTopicContent.text.isNotEmpty() &&
             currentQueryModel.times > 0
-        val fillColor = RoomDialogHelper.getColor(if (isEnabled) R.color.room_fcf098 else R.color.room_EED)
-        val strokeColor = RoomDialogHelper.getColor(if (isEnabled) R.color.room_ab6 else R.color.room_7a7)
+        val fillColor = getColor(if (isEnabled) R.color.room_fcf098 else R.color.room_EED)
+        val strokeColor = getColor(if (isEnabled) R.color.room_ab6 else R.color.room_7a7)
         val drawableRes = if (isEnabled) R.drawable.room_btn_yellow_bg else R.drawable.room_btn_gray_bg
         binding.tvCreateTopic.setEnabled(isEnabled)
-        binding.tvCreateTopic.setStrokeText(RoomDialogHelper.getString3(R.string.C_1470_0018), fillColor = fillColor, strokeColor = strokeColor)
+        binding.tvCreateTopic.setStrokeText(getString3(R.string.C_1470_0018), fillColor = fillColor, strokeColor = strokeColor)
         binding.tvCreateTopic.setBackgroundResource(drawableRes)
     }
 

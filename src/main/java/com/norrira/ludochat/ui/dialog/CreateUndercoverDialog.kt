@@ -9,6 +9,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.view.Gravity
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import com.bumptech.glide.request.RequestOptions
 import com.raldelor.logtools.LogTools
@@ -21,7 +22,6 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.resColor
 import com.norrira.ludochat.ext_fun.resDrawable
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.MonsterUrlBuilder
@@ -78,7 +78,7 @@ class CreateUndercoverDialog(
      */
     fun updateButtonState(isCreate: Boolean) {
         binding.btnStartOrEnd.apply {
-            setText(resString(if (isCreate) R.string.C_1490_0003 else R.string.C_1490_0105))
+            setText(getString3(if (isCreate) R.string.C_1490_0003 else R.string.C_1490_0105))
             setTextColor(resColor(if (isCreate) R.color.color_a60 else R.color.color_086))
             setStrokeColor(resColor(if (isCreate) R.color.room_color_FFF08B else R.color.room_color_61F2CA))
             background = resDrawable(if (isCreate) R.drawable.room_btn_yellow_bg else R.drawable.room_btn_green_bg)

@@ -1,14 +1,14 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.view.Gravity
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString
 import androidx.fragment.app.Fragment
 import basedialog.BaseBindingDialog
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.wheel.WheelView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogSelectActivityDurationTimeBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.toDoubleOrZero
 import com.norrira.ludochat.view.listener.clickWithTrigger
 
@@ -47,7 +47,7 @@ class DurationPickerDialog(
                     } else {
                         ""
                     }
-                    return RoomDialogHelper.getString(R.string.C_1380_019).replaceFirstMatch(num)
+                    return getString(R.string.C_1380_019).replaceX(num)
                 }
 
                 override fun getItemCount(): Int {

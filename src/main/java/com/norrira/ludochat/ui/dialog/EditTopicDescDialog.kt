@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getColor
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -12,7 +14,6 @@ import util.KeyboardUtils
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.requestFlow
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.collectLatest
@@ -39,13 +40,13 @@ class EditTopicDescDialog(
 
     init {
         // 此处初始化Dialog的逻辑
-        setTitleText(RoomDialogHelper.getString(R.string.C_1470_0017))
+        setTitleText(getString(R.string.C_1470_0017))
         val contentView = inflateContent(R.layout.room_dialog_edit_activity_desc)
         editText = contentView.findViewById<EditText>(R.id.editText)
-        editText.hint = RoomDialogHelper.getString(R.string.C_1470_0015)
+        editText.hint = getString(R.string.C_1470_0015)
         dialog.setFocusedView(editText)
         confirmButton = addConfirmButton(
-            RoomDialogHelper.getString(R.string.C_1470_0018),
+            getString(R.string.C_1470_0018),
             false,
             clickConfirm = ::onConfirmClick
         )
@@ -150,9 +151,9 @@ class EditTopicDescDialog(
     private fun setConfirmEnabled(isEnable: Boolean) {
         confirmButton.isEnabled = isEnable
         confirmButton.setTextColor(
-            if (isEnable) RoomDialogHelper.getColor(
+            if (isEnable) getColor(
                 R.color.color_a72
-            ) else RoomDialogHelper.getColor(R.color.room_color_777A79)
+            ) else getColor(R.color.room_color_777A79)
         )
         confirmButton.setBackgroundResource(if (isEnable) R.drawable.room_btn_yellow_bg else R.drawable.room_btn_gray_bg)
     }

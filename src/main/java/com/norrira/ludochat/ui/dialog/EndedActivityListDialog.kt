@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
@@ -21,7 +22,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomDialogEndedActivityListBinding
 import com.norrira.ludochat.ext_fun.applyFontTypeface
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
@@ -115,16 +115,16 @@ class EndedActivityListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogE
                 if (isDateHeader(position)) {
                     if (isAppFeatureOn) {
                         outRect.set(
-                            10.dpToPxInt(),
-                            30.dpToPxInt(),
-                            20.dpToPxInt(),
+                            dpToPxInt(10),
+                            dpToPxInt(30),
+                            dpToPxInt(20),
                             0
                         )
                     } else {
                         outRect.set(
-                            20.dpToPxInt(),
-                            30.dpToPxInt(),
-                            10.dpToPxInt(),
+                            dpToPxInt(20),
+                            dpToPxInt(30),
+                            dpToPxInt(10),
                             0
                         )
                     }
@@ -132,16 +132,16 @@ class EndedActivityListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogE
                 } else {
                     if (isAppFeatureOn) {
                         outRect.set(
-                            10.dpToPxInt(),
-                            10.dpToPxInt(),
-                            20.dpToPxInt(),
+                            dpToPxInt(10),
+                            dpToPxInt(10),
+                            dpToPxInt(20),
                             0
                         )
                     } else {
                         outRect.set(
-                            20.dpToPxInt(),
-                            10.dpToPxInt(),
-                            10.dpToPxInt(),
+                            dpToPxInt(20),
+                            dpToPxInt(10),
+                            dpToPxInt(10),
                             0
                         )
                     }
@@ -166,15 +166,15 @@ class EndedActivityListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogE
                         if (isAppFeatureOn) {
                             // The line runs 10dp outside the row edge, centred in the 20dp gutter
                             // set in getItemOffsets.
-                            view.right.toFloat() + 10.dpToPxInt()
+                            view.right.toFloat() + dpToPxInt(10)
                         } else {
-                            view.left.toFloat() - 10.dpToPxInt()
+                            view.left.toFloat() - dpToPxInt(10)
                         }
                     // A later header's line reaches 30dp up to meet the previous row's bottom,
                     // since offsets add no bottom space. Other rows reach 10dp up, and the first
                     // row starts at its own dot.
                     val startY =
-                        if (isDateHeader && position != 0) view.top.toFloat() - 30.dpToPxInt() else view.top.toFloat() - 10.dpToPxInt()
+                        if (isDateHeader && position != 0) view.top.toFloat() - dpToPxInt(30) else view.top.toFloat() - dpToPxInt(10)
                     val stopY = view.bottom.toFloat()
 
                     // The colour is reset for every child because the dot and date below leave it
@@ -186,11 +186,11 @@ class EndedActivityListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogE
                         // Shifts the baseline so the text is centred vertically on the dot at
                         // view.top - 10dp: half the text height minus the descent.
                         val baselineY =
-                            view.top - 10.dpToPxInt() + ((fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.bottom)
+                            view.top - dpToPxInt(10) + ((fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.bottom)
                         paint.color = greenColor
                         c.drawCircle(
                             if (isAppFeatureOn) view.right + 10f.dpToPx() else view.left - 10f.dpToPx(),
-                            view.top.toFloat() - 10.dpToPxInt(),
+                            view.top.toFloat() - dpToPxInt(10),
                             2f.dpToPx(),
                             paint
                         )
@@ -345,7 +345,7 @@ class EndedActivityListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogE
 
     class EndedActivityAdapter(context: Context?, layoutId: Int) :
         BaseAdapter<ActivityNoticeModel>(context!!, layoutId) {
-        val itemWidth = 142.dpToPxInt()
+        val itemWidth = dpToPxInt(142)
         override fun convert(helper: BaseViewHolder, item: ActivityNoticeModel) {
             val imgView = helper.getView<ImageView>(R.id.ivPoster)
             LogTools.instance.logError("EndedActivity") {

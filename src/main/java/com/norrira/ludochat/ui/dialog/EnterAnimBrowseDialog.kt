@@ -11,6 +11,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.getString3
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -30,14 +31,12 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogEnterAnimBrowseBinding
 import com.norrira.ludochat.ext_fun.FormatExt
 import com.norrira.ludochat.ext_fun.dismissAll
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.expandTouchArea
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isCouponError
 import com.norrira.ludochat.ext_fun.isDebugMode
 import com.norrira.ludochat.ext_fun.launchRequest
 import com.norrira.ludochat.ext_fun.lifecycleScopeOrNull
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.toContext
 import com.norrira.ludochat.model.EnterAnimModel

@@ -9,6 +9,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import android.widget.ImageView
 import analytics.AnalyticsReporter
@@ -18,7 +19,6 @@ import com.norrira.ludochat.ext_fun.applyFocusable
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isFbBindRequired
 import com.norrira.ludochat.ext_fun.lifecycleOf
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.ReportContentTipsModel
@@ -70,12 +70,12 @@ class EnterMemberTipDialog(
             type = isFollow,
             lifecycleOwner = liveFragment.lifecycleOf(),
             onError = {
-                ToastUtil.showToast(liveFragment.activityContext, resString(R.string.room_option_failed))
+                ToastUtil.showToast(liveFragment.activityContext, getString3(R.string.room_option_failed))
             }, onSuccess = {
                 if (isFollow == 0) {
-                    ToastUtil.showToast(liveFragment.activityContext, resString(R.string.room_follow_success))
+                    ToastUtil.showToast(liveFragment.activityContext, getString3(R.string.room_follow_success))
                 } else {
-                    ToastUtil.showToast(liveFragment.activityContext, resString(R.string.room_Unfollowed))
+                    ToastUtil.showToast(liveFragment.activityContext, getString3(R.string.room_Unfollowed))
                 }
                 dismissAndExitRoom()
             })
@@ -127,9 +127,9 @@ class EnterMemberTipDialog(
             liveFragment.context?.let { ctx ->
                 ConfirmDialog(ctx, liveFragment).apply {
                     setCanceledOnTouchOutside(false)
-                    setTitle(resString(R.string.room_UnFollow))
+                    setTitle(getString3(R.string.room_UnFollow))
                     setMessage(R.string.room_UnFollow_Tips, true)
-                    setPositiveButton(resString(R.string.confirm)) {
+                    setPositiveButton(getString3(R.string.confirm)) {
                         // Confirm sends the unfollow (1). Cancel exits the room without
                         // unfollowing.
                         requestFollow(liveFragment.roomModel.id, 1)

@@ -1,13 +1,13 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.network.socket.MineLorManager
@@ -43,7 +43,7 @@ class EnterRoomSettingDialog(
 
     init {
         // Configure dialog UI
-        setTitle(RoomDialogHelper.getString3(R.string.C_1450_0194))
+        setTitle(getString3(R.string.C_1450_0194))
         val view = inflateContent(R.layout.room_dialog_enter_setting)
         hideBottomBar()
 
@@ -204,9 +204,9 @@ class EnterRoomSettingDialog(
         memberOption.isSelected = mode == 2
         // While password mode has no password, the button shows C_1450_0202 instead of save.
         saveButton.text = if (isPasswordEmpty()) {
-            RoomDialogHelper.getString3(R.string.C_1450_0202)
+            getString3(R.string.C_1450_0202)
         } else {
-            RoomDialogHelper.getString3(R.string.save)
+            getString3(R.string.save)
         }
     }
 

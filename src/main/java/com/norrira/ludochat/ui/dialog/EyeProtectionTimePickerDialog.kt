@@ -1,13 +1,13 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import com.norrira.games.common.view.wheel.WheelAdapter
 import com.norrira.games.common.view.wheel.WheelItemDecoration
 import com.norrira.games.common.view.wheel.WheelView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.view.adapter.EyeProtectionWheelDecoration
 

@@ -10,6 +10,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -23,10 +25,8 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.buildNameSpan
 import com.norrira.ludochat.ext_fun.getColor
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.setupDefault
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.manager.mic.model.MicModelNone
 import com.norrira.ludochat.model.RoomFeedbackModel
 import com.norrira.ludochat.view.CheckedImageView
@@ -58,8 +58,8 @@ class FeedbackCategoryAdapter(
         // VOLUME_LOW inclusive gets the seat grid, and only while its row is checked.
         when {
             (item.feedbackType >= RoomFeedbackType.CANNOT_HEAR_SOUND && item.feedbackType <= RoomFeedbackType.VOLUME_LOW && item.categoryStatus) -> {
-                groupOther.gone()
-                llMicFeedback.visible()
+                groupOther.setGone()
+                llMicFeedback.setVisible()
                 // The grid is 4 columns wide for UserManager, MicModelLockedOne and MicModelNone,
                 // and otherwise uses the model's spanCount; MicPosAdapter's span lookup then
                 // shares these columns among the seats.
@@ -79,8 +79,8 @@ class FeedbackCategoryAdapter(
             }
 
             (item.feedbackType == RoomFeedbackType.OTHER && item.categoryStatus) -> {
-                llMicFeedback.gone()
-                groupOther.visible()
+                llMicFeedback.setGone()
+                groupOther.setVisible()
                 val tvOtherNum = helper.getView<CustomTextView>(R.id.tvOtherNum)
                 tvOtherNum.text =
                     "0/$maxLength".buildNameSpan(color = getColor(R.color.room_color_A9ABAD))
@@ -149,8 +149,8 @@ class FeedbackCategoryAdapter(
                 // A collapsed row refreshes any seat grid it still holds before both panels are
                 // hidden.
                 rvMicFeedback.adapter?.notifyDataSetChanged()
-                llMicFeedback.gone()
-                groupOther.gone()
+                llMicFeedback.setGone()
+                groupOther.setGone()
             }
         }
         val vDividerFeedback = helper.getView<View>(R.id.vDividerFeedback)
@@ -159,7 +159,7 @@ class FeedbackCategoryAdapter(
         if (helper.layoutPosition == data.lastIndex) {
             vDividerFeedback.invisible()
         } else {
-            vDividerFeedback.visible()
+            vDividerFeedback.setVisible()
         }
     }
 }

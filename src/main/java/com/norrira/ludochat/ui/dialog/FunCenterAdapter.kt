@@ -1,14 +1,14 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 
 import com.norrira.ludochat.ext_fun.drawableOf
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.stringOf
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.model.FunCenterModel
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 
@@ -44,10 +44,10 @@ class FunCenterAdapter(
         // Used items show the price with its icon. Others hide the icon and show the free
         // background with one string highlighted inside another.
         if (item.isUsed) {
-            ivPrice.visible()
+            ivPrice.setVisible()
             helper.OooOO0O(IdRes.tv_price, item.price.toString())
         } else {
-            ivPrice.gone()
+            ivPrice.setGone()
             tvPrice.background = d
             tvPrice.setTextColor(Color.parseColor("#ED9536"))
             tvPrice.setHighlightText(

@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.dialog
 
 import adapter.BaseAdapterItem
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.getString3
 import adapter.BaseViewHolder
 import android.content.Context
 import android.view.Gravity
@@ -11,10 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseBindingDialog2
 import com.norrira.game.base.utils.RtlUtils
 import com.norrira.ludochat.databinding.RoomDialogFunCenterBinding
-import com.norrira.ludochat.ext_fun.getResString
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.isTrue
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.BannerInfoModel
 import com.norrira.ludochat.model.FunCenterBanner
@@ -91,7 +91,7 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
         if (pair != null) {
             val interceptBanner = pair.first
             val bannerInfoModel = pair.second
-            binding.ivFunCenterBanner.visible()
+            binding.ivFunCenterBanner.setVisible()
             ImageLoader.loadImage(
                 context,
                 interceptBanner.url,
@@ -102,7 +102,7 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
                 liveFragment.hotBannerViewModel.onBannerClick(context, bannerInfoModel)
             }
         } else {
-            binding.ivFunCenterBanner.gone()
+            binding.ivFunCenterBanner.setGone()
         }
     }
 
@@ -131,7 +131,7 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
             if (linkUrl.isNullOrEmpty() || progressBar != null && progressBar.visibility == View.VISIBLE) {
                 return
             }
-            progressBar?.visible()
+            progressBar?.setVisible()
             // This stays null until the load callback runs, so dismissing before the result
             // arrives does not clear the game.
             var isLoadError: Boolean? = null
@@ -140,7 +140,7 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
                     model.linkUrl!!
                 )
             ) { loadError: Boolean ->
-                progressBar?.gone()
+                progressBar?.setGone()
                 isLoadError = loadError
                 // The dialog closes only on a successful load. On error it stays open with the
                 // progress bar hidden.
@@ -246,7 +246,7 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
         // The banner stays hidden until zip emits a pair, and zip emits only once both flows have
         // produced a value.
         funCenterGroupAndHotBannerPairFlow.onStart {
-            binding.ivFunCenterBanner.gone()
+            binding.ivFunCenterBanner.setGone()
         }.onEach {
             showGroups(it.first)
             handleBanner(it.second)
@@ -257,10 +257,10 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
         // Falls back to level 0 when the room level has no value yet.
         val level = RoomLiveDataSource.getRoomLevel().value ?: 0
         lifecycleScope.launch {
-            progressBar.visible()
+            progressBar.setVisible()
             // The PK dialog is created once and reused on later calls.
             val dialog = mCreatePKDialog ?: CreatePKDialog(context, liveFragment).also { mCreatePKDialog = it }
-            progressBar.gone()
+            progressBar.setGone()
             dialog.setRoomLevel(level)
             dialog.show()
         }

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.widget.ProgressBar
-import com.norrira.ludochat.ext_fun.gone
+import com.norrira.ludochat.ext_fun.setGone
 import kotlin.jvm.internal.Ref
 
 /**
@@ -16,7 +16,7 @@ class FunCenterH5GameLoadedLambda(
      * Hides the progress bar if present, stores the error flag in the shared ref, then dismisses.
      */
     override fun invoke(loadError: Boolean) {
-        progressBar?.gone()
+        progressBar?.setGone()
         isLoadError.element = loadError
         dialog.dismiss()
 	}

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.Gravity
 import android.view.View
 import android.view.ViewStub
@@ -10,7 +11,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
@@ -106,7 +106,7 @@ open class GeneralDialog(
     fun setConfirm(
         txt: String = getString3(R.string.yes),
         autoDismiss: Boolean = autoDismissOnConfirm,
-        enableStroke: EnableStroke = EnableStroke(getColor(R.color.room_color_FFF08B), getColor(R.color.room_color_E9E9E9), 1.dpToPxInt().toFloat()),
+        enableStroke: EnableStroke = EnableStroke(getColor(R.color.room_color_FFF08B), getColor(R.color.room_color_E9E9E9), dpToPxInt(1).toFloat()),
         layoutParams: LinearLayout.LayoutParams? = null,
         listener: ((View) -> Unit)? = null
     ): TextView {
@@ -162,7 +162,7 @@ open class GeneralDialog(
         string: String = getString3(R.string.room_Cancel),
         autoDismiss: Boolean = autoDismissOnRefuse,
         enableStroke: EnableStroke = EnableStroke(
-            getColor(R.color.room_color_61F2CA), getColor(R.color.room_color_E9E9E9), 1.dpToPxInt().toFloat()
+            getColor(R.color.room_color_61F2CA), getColor(R.color.room_color_E9E9E9), dpToPxInt(1).toFloat()
         ),
         layoutParams: LinearLayout.LayoutParams? = null,
         listener: ((View) -> Unit)? = null

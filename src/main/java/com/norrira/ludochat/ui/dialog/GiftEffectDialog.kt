@@ -23,7 +23,7 @@ import analytics.ToastUtil
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.CustomEditText
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dp
+import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.format
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getDrawable
@@ -38,14 +38,14 @@ class GiftEffectDialog(fragment: Fragment) : PageDialog(fragment.requireContext(
      * inactiveBackground.
      */
     private val activeBackground by lazy {
-        val sp6 = dp(context,6f)
+        val sp6 = context.dpToPx(6f)
         ShapeDrawable(
             RoundRectShape(FloatArray(8) { sp6 },
                 null, null)
         ).apply { paint.color = getColor(R.color.room_369) }
     }
     private val inactiveBackground by lazy {
-        val sp6 = dp(context,6f);
+        val sp6 = context.dpToPx(6f);
         ShapeDrawable(
             RoundRectShape(FloatArray(8) { sp6 },
                 null, null)

@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.app.Activity
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getColor
 import android.content.Context
 import android.view.Gravity
 import android.view.View
@@ -14,8 +17,6 @@ import app.util2.LocaleUtils
 import app.util2.Logger2
 import com.common.guideview.GuideBuilder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.setCustomTextColorSpansWithDefaults
 import com.norrira.ludochat.view.GiftViewPage
 import com.norrira.ludochat.view.GuideViewComponent
@@ -103,7 +104,7 @@ class GiftGuideDialog(
                 })
                 val component = GuideViewComponent()
                 component.setGuideType(true)
-                component.setGuideMsg(RoomDialogHelper.getString(R.string.room_gift_toast_select_gift))
+                component.setGuideMsg(getString(R.string.room_gift_toast_select_gift))
                 // The anchor side follows the layout direction, which is mirrored for Arabic.
                 component.setAnchor(if (LocaleUtils.isArabic()) 1 else 3)
                 component.setGuideViewGravity(32)
@@ -116,7 +117,7 @@ class GiftGuideDialog(
 
     fun showSendGuide() {
         val builder = GuideBuilder()
-        builder.OooO(thirdGuide).OooO0OO(160).OooO0o(16.dpToPxInt()).OooO0oO(1).OooO0o0(LocaleUtils.isArabic())
+        builder.OooO(thirdGuide).OooO0OO(160).OooO0o(dpToPxInt(16)).OooO0oO(1).OooO0o0(LocaleUtils.isArabic())
         builder.OooO0oo(object : GuideBuilder.OooO0O0_2 {
             override fun onDismiss() {
                 // This is the last guide in the chain, so closing it also closes the dialog.
@@ -129,9 +130,9 @@ class GiftGuideDialog(
         })
         val component = GuideViewComponent()
         component.setGuideMsg(
-            RoomDialogHelper.getString(R.string.room_gift_toast_send).setCustomTextColorSpansWithDefaults(
-                arrayOf(RoomDialogHelper.getString(R.string.send)),
-                RoomDialogHelper.getColor(R.color.room_color_137FB7)
+            getString(R.string.room_gift_toast_send).setCustomTextColorSpansWithDefaults(
+                arrayOf(getString(R.string.send)),
+                getColor(R.color.room_color_137FB7)
             )
         )
         component.setAnchor(2)
@@ -142,7 +143,7 @@ class GiftGuideDialog(
 
     fun showSelectUserGuide() {
         val builder = GuideBuilder()
-        builder.OooO(secondGuide).OooO0OO(160).OooO0o(16.dpToPxInt()).OooO0oO(1).OooO0o0(LocaleUtils.isArabic())
+        builder.OooO(secondGuide).OooO0OO(160).OooO0o(dpToPxInt(16)).OooO0oO(1).OooO0o0(LocaleUtils.isArabic())
         builder.OooO0oo(object : GuideBuilder.OooO0O0_2 {
             override fun onDismiss() {
                 showSendGuide()
@@ -153,7 +154,7 @@ class GiftGuideDialog(
             }
         })
         val component = GuideViewComponent()
-        component.setGuideMsg(RoomDialogHelper.getString(R.string.room_gift_toast_select_user))
+        component.setGuideMsg(getString(R.string.room_gift_toast_select_user))
         component.setAnchor(2)
         component.setGuideViewGravity(16)
         builder.OooO00o(component)

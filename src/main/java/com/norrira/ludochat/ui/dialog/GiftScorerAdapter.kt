@@ -1,11 +1,11 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.resolveUrl
 import android.view.View
 import android.widget.TextView
 import com.norrira.ludochat.ext_fun.formatNumber
 import com.norrira.ludochat.ext_fun.isRtl
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.utils.ImageLoader
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.proto.GiftScorerUser
@@ -27,7 +27,7 @@ class GiftScorerAdapter(
         }
         ImageLoader.load(
             itemContext,
-            item.headPhoto.toImageUrl(),
+            item.headPhoto.resolveUrl(),
             DrawableRes.default_photo,
             helper.getView(IdRes.ivHead)
         )

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import DeviceMetrics.LayoutDirectionUtil
+import com.norrira.ludochat.ext_fun.resolveUrl
 import DeviceMetrics.Logger
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
@@ -20,7 +21,6 @@ import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.ext_fun.setInvisible
 import com.norrira.ludochat.ext_fun.setVisible
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomLiveDataSource
@@ -85,7 +85,7 @@ class GiftUserSpinnerPopup(
             override fun convert(helper: QuickViewHolder, item: RoomUserModel?) {
                 GlideUtil.loadImage(
                     context,
-                    item?.headPhoto?.toImageUrl(),
+                    item?.headPhoto?.resolveUrl(),
                     DrawableRes.user_default,
                     helper.getView(IdRes.iv_head)
                 )

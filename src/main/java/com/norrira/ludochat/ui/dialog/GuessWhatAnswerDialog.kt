@@ -1,15 +1,16 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.topFragment
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString3
 import android.os.SystemClock
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogGuessWhatAnswerBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.applyFontTypeface
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.setOnChronometerCountdownTickListener
 import com.norrira.ludochat.ext_fun.toOssUrl
 import com.norrira.ludochat.model.game.event.GuessWhatAnswerModel
@@ -43,7 +44,7 @@ class GuessWhatAnswerDialog(
         // Any failure while finding or resetting the current fragment is swallowed, so show()
         // still goes ahead.
         runCatching {
-            val chatRoomFragment = RoomDialogHelper.currentFragment()
+            val chatRoomFragment = topFragment()
             if (chatRoomFragment is LiveRoomFragment) {
                 chatRoomFragment.resetUiState()
             }
@@ -60,11 +61,11 @@ class GuessWhatAnswerDialog(
             if (time <= 0) {
                 stop()
                 binding.tvTime.text =
-                    RoomDialogHelper.getString3(R.string.C_1450_0168).replaceFirstMatch(defaultTimeText)
+                    getString3(R.string.C_1450_0168).replaceX(defaultTimeText)
                 dismiss()
             } else {
                 binding.tvTime.text =
-                    RoomDialogHelper.getString3(R.string.C_1450_0168).replaceFirstMatch((time / 1000).toString())
+                    getString3(R.string.C_1450_0168).replaceX((time / 1000).toString())
             }
         }
         binding.ivClose.clickWithTrigger {

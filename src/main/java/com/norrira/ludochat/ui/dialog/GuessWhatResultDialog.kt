@@ -1,6 +1,11 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.topFragment
+import com.norrira.ludochat.ext_fun.serviceAppEnableToggle
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.checkAssetsEnough
 import android.text.Spannable
 import android.text.SpannableString
 import android.view.View
@@ -8,7 +13,6 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogGuessWhatResultBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
@@ -46,8 +50,8 @@ class GuessWhatResultDialog(
             if (position in 0 until data.size) {
                 data.getOrNull(position)?.let { user ->
                     dismiss()
-                    if (RoomDialogHelper.isNameplateEnabled()) {
-                        RoomDialogHelper.checkAssetsEnough()
+                    if (serviceAppEnableToggle) {
+                        checkAssetsEnough()
                     } else {
                         // The gift dialog preselects the clicked user. The model is built only
                         // from uid, name and photo; other fields keep their defaults.
@@ -80,8 +84,8 @@ class GuessWhatResultDialog(
                 val span = SpannableString(binding.tvSuggestions.text)
                 span.setSpan(
                     CustomUnderlineSpan(
-                        RoomDialogHelper.getColor(R.color.room_color_deefff),
-                        RoomDialogHelper.getColor(R.color.room_color_20297C)
+                        getColor(R.color.room_color_deefff),
+                        getColor(R.color.room_color_20297C)
                     ), 0, span.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 text = span
@@ -89,8 +93,8 @@ class GuessWhatResultDialog(
 
             tvSuggestions.clickWithTrigger {
                 dismiss()
-                if (RoomDialogHelper.isNameplateEnabled()) {
-                    RoomDialogHelper.checkAssetsEnough()
+                if (serviceAppEnableToggle) {
+                    checkAssetsEnough()
                 } else {
                     LexiconSuggestionDialog(liveRoomFragment.fragmentSafeContext(), liveRoomFragment).show()
                 }
@@ -111,7 +115,7 @@ class GuessWhatResultDialog(
                     // The dialog is dismissed in both branches.
                     if (GameManager.isGameTypeEnabled(Game.GameType.GAME_PK)) {
                         ToastUtil.showShort(
-                            RoomDialogHelper.getString(R.string.C_1450_0173)
+                            getString(R.string.C_1450_0173)
                         )
                     } else {
                         MineLorManager.Instance.stopPk()
@@ -133,7 +137,7 @@ class GuessWhatResultDialog(
     private fun refreshLiveRoom() {
         // Any Throwable from the lookup or the reset is swallowed, so show() still proceeds.
         try {
-            val currentFragment = RoomDialogHelper.currentFragment()
+            val currentFragment = topFragment()
             if (currentFragment is LiveRoomFragment) {
                 currentFragment.resetUiState()
             }

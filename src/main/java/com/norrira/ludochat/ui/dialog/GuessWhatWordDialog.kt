@@ -1,12 +1,12 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.os.SystemClock
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogGuessWhatWordBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.applyFontTypeface
 import com.norrira.ludochat.ext_fun.setOnChronometerCountdownTickListener
 import com.norrira.ludochat.ext_fun.toThumbnailUrl
@@ -69,12 +69,12 @@ class GuessWhatWordDialog(
         when (role) {
             1 -> {
                 binding.tvAnswer.text = round.word.word ?: ""
-                binding.tvGuessWhatAnswer.text = RoomDialogHelper.getString3(R.string.C_1450_0177)
+                binding.tvGuessWhatAnswer.text = getString3(R.string.C_1450_0177)
             }
 
             2 -> {
                 binding.tvAnswer.text = "***"
-                binding.tvGuessWhatAnswer.text = RoomDialogHelper.getString3(R.string.C_1480_0042)
+                binding.tvGuessWhatAnswer.text = getString3(R.string.C_1480_0042)
             }
         }
         // 关闭点击事件

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,11 +17,9 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogInviteToMicListBinding
 import com.norrira.ludochat.ext_fun.disableItemAnimations
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.getSafeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.model.SilenceModel
 import com.norrira.ludochat.network.socket.MineLorManager
@@ -62,7 +62,7 @@ class InviteToMicListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogInv
             binding.refresh.autoRefresh(0, 200, 1F, false)
             binding.rvUser.scrollToPosition(0)
         }
-        setTitle(getResString(R.string.C_1390_015), titleColor = R.color.white2)
+        setTitle(getString3(R.string.C_1390_015), titleColor = R.color.white2)
         binding.rvUser.isNestedScrollingEnabled = false
         binding.rvUser.layoutManager = LinearLayoutManager(context)
         binding.rvUser.disableItemAnimations()
@@ -118,7 +118,7 @@ class InviteToMicListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogInv
     private val adapter by lazy {
         InviteToMicListAdapter(requireContext(), R.layout.room_item_invite_to_mic).apply {
             setEmptyFullScreen(true)
-            setEmptyBtnText(getResString(R.string.C_1390_057))
+            setEmptyBtnText(getString3(R.string.C_1390_057))
             setEmpty(R.string.C_1390_022, R.drawable.room_icon_no_data){
                 // The empty-state button shares the room and closes the sheet.
                 getLiveRoomFragment()?.uiControllerMediator?.let { it1 -> it1.shareRoom() }
@@ -146,7 +146,7 @@ class InviteToMicListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogInv
                             if (!it.isInvited) {
                                 // Users with silenced == 1 cannot be invited.
                                 if (it.roomUserModel.silenced == 1) {
-                                    ToastUtil.showLong(getResString(R.string.C_1380_218))
+                                    ToastUtil.showLong(getString3(R.string.C_1380_218))
                                     return@setOnItemChildClickListener
                                 }
                                 if (MicSeatUtils.hasOpenMicSeat()) {
@@ -176,7 +176,7 @@ class InviteToMicListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogInv
                                     //邀请上麦
                                     MineLorManager.instance().inviteUpMicWithOrder(toUid,_micOrder)
                                 } else {
-                                    ToastUtil.showLong(getResString(R.string.C_1390_019))
+                                    ToastUtil.showLong(getString3(R.string.C_1390_019))
                                 }
                             }
                         }
@@ -195,7 +195,7 @@ class InviteToMicListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogInv
         override fun convert(helper: BaseViewHolder, item: InviteToMicUserModel) {
             val headView = helper.getView<HeadView>(R.id.headFrame)
             val ivHeader = helper.getView<ImageView>(R.id.ivHeader)
-            headView.setHead(item.roomUserModel.headPhoto.toImageUrl())
+            headView.setHead(item.roomUserModel.headPhoto.resolveUrl())
             // Visibility is set on every bind because recycled rows keep the previous user's
             // state.
             ivHeader.visibility = View.VISIBLE

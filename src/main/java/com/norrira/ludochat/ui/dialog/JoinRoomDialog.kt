@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.Spannable
@@ -24,12 +27,9 @@ import com.norrira.ludochat.ext_fun.bottomSheetSafeContext
 import com.norrira.ludochat.ext_fun.dismissChatDialogSafely
 import com.norrira.ludochat.ext_fun.dismissFragmentSafely
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.getResColor
 import com.norrira.ludochat.ext_fun.getResDrawable
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.getResourceUri
 import com.norrira.ludochat.ext_fun.navigateTo
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.resolveImageUrl
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
@@ -76,14 +76,14 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
     private lateinit var btJoinRoom: CustomTextView
     private lateinit var rvJoin: RecyclerView
     private val joinItems: List<IconTextItem> = listOf(
-        IconTextItem(R.drawable.room_cool_medal, getResString(R.string.room_cool_medal)),
-        IconTextItem(R.drawable.room_free_mic, getResString(R.string.room_free_microphone)),
-        IconTextItem(R.drawable.room_view_moments, getResString(R.string.room_view_moments)),
+        IconTextItem(R.drawable.room_cool_medal, getString3(R.string.room_cool_medal)),
+        IconTextItem(R.drawable.room_free_mic, getString3(R.string.room_free_microphone)),
+        IconTextItem(R.drawable.room_view_moments, getString3(R.string.room_view_moments)),
         IconTextItem(
             R.drawable.room_high_profile_room,
-            getResString(R.string.room_high_profile_room)
+            getString3(R.string.room_high_profile_room)
         ),
-        IconTextItem(R.drawable.room_exclusive_gift, getResString(R.string.room_exclusive_gift))
+        IconTextItem(R.drawable.room_exclusive_gift, getString3(R.string.room_exclusive_gift))
     )
 
     override fun initData() {
@@ -104,7 +104,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
                 if (LocaleUtils.isArabic()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
             // The name is cut to 104dp with a trailing ellipsis before it goes into the template,
             // and a null name becomes empty. replaceFirstMatch fills only the first placeholder.
-            tvRoomName.text = getResString(R.string.C_1393_160).replaceFirstMatch(
+            tvRoomName.text = getString3(R.string.C_1393_160).replaceX(
                 TextUtils.ellipsize(
                     resStr ?: "",
                     tvRoomName.paint,
@@ -124,7 +124,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
         //房间人数上限
         RoomStateStore.roomLevelLive.observe(this) { levelLevel: Int? ->
             tvRoomMaxMember.text =
-                getResString(R.string.room_member) + ": " + max(0, (levelLevel ?: 0) - 1)
+                getString3(R.string.room_member) + ": " + max(0, (levelLevel ?: 0) - 1)
         }
 
         //加入所需钻石
@@ -153,14 +153,14 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
                         //钻石图标加载完成后拼接到按钮文字中
                         drawable?.into(JoinRoomSpanTarget(this, value))
                         btJoinRoom.setTextColor(
-                            getResColor(R.color.color_a60)
+                            getColor(R.color.color_a60)
                         )
                         btJoinRoom.background = getResDrawable(R.drawable.room_btn_yellow_bg)
                     } else {
                         btJoinRoom.text =
-                            getResString(R.string.room_dialog_join_room_join_free)
+                            getString3(R.string.room_dialog_join_room_join_free)
                         btJoinRoom.setTextColor(
-                            getResColor(R.color.color_a60)
+                            getColor(R.color.color_a60)
                         )
                         btJoinRoom.background = getResDrawable(
                             R.drawable.room_btn_yellow_bg
@@ -201,7 +201,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
         baseSheetDialogRefresh.showView()
         baseSheetDialogRefresh.setOnClickListener(this)
         //设置标题
-        setSheetItems(arrayOf<CharSequence>(getResString(R.string.room_join_the_member)), titleColor = R.color.white)
+        setSheetItems(arrayOf<CharSequence>(getString3(R.string.room_join_the_member)), titleColor = R.color.white)
         btJoinRoom.setOnClickListener(this)
 
         // A MeasureSpec of 0 is UNSPECIFIED, so this yields the content's natural height, which
@@ -294,7 +294,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
                 .setGravity(Gravity.START)
 
             // Posts "18", opens the shop directly, then closes this message dialog.
-            val button = dialog.setRechargeButton(getResString(R.string.room_recharge), false) {
+            val button = dialog.setRechargeButton(getString3(R.string.room_recharge), false) {
                 EventBus2.get("18").post(true)
                 RechargeEntranceHelper.tryShowRechargeEntrance(
                     bottomSheetSafeContext,
@@ -306,10 +306,10 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
             }
             button.isAllCaps = false
 
-            button.setBackgroundColor(getResColor(R.color.transparent))
-            button.setTextColor(getResColor(R.color.color_798))
+            button.setBackgroundColor(getColor(R.color.transparent))
+            button.setTextColor(getColor(R.color.color_798))
 
-            dialog.setFollowButton(getResString(R.string.room_Follow)) {
+            dialog.setFollowButton(getString3(R.string.room_Follow)) {
                 val roomId = RoomStateStore.roomIdLive.value
                 // Follows and closes the dialog only when the room id is known. Otherwise the tap
                 // does nothing.
@@ -319,7 +319,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
                 }
             }.apply {
                 this.setBackgroundResource(R.drawable.room_btn_yellow_bg)
-                this.setTextColor(getResColor(R.color.color_a72))
+                this.setTextColor(getColor(R.color.color_a72))
             }
 
             dialog.showDialog()
@@ -349,7 +349,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
         roomViewModel.followRoom(roomId, 0, lifecycleScope = scope, error = {
             ToastUtil.showShortWithContext(
                 contextSafe,
-                getResString(R.string.room_option_failed)
+                getString3(R.string.room_option_failed)
             )
         }, success = {
 
@@ -358,7 +358,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
 
             ToastUtil.showShortWithContext(
                 contextSafe,
-                getResString(R.string.room_follow_success)
+                getString3(R.string.room_follow_success)
             )
         })
     }
@@ -373,7 +373,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
                 return
             }
            val targetText = java.lang.String.valueOf(count)
-            val textUrl: String = getResString(R.string.room_dialog_join_room_join).replaceFirstMatch(targetText)
+            val textUrl: String = getString3(R.string.room_dialog_join_room_join).replaceX(targetText)
             val str = SpannableString(textUrl)
             val imageSpan = ImageSpan(
                 dialog.context!!,

@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
+import app.util2.ResourceUtils
 import android.graphics.Color
 import android.text.Editable
 import android.text.InputFilter
@@ -16,7 +19,6 @@ import util.KeyboardUtils
 import app.util2.ViewUtils
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogLexiconSuggestionsBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.view.CustomStrokeTextView
@@ -82,7 +84,7 @@ class LexiconSuggestionDialog(
 
             // The toast appears as soon as the request is handed to the socket manager, without
             // waiting for any reply.
-            ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1380_099))
+            ToastUtil.showShort(getString3(R.string.C_1380_099))
             dialog.dismiss()
         }
     }
@@ -93,8 +95,8 @@ class LexiconSuggestionDialog(
 
         // Submit starts disabled and stays so until both fields hold non-blank text.
         binding.tvSubmit.setEnabled(false)
-        binding.tvSubmit.setBackground(RoomDialogHelper.getDrawable(R.drawable.room_btn_gray_bg))
-        binding.tvSubmit.setTextColor(RoomDialogHelper.getColor(R.color.room_color_777A79))
+        binding.tvSubmit.setBackground(ResourceUtils.getDrawable(R.drawable.room_btn_gray_bg))
+        binding.tvSubmit.setTextColor(getColor(R.color.room_color_777A79))
 
         bindCounter(binding.gameWord, binding.contentCount)
         bindCounter(binding.hintWord, binding.hintCount)
@@ -156,14 +158,14 @@ class LexiconSuggestionDialog(
     private fun applySubmitStyle(isEnabled: Boolean) {
         if (isEnabled) {
             binding.tvSubmit.setEnabled(true)
-            binding.tvSubmit.setBackground(RoomDialogHelper.getDrawable(R.drawable.room_btn_yellow_bg))
-            binding.tvSubmit.setTextColor(RoomDialogHelper.getColor(R.color.room_AB6E0F))
-            binding.tvSubmit.setStrokeColor(RoomDialogHelper.getColor(R.color.room_color_FFF08B))
+            binding.tvSubmit.setBackground(ResourceUtils.getDrawable(R.drawable.room_btn_yellow_bg))
+            binding.tvSubmit.setTextColor(getColor(R.color.room_AB6E0F))
+            binding.tvSubmit.setStrokeColor(getColor(R.color.room_color_FFF08B))
         } else {
             binding.tvSubmit.setEnabled(false)
-            binding.tvSubmit.setBackground(RoomDialogHelper.getDrawable(R.drawable.room_btn_gray_bg))
+            binding.tvSubmit.setBackground(ResourceUtils.getDrawable(R.drawable.room_btn_gray_bg))
             binding.tvSubmit.setStrokeColor(Color.TRANSPARENT)
-            binding.tvSubmit.setTextColor(RoomDialogHelper.getColor(R.color.room_color_777A79))
+            binding.tvSubmit.setTextColor(getColor(R.color.room_color_777A79))
         }
     }
 

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
@@ -17,7 +18,6 @@ import com.norrira.ludochat.ext_fun.disableItemAnimations
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.makeInvisible
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.network.socket.MineLorManager
@@ -179,7 +179,7 @@ class LotteryCreateDialog constructor(
             val imageView = helper.getView<ImageView>(R.id.imageView)
             val tvContent = helper.getView<TextView>(R.id.tvContent)
             // Puts the option's number into the first placeholder of the localized label.
-            val content = getString3(R.string.C_1380_192).replaceFirstMatch(item.number.toString())
+            val content = getString3(R.string.C_1380_192).replaceX(item.number.toString())
             tvContent.text = content
             val bgImageRes = if (item.selected) {
                 tvContent.setTextColor(getColor(R.color.room_color_fee8e4))

@@ -9,6 +9,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
@@ -24,7 +25,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dismissSafely
 import com.norrira.ludochat.ext_fun.findActivity
 import com.norrira.ludochat.ext_fun.getResDrawable
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.setHighlightText
 import com.norrira.ludochat.ext_fun.show
@@ -210,8 +210,8 @@ class LuckyNumberDialog(context: Context, val liveFragment: LiveRoomFragment) :
                 tvPrice.background = freeBackground
                 tvPrice.setTextColor(Color.parseColor("#ED9536"))
                 tvPrice.setHighlightText(
-                    getResString(R.string.C_1340_118),
-                    getResString(R.string.C_1340_123),
+                    getString3(R.string.C_1340_118),
+                    getString3(R.string.C_1340_123),
                     Color.parseColor("#FF8400")
                 )
             }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -18,7 +19,6 @@ import com.norrira.ludochat.AssetsType
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogLuckyNumberBinding
 import com.norrira.ludochat.ext_fun.dismissChatDialogSafely
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getMirroredDrawable
@@ -150,7 +150,7 @@ class LuckyNumberDialog2(context: Context, val liveFragment: LiveRoomFragment) :
     }
 
     private fun createRuleView(context: Context): RulePopup {
-        val contentWidth = 184.dpToPxInt()
+        val contentWidth = dpToPxInt(184)
         val textView = CustomTextView(context).apply {
             setBackgroundResource(R.drawable.room_backpack_rule_bg)
             background.isAutoMirrored = true
@@ -211,7 +211,7 @@ class LuckyNumberDialog2(context: Context, val liveFragment: LiveRoomFragment) :
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             contentView = view
             setWidth(width)
-            setHeight(height + 4.dpToPxInt())
+            setHeight(height + dpToPxInt(4))
             isOutsideTouchable = true
             // Not focusable, so the dialog keeps focus. The transparent background lets outside
             // touches dismiss the popup.

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RoundRectShape
 import android.text.Editable
@@ -11,7 +13,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import util.KeyboardUtils
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.showView
@@ -45,7 +46,7 @@ class MemberClubNameDialog(
     private var nameInput: EditText? = null
 
     init {
-        setTitle(RoomDialogHelper.getString3(R.string.C_1340_106))
+        setTitle(getString3(R.string.C_1340_106))
         val customView = inflateContent(R.layout.room_member_club_edit_layout)
         confirmButton3 = customView.findViewById(R.id.btn_dialog_confirm)
         memberClubView = customView.findViewById(R.id.roomMemberLevel)
@@ -152,7 +153,7 @@ class MemberClubNameDialog(
 
     private fun updateConfirmButton(isEnable: Boolean) {
         confirmButton3.isEnabled = isEnable
-        confirmButton3.setTextColor(RoomDialogHelper.getColor(if (isEnable) R.color.color_a72 else R.color.room_color_777A79))
+        confirmButton3.setTextColor(getColor(if (isEnable) R.color.color_a72 else R.color.room_color_777A79))
         confirmButton3.setBackgroundResource(if (isEnable) R.drawable.room_btn_yellow_bg else R.drawable.room_btn_gray_bg)
     }
 
@@ -175,7 +176,7 @@ class MemberClubNameDialog(
     fun getDefaultClubName(): String {
         val title = AppConfig2.titleLive.value.orEmpty()
         // An empty or null title falls back to the string resource.
-        return title.ifEmpty { null } ?: RoomDialogHelper.getString3(R.string.C_1340_120)
+        return title.ifEmpty { null } ?: getString3(R.string.C_1340_120)
     }
 
     override fun dismiss() {

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
@@ -12,7 +13,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
@@ -86,7 +86,7 @@ open class MessageDialog(
         super.show7()
     }
 
-    fun setTitle(title: CharSequence = RoomDialogHelper.getString3(R.string.tips)): TextView {
+    fun setTitle(title: CharSequence = getString3(R.string.tips)): TextView {
         titleView.text = title
         titleView.showView()
         return titleView
@@ -112,7 +112,7 @@ open class MessageDialog(
      * clears any earlier one, and a width of 0 or less keeps the current width.
      */
     fun setConfirm(
-        txt: String = RoomDialogHelper.getString3(R.string.room_OK),
+        txt: String = getString3(R.string.room_OK),
         autoDismiss: Boolean = autoDismissConfirm,
         exactlyWidth: Int = -1,
         show: Boolean = true,
@@ -145,7 +145,7 @@ open class MessageDialog(
     }
 
     fun setRefuse(
-        string: String = RoomDialogHelper.getString3(R.string.room_Cancel),
+        string: String = getString3(R.string.room_Cancel),
         autoDismiss: Boolean = autoDismissRefuse,
         listener: ((View) -> Unit)? = null
     ): TextView {

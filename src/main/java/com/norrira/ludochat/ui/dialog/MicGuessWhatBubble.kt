@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
@@ -13,7 +14,6 @@ import androidx.core.view.doOnPreDraw
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getScreenWidth
 import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.isDebugBuild
@@ -37,7 +37,7 @@ class MicGuessWhatBubble {
     private val bubbleHeight = 32f.dpToPx()
     private val maxWidth = 300f.dpToPx()
     private val minWidth = 76f.dpToPx()
-    private val padding = Rect(4.dpToPxInt(), 0, 4.dpToPxInt(), 5.dpToPxInt())
+    private val padding = Rect(dpToPxInt(4), 0, dpToPxInt(4), dpToPxInt(5))
 
     suspend fun createMicGuessWhatBubbleDrawable(
         context: Context,
@@ -123,14 +123,14 @@ class MicGuessWhatBubble {
      */
     fun measureTextWidth(paint: Paint, txt: String) = if (isDebugBuild()) {
         runCatching {
-            (paint.measureText(txt) + 4.dpToPxInt() + padding.left + padding.right).coerceIn(
+            (paint.measureText(txt) + dpToPxInt(4) + padding.left + padding.right).coerceIn(
                 minWidth,
                 maxWidth
             )
         }.getOrElse {
             minWidth
         }
-    } else (paint.measureText(txt) + 4.dpToPxInt() + padding.left + padding.right).coerceIn(
+    } else (paint.measureText(txt) + dpToPxInt(4) + padding.left + padding.right).coerceIn(
         minWidth,
         maxWidth
     )

@@ -6,10 +6,10 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -46,7 +46,7 @@ private suspend fun syncPremiseGateway(
             // Rethrown so a cancelled coroutine stops instead of being retried as a failure.
             throw cancel
         } catch (throwable: Throwable) {
-            reportFailure { "syncPremiseGateway error: $throwable" }
+            logError { "syncPremiseGateway error: $throwable" }
             response = fromThrowable(throwable)
             failure = response.apiError
         }

@@ -8,6 +8,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.text.Editable
+import com.norrira.ludochat.ext_fun.getString3
 import android.text.InputFilter
 import android.text.InputType
 import android.text.TextWatcher
@@ -20,7 +21,6 @@ import com.norrira.ludochat.databinding.RoomMusicEditNameModifyBinding
 import com.norrira.ludochat.ext_fun.collectFlow
 import com.norrira.ludochat.ext_fun.dismissDialog
 import com.norrira.ludochat.ext_fun.fragmentContext
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.ui.dialog.lifecycle.BaseDialog
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.SaveState
@@ -69,7 +69,7 @@ class MusicNameModifyDialog(
      * afterTextChanged sets it.
      */
     private val nameFlow = MutableStateFlow("")
-    override val dialogTitle: CharSequence = getStringRes(
+    override val dialogTitle: CharSequence = getString3(
         when (target) {
             MusicEditTarget.SONG -> R.string.C_1520_0187
             MusicEditTarget.PLAYLIST -> R.string.C_1520_0190
@@ -132,7 +132,7 @@ class MusicNameModifyDialog(
                     // Other items' results can arrive on the same flow, so only a matching id
                     // shows the toast and closes the dialog.
                     if (state.id == itemId) {
-                        ToastUtil.show(getStringRes(R.string.room_success))
+                        ToastUtil.show(getString3(R.string.room_success))
                         dismissDialog(this)
                     }
                 }
@@ -140,7 +140,7 @@ class MusicNameModifyDialog(
                 is SaveState.Failure -> {
                     setSaving(false)
                     if (state.id == itemId) {
-                        ToastUtil.show(getStringRes(R.string.room_option_failed))
+                        ToastUtil.show(getString3(R.string.room_option_failed))
                     }
                 }
             }
@@ -152,7 +152,7 @@ class MusicNameModifyDialog(
         val initialName = currentName.take(maxLength)
         nameFlow.value = initialName
         configureButtons(
-            confirmText = getStringRes(R.string.room_save),
+            confirmText = getString3(R.string.room_save),
             onConfirm = {
                 submitName()
             }
@@ -167,8 +167,8 @@ class MusicNameModifyDialog(
         binding.etMusicName.setSingleLine(false)
         binding.etMusicName.setRawInputType(InputType.TYPE_CLASS_TEXT)
         binding.etMusicName.hint = when (target) {
-            MusicEditTarget.SONG -> getStringRes(R.string.C_1520_0188)
-            MusicEditTarget.PLAYLIST -> getStringRes(R.string.C_1520_0191)
+            MusicEditTarget.SONG -> getString3(R.string.C_1520_0188)
+            MusicEditTarget.PLAYLIST -> getString3(R.string.C_1520_0191)
         }
         // The text is set before the watcher is added, so this initial value reaches nameFlow only
         // through the assignment above.

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.Manifest
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
@@ -15,8 +17,6 @@ import com.norrira.games.common.db.model.MusicInfoDBModel
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomMusicVolumeSettingLayoutBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.expandTouchArea
 import com.norrira.ludochat.ext_fun.getRoomServiceObserver
 import com.norrira.ludochat.ext_fun.hideView
@@ -165,7 +165,7 @@ class MusicPlayerDialog(
                 "LOOP_RANDOM" -> MusicController.loopState.value = LoopState.LOOP_RANDOM
                 else -> MusicController.loopState.value = LoopState.LOOP_ALL// 默认全部循环
             }
-            it.expandTouchArea(20.dpToPxInt(), 20.dpToPxInt())
+            it.expandTouchArea(dpToPxInt(20), dpToPxInt(20))
             it.setOnClickListener(this)
 
         }
@@ -181,7 +181,7 @@ class MusicPlayerDialog(
         findViewById<ImageView>(R.id.iv_play_previous).setOnClickListener(this)
         findViewById<ImageView>(R.id.iv_play_next).setOnClickListener(this)   // 绑定播放下一首音乐事件
         findViewById<View>(R.id.iv_play_menu).apply {
-            expandTouchArea(20.dpToPxInt(), 20.dpToPxInt())
+            expandTouchArea(dpToPxInt(20), dpToPxInt(20))
         }.setOnClickListener(this)
         ivControl.setOnClickListener(this)
 
@@ -346,7 +346,7 @@ class MusicPlayerDialog(
                     Gravity.CENTER
                 ) {
                     override val titleText: CharSequence
-                        get() = RoomDialogHelper.getString(R.string.C_1490_0056)
+                        get() = getString(R.string.C_1490_0056)
 
                     override fun onBindRootView(rootView: View) {
                         super.onBindRootView(rootView)
@@ -387,19 +387,19 @@ class MusicPlayerDialog(
                         // 切换到单曲循环
                         CachePrefs.saveLoopMode("LOOP_SINGLE")
                         MusicController.loopState.value = (LoopState.LOOP_SINGLE)
-                        ToastUtil.showLong(RoomDialogHelper.getString(R.string.room_music_loop_mode_single))
+                        ToastUtil.showLong(getString(R.string.room_music_loop_mode_single))
                     }
                     LoopState.LOOP_SINGLE -> {
                         // 切换到随机播放
                         CachePrefs.saveLoopMode("LOOP_RANDOM")
                         MusicController.loopState.value = (LoopState.LOOP_RANDOM)
-                        ToastUtil.showLong(RoomDialogHelper.getString(R.string.C_1490_0058))
+                        ToastUtil.showLong(getString(R.string.C_1490_0058))
                     }
                     LoopState.LOOP_RANDOM -> {
                         // 切换到列表循环
                         CachePrefs.saveLoopMode("LOOP_ALL")
                         MusicController.loopState.value = (LoopState.LOOP_ALL)
-                        ToastUtil.showLong(RoomDialogHelper.getString(R.string.room_music_loop_mode_all))
+                        ToastUtil.showLong(getString(R.string.room_music_loop_mode_all))
                     }
                     else -> {}
                 }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.graphics.drawable.GradientDrawable
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +13,6 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogMyGiftRecordBinding
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getScreenWidth
 import com.norrira.ludochat.ext_fun.getString3

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
@@ -12,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.raldelor.logtools.LogTools
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.norrira.ludochat.databinding.RoomDialogNewMicEmojiBinding
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.disableItemAnimations
 import com.norrira.ludochat.ext_fun.setHeight
 import com.norrira.ludochat.model.MicEmojiJson

@@ -1,6 +1,10 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.graphics.Color
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getMirroredDrawable
+import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RoundRectShape
 import android.text.Editable
@@ -16,9 +20,7 @@ import androidx.fragment.app.Fragment
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.CustomEditText
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.toIntOrZero
 
 import app.util2.KeyboardUtils
@@ -43,7 +45,7 @@ class NumInputDialog(fragment: Fragment) :
             RoundRectShape(
                 FloatArray(8) { dpToPx(context, 6f) }, null, null
             )
-        ).apply { paint.color = RoomDialogHelper.getColor(R.color.room_369) }
+        ).apply { paint.color = getColor(R.color.room_369) }
     }
 
     private val disabledBackground by lazy { // 不可用时的背景色
@@ -51,7 +53,7 @@ class NumInputDialog(fragment: Fragment) :
             RoundRectShape(
                 FloatArray(8) { dpToPx(context, 6f) }, null, null
             )
-        ).apply { paint.color = RoomDialogHelper.getColor(R.color.room_DADADA) }
+        ).apply { paint.color = getColor(R.color.room_DADADA) }
     }
 
     init {
@@ -60,7 +62,7 @@ class NumInputDialog(fragment: Fragment) :
         setWindowAnimations(R.style.room_anim_user_info)
         setContentLayout(R.layout.room_dialog_custom_num)
         okButton = findViewById<TextView>(R.id.tvOk).apply {
-            setTextColor(RoomDialogHelper.getColor(R.color.room_color_A1A1A1))
+            setTextColor(getColor(R.color.room_color_A1A1A1))
             background = disabledBackground
         }
         editText = findViewById<CustomEditText>(R.id.editNum).apply {
@@ -79,7 +81,7 @@ class NumInputDialog(fragment: Fragment) :
                         LogTools.logError("jdoe"){"num---->$s"}
                     } else {
                         okButton.background = disabledBackground
-                        okButton.setTextColor(RoomDialogHelper.getColor(R.color.room_color_A1A1A1))
+                        okButton.setTextColor(getColor(R.color.room_color_A1A1A1))
                     }
                 }
 
@@ -92,7 +94,7 @@ class NumInputDialog(fragment: Fragment) :
                    // With a limit of 2000, typing 20005 shows a toast, the field becomes 2000 and
                    // the cursor goes to index 4.
                    if ((s.toString().toIntOrNull() ?: 0) > maxNum){
-                       ToastUtil.showShort("${replaceFirstMatch(RoomDialogHelper.getString3(R.string.C_1340_30), maxNum.toString())}")
+                       ToastUtil.showShort("${replaceFirstMatch(getString3(R.string.C_1340_30), maxNum.toString())}")
                        editText.setText(maxNum.toString())
                        editText.setSelection(maxNum.toString().length)
                    }
@@ -100,7 +102,7 @@ class NumInputDialog(fragment: Fragment) :
             })
         }
         findViewById<ImageView>(R.id.ivBack).apply {
-            setImageDrawable(RoomDialogHelper.getMirroredDrawable(R.drawable.room_gift_back_icon).apply { isAutoMirrored = true })
+            setImageDrawable(getMirroredDrawable(R.drawable.room_gift_back_icon).apply { isAutoMirrored = true })
             setOnClickListener(this@NumInputDialog)
         }
         okButton.setOnClickListener(this)
@@ -150,7 +152,7 @@ class NumInputDialog(fragment: Fragment) :
                 numberListener?.invoke(num.coerceAtLeast(1))
                 hideAndDismiss()
             } else {
-                ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1340_128))
+                ToastUtil.showShort(getString3(R.string.C_1340_128))
             }
         }
     }
@@ -180,6 +182,6 @@ class NumInputDialog(fragment: Fragment) :
         if (num > maxNum){
             editText.text.clear()
         }
-        editText.hint = "${replaceFirstMatch(RoomDialogHelper.getString3(R.string.C_1381_009), maxNum.toString())}"
+        editText.hint = "${replaceFirstMatch(getString3(R.string.C_1381_009), maxNum.toString())}"
     }
 }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import android.view.Gravity
 import android.view.View
 import androidx.annotation.LayoutRes
@@ -12,7 +13,6 @@ import com.norrira.ludochat.databinding.RoomDialogPkDoublerCardDetailBinding
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString
 import com.norrira.ludochat.ext_fun.makeInvisible
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.setGradientText
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.RoomUserModel

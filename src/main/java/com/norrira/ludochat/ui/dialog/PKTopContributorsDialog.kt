@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.resolveUrl
 import android.graphics.Outline
 import android.graphics.Paint
 import android.graphics.Rect
@@ -24,7 +25,6 @@ import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setInvisible
 import com.norrira.ludochat.ext_fun.setLayoutHeight
 import com.norrira.ludochat.ext_fun.setVisible
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.model.game.Game
@@ -209,7 +209,7 @@ class PKTopContributorsDialog(
 			tvRank.setStrokeColor(selfRankStrokeColor)
 			tvRank.setTextColor(selfRankColor)
 
-			GlideUtil.loadDrawable(dialogContext, item.headptoto?.toImageUrl(), R.drawable.user_default, true)?.into(pkHeadView)
+			GlideUtil.loadDrawable(dialogContext, item.headptoto?.resolveUrl(), R.drawable.user_default, true)?.into(pkHeadView)
 
 			val royalView = helper.getView<LudoSVGAView>(R.id.royalView)
 			royalView.playSvgaEffect(

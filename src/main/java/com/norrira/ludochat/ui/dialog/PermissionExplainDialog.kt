@@ -6,10 +6,10 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.getResString
 import permission.ClickUtil
 
 class PermissionExplainDialog(
@@ -21,7 +21,7 @@ class PermissionExplainDialog(
     private var userAction: ClickUtil? = null
 
     init {
-        val shopStoreTitle = getResString(R.string.enable_album_and_media_permission)
+        val shopStoreTitle = getString3(R.string.enable_album_and_media_permission)
         setDialogTitle(shopStoreTitle, 14)
         setContentLayout(R.layout.room_dialog_storage_permission_explain)
         applyCustomContent()
@@ -29,7 +29,7 @@ class PermissionExplainDialog(
             dismissDialog()
             userAction?.onCancel()
         }
-        setConfirmButton(text = getResString(R.string.allow)) {
+        setConfirmButton(text = getString3(R.string.allow)) {
             dismissDialog()
             userAction?.onConfirm()
         }

@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.replaceX
 import android.graphics.Outline
 import android.graphics.Rect
 import android.view.View
@@ -14,7 +17,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogPkTopContributorsBinding
 import com.norrira.ludochat.ext_fun.bindMemberLevel
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.formatKMUnit
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getMirroredDrawable
@@ -23,9 +25,7 @@ import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.layoutHeight
 import com.norrira.ludochat.ext_fun.load
 import com.norrira.ludochat.ext_fun.makeInvisible
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.model.game.Game
@@ -154,7 +154,7 @@ class PkContributorsDialog(
                         // The singular string is used only when the count is exactly 1. Zero
                         // contributors uses the plural form and still makes tvTotal visible.
                         val text = getString(if (number == 1) R.string.C_1400_125 else R.string.C_1400_015)
-                        binding.tvTotal.text = text.replaceFirstMatch(number.toString())
+                        binding.tvTotal.text = text.replaceX(number.toString())
                     }
                 }
             }
@@ -217,7 +217,7 @@ class PkContributorsDialog(
                     )
                     // The first-place row is taller, at 78dp against 62dp for the others, to fit
                     // the enlarged head and its background.
-                    helper.itemView.layoutHeight = 78.dpToPxInt()
+                    helper.itemView.layoutHeight = dpToPxInt(78)
 
                     //第一名头像前景
                     head.setPkForeGround(getMirroredDrawable(R.drawable.room_result_no1_icon, false));
@@ -241,7 +241,7 @@ class PkContributorsDialog(
                     helper.itemView.background = null
                     // This restores the normal 62dp height after the first-place row's 78dp, and
                     // the 1.0 scale above undoes the 1.2 head enlargement.
-                    helper.itemView.layoutHeight = 62.dpToPxInt()
+                    helper.itemView.layoutHeight = dpToPxInt(62)
 
                     // 显示排名数字
                     ivRank.hideView()
@@ -274,7 +274,7 @@ class PkContributorsDialog(
             head.let {
                 GlideUtil.loadDrawable(
                     adapterContext,
-                    item.headptoto?.toImageUrl(),
+                    item.headptoto?.resolveUrl(),
                     defaultDrawableRes = R.drawable.user_default, isRoundOval = true
                 )
                     ?.into(it)
@@ -303,7 +303,7 @@ class PkContributorsDialog(
 
             //赋值
             helper.setText(R.id.tvName, item.username)
-                .setText(R.id.tvScore, getString(R.string.C_1450_0263).replaceFirstMatch(item.score.formatKMUnit()))
+                .setText(R.id.tvScore, getString(R.string.C_1450_0263).replaceX(item.score.formatKMUnit()))
         }
     }
 

@@ -1,12 +1,14 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.topFragment
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getColor
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogPkDoublerCardBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.setGradientText
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
@@ -42,7 +44,7 @@ class PkDoublerCardDialog(
     private fun notifyLiveRoomFragment() {
         runCatching {
             val liveRoomFragment: LiveRoomFragment? =
-                RoomDialogHelper.currentFragment() as? LiveRoomFragment
+                topFragment() as? LiveRoomFragment
             // When the current fragment is not a LiveRoomFragment, the safe cast yields null and
             // nothing is reset.
             liveRoomFragment?.also { liveFragment ->
@@ -59,15 +61,15 @@ class PkDoublerCardDialog(
             isCircle = false,
             options = ImageOptions.AutoCloudStrategy
         )
-        var multipleInfo = RoomDialogHelper.getString(R.string.C_1440_0055)
+        var multipleInfo = getString(R.string.C_1440_0055)
         // The localized template's first match is replaced with the card's multiple as plain
         // digits, so a multiple of 3 appears as "3".
-        multipleInfo = multipleInfo.replaceFirstMatch(pkCard.multiple.toString())
+        multipleInfo = multipleInfo.replaceX(pkCard.multiple.toString())
         binding.tvPKMultiple.setGradientText(
             multipleInfo,
-            startColor = RoomDialogHelper.getColor(R.color.room_color_FFE496),
-            endColor = RoomDialogHelper.getColor(R.color.room_color_F1BD39),
-            strokeColor = RoomDialogHelper.getColor(R.color.room_color_4F2E9E),
+            startColor = getColor(R.color.room_color_FFE496),
+            endColor = getColor(R.color.room_color_F1BD39),
+            strokeColor = getColor(R.color.room_color_4F2E9E),
             isFake = true
         )
         binding.tvOK.clickWithTrigger {

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.animation.ValueAnimator
+import com.norrira.ludochat.ext_fun.replaceX
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -17,7 +18,6 @@ import com.norrira.ludochat.ext_fun.getDrawableRes
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.playSvga
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.string
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
@@ -171,8 +171,8 @@ class PkResultDialog(
         // 获取队伍名称（支持本地化）
         val contentVs = (if (isRedTeam) R.string.C_1400_112 else R.string.C_1400_113).string()
         // 设置结果描述文案
-        binding.tvContent.text = R.string.C_1400_020.string().replaceFirstMatch(contentVs)
-            .replaceFirstMatch(campInfo.topsList.size.toString())
+        binding.tvContent.text = R.string.C_1400_020.string().replaceX(contentVs)
+            .replaceX(campInfo.topsList.size.toString())
 
     }
 

@@ -10,24 +10,24 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import com.norrira.ludochat.databinding.RoomDialogPwBanTipsBinding
 import com.norrira.ludochat.ext_fun.DefaultColors
 import com.norrira.ludochat.ext_fun.colorSpan
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.formatSpannable
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.isLoginState
 import com.norrira.ludochat.ext_fun.lifecycleScope
 import com.norrira.ludochat.ext_fun.setFullScreen
 import com.norrira.ludochat.ext_fun.setMarginTop
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.spanArg
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.model.PwBanInfoModel
 import com.norrira.ludochat.model.ReportContentTipsModel
 import com.norrira.ludochat.model.RoomFollowOrJoinModel
@@ -80,12 +80,12 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                     return
                 }
                 if (roomOpExpanded) {
-                    binding.llRoomOp.gone()
+                    binding.llRoomOp.setGone()
                     binding.ivArrowMore.setMarginTop(0)
                     binding.ivArrowMore.rotation = 0f
                 } else {
-                    binding.llRoomOp.visible()
-                    binding.ivArrowMore.setMarginTop(3.dp())
+                    binding.llRoomOp.setVisible()
+                    binding.ivArrowMore.setMarginTop(dpToPxInt(3))
                     binding.ivArrowMore.rotation = 180f
                 }
                 roomOpExpanded = !roomOpExpanded
@@ -236,20 +236,20 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
     fun updateFollowJoinButtons(model: RoomFollowOrJoinModel?) {
         if (model == null) return
         if (model.isFollowing()) {
-            binding.tvFollowPwRoom.gone()
+            binding.tvFollowPwRoom.setGone()
             if (model.isJoined()) {
-                binding.tvUnjoinPwRoom.visible()
-                binding.vDividerUnjoin.visible()
-                binding.tvUnfollowUnjoinPwRoom.visible()
-                binding.tvUnfollowPwRoom.gone()
+                binding.tvUnjoinPwRoom.setVisible()
+                binding.vDividerUnjoin.setVisible()
+                binding.tvUnfollowUnjoinPwRoom.setVisible()
+                binding.tvUnfollowPwRoom.setGone()
             } else {
-                binding.tvUnfollowPwRoom.visible()
-                binding.tvUnjoinPwRoom.gone()
+                binding.tvUnfollowPwRoom.setVisible()
+                binding.tvUnjoinPwRoom.setGone()
             }
         } else {
-            binding.tvUnfollowPwRoom.gone()
-            binding.tvUnjoinPwRoom.gone()
-            binding.tvFollowPwRoom.visible()
+            binding.tvUnfollowPwRoom.setGone()
+            binding.tvUnjoinPwRoom.setGone()
+            binding.tvFollowPwRoom.setVisible()
         }
     }
 

@@ -1,14 +1,15 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getColor
 import android.view.Gravity
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-import com.norrira.ludochat.ext_fun.dpToPxInt
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.view.CustomStrokeTextView
 import com.norrira.ludochat.view.adapter.PageStatusView
 import tracking.ToastUtil
@@ -31,11 +32,11 @@ class RallyConfirmDialog(
      */
     private val countText = CustomStrokeTextView(context).apply {
         id = View.generateViewId()
-        setTextColor(RoomDialogHelper.getColor(R.color.room_color_22C89A))
+        setTextColor(getColor(R.color.room_color_22C89A))
         gravity = Gravity.CENTER
         textSize = 12f
-        text = RoomDialogHelper.getString(R.string.C_1450_0119)
-            .replaceFirstMatch(rallyCount.toString())
+        text = getString(R.string.C_1450_0119)
+            .replaceX(rallyCount.toString())
     }
 
     private val statusView = PageStatusView(context).apply {
@@ -47,10 +48,10 @@ class RallyConfirmDialog(
         val container = ConstraintLayout(context).apply {
             val tip = CustomStrokeTextView(context).apply {
                 id = View.generateViewId()
-                setTextColor(RoomDialogHelper.getColor(R.color.room_color_666666))
+                setTextColor(getColor(R.color.room_color_666666))
                 gravity = Gravity.CENTER
                 textSize = 13f
-                text = RoomDialogHelper.getString(R.string.C_1450_0118)
+                text = getString(R.string.C_1450_0118)
             }
             // -1/-2 are MATCH_PARENT/WRAP_CONTENT, 0 is PARENT_ID and chain style 2 is
             // CHAIN_PACKED, so tip and count sit together as a centred vertical pair.
@@ -60,10 +61,10 @@ class RallyConfirmDialog(
                 topToTop = 0
                 verticalChainStyle = 2
                 bottomToTop = countText.id
-                topMargin = 16.dpToPxInt()
+                topMargin = dpToPxInt(16)
             })
             addView(countText, ConstraintLayout.LayoutParams(-1, -2).apply {
-                topMargin = 16.dpToPxInt()
+                topMargin = dpToPxInt(16)
                 startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 topToBottom = tip.id
@@ -77,7 +78,7 @@ class RallyConfirmDialog(
             isAutoDismiss = false,
             negativeClick = { dismissOnClick(this, it) })
         withPositive(
-            positiveText = RoomDialogHelper.getString(R.string.C_1450_0121),
+            positiveText = getString(R.string.C_1450_0121),
             isAutoDismiss = false,
             positiveClick = { confirmClick(this, it) })
     }
@@ -107,7 +108,7 @@ class RallyConfirmDialog(
             dialog.onConfirmListener.invoke(dialog)
             dialog.dismissDialog()
         } else {
-            ToastUtil.showShort(RoomDialogHelper.getString(R.string.C_1450_0122))
+            ToastUtil.showShort(getString(R.string.C_1450_0122))
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.graphics.Typeface
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
 import android.view.Gravity
@@ -11,11 +14,9 @@ import app.util2.ScreenUtils
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogRankCountSelectBinding
-import com.norrira.ludochat.ext_fun.FragmentUtils
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.bottomSheetSafeContext
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.setTopMargin
 import com.norrira.ludochat.ui.dialog.lifecycle.TemplateOperateDialog
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -31,7 +32,7 @@ class RankCountSelectDialog private constructor(
     private val onConfirm: (Int) -> Unit
 ) : TemplateOperateDialog<RoomDialogRankCountSelectBinding>(fragment.bottomSheetSafeContext(), fragment, 48) {
 
-    override val title: CharSequence = RoomDialogHelper.getString3(R.string.C_1520_0178)
+    override val title: CharSequence = getString3(R.string.C_1520_0178)
 
     /**
      * Starting at the current value leaves the confirm button disabled until a different count is
@@ -48,7 +49,7 @@ class RankCountSelectDialog private constructor(
         ): RankCountSelectDialog? {
             // Returns null and shows nothing if the fragment state is unsafe or there are no
             // options, so callers must handle null.
-            return if (FragmentUtils.isFragmentStateSafe(fragment) &&
+            return if (fragment.isSafeState() &&
                 !state.options.isEmpty()
             ) {
                 RankCountSelectDialog(fragment, state, onConfirm).apply { show() }
@@ -64,14 +65,14 @@ class RankCountSelectDialog private constructor(
         val containerView = rootView.findViewById<View?>(R.id.clDialogContainer)
         containerView?.let {
             val screenHeight = ScreenUtils.getScreenHeight(context)
-            val dialogHeight = 320.dpToPxInt()
+            val dialogHeight = dpToPxInt(320)
             // Centres the 320dp dialog vertically. For example, at 3x density the dialog is 960px,
             // so a 2000px screen gets a top margin of (2000 - 960) / 2 = 520px.
             val spaceAboveDialog = (screenHeight - dialogHeight) / 2
             it.setTopMargin(spaceAboveDialog)
         }
         setButtons(
-            positiveText = RoomDialogHelper.getString3(R.string.C_1460_0031)
+            positiveText = getString3(R.string.C_1460_0031)
         ) {
             // Re-checks the condition that already disables the button, so onConfirm never fires
             // with an unchanged count.
@@ -86,9 +87,9 @@ class RankCountSelectDialog private constructor(
     private fun updateOptionStates() {
         optionViews.forEach { (count, view) ->
             val isSelected = count == selectedCount
-            view.setTextColor(RoomDialogHelper.getColor(if (isSelected) R.color.white else R.color.room_color_738280))
+            view.setTextColor(getColor(if (isSelected) R.color.white else R.color.room_color_738280))
             (view.background as? GradientDrawable)?.setColor(
-                RoomDialogHelper.getColor(if (isSelected) R.color.room_color_47C2A6 else R.color.room_color_C9E5DD)
+                getColor(if (isSelected) R.color.room_color_47C2A6 else R.color.room_color_C9E5DD)
             )
         }
         getPositiveButton()?.isEnabled = selectedCount != viewModel.currentValue
@@ -101,8 +102,8 @@ class RankCountSelectDialog private constructor(
         viewModel.options.forEach { count ->
             val option = CustomTextView(context).apply {
                 // -1 is MATCH_PARENT, so each option fills the row width.
-                layoutParams = LinearLayout.LayoutParams(-1, 40.dpToPxInt()).apply {
-                    bottomMargin = 10.dpToPxInt()
+                layoutParams = LinearLayout.LayoutParams(-1, dpToPxInt(40)).apply {
+                    bottomMargin = dpToPxInt(10)
                 }
                 gravity = Gravity.CENTER
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17f)
@@ -111,7 +112,7 @@ class RankCountSelectDialog private constructor(
                 background = GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
                     cornerRadius = 6f.dpToPx()
-                    setStroke(1, RoomDialogHelper.getColor(R.color.room_color_BCD0CB))
+                    setStroke(1, getColor(R.color.room_color_BCD0CB))
                 }
                 clickWithTrigger {
                     // A tap only changes the selection. The choice is passed on only through the

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
@@ -11,7 +12,6 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.makeInvisible
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.string3
 import com.norrira.ludochat.model.RoomRankModel
@@ -128,7 +128,7 @@ class RankDialog(context: Context, fragment: Fragment) :
             val tv = view.findViewById<TextView>(R.id.tvTip)
             // The template's placeholders are filled in order, first with the rank number and then
             // with the type description.
-            tv.text = string3(R.string.C_1350_56).replaceFirstMatch(item.rankNum.toString()).replaceFirstMatch(item.roomRankTypeDesc)
+            tv.text = string3(R.string.C_1350_56).replaceX(item.rankNum.toString()).replaceX(item.roomRankTypeDesc)
             val rankSVGA = view.findViewById<RankSVGAView>(R.id.rankSVGA)
             rankSVGA.setType(item.rankNum, item.rankType)
             rankSVGA.loadRankSVGA()

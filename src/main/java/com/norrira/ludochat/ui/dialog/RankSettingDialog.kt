@@ -1,12 +1,12 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.view.View
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogRankSettingBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.bottomSheetSafeContext
-import com.norrira.ludochat.ext_fun.dpToPxInt
-import com.norrira.ludochat.ext_fun.isFragmentStateSafe
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.setCheckedWithBackground
 import com.norrira.ludochat.ext_fun.setTopMargin
 import com.norrira.ludochat.model.RankAttractionShowState
@@ -34,7 +34,7 @@ class RankSettingDialog private constructor(
     /**
      * Resolved once when the dialog is constructed.
      */
-    private val title: CharSequence = RoomDialogHelper.getString(R.string.C_1520_0175)
+    private val title: CharSequence = getString(R.string.C_1520_0175)
 
     override fun onBindRootView(rootView: View) {
         super.onBindRootView(rootView)
@@ -43,13 +43,13 @@ class RankSettingDialog private constructor(
         // 360dp-wide screen gives (360 - 320) / 2 = 20dp. A screen narrower than 320dp gives a
         // negative margin.
         rootView.findViewById<View>(R.id.clDialogContainer)?.setTopMargin(
-            (DisplayUtils.getScreenWidth(context) - 320.dpToPxInt()) / 2
+            (DisplayUtils.getScreenWidth(context) - dpToPxInt(320)) / 2
         )
         initTemplateViews()
         contentBinding.run {
-            tvAttractionSetting.text = RoomDialogHelper.getString(R.string.C_1520_0176)
-            tvEffectiveScope.text = RoomDialogHelper.getString(R.string.C_1520_0177)
-            tvRankCountSetting.text = RoomDialogHelper.getString(R.string.C_1520_0178)
+            tvAttractionSetting.text = getString(R.string.C_1520_0176)
+            tvEffectiveScope.text = getString(R.string.C_1520_0177)
+            tvRankCountSetting.text = getString(R.string.C_1520_0178)
 
             // 设置初始状态
             setAttractionState(attractionShowState)
@@ -96,7 +96,7 @@ class RankSettingDialog private constructor(
         ): RankSettingDialog? {
             // Returns null and shows nothing when the fragment state is not safe. Otherwise the
             // dialog is built and shown immediately.
-            if (!fragment.isFragmentStateSafe()) return null
+            if (!fragment.isSafeState()) return null
             return RankSettingDialog(
                 fragment = fragment,
                 attractionShowState = attractionShowState,

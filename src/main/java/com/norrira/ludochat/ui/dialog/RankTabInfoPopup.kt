@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
@@ -11,7 +12,6 @@ import app.config2.LogFacade
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomPopupRankTabInfoBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dismissPopupSafely
 
 class RankTabInfoPopup(context: Context) : PopupWindow(context) {
@@ -28,7 +28,7 @@ class RankTabInfoPopup(context: Context) : PopupWindow(context) {
         // 先inflate出布局，在measure计算宽高，再设置进来
         val rootView = binding.root
         // Text is set before measuring so the measured width fits it.
-        binding.tvRankTabText.text = RoomDialogHelper.getString3(R.string.C_1460_0046)
+        binding.tvRankTabText.text = getString3(R.string.C_1460_0046)
         // UNSPECIFIED specs let the content take its natural size, which then fixes the popup
         // width.
         rootView.measure(

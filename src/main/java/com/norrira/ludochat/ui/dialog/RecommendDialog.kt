@@ -1,12 +1,12 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogRecommendBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.getResourceUri
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
@@ -30,7 +30,7 @@ class RecommendDialog(
 
     private fun showRecommendImage() {
         // The flag picks which of the two recommend drawables is shown.
-        val result = if (RoomDialogHelper.isAppFeatureOn()) {
+        val result = if (appNameplateFeatureEnabled) {
             context.getResourceUri(R.drawable.room_ar_recommend_show).toString()
         } else {
             context.getResourceUri(R.drawable.room_en_recommend_show).toString()

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.ComponentCallbacks
+import com.norrira.ludochat.utils.dpToPxInt
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.view.View
@@ -16,10 +17,9 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutDialogRedPacketGalleryBinding
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.isDebugBuild
-import com.norrira.ludochat.ext_fun.isFragmentStateSafe
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.observe
 import com.norrira.ludochat.manager.component.redpacket.RedPacketModel
 import com.norrira.ludochat.manager.component.redpacket.RedPacketResult
@@ -72,7 +72,7 @@ class RedPacketGalleryDialog(
             setRuleClickCallback { closeAttachedFragment() }
             setGiftCheckCallback { position ->
                 dismissDialogSafely()
-                if (attachFragment.isFragmentStateSafe() && !isPreviewOnly) {
+                if (attachFragment.isSafeState() && !isPreviewOnly) {
                     attachFragment.getUiControllerMediator().withGiftDialog {
                         it.showBackpackTab(position)
                     }
@@ -256,7 +256,7 @@ class RedPacketGalleryDialog(
     }
 
     private fun closeAttachedPanel() {
-        if (!attachFragment.isFragmentStateSafe()) return
+        if (!attachFragment.isSafeState()) return
         RoomTopHelper.joinRoom(attachFragment.getUiControllerMediator())
     }
 
@@ -303,7 +303,7 @@ class RedPacketGalleryDialog(
         fun show(fragment: LiveRoomFragment, mode: RedPacketResult): RedPacketGalleryDialog? {
             // This returns null without showing anything when the fragment is not in a safe state
             // or has no red packet component.
-            if (!fragment.isFragmentStateSafe()) return null
+            if (!fragment.isSafeState()) return null
             val manager = fragment.getRoomViewModel()?.eventBus?.redPacketComponent
                 ?: return null
             // Idle mode snapshots the current list and returns null when it is empty. The other

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.view.Gravity
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -9,10 +10,9 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutDialogRedPacketRecordListBinding
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.expandTouchArea
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
-import com.norrira.ludochat.ext_fun.isFragmentStateSafe
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.string3
 import com.norrira.ludochat.model.RedPacketSendRecordModel
 import com.norrira.ludochat.ui.adapter.RedPacketRecordAdapter
@@ -56,7 +56,7 @@ class RedPacketRecordDialog(attachFragment: BaseFragment) :
     override fun onBindRootView(rootView: View) {
         super.onBindRootView(rootView)
         loadBackground()
-        binding.ivClose.expandTouchArea(5.dpToPxInt(), 5.dpToPxInt())
+        binding.ivClose.expandTouchArea(dpToPxInt(5), dpToPxInt(5))
         binding.ivClose.clickWithTrigger {
             dismissDialogSafely()
         }
@@ -65,7 +65,7 @@ class RedPacketRecordDialog(attachFragment: BaseFragment) :
     private fun loadBackground() {
         // The width is 360dp in pixels, capped at 1080. The height keeps a 750:958 ratio and is
         // truncated, e.g. 1080 gives 1379.52, so 1379.
-        val width = 360.dpToPxInt().coerceAtMost(1080)
+        val width = dpToPxInt(360).coerceAtMost(1080)
         val height = (width * 958 / 750f).let {
             it.toInt()
         }

@@ -1,13 +1,13 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.view.Gravity
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.View
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutDialogRedPacketRuleBinding
-import com.norrira.ludochat.ext_fun.FragmentUtils
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.expandTouchArea
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
@@ -33,7 +33,7 @@ class RedPacketRuleDialog(
          */
         fun createAndShow(attachFragment: BaseFragment): RedPacketRuleDialog? {
             // 检查 Fragment 状态是否安全
-            if (!FragmentUtils.isFragmentStateSafe(attachFragment)) {
+            if (!attachFragment.isSafeState()) {
                 // Returns null without building the dialog when the fragment state is not safe, so
                 // callers must handle a null result.
                 return null
@@ -51,7 +51,7 @@ class RedPacketRuleDialog(
         // 设置关闭按钮
         binding.run {
             ivClose.apply {
-                expandTouchArea(5.dpToPxInt(), 5.dpToPxInt())
+                expandTouchArea(dpToPxInt(5), dpToPxInt(5))
                 clickWithTrigger {
                     dismissDialogSafely(this@RedPacketRuleDialog)
                 }
@@ -67,7 +67,7 @@ class RedPacketRuleDialog(
 
         // Width is 360dp capped at 1080px. At density 3.0 both give 1080, and at 4.0 the 1440px
         // result is cut to 1080.
-        val width = 360.dpToPxInt().coerceAtMost(1080)
+        val width = dpToPxInt(360).coerceAtMost(1080)
         // Keeps the 750:958 background ratio, e.g. width 1080 gives 1080 × 958 / 750 = 1379 after
         // truncation.
         val height = (width.toFloat() * 958f / 750f).toInt()

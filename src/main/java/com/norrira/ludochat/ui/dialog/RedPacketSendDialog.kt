@@ -11,6 +11,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import android.graphics.Color
 import android.text.style.ForegroundColorSpan
@@ -27,10 +28,8 @@ import com.norrira.ludochat.ext_fun.DefaultColors
 import com.norrira.ludochat.ext_fun.NoticeHelper
 import com.norrira.ludochat.ext_fun.colored
 import com.norrira.ludochat.ext_fun.concat
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.getColorRes
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.ext_fun.isFragmentAlive
 import com.norrira.ludochat.ext_fun.observe
 import com.norrira.ludochat.ext_fun.setSize
@@ -252,7 +251,7 @@ class RedPacketSendDialog(
     }
 
     private fun setGiftCopies(amount: Int) {
-        val rawText = getStringRes(R.string.C_1500_0009)
+        val rawText = getString3(R.string.C_1500_0009)
         // The number is coloured with the primary colour and given an extra ForegroundColorSpan
         // before withArg places it into the string resource.
         val spannedText = withArg( rawText,
@@ -262,7 +261,7 @@ class RedPacketSendDialog(
     }
 
     private fun setSendAmount(amount: Int) {
-        val rawText = getStringRes(R.string.C_1500_0016)
+        val rawText = getString3(R.string.C_1500_0016)
 
         // 设置图标 Drawable 的绘制边界
         val icon = 13.dp

@@ -1,14 +1,14 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 
 import androidx.lifecycle.LifecycleOwner
 
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogCustomThemeRenewalBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.view.listener.clickWithTrigger
 
@@ -29,7 +29,7 @@ class RemainingTimeDialog(
 
     override fun onBindRootView(rootView: View) {
         binding.run {
-            tvRemainingTime.text = "${replaceFirstMatch(RoomDialogHelper.getString3(R.string.C_1420_046), remainingSeconds.toString())}"
+            tvRemainingTime.text = "${replaceFirstMatch(getString3(R.string.C_1420_046), remainingSeconds.toString())}"
             // The arrow and the label below both toggle the same panel. An arrow rotated 180
             // degrees means the panel is expanded.
             ivArrowMore.clickWithTrigger {
@@ -56,7 +56,7 @@ class RemainingTimeDialog(
             tvDialogConfirm.clickWithTrigger {
                 // With no time left, confirming only shows a toast, and the dialog stays open.
                 if (remainingSeconds <= 0) {
-                    ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1420_055))
+                    ToastUtil.showShort(getString3(R.string.C_1420_055))
                 } else {
                     // The dialog is dismissed before the callback runs. The listener is then
                     // cleared, so at most one of onConfirm or onRemove is ever delivered.

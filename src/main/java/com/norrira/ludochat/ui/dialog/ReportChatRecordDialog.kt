@@ -7,13 +7,13 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.view.View
+import com.norrira.ludochat.ext_fun.getString3
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.hihonor.iap.sdk.m41
 import com.hihonor.iap.sdk.uh3
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.Api
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.toRequestBody
 import com.norrira.ludochat.manager.errorcode.MainErrorCodeHandler
 import com.norrira.ludochat.network.launchHttp
@@ -60,7 +60,7 @@ class ReportChatRecordDialog protected constructor() : GeneralDialog(null, null,
         launchHttp(
             {
                 clearInput()
-                uh3.OooOOo(resString(R.string.room_Report_successfully))
+                uh3.OooOOo(getString3(R.string.room_Report_successfully))
                 dismiss()
             },
             {

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.app.Activity
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextUtils
@@ -22,11 +24,9 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.api.Api
 import com.norrira.ludochat.api.AppBaseApiService
 import com.norrira.ludochat.ext_fun.color
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.string
 import com.norrira.ludochat.ext_fun.stringMerge
 import com.norrira.ludochat.ext_fun.utf8ToUnicode
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.network.async
 import com.norrira.ludochat.utils.CommonDialogUtils
 import com.norrira.ludochat.utils.UploadUtils
@@ -90,7 +90,7 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
                 val path = l1ll1IIII_2.ll1l1IIIl1I(data).ll1l1IIIl1I(activity)
                 if (!TextUtils.isEmpty(path)) {
                     mImagePath = path //保存path
-                    delReportImage.visible()
+                    delReportImage.setVisible()
                     ImageLoader.load(activity, mImagePath, iv)
                 }
             }
@@ -250,7 +250,7 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
             recyclerAdapter.notifyDataSetChanged()
         }
         ivReportImage.setImageResource(R.drawable.icon_report_add_image)
-        delReportImage.gone()
+        delReportImage.setGone()
     }
 
     private fun uploadImage(path: String, fileUrl: String) {
@@ -299,7 +299,7 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
             R.id.report_activity_del_image_iv_0 -> { //删除上传的图片
                 ivReportImage.setImageResource(R.drawable.icon_report_add_image)
                 mImagePath = ""
-                delReportImage.gone()
+                delReportImage.setGone()
             }
             else -> {
             }

@@ -1,12 +1,12 @@
 package com.norrira.ludochat.ui.dialog
 
 import adapter.QuickViewHolder
+import com.norrira.ludochat.ext_fun.resolveUrl
 import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.norrira.ludochat.ext_fun.formatCountText
 import com.norrira.ludochat.ext_fun.isSystemFeatureEnabled
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.proto.GiftScorerUser
@@ -31,7 +31,7 @@ class ResultAdapter(
         }
         GlideUtil.loadImage(
             context = mContext,
-            url = item.headPhoto.toImageUrl(),
+            url = item.headPhoto.resolveUrl(),
             errorResId = DrawableRes.default_photo,
             imageView = helper.getView(IdRes.ivHead)
         )

@@ -5,10 +5,10 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -53,7 +53,7 @@ suspend fun retryingApiRequest(
             // Cancellation is rethrown so a cancelled coroutine stops instead of being counted as
             // a failed attempt.
             if (t is CancellationException) throw t
-            logFailure { t.toString() }
+            logError { t.toString() }
             last = fromThrowable(t)
             apiError = last.apiError
         }

@@ -1,11 +1,13 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.view.View
+import com.norrira.ludochat.ext_fun.topFragment
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogRocketChestDetailBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.GlideUtil
@@ -20,8 +22,8 @@ class RocketChestDetailDialog(
 
     override fun onBindRootView(rootView: View) {
         GlideUtil.loadWithCloudStrategy(context, message.image, R.drawable.gift_default, binding.ivGift, false, ImageOptions.Default)
-        val name = if (RoomDialogHelper.isAppFeatureOn()) message.nameAra else message.nameEng
-        binding.tvGiftDesc.text = RoomDialogHelper.getString(R.string.C_1430_043).replaceFirstMatch(name)
+        val name = if (appNameplateFeatureEnabled) message.nameAra else message.nameEng
+        binding.tvGiftDesc.text = getString(R.string.C_1430_043).replaceX(name)
 
         binding.tvConfirm.clickWithTrigger {
             dismiss()
@@ -39,7 +41,7 @@ class RocketChestDetailDialog(
         // Any failure while finding or resetting the room fragment is swallowed, so the dialog
         // still shows.
         kotlin.runCatching {
-            val roomFragment = RoomDialogHelper.currentFragment()
+            val roomFragment = topFragment()
             if (roomFragment is LiveRoomFragment) {
                 roomFragment.resetUiState()
             }

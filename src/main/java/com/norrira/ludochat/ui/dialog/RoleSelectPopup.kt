@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.widget.PopupWindow
@@ -9,8 +12,6 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -36,8 +37,8 @@ class RoleSelectPopup(
      * Red team has id 1 and blue team has id 2. List order is display order.
      */
     private val roles = listOf(
-        PropsRoleModel(RoomDialogHelper.getString(R.string.C_1400_112), R.drawable.room_icon_red_team, 1),
-        PropsRoleModel(RoomDialogHelper.getString(R.string.C_1400_113), R.drawable.room_icon_blue_team, 2),
+        PropsRoleModel(getString(R.string.C_1400_112), R.drawable.room_icon_red_team, 1),
+        PropsRoleModel(getString(R.string.C_1400_113), R.drawable.room_icon_blue_team, 2),
     )
     
     init {
@@ -61,10 +62,10 @@ class RoleSelectPopup(
         popupWindow = PopupWindow(context).apply {
             height = DimenUtils.dpToPx(107)
             contentView = roleRecyclerView
-            width = 208.dpToPxInt()
+            width = dpToPxInt(208)
             // The popup needs a background drawable for outside touches to dismiss it. Transparent
             // leaves the recycler's own background visible.
-            setBackgroundDrawable(ColorDrawable(RoomDialogHelper.getColor(R.color.transparent)))
+            setBackgroundDrawable(ColorDrawable(getColor(R.color.transparent)))
             isFocusable = false
             isOutsideTouchable = true
         }

@@ -1,6 +1,11 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getContext4
+import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
@@ -14,13 +19,10 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutRoomAdminThemeBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.disableItemAnimations
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.CustomThemeModel
 import com.norrira.ludochat.model.RoomIdentity
@@ -72,8 +74,8 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
             requireContext(),
             R.layout.item_room_mine_theme_tab,
             mutableListOf(
-                MineThemeTab(RoomDialogHelper.getString(R.string.C_1420_041), true, page = "commonTheme"),
-                MineThemeTab(RoomDialogHelper.getString(R.string.C_1420_042), false, page = "customTheme")
+                MineThemeTab(getString(R.string.C_1420_041), true, page = "commonTheme"),
+                MineThemeTab(getString(R.string.C_1420_042), false, page = "customTheme")
             )
         ).apply {
             setOnItemClickListener { _, _, position ->
@@ -83,7 +85,7 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
     }
 
     private val commonThemeAdapter: OwnerCommonThemeListAdapter by lazy {
-        OwnerCommonThemeListAdapter(context ?: RoomDialogHelper.getContext4()
+        OwnerCommonThemeListAdapter(context ?: getContext4()
         ).apply {
             // Load-more is only wired if the binding exists the first time this adapter is
             // touched. onBindViews attaches the adapter there, which ensures it.
@@ -91,8 +93,8 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
                 enableLoadMore(it, { requestCommonTheme(isRefresh = false) }, 15, false)
             }
             setEmptyFullScreen(true)
-            setEmpty(RoomDialogHelper.getString(R.string.room_no_data), R.drawable.no_search_unique_id)
-            setError(RoomDialogHelper.getString(R.string.network_error))
+            setEmpty(getString(R.string.room_no_data), R.drawable.no_search_unique_id)
+            setError(getString(R.string.network_error))
             setOnItemClickListener { _, _, position ->
                 if (position >= 0 && position < data.size) {
                     val model = data[position]
@@ -116,11 +118,11 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
     }
 
     private val customThemeAdapter: OwnerCustomThemeAdapter by lazy {
-        OwnerCustomThemeAdapter(context ?: RoomDialogHelper.getContext4()
+        OwnerCustomThemeAdapter(context ?: getContext4()
         ).apply {
             setEmptyFullScreen(true)
-            setEmpty(RoomDialogHelper.getString(R.string.C_1420_050), R.drawable.no_search_unique_id)
-            setError(RoomDialogHelper.getString(R.string.network_error))
+            setEmpty(getString(R.string.C_1420_050), R.drawable.no_search_unique_id)
+            setError(getString(R.string.network_error))
             setOnItemClickListener { _, _, position ->
                 if (position >= 0 && position < data.size) {
                     val model = data[position]
@@ -159,7 +161,7 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
                 // the page is not opened.
                 if(memberRoomLevel<readSendRoomThemeMemberLevel){
                     ToastUtil.showShort(
-                        RoomDialogHelper.getString(R.string.C_1440_0065).replaceFirstMatch(readSendRoomThemeMemberLevel.toString())
+                        getString(R.string.C_1440_0065).replaceX(readSendRoomThemeMemberLevel.toString())
                     )
                     return
                 }
@@ -373,19 +375,19 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
         /**
          * Colors and drawables are built once per adapter and shared by every tab item.
          */
-        private val selectedTextColor = RoomDialogHelper.getColor(R.color.room_color_26F8B6)
-        private val normalTextColor = RoomDialogHelper.getColor(R.color.room_color_0A5F45)
+        private val selectedTextColor = getColor(R.color.room_color_26F8B6)
+        private val normalTextColor = getColor(R.color.room_color_0A5F45)
         private val selectedBackground = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             cornerRadius = dpToPx(4f)
-            setColor(RoomDialogHelper.getColor(R.color.room_color_0BB580))
-            setStroke(dpToPxInt(1), RoomDialogHelper.getColor(R.color.room_color_04E8A4))
+            setColor(getColor(R.color.room_color_0BB580))
+            setStroke(dpToPxInt(1), getColor(R.color.room_color_04E8A4))
         }
         private val normalBackground = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             cornerRadius = dpToPx(4f)
-            setColor(RoomDialogHelper.getColor(R.color.room_color_17A478))
-            setStroke(dpToPxInt(1), RoomDialogHelper.getColor(R.color.room_color_0F664B))
+            setColor(getColor(R.color.room_color_17A478))
+            setStroke(dpToPxInt(1), getColor(R.color.room_color_0F664B))
         }
 
         override fun convert(helper: BaseViewHolder, item: MineThemeTab) {

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.graphics.Rect
+import com.norrira.ludochat.utils.dpToPxInt
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -16,11 +17,10 @@ import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomAnnoModifyDialogBinding
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString
-import com.norrira.ludochat.ext_fun.isFragmentStateSafe
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.observe
 import com.norrira.ludochat.ext_fun.setEndDrawable
 import com.norrira.ludochat.ext_fun.toOssImageUrl
@@ -71,7 +71,7 @@ class RoomAnnoModifyDialog private constructor(
         ): RoomAnnoModifyDialog? {
             // Returns null without building the dialog when the fragment state is not safe, so
             // callers must handle a null result.
-            if (!attachFragment.isFragmentStateSafe()) {
+            if (!attachFragment.isSafeState()) {
                 return null
             }
             return RoomAnnoModifyDialog(attachFragment, annoText, annoImageUrl, onUpdateAnnoEvent).apply {
@@ -94,7 +94,7 @@ class RoomAnnoModifyDialog private constructor(
     override val hideKeyboardOnTouchOutside = true
     override var canceledOnTouchOutsideFlag = false
 
-    private val thumbnailSize = 88.dpToPxInt()
+    private val thumbnailSize = dpToPxInt(88)
 
     override fun getTitleText(): CharSequence = title
 
@@ -337,7 +337,7 @@ class RoomAnnoModifyDialog private constructor(
         bindingOrNull ?: return
         // Preview runs only while the fragment is safe and the view model allows saving. A
         // local-only image with no network URL yet is not previewed.
-        if (!attachFragment.isFragmentStateSafe() || !viewModel.canSave()) return
+        if (!attachFragment.isSafeState() || !viewModel.canSave()) return
         // 预览已上传的远程图片
 
         val netUrl = viewModel.getImageState()?.netUrl ?: ""

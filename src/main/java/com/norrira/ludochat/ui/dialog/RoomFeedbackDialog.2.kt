@@ -1,6 +1,10 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getColor
+import app.util2.ResourceUtils
 import android.os.Build
 import android.view.Gravity
 import android.view.View
@@ -18,9 +22,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getScreenWidth
 import com.norrira.ludochat.ext_fun.setMargins2
 import com.norrira.ludochat.ext_fun.setTopMargin
@@ -73,12 +75,12 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
         }
     }
     private val feedbackItems = listOf(
-        RoomFeedbackModel(RoomFeedbackType.CANNOT_HEAR_SOUND,RoomDialogHelper.getString(R.string.C_1340_37), false),
-        RoomFeedbackModel(RoomFeedbackType.SOUND_LAG, RoomDialogHelper.getString(R.string.C_1340_38), false),
-        RoomFeedbackModel(RoomFeedbackType.VOLUME_LOW, RoomDialogHelper.getString(R.string.C_1340_39), false),
-        RoomFeedbackModel(RoomFeedbackType.CANNOT_HEAR_ME, RoomDialogHelper.getString(R.string.C_1340_40), false),
-        RoomFeedbackModel(RoomFeedbackType.SOUND_LAG_ME, RoomDialogHelper.getString(R.string.C_1340_41), false),
-        RoomFeedbackModel(RoomFeedbackType.OTHER, RoomDialogHelper.getString(R.string.C_1480_0047), false)
+        RoomFeedbackModel(RoomFeedbackType.CANNOT_HEAR_SOUND,getString(R.string.C_1340_37), false),
+        RoomFeedbackModel(RoomFeedbackType.SOUND_LAG, getString(R.string.C_1340_38), false),
+        RoomFeedbackModel(RoomFeedbackType.VOLUME_LOW, getString(R.string.C_1340_39), false),
+        RoomFeedbackModel(RoomFeedbackType.CANNOT_HEAR_ME, getString(R.string.C_1340_40), false),
+        RoomFeedbackModel(RoomFeedbackType.SOUND_LAG_ME, getString(R.string.C_1340_41), false),
+        RoomFeedbackModel(RoomFeedbackType.OTHER, getString(R.string.C_1480_0047), false)
     )
     // 唱歌模式下取其内部的麦位模型
     private val micModel: MicModel = run {
@@ -327,13 +329,13 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
         // button works.
         _tvSubmit?.isEnabled = isShow
         if (!isShow) {
-            _tvSubmit?.setStrokeColor(RoomDialogHelper.getColor(R.color.room_EED))
-            _tvSubmit?.background = RoomDialogHelper.getDrawable(R.drawable.room_btn_gray_bg)
-            _tvSubmit?.setTextColor(RoomDialogHelper.getColor(R.color.room_89a))
+            _tvSubmit?.setStrokeColor(getColor(R.color.room_EED))
+            _tvSubmit?.background = ResourceUtils.getDrawable(R.drawable.room_btn_gray_bg)
+            _tvSubmit?.setTextColor(getColor(R.color.room_89a))
         } else {
-            _tvSubmit?.setStrokeColor(RoomDialogHelper.getColor(R.color.color_FCF098))
-            _tvSubmit?.setTextColor(RoomDialogHelper.getColor(R.color.color_A17029))
-            _tvSubmit?.background = RoomDialogHelper.getDrawable(R.drawable.room_btn_yellow_bg)
+            _tvSubmit?.setStrokeColor(getColor(R.color.color_FCF098))
+            _tvSubmit?.setTextColor(getColor(R.color.color_A17029))
+            _tvSubmit?.background = ResourceUtils.getDrawable(R.drawable.room_btn_yellow_bg)
         }
     }
 
@@ -345,7 +347,7 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
         if (feedbackModel.problemType == RoomFeedbackType.CANNOT_HEAR_ME.problemType){
             // 已经准备好了
             if (RoomStateStore.readyLive.value == true){
-                ToastUtil.showShort(RoomDialogHelper.getString(R.string.C_1520_0194))
+                ToastUtil.showShort(getString(R.string.C_1520_0194))
                 return
             }
         }
@@ -356,7 +358,7 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
                     it.value?.user?.uid != AccountManager.getSelfUid()
         }
         if (micPlace.isEmpty()) {
-            ToastUtil.showShort(RoomDialogHelper.getString(R.string.C_1490_0103))
+            ToastUtil.showShort(getString(R.string.C_1490_0103))
             return
         }
         if (feedbackModel.problemType == RoomFeedbackType.CANNOT_HEAR_ME.problemType
@@ -365,11 +367,11 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
             // explicit true lets them through.
             val isReadyLive = RoomStateStore.visibleLive.value
             if (isReadyLive == null) {
-                ToastUtil.showShort(RoomDialogHelper.getString(R.string.C_1490_0104))
+                ToastUtil.showShort(getString(R.string.C_1490_0104))
                 return
             }else{
                 if (isReadyLive == false) {
-                    ToastUtil.showShort(RoomDialogHelper.getString(R.string.C_1490_0104))
+                    ToastUtil.showShort(getString(R.string.C_1490_0104))
                     return
                 }
             }
@@ -381,7 +383,7 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
                 dismissDialog()
                 response?.data?.let { booleanValue ->
                     // 反馈结果
-                    ToastUtil.showShort(RoomDialogHelper.getString(R.string.C_1340_42))
+                    ToastUtil.showShort(getString(R.string.C_1340_42))
                     // 如果需要上传，则执行上传任务
                     LogTools.logError("RoomFeedBack") { "反馈成功，是否上传三方平台：$booleanValue, 平台id: ${feedbackModel.soundSDK} " }
                     if (booleanValue){

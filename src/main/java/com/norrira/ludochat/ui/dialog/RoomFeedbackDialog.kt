@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getColor
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -13,7 +14,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.setForegroundColorSpanWithDefault
@@ -81,7 +81,7 @@ class FeedbackCategoryAdapter(
             groupOther.showView()
             val tvOtherNum = helper.getView<CustomTextView>(R.id.tvOtherNum)
             tvOtherNum.text = "0/$maxTextLength".setForegroundColorSpanWithDefault(
-                color = RoomDialogHelper.getColor(R.color.room_color_A9ABAD)
+                color = getColor(R.color.room_color_A9ABAD)
             )
             // The dialog keeps the current box so the typed text can be read back and restored
             // when the row is bound again.
@@ -103,7 +103,7 @@ class FeedbackCategoryAdapter(
                     // disabled and inputText is left as it was.
                     if (text.isEmpty() || text.isBlank()) {
                         tvOtherNum.text = "0/$maxTextLength".setForegroundColorSpanWithDefault(
-                            color = RoomDialogHelper.getColor(R.color.room_color_A9ABAD)
+                            color = getColor(R.color.room_color_A9ABAD)
                         )
                         dialog.submitEnabled = false
                         return
@@ -122,7 +122,7 @@ class FeedbackCategoryAdapter(
                     // Saved after any truncation, so a rebind restores at most 120 characters.
                     dialog.inputText = dialog.editText?.text
                     tvOtherNum.text = "$length/$maxTextLength".setForegroundColorSpanWithDefault(
-                        color = RoomDialogHelper.getColor(R.color.room_color_D3EAF2)
+                        color = getColor(R.color.room_color_D3EAF2)
                     )
                     dialog.submitEnabled = true
 

@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.app.Activity
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import android.view.Gravity
 import android.view.View
@@ -31,17 +34,14 @@ import com.norrira.ludochat.ext_fun.expandTouchArea
 import com.norrira.ludochat.ext_fun.formatAmount
 import com.norrira.ludochat.ext_fun.formatWith
 import com.norrira.ludochat.ext_fun.getScreenWidth
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.isCrashGuardEnabled
 import com.norrira.ludochat.ext_fun.isGuestAccount
 import com.norrira.ludochat.ext_fun.isViewAlive
 import com.norrira.ludochat.ext_fun.resColor
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.safeDismiss
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.toPx
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.manager.GiftManager
 import com.norrira.ludochat.model.BannerInfoModel
@@ -332,10 +332,10 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             // The button label is reset to send on every selection and switched only for gift
             // boxes.
             override fun onSelectedChange(selectedGiftConfigModel: GiftConfigModel, selectedMode: GiftSelectedMode) {
-                sendText.text = resString(R.string.room_button_send)
+                sendText.text = getString3(R.string.room_button_send)
                 selectionState.onGiftSelected(selectedGiftConfigModel)
                 if (selectedGiftConfigModel.isGiftBox()) {
-                    sendText.text = resString(R.string.C_1440_0126)
+                    sendText.text = getString3(R.string.C_1440_0126)
                 }
                 updateGiftAngle(selectedGiftConfigModel)
                 // The monster guide is skipped for the initial selection, so just opening the
@@ -587,8 +587,8 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     private fun hideActivityIcons() {
-        activityEnterIcon.gone()
-        angleRankView.gone()
+        activityEnterIcon.setGone()
+        angleRankView.setGone()
     }
 
     private fun getSendNumPanel(): GiftNumInputDialog {
@@ -657,7 +657,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     private fun showCountGiftAngle(gift: GiftConfigModel) {
-        activityEnterIcon.gone()
+        activityEnterIcon.setGone()
         angleRankView.showCountGiftIcon(gift.propId)
     }
 
@@ -669,16 +669,16 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         bannerInfo = banner
 
         if (banner != null) {
-            activityEnterIcon.visible()
+            activityEnterIcon.setVisible()
             ImageLoadHelper.loadImage(getHostContext(), banner.iconUrl, imageView = activityEnterIcon)
-            angleRankView.gone()
+            angleRankView.setGone()
         } else {
             hideActivityIcons()
         }
     }
 
     private fun showPelnoVelAngle(gift: GiftConfigModel) {
-        activityEnterIcon.gone()
+        activityEnterIcon.setGone()
         // 显示当前送出的盲盒礼物的盲盒抽成角标
         angleRankView.showPelnoVelIcon(gift.propId)
     }
@@ -715,7 +715,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     private fun showFlyMicAngle(gift: GiftConfigModel) {
-        activityEnterIcon.gone()
+        activityEnterIcon.setGone()
         angleRankView.showFlyMicIcon(gift.propId)
     }
 
@@ -727,7 +727,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         bannerInfo = banner
 
         if (banner != null) {
-            activityEnterIcon.gone()
+            activityEnterIcon.setGone()
             angleRankView.showMonthActivityIcon(banner)
         } else {
             hideActivityIcons()
@@ -741,7 +741,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         val weekGiftsPair = weekGifts[gift.id]
             .let { Pair(gift.id, it) }
         angleRankView.showWeeklyActivityIcon(getHotBannerViewModel().getWeeklyActivityInfo(), weekGiftsPair)
-        activityEnterIcon.gone()
+        activityEnterIcon.setGone()
     }
 
     private fun showCoin(coin: Long) {
@@ -904,7 +904,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     private fun showMonsterGiftAngle(gift: GiftConfigModel, stageType: Int) {
-        activityEnterIcon.gone()
+        activityEnterIcon.setGone()
         val selectedGift = gift.gradeProps.find { it.isSelected }
         val giftImageUrl = selectedGift?.imageUrl ?: gift.imageUrl
         angleRankView.showMonsterGiftIcon(gift, stageType, giftImageUrl)
@@ -930,11 +930,11 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // Types 0 and 1 are rejected for gift boxes and blind boxes. In selectTarget, 1 maps to
         // all-on-mic, 2 to a single user, and anything else, including 0, to no target.
         if (gift != null && gift.isGiftBox() && (type == 1 || type == 0)) {
-            Toasts.show(resString(R.string.C_1440_0130))
+            Toasts.show(getString3(R.string.C_1440_0130))
         } else {
             val currentGift = getSelectedGiftSafe()
             if (currentGift != null && currentGift.isPelnoVelGift() && (type == 1 || type == 0)) {
-                Toasts.show(resString(R.string.C_1470_0069))
+                Toasts.show(getString3(R.string.C_1470_0069))
             } else {
                 selectTarget(
                     when (type) {
@@ -955,7 +955,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         }
         if (giftPage.isPrivateGift()) {
             // 暗恋礼物不能开礼物盲盒
-            Toasts.show(resString(R.string.C_1440_0024))
+            Toasts.show(getString3(R.string.C_1440_0024))
             return
         }
 
@@ -974,7 +974,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         val enableSendSelf = if (ParamConfigReader.canSendGiftToSelf()) 1 else 0
 
         if (enableSendSelf == 0 && UserUtils.isSelf(userId)) {
-            Toasts.showError(resString(R.string.room_send_gift_self_error))
+            Toasts.showError(getString3(R.string.room_send_gift_self_error))
             return
         }
 
@@ -1089,12 +1089,12 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             if (isPrivateGift) {
                 if (isBlindGift) {
                     GiftSendMonitor.onSendFailed("5")
-                    Toasts.show(resString(R.string.C_1470_0070))
+                    Toasts.show(getString3(R.string.C_1470_0070))
                     return
                 }
                 if (selectGift.isCountGift()) {
                     GiftSendMonitor.onSendFailed("5")
-                    Toasts.show(resString(R.string.C_1480_0059))
+                    Toasts.show(getString3(R.string.C_1480_0059))
                     return
                 }
             }
@@ -1107,7 +1107,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 val sentUid = getSelectedUser()?.uid
                 if (UserUtils.isSelf(sentUid)) {
                     GiftSendMonitor.onSendFailed("1")
-                    Toasts.showError(resString(R.string.room_send_gift_self_error))
+                    Toasts.showError(getString3(R.string.room_send_gift_self_error))
                     safeDismiss()
                     return
                 }
@@ -1177,7 +1177,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     private fun showIdentityLimitTip(giftInfo: GiftConfigModel, type: Int) {
         when (type) {
             1 -> {
-                Toasts.show(resString(R.string.C_1360_95))
+                Toasts.show(getString3(R.string.C_1360_95))
                 liveRoomFragment.getWebBridge().openVipPage()
             }
 
@@ -1185,10 +1185,10 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 // The unlock level is shown only when it is positive.
                 if (giftInfo.unLockLevel > 0) {
                     Toasts.show(
-                        resString(R.string.C_1392_131).formatWith(giftInfo.unLockLevel.toString())
+                        getString3(R.string.C_1392_131).formatWith(giftInfo.unLockLevel.toString())
                     )
                 } else {
-                    Toasts.show(resString(R.string.C_1392_005))
+                    Toasts.show(getString3(R.string.C_1392_005))
                 }
             }
         }
@@ -1198,13 +1198,13 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         when (type) {
             1 -> {
                 Toasts.show(
-                    resString(R.string.room_reach_member_gift).formatWith(giftInfo.unLockLevel.toString())
+                    getString3(R.string.room_reach_member_gift).formatWith(giftInfo.unLockLevel.toString())
                 )
             }
 
             2 -> {
                 Toasts.show(
-                    resString(R.string.C_1392_131).formatWith(giftInfo.unLockLevel.toString())
+                    getString3(R.string.C_1392_131).formatWith(giftInfo.unLockLevel.toString())
                 )
             }
         }
@@ -1219,7 +1219,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         val imageView = view.findViewById<ImageView>(R.id.iv_site_gift_arrow)
         val descId = R.id.tv_site_gift_desc
         val textView = view.findViewById<CustomTextView>(descId)
-        textView.text = resString(R.string.room_send_gift_to_everyone)
+        textView.text = getString3(R.string.room_send_gift_to_everyone)
         val layoutParams = imageView.layoutParams as RelativeLayout.LayoutParams
         layoutParams.marginEnd = ScreenUtils.dp2px(5)
         layoutParams.addRule(RelativeLayout.ALIGN_END, descId)
@@ -1249,7 +1249,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             val tipsTv = CustomTextView(getHostContext()).apply {
                 setBackgroundResource(R.drawable.room_backpack_rule_bg)
                 background.isAutoMirrored = true
-                text = resString(R.string.C_1440_0125)
+                text = getString3(R.string.C_1440_0125)
                 layoutParams = ViewGroup.LayoutParams(tipsWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                 setWidth(tipsWidth)
                 textSize = 12f
@@ -1297,11 +1297,11 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // 全麦选择
         val gift = getSelectedGiftSafe()
         if (gift != null && gift.isGiftBox()) {
-            Toasts.show(resString(R.string.C_1440_0130))
+            Toasts.show(getString3(R.string.C_1440_0130))
             return
         }
         if (gift != null && gift.isPelnoVelGift()) {
-            Toasts.show(resString(R.string.C_1470_0069))
+            Toasts.show(getString3(R.string.C_1470_0069))
             return
         }
         // 全站礼物弹窗展示
@@ -1314,7 +1314,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // Without a default target user, neither select-all nor the user picker can open.
         if (selectionState.getTargetUser() == null) {
             // 请选择要送出的用户
-            Toasts.show(resString(R.string.C_1480_0068))
+            Toasts.show(getString3(R.string.C_1480_0068))
             return
         }
         selectionState.selectAll(gift)
@@ -1346,7 +1346,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     private fun showUpgradeGiftAngle(gift: GiftConfigModel) {
-        activityEnterIcon.gone()
+        activityEnterIcon.setGone()
         angleRankView.showUpgradeGiftIcon(gift)
     }
 
@@ -1357,7 +1357,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         }
         if (selectionState.getTargetUser() == null) {
             // 请选择要送出的用户
-            Toasts.show(resString(R.string.C_1480_0068))
+            Toasts.show(getString3(R.string.C_1480_0068))
             return
         }
         getUserSelectDialog().setSelectMode(true, 1)

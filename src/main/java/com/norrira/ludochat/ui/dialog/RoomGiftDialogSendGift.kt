@@ -1,10 +1,10 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.GiftHistoryRepository
 import com.norrira.ludochat.ext_fun.dismissChatDialogSafely
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.model.GiftConfigModel
 import com.norrira.ludochat.model.SendAllGiftMessageModel
 import com.norrira.ludochat.model.SendGiftMessageModel
@@ -48,7 +48,7 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
         is SelectionState.SelectedAllInRoom -> {
             // A private gift cannot go to everyone in the room, so this reports code "5".
             if (isPrivateGift) {
-                ToastUtil.showShort(getResString(R.string.C_1440_0013))
+                ToastUtil.showShort(getString3(R.string.C_1440_0013))
                 RoomEnterReporter.reportGiftSendCode("5")
                 return
             }
@@ -75,7 +75,7 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
 
         is SelectionState.SelectedAllOnMic -> {
             if (isPrivateGift) {
-                ToastUtil.showShort(getResString(R.string.C_1440_0013))
+                ToastUtil.showShort(getString3(R.string.C_1440_0013))
                 RoomEnterReporter.reportGiftSendCode("5")
                 return
             }

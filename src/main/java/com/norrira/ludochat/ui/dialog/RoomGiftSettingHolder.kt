@@ -9,12 +9,12 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import android.widget.CheckedTextView
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomMoreGiftSettingBinding
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.ext_fun.toIntFlag
@@ -57,10 +57,10 @@ class RoomGiftSettingHolder(
             // Only turning blocking on posts 1 on the "165" bus channel; turning it off only shows
             // a toast.
             if (RoomPrefs.getBlockBroadcastsSp()) {
-                ToastUtil.show(getResString(R.string.C_1460_0058))
+                ToastUtil.show(getString3(R.string.C_1460_0058))
                 EventBus.get("165").post(1)
             } else {
-                ToastUtil.show(getResString(R.string.C_1460_0059))
+                ToastUtil.show(getString3(R.string.C_1460_0059))
             }
             updateSwitchState(switchTextView, RoomPrefs.getBlockBroadcastsSp())
         }
@@ -84,7 +84,7 @@ class RoomGiftSettingHolder(
             // fragment at the end.
             RoomPrefs.setMuteGiftSoundSp(!RoomPrefs.getMuteGiftSoundSp())
             updateSwitchState(switchTextView, RoomPrefs.getMuteGiftSoundSp())
-            ToastUtil.show(getResString(if (RoomPrefs.getMuteGiftSoundSp()) R.string.C_1440_0006 else R.string.C_1440_0007))
+            ToastUtil.show(getString3(if (RoomPrefs.getMuteGiftSoundSp()) R.string.C_1440_0006 else R.string.C_1440_0007))
             dialog.liveRoomFragment.updateGiftSoundState(muted = RoomPrefs.getMuteGiftSoundSp())
         }
 
@@ -99,7 +99,7 @@ class RoomGiftSettingHolder(
             EventReporter.report(20403, value, params)
             LogTools.log("ROOM_TRACKING", TrackingEvent(20403, value, params))
             updateSwitchState(switchTextView, RoomPrefs.getOpenPrivateGift())
-            ToastUtil.show(getResString(if (RoomPrefs.getOpenPrivateGift()) R.string.C_1440_0008 else R.string.C_1440_0009))
+            ToastUtil.show(getString3(if (RoomPrefs.getOpenPrivateGift()) R.string.C_1440_0008 else R.string.C_1440_0009))
         }
     }
 

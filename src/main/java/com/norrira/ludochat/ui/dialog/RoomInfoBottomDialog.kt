@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.graphics.Typeface
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
+import com.norrira.ludochat.ext_fun.getString
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -16,7 +19,6 @@ import com.norrira.ludochat.databinding.RoomLayoutRoomInfoBottomBinding
 import com.norrira.ludochat.databinding.RoomLayoutRoomInfoTabBinding
 import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dismissFragmentSafely
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
@@ -46,7 +48,7 @@ class RoomInfoBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLayoutRoom
         override fun onTabSelected(tab: TabLayout.Tab?) {
             // Only the first tab switches pages; choosing any other tab, or a null tab, closes
             // every room dialog including this one while the room service is available.
-            if (tab?.position != 0 && RoomDialogHelper.isRoomServiceAvailable()) {
+            if (tab?.position != 0 && isRoomServiceReady()) {
                 RoomDialogHelper.dismissAllRoomDialogs()                     //关闭房间所有弹窗
                 dismissFragmentSafely(dialog)
             } else {
@@ -68,9 +70,9 @@ class RoomInfoBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLayoutRoom
     var membersFragment: RoomMembersFragment? = null
 
     private val tabTitles = mutableListOf(
-        RoomDialogHelper.getString(R.string.room_profile),
-        RoomDialogHelper.getString(R.string.room_title_member),
-        RoomDialogHelper.getString(R.string.room_title_moments)
+        getString(R.string.room_profile),
+        getString(R.string.room_title_member),
+        getString(R.string.room_title_moments)
     )
 
 
@@ -103,7 +105,7 @@ class RoomInfoBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLayoutRoom
      */
     private fun observeScrollState() {
         // Without the room service no observer is added and setScroll is not called.
-        if (!RoomDialogHelper.isRoomServiceAvailable()) return
+        if (!isRoomServiceReady()) return
 
         binding.scrollableContainer.isScrollOp().observe(safeViewLifecycleOwner) { isScrollOp ->
             if (isScrollOp) {
@@ -178,7 +180,7 @@ class RoomInfoBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLayoutRoom
                         // Assumes fl_tab_custom sits inside a LinearLayout; any other parent
                         // throws ClassCastException.
                         val params = layoutParams as LinearLayout.LayoutParams
-                        params.topMargin = 4.dpToPxInt()
+                        params.topMargin = dpToPxInt(4)
                         layoutParams = params
                     }
                 // tabTitles needs one entry per adapter page, three here, or indexing by position

@@ -10,6 +10,9 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.getString3
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -48,13 +51,10 @@ import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.dpToPxFloat
 import com.norrira.ludochat.ext_fun.formatString
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.ext_fun.resColor
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.safeLifecycleOwner
 import com.norrira.ludochat.ext_fun.setHighlightText
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.model.DetailDtos
 import com.norrira.ludochat.model.MemberTeamModel
 import com.norrira.ludochat.base.ApiResponse
@@ -253,7 +253,7 @@ class RoomMemberGroupDialog : CommonSheetDialog() {
             taskAdapter = TaskListAdapter(this, this@RoomMemberGroupDialog, R.layout.room_item_member_group).apply {
                 setEmptyFullScreen(true)
                 setEmpty(
-                    emptyText = resString(R.string.room_no_data),
+                    emptyText = getString3(R.string.room_no_data),
                     emptyRes = R.drawable.room_tips_error
                 )
                 setError(
@@ -317,7 +317,7 @@ class RoomMemberGroupDialog : CommonSheetDialog() {
             val textWidth = dpToPxFloat(104f)
             userRankTv.textDirection = if (u91.OooOO0()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
             userRankTv.text = formatString(
-                resString(R.string.C_1393_160),
+                getString3(R.string.C_1393_160),
                 TextUtils.ellipsize(it ?: "", userRankTv.paint, textWidth, TextUtils.TruncateAt.END).toString()
             )
         }
@@ -430,10 +430,10 @@ class RoomMemberGroupDialog : CommonSheetDialog() {
                         // A needScore of -1 marks the top level and shows the highest-level text
                         // instead of the points still needed.
                         if (needScore == -1L) {
-                            needGrowthView?.text = resString(R.string.room_the_highest_member_level)
+                            needGrowthView?.text = getString3(R.string.room_the_highest_member_level)
                         } else {
                             needGrowthView?.text = formatString(
-                                resString(R.string.room_member_need_growth),
+                                getString3(R.string.room_member_need_growth),
                                 needScore.toString()
                             )
                         }
@@ -447,7 +447,7 @@ class RoomMemberGroupDialog : CommonSheetDialog() {
                             RoomMemberLevelView.setMemberIcon(view, fLevel)
                         }
                         headerView?.let {
-                            it.visible()
+                            it.setVisible()
                         }
                         memberLevelBg?.let {
                             RoomMemberLevelView.setMemberLevelBg(it, fLevel)
@@ -468,7 +468,7 @@ class RoomMemberGroupDialog : CommonSheetDialog() {
 
                 // On failure the header is hidden again and the adapter's error view is shown.
                 if (request.exceptionOrNull() != null) {
-                    headerView?.let { it.gone() }
+                    headerView?.let { it.setGone() }
                     taskAdapter?.showErrorIfNeeded()
                 }
             }

@@ -34,7 +34,6 @@ import com.norrira.ludochat.databinding.RoomDialogMemberGroupMemberBinding
 import com.norrira.ludochat.databinding.RoomLayoutTitleMemberGroupMemberBinding
 import com.norrira.ludochat.ext_fun.AppContextHolder
 import com.norrira.ludochat.ext_fun.collectOn
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.formatArg
 import com.norrira.ludochat.ext_fun.formatHighlight
 import com.norrira.ludochat.ext_fun.formatSpanned

@@ -9,6 +9,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.graphics.Typeface
+import com.norrira.ludochat.ext_fun.getString3
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -47,7 +48,6 @@ import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.isCrashProtectionEnabled
 import com.norrira.ludochat.ext_fun.isFragmentAlive
 import com.norrira.ludochat.ext_fun.lifecycleOwner
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.safeContext
 import com.norrira.ludochat.ext_fun.setColorText
@@ -115,7 +115,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
      * Titles indexed by pager position: index 0 is the first page and index 1 the second, so it
      * must have as many entries as pagerAdapter has pages.
      */
-    private val tabTitles = listOf(resString(R.string.C_1440_0079), resString(R.string.C_1440_0080))
+    private val tabTitles = listOf(getString3(R.string.C_1440_0079), getString3(R.string.C_1440_0080))
     /**
      * Created in setupViewPager and cleared in onDestroyView, so it only lives as long as the
      * view.
@@ -221,7 +221,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
         baseSheetDialogRefresh.setImageResource(R.drawable.room_member_group_rule_icon)
         baseSheetDialogRefresh.clickWithTrigger { onRuleIconClick(it) }
         // Passes a single title string in white to the base title bar.
-        setOptions(arrayOf<CharSequence>(resString(R.string.C_1450_0086)), titleColor = R.color.white)
+        setOptions(arrayOf<CharSequence>(getString3(R.string.C_1450_0086)), titleColor = R.color.white)
     }
 
     /**
@@ -430,7 +430,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
             ).toString()
         }.getOrDefault(roomName)
         binding.includeParentPageHead.tvRoomName.text =
-            fillPlaceholder(resString(R.string.C_1393_160), displayName!!)
+            fillPlaceholder(getString3(R.string.C_1393_160), displayName!!)
     }
 
     /**
@@ -438,7 +438,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
      */
     private fun updateClubName(clubName: String?) {
         // 公会名称
-        binding.includeParentPageHead.tvClubName.text = if (clubName.isNullOrEmpty()) resString(R.string.C_1340_120) else clubName
+        binding.includeParentPageHead.tvClubName.text = if (clubName.isNullOrEmpty()) getString3(R.string.C_1340_120) else clubName
     }
 
     private fun updateMemberCount(memberCount: Int?) {
@@ -449,7 +449,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
         val countText = maxOf(0, safeCount).toString()
         binding.includeParentPageHead.tvRoomMember.text = createMemberText(
             fillPlaceholder(
-                resString(
+                getString3(
                     if (safeCount > 1) R.string.C_1450_0236 else R.string.C_1450_0251
                 ),
                 countText
@@ -554,9 +554,9 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
     fun setRoomRank(count: Int) {
         if (bindingOrNull == null) return
         val text = when (count) {
-            -2 -> resString(R.string.C_1450_0111)
-            -1 -> resString(R.string.C_1450_0245)
-            else -> fillPlaceholder(resString(R.string.C_1450_0110), count.toString())
+            -2 -> getString3(R.string.C_1450_0111)
+            -1 -> getString3(R.string.C_1450_0245)
+            else -> fillPlaceholder(getString3(R.string.C_1450_0110), count.toString())
         }
         binding.includeParentPageHead.tvRoomRankNumber.text = text
     }
@@ -609,7 +609,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
         val endDateString = endTimestamp.formatTime()
         // Start and end dates are coloured differently and then placed into one template.
         val text = fillPlaceholders(
-            resString(R.string.C_1450_0114),
+            getString3(R.string.C_1450_0114),
             colorize(TextColorConfig.highlightColor(), startDateString),
             colorize(TextColorConfig.accentColor(), endDateString)
         )
@@ -670,7 +670,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
                     viewModel.editClubName(name = nameValue)
                 ) { res: ApiResponse<String> ->
                     if (res.isSuccess) {
-                        ToastUtil.show(resString(R.string.room_success))
+                        ToastUtil.show(getString3(R.string.room_success))
                         this@show.dismiss()
                     }
                 }
@@ -800,7 +800,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
             val expire: Long = res.data?.expireTimestamp ?: 0L
             if (expire > 0) {
                 val result = expire.formatExpireTime()
-                ToastUtil.show(fillPlaceholder(resString(R.string.C_1390_074), result))
+                ToastUtil.show(fillPlaceholder(getString3(R.string.C_1390_074), result))
             }
         }
     }
@@ -813,7 +813,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
         val roomId = RoomService.roomId.value
         val roomName = RoomService.roomName.value
         if (roomName.isNullOrEmpty()) {
-            ToastUtil.show(resString(R.string.C_1450_0246))
+            ToastUtil.show(getString3(R.string.C_1450_0246))
         } else {
             RoomEngine.getInstance().settingsController().updateRoomName(roomId, roomName)
         }

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.view.View
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString3
 import android.widget.ImageView
 import androidx.fragment.app.setFragmentResult
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -11,9 +13,7 @@ import com.raldelor.logtools.LogTools
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.bottomSheetSafeContext
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.MemberGroupWeeklyRank
 import com.norrira.ludochat.model.RoomLoginModel
@@ -37,8 +37,8 @@ class RoomMemberGroupRankListDialog : CommonSheetDialog() {
      * category for its page.
      */
     private val tabTitles = arrayOf(
-        RoomDialogHelper.getString3(R.string.C_1360_90),
-        RoomDialogHelper.getString3(R.string.C_1360_89),
+        getString3(R.string.C_1360_90),
+        getString3(R.string.C_1360_89),
     )
     override fun getLayoutResId(): Int = R.layout.room_dialog_room_member_group_rank
 
@@ -58,7 +58,7 @@ class RoomMemberGroupRankListDialog : CommonSheetDialog() {
         }
         setTitleTabs(
             arrayOf(
-                RoomDialogHelper.getString3(R.string.C_1440_0114)
+                getString3(R.string.C_1440_0114)
             ), 0, R.color.white
         )
 

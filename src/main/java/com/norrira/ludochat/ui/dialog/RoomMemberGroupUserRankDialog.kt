@@ -1,14 +1,14 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.view.View
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString3
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.bottomSheetSafeContext
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ui.frag.RoomMemberGroupUserRankListFragment
 import com.norrira.ludochat.utils.RoomSvgaAssets
@@ -21,9 +21,9 @@ import com.norrira.ludochat.view.viewpager.base.vp2.ResetNullSelectBackground
 class RoomMemberGroupUserRankDialog : CommonSheetDialog() {
     private var pageIndex: Int = 0
     private val tabTitles = mutableListOf(
-        RoomDialogHelper.getString3(R.string.C_1360_94),
-        RoomDialogHelper.getString3(R.string.C_1360_90),
-        RoomDialogHelper.getString3(R.string.C_1360_89),
+        getString3(R.string.C_1360_94),
+        getString3(R.string.C_1360_90),
+        getString3(R.string.C_1360_89),
     )
     /**
      * Never changed in this class, so isAutoBindTop() always returns true.
@@ -51,7 +51,7 @@ class RoomMemberGroupUserRankDialog : CommonSheetDialog() {
 
         setTitleTabs(
             arrayOf(
-                RoomDialogHelper.getString3(R.string.C_1440_0115)
+                getString3(R.string.C_1440_0115)
             ), 0, R.color.white
         )
         viewRoot.findViewById<ViewPager2>(R.id.rankViewPager2).run {
@@ -131,7 +131,7 @@ class RoomMemberGroupUserRankDialog : CommonSheetDialog() {
     /**
      * Two texts joined by a blank line.
      */
-    private fun tipsContent() = RoomDialogHelper.getString3(R.string.C_1360_66) + "\n\n" + RoomDialogHelper.getString3(R.string.C_1380_222)
+    private fun tipsContent() = getString3(R.string.C_1360_66) + "\n\n" + getString3(R.string.C_1380_222)
 
 
     companion object

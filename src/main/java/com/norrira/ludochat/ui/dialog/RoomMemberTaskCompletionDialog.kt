@@ -18,7 +18,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogMemberTaskCompletionBinding
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.dpF
 import com.norrira.ludochat.ext_fun.getString
 import com.norrira.ludochat.ext_fun.hide

@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import androidx.lifecycle.lifecycleScope
+import com.norrira.ludochat.ext_fun.getString3
 import analytics.EventReporter
 import analytics.ToastUtil
 import bundle.BundleUtils
@@ -19,7 +20,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomRecyclerviewContainerBinding
 import com.norrira.ludochat.databinding.RoomDialogMoreActionBinding
 import com.norrira.ludochat.ext_fun.canOpenLiveRoom
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.resetRecyclerView
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.AIDenoiseMoreAction
@@ -186,10 +186,10 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                             gameManager.isPlaying(Game.GameType.GAME_THUNDER) -> ToastUtil.showRes(R.string.C_1420_082)
                             gameManager.isPlaying(Game.GameType.GAME_GUESS_WHAT) -> ToastUtil.showRes(R.string.C_1450_0175)
                             gameManager.isPlaying(Game.GameType.GAME_UNDERCOVER) -> ToastUtil.showRes(R.string.C_1490_0012)
-                            gameManager.isPlaying(Game.GameType.GAME_SINGING) -> ToastUtil.showText(getResString(R.string.C_1500_0067))
-                            gameManager.isPlaying(Game.GameType.GAME_YOUTUBE_VIDEO) -> ToastUtil.showText(getResString(R.string.C_1510_0039))
-                            gameManager.isPlaying(Game.GameType.GAME_BIRTHDAY_PARTY) -> ToastUtil.showText(getResString(R.string.C_1510_0045))
-                            gameManager.isPlaying(Game.GameType.GAME_INTERVIEW) -> ToastUtil.showText(getResString(R.string.C_1520_0133))
+                            gameManager.isPlaying(Game.GameType.GAME_SINGING) -> ToastUtil.showText(getString3(R.string.C_1500_0067))
+                            gameManager.isPlaying(Game.GameType.GAME_YOUTUBE_VIDEO) -> ToastUtil.showText(getString3(R.string.C_1510_0039))
+                            gameManager.isPlaying(Game.GameType.GAME_BIRTHDAY_PARTY) -> ToastUtil.showText(getString3(R.string.C_1510_0045))
+                            gameManager.isPlaying(Game.GameType.GAME_INTERVIEW) -> ToastUtil.showText(getString3(R.string.C_1520_0133))
                             else -> Unit
                         }
                     }
@@ -374,7 +374,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                     CommonDialog2.showCommonDialog(
                             context = context,
                             fm = fragment,
-                            title = getResString(R.string.tips),
+                            title = getString3(R.string.tips),
                             msg = if (ParamConfigReader.isAiDenoiseOn()) {
                                 R.string.C_1394_002
                             } else {

@@ -11,6 +11,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.os.Bundle
+import com.norrira.ludochat.ext_fun.getString3
 import androidx.lifecycle.lifecycleScope
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
@@ -18,7 +19,6 @@ import com.norrira.ludochat.databinding.RoomDialogMoreActionBinding
 import com.norrira.ludochat.ext_fun.clearState
 import com.norrira.ludochat.ext_fun.dismissDialog
 import com.norrira.ludochat.ext_fun.getContextOf
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.ext_fun.isFragmentAlive
 import com.norrira.ludochat.ext_fun.launchRequest
 import com.norrira.ludochat.ext_fun.onSuccess
@@ -151,7 +151,7 @@ class RoomMoreActionDialog private constructor(
         showCommonDialog(
             context = liveFragment.getContextOf(),
             activity = liveFragment,
-            title = getStringRes(R.string.C_1480_0030),
+            title = getString3(R.string.C_1480_0030),
             confirmText = R.string.C_1480_0031,
             block = {
                 onConfirmed()
@@ -262,7 +262,7 @@ class RoomMoreActionDialog private constructor(
                 AnalyticsReporter.reportEvent(20423, null, this)
                 LogTools.log("ROOM_TRACKING", ReportEvent(20423, null, this))
             }
-            ToastUtil.showToast(getStringRes(R.string.C_1450_0124))
+            ToastUtil.showToast(getString3(R.string.C_1450_0124))
             resetRallyState()
         }
     }.onCompletion {

@@ -8,13 +8,13 @@
 package com.norrira.ludochat.ui.dialog
 
 import androidx.lifecycle.lifecycleScope
+import com.norrira.ludochat.ext_fun.getString3
 import analytics.AnalyticsReporter
 import analytics.ToastUtil
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.databinding.RoomDialogMoreActionBinding
 import com.norrira.ludochat.ext_fun.LiveRoomChecks
 import com.norrira.ludochat.ext_fun.launchApi
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.model.RoomMoreSettingModel
 import com.norrira.ludochat.model.getBelongRoomHostMoreClick
@@ -104,7 +104,7 @@ class RoomMoreActionDialog : LifecycleDialog<RoomDialogMoreActionBinding> {
                     // success the flag is true and the first string is shown.
                     extensionEnabled = !extensionEnabled
                     ToastUtil.showText(
-                        resString(
+                        getString3(
                             if (extensionEnabled) com.norrira.ludochat.R.string.C_1393_008
                             else com.norrira.ludochat.R.string.C_1393_009
                         )
@@ -117,7 +117,7 @@ class RoomMoreActionDialog : LifecycleDialog<RoomDialogMoreActionBinding> {
     // Host-only actions are reported (and logged) only while the user is in the room
     fun trackHostMoreClick(roomMoreAction: RoomMoreSettingModel) {
         if (RoomService2.inRoomLiveData.value == true && roomMoreAction.getBelongRoomHostMoreClick()) {
-            val roomMoreActionName = resString(roomMoreAction.featureNameRes)
+            val roomMoreActionName = getString3(roomMoreAction.featureNameRes)
             val params = TrackingParams.toMap(20162)
             AnalyticsReporter.report(20162, roomMoreActionName, params)
             LogTools.log("ROOM_TRACKING", TrackingEvent(20162, roomMoreActionName, params))

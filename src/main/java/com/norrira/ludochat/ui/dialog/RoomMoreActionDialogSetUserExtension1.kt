@@ -8,11 +8,11 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
@@ -109,7 +109,7 @@ internal class RoomMoreActionDialogSetUserExtension1(
             )
             // The toast text is likewise chosen from the prior state.
             ToastUtil.show(
-                getResString(if (currentState) R.string.C_1394_008 else R.string.C_1394_007)
+                getString3(if (currentState) R.string.C_1394_008 else R.string.C_1394_007)
             )
         }
     }

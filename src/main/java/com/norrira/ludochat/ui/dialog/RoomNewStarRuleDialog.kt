@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.stringRes
@@ -20,7 +19,7 @@ import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
 import tracking.EventReporter
 import tracking.ToastUtil
@@ -33,12 +32,12 @@ class RoomNewStarRuleDialog(
 
     private val onDrawable by lazy {
         // Mirrored so the switch image flips in right-to-left layouts.
-        ResourceCompat.getDrawable(context, R.drawable.btn_on)?.apply {
+        ContextCompat.getDrawable(context, R.drawable.btn_on)?.apply {
             isAutoMirrored = true
         }
     }
     private val offDrawable by lazy {
-        ResourceCompat.getDrawable(context, R.drawable.btn_off)?.apply {
+        ContextCompat.getDrawable(context, R.drawable.btn_off)?.apply {
             isAutoMirrored = true
         }
     }
@@ -151,7 +150,7 @@ class RoomNewStarRuleDialog(
     ) {
         override fun convert(helper: BaseViewHolder, item: NewStarRuleItemEntity) {
             helper.getView<TextView>(R.id.tv_content).apply {
-                setTextColor(ResourceCompat.getColor(mContext, item.colorRes))
+                setTextColor(ContextCompat.getColor(mContext, item.colorRes))
                 // The size is set in dp, not sp, so the rule text ignores the system font scale.
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, item.testSize)
                 setText(item.text)

@@ -1,12 +1,12 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.view.MotionEvent
+import com.norrira.ludochat.ext_fun.topFragment
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogPageLoadingBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.isTouchInside
@@ -93,7 +93,7 @@ class RoomPageLoadingDialog(
             // Any failure while locating the close button is ignored, so the touch still reaches
             // the dialog below.
             kotlin.runCatching {
-                val currentDialog = RoomDialogHelper.currentFragment()
+                val currentDialog = topFragment()
                 if (currentDialog is LiveRoomFragment) {
                     // Cached after the first successful lookup; the lookup is retried on each
                     // press while still null.

@@ -1,11 +1,11 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.view.View
 import app.util2.ViewUtils
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogRoomQuitBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
@@ -30,7 +30,7 @@ class RoomQuitDialog(
         setFullScreenLayout()
         setCanceledOnTouchOutside(true)
         // Turning 180 degrees around the Y axis mirrors the background horizontally.
-        if (RoomDialogHelper.isAppFeatureOn()) {
+        if (appNameplateFeatureEnabled) {
             binding.apply {
                 this.passBg.rotationY = 180F
             }

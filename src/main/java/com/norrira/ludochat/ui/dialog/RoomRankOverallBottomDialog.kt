@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.graphics.Typeface
+import com.norrira.ludochat.ext_fun.getString
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -18,10 +19,8 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutOverallRankBinding
 import com.norrira.ludochat.databinding.RoomLayoutOverallRankTabBinding
 import com.norrira.ludochat.ext_fun.FragmentUtils
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.bottomSheetSafeContext
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.observe
@@ -71,8 +70,8 @@ class RoomRankOverallBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLay
      * [tabTitles] 是总榜顶部两个主 tab 的标题。
      */
     private val tabTitles: MutableList<String> = mutableListOf(
-        RoomDialogHelper.getString(R.string.C_1400_026),
-        RoomDialogHelper.getString(R.string.C_1400_027)
+        getString(R.string.C_1400_026),
+        getString(R.string.C_1400_027)
     )
 
     /**

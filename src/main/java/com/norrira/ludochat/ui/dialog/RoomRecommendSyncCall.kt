@@ -7,9 +7,9 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
@@ -51,7 +51,7 @@ internal class RoomRecommendSyncCall(
                 // Cancellation is rethrown so that a cancelled caller is not retried or reported
                 // as a network failure.
                 if (exception is CancellationException) throw exception
-                logFailure { exception.toString() }
+                logError { exception.toString() }
                 resp = NetworkErrorUtils.handle(exception)
                 apiError = resp.apiError
             }

@@ -9,6 +9,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.graphics.Color
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import android.webkit.WebSettings
 import androidx.fragment.app.Fragment
@@ -19,7 +20,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogGeneralH5RuleBinding
 import com.norrira.ludochat.ext_fun.dismissSafely
 import com.norrira.ludochat.ext_fun.dp2pxInt
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.setViewHeight
 import com.norrira.ludochat.view.h5.H5GameJavaScriptHandler
 import dialogbase.GBaseFullScreenDialog
@@ -62,7 +62,7 @@ class RoomRulesDialog(
         binding.run {
             ivXDialog.setOnClickListener { onCloseClick(it) }
 
-            tvRulesTitle.text = ruleTitle ?: getResString(R.string.room_rank_rules)
+            tvRulesTitle.text = ruleTitle ?: getString3(R.string.room_rank_rules)
 
             // The height is given in dp and converted to pixels; create defaults it to 500.
             flWebContainer.setViewHeight(dp2pxInt(webContainerHeightDp))

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,10 +22,8 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.games.service.entity.EventCouponInfo
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.loadUrl
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.runOnMain
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.RoomShopThemeModel
@@ -183,7 +183,7 @@ class RoomThemePreviewDialog(
                                 // A resolved price of zero or less shows a toast and stops, so no
                                 // confirm dialog opens.
                                 if (promotionPrice <= 0) {
-                                    ToastUtil.showToast(RoomDialogHelper.getString(R.string.C_1492_0043))
+                                    ToastUtil.showToast(getString(R.string.C_1492_0043))
                                     return
                                 }
                                 // The chosen row id and final price are written onto the theme
@@ -195,7 +195,7 @@ class RoomThemePreviewDialog(
                                 (fragment as RoomThemeFragment).setBuyCoupon(couponInfo)
                                 (fragment as RoomThemeFragment).getBuyConfirmDialog()
                                     .setMessage(
-                                        msg = RoomDialogHelper.getString(R.string.room_theme_buy_dec).replaceFirstMatch(promotionPrice.toString()),
+                                        msg = getString(R.string.room_theme_buy_dec).replaceX(promotionPrice.toString()),
                                         btnStatus = true
                                     )
                                 (fragment as RoomThemeFragment).getBuyConfirmDialog().showDialog()
@@ -222,7 +222,7 @@ class RoomThemePreviewDialog(
                                     couponInfo,
                                 )
                                 if (promotionPrice <= 0) {
-                                    ToastUtil.showToast(RoomDialogHelper.getString(R.string.C_1492_0043))
+                                    ToastUtil.showToast(getString(R.string.C_1492_0043))
                                     return
                                 }
                                 theme.targetShopId = rowShop.id
@@ -231,7 +231,7 @@ class RoomThemePreviewDialog(
                                 (fragment as RoomThemeFragment).setBuyCoupon(couponInfo)
                                 (fragment as RoomThemeFragment).getBuyConfirmDialog()
                                     .setMessage(
-                                        msg = RoomDialogHelper.getString(R.string.room_theme_buy_dec).replaceFirstMatch(promotionPrice.toString()),
+                                        msg = getString(R.string.room_theme_buy_dec).replaceX(promotionPrice.toString()),
                                         btnStatus = true
                                     )
                                 (fragment as RoomThemeFragment).getBuyConfirmDialog().showDialog()
@@ -455,8 +455,8 @@ class RoomThemePreviewDialog(
         if (itemThemeModel.limitDays > 0) {
             // One day uses its own string; for 7 days, "7" goes into the first placeholder.
             tvLimitDaysBuy.text = if (itemThemeModel.limitDays == 1)
-                RoomDialogHelper.getString(R.string.room_theme_1_limit_day)//表示购买后的限时天数
-            else RoomDialogHelper.getString(R.string.room_theme_limit_day).replaceFirstMatch(itemThemeModel.limitDays.toString())//表示购买后的限时天数
+                getString(R.string.room_theme_1_limit_day)//表示购买后的限时天数
+            else getString(R.string.room_theme_limit_day).replaceX(itemThemeModel.limitDays.toString())//表示购买后的限时天数
 
             ivClockLimit.showView()
             tvLimitDaysBuy.showView()
@@ -471,11 +471,11 @@ class RoomThemePreviewDialog(
         // Activity shops replace the default text with their own description when it is non-empty.
         // The link appears when there is a positive activity id or a non-empty url.
         if (!itemThemeModel.isCanBuy) {
-            var tips = RoomDialogHelper.getString(R.string.room_theme_activity_dec)
+            var tips = getString(R.string.room_theme_activity_dec)
             if (itemThemeModel.isActivityShop) {
                 tips = if (itemThemeModel.activityDesc.isNullOrEmpty()) tips else itemThemeModel.activityDesc!!
                 if (itemThemeModel.activeId > 0 || !itemThemeModel.activeUrl.isNullOrEmpty()) {
-                    tvJumpRoyalRule.text = RoomDialogHelper.getString(R.string.C_1400_088)
+                    tvJumpRoyalRule.text = getString(R.string.C_1400_088)
                     tvJumpRoyalRule.showView()
                     tvJumpRoyalRule.tag = Pair(itemThemeModel.activeUrl, itemThemeModel.activeId)
                 }
@@ -492,10 +492,10 @@ class RoomThemePreviewDialog(
                     bindShopPrices(itemThemeModel.shopData)
                 } else {
                     showTip(
-                        RoomDialogHelper.getString(R.string.room_upgrade_royal_tip)
-                            .replaceFirstMatch(itemThemeModel.shopLvTypeExtend.toString())
+                        getString(R.string.room_upgrade_royal_tip)
+                            .replaceX(itemThemeModel.shopLvTypeExtend.toString())
                     )
-                    tvJumpRoyalRule.text = RoomDialogHelper.getString(R.string.C_1390_092)
+                    tvJumpRoyalRule.text = getString(R.string.C_1390_092)
                     tvJumpRoyalRule.showView()
                     tvJumpRoyalRule.tag = itemThemeModel.shopLvTypeExtend.toInt()
                 }
@@ -531,7 +531,7 @@ class RoomThemePreviewDialog(
                 tvDiscountPrice.text = originalPrice.toString() // 显示原价
                 tvPromotionPrice.text = promotionPrice.toString()  // 显示推广价格
             }
-            tvLimit.text = RoomDialogHelper.getString(R.string.C_1400_089)
+            tvLimit.text = getString(R.string.C_1400_089)
         } else {
             // 限时版本：使用 tvThemePrice（原价）和 tvThemePromotionPrice（推广价格）
             if (originalPrice <= promotionPrice) {
@@ -544,8 +544,8 @@ class RoomThemePreviewDialog(
             }
 
             tvThemeLimit.text =
-                RoomDialogHelper.getString(R.string.C_1420_129)
-                    .replaceFirstMatch(priceItem.timeLong.toString())
+                getString(R.string.C_1420_129)
+                    .replaceX(priceItem.timeLong.toString())
 
         }
     }

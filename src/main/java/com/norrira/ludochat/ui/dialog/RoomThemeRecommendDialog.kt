@@ -1,12 +1,12 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import com.lanvorio.oss.OssImageMode
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogThemeRecommendBinding
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.expandTouchArea
 import com.norrira.ludochat.model.RoomShopThemeModel
 import com.norrira.ludochat.model.RoomThemeTotalModel

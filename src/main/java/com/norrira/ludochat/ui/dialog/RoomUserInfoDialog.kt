@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -22,10 +24,8 @@ import com.norrira.games.router.ActivityTracker
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.color
 import com.norrira.ludochat.ext_fun.drawable
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.setStartCompoundDrawable
 import com.norrira.ludochat.ext_fun.string
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.model.JoinRoomResultALL
 import com.norrira.ludochat.model.MIC
 import com.norrira.ludochat.model.RoomIdentity
@@ -225,7 +225,7 @@ class RoomUserInfoDialog(
         llMoveRoom = view.findViewById(R.id.llMoveRoom)
         mrContent = view.findViewById(R.id.mrContent)
         mrSelect = view.findViewById(R.id.mrSelect)
-        llMoveRoom.gone()
+        llMoveRoom.setGone()
         val identity = roomLiveDataSource.identity.value ?: RoomIdentity.ROOM_ADMIN  // 自己
         val position = mUserInfo.position   // 要设置的是谁
 
@@ -421,12 +421,12 @@ class RoomUserInfoDialog(
         uiUpAndDownWheat.setOnClickListener(this)
         uiBanSpeaking.setOnClickListener(this)
         uiAddToBlack.setOnClickListener(this)
-        flMute.gone()
-        uiSex.gone()
-        llThird.gone()// 加好友，发消息，禁麦
-        llFourth.gone()
-        uiUpAndDownWheat.gone()
-        uiSetIdentity.gone()
+        flMute.setGone()
+        uiSex.setGone()
+        llThird.setGone()// 加好友，发消息，禁麦
+        llFourth.setGone()
+        uiUpAndDownWheat.setGone()
+        uiSetIdentity.setGone()
         setCanceledOnTouchOutside(true)
     }
 
@@ -437,9 +437,9 @@ class RoomUserInfoDialog(
      */
     private fun muteSoundMic(onMic: Boolean = false, isMuteSound: Boolean = false) {
         if(onMic){
-            flMute.visible()
+            flMute.setVisible()
         }else{
-            flMute.gone()
+            flMute.setGone()
         }
         val text = if (isMuteSound) R.string.room_un_mute_mic else R.string.room_mute_mic
         uiMute.text = string(text)
@@ -478,12 +478,12 @@ class RoomUserInfoDialog(
         }
         // 用户是自己时，隐藏针对他人的操作
         if (user.uid == LoginManager.getInstance().loginedUserInfo!!.id.toLong()) {
-            llThird.visible()
-            flSendGift.gone()
-            flMute.gone()
-            flAddFriend.gone()
-            llFourth.gone()
-            uiReport.gone()
+            llThird.setVisible()
+            flSendGift.setGone()
+            flMute.setGone()
+            flAddFriend.setGone()
+            llFourth.setGone()
+            uiReport.setGone()
         }
     }
 
@@ -505,7 +505,7 @@ class RoomUserInfoDialog(
             badgeLayout.visibility = View.VISIBLE
             true
         } else {
-            badgeLayout.gone()
+            badgeLayout.setGone()
             false
         }
         uiName.text = user.name
@@ -526,7 +526,7 @@ class RoomUserInfoDialog(
                 isShowContributionRank = true
                 crvRankNum.setRank(user.rankDay, 1, StringDecoder.decode(""), 12)
             } else {
-                crvRankNum.gone()
+                crvRankNum.setGone()
             }
         }
 
@@ -536,9 +536,9 @@ class RoomUserInfoDialog(
 
         //特权身份
         if (user.isOfficial == 1) {//0:普通用户，1：官方
-            officialView.visible()
+            officialView.setVisible()
         } else {
-            officialView.gone()
+            officialView.setGone()
         }
     }
 
@@ -722,7 +722,7 @@ class RoomUserInfoDialog(
         var confirmText: String = btnTxt
 
         identityMark.setIdentity(user.position)
-        identityMark.gone()
+        identityMark.setGone()
         val identity = setRoleView.findViewById<TextView>(R.id.identity)
         val llSetRole = setRoleView.findViewById<LinearLayout>(R.id.ll_set_role)
         val tvSetRole = setRoleView.findViewById<SetRoleView>(R.id.tv_set_role)
@@ -743,7 +743,7 @@ class RoomUserInfoDialog(
         btnBg = drawable(R.drawable.bg_room_role_guest)
         when (user.position) {
             RoomIdentity.ROOM_ADMIN -> {  // 操作管理员
-                llSetRole.visible()
+                llSetRole.setVisible()
                 textId = string(R.string.room_identity_admin)
                 btnColor = color(R.color.color_542)
                 btnBg = drawable(R.drawable.bg_room_role_admin)
@@ -754,7 +754,7 @@ class RoomUserInfoDialog(
 
             RoomIdentity.ROOM_MEMBER -> {  // 操作普通用户
                 textId = string(R.string.room_identity_member)
-                llSetRole.visible()
+                llSetRole.setVisible()
                 btnColor = color(R.color.color_black_5f)
                 btnBg = drawable(R.drawable.bg_room_role_member)
                 val roleText: String = string(R.string.room_set_as_admin)
@@ -764,8 +764,8 @@ class RoomUserInfoDialog(
             RoomIdentity.ROOM_GUEST -> {
                 textId = string(R.string.room_identity_guest)
                 btnBg = drawable(R.drawable.bg_room_role_guest)
-                identityInvite.visible()
-                llSetRole.gone()
+                identityInvite.setVisible()
+                llSetRole.setGone()
                 confirmText = string(R.string.room_invite)
             }
             else -> {
@@ -799,10 +799,10 @@ class RoomUserInfoDialog(
     /** 房主看到的操作，对象不是房主时显示 */
     private fun hostDisplayView(user: RoomUserModel) {
         if (user.position != RoomIdentity.ROOM_HOST) {
-            llFourth.visible()
-            llThird.visible()
-            uiSetIdentity.visible()
-            uiUpAndDownWheat.visible()
+            llFourth.setVisible()
+            llThird.setVisible()
+            uiSetIdentity.setVisible()
+            uiUpAndDownWheat.setVisible()
         }
     }
 
@@ -811,15 +811,15 @@ class RoomUserInfoDialog(
         when (user.position) {
             RoomIdentity.ROOM_ADMIN, RoomIdentity.ROOM_HOST -> {
                 if (isSuperAdmin) { superAdminDisplayView()
-                } else { llThird.visible()
-                    llFourth.gone()
+                } else { llThird.setVisible()
+                    llFourth.setGone()
                 }
             }
             else -> {
-                llThird.visible()
-                llFourth.visible()
-                uiUpAndDownWheat.visible()
-                uiSetIdentity.gone()
+                llThird.setVisible()
+                llFourth.setVisible()
+                uiUpAndDownWheat.setVisible()
+                uiSetIdentity.setGone()
             }
         }
     }
@@ -827,17 +827,17 @@ class RoomUserInfoDialog(
     /** 游客和普通成员看到的操作 */
     private fun guestAndMemberDisplayView() {
         if (isSuperAdmin) { superAdminDisplayView()
-        } else { llThird.visible()
-        llFourth.gone()
+        } else { llThird.setVisible()
+        llFourth.setGone()
         }
     }
 
     /** 超级管理员看到的操作 */
     private fun superAdminDisplayView() {
-        llThird.visible()
-        llFourth.visible()
-        uiUpAndDownWheat.gone()      //上下麦隐藏
-        uiSetIdentity.gone()         //设置身份隐藏
+        llThird.setVisible()
+        llFourth.setVisible()
+        uiUpAndDownWheat.setGone()      //上下麦隐藏
+        uiSetIdentity.setGone()         //设置身份隐藏
     }
 
     /**

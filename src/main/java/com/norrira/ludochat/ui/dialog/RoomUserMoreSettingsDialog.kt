@@ -10,12 +10,12 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.view.View
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.getString3
 import android.widget.SeekBar
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogUserMoreSettingsBinding
-import com.norrira.ludochat.ext_fun.getResString
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.setCheckedState
 import com.norrira.ludochat.ext_fun.toFlag
 import com.norrira.ludochat.model.ReportContentTipsModel
@@ -91,8 +91,8 @@ class RoomUserMoreSettingsDialog(
         // Users without a mic get neither volume nor mute controls, and the slider listener is
         // never installed for them.
         if (!hasMic) {
-            binding.groupVolume.gone()
-            binding.groupMute.gone()
+            binding.groupVolume.setGone()
+            binding.groupMute.setGone()
         } else {
             initVolumeSlider()
         }
@@ -261,7 +261,7 @@ class RoomUserMoreSettingsDialog(
         if (blocked) {
             // blocked 状态下 mutedMic 必为 true
             if (micMuted) {
-                ToastUtil.show(getResString(R.string.C_1520_0171))
+                ToastUtil.show(getString3(R.string.C_1520_0171))
                 return
             }
         }
@@ -338,7 +338,7 @@ class RoomUserMoreSettingsDialog(
             } else {
                 // An error code of -1 picks its own message; any other failure uses the generic
                 // message.
-                val msg = if (code == -1) getResString(R.string.C_1390_088) else getResString(R.string.room_option_failed)
+                val msg = if (code == -1) getString3(R.string.C_1390_088) else getString3(R.string.room_option_failed)
                 ToastUtil.show(msg)
             }
         }

@@ -9,6 +9,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.view.Gravity
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -25,11 +27,9 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogBanEnterRoomBinding
 import com.norrira.ludochat.databinding.RoomLayoutUserOperateBinding
 import com.norrira.ludochat.ext_fun.dismissDialog
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.resColor
 import com.norrira.ludochat.ext_fun.resDrawable
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.ext_fun.toWeakRef
 import com.norrira.ludochat.model.RoomIdentity
@@ -133,7 +133,7 @@ class RoomUserOperateDialog(
         val banOrUnBan = banState == mActiveUserInfo.silenced
         if (banOrUnBan) {
             //禁麦状态是一致的
-            uh3.OooOO0(resString(if (mActiveUserInfo.silenced == 1) R.string.C_1400_060 else R.string.C_1400_063))
+            uh3.OooOO0(getString3(if (mActiveUserInfo.silenced == 1) R.string.C_1400_060 else R.string.C_1400_063))
         }
         return banOrUnBan
     }
@@ -147,7 +147,7 @@ class RoomUserOperateDialog(
     private fun isTargetOwner(): Boolean {
         val isOwnerTarget = (mActiveUserInfo.position == 0 || mActiveUserInfo.position == 4)
         if (isOwnerTarget) {
-            uh3.OooOO0(resString(R.string.C_1400_070))
+            uh3.OooOO0(getString3(R.string.C_1400_070))
         }
         return isOwnerTarget
     }
@@ -159,7 +159,7 @@ class RoomUserOperateDialog(
     private fun isTargetAboveMember(): Boolean {
         val isAboveMember = RoomIdentity.aboveMemberIdentity.contains(mActiveUserInfo.position)
         if (isAboveMember) {
-            uh3.OooOO0(resString(R.string.C_1400_068))
+            uh3.OooOO0(getString3(R.string.C_1400_068))
         }
         return isAboveMember
     }
@@ -175,7 +175,7 @@ class RoomUserOperateDialog(
         val canUnBanMic = userSnapshot.silenced == 1
         Oooo0o().ivIconMicBan.setImageResource(if (canUnBanMic) R.drawable.icon_user_operate_mic_unban else R.drawable.icon_user_operate_mic_ban)
         Oooo0o().tvIconMicBan.setTextColor(ContextCompat.getColor(context, if (canUnBanMic) R.color.room_A7A8A9 else R.color.room_B4373A))
-        Oooo0o().tvIconMicBan.text = resString(if (canUnBanMic) R.string.C_1400_047 else R.string.C_1400_046)
+        Oooo0o().tvIconMicBan.text = getString3(if (canUnBanMic) R.string.C_1400_047 else R.string.C_1400_046)
     }
 
     /**
@@ -186,7 +186,7 @@ class RoomUserOperateDialog(
         if (!rolePermissions.OooO0OO() && !rolePermissions.OooO0Oo()) {
             return
         }
-        Oooo0o().tvIconIdentityManager.text = resString(if (rolePermissions.OooO0Oo()) R.string.C_1400_049 else R.string.C_1400_048)
+        Oooo0o().tvIconIdentityManager.text = getString3(if (rolePermissions.OooO0Oo()) R.string.C_1400_049 else R.string.C_1400_048)
         Oooo0o().ivIconIdentityManager.setImageResource(if (rolePermissions.OooO0Oo()) R.drawable.icon_user_operate_member_invite else R.drawable.icon_user_operate_identity_manager)
     }
 
@@ -208,20 +208,20 @@ class RoomUserOperateDialog(
      */
     private fun createKickOutBinding(): RoomDialogBanEnterRoomBinding {
         val bindView = RoomDialogBanEnterRoomBinding.inflate(LayoutInflater.from(liveFragment.activityContext), null, false)
-        var contentString = resString(R.string.room_ban_common_user)
-        bindView.llMoveRoom.gone()
+        var contentString = getString3(R.string.room_ban_common_user)
+        bindView.llMoveRoom.setGone()
         // 房间模式为 1 时显示移动房间选项
         if ((RoomLiveDataSource.roomModeLiveData().value ?: 2) == 1) {
             bindView.llMoveRoom.show()
             contentString = when (userSnapshot.position) {
-                0 -> resString(R.string.room_ban_common_user)
-                2,6 -> resString(R.string.room_ban_member)
-                3 -> resString(R.string.room_ban_member)
-                4 -> resString(R.string.room_ban_common_user)
-                else ->  resString(R.string.room_ban_common_user)
+                0 -> getString3(R.string.room_ban_common_user)
+                2,6 -> getString3(R.string.room_ban_member)
+                3 -> getString3(R.string.room_ban_member)
+                4 -> getString3(R.string.room_ban_common_user)
+                else ->  getString3(R.string.room_ban_common_user)
             }
         }
-        bindView.mrTitle.text = resString(R.string.room_remove_room_title)
+        bindView.mrTitle.text = getString3(R.string.room_remove_room_title)
         bindView.mrContent.text = contentString
         // The checkbox starts unselected and each tap flips it. Its state is read only when the
         // kick dialog is confirmed.
@@ -244,7 +244,7 @@ class RoomUserOperateDialog(
             return
         }
         GeneralTipsDialog(liveFragment.activityContext, liveFragment).apply {
-            setContent(if (userSnapshot.silenced == 0) resString(R.string.room_ban_user) else resString(R.string.room_un_ban_user))
+            setContent(if (userSnapshot.silenced == 0) getString3(R.string.room_ban_user) else getString3(R.string.room_un_ban_user))
             setConfirm {
                 if (!checkMicBanState()) {
                     // The new value is always the opposite of the snapshot, not of the live value.
@@ -315,25 +315,25 @@ class RoomUserOperateDialog(
         val dialog = GeneralDialog(liveFragment.activityContext, liveFragment, layoutRes = R.layout.room_dialog_user_identity)
         dialog.setTitle(
             text = if (isMemberInviter) {
-                resString(R.string.tips)
+                getString3(R.string.tips)
             } else {
-                resString(R.string.room_set_user_role)
+                getString3(R.string.room_set_user_role)
             }
         )
         val rootLayout = dialog.setContentLayout(R.layout.room_dialog_set_identity)
-        var confirmMsg = resString(R.string.confirm)
+        var confirmMsg = getString3(R.string.confirm)
         // Captured by the click listeners and the confirm lambda. It starts as true, so confirming
         // without tapping applies the first option.
         var isSelectOne = true
         val bottomTip = dialog.findViewById<CustomTextView>(R.id.tvBottomTip)
-        bottomTip.text = resString(R.string.C_1380_097)
+        bottomTip.text = getString3(R.string.C_1380_097)
         // Hidden by default and shown only for position 2 in rooms where roomTypeMoreThanPremier
         // is true.
         bottomTip.hide()
         //获取对应的控件引用
         val identityMark = rootLayout.findViewById<IdentityImageView>(R.id.identityMark)
         identityMark.setIdentity(model.position)
-        identityMark.gone()
+        identityMark.setGone()
 
         val identity = rootLayout.findViewById<TextView>(R.id.identity)
         val llSetRole = rootLayout.findViewById<LinearLayout>(R.id.ll_set_role)
@@ -360,25 +360,25 @@ class RoomUserOperateDialog(
         val roleGuest = rootLayout.findViewById<TextView>(R.id.identityInvite)
 
         //身份信息
-        var roleString = resString(R.string.room_identity_guest)
+        var roleString = getString3(R.string.room_identity_guest)
         resColor(R.color.white)
         resDrawable(R.drawable.bg_room_role_guest)
 
         when (model.position) {
             //游客
             0 -> {
-                roleString = resString(R.string.room_identity_guest)
+                roleString = getString3(R.string.room_identity_guest)
                 resDrawable(R.drawable.bg_room_role_guest)
                 roleGuest.show()
                 // A guest has no role choice: the selector is hidden and confirm becomes an
                 // invite.
-                llSetRole.gone()
-                confirmMsg = resString(R.string.room_invite)
+                llSetRole.setGone()
+                confirmMsg = getString3(R.string.room_invite)
             }
             //管理员
             2 -> {
                 llSetRole.show()
-                roleString = resString(R.string.room_identity_admin)
+                roleString = getString3(R.string.room_identity_admin)
                 resColor(R.color.color_542)
                 resDrawable(R.drawable.bg_room_role_admin)
                 // In these rooms the admin gets two choices, the C_1380_092 option or set as
@@ -387,33 +387,33 @@ class RoomUserOperateDialog(
                 if (RoomInfoModel.roomTypeMoreThanPremier()) {
                     bottomTip.show()
                     setInviteMember.setTopDrawable(R.drawable.room_up_role)
-                    setInviteMember.setRoleText(resString(R.string.C_1380_092))
+                    setInviteMember.setRoleText(getString3(R.string.C_1380_092))
                     removeMember.setTopDrawable(R.drawable.room_down_role)
-                    removeMember.setRoleText(resString(R.string.room_set_as_member))
+                    removeMember.setRoleText(getString3(R.string.room_set_as_member))
                 } else {
                     bottomTip.hide()
                     setInviteMember.setTopDrawable(R.drawable.room_down_role)
-                    setInviteMember.setRoleText(resString(R.string.room_set_as_member))
+                    setInviteMember.setRoleText(getString3(R.string.room_set_as_member))
                 }
             }
             //成员
             3 -> {
                 llSetRole.show()
-                roleString = resString(R.string.room_identity_member)
+                roleString = getString3(R.string.room_identity_member)
                 resColor(R.color.color_black_5f)
                 resDrawable(R.drawable.bg_room_role_member)
                 setInviteMember.setTopDrawable(R.drawable.room_up_role)
-                setInviteMember.setRoleText(resString(R.string.C_1380_093))
+                setInviteMember.setRoleText(getString3(R.string.C_1380_093))
             }
             6 -> {
                 llSetRole.show()
-                roleString = resString(R.string.C_1380_089)
+                roleString = getString3(R.string.C_1380_089)
                 resColor(R.color.color_542)
                 resDrawable(R.drawable.bg_room_role_admin)
                 setInviteMember.setTopDrawable(R.drawable.room_down_role)
-                setInviteMember.setRoleText(resString(R.string.C_1380_093))
+                setInviteMember.setRoleText(getString3(R.string.C_1380_093))
                 removeMember.setTopDrawable(R.drawable.room_down_role)
-                removeMember.setRoleText(resString(R.string.room_set_as_member))
+                removeMember.setRoleText(getString3(R.string.room_set_as_member))
             }
         }
         identity.text = roleString

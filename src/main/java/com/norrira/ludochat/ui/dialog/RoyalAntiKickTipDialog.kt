@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getColor
 import android.os.SystemClock
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -9,7 +11,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogTipDuringRoyalAntiKickBinding
 import com.norrira.ludochat.ext_fun.ChronometerFormat
 import com.norrira.ludochat.ext_fun.PlaceholderRegexes
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.SymbolColor
 import com.norrira.ludochat.ext_fun.SymbolReplacement
 import com.norrira.ludochat.ext_fun.configureCountdown
@@ -56,8 +57,8 @@ class RoyalAntiKickTipDialog(
      * The tag is empty when logging is disabled.
      */
     private val logTag = if (LogFacade.isEnabled()) "DuringRoyalAntiKick" else ""
-    private val messageTemplate = RoomDialogHelper.getString(R.string.C_1471_0001)
-    private val highlightColor = RoomDialogHelper.getColor(R.color.room_color_EA334D)
+    private val messageTemplate = getString(R.string.C_1471_0001)
+    private val highlightColor = getColor(R.color.room_color_EA334D)
     /**
      * Computed once at construction, using rounding to the nearest minute. For example, 89 s
      * becomes (89+30)/60 = 1, 90 s becomes 2, and zero or negative becomes 0.
@@ -68,7 +69,7 @@ class RoyalAntiKickTipDialog(
     }
 
     override fun onBindRootView(rootView: View) {
-        binding.tvDialogTitle.text = RoomDialogHelper.getString(R.string.tips)
+        binding.tvDialogTitle.text = getString(R.string.tips)
         binding.chronometerDialogContent.apply {
             paint.typeface = AppFonts.boldTypeface
             textAlignment = View.TEXT_ALIGNMENT_CENTER
@@ -93,7 +94,7 @@ class RoyalAntiKickTipDialog(
                 )
             }
         }
-        binding.tvDialogConfirm.text = RoomDialogHelper.getString(R.string.confirm)
+        binding.tvDialogConfirm.text = getString(R.string.confirm)
         binding.tvDialogConfirm.clickWithTrigger {
             // Event 20445, with the common params added, is reported before the dialog closes.
             val params = RoomIdMapExt.eventParams(20445)

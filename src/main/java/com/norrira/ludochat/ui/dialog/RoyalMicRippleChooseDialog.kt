@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -9,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogRoyalRippleBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.collectBooleanFlow
 import com.norrira.ludochat.ext_fun.collectIntFlow
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
@@ -50,10 +51,10 @@ class RoyalMicRippleChooseDialog(context: Context, private val attachedFragment:
     override var canceledOnTouchOutsideFlag: Boolean = false
 
     override fun onBindRootView(rootView: View) {
-        val whiteColor = RoomDialogHelper.getColor(R.color.white)
-        val greenColor = RoomDialogHelper.getColor(R.color.color_57D0A8)
-        val darkColor = RoomDialogHelper.getColor(R.color.room_color_174B34)
-        val rippleStr = RoomDialogHelper.getString3(R.string.C_1392_007)
+        val whiteColor = getColor(R.color.white)
+        val greenColor = getColor(R.color.color_57D0A8)
+        val darkColor = getColor(R.color.room_color_174B34)
+        val rippleStr = getString3(R.string.C_1392_007)
         val outlienWidth = 2f.dpToPx()
         binding.tvRipplesTitle.setGradientText(rippleStr, whiteColor, greenColor, darkColor, outlienWidth)
 
@@ -79,7 +80,7 @@ class RoyalMicRippleChooseDialog(context: Context, private val attachedFragment:
                 if (isSuccess) {
                     "${selectItem.rippleType}".trackElementClick(20350)
                     viewModel.sendRippleType(selectItem.rippleType)
-                    ToastUtil.showShort(RoomDialogHelper.getString3(R.string.room_success))
+                    ToastUtil.showShort(getString3(R.string.room_success))
                     dismissDialogSafely()
                 }
             }

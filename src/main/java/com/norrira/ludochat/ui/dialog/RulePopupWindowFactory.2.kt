@@ -6,6 +6,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.graphics.Color
 import android.graphics.Typeface
 import android.view.View
@@ -14,8 +15,6 @@ import android.view.ViewGroup
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dp2px
-import com.norrira.ludochat.ext_fun.getResString
-
 class RulePopupWindowFactory(private val context: Context) : () -> RulePopupWindow {
     override fun invoke(): RulePopupWindow {
         val width = context.dp2px(184f).toInt()
@@ -23,7 +22,7 @@ class RulePopupWindowFactory(private val context: Context) : () -> RulePopupWind
             setBackgroundResource(R.drawable.room_backpack_rule_bg)
             // Lets the background flip horizontally in right-to-left layouts.
             background.setAutoMirrored(true)
-            text = getResString(R.string.C_1350_61)
+            text = getString3(R.string.C_1350_61)
             layoutParams =
                 ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
             setWidth(width)

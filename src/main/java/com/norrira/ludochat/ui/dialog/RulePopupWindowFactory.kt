@@ -5,14 +5,13 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.getResString
-
 // Builds the backpack rule tooltip: measures the text view, then wraps it in a popup.
 private class RulePopupWindowFactory(private val context: Context) : Function0<RulePopupWindow> {
     override fun invoke(): RulePopupWindow {
@@ -22,7 +21,7 @@ private class RulePopupWindowFactory(private val context: Context) : Function0<R
         val textHtml = CustomTextView(context).apply {
             setBackgroundResource(R.drawable.room_backpack_rule_bg)
             background.setAutoMirrored(true)
-            text = getResString(R.string.C_1350_60)
+            text = getString3(R.string.C_1350_60)
             // -2 is WRAP_CONTENT, so the height follows the text.
             layoutParams = ViewGroup.LayoutParams(
                 padding,

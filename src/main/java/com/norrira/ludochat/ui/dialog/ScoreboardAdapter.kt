@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RoundRectShape
 import android.widget.TextView
@@ -10,7 +11,6 @@ import com.norrira.ludochat.ext_fun.applyTextStyle
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 
 class ScoreboardAdapter(
@@ -50,7 +50,7 @@ class ScoreboardAdapter(
         if (item.selected) {
             tvOption.setBackgroundResource(R.drawable.room_scoreboard_option_bg)
             tvOption.applyTextStyle(
-                getString3(R.string.C_1390_084).replaceFirstMatch(item.duration.toString()),
+                getString3(R.string.C_1390_084).replaceX(item.duration.toString()),
                 textColor = getColor(R.color.room_color_3B9E9D)
             )
         } else {
@@ -58,7 +58,7 @@ class ScoreboardAdapter(
             // the selected look.
             tvOption.setBackgroundResource(R.drawable.room_scoreboard_option_default_bg)
             tvOption.applyTextStyle(
-                getString3(R.string.C_1390_084).replaceFirstMatch(item.duration.toString()),
+                getString3(R.string.C_1390_084).replaceX(item.duration.toString()),
                 textColor = getColor(R.color.room_color_BBECEB),
                 backgroundColor = getColor(R.color.room_color_5B999D)
             )

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
@@ -12,7 +13,6 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogScoreboardBinding
 import com.norrira.ludochat.ext_fun.applyTextStyle
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
@@ -134,7 +134,7 @@ class ScoreboardDialog(
         if (value) {
             binding.ivCenter.setImageResource(R.drawable.room_gift_scoreboard_rule_icon)
             binding.tvContent.textSize = 12f
-            binding.scrollView.setBottomMargin(20.dpToPxInt())
+            binding.scrollView.setBottomMargin(dpToPxInt(20))
             binding.tvContent.text = rulesText
             binding.ivStart.setImageResource(R.drawable.room_scoreboard_back_icon)
             // Mirrors the back arrow in right-to-left layouts. The collapsed branch loads a fresh

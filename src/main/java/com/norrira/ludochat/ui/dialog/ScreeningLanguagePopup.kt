@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
@@ -11,7 +12,6 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.view.adapter.ScreeningLanguageAdapter
 import kotlin.math.abs
@@ -48,7 +48,7 @@ class ScreeningLanguagePopup(
      * This is also the slide distance: the list opens from, and closes to, one popup height above
      * its resting place.
      */
-    private val popupHeight = 50.dpToPxInt()
+    private val popupHeight = dpToPxInt(50)
 
     init {
         // 设置弹窗属性

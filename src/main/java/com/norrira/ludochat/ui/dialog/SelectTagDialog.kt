@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -12,9 +15,7 @@ import com.google.android.flexbox.JustifyContent
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogSelectTagBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.setStartMargin
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.setTopMargin
@@ -73,8 +74,8 @@ internal class SelectTagDialog(
     init {
 
         binding.ivXDialog.setOnClickListener { onCloseClicked(it) }
-        binding.tvTitle.text = RoomDialogHelper.getString(R.string.C_1380_012)
-        binding.tvContent.text = RoomDialogHelper.getString(R.string.C_1380_013)
+        binding.tvTitle.text = getString(R.string.C_1380_012)
+        binding.tvContent.text = getString(R.string.C_1380_013)
 
         // Save stays disabled until the user changes the selection.
         updateSaveButton(false)
@@ -119,10 +120,10 @@ internal class SelectTagDialog(
         layoutRes: Int
     ) : BaseAdapter<ActivityTagModel>(context, layoutRes) {
         /*未选中-文字色*/
-        val unselectedTextColor = RoomDialogHelper.getColor(R.color.room_color_738280)
+        val unselectedTextColor = getColor(R.color.room_color_738280)
 
         /*未选中-背景色*/
-        val unselectedBackgroundColor = RoomDialogHelper.getColor(R.color.room_color_C9E5DD)
+        val unselectedBackgroundColor = getColor(R.color.room_color_C9E5DD)
 
         override fun convert(helper: BaseViewHolder, item: ActivityTagModel) {
             val tvLang = helper.getView<TextView>(R.id.tvLang)
@@ -185,15 +186,15 @@ internal class SelectTagDialog(
 
     fun updateSaveButton(canSave: Boolean) {
         val textColor = if (canSave) {
-            RoomDialogHelper.getColor(R.color.room_fcf098)
+            getColor(R.color.room_fcf098)
         } else {
-            RoomDialogHelper.getColor(R.color.room_EED)
+            getColor(R.color.room_EED)
         }
 
         val borderColor = if (canSave) {
-            RoomDialogHelper.getColor(R.color.room_ab6)
+            getColor(R.color.room_ab6)
         } else {
-            RoomDialogHelper.getColor(R.color.room_7a7)
+            getColor(R.color.room_7a7)
         }
 
         val background = if (canSave) {
@@ -207,7 +208,7 @@ internal class SelectTagDialog(
 
         // 更新文字颜色
         binding.tvOk.setStrokeText(
-            strText = RoomDialogHelper.getString(R.string.C_1380_014),
+            strText = getString(R.string.C_1380_014),
             textColor = textColor,
             borderColor = borderColor
         )

@@ -1,9 +1,10 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.view.View
+import com.norrira.ludochat.ext_fun.getString
+import app.util2.ResourceUtils
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.setStartDrawable
 import com.norrira.ludochat.ext_fun.toGlideUrl
 import com.norrira.ludochat.utils.GlideUtil
@@ -32,7 +33,7 @@ internal fun renderSelectionState(dialog: RoomGiftDialog, state: SelectionState)
             GlideUtil.loadImage(dialog.context, headPhoto?.toGlideUrl(), R.drawable.user_default, dialog.userHeadIcon)
             dialog.userNameText.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
             NameTagHelper.bindNameToView(dialog.userNameText, model.uid, name)
-            dialog.userNameText.setStartDrawable(RoomDialogHelper.getDrawable(R.drawable.icon_arrow_up))
+            dialog.userNameText.setStartDrawable(ResourceUtils.getDrawable(R.drawable.icon_arrow_up))
             dialog.selectAllIcon.isSelected = false
         }
 
@@ -40,8 +41,8 @@ internal fun renderSelectionState(dialog: RoomGiftDialog, state: SelectionState)
             dialog.userHeadIcon.visibility = View.VISIBLE
             GlideUtil.loadImage(dialog.context, "", R.drawable.room_icon_mic_selected, dialog.userHeadIcon)
             dialog.userNameText.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
-            dialog.userNameText.text = RoomDialogHelper.getString(R.string.C_1340_31)
-            dialog.userNameText.setStartDrawable(RoomDialogHelper.getDrawable(R.drawable.icon_arrow_up))
+            dialog.userNameText.text = getString(R.string.C_1340_31)
+            dialog.userNameText.setStartDrawable(ResourceUtils.getDrawable(R.drawable.icon_arrow_up))
             dialog.selectAllIcon.isSelected = false
         }
 
@@ -49,7 +50,7 @@ internal fun renderSelectionState(dialog: RoomGiftDialog, state: SelectionState)
             // INVISIBLE rather than GONE keeps the icon's space, so the name text does not shift.
             dialog.userHeadIcon.visibility = View.INVISIBLE
             dialog.userNameText.textAlignment = View.TEXT_ALIGNMENT_CENTER
-            dialog.userNameText.text = RoomDialogHelper.getString(R.string.room_gift_send_all_gift)
+            dialog.userNameText.text = getString(R.string.room_gift_send_all_gift)
             dialog.userNameText.setStartDrawable(null)
             // Only this state marks the select-all icon as selected.
             dialog.selectAllIcon.isSelected = true
@@ -60,7 +61,7 @@ internal fun renderSelectionState(dialog: RoomGiftDialog, state: SelectionState)
             dialog.userNameText.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
             // With nobody selected, the dialog's placeholder text is shown.
             dialog.userNameText.text = dialog.placeholder
-            dialog.userNameText.setStartDrawable(RoomDialogHelper.getDrawable(R.drawable.icon_arrow_up))
+            dialog.userNameText.setStartDrawable(ResourceUtils.getDrawable(R.drawable.icon_arrow_up))
             dialog.selectAllIcon.isSelected = false
         }
     }

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import app.util2.ResourceUtils
 import com.norrira.ludochat.ext_fun.setStartDrawable
 import com.norrira.ludochat.view_model.holder.biz.selection.SendNumModel
 
@@ -15,7 +15,7 @@ internal fun renderSendNum(dialog: RoomGiftDialog, sendNum: SendNumModel) {
     // ignored.
     if (sendNum.enable) {
         dialog.giftNumText.setStartDrawable(
-            RoomDialogHelper.getDrawable(R.drawable.icon_arrow_up)
+            ResourceUtils.getDrawable(R.drawable.icon_arrow_up)
         )
         dialog.giftNumText.isEnabled = true
     } else {

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -11,9 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.string
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.utils.dp2px
 
 open class SetIdentityDialog(
@@ -47,9 +47,9 @@ open class SetIdentityDialog(
         tvDialogConfirm.setOnClickListener(this)
         tvDialogRefuse.setOnClickListener(this)
         ivClose.setOnClickListener(this)
-        tvDialogContent.gone()
-        flDialogCustom.gone()
-        tvDialogRefuse.gone()
+        tvDialogContent.setGone()
+        flDialogCustom.setGone()
+        tvDialogRefuse.setGone()
     }
 
     override fun onNoDoubleClick(v: View) {
@@ -77,14 +77,14 @@ open class SetIdentityDialog(
 
     fun removeCustomizeView() {
         flDialogCustom.removeAllViews()
-        flDialogCustom.gone()
+        flDialogCustom.setGone()
     }
     /**
      * 设置标题
      */
     fun setTitle(title: String = string(R.string.tips)): TextView {
         tvDialogTitle.text = title
-        tvDialogTitle.visible()
+        tvDialogTitle.setVisible()
         return tvDialogTitle
     }
 
@@ -96,7 +96,7 @@ open class SetIdentityDialog(
         if (isCenter) {
             tvDialogContent.textAlignment = View.TEXT_ALIGNMENT_CENTER
         }
-        tvDialogContent.visible()
+        tvDialogContent.setVisible()
         return tvDialogContent
     }
     fun setContent(content: Int, isCenter: Boolean = false): TextView {
@@ -104,7 +104,7 @@ open class SetIdentityDialog(
         if (isCenter) {
             tvDialogContent.textAlignment = View.TEXT_ALIGNMENT_CENTER
         }
-        tvDialogContent.visible()
+        tvDialogContent.setVisible()
         return tvDialogContent
     }
     /**
@@ -113,7 +113,7 @@ open class SetIdentityDialog(
     fun setDlgContentView(customizeView: View) {
         flDialogCustom.removeAllViews()
         flDialogCustom.addView(customizeView)
-        flDialogCustom.visible()
+        flDialogCustom.setVisible()
     }
 
 
@@ -127,9 +127,9 @@ open class SetIdentityDialog(
         confirmListener: ((View) -> Unit)? = null
     ): TextView {
         if (showConfirm) {
-            tvDialogConfirm.visible()
+            tvDialogConfirm.setVisible()
         } else {
-            tvDialogConfirm.gone()
+            tvDialogConfirm.setGone()
         }
         tvDialogConfirm.text = string
 
@@ -149,7 +149,7 @@ open class SetIdentityDialog(
         tvDialogRefuse.text = string
         this.refuseListener = refuseListener
         this.refuseAutoDismiss = refuseAutoDismiss
-        tvDialogRefuse.visible()
+        tvDialogRefuse.setVisible()
         return tvDialogRefuse
     }
 

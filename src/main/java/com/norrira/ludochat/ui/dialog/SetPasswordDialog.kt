@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.text.Editable
+import com.norrira.ludochat.ext_fun.getMirroredDrawable
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.Gravity
@@ -9,7 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.view.FixEditText
 import util.KeyboardUtils
 
@@ -51,7 +51,7 @@ class SetPasswordDialog(
     init {
         etPassword = findViewById(R.id.etPassword)
 
-        val backDrawable = RoomDialogHelper.getMirroredDrawable(R.drawable.room_gift_back_icon)
+        val backDrawable = getMirroredDrawable(R.drawable.room_gift_back_icon)
         backDrawable.isAutoMirrored = true
         backIcon.setImageDrawable(backDrawable)
 

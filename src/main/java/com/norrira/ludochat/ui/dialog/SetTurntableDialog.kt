@@ -11,6 +11,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.graphics.Color
 import android.text.Editable
 import android.text.TextUtils
@@ -40,7 +41,6 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.ext_fun.getDrawableCompat
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.setBottomPadding
@@ -197,7 +197,7 @@ class SetTurntableDialog: CommonSheetDialog() {
         val background = if (canSave) R.drawable.room_btn_yellow_bg else R.drawable.room_btn_gray_bg
         saveButton?.isEnabled = canSave
         saveButton?.setStyledText(
-            getStringRes(R.string.C_1340_10),
+            getString3(R.string.C_1340_10),
             normalColor = textColor,
             normalTextColor = tipTextColor
         )
@@ -340,7 +340,7 @@ class SetTurntableDialog: CommonSheetDialog() {
                             }
                         }
                         dialog.updateSaveButton(false)
-                        uh3.OooOO0(getStringRes(R.string.C_1340_11))
+                        uh3.OooOO0(getString3(R.string.C_1340_11))
                         dialog.adapter?.notifyDataSetChanged()
                     }
                     // Any other code closes the dialog. Code 1000 with a status other than 1
@@ -408,7 +408,7 @@ class SetTurntableDialog: CommonSheetDialog() {
             when (item.OooO0OO()) {
                 0 -> {
                     // The label number is adapterPosition + 1, so the first row shows 1.
-                    helper.setText(R.id.tvOption, formatString(getStringRes(R.string.C_1340_8), (helper.adapterPosition + 1).toString()))
+                    helper.setText(R.id.tvOption, formatString(getString3(R.string.C_1340_8), (helper.adapterPosition + 1).toString()))
                     val etOption: EditText = helper.getView(R.id.etOption)
                     val ivDelete: ImageView = helper.getView(R.id.ivDelete)
                     // data.size includes the add row. Two options plus the add row give 3, which

@@ -1,10 +1,10 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
@@ -51,7 +51,7 @@ class SetUserExtensionSync(
 
             val toastResId = if (currentState) R.string.C_1394_008
             else R.string.C_1394_007
-            ToastUtil.showShort(RoomDialogHelper.getString3(toastResId))
+            ToastUtil.showShort(getString3(toastResId))
         }
     }
 

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
@@ -40,7 +40,7 @@ suspend fun syncPremiseGateway(
             // Cancellation is rethrown so that it stops the loop instead of counting as a failed
             // attempt.
             if (e is CancellationException) throw e
-            reportException { e }
+            logError { e }
             val err = fromThrowable(e)
             resp = err
             lastError = err.apiError

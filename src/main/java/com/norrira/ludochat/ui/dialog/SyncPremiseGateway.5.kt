@@ -6,9 +6,9 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -45,7 +45,7 @@ internal suspend fun syncPremiseGateway(
             // Cancellation is rethrown so it stops the loop instead of counting as a failed
             // attempt.
             if (error is CancellationException) throw error
-            logException { error }
+            logError { error }
             val handled = NetworkErrorUtils.handle<Int>(error)
             response = handled
             lastError = handled.apiError

@@ -6,10 +6,10 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -65,7 +65,7 @@ suspend fun syncPremiseGateway(
             // Cancellation is rethrown so that the coroutine stops instead of retrying.
             if (e is CancellationException) throw e
             // 捕获异常并转换为 ApiError
-            reportException { e }
+            logError { e }
             result = fromThrowable(e)
             apiError = result.apiError
         }

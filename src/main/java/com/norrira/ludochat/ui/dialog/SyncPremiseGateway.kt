@@ -6,10 +6,10 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
@@ -47,7 +47,7 @@ suspend fun syncPremiseGateway(
             // Cancellation is rethrown so the coroutine stops rather than being counted as a
             // failed attempt.
             if (e is CancellationException) throw e
-            reportError { e.toString() }
+            logError { e.toString() }
             response = fromThrowable(e)
             apiError = response.apiError
         }

@@ -6,10 +6,10 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -43,7 +43,7 @@ class SyncPremiseGatewayBlock(
                 // Cancellation is rethrown so that a cancelled coroutine stops retrying instead of
                 // becoming an error response.
                 if (cause is CancellationException) throw cause
-                reportError { cause }
+                logError { cause }
                 response = fromThrowable(cause)
                 error = response.apiError
             }

@@ -6,8 +6,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -38,7 +38,7 @@ suspend fun syncPremiseGatewayCall(config: FetchPolicy, gatewayErrorIgnoreIntern
             // Cancellation is rethrown so the coroutine stops instead of being retried as a
             // failure.
             if (throwable is CancellationException) throw throwable
-            logException { throwable.toString() }
+            logError { throwable.toString() }
             response = throwable.toApiResponse()
             error = response.apiError
         }

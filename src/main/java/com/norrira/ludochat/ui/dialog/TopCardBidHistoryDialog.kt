@@ -1,6 +1,10 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -11,9 +15,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.databinding.RoomDialogTopCardBidHistoryBinding
 import com.norrira.ludochat.ext_fun.FormatUtils
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-import com.norrira.ludochat.ext_fun.toImageUrl
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.toResult
 import com.norrira.ludochat.model.RoomTopCardData
 import com.norrira.ludochat.model.RoomTopCardDataWrapper
@@ -48,14 +49,14 @@ class TopCardBidHistoryDialog(
             R.layout.room_item_top_card_bid_hostory
         ).apply {
             setEmptyFullScreen(true)
-            setEmpty(RoomDialogHelper.getString3(R.string.C_1392_034), textColor = R.color.room_89A)
+            setEmpty(getString3(R.string.C_1392_034), textColor = R.color.room_89A)
             enableLoadMore(binding.rvRecord, ::onLoadMore, 20)
         }
     }
 
     override fun onBindRootView(rootView: View) {
         setCanceledOnTouchOutside(false)
-        binding.tvTitle.text = RoomDialogHelper.getString3(R.string.C_1392_038).replaceFirstMatch(outItem.times.toString())
+        binding.tvTitle.text = getString3(R.string.C_1392_038).replaceX(outItem.times.toString())
         binding.rvRecord.layoutManager = LinearLayoutManager(context)
         binding.rvRecord.adapter = adapter
         binding.ivDialogX.clickWithTrigger { dismiss() }
@@ -132,13 +133,13 @@ class TopCardBidHistoryDialog(
 
         override fun convert(helper: BaseViewHolder, item: RoomTopCardReply) {
             val pos = helper.layoutPosition
-            GlideUtil.loadImage(itemContext, item.headUrl.toImageUrl(), R.drawable.default_photo, helper.getView(R.id.ivHead))
+            GlideUtil.loadImage(itemContext, item.headUrl.resolveUrl(), R.drawable.default_photo, helper.getView(R.id.ivHead))
             val stateText = when {
                 // The first row gets its own label and colour; its label depends on whether an
                 // expiry is set.
-                pos == 0 && hasExpiry -> RoomDialogHelper.getString3(R.string.C_1392_035)
-                pos == 0 -> RoomDialogHelper.getString3(R.string.C_1392_036)
-                else -> RoomDialogHelper.getString3(R.string.C_1392_037)
+                pos == 0 && hasExpiry -> getString3(R.string.C_1392_035)
+                pos == 0 -> getString3(R.string.C_1392_036)
+                else -> getString3(R.string.C_1392_037)
             }
             // Only the last row hides its divider.
             helper.OooO0oo(R.id.line, pos != data.lastIndex)
@@ -146,7 +147,7 @@ class TopCardBidHistoryDialog(
                 .OooOOO0(R.id.tvPrice, FormatUtils.formatAssetsKMUnit(item.price))
                 .OooOOO0(R.id.tvTime, createTimeFormat.format(Date(item.createTimeLong)))
                 .OooOOO0(R.id.tvState, stateText)
-                .OooOOO(R.id.tvState, RoomDialogHelper.getColor(if (pos == 0) R.color.room_color_35B88B else R.color.room_color_626262))
+                .OooOOO(R.id.tvState, getColor(if (pos == 0) R.color.room_color_35B88B else R.color.room_color_626262))
         }
     }
 }

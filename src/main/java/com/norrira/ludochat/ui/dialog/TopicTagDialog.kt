@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.widget.TextView
@@ -10,9 +13,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.JustifyContent
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogSelectTagBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setStartMargin
 import com.norrira.ludochat.ext_fun.setStrokeText
@@ -71,7 +72,7 @@ class TopicTagDialog(
             ivXDialog.setOnClickListener {
                 dismissDialog()
             }
-            tvTitle.text = RoomDialogHelper.getString3(R.string.C_1470_0016)
+            tvTitle.text = getString3(R.string.C_1470_0016)
             tvContent.hideView()
 
             // Starts disabled even when a tag is preselected. Re-confirming the same tag is never
@@ -84,7 +85,7 @@ class TopicTagDialog(
 
             rvTag.layoutParams = rvTag.layoutParams.apply {
                 // Fixed 240dp height, so the dialog does not grow with the number of tags.
-                height = 240.dpToPxInt()
+                height = dpToPxInt(240)
             }
             rvTag.layoutManager = layoutManager
             tvOk.clickWithTrigger {
@@ -101,12 +102,12 @@ class TopicTagDialog(
     }
 
     private fun RoomDialogSelectTagBinding.updateConfirmButton(canSave: Boolean) {
-        val textColor = RoomDialogHelper.getColor(if (canSave) R.color.room_fcf098 else R.color.room_EED)
-        val strokeColor = RoomDialogHelper.getColor(if (canSave) R.color.room_ab6 else R.color.room_7a7)
+        val textColor = getColor(if (canSave) R.color.room_fcf098 else R.color.room_EED)
+        val strokeColor = getColor(if (canSave) R.color.room_ab6 else R.color.room_7a7)
         val backgroundDrawable = if (canSave) R.drawable.room_btn_yellow_bg else R.drawable.room_btn_gray_bg
         tvOk.isEnabled = canSave
         tvOk.setStrokeText(
-            RoomDialogHelper.getString3(R.string.C_1380_014),
+            getString3(R.string.C_1380_014),
             textColor = textColor,
             strokeColor = strokeColor
         )
@@ -119,27 +120,27 @@ class TopicTagDialog(
         list: List<TopicTagModel>
 
     ) : BaseAdapter<TopicTagModel>(context, layoutResId, list) {
-        private val textColor = RoomDialogHelper.getColor(R.color.room_color_738280)
-        private val bgColor = RoomDialogHelper.getColor(R.color.room_color_C9E5DD)
+        private val textColor = getColor(R.color.room_color_738280)
+        private val bgColor = getColor(R.color.room_color_C9E5DD)
 
         override fun convert(helper: BaseViewHolder, item: TopicTagModel) {
             // Size, padding and margins are set on every bind rather than taken from the item
             // layout.
             val tvLang = helper.getView<TextView>(R.id.tvLang).apply {
-                minWidth = 60.dpToPxInt()
+                minWidth = dpToPxInt(60)
                 layoutParams = layoutParams.apply {
-                    height = 28.dpToPxInt()
+                    height = dpToPxInt(28)
                 }
 
                 setPaddingRelative(
-                    12.dpToPxInt(),
+                    dpToPxInt(12),
                     0,
-                    12.dpToPxInt(),
+                    dpToPxInt(12),
                     0
                 )
 
-                setStartMargin(9.dpToPxInt())
-                setTopMargin(10.dpToPxInt())
+                setStartMargin(dpToPxInt(9))
+                setTopMargin(dpToPxInt(10))
             }
             tvLang.text = item.tagName
             // Both branches set background and text colour, so a reused row never keeps the other

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.replaceX
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.CountDownTimer
@@ -10,10 +12,8 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.model.ShowRoomInternettrafficInfoReplyDataModel
 import java.util.Locale
 import app.util2.LocaleUtils
@@ -28,7 +28,7 @@ class TrafficTimerPopup(
     private val model: ShowRoomInternettrafficInfoReplyDataModel
 ) : PopupWindow() {
 
-    private val contentWidth = 150.dpToPxInt()
+    private val contentWidth = dpToPxInt(150)
     private var countDownTimer: CountDownTimer? = null
     private var remainingMillis: Long = 0L
     /**
@@ -61,9 +61,9 @@ class TrafficTimerPopup(
 
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         contentView = textView
-        setWidth(contentWidth + 10.dpToPxInt())
+        setWidth(contentWidth + dpToPxInt(10))
         // Extra width and height leave room for the arrow background around the text.
-        setHeight(height + 20.dpToPxInt())
+        setHeight(height + dpToPxInt(20))
         isOutsideTouchable = true
         isFocusable = false
     }
@@ -74,10 +74,10 @@ class TrafficTimerPopup(
     fun showBelow(view: View) {
         // This centres the popup under the view. Example: 150dp wide, a 40dp view gives 75 - 20 +
         // 5 = 60dp. The sign flips for Arabic, where START is the right edge.
-        val offsetX = (contentWidth / 2f - view.width / 2f + 5.dpToPxInt()).let {
+        val offsetX = (contentWidth / 2f - view.width / 2f + dpToPxInt(5)).let {
             if (LocaleUtils.isArabic()) it.toInt() else -it.toInt()
         }
-        val offsetY = 3.dpToPxInt()
+        val offsetY = dpToPxInt(3)
         showAsDropDown(view, offsetX, offsetY, Gravity.START)
         startCountdown()
     }
@@ -111,7 +111,7 @@ class TrafficTimerPopup(
 
         // The first argument is the room-entry count and the second is the time string.
         val displayStr = String.format(
-            hintText.replaceFirstMatch("%1\$s").replaceFirstMatch("%2\$s"),
+            hintText.replaceX("%1\$s").replaceX("%2\$s"),
             model.intoRoomCount.toString(),
             timeStr
         )

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -65,7 +65,7 @@ internal suspend fun unJoinRoomGateway(
                 // response.
                 throw e
             }
-            logFailure { e.toString() }
+            logError { e.toString() }
 
             val networkResponse = fromThrowable(e)
             last = networkResponse

@@ -6,10 +6,10 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -49,7 +49,7 @@ internal class UnJoinRoomGatewayCall(
                 if (t is CancellationException) {
                     throw t
                 }
-                reportError { t }
+                logError { t }
                 remoteResponse = fromThrowable(t)
                 remoteError = remoteResponse.apiError
             }

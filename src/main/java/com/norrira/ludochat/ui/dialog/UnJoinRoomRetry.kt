@@ -7,10 +7,10 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -51,7 +51,7 @@ internal class UnJoinRoomRetry(
                 // Cancellation is rethrown so the coroutine stops instead of being turned into an
                 // error response.
                 if (ex is CancellationException) throw ex
-                logException { ex }
+                logError { ex }
                 last = fromThrowable(ex)
                 lastError = last.apiError
             }

@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getMirroredDrawable
+import com.norrira.ludochat.ext_fun.getColor
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -8,7 +11,6 @@ import androidx.fragment.app.Fragment
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.RoomIdentity
@@ -53,9 +55,9 @@ class UserIdentityDialog(
         val uid = mActiveUserInfo.uid!!
         // 标题
         val title = if (roleIdentity.inviteMemberEnabled) {
-            RoomDialogHelper.getString(R.string.tips)
+            getString(R.string.tips)
         } else {
-            RoomDialogHelper.getString(R.string.room_set_user_role)
+            getString(R.string.room_set_user_role)
         }
         setTitle(title = title)
 
@@ -65,10 +67,10 @@ class UserIdentityDialog(
         // flag, so it must agree with the highlighted option.
         roleSelected = true
         // 确认按钮文案
-        var confirmBtnText = RoomDialogHelper.getString(R.string.confirm)
+        var confirmBtnText = getString(R.string.confirm)
         // 角色变化提示
         val tvBottomTip = findViewById<CustomTextView>(R.id.tvBottomTip)
-        tvBottomTip.text = RoomDialogHelper.getString(R.string.C_1380_097)
+        tvBottomTip.text = getString(R.string.C_1380_097)
         // The tip stays hidden unless the target is position 2 in a room above Premier.
         tvBottomTip.hideView()
 
@@ -104,9 +106,9 @@ class UserIdentityDialog(
 
 
         // 文案加载
-        val strMember = RoomDialogHelper.getString(R.string.room_identity_guest)
-        RoomDialogHelper.getColor(R.color.white)
-        RoomDialogHelper.getMirroredDrawable(R.drawable.bg_room_role_guest)
+        val strMember = getString(R.string.room_identity_guest)
+        getColor(R.color.white)
+        getMirroredDrawable(R.drawable.bg_room_role_guest)
         var strIdenity = strMember
 
         // 按身份显示
@@ -115,11 +117,11 @@ class UserIdentityDialog(
             3 -> {
                 // For a member, the first option sends changeMemberToAdmin and the second sends
                 // changeMemberToGuest.
-                strIdenity = RoomDialogHelper.getString(R.string.room_identity_member)
+                strIdenity = getString(R.string.room_identity_member)
                 llSetRole.showView()
-                RoomDialogHelper.getColor(R.color.color_black_5f)
-                RoomDialogHelper.getMirroredDrawable(R.drawable.bg_room_role_member)
-                val upTxt = RoomDialogHelper.getString(R.string.C_1380_093)
+                getColor(R.color.color_black_5f)
+                getMirroredDrawable(R.drawable.bg_room_role_member)
+                val upTxt = getString(R.string.C_1380_093)
                 tvSetRole.setTopDrawable(R.drawable.room_up_role)
                 tvSetRole.setRoleText(upTxt)
             }
@@ -128,20 +130,20 @@ class UserIdentityDialog(
             0 -> {
                 // For a guest the role picker is hidden, so roleSelected stays true. Confirm
                 // always sends an invite.
-                strIdenity = RoomDialogHelper.getString(R.string.room_identity_guest)
-                RoomDialogHelper.getMirroredDrawable(R.drawable.bg_room_role_guest)
+                strIdenity = getString(R.string.room_identity_guest)
+                getMirroredDrawable(R.drawable.bg_room_role_guest)
                 tvInviteMember.showView()
                 llSetRole.hideView()
                 // 访客显示邀请
-                confirmBtnText = RoomDialogHelper.getString(R.string.room_invite)
+                confirmBtnText = getString(R.string.room_invite)
             }
 
             // 房管
             2 -> {
                 llSetRole.showView()
-                strIdenity = RoomDialogHelper.getString(R.string.room_identity_admin)
-                RoomDialogHelper.getColor(R.color.color_542)
-                RoomDialogHelper.getMirroredDrawable(R.drawable.bg_room_role_admin)
+                strIdenity = getString(R.string.room_identity_admin)
+                getColor(R.color.color_542)
+                getMirroredDrawable(R.drawable.bg_room_role_admin)
                 // In a room above Premier, the first option maps to position 6 and the second to
                 // position 3. Otherwise the first option demotes to member and the second to
                 // guest. onConfirmClick checks the room type again at click time.
@@ -149,18 +151,18 @@ class UserIdentityDialog(
                     // 高于 Premier 房型
                     tvBottomTip.showView()
 
-                    val upTxt = RoomDialogHelper.getString(R.string.C_1380_092)
+                    val upTxt = getString(R.string.C_1380_092)
                     tvSetRole.setTopDrawable(R.drawable.room_up_role)
                     tvSetRole.setRoleText(upTxt)
 
-                    val downAdminTxt = RoomDialogHelper.getString(R.string.room_set_as_member)
+                    val downAdminTxt = getString(R.string.room_set_as_member)
                     tvKickOutMember.setTopDrawable(R.drawable.room_down_role)
                     tvKickOutMember.setRoleText(downAdminTxt)
 
                 } else {
                     tvBottomTip.hideView()
 
-                    val downAdminTxt = RoomDialogHelper.getString(R.string.room_set_as_member)
+                    val downAdminTxt = getString(R.string.room_set_as_member)
                     tvSetRole.setTopDrawable(R.drawable.room_down_role)
                     tvSetRole.setRoleText(downAdminTxt)
                 }
@@ -171,16 +173,16 @@ class UserIdentityDialog(
                 // For a vice owner, the first option maps to position 2 and the second to position
                 // 3.
                 llSetRole.showView()
-                strIdenity = RoomDialogHelper.getString(R.string.C_1380_089)
-                RoomDialogHelper.getColor(R.color.color_542)
-                RoomDialogHelper.getMirroredDrawable(R.drawable.bg_room_role_admin)
+                strIdenity = getString(R.string.C_1380_089)
+                getColor(R.color.color_542)
+                getMirroredDrawable(R.drawable.bg_room_role_admin)
                 // 贬为房管
-                val upTxt = RoomDialogHelper.getString(R.string.C_1380_093)
+                val upTxt = getString(R.string.C_1380_093)
                 tvSetRole.setTopDrawable(R.drawable.room_down_role)
                 tvSetRole.setRoleText(upTxt)
 
                 // 贬为成员
-                val downAdminTxt = RoomDialogHelper.getString(R.string.room_set_as_member)
+                val downAdminTxt = getString(R.string.room_set_as_member)
                 tvKickOutMember.setTopDrawable(R.drawable.room_down_role)
                 tvKickOutMember.setRoleText(downAdminTxt)
             }
@@ -337,7 +339,7 @@ class UserIdentityDialog(
         return ((mActiveUserInfo.position == 0) || (mActiveUserInfo.position == 4))
             .also {
                 if (it) {
-                    ToastUtil.showShort(RoomDialogHelper.getString(R.string.C_1400_070))
+                    ToastUtil.showShort(getString(R.string.C_1400_070))
                 }
             }
     }
@@ -348,7 +350,7 @@ class UserIdentityDialog(
     private fun isAboveMember(): Boolean {
         return RoomIdentity.aboveMemberIdentity.contains(mActiveUserInfo.position).also {
             if (it) {
-                ToastUtil.showShort(RoomDialogHelper.getString(R.string.C_1400_068))
+                ToastUtil.showShort(getString(R.string.C_1400_068))
             }
         }
     }

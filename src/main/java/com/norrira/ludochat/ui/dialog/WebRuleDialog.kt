@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.graphics.Color
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString
 import android.view.View
 import android.webkit.WebSettings
 import androidx.fragment.app.Fragment
@@ -10,9 +12,7 @@ import com.norrira.games.common.view.webview.BaseBusinessWebView
 import com.norrira.games.common.view.webview.RetryWebViewClient
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogGeneralH5RuleBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dismissChatDialogSafely
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.setHeight
 import com.norrira.ludochat.view.h5.H5GameJavaScriptHandler
 
@@ -42,12 +42,12 @@ class WebRuleDialog(
         binding.ivXDialog.setOnClickListener(::onCloseClicked)
 
         // A null title falls back to R.string.room_rank_rules.
-        val finalRuleTitle = ruleTitle ?: RoomDialogHelper.getString(R.string.room_rank_rules)
+        val finalRuleTitle = ruleTitle ?: getString(R.string.room_rank_rules)
 
         binding.tvRulesTitle.text = finalRuleTitle
 
         // The height is given in dp and converted to px here, e.g. the default 500dp.
-        binding.flWebContainer.setHeight(webContainerHeightDp.dpToPxInt())
+        binding.flWebContainer.setHeight(dpToPxInt(webContainerHeightDp))
 
         binding.webView.setBackgroundColor(Color.TRANSPARENT)
         binding.webView.autoDestroy = false

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.norrira.ludochat.R
@@ -8,7 +9,6 @@ import com.norrira.ludochat.databinding.RoomDialogYouWonTopCardBinding
 import com.norrira.ludochat.ext_fun.getColor1
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.highlightTexts
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.view.CustomStrokeTextView
 import com.norrira.ludochat.view.listener.clickWithTrigger

@@ -11,6 +11,8 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.SystemClock
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.setGone
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -29,13 +31,11 @@ import com.norrira.ludochat.ext_fun.AddActivityPath
 import com.norrira.ludochat.ext_fun.addActivity
 import com.norrira.ludochat.ext_fun.applyStyle
 import com.norrira.ludochat.ext_fun.clearDeepLink
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.fragmentScope
 import com.norrira.ludochat.ext_fun.fullUrl
 import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getStr
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.isInvalidId
 import com.norrira.ludochat.ext_fun.isRtl
@@ -131,8 +131,8 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                 context
             )
         )
-        // Fixed popup size of 90 by 65 dp, converted through dp().
-        object : PopupWindow(moreBinding.root, dp(90), dp(65)) {
+        // Fixed popup size of 90 by 65 dp, converted through dpToPxInt().
+        object : PopupWindow(moreBinding.root, dpToPxInt(90), dpToPxInt(65)) {
             init {
                 // Lets a tap outside the popup dismiss it.
                 isOutsideTouchable = true
@@ -163,15 +163,15 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                 if (isLayoutRtl()) {
                     showAsDropDown(
                         view,
-                        dp(6),
-                        -dp(15),
+                        dpToPxInt(6),
+                        -dpToPxInt(15),
                         Gravity.START
                     )
                 } else {
                     showAsDropDown(
                         view,
-                        -dp(6),
-                        -dp(15),
+                        -dpToPxInt(6),
+                        -dpToPxInt(15),
                         Gravity.END
                     )
                 }
@@ -193,8 +193,8 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                         bindingOrNull?.pageStatus?.showError()
                         bindingOrNull?.scrollView?.hide()
                         bindingOrNull?.simpleTopBar?.binding?.ivPageStart?.hide()
-                        bindingOrNull?.llShare?.gone()
-                        bindingOrNull?.llSubscribe?.gone()
+                        bindingOrNull?.llShare?.setGone()
+                        bindingOrNull?.llSubscribe?.setGone()
                         // Tells shared adapter code that this activity id is no longer valid, so
                         // lists holding it can react before the page closes.
                         AdapterExtensions.onErrorActivity(model.fID)
@@ -293,8 +293,8 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         // The content, share and subscribe areas stay hidden behind the loading state until a
         // reply arrives.
         binding.scrollView.hide()
-        binding.llShare.gone()
-        binding.llSubscribe.gone()
+        binding.llShare.setGone()
+        binding.llSubscribe.setGone()
         binding.pageStatus.showLoading()
         loadActivityDetail()
     }
@@ -362,13 +362,13 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                         // Hidden only when visibility is nonzero and the viewer is someone else;
                         // the creator always sees their own royal animation.
                         if (it.visibility != 0 && !isOwn) {
-                            binding.royalView.gone()
+                            binding.royalView.setGone()
                         } else {
                             binding.royalView.play(RoyalSvgaUrls.urlFor(it.royalLevel))
                             binding.royalView.show()
                         }
                     } else {
-                        binding.royalView.gone()
+                        binding.royalView.setGone()
                     }
                     // Passes fVip for both VIP arguments, and vipVisible decides whether the badge
                     // shows.
@@ -493,8 +493,8 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         // included.
         when {
             model.isEnd -> {
-                binding.llShare.gone()
-                binding.llSubscribe.gone()
+                binding.llShare.setGone()
+                binding.llSubscribe.setGone()
             }
 
             model.isLive -> {
@@ -507,7 +507,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
             else -> {
                 binding.llShare.show()
                 if (itsMyActivity) {
-                    binding.llSubscribe.gone()
+                    binding.llSubscribe.setGone()
                 } else {
                     binding.llSubscribe.show()
                     // Subscribed users see the unselected icon, gray background and the subscribed

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.Bundle
+import com.norrira.ludochat.ext_fun.setVisible
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -20,7 +21,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.const_.starGift
 import com.norrira.ludochat.ext_fun.safeToLong
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.manager.errorcode.MainErrorCodeHandler
 import com.norrira.ludochat.model.BannerInfoModel
 import com.norrira.ludochat.model.RoomInfoModel
@@ -78,7 +78,7 @@ class AllFragment : YLBaseFragment() {
                     if (bannerList.isNotEmpty()) {
                         checkStarGift()
                         requireView().findViewById<RecyclerBanner>(R.id.rv_all_banner)
-                            ?.visible()
+                            ?.setVisible()
                         requireView().findViewById<RecyclerBanner>(R.id.rv_all_banner)
                             ?.apply {
                                 setOnPagerClickListener(object : RecyclerBanner.OnPagerClickListener {

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.utils.dpToPxInt
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +11,6 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.norrira.games.common.entity.RoomItemRemoveEvent
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.canUseFragmentUi
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
@@ -96,7 +96,7 @@ abstract class BaseExploreSubListFragment<VB : ViewBinding> : YLBaseBindingFragm
         }
         roomAdapter.enableLoadMore(recyclerView, { requestData(false) }, isAutoLoadMore = false)
         roomAdapter.setEmpty(emptyRes)
-        roomAdapter.setEmptyViewHeight(390.dpToPxInt())
+        roomAdapter.setEmptyViewHeight(dpToPxInt(390))
         roomAdapter.setError(R.string.room_network_request_failed)
         // Runs before the layout manager and adapter are attached to the RecyclerView.
         onListSetup()

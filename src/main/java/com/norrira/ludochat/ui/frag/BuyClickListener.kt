@@ -1,10 +1,11 @@
 package com.norrira.ludochat.ui.frag
 
 import android.view.View
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString3
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.RoomDialogHelper
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.model.ProfileCardSkinModel
 import com.norrira.ludochat.ui.dialog.MessageDialog
 import com.norrira.ludochat.utils.ReportClickEvent
@@ -25,7 +26,7 @@ class BuyClickListener(
     override fun onMultiTouchClick(view: View) {
         // A price of zero or less shows a toast and returns before tracking or any dialog.
         if (price <= 0) {
-            ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1492_0043))
+            ToastUtil.showShort(getString3(R.string.C_1492_0043))
             return
         }
         // Without a context nothing is tracked or shown.
@@ -37,12 +38,12 @@ class BuyClickListener(
 
         MessageDialog(context, shop).apply {
             setContentText(
-                RoomDialogHelper.getString3(R.string.room_buy_profile_card)
-                    .replaceFirstMatch(price.toString()),
+                getString3(R.string.room_buy_profile_card)
+                    .replaceX(price.toString()),
                 showTitle = true,
             )
             setConfirmButton(
-                RoomDialogHelper.getString3(R.string.confirm),
+                getString3(R.string.confirm),
             ) {
                 val couponInfo = shop.getCouponInfoOf
                 // The expiry check only applies when this model may use a coupon and coupon info
@@ -59,7 +60,7 @@ class BuyClickListener(
                             })
                         // The purchase is abandoned and the dialog closed; the user must confirm
                         // again after the refresh.
-                        ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1492_0042))
+                        ToastUtil.showShort(getString3(R.string.C_1492_0042))
                         dismissDialog()
                         return@setConfirmButton
                     }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.replaceX
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
 import android.text.Spanned
@@ -26,7 +27,6 @@ import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.intToBoolean
 import com.norrira.ludochat.ext_fun.observeViewLifecycle
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.setStartDrawable
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.BuyResultModel
@@ -242,7 +242,7 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
                 } else {
                     if (UserManager.getInstance().userGameInfo.realRoyLevel < carInfo.shopTypeExtend) {
                         showRuleDesc(
-                            getString3(R.string.room_upgrade_royal_tip).replaceFirstMatch(carInfo.shopTypeExtend.toString()))
+                            getString3(R.string.room_upgrade_royal_tip).replaceX(carInfo.shopTypeExtend.toString()))
                     } else {
                         if (intToBoolean(carInfo.isObtain)) {
                             // 使用
@@ -394,9 +394,9 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
                     // Arabic reverses the order of the two placeholder values. For example, price
                     // 500 over 7 days yields "7/500" instead of "500/7".
                     displayPrice = if (LocaleUtils.isArabic()) {
-                        promotionDesc.replaceFirstMatch("$limitDays/$price")
+                        promotionDesc.replaceX("$limitDays/$price")
                     } else {
-                        promotionDesc.replaceFirstMatch("$price/$limitDays")
+                        promotionDesc.replaceX("$price/$limitDays")
                     }
                 }
                 // The leading space is the character that the diamond ImageSpan replaces at index

@@ -23,7 +23,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomFragmentDeleteMemberBinding
 import com.norrira.ludochat.ext_fun.disableItemAnimations
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.dpInt
 import com.norrira.ludochat.ext_fun.flowOnIo
 import com.norrira.ludochat.ext_fun.getColor
@@ -42,7 +41,7 @@ import com.norrira.ludochat.ui.dialog.MessageDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view_model.RoomViewModel
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import tracking.ToastUtil
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -238,7 +237,7 @@ class DeleteMemberFragment : YLBaseBindingFragment<RoomFragmentDeleteMemberBindi
             selectedCount = 0
             binding.btDelete.apply {
                 setBackgroundResource(R.drawable.room_btn_gray_bg)
-                setTextColor(ResourceCompat.getColor(context, R.color.room_color_777A79))
+                setTextColor(ContextCompat.getColor(context, R.color.room_color_777A79))
                 text = getString3(R.string.room_remove)
                 setOnClickListener(this@DeleteMemberFragment::onDeleteClick )
                 this.isEnabled = false
@@ -251,10 +250,10 @@ class DeleteMemberFragment : YLBaseBindingFragment<RoomFragmentDeleteMemberBindi
             binding.btDelete.apply {
                 this.isEnabled = true
                 setBackgroundResource(R.drawable.room_btn_yellow_bg)
-                setTextColor(ResourceCompat.getColor(context, R.color.room_color_777A79))
+                setTextColor(ContextCompat.getColor(context, R.color.room_color_777A79))
                 text = getString3(R.string.room_remove) + "($count)"
                 setOnClickListener(this@DeleteMemberFragment::onDeleteClick)
-                setTextColor(ResourceCompat.getColor(context, R.color.room_color_AB6F0F))
+                setTextColor(ContextCompat.getColor(context, R.color.room_color_AB6F0F))
             }
 
         }
@@ -265,7 +264,7 @@ class DeleteMemberFragment : YLBaseBindingFragment<RoomFragmentDeleteMemberBindi
         // The popup is built once and reused. Its rows keep their own selected flags from then on.
         if (orderPopup == null && context != null) {
             val content = RecyclerView(requireContext()).apply {
-                ResourceCompat.getDrawable(this.context, R.drawable.room_order_bg)?.let { drawable ->
+                ContextCompat.getDrawable(this.context, R.drawable.room_order_bg)?.let { drawable ->
                     drawable.isAutoMirrored = true
                     background = drawable
                 }

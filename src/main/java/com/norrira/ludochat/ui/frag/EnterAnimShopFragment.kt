@@ -10,6 +10,8 @@
 package com.norrira.ludochat.ui.frag
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
@@ -28,10 +30,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomFragmentShopEnterAnimBinding
 import com.norrira.ludochat.ext_fun.dismissSafely
 import com.norrira.ludochat.ext_fun.fragmentContext
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.shouldCatchExceptions
 import com.norrira.ludochat.ext_fun.statusBarHeight
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.model.EnterAnimModel
 import com.norrira.ludochat.model.EnterAnimUiItem
 import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
@@ -131,7 +131,7 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
 
     override fun initWidgets() {
         super.initWidgets()
-        binding.enterShopTitleView.binding.flMyTheme.gone()
+        binding.enterShopTitleView.binding.flMyTheme.setGone()
 
         binding.enterShopTitleView.binding.ivOnlyImage.run {
             setImageResource(R.drawable.description_rule)

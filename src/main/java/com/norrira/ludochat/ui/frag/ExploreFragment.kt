@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.frag
 
 import android.app.Activity
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getColor
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +15,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.databinding.RoomExploreFragmentBinding
 import com.norrira.ludochat.ext_fun.RoomDialogHelper
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.safeViewLifecycleScope
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
@@ -105,8 +107,8 @@ class ExploreFragment : YLBaseBindingFragment<RoomExploreFragmentBinding>() {
         binding.includeExploreBanner.rvFastLabel.addItemDecoration(
             GridSpaceInternalItemDecoration(
                 2,
-                10.dpToPxInt(),
-                8.dpToPxInt()
+                dpToPxInt(10),
+                dpToPxInt(8)
             )
         )
         fastEnterAdapter.setOnItemClickListener { adapter, _, position ->
@@ -149,10 +151,10 @@ class ExploreFragment : YLBaseBindingFragment<RoomExploreFragmentBinding>() {
         topClubFragment = ExploreTopClubFragment()
         newStarFragment = ExploreNewStarFragment()
         pagerAdapter = VPFragmentPagerAdapter(childFragmentManager).apply {
-            add(recommendFragment!!, RoomDialogHelper.getString(R.string.C_1520_0141))
-            add(gameplayFragment!!, RoomDialogHelper.getString(R.string.C_1520_0142))
-            add(topClubFragment!!, RoomDialogHelper.getString(R.string.C_1520_0143))
-            add(newStarFragment!!, RoomDialogHelper.getString(R.string.C_1520_0144))
+            add(recommendFragment!!, getString(R.string.C_1520_0141))
+            add(gameplayFragment!!, getString(R.string.C_1520_0142))
+            add(topClubFragment!!, getString(R.string.C_1520_0143))
+            add(newStarFragment!!, getString(R.string.C_1520_0144))
         }
         binding.vpExploreSub.adapter = pagerAdapter
         // With four pages, a limit of 3 keeps every page's fragment attached, so switching tabs
@@ -218,9 +220,9 @@ class ExploreFragment : YLBaseBindingFragment<RoomExploreFragmentBinding>() {
         for (index in 0 until tabViews.size) {
             if (index == selectPos) {
                 tabViews[index].background = RoomDialogHelper.getRoundedBackground(tabBackgrounds[index])
-                tabViews[index].setTextColor(RoomDialogHelper.getColor(R.color.white))
+                tabViews[index].setTextColor(getColor(R.color.white))
             } else {
-                tabViews[index].setTextColor(RoomDialogHelper.getColor(R.color.room_color_4AC595))
+                tabViews[index].setTextColor(getColor(R.color.room_color_4AC595))
                 tabViews[index].background = null
             }
         }

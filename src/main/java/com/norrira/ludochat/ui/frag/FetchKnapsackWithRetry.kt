@@ -8,10 +8,10 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -55,7 +55,7 @@ suspend fun fetchKnapsackWithRetry(
         }.exceptionOrNull()
         failure?.let { throwable ->
             if (throwable is CancellationException) throw throwable
-            reportError { throwable.toString() }
+            logError { throwable.toString() }
             response = fromThrowable(throwable)
             apiError = response.apiError
         }

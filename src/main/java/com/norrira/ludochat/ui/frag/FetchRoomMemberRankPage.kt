@@ -7,10 +7,10 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomMemberGroupUserListModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -52,7 +52,7 @@ internal suspend fun fetchRoomMemberRankPage(
             if (throwable is CancellationException) {
                 throw throwable
             }
-            reportFailure { throwable.stackTraceToString() }
+            logError { throwable.stackTraceToString() }
             response = fromThrowable(throwable)
             apiError = response.apiError
         }

@@ -1,8 +1,8 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.service.RoomStateStore
 import tracking.EventReporter
 import tracking.ToastUtil
@@ -33,7 +33,7 @@ private suspend fun RoomProfileFragment.onFollowRoomResult(
     // Any failure shows the same generic toast. No toast appears without a context.
     result.exceptionOrNull()?.let {
         context?.let {
-            ToastUtil.showShortWithContext(it, RoomDialogHelper.getString3(R.string.room_option_failed))
+            ToastUtil.showShortWithContext(it, getString3(R.string.room_option_failed))
         }
     }
 }

@@ -6,10 +6,10 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -46,7 +46,7 @@ internal suspend fun retryGiftBackpack(
             // Cancellation is rethrown so the coroutine stops instead of the cancellation being
             // counted as a failed attempt.
             if (e is CancellationException) throw e
-            reportException { e }
+            logError { e }
             lastResponse = fromThrowable(e)
             lastError = lastResponse.apiError
         }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.widget.LinearLayout
+import com.norrira.ludochat.utils.dpToPxInt
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.game.ServiceRegistry
@@ -9,7 +10,6 @@ import com.raldelor.logtools.LogTools
 import com.norrira.games.service.entity.RoomParam
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomGiftBroadcastListBinding
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ui.vb.fragment.YLBaseSuspendListFragment
 import com.norrira.ludochat.utils.ReportClickEvent

@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.app.Activity
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -29,7 +30,6 @@ import com.norrira.ludochat.databinding.RoomAllFragmentBinding
 import com.norrira.ludochat.databinding.RoomLayoutRankHeadViewBinding
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.fragmentContext
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.isFragmentActive
 import com.norrira.ludochat.ext_fun.launchCollect
 import com.norrira.ludochat.ext_fun.observerOwner
@@ -149,7 +149,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
         allAdapter.setEmpty(
             R.string.room_blank_ta_no_rooms
         ) { countryLanguageController.onEmptyAction() }
-        allAdapter.setEmptyBtnText(getResString(R.string.C_1492_0003))
+        allAdapter.setEmptyBtnText(getString3(R.string.C_1492_0003))
         allAdapter.setError(
             R.string.room_network_request_failed
         ) {
@@ -158,7 +158,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
             countryLanguageController.hideFilterPanel();
             binding.smartRefreshLayout.autoRefresh()
         }
-        allAdapter.errorBtnText = getResString(R.string.room_try_again)
+        allAdapter.errorBtnText = getString3(R.string.room_try_again)
         allAdapter.addHeaderView(headViewBinding.root)
         // With the grid's 2 spans, an item of type 5 or 6 returns 2 and fills the row, while any
         // other item, or a null one, takes 1 column.

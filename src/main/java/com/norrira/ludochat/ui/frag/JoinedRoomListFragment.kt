@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.Bundle
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -22,7 +23,6 @@ import com.norrira.ludochat.ext_fun.isFragmentActive
 import com.norrira.ludochat.ext_fun.safeLifecycleOwner
 import com.norrira.ludochat.ext_fun.screenHeight
 import com.norrira.ludochat.ext_fun.collectFlow
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.safeToLong
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.model.RoomInfoModel

@@ -1,9 +1,9 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.model.LangConfigModel
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import android.widget.TextView
@@ -26,7 +26,7 @@ internal class LangAdapter(
             isEnabled = false
             // Each bind forces an 18dp row height; the text size below is in sp.
             layoutParams = layoutParams.apply {
-                height = 18.dpToPxInt()
+                height = dpToPxInt(18)
             }
             textSize = 11f
             text = item.langName

@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.frag
 
 import analytics.EventReporter
+import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import android.content.DialogInterface
 import android.os.SystemClock
@@ -28,7 +29,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomLayoutRoomBinding
 import com.norrira.ludochat.ext_fun.applyDialogDefaults
 import com.norrira.ludochat.ext_fun.fragmentScope
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.isBindFbSupported
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.manager.RoomCreateRewardDataStore
@@ -205,11 +205,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 RoomTaskManger.cancelAllTaskJobs()
                 dispatchRoomRepoActionDefault(fragment, null, 1, null)
                 val dialog = ConfirmDialog(context, fragment)
-                dialog.setTitle(getResString(R.string.tips))
+                dialog.setTitle(getString3(R.string.tips))
                 dialog.initLayout()
-                dialog.setMessage(message = getResString(R.string.room_cannot_enter_room), resetMessage = true)
+                dialog.setMessage(message = getString3(R.string.room_cannot_enter_room), resetMessage = true)
                 dialog.setOkButton(
-                    label = getResString(R.string.room_OK),
+                    label = getString3(R.string.room_OK),
                     onClickListener = { view -> onCannotEnterRoomOk(fragment, view) }
                 )
                 // With outside-touch cancel off, the OK button is the way to close the dialog, and

@@ -11,6 +11,8 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Intent
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.view.View
 import android.view.ViewStub
 import android.widget.ImageView
@@ -24,16 +26,13 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutRoomBinding
 import com.norrira.ludochat.ext_fun.appContext
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.glideFlow
 import com.norrira.ludochat.ext_fun.glideRequest
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.resourceUri
 import com.norrira.ludochat.ext_fun.safeContext
 import com.norrira.ludochat.ext_fun.screenHeight
 import com.norrira.ludochat.ext_fun.shouldCatchErrors
 import com.norrira.ludochat.ext_fun.statusBarHeight
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.ext_fun.withDefaultSize
 import com.norrira.ludochat.service.CurrentRoomHolder
 import com.norrira.ludochat.service.RoomBackgroundState
@@ -276,7 +275,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             }
             // The view is made visible before the source is set; if setSource then fails, only an
             // error is logged and the view stays visible.
-            videoBackground?.visible()
+            videoBackground?.setVisible()
             // Errors are caught only when shouldCatchErrors() allows it.
             val playResult: Result<Unit> = if (shouldCatchErrors()) {
                 runCatching {
@@ -347,7 +346,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
                 videoCache.release(true)
 
-                videoBackground?.gone()
+                videoBackground?.setGone()
                 LogTools.log("RoomBackground") {
                     dynamicHideEndLog()
                 }
@@ -361,7 +360,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         videoCache.release(true)
 
-        videoBackground?.gone()
+        videoBackground?.setGone()
         LogTools.log("RoomBackground") {
             dynamicHideEndLog()
         }

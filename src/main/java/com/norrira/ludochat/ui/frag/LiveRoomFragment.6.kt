@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.ComponentName
+import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
@@ -34,7 +35,6 @@ import com.norrira.games.common.entity.RoomErrorExitEvent
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutRoomBinding
 import com.norrira.ludochat.ext_fun.applyDialogStyle
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.shouldCatchErrors
 import com.norrira.ludochat.model.RoomLoginModel
 import com.norrira.ludochat.service.RoomService
@@ -322,11 +322,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         val errorMsg: String? = event.value
         val roomDialog = ConfirmDialog(context, this)
         roomDialog.setDialogCancelable(false)
-        var roomButtontext = getResString(R.string.room_OK)
+        var roomButtontext = getString3(R.string.room_OK)
         // Matches on the localized message text: only the 1036 error text changes the button label
         // and adds the report confirm handler.
-        if (errorMsg == getResString(R.string.room_error_code_1036)) {
-            roomButtontext = getResString(R.string.C_1360_79)
+        if (errorMsg == getString3(R.string.room_error_code_1036)) {
+            roomButtontext = getString3(R.string.C_1360_79)
             roomDialog.setOnConfirm { onReportDialogConfirm(roomDialog, this) }
         }
         // A null message is shown as an empty string rather than failing.

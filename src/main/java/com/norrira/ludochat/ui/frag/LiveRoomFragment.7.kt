@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import android.view.ViewStub
 import android.widget.TextView
@@ -24,7 +25,6 @@ import com.norrira.ludochat.databinding.RoomLayoutRoomBinding
 import com.norrira.ludochat.ext_fun.DebugConfig
 import com.norrira.ludochat.ext_fun.collectFlowInLifecycle
 import com.norrira.ludochat.ext_fun.errorMessage
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.isSafeCatchEnabled
 import com.norrira.ludochat.ext_fun.roomScope
 import com.norrira.ludochat.ext_fun.setDialogFlag
@@ -187,8 +187,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // The dialog can only be closed through a button. The negative button calls
         // reconnectRoomOnClick and the positive one calls onInfoClicked.
         dialog.setTouchOutsideCancelable(false)
-        val centerText = getResString(R.string.C_1370_190)
-        val okText = getResString(R.string.C_1370_189)
+        val centerText = getString3(R.string.C_1370_190)
+        val okText = getString3(R.string.C_1370_189)
         dialog.setContentText(tipMessage, true)
         dialog.setNegativeButton(centerText) {
             reconnectRoomOnClick()
@@ -338,7 +338,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         val dialog = MoreFeatureDialog(context, this)
         // Touching outside the dialog does not close it.
         dialog.setTouchOutsideCancelable(false)
-        dialog.setTitleText(getResString(R.string.tips))
+        dialog.setTitleText(getString3(R.string.tips))
         dialog.applyCenterLayout()
         dialog.setContent(tipString)
         if (showMoreOP) {

@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.frag
 
 import analytics.AnalyticsReporter
+import com.norrira.ludochat.ext_fun.getString3
 import android.os.Bundle
 import android.view.ViewStub
 import android.widget.ImageView
@@ -32,7 +33,6 @@ import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.fragmentScope
 import com.norrira.ludochat.ext_fun.lifecycleOwner
 import com.norrira.ludochat.ext_fun.refreshView
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.shouldCatchDialogErrors
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.service.RoomBackgroundState
@@ -298,7 +298,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 .setHighlightStyle(1)
             guideBuilder.setOnGuideListener(EditGuideListener(this@LiveRoomFragment))
             val component = GuideViewComponent()
-            component.setGuideMsg(resString(R.string.room_tips_room_message_hello))
+            component.setGuideMsg(getString3(R.string.room_tips_room_message_hello))
             component.setAnchor(2)
             component.setGuideViewGravity(16)
             guideBuilder.addComponent(component)

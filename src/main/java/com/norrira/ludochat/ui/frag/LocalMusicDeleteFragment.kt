@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getColor
+import app.util2.ResourceUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,7 +18,6 @@ import com.raldelor.logtools.LogTools
 import com.norrira.games.common.db.model.MusicInfoDBModel
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLocalMusicLayoutBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
@@ -111,7 +113,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
         }
         musicAdapter.isEmptyFullScreen = true
         musicAdapter.setEmpty(
-            RoomDialogHelper.getString(R.string.C_1400_128),
+            getString(R.string.C_1400_128),
             R.drawable.room_music_no_local_music,
             R.color.room_color_9fb
         ) {
@@ -205,7 +207,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
         musicViewModel.deleteMusic(selectedItems).observe(viewLifecycleOwner) {
             if (it == true) {
                 EventReporter.logFirebaseEventByName("InRoom_music_delete_success")
-                ToastUtil.showShort(RoomDialogHelper.getString(R.string.room_delete_success))
+                ToastUtil.showShort(getString(R.string.room_delete_success))
 
                 // With no music left, only the queue type is reset and no replacement song is
                 // chosen.
@@ -263,7 +265,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
                 }
             } else {
                 EventReporter.logFirebaseEventByName("InRoom_music_delete_fail")
-                ToastUtil.showShort(RoomDialogHelper.getString(R.string.C_1380_277))
+                ToastUtil.showShort(getString(R.string.C_1380_277))
             }
             getBindingOrNull()?.pageLoading?.let {
                 it.hideLoading()
@@ -278,7 +280,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
             val deleteDialog = MessageDialog(ctx)
             deleteDialog.setContent(R.string.room_delete_music_tips, true)
             deleteDialog.setTitle()
-            deleteDialog.setConfirm(RoomDialogHelper.getString(R.string.Delete)
+            deleteDialog.setConfirm(getString(R.string.Delete)
             ) {
                 deleteSelectedMusic()
             }
@@ -298,15 +300,15 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
         val hasSelection = musicAdapter.data.any { it.isSelect }
         if (hasSelection) {
             deleteButton.isClickable = true
-            deleteButton.setTextColor(RoomDialogHelper.getColor(R.color.color_a60))
-            deleteButton.background = RoomDialogHelper.getDrawable(R.drawable.room_btn_yellow_bg)
+            deleteButton.setTextColor(getColor(R.color.color_a60))
+            deleteButton.background = ResourceUtils.getDrawable(R.drawable.room_btn_yellow_bg)
         } else {
             deleteButton.isClickable = false
-            deleteButton.setTextColor(RoomDialogHelper.getColor(R.color.color_7a))
-            deleteButton.background = RoomDialogHelper.getDrawable(R.drawable.room_btn_gray_bg)
+            deleteButton.setTextColor(getColor(R.color.color_7a))
+            deleteButton.background = ResourceUtils.getDrawable(R.drawable.room_btn_gray_bg)
         }
 
-        deleteButton.text = RoomDialogHelper.getString(R.string.room_delete_music)
+        deleteButton.text = getString(R.string.room_delete_music)
     }
 
     class DeleteMusicAdapter(

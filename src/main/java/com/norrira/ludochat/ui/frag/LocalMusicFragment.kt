@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.Bundle
+import com.norrira.ludochat.ext_fun.setVisible
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -15,7 +16,6 @@ import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.currentContext
 import com.norrira.ludochat.ext_fun.statusBarHeight
 import com.norrira.ludochat.ext_fun.string
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.model.MusicFolder
 import com.norrira.ludochat.ui.dialog.MusicScanDialog
 import com.norrira.ludochat.utils.CommonDialogUtils
@@ -62,7 +62,7 @@ class LocalMusicFragment : YLBaseFragment() {
 
         requireView().findViewById<CustomTextView>(R.id.tv_music_title_right).let {
             it.text = string(R.string.room_local_music_Scan)
-            it.visible()
+            it.setVisible()
             it.setOnClickListener(this)
         }
         context?.let {

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,8 +19,6 @@ import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getDrawableById
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.getStringById
-import com.norrira.ludochat.ext_fun.gone
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.music_player.MusicController
 import com.norrira.ludochat.music_player.MusicPlayerState
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
@@ -188,7 +188,7 @@ class LocalMusicManagerFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBind
 
 
     //开启正在Loading动画，并且阻止拦截事件（事件上报）
-        binding.pageLoading.visible()
+        binding.pageLoading.setVisible()
         binding.pageLoading.showLoading()
         val music = HashMap<String, String>()
         music.put(
@@ -272,7 +272,7 @@ class LocalMusicManagerFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBind
     }
             // The loading view is hidden after both success and failure.
             fragment.binding.pageLoading.hideLoading()
-            fragment.binding.pageLoading.gone()
+            fragment.binding.pageLoading.setGone()
 }
     }
 

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.Bundle
+import com.norrira.ludochat.utils.dpToPxInt
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +13,6 @@ import com.norrira.ludochat.const_.MemberChallengeTaskState
 import com.norrira.ludochat.databinding.RoomFragmentMemberSubChallengeTaskBinding
 import com.norrira.ludochat.ext_fun.SymbolColor
 import com.norrira.ludochat.ext_fun.SymbolReplacement
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.formatImageUrl
 import com.norrira.ludochat.ext_fun.getAppString
@@ -20,7 +20,7 @@ import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getScreenWidth
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isDebugBuild
-import com.norrira.ludochat.ext_fun.isFragmentStateSafe
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.observe
 import com.norrira.ludochat.ext_fun.replaceRules
 import com.norrira.ludochat.ext_fun.resetChronometer
@@ -59,7 +59,7 @@ class MGMemberSubChallengeTaskFragment : YLBaseBindingFragment<RoomFragmentMembe
         owner ?: this
     })
 
-    private val milestoneItemWidth = 80.dpToPxInt()
+    private val milestoneItemWidth = dpToPxInt(80)
 
     /**
      * Must be assigned before onCreate for the room-index view model to be shared with it; a later
@@ -213,7 +213,7 @@ class MGMemberSubChallengeTaskFragment : YLBaseBindingFragment<RoomFragmentMembe
             if(milestonePositions.isEmpty()){
                 // Computes positions from the fallback width with a 20dp value, for the case where
                 // the bar has none cached yet.
-                milestonePositions = binding.milestoneProgressBar.getMilestonePositionInfoList(viewWidth,20.dpToPxInt(),milestones)
+                milestonePositions = binding.milestoneProgressBar.getMilestonePositionInfoList(viewWidth,dpToPxInt(20),milestones)
                 LogTools.logError(logTag) { "==> fix milestonePositions:${milestonePositions.joinToString { it.toString() }}" }
             }
             if (milestonePositions.isNotEmpty()) {

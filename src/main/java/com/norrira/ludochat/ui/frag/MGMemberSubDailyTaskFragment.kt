@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.Bundle
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
@@ -12,8 +14,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomFragmentMemberSubDailyTaskBinding
 import com.norrira.ludochat.databinding.RoomLayoutHeadMemberDailyTaskBinding
 import com.norrira.ludochat.ext_fun.DimensionUtils
-import com.norrira.ludochat.ext_fun.FragmentUtils
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.applyColorSpans
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.observeViewLifecycle
@@ -48,7 +49,7 @@ class MGMemberSubDailyTaskFragment : YLBaseFlowListFragment<RoomFragmentMemberSu
 		// Shares the view model with the live room fragment while that fragment's state allows it;
 		// otherwise it falls back to this fragment's own scope, so the stored index is no longer
 		// shared.
-		liveRoomFragment?.takeIf { FragmentUtils.isFragmentStateSafe(it) } ?: this
+		liveRoomFragment?.takeIf { it.isSafeState() } ?: this
 	})
 
 	private val memberViewModel: MemberGroupMemberViewModel by viewModels({ requireParentFragment() })
@@ -63,7 +64,7 @@ class MGMemberSubDailyTaskFragment : YLBaseFlowListFragment<RoomFragmentMemberSu
 		MemberSubDailyTaskAdapter(fragmentSafeContext).apply {
 			setEmptyFullScreen(true)
 			setEmpty(
-				RoomDialogHelper.getString3(R.string.room_no_data),
+				getString3(R.string.room_no_data),
 				R.drawable.room_tips_error
 			)
 
@@ -91,7 +92,7 @@ class MGMemberSubDailyTaskFragment : YLBaseFlowListFragment<RoomFragmentMemberSu
 					headViewBinding.tvDayTaskValue.applyColorSpans(
 						arrayOf(
 							data.totalScore.toString()
-						), RoomDialogHelper.getColor(R.color.room_color_EAD57F)
+						), getColor(R.color.room_color_EAD57F)
 					)
 
 					val accelerate = data.accelerate
@@ -104,7 +105,7 @@ class MGMemberSubDailyTaskFragment : YLBaseFlowListFragment<RoomFragmentMemberSu
 						DimensionUtils.showView(headViewBinding.llContainerAccelerateTime)
 
 						headViewBinding.tvAccelerateValue.text = "x${accelerateValue}"
-						headViewBinding.tvAccelerateTip.text = RoomDialogHelper.getString3(R.string.C_1440_0107)
+						headViewBinding.tvAccelerateTip.text = getString3(R.string.C_1440_0107)
 							.replaceMultiple(
 								accelerateValue.toString()
 							)

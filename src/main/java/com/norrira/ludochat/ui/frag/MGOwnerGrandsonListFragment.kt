@@ -9,6 +9,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.Bundle
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -17,12 +18,10 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.const_.MemberChallengeTaskState
 import com.norrira.ludochat.databinding.RoomFragmentHostMemberGroupListBinding
 import com.norrira.ludochat.ext_fun.collectIn
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.isEnabled
 import com.norrira.ludochat.ext_fun.isGroupEnd
 import com.norrira.ludochat.ext_fun.lifecycleOwnerOf
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.safeContext
 import com.norrira.ludochat.model.FinishMemberCount
 import com.norrira.ludochat.ui.dialog.CommonSheetDialog
@@ -90,7 +89,7 @@ class MGOwnerGrandsonListFragment :
         ).apply {
             setEmptyFullScreen(true)
             setEmpty(
-                resString(com.norrira.ludochat.R.string.room_no_data),
+                getString3(com.norrira.ludochat.R.string.room_no_data),
                 com.norrira.ludochat.R.drawable.room_icon_no_data
             )
             setError(

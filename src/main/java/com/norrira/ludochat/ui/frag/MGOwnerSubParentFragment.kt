@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomFragmentMemberGroupOwnerParentBinding
-import com.norrira.ludochat.ext_fun.isFragmentStateSafe
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.view.viewpager.base.vp2.EfficientSelectBackground
 import com.norrira.ludochat.view.viewpager.base.vp2.ResetNullSelectBackground
@@ -30,7 +30,7 @@ class MGOwnerSubParentFragment : YLBaseBindingFragment<RoomFragmentMemberGroupOw
     // 记录当前页面类型对应的index。
     // 可用时由[LiveRoomFragment]持有，否则由自身持有。
     private val cachePageIndexViewModel by viewModels<IndexViewModel>(ownerProducer =
-    { liveRoomFragment?.takeIf { it.isFragmentStateSafe() } ?: this })
+    { liveRoomFragment?.takeIf { it.isSafeState() } ?: this })
 
     // 承载两个tab页面。
     private var pagerAdapter: SimpleViewPagerAdapter? = null

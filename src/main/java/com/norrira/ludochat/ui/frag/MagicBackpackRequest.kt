@@ -8,10 +8,10 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandler
@@ -50,7 +50,7 @@ private suspend fun fetchMagicBackpack(
             if (exception is CancellationException) {
                 throw exception
             }
-            reportException { exception }
+            logError { exception }
             response = fromThrowable(exception)
             error = response.apiError
         }

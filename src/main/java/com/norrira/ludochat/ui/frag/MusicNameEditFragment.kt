@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.Bundle
+import com.norrira.ludochat.ext_fun.getString3
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -11,7 +12,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.applyObserveConfig
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
@@ -108,7 +108,7 @@ class MusicNameEditFragment :
             // The empty text and icon are set before setNewData so that showEmptyIfNeeded uses the
             // message for the current state, search or no local music.
             adapter.setEmpty(
-                RoomDialogHelper.getString3(if (state.isSearching) R.string.C_1470_0041 else R.string.C_1400_128),
+                getString3(if (state.isSearching) R.string.C_1470_0041 else R.string.C_1400_128),
                 if (state.isSearching) R.drawable.room_music_search_music_no_result else R.drawable.room_music_no_local_music,
                 R.color.room_color_9fb
             )
@@ -117,7 +117,7 @@ class MusicNameEditFragment :
             binding.tvItemCount.isVisible = true
             // The count shows the filtered list size, so 3 matching songs replace the literal with
             // "3".
-            binding.tvItemCount.text = RoomDialogHelper.getString3(R.string.C_1380_168)
+            binding.tvItemCount.text = getString3(R.string.C_1380_168)
                 .replaceLiteral(state.items.size.toString())
         }
     }

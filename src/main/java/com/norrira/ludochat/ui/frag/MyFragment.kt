@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.view.View
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.ViewGroup
 import android.view.ViewStub
 import androidx.fragment.app.viewModels
@@ -23,7 +24,6 @@ import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.setTopMargin
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.toIntOrZero
 import com.norrira.ludochat.ext_fun.toThumbUrl
 import com.norrira.ludochat.ext_fun.toUnicodeEscapes

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.Bundle
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString3
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -8,8 +10,6 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.ClickUtil
 import com.norrira.ludochat.ext_fun.dismissSafely
-import com.norrira.ludochat.ext_fun.dp
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.model.MyGiftRecordItemModel
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.service.RoomService2
@@ -92,7 +92,7 @@ class MyGiftRecordListFragment : YLBaseSuspendListFragment() {
 
     override fun isCustomLoadMoreView(): Boolean {
         // The empty message is set as a side effect each time the base class asks this question.
-        setEmptyMessage(getResString(R.string.C_1420_017))
+        setEmptyMessage(getString3(R.string.C_1420_017))
         return true
     }
 
@@ -105,11 +105,11 @@ class MyGiftRecordListFragment : YLBaseSuspendListFragment() {
             DashedItemDecoration(
                 it,
                 R.color.room_color_192F40,
-                dp(8),
-                dp(4),
-                dp(2),
-                dp(14),
-                dp(13),
+                dpToPxInt(8),
+                dpToPxInt(4),
+                dpToPxInt(2),
+                dpToPxInt(14),
+                dpToPxInt(13),
                 false
             )
         }
@@ -126,9 +126,9 @@ class MyGiftRecordListFragment : YLBaseSuspendListFragment() {
                 if (
                     1 == giftRecordType
                 ) {
-                    getResString(R.string.C_1420_018)
+                    getString3(R.string.C_1420_018)
                 } else {
-                    getResString(R.string.C_1420_019)
+                    getString3(R.string.C_1420_019)
                 },
                 R.drawable.room_icon_no_data,
                 R.color.room_color_8ab

@@ -1,6 +1,10 @@
 package com.norrira.ludochat.ui.frag
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.topFragment
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getColor
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -19,10 +23,8 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.makeInvisible
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.showImageResource
 import com.norrira.ludochat.ext_fun.showView
@@ -97,7 +99,7 @@ class MyMusicFragment : YLBaseFragment() {
         EventReporter.logFirebaseEventByName("InRoom_music_delete_state_change")
         LogTools.logError("music") { "MyMusicFragment musicState change value = $state" }
 
-        if (RoomDialogHelper.currentFragment() is MusicHallFragment) {
+        if (topFragment() is MusicHallFragment) {
             LogTools.logError("music") { updateListLogMessage() }
             refreshList()
         }
@@ -157,7 +159,7 @@ class MyMusicFragment : YLBaseFragment() {
         }
 
         baseAdapter.setEmptyFullScreen(true)
-        baseAdapter.setEmpty(RoomDialogHelper.getString(R.string.C_1400_128), R.drawable.room_music_no_local_music, R.color.room_color_9fb) {
+        baseAdapter.setEmpty(getString(R.string.C_1400_128), R.drawable.room_music_no_local_music, R.color.room_color_9fb) {
             openScanLocal()
         }
         baseAdapter.setEmptyBtnText(R.string.room_local_music)
@@ -186,7 +188,7 @@ class MyMusicFragment : YLBaseFragment() {
                     // the count and the add/edit visibility.
                     s.isBlank() -> {
                         ivClear.hideView()
-                        baseAdapter.setEmpty(RoomDialogHelper.getString(R.string.C_1400_128), R.drawable.room_music_no_local_music, R.color.room_color_9fb) {
+                        baseAdapter.setEmpty(getString(R.string.C_1400_128), R.drawable.room_music_no_local_music, R.color.room_color_9fb) {
                             openScanLocal()
                         }
                         flAddMusic.showView()
@@ -204,7 +206,7 @@ class MyMusicFragment : YLBaseFragment() {
                         // buttons; later keystrokes only re-run the search.
                         if (ivClear.visibility == View.GONE) {
                             ivClear.showView()
-                            baseAdapter.setEmpty(RoomDialogHelper.getString(R.string.C_1380_229), R.drawable.room_music_search_music_no_result, R.color.room_color_9fb)
+                            baseAdapter.setEmpty(getString(R.string.C_1380_229), R.drawable.room_music_search_music_no_result, R.color.room_color_9fb)
                             flAddMusic.makeInvisible()
                             btnEditMyMusic.makeInvisible()
                         }
@@ -325,7 +327,7 @@ class MyMusicFragment : YLBaseFragment() {
         // The counter is hidden at zero. Otherwise the size fills the first placeholder of the
         // string, e.g. 12 songs gives that string with "12" in it.
         tvMyMusicNum.visibility = if (size > 0) View.VISIBLE else View.GONE
-        tvMyMusicNum.text = RoomDialogHelper.getString(R.string.C_1380_168).replaceFirstMatch(size.toString())
+        tvMyMusicNum.text = getString(R.string.C_1380_168).replaceX(size.toString())
     }
 
     private fun refreshList() {
@@ -389,8 +391,8 @@ class MyMusicFragment : YLBaseFragment() {
             // the same id also counts as current.
             if (currentMusic != null && currentMusic.id == item.id) {
                 // 当前歌曲高亮
-                songNameTv.setTextColor(RoomDialogHelper.getColor(R.color.color_394))
-                artistNameTv.setTextColor(RoomDialogHelper.getColor(R.color.color_3b7))
+                songNameTv.setTextColor(getColor(R.color.color_394))
+                artistNameTv.setTextColor(getColor(R.color.color_3b7))
                 val uiBridge = ChatUiBridge(mContext)
 
                 if (MusicController.playerStateLive.value == MusicPlayerState.STATE_PLAYING) {
@@ -439,8 +441,8 @@ class MyMusicFragment : YLBaseFragment() {
                 }
             } else {
                 // 非当前歌曲取消高亮
-                songNameTv.setTextColor(RoomDialogHelper.getColor(R.color.color_487))
-                artistNameTv.setTextColor(RoomDialogHelper.getColor(R.color.color_84b7a8))
+                songNameTv.setTextColor(getColor(R.color.color_487))
+                artistNameTv.setTextColor(getColor(R.color.color_84b7a8))
                 // 曾设置过高亮背景时恢复默认背景
                 val tag = viewBg.getTag(R.id.room_music_list_bg_tag)
                 // The default background is set only when the tag shows it was changed, so rows

@@ -8,6 +8,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.app.Activity
+import com.norrira.ludochat.ext_fun.getString3
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -24,7 +25,6 @@ import com.norrira.ludochat.ext_fun.dpToPxF
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.isArabic
 import com.norrira.ludochat.ext_fun.resColor
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.setTextStyle
 import com.norrira.ludochat.ui.vb.fragment.YLBaseFlowListFragment
 import com.norrira.ludochat.utils.GlideUtil

@@ -9,6 +9,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.Bundle
+import com.norrira.ludochat.ext_fun.getString3
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
@@ -20,7 +21,6 @@ import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.colorDrawable
 import com.norrira.ludochat.ext_fun.formatImageUrl
 import com.norrira.ludochat.ext_fun.isInactive
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.showUserCard
 import com.norrira.ludochat.model.OpRecordUserModel
 import com.norrira.ludochat.service.RoomService2
@@ -126,11 +126,11 @@ class OpRecordListFragment : YLBaseFragment(){
                             // An optype of 1 shows the unban text and background, and any other
                             // value shows the ban pair.
                             if (optype == 1){
-                                helper.OooOOO0(R.id.tvBanUnban,resString(
+                                helper.OooOOO0(R.id.tvBanUnban,getString3(
                                                 R.string.room_unban_text))
                                 helper.OooO0oO(R.id.tvBanUnban,R.drawable.room_unban_text_bg)
                             }else{
-                                helper.OooOOO0(R.id.tvBanUnban,resString(
+                                helper.OooOOO0(R.id.tvBanUnban,getString3(
                                                 R.string.room_ban_text
                                             )
                                 )

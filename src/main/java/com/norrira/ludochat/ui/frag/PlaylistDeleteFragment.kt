@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,7 +16,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomManagerPlaylistLayoutBinding
 import com.norrira.ludochat.ext_fun.Tr
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.music_player.MusicController
 import com.norrira.ludochat.ui.dialog.MessageDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
@@ -219,7 +219,7 @@ class PlaylistDeleteFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutBi
 
             helper.getView<TextView>(R.id.tvPlaylistName).text = item.playlist.name
             helper.getView<TextView>(R.id.tvPlaylistNum).text =
-                Tr.tr(R.string.C_1380_223).replaceFirstMatch(item.songCount.toString())
+                Tr.tr(R.string.C_1380_223).replaceX(item.songCount.toString())
 
             val ivSelected = helper.getView<ImageView>(R.id.ivSelect)
             ivSelected.apply {

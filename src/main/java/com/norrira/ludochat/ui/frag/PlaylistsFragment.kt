@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.replaceX
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -21,10 +23,8 @@ import com.norrira.ludochat.databinding.RoomPlaylistsLayoutBinding
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getMirroredDrawable
 import com.norrira.ludochat.ext_fun.getString
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.observeViewLifecycle
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.music_player.MusicController
 import com.norrira.ludochat.music_player.MusicPlayerState
@@ -107,7 +107,7 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
      * hides the overlay apart from a false payload on event "38".
      */
     private fun clearSearchFocus() {
-        myPlaylistsView.gone()
+        myPlaylistsView.setGone()
         KeyboardUtils.hideKeyboardForView(getActivityContext(), searchEditText)
         searchEditText.clearFocus()
     }
@@ -155,12 +155,12 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
             override fun afterTextChanged(input: Editable?) {
                 input ?: return
                 // While searchLocked is set, typing neither filters nor shows the clear icon.
-                if (searchLocked) { clearImage.gone(); return }
+                if (searchLocked) { clearImage.setGone(); return }
 
                 // An empty or whitespace-only query restores the full shared list and the empty
                 // view that opens the create dialog.
                 if (input.isBlank()) {
-                    clearImage.gone()
+                    clearImage.setGone()
                     playlistAdapter.setEmpty(
                         R.string.C_1380_167.getString(),
                         R.drawable.room_music_no_local_music,
@@ -185,7 +185,7 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
                         // are shown.
                         createPlaylistsContainer.invisible()
                         editPlaylistsButton.invisible()
-                        playlistCountView.gone()
+                        playlistCountView.setGone()
                     }
                     // Each keystroke starts a new search; results arrive later through
                     // onSearchResults.
@@ -278,7 +278,7 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
     private fun onMyPlaylistsToggle(data: Any?) {
         // Payloads that are not Boolean are ignored.
         if (data !is Boolean) return
-        if (!data) myPlaylistsView.gone() else myPlaylistsView.show()
+        if (!data) myPlaylistsView.setGone() else myPlaylistsView.show()
     }
 
     private fun onPlaylistsChanged(data: Any?) {
@@ -295,7 +295,7 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
         val template = R.string.C_1380_168.getString()
         // The first match in the template is replaced with the count, e.g. 3 playlists puts "3"
         // into the label.
-        playlistCountView.text = template.replaceFirstMatch(count.toString())
+        playlistCountView.text = template.replaceX(count.toString())
     }
 
     fun updateEmptyState() {
@@ -307,8 +307,8 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
             createPlaylistsContainer.show()
             playlistsEditContainer.show()
         } else {
-            createPlaylistsContainer.gone()
-            playlistsEditContainer.gone()
+            createPlaylistsContainer.setGone()
+            playlistsEditContainer.setGone()
         }
     }
 
@@ -353,7 +353,7 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
                 val musicName = MusicController.currentMusic.value?.displayName ?: ""
                 descView.text =
                     R.string.C_1380_183.getString()
-                        .replaceFirstMatch(musicName)
+                        .replaceX(musicName)
                 playingIcon.setImageDrawable(
                     R.drawable.room_icon_music_item_bg.getMirroredDrawable()
                 )
@@ -377,11 +377,11 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
                     playingIcon.stopAnimation(false)
                 }
             } else {
-                playingIcon.gone()
+                playingIcon.setGone()
                 playingIcon.stopAnimation()
                 descView.text =
                     R.string.C_1380_223.getString()
-                        .replaceFirstMatch(item.songCount.toString())
+                        .replaceX(item.songCount.toString())
                 descView.setTextColor(R.color.color_3b7.getColor())
             }
         }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.Manifest
+import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -17,7 +18,6 @@ import app.state.ActivityStack
 import com.lanvorio.oss.OssWatermark
 import com.previewlibrary.view.BasePhotoFragment
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.getViewLifecycleOwnerOrNull
 import com.norrira.ludochat.ui.activity.PreviewImageActivity
 import com.norrira.ludochat.ui.dialog.SavePreviewImageDialog
@@ -91,7 +91,7 @@ class PreviewImageFragment : BasePhotoFragment() {
                     fragment.activity?.let { activity ->
                         ConfirmDialogHelper.showConfirmDialog(
                             activity = activity,
-                            message = RoomDialogHelper.getString3(R.string.room_record_audio_permission)
+                            message = getString3(R.string.room_record_audio_permission)
                         ) {
                             openAppSettings(fragment)
                         }
@@ -132,7 +132,7 @@ class PreviewImageFragment : BasePhotoFragment() {
             // The toast appears only while the view lifecycle exists; after the view is destroyed
             // it is dropped.
             fragment.getViewLifecycleOwnerOrNull()?.lifecycleScope?.launch {
-                ToastUtil.showShort(RoomDialogHelper.getString3(R.string.save_img_fail))
+                ToastUtil.showShort(getString3(R.string.save_img_fail))
             }
         }
     }

@@ -35,7 +35,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.disableItemAnimator
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.drawableRes
 import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.hide

@@ -10,6 +10,8 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.graphics.Typeface
 import android.os.SystemClock
 import android.view.Gravity
@@ -33,14 +35,12 @@ import com.norrira.ludochat.ext_fun.colorRes
 import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.ext_fun.formatArgs
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.isRtl
 import com.norrira.ludochat.ext_fun.safeContext
 import com.norrira.ludochat.ext_fun.setCountdown
 import com.norrira.ludochat.ext_fun.setCountdownText
 import com.norrira.ludochat.ext_fun.stringRes
 import com.norrira.ludochat.ext_fun.viewScope
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.model.RoomTopCardData
 import com.norrira.ludochat.model.RoomTopCardDataWrapper
 import com.norrira.ludochat.model.RoomTopCardModel
@@ -295,7 +295,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
         }
 
         requireBinding().roomTitle.getBinding().ivClosedPage.setOnClickListener(this)
-        requireBinding().roomTitle.getBinding().ivOnlyImage.visible()
+        requireBinding().roomTitle.getBinding().ivOnlyImage.setVisible()
         requireBinding().roomTitle.getBinding().ivOnlyImage.setOnClickListener(this)
         requireBinding().refresh.apply {
             setEnableLoadMore(false)
@@ -335,10 +335,10 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
         viewScope().launch {
             verifyRoomStatus()
                 .onStart {
-                    bindingOrNull()?.pageLoading?.visible()
+                    bindingOrNull()?.pageLoading?.setVisible()
                 }
                 .onCompletion {
-                    bindingOrNull()?.pageLoading?.gone()
+                    bindingOrNull()?.pageLoading?.setGone()
                 }
                 .collectLatest { data ->
                     if (data.hide) {
@@ -584,7 +584,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
 
         // The tip scales up from 0 to full size and hides itself after 3000 ms.
         requireBinding().llBidTip.let {
-            it.visible()
+            it.setVisible()
             it.scaleX = 0F
             it.scaleY = 0F
             it.animate()
@@ -605,7 +605,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
     fun hideBidTip() {
         // Hides the tip at once and drops any pending hide, so no hide fires later.
         bindingOrNull()?.llBidTip?.removeCallbacks(hideBidTipRunnable)
-        bindingOrNull()?.llBidTip?.gone()
+        bindingOrNull()?.llBidTip?.setGone()
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.toUnicodeEscapes
 import com.norrira.ludochat.model.QuickCreateRoomModel
 import com.norrira.ludochat.model.RoomInfoModel
@@ -32,7 +32,7 @@ class QuickCreateCallback(private val frag: RoomMyThemeChildFragment) : ApiError
         ConfirmDialogs.buildDialog(
             ctx = ctx,
             lifecycleOwner = frag,
-            message = RoomDialogHelper.getString3(R.string.C_1390_114),
+            message = getString3(R.string.C_1390_114),
             buttonText = R.string.C_1390_115,
             onConfirm = {
                 quickCreateRoom(frag)

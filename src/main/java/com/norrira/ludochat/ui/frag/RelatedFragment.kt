@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.Bundle
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
@@ -28,10 +30,8 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.drawable
 import com.norrira.ludochat.ext_fun.color
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.string
 import com.norrira.ludochat.ext_fun.utf8ToUnicode
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.ext_fun.safeToInt
 import com.norrira.ludochat.manager.errorcode.MainErrorCodeHandler
 import com.norrira.ludochat.model.RoomInfoModel
@@ -195,7 +195,7 @@ class RelatedFragment : YLBaseFragment() {
                 if (result.isSuccess) {
                     result.data?.let { data ->
                         LogUtil.d(StringDecoder.decode(""))
-                        it.findViewById<CustomTextView>(R.id.tv_create_room).gone()
+                        it.findViewById<CustomTextView>(R.id.tv_create_room).setGone()
                         val roomInfoModel = RoomInfoModel(
                             data.roomid,
                             data.name,
@@ -256,17 +256,17 @@ class RelatedFragment : YLBaseFragment() {
                     tvGuide.text = string(R.string.tips_create_room)
                 }
             } else {
-                guideView?.visible()
+                guideView?.setVisible()
             }
         }
     }
 
     private fun showMyRoomInfo(it: RoomInfoModel?) {
         if (it != null) {
-            requireView().findViewById<FrameLayout>(R.id.fl_mine_slant).visible()
-            requireView().findViewById<LinearLayout>(R.id.ll_my_room_state).visible()
-            requireView().findViewById<LinearLayout>(R.id.ll_my_room).visible()
-            requireView().findViewById<CustomTextView>(R.id.tv_create_room).gone()
+            requireView().findViewById<FrameLayout>(R.id.fl_mine_slant).setVisible()
+            requireView().findViewById<LinearLayout>(R.id.ll_my_room_state).setVisible()
+            requireView().findViewById<LinearLayout>(R.id.ll_my_room).setVisible()
+            requireView().findViewById<CustomTextView>(R.id.tv_create_room).setGone()
             ImageLoader.loadBarImage(
                 activity,
                 it.barimage,
@@ -308,26 +308,26 @@ class RelatedFragment : YLBaseFragment() {
                         honorView.setImageResource(R.drawable.upgraderoom_supper)
                     }
 
-                    else -> honorView.gone()
+                    else -> honorView.setGone()
                 }
             } else {
-                honorView.gone()
+                honorView.setGone()
             }
             val tvTag = findViewById<CustomTextView>(R.id.tv_my_tag)
             val tagName = it.labelname
             if (tagName.isNullOrEmpty()) {
-                tvTag.gone()
+                tvTag.setGone()
             } else {
-                tvTag.visible()
+                tvTag.setVisible()
                 tvTag.text = it.labelname
             }
             val tvDesc = findViewById<CustomTextView>(R.id.tv_my_desc)
             tvDesc.text = it.notice
         } else {
-            requireView().findViewById<FrameLayout>(R.id.fl_mine_slant).gone()
-            requireView().findViewById<LinearLayout>(R.id.ll_my_room_state).gone()
-            requireView().findViewById<LinearLayout>(R.id.ll_my_room).gone()
-            requireView().findViewById<CustomTextView>(R.id.tv_create_room).visible()
+            requireView().findViewById<FrameLayout>(R.id.fl_mine_slant).setGone()
+            requireView().findViewById<LinearLayout>(R.id.ll_my_room_state).setGone()
+            requireView().findViewById<LinearLayout>(R.id.ll_my_room).setGone()
+            requireView().findViewById<CustomTextView>(R.id.tv_create_room).setVisible()
             requireView().findViewById<RoundImageView>(R.id.iv_my_room_photo)
                 .setImageResource(R.drawable.icon_create_room)
         }

@@ -10,6 +10,10 @@
 package com.norrira.ludochat.ui.frag
 
 import compat.DrawableLoader
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.getString3
 import analytics.EventReporter
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -24,14 +28,10 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
-import com.norrira.ludochat.ext_fun.dp
-import com.norrira.ludochat.ext_fun.getResString
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.isEmptyData
 import com.norrira.ludochat.ext_fun.setPaddings
 import com.norrira.ludochat.ext_fun.setupRecyclerView
 import com.norrira.ludochat.ext_fun.statusBarHeight
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.CountdownState
 import com.norrira.ludochat.model.RoomAdminRight
@@ -79,7 +79,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
         ConfirmDialog(requireContext(), this).apply {
             isCancelable = false
             setMessage(R.string.room_admin_game_right_tip)
-            setNegativeButton(getResString(R.string.room_Cancel)) {
+            setNegativeButton(getString3(R.string.room_Cancel)) {
                 dismiss()
             }
         }
@@ -236,41 +236,41 @@ class RoomAdminRightFragment: YLBaseFragment() {
                 // own empty check then decides what is shown.
                 if (isEmptyData(right.data)) {
                     pageStatusView?.showEmpty()
-                    contentView?.gone()
+                    contentView?.setGone()
                 } else {
-                    contentView?.visible()
+                    contentView?.setVisible()
                     pageStatusView?.hideLoading()
                 }
                 right.data?.let {
                     // Built first because buy-theme's visibility depends on its allow flag.
-                    val setThemeRight = createRightItem(it, getResString(R.string.room_admin_set_theme_right), AdminPermission.SetTheme)
+                    val setThemeRight = createRightItem(it, getString3(R.string.room_admin_set_theme_right), AdminPermission.SetTheme)
                     val mEventGroup = mutableListOf<AdminRightItem>().apply {
-                        add(createRightItem(it, getResString(R.string.C_1380_081), AdminPermission.Event))
+                        add(createRightItem(it, getString3(R.string.C_1380_081), AdminPermission.Event))
                     }.filter { it.enableShow }
                     val mGameGroup = mutableListOf<AdminRightItem>().apply {
-                        add(createRightItem(it, getResString(R.string.C_1430_0011), AdminPermission.XOChess))
-                        add(createRightItem(it, getResString(R.string.C_1390_087), AdminPermission.GiftScoreboard))
-                        add(createRightItem(it, getResString(R.string.C_1450_0250), AdminPermission.GuessWhat))
-                        add(createRightItem(it, getResString(R.string.C_1490_0004), AdminPermission.Undercover))
-                        add(createRightItem(it, getResString(R.string.C_1510_0043), AdminPermission.BirthdayParty))
-                        add(createRightItem(it, getResString(R.string.C_1520_0126), AdminPermission.Interview))
-                        add(createRightItem(it, getResString(R.string.C_1500_0047), AdminPermission.Singing))
-                        add(createRightItem(it, getResString(R.string.C_1380_246), AdminPermission.Lottery))
-                        add(createRightItem(it, getResString(R.string.room_timer_start), AdminPermission.Clock))
-                        add(createRightItem(it, getResString(R.string.room_vote_permission), AdminPermission.SetVote))
-                        add(createRightItem(it, getResString(R.string.room_fruit_permission), AdminPermission.FruitFight))
-                        add(createRightItem(it, getResString(R.string.C_1420_113), AdminPermission.Thunder))
-                        add(createRightItem(it, getResString(R.string.C_1392_093), AdminPermission.CrocodileDentistGame))
-                        add(createRightItem(it, getResString(R.string.room_chest_permission), AdminPermission.TreasureChest))
+                        add(createRightItem(it, getString3(R.string.C_1430_0011), AdminPermission.XOChess))
+                        add(createRightItem(it, getString3(R.string.C_1390_087), AdminPermission.GiftScoreboard))
+                        add(createRightItem(it, getString3(R.string.C_1450_0250), AdminPermission.GuessWhat))
+                        add(createRightItem(it, getString3(R.string.C_1490_0004), AdminPermission.Undercover))
+                        add(createRightItem(it, getString3(R.string.C_1510_0043), AdminPermission.BirthdayParty))
+                        add(createRightItem(it, getString3(R.string.C_1520_0126), AdminPermission.Interview))
+                        add(createRightItem(it, getString3(R.string.C_1500_0047), AdminPermission.Singing))
+                        add(createRightItem(it, getString3(R.string.C_1380_246), AdminPermission.Lottery))
+                        add(createRightItem(it, getString3(R.string.room_timer_start), AdminPermission.Clock))
+                        add(createRightItem(it, getString3(R.string.room_vote_permission), AdminPermission.SetVote))
+                        add(createRightItem(it, getString3(R.string.room_fruit_permission), AdminPermission.FruitFight))
+                        add(createRightItem(it, getString3(R.string.C_1420_113), AdminPermission.Thunder))
+                        add(createRightItem(it, getString3(R.string.C_1392_093), AdminPermission.CrocodileDentistGame))
+                        add(createRightItem(it, getString3(R.string.room_chest_permission), AdminPermission.TreasureChest))
                     }.filter { it.enableShow }
                     val mPermissionGroup = mutableListOf<AdminRightItem>().apply {
-                        add(createRightItem(it, getResString(R.string.room_mic_phone_permission), AdminPermission.LockMic))
+                        add(createRightItem(it, getString3(R.string.room_mic_phone_permission), AdminPermission.LockMic))
                         add(setThemeRight)
                         // Buy-theme is shown only if the server allows showing it and set-theme is
                         // currently allowed. For example, if showing is allowed but set-theme is
                         // off, buyThemeEnabled is true while the row is filtered out. It remains
                         // stored for later insertion.
-                        createRightItem(it, getResString(R.string.C_1440_0070), AdminPermission.BuyTheme).apply {
+                        createRightItem(it, getString3(R.string.C_1440_0070), AdminPermission.BuyTheme).apply {
                             buyThemeEnabled = enableShow
                             enableShow = enableShow && setThemeRight.allow
                         }.also {
@@ -295,7 +295,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
             // Runs separately from the success branch, so a failed request hides the content and
             // shows the error view with its retry button.
             it.exceptionOrNull()?.let {
-                contentView?.gone()
+                contentView?.setGone()
                 pageStatusView?.showError()
             }
         }
@@ -362,9 +362,9 @@ class RoomAdminRightFragment: YLBaseFragment() {
             if (data.indexOf(item) == 0) {
                 list.setPaddings(0, 0, 0, 0)
             } else if (data.indexOf(item) == data.lastIndex) {
-                list.setPaddings(0, 10.dp(), 0, 10.dp())
+                list.setPaddings(0, dpToPxInt(10), 0, dpToPxInt(10))
             } else {
-                list.setPaddings(0, 10.dp(), 0, 0)
+                list.setPaddings(0, dpToPxInt(10), 0, 0)
             }
             list.setBackgroundResource(R.drawable.bg_setting_body_top)
             list.layoutManager = LinearLayoutManager(parentContext)

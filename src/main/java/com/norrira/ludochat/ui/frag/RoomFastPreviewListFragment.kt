@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.ComponentName
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
@@ -29,7 +31,6 @@ import com.norrira.ludochat.ext_fun.dismissDialog
 import com.norrira.ludochat.ext_fun.dismissSafely
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.dpToPxF
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.safeContext
 import com.norrira.ludochat.ext_fun.safeLifecycleOwner
 import com.norrira.ludochat.ext_fun.safeLifecycleScope
@@ -37,7 +38,6 @@ import com.norrira.ludochat.ext_fun.setGradientText
 import com.norrira.ludochat.ext_fun.setTopMargin
 import com.norrira.ludochat.ext_fun.statusBarHeight
 import com.norrira.ludochat.ext_fun.stringOf
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.model.PreviewLoginFailureEvent
 import com.norrira.ludochat.model.PreviewSuccessEntity
 import com.norrira.ludochat.model.RoomPreviewEntity
@@ -683,21 +683,21 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
                 Toasts.show(stringOf(R.string.C_1410_004))
             }
             setPageBackground(false)
-            binding.pageStatus.visible()
+            binding.pageStatus.setVisible()
             binding.pageStatus.showEmpty()
             binding.smartRefreshLayout.setEnableLoadMore(false)
         } else {
             // A black background is used while rooms are shown, and the hall color for the empty
             // and error states.
             setPageBackground(true)
-            binding.pageStatus.gone()
+            binding.pageStatus.setGone()
             binding.pageStatus.hideEmptyOrError()
         }
     }
 
     private fun showErrorState() {
         setPageBackground(false)
-        binding.pageStatus.visible()
+        binding.pageStatus.setVisible()
         binding.pageStatus.showError()
         binding.smartRefreshLayout.setEnableLoadMore(false)
     }

@@ -12,7 +12,7 @@ import com.norrira.games.common.entity.RoomItemRemoveEvent
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.YLBaseFragment
-import com.norrira.ludochat.ext_fun.FragmentUtils
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.getSafeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.toIntOrZero
@@ -197,7 +197,7 @@ class RoomFilterFragment : YLBaseFragment() {
 
         // Checked after the dismiss so an old popup is still closed when the fragment state does
         // not allow a new one.
-        if (!FragmentUtils.isFragmentStateSafe(this)) return
+        if (!this.isSafeState()) return
         val popup = RoomReportPopupWindow(this, anchorView, 2, roomModel, 10F)
         // Scrolling is blocked only if the popup actually appeared.
         if (popup.showSafely()) {

@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.frag
 
 import analytics.AnalyticsReporter
+import com.norrira.ludochat.ext_fun.getString3
 import analytics.ToastUtil
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -29,7 +30,6 @@ import com.norrira.ludochat.databinding.RoomFragmentGiftBackpackBinding
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.ext_fun.getDrawableRes
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isSendGuardEnabled
 import com.norrira.ludochat.ext_fun.requireAppContext

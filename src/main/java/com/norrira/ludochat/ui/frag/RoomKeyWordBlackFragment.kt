@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.frag
 
 import android.graphics.Outline
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -14,10 +17,7 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomFragmentKeyWordBlackBinding
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
-import com.norrira.ludochat.ext_fun.getResColor
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.statusBarHeight
@@ -85,7 +85,7 @@ class RoomKeyWordBlackFragment : YLBaseBindingFragment<RoomFragmentKeyWordBlackB
             pageStatusView.clickWithTrigger { onStatusClick(it) }
 
             topBar.pageStartMenu(R.drawable.room_menu_refresh) { onRefreshClick(it) }
-            topBar.pageCenterTitle(getResString(R.string.C_1492_0013))
+            topBar.pageCenterTitle(getString3(R.string.C_1492_0013))
             topBar.pageEndBack { finishOnBack(it) }
 
             refreshLayout.setOnRefreshListener { onRefresh12(it) }
@@ -96,8 +96,8 @@ class RoomKeyWordBlackFragment : YLBaseBindingFragment<RoomFragmentKeyWordBlackB
             flKeyword.background = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 cornerRadius = 8f.dpToPx()
-                setStroke(2.dpToPxInt(), getResColor(R.color.room_color_B3D9CF))
-                setColor(getResColor(R.color.room_color_E1FBF4))
+                setStroke(dpToPxInt(2), getColor(R.color.room_color_B3D9CF))
+                setColor(getColor(R.color.room_color_E1FBF4))
             }
 
             // 列表
@@ -175,7 +175,7 @@ class RoomKeyWordBlackFragment : YLBaseBindingFragment<RoomFragmentKeyWordBlackB
                     with(RoomIdMapExt) { map.putRoomId() }
                     EventReporter.report(20459, null, map)
                     LogTools.log("ROOM_TRACKING", ReportClickEvent(20459, null, map))
-                    ToastUtils.showShort(getResString(R.string.C_1492_0026))
+                    ToastUtils.showShort(getString3(R.string.C_1492_0026))
                     addKeyword(item)
                 }
             }
@@ -193,13 +193,13 @@ class RoomKeyWordBlackFragment : YLBaseBindingFragment<RoomFragmentKeyWordBlackB
 
         // 超过上限
         if (keywordList.size >= viewModel.pageSize) {
-            ToastUtils.showShort(getResString(R.string.C_1492_0025))
+            ToastUtils.showShort(getString3(R.string.C_1492_0025))
             return false
         }
 
         // 是否包含
         val contains = keywordList.contains(keyword)
-        if (contains) ToastUtils.showShort(getResString(R.string.C_1492_0024))
+        if (contains) ToastUtils.showShort(getString3(R.string.C_1492_0024))
 
         return !contains
     }
@@ -261,7 +261,7 @@ class RoomKeyWordBlackFragment : YLBaseBindingFragment<RoomFragmentKeyWordBlackB
         viewModel.deleteRoomKeyWordFlow(id)
             .onEach {
                 if (it.isSuccess) {
-                    ToastUtils.showShort(getResString(R.string.C_1492_0019))
+                    ToastUtils.showShort(getString3(R.string.C_1492_0019))
                     val list = adapter.data
                     val index = list.indexOfFirst { if (it is RoomKeywordModel) it.id == id else false }
                     val listSize = list.size
@@ -277,7 +277,7 @@ class RoomKeyWordBlackFragment : YLBaseBindingFragment<RoomFragmentKeyWordBlackB
                     }
                     adapter.showEmptyIfNeeded()
                 } else {
-                    ToastUtils.showShort(getResString(R.string.C_1492_0020))
+                    ToastUtils.showShort(getString3(R.string.C_1492_0020))
                 }
             }
             .onStart {

@@ -9,6 +9,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.Bundle
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
@@ -23,7 +24,6 @@ import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.statusBarHeight
 import com.norrira.ludochat.ext_fun.formatArg
 import com.norrira.ludochat.ext_fun.makeVisible
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.model.BuyLockModel
 import com.norrira.ludochat.model.RoomLockListModel
 import com.norrira.ludochat.model.RoomLockModel
@@ -85,8 +85,8 @@ class RoomLockFragment : YLBaseFragment() {
                 // Skipped when the fragment has no context, so no dialog appears.
                 context?.let {
                     ConfirmDialog(it, this).apply {
-                        setContentText(getResString(R.string.room_sure_buy_lock))
-                        setConfirmButton(getResString(R.string.ok)) {
+                        setContentText(getString3(R.string.room_sure_buy_lock))
+                        setConfirmButton(getString3(R.string.ok)) {
                             EventReporter.reportSimpleEvent("InRoom_roomlock_purchase")
                             requestPurchase()
                         }
@@ -121,7 +121,7 @@ class RoomLockFragment : YLBaseFragment() {
                     // subtracting a price locally.
                     diamondsView?.diamondsNum = it.balance
                     validNumText?.text = it.leftDays.toString()
-                    ToastUtil.show(getResString(R.string.room_buy_successed))
+                    ToastUtil.show(getString3(R.string.room_buy_successed))
                     // Clicking the 7-day tile in code selects tile 0 and resets selectedShopId to
                     // the first product. Scrolling to x = 0 then brings that tile into view.
                     lock7DaysView?.performClick()
@@ -173,12 +173,12 @@ class RoomLockFragment : YLBaseFragment() {
                                         when (product.shopSubClass) {
                                             1 -> {
                                                 lockLimitTime =
-                                                    getResString(R.string.C_1450_0193)
+                                                    getString3(R.string.C_1450_0193)
                                             }
 
                                             2 -> {
                                                 lockLimitTime =
-                                                    getResString(R.string.room_1_month)
+                                                    getString3(R.string.room_1_month)
                                                         .formatArg(
                                                             "1"
                                                         )
@@ -187,7 +187,7 @@ class RoomLockFragment : YLBaseFragment() {
 
                                             3 -> {
                                                 lockLimitTime =
-                                                    getResString(R.string.room_3_month)
+                                                    getString3(R.string.room_3_month)
                                                         .formatArg(
                                                             "3"
                                                         )
@@ -196,7 +196,7 @@ class RoomLockFragment : YLBaseFragment() {
 
                                             4 -> {
                                                 lockLimitTime =
-                                                    getResString(R.string.room_12_month)
+                                                    getString3(R.string.room_12_month)
                                                         .formatArg(
                                                             "12"
                                                         )
@@ -216,9 +216,9 @@ class RoomLockFragment : YLBaseFragment() {
                             // Only values above 1 use the plural string. 0 and 1 both use the
                             // singular.
                             validDayText?.text = if (additionalData.leftdays > 1) {
-                                getResString(R.string.room_valid_days)
+                                getString3(R.string.room_valid_days)
                             } else {
-                                getResString(R.string.room_valid_day)
+                                getString3(R.string.room_valid_day)
                             }
 
                         }

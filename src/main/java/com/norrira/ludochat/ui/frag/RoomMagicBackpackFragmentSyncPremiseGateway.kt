@@ -8,10 +8,10 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -53,7 +53,7 @@ suspend fun RoomMagicBackpackFragment.syncPremiseGateway(
             if (throwable is CancellationException) {
                 throw throwable
             }
-            reportError { throwable }
+            logError { throwable }
             apiResponse = fromThrowable(throwable)
             apiError = apiResponse.apiError
         }

@@ -1,6 +1,11 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -19,9 +24,7 @@ import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.FormatUtils
 import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.model.MemberGroupWeeklyRank
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.MessageDialog
@@ -68,13 +71,13 @@ class RoomMemberClubRankTabFragment : YLBaseFragment() {
     /**
      * The entries are in rank order 1 to 3 and line up with rankIcons.
      */
-    private val rankColors = listOf(RoomDialogHelper.getColor(R.color.room_color_FECA0F), RoomDialogHelper.getColor(R.color.room_color_93B7DF), RoomDialogHelper.getColor(R.color.room_color_B98563))
+    private val rankColors = listOf(getColor(R.color.room_color_FECA0F), getColor(R.color.room_color_93B7DF), getColor(R.color.room_color_B98563))
 
     private fun createRankDialog(): MessageDialog {
         return MessageDialog(getActivityContext(), this).apply {
-            setTitle(RoomDialogHelper.getString3(R.string.tips))
-            setConfirmText(RoomDialogHelper.getString3(R.string.room_jump_room))
-            setRefuseText(RoomDialogHelper.getString3(R.string.cancel))
+            setTitle(getString3(R.string.tips))
+            setConfirmText(getString3(R.string.room_jump_room))
+            setRefuseText(getString3(R.string.cancel))
         }
     }
 
@@ -105,12 +108,12 @@ class RoomMemberClubRankTabFragment : YLBaseFragment() {
         getContext()?.let { ctx ->
             adapter = MemberRankAdapter(ctx, this, R.layout.room_item_room_member_rank).apply {
                 setEmptyFullScreen(true)
-                setEmpty(RoomDialogHelper.getString3(R.string.room_no_group_on_list), R.drawable.room_tips_error)
+                setEmpty(getString3(R.string.room_no_group_on_list), R.drawable.room_tips_error)
                 setError(R.string.room_network_request_failed, R.drawable.room_tips_error)
                 setOnItemClickListener { adapter, view, position ->
                     if (RoomStateStore.roomIdLive.value == data.getOrNull(position)?.roomId) {
                         ToastUtil.showLong(
-                            RoomDialogHelper.getString3(R.string.room_you_are_already_in_the_room))
+                            getString3(R.string.room_you_are_already_in_the_room))
                         return@setOnItemClickListener
                     }
                     // The confirm action is set again on every click because the dialog is one
@@ -146,7 +149,7 @@ class RoomMemberClubRankTabFragment : YLBaseFragment() {
                         ivRoomHeader?.let { imageView ->
                             GlideUtil.loadImage(
                                 imageView.context,
-                                data.barImage.toImageUrl(),
+                                data.barImage.resolveUrl(),
                                 R.drawable.room_default,
                                 imageView
                             )
@@ -157,13 +160,13 @@ class RoomMemberClubRankTabFragment : YLBaseFragment() {
                                     if (data.gapScore > 0L) {
                                         tvNeedGrowth?.showView()
                                         tvNeedGrowth?.text = replaceFirstMatch(
-                                            RoomDialogHelper.getString3(R.string.room_member_weekly_need_growth),
+                                            getString3(R.string.room_member_weekly_need_growth),
                                             FormatUtils.formatAssetsKMUnit(data.gapScore)
                                         )
                                     } else {
                                         tvNeedGrowth?.hideView()
                                     }
-                                    if (RoomDialogHelper.isAppFeatureOn()) "+100" else "100+"
+                                    if (appNameplateFeatureEnabled) "+100" else "100+"
 
                                 }
 
@@ -227,7 +230,7 @@ class RoomMemberClubRankTabFragment : YLBaseFragment() {
                 currentRank.text = item.fNo.toString()
             }
             GlideUtil.loadImage(
-                mContext, item.barImage.toImageUrl(), R.drawable.room_default, ivRoomHeader
+                mContext, item.barImage.resolveUrl(), R.drawable.room_default, ivRoomHeader
             )
             helper.setText(R.id.tvRoomName, item.roomName ?: "")
             tvRoomName.text = item.roomName ?: ""

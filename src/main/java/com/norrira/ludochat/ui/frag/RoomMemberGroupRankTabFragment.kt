@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.Bundle
+import com.norrira.ludochat.ext_fun.resolveUrl
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -18,7 +19,6 @@ import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setInvisible
 import com.norrira.ludochat.ext_fun.setVisible
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.model.BottomRankInfo
 import com.norrira.ludochat.model.MemberGroupWeeklyRank
 import com.norrira.ludochat.model.RoomInfoModel
@@ -127,7 +127,7 @@ class RoomMemberGroupRankTabFragment : YLBaseFragment() {
                         .setText(R.id.tvClubPoint, " ${formatCount(item.fTotalScore)}")
                     GlideUtil.loadImage(
                         mContext,
-                        item.barImage.toImageUrl(),
+                        item.barImage.resolveUrl(),
                         R.drawable.room_default,
                         helper.getView(R.id.ivHead)
                     )
@@ -227,7 +227,7 @@ class RoomMemberGroupRankTabFragment : YLBaseFragment() {
             bottomView?.setGone()
         } else {
             bottomView?.setVisible()
-            roomImage?.let { GlideUtil.loadImage(it.context, bean.data?.barImage.toImageUrl(), R.drawable.room_default, it) }
+            roomImage?.let { GlideUtil.loadImage(it.context, bean.data?.barImage.resolveUrl(), R.drawable.room_default, it) }
             // -1 and -2 are flags, not ranks: -1 shows "-", and -2 shows "100+", written as "+100"
             // under RTL layout.
             mineRankText?.text = when (bean.data?.ranking) {

@@ -19,7 +19,7 @@ import com.norrira.ludochat.view.RoomMemberLevelView
 import com.norrira.ludochat.view.SexImageView
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import roomAnnoEnabledState.ResourceCompat
+import androidx.core.content.ContextCompat
 import tracking.applyNameGradient
 import app.game.ServiceRegistry
 
@@ -90,7 +90,7 @@ class RoomMemberGroupUserRankAdapter(
                 }
                 // Rows are recycled, so the medal colour from a top-three row must be reset to
                 // white here.
-                helper.OooOOO(R.id.tvUserName, ResourceCompat.getColor(mContext, R.color.white))
+                helper.OooOOO(R.id.tvUserName, ContextCompat.getColor(mContext, R.color.white))
             }
         }
         helper.getView<SexImageView>(R.id.ivSex).setSex(item.fSex)

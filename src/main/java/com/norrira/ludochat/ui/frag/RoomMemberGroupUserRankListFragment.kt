@@ -9,6 +9,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.resolveUrl
 import android.graphics.Paint
 import android.view.View
 import android.widget.ImageView
@@ -20,7 +21,6 @@ import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.show
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.ext_fun.toResColor
 import com.norrira.ludochat.model.RoomMemberGroupUserModel
 import com.norrira.ludochat.service.RoomService2
@@ -122,7 +122,7 @@ class RoomMemberRankAdapter(
 
         GlideUtil.loadImage(
             mContext,
-            item.headUrl.toImageUrl(),
+            item.headUrl.resolveUrl(),
             R.drawable.user_default,
             helper.getView<ImageView>(R.id.ivUserHeader)
         )

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomMemberGroupUserListModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -54,7 +54,7 @@ internal suspend fun requestRoomMemberPage(
             // Cancellation is rethrown so a cancelled coroutine stops instead of being treated as
             // a failed attempt.
             if (throwable is CancellationException) throw throwable
-            reportError { throwable.toString() }
+            logError { throwable.toString() }
             val error = fromThrowable(throwable)
             response = error
             apiError = error.apiError

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.frag
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -36,9 +38,7 @@ import com.norrira.ludochat.ext_fun.keyboardHideByTouchOutside
 import com.norrira.ludochat.ext_fun.openUserProfile
 import com.norrira.ludochat.ext_fun.playFitCenter
 import com.norrira.ludochat.ext_fun.resColor
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.show
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.RoomMemberModel
 import com.norrira.ludochat.model.RoomUserModel
@@ -234,7 +234,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
                     // The filter only warns. Returning null keeps the typed text unchanged. A
                     // deletion passes an empty source, which matches the pattern, so deleting
                     // raises no toast.
-                    showShort(resString(R.string.C_1390_111))
+                    showShort(getString3(R.string.C_1390_111))
                 }
                 null
             }))
@@ -412,17 +412,17 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
         val curFragContext = liveRoomFragment.activityContext ?: return
         val dialog = SetIdentityDialog(curFragContext, liveRoomFragment, currentManipulatedRoomMember = user)
 
-        dialog.setTitleText(resString(R.string.room_set_user_role))
+        dialog.setTitleText(getString3(R.string.room_set_user_role))
         val rootView = dialog.setContentLayout(R.layout.room_dialog_set_identity)
 
         // true means the first option (tvSetRole) is chosen, false means the second
         // (tvKickOutMember). The first option is preselected.
         var isSetPositionOne = true
 
-        val confirm = resString(R.string.confirm)
+        val confirm = getString3(R.string.confirm)
         val tvBottomTip = dialog.findView(R.id.tvBottomTip) as CustomTextView
         tvBottomTip.apply {
-            text = resString(R.string.C_1380_097)
+            text = getString3(R.string.C_1380_097)
             invisible()
         }
         val identityMark = rootView.findViewById<IdentityImageView>(R.id.identityMark)
@@ -453,41 +453,41 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
             selectRoleOption(tvSetRole, tvKickOutMember, isSetPositionOne)
         }
 
-        var setRoleText = resString(R.string.room_identity_member)
+        var setRoleText = getString3(R.string.room_identity_member)
         // Only positionId 2, 3 and 6 get option labels. Any other value shows the member text, and
         // confirm sends nothing.
         when (user.positionId) {
             2 -> {
                 llSetRole.show()
-                setRoleText = resString(R.string.room_identity_admin)
+                setRoleText = getString3(R.string.room_identity_admin)
                 if (RoomInfoModel.roomTypeMoreThanPremier()) {
                     tvBottomTip.show()
                     tvSetRole.setTopDrawable(R.drawable.room_up_role)
-                    tvSetRole.setRoleText(resString(R.string.C_1380_092))
+                    tvSetRole.setRoleText(getString3(R.string.C_1380_092))
                     tvKickOutMember.setTopDrawable(R.drawable.room_down_role)
-                    tvKickOutMember.setRoleText(resString(R.string.room_set_as_member))
+                    tvKickOutMember.setRoleText(getString3(R.string.room_set_as_member))
                 } else {
                     tvBottomTip.invisible()
                     tvSetRole.setTopDrawable(R.drawable.room_down_role)
-                    tvSetRole.setRoleText(resString(R.string.room_set_as_member))
+                    tvSetRole.setRoleText(getString3(R.string.room_set_as_member))
                 }
             }
 
             3 -> {
-                setRoleText = resString(R.string.room_identity_member)
+                setRoleText = getString3(R.string.room_identity_member)
                 llSetRole.show()
                 tvSetRole.setTopDrawable(R.drawable.room_up_role)
-                tvSetRole.setRoleText(resString(R.string.room_set_as_admin))
+                tvSetRole.setRoleText(getString3(R.string.room_set_as_admin))
             }
 
             6 -> {
                 llSetRole.show()
-                setRoleText = resString(R.string.C_1380_089)
+                setRoleText = getString3(R.string.C_1380_089)
                 tvSetRole.setTopDrawable(R.drawable.room_down_role)
-                tvSetRole.setRoleText(resString(R.string.C_1380_093))
+                tvSetRole.setRoleText(getString3(R.string.C_1380_093))
 
                 tvKickOutMember.setTopDrawable(R.drawable.room_down_role)
-                tvKickOutMember.setRoleText(resString(R.string.room_set_as_member))
+                tvKickOutMember.setRoleText(getString3(R.string.room_set_as_member))
             }
         }
 
@@ -585,7 +585,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
             && getCurrentMember()?.userId == targetUserId
         ) {
 
-            showShort(resString(R.string.C_1400_070))
+            showShort(getString3(R.string.C_1400_070))
             setIdentityDialog?.dismiss()
         }
     }
@@ -648,7 +648,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
      */
     private fun updateMemberCount(pagecount: String, maxcount: String = maxCount.toString()) {
         val count = "$pagecount/$maxcount"
-        tvMemberNumber.text = resString(R.string.room_member_count).fillArgs(count)
+        tvMemberNumber.text = getString3(R.string.room_member_count).fillArgs(count)
             .highlight(count, resColor(R.color.white))
     }
 
@@ -667,7 +667,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
             val layoutPosition = helper.position
 
             GlideUtil.loadWithCloudStrategy(
-                this@RoomMembersFragment.activityContext, item.headUrl.toImageUrl(), R.drawable.user_default,
+                this@RoomMembersFragment.activityContext, item.headUrl.resolveUrl(), R.drawable.user_default,
                 helper.getView<ImageView>(R.id.rivHeader)
             )
             val tvName = helper.getView<LoopGradientTextView>(R.id.tvName)
@@ -731,7 +731,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
 
             helper.getView<TextView>(R.id.tvJoinedDays).apply {
                 /*已加入多少天*/
-                text = resString(R.string.C_1490_0059).fillArgs(item.joinedDays.toString())
+                text = getString3(R.string.C_1490_0059).fillArgs(item.joinedDays.toString())
             }
 
             if (layoutPosition == selectedPosition) {

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.graphics.Rect
+import com.norrira.ludochat.utils.dpToPxInt
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -11,7 +12,6 @@ import com.previewlibrary.GPreviewBuilder
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutRoomInfoMomentsBinding
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
@@ -40,9 +40,9 @@ class RoomMomentsListFragment : YLBaseSuspendListFragment() {
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return HorizontalDividerItemDecoration.Builder(context)
-            .size(2.dpToPxInt())
+            .size(dpToPxInt(2))
             .colorResId(R.color.room_0E1F26)
-            .margin(30.dpToPxInt(), 30.dpToPxInt())
+            .margin(dpToPxInt(30), dpToPxInt(30))
             .build()
     }
 

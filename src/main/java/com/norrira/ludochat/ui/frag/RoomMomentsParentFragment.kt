@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.graphics.Typeface
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.raldelor.logtools.LogTools
@@ -9,7 +10,6 @@ import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutMomentParentBinding
 import com.norrira.ludochat.ext_fun.applyTabSpacing
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
@@ -97,7 +97,7 @@ class RoomMomentsParentFragment : YLBaseBindingFragment<RoomLayoutMomentParentBi
                 typeface2 = Typeface.BOLD
             )
         }.attach()
-        tabLayout.applyTabSpacing(32.dpToPxInt(), 28.dpToPxInt())
+        tabLayout.applyTabSpacing(dpToPxInt(32), dpToPxInt(28))
     }
 
     private fun createMomentsFragment(pageNumber: Int): BaseFragment {

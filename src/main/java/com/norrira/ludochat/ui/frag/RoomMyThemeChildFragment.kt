@@ -12,6 +12,9 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.Bundle
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.getString3
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import androidx.fragment.app.setFragmentResultListener
@@ -32,8 +35,6 @@ import com.norrira.ludochat.ext_fun.collectWithLifecycle
 import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.ext_fun.formatArg
 import com.norrira.ludochat.ext_fun.getResDrawable
-import com.norrira.ludochat.ext_fun.getResString
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.initRecyclerView
 import com.norrira.ludochat.ext_fun.isActionBlocked
 import com.norrira.ludochat.ext_fun.isSafeMode
@@ -41,7 +42,6 @@ import com.norrira.ludochat.ext_fun.safeLifecycleOwner
 import com.norrira.ludochat.ext_fun.safeLifecycleScope
 import com.norrira.ludochat.ext_fun.showActionBlockedTip
 import com.norrira.ludochat.ext_fun.toSafeName
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.model.CustomThemeModel
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.RoomThemeModel
@@ -112,7 +112,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
      * Resolved when the fragment is constructed; buildUploadTimeText fills its argument with the
      * placeholder and the current count.
      */
-    private val timeTextTemplate = getResString(R.string.C_1420_046)
+    private val timeTextTemplate = getString3(R.string.C_1420_046)
     /**
      * Must stay exactly one character, because buildUploadTimeText replaces the span from its
      * index to index + 1 with the clock icon.
@@ -167,7 +167,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
             // Profile mode has no tabs and no upload row, and shows only the shop theme list.
             if (pageType == "profileTheme") {
                 setUploadVisible(false)
-                requireBinding().rvThemeTab.gone()
+                requireBinding().rvThemeTab.setGone()
                 requireBinding().rvTheme.adapter = mineThemeListAdapter
             } else {
                 pageType = if (tabPosition == 0) "commonTheme" else "customTheme"
@@ -194,7 +194,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                 requireBinding().tvUploadTime.text = buildUploadTimeText(0)
 
                 requireBinding().rvThemeTab.initRecyclerView()
-                requireBinding().rvThemeTab.visible()
+                requireBinding().rvThemeTab.setVisible()
                 requireBinding().rvThemeTab.layoutManager = FixLinearLayoutManager(
                     requireContext(),
                     RecyclerView.HORIZONTAL,
@@ -206,13 +206,13 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                 tabAdapter.setNewData(
                     mutableListOf(
                         ThemeTabItem(
-                            getResString(R.string.C_1420_041),
+                            getString3(R.string.C_1420_041),
                             pageType == "commonTheme",
                             hasCommonRedPoint,
                             "commonTheme"
                         ),
                         ThemeTabItem(
-                            getResString(R.string.C_1420_042),
+                            getString3(R.string.C_1420_042),
                             pageType == "customTheme",
                             hasCustomRedPoint,
                             "customTheme"
@@ -308,7 +308,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                 enableLoadMore(rvTheme, { requestCommonOrProfileTheme(false) }, 15, false)
             }
             setEmptyFullScreen(true)
-            setEmpty(getResString(R.string.room_no_data), R.drawable.no_search_unique_id, R.color.color_7cb)
+            setEmpty(getString3(R.string.room_no_data), R.drawable.no_search_unique_id, R.color.color_7cb)
             setError(R.string.network_error, R.drawable.tips_error, R.color.color_7cb, null)
         }
     }
@@ -363,7 +363,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
         // initViews does so through showThemeList.
         return MineCustomThemeAdapter(requireContext()).apply {
             setEmptyFullScreen(true)
-            setEmpty(getResString(R.string.C_1420_049), R.drawable.no_search_unique_id, R.color.color_7cb)
+            setEmpty(getString3(R.string.C_1420_049), R.drawable.no_search_unique_id, R.color.color_7cb)
             setError(R.string.network_error, R.drawable.tips_error, R.color.color_7cb, null)
             setOnItemClickListener { _, view, position ->
                 if (position >= 0 && position < data.size) {
@@ -524,12 +524,12 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
      */
     fun setUploadVisible(show: Boolean) {
         if (show) {
-            requireBinding().tvUploadTheme.visible()
-            requireBinding().tvUploadTime.visible()
+            requireBinding().tvUploadTheme.setVisible()
+            requireBinding().tvUploadTime.setVisible()
             return
         }
-        requireBinding().tvUploadTheme.gone()
-        requireBinding().tvUploadTime.gone()
+        requireBinding().tvUploadTheme.setGone()
+        requireBinding().tvUploadTime.setGone()
     }
 
     fun useCustomTheme(customThemeModel: CustomThemeModel) {
@@ -578,7 +578,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
             // with "3" and stops.
             if (UserManager.getInstance().getRoyalInfo().realRoyLevel < roomThemeModel.shopLvTypeExtend) {
                 ToastHelper.show(
-                    getResString(R.string.room_upgrade_royal_tip)
+                    getString3(R.string.room_upgrade_royal_tip)
                         .formatArg(roomThemeModel.shopLvTypeExtend.toString())
                 )
                 return
@@ -626,7 +626,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                                                         CommonDialog2(
                                                             context,
                                                             this@RoomMyThemeChildFragment,
-                                                            message = getResString(R.string.C_1390_114),
+                                                            message = getString3(R.string.C_1390_114),
                                                             confirmTextRes = R.string.C_1390_115,
                                                             onConfirm = {
                                                                 val nickName = UserManager.getInstance().getUserInfo().nickName

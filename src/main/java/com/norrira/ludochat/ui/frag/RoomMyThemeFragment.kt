@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -24,7 +25,6 @@ import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.applyIndicatorDefaults
 import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.ext_fun.getDrawableRes
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.ext_fun.statusBarHeight
 import com.norrira.ludochat.ui.dialog.RuleDialog
 import com.norrira.ludochat.utils.ExposeEvent
@@ -128,7 +128,7 @@ class RoomMyThemeFragment : YLBaseFragment() {
     }
 
     fun setupTabs() {
-        val title = arrayOf(getStringRes(R.string.C_1390_089), getStringRes(R.string.C_1390_090))
+        val title = arrayOf(getString3(R.string.C_1390_089), getString3(R.string.C_1390_090))
 
         // This local shadows the tabIndicator field but looks up the same view id.
         val tabIndicator = findViewById<View>(R.id.tabMyTheme) as MagicIndicator

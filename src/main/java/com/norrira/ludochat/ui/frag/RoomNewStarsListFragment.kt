@@ -1,13 +1,13 @@
 package com.norrira.ludochat.ui.frag
 
 import android.widget.LinearLayout
+import com.norrira.ludochat.utils.dpToPxInt
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomNewStarsListBinding
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getSafeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.model.RoomInfoModel

@@ -9,6 +9,8 @@
 package com.norrira.ludochat.ui.frag
 
 import android.text.Editable
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
@@ -20,8 +22,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
-import com.norrira.ludochat.ext_fun.getResColor
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setupSearchInput
 import com.norrira.ludochat.ext_fun.showView
@@ -109,9 +109,9 @@ class RoomOpRecordFragment : YLBaseFragment(), TextView.OnEditorActionListener {
         banRecordFragment = OpRecordListFragment.newInstance(1)
         removeMicListFragment = OpRecordListFragment.newInstance(2)
         vpAdapter = VPFragmentPagerAdapter(childFragmentManager).apply {
-            add(kickRoomRecordFragment, getResString(R.string.room_kick_room_title))
-            add(banRecordFragment, getResString(R.string.room_ban_title))
-            add(removeMicListFragment, getResString(R.string.room_remove_mic_title))
+            add(kickRoomRecordFragment, getString3(R.string.room_kick_room_title))
+            add(banRecordFragment, getString3(R.string.room_ban_title))
+            add(removeMicListFragment, getString3(R.string.room_remove_mic_title))
         }
         // A limit of 2 keeps the two pages beside the current one alive. With three pages, all of
         // them stay created and can be refreshed at any time.
@@ -144,12 +144,12 @@ class RoomOpRecordFragment : YLBaseFragment(), TextView.OnEditorActionListener {
                 .titleSelectTextSize(14f)
                 .titleTextSize(13f)
                 .titleList(vpAdapter.fragmentsTitleList as MutableList<String>)
-                .selectTitleColor(getResColor(R.color.room_455))
-                .titleColor(getResColor(R.color.room_8a9))
+                .selectTitleColor(getColor(R.color.room_455))
+                .titleColor(getColor(R.color.room_8a9))
                 .indicatorRadius(8f)
                 .viewPager(vpRecord)
                 .adjustMode(true)
-                .indicatorColor(getResColor(R.color.room_6CA))
+                .indicatorColor(getColor(R.color.room_6CA))
                 .indicatorWidth(DensityUtils.dp(13))
                 .indicatorHeight(DensityUtils.dp(3))
                 .setItemMargin(DensityUtils.dp(10), 0, DensityUtils.dp(10), 0)

@@ -6,13 +6,13 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.Bundle
+import com.norrira.ludochat.ext_fun.getString3
 
 import androidx.fragment.app.viewModels
 
 import com.hihonor.iap.sdk.ka1
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomFragmentHostMemberGroupListBinding
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.model.FinishMemberCount
 import com.norrira.ludochat.ui.vb.fragment.YLBaseFlowListFragment
 import com.norrira.ludochat.view.adapter.RoomHostMemberGroupAdapter
@@ -61,7 +61,7 @@ class RoomOwnerMemberGroupListFragment : YLBaseFlowListFragment<RoomFragmentHost
         // the whole screen.
         return RoomHostMemberGroupAdapter(context ?: activityContext).apply {
             setEmptyFullScreen(true)
-            setEmpty(getResString(R.string.room_no_data), R.drawable.room_tips_error)
+            setEmpty(getString3(R.string.room_no_data), R.drawable.room_tips_error)
             setError(R.string.room_network_request_failed, R.drawable.room_tips_error)
         }
     }

@@ -13,6 +13,9 @@
 package com.norrira.ludochat.ui.frag
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.getString3
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -44,7 +47,6 @@ import com.norrira.ludochat.ext_fun.asResult
 import com.norrira.ludochat.ext_fun.dismissSafely
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.formatWith
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.isDialogNotShowing
 import com.norrira.ludochat.ext_fun.isFragmentActive
@@ -53,7 +55,6 @@ import com.norrira.ludochat.ext_fun.isRtl
 import com.norrira.ludochat.ext_fun.launchCollect
 import com.norrira.ludochat.ext_fun.obtainContext
 import com.norrira.ludochat.ext_fun.resColor
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.setClickableLinks
 import com.norrira.ludochat.ext_fun.setRoomLevel
@@ -63,7 +64,6 @@ import com.norrira.ludochat.ext_fun.showMicPermissionDialog
 import com.norrira.ludochat.ext_fun.toFullImageUrl
 import com.norrira.ludochat.ext_fun.toPreviewImageUrl
 import com.norrira.ludochat.ext_fun.toThumbnailUrl
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.image.RoomQNImageUploader
 import com.norrira.ludochat.manager.component.roomanno.ForbiddenType
 import com.norrira.ludochat.model.ClubRankLevel
@@ -201,7 +201,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         // Falls back to a fixed string when the holder's name is null or empty. The roomMemberName
         // observer applies the same rule to later values.
         binding.tvRoomMemberName.text =
-            CurrentRoomHolder.roomMemberName().value.takeUnless { it.isNullOrEmpty() } ?: resString(R.string.C_1340_120)
+            CurrentRoomHolder.roomMemberName().value.takeUnless { it.isNullOrEmpty() } ?: getString3(R.string.C_1340_120)
         // 房间ID
         binding.tvRoomId.setOnClickListener(this)
         // 语言列表
@@ -251,13 +251,13 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             if (!clubId.isNullOrEmpty()) {
                 ServiceRouter.getInstance().clubService().openClubChat(roomId, clubId)
             } else {
-                ToastUtil.show(resString(R.string.C_1450_0246))
+                ToastUtil.show(getString3(R.string.C_1450_0246))
             }
         }
         // Expands the announcement to 15 lines and hides the link. observeRoomAnnoText sets the
         // limit back to 3 or 7 whenever the text changes.
         binding.tvAnnoTextViewMore.clickWithTrigger {
-            binding.tvAnnoTextViewMore.gone()
+            binding.tvAnnoTextViewMore.setGone()
             binding.tvRoomAnno.maxLines = 15
         }
         binding.ivRoomAnnoImage.clickWithTrigger {
@@ -265,7 +265,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         }
         // The mic-permission row is hidden from the start, even though its click listener and
         // enabled state are also set.
-        binding.rlMicPermission.gone()
+        binding.rlMicPermission.setGone()
 
         // Applies the initial state from the current holder values, treating a null identity as 0.
         // The myRoomIdentity observer reapplies refreshJoinCostView and setRoomIdentity on every
@@ -423,7 +423,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                             val clip = ClipData.newPlainText("id", id)
                             if (null != clip) {
                                 cmb.setPrimaryClip(clip)
-                                ToastUtil.show(resString(R.string.room_copied))
+                                ToastUtil.show(getString3(R.string.room_copied))
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -473,7 +473,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                 if (roomLevel != null && roomLevel >= 4) {
                     showMicPermissionDialog(if (CurrentRoomHolder.micEveryoneEnabled().value != true) 1 else 0)
                 } else {
-                    ToastUtil.show(resString(R.string.room_change_Take_mic_permission_level))
+                    ToastUtil.show(getString3(R.string.room_change_Take_mic_permission_level))
                 }
             }
 
@@ -496,7 +496,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         if (isHostRole()) {
             block()
         } else {
-            ToastUtil.show(resString(R.string.room_no_permissions))
+            ToastUtil.show(getString3(R.string.room_no_permissions))
         }
     }
 
@@ -505,19 +505,19 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         LogTools.d(logTag) { "canEditInfo call enableEdit:$enableEdit" }
         bindingOrNull?.rlMicPermission?.isEnabled = enableEdit
         if (enableEdit) {
-            bindingOrNull?.ivIconEdit?.visible()
-            bindingOrNull?.ivRoomNameArrow?.visible()
-            bindingOrNull?.ivLanguageArrow?.visible()
-            bindingOrNull?.ivMicArrow?.visible()
-            bindingOrNull?.ivAnnArrow?.visible()
+            bindingOrNull?.ivIconEdit?.setVisible()
+            bindingOrNull?.ivRoomNameArrow?.setVisible()
+            bindingOrNull?.ivLanguageArrow?.setVisible()
+            bindingOrNull?.ivMicArrow?.setVisible()
+            bindingOrNull?.ivAnnArrow?.setVisible()
         } else {
             // The edit icon is made invisible rather than gone, so the avatar area keeps its
             // space. The arrows, by contrast, are removed from the layout.
             bindingOrNull?.ivIconEdit?.invisible()
-            bindingOrNull?.ivRoomNameArrow?.gone()
-            bindingOrNull?.ivLanguageArrow?.gone()
-            bindingOrNull?.ivMicArrow?.gone()
-            bindingOrNull?.ivAnnArrow?.gone()
+            bindingOrNull?.ivRoomNameArrow?.setGone()
+            bindingOrNull?.ivLanguageArrow?.setGone()
+            bindingOrNull?.ivMicArrow?.setGone()
+            bindingOrNull?.ivAnnArrow?.setGone()
         }
     }
 
@@ -624,9 +624,9 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                 setMessage(it)
             }
             when (roomInfoForbidden.restType) {
-                1 -> setPositiveButton(resString(R.string.ok)) { dismiss() }
-                2 -> setPositiveButton(resString(R.string.ok)) { dismiss() }
-                3 -> setPositiveButton(resString(R.string.ok)) { dismiss() }
+                1 -> setPositiveButton(getString3(R.string.ok)) { dismiss() }
+                2 -> setPositiveButton(getString3(R.string.ok)) { dismiss() }
+                3 -> setPositiveButton(getString3(R.string.ok)) { dismiss() }
             }
         }
     }
@@ -637,14 +637,14 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         // above-member set. Any member-or-above identity shows unjoin, and 0 shows follow. Any
         // other value leaves both areas as they were.
         if (identity == 1) {
-            bindingOrNull?.clRoomFollow?.gone()
-            bindingOrNull?.clRoomUnJoin?.gone()
+            bindingOrNull?.clRoomFollow?.setGone()
+            bindingOrNull?.clRoomUnJoin?.setGone()
         } else if (identity in RoomIdentity.getAboveMemberIdentity()) {
-            bindingOrNull?.clRoomFollow?.gone()
-            bindingOrNull?.clRoomUnJoin?.visible()
+            bindingOrNull?.clRoomFollow?.setGone()
+            bindingOrNull?.clRoomUnJoin?.setVisible()
         } else if (identity == 0) {
-            bindingOrNull?.clRoomUnJoin?.gone()
-            bindingOrNull?.clRoomFollow?.visible()
+            bindingOrNull?.clRoomUnJoin?.setGone()
+            bindingOrNull?.clRoomFollow?.setVisible()
         }
     }
 
@@ -654,17 +654,17 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         // level icon are shown to everyone; only the icon image depends on the role.
         val identity = RoomIdentity
         if (!identity.isHost() && !identity.isSubHost()) {
-            bindingOrNull?.tvJoinCost?.visible()
-            bindingOrNull?.ivJoinCost?.visible()
+            bindingOrNull?.tvJoinCost?.setVisible()
+            bindingOrNull?.ivJoinCost?.setVisible()
             bindingOrNull?.ivViewLevel?.setImageResource(R.drawable.room_icon_describe)
         } else {
-            bindingOrNull?.tvJoinCost?.gone()
-            bindingOrNull?.ivJoinCost?.gone()
+            bindingOrNull?.tvJoinCost?.setGone()
+            bindingOrNull?.ivJoinCost?.setGone()
             bindingOrNull?.ivViewLevel?.setImageResource(R.drawable.room_dark_arrow_icon)
         }
-        bindingOrNull?.pbRoomLevel?.visible()
-        bindingOrNull?.tvRoomLevelProportion?.visible()
-        bindingOrNull?.ivViewLevel?.visible()
+        bindingOrNull?.pbRoomLevel?.setVisible()
+        bindingOrNull?.tvRoomLevelProportion?.setVisible()
+        bindingOrNull?.ivViewLevel?.setVisible()
     }
 
     private fun updateClubRankLevel(level: Int) {
@@ -672,10 +672,10 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         // Both views are hidden first so a previous level's view does not stay on screen. NONE
         // shows the placeholder text and returns before setLevel is called.
         val rankLevel = ClubRankLevel.convert(level)
-        binding.clubRankLevelSignView.gone()
-        binding.tvClubRankLevelNone.gone()
+        binding.clubRankLevelSignView.setGone()
+        binding.tvClubRankLevelNone.setGone()
         if (rankLevel == ClubRankLevel.NONE) {
-            binding.tvClubRankLevelNone.visible()
+            binding.tvClubRankLevelNone.setVisible()
             return
         }
         binding.clubRankLevelSignView.setLevel(level)
@@ -709,11 +709,11 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             // managers to add an announcement or shows the default text. When an image exists, the
             // empty text view is hidden entirely.
             if (annoText.isEmpty()) {
-                binding.tvAnnoTextViewMore.gone()
+                binding.tvAnnoTextViewMore.setGone()
                 binding.tvRoomAnno.maxLines = 15
                 binding.tvRoomAnno.text = ""
                 binding.tvRoomAnno.hint =
-                    if (hasAnnoImage) "" else if (canManage) resString(R.string.room_add_anno) else resString(
+                    if (hasAnnoImage) "" else if (canManage) getString3(R.string.room_add_anno) else getString3(
                         R.string.room_default_annon
                     )
 
@@ -774,11 +774,11 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         holder.micEveryoneEnabled().observe(viewLifecycleOwner) { everyone ->
             if (everyone != null) {
                 bindingOrNull?.tvMicPermissionDec?.text =
-                    resString(if (everyone) R.string.room_users_everyone else R.string.room_Members_Only)
+                    getString3(if (everyone) R.string.room_users_everyone else R.string.room_Members_Only)
             }
         }
         holder.roomMemberName().observe(viewLifecycleOwner) { name ->
-            (name.takeUnless { it.isNullOrEmpty() } ?: resString(R.string.C_1340_120))?.let {
+            (name.takeUnless { it.isNullOrEmpty() } ?: getString3(R.string.C_1340_120))?.let {
                 bindingOrNull?.tvRoomMemberName?.text = it
             }
         }
@@ -789,9 +789,9 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         }
         holder.roomOfficial().observe(viewLifecycleOwner) { official ->
             if (official) {
-                bindingOrNull?.ivRoomOfficial?.visible()
+                bindingOrNull?.ivRoomOfficial?.setVisible()
             } else {
-                bindingOrNull?.ivRoomOfficial?.gone()
+                bindingOrNull?.ivRoomOfficial?.setGone()
             }
         }
         holder.roomName().observe(viewLifecycleOwner) { roomName ->
@@ -805,12 +805,12 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             val prettyIdLevel = holder.roomPrettyIdLevel().value as Int
             if (prettyIdLevel != 0) {
                 bindingOrNull?.tvRoomId?.text = ""
-                bindingOrNull?.ivPrettyID?.visible()
+                bindingOrNull?.ivPrettyID?.setVisible()
                 bindingOrNull?.ivPrettyID?.setUniqueId(showId!!, prettyIdLevel)
             } else {
-                bindingOrNull?.ivPrettyID?.gone()
+                bindingOrNull?.ivPrettyID?.setGone()
                 bindingOrNull?.tvRoomId?.text =
-                    resString(R.string.C_1380_138).formatWith(showId.toString())
+                    getString3(R.string.C_1380_138).formatWith(showId.toString())
             }
         }
         holder.roomLevel().observe(viewLifecycleOwner) { level ->
@@ -849,7 +849,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                 if (followed == true) R.drawable.icon_room_following else R.drawable.icon_room_unfollow
             )
             bindingOrNull?.tvFollow?.text =
-                resString(if (followed == true) R.string.room_btn_following else R.string.room_Follow)
+                getString3(if (followed == true) R.string.room_btn_following else R.string.room_Follow)
         }
         holder.roomJoinCost().observe(viewLifecycleOwner) { cost ->
             bindingOrNull?.tvJoinCost?.text = cost.toString()
@@ -862,10 +862,10 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         }
         holder.roomBadges().observe(viewLifecycleOwner) { badges ->
             if (!badges.isNullOrEmpty()) {
-                bindingOrNull?.rlBadge?.visible()
+                bindingOrNull?.rlBadge?.setVisible()
                 bindingOrNull?.badgeLayout?.showBadge(badges, 0)
             } else {
-                bindingOrNull?.rlBadge?.gone()
+                bindingOrNull?.rlBadge?.setGone()
             }
         }
         // setNewData replaces the list on each emission, and showEmptyIfNeeded then runs against
@@ -929,14 +929,14 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
     ) {
         LogTools.d(logTag) { "calculateWhetherViewMore call annoText:$annoText" }
         // 默认不可见
-        viewMoreTextView.gone()
+        viewMoreTextView.setGone()
         // The line count is only known after layout, so the check waits until just before the next
         // draw. If the tag no longer equals annoText, newer text has replaced it and this callback
         // does nothing.
         targetTextView.doOnPreDraw {
             if (targetTextView.getTag(R.id.room_anno_text_tag) != annoText) return@doOnPreDraw
             if (targetTextView.lineCount > targetTextView.maxLines) {
-                viewMoreTextView.visible()
+                viewMoreTextView.setVisible()
             }
         }
     }
@@ -1090,9 +1090,9 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                 val context = context
                 if (context != null) {
                     val dialog = ConfirmDialog(context, liveRoomFragment)
-                    dialog.setTitle(resString(R.string.room_UnFollow))
+                    dialog.setTitle(getString3(R.string.room_UnFollow))
                     dialog.setContentRes(R.string.C_1450_0274, true)
-                    dialog.setPositiveButton(resString(R.string.confirm)) {
+                    dialog.setPositiveButton(getString3(R.string.confirm)) {
                         EventReporter.logEvent("InRoom_roomProfile_unfollow_comfirm")
                         if (view != null) {
                             changeFollowRoom(roomId, false)
@@ -1121,8 +1121,8 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         // The order matters: position 0 is unjoin only and position 1 is unjoin and unfollow,
         // matching the when in the confirm handler.
         val options = ArrayList<String>()
-        options.add(resString(R.string.room_UnJoin))
-        options.add(resString(R.string.C_1450_0273))
+        options.add(getString3(R.string.room_UnJoin))
+        options.add(getString3(R.string.C_1450_0273))
         // 选中的选项，-1 表示未选择
         val selected = Ref.IntRef()
         selected.element = -1
@@ -1143,7 +1143,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                 optionAdapter.getDialog()?.setConfirmEnabled(selected.element >= 0)
             }
             val dialog = CustomContentDialog(context, liveRoomFragment)
-            dialog.setTitle(resString(R.string.C_1450_0272))
+            dialog.setTitle(getString3(R.string.C_1450_0272))
             val contentView = dialog.setContentLayout(R.layout.room_dialog_custom_content) as ViewGroup
             val recyclerView = contentView.findViewById<RecyclerView>(R.id.rv_dialog_content)!!
             // The list height is fixed at 122 dp converted to pixels, and overscroll effects are
@@ -1153,7 +1153,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
             optionAdapter.setDialog(dialog)
             recyclerView.adapter = optionAdapter
-            dialog.setPositiveButton(resString(R.string.confirm)) {
+            dialog.setPositiveButton(getString3(R.string.confirm)) {
                 when (selected.element) {
                     0 -> showUnjoinDialog()
                     1 -> {
@@ -1228,7 +1228,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             override fun onFailed(errorMsg: String) {
                 super.onFailed(errorMsg)
                 hideUploadLoading()
-                ToastUtil.show(resString(R.string.room_Image_upload_failed))
+                ToastUtil.show(getString3(R.string.room_Image_upload_failed))
             }
 
             override fun onFileSelected(filePath: String, resultUri: Uri) {
@@ -1265,11 +1265,11 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
     }
 
     private fun hideUploadLoading() {
-        bindingOrNull?.uploadImageLoadingView?.gone()
+        bindingOrNull?.uploadImageLoadingView?.setGone()
     }
 
     private fun showUploadLoading() {
-        bindingOrNull?.uploadImageLoadingView?.visible()
+        bindingOrNull?.uploadImageLoadingView?.setVisible()
     }
 
     // 取消加入房间
@@ -1277,7 +1277,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         val context = context
         if (context != null) {
             val dialog = ConfirmDialog(context, liveRoomFragment)
-            dialog.setTitle(resString(R.string.room_UnJoin))
+            dialog.setTitle(getString3(R.string.room_UnJoin))
             dialog.setMessageRes(R.string.C_1450_0290)
             // Plain unjoin sends 0 in the socket request, and the unfollow variant sends 1. The
             // dialog is stored so the event bus observer can close it when the user's own leave
@@ -1294,7 +1294,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         val context = context
         if (context != null) {
             val dialog = ConfirmDialog(context, liveRoomFragment)
-            dialog.setTitle(resString(R.string.C_1450_0273))
+            dialog.setTitle(getString3(R.string.C_1450_0273))
             dialog.setMessageRes(R.string.C_1450_0291)
             dialog.setPositiveButton { SocketManager.getInstance().requestUnjoin(1) }
             dialog.setNegativeButton { }

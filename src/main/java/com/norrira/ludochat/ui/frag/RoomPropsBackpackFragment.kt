@@ -1,6 +1,10 @@
 package com.norrira.ludochat.ui.frag
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getContext4
+import com.norrira.ludochat.ext_fun.getColor
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -63,7 +67,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
     private val roleSelector: RoleSelectPopup by lazy {
         // Falls back to RoomDialogHelper's context when the fragment is detached. The picked role
         // is kept in selectedRoleType so that the next PK card selection reuses it.
-        RoleSelectPopup(context ?: RoomDialogHelper.getContext4()) { item ->
+        RoleSelectPopup(context ?: getContext4()) { item ->
             selectedRoleType = item
             propsViewModel.dialogState.value = item
         }
@@ -134,12 +138,12 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
                 // default to camp 1 with the red team icon. Anything else resets to the stub.
                 if (t?.isDataCard == true) {
                     propsViewModel.dialogState.value = PropsDataCardModel(
-                        RoomDialogHelper.getString3(R.string.room_my_room),
+                        getString3(R.string.room_my_room),
                         R.drawable.room_icon_gift_record_all_everyone
                     )
                 } else if (t?.isActivityPinningCard == true) {
                     propsViewModel.dialogState.value = PinningCardContent(
-                        RoomDialogHelper.getString3(R.string.room_my_room),
+                        getString3(R.string.room_my_room),
                         R.drawable.room_icon_gift_record_all_everyone
                     )
                 } else if (t?.isPkCard == true){
@@ -148,7 +152,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
                         propsViewModel.dialogState.value = defaultRoleType
                     }else {
                         propsViewModel.dialogState.value = PropsRoleModel(
-                            RoomDialogHelper.getString3(R.string.C_1400_112),
+                            getString3(R.string.C_1400_112),
                             R.drawable.room_icon_red_team,
                             1
                         )
@@ -193,7 +197,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
         getBindingOrNull()?.btnPropsPackSend?.clickWithTrigger {
             // When this returns true, the parent is dismissed and the service dialog is shown
             // instead; no prop is sent.
-            if (RoomDialogHelper.isRoomServiceAvailable()) {
+            if (isRoomServiceReady()) {
                 roomBackpackViewModel.sendDismissParent()
                 RoomDialogHelper.showRoomServiceDialog()
             } else {
@@ -210,7 +214,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
                         MineLorManager.getInstance().sendPkCardType( roleType.camp, magicCard.shopId)
                         roomBackpackViewModel.sendDismissParent()
                     } else {
-                        ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1440_0048))
+                        ToastUtil.showShort(getString3(R.string.C_1440_0048))
                     }
                 } else if (roleType is PropsDataCardModel) {
                     if (magicCard != null)
@@ -315,15 +319,15 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
                 getBindingOrNull()?.btnPropsPackSend?.let {
                     it.setBackgroundResource(R.drawable.room_gift_send_bg)
                     it.isEnabled = true
-                    it.setShadowLayer(4.0f, 0.0f, 4.0f, RoomDialogHelper.getColor(R.color.room_color_6b000000))
-                    it.setTextColor(RoomDialogHelper.getColor(R.color.white2))
+                    it.setShadowLayer(4.0f, 0.0f, 4.0f, getColor(R.color.room_color_6b000000))
+                    it.setTextColor(getColor(R.color.white2))
                 }
             } else {
                 getBindingOrNull()?.btnPropsPackSend?.let {
                     it.setBackgroundResource(R.drawable.room_gift_send_unfocus_bg)
-                    it.setShadowLayer(0.0f, 0.0f, 0.0f, RoomDialogHelper.getColor(R.color.room_color_6b000000))
+                    it.setShadowLayer(0.0f, 0.0f, 0.0f, getColor(R.color.room_color_6b000000))
                     it.isEnabled = false
-                    it.setTextColor(RoomDialogHelper.getColor(R.color.room_color_a3adb5))
+                    it.setTextColor(getColor(R.color.room_color_a3adb5))
                 }
             }
         }
@@ -348,13 +352,13 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
     fun sendDataCardProp(content: PropsDataCardModel?, magicCard: BackpackShopModel) {
         content?.let { cardModel ->
             if (RoomStateStore.micMuteLive.value != true) {
-                ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1450_0228))
+                ToastUtil.showShort(getString3(R.string.C_1450_0228))
                 return
             }
             val trafficInfo = RoomStateStore.trafficInfoLive.value
             // Rejected while trafficInfo reports a data card already in use.
             if (trafficInfo?.isUseDataCard == true) {
-                ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1450_0229))
+                ToastUtil.showShort(getString3(R.string.C_1450_0229))
                 return
             }
             roomBackpackViewModel.sendDataCard(
@@ -371,7 +375,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
     fun sendActivityPinningProp(content: PinningCardContent?, magicCard: BackpackShopModel) {
         content?.let { cardModel ->
             if (RoomStateStore.micMuteLive.value != true) {
-                ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1470_0038))
+                ToastUtil.showShort(getString3(R.string.C_1470_0038))
                 return
             }
             roomBackpackViewModel.sendActivityPinningCard(

@@ -12,6 +12,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutRoomRankListBinding
 import com.norrira.ludochat.databinding.RoomRankLayoutHeadBinding
 import com.norrira.ludochat.ext_fun.FragmentUtils
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.PlaceholderRegexes
 import com.norrira.ludochat.ext_fun.formatAssetsKM
 import com.norrira.ludochat.ext_fun.formatKMUnit
@@ -90,7 +91,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
 
     private fun resolveLiveRoomOwner(): ViewModelStoreOwner {
         // 优先使用外部 setter 注入的 liveRoomFragment，否则使用当前 Fragment
-        val ownerFromSetter = liveRoomFragment?.takeIf { FragmentUtils.isFragmentStateSafe(it) }
+        val ownerFromSetter = liveRoomFragment?.takeIf { it.isSafeState() }
         if (ownerFromSetter != null) return ownerFromSetter
         return this
     }

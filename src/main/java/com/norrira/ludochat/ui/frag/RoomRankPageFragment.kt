@@ -9,13 +9,13 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.Bundle
+import com.norrira.ludochat.ext_fun.getString3
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutRoomRankPageBinding
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.setTabPadding
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.TrackingConfig

@@ -9,6 +9,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.view.View
+import com.norrira.ludochat.ext_fun.getString3
 import androidx.fragment.app.viewModels
 import analytics.ToastUtil
 import com.norrira.games.service.entity.EventCouponInfo
@@ -17,7 +18,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutSendThemeBinding
 import com.norrira.ludochat.ext_fun.applyDefaultStyle
 import com.norrira.ludochat.ext_fun.checkBalance
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.isCouponInvalid
 import com.norrira.ludochat.ext_fun.launchWithHandler
@@ -80,7 +80,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
     private val confirmDialog by lazy {
         ConfirmDialog(activityContext, this@RoomSendThemeFragment).apply {
             setConfirmButton(
-                getResString(R.string.confirm)
+                getString3(R.string.confirm)
             ) {
                 buyTheme(selectedTheme, selectedCoupon)
             }
@@ -115,7 +115,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
 
         binding.simpleTopBar.apply {
             pageCenterTitle(
-                getResString(R.string.C_1440_0066)
+                getString3(R.string.C_1440_0066)
             )
             pageEndBack {
                 finish()
@@ -135,7 +135,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
             }
         }.apply {
             setEmptyFullScreen(true)
-            setEmpty(getResString(R.string.room_new_theme_coming))
+            setEmpty(getString3(R.string.room_new_theme_coming))
             bindToRecyclerView(binding.rvTheme)
         }
         this.themeAdapter = themeAdapter
@@ -178,7 +178,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
                                             RoomThemeSectionAdapter.RoomThemeSectionModel(
                                                 isHeader = true,
                                                 header = it.classificateName
-                                                    ?: getResString(R.string.royal)
+                                                    ?: getString3(R.string.royal)
                                             )
                                         )
 
@@ -243,14 +243,14 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
                                 // The confirm text shows the final price in place of the string's
                                 // placeholder.
                                 confirmDialog.setContent(
-                                    getResString(R.string.C_1440_0067).replacePlaceholder(
+                                    getString3(R.string.C_1440_0067).replacePlaceholder(
                                         finalPrice.toString()
                                     ),
                                     true
                                 )
                                 confirmDialog.showDialog()
                             } else {
-                                ToastUtil.show(getResString(R.string.C_1492_0043))
+                                ToastUtil.show(getString3(R.string.C_1492_0043))
                             }
                         }
 
@@ -276,14 +276,14 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
                                 this@RoomSendThemeFragment.selectedCoupon = coupon
 
                                 confirmDialog.setContent(
-                                    getResString(R.string.C_1440_0067).replacePlaceholder(
+                                    getString3(R.string.C_1440_0067).replacePlaceholder(
                                         finalPrice.toString()
                                     ),
                                     true
                                 )
                                 confirmDialog.showDialog()
                             } else {
-                                ToastUtil.show(getResString(R.string.C_1492_0043))
+                                ToastUtil.show(getString3(R.string.C_1492_0043))
                             }
                         }
 
@@ -311,7 +311,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
             if (confirmDialog.isDialogShowing()) {
                 confirmDialog.dismissDialog()
             }
-            ToastUtil.show(getResString(R.string.C_1492_0042))
+            ToastUtil.show(getString3(R.string.C_1492_0042))
             return
 
         }
@@ -351,7 +351,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
                         }
 
                         ToastUtil.show(
-                            getResString(R.string.C_1440_0069)
+                            getString3(R.string.C_1440_0069)
                         )
 
                         // After a successful order, a coupon with a positive id is refreshed by

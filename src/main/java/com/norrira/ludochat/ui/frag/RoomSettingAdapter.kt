@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.text.TextUtils
 import android.view.View
 import android.widget.CheckedTextView
@@ -8,7 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.ext_fun.makeInvisible
@@ -18,7 +18,7 @@ import com.norrira.ludochat.ext_fun.setStartDrawable
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.view.RoomSettingDisableChatItemStateView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import roomAnnoEnabledState.ResourceCompat
+import androidx.core.content.ContextCompat
 
 class RoomSettingAdapter(
     list: MutableList<SettingInfo>,
@@ -56,12 +56,12 @@ class RoomSettingAdapter(
         // row does not keep a stray gap.
         if (item.titleEndDrawable != null) {
             tv_title.setStartDrawable(
-                ResourceCompat.getDrawable(
+                ContextCompat.getDrawable(
                     tv_title.context,
                     item.titleEndDrawable
                 )
             )
-            tv_title.compoundDrawablePadding = 4.dpToPxInt()
+            tv_title.compoundDrawablePadding = dpToPxInt(4)
         } else {
             tv_title.setStartDrawable(null)
             tv_title.compoundDrawablePadding = 0
@@ -105,8 +105,8 @@ class RoomSettingAdapter(
                 // The diamond icon sits at the end of the text with a 4dp gap. Both are cleared
                 // when it is not shown.
                 if (item.endTxt.showDiamond) {
-                    textView.setEndDrawable(ResourceCompat.getDrawable(mContext,R.drawable.diamonds_s))
-                    textView.compoundDrawablePadding = 4.dpToPxInt()
+                    textView.setEndDrawable(ContextCompat.getDrawable(mContext,R.drawable.diamonds_s))
+                    textView.compoundDrawablePadding = dpToPxInt(4)
                 } else {
                     textView.setCompoundDrawables(null, null, null, null)
                     textView.compoundDrawablePadding = 0

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.frag
 
 import android.app.Activity
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -24,14 +26,12 @@ import com.norrira.ludochat.ext_fun.LiveRoomHolder
 import com.norrira.ludochat.ext_fun.booleanToInt
 import com.norrira.ludochat.ext_fun.disableItemAnimations
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.getViewLifecycleScope
-import com.norrira.ludochat.ext_fun.isFragmentStateSafe
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.ext_fun.observeViewLifecycle
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.toOssUrl
 import com.norrira.ludochat.ext_fun.toOssUrlWithGif
 import com.norrira.ludochat.image.RoomQNImageUploader
@@ -137,7 +137,7 @@ class RoomSettingFragment : YLBaseFragment() {
     /**
      * Converted once, when the fragment is constructed.
      */
-    private val iconSize = 27.dpToPxInt()
+    private val iconSize = dpToPxInt(27)
 
     private val imageForbiddenListener = RestTypeClickListener(null)
 
@@ -215,7 +215,7 @@ class RoomSettingFragment : YLBaseFragment() {
             override fun onError(msg: String?) {
                 super.onError(msg)
                 this@RoomSettingFragment.dismissLoadingDialog()
-                ToastUtil.showShort(resString(R.string.room_Image_upload_failed))
+                ToastUtil.showShort(getString3(R.string.room_Image_upload_failed))
             }
 
             override fun onFileReady(path: String?, uri: Uri?) {
@@ -359,7 +359,7 @@ class RoomSettingFragment : YLBaseFragment() {
                     imageView.visibility = (if (hasImage) View.VISIBLE else View.GONE)
                     val lp = textView.getLayoutParams() as ConstraintLayout.LayoutParams
                     // The margin is 50dp when an image shows and 80dp when it does not.
-                    lp.OoooO = (if (hasImage) 50 else 80).dpToPxInt()
+                    lp.OoooO = dpToPxInt(if (hasImage) 50 else 80)
                     textView.setLayoutParams(lp)
                     // The text is hidden only when an image is shown and the text is empty.
                     // Without an image, the text always shows, with a hint as a placeholder.
@@ -372,7 +372,7 @@ class RoomSettingFragment : YLBaseFragment() {
                         textView.hint = ""
                         textView.setTextSize(1, 10.0f)
                     } else {
-                        textView.hint = resString(R.string.room_add_anno)
+                        textView.hint = getString3(R.string.room_add_anno)
                         textView.setTextSize(1, 12.0f)
                     }
                     if (hasImage) {
@@ -413,7 +413,7 @@ class RoomSettingFragment : YLBaseFragment() {
             ConfirmDialogs.showAlignedTipDialog(context, this) { collectRegularCleaning() }
             return
         }
-        ToastUtil.showShort(resString(R.string.C_1393_080))
+        ToastUtil.showShort(getString3(R.string.C_1393_080))
     }
 
     /**
@@ -421,7 +421,7 @@ class RoomSettingFragment : YLBaseFragment() {
      * dismissed before a new one is created, so only one edit dialog is live.
      */
     fun showRoomAnnoModifyDialog() {
-        if (!this.isFragmentStateSafe()) {
+        if (!this.isSafeState()) {
             return
         }
 
@@ -445,7 +445,7 @@ class RoomSettingFragment : YLBaseFragment() {
     }
 
     fun showRoomNameModifyDialog() {
-        if (!this.isFragmentStateSafe()) {
+        if (!this.isSafeState()) {
             return
         }
 
@@ -716,7 +716,7 @@ class RoomSettingFragment : YLBaseFragment() {
             val settingItemPosition = this.settingViewModel
                 .findSettingItemPosition(SettingItemType.MicPermission)
             val settingItem = settingItemPosition?.second
-            settingItem?.getEndTxt()?.setText(resString(if (booleanValue) R.string.room_users_everyone else R.string.room_Members_Only))
+            settingItem?.getEndTxt()?.setText(getString3(if (booleanValue) R.string.room_users_everyone else R.string.room_Members_Only))
             this.adapter.notifyItemChanged((settingItemPosition?.first ?: 0) + this.adapter.getHeaderLayoutCount())
         }
     }
@@ -782,7 +782,7 @@ class RoomSettingFragment : YLBaseFragment() {
     fun showRoomSuccessToast() {
         val prefs = CachePrefs
         prefs.setRedPointShown(!prefs.getRedPointShown())
-        ToastUtil.showShort(resString(R.string.room_success))
+        ToastUtil.showShort(getString3(R.string.room_success))
     }
 
     /**
@@ -866,14 +866,14 @@ class RoomSettingFragment : YLBaseFragment() {
             }
             when (roomInfoForbidden.getRestType()) {
                 1 -> {
-                    this.setConfirm(resString(R.string.ok)) { dismissFromOkA(it) }
+                    this.setConfirm(getString3(R.string.ok)) { dismissFromOkA(it) }
                 }
                 2 -> {
-                    this.setConfirm(resString(R.string.ok)) { dismissFromOkB(it) }
+                    this.setConfirm(getString3(R.string.ok)) { dismissFromOkB(it) }
                 }
 
                 3 -> {
-                    this.setConfirm(resString(R.string.ok)) { dismissFromOkC(it) }
+                    this.setConfirm(getString3(R.string.ok)) { dismissFromOkC(it) }
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -29,7 +30,6 @@ import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.ext_fun.getDrawableRes
 import com.norrira.ludochat.ext_fun.getNotchHeight
 import com.norrira.ludochat.ext_fun.getSafeContext
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.ext_fun.hasEnoughDiamonds
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isCouponUnavailable

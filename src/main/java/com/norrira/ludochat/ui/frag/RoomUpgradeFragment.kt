@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.frag
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString3
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
@@ -9,14 +12,11 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutRoomUpgradeBinding
 import com.norrira.ludochat.ext_fun.checkAssetsEnough
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getDrawable
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.observe
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.PrivilegeModel
 import com.norrira.ludochat.model.RoomType
@@ -192,9 +192,9 @@ class RoomUpgradeFragment : YLBaseBindingFragment<RoomLayoutRoomUpgradeBinding>(
         val dialog = MessageDialog(requireContext(), this).apply {
             setCanceledOnTouchOutside(false)
             setTitle(
-                getResString(R.string.C_1340_89).replaceFirstMatch(needDiamond.toString())
+                getString3(R.string.C_1340_89).replaceX(needDiamond.toString())
             )
-            setConfirm(getResString(R.string.ok)) {
+            setConfirm(getString3(R.string.ok)) {
                 // When assets are not enough, the dialog only closes and no upgrade request is
                 // sent.
                 if (checkAssetsEnough(true, needDiamond)) {
@@ -221,7 +221,7 @@ class RoomUpgradeFragment : YLBaseBindingFragment<RoomLayoutRoomUpgradeBinding>(
                 if (balance != null) {
                     viewModel.selectRoomType(targetType)
                     AccountManager.instance.addDiamond(AccountManager.instance.selfUid, balance)
-                    ToastUtil.showShort(getResString(R.string.room_Upgraded_successfully))
+                    ToastUtil.showShort(getString3(R.string.room_Upgraded_successfully))
                     RoomStateStore.getRoomMemberCountLive().setValue(targetType)
                 }
             }
@@ -279,8 +279,8 @@ class RoomUpgradeFragment : YLBaseBindingFragment<RoomLayoutRoomUpgradeBinding>(
             binding.llRoomUpgrade.isEnabled = true
         }
 
-        binding.tvMaxRoom.text = getResString(R.string.room_your_room_type_is_superior)
-            .replaceFirstMatch(privilegeRoom.title)
+        binding.tvMaxRoom.text = getString3(R.string.room_your_room_type_is_superior)
+            .replaceX(privilegeRoom.title)
 
         // The price text is only written for a positive gap. Otherwise the previous text stays.
         val needDiamond = viewModel.maxNumGap

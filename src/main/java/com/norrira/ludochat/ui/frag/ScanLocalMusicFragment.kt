@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.frag
 
 import android.Manifest
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getContext4
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -16,7 +18,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.model.MusicFolder
 import com.norrira.ludochat.music_player.MusicController
@@ -112,7 +113,7 @@ class ScanLocalMusicFragment : YLBaseFragment() {
             baseAdapter = adapter
             adapter.setEmptyFullScreen(true)
             adapter.setEmpty(
-                RoomDialogHelper.getResString(R.string.room_no_local_music),
+                getString3(R.string.room_no_local_music),
                 R.drawable.room_music_nodata
             )
             // Starts with no rows so the full-screen empty view can show until a scan delivers
@@ -197,7 +198,7 @@ class ScanLocalMusicFragment : YLBaseFragment() {
             // builds a fresh one.
             if (scanDialog == null) {
                 scanDialog = MusicScanDialog(
-                    RoomDialogHelper.getCurrentContext(),
+                    getContext4(),
                     this@ScanLocalMusicFragment
                 ).apply {
                     setOnDismissCallback { scanDialog = null }
@@ -225,9 +226,9 @@ class ScanLocalMusicFragment : YLBaseFragment() {
                 // Only counts above 1 get the plural label, so 0 and 1 use the singular. A folder
                 // with 3 songs shows the count, the plural label, then ", " and the folder path.
                 val songLabel = if (songCount > 1) {
-                    RoomDialogHelper.getResString(R.string.room_songs)
+                    getString3(R.string.room_songs)
                 } else {
-                    RoomDialogHelper.getResString(R.string.room_song)
+                    getString3(R.string.room_song)
                 }
                 helper.setText(R.id.tvFolderPath, "$songCount$songLabel, ${folder.folderPath}")
             }

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString3
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.domain.config.CachePrefs
@@ -9,7 +11,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.LiveRoomHolder
 import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.collectWithLifecycle
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.saveWelcomeMessageObserver
 import com.norrira.ludochat.ext_fun.setBottomMargin
 import com.norrira.ludochat.service.RoomStateStore
@@ -37,7 +38,7 @@ class SettingItemAdapter(private val fragment: RoomSettingFragment, context: Con
             // Only the last group gets a 20dp bottom margin. Every other row resets it to 0
             // because row views are reused.
             if (pos == mData.lastIndex) {
-                v.setBottomMargin(20.dpToPxInt())
+                v.setBottomMargin(dpToPxInt(20))
             } else v.setBottomMargin(0)
             // A fresh layout manager and inner adapter are built on every bind, so clicks always
             // read the group bound most recently.
@@ -64,7 +65,7 @@ class SettingItemAdapter(private val fragment: RoomSettingFragment, context: Con
                             RoomDialogHelper.showSelectDialog(
                                 fragment, true != RoomStateStore.enabledLive.value
                             )
-                        } else ToastUtil.showShort(RoomDialogHelper.getString3(R.string.room_change_Take_mic_permission_level))
+                        } else ToastUtil.showShort(getString3(R.string.room_change_Take_mic_permission_level))
                     }
 
                     SettingItemType.RoomMembershipFee -> {// 房间会员费

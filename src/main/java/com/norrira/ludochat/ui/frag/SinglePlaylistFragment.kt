@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -19,11 +22,9 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomSinglePlaylistLayoutBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.makeInvisible
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.showImageResource
 import com.norrira.ludochat.ext_fun.showView
@@ -147,7 +148,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
         }
         baseAdapter.setEmptyFullScreen(true)
         // The empty view's button reports click 20270 and then opens the upload page.
-        baseAdapter.setEmpty(RoomDialogHelper.getString3(R.string.C_1380_173), R.drawable.room_music_no_local_music, R.color.room_color_9fb){
+        baseAdapter.setEmpty(getString3(R.string.C_1380_173), R.drawable.room_music_no_local_music, R.color.room_color_9fb){
             // 上报cid=20270
             val extParamMap = TrackingHelper.newExtParamMap(20270)
             EventReporter.trackRoomEventType1(20270, null,extParamMap)
@@ -177,7 +178,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                         // Typing replaced the empty view with the no-result view, which has no
                         // action. Clearing the text restores the upload empty view and its click
                         // reporting.
-                        baseAdapter.setEmpty(RoomDialogHelper.getString3(R.string.C_1380_173), R.drawable.room_music_no_local_music, R.color.room_color_9fb){
+                        baseAdapter.setEmpty(getString3(R.string.C_1380_173), R.drawable.room_music_no_local_music, R.color.room_color_9fb){
                             // 上报cid=20270
                             val extParamMap = TrackingHelper.newExtParamMap(20270)
                             EventReporter.trackRoomEventType1(20270, null,extParamMap)
@@ -200,7 +201,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                         // Later keystrokes only run the search again.
                         if (ivClear.visibility == View.GONE) {
                             showView(ivClear)
-                            baseAdapter.setEmpty(RoomDialogHelper.getString3(R.string.C_1380_229), R.drawable.room_music_search_music_no_result, R.color.room_color_9fb)
+                            baseAdapter.setEmpty(getString3(R.string.C_1380_229), R.drawable.room_music_search_music_no_result, R.color.room_color_9fb)
                             makeInvisible(flAddMusic)
                             makeInvisible(btnEditMyMusic)
                             hideView(tvMyMusicNum)
@@ -408,7 +409,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
         tvMyMusicNum.visibility = if (count > 0) View.VISIBLE else View.GONE
         // The count replaces the first match in the string resource, for example 12 for a
         // twelve-song playlist.
-        tvMyMusicNum.text = RoomDialogHelper.getString3(R.string.C_1380_168).replaceFirstMatch(count.toString())
+        tvMyMusicNum.text = getString3(R.string.C_1380_168).replaceX(count.toString())
     }
     
     /**
@@ -498,8 +499,8 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                 }
             } else {
                 // 文字颜色恢复
-                tvName.setTextColor(RoomDialogHelper.getColor(R.color.color_487))
-                tvSinger.setTextColor(RoomDialogHelper.getColor(R.color.color_84b7a8))
+                tvName.setTextColor(getColor(R.color.color_487))
+                tvSinger.setTextColor(getColor(R.color.color_84b7a8))
                 val bgTag = viewBg.getTag(R.id.room_music_list_bg_tag)
                 if (bgTag == true){
                     viewBg.setBackgroundResource(R.drawable.room_item_music_bg)

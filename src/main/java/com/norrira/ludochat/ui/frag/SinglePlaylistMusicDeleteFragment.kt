@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
+import app.util2.ResourceUtils
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -13,7 +16,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.db.model.MusicInfoDBModel
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomManagerPlaylistMusicLayoutBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.getSafeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.music_player.MusicController
@@ -108,7 +110,7 @@ class SinglePlaylistMusicDeleteFragment : YLBaseBindingFragment<RoomManagerPlayl
             }
             baseAdapter.setEmptyFullScreen(true)
             baseAdapter.setEmpty(
-                RoomDialogHelper.getStringRes(R.string.C_1380_173),
+                getString3(R.string.C_1380_173),
                 R.drawable.room_music_no_local_music,
                 R.color.room_color_9fb
             )
@@ -144,7 +146,7 @@ class SinglePlaylistMusicDeleteFragment : YLBaseBindingFragment<RoomManagerPlayl
         getMusicViewModel().deleteMusicByPlaylist(playlistId, items).observe(getSafeViewLifecycleOwner()) {
             musicList.removeAll(items) // 页面数据
             updateDeleteButton() //刷新部分ui
-            ToastUtil.showShort(RoomDialogHelper.getStringRes(R.string.C_1380_182))
+            ToastUtil.showShort(getString3(R.string.C_1380_182))
             EventBus.channel<Boolean>("55").post(true)
 
             // The play queue is only pruned when it was built from this playlist.
@@ -206,7 +208,7 @@ class SinglePlaylistMusicDeleteFragment : YLBaseBindingFragment<RoomManagerPlayl
             dialog.setContent(R.string.C_1380_279, true)
             dialog.setRefuse()
             dialog.setConfirm(
-                RoomDialogHelper.getStringRes(R.string.C_1380_280)
+                getString3(R.string.C_1380_280)
             ) { deleteSelected() }
             dialog.showDialog()
         }
@@ -237,12 +239,12 @@ class SinglePlaylistMusicDeleteFragment : YLBaseBindingFragment<RoomManagerPlayl
         // cannot open for an empty delete.
         if (baseAdapter.data.indexOfFirst { it.isSelect } >= 0) {
             btDelete.isClickable = true
-            btDelete.setTextColor(RoomDialogHelper.getColor(R.color.color_a60))
-            btDelete.background = RoomDialogHelper.getDrawable(R.drawable.room_btn_yellow_bg)
+            btDelete.setTextColor(getColor(R.color.color_a60))
+            btDelete.background = ResourceUtils.getDrawable(R.drawable.room_btn_yellow_bg)
         } else {
             btDelete.isClickable = false
-            btDelete.setTextColor(RoomDialogHelper.getColor(R.color.color_7a))
-            btDelete.background = RoomDialogHelper.getDrawable(R.drawable.room_btn_gray_bg)
+            btDelete.setTextColor(getColor(R.color.color_7a))
+            btDelete.background = ResourceUtils.getDrawable(R.drawable.room_btn_gray_bg)
         }
     }
 

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomMemberGroupUserListModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -59,7 +59,7 @@ suspend fun syncPremiseGateway(
         } catch (e: CancellationException) {
             throw e
         } catch (t: Throwable) {
-            reportError(ErrorLogAction(t))
+            logError(ErrorLogAction(t))
             // Thrown errors become a response, so the result after the loop always has the same
             // shape.
             val mapped = fromThrowable(t)

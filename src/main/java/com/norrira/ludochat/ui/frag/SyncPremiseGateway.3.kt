@@ -7,9 +7,9 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.ext_fun.toSafeLong
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
@@ -61,7 +61,7 @@ suspend fun syncPremiseGateway(
             // Cancellation is rethrown so the coroutine stops instead of counting it as a failed
             // attempt.
             if (e is CancellationException) throw e
-            reportError { e }
+            logError { e }
             result = NetworkErrorUtils.handle(e)
             finalResult = result
             finalError = result.apiError

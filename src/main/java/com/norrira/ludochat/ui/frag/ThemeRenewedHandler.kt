@@ -1,8 +1,8 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import tracking.ToastUtil
 
 /**
@@ -10,7 +10,7 @@ import tracking.ToastUtil
  */
 internal fun RoomMyThemeChildFragment.handleThemeRenewed(result: Result<ApiResponse>) {
     result.onSuccess {
-        ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1420_056))
+        ToastUtil.showShort(getString3(R.string.C_1420_056))
         requestCustomTheme()
     }
 }

@@ -1,15 +1,15 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 
 /**
@@ -20,8 +20,8 @@ class ThemeTabAdapter(
     layoutResId: Int
 ) : BaseAdapter<MineThemeTab>(context, layoutResId) {
 
-    private val selectedTextColor: Int = RoomDialogHelper.getColor(R.color.room_color_26F8B6)
-    private val normalTextColor: Int = RoomDialogHelper.getColor(R.color.room_color_0A5F45)
+    private val selectedTextColor: Int = getColor(R.color.room_color_26F8B6)
+    private val normalTextColor: Int = getColor(R.color.room_color_0A5F45)
 
     /**
      * Both drawables are built once and shared by every row, so changing one alters all tabs in
@@ -30,15 +30,15 @@ class ThemeTabAdapter(
     private val selectedBackground: GradientDrawable = GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
         cornerRadius = 4f.dpToPx()
-        setColor(RoomDialogHelper.getColor(R.color.room_color_0BB580))
-        setStroke(1.dpToPxInt(), RoomDialogHelper.getColor(R.color.room_color_04E8A4))
+        setColor(getColor(R.color.room_color_0BB580))
+        setStroke(dpToPxInt(1), getColor(R.color.room_color_04E8A4))
     }
 
     private val normalBackground: GradientDrawable = GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
         cornerRadius = 4f.dpToPx()
-        setColor(RoomDialogHelper.getColor(R.color.room_color_17A478))
-        setStroke(1.dpToPxInt(), RoomDialogHelper.getColor(R.color.room_color_0F664B))
+        setColor(getColor(R.color.room_color_17A478))
+        setStroke(dpToPxInt(1), getColor(R.color.room_color_0F664B))
     }
 
     override fun convert(helper: BaseViewHolder, item: MineThemeTab) {

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.frag
 
 import account.AccountManager2
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -14,14 +16,12 @@ import com.norrira.ludochat.databinding.RoomTopDataHeadBinding
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.formatLongSafe
 import com.norrira.ludochat.ext_fun.getStringById
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.isFeatureUnlocked
 import com.norrira.ludochat.ext_fun.launchRequest
 import com.norrira.ludochat.ext_fun.parseIntSafe
 import com.norrira.ludochat.ext_fun.parseLongSafe
 import com.norrira.ludochat.ext_fun.safeContext
 import com.norrira.ludochat.ext_fun.showRechargeDialog
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.model.RankModel
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.TopRankModel
@@ -151,7 +151,7 @@ class TopDataFragment : YLBaseBindingFragment<RoomFragmentTopDataBinding>() {
             topRankDataHeadBinding.apply {
                 // The top head stays hidden until the response holds a data list, so it is never
                 // shown over a failed or empty load.
-                topHead.gone()
+                topHead.setGone()
             }
             handleTopRankResponse(response)
             handleLastHourResponse(response)
@@ -184,7 +184,7 @@ class TopDataFragment : YLBaseBindingFragment<RoomFragmentTopDataBinding>() {
      * installed only in last-hour mode.
      */
     private fun setupLastHourThree() {
-        binding.rankRoomLastHourThree.gone()
+        binding.rankRoomLastHourThree.setGone()
         if (isLastHourMode()) {
             binding.rankRoomLastHourThree.setShowLastHourThreeDetail {
                 // The list is cleared whenever a response has no last-hour data, so an empty list
@@ -239,7 +239,7 @@ class TopDataFragment : YLBaseBindingFragment<RoomFragmentTopDataBinding>() {
             // Headers are removed before rebinding so repeated loads do not stack them.
             getRankAdapter().removeAllHeaderView()
             (info.data as? MutableList<RankModel>?)?.let { dataList ->
-                topRankDataHeadBinding.topHead.visible()
+                topRankDataHeadBinding.topHead.setVisible()
                 // Up to three entries all go to the header and the list stays empty. From four
                 // entries on, the first three go to the header and the rest to the list. For
                 // example, 10 entries put ranks 4 to 10 in the list.
@@ -339,7 +339,7 @@ class TopDataFragment : YLBaseBindingFragment<RoomFragmentTopDataBinding>() {
         // All three are hidden first, so with fewer than three entries the unused slots stay
         // hidden.
         topViews.forEach { topView ->
-            topView.gone()
+            topView.setGone()
         }
         firstThreeUsers.forEachIndexed { index, model ->
             // 滤除异常情况....
@@ -351,7 +351,7 @@ class TopDataFragment : YLBaseBindingFragment<RoomFragmentTopDataBinding>() {
             }
             topView?.let {
                 // 绑定数据
-                it.visible()
+                it.setVisible()
                 it.setOnClickListener {
                     ClickRecorder.recordClick()
                     handleRankClick(model)
@@ -504,12 +504,12 @@ class TopDataFragment : YLBaseBindingFragment<RoomFragmentTopDataBinding>() {
                     clear()
                     addAll(lastHourRankModels)
                 }
-                binding.rankRoomLastHourThree.visible()
+                binding.rankRoomLastHourThree.setVisible()
                 binding.rankRoomLastHourThree.bindData(lastHourRankModels)
                 return
             }
         }
-        binding.rankRoomLastHourThree.gone()
+        binding.rankRoomLastHourThree.setGone()
         viewModel.value.lastHourList.clear()
     }
 

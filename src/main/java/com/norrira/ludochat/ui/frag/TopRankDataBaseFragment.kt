@@ -18,7 +18,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomFragmentTopRankDataBinding
 import com.norrira.ludochat.ext_fun.colorOf
 import com.norrira.ludochat.ext_fun.contextOf
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.formatNumber
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.isNetworkAvailable

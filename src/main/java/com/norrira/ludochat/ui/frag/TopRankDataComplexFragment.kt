@@ -13,7 +13,6 @@ import android.os.Bundle
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setHeight
 import com.norrira.ludochat.ext_fun.setTopMargin

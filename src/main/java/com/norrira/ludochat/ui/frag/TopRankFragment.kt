@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.graphics.Typeface
+import com.norrira.ludochat.ext_fun.getString3
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -24,9 +25,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomFragmentTopRankBinding
 import com.norrira.ludochat.ext_fun.animateSelected
 import com.norrira.ludochat.ext_fun.animateUnselected
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.fragmentContext
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.ext_fun.isTablet
 import com.norrira.ludochat.ext_fun.setViewHeight
 import com.norrira.ludochat.ext_fun.statusBarHeight

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.graphics.Typeface
+import com.norrira.ludochat.utils.dpToPxInt
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
@@ -9,7 +10,6 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.getString3
@@ -42,7 +42,7 @@ class TopRankSubFragment : YLBaseBindingFragment<RoomFragmentTopRankSubBinding>(
 
     override fun adjustNotch() {
         super.adjustNotch()
-        binding.viewTabBg.setTopMargin(getStatusBarHeight() + 94.dpToPxInt())
+        binding.viewTabBg.setTopMargin(getStatusBarHeight() + dpToPxInt(94))
     }
 
     override fun onReadArguments(arguments: Bundle?) {
@@ -120,9 +120,9 @@ class TopRankSubFragment : YLBaseBindingFragment<RoomFragmentTopRankSubBinding>(
         // When there are four or more tabs, the tab background gets 38dp side margins.
         if (viewModel.uiType.tabTitleResList.size >= 4) {
             binding.viewTabBg.setMargins2(
-                38.dpToPxInt(),
-                94.dpToPxInt(),
-                38.dpToPxInt(),
+                dpToPxInt(38),
+                dpToPxInt(94),
+                dpToPxInt(38),
                 initMarginBottom = 0,
             )
         }

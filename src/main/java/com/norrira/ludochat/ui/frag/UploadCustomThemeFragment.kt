@@ -9,6 +9,11 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.res.Resources
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.Color
 import android.graphics.Point
 import android.graphics.PorterDuff
@@ -25,20 +30,15 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomFragmentUploadCustomThemeBinding
 import com.norrira.ludochat.ext_fun.asLifecycleOwner
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.dpF
 import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.getAppContext
-import com.norrira.ludochat.ext_fun.getResColor
 import com.norrira.ludochat.ext_fun.getResDrawable
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.setClickSpan
 import com.norrira.ludochat.ext_fun.setEnabledIf
 import com.norrira.ludochat.ext_fun.setSpanColors
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.image.RoomQNImageUploader
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
 import com.norrira.ludochat.ui.dialog.CommonDialog2
@@ -127,10 +127,10 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
                 // Stores the URL and enables the submit button when chances remain. The preview is
                 // re-enabled so tapping it starts another upload.
                 setThemeUrl(result.getOrThrow())
-                getBindingOrNull()?.ivThemeCover?.visible()
+                getBindingOrNull()?.ivThemeCover?.setVisible()
                 getBindingOrNull()?.ivTheme?.isEnabled = true
                 getBindingOrNull()?.ivLoading?.clearAnimation()
-                getBindingOrNull()?.ivLoading?.gone()
+                getBindingOrNull()?.ivLoading?.setGone()
             }
 
             // Clears the stored URL, which disables submit, and restores the empty upload
@@ -159,48 +159,48 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
     override fun initWidgets() {
         // Falls back to 0 when no arguments are set, and 0 blocks both uploading and submitting.
         pickCount = arguments?.getInt("KEY_COUNT")?: 0
-        binding2.topBar.pageCenterTitle(getResString(R.string.C_1420_058))
+        binding2.topBar.pageCenterTitle(getString3(R.string.C_1420_058))
         binding2.topBar.pageEndBack{ finish() } // back
         //背景
         val ivUploadBackground = GradientDrawable()
         // The dashed border is 1dp wide, with 3dp dashes and 2dp gaps, on 4dp rounded corners.
         ivUploadBackground.cornerRadius = 4f.dpF()
-        ivUploadBackground.setColor(getResColor(R.color.room_color_1A7C5D))
-        ivUploadBackground.setStroke(1.dp(), getResColor(R.color.room_color_A8E4CF), 3f.dpF(), 2f.dpF())
+        ivUploadBackground.setColor(getColor(R.color.room_color_1A7C5D))
+        ivUploadBackground.setStroke(dpToPxInt(1), getColor(R.color.room_color_A8E4CF), 3f.dpF(), 2f.dpF())
         binding2.ivUpload.background = ivUploadBackground
         //设置可用次数文字
         binding2.tvRemainingTime.text = buildRemainingTimeText(pickCount)
         //设置文字
-        val rules =  getResString(R.string.C_1420_061) + "\n\n" +
-                     getResString(R.string.C_1500_0074) + "\n\n" +
-                     getResString(R.string.C_1420_063) + "\n\n" +
-                     getResString(R.string.C_1420_064) + "\n\n" +
-                     getResString(R.string.C_1420_065)
+        val rules =  getString3(R.string.C_1420_061) + "\n\n" +
+                     getString3(R.string.C_1500_0074) + "\n\n" +
+                     getString3(R.string.C_1420_063) + "\n\n" +
+                     getString3(R.string.C_1420_064) + "\n\n" +
+                     getString3(R.string.C_1420_065)
         // Five rule paragraphs, each separated by a blank line.
         binding2.tvRules.text = rules
         //设置点击文字
         binding2.tvRules.setSpanColors(
-            textsToClick = arrayOf(getResString(R.string.C_1420_114),getResString(R.string.C_1420_115)),
-            color = getResColor(R.color.room_color_FFFD7B)
+            textsToClick = arrayOf(getString3(R.string.C_1420_114),getString3(R.string.C_1420_115)),
+            color = getColor(R.color.room_color_FFFD7B)
         )
 
         // The colored text must already be present in tvRules for this span to attach. Tapping it
         // opens the terms page in a RuleDialog.
-        binding2.tvRules.setClickSpan(getResString(R.string.C_1420_114)) {
+        binding2.tvRules.setClickSpan(getString3(R.string.C_1420_114)) {
             val musicDialog = RuleDialog(
                 this,
                 MonsterUrlBuilder.Instance.termsUrl()
             )
-            musicDialog.binding.tvRulesTitle.text = getResString(R.string.privacy_terms_setting_phrase)
+            musicDialog.binding.tvRulesTitle.text = getString3(R.string.privacy_terms_setting_phrase)
             musicDialog.show()
         }
         // Same as the terms link, but it opens the privacy page.
-        binding2.tvRules.setClickSpan(getResString(R.string.C_1420_115)){
+        binding2.tvRules.setClickSpan(getString3(R.string.C_1420_115)){
             val musicDialog = RuleDialog(
                 this,
                 MonsterUrlBuilder.Instance.privacyUrl(),
             )
-            musicDialog.binding.tvRulesTitle.text = getResString(R.string.privacy_terms_setting_phrase)
+            musicDialog.binding.tvRulesTitle.text = getString3(R.string.privacy_terms_setting_phrase)
             musicDialog.show()
         }
         //上传按钮点击事件
@@ -211,7 +211,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
                 uploadJob?.cancel()
                 uploadJob = uploadFlow.launchIn(asLifecycleOwner().lifecycleScope)
             } else {
-                ToastUtil.showToast(getResString(R.string.C_1420_055))
+                ToastUtil.showToast(getString3(R.string.C_1420_055))
             }
         }
         //给图片添加一个黑色底层
@@ -224,7 +224,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
                 uploadJob?.cancel()
                 uploadJob = uploadFlow.launchIn(asLifecycleOwner().lifecycleScope)
             } else {
-                ToastUtil.showToast(getResString(R.string.C_1420_055))
+                ToastUtil.showToast(getString3(R.string.C_1420_055))
             }
         }
 
@@ -235,18 +235,18 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
                 if (themeUrl.isNotEmpty()) {
                     // Fills the remaining-chances template with the current count. That line is
                     // then colored inside the dialog text.
-                    val s = formatString(getResString(R.string.C_1420_046), pickCount.toString())
-                    val dialogContent = getResString(R.string.C_1500_0073) + "\n" + s
+                    val s = formatString(getString3(R.string.C_1420_046), pickCount.toString())
+                    val dialogContent = getString3(R.string.C_1500_0073) + "\n" + s
                     // The use flow is launched only when the user confirms.
                     CommonDialog2.create(context = it.context, life = this, content = dialogContent, onConfirm = {
                         useChanceFlow(themeUrl).launchIn(asLifecycleOwner().lifecycleScope)
                     }).findViewById<TextView>(R.id.tvDialogContent).run {
                         textAlignment = View.TEXT_ALIGNMENT_CENTER
-                        setSpanColors(arrayOf(s), getResColor(R.color.room_color_22C89A))
+                        setSpanColors(arrayOf(s), getColor(R.color.room_color_22C89A))
                     }
                 }
             } else {
-                ToastUtil.showToast(getResString(R.string.C_1420_055))
+                ToastUtil.showToast(getString3(R.string.C_1420_055))
             }
         }
     }
@@ -263,11 +263,11 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
         binding2.ivTheme.isEnabled = false
 
         // 隐藏默认内容
-        binding2.ivAdd.gone()
-        binding2.tvUpload.gone()
+        binding2.ivAdd.setGone()
+        binding2.tvUpload.setGone()
 
         // 显示loading动画
-        binding2.ivLoading.visible()
+        binding2.ivLoading.setVisible()
         binding2.ivLoading.startAnimation(loadingAnimation)
     }
     /**
@@ -276,7 +276,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
     fun showLoadingOverlay() {
         // Full-screen overlay shown while a chance is being spent. It shares the same rotation
         // animation as the upload spinner.
-        getBindingOrNull()?.flLoading?.visible()
+        getBindingOrNull()?.flLoading?.setVisible()
         getBindingOrNull()?.ivBigLoading?.startAnimation(loadingAnimation)
     }
 
@@ -302,12 +302,12 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
         binding2.ivThemeCover.invisible()
 
         // 显示默认上传UI元素
-        binding2.ivUpload.visible()
-        binding2.ivAdd.visible()
-        binding2.tvUpload.visible()
+        binding2.ivUpload.setVisible()
+        binding2.ivAdd.setVisible()
+        binding2.tvUpload.setVisible()
 
         // 停止并隐藏loading动画
-        binding2.ivLoading.gone()
+        binding2.ivLoading.setGone()
         binding2.ivLoading.clearAnimation()
     }
     /**
@@ -350,7 +350,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
         val spanStringBuilder = SpannableStringBuilder(content)
         val drawable = getResDrawable(R.drawable.room_custom_theme_time_icon).apply {
             // The icon is drawn at 15dp by 20dp, whatever the drawable's own size.
-            setBounds(0, 0, 15.dp(), 20.dp())
+            setBounds(0, 0, dpToPxInt(15), dpToPxInt(20))
         }
         val startIndex = spanStringBuilder.indexOf(placeholder)
         val endIndex = startIndex + 1
@@ -366,11 +366,11 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
      * 隐藏loading动画
      */
     fun hideLoading() {
-        getBindingOrNull()?.flLoading?.gone()
+        getBindingOrNull()?.flLoading?.setGone()
     }
 
     //剩余次数文本模板及其中图标的占位字符
-    private val countTemplate = getResString(R.string.C_1420_046)
+    private val countTemplate = getString3(R.string.C_1420_046)
     /**
      * One character long, which is why the span in buildRemainingTimeText ends at startIndex + 1.
      * countTemplate is read when the fragment is constructed.

@@ -9,6 +9,8 @@
 package com.norrira.ludochat.ui.helper
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.widget.ImageView
 import android.widget.LinearLayout
 
@@ -19,9 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomLayoutRankHeadViewBinding
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.model.TopRankTop3Model
 import com.norrira.ludochat.view.adapter.GiftBroadcastAdapter
 import com.norrira.ludochat.view.adapter.RankBannerAdapter
@@ -96,7 +96,7 @@ class HotBannerController(
         // A null or empty list hides the banner and empties the adapter. A single item is shown
         // without looping.
         if (!list.isNullOrEmpty()) {
-            banner.visible()
+            banner.setVisible()
             giftBroadcastAdapter.setData(list)
             if (list.size > 1) {
                 banner.startLoop()
@@ -105,7 +105,7 @@ class HotBannerController(
             }
         } else {
             banner.stopLoop()
-            banner.gone()
+            banner.setGone()
             giftBroadcastAdapter.setData(emptyList())
         }
     }
@@ -114,8 +114,8 @@ class HotBannerController(
         if (!rankResponse.isSuccess()) {
             // On failure the strip and its indicator row are both hidden and the adapter is
             // emptied, so old ranks do not stay on screen.
-            headViewBinding.bannerRank.gone()
-            headViewBinding.llIndicator.gone()
+            headViewBinding.bannerRank.setGone()
+            headViewBinding.llIndicator.setGone()
             rankAdapter.setData(emptyList())
             return
         }
@@ -123,7 +123,7 @@ class HotBannerController(
         // display list from it.
         val rankList = rankBannerViewModel.buildRankBannerList(rankResponse.data)
 
-        headViewBinding.bannerRank.visible()
+        headViewBinding.bannerRank.setVisible()
         rankAdapter.setData(rankList)
 
         // Indicators are rebuilt on every bind with more than one item, so the dot count matches
@@ -131,7 +131,7 @@ class HotBannerController(
         if (rankList.size > 1) {
             headViewBinding.bannerRank.startLoop()
             buildIndicators(rankList.size)
-            headViewBinding.llIndicator.visible()
+            headViewBinding.llIndicator.setVisible()
 
             // Posting delays the lookup until the new data has been laid out. Before layout
             // findFirstVisibleItemPosition returns -1, which takeIf drops, so dot 0 stays selected
@@ -144,7 +144,7 @@ class HotBannerController(
             }
         } else {
             headViewBinding.bannerRank.stopLoop()
-            headViewBinding.llIndicator.gone()
+            headViewBinding.llIndicator.setGone()
         }
     }
 

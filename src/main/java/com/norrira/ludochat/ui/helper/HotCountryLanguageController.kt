@@ -1,12 +1,12 @@
 package com.norrira.ludochat.ui.helper
 
 import android.graphics.Rect
+import com.norrira.ludochat.utils.dpToPxInt
 import android.widget.PopupWindow
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomAllFragmentBinding
 import com.norrira.ludochat.databinding.RoomLayoutRankHeadViewBinding
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
@@ -93,7 +93,7 @@ class HotCountryLanguageController(
                 // showing. The dismiss callback decides whether to re-enable them.
                 setFilterEnabled(false)
                 // Only the bottom inset is non-zero, at 1dp.
-                val rect = Rect(0.dpToPxInt(), 0.dpToPxInt(), 0.dpToPxInt(), 1.dpToPxInt())
+                val rect = Rect(dpToPxInt(0), dpToPxInt(0), dpToPxInt(0), dpToPxInt(1))
                 val popup = CountryScreeningPopup(
                     it.context,
                     headViewBinding.clCountryOrLanguage.width,
@@ -128,7 +128,7 @@ class HotCountryLanguageController(
         // ================================ 语言点击 =======================================
         headViewBinding.ivLanguageBg.clickWithTrigger {
             setFilterEnabled(false)
-            val rect = Rect(0.dpToPxInt(), 0.dpToPxInt(), 0.dpToPxInt(), 1.dpToPxInt())
+            val rect = Rect(dpToPxInt(0), dpToPxInt(0), dpToPxInt(0), dpToPxInt(1))
             val popup = ScreeningLanguagePopup(
                 it.context,
                 headViewBinding.clCountryOrLanguage.width,

@@ -6,8 +6,8 @@
  */
 package com.norrira.ludochat.ui.helper
 
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.model.ShopLabelModel
+import com.norrira.ludochat.ext_fun.getString3
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -33,8 +33,8 @@ class ShopLabelSelector {
      */
     fun updateLabels(
         labels: List<ShopLabelModel>,
-        allEName: String = resString(com.norrira.ludochat.R.string.C_1500_0077),
-        allArName: String = resString(com.norrira.ludochat.R.string.C_1500_0077)
+        allEName: String = getString3(com.norrira.ludochat.R.string.C_1500_0077),
+        allArName: String = getString3(com.norrira.ludochat.R.string.C_1500_0077)
     ) {
         val list = labels.toMutableList()
         if (list.none { it.labelId == ALL_LABEL_ID }) {
@@ -62,8 +62,8 @@ class ShopLabelSelector {
 
     /** 重置为只含「全部」一项（已选中）的标签列表 */
     fun resetLabels(
-        allEName: String = resString(com.norrira.ludochat.R.string.C_1500_0077),
-        allArName: String = resString(com.norrira.ludochat.R.string.C_1500_0077)
+        allEName: String = getString3(com.norrira.ludochat.R.string.C_1500_0077),
+        allArName: String = getString3(com.norrira.ludochat.R.string.C_1500_0077)
     ) {
         val allLabel = createAllLabel(allEName, allArName).apply { selected = true }
         _selectedLabelId.value = ALL_LABEL_ID

@@ -8,10 +8,10 @@
 package com.norrira.ludochat.utils.debug
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -55,7 +55,7 @@ internal suspend fun syncPremiseGatewayAttempt1(
             // Cancellation is rethrown so the coroutine stops instead of being counted as a failed
             // attempt and retried.
             if (ex is CancellationException) throw ex
-            reportFailure { ex.toString() }
+            logError { ex.toString() }
 
             // The exception is turned into a response, so after the loop the function always holds
             // the latest failure.

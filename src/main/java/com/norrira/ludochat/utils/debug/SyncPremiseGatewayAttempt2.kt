@@ -8,10 +8,10 @@
 package com.norrira.ludochat.utils.debug
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -55,7 +55,7 @@ internal suspend fun syncPremiseGatewayAttempt2(
             // CancellationException must escape; otherwise cancelling the caller would only
             // trigger another retry.
             if (ex is CancellationException) throw ex
-            reportFailure { ex.toString() }
+            logError { ex.toString() }
 
             // The caught exception becomes the response, and its apiError becomes the error that
             // is saved.

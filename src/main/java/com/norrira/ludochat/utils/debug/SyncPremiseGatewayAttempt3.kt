@@ -8,10 +8,10 @@
 package com.norrira.ludochat.utils.debug
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -57,7 +57,7 @@ internal suspend fun syncPremiseGatewayAttempt3(
             // Rethrowing cancellation keeps structured concurrency working instead of treating it
             // as a network failure.
             if (ex is CancellationException) throw ex
-            reportFailure { ex.toString() }
+            logError { ex.toString() }
 
             response = fromThrowable(ex)
             apiError = response.apiError

@@ -14,7 +14,6 @@ import android.graphics.RectF
 import com.norrira.games.common.view.wheel.WheelAdapter
 import com.norrira.games.common.view.wheel.WheelDecoration
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString
 import com.norrira.ludochat.utils.DensityUtils

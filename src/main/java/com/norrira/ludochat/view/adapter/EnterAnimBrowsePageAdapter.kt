@@ -11,6 +11,8 @@
 package com.norrira.ludochat.view.adapter
 
 import account.UserManager
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.setGone
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -25,11 +27,9 @@ import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.games.service.entity.EventCouponInfo
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.buildSvgaPath
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.fillPlaceholder
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.isRtlLayout
 import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.replacePlaceholder
@@ -139,28 +139,28 @@ class EnterAnimBrowsePageAdapter(
         // already had.
         when (item.quality) {
             0 -> {
-                guidelineTextTitle.setGuidelineEnd(dp(28))
+                guidelineTextTitle.setGuidelineEnd(dpToPxInt(28))
                 helper.getView<ImageView>(R.id.vp_bg).setImageResource(R.drawable.skin_detail_bg_blue)
                 helper.getView<ImageView>(R.id.iv_title).setImageResource(R.drawable.skin_title_blue)
                 textTitle.setStrokeColor(getColor(R.color.room_color_51819b))
             }
 
             1 -> {
-                guidelineTextTitle.setGuidelineEnd(dp(28))
+                guidelineTextTitle.setGuidelineEnd(dpToPxInt(28))
                 helper.getView<ImageView>(R.id.vp_bg).setImageResource(R.drawable.skin_detail_bg_purple)
                 helper.getView<ImageView>(R.id.iv_title).setImageResource(R.drawable.skin_title_purple)
                 textTitle.setStrokeColor(getColor(R.color.room_color_7058a6))
             }
 
             2 -> {
-                guidelineTextTitle.setGuidelineEnd(dp(32))
+                guidelineTextTitle.setGuidelineEnd(dpToPxInt(32))
                 helper.getView<ImageView>(R.id.vp_bg).setImageResource(R.drawable.skin_detail_bg_yellow)
                 helper.getView<ImageView>(R.id.iv_title).setImageResource(R.drawable.skin_title_yellow)
                 textTitle.setStrokeColor(getColor(R.color.room_color_c78742))
             }
 
             3 -> {
-                guidelineTextTitle.setGuidelineEnd(dp(32))
+                guidelineTextTitle.setGuidelineEnd(dpToPxInt(32))
                 helper.getView<ImageView>(R.id.vp_bg).setImageResource(R.drawable.skin_detail_bg_royal)
                 helper.getView<ImageView>(R.id.iv_title).setImageResource(R.drawable.skin_title_royal)
                 textTitle.setStrokeColor(getColor(R.color.room_color_C52329))

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.adapter
 
 import android.graphics.Canvas
+import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
@@ -8,14 +9,13 @@ import android.graphics.RectF
 import com.norrira.games.common.view.wheel.WheelAdapter
 import com.norrira.games.common.view.wheel.WheelItemDecoration
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getContext4
 import com.norrira.ludochat.utils.DimenUtils
 
 import app.font.AppFonts
 import app.util2.LocaleUtils
 
-import roomAnnoEnabledState.ResourceCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Wheel decoration that draws values shifted 20dp sideways, a background image behind the centre
@@ -46,7 +46,7 @@ class EyeProtectionWheelDecoration(
     val minTxt = ""
     val secTxt = ""
     private val offsetX:Int
-    private val drawable = ResourceCompat.getDrawable(
+    private val drawable = ContextCompat.getDrawable(
         getContext4(),
         if (isH) {
             R.drawable.room_eye_protection_time_bg_left

@@ -9,6 +9,8 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -20,10 +22,8 @@ import com.norrira.games.common.base.PageStateHost
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.formatWithCount
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.show
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.model.FriendsDividingTitle
 import com.norrira.ludochat.model.FriendsListEmpty
 import com.norrira.ludochat.model.RoomFriendModel
@@ -41,7 +41,7 @@ internal class FriendMultipleRoomListAdapter(
      * Looked up once, on the first room with two or more friends, as a template that
      * setRoomFriends fills with the friend count.
      */
-    private val manyFriendTip by lazy { getStringRes(R.string.C_1392_072) }
+    private val manyFriendTip by lazy { getString3(R.string.C_1392_072) }
     /**
      * Read when a no-authorization empty row is bound, so it must be assigned before that row
      * binds; a later change reaches only rows bound after it.
@@ -215,7 +215,7 @@ internal class FriendMultipleRoomListAdapter(
             ivFriendHeadFirst.show()
             GlideUtil.loadImage(
                 context = mContext,
-                url = friend1.headPhoto.toImageUrl(),
+                url = friend1.headPhoto.resolveUrl(),
                 defaultIcon = R.drawable.user_default,
                 imageView = ivFriendHeadFirst,
             )
@@ -226,7 +226,7 @@ internal class FriendMultipleRoomListAdapter(
             ivFriendHeadSecond.show()
             GlideUtil.loadImage(
                 context = mContext,
-                url = friend2.headPhoto.toImageUrl(),
+                url = friend2.headPhoto.resolveUrl(),
                 defaultIcon = R.drawable.user_default,
                 imageView = ivFriendHeadSecond,
             )
@@ -237,7 +237,7 @@ internal class FriendMultipleRoomListAdapter(
             ivFriendHeadThird.show()
             GlideUtil.loadImage(
                 context = mContext,
-                url = friend3.headPhoto.toImageUrl(),
+                url = friend3.headPhoto.resolveUrl(),
                 defaultIcon = R.drawable.user_default,
                 imageView = ivFriendHeadThird,
             )

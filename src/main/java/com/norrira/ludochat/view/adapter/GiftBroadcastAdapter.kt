@@ -6,14 +6,14 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.getString3
 import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
 import analytics.NameGradientUtils
 import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.games.common.view.NumberFrameLayout
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.getStringRes
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.banner.BannerAdapter
 import com.norrira.ludochat.view.banner.BannerViewHolder
@@ -26,7 +26,7 @@ class GiftBroadcastAdapter(context: Context, private val lifecycleOwner: Lifecyc
     override fun convert(holder: BannerViewHolder, item: GiftBroadcast?, position: Int) {
         item ?: return
         val sender = item.sender
-        val headPhoto = sender.headPhoto.toImageUrl()
+        val headPhoto = sender.headPhoto.resolveUrl()
         val nickName = sender.name
         GlideUtil.loadImageForPage(
             lifecycleOwner = lifecycleOwner,
@@ -45,7 +45,7 @@ class GiftBroadcastAdapter(context: Context, private val lifecycleOwner: Lifecyc
         // Otherwise the receiver's name is used, falling back to an empty name and zero gradient
         // values when receiver is null.
         val receiverName = when {
-            isAllGift -> getStringRes(R.string.C_1450_0280)
+            isAllGift -> getString3(R.string.C_1450_0280)
             else -> item.receiver?.name.orEmpty()
         }
         (holder.getView(R.id.tvReceiverName) as LoopGradientTextView).apply {

@@ -9,6 +9,8 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.getString3
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -20,11 +22,8 @@ import com.norrira.games.common.view.NumberFrameLayout
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.ext_fun.getResourceUri
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.ext_fun.isRtl
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.styleText
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.utils.CarImageOptions
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.GradientDirection
@@ -78,7 +77,7 @@ class GiftBroadcastListAdapter(val context: Context, private val lifecycleOwner:
         GlideUtil.loadImageForPage(
             lifecycleOwner = lifecycleOwner,
             imageView = ivSendAvatar,
-            url = sendHeadSrc.toImageUrl(),
+            url = sendHeadSrc.resolveUrl(),
             defaultIcon = R.drawable.user_default,
             context = context
         )
@@ -95,7 +94,7 @@ class GiftBroadcastListAdapter(val context: Context, private val lifecycleOwner:
         val receiveHeadSrc = receiverUser.headPhoto
         // For giftType 2 the receiver's name is replaced by the everyone string and its photo by a
         // local decorate drawable.
-        val receiveNickName = if (isAllGift) getStringRes(R.string.room_all_gfit_everyone) else receiverUser.name.orEmpty()
+        val receiveNickName = if (isAllGift) getString3(R.string.room_all_gfit_everyone) else receiverUser.name.orEmpty()
 
         val ivReceiverAvatar = helper.getView<ImageView>(R.id.ivReceiverAvatar)
         val tvReceiverName = helper.getView<LoopGradientTextView>(R.id.tvReceiverName)
@@ -105,7 +104,7 @@ class GiftBroadcastListAdapter(val context: Context, private val lifecycleOwner:
             GlideUtil.loadImageForPage(
                 lifecycleOwner = lifecycleOwner,
                 imageView = ivReceiverAvatar,
-                url = receiveHeadSrc.toImageUrl(),
+                url = receiveHeadSrc.resolveUrl(),
                 defaultIcon = R.drawable.user_default,
                 context = context
             )

@@ -6,14 +6,14 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.getString3
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.formatArgs
-import com.norrira.ludochat.ext_fun.getResString
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.proto.TalkGuessUser
@@ -40,13 +40,13 @@ class GuessWhatResultAdapter(context: Context, list: List<TalkGuessUser>) :
 
         // A score above 1 picks C_1450_0287 and any other score picks C_1450_0286. formatArgs then
         // fills in the number.
-        val themeText = if (item.score > 1) getResString(R.string.C_1450_0287) else getResString(R.string.C_1450_0286)
+        val themeText = if (item.score > 1) getString3(R.string.C_1450_0287) else getString3(R.string.C_1450_0286)
 
         // 显示数据
         helper.OooOOO0(R.id.tvUserName, item.username)
             .OooOOO0(R.id.tvScore, formatArgs(themeText, item.score.toString()))
 
-        val photo = item.userphoto.toImageUrl()
+        val photo = item.userphoto.resolveUrl()
 
         GlideUtil.loadImage(mContext, photo, R.drawable.default_photo, helper.getView<ImageView>(R.id.ivHead))
 

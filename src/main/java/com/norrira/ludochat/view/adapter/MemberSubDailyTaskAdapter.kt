@@ -7,6 +7,7 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getColor
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
@@ -19,7 +20,6 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dp2px
-import com.norrira.ludochat.ext_fun.getResColor
 import com.norrira.ludochat.ext_fun.highlightText
 import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.model.DetailDtos
@@ -117,6 +117,6 @@ class MemberSubDailyTaskAdapter(context: Context) : BaseAdapter<DetailDtos>(cont
         // Shows progress such as "3 / 10" and colours the earned part with highlightText.
         tvValue.text = "${item.getScore} / ${item.maxScore}"
 
-        tvValue.highlightText(arrayOf(item.getScore.toString()), getResColor(R.color.room_color_EAD57F))
+        tvValue.highlightText(arrayOf(item.getScore.toString()), getColor(R.color.room_color_EAD57F))
     }
 }

@@ -6,12 +6,12 @@
 package com.norrira.ludochat.view.adapter
 
 import analytics.NameGradientUtils
+import com.norrira.ludochat.ext_fun.resolveUrl
 import android.content.Context
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.model.RoomMemberGroupUserModel
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.RoomMemberLevelView
@@ -47,7 +47,7 @@ class MemberTaskCompletionAdapter(
         tvUserName.text = item.userName ?: ""
         NameGradientUtils.applyNameGradient(tvUserName, item.royalLevel, item.nameAnimation, item.userId)
         // 获取头像地址
-        val photo = item.headUrl.toImageUrl()
+        val photo = item.headUrl.resolveUrl()
 
         GlideUtil.loadImage(mContext, photo, R.drawable.user_default, ivUserHeader)
 

@@ -6,10 +6,10 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getColor
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.getResColor
 import com.norrira.ludochat.model.MicEmojiJson
 import com.norrira.ludochat.utils.AutoCloudStrategy
 import com.norrira.ludochat.utils.GlideUtil
@@ -38,6 +38,6 @@ class MicEmojiIndicatorAdapter(context: Context, val viewModel: MicEmojiViewMode
         } else {
             R.color.transparent
         }
-        helper.itemView.setBackgroundColor(getResColor(colorRes))
+        helper.itemView.setBackgroundColor(getColor(colorRes))
     }
 }

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.replaceX
 import android.graphics.PorterDuff
 import android.view.View
 import android.widget.ImageView
@@ -8,11 +10,9 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lanvorio.oss.OssImageMode
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.setEndDrawable
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.toColor
@@ -71,7 +71,7 @@ class MineCustomThemeAdapter(context: Context) :
                             R.string.room_theme_1_left_day.getString3()
                         } else {
                             val tip = R.string.room_theme_left_day.getString3()
-                            tip.replaceFirstMatch(item.timeLong.toString())
+                            tip.replaceX(item.timeLong.toString())
                         }
                     }
 

@@ -1,10 +1,10 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lanvorio.oss.OssImageMode
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.model.RoomThemeModel
 import com.norrira.ludochat.utils.ImageOptions
 import com.norrira.ludochat.view.ThemeItemView

@@ -1,13 +1,13 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.base.PageStateObservable
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getScreenWidth
 import com.norrira.ludochat.ext_fun.setWidth
 import com.norrira.ludochat.ext_fun.toSizedUrl
@@ -25,10 +25,10 @@ class NewStarsAdapter(
         const val spanCount = 3.6f
     }
 
-    private val bothMargin = 25.dpToPxInt() * 2
-    private val startAndEnd = 12.dpToPxInt() * 2
-    private val totalDecorationSize = 6.dpToPxInt() * 3
-    private val totalStrokeWidth = 7.dpToPxInt()
+    private val bothMargin = dpToPxInt(25) * 2
+    private val startAndEnd = dpToPxInt(12) * 2
+    private val totalDecorationSize = dpToPxInt(6) * 3
+    private val totalStrokeWidth = dpToPxInt(7)
 
     /**
      * Width for 3.6 visible items, so a fourth is cut off and hints at scrolling. At 3 px per dp

@@ -1,10 +1,10 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lanvorio.oss.OssImageMode
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.model.RoomThemeModel
 import com.norrira.ludochat.utils.ImageOptions
 import com.norrira.ludochat.view.ThemeItemView
@@ -17,7 +17,7 @@ class OwnerCommonThemeListAdapter(context: Context) :
     var targetShopId = -1//当前选中的Id
 
     private val cloudImageStrategy = ImageOptions.CloudImageStrategy(
-        OssImageMode.Mfit, height = 170.dpToPxInt()
+        OssImageMode.Mfit, height = dpToPxInt(170)
     )
 
     /**

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.replaceX
 import android.graphics.PorterDuff
 import android.view.View
 import android.widget.ImageView
@@ -8,12 +10,10 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lanvorio.oss.OssImageMode
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.setEndDrawable
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.CustomThemeModel
@@ -35,7 +35,7 @@ class OwnerCustomThemeAdapter(context: Context) :
     var targetShopId = -1
 
     private val cloudImageStrategy = ImageOptions.CloudImageStrategy(
-        OssImageMode.Mfit, height = 170.dpToPxInt()
+        OssImageMode.Mfit, height = dpToPxInt(170)
     )
 
     /**
@@ -96,7 +96,7 @@ class OwnerCustomThemeAdapter(context: Context) :
                             R.string.room_theme_1_left_day.getString3()//仅剩1天
                         } else {
                             val left_days = R.string.room_theme_left_day.getString3()
-                            left_days.replaceFirstMatch(it.timeLong.toString())
+                            left_days.replaceX(it.timeLong.toString())
                         }
                     } else {
                         tv_limit_time.hideView()

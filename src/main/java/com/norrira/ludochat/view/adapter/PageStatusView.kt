@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view.adapter
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getColor
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -13,7 +15,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 import ui.Logger2
@@ -77,8 +78,8 @@ class PageStatusView @JvmOverloads constructor(
     private var errorDrawable = 0
     private var emptyText = ""
     private var errorText = ""
-    private var emptyColor = RoomDialogHelper.getColor(R.color.white)
-    private var errorColor = RoomDialogHelper.getColor(R.color.white)
+    private var emptyColor = getColor(R.color.white)
+    private var errorColor = getColor(R.color.white)
     private var btnEmptyText = ""
     private var btnErrorText = ""
 
@@ -161,7 +162,7 @@ class PageStatusView @JvmOverloads constructor(
         // A drawable id of 0 clears the image.
         ivPageStatus?.setImageResource(emptyDrawable)
         if (bgColorRes != 0) {
-            emptyOrErrorContainer?.setBackgroundColor(RoomDialogHelper.getColor(bgColorRes))
+            emptyOrErrorContainer?.setBackgroundColor(getColor(bgColorRes))
         }
         // When both background settings are non-zero, the drawable is applied after the color and
         // wins.
@@ -198,7 +199,7 @@ class PageStatusView @JvmOverloads constructor(
         tvPageStatus?.setTextColor(errorColor)
         ivPageStatus?.setImageResource(errorDrawable)
         if (bgColorRes != 0) {
-            emptyOrErrorContainer?.setBackgroundColor(RoomDialogHelper.getColor(bgColorRes))
+            emptyOrErrorContainer?.setBackgroundColor(getColor(bgColorRes))
 
         }
         if (bgDrawableRes != 0) {
@@ -243,7 +244,7 @@ class PageStatusView @JvmOverloads constructor(
             // Through showLoading this gets the default false, so CircleProgress style shows no
             // text.
             tvLoading?.text =
-                    if (withLoadingText) RoomDialogHelper.getString(R.string.room_loading) else ""
+                    if (withLoadingText) getString(R.string.room_loading) else ""
 
         }
     }
@@ -295,7 +296,7 @@ class PageStatusView @JvmOverloads constructor(
     // 设置空状态下的文案
     fun setEmptyText(resourceId: Int): PageStatusView {
         // The string is resolved now, not at display time.
-        emptyText = RoomDialogHelper.getString(resourceId)
+        emptyText = getString(resourceId)
         return this
     }
 
@@ -312,7 +313,7 @@ class PageStatusView @JvmOverloads constructor(
     }
 
     fun setEmptyBtnText(resourceId: Int): PageStatusView {
-        btnEmptyText = RoomDialogHelper.getString(resourceId)
+        btnEmptyText = getString(resourceId)
         return this
     }
 
@@ -323,7 +324,7 @@ class PageStatusView @JvmOverloads constructor(
 
     // 设置空状态下的文案颜色
     fun setEmptyTextColor(colorId: Int): PageStatusView {
-        emptyColor = RoomDialogHelper.getColor(colorId)
+        emptyColor = getColor(colorId)
         return this
     }
 
@@ -336,7 +337,7 @@ class PageStatusView @JvmOverloads constructor(
 
     // 设置网络错误状态下的文案
     fun setErrorText(resourceId: Int): PageStatusView {
-        errorText = RoomDialogHelper.getString(resourceId)
+        errorText = getString(resourceId)
         return this
     }
 
@@ -347,7 +348,7 @@ class PageStatusView @JvmOverloads constructor(
 
     // 设置网络错误状态下的文案颜色
     fun setErrorTextColor(colorId: Int): PageStatusView {
-        errorColor = RoomDialogHelper.getColor(colorId)
+        errorColor = getColor(colorId)
         return this
     }
 
@@ -358,7 +359,7 @@ class PageStatusView @JvmOverloads constructor(
     }
 
     fun setErrorBtnText(resourceId: Int): PageStatusView {
-        btnErrorText = RoomDialogHelper.getString(resourceId)
+        btnErrorText = getString(resourceId)
         return this
     }
 

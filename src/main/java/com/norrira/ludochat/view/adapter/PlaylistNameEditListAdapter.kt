@@ -1,9 +1,9 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.replaceLiteral
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view_model.PlaylistNameEditItem
@@ -18,7 +18,7 @@ class PlaylistNameEditListAdapter(context: Context) :
             // becomes "12" in the text.
             helper.setText(
                 R.id.tvPlaylistCount,
-                RoomDialogHelper.getString(R.string.C_1380_223)
+                getString(R.string.C_1380_223)
                     .replaceLiteral(item.songCount.toString())
             )
         }

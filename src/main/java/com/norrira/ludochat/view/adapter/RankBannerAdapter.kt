@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import android.widget.ImageView
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
@@ -85,7 +86,7 @@ class RankBannerAdapter(context: Context) : BannerAdapter<RankBannerModel>(conte
 
         holder.itemView.clickWithTrigger {
             EventReporter.logFirebaseEventByName("Room_top")
-            if (RoomDialogHelper.isRoomServiceAvailable()) {
+            if (isRoomServiceReady()) {
                 RoomDialogHelper.showServiceUnavailable()
             } else {
                 item.navigate()

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.resolveUrl
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
@@ -13,7 +14,6 @@ import com.norrira.ludochat.ext_fun.FormatUtils
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.view.VipView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.proto.RankUserView
@@ -59,7 +59,7 @@ class RankListAdapter(context: Context) :
         } else {
             ivRankUserHead.setFrameEmpty()
         }
-        ivRankUserHead.setHead(item.headphoto.toImageUrl())
+        ivRankUserHead.setHead(item.headphoto.resolveUrl())
         val tvRankUserName = helper.getView<LoopGradientTextView>(R.id.tv_rank_user_name)
         tvRankUserName.text = item.username.toString()
         tvRankUserName.applyNameGradient(item.royallevel, item.nameAnimation, item.userid)

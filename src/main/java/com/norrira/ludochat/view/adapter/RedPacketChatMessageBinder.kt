@@ -1,10 +1,11 @@
 package com.norrira.ludochat.view.adapter
 
 import android.graphics.Color
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.widget.ImageView
 import android.widget.TextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.replaceLiterals
 import com.norrira.ludochat.ext_fun.setClickableText
 import com.norrira.ludochat.ext_fun.setColorForSubstrings
@@ -30,13 +31,13 @@ class RedPacketChatMessageBinder(
         // The when is exhaustive over SubType and is used as a value, so a new SubType fails to
         // compile until it gets a text here.
         val base = when (data.subType) {
-            RedPacketChatData.SubType.SEND -> RoomDialogHelper.getString3(R.string.C_1500_0042)
+            RedPacketChatData.SubType.SEND -> getString3(R.string.C_1500_0042)
                 .replaceLiterals(data.senderName, data.diamondAmount.toString())
 
-            RedPacketChatData.SubType.RESULT_COUNTDOWN -> RoomDialogHelper.getString3(R.string.C_1500_0043)
+            RedPacketChatData.SubType.RESULT_COUNTDOWN -> getString3(R.string.C_1500_0043)
                 .replaceLiterals(data.senderName, data.diamondAmount.toString())
 
-            RedPacketChatData.SubType.RESULT_INSTANT -> RoomDialogHelper.getString3(R.string.C_1500_0044)
+            RedPacketChatData.SubType.RESULT_INSTANT -> getString3(R.string.C_1500_0044)
                 .replaceLiterals(
                     data.senderName, data.diamondAmount.toString(), data.winnerCount.toString()
                 )
@@ -48,7 +49,7 @@ class RedPacketChatMessageBinder(
         // coloured, so the tap target and the highlight stay on the same text.
         if (data.isResult) {
             val checkStr: String
-            val hintStr = RoomDialogHelper.getString3(R.string.C_1500_0045)
+            val hintStr = getString3(R.string.C_1500_0045)
             tvContent.text = "$base\n$hintStr"
             checkStr = hintStr
             tvContent.setClickableText(checkStr) {
@@ -58,7 +59,7 @@ class RedPacketChatMessageBinder(
             }
             tvContent.setColorForSubstrings(
                 arrayOf(checkStr),
-                RoomDialogHelper.getColor(R.color.room_72c)
+                getColor(R.color.room_72c)
             )
         } else {
             tvContent.text = base

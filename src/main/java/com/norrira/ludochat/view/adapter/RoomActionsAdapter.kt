@@ -1,13 +1,13 @@
 package com.norrira.ludochat.view.adapter
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.showView
@@ -25,7 +25,7 @@ class RoomActionsAdapter(
 ) :
     BaseAdapter<RoomMoreSettingModel>(context, layoutResId, isShowLoading) {
 
-    private val isRtlLayout = RoomDialogHelper.isAppFeatureOn()
+    private val isRtlLayout = appNameplateFeatureEnabled
 
     init {
         multiTypeDelegate = object : MultiTypeDelegate<RoomMoreSettingModel>() {

@@ -10,6 +10,9 @@
 package com.norrira.ludochat.view.adapter
 
 import android.graphics.Bitmap
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.getString3
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -60,7 +63,6 @@ import com.norrira.ludochat.ext_fun.dp2pxFloat
 import com.norrira.ludochat.ext_fun.dp2pxInt
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.formatCountdownTip
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.highlightTexts
 import com.norrira.ludochat.ext_fun.insertAtUser
 import com.norrira.ludochat.ext_fun.invisible
@@ -77,7 +79,6 @@ import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.replacePlaceholder
 import com.norrira.ludochat.ext_fun.resColor
 import com.norrira.ludochat.ext_fun.resDrawable
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.setAtUserStyle
 import com.norrira.ludochat.ext_fun.setCapsuleText
 import com.norrira.ludochat.ext_fun.setEndDrawable
@@ -98,7 +99,6 @@ import com.norrira.ludochat.ext_fun.stopSvga
 import com.norrira.ludochat.ext_fun.toAvatarUrl
 import com.norrira.ludochat.ext_fun.toClickableSpan
 import com.norrira.ludochat.ext_fun.toResizedUrl
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.manager.MagicCardManager
 import com.norrira.ludochat.manager.PropsPlusOneConfig
 import com.norrira.ludochat.manager.isPlusOneVisible
@@ -215,7 +215,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
      * Chronometer tick.
      */
     private val challengeStateTipFormat: String by lazy {
-        resString(R.string.C_1440_0090)
+        getString3(R.string.C_1440_0090)
     }
 
     /**
@@ -247,7 +247,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
      * Shown in place of a number when the plus-one price works out to zero or below.
      */
     private val textFree by lazy {
-        resString(R.string.C_1370_168)
+        getString3(R.string.C_1370_168)
     }
     /**
      * The bounds are fixed to 9×11 dp because compound drawables need explicit bounds. A single
@@ -368,7 +368,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
     private fun calculateWhetherViewMore(
         targetTextView: TextView, viewMoreTextView: TextView, textMessage: RoomChatModel.TextMessage
     ) {
-        viewMoreTextView.gone()
+        viewMoreTextView.setGone()
 
         OneShotPreDraw.add(targetTextView) {
             // The view may have been rebound to another message before drawing
@@ -383,9 +383,9 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             // never re-measures it.
             textMessage.showViewMore = showViewMore
             if (showViewMore) {
-                viewMoreTextView.visible()
+                viewMoreTextView.setVisible()
             } else {
-                viewMoreTextView.gone()
+                viewMoreTextView.setGone()
             }
         }
     }
@@ -453,7 +453,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             else -> R.string.C_1370_157
         }
 
-        return resString(resId)
+        return getString3(resId)
     }
 
     /**
@@ -478,7 +478,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             R.id.llActivityFollow, itemRoomActivityInfoModel.fActivityStatus == 0
         ).setText(
             R.id.tvActivityFollow,
-            resString(R.string.C_1340_63).replacePlaceholder(itemRoomActivityInfoModel.fSubscribeNum.toString())
+            getString3(R.string.C_1340_63).replacePlaceholder(itemRoomActivityInfoModel.fSubscribeNum.toString())
         ).let { helper1 ->
             val tvRoomActivityTime = helper1.getView<CustomTextView>(R.id.tvRoomActivityTime)
 
@@ -507,7 +507,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 helper1.OooO0oo(R.id.llActivityOrder, true)
             } else if (itemRoomActivityInfoModel.fActivityStatus == 1) {
                 tvRoomActivityTime.setCapsuleText(
-                    resString(R.string.C_1340_51),
+                    getString3(R.string.C_1340_51),
                     resColor(R.color.room_fe2),
                     resColor(R.color.white),
                     resColor(R.color.room_a71),
@@ -525,7 +525,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         helper.setText(R.id.tvRoomActivityMsg, itemRoomActivityInfoModel.fDesc)
             .OooO0oo(R.id.tvRoomActivityMsg, itemRoomActivityInfoModel.fDesc.length > 0).setText(
                 R.id.tvOrderActivity,
-                resString(
+                getString3(
                     if (itemRoomActivityInfoModel.isSubscribe) R.string.C_1340_153 else R.string.C_1340_55
                 )
             ).OooOO0(
@@ -630,12 +630,12 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 // Each medal becomes a `MedalData` holding its id and current position. The badge
                 // layout is hidden when the list is null or empty.
                 if (!medalIdList.isNullOrEmpty()) {
-                    badgeLayout.visible()
+                    badgeLayout.setVisible()
                     badgeLayout.showBadge(medalIdList.mapTo(ArrayList()) {
                         MedalData(it.medalid, it.currentposition)
                     }, 0)
                 } else {
-                    badgeLayout.gone()
+                    badgeLayout.setGone()
                 }
             }
 
@@ -647,13 +647,13 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             // else's message but plays on your own.
             if (royalLevel in 1..Int.MAX_VALUE) {
                 if (user.royalvisibility != 0 && user.uid != AccountManager.currentUid()) {
-                    ivSVGARoyal.gone()
+                    ivSVGARoyal.setGone()
                 } else {
                     ivSVGARoyal.play(royalSvgaName(user.royallevel))
-                    ivSVGARoyal.visible()
+                    ivSVGARoyal.setVisible()
                 }
             } else {
-                ivSVGARoyal.gone()
+                ivSVGARoyal.setGone()
             }
 
             vipView.setVip(user)
@@ -683,11 +683,11 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
 
                     user.rankDay > 0 -> crv.setRank(user.rankDay, 1, "PATH_ONLINE_AREA", 10)
 
-                    else -> crv.gone()
+                    else -> crv.setGone()
                 }
             }
         } ?: run {
-            vipView.gone()
+            vipView.setGone()
         }
 
         item.from?.headWeared
@@ -748,14 +748,14 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             // Both markers become `%s` and are filled by position. The name fills the first and
             // the time the second, so XXX must come before YYY in the string for each value to
             // land in its slot. A missing sender gives an empty name.
-            val redStr = resString(resId).replace("XXX", "%s").replace("YYY", "%s")
+            val redStr = getString3(resId).replace("XXX", "%s").replace("YYY", "%s")
             val str = String.format(redStr, from?.name ?: "", timeStr)
 
             tvTiming.text = str
         } else if (end) {
             tvTiming.setText(R.string.C_1393_100)
         } else if (pause) {
-            val prefixStr = resString(R.string.C_1393_101)
+            val prefixStr = getString3(R.string.C_1393_101)
             // In the pause state a missing sender becomes a single space.
             val userNameStr = from?.name ?: " "
             val str = prefixStr.replacePlaceholder(userNameStr)
@@ -785,25 +785,25 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         ivDice1.setOnDiceAnimalFinished(null)
 
         item.diceMessage?.also {
-            ivDice1.gone()
-            ivDice2.gone()
-            ivDice3.gone()
+            ivDice1.setGone()
+            ivDice2.setGone()
+            ivDice3.setGone()
 
-            ballView.gone()
-            fingerGuessingSVGAView.gone()
+            ballView.setGone()
+            fingerGuessingSVGAView.setGone()
 
             // 经典骰子
             if (it.diceType == DicePropsType.CLASSICS.diceType) {
                 // A classic die shows one value. If the value list is empty it falls back to 1.
                 // The last argument is the die's index.
-                ivBomb.gone()
-                ivDice1.visible()
+                ivBomb.setGone()
+                ivDice1.setVisible()
                 ivDice1.setDiceSVGA(
                     it, if (it.diceValueList.isNotEmpty()) it.diceValueList[0] else 1, 0
                 )
             } else if (it.diceType == DicePropsType.THREE.diceType) {
                 // 三个骰子
-                ivBomb.gone()
+                ivBomb.setGone()
 
                 // When a dice background image is present the second and third dice sit further
                 // apart: 56 and 112 dp instead of 46 and 92 dp.
@@ -815,9 +815,9 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                     ivDice3.setMarginStart(dp2pxInt(92))
                 }
 
-                ivDice1.visible()
-                ivDice2.visible()
-                ivDice3.visible()
+                ivDice1.setVisible()
+                ivDice2.setVisible()
+                ivDice3.setVisible()
 
                 ivDice1.setDiceSVGA(
                     it, if (it.diceValueList.isNotEmpty()) it.diceValueList[0] else 1, 0
@@ -832,7 +832,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 )
             } else if (it.diceType == DicePropsType.BOMB.diceType) {
                 // 爆炸
-                ivBombIcon.visible()
+                ivBombIcon.setVisible()
 
                 val diceValue = if (it.diceValueList.isNotEmpty()) it.diceValueList[0] else 1
 
@@ -841,22 +841,22 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 // Otherwise the bomb is shown directly and the die hidden.
                 if (diceValue == 7) {
                     if (it.playAnimalMap[0] == true) {
-                        ivDice1.visible()
+                        ivDice1.setVisible()
                         ivBomb.invisible()
                         ivDice1.setDiceSVGA(it, diceValue, 0) {
-                            ivDice1.gone()
-                            ivBomb.visible()
+                            ivDice1.setGone()
+                            ivBomb.setVisible()
                             ivBomb.showBombAnimal(it)
                         }
                     } else {
-                        ivBomb.visible()
-                        ivDice1.gone()
+                        ivBomb.setVisible()
+                        ivDice1.setGone()
                         ivBomb.showBombAnimal(it)
                     }
                 } else {
                     // Any other value rolls a single die. The bomb view is kept invisible, not
                     // gone, so it still takes up its layout space.
-                    ivDice1.visible()
+                    ivDice1.setVisible()
                     ivBomb.invisible()
                     ivDice1.setDiceSVGA(it, diceValue, 0)
                 }
@@ -865,37 +865,37 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
 
         // Finger guessing uses the shared local SVGA view and hides the dice and ball views.
         item.fingerGuessingMessage?.also {
-            ivDice1.gone()
-            ivDice2.gone()
-            ivDice3.gone()
+            ivDice1.setGone()
+            ivDice2.setGone()
+            ivDice3.setGone()
 
-            ballView.gone()
-            fingerGuessingSVGAView.visible()
+            ballView.setGone()
+            fingerGuessingSVGAView.setVisible()
 
             fingerGuessingSVGAView.setLocalSVGAMessage(it)
         }
 
         item.ballMessage?.also {
-            ivDice1.gone()
-            ivDice2.gone()
-            ivDice3.gone()
+            ivDice1.setGone()
+            ivDice2.setGone()
+            ivDice3.setGone()
 
-            fingerGuessingSVGAView.gone()
-            ballView.visible()
+            fingerGuessingSVGAView.setGone()
+            ballView.setVisible()
 
             ballView.setBallSVGA(it)
         }
 
         // A coin flip reuses the same local SVGA view as finger guessing.
         item.coinFlipMessage?.also {
-            ivDice1.gone()
-            ivDice2.gone()
-            ivDice3.gone()
+            ivDice1.setGone()
+            ivDice2.setGone()
+            ivDice3.setGone()
 
-            fingerGuessingSVGAView.visible()
+            fingerGuessingSVGAView.setVisible()
             fingerGuessingSVGAView.setLocalSVGAMessage(it)
 
-            ballView.gone()
+            ballView.setGone()
         }
 
         setPropsPlusOne(helper, item)
@@ -1038,7 +1038,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 if (it == 0 || it == 4) {
                     helper.itemView.isEnabled = true
                     helper.OooOO0(R.id.iv_user_status, R.drawable.room_icon_room_top_join)
-                    helper.setText(R.id.tv_join_or_follow, resString(R.string.room_join_room))
+                    helper.setText(R.id.tv_join_or_follow, getString3(R.string.room_join_room))
                     val linearLayout = helper.getView<LinearLayout>(
                         R.id.ll_follow_or_join_guide
                     )
@@ -1046,7 +1046,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 } else {
                     helper.itemView.isEnabled = false
                     helper.OooOO0(R.id.iv_user_status, R.drawable.room_status_chatarea_tip)
-                    helper.setText(R.id.tv_join_or_follow, resString(R.string.room_Joined))
+                    helper.setText(R.id.tv_join_or_follow, getString3(R.string.room_Joined))
                     val linearLayout = helper.getView<LinearLayout>(
                         R.id.ll_follow_or_join_guide
                     )
@@ -1062,9 +1062,9 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             helper.setText(
                 R.id.tv_join_or_follow,
                 if (isChannelMember) {
-                    resString(R.string.room_join_room)
+                    getString3(R.string.room_join_room)
                 } else {
-                    resString(R.string.room_Joined)
+                    getString3(R.string.room_Joined)
                 }
             )
         } else {
@@ -1078,7 +1078,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                         R.id.iv_user_status, R.drawable.room_status_chatarea_tip
                     )
                     helper.setText(
-                        R.id.tv_join_or_follow, resString(R.string.room_Followed)
+                        R.id.tv_join_or_follow, getString3(R.string.room_Followed)
                     )
                     val linearLayout = helper.getView<LinearLayout>(
                         R.id.ll_follow_or_join_guide
@@ -1092,7 +1092,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                         R.id.iv_user_status, R.drawable.room_icon_room_top_follow
                     )
                     helper.setText(
-                        R.id.tv_join_or_follow, resString(R.string.room_follow_room)
+                        R.id.tv_join_or_follow, getString3(R.string.room_follow_room)
                     )
                     val linearLayout = helper.getView<LinearLayout>(
                         R.id.ll_follow_or_join_guide
@@ -1107,7 +1107,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
 
             helper.setText(
                 R.id.tv_join_or_follow,
-                resString(
+                getString3(
                     if (isChatRoomFollowed) R.string.room_Followed else R.string.room_follow_room
                 )
             )
@@ -1203,7 +1203,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         // The count is appended to the label, and the same digits are then highlighted. Example:
         // total 25 highlights "25".
         participantsTextView.text =
-            resString(R.string.C_1380_194) + lotteryMessage.total
+            getString3(R.string.C_1380_194) + lotteryMessage.total
         participantsTextView.highlightTexts(
             arrayOf(lotteryMessage.total.toString()), resColor(R.color.white2)
         )
@@ -1212,15 +1212,15 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         helper.setText(
             R.id.tvRange, when (lotteryMessage.userType) {
                 1 -> {
-                    "(" + resString(R.string.C_1380_188) + ")"
+                    "(" + getString3(R.string.C_1380_188) + ")"
                 }
 
                 2 -> {
-                    "(" + resString(R.string.C_1380_189) + ")"
+                    "(" + getString3(R.string.C_1380_189) + ")"
                 }
 
                 3 -> {
-                    "(" + resString(R.string.C_1380_190) + ")"
+                    "(" + getString3(R.string.C_1380_190) + ")"
                 }
 
                 else -> ""
@@ -1228,7 +1228,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         )
 
         val winners = helper.getView<TextView>(R.id.tvWinners)
-        winners.text = resString(R.string.C_1380_195) + lotteryMessage.chosenUsers.size
+        winners.text = getString3(R.string.C_1380_195) + lotteryMessage.chosenUsers.size
         winners.highlightTexts(
             arrayOf(lotteryMessage.chosenUsers.size.toString()),
             resColor(R.color.white2)
@@ -1314,10 +1314,10 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         } else {
             luckyStarMessage.enDesc
         }
-        val moreText = resString(R.string.C_1370_154)
+        val moreText = getString3(R.string.C_1370_154)
         // Two chained `replacePlaceholder` calls supply `userName` first and then `linkText`.
         val luckyStarMessageText: String =
-            resString(R.string.C_1370_153).replacePlaceholder(luckyStarMessage.userName)
+            getString3(R.string.C_1370_153).replacePlaceholder(luckyStarMessage.userName)
                 .replacePlaceholder(linkText) + "\n" + moreText
         tvMessage.text = luckyStarMessageText
         tvMessage.setSubTextColor(
@@ -1408,7 +1408,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             permitNoticeModel.enDesc
         }
         val permitNoticeString: String =
-            resString(R.string.C_1370_004) + " >>"
+            getString3(R.string.C_1370_004) + " >>"
         val permitNoticeMessageText =
             linkText + "\n" + permitNoticeString
 
@@ -1493,25 +1493,25 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             0 -> {
                 helper.itemView.isLongClickable = false
                 ivPic.isLongClickable = false
-                ivImageSendFail.gone()
+                ivImageSendFail.setGone()
             }
 
             1 -> {
                 helper.itemView.isLongClickable = true
                 ivPic.isLongClickable = true
-                ivImageSendFail.gone()
+                ivImageSendFail.setGone()
             }
 
             2 -> {
                 helper.itemView.isLongClickable = false
                 ivPic.isLongClickable = false
-                ivImageSendFail.visible()
+                ivImageSendFail.setVisible()
             }
 
             else -> {
                 helper.itemView.isLongClickable = true
                 ivPic.isLongClickable = true
-                ivImageSendFail.gone()
+                ivImageSendFail.setGone()
             }
         }
 
@@ -1558,7 +1558,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         val briefcaseLinearLayout = helper.getView<LinearLayout>(R.id.include_layout_prop_plus_one)
         val propsPlusOnePrice = helper.getView<TextView>(R.id.tv_room_props_plus_one_price)
         helper.OooO0OO(R.id.include_layout_prop_plus_one)
-        briefcaseLinearLayout.gone()
+        briefcaseLinearLayout.setGone()
 
         // The config depends on the row type, then on the subtype: lucky-number size, dice kind,
         // ball kind, finger guessing or coin flip. Every other type gets null.
@@ -1606,7 +1606,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
 
         briefcaseLinearLayout.tag = briefcaseModel
         if (briefcaseModel != null && isPlusOneVisible(item)) {
-            briefcaseLinearLayout.visible()
+            briefcaseLinearLayout.setVisible()
         }
 
         // No config or a price of zero or below shows the free label with no drawable. Example:
@@ -1741,7 +1741,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             tvState.setTextColor(resColor(R.color.room_color_30BA91))
         } else {
             tvState.setTextColor(resColor(R.color.room_color_FECA0F))
-            tvState.text = resString(R.string.C_1380_039)
+            tvState.text = getString3(R.string.C_1380_039)
         }
 
         val tvNum = helper.getView<TextView>(R.id.tvNum)
@@ -1809,7 +1809,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                     R.drawable.room_activity_share_yellow_icon, true
                 )
             )
-            tvShareOrSubscribe.text = resString(R.string.C_1380_070)
+            tvShareOrSubscribe.text = getString3(R.string.C_1380_070)
             llShareOrSubscribe.clickWithTrigger {
                 if (isGuest()) {
                     showLoginDialog()
@@ -1853,7 +1853,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             if (isSubscribeStatus) R.drawable.room_activity_subscribe_gray_icon
             else R.drawable.room_activity_subscribe_yellow_icon
         val tvText =
-            resString(if (isSubscribeStatus) R.string.C_1380_072 else R.string.C_1380_071)
+            getString3(if (isSubscribeStatus) R.string.C_1380_072 else R.string.C_1380_071)
         clView.setBackgroundResource(
             if (isSubscribeStatus) R.drawable.room_activity_frame_gray_bg
             else R.drawable.room_btn_yellow_bg
@@ -1941,7 +1941,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
 
         val blueLevel = resColor(R.color.room_color_d55)
         val gold = resColor(R.color.room_F9E439)
-        val text = resString(R.string.room_member_group_level_up)
+        val text = getString3(R.string.room_member_group_level_up)
         val userName = item.roomMemberLevelUp?.username ?: ""
         val userLevel = item.roomMemberLevelUp?.level ?: 0
         val messageText = String.format(text, userName, userLevel)
@@ -1951,7 +1951,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         tvMessage.setTextColor(Color.WHITE)
         // The highlighted substring is the level label string formatted with the same level, so it
         // must appear verbatim inside the message text.
-        tvMessage.highlightTexts(arrayOf(String.format(resString(R.string.room_lv), userLevel)), gold)
+        tvMessage.highlightTexts(arrayOf(String.format(getString3(R.string.room_lv), userLevel)), gold)
         tvMessage.highlightTexts(arrayOf(userName), blueLevel)
         tvMessage.setSubTextClickListener(userName) {
             val id = item.roomMemberLevelUp?.userId ?: 0L
@@ -1968,8 +1968,8 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
     private fun setRoomMemberTaskNotice(helper: BaseViewHolder, item: RoomChatModel) {
         val tvMessage = helper.getView<TextView>(R.id.tvMemberSystem)
 
-        val prefixStr = resString(R.string.C_1390_072)
-        val linkStr = resString(R.string.C_1390_073)
+        val prefixStr = getString3(R.string.C_1390_072)
+        val linkStr = getString3(R.string.C_1390_073)
 
         val messageStr = "$prefixStr\n$linkStr"
 
@@ -2014,7 +2014,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         val rankNumber = item.systemMessage?.ranK ?: 0
         helper.getView<TextView>(R.id.tvMessage).apply {
             val messageText = String.format(
-                resString(
+                getString3(
                     if (isDayMessage) R.string.room_rank_day else R.string.room_rank_week
                 ), nickName, rankNumber
             )
@@ -2067,12 +2067,12 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         val userNameStr = from?.name ?: " "
 
         if (start) {
-            val prefixStr = resString(R.string.C_1393_102)
+            val prefixStr = getString3(R.string.C_1393_102)
             val finalStr = prefixStr.replacePlaceholder(userNameStr)
 
             tvTiming.text = finalStr
         } else if (ready) {
-            val prefixStr = resString(R.string.C_1393_103)
+            val prefixStr = getString3(R.string.C_1393_103)
             val finalStr = prefixStr.replacePlaceholder(userNameStr)
 
             tvTiming.text = finalStr
@@ -2080,12 +2080,12 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             // `DateFormat.format(Object)` accepts a Number as milliseconds, so `timeSite` is used
             // directly. Example: 65120 prints "01:05.120".
             val timeStr = stopwatchFormat.format(stopwatchMessage.timeSite)
-            val prefixStr = resString(R.string.C_1393_104)
+            val prefixStr = getString3(R.string.C_1393_104)
             val finalStr = prefixStr.replacePlaceholder(timeStr)
 
             tvTiming.text = finalStr
         } else if (pause) {
-            val prefixStr = resString(R.string.C_1393_105)
+            val prefixStr = getString3(R.string.C_1393_105)
             val finalStr = prefixStr.replacePlaceholder(userNameStr)
 
             tvTiming.text = finalStr
@@ -2170,7 +2170,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                     // When chat is unusable, the click shows a toast and stops before anything is
                     // tracked as a welcome or the button is greyed.
                     if (!getChatUsedAble()) {
-                        showCenterToast(resString(R.string.C_1390_040))
+                        showCenterToast(getString3(R.string.C_1390_040))
                         return@setOnClickListener
                     }
                     if (systemMessage.userId > 0) {
@@ -2311,17 +2311,17 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                     calculateWhetherViewMore(tvMessage, tvViewMore, textMessage)
                 }
                 true -> {
-                    tvViewMore.visible()
+                    tvViewMore.setVisible()
                 }
                 false -> {
-                    tvViewMore.gone()
+                    tvViewMore.setGone()
                 }
             }
 
             // Expanding stores false on the model and rebinds the text with no height cap.
             tvViewMore.clickWithTrigger {
                 textMessage.showViewMore = false
-                tvViewMore.gone()
+                tvViewMore.setGone()
                 setupMessage(Int.MAX_VALUE)
             }
         }

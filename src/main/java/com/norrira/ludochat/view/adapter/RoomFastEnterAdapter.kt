@@ -1,10 +1,10 @@
 package com.norrira.ludochat.view.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.norrira.ludochat.utils.dpToPxInt
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.setStartMargin
 
 class RoomFastEnterAdapter(data: MutableList<RoomFastEntity>) :

@@ -1,12 +1,12 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.replaceMultiple
 import com.norrira.ludochat.model.FinishMemberCount
 import com.norrira.ludochat.utils.GlideUtil
@@ -66,7 +66,7 @@ class RoomHostMemberGroupAdapter(context: Context, private val pageType: Int) :
                     // An unknown or null type gives an empty name here, not the first entry as the
                     // icon does.
                     if (type - 1 in indices) {
-                        return RoomDialogHelper.getString(mTaskDailyTextList[type - 1])
+                        return getString(mTaskDailyTextList[type - 1])
                     }
                 }
             }
@@ -74,7 +74,7 @@ class RoomHostMemberGroupAdapter(context: Context, private val pageType: Int) :
         }
         // The type number is substituted into the template. A null fType substitutes an empty
         // string.
-        return RoomDialogHelper.getString(R.string.C_1440_0094).replaceMultiple(taskName.fType?.toString() ?: "")
+        return getString(R.string.C_1440_0094).replaceMultiple(taskName.fType?.toString() ?: "")
     }
 
     override fun convert(helper: BaseViewHolder, item: FinishMemberCount) {

@@ -1,14 +1,14 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getColor
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.ext.getString2
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.setHighlightedSpans
 import com.norrira.ludochat.model.IRoomKeyword
 import com.norrira.ludochat.model.RoomKeywordCountModel
@@ -42,16 +42,16 @@ class RoomKeyWordBlackAdapter(context: Context) :
         when (item) {
             is RoomKeywordCountModel -> {
                 val tvKeywordBlackTip = helper.getView<TextView>(R.id.tvKeywordBlackTip)
-                tvKeywordBlackTip.setBackgroundColor(RoomDialogHelper.getColor(R.color.room_color_C5E9E0))
+                tvKeywordBlackTip.setBackgroundColor(getColor(R.color.room_color_C5E9E0))
                 tvKeywordBlackTip.text =
-                    getString2(R.string.C_1492_0015).replaceFirstMatch("${item.totalCount}")
+                    getString2(R.string.C_1492_0015).replaceX("${item.totalCount}")
                 tvKeywordBlackTip.setHighlightedSpans(
                     "${item.totalCount}",
-                    color = RoomDialogHelper.getColor(R.color.room_color_D66666)
+                    color = getColor(R.color.room_color_D66666)
                 )
             }
             is RoomKeywordModel -> {
-                helper.itemView.setBackgroundColor(RoomDialogHelper.getColor(R.color.room_color_E1FBF4))
+                helper.itemView.setBackgroundColor(getColor(R.color.room_color_E1FBF4))
                 helper.getView<TextView>(R.id.tvKeyword).text = item.keyWord
                 val tvKeywordWhole = helper.getView<TextView>(R.id.tvKeywordWhole)
                 // identityType 1 and 6 each select a role string. Any other value inserts an empty
@@ -67,7 +67,7 @@ class RoomKeyWordBlackAdapter(context: Context) :
                 helper.getView<View>(R.id.lineView).isVisible = indexLastItem != data.size - 1
                 // Placeholders are filled in order: first the role string, then userName.
                 tvKeywordWhole.text = getString2(R.string.C_1492_0016)
-                    .replaceFirstMatch(inWhoStr).replaceFirstMatch(item.userName)
+                    .replaceX(inWhoStr).replaceX(item.userName)
                 // Taps on ivDelete go to the adapter's child click listener, not the item click
                 // listener.
                 helper.addOnClickListener(R.id.ivDelete)

@@ -1,6 +1,11 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getMirroredDrawable
+import com.norrira.ludochat.ext_fun.getContext4
+import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.text.TextUtils
 import android.util.LongSparseArray
 import android.view.View
@@ -25,7 +30,6 @@ import com.norrira.games.service.entity.RoomParam
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.ReportPointRepository
 import com.norrira.ludochat.ext_fun.RoomDialogHelper
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getResourceUri
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.playSvgaOrDefer
@@ -97,7 +101,7 @@ open class RoomListAdapter(
     /**
      * Read once at construction, so a later change is not seen by this adapter.
      */
-    private val isRtlState: Boolean = RoomDialogHelper.isAppFeatureOn()
+    private val isRtlState: Boolean = appNameplateFeatureEnabled
 
     override fun setNewData(data: MutableList<RoomInfoModel>?) {
         super.setNewData(data)
@@ -219,7 +223,7 @@ open class RoomListAdapter(
         }
         // 按方向取镜像图标，并设置 9dp 的边界
         val mirroredDrawableSize = { resId: Int ->
-            RoomDialogHelper.getMirroredDrawable(resId, isRtlState).apply {
+            getMirroredDrawable(resId, isRtlState).apply {
                 this.setBounds(0, 0, dpToPxInt(9), dpToPxInt(9))
             }
         }
@@ -344,9 +348,9 @@ open class RoomListAdapter(
         tvName.text = item.barname
         tvName.setTextColor(
             if (isClubNameplate) {
-                RoomDialogHelper.getColor(R.color.room_color_98582E)
+                getColor(R.color.room_color_98582E)
             } else {
-                RoomDialogHelper.getColor(R.color.color_153)
+                getColor(R.color.color_153)
             }
         )
         // 设置国旗
@@ -373,9 +377,9 @@ open class RoomListAdapter(
         }
         tvRoomDesc.setTextColor(
             if (isClubNameplate) {
-                RoomDialogHelper.getColor(R.color.room_color_DA8538)
+                getColor(R.color.room_color_DA8538)
             } else {
-                RoomDialogHelper.getColor(R.color.room_color_598)
+                getColor(R.color.room_color_598)
             }
         )
 
@@ -637,7 +641,7 @@ open class RoomListAdapter(
         val resId = if (LocaleUtils.isArabic()) R.drawable.room_member_group_banner_bg_ar else R.drawable.room_member_group_banner_bg
         return BannerInfoModel(
             bannerType = 99, imgUrl = getResourceUri(
-                RoomDialogHelper.getContext4(),
+                getContext4(),
                 resId
             ).toString()
         )

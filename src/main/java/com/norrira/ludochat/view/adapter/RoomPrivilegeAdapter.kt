@@ -1,13 +1,13 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.ResourceUtils
 import com.norrira.ludochat.ext_fun.isDebugBuild
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.model.AdminPrivilege
 import com.norrira.ludochat.model.RoomPrivilege
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -71,7 +71,7 @@ class RoomPrivilegeAdapter(val context: Context) : BaseAdapter<RoomPrivilege<*>>
     private fun getPrivilegeTipsDes(privilege: RoomPrivilege<*>): String {
         return when (privilege.type) {
             0 -> {
-                ResourceUtils.getString(R.string.room_online_num_des).replaceFirstMatch(privilege.keyValue.toString())
+                ResourceUtils.getString(R.string.room_online_num_des).replaceX(privilege.keyValue.toString())
             }
 
             1 -> {
@@ -82,11 +82,11 @@ class RoomPrivilegeAdapter(val context: Context) : BaseAdapter<RoomPrivilege<*>>
 
                         // Admin count is substituted first and sub-owner count second, so 5 admins
                         // and 2 sub-owners fill the placeholders as 5, then 2.
-                        return ResourceUtils.getString(R.string.C_1380_107).replaceFirstMatch(
+                        return ResourceUtils.getString(R.string.C_1380_107).replaceX(
                             adminCount.toString()
-                        ).replaceFirstMatch(subOwnerCount.toString())
+                        ).replaceX(subOwnerCount.toString())
                     } else {
-                        return ResourceUtils.getString(R.string.room_info_administor).replaceFirstMatch(
+                        return ResourceUtils.getString(R.string.room_info_administor).replaceX(
                             (privilege as AdminPrivilege).adminCount.toString()
                         )
                     }
@@ -94,11 +94,11 @@ class RoomPrivilegeAdapter(val context: Context) : BaseAdapter<RoomPrivilege<*>>
             }
 
             2 -> {
-                ResourceUtils.getString(R.string.room_MAX_XXX_members_in_the_room).replaceFirstMatch(privilege.keyValue.toString())
+                ResourceUtils.getString(R.string.room_MAX_XXX_members_in_the_room).replaceX(privilege.keyValue.toString())
             }
 
             3 -> {
-                ResourceUtils.getString(R.string.room_info_rank).replaceFirstMatch(privilege.keyValue.toString())
+                ResourceUtils.getString(R.string.room_info_rank).replaceX(privilege.keyValue.toString())
             }
 
             4 -> {

@@ -1,11 +1,11 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.SectionEntity
 import com.lanvorio.oss.OssImageMode
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.RoomShopThemeModel
@@ -32,7 +32,7 @@ class RoomThemeSectionAdapter(
      * Built once and shared by every row, so all theme images request the same 170dp-high fit.
      */
     private val cloudImageStrategy: ImageOptions.CloudImageStrategy =
-        ImageOptions.CloudImageStrategy(OssImageMode.Mfit, height = 170.dpToPxInt())
+        ImageOptions.CloudImageStrategy(OssImageMode.Mfit, height = dpToPxInt(170))
 
     override fun convert(helper: BaseViewHolder, item: RoomThemeSectionModel?) {
         val themeIds = listOf<Int>(R.id.theme1, R.id.theme2, R.id.theme3)

@@ -1,13 +1,13 @@
 package com.norrira.ludochat.view.adapter
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.utils.dpToPxInt
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.formatImageUrl

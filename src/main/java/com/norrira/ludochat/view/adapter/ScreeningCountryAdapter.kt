@@ -1,12 +1,12 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getColor
 import android.widget.ImageView
 import app.util2.NationalityRepository
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.db.model.RoomCountryDBModel
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -73,13 +73,13 @@ class ScreeningCountryAdapter(
             ivCountry,
             R.drawable.room_country_default,
             1f.dpToPx(),
-            RoomDialogHelper.getColor(R.color.room_color_47C2A6),
+            getColor(R.color.room_color_47C2A6),
             3f.dpToPx()
         )
 
         helper.OooOOO(
             R.id.tvContent,
-            RoomDialogHelper.getColor(if (isSelect) R.color.white else R.color.room_color_7edeb0)
+            getColor(if (isSelect) R.color.white else R.color.room_color_7edeb0)
         )
         helper.OooOOO0(R.id.tvContent, roomCountryDBModel.countryName)
     }

@@ -1,10 +1,12 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import app.util2.LocaleUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 
 class ScreeningLanguageAdapter(context: Context, selectLanguageCode: Int) : BaseAdapter<Pair<Int, Boolean>>(
@@ -16,7 +18,7 @@ class ScreeningLanguageAdapter(context: Context, selectLanguageCode: Int) : Base
      * selectLanguageCode outside them leaves every item unselected.
      */
     init {
-        if (RoomDialogHelper.isAppFeatureOn()) {
+        if (appNameplateFeatureEnabled) {
             mutableListOf(2, 1)
         } else {
             mutableListOf(1, 2)
@@ -35,9 +37,9 @@ class ScreeningLanguageAdapter(context: Context, selectLanguageCode: Int) : Base
         else R.drawable.room_hall_hot_country_item_unselected_bg)
 
         helper.OooOOO(R.id.tvContent,
-            RoomDialogHelper.getColor(if (isSelect) R.color.white else R.color.room_color_7edeb0))
+            getColor(if (isSelect) R.color.white else R.color.room_color_7edeb0))
 
-        helper.OooOOO0(R.id.tvContent, RoomDialogHelper.getString3(LocaleUtils.getLanguageNameRes(language)))
+        helper.OooOOO0(R.id.tvContent, getString3(LocaleUtils.getLanguageNameRes(language)))
     }
 
 }

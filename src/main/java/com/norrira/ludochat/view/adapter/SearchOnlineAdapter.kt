@@ -7,12 +7,12 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.view.HeadView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.toAvatarUrl
 import com.norrira.ludochat.model.SearchOnlineUserModel
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -21,7 +21,7 @@ class SearchOnlineAdapter(context: Context) : BaseAdapter<SearchOnlineUserModel>
     init {
         hideLoading()
         setEmptyFullScreen(true)
-        setEmpty(resString(R.string.C_1530_0006), R.drawable.share_friends_no_search_data, R.color.room_color_86A3BA)
+        setEmpty(getString3(R.string.C_1530_0006), R.drawable.share_friends_no_search_data, R.color.room_color_86A3BA)
     }
 
     override fun getDefItemViewType(position: Int): Int = 102

@@ -9,6 +9,8 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -20,8 +22,6 @@ import com.norrira.games.service.entity.RoomParam
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.ReportPointRepository
 import com.norrira.ludochat.ext_fun.resColor
-import com.norrira.ludochat.ext_fun.gone
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.ext_fun.highlight
 import com.norrira.ludochat.ext_fun.toSafeLong
 import com.norrira.ludochat.ext_fun.toCoverUrl
@@ -122,12 +122,12 @@ class SearchRoomListAdapter(mContext: Context, private val attachedPage: PageSta
         // Both branches set the visibility of both views, because a recycled row may have shown
         // the other one. The pretty id falls back to 0 when baridx is null.
         if (item.ludosurfing != 0) {
-            tvRoomId.gone()
-            prettyIDView.visible()
+            tvRoomId.setGone()
+            prettyIDView.setVisible()
             prettyIDView.setUniqueId(item.baridx?.toLong() ?: 0L, item.ludosurfing)
         } else {
-            prettyIDView.gone()
-            tvRoomId.visible()
+            prettyIDView.setGone()
+            tvRoomId.setVisible()
             if (searchValue != null) {
                 roomId = roomId.highlight(searchValue!!, resColor(R.color.room_color_E9AC47), true)
             }

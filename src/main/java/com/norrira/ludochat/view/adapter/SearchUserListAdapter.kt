@@ -7,6 +7,8 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -16,8 +18,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.highlight
 import com.norrira.ludochat.ext_fun.resColor
 import com.norrira.ludochat.ext_fun.hide
-import com.norrira.ludochat.ext_fun.visible
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.toAvatarUrl
 import com.norrira.ludochat.model.SearchUserModel
 import com.norrira.ludochat.utils.GlideUtil
@@ -53,11 +53,11 @@ class SearchUserListAdapter(mContext: Context) : BaseSearchAdapter<SearchUserMod
         // "ID:idx".
         if (item.ludosurfing != 0) {
             tvRoomId.hide()
-            prettyIDView.visible()
+            prettyIDView.setVisible()
             prettyIDView.setUniqueId(item.idx?.toLong() ?: 0L, item.ludosurfing)
         } else {
-            tvRoomId.visible()
-            prettyIDView.gone()
+            tvRoomId.setVisible()
+            prettyIDView.setGone()
             if (searchValue != null) {
                 sb = sb.highlight(searchValue!!, resColor(R.color.room_color_E9AC47), true)
             }

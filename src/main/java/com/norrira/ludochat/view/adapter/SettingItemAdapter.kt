@@ -7,6 +7,8 @@
 package com.norrira.ludochat.view.adapter
 
 import compat.ContextResources
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.content.Context
 import android.widget.CheckedTextView
 import android.widget.ImageView
@@ -16,8 +18,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.updateChecked
 import com.norrira.ludochat.ext_fun.setTextDrawable
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.gone
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.ui.frag.SettingInfo
 import com.norrira.ludochat.ui.frag.SettingItemType
@@ -62,11 +62,11 @@ class SettingItemAdapter(
         // When both texts are null, both views are gone. Otherwise each text is handled on its own
         // below.
         if (item.bottomTxt.isNull() && item.endTxt.isNull()) {
-            rightTxt.gone()
-            bottomTxt.gone()
+            rightTxt.setGone()
+            bottomTxt.setGone()
         } else {
             if (item.bottomTxt == null) {
-                bottomTxt.gone()
+                bottomTxt.setGone()
             } else {
                 bottomTxt.text = item.bottomTxt.text
                 // Compound drawables and padding on the bottom text are cleared on every bind, so
@@ -76,7 +76,7 @@ class SettingItemAdapter(
                 bottomTxt.setTextColor(item.bottomTxt.textColor)
             }
             if (item.endTxt == null) {
-                rightTxt.gone()
+                rightTxt.setGone()
             } else {
                 rightTxt.text = item.endTxt.text
                 rightTxt.setTextColor(item.endTxt.textColor)
@@ -99,12 +99,12 @@ class SettingItemAdapter(
         // A non-null switchable shows the switch with its checked state and hides the arrow. A
         // null one does the reverse.
         item.switchable?.let {
-            swTag.visible()
-            arrow.gone()
+            swTag.setVisible()
+            arrow.setGone()
             swTag.updateChecked(it.checked)
         } ?: run {
-            swTag.gone()
-            arrow.visible()
+            swTag.setGone()
+            arrow.setVisible()
         }
     }
 

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.resolveUrl
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -8,7 +9,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.base.PageStateObservable
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.isAppFeatureOn
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.RhythmView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter

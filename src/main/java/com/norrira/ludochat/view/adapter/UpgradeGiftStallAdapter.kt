@@ -1,13 +1,13 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.replaceX
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getScreenWidth
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.setWidth
 import com.norrira.ludochat.model.GiftConfigModel
 import com.norrira.ludochat.model.StallGiftModel
@@ -21,8 +21,8 @@ class UpgradeGiftStallAdapter(context: Context) :
         //列数
         private const val spanCount = 2f
     }
-    private val processWidth = 110.dpToPxInt()
-    private val rvMargin = 10.dpToPxInt()
+    private val processWidth = dpToPxInt(110)
+    private val rvMargin = dpToPxInt(10)
     /**
      * Each item gets half of the screen width left after processWidth and rvMargin; e.g. a 1080px
      * screen at 3x density gives (1080 - 330 - 30) / 2 = 360px.
@@ -37,7 +37,7 @@ class UpgradeGiftStallAdapter(context: Context) :
             GlideUtil.loadImage(mContext, item.imageUrl, R.drawable.gift_default, helper.getView<ImageView?>(R.id.ivUpgradeGift)!!)
             helper.setText(
                 R.id.tvStall,
-                getString3(R.string.C_1392_057).replaceFirstMatch(item.fGradeLevel.toString())
+                getString3(R.string.C_1392_057).replaceX(item.fGradeLevel.toString())
             )
             helper.OooOOOO(R.id.vUpgradeGiftAlpha, !item.isUnLocked)
             helper.OooOOOO(R.id.ivUpgradeGiftLock, !item.isUnLocked)

@@ -1,22 +1,22 @@
 package com.norrira.ludochat.view.broadcast
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString3
 import android.graphics.Color
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewRunWayBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.createRoyalNameSpan
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.isRoyalLevelAtLeast4
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.setSpanTextWithBlock
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.model.GiftBroadcastModel
 import com.norrira.ludochat.model.RoomLoginModel
 import com.norrira.ludochat.utils.GlideUtil
@@ -81,13 +81,13 @@ internal class RoomGiftBroadcastView(
         val horntype = data.horntype
         bind.flBroadcast.showView()
         val fromUser = data.from
-        GlideUtil.loadDrawable(context, fromUser?.headPhoto?.toImageUrl(), R.drawable.user_default, true)
+        GlideUtil.loadDrawable(context, fromUser?.headPhoto?.resolveUrl(), R.drawable.user_default, true)
             ?.into(bind.ivBroadcastHead)
 
         val roominfo = data.roominfo
         // With no roominfo the title shows room 0.
         val ridx = roominfo?.roomidx ?: 0L
-        val tmp = RoomDialogHelper.getString3(R.string.room_id).replaceFirstMatch(ridx.toString())
+        val tmp = getString3(R.string.room_id).replaceX(ridx.toString())
         val texts = "[$tmp]"
         if (isRoyalLevelAtLeast4(data.from)) {
             //新标题内容
@@ -102,7 +102,7 @@ internal class RoomGiftBroadcastView(
         bind.tvNoticeContent.setTextDirection(if(LocaleUtils.isArabic()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR)
         val fromNick = data.from?.name.toString()
         if (data.isHiddenPelnoVelGift) {  //隐藏身世盲盒
-            var str = RoomDialogHelper.getString3(R.string.C_1470_0012).replaceFirstMatch(fromNick)
+            var str = getString3(R.string.C_1470_0012).replaceX(fromNick)
             bind.tvNoticeContent.setSpanTextWithBlock(str, listOf(fromNick)) { _, index ->
                 when (index) {
                     0 -> {
@@ -118,21 +118,21 @@ internal class RoomGiftBroadcastView(
             val to = data.to?.name.toString()
             // The template's first two placeholders become %1$s and %2$s, so String.format puts
             // the sender first and the receiver second.
-            val noticeStr = RoomDialogHelper.getString3(R.string.C_1450_0284)
-                .replaceFirstMatch("%1\$s")
-                .replaceFirstMatch("%2\$s")
+            val noticeStr = getString3(R.string.C_1450_0284)
+                .replaceX("%1\$s")
+                .replaceX("%2\$s")
                 .let {
                     String.format(it, fromNick, to)
                 }
             // Site-wide broadcasts (horntype 2) get a label plus two spaces in front of the
             // notice.
             val horntype2Str =
-                if (horntype == 2) RoomDialogHelper.getString3(R.string.C_1440_0131) + "  " else ""
+                if (horntype == 2) getString3(R.string.C_1440_0131) + "  " else ""
             val str = horntype2Str + noticeStr
             // Span indexes follow this order: 0 sender, 1 fixed phrase, 2 receiver.
             val blocks = listOf(
                 fromNick,
-                RoomDialogHelper.getString3(R.string.C_1450_0276),
+                getString3(R.string.C_1450_0276),
                 to
             )
 

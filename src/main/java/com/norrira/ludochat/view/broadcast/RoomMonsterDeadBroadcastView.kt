@@ -1,20 +1,21 @@
 package com.norrira.ludochat.view.broadcast
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getMirroredDrawable
 import android.graphics.Color
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewRunWayBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.createRoyalNameSpan
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.replaceMultiple
 import com.norrira.ludochat.ext_fun.setSpanTextWithBlock
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.model.MonsterDeadBroadcastModel
 import com.norrira.ludochat.model.RoomLoginModel
 import com.norrira.ludochat.utils.GlideUtil
@@ -39,17 +40,17 @@ internal class RoomMonsterDeadBroadcastView(
         // Shadows the parameter; everything below reads message101151.
         val data = data.message101151
         bind.flBroadcast.showView()
-        GlideUtil.loadDrawable(context, data.hostUser.photo.toImageUrl(), R.drawable.user_default, true)
+        GlideUtil.loadDrawable(context, data.hostUser.photo.resolveUrl(), R.drawable.user_default, true)
             ?.into(bind.ivBroadcastHead)
 
-        bind.tvBroadcastTitle.setStrokeText("["+ RoomDialogHelper.getString3(R.string.room_id).replaceFirstMatch(data.roomidx.toString()) +"]", textStrokeColorId = Color.BLACK)
+        bind.tvBroadcastTitle.setStrokeText("["+ getString3(R.string.room_id).replaceX(data.roomidx.toString()) +"]", textStrokeColorId = Color.BLACK)
 
         //内容
 
         val name = data.hostUser.name
 
         bind.tvNoticeContent.setTextDirection(if(LocaleUtils.isArabic()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR)
-        val template = RoomDialogHelper.getString3(R.string.C_1520_0087)
+        val template = getString3(R.string.C_1520_0087)
         // The host name must be non-null; !! throws otherwise.
         val str = template.replaceMultiple(name!!)
         // Block 0 is the host name. Block 1 is the template with its name slots blanked, i.e. the
@@ -80,9 +81,9 @@ internal class RoomMonsterDeadBroadcastView(
     }
 
     private fun setView() {
-        bind.tvBroadcastTitle.background = RoomDialogHelper.getMirroredDrawable(R.drawable.bg_broadcast_monster_title)
+        bind.tvBroadcastTitle.background = getMirroredDrawable(R.drawable.bg_broadcast_monster_title)
         // Auto-mirrored so the body background flips in RTL layouts.
-        bind.viewBroadcastBody.background =  RoomDialogHelper.getMirroredDrawable(R.drawable.bg_broadcast_monster).apply {
+        bind.viewBroadcastBody.background =  getMirroredDrawable(R.drawable.bg_broadcast_monster).apply {
             isAutoMirrored = true
         }
         bind.ivBroadcastHead.setCircleType(BroadcastImageView.CircleType.YELLOW_GREY)

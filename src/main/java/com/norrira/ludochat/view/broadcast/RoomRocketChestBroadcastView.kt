@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.broadcast
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import android.graphics.Color
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
@@ -12,7 +13,6 @@ import com.norrira.ludochat.ext_fun.createRoyalNameSpan
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.replaceMultiple
 import com.norrira.ludochat.ext_fun.setSpanTextWithBlock
 import com.norrira.ludochat.ext_fun.setStyledText
@@ -53,7 +53,7 @@ class RoomRocketChestBroadcastView(
             true
         )?.into(bind.ivBroadcastHead)
 
-        val scrollNumber = "[${R.string.room_id.getString3().replaceFirstMatch(message.roomidx.toString())}]"
+        val scrollNumber = "[${R.string.room_id.getString3().replaceX(message.roomidx.toString())}]"
         bind.tvBroadcastTitle.setStyledText(text = scrollNumber, strokeColor = Color.BLACK)
         val giftName = message.username
         bind.tvNoticeContent.textDirection =

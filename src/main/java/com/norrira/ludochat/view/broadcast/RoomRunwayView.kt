@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.broadcast
 
 import android.animation.Animator
+import com.norrira.ludochat.ext_fun.getColor
 import android.content.Context
 import android.graphics.Color
 import android.os.Build
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewRunWayBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getScreenWidth
 import com.norrira.ludochat.ext_fun.hideView
@@ -377,8 +377,8 @@ class RoomRunwayView constructor(
     override fun strokeTxtSpan(index: Int, context: Context): StrokeTxtSpan {
         // Index 0 gets the resource colours. Every other index gets black text with a white
         // stroke, both 1dp wide.
-        val textColor = if (index == 0) RoomDialogHelper.getColor(R.color.room_733) else Color.BLACK
-        val strokeColor = if (index == 0) RoomDialogHelper.getColor(R.color.room_ffe555) else Color.WHITE
+        val textColor = if (index == 0) getColor(R.color.room_733) else Color.BLACK
+        val strokeColor = if (index == 0) getColor(R.color.room_ffe555) else Color.WHITE
         return StrokeTxtSpan(context.dpToPx(1f), textColor, strokeColor)
     }
 }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.broadcast
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import android.graphics.Color
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
@@ -10,7 +11,6 @@ import com.norrira.ludochat.ext_fun.createRoyalNameSpan
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.replaceMultiple
 import com.norrira.ludochat.ext_fun.setSpanTextWithBlock
 import com.norrira.ludochat.ext_fun.setTextWithStroke
@@ -40,7 +40,7 @@ class RoomTopCardBroadcastView(
         // The room number fills the first match in the room id string, and the result is wrapped
         // in brackets. For example, roomIdx 1234 gives "[<string with 1234>]".
         bind.tvBroadcastTitle.setTextWithStroke(
-            "[" + getString3(R.string.room_id).replaceFirstMatch(bcData.roomIdx.toString()) + "]",
+            "[" + getString3(R.string.room_id).replaceX(bcData.roomIdx.toString()) + "]",
             strokeColor = Color.BLACK
         )
 

@@ -9,6 +9,8 @@
 package com.norrira.ludochat.view.broadcast
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.getString3
 import android.graphics.Color
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
@@ -18,12 +20,10 @@ import com.norrira.ludochat.databinding.RoomViewRunWayBinding
 import com.norrira.ludochat.ext_fun.buildNameSpan
 import com.norrira.ludochat.ext_fun.fillTemplate
 import com.norrira.ludochat.ext_fun.getResDrawable
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.setClickableSpans
 import com.norrira.ludochat.ext_fun.setNumberText
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.show
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.model.RoomLoginModel
 import com.norrira.ludochat.model.RoomUpgradeBroadcastModel
 import com.norrira.ludochat.utils.GlideUtil
@@ -79,13 +79,13 @@ class RoomUpgradeBroadcastView(
         GlideUtil.loadAvatar(
             commonFun.getHostLifecycleOwner(),
             bind.ivBroadcastHead,
-            data.ownerAvatar.toImageUrl(),
+            data.ownerAvatar.resolveUrl(),
             com.norrira.ludochat.R.drawable.user_default,
             true,
             context = context
         )?.into(bind.ivBroadcastHead)
         bind.tvBroadcastTitle.setStrokeText(
-            "[${getResString(com.norrira.ludochat.R.string.room_id).fillTemplate(data.roomIDx.toString())}]",
+            "[${getString3(com.norrira.ludochat.R.string.room_id).fillTemplate(data.roomIDx.toString())}]",
             strokeColor = Color.BLACK,
         )
 
@@ -95,7 +95,7 @@ class RoomUpgradeBroadcastView(
         // The localized template goes through fillTemplate with %1$s and then %2$s before format,
         // so the owner name fills the first slot and the room level, as text, fills the second.
         val content =
-            getResString(com.norrira.ludochat.R.string.C_1440_0059)
+            getString3(com.norrira.ludochat.R.string.C_1440_0059)
                 .fillTemplate("%1\$s").fillTemplate("%2\$s")
                 .format(data.ownerName, data.roomLevel.toString())
 

@@ -1,27 +1,26 @@
 package com.norrira.ludochat.view.drawable
 
 import android.graphics.Canvas
+import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.ColorFilter
 import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
-
 /**
  * Row of bars. It registers as every bar's callback so their redraws invalidate this drawable.
  */
 class RhythmDrawable : Drawable(), Drawable.Callback {
 
     // 一个节点间距
-    private val itemSpacing = 1.dpToPxInt()
+    private val itemSpacing = dpToPxInt(1)
 
     // 一个节点的宽度
 
     var itemWith = 1.5f.dpToPx().toInt()
 
     // 一个节点的高度
-    private val itemHeight = 10.dpToPxInt()
+    private val itemHeight = dpToPxInt(10)
 
 
     /**

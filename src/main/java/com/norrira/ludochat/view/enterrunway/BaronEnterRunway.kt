@@ -21,7 +21,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutBaronEnterRunwayBinding
 import com.norrira.ludochat.ext_fun.applySpans
 import com.norrira.ludochat.ext_fun.colorRes
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.show

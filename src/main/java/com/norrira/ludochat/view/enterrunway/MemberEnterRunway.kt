@@ -10,6 +10,10 @@
 package com.norrira.ludochat.view.enterrunway
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPx
+import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.Color
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -22,17 +26,13 @@ import com.raldelor.logtools.LogTools
 import com.norrira.games.common.db.model.ShopConfigModel
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutMemberEnterRunwayBinding
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.getResColor
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.setBadgeText
 import com.norrira.ludochat.ext_fun.setHighlightSpans
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.show
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.utils.CarImageOptions
 import com.norrira.ludochat.utils.GlideUtil
@@ -81,7 +81,7 @@ class MemberEnterRunway @JvmOverloads constructor(
      */
     private fun initView() {
         binding.tvMemberContent.maxWidth = binding.tvMemberContent.paint
-            .measureText(NICKNAME_MAX_EXAMPLE + getResString(com.norrira.ludochat.R.string.room_entered_the_room))
+            .measureText(NICKNAME_MAX_EXAMPLE + getString3(com.norrira.ludochat.R.string.room_entered_the_room))
             .toInt()
     }
 
@@ -111,10 +111,10 @@ class MemberEnterRunway @JvmOverloads constructor(
         // set level
         binding.tvMemberLevel.setBadgeText(
             text = roomLevel.toString(),
-            accentColor = getResColor(com.norrira.ludochat.R.color.room_FFFFC8),
-            primaryColor = getResColor(com.norrira.ludochat.R.color.room_EAAD1F),
+            accentColor = getColor(com.norrira.ludochat.R.color.room_FFFFC8),
+            primaryColor = getColor(com.norrira.ludochat.R.color.room_EAAD1F),
             strokeColor = Color.BLACK,
-            strokeWidth = dp(1f)
+            strokeWidth = dpToPx(1f)
         )
 
         // set bg
@@ -153,7 +153,7 @@ class MemberEnterRunway @JvmOverloads constructor(
         GlideUtil.loadImage(
             lifecycleOwner = lifecycleOwner,
             view = binding.ivMemberUserHead,
-            url = user.headPhoto?.toImageUrl(),
+            url = user.headPhoto?.resolveUrl(),
             placeholder = com.norrira.ludochat.R.drawable.default_photo,
             context = context
         )
@@ -165,7 +165,7 @@ class MemberEnterRunway @JvmOverloads constructor(
             binding.tvMemberHostIdentity.setStrokeText(
                 strokeColor = identityStrokeColor,
                 textColor = identityTextColor,
-                text = if (user.position == 1) getResString(com.norrira.ludochat.R.string.room_identity_owner) else getResString(
+                text = if (user.position == 1) getString3(com.norrira.ludochat.R.string.room_identity_owner) else getString3(
                     com.norrira.ludochat.R.string.C_1380_089
                 )
             )
@@ -174,7 +174,7 @@ class MemberEnterRunway @JvmOverloads constructor(
         }
         
         val userName = user.name
-        val enterTip = getResString(com.norrira.ludochat.R.string.room_entered_the_room)
+        val enterTip = getString3(com.norrira.ludochat.R.string.room_entered_the_room)
         val content = "$userName $enterTip"
 
         binding.tvMemberContent.apply {
@@ -192,7 +192,7 @@ class MemberEnterRunway @JvmOverloads constructor(
             val contentInLineColor = if (noCar) {
                 Color.WHITE
             } else {
-                getResColor(com.norrira.ludochat.R.color.room_color_ffe762)
+                getColor(com.norrira.ludochat.R.color.room_color_ffe762)
             }
             setHighlightSpans(
                 fullText = content,

@@ -1,6 +1,12 @@
 package com.norrira.ludochat.view.enterrunway
 
 import dialog.RewardDialog
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
@@ -14,15 +20,9 @@ import com.norrira.games.common.db.model.ShopConfigModel
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutNormalEnterRunwayBinding
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.getResColor
-import com.norrira.ludochat.ext_fun.dp
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.applySpans
 import com.norrira.ludochat.ext_fun.setLayoutHeight
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.setStrokeText
-import com.norrira.ludochat.ext_fun.visible
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.utils.CarImageOptions
 import com.norrira.ludochat.utils.GlideUtil
@@ -60,8 +60,8 @@ class NormalEnterRunway @JvmOverloads constructor(
     /**
      * Background heights: dp36 for the owner style, dp30 for the normal style.
      */
-    private val dp36: Int = 36.dp()
-    private val dp30: Int = 30.dp()
+    private val dp36: Int = dpToPxInt(36)
+    private val dp30: Int = dpToPxInt(30)
 
     init {
         initView()
@@ -73,7 +73,7 @@ class NormalEnterRunway @JvmOverloads constructor(
      */
     private fun initView() {
         binding.tvNormalContent.apply {
-            maxWidth = paint.measureText(NICKNAME_MAX_EXAMPLE + getResString(R.string.room_entered_the_room)).toInt()
+            maxWidth = paint.measureText(NICKNAME_MAX_EXAMPLE + getString3(R.string.room_entered_the_room)).toInt()
         }
         nameMaxWidth = binding.tvNormalContent.paint.measureText(NICKNAME_MAX_ELLIPSIZE)
     }
@@ -89,11 +89,11 @@ class NormalEnterRunway @JvmOverloads constructor(
         // photo and the 36dp owner background.
         if (user.position == 1 || user.position == 6) {
             binding.normalOwnerHeadGroup.visibility = View.VISIBLE
-            binding.tvNormalHostIdentity.visible()
+            binding.tvNormalHostIdentity.setVisible()
             binding.viewNormalBackground.setLayoutHeight(dp36)
             binding.viewNormalBackground.setBackgroundResource(R.drawable.room_icon_chatroom_owner_bg)
             binding.tvNormalHostIdentity.setStrokeText(
-                if (user.position == 1) getResString(R.string.room_identity_owner) else getResString(R.string.C_1380_089),
+                if (user.position == 1) getString3(R.string.room_identity_owner) else getString3(R.string.C_1380_089),
                 outStrokeColor = identityStrokeColor,
                 textColor = identityTextColor,
                 isFakeBoldText = true
@@ -101,13 +101,13 @@ class NormalEnterRunway @JvmOverloads constructor(
             GlideUtil.loadImage(
                 lifecycleOwner,
                 binding.ivNormalOwnerUserHead,
-                user.headPhoto?.toImageUrl(),
+                user.headPhoto?.resolveUrl(),
                 R.drawable.default_photo,
                 context = context
             )
         } else {
             binding.normalOwnerHeadGroup.visibility = View.GONE
-            binding.tvNormalHostIdentity.gone()
+            binding.tvNormalHostIdentity.setGone()
             binding.viewNormalBackground.setLayoutHeight(dp30)
             binding.viewNormalBackground.setBackgroundResource(R.drawable.room_ic_room_body_notice_vip1)
         }
@@ -120,7 +120,7 @@ class NormalEnterRunway @JvmOverloads constructor(
             nameMaxWidth,
             TextUtils.TruncateAt.END
         ).toString()
-        val content = nickName + " " + getResString(R.string.room_entered_the_room)
+        val content = nickName + " " + getString3(R.string.room_entered_the_room)
 
         binding.tvNormalContent.apply {
             visible()
@@ -136,7 +136,7 @@ class NormalEnterRunway @JvmOverloads constructor(
             text = content
         }
         val nickNameColor = if (carUrlFlag == 0) {
-            getResColor(R.color.room_color_ffe762)
+            getColor(R.color.room_color_ffe762)
         } else {
             Color.WHITE
         }
@@ -145,12 +145,12 @@ class NormalEnterRunway @JvmOverloads constructor(
         // with a 1dp outline.
         binding.tvNormalContent.applySpans(
             content,
-            listOf(nickName, getResString(R.string.room_entered_the_room))
+            listOf(nickName, getString3(R.string.room_entered_the_room))
         ) { originText, _ ->
             StrokeTxtSpan(
                 strokeWidth = binding.tvNormalContent.context.dpToPx(1f),
                 strokeColor = contentOutLineColor,
-                foregroundColor = if (originText == getResString(R.string.room_entered_the_room)) {
+                foregroundColor = if (originText == getString3(R.string.room_entered_the_room)) {
                     Color.WHITE
                 } else {
                     nickNameColor
@@ -165,7 +165,7 @@ class NormalEnterRunway @JvmOverloads constructor(
         }, 800L)
 
         if (carUrlFlag == 0) {
-            binding.ivNormalCarBg.visible()
+            binding.ivNormalCarBg.setVisible()
             // In RTL the car image is mirrored horizontally.
             if (isRtl) {
                 binding.ivNormalCarBg.rotationY = 180f
@@ -181,7 +181,7 @@ class NormalEnterRunway @JvmOverloads constructor(
                 context = context
             )
         } else {
-            binding.ivNormalCarBg.gone()
+            binding.ivNormalCarBg.setGone()
         }
     }
 
@@ -198,7 +198,7 @@ class NormalEnterRunway @JvmOverloads constructor(
     private fun onlyShowSelfInParent() {
         (parent as? ViewGroup)?.apply {
             repeat(childCount) {
-                getChildAt(it)?.gone()
+                getChildAt(it)?.setGone()
             }
         }
         visible()

@@ -23,7 +23,6 @@ import com.hihonor.iap.sdk.u91
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutRoyalEnterRunwayBinding
 import com.norrira.ludochat.ext_fun.colorOf
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.applySpanText
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setStrokeText

@@ -9,6 +9,10 @@
 package com.norrira.ludochat.view.enterrunway
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.Color
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -24,15 +28,11 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutShopEnterRunwayBinding
 import com.norrira.ludochat.ext_fun.clearSvga
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.getResColor
-import com.norrira.ludochat.ext_fun.getResString
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.normalizeUrl
 import com.norrira.ludochat.ext_fun.setHighlightSpans
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.toAvatarUrl
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.ui.activity.isDefaultAnim
 import com.norrira.ludochat.utils.CarImageOptions
@@ -83,7 +83,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
             // The cap is the pixel width of the sample plus the localized entered-room string,
             // measured with this view's own paint. Longer names then scroll instead of widening
             // the banner.
-            maxWidth = paint.measureText(NICKNAME_MAX_EXAMPLE + getResString(R.string.room_entered_the_room)).toInt()
+            maxWidth = paint.measureText(NICKNAME_MAX_EXAMPLE + getString3(R.string.room_entered_the_room)).toInt()
         }
     }
 
@@ -94,7 +94,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
     private fun onlyShowSelfInParent() {
         (parent as? ViewGroup)?.let {
             for (index in 0 until it.childCount) {
-                it.getChildAt(index)?.gone()
+                it.getChildAt(index)?.setGone()
             }
         }
         visible()
@@ -166,23 +166,23 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
         }
 
         // 3、处理头像以及身份标识：默认商店动效下，无身份标识的用户隐藏头像
-        binding.ivShopUserHead.visible()
+        binding.ivShopUserHead.setVisible()
         GlideUtil.loadImage(lifecycleOwner, binding.ivShopUserHead, user.headPhoto?.toAvatarUrl(), placeholderRes = R.drawable.default_photo, appContext = context)
         // Position 1 shows the owner label and position 6 shows the other identity string, both
         // drawn as stroked white text.
         if (user.position == 1 || user.position == 6) {
-            binding.tvRoyalHostIdentity.visible()
-            binding.tvRoyalHostIdentity.setStrokeText(if (user.position == 1) getResString(R.string.room_identity_owner) else getResString(R.string.C_1380_089), strokeColor = identityStrokeColor, textColor = identityTextColor)
+            binding.tvRoyalHostIdentity.setVisible()
+            binding.tvRoyalHostIdentity.setStrokeText(if (user.position == 1) getString3(R.string.room_identity_owner) else getString3(R.string.C_1380_089), strokeColor = identityStrokeColor, textColor = identityTextColor)
         } else {
             // Under the default shop animation, a user without a badge also loses the avatar.
             if (isDefaultAnim) {
-                binding.ivShopUserHead.gone()
+                binding.ivShopUserHead.setGone()
             }
-            binding.tvRoyalHostIdentity.gone()
+            binding.tvRoyalHostIdentity.setGone()
         }
         // 4、设置文字，判断是否有座驾，不同的显示不同的颜色
-        val textShopEnterRunwayShopContent = "${user.name} ${getResString(R.string.room_entered_the_room)}"
-        binding.tvShopContent.visible()
+        val textShopEnterRunwayShopContent = "${user.name} ${getString3(R.string.room_entered_the_room)}"
+        binding.tvShopContent.setVisible()
         // 根据是否RTL设置文字方向
         with(binding.tvShopContent) {
             textDirection = if (isRtl) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
@@ -193,10 +193,10 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
             isSelected = true
             text = textShopEnterRunwayShopContent
             // Car owners get their name in the yellow resource colour, everyone else in white.
-            val highLight = if (carState == 0) getResColor(R.color.room_color_ffe762) else Color.WHITE
+            val highLight = if (carState == 0) getColor(R.color.room_color_ffe762) else Color.WHITE
             // 昵称使用高亮色，入场文案使用白色，均带描边
-            setHighlightSpans(textShopEnterRunwayShopContent, listOf(user.name.orEmpty(), getResString(R.string.room_entered_the_room))) { content, _ ->
-                StrokeTxtSpan(dpToPx(context, 1f), contentOutLineColor, if (content == getResString(R.string.room_entered_the_room)) Color.WHITE else highLight, true)
+            setHighlightSpans(textShopEnterRunwayShopContent, listOf(user.name.orEmpty(), getString3(R.string.room_entered_the_room))) { content, _ ->
+                StrokeTxtSpan(dpToPx(context, 1f), contentOutLineColor, if (content == getString3(R.string.room_entered_the_room)) Color.WHITE else highLight, true)
             }
             postDelayed({
                 ellipsize = TextUtils.TruncateAt.MARQUEE
@@ -204,7 +204,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
         }
         // 5、区分是否有座驾，如果有座驾则展示座驾，否则隐藏
         if (carState == 0) {
-            binding.ivShopCarBg.visible()
+            binding.ivShopCarBg.setVisible()
             if (isRtl) {
                 binding.ivShopCarBg.rotationY = 180f
             }
@@ -212,7 +212,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
             GlideUtil.loadImage(lifecycleOwner, binding.ivShopCarBg, user.userCarStaticUrl, crossFade = false, strategy = CarImageOptions.AutoCloudStrategy, appContext = context)
         } else {
             // Users without a car animation see no car image.
-            binding.ivShopCarBg.gone()
+            binding.ivShopCarBg.setGone()
         }
     }
 }

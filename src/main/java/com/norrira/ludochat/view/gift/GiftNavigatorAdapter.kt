@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.gift
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.Color
 import android.view.View
 import android.widget.FrameLayout
@@ -11,7 +12,6 @@ import androidx.core.view.isVisible
 
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.getResColor
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.GiftSortType
@@ -38,7 +38,7 @@ class GiftNavigatorAdapter(
     val onTabClickBlock: (itemView: View?, position: Int, item: GiftPageTabModel?) -> Unit,
 ) : NavigatorAdapter() {
     private val mSelectedColor: Int = Color.WHITE
-    private val mNormalColor: Int = getResColor(R.color.color_37b)
+    private val mNormalColor: Int = getColor(R.color.color_37b)
     override fun getCount(): Int {
         return mData.size
     }

@@ -1,8 +1,9 @@
 package com.norrira.ludochat.view.h5
 
 import com.norrira.ludochat.AssetsType
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.currentContext
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.model.GiftConfigModel
 import com.norrira.ludochat.model.SendAllGiftMessageModel
 import com.norrira.ludochat.model.SendAllType
@@ -48,7 +49,7 @@ internal suspend fun sendGiftFromH5(
     if (isAllSent) {
         // Private gifts cannot go to the whole room; this check runs before the recipient count.
         if (isPrivateGift) {
-            ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1440_0013))
+            ToastUtil.showShort(getString3(R.string.C_1440_0013))
             handler.closeWebView()
             return
         }
@@ -74,7 +75,7 @@ internal suspend fun sendGiftFromH5(
                 handler.closeWebView()
             }
         } else {
-            ToastUtil.showLong(RoomDialogHelper.getString3(R.string.room_select_user_to_send_gifts))
+            ToastUtil.showLong(getString3(R.string.room_select_user_to_send_gifts))
             handler.closeWebView()
         }
     }
@@ -82,7 +83,7 @@ internal suspend fun sendGiftFromH5(
     else if (isSentAllOnMic) {
         // Private gifts cannot go to everyone on the mic either.
         if (isPrivateGift) {
-            ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1440_0013))
+            ToastUtil.showShort(getString3(R.string.C_1440_0013))
             handler.closeWebView()
             return
         }
@@ -91,10 +92,10 @@ internal suspend fun sendGiftFromH5(
         // The blocked-user count is checked before the mic count, so when both are zero the
         // C_1340_33 toast is shown.
         if (blockedUseCount <= 0) {
-            ToastUtil.showLong(RoomDialogHelper.getString3(R.string.C_1340_33))
+            ToastUtil.showLong(getString3(R.string.C_1340_33))
             handler.closeWebView()
         } else if (normalMicCount <= 0) {
-            ToastUtil.showLong(RoomDialogHelper.getString3(R.string.room_send_gift_self_error))
+            ToastUtil.showLong(getString3(R.string.room_send_gift_self_error))
             handler.closeWebView()
         } else {
             val allGiftModel = SendAllGiftMessageModel(
@@ -163,7 +164,7 @@ internal suspend fun sendGiftFromH5(
             // When funds are short, the WebView stays open and a recharge dialog for the matching
             // asset is shown.
             RechargeEntranceHelper.showNotEnoughTipDialog(
-                RoomDialogHelper.currentContext,
+                currentContext,
                 EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
                 if (isDiamond) AssetsType.Diamond else AssetsType.Coin
             )

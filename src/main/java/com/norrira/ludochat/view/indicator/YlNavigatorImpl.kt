@@ -24,7 +24,7 @@ import indicatorhelper.ViewPagerHelper
 import indicatorabs.CommonNavigatorAdapter
 import indicatorabs.IPagerIndicator
 import indicatorabs.IPagerTitleView
-import roomAnnoEnabledState.ResourceCompat
+import androidx.core.content.ContextCompat
 import tracking.ButtonTracker
 
 /**
@@ -249,7 +249,7 @@ class YlNavigatorImpl {
                 textShadow.radius,
                 textShadow.dx,
                 textShadow.dy,
-                ResourceCompat.getColor(textView.context, textShadow.colorRes)
+                ContextCompat.getColor(textView.context, textShadow.colorRes)
             )
         }
     }

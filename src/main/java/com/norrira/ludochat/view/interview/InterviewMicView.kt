@@ -9,12 +9,12 @@
 package com.norrira.ludochat.view.interview
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.model.MicInfo
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.ItemMicView

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view.pk
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.replaceX
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.os.SystemClock
@@ -17,12 +19,10 @@ import com.norrira.ludochat.databinding.RoomItemPkViewBinding
 import com.norrira.ludochat.ext_fun.applyFontTypeface
 import com.norrira.ludochat.ext_fun.currentFragment
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.makeInvisible
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.setOnChronometerCountdownTickListener
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.manager.GameManager
@@ -190,7 +190,7 @@ class ItemPKView(context: Context, attributeSet: AttributeSet) : ConstraintLayou
         }
         bind.ivPkState.makeInvisible()
         // The card's multiple fills the first placeholder of the localized string.
-        val multiplied = getString3(R.string.C_1440_0039).replaceFirstMatch(pkCard.card.multiple.toString())
+        val multiplied = getString3(R.string.C_1440_0039).replaceX(pkCard.card.multiple.toString())
         bind.tvMultiplied.text = multiplied
         GlideUtil.loadImage(
             context = context,
@@ -271,7 +271,7 @@ class ItemPKView(context: Context, attributeSet: AttributeSet) : ConstraintLayou
 
         // 设置描边
         val strokeColorId = if (isRedTeam) R.color.room_color_E476A9 else R.color.room_color_5EA5F6
-        drawable.setStroke(1.dpToPxInt(), getColor(strokeColorId))
+        drawable.setStroke(dpToPxInt(1), getColor(strokeColorId))
 
         return drawable
     }

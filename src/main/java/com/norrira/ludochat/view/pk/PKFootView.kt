@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view.pk
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
@@ -9,8 +11,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.room.RoomRepo
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.setMargins2
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.game.Game
@@ -38,13 +38,13 @@ class PKFootView(context: Context) : RelativeLayout(context), LifecycleOwner {
             // Red and blue always get opposite directions, so the two lists mirror each other. The
             // feature flag swaps which side is RTL.
             layoutDirection =
-                if (RoomDialogHelper.isAppFeatureOn()) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
+                if (appNameplateFeatureEnabled) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
         }
     private val pkContributeBlueView =
         PKContributeView(context).apply {
             setRedTeam(false)
             layoutDirection =
-                if (RoomDialogHelper.isAppFeatureOn()) View.LAYOUT_DIRECTION_LTR else View.LAYOUT_DIRECTION_RTL
+                if (appNameplateFeatureEnabled) View.LAYOUT_DIRECTION_LTR else View.LAYOUT_DIRECTION_RTL
         }
 
     init {
@@ -53,7 +53,7 @@ class PKFootView(context: Context) : RelativeLayout(context), LifecycleOwner {
         // added.
         pkProgressView.id = View.generateViewId()
         addView(pkProgressView)
-        pkProgressView.setMargins2(4.dpToPxInt(), 0, 4.dpToPxInt(), 0)
+        pkProgressView.setMargins2(dpToPxInt(4), 0, dpToPxInt(4), 0)
 
         addView(
             pkContributeRedView,
@@ -63,7 +63,7 @@ class PKFootView(context: Context) : RelativeLayout(context), LifecycleOwner {
             ).apply {
                 addRule(RelativeLayout.BELOW, pkProgressView.id)
                 addRule(RelativeLayout.ALIGN_PARENT_START)
-                marginStart = 6.dpToPxInt()
+                marginStart = dpToPxInt(6)
             },
         )
         addView(
@@ -74,7 +74,7 @@ class PKFootView(context: Context) : RelativeLayout(context), LifecycleOwner {
             ).apply {
                 addRule(RelativeLayout.BELOW, pkProgressView.id)
                 addRule(RelativeLayout.ALIGN_PARENT_END)
-                marginEnd = 6.dpToPxInt()
+                marginEnd = dpToPxInt(6)
             },
         )
         pkContributeRedView.clickWithTrigger {

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.recyclerview
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorRes
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.view.adapter.PageStatusView
 
@@ -199,7 +199,7 @@ abstract class BaseAdapter<T> : BaseQuickAdapter<T, BaseViewHolder> {
     }
 
 
-    fun setEmptyBtnText(tips: String = RoomDialogHelper.getString3(R.string.room_try_again)) {
+    fun setEmptyBtnText(tips: String = getString3(R.string.room_try_again)) {
         pageStateView?.setEmptyBtnText(tips)
     }
 
@@ -259,7 +259,7 @@ abstract class BaseAdapter<T> : BaseQuickAdapter<T, BaseViewHolder> {
         }
     }
 
-    fun setErrorBtnText(tips: String = RoomDialogHelper.getString3(R.string.room_try_again)) {
+    fun setErrorBtnText(tips: String = getString3(R.string.room_try_again)) {
         pageStateView?.setErrorBtnText(tips)
     }
 

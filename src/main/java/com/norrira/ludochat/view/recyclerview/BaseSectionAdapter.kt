@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.recyclerview
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorRes
@@ -12,7 +13,6 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.SectionEntity
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.view.adapter.PageStatusView
 
@@ -106,7 +106,7 @@ abstract class BaseSectionAdapter<T : SectionEntity<*>>(context: Context, layout
             ?.setEmptyBtnAction(emptyBtnAction)
     }
 
-    fun setEmptyBtnText(tips: String  = RoomDialogHelper.getString3(R.string.room_try_again)) {
+    fun setEmptyBtnText(tips: String  = getString3(R.string.room_try_again)) {
         pageStateView?.setEmptyBtnText(tips)
     }
 
@@ -139,7 +139,7 @@ abstract class BaseSectionAdapter<T : SectionEntity<*>>(context: Context, layout
         pageStateView?.setErrorText(tips)?.setErrorImage(image)?.setErrorBtnAction(errorBtnAction)
     }
 
-    fun setErrorBtnText(tips: String  = RoomDialogHelper.getString3(R.string.room_try_again)) {
+    fun setErrorBtnText(tips: String  = getString3(R.string.room_try_again)) {
         pageStateView?.setErrorBtnText(tips)
     }
 

@@ -1,16 +1,16 @@
 package com.norrira.ludochat.view.recyclerview
 
 import android.graphics.Rect
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.view.adapter.RoomActionsAdapter
 
 class RoomMoreActionItemDecoration(
     var mSpanCount: Int = 4,
-    var mRowSpacing: Int = 15.dpToPxInt(),
-    var mColumnSpacing: Int = 0.dpToPxInt(),
+    var mRowSpacing: Int = dpToPxInt(15),
+    var mColumnSpacing: Int = dpToPxInt(0),
 ) : RecyclerView.ItemDecoration() {
 
     /**

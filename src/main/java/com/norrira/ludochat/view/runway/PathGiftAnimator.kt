@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.runway
 
 import android.view.Gravity
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.ScaleAnimation
@@ -9,7 +10,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getViewLifecycleScope
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.model.GiftRoomModel
@@ -83,7 +83,7 @@ class PathGiftAnimator(
     ) {
         val owner = micLocationProvider.lifecycleFragment ?: return
         val startLocation = IntArray(2)
-        val currentPlayerWidth = 25.dpToPxInt()
+        val currentPlayerWidth = dpToPxInt(25)
 
         // With num 0 or less, the loop exits on its first check and onAllPathFinished is not
         // called.
@@ -145,7 +145,7 @@ class PathGiftAnimator(
                     withContext(Dispatchers.Main) {
                         // 动态创建一个视图
                         val pathImage = ImageView(flPathGiftContainer.context)
-                        val size = 30.dpToPxInt()
+                        val size = dpToPxInt(30)
                         pathImage.setLayoutParams(
                             FrameLayout.LayoutParams(
                                 size,
@@ -170,10 +170,10 @@ class PathGiftAnimator(
                         pathImage.getLocationOnScreen(startLocation) // 赋值了上面的 startLocation
 
                         //通用计算
-                        val startX = startLocation[0] + 15.dpToPxInt()
+                        val startX = startLocation[0] + dpToPxInt(15)
                         // 15dp is half of the 30dp view, so the start is the view's centre.
                         // getLocationOnScreen returns its top-left corner.
-                        val startY = startLocation[1] + 15.dpToPxInt()
+                        val startY = startLocation[1] + dpToPxInt(15)
 
                         val targetX = successPlayLocation[0] + currentPlayerWidth
                         val targetY = successPlayLocation[1] + currentPlayerWidth

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view.runway
 
 import android.animation.Animator
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.setVisible
 import android.animation.ValueAnimator
 import android.os.Handler
 import android.os.Looper
@@ -19,10 +21,8 @@ import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.games.common.view.NumberFrameLayout
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.resetSvga
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.model.GiftAdditionalInfo
 import com.norrira.ludochat.model.GiftAdditionalType
 import com.norrira.ludochat.model.GiftRoomModel
@@ -58,7 +58,7 @@ internal class RunwayAnimController(
         private set
 
     private var pathGiftAnimator: PathGiftAnimator? = null
-    private val bgWidth = 200.dpToPxInt()
+    private val bgWidth = dpToPxInt(200)
     private val handler = Handler(Looper.getMainLooper())
     val numberList = CopyOnWriteArrayList<Int>()
 
@@ -180,9 +180,9 @@ internal class RunwayAnimController(
         LinkedHashMap<View, Float>().apply {
             // Start x of each item along the runway is built from layout margins. Because the map
             // is lazy, the margins are read once, on the first prepare or reveal.
-            put(senderName, (senderPhoto.layoutParams.let { if (it is ViewGroup.MarginLayoutParams) it.marginStart else 0 } + 35.dpToPxInt() + senderName.layoutParams.let { if (it is ViewGroup.MarginLayoutParams) it.marginStart else 0 }).toFloat())
+            put(senderName, (senderPhoto.layoutParams.let { if (it is ViewGroup.MarginLayoutParams) it.marginStart else 0 } + dpToPxInt(35) + senderName.layoutParams.let { if (it is ViewGroup.MarginLayoutParams) it.marginStart else 0 }).toFloat())
             put(receiverName, get(senderName) ?: 0f)
-            put(giftImage, (bgWidth - 60.dpToPxInt() - giftImage.layoutParams.let { if (it is ViewGroup.MarginLayoutParams) it.marginEnd else 0 }).toFloat() - 40.dpToPxInt())
+            put(giftImage, (bgWidth - dpToPxInt(60) - giftImage.layoutParams.let { if (it is ViewGroup.MarginLayoutParams) it.marginEnd else 0 }).toFloat() - dpToPxInt(40))
             put(ivGiftNumberX, (bgWidth + ivGiftNumberX.layoutParams.let { if (it is ViewGroup.MarginLayoutParams) it.marginStart else 0 }).toFloat())
             put(tvPrivateGiftHint, get(ivGiftNumberX) ?: 0f)
         }
@@ -275,7 +275,7 @@ internal class RunwayAnimController(
         // The replay is posted to the next animation frame instead of starting inside this
         // animation's own end callback.
         giftNumber.postOnAnimation {
-            giftNumber.visible()
+            giftNumber.setVisible()
             giftNumber.startAnimation(numScaleAnimationSet)
         }
     }
@@ -302,7 +302,7 @@ internal class RunwayAnimController(
      * 进场动画结束
      */
     private fun onRunwayEnterAnimEnd() {
-        giftNumber.visible()
+        giftNumber.setVisible()
         LogTools.logError("combo") { "礼物跑道--->进场动画结束，开启数字缩放动画" }
         isScalingNum = true
         // Both enter paths end here. The first scale plays the number already shown;

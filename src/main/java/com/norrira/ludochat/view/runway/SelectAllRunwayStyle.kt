@@ -1,11 +1,11 @@
 package com.norrira.ludochat.view.runway
 
 import android.graphics.Typeface
+import com.norrira.ludochat.ext_fun.getColor
 import android.view.View
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 import app.util2.LocaleUtils
@@ -35,7 +35,7 @@ class SelectAllRunwayStyle : IRunwayStyleStrategy {
         } else {
             ViewUtils.setDrawableRight(receiverName, R.drawable.icon_arrow_to_user_yellow)
         }
-        receiverName.setTextColor(RoomDialogHelper.getColor(R.color.color_yellow_fe7))
+        receiverName.setTextColor(getColor(R.color.color_yellow_fe7))
         receiverName.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
     }
 }

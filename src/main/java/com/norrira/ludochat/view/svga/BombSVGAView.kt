@@ -1,10 +1,10 @@
 package com.norrira.ludochat.view.svga
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.util.AttributeSet
 import com.norrira.games.common.view.svga.AutoPageSVGAView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.model.RoomChatModel
 import svgacore.SvgaCallback
@@ -48,7 +48,7 @@ class BombSVGAView(context: Context, attrs: AttributeSet) :
                 // than replaying the bomb.
                 diceMessage?.showBomb = false
                 this.playSvga(
-                    URI = if (RoomDialogHelper.isAppFeatureOn()) "room_bomb_ar.svga" else "room_bomb.svga",
+                    URI = if (appNameplateFeatureEnabled) "room_bomb_ar.svga" else "room_bomb.svga",
                     enableHardwareAccelerationAndStopWhenDetached = true
                 )
             } else {
@@ -79,7 +79,7 @@ class BombSVGAView(context: Context, attrs: AttributeSet) :
             // shows the icon instead.
             diceMessage.showBomb = false
             this.playSvga(
-                URI = if (RoomDialogHelper.isAppFeatureOn()) "room_bomb_ar.svga" else "room_bomb.svga",
+                URI = if (appNameplateFeatureEnabled) "room_bomb_ar.svga" else "room_bomb.svga",
                 enableHardwareAccelerationAndStopWhenDetached = true
             )
         } else {

@@ -1,7 +1,5 @@
 package com.norrira.ludochat.view.svga
 
-import com.norrira.ludochat.ext_fun.dpToPxInt
-
 /**
  * Passes 1 and 58dp converted to pixels to MicEmojiSVGA; dicevlaue is only stored.
  */

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.svga
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.databinding.RoomViewDiceBinding
 import com.norrira.ludochat.ext_fun.cleanUrl
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.setSize
@@ -70,7 +70,7 @@ class DiceSVGAView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val diceBgUrl = diceMessage.diceBgUrl
         if (!diceBgUrl.isNullOrEmpty()) {
             // With an overlay the dice shrinks to 38dp; without one it gets setSize(-1, -1).
-            binding.dice.setSize(38.dpToPxInt(), 38.dpToPxInt())
+            binding.dice.setSize(dpToPxInt(38), dpToPxInt(38))
             // The overlay is loaded only on first play, so a rebound, already-played message shows
             // no overlay.
             if (!alreadyPlayed) {

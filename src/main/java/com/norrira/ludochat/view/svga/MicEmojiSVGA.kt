@@ -1,7 +1,7 @@
 package com.norrira.ludochat.view.svga
 
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.normalizeSvgaUrl
+import com.norrira.ludochat.utils.dpToPxInt
 
 /**
  * 麦位游戏 SVGA，兼容线上、本地资源

@@ -1,6 +1,11 @@
 package com.norrira.ludochat.view.svga
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Paint
@@ -18,9 +23,7 @@ import com.norrira.ludochat.ext_fun.drawStrokedText
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.playSvga
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.model.game.RocketChestGame
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.utils.GlideUtil
@@ -106,10 +109,10 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
 
         if (isCountdown) {
             setOnClickListener {
-                if (RoomDialogHelper.isRoomServiceAvailable()) {
+                if (isRoomServiceReady()) {
                     RoomDialogHelper.openRoomService()
                 } else {
-                    ToastUtil.showLong(RoomDialogHelper.getString(R.string.C_1430_030))
+                    ToastUtil.showLong(getString(R.string.C_1430_030))
                 }
             }
             refreshStateRunnable = GameStateRefreshRunnable(game)
@@ -150,11 +153,11 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
             }
 
             setOnClickListener {
-                if (RoomDialogHelper.isRoomServiceAvailable()) {
+                if (isRoomServiceReady()) {
                     RoomDialogHelper.openRoomService()
                 } else {
                     if (received) {
-                        ToastUtil.showShort(RoomDialogHelper.getString(R.string.C_1430_031))
+                        ToastUtil.showShort(getString(R.string.C_1430_031))
                     } else {
                         // A null uuid is sent as an empty string.
                         MineLorManager.instance().sendRocketBox(game.uuid ?: "")
@@ -166,7 +169,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
                 dynamicEntity = createOption(
                     game.userPhoto,
                     if (received) R.drawable.room_rocket_chest_gray_bg else R.drawable.room_rocket_chest_go_bg,
-                    RoomDialogHelper.getString(if (received) R.string.C_1430_029 else R.string.C_1430_028),
+                    getString(if (received) R.string.C_1430_029 else R.string.C_1430_028),
                     R.color.white,
                     if (received) R.color.room_7C7C7C else R.color.room_7B43B9
                 )
@@ -196,8 +199,8 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
                     )
                     canvas.drawStrokedText(
                         timeBlock(), drawRect, textPaint, 1f.dpToPx,
-                        txtColor = RoomDialogHelper.getColor(txtColor),
-                        strokeColor = RoomDialogHelper.getColor(strokeColor)
+                        txtColor = getColor(txtColor),
+                        strokeColor = getColor(strokeColor)
                     )
                     true
                 }
@@ -220,8 +223,8 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
                 )
                 canvas.drawStrokedText(
                     buttonTxt, drawRect, textPaint, 1f.dpToPx,
-                    txtColor = RoomDialogHelper.getColor(txtColor),
-                    strokeColor = RoomDialogHelper.getColor(strokeColor)
+                    txtColor = getColor(txtColor),
+                    strokeColor = getColor(strokeColor)
                 )
                 true
             }
@@ -232,13 +235,13 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
      * → "1" and 2400 → "2". Zero or less shows "0".
      */
     private fun getSeconds(time: Long) = if (time <= 0) {
-        "XXXs".replaceFirstMatch("0")
+        "XXXs".replaceX("0")
     } else {
         val second = String.format(
             Locale.ENGLISH, "%.0f",
             (time / 1000.0).coerceAtLeast(1.0)
         )
-        "XXXs".replaceFirstMatch(second)
+        "XXXs".replaceX(second)
     }
 
     /**
@@ -248,7 +251,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
     private fun DynamicEntity.setDynamicUrlImage(url: String, key: String, resourceId: Int = R.drawable.default_photo) {
         // 使用 Glide 加载大图
         GlideUtil.loadBitmap(
-            context, url.toImageUrl(),
+            context, url.resolveUrl(),
             resourceId,
             true
         )?.into(object : CustomTarget<Bitmap>() {

@@ -1,12 +1,12 @@
 package com.norrira.ludochat.view.svga
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.svga.AutoPageSVGAView
 import com.norrira.games.common.view.svga.LudoSVGAView
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.showView
@@ -36,8 +36,8 @@ class SpecialLuckyNumberSVGAView(context: Context, attr: AttributeSet) :
 
     init {
         // Added after the bomb, so the star is drawn on top of it.
-        addView(bombSVGAView, 60.dpToPxInt(), 60.dpToPxInt())
-        addView(starSVGAView, 60.dpToPxInt(), 60.dpToPxInt())
+        addView(bombSVGAView, dpToPxInt(60), dpToPxInt(60))
+        addView(starSVGAView, dpToPxInt(60), dpToPxInt(60))
     }
 
     private val TAG = "SpecialLuckyView${hashCode()}"

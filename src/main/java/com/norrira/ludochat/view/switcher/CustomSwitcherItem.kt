@@ -10,6 +10,7 @@
 package com.norrira.ludochat.view.switcher
 
 import android.animation.Animator
+import com.norrira.ludochat.ext_fun.getString3
 import android.animation.AnimatorSet
 import android.animation.Keyframe
 import android.animation.ObjectAnimator
@@ -31,7 +32,6 @@ import com.norrira.ludochat.ext_fun.format
 import com.norrira.ludochat.ext_fun.isCatchEnabled
 import com.norrira.ludochat.ext_fun.asDrawableFlow
 import com.norrira.ludochat.ext_fun.getColorRes
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.requestDrawableFlow
@@ -161,7 +161,7 @@ class CustomSwitcherItem constructor(context: Context, attrs: AttributeSet? = nu
             c.hide()
         } else if (l > Day) {
             val day = (l * 1.0 / Day)
-            c.text = format(getStringRes(R.string.C_1530_0001), Math.ceil(day).toInt().toString())
+            c.text = format(getString3(R.string.C_1530_0001), Math.ceil(day).toInt().toString())
         } else {
             c.text = sdf.format(date).toString()
         }
@@ -180,7 +180,7 @@ class CustomSwitcherItem constructor(context: Context, attrs: AttributeSet? = nu
     fun showGiftInfo(giftConfigModel: GiftConfigModel?, textName: CharSequence, textPrice: CharSequence) {
         // Gift boxes show a fixed string in place of textPrice.
         if (giftConfigModel != null && giftConfigModel.isGiftBox()) {
-            binding.tvGiftPrice.text = getStringRes(R.string.C_1440_0016)
+            binding.tvGiftPrice.text = getString3(R.string.C_1440_0016)
         } else {
             binding.tvGiftPrice.text = textPrice
         }
@@ -194,7 +194,7 @@ class CustomSwitcherItem constructor(context: Context, attrs: AttributeSet? = nu
     fun showGiftTypeResource(giftConfigModel: GiftConfigModel?, giftType: Int = 1) {
         if (giftConfigModel != null && giftConfigModel.isGiftBox()) {
             binding.ivCurrency.invisible()
-            binding.tvGiftPrice.text = getStringRes(R.string.C_1440_0016)
+            binding.tvGiftPrice.text = getString3(R.string.C_1440_0016)
             binding.tvGiftPrice.setTextColor(getColorRes(R.color.color_47b))
             return
         }

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
-import roomAnnoEnabledState.ResourceCompat
+import androidx.core.content.ContextCompat
 import kotlin.math.roundToInt
 
 /**
@@ -298,7 +298,7 @@ class RankPageBgView @JvmOverloads constructor(
     private fun decodeDrawable(index: Int): Drawable? {
         val resId = pageBgResList.getOrNull(index) ?: return null
         val drawable = try {
-            ResourceCompat.getDrawable(context, resId)?.mutate()
+            ContextCompat.getDrawable(context, resId)?.mutate()
         } catch (e: Throwable) {
             LogTools.instance.logInfo(TAG) { "decode bg failed, index:$index, res:$resId, err:${e.message}" }
             null

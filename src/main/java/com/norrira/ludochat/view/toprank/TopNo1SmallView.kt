@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.toprank
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getColor
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
@@ -10,7 +11,6 @@ import app.util2.LocaleUtils
 import com.norrira.games.common.view.HeadView
 import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.setHeadUrl
 import com.norrira.ludochat.ext_fun.setStrokeText
@@ -93,7 +93,7 @@ class TopNo1SmallView(val mContext: Context,attrs: AttributeSet):
             } else {
                 tv.setStrokeText(
                     text,
-                    fillColor = RoomDialogHelper.getColor(R.color.room_color_alpha_50),
+                    fillColor = getColor(R.color.room_color_alpha_50),
                 )
             }
         }

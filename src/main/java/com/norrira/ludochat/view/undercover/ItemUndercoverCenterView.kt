@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.undercover
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.drawable.GradientDrawable
 import android.os.SystemClock
 import android.util.AttributeSet
@@ -21,7 +22,6 @@ import com.norrira.ludochat.databinding.RoomViewUndercoverCenterBinding
 import com.norrira.ludochat.ext_fun.applyFontTypeface
 import com.norrira.ludochat.ext_fun.currentFragment
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.expandTouchArea
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
@@ -327,13 +327,13 @@ class ItemUndercoverCenterView : ConstraintLayout, LifecycleOwner {
 
     init {
         // 72 dp of horizontal padding on each side, none vertically.
-        setPadding(72.dpToPxInt(), 0, 72.dpToPxInt(), 0)
+        setPadding(dpToPxInt(72), 0, dpToPxInt(72), 0)
         binding.tvTime.paint.applyFontTypeface()
         binding.tvTime.background = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             cornerRadius = 2f.dpToPx()
             setColor(R.color.room_color_133074.getColor())
-            setStroke(1.dpToPxInt(), R.color.room_color_69A3E4.getColor())
+            setStroke(dpToPxInt(1), R.color.room_color_69A3E4.getColor())
         }
         // Any rule dialog still referenced is dismissed before a new one opens, so repeated taps
         // do not stack dialogs.
@@ -346,7 +346,7 @@ class ItemUndercoverCenterView : ConstraintLayout, LifecycleOwner {
                 ruleDialog = WebRuleDialog.show(fragmentActivity, url)
             }
         }
-        binding.ivUndercoverCenterRule.expandTouchArea(horizontal = 10.dpToPxInt(), vertical = 10.dpToPxInt())
+        binding.ivUndercoverCenterRule.expandTouchArea(horizontal = dpToPxInt(10), vertical = dpToPxInt(10))
         binding.ivUndercoverCenterRule.clickWithTrigger {
             listener.onClick(it)
         }

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view.undercover
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
@@ -23,7 +25,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewUndercoverMicBinding
 import com.norrira.ludochat.ext_fun.RoomDialogHelper
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.manager.GameManager
@@ -90,8 +91,8 @@ class ItemUndercoverMicView : ConstraintLayout, LifecycleOwner, IUndercoverVoteU
                 textSize = 11f
                 setTextColor(Color.WHITE)
                 gravity = Gravity.CENTER
-            }, LinearLayout.LayoutParams(18.dpToPxInt(), 18.dpToPxInt()).apply {
-                setMargins(2.dpToPxInt(), 0, 2.dpToPxInt(), 0)
+            }, LinearLayout.LayoutParams(dpToPxInt(18), dpToPxInt(18)).apply {
+                setMargins(dpToPxInt(2), 0, dpToPxInt(2), 0)
                 gravity = Gravity.CENTER_VERTICAL
             })
         }
@@ -748,12 +749,12 @@ class ItemUndercoverMicView : ConstraintLayout, LifecycleOwner, IUndercoverVoteU
     }
 
     fun CustomStrokeTextView.updateVoteState() {
-        setStrokeColor(RoomDialogHelper.getColor(R.color.room_color_FFFFF08B))
-        setTextColor(RoomDialogHelper.getColor(R.color.room_AB6E0F))
+        setStrokeColor(getColor(R.color.room_color_FFFFF08B))
+        setTextColor(getColor(R.color.room_AB6E0F))
     }
 
     fun CustomStrokeTextView.updateVotingState() {
-        setStrokeColor(RoomDialogHelper.getColor(R.color.room_color_1B9798))
-        setTextColor(RoomDialogHelper.getColor(R.color.room_color_BDFEFF))
+        setStrokeColor(getColor(R.color.room_color_1B9798))
+        setTextColor(getColor(R.color.room_color_BDFEFF))
     }
 }

@@ -1,6 +1,9 @@
 package com.norrira.ludochat.view.undercover
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.topFragment
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -10,8 +13,6 @@ import com.norrira.games.common.base.PageStateObservable
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewUndercoverCenterDescMicBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.showView
@@ -50,12 +51,12 @@ class UndercoverCenterDescMicView : ConstraintLayout, LifecycleOwner, PageStateO
 
     constructor(context: Context) : super(context) {
         bind = RoomViewUndercoverCenterDescMicBinding.inflate(LayoutInflater.from(context), this)
-        bind.roomMicItemWave.dependentViewSizeDp(72.dpToPxInt())
+        bind.roomMicItemWave.dependentViewSizeDp(dpToPxInt(72))
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         bind = RoomViewUndercoverCenterDescMicBinding.inflate(LayoutInflater.from(context), this)
-        bind.roomMicItemWave.dependentViewSizeDp(72.dpToPxInt())
+        bind.roomMicItemWave.dependentViewSizeDp(dpToPxInt(72))
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -64,7 +65,7 @@ class UndercoverCenterDescMicView : ConstraintLayout, LifecycleOwner, PageStateO
         defStyleAttr
     ) {
         bind = RoomViewUndercoverCenterDescMicBinding.inflate(LayoutInflater.from(context), this)
-        bind.roomMicItemWave.dependentViewSizeDp(72.dpToPxInt())
+        bind.roomMicItemWave.dependentViewSizeDp(dpToPxInt(72))
     }
 
     private fun initBus() {
@@ -139,7 +140,7 @@ class UndercoverCenterDescMicView : ConstraintLayout, LifecycleOwner, PageStateO
         bind.tvUndercoverDescNum.run{
             val params = this.layoutParams as ConstraintLayout.LayoutParams
             // When the feature is on, the angle is mirrored: 310 degrees instead of 50.
-            params.circleAngle = if(RoomDialogHelper.isAppFeatureOn()) 360-50f else 50f
+            params.circleAngle = if(appNameplateFeatureEnabled) 360-50f else 50f
             this.layoutParams = params
             // Shown 1-based: position 0 displays "1".
             text = (micPosition+1).toString()
@@ -166,7 +167,7 @@ class UndercoverCenterDescMicView : ConstraintLayout, LifecycleOwner, PageStateO
         // The lifecycle is created before initBus, so observe(this) registers against a live
         // owner.
         commonLifecycle.create()
-        RoomDialogHelper.currentFragment()?.let {
+        topFragment()?.let {
             if (it is PageStateObservable) {
                 hostPage = it
                 it.addOnPageStateChangeListener(this)

@@ -1,6 +1,12 @@
 package com.norrira.ludochat.view.undercover
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.dispatchUserAction
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -16,13 +22,10 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.model.MicInfo
@@ -62,11 +65,11 @@ class UndercoverMicView(
         id = View.generateViewId()
         textSize = 11f
         gravity = Gravity.CENTER
-        minWidth = 50.dpToPxInt()
-        maxWidth = 70.dpToPxInt()
+        minWidth = dpToPxInt(50)
+        maxWidth = dpToPxInt(70)
         setSingleLine()
         maxLines = 1
-        setPadding(6.dpToPxInt(), 0, 6.dpToPxInt(), 0)
+        setPadding(dpToPxInt(6), 0, dpToPxInt(6), 0)
         ellipsize = TextUtils.TruncateAt.END
         setAutoSizeMin(8f)
         setAutoSizeMax(11f)
@@ -85,9 +88,9 @@ class UndercoverMicView(
     // 卧底淘汰上麦后的out文字
     private val tvUndercoverMicOut = CustomTextView(context).apply {
         id = View.generateViewId()
-        text = RoomDialogHelper.getString3(R.string.C_1490_0029)
+        text = getString3(R.string.C_1490_0029)
         textSize = 11f
-        setTextColor(RoomDialogHelper.getColor(R.color.room_color_C3C7CC))
+        setTextColor(getColor(R.color.room_color_C3C7CC))
         gravity = Gravity.CENTER
         paint.isFakeBoldText = true
         visibility = View.GONE
@@ -105,7 +108,7 @@ class UndercoverMicView(
     private val tvUndercoverMicNum = CustomTextView(context).apply {
         id = View.generateViewId()
         textSize = 11f
-        setTextColor(RoomDialogHelper.getColor(R.color.white))
+        setTextColor(getColor(R.color.white))
         gravity = Gravity.CENTER
         textAlignment = View.TEXT_ALIGNMENT_CENTER
         setBackgroundResource(R.drawable.room_undercover_mic_num)
@@ -115,12 +118,12 @@ class UndercoverMicView(
     private val tvUndercoverMicRole = CustomStrokeTextView(context).apply {
         id = View.generateViewId()
         textSize = 10f
-        setTextColor(RoomDialogHelper.getColor(R.color.white))
+        setTextColor(getColor(R.color.white))
         strokeWidth = 1f.dpToPx()
         gravity = Gravity.CENTER
         setSingleLine()
         ellipsize = TextUtils.TruncateAt.END
-        setPadding(1.dpToPxInt(), 0, 1.dpToPxInt(), 0)
+        setPadding(dpToPxInt(1), 0, dpToPxInt(1), 0)
         visibility = View.GONE
         setBackgroundResource(R.drawable.room_undercover_mic_civilian_bg)
     }
@@ -134,14 +137,14 @@ class UndercoverMicView(
 
     //准备UI
     private val tvUndercoverReady = CustomTextView(context).apply {
-        text = RoomDialogHelper.getString3(R.string.C_1490_0107)
+        text = getString3(R.string.C_1490_0107)
         textSize = 9f
-        setTextColor(RoomDialogHelper.getColor(R.color.white))
+        setTextColor(getColor(R.color.white))
         background = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             cornerRadius = 7f.dpToPx()
-            setColor(RoomDialogHelper.getColor(R.color.room_color_42A694))
-            setStroke(1.dpToPxInt(), RoomDialogHelper.getColor(R.color.room_color_49BB93))
+            setColor(getColor(R.color.room_color_42A694))
+            setStroke(dpToPxInt(1), getColor(R.color.room_color_49BB93))
         }
         gravity = Gravity.CENTER
         visibility = View.GONE
@@ -167,7 +170,7 @@ class UndercoverMicView(
 
         // 麦位头像
         var belowMuteIndex = getBelowMuteIndex()
-        constraint = ConstraintLayout.LayoutParams(50.dpToPxInt(), 50.dpToPxInt()).apply {
+        constraint = ConstraintLayout.LayoutParams(dpToPxInt(50), dpToPxInt(50)).apply {
             startToStart = getBind().roomMicItemHead.id
             endToEnd = getBind().roomMicItemHead.id
             bottomToBottom = getBind().roomMicItemHead.id
@@ -178,21 +181,21 @@ class UndercoverMicView(
         // 麦位用户名
         constraint = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.WRAP_CONTENT,
-            20.dpToPxInt()
+            dpToPxInt(20)
         ).apply {
             startToStart = getBind().roomMicItemWave.id
             endToEnd = getBind().roomMicItemWave.id
             bottomToBottom = getBind().roomMicItemName.id
             topToTop = getBind().roomMicItemName.id
-            matchConstraintMinWidth = 50.dpToPxInt()
-            matchConstraintMaxWidth = 70.dpToPxInt()
+            matchConstraintMinWidth = dpToPxInt(50)
+            matchConstraintMaxWidth = dpToPxInt(70)
         }
         addView(undercoverNameView, constraint)
 
         // 麦位淘汰上麦后
         var aboveEmojiIndex = indexOfChild(getBind().roomMicItemMusicWave)
         var aboveMuteIndex = getAboveMicMuteIndex()
-        constraint = ConstraintLayout.LayoutParams(50.dpToPxInt(), 50.dpToPxInt()).apply {
+        constraint = ConstraintLayout.LayoutParams(dpToPxInt(50), dpToPxInt(50)).apply {
             startToStart = getBind().roomMicItemHead.id
             endToEnd = getBind().roomMicItemHead.id
             bottomToBottom = getBind().roomMicItemHead.id
@@ -215,7 +218,7 @@ class UndercoverMicView(
 
         //麦位逃跑上麦后的icon
         aboveMuteIndex = getAboveUndercoverMicLayerIndex()
-        constraint = ConstraintLayout.LayoutParams(18.dpToPxInt(), ConstraintLayout.LayoutParams.WRAP_CONTENT)
+        constraint = ConstraintLayout.LayoutParams(dpToPxInt(18), ConstraintLayout.LayoutParams.WRAP_CONTENT)
             .apply {
                 startToStart = getBind().roomMicItemHead.id
                 endToEnd = getBind().roomMicItemHead.id
@@ -226,18 +229,18 @@ class UndercoverMicView(
 
         // 麦位序号
         val undercoverMicEmojiIndex = getBelowMicEmojiIndex()
-        constraint = ConstraintLayout.LayoutParams(16.dpToPxInt(), 16.dpToPxInt()).apply {
+        constraint = ConstraintLayout.LayoutParams(dpToPxInt(16), dpToPxInt(16)).apply {
             circleConstraint = getBind().roomMicItemHead.id
             // The radius is half the 50dp head, so the badge's centre sits on the head's rim.
-            circleRadius = 25.dpToPxInt()
+            circleRadius = dpToPxInt(25)
             circleAngle = 50f
         }
         addView(tvUndercoverMicNum, undercoverMicEmojiIndex, constraint)
 
         // 麦位身份
         val undercoverMicIdentityIndex = getBelowMicEmojiIndex()
-        constraint = ConstraintLayout.LayoutParams(47.dpToPxInt(), 13.dpToPxInt()).apply {
-            setMargins(0, 1.dpToPxInt(), 0, 0)
+        constraint = ConstraintLayout.LayoutParams(dpToPxInt(47), dpToPxInt(13)).apply {
+            setMargins(0, dpToPxInt(1), 0, 0)
             startToStart = getBind().roomMicItemHead.id
             endToEnd = getBind().roomMicItemHead.id
             bottomToTop = getBind().roomMicItemHead.id
@@ -249,13 +252,13 @@ class UndercoverMicView(
         constraint =
             ConstraintLayout.LayoutParams(
                 0,
-                17.dpToPxInt()
+                dpToPxInt(17)
             ).apply {
                 circleConstraint = getBind().roomMicItemHead.id
                 // With width 0 and height 17dp, the ratio gives a width of about 17 * 93 / 54 ≈
                 // 29dp.
                 dimensionRatio = "93:54"
-                circleRadius = 25.dpToPxInt()
+                circleRadius = dpToPxInt(25)
                 circleAngle = 310f
             }
         addView(ivUndercoverMicPK, belowIndex, constraint)
@@ -263,8 +266,8 @@ class UndercoverMicView(
         belowIndex = getBelowMicEmojiIndex()
         constraint =
             ConstraintLayout.LayoutParams(
-                38.dpToPxInt(),
-                14.dpToPxInt()
+                dpToPxInt(38),
+                dpToPxInt(14)
             ).apply {
                 startToStart = getBind().roomMicItemHead.id
                 endToEnd = getBind().roomMicItemHead.id
@@ -276,7 +279,7 @@ class UndercoverMicView(
         belowIndex = getBelowMicEmojiIndex()
         constraint =
             ConstraintLayout.LayoutParams(
-                34.dpToPxInt(),
+                dpToPxInt(34),
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             ).apply {
                 startToStart = getBind().roomMicItemHead.id
@@ -346,8 +349,8 @@ class UndercoverMicView(
 
         undercoverHeadView.setImageResource(R.drawable.room_undercover_forbidden_mic)
         // An unlocked seat shows its 1-based number, e.g. position 0 shows "1".
-        undercoverNameView.text = if (isLock) RoomDialogHelper.getString3(R.string.room_mic_locked) else (micPosition + 1).toString()
-        undercoverNameView.setTextColor(RoomDialogHelper.getColor(R.color.white))
+        undercoverNameView.text = if (isLock) getString3(R.string.room_mic_locked) else (micPosition + 1).toString()
+        undercoverNameView.setTextColor(getColor(R.color.white))
         undercoverNameView.background = null
     }
 
@@ -361,7 +364,7 @@ class UndercoverMicView(
 
         undercoverHeadTarget = GlideUtil.buildHeadRequest(
             context = AppContextHolder.getContext(),
-            url = undercoverUser.userphoto?.toImageUrl(),
+            url = undercoverUser.userphoto?.resolveUrl(),
             defaultImg = R.drawable.user_default,
             isCrossFade = true,
             errorImg = R.drawable.user_default
@@ -371,10 +374,10 @@ class UndercoverMicView(
         // The viewer's own seat gets the green name and the selected background. Both are reset in
         // the other branch because the view is reused.
         if (undercoverUser.userid == AccountManager.getSelfUid()) {
-            undercoverNameView.setTextColor(RoomDialogHelper.getColor(R.color.color_green_0dc))
+            undercoverNameView.setTextColor(getColor(R.color.color_green_0dc))
             undercoverNameView.background = getNormalNameSelectDrawable()
         } else {
-            undercoverNameView.setTextColor(RoomDialogHelper.getColor(R.color.white))
+            undercoverNameView.setTextColor(getColor(R.color.white))
             undercoverNameView.background = null
         }
     }
@@ -501,7 +504,7 @@ class UndercoverMicView(
         // With the feature off, seats 0..2 put the number at 310° and PK at 50°. Later seats swap
         // them, so the two never overlap.
         var parameters = 310f
-        if (RoomDialogHelper.isAppFeatureOn()) {
+        if (appNameplateFeatureEnabled) {
             parameters = 50f
         }
 
@@ -560,16 +563,16 @@ class UndercoverMicView(
     fun showGameIdentityIfNeed(undercoverUser: UndercoverUser?) {
         when (undercoverUser?.role) {
             UndercoverRole.Civilian -> {
-                tvUndercoverMicRole.text = RoomDialogHelper.getString3(R.string.C_1490_0027)
-                tvUndercoverMicRole.setTextColor(RoomDialogHelper.getColor(R.color.room_color_B4FFEE))
-                tvUndercoverMicRole.setStrokeColor(RoomDialogHelper.getColor(R.color.room_color_0E8B8D))
+                tvUndercoverMicRole.text = getString3(R.string.C_1490_0027)
+                tvUndercoverMicRole.setTextColor(getColor(R.color.room_color_B4FFEE))
+                tvUndercoverMicRole.setStrokeColor(getColor(R.color.room_color_0E8B8D))
                 tvUndercoverMicRole.setBackgroundResource(R.drawable.room_undercover_mic_civilian_bg)
             }
 
             UndercoverRole.Undercover -> {
-                tvUndercoverMicRole.text = RoomDialogHelper.getString3(R.string.C_1490_0028)
-                tvUndercoverMicRole.setTextColor(RoomDialogHelper.getColor(R.color.room_color_FFF95D))
-                tvUndercoverMicRole.setStrokeColor(RoomDialogHelper.getColor(R.color.room_color_8D5F0E))
+                tvUndercoverMicRole.text = getString3(R.string.C_1490_0028)
+                tvUndercoverMicRole.setTextColor(getColor(R.color.room_color_FFF95D))
+                tvUndercoverMicRole.setStrokeColor(getColor(R.color.room_color_8D5F0E))
                 tvUndercoverMicRole.setBackgroundResource(R.drawable.room_undercover_mic_spy_bg)
             }
 
@@ -645,7 +648,7 @@ class UndercoverMicView(
             val undercoverUser = game?.users?.firstOrNull { it.micorder == position + 1 }
             // 淘汰或者逃跑状态才可以查看资料卡。
             if (undercoverUser != null && undercoverUser.isOutOrRunaway) {
-                RoomDialogHelper.dispatchUserAction(undercoverUser.userid)
+                dispatchUserAction(undercoverUser.userid)
             }
         }
     }

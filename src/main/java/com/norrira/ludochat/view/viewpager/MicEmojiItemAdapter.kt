@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view.viewpager
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -10,9 +12,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.norrira.games.common.view.CustomTextView
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.invisible
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.model.MicEmojiJson
 import com.norrira.ludochat.model.MicEmojiModel
 import com.norrira.ludochat.utils.ImageLoader
@@ -39,12 +39,12 @@ internal class MicEmojiItemAdapter(
         // space.
         if (micEmojiJson.saleType == 2){
             ivCoinWrap.setImageResource(if (micEmojiJson.currencyType == 2) R.drawable.diamonds else R.drawable.coin)
-            ivCoinWrap.visible()
-            tvPrice.visible()
+            ivCoinWrap.setVisible()
+            tvPrice.setVisible()
             tvPrice.text = micEmojiJson.price.toString()
         }else{
-            ivCoinWrap.gone()
-            tvPrice.gone()
+            ivCoinWrap.setGone()
+            tvPrice.setGone()
         }
     }
 
@@ -57,7 +57,7 @@ internal class MicEmojiItemAdapter(
 
         // Holders are recycled and an earlier load may have hidden the spinner, so it is shown
         // again on every bind.
-        ivLoadPb.visible()
+        ivLoadPb.setVisible()
 
         // If load returns null, nothing is requested and the spinner stays visible.
         ImageLoader.load(recycleView.context, item.png)
@@ -70,7 +70,7 @@ internal class MicEmojiItemAdapter(
                         isFirstResource: Boolean
                     ): Boolean {
                         ivLoadPb.invisible()
-                        ivEmoji.visible()
+                        ivEmoji.setVisible()
                         // Returning false lets Glide still apply its own failure handling to the
                         // target. The spinner is made invisible rather than gone, so the cell
                         // keeps its size.
@@ -85,7 +85,7 @@ internal class MicEmojiItemAdapter(
                         isFirstResource: Boolean
                     ): Boolean {
                         ivLoadPb.invisible()
-                        ivEmoji.visible()
+                        ivEmoji.setVisible()
                         return false
                     }
 

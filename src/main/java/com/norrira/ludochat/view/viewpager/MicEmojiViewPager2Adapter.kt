@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view.viewpager
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.topFragment
+import com.norrira.ludochat.ext_fun.currentContext
 import android.graphics.drawable.Drawable
 import android.os.SystemClock
 import android.view.View
@@ -20,7 +22,6 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.hideView
@@ -148,9 +149,9 @@ class MicEmojiViewPager2Adapter(private val list: List<MicEmojiJson>, private va
                             if (!free && !balanceIsSufficient) {
                                 // Uses the fragment's context when the current fragment is a
                                 // BaseFragment, otherwise the helper's current context.
-                                RoomDialogHelper.currentFragment.apply {
+                                topFragment().apply {
                                     val ctx = (this as? BaseFragment)?.fragmentSafeContext()
-                                        ?: RoomDialogHelper.currentContext
+                                        ?: currentContext
                                     RechargeEntranceHelper.showRechargeInteractionMessage(
                                         ctx,
                                         EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,

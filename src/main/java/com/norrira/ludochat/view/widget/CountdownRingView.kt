@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.widget
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.LinearGradient
@@ -10,7 +11,6 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.ViewExtKt
 import kotlin.math.cos
 import kotlin.math.sin
@@ -45,9 +45,9 @@ class CountdownRingView @JvmOverloads constructor(
     private var bgStrokeColor: Int = Color.TRANSPARENT
 
     /** 前景圈渐变起始颜色 */
-    private var gradientStartColor: Int = RoomDialogHelper.getColor(R.color.room_color_FFF9A1)
+    private var gradientStartColor: Int = getColor(R.color.room_color_FFF9A1)
     /** 前景圈渐变结束颜色 */
-    private var gradientEndColor: Int = RoomDialogHelper.getColor(R.color.room_color_E5B53E)
+    private var gradientEndColor: Int = getColor(R.color.room_color_E5B53E)
     /** 前景圈渐变角度（0 表示从左到右） */
     private var gradientAngle: Float = 70f
     //endregion

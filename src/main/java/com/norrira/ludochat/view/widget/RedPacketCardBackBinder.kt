@@ -1,15 +1,16 @@
 package com.norrira.ludochat.view.widget
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomItemRedPacketWinnerBinding
 import com.norrira.ludochat.databinding.RoomViewRedPacketCardBackBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.replaceLiteral
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.manager.component.redpacket.GiftPacketUser2
@@ -32,7 +33,7 @@ class RedPacketCardBackBinder(
      */
     private val TAG = if (LogFacade.isLoggable()) "CardBackBinder" else ""
     private val context: Context = binding.root.context
-    private val mRtl: Boolean = RoomDialogHelper.isAppFeatureOn()
+    private val mRtl: Boolean = appNameplateFeatureEnabled
 
     /**
      * Read only while binding the won state, so it must be set before bind() for the button text
@@ -140,7 +141,7 @@ class RedPacketCardBackBinder(
         val giftName = if (mRtl)
             gift.arName
         else gift.enName
-        val titleText = RoomDialogHelper.getString(R.string.C_1500_0034).replaceLiteral(giftName)
+        val titleText = getString(R.string.C_1500_0034).replaceLiteral(giftName)
         binding.tvWonTitle.text = titleText
 
         // The listener fields are read at click time, so setters may be called before or after
@@ -150,7 +151,7 @@ class RedPacketCardBackBinder(
         }
 
         // 底部按钮：领取礼物
-        binding.btnWonCheckGift.text = RoomDialogHelper.getString(
+        binding.btnWonCheckGift.text = getString(
             if (isConfirmMode) R.string.confirm
             else R.string.C_1500_0036
         )
@@ -244,8 +245,8 @@ class RedPacketCardBackBinder(
                             4f.dpToPx(),
                             4f.dpToPx(),
                             1f.dpToPx(),
-                            10.dpToPxInt(),
-                            10.dpToPxInt(),
+                            dpToPxInt(10),
+                            dpToPxInt(10),
                             horizontal = false,
                         )
                     )

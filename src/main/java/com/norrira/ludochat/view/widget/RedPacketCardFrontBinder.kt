@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.widget
 
 import android.animation.ObjectAnimator
+import com.norrira.ludochat.utils.dpToPxInt
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -19,7 +20,6 @@ import com.norrira.ludochat.ext_fun.ChronometerFormat
 import com.norrira.ludochat.ext_fun.PlaceholderRegexes
 import com.norrira.ludochat.ext_fun.createRule
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
@@ -43,7 +43,7 @@ import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 import svgaentity.DynamicEntity
-import roomAnnoEnabledState.ResourceCompat
+import androidx.core.content.ContextCompat
 
 class RedPacketCardFrontBinder(
     private val binding: RoomViewRedPacketCardFrontBinding,
@@ -170,9 +170,9 @@ class RedPacketCardFrontBinder(
 
     private fun buildValueSpannable(amount: Int): CharSequence {
         val variants = R.string.C_1500_0078.getString3()
-        val iconWidth = 13.dpToPxInt()
-        val iconHeight = 15.dpToPxInt()
-        val drawable = ResourceCompat.getDrawable(
+        val iconWidth = dpToPxInt(13)
+        val iconHeight = dpToPxInt(15)
+        val drawable = ContextCompat.getDrawable(
             context,
             R.drawable.room_icon_red_packet_crystal,
         )?.apply {
@@ -210,10 +210,10 @@ class RedPacketCardFrontBinder(
     }
 
     private fun createGiftIconSlot() = ImageView(context).apply {
-        val sizePx = 25.dpToPxInt()
+        val sizePx = dpToPxInt(25)
         layoutParams = LinearLayout.LayoutParams(sizePx, sizePx).apply {
-            marginStart = 1.dpToPxInt()
-            marginEnd = 1.dpToPxInt()
+            marginStart = dpToPxInt(1)
+            marginEnd = dpToPxInt(1)
         }
         scaleType = ImageView.ScaleType.FIT_CENTER
     }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.widget
 
 import android.animation.Animator
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -13,7 +14,6 @@ import android.widget.FrameLayout
 import app.util.log.RpkTag
 import app.config2.LogFacade
 import com.norrira.ludochat.databinding.RoomViewRedPacketCardBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.manager.component.redpacket.RedPacketUiState
 import com.norrira.ludochat.manager.component.redpacket.RedPacketUiState2
 
@@ -35,7 +35,7 @@ class RedPacketCardView @JvmOverloads constructor(
 
     private var flipped = false
     private var flipAnimator: AnimatorSet? = null
-    private val isRtl = RoomDialogHelper.isAppFeatureOn()
+    private val isRtl = appNameplateFeatureEnabled
 
     val isFlipped: Boolean get() = flipped
 

@@ -1,6 +1,7 @@
 package com.norrira.yallagames.ui.nameplate
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,6 @@ import com.norrira.games.common.ext.applySpans
 import com.norrira.games.common.ext.getDrawable
 import com.norrira.games.common.ext.setThrottledClickListener
 import com.norrira.games.common.view.svga.LudoSVGAView
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.showImageResource
 import com.norrira.yallagames.R
 import com.norrira.yallagames.databinding.ItemNameplateBinding

@@ -1,6 +1,7 @@
 package com.norrira.yallagames.ui.nameplate
 
 import android.graphics.Color
+import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.Rect
 import android.view.View
 import androidx.core.view.isGone
@@ -21,7 +22,6 @@ import com.norrira.games.common.ext.getDrawable
 import com.norrira.games.common.ext.setSafeClickListener
 import com.norrira.games.common.ext.setSpannedText
 import com.norrira.games.common.manager.RedDotManager
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.showImageResource
 import com.norrira.protobuf.HallProtobuf
 import com.norrira.yallagames.R
@@ -104,8 +104,8 @@ class NameplateDetailFragment : BaseFragment() {
             // view.
             override fun calculateExtraLayoutSpace(state: RecyclerView.State, extraLayoutSpace: IntArray) {
                 super.calculateExtraLayoutSpace(state, extraLayoutSpace)
-                extraLayoutSpace[0] = 140.dpToPxInt() // 向上预留空间
-                extraLayoutSpace[1] = 140.dpToPxInt() // 向下预留空间
+                extraLayoutSpace[0] = dpToPxInt(140) // 向上预留空间
+                extraLayoutSpace[1] = dpToPxInt(140) // 向下预留空间
             }
         }
 
@@ -122,7 +122,7 @@ class NameplateDetailFragment : BaseFragment() {
                     }
                 }
             }
-            addItemDecoration(GridSpacingItemDecoration2(20.dpToPxInt()))
+            addItemDecoration(GridSpacingItemDecoration2(dpToPxInt(20)))
             // Reverses drawing order. With 5 children, drawing pass 0 draws child 4, so earlier
             // rows are drawn last and on top of later ones.
             setChildDrawingOrderCallback { childCount, drawingIndex ->
@@ -219,7 +219,7 @@ class NameplateDetailFragment : BaseFragment() {
                             addSpan(0..0) {
                                 DrawableSpan(
                                     R.drawable.ic_nameplate_time_limit.getDrawable(
-                                        Rect(0, 0, 11.dpToPxInt(), 12.dpToPxInt())
+                                        Rect(0, 0, dpToPxInt(11), dpToPxInt(12))
                                     )
                                 )
                             }

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.jalmerio.googlepad.download
 
 import analytics.RoomTag2
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getContext4
 import analytics.SailfishLogger
 import app.analytics.gpad.GPadLogger
 import app.util2.NetworkMonitor
@@ -10,7 +12,6 @@ import com.google.android.play.core.assetpacks.model.AssetPackStatus
 import com.google.android.play.core.ktx.requestFetch
 import com.google.android.play.core.ktx.requestPackStates
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.shortMessage
 import com.norrira.ludochat.jalmerio.googlepad.model.JalmeRioConfig
 import tracking.ToastUtil
@@ -84,7 +85,7 @@ internal class RoomPadDownloader(
                             val afterProcess = afterPackStates.packStates()[packName]
                             // Going offline during the wait ends the job without cancelling or
                             // fetching, so a network drop is never mistaken for a stall.
-                            if (!NetworkMonitor.isNetworkAvailable(RoomDialogHelper.getAppContext())) {
+                            if (!NetworkMonitor.isNetworkAvailable(getContext4())) {
                                 return@launch
                             }
                             GPadLogger.logError("PAD_ROOM_DOWNLOAD") { "$packName --->30s 后的下载进度 process：${afterProcess?.bytesDownloaded()}，获取status：${afterProcess?.status()}" }
@@ -145,7 +146,7 @@ internal class RoomPadDownloader(
                         exceptionHandle.invoke(e)
                     } else if (errorCode == -10) {
                         ToastUtil.showShort(
-                            RoomDialogHelper.getString3(
+                            getString3(
                                 R.string.C_1440_0144
                             )
                         )

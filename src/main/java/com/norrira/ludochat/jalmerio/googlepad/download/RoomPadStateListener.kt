@@ -1,6 +1,7 @@
 package com.norrira.ludochat.jalmerio.googlepad.download
 
 import android.app.Activity
+import com.norrira.ludochat.ext_fun.topFragment
 import app.analytics.gpad.GPadLogger
 import app.jalmerio.pad.PadDownloadCallback
 import com.google.android.play.core.assetpacks.AssetPackManager
@@ -8,7 +9,6 @@ import com.google.android.play.core.assetpacks.AssetPackState
 import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener
 import com.google.android.play.core.assetpacks.model.AssetPackStatus
 import com.google.android.play.core.ktx.requestCellularDataConfirmation
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.jalmerio.googlepad.model.JalmeRioConfig
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -78,7 +78,7 @@ class RoomPadStateListener(
             MainScope().launch {
                 // With no current fragment no dialog appears, yet the flag below is still set, so
                 // there is no retry.
-                val activity = RoomDialogHelper.fetchCurrentFragment()?.activity ?: return@launch
+                val activity = topFragment()?.activity ?: return@launch
                 val result = assetPackManager.requestCellularDataConfirmation(activity)
                 when (result) {
                     Activity.RESULT_OK -> { // -1

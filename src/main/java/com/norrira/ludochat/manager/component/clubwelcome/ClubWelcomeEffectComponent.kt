@@ -1,12 +1,12 @@
 package com.norrira.ludochat.manager.component.clubwelcome
 
 import androidx.lifecycle.LifecycleOwner
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import androidx.lifecycle.lifecycleScope
 
 import app.room.SpecialRoom
 
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.manager.component.scaffolds.room.RoomLifecycleComponent
 import com.norrira.ludochat.model.ClubWelcomeEffectResourceModel
 import com.norrira.ludochat.jalmerio.MP4FileDownloader
@@ -138,7 +138,7 @@ class ClubWelcomeEffectComponent(private val ludoRoom: SpecialRoom) : RoomLifecy
      * Matched against the model's region: 2 when the app feature is on, else 1.
      */
     private fun resolveRegion(): Int {
-        return if (RoomDialogHelper.isAppFeatureOn()) {
+        return if (appNameplateFeatureEnabled) {
             2
         } else {
             1

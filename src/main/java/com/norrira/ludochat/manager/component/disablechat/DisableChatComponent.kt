@@ -1,6 +1,7 @@
 package com.norrira.ludochat.manager.component.disablechat
 
 import android.os.SystemClock
+import com.norrira.ludochat.ext_fun.getString3
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.config2.LogFacade
@@ -9,7 +10,6 @@ import app.room.SpecialRoom
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.replaceMultiple
 import com.norrira.ludochat.lifecycle.ext.repeatOnLoginSuccess
 import com.norrira.ludochat.manager.component.scaffolds.room.RoomLifecycleComponent
@@ -225,7 +225,7 @@ class DisableChatComponent(
         // The toast is shown only to the user who made the change, and only for operations 1 and
         // 2.
         if (operateUserid == AccountManager.getSelfUid() && operate in 1..2) {
-            ToastUtil.showLong(RoomDialogHelper.getString3(R.string.room_success))
+            ToastUtil.showLong(getString3(R.string.room_success))
         }
     }
 
@@ -236,15 +236,15 @@ class DisableChatComponent(
         private fun createInitialState(it: RoomDataState): MutableStateFlow<DisableChatState> =
             MutableStateFlow(DisableChatState.NoneLimit)
 
-        private fun createRoomMuteMessage() = RoomDialogHelper.getString3(R.string.C_1460_0043)
+        private fun createRoomMuteMessage() = getString3(R.string.C_1460_0043)
 
-        private fun createMuteAllMessage() = RoomDialogHelper.getString3(R.string.C_1460_0039)
+        private fun createMuteAllMessage() = getString3(R.string.C_1460_0039)
 
-        private fun createUnmuteAllMessage() = RoomDialogHelper.getString3(R.string.C_1460_0041)
+        private fun createUnmuteAllMessage() = getString3(R.string.C_1460_0041)
 
-        private fun createMuteUserMessage() = RoomDialogHelper.getString3(R.string.C_1460_0040)
+        private fun createMuteUserMessage() = getString3(R.string.C_1460_0040)
 
-        private fun createUnmuteUserMessage() = RoomDialogHelper.getString3(R.string.C_1460_0042)
+        private fun createUnmuteUserMessage() = getString3(R.string.C_1460_0042)
     }
 
 }

@@ -9,10 +9,10 @@
 package com.norrira.ludochat.manager.component.moreset
 
 import androidx.lifecycle.LifecycleOwner
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.formatArgs
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.manager.component.scaffolds.room.BaseRoomComponent
 import com.norrira.ludochat.model.MessageClearMessage
 import com.norrira.ludochat.model.MessageClearModel
@@ -58,9 +58,9 @@ class RoomMoreActionComponent(private val ludoRoom: LudoRoom) : BaseRoomComponen
             // The viewer sees a fixed text when they cleared the chat themselves, and otherwise a
             // text formatted with the other user's name.
             val messageTxt = if (AccountManager.isSelf(userId)) {
-                resString(R.string.C_1480_0033)
+                getString3(R.string.C_1480_0033)
             } else {
-                resString(R.string.C_1480_0034).formatArgs(userName)
+                getString3(R.string.C_1480_0034).formatArgs(userName)
             }
             val message = MessageClearMessage(
                 userId = userId,

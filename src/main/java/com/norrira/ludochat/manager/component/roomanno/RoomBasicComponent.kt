@@ -11,6 +11,7 @@
 package com.norrira.ludochat.manager.component.roomanno
 
 import android.net.Uri
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.network.needsGatewayRetry
 import android.os.SystemClock
 import androidx.lifecycle.LifecycleOwner
@@ -19,7 +20,6 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.lifecycle.materials.AnnoMaterial
 import com.norrira.ludochat.manager.component.scaffolds.room.BaseRoomComponent
 import com.norrira.ludochat.model.AnnoInfoChangeModel
@@ -254,7 +254,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
         val welcomeMessage = RoomChatModel()
         welcomeMessage.type = 3
         welcomeMessage.systemMessage = RoomChatModel.SystemMessage(
-            getStringRes(R.string.room_welcome_top)
+            getString3(R.string.room_welcome_top)
         )
 
         // 公告文本和图片不同时为空时才发送公告

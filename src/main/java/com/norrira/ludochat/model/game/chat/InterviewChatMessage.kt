@@ -1,10 +1,10 @@
 package com.norrira.ludochat.model.game.chat
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.PlaceholderRegexes
 import com.norrira.ludochat.ext_fun.RegexReplaceRule
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.replaceRules
 import com.norrira.ludochat.model.game.Game
 
@@ -20,7 +20,7 @@ sealed class InterviewChatMessage private constructor() :
          */
         override fun buildBaseSpannable(context: Context): CharSequence {
             return replaceRules(
-                RoomDialogHelper.getString3(R.string.C_1520_0131),
+                getString3(R.string.C_1520_0131),
                 RegexReplaceRule(PlaceholderRegexes.xxxRegex(), userName),
             )
         }
@@ -32,7 +32,7 @@ sealed class InterviewChatMessage private constructor() :
          */
         override fun buildBaseSpannable(context: Context): CharSequence {
             return replaceRules(
-                RoomDialogHelper.getString3(R.string.C_1520_0132),
+                getString3(R.string.C_1520_0132),
                 RegexReplaceRule(PlaceholderRegexes.xxxRegex(), userName),
             )
         }

@@ -1,9 +1,9 @@
 package com.norrira.ludochat.model.game.chat
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.replaceLiteral
 import com.norrira.ludochat.ext_fun.replaceLiterals
 import com.norrira.ludochat.model.MessageUser
@@ -28,7 +28,7 @@ sealed class MonsterGameMessageModel private constructor(
     ) : MonsterGameMessageModel(monsterPhoto) {
         override fun buildBaseSpannable(context: Context): CharSequence {
             // The user name is passed before the monster name.
-            return RoomDialogHelper.getString3(R.string.C_1520_0099)
+            return getString3(R.string.C_1520_0099)
                 .replaceLiterals(user.name, localizedMonsterName(monsterEnName, monsterArName))
         }
     }
@@ -39,7 +39,7 @@ sealed class MonsterGameMessageModel private constructor(
         val monsterPhoto: String,
     ) : MonsterGameMessageModel(monsterPhoto) {
         override fun buildBaseSpannable(context: Context): CharSequence {
-            return RoomDialogHelper.getString3(R.string.C_1520_0100)
+            return getString3(R.string.C_1520_0100)
                 .replaceLiteral(localizedMonsterName(monsterEnName, monsterArName))
         }
     }
@@ -50,13 +50,13 @@ sealed class MonsterGameMessageModel private constructor(
      */
     class RewardGranted(monsterPhoto: String) : MonsterGameMessageModel(monsterPhoto) {
         override fun buildBaseSpannable(context: Context): CharSequence {
-            return RoomDialogHelper.getString3(R.string.C_1520_0101)
+            return getString3(R.string.C_1520_0101)
         }
     }
 
     class RoundEnded(monsterPhoto: String) : MonsterGameMessageModel(monsterPhoto) {
         override fun buildBaseSpannable(context: Context): CharSequence {
-            return RoomDialogHelper.getString3(R.string.C_1520_0246)
+            return getString3(R.string.C_1520_0246)
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.norrira.ludochat.model.game.chat
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.dispatchUserAction
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
@@ -10,7 +13,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.PlaceholderRegexes
 import com.norrira.ludochat.ext_fun.RegexPatterns
 import com.norrira.ludochat.ext_fun.RegexReplaceRule
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.SpanApplier2
 import com.norrira.ludochat.ext_fun.replaceRules
 import com.norrira.ludochat.model.PlaceholderSpan
@@ -21,7 +23,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
 
     class Start(var result: List<TicGameUser>? = null) : XOChessChatMessage() {
         override fun buildBaseSpannable(context: Context): CharSequence {
-            val chatContent = RoomDialogHelper.getString(R.string.C_1430_0112)
+            val chatContent = getString(R.string.C_1430_0112)
             // Evaluates to -1 both when result is null and when the local user is not among the
             // players, so either case picks the non-player hint.
             val hitUserIndex = result?.indexOfFirst { s ->
@@ -29,7 +31,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
             } ?: -1
             // Players see C_1430_0056 and everyone else sees C_1430_0055. The chosen text is
             // appended after a newline and then becomes the clickable link.
-            val hitUser = RoomDialogHelper.getString(
+            val hitUser = getString(
                 if (hitUserIndex >= 0) R.string.C_1430_0056 else R.string.C_1430_0055
             )
             // The hint string is used both as the pattern and as its own replacement, so the text
@@ -49,7 +51,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
                                 }
 
                                 override fun updateDrawState(ds: TextPaint) {
-                                    ds.color = RoomDialogHelper.getColor(R.color.room_72c)
+                                    ds.color = getColor(R.color.room_72c)
                                     // ClickableSpan underlines by default. This turns that off and
                                     // keeps only the link color.
                                     ds.isUnderlineText = false
@@ -68,7 +70,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
             // null list leaves these null instead of throwing.
             val me = result?.getOrNull(0)
             val op = result?.getOrNull(1)
-            return RoomDialogHelper.getString(R.string.C_1430_0066)
+            return getString(R.string.C_1430_0066)
                 .replaceRules(
                     *arrayOf(
                         RegexReplaceRule(RegexPatterns.xxxRegex(), me?.name.toString(), object : SpanApplier2 {
@@ -129,7 +131,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
                             }
 
                             override fun updateDrawState(ds: TextPaint) {
-                                ds.color = RoomDialogHelper.getColor(R.color.room_72c)
+                                ds.color = getColor(R.color.room_72c)
                                 ds.isUnderlineText = false
                             }
                         }
@@ -141,7 +143,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
             val me = result?.getOrNull(0)
             val op = result?.getOrNull(1)
             // The join text is appended after a newline so the last rule can turn it into a link.
-            val chatContent = RoomDialogHelper.getString(R.string.C_1430_0111) +
+            val chatContent = getString(R.string.C_1430_0111) +
                     "\n" +
                     getJoinStr()
             return chatContent.replaceRules(
@@ -175,7 +177,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
             val winnerUser = if (me != null && me.userid == this.winner) me else op
             // C_1430_0067 carries a separate placeholder for the winner's name in addition to both
             // players' names and scores.
-            val chatContent = RoomDialogHelper.getString(R.string.C_1430_0067) +
+            val chatContent = getString(R.string.C_1430_0067) +
                     "\n" +
                     getJoinStr()
             return chatContent.replaceRules(
@@ -203,7 +205,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
             )
         }
 
-        private fun getJoinStr() = RoomDialogHelper.getString(R.string.C_1430_0123)
+        private fun getJoinStr() = getString(R.string.C_1430_0123)
     }
 
     /**
@@ -212,8 +214,8 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
      */
     class Create(var username: String = "") : XOChessChatMessage() {
         override fun buildBaseSpannable(context: Context): CharSequence {
-            val chatContent = RoomDialogHelper.getString(R.string.C_1430_0023)
-            val hitUser = RoomDialogHelper.getString(R.string.C_1430_0116)
+            val chatContent = getString(R.string.C_1430_0023)
+            val hitUser = getString(R.string.C_1430_0116)
             return (chatContent + "\n" + hitUser).replaceRules(
                 *arrayOf(
                     RegexReplaceRule(PlaceholderRegexes.xxxRegex(), username),
@@ -229,7 +231,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
                                     }
 
                                     override fun updateDrawState(ds: TextPaint) {
-                                        ds.color = RoomDialogHelper.getColor(R.color.room_72c)
+                                        ds.color = getColor(R.color.room_72c)
                                         ds.isUnderlineText = false
                                     }
                                 }
@@ -246,7 +248,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
      */
     class EarlyEnd(var username: String = "") : XOChessChatMessage() {
         override fun buildBaseSpannable(context: Context): CharSequence {
-            val chatContent = RoomDialogHelper.getString(R.string.C_1430_0049)
+            val chatContent = getString(R.string.C_1430_0049)
             return chatContent.replaceRules(
                 RegexReplaceRule(PlaceholderRegexes.xxxRegex(), username)
             )
@@ -260,13 +262,13 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
     fun getUserClickPlaceSpan(uid: Long): PlaceholderSpan = PlaceholderSpan { _, _ ->
         object : ClickableSpan() {
             override fun onClick(widget: View) {
-                RoomDialogHelper.dispatchUserAction(uid)
+                dispatchUserAction(uid)
             }
 
             override fun updateDrawState(ds: TextPaint) {
                 // The player-name color differs from room_72c, so names and game links can be told
                 // apart.
-                ds.color = RoomDialogHelper.getColor(R.color.room_color_d55)
+                ds.color = getColor(R.color.room_color_d55)
                 ds.isUnderlineText = false
             }
         }

@@ -3,9 +3,9 @@
 package com.norrira.ludochat.model.game.cmd
 
 import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.PlaceholderRegexes
 import com.norrira.ludochat.ext_fun.RegexReplaceRule
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.replaceRules
 import com.norrira.ludochat.model.game.Game
 import com.norrira.proto.LevelLimit
@@ -21,10 +21,10 @@ fun gameLevelLimit(levelLimit: LevelLimit) {
     // placeholder with minLevel as decimal text.
     ToastUtil.showShort(
         if (levelLimit.type == Game.GameType.GAME_INTERVIEW.gameCode) {
-            RoomDialogHelper.getString3(R.string.C_1520_0128)
+            getString3(R.string.C_1520_0128)
                 .replaceRules(RegexReplaceRule(PlaceholderRegexes.xxxRegex(), minLevel.toString()))
         } else {
-            RoomDialogHelper.getString3(R.string.C_1520_0208)
+            getString3(R.string.C_1520_0208)
                 .replaceRules(RegexReplaceRule(PlaceholderRegexes.xxxRegex(), minLevel.toString()))
         }
     )

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog.disablechat
 
 import android.view.Gravity
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import android.widget.ImageView
 import app.util2.ScreenUtils
@@ -10,11 +12,9 @@ import com.norrira.games.common.view.wheel.WheelItemDecoration
 import com.norrira.games.common.view.wheel.WheelView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogDisableChatDurationSelectBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
-import com.norrira.ludochat.ext_fun.isFragmentStateSafe
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.replaceMultiple
 import com.norrira.ludochat.ext_fun.setTopMargin
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
@@ -39,7 +39,7 @@ class DisableChatDurationDialog(
      * changes the minutes each row returns.
      */
     private val durations: List<Int> = listOf(10, 20, 30, 60)
-    private val titleText: String by lazy { RoomDialogHelper.getString3(R.string.C_1460_0030) }
+    private val titleText: String by lazy { getString3(R.string.C_1460_0030) }
     /**
      * Lazy because the adapter reads durations and titleText from this dialog.
      */
@@ -53,7 +53,7 @@ class DisableChatDurationDialog(
         ): DisableChatDurationDialog? {
             // Returns null without creating a dialog when the fragment state is not safe, so
             // callers must handle null.
-            if (!fragment.isFragmentStateSafe()) return null
+            if (!fragment.isSafeState()) return null
             return DisableChatDurationDialog(
                 fragment,
                 targetDurationMinutes,
@@ -72,11 +72,11 @@ class DisableChatDurationDialog(
         setFullScreenLayout()
         // Places the 320dp container in the vertical middle under TOP gravity: a 2000px screen at
         // density 3 (960px) gives a 520px top margin.
-        binding.clDialogContainerRoot.setTopMargin((ScreenUtils.getScreenHeight(context) - 320.dpToPxInt()) / 2)
-        binding.tvDialogTitle.text = RoomDialogHelper.getString3(R.string.C_1460_0027)
+        binding.clDialogContainerRoot.setTopMargin((ScreenUtils.getScreenHeight(context) - dpToPxInt(320)) / 2)
+        binding.tvDialogTitle.text = getString3(R.string.C_1460_0027)
 
         binding.ivDialogX.clickWithTrigger { onCloseClick(it) }
-        binding.btnDialogConfirm.text = RoomDialogHelper.getString3(R.string.C_1460_0031)
+        binding.btnDialogConfirm.text = getString3(R.string.C_1460_0031)
         binding.btnDialogConfirm.clickWithTrigger { onConfirmClick(it) }
 
         // A target missing from durations gives -1 here, so the wheel starts on the first row (10

@@ -1,16 +1,16 @@
 package com.norrira.ludochat.ui.dialog.disablechat
 
 import android.view.View
+import com.norrira.ludochat.ext_fun.getString3
 import android.widget.ImageView
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.RoomViewModel2
 import com.norrira.ludochat.databinding.RoomDialogDisableChatInfoDetailBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
-import com.norrira.ludochat.ext_fun.isFragmentStateSafe
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.replaceMultiple
 import com.norrira.ludochat.model.DisableChatState
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
@@ -38,22 +38,22 @@ class DisableChatInfoDialog(
         ): DisableChatInfoDialog? {
             // Returns null without creating a dialog when the fragment state is not safe, so
             // callers must handle null.
-            if (!fragment.isFragmentStateSafe()) return null
+            if (!fragment.isSafeState()) return null
             return DisableChatInfoDialog(fragment, viewModel, disableChatState).apply { show() }
         }
     }
 
     override fun onBindRootView(rootView: View) {
-        binding.tvDialogTitle.text = RoomDialogHelper.getString3(R.string.C_1460_0032)
+        binding.tvDialogTitle.text = getString3(R.string.C_1460_0032)
 
         binding.ivDialogX.clickWithTrigger { onCloseClick(it) }
-        binding.btnDialogConfirm.text = RoomDialogHelper.getString3(R.string.C_1460_0037)
+        binding.btnDialogConfirm.text = getString3(R.string.C_1460_0037)
         binding.btnDialogConfirm.clickWithTrigger { onConfirmClick(it) }
 
         // NoneLimit and a DisablePart with no effective restriction both show empty text.
         binding.tvDisableChatInfo.text = when (disableChatState) {
             is DisableChatState.NoneLimit -> ""
-            is DisableChatState.DisableAll -> RoomDialogHelper.getString3(R.string.C_1460_0033)
+            is DisableChatState.DisableAll -> getString3(R.string.C_1460_0033)
             is DisableChatState.DisablePart -> {
                 val userLevelLimit = disableChatState.userLevelLimit
                 val nonMemberDisable = disableChatState.nonMemberDisable
@@ -63,21 +63,21 @@ class DisableChatInfoDialog(
                     // With level 5 and non-members disabled, 5 goes into the combined template.
                     userLevelLimit > 1 && nonMemberDisable -> {
                         replaceMultiple(
-                            RoomDialogHelper.getString3(R.string.C_1460_0036),
+                            getString3(R.string.C_1460_0036),
                             userLevelLimit.toString(),
                         )
                     }
 
                     userLevelLimit > 1 -> {
                         replaceMultiple(
-                            RoomDialogHelper.getString3(R.string.C_1460_0034),
+                            getString3(R.string.C_1460_0034),
                             userLevelLimit.toString(),
                         )
                     }
 
                     // Reached only when the level limit is 1 or below.
                     nonMemberDisable -> {
-                        RoomDialogHelper.getString3(R.string.C_1460_0035)
+                        getString3(R.string.C_1460_0035)
                     }
 
                     else -> ""

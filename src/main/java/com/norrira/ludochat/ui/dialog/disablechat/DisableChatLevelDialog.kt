@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog.disablechat
 
 import android.view.Gravity
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import app.util2.ScreenUtils
 import com.norrira.games.common.base.BaseFragment
@@ -9,10 +11,8 @@ import com.norrira.games.common.view.wheel.WheelItemDecoration
 import com.norrira.games.common.view.wheel.WheelView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogDisableChatLevelSelectBinding
-import com.norrira.ludochat.ext_fun.FragmentUtils
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.setTopMargin
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
@@ -53,13 +53,13 @@ class DisableChatLevelDialog(
         binding.clDialogContainerRoot.setTopMargin(topMargin)
 
         // 设置弹窗标题
-        binding.tvDialogTitle.text = RoomDialogHelper.getString3(R.string.C_1460_0056)
+        binding.tvDialogTitle.text = getString3(R.string.C_1460_0056)
         // 设置关闭按钮点击事件（带防抖）
         binding.ivDialogX.clickWithTrigger {
             onCloseClick()
         }
         // 设置确认按钮文本+点击事件（带防抖）
-        binding.btnDialogConfirm.text = RoomDialogHelper.getString3(R.string.C_1460_0031)
+        binding.btnDialogConfirm.text = getString3(R.string.C_1460_0031)
         binding.btnDialogConfirm.clickWithTrigger {
             onConfirmClick()
         }
@@ -121,7 +121,7 @@ class DisableChatLevelDialog(
             selectResultCallBack: ((Int) -> Unit)?
         ): DisableChatLevelDialog? {
             // Fragment状态安全校验
-            if (!FragmentUtils.isFragmentStateSafe(fragment)) {
+            if (!fragment.isSafeState()) {
                 // The dialog is neither created nor shown here, so callers must handle a null
                 // result.
                 return null

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog.disablechat
 
 import android.view.Gravity
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import android.widget.CheckedTextView
 import androidx.core.view.isVisible
@@ -10,12 +12,10 @@ import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.RoomViewModel2
 import com.norrira.ludochat.databinding.RoomDialogDisableChatSettingBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.booleanToInt
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
-import com.norrira.ludochat.ext_fun.isFragmentStateSafe
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.observeFlow
 import com.norrira.ludochat.ext_fun.replaceMultiple
 import com.norrira.ludochat.ext_fun.setTopMargin
@@ -32,7 +32,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
-import roomAnnoEnabledState.ResourceCompat
+import androidx.core.content.ContextCompat
 import tracking.EventReporter
 
 /**
@@ -58,13 +58,13 @@ class DisableChatSettingDialog(
     private val disabledDrawable by lazy {
         // Auto-mirroring flips the switch drawables in right-to-left layouts. They are lazy
         // because they need the dialog context.
-        ResourceCompat.getDrawable(context, R.drawable.btn_off)?.apply { isAutoMirrored = true }
+        ContextCompat.getDrawable(context, R.drawable.btn_off)?.apply { isAutoMirrored = true }
     }
     private val enabledDrawable by lazy {
-        ResourceCompat.getDrawable(context, R.drawable.btn_on)?.apply { isAutoMirrored = true }
+        ContextCompat.getDrawable(context, R.drawable.btn_on)?.apply { isAutoMirrored = true }
     }
     private val durationTemplate by lazy {
-        RoomDialogHelper.getString3(R.string.C_1460_0030)
+        getString3(R.string.C_1460_0030)
     }
 
     override fun onSetupViews() {
@@ -117,17 +117,17 @@ class DisableChatSettingDialog(
         // Centres a 320dp container vertically. For example, on a 2000px screen at density 3,
         // 320dp is 960px, so the top margin is (2000 - 960) / 2 = 520px.
         parent.setTopMargin(
-            topMargin = (ScreenUtils.getScreenHeight(context) - 320.dpToPxInt()) / 2,
+            topMargin = (ScreenUtils.getScreenHeight(context) - dpToPxInt(320)) / 2,
         )
 
-        binding.tvDialogTitle.text = RoomDialogHelper.getString3(R.string.C_1460_0020)
+        binding.tvDialogTitle.text = getString3(R.string.C_1460_0020)
 
         binding.ivDialogX.clickWithTrigger { onCloseClick() }
 
-        binding.btnDialogRefuse.text = RoomDialogHelper.getString3(R.string.C_1460_0028)
+        binding.btnDialogRefuse.text = getString3(R.string.C_1460_0028)
         binding.btnDialogRefuse.clickWithTrigger { onRefuseClick() }
 
-        binding.btnDialogConfirm.text = RoomDialogHelper.getString3(R.string.C_1460_0029)
+        binding.btnDialogConfirm.text = getString3(R.string.C_1460_0029)
         binding.btnDialogConfirm.clickWithTrigger { onConfirmClick() }
 
         binding.clDisableAll.clickWithTrigger { onDisableAllClick() }
@@ -265,7 +265,7 @@ class DisableChatSettingDialog(
          */
         fun show(fragment: BaseFragment, viewModel: RoomViewModel2): DisableChatSettingDialog? {
             // If the fragment is not in a safe state, no dialog is created and null is returned.
-            if (!fragment.isFragmentStateSafe()) {
+            if (!fragment.isSafeState()) {
                 return null
             }
             val dialog = DisableChatSettingDialog(fragment, viewModel)

@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.dialog.lifecycle
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -16,10 +19,8 @@ import androidx.viewbinding.ViewBinding
 import app.config2.LogFacade
 import app.dialog2.TemplateDialog
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.setWidth
 import com.norrira.ludochat.utils.ViewBindingUtil
@@ -50,8 +51,8 @@ abstract class TemplateOperateDialog<VB : ViewBinding>(
     /**
      * Converted from dp to pixels once, when the dialog is constructed.
      */
-    private val singleButtonWidth: Int = 170.dpToPxInt()
-    private val doubleButtonWidth: Int = 150.dpToPxInt()
+    private val singleButtonWidth: Int = dpToPxInt(170)
+    private val doubleButtonWidth: Int = dpToPxInt(150)
     private var dialogRootView: View? = null
     private var titleView: CustomStrokeTextView? = null
     private var closeButton: ImageView? = null
@@ -149,9 +150,9 @@ abstract class TemplateOperateDialog<VB : ViewBinding>(
         content: CharSequence? = null,
         contentRes: Int = -1,
         textSize: Float = 19F,
-        textColor: Int = RoomDialogHelper.getColor(R.color.white),
-        strokeWidth: Int = 1.dpToPxInt(),
-        strokeColor: Int = RoomDialogHelper.getColor(R.color.room_color_FF30876D),
+        textColor: Int = getColor(R.color.white),
+        strokeWidth: Int = dpToPxInt(1),
+        strokeColor: Int = getColor(R.color.room_color_FF30876D),
         textAlignment: Int = View.TEXT_ALIGNMENT_CENTER,
         clickCall: ((View) -> Unit)? = null
     ) {
@@ -164,7 +165,7 @@ abstract class TemplateOperateDialog<VB : ViewBinding>(
             textView.textAlignment = textAlignment
 
             // 有效的资源 id 优先于 content
-            val temp: CharSequence? = if (contentRes > 0) RoomDialogHelper.getString3(contentRes) else content
+            val temp: CharSequence? = if (contentRes > 0) getString3(contentRes) else content
             // Dip units are not scaled by the user's font size setting.
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
 
@@ -186,23 +187,23 @@ abstract class TemplateOperateDialog<VB : ViewBinding>(
     open fun bottomBtn(
         // negative
         negativeTextValue: CharSequence? = null,
-        negativeTextColor: Int = RoomDialogHelper.getColor(R.color.color_086),
+        negativeTextColor: Int = getColor(R.color.color_086),
         negativeTextSize: Float = 16F,
         negativeStrokeWidth: Float = 1f.dpToPx(),
-        negativeStrokeColor: Int = RoomDialogHelper.getColor(R.color.room_color_61F2CA),
+        negativeStrokeColor: Int = getColor(R.color.room_color_61F2CA),
         negativeBackgroundRes: Int = R.drawable.room_btn_green_bg,
         negativeClickCall: ((View) -> Unit)? = null,
 
         // positive
-        positiveTextValue: CharSequence = RoomDialogHelper.getString3(R.string.confirm),
-        positiveTextColor: Int = RoomDialogHelper.getColor(R.color.color_a60),
+        positiveTextValue: CharSequence = getString3(R.string.confirm),
+        positiveTextColor: Int = getColor(R.color.color_a60),
         positiveTextSize: Float = 16F,
         positiveStrokeWidth: Float = 1f.dpToPx(),
-        positiveStrokeColor: Int = RoomDialogHelper.getColor(R.color.room_color_FFF08B),
+        positiveStrokeColor: Int = getColor(R.color.room_color_FFF08B),
         positiveBackgroundRes: Int = R.drawable.room_btn_yellow_bg,
         positiveUnEnableBackgroundRes: Int = R.drawable.room_btn_gray_bg,
-        positiveUnEnableTextColor: Int = RoomDialogHelper.getColor(R.color.room_7a7),
-        positiveUnEnableStrokeColor: Int = RoomDialogHelper.getColor(R.color.room_color_E9E9E9),
+        positiveUnEnableTextColor: Int = getColor(R.color.room_7a7),
+        positiveUnEnableStrokeColor: Int = getColor(R.color.room_color_E9E9E9),
         singleBtnWidth: Int = this.singleButtonWidth,
         doubleBtnWidth: Int = this.doubleButtonWidth,
         positiveClickCall: ((View) -> Unit)? = null,

@@ -1,11 +1,11 @@
 package com.norrira.ludochat.ui.dialog.pchat
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.model.PChatGiftModel
 
 /**

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog.pchat
 
 import android.animation.AnimatorSet
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.animation.Keyframe
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -22,7 +24,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getScreenWidth
 import com.norrira.ludochat.ext_fun.hideView
@@ -135,7 +136,7 @@ class PChatGiftAdapter(
         val ivArrow = contentView.findViewById<ImageView>(R.id.iv_site_gift_arrow)
         val giftDescBg = contentView.findViewById<CustomTextView>(R.id.tv_site_gift_desc)
         // Month and week share one color. Custom, music and all other tags share the default.
-        val gradientLeft = RoomDialogHelper.getColor(
+        val gradientLeft = getColor(
             when {
                 model.isActivityGiftAngle() -> R.color.room_28CF95
                 model.isMonthGiftAngle() -> R.color.room_B93DED
@@ -270,10 +271,10 @@ class PChatGiftAdapter(
         val ivCurrency = helper.getView<ImageView>(R.id.ivCurrency)
         // propType 1 is priced in coins. Every other type uses crystals.
         if (item.propType == 1) {
-            tvPrice.setTextColor(RoomDialogHelper.getColor(R.color.color_978b38))
+            tvPrice.setTextColor(getColor(R.color.color_978b38))
             ivCurrency.setImageResource(R.drawable.base_icon_coin_s)
         } else {
-            tvPrice.setTextColor(RoomDialogHelper.getColor(R.color.color_47b))
+            tvPrice.setTextColor(getColor(R.color.color_47b))
             ivCurrency.setImageResource(R.drawable.base_icon_crystal)
         }
 
@@ -324,10 +325,10 @@ class PChatGiftAdapter(
         if (isSelected) {
             val shiningBorderDrawable = ShiningBorderDrawable(
                 ShiningBorderDrawable.Options(
-                    solidBorderColor = RoomDialogHelper.getColor(R.color.color_1D3D3C),
+                    solidBorderColor = getColor(R.color.color_1D3D3C),
                     gradientColors = intArrayOf(
-                        RoomDialogHelper.getColor(R.color.color_1c3d41),
-                        RoomDialogHelper.getColor(R.color.color_182422)
+                        getColor(R.color.color_1c3d41),
+                        getColor(R.color.color_182422)
                     )
                 )
             )
@@ -455,22 +456,22 @@ class PChatGiftAdapter(
                 showGiftDesc(view, hintMsg, position, item)
             }
             item.isMonthGiftAngle() -> {
-                showGiftDesc(view, RoomDialogHelper.getString3(R.string.C_1360_88), position, item)
+                showGiftDesc(view, getString3(R.string.C_1360_88), position, item)
             }
             item.isWeekGiftAngle() -> {
-                showGiftDesc(view, RoomDialogHelper.getString3(R.string.room_gift_week_tip), position, item)
+                showGiftDesc(view, getString3(R.string.room_gift_week_tip), position, item)
             }
             item.isCustomMp4GiftAngle() -> {
                 // The text depends on whether fHeadCount is 2.
                 val desc = if (item.fHeadCount == 2) {
-                    RoomDialogHelper.getString3(R.string.C_1460_0054)
+                    getString3(R.string.C_1460_0054)
                 } else {
-                    RoomDialogHelper.getString3(R.string.C_1460_0053)
+                    getString3(R.string.C_1460_0053)
                 }
                 showGiftDesc(view, desc, position, item)
             }
             item.isMusicGiftAngle() -> {
-                showGiftDesc(view, RoomDialogHelper.getString3(R.string.C_1340_26), position, item)
+                showGiftDesc(view, getString3(R.string.C_1340_26), position, item)
             }
         }
     }

@@ -10,6 +10,10 @@
 package com.norrira.ludochat.ui.dialog.pchat
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.getString3
 import android.graphics.Color
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -28,12 +32,8 @@ import com.norrira.ludochat.AssetsType
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogPchatGiftBinding
 import com.norrira.ludochat.ext_fun.formatArgs
-import com.norrira.ludochat.ext_fun.gone
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.toAmountText
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.ext_fun.topActivity
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.manager.PChatGiftManager
 import com.norrira.ludochat.model.GiftGroupModel
 import com.norrira.ludochat.model.PChatGiftModel
@@ -225,7 +225,7 @@ class PChatGiftDialog(
         // 头像
         if (targetUserAvatar.isNotEmpty()) {
             // An empty avatar string skips loading and shows the default image directly.
-            val avatarUrl = targetUserAvatar.toImageUrl()
+            val avatarUrl = targetUserAvatar.resolveUrl()
             GlideUtil.loadImage(context, avatarUrl, R.drawable.user_default, binding.ivUserHead)
         } else {
             binding.ivUserHead.setImageResource(R.drawable.user_default)
@@ -240,7 +240,7 @@ class PChatGiftDialog(
         }
 
         // 发送按钮
-        binding.tvSend.text = resString(R.string.room_button_send)
+        binding.tvSend.text = getString3(R.string.room_button_send)
         binding.tvSend.clickWithTrigger {
             sendGift()
         }
@@ -329,11 +329,11 @@ class PChatGiftDialog(
             if (!currentGift.checkRoyalIdentity()) {
                 if (currentGift.unLockLevel > 0) {
                     ToastUtil.toast(
-                        resString(R.string.C_1392_131)
+                        getString3(R.string.C_1392_131)
                             .formatArgs(currentGift.unLockLevel.toString())
                     )
                 } else {
-                    ToastUtil.toast(resString(R.string.C_1392_005))
+                    ToastUtil.toast(getString3(R.string.C_1392_005))
                 }
                 EventPoster.postWhat(56)
                 return
@@ -564,14 +564,14 @@ class PChatGiftDialog(
                 tvGiftTab.text = groupTag.tagName
 
                 if (groupTag.configType == 0) {
-                    ivGiftSort.visible()
+                    ivGiftSort.setVisible()
                     ivGiftSort.setImageResource(sortType.sortIconRes)
                 } else {
-                    ivGiftSort.gone()
+                    ivGiftSort.setGone()
                 }
 
                 // 隐藏 Tab 上的红点
-                customView.findViewById<ImageView?>(R.id.ivGiftRedDot)?.gone()
+                customView.findViewById<ImageView?>(R.id.ivGiftRedDot)?.setGone()
 
                 tab.customView = customView
             }.attach()

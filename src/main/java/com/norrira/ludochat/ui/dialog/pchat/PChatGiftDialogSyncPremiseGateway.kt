@@ -7,10 +7,10 @@
 package com.norrira.ludochat.ui.dialog.pchat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
@@ -44,7 +44,7 @@ suspend fun syncPremiseGateway(
         } catch (throwable: Throwable) {
             // Cancellation is rethrown so it stops the loop instead of being reported and retried.
             if (throwable is CancellationException) throw throwable
-            reportError { throwable.stackTraceToString() }
+            logError { throwable.stackTraceToString() }
             lastResp = fromThrowable(throwable)
             lastError = lastResp.apiError
         }

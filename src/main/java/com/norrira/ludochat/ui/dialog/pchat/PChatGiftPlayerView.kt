@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog.pchat
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getMirroredDrawable
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
@@ -18,7 +20,6 @@ import animplayer.PlayerAnimListener
 import com.bumptech.glide.Glide
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setMargins
 import com.norrira.ludochat.ext_fun.showView
@@ -135,11 +136,11 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
     private fun getOrCreateThanksSpannable(): SpannableString {
         // Built once and reused, so the string and icon are fixed at first use.
         thanksSpannable?.let { return it }
-        val content = RoomDialogHelper.getString(R.string.C_1500_0001)
+        val content = getString(R.string.C_1500_0001)
         // Two leading spaces: the span below replaces only the first character with the icon, and
         // the second keeps a gap before the text.
         val spannable = SpannableString("  $content")
-        RoomDialogHelper.getMirroredDrawable(R.drawable.room_icon_thanks).let { drawable ->
+        getMirroredDrawable(R.drawable.room_icon_thanks).let { drawable ->
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             spannable.setSpan(DrawableSpan(drawable), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
@@ -152,7 +153,7 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
         if (thanked) {
             hideView(thanksButton)
         } else {
-            thanksButton.background = RoomDialogHelper.getMirroredDrawable(R.drawable.room_btn_green_bg)
+            thanksButton.background = getMirroredDrawable(R.drawable.room_btn_green_bg)
             thanksButton.setEnabled(true)
             thanksButton.setText(getOrCreateThanksSpannable())
             showView(thanksButton)
@@ -162,7 +163,7 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
     private fun setPlayViewGroupActive(isActive: Boolean) {
         if (isActive) {
             ServiceRegistry.getInstance().getPreferences().onGiftOverlayShown()
-            background = RoomDialogHelper.getMirroredDrawable(R.drawable.room_private_gift_bg)
+            background = getMirroredDrawable(R.drawable.room_private_gift_bg)
             isClickable = true
             visibility = View.VISIBLE
         } else {
@@ -200,7 +201,7 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
                     GiftPrefix.log("PGiftVideoEffect") {
                         "私聊-定制礼物 ：yyEVABitmap 下载异常：${e.message}"
                     }
-                    ImageUtils.drawableToBitmap(RoomDialogHelper.getMirroredDrawable(R.drawable.user_default))
+                    ImageUtils.drawableToBitmap(getMirroredDrawable(R.drawable.user_default))
                 }
             }
 
@@ -214,7 +215,7 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
                     GiftPrefix.log("PGiftVideoEffect") {
                         "私聊-定制礼物 ：图片加载异常：no matching frame for tag=${resource.OooO0O0()}"
                     }
-                    result(ImageUtils.drawableToBitmap(RoomDialogHelper.getMirroredDrawable(R.drawable.user_default)), EvaSrc.FitType.CENTER_FULL)
+                    result(ImageUtils.drawableToBitmap(getMirroredDrawable(R.drawable.user_default)), EvaSrc.FitType.CENTER_FULL)
                 }
             }
 

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.ui.dialog.pchat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
@@ -46,7 +46,7 @@ suspend fun syncPremiseGateway(
             // Cancellation is rethrown so the coroutine stops instead of counting as a failed
             // attempt.
             if (throwable is CancellationException) throw throwable
-            reportFailure { throwable.toString() }
+            logError { throwable.toString() }
             lastResponse = fromThrowable(throwable)
             lastError = lastResponse.apiError
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogFunCenterBinding
-import com.norrira.ludochat.ext_fun.FragmentUtils
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.ResourceUtils
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setHeight
@@ -117,7 +117,7 @@ class FunCenterDialog(
         val isScrollEnabled: Boolean = isScrollEnabled()
         // Reopens only while the auto-show flag is on and the fragment state is safe for showing a
         // dialog.
-        if (isScrollEnabled && FragmentUtils.isFragmentStateSafe(liveRoomFragment)) {
+        if (isScrollEnabled && liveRoomFragment.isSafeState()) {
             this.garraRexDialog = GarraRexDialog(context, liveRoomFragment, this.targetScrollY)
             this.garraRexDialog?.show()
         }

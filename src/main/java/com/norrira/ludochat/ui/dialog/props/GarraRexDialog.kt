@@ -8,12 +8,12 @@
 package com.norrira.ludochat.ui.dialog.props
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.setGone
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.AppContainer
 import com.norrira.ludochat.databinding.RoomDialogFunCenterBinding
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.shouldOpenNobilityCenter
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.ext_fun.startNonNobilityCenterActivity
@@ -152,7 +152,7 @@ class GarraRexDialog(
                     closeDialog(false)
                 }
             } else {
-                binding.ivFunCenterBanner.gone()
+                binding.ivFunCenterBanner.setGone()
             }
         }.launchIn(lifecycleScope)
     }

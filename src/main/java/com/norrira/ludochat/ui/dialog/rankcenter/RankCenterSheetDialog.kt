@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.dialog.rankcenter
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
@@ -16,7 +19,6 @@ import com.norrira.ludochat.databinding.RoomRankCenterSheetBinding
 import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.buildImageUrl
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.setTopMargin
@@ -50,10 +52,10 @@ class RankCenterSheetDialog(
     private var adapter: BaseAdapter<RankBannerModel>? = null
     override fun onBindRootView(rootView: View) {
         // The extra 5dp top margin on the title applies only when the app feature flag is on.
-        binding.tvTitle.setTopMargin(if (RoomDialogHelper.isAppFeatureOn()) 5.dpToPxInt() else 0)
+        binding.tvTitle.setTopMargin(if (appNameplateFeatureEnabled) dpToPxInt(5) else 0)
         // Width is 360dp capped at 1080px. Height keeps a 360:557 ratio, e.g. 720px wide gives 720
         // * 557 / 360 = 1114px tall.
-        val bgScreenWidthpx = 360.dpToPxInt().coerceAtMost(1080)
+        val bgScreenWidthpx = dpToPxInt(360).coerceAtMost(1080)
         val bgResaultWithpx = bgScreenWidthpx
         val bgResaultHeightpx = (bgResaultWithpx * 557 / 360f).toInt()
         // 背景设置
@@ -74,8 +76,8 @@ class RankCenterSheetDialog(
             layoutManager = GridLayoutManager(context, spanCount)
             addItemDecoration(
                 GridSpacingDecoration(
-                    horizontalSpacing = 10.dpToPxInt(),
-                    verticalSpacing = 0.dpToPxInt(),
+                    horizontalSpacing = dpToPxInt(10),
+                    verticalSpacing = dpToPxInt(0),
                 ),
             )
             adapter = gridAdapter
@@ -107,7 +109,7 @@ class RankCenterSheetDialog(
         override fun convert(helper: BaseViewHolder, item: RankBannerModel) {
             dialog.bindRankItem(item, helper)
             helper.itemView.clickWithTrigger {
-                if(RoomDialogHelper.isRoomServiceAvailable()){
+                if(isRoomServiceReady()){
                     RoomDialogHelper.showRoomUnavailable()
                     return@clickWithTrigger
                 }

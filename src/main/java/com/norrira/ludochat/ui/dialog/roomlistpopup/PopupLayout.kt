@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog.roomlistpopup
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Path
@@ -11,7 +12,6 @@ import app.config2.LogFacade
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getColor
 import kotlin.math.sqrt
 
@@ -34,7 +34,7 @@ internal class PopupLayout @JvmOverloads constructor(
     private val cornerRadius = 30f
     private val arrowWidth = 40f
     private val arrowHeight = 25f
-    private val arrowGap = 5.dpToPxInt()
+    private val arrowGap = dpToPxInt(5)
     private val innerCircleRadius = 2.5F.dpToPx()
 
     private val fillColor =  getColor(R.color.room_color_FFE7FEFF)

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog.youtube
 
 import android.os.Bundle
+import com.norrira.ludochat.utils.dpToPxInt
 import android.text.Spannable
 import android.text.SpannableString
 import android.widget.ImageView
@@ -17,13 +18,12 @@ import com.norrira.ludochat.ext_fun.bottomSheetSafeContext
 import com.norrira.ludochat.ext_fun.dismissFragmentAllowingStateLoss
 import com.norrira.ludochat.ext_fun.dismissFragmentSafely
 import com.norrira.ludochat.ext_fun.disableItemAnimations
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getResDrawable
 import com.norrira.ludochat.ext_fun.getSafeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isCrashGuardEnabled
-import com.norrira.ludochat.ext_fun.isFragmentStateSafe
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.observeViewLifecycle
 import com.norrira.ludochat.ext_fun.replaceLiteral
 import com.norrira.ludochat.model.ReportContentTipsModel
@@ -227,7 +227,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
 
     private fun reportVideo(video: VideoListItemUiState) {
         val fragment = liveRoomFragment ?: return
-        if (!fragment.isFragmentStateSafe()) return
+        if (!fragment.isSafeState()) return
         val request = ReportRequest.newBuilder()
             .setSources(11)
             .setSourceid(video.userId)
@@ -286,7 +286,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
             }
             YvTag.i(dialog.TAG) { "paste link click" }
             val fragment = dialog.liveRoomFragment ?: return
-            if (!fragment.isFragmentStateSafe()) return
+            if (!fragment.isSafeState()) return
             // The pasted URL is handed straight to the web dialog, using the same host fragment.
             YouTubeVideoPasteLinkDialog.show(fragment) { videoUrl ->
                 YouTubeVideoWebDialog.showWithVideoUrl(fragment, videoUrl)
@@ -298,7 +298,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
          * not resumed, or construction fails.
          */
         fun newInstance(attachFragment: LiveRoomFragment): YouTubeVideoListDialog? {
-            if (!attachFragment.isFragmentStateSafe()) {
+            if (!attachFragment.isSafeState()) {
                 return null
             }
             val roomViewModel = attachFragment.roomViewModelOrNull

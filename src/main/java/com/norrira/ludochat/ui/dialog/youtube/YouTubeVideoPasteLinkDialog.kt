@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog.youtube
 
 import android.text.Editable
+import com.norrira.ludochat.utils.dpToPxInt
 import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
@@ -8,10 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogYoutubePasteLinkBinding
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.isFragmentStateSafe
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.observeFlow
 import com.norrira.ludochat.ext_fun.replaceLiteral
 import com.norrira.ludochat.ui.dialog.lifecycle.TemplateOperateDialog

@@ -1,6 +1,10 @@
 package com.norrira.ludochat.ui.dialog.youtube
 
 import android.os.Bundle
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getColor
+import app.util2.ResourceUtils
 import android.text.Spannable
 import android.text.SpannableString
 import android.view.LayoutInflater
@@ -16,15 +20,13 @@ import app.chat.emoji.DrawableSpan
 import app.util.log.YvTag
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutYoutubeWebAddBarBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.bottomSheetSafeContext
 import com.norrira.ludochat.ext_fun.dismissFragmentAllowingStateLoss
 import com.norrira.ludochat.ext_fun.dismissFragmentSafely
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getSafeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isDebugBuild
-import com.norrira.ludochat.ext_fun.isFragmentStateSafe
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.observeViewLifecycle
 import com.norrira.ludochat.ext_fun.replaceLiteral
 import com.norrira.ludochat.ui.dialog.ConfirmDialogs
@@ -45,7 +47,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
     private val addButtonLabel by lazy {
         buildIconLabel(R.string.C_1510_0024, R.drawable.room_icon_add_video)
     }
-    private val disabledButtonText: String by lazy { RoomDialogHelper.getString(R.string.C_1510_0023) }
+    private val disabledButtonText: String by lazy { getString(R.string.C_1510_0023) }
     private val tag = "YouTubeVideoWebDialog"
     private var addBarBinding: RoomLayoutYoutubeWebAddBarBinding? = null
     private var pageStatusView: PageStatusView? = null
@@ -203,7 +205,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
     override fun isRefreshEnabled(): Boolean = false
     override fun hasCustomErrorView(): Boolean = false
     override fun onPageReady(url: String?) {
-        getTitleView().text = RoomDialogHelper.getString(com.norrira.ludochat.R.string.C_1510_0071)
+        getTitleView().text = getString(com.norrira.ludochat.R.string.C_1510_0071)
         getHeaderActionView().hideView()
         getHeaderExtraView().hideView()
         // Back is enabled only while the WebView has history.
@@ -237,11 +239,11 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
      */
     override fun setupViews() {
         super.setupViews()
-        getTitleView().text = RoomDialogHelper.getString(R.string.C_1510_0071)
+        getTitleView().text = getString(R.string.C_1510_0071)
         getHeaderActionView().hideView()
         getHeaderExtraView().hideView()
         rightActionView = getViewRoot().findViewById<TextView?>(R.id.tvRightAction)?.apply {
-            text = RoomDialogHelper.getString(R.string.C_1510_0014)
+            text = getString(R.string.C_1510_0014)
             // Set from the current value, so the first frame is correct before the collector
             // delivers.
             isVisible = viewModel.canAddVideoStateFlow.value
@@ -275,7 +277,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
         // identity 기반 차단
         if (!viewModel.canCurrentIdentityAddVideo()) {
             YvTag.logError(getLogTag()) { "paste link click blocked by identity" }
-            ToastUtil.showShort(RoomDialogHelper.getString(R.string.C_1510_0006))
+            ToastUtil.showShort(getString(R.string.C_1510_0006))
             return
         }
 
@@ -284,7 +286,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
             YvTag.logError(getLogTag()) { "paste link click blocked by video limit" }
             ToastUtil.showShort(
                 replaceLiteral(
-                    RoomDialogHelper.getString(R.string.C_1510_0025),
+                    getString(R.string.C_1510_0025),
                     limit.toString()
                 )
             )
@@ -307,7 +309,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
          */
         fun show(attachFragment: LiveRoomFragment): YouTubeVideoWebDialog? {
             // 다이얼로그 등장 직전에 상태를 다시 확인해 플레이어 닫힌 상태 차단
-            if (attachFragment.isFragmentStateSafe() == false) return null
+            if (attachFragment.isSafeState() == false) return null
             if (!isVideoGameOpened(attachFragment)) {
                 YvTag.logError(TAG) {"show skipped, video game closed"}
                 return null
@@ -357,7 +359,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
         ): YouTubeVideoWebDialog? {
             YvTag.logError(TAG) { "show call videoUrl:$videoUrl" }
             // fragment 상태가 안전하지 않으면 조기 종료
-            if (attachFragment.isFragmentStateSafe() == false) {
+            if (attachFragment.isSafeState() == false) {
                 return null
             }
 
@@ -416,7 +418,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
     private fun onAddVideoClicked() {
         // identity 기반 차단
         if (!viewModel.canCurrentIdentityAddVideo()) {
-            ToastUtil.showShort(RoomDialogHelper.getString(R.string.C_1510_0006))
+            ToastUtil.showShort(getString(R.string.C_1510_0006))
             return
         }
 
@@ -477,18 +479,18 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
         // the close button hugs the back button.
         layoutParams.startToEnd = R.id.ivBack
         layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET // 끝을 자유롭게
-        layoutParams.setMarginStart(10.dpToPxInt())
+        layoutParams.setMarginStart(dpToPxInt(10))
         getCloseButton().layoutParams = layoutParams
         getCloseButton().visibility = View.VISIBLE
     }
 
     // 텍스트 앞에 아이콘을 붙인 라벨을 만든다.
     private fun buildIconLabel(textRes: Int, iconRes: Int): SpannableString {
-        val text = RoomDialogHelper.getString(textRes)
+        val text = getString(textRes)
         // Two leading spaces: the span replaces the first one with the icon, and the second is the
         // gap before the text.
         val spannableText = SpannableString("  $text")
-        val icon = RoomDialogHelper.getDrawable(iconRes)
+        val icon = ResourceUtils.getDrawable(iconRes)
         // A newly fetched drawable has empty bounds, so it is given its intrinsic size before it
         // is placed in the span.
         icon.setBounds(0, 0, icon.intrinsicWidth, icon.intrinsicHeight)
@@ -588,15 +590,15 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
                 binding.tvYoutubeAddButton.isEnabled = true
                 binding.tvYoutubeAddButton.text = addButtonLabel
                 binding.tvYoutubeAddButton.setBackgroundResource(R.drawable.room_btn_yellow_bg)
-                binding.tvYoutubeAddButton.setTextColor(RoomDialogHelper.getColor(R.color.color_a60))
-                binding.tvYoutubeAddButton.setStrokeColor(RoomDialogHelper.getColor(R.color.room_color_FFF08B))
+                binding.tvYoutubeAddButton.setTextColor(getColor(R.color.color_a60))
+                binding.tvYoutubeAddButton.setStrokeColor(getColor(R.color.room_color_FFF08B))
             }
             is AddState.Unavailable -> {
                 binding.tvYoutubeAddButton.isEnabled = false
                 binding.tvYoutubeAddButton.text = disabledButtonText
                 binding.tvYoutubeAddButton.setBackgroundResource(R.drawable.room_btn_gray_bg)
-                binding.tvYoutubeAddButton.setTextColor(RoomDialogHelper.getColor(R.color.room_7a7))
-                binding.tvYoutubeAddButton.setStrokeColor(RoomDialogHelper.getColor(R.color.room_color_E9E9E9))
+                binding.tvYoutubeAddButton.setTextColor(getColor(R.color.room_7a7))
+                binding.tvYoutubeAddButton.setStrokeColor(getColor(R.color.room_color_E9E9E9))
             }
             AddState.Full -> Unit
         }
@@ -609,7 +611,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
     private fun showErrorDialog(codeMsg: String): Boolean {
         if(codeMsg.isBlank()) return false
         val message = replaceLiteral(
-            RoomDialogHelper.getString(R.string.C_1510_0038),
+            getString(R.string.C_1510_0038),
             codeMsg
         )
         getLiveRoomFragment()?.let {
@@ -639,7 +641,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
         }
         // 75dp matches the add bar height set in createAddBar, so the page is not covered by the
         // bar. When the bar is hidden, the margin returns to 0.
-        setWebBottomMargin(bottomMarginPx = 75.dpToPxInt().takeIf { shouldShow } ?: 0)
+        setWebBottomMargin(bottomMarginPx = dpToPxInt(75).takeIf { shouldShow } ?: 0)
     }
 
     private fun createAddBar(): RoomLayoutYoutubeWebAddBarBinding? {
@@ -654,7 +656,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
 
         val layoutParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT,
-            75.dpToPxInt()
+            dpToPxInt(75)
         ).apply {
             bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             startToStart = ConstraintLayout.LayoutParams.PARENT_ID

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog.youtube
 
 import android.view.Gravity
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
@@ -8,13 +9,12 @@ import app.util.log.YvTag
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutDialogYoutubeVideoGameBinding
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isAppFeatureOn
-import com.norrira.ludochat.ext_fun.isFragmentStateSafe
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.GlideUtil
@@ -46,7 +46,7 @@ class YoutubeVideoGameDialog(
         ): YoutubeVideoGameDialog? {
             // Returns null without showing when the fragment state is unsafe, so callers must
             // handle null.
-            if (!attachFragment.isFragmentStateSafe()) return null
+            if (!attachFragment.isSafeState()) return null
             YvTag.logger.logError("YouTubeVideoGameCreateDialog") { "show call isCreate:$isCreate" }
             return YoutubeVideoGameDialog(attachFragment, isCreate).apply { show() }
         }
@@ -71,7 +71,7 @@ class YoutubeVideoGameDialog(
     private fun setupBackground() {
         // The width is 316dp capped at 948px, and the height follows at a fixed ratio. At density
         // 3: 948 → 741.
-        val w = 316.dpToPxInt().coerceAtMost(948)
+        val w = dpToPxInt(316).coerceAtMost(948)
         val h = (w * 0.7826748f).toInt()
         // The background variant is chosen by isAppFeatureOn.
         val bgRes = if (isAppFeatureOn()) R.drawable.room_bg_video_create_or_end_ar

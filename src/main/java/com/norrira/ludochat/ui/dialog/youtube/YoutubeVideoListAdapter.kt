@@ -1,13 +1,13 @@
 package com.norrira.ludochat.ui.dialog.youtube
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.resolveUrl
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getColor
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.RhythmView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -39,7 +39,7 @@ class YoutubeVideoListAdapter(context: Context) :
             }
 
         helper.getView<ImageView>(R.id.userHeadImag)
-            .also { GlideUtil.loadAvatar(mContext, item.userPhoto.toImageUrl(), R.drawable.default_photo, it) }
+            .also { GlideUtil.loadAvatar(mContext, item.userPhoto.resolveUrl(), R.drawable.default_photo, it) }
 
         helper.getView<TextView>(R.id.tvUserName).text = item.userName
 

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.utils.paramconfig.imp
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.ParamConfig
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -54,7 +54,7 @@ suspend fun syncPremiseGateway(
             if (t is CancellationException) {
                 throw t
             }
-            reportError { t.printStackTrace() }
+            logError { t.printStackTrace() }
             lastResponse = fromThrowable(t)
             lastApiError = lastResponse.apiError
         }

@@ -8,10 +8,10 @@
 package com.norrira.ludochat.utils.paramconfig.imp
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.ParamConfig
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -68,7 +68,7 @@ suspend fun syncPremiseGatewayFetch(
             // Cancellation is rethrown so the coroutine stops instead of having it retried as a
             // network failure.
             if (t is CancellationException) throw t
-            logException { t.stackTraceToString() }
+            logError { t.stackTraceToString() }
 
             result = fromThrowable(t)
 

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.utils.paramconfig.imp
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.ParamConfig
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -53,7 +53,7 @@ suspend fun syncPremiseGatewayFetch(
             // Cancellation is rethrown so the coroutine stops instead of being treated as a
             // network failure and retried.
             if (exception is CancellationException) throw exception
-            reportError { exception }
+            logError { exception }
             apiResponse = fromThrowable(exception)
             apiError = apiResponse.apiError
         }

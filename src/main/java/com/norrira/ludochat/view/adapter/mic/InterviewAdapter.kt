@@ -1,10 +1,10 @@
 package com.norrira.ludochat.view.adapter.mic
 
 import android.view.ViewGroup
+import com.norrira.ludochat.utils.dpToPxInt
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.view.ItemMicView
 import com.norrira.ludochat.view.interview.InterviewMicView
@@ -53,12 +53,12 @@ class InterviewAdapter(
                             // other side zeroed.
                             val lp = (interviewMicView.layoutParams as ViewGroup.MarginLayoutParams)
                             lp.marginEnd = 0
-                            lp.marginStart = 8.dpToPxInt()
+                            lp.marginStart = dpToPxInt(8)
                             interviewMicView.layoutParams = lp
                         }
                         InterviewTopData.MicIdentity.GUEST -> {
                             val lp = (interviewMicView.layoutParams as ViewGroup.MarginLayoutParams)
-                            lp.marginEnd = 8.dpToPxInt()
+                            lp.marginEnd = dpToPxInt(8)
                             lp.marginStart = 0
                             interviewMicView.layoutParams = lp
                         }

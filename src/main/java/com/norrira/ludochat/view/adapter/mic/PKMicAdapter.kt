@@ -1,13 +1,13 @@
 package com.norrira.ludochat.view.adapter.mic
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.norrira.ludochat.utils.dpToPxInt
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.room.host.AppContextProvider
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.model.MicInfo
 import com.norrira.ludochat.view.ItemMicView

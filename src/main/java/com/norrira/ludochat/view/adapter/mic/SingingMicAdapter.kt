@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.adapter.mic
 
 import android.view.ViewGroup
+import com.norrira.ludochat.utils.dpToPxInt
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -11,7 +12,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.model.MicInfo
 import com.norrira.ludochat.service.RoomStateStore
@@ -49,7 +49,7 @@ class SingingMicAdapter(
 
     }
 
-    private val itemMicViewWidth: Int = 72.dpToPxInt()
+    private val itemMicViewWidth: Int = dpToPxInt(72)
     override fun convert(helper: BaseViewHolder, item: ISingingMicData) {
         when (item) {
             is SingingTopData -> {

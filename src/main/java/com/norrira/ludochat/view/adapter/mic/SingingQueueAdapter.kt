@@ -1,6 +1,9 @@
 package com.norrira.ludochat.view.adapter.mic
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.dispatchUserAction
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
@@ -8,10 +11,8 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getResourceUri
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -30,8 +31,8 @@ class SingingQueueAdapter(private val context: Context, list: List<SingQueueUser
     private val meBg = GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
         cornerRadius = 6f.dpToPx()
-        setStroke(1, RoomDialogHelper.getColor(R.color.room_color_58E0AE))
-        setColor(RoomDialogHelper.getColor(R.color.room_color_21BA82))
+        setStroke(1, getColor(R.color.room_color_58E0AE))
+        setColor(getColor(R.color.room_color_21BA82))
     }
 
     fun getContext(): Context {
@@ -80,7 +81,7 @@ class SingingQueueAdapter(private val context: Context, list: List<SingQueueUser
             ivSinging.visibility = if (position > 0) View.INVISIBLE else View.VISIBLE
             GlideUtil.loadCircleWithThumbnail(
                 context,
-                item.userphoto.toImageUrl(),
+                item.userphoto.resolveUrl(),
                 ivQueueHead,
                 ImageLoader.getRequestManager(context).load(R.drawable.user_default)
             )
@@ -88,7 +89,7 @@ class SingingQueueAdapter(private val context: Context, list: List<SingQueueUser
         // The click handler is replaced on every bind; clicking an empty slot does nothing.
         ivQueueHead.clickWithTrigger {
             item?.let {
-                RoomDialogHelper.dispatchUserAction(it.userid)
+                dispatchUserAction(it.userid)
             }
         }
     }

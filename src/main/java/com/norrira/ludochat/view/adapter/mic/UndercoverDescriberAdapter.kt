@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.adapter.mic
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
@@ -8,7 +9,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.manager.mic.model.UndercoverMicModel
 import com.norrira.ludochat.service.RoomStateStore

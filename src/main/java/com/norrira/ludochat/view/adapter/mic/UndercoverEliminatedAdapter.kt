@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.adapter.mic
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import android.os.SystemClock
 import android.widget.Chronometer
 import android.widget.TextView
@@ -10,7 +11,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.applyFontTypeface
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.setOnChronometerCountdownTickListener
 import com.norrira.ludochat.ext_fun.toOssImageUrl
 import com.norrira.ludochat.utils.GlideUtil

@@ -1,6 +1,9 @@
 package com.norrira.ludochat.view.adapter.mic
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.SystemClock
@@ -10,10 +13,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.applyFontTypeface
 import com.norrira.ludochat.ext_fun.playSvgaOrDefer
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.setOnChronometerCountdownTickListener
 import com.norrira.ludochat.manager.component.game.undercover.UndercoverComponent2
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -91,8 +92,8 @@ class UndercoverEndResultAdapter(
                 // Integer division truncates, so 1999 ms shows "1".
                 String.format(Locale.ENGLISH, "%d", timeLeft / 1000)
             }
-            txtEnd.text = RoomDialogHelper.getString3(R.string.C_1490_0038)
-                .replaceFirstMatch(time)
+            txtEnd.text = getString3(R.string.C_1490_0038)
+                .replaceX(time)
         }
         // Setting the base realLeftTime ahead of now makes the countdown reach 0 when the
         // remaining time runs out. With 7000 ms left it counts from 7 down to 0.
@@ -101,8 +102,8 @@ class UndercoverEndResultAdapter(
         if (realLeftTime > 0) {
             txtEnd.start()
         } else {
-            txtEnd.text = RoomDialogHelper.getString3(R.string.C_1490_0038)
-                .replaceFirstMatch(zero)
+            txtEnd.text = getString3(R.string.C_1490_0038)
+                .replaceX(zero)
         }
 
         // 再来一局按钮
@@ -130,7 +131,7 @@ class UndercoverEndResultAdapter(
      * attaches it under key psd_592 for Undercover, or psd_360 for any other role.
      */
     private fun getWinPlayOption(winRole: UndercoverRole): PlayOptions? {
-        if (!RoomDialogHelper.isAppFeatureOn()) {
+        if (!appNameplateFeatureEnabled) {
             return null
         }
         val imageKey = if (winRole == UndercoverRole.Undercover) "psd_592" else "psd_360"

@@ -1,13 +1,13 @@
 package com.norrira.ludochat.view.adapter.mic
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString3
 import android.os.SystemClock
 import android.widget.Chronometer
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.applyFontTypeface
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.setOnChronometerCountdownTickListener
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import java.util.Locale
@@ -47,8 +47,8 @@ class UndercoverNoneEliminatedAdapter(
             } else {
                 String.format(Locale.ENGLISH, "%d", timeLeft / 1000)
             }
-            txtEnd.text = RoomDialogHelper.getString3(R.string.C_1490_0026)
-                .replaceFirstMatch(time)
+            txtEnd.text = getString3(R.string.C_1490_0026)
+                .replaceX(time)
         }
         // The base sits realLeftTime ahead of now, so 5000 ms left counts 5 down to 0.
         // Already-expired time shows "0" without starting.
@@ -56,8 +56,8 @@ class UndercoverNoneEliminatedAdapter(
         if (realLeftTime > 0) {
             txtEnd.start()
         } else {
-            txtEnd.text = RoomDialogHelper.getString3(R.string.C_1490_0026)
-                .replaceFirstMatch(zero)
+            txtEnd.text = getString3(R.string.C_1490_0026)
+                .replaceX(zero)
         }
     }
 

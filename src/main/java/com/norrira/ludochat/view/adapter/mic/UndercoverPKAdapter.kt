@@ -1,6 +1,9 @@
 package com.norrira.ludochat.view.adapter.mic
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.os.SystemClock
 import android.view.View
 import android.widget.Chronometer
@@ -11,9 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.applyFontTypeface
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.setOnChronometerCountdownTickListener
 import com.norrira.ludochat.ext_fun.toPhotoUrl
 import com.norrira.ludochat.utils.GlideUtil
@@ -107,7 +108,7 @@ class UndercoverPKAdapter(val context: Context, val list: List<UndercoverUser>, 
             helper.getView<View>(R.id.ivUndercoverCenterPKHead).layoutParams = ivUndercoverCenterPKHeadLayoutParams
 
             // When isAppFeatureOn() is true the badge angle is mirrored, so 50 becomes 310.
-            angle = if (RoomDialogHelper.isAppFeatureOn()) 360 - angle else angle
+            angle = if (appNameplateFeatureEnabled) 360 - angle else angle
 
             val layoutParams = helper.getView<View>(R.id.tvUndercoverCenterPKNum).layoutParams as ConstraintLayout.LayoutParams
             layoutParams.circleAngle = angle
@@ -183,7 +184,7 @@ class UndercoverPKAdapter(val context: Context, val list: List<UndercoverUser>, 
                     // Western digits on every device locale.
                     String.format(Locale.ENGLISH, "%d", i / 1000)
                 }
-                this@apply.text = RoomDialogHelper.getString3(R.string.C_1490_0035).replaceFirstMatch(timeStr)
+                this@apply.text = getString3(R.string.C_1490_0035).replaceX(timeStr)
             }
             // base sits that far ahead on the elapsedRealtime clock, so 7000 ms left puts base 7 s
             // in the future.
@@ -192,7 +193,7 @@ class UndercoverPKAdapter(val context: Context, val list: List<UndercoverUser>, 
                 start()
             } else {
                 // Time has already run out, so the timer is never started and the text shows 0.
-                text = RoomDialogHelper.getString3(R.string.C_1490_0035).replaceFirstMatch(zero)
+                text = getString3(R.string.C_1490_0035).replaceX(zero)
             }
         }
 

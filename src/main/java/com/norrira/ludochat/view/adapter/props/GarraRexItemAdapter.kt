@@ -1,6 +1,9 @@
 package com.norrira.ludochat.view.adapter.props
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
+import app.util2.ResourceUtils
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -8,7 +11,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.setColorForSubstring
@@ -72,7 +74,7 @@ class GarraRexItemAdapter(val context: Context, list: List<GarraRexModel>) : Bas
         val ll_price = helper.getView<View>(R.id.ll_price)
         val iv_price = helper.getView<ImageView>(R.id.ivPrice)
         val tv_price = helper.getView<TextView>(R.id.tv_price)
-        val drawableLL = if (item.isUsed) null else RoomDialogHelper.getDrawable(R.drawable.room_funcenter_free_bg)
+        val drawableLL = if (item.isUsed) null else ResourceUtils.getDrawable(R.drawable.room_funcenter_free_bg)
         // Size, colour and background are reset because recycled views keep the previous item's
         // styling.
         tv_price.setTextSize(9f)
@@ -86,11 +88,11 @@ class GarraRexItemAdapter(val context: Context, list: List<GarraRexModel>) : Bas
                 ll_price.showView();
                 ll_price.background = drawableLL
                 tv_price.setTextSize(7f)
-                tv_price.setTextColor(RoomDialogHelper.getColor(R.color.room_color_ED9536))
+                tv_price.setTextColor(getColor(R.color.room_color_ED9536))
                 tv_price.setColorForSubstring(
-                    RoomDialogHelper.getString3(R.string.C_1340_118),
-                    RoomDialogHelper.getString3(R.string.C_1340_123),
-                    RoomDialogHelper.getColor(R.color.room_color_FF8400)
+                    getString3(R.string.C_1340_118),
+                    getString3(R.string.C_1340_123),
+                    getColor(R.color.room_color_FF8400)
                 )
                 iv_price.hideView()
             }

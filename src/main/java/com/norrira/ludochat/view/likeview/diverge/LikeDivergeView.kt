@@ -11,6 +11,7 @@
 package com.norrira.ludochat.view.likeview.diverge
 
 import android.animation.Animator
+import com.norrira.ludochat.ext_fun.resolveUrl
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -28,7 +29,6 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.LifecycleOwner
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.manager.like.materials.LikeResBean
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.JsonUtils
@@ -360,7 +360,7 @@ class LikeDivergeView @JvmOverloads constructor(context: Context, attrs: Attribu
             val builder = GlideUtil.loadImage(lifecycleOwner,image, giftUrl, context = context)
             builder?.into(image) // 显示
         } else {
-            val avatarUrl = likeRes.selfHeadImage.toImageUrl()
+            val avatarUrl = likeRes.selfHeadImage.resolveUrl()
             val builder = GlideUtil.loadImage(lifecycleOwner, image, avatarUrl, R.drawable.user_default, isCircle = true, context = context)
             builder?.into(image) // 显示
         }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.likeview.doubleclick
 
 import android.animation.Animator
+import com.norrira.ludochat.utils.dpToPxInt
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -12,7 +13,6 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.CustomTextView
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.manager.like.materials.LikeResBean
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.likeview.CachePool

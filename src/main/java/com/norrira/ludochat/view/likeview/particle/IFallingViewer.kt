@@ -1,10 +1,10 @@
 package com.norrira.ludochat.view.likeview.particle
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.Bitmap
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.awaitFuturesSafely
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.flowOnIo
 import com.norrira.ludochat.ext_fun.getScreenHeight
 import com.norrira.ludochat.ext_fun.getScreenWidth
@@ -51,7 +51,7 @@ interface IFallingViewer{
                 throw CancellationException("bitmapList is empty")
             } else {
                 FallObject.Builder(bitmapList).setSpeed(7, true)
-                    .setSize(35.dpToPxInt(), 35.dpToPxInt(), true)
+                    .setSize(dpToPxInt(35), dpToPxInt(35), true)
                     .setWind(5, true, true)
                     .build()
             }
@@ -67,8 +67,8 @@ interface IFallingViewer{
                 url,
                 placeholderRes = R.drawable.room_live_like_cheer
             ).submitSized(
-                35.dpToPxInt(),
-                35.dpToPxInt()
+                dpToPxInt(35),
+                dpToPxInt(35)
             ).awaitFuturesSafely { future -> future.setTimeout(20000L, TimeUnit.MILLISECONDS) }
         }.mapToBitmapList().flowOnIo()
 

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider
 
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.DashPathEffect
@@ -24,7 +24,7 @@ class DashedItemDecoration(
 ) : RecyclerView.ItemDecoration() {
 
     private val paint = Paint().apply {
-        color = ResourceCompat.getColor(context, colorResId)
+        color = ContextCompat.getColor(context, colorResId)
         style = Paint.Style.STROKE
         strokeWidth = lineHeight
         pathEffect = DashPathEffect(floatArrayOf(dashWidth, dashGap), 0f)

@@ -1,10 +1,9 @@
 package com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider
 
 import android.graphics.Rect
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-
 open class GridSpaceInternalItemDecoration(
     var mSpanCount: Int,
     var mRowSpacing: Int,  // 行间距
@@ -25,7 +24,7 @@ open class GridSpaceInternalItemDecoration(
         val position: Int = parent.getChildAdapterPosition(view) - spanPositionSizeFullCount
         val column = position % mSpanCount
         // This branch swaps the left and right values of the other branch.
-        if(RoomDialogHelper.isAppFeatureOn()){
+        if(appNameplateFeatureEnabled){
             outRect.left = mColumnSpacing - (column + 1) * mColumnSpacing / mSpanCount
             outRect.right = column * mColumnSpacing / mSpanCount
         }else {

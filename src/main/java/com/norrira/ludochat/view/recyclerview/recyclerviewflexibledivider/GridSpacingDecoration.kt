@@ -1,12 +1,11 @@
 package com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider
 
 import android.graphics.Rect
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.norrira.ludochat.ext_fun.dpToPxInt
-
 /**
  * 等宽高的grid装饰器，特殊处理横杠item占满情况。
  */
@@ -24,8 +23,8 @@ class GridSpacingDecoration(
          */
         val ROOM_LIST_PAGE_GRID_SPACING_DECORATION
             get() = GridSpacingDecoration(
-                columnSpacing = ROOM_LIST_PAGE_GRID_SPACING_SIZE_DP.dpToPxInt(),
-                rowSpacing = ROOM_LIST_PAGE_GRID_SPACING_SIZE_DP.dpToPxInt(),
+                columnSpacing = dpToPxInt(ROOM_LIST_PAGE_GRID_SPACING_SIZE_DP),
+                rowSpacing = dpToPxInt(ROOM_LIST_PAGE_GRID_SPACING_SIZE_DP),
             )
     }
 

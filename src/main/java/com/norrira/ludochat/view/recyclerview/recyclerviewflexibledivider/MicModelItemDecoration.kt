@@ -1,13 +1,13 @@
 package com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider
 
 import android.graphics.Rect
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.game.AppContext
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.realScreenHeight
 import com.norrira.ludochat.view.ItemMicView
@@ -31,11 +31,11 @@ class MicModelItemDecoration : RecyclerView.ItemDecoration() {
         when (adapter?.getItemViewType(adapterPos)) {
             // Negative tops pull the item up over the content before it by that many dp.
             11 -> {
-                outRect.set(0, (-230).dpToPxInt(), 0, 0)
+                outRect.set(0, dpToPxInt((-230)), 0, 0)
             }
 
             13 -> {
-                outRect.set(0, (-250).dpToPxInt(), 0, 0)
+                outRect.set(0, dpToPxInt((-250)), 0, 0)
             }
 
             14 -> {
@@ -50,7 +50,7 @@ class MicModelItemDecoration : RecyclerView.ItemDecoration() {
                 }
                 // The 44 dp top applies only when the first value is 0 or 1 and the second is 0.
                 if (spanSize != null && spanSize.first >= 0 && spanSize.first < 2 && spanSize.second == 0) {
-                    outRect.set(0, 44.dpToPxInt(), 0, 0)
+                    outRect.set(0, dpToPxInt(44), 0, 0)
 
                 } else {
                     super.getItemOffsets(outRect, view, parent, state)
@@ -58,11 +58,11 @@ class MicModelItemDecoration : RecyclerView.ItemDecoration() {
             }
 
             15 -> {
-                outRect.set(0, (-344).dpToPxInt(), 0, 0)
+                outRect.set(0, dpToPxInt((-344)), 0, 0)
             }
 
             25 -> {
-                outRect.set(0, (-20).dpToPxInt(), 0, 0)
+                outRect.set(0, dpToPxInt((-20)), 0, 0)
             }
 
             30 -> {
@@ -78,7 +78,7 @@ class MicModelItemDecoration : RecyclerView.ItemDecoration() {
                 val adjustNotch = if (hasNotch) {
                     getStatusBarHeight()
                 } else 0
-                val space = screenHeight - 104.dpToPxInt() - realContainViewTop - ItemMicView.DEFAULT_HEIGHT - adjustNotch
+                val space = screenHeight - dpToPxInt(104) - realContainViewTop - ItemMicView.DEFAULT_HEIGHT - adjustNotch
                 val distance = space.toInt().coerceAtLeast(0)
                 LogTools.instance.logError(
                     "MicModelItemDecoration",

@@ -1,11 +1,10 @@
 package com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider
 
 import android.graphics.Rect
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.LocaleUtils
-import com.norrira.ludochat.ext_fun.dpToPxInt
-
 /**
  * grid间距装饰器，跳过头部item，最后一行使用固定底部间距。
  */
@@ -50,7 +49,7 @@ class ShadowGridSpacingItemDecoration(
 
             // Items matched here get a fixed 15 dp bottom instead of spacing.
             if (p >= totalCount - lastViewCount) {
-                outRect.bottom = 15.dpToPxInt()
+                outRect.bottom = dpToPxInt(15)
             }
         }
     }

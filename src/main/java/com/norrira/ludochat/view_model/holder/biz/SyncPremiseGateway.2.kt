@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model.holder.biz
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomMoreActionShopData
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -65,7 +65,7 @@ internal suspend fun syncPremiseGateway(
             }
             // Other exceptions are reported and turned into a failed response, so the loop
             // continues.
-            reportError(ThrowablePrinter(e))
+            logError(ThrowablePrinter(e))
             // 转换为 ApiResponse
             result = fromThrowable(e)
             lastApiError = result.apiError

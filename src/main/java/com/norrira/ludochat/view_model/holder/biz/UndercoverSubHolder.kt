@@ -7,8 +7,8 @@
 package com.norrira.ludochat.view_model.holder.biz
 
 import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.base.RoomViewModel2
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.manager.component.game.undercover.UndercoverGameState
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.utils.AdminPermission
@@ -63,12 +63,12 @@ class UndercoverSubHolder(private val parent: RoomViewModel2) : BaseSubViewModel
             }
             // 管理员但没有 Undercover 权限
             RoomIdentity.isAdmin && !hasUndercoverPermission -> {
-                ToastUtil.show(getStringRes(R.string.room_error_code_1030))
+                ToastUtil.show(getString3(R.string.room_error_code_1030))
                 return
             }
             // 其他用户
             else -> {
-                ToastUtil.show(getStringRes(R.string.C_1380_243))
+                ToastUtil.show(getString3(R.string.C_1380_243))
                 return
             }
         }

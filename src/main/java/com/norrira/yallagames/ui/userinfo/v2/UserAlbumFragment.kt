@@ -1,6 +1,7 @@
 package com.norrira.yallagames.ui.userinfo.v2
 
 import android.animation.Animator
+import com.norrira.ludochat.utils.dpToPxInt
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.graphics.Bitmap
@@ -32,7 +33,6 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.games.service.entity.ImagePreviewBean
 import com.norrira.games.service.entity.Player
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.yallagames.GameNavigator
 import com.norrira.yallagames.R
 import com.norrira.yallagames.databinding.FragmentUserAlbumBinding
@@ -212,7 +212,7 @@ class UserAlbumFragment : BaseFragment() {
         binding.rvAlbum.layoutManager = GridLayoutManager(requireContext(), 2)
         // This is 144dp minus 15dp, each rounded to px separately, so about 129dp. It is used for
         // both the resized URL and the Glide override, so the two agree.
-        val ivSize = 144.dpToPxInt() - 15.dpToPxInt()
+        val ivSize = dpToPxInt(144) - dpToPxInt(15)
         albumAdapter = object : BaseQuickAdapter<UserAlbumItem, BaseViewHolder>(
             R.layout.item_user_album_picture, emptyList()
         ) {
@@ -253,7 +253,7 @@ class UserAlbumFragment : BaseFragment() {
                             DrawableSpan(
                                 getDrawable(
                                     R.drawable.ic_user_album_locked,
-                                    Rect(0, 0, 11.dpToPxInt(), 12.dpToPxInt())
+                                    Rect(0, 0, dpToPxInt(11), dpToPxInt(12))
                                 )
                             )
                         }
@@ -575,7 +575,7 @@ class UserAlbumFragment : BaseFragment() {
 
         val animator31 = ObjectAnimator.ofFloat(
             contentView, View.TRANSLATION_Y,
-            0f, -30.dpToPxInt().toFloat()
+            0f, dpToPxInt(-30).toFloat()
         ).apply {
             duration = 800
             interpolator = LinearInterpolator()
@@ -680,7 +680,7 @@ class UserAlbumFragment : BaseFragment() {
 
         val animator31 = ObjectAnimator.ofFloat(
             heart1, View.TRANSLATION_X,
-            0f, 5.dpToPxInt().toFloat()
+            0f, dpToPxInt(5).toFloat()
         ).apply {
             duration = 750
             interpolator = LinearInterpolator()
@@ -726,7 +726,7 @@ class UserAlbumFragment : BaseFragment() {
             heart1,
             View.TRANSLATION_Y,
             0f,
-            -10.dpToPxInt().toFloat()
+            dpToPxInt(-10).toFloat()
         ).apply {
             duration = 750
             interpolator = LinearInterpolator()
@@ -739,7 +739,7 @@ class UserAlbumFragment : BaseFragment() {
 
         val animator41 = ObjectAnimator.ofFloat(
             heart2, View.TRANSLATION_X,
-            0f, 10.dpToPxInt().toFloat()
+            0f, dpToPxInt(10).toFloat()
         ).apply {
             duration = 750
             interpolator = LinearInterpolator()
@@ -785,7 +785,7 @@ class UserAlbumFragment : BaseFragment() {
             heart2,
             View.TRANSLATION_Y,
             0f,
-            -5.dpToPxInt().toFloat()
+            dpToPxInt(-5).toFloat()
         ).apply {
             duration = 750
             interpolator = LinearInterpolator()

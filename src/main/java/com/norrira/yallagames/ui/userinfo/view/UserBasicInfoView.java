@@ -86,7 +86,7 @@ import app.game.ServiceRegistry;
 
 import app.user2.UserManager;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import ui.FeatureFlags;
 
@@ -790,13 +790,13 @@ public class UserBasicInfoView extends ConstraintLayout {
                 case 1:
                     topCardSvga.stopAnimation();
                     topCardSvga.setVisibility(GONE);
-                    Drawable draw8 = ResourceCompat.getDrawable(context,R.drawable.bg_user_info_item_r1);
+                    Drawable draw8 = ContextCompat.getDrawable(context,R.drawable.bg_user_info_item_r1);
                     expView.setBackground(draw8);
                  break;
                 case 2:
                     topCardSvga.stopAnimation();
                     topCardSvga.setVisibility(GONE);
-                    Drawable draw7 = ResourceCompat.getDrawable(context,R.drawable.bg_user_info_item_r2);
+                    Drawable draw7 = ContextCompat.getDrawable(context,R.drawable.bg_user_info_item_r2);
                     expView.setBackground(draw7);
                   expView.setPadding(expView.getPaddingLeft(),expView.getPaddingTop()+ScreenUtils.dpToPxApp(6),expView.getPaddingRight(),expView.getPaddingBottom());
                     break;
@@ -806,7 +806,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                         topCardSvga.play("header_user_info_card_r3.svga");
                     }
                     topCardSvga.setVisibility(VISIBLE);
-                    Drawable draw6 = ResourceCompat.getDrawable(context,R.drawable.bg_user_info_item_r3);
+                    Drawable draw6 = ContextCompat.getDrawable(context,R.drawable.bg_user_info_item_r3);
                     expView.setBackground(draw6);
                     expView.setPadding(expView.getPaddingLeft(),expView.getPaddingTop()+ScreenUtils.dpToPxApp(9),expView.getPaddingRight(),expView.getPaddingBottom());
                     break;
@@ -817,7 +817,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                         topCardSvga.play("header_user_info_card_r4.svga");
                     }
                     topCardSvga.setVisibility(VISIBLE);
-                    Drawable draw5 = ResourceCompat.getDrawable(context,R.drawable.bg_user_info_item_r4);
+                    Drawable draw5 = ContextCompat.getDrawable(context,R.drawable.bg_user_info_item_r4);
                     expView.setBackground(draw5);
                 expView.setPadding(expView.getPaddingLeft(),expView.getPaddingTop()+ScreenUtils.dpToPxApp(16),expView.getPaddingRight(),expView.getPaddingBottom());
                     break;
@@ -828,7 +828,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                         topCardSvga.play("header_user_info_card_r5.svga");
                     }
                     topCardSvga.setVisibility(VISIBLE);
-                    Drawable draw4 = ResourceCompat.getDrawable(context,R.drawable.bg_user_info_item_r5);
+                    Drawable draw4 = ContextCompat.getDrawable(context,R.drawable.bg_user_info_item_r5);
                     expView.setBackground(draw4);
                     expView.setPadding(expView.getPaddingLeft(),expView.getPaddingTop()+ScreenUtils.dpToPxApp(15),expView.getPaddingRight(),expView.getPaddingBottom());
 
@@ -840,7 +840,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                         topCardSvga.play("header_user_info_card_r5_plus.svga");
                     }
                     topCardSvga.setVisibility(VISIBLE);
-                    Drawable draw3 = ResourceCompat.getDrawable(context,R.drawable.bg_user_info_item_r5_plus);
+                    Drawable draw3 = ContextCompat.getDrawable(context,R.drawable.bg_user_info_item_r5_plus);
                     expView.setBackground(draw3);
                     expView.setPadding(expView.getPaddingLeft(),expView.getPaddingTop()+ScreenUtils.dpToPxApp(18),expView.getPaddingRight(),expView.getPaddingBottom());
                     break;

@@ -1,6 +1,6 @@
 package com.norrira.yallagames.ui.userinfo.view;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -145,7 +145,7 @@ public abstract class UserInfoItemView extends ConstraintLayout {
         } else {
             switch (level) {
                 case 1:
-                    Drawable L1bg = ResourceCompat.getDrawable(context, R.drawable.bg_user_info_item_r1);
+                    Drawable L1bg = ContextCompat.getDrawable(context, R.drawable.bg_user_info_item_r1);
                     contentLayout.setBackground(L1bg);
                     svgaView.stopAnimation();
                     svgaView.setVisibility(GONE);
@@ -157,7 +157,7 @@ public abstract class UserInfoItemView extends ConstraintLayout {
 
                     break;
                 case 2:
-                    Drawable L2bg = ResourceCompat.getDrawable(context, R.drawable.bg_user_info_item_r2);
+                    Drawable L2bg = ContextCompat.getDrawable(context, R.drawable.bg_user_info_item_r2);
                     contentLayout.setBackground(L2bg);
                     svgaView.stopAnimation();
                     svgaView.setVisibility(GONE);
@@ -168,7 +168,7 @@ public abstract class UserInfoItemView extends ConstraintLayout {
                     nameFrameView.setVisibility(GONE);
                     break;
                 case 3:
-                    Drawable L3bg = ResourceCompat.getDrawable(context, R.drawable.bg_user_info_item_r3);
+                    Drawable L3bg = ContextCompat.getDrawable(context, R.drawable.bg_user_info_item_r3);
                     contentLayout.setBackground(L3bg);
                     svgaView.setDefaultStaticPicResId(R.drawable.bg_user_info_item_top_r3);
                     // Playing only when idle means repeated calls don't restart the header
@@ -193,7 +193,7 @@ public abstract class UserInfoItemView extends ConstraintLayout {
                     }
                     break;
                 case 4:
-                    Drawable L4bg = ResourceCompat.getDrawable(context, R.drawable.bg_user_info_item_r4);
+                    Drawable L4bg = ContextCompat.getDrawable(context, R.drawable.bg_user_info_item_r4);
                     contentLayout.setBackground(L4bg);
                     svgaView.setDefaultStaticPicResId(R.drawable.bg_user_info_item_top_r4);
                     if (!svgaView.isAnimating()) {
@@ -217,7 +217,7 @@ public abstract class UserInfoItemView extends ConstraintLayout {
                     nameFrameView.setVisibility(GONE);
                     break;
                 case 5:
-                    Drawable L5bg = ResourceCompat.getDrawable(context, R.drawable.bg_user_info_item_r5);
+                    Drawable L5bg = ContextCompat.getDrawable(context, R.drawable.bg_user_info_item_r5);
                     contentLayout.setBackground(L5bg);
                     svgaView.setDefaultStaticPicResId(R.drawable.bg_user_info_item_top_r5);
                     if (!svgaView.isAnimating()) {
@@ -243,7 +243,7 @@ public abstract class UserInfoItemView extends ConstraintLayout {
                     break;
                 // Reached only for levels above 5, because level <= 0 was handled earlier.
                 default:
-                    Drawable dbg = ResourceCompat.getDrawable(context, R.drawable.bg_user_info_item_r5_plus);
+                    Drawable dbg = ContextCompat.getDrawable(context, R.drawable.bg_user_info_item_r5_plus);
                     contentLayout.setBackground(dbg);
                     svgaView.setDefaultStaticPicResId(R.drawable.bg_user_info_item_top_r5_plus);
                     if (!svgaView.isAnimating()) {

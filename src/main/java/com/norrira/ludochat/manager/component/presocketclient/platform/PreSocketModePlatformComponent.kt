@@ -1,6 +1,7 @@
 package com.norrira.ludochat.manager.component.presocketclient.platform
 
 import androidx.lifecycle.LifecycleOwner
+import com.norrira.ludochat.ext_fun.getString3
 import app.config2.LogFacade
 import app.coroutine.RwsLogger
 import app.eventbus.EventBus2
@@ -15,7 +16,6 @@ import com.lanvorio.ws.ReconnectReason
 import com.lanvorio.ws.SocketState
 import com.lanvorio.ws.UnconnectedEvent
 import com.norrira.games.common.entity.NormalErrorExitEvent
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.RoomServiceHolder
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.service.RoomStateStore
@@ -42,7 +42,7 @@ class PreSocketModePlatformComponent(ludoRoomPlatform: RoomPlatform) : BaseSocke
     }
 
     fun handleUnconnectedWithCode(code: Int){
-        val content = RoomDialogHelper.getString3(com.norrira.ludochat.R.string.room_connect_failed_try_again)
+        val content = getString3(com.norrira.ludochat.R.string.room_connect_failed_try_again)
         showErrorAndExit(content)
         SailfishLogger.instance.warn(RoomTag2.socketPre){"unconnectedWithCode code:$code"}
     }
@@ -90,12 +90,12 @@ class PreSocketModePlatformComponent(ludoRoomPlatform: RoomPlatform) : BaseSocke
                     // Pre-mode-not-enabled is checked before the token failure and shows the
                     // generic message without logging a code.
                     isPreModeNotEnabledFailure(failure)->{
-                        val content = RoomDialogHelper.getString3(com.norrira.ludochat.R.string.room_connect_failed_try_again)
+                        val content = getString3(com.norrira.ludochat.R.string.room_connect_failed_try_again)
                         showErrorAndExit(content)
                     }
 
                     isVerifyTokenFailure(failure)->{
-                        val content = RoomDialogHelper.getString3(com.norrira.ludochat.R.string.room_error_code_1018)
+                        val content = getString3(com.norrira.ludochat.R.string.room_error_code_1018)
                         showErrorAndExit(content)
                     }
 

@@ -10,6 +10,7 @@
 package com.norrira.ludochat.manager.component.presocketclient.room
 
 import androidx.lifecycle.LifecycleOwner
+import com.norrira.ludochat.ext_fun.getString3
 import applog.AsyncLogger
 import applog.LogTagProvider
 import audio.AudioEventListener
@@ -20,7 +21,6 @@ import com.norrira.games.common.entity.RoomErrorMultipleLoginEvent
 import com.norrira.games.common.utils.OptimizationSwitchConfig
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.BooleanConverter
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.ext_fun.identityHex
 import com.norrira.ludochat.lifecycle.ext.observeRoomEntity
 import com.norrira.ludochat.manager.RoomTaskManger
@@ -411,7 +411,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
                             RwsLogger.debug(tag) { "==> retryForMultipleLogin doRetry:$doRetry" }
                             if (!doRetry) {
                                 // The toast appears only after the retry budget is used up.
-                                ToastUtil.show(getStringRes(R.string.room_you_are_already_in_the_room))
+                                ToastUtil.show(getString3(R.string.room_you_are_already_in_the_room))
                             }
                         }
                     }

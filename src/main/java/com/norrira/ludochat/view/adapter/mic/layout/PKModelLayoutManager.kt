@@ -1,11 +1,11 @@
 package com.norrira.ludochat.view.adapter.mic.layout
 
 import androidx.recyclerview.widget.RecyclerView
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import me.simple.lm.StackLayoutManager
 
 // PK堆叠布局
-class PKModelLayoutManager(val getPkStateTypePosition: () -> Int) : StackLayoutManager(0, RoomDialogHelper.isFeatureOn()) {
+class PKModelLayoutManager(val getPkStateTypePosition: () -> Int) : StackLayoutManager(0, appNameplateFeatureEnabled) {
 
     /**
      * The callback is installed here because it needs the RecyclerView that this manager is

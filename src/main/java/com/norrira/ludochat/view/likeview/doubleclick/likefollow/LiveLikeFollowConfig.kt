@@ -1,11 +1,10 @@
 package com.norrira.ludochat.view.likeview.doubleclick.likefollow
 
 import android.animation.AnimatorSet
+import com.norrira.ludochat.utils.dpToPxInt
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
-import com.norrira.ludochat.ext_fun.dpToPxInt
-
 class LiveLikeFollowConfig : ILikeFollowConfig {
 
     /**
@@ -13,8 +12,8 @@ class LiveLikeFollowConfig : ILikeFollowConfig {
      */
     var finalAlpha = 0f
         private set
-    override val iconSize: Int = 45.dpToPxInt()
-    private val dp10 = 10.dpToPxInt().toFloat()
+    override val iconSize: Int = dpToPxInt(45)
+    private val dp10 = dpToPxInt(10).toFloat()
     private val showAlpha = 0.9f
     val finalScaleX = 1.8f
     val finalScaleY = 1.8f

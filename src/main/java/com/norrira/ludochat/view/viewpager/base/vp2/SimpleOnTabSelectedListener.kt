@@ -1,6 +1,6 @@
 package com.norrira.ludochat.view.viewpager.base.vp2
 
-import roomAnnoEnabledState.ResourceCompat
+import androidx.core.content.ContextCompat
 
 import android.content.Context
 import android.graphics.Color
@@ -204,13 +204,13 @@ open class SimpleOnTabSelectedListener constructor(
         // The colors are resource ids, not color ints. The customView!! argument is evaluated only
         // when the text view was found, which means customView is non-null there.
         tabUnSelectText?.setTextColor(
-            ResourceCompat.getColor(
+            ContextCompat.getColor(
                 tab.customView!!.context,
                 textUnSelectColor
             )
         )
         tabSelectText?.setTextColor(
-            ResourceCompat.getColor(
+            ContextCompat.getColor(
                 tab.customView!!.context,
                 textSelectColor
             )
@@ -485,7 +485,7 @@ open class SimpleOnTabSelectedListener constructor(
 
             is EfficientTextGradient -> {
                 customStrokeTextView.setTextGradient(
-                    ResourceCompat.getColor(customStrokeTextView.context, gradient.startColorRes), ResourceCompat.getColor(
+                    ContextCompat.getColor(customStrokeTextView.context, gradient.startColorRes), ContextCompat.getColor(
                         customStrokeTextView.context, gradient.endColorRes
                     ), gradient.orientation
                 )
@@ -508,7 +508,7 @@ open class SimpleOnTabSelectedListener constructor(
 
                 is EfficientTextShadow -> {
                     textView.setTextShadow(
-                        ResourceCompat.getColor(textView.context, shadow.colorRes),
+                        ContextCompat.getColor(textView.context, shadow.colorRes),
                         shadow.radius,
                         shadow.dx,
                         shadow.dy
@@ -526,7 +526,7 @@ open class SimpleOnTabSelectedListener constructor(
                         shadow.radius,
                         shadow.dx,
                         shadow.dy,
-                        ResourceCompat.getColor(textView.context, shadow.colorRes)
+                        ContextCompat.getColor(textView.context, shadow.colorRes)
                     )
                 }
             }
@@ -547,7 +547,7 @@ open class SimpleOnTabSelectedListener constructor(
 
             is EfficientTextStroke -> {
                 customStrokeTextView.setStrokeColor(
-                    ResourceCompat.getColor(customStrokeTextView.context, stroke.colorRes)
+                    ContextCompat.getColor(customStrokeTextView.context, stroke.colorRes)
                 )
                 customStrokeTextView.setStrokeWidth(stroke.width)
             }

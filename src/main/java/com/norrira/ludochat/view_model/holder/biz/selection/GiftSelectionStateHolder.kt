@@ -1,7 +1,7 @@
 package com.norrira.ludochat.view_model.holder.biz.selection
 
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.model.GiftConfigModel
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.model.isPelnoVelGift
@@ -110,11 +110,11 @@ class GiftSelectionStateHolder(val parent: RoomSelectionHolder) : SelectionState
         // shows both toasts.
         if (state is SelectionState.SelectedAllOnMic || state is SelectionState.SelectedAllInRoom) {
             if (isGiftBoxGift) {
-                ToastUtil.showShort(RoomDialogHelper.getString3(com.norrira.ludochat.R.string.C_1440_0130))
+                ToastUtil.showShort(getString3(com.norrira.ludochat.R.string.C_1440_0130))
                 needToast = true
             }
             if (isPelnoVelGift) {
-                ToastUtil.showShort(RoomDialogHelper.getString3(com.norrira.ludochat.R.string.C_1470_0069))
+                ToastUtil.showShort(getString3(com.norrira.ludochat.R.string.C_1470_0069))
                 needToast = true
             }
         }

@@ -1,0 +1,9 @@
+package com.norrira.ludochat.ext_fun
+
+import android.view.View
+
+fun View.show() = setVisible()
+
+fun View.hide() = setGone()
+
+fun hide(view: View) = view.setGone()
