@@ -48,7 +48,7 @@ import app.session.UserManager;
 
 import app.buy.BuyData;
 
-import utils.AppContextHolder;
+import app.util2.AppContextHolder;
 import utils.DeviceUtil;
 import utils.LogUtil;
 import utils.MainThreadHelper;

@@ -58,7 +58,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import utils.AppContextHolder;
+import app.util2.AppContextHolder;
 import utils.DeviceUtil;
 import utils.JsonUtils;
 import utils.Logger;

@@ -40,7 +40,7 @@ import app.core.SessionHub;
 
 import app.network.DomainConfig;
 
-import utils.AppContextHolder;
+import app.util2.AppContextHolder;
 import utils.DeviceUtil;
 import utils.LogUtils;
 import utils.TimeUtils;

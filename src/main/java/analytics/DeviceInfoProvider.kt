@@ -12,7 +12,7 @@ import com.common.support.apm.otlp.biz.entity.ProxyStatus
 import com.common.support.firebreak.FireBreak
 import com.common.support.firebreak.strategy.ProxyStrategy
 import com.norrira.games.common.manager.ProxyDomainManager
-import utils.AppContextHolder
+import app.util2.AppContextHolder
 import utils.DeviceUtil
 
 /**

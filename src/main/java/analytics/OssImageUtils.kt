@@ -8,7 +8,7 @@ package analytics
 
 import com.norrira.games.common.manager.ProxyDomainManager
 import app.core.SessionHub
-import utils.AppContextHolder
+import app.util2.AppContextHolder
 import utils.DensityUtils
 
 /**

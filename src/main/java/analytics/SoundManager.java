@@ -11,7 +11,7 @@ package analytics;
 
 import common.IoUtils;
 import config.AppConfig2;
-import utils.AppContextHolder;
+import app.util2.AppContextHolder;
 import utils.Logger;
 import utils.MainThreadHelper;
 import utils.TimeUtils;
@@ -514,8 +514,8 @@ public class SoundManager {
                 AppConfig2.getInstance().getSettings().setMusicEnabled(true);
             }
 
-            if (!AppContextHolder.isInForeground()) {
-                Logger.d("luzhi", "isIsInForeground " + AppContextHolder.isInForeground());
+            if (!AppContextHolder.isAppForeground()) {
+                Logger.d("luzhi", "isIsInForeground " + AppContextHolder.isAppForeground());
                 return;
             }
 

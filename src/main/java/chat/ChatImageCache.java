@@ -44,7 +44,7 @@ public class ChatImageCache {
         if (chatImages.isEmpty()) {
             InputStream is = null;
             try {
-                is = AppContextHolder.getAppContext().getAssets().open("app/chatImage.json");
+                is = AppContextHolder.getContext().getAssets().open("app/chatImage.json");
                 byte[] buffer = new byte[is.available()];
                 is.read(buffer);
                 String json = new String(buffer);

@@ -41,7 +41,7 @@ public class EmojiCache {
         if (emojis.isEmpty()) {
             InputStream is = null;
             try {
-                is = AppContextHolder.getAppContext().getAssets().open("app/emoji_face.json");
+                is = AppContextHolder.getContext().getAssets().open("app/emoji_face.json");
                 byte[] buffer = new byte[is.available()];
                 is.read(buffer);
                 String json = new String(buffer);

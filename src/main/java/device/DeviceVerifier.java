@@ -21,8 +21,7 @@ import java.security.MessageDigest;
 import config.AppConfig2;
 
 import utils.MainThreadHelper;
-import utils.AppContextHolder;
-
+import app.util2.AppContextHolder;
 import org.json.JSONArray;
 
 public class DeviceVerifier {

@@ -144,7 +144,7 @@ public class ApiClient {
             // Touching any client initialises the whole class and builds all three, so the
             // application context and ServiceRegistry preferences must be ready by then. The cache
             // holds 10 * 1024 * 1024 = 10485760 bytes.
-            Cache cache = new Cache(new File(AppContextHolder.getApplication().getCacheDir(), "HttpCache"), 10 * 1024 * 1024);
+            Cache cache = new Cache(new File(AppContextHolder.getContext().getCacheDir(), "HttpCache"), 10 * 1024 * 1024);
             
             // 构建 OkHttpClient.Builder
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
@@ -185,7 +185,7 @@ public class ApiClient {
         public static OkHttpClient buildCommonClient() {
             // Same as buildDefaultClient but without HeaderInterceptor, and with its own cache
             // directory.
-            Cache cache = new Cache(new File(AppContextHolder.getApplication().getCacheDir(), "HttpCacheCommon"), 10 * 1024 * 1024);
+            Cache cache = new Cache(new File(AppContextHolder.getContext().getCacheDir(), "HttpCacheCommon"), 10 * 1024 * 1024);
 
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
                     .cache(cache);

@@ -154,7 +154,7 @@ public class ApiClient {
          */
         public static OkHttpClient buildClient(ProxyRetryInterceptor interceptor) {
 
-            File cacheDirectory = new File(AppContextHolder.getAppContext().getCacheDir(), "HttpCache");
+            File cacheDirectory = new File(AppContextHolder.getContext().getCacheDir(), "HttpCache");
             //设置缓存 10M
             long cacheSize = 10 * 1024 * 1024;
             Cache cache = new Cache(cacheDirectory, cacheSize);
@@ -203,7 +203,7 @@ public class ApiClient {
         public final void addCommonParams(JSONObject bodyJson) {
 
             try {
-                bodyJson.put("simCountry", DeviceInfo2.getSimCountryCode(AppContextHolder.getAppContext()));
+                bodyJson.put("simCountry", DeviceInfo2.getSimCountryCode(AppContextHolder.getContext()));
                 if (bodyJson.opt("version") == null) {
                     bodyJson.put("version", ServiceRegistry.getInstance().getAppConfig().getVersionName());
                 }
@@ -217,8 +217,8 @@ public class ApiClient {
                 bodyJson.put("languageId",LocaleUtils.getCurrentLanguageIndex());
 
                 bodyJson.put("phoneModel", DeviceInfo2.getModel());
-                bodyJson.put("X-Phone-Country",DeviceInfo2.getLocaleCountry(AppContextHolder.getAppContext()));
-                bodyJson.put("X-Sim-Country",DeviceInfo2.getSimCountryCode(AppContextHolder.getAppContext()));
+                bodyJson.put("X-Phone-Country",DeviceInfo2.getLocaleCountry(AppContextHolder.getContext()));
+                bodyJson.put("X-Sim-Country",DeviceInfo2.getSimCountryCode(AppContextHolder.getContext()));
                 bodyJson.put("AndroidId", DeviceInfo2.getRandomDeviceId());
                 bodyJson.put("IsSubpackages",0);
                 //包类型

@@ -32,7 +32,7 @@ public class BitmapDecoder {
                 if (imageUri == null) {
                     in = new FileInputStream(srcImgPath);
                 } else {
-                    in = AppContextHolder.getAppContext().getContentResolver().openInputStream(imageUri);
+                    in = AppContextHolder.getContext().getContentResolver().openInputStream(imageUri);
                 }
             } else {
                 in = new FileInputStream(srcImgPath);
@@ -55,7 +55,7 @@ public class BitmapDecoder {
                 // decode.
                 in.close(); // 关闭流
                 if (imageUri != null) {
-                    in = AppContextHolder.getAppContext().getContentResolver().openInputStream(imageUri);
+                    in = AppContextHolder.getContext().getContentResolver().openInputStream(imageUri);
                 } else {
                     in = new FileInputStream(srcImgPath);
                 }
@@ -105,7 +105,7 @@ public class BitmapDecoder {
         FileDescriptor fileDescriptor = null;
         // a plain file path has no uri to open a descriptor from
         if (imageUri != null) {
-            ParcelFileDescriptor parcelFileDescriptor = AppContextHolder.getAppContext().getContentResolver().openFileDescriptor(imageUri, "r");
+            ParcelFileDescriptor parcelFileDescriptor = AppContextHolder.getContext().getContentResolver().openFileDescriptor(imageUri, "r");
             fileDescriptor = parcelFileDescriptor.getFileDescriptor();
         }
         final int rotation = readExifRotation(srcImgPath, fileDescriptor);

@@ -212,7 +212,7 @@ public class EventReporter {
      * @param eventName Firebase 事件名
      */
     public static void logFirebaseEvent(String eventName) {
-        logFirebaseEventWithParams(AppContextHolder.getAppContext(), eventName, null);
+        logFirebaseEventWithParams(AppContextHolder.getContext(), eventName, null);
     }
 
     /**
@@ -322,7 +322,7 @@ public class EventReporter {
                 loginInfo.setAccountLoginType(2);
                 UserManager.getInstance().setLoginInfo(loginInfo);
                 AppsFlyerLib.getInstance().setCustomerIdAndLogSession(
-                        String.valueOf(loginInfo.getId()), AppContextHolder.getAppContext());
+                        String.valueOf(loginInfo.getId()), AppContextHolder.getContext());
                 customerIdSet = true;
                 logAppsFlyerEvent(context, "af_complete_registration", params, true);
                 logEventToAllPlatforms(context, "af_set_customer_user_id", params);
@@ -741,7 +741,7 @@ public class EventReporter {
                     try {
                         // When offline the event is dropped without a retry, and the callback is
                         // never called.
-                        if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getAppContext())) {
+                        if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                             return;
                         }
                         String hostStr = (String) Sputils.getValue("Local_key_HallServerAddress", "");

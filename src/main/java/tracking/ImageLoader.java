@@ -27,7 +27,7 @@ public class ImageLoader {
      * This one loads the url as given, without host conversion.
      */
     public static RequestBuilder<Drawable> loadRawDrawable(View view, String url) {
-        RequestManager requestManager = Glide.with(AppContextHolder.getAppContext());
+        RequestManager requestManager = Glide.with(AppContextHolder.getContext());
         return requestManager.load(url);
     }
 
@@ -35,7 +35,7 @@ public class ImageLoader {
      * Uri and resource-id loads skip ProxyHostManager; only string urls are converted.
      */
     public static RequestBuilder<Drawable> loadUriDrawable(Context context, Uri uri) {
-        RequestManager requestManager = Glide.with(AppContextHolder.getAppContext());
+        RequestManager requestManager = Glide.with(AppContextHolder.getContext());
         return requestManager.load(uri);
     }
 
@@ -44,28 +44,28 @@ public class ImageLoader {
      * string-url loader except loadRawDrawable uses the same call and value.
      */
     public static RequestBuilder<Drawable> loadViewDrawable(View view, String url) {
-        RequestManager requestManager = Glide.with(AppContextHolder.getAppContext());
+        RequestManager requestManager = Glide.with(AppContextHolder.getContext());
         return requestManager.load(ProxyHostManager.convertUrl(url, 3000));
     }
 
     public static RequestBuilder<Drawable> loadContextDrawable(Context context, String url) {
-        RequestManager requestManager = Glide.with(AppContextHolder.getAppContext());
+        RequestManager requestManager = Glide.with(AppContextHolder.getContext());
         return requestManager.load(ProxyHostManager.convertUrl(url, 3000));
     }
 
     public static RequestBuilder<Bitmap> loadViewBitmap(View view, String url) {
-        RequestManager requestManager = Glide.with(AppContextHolder.getAppContext());
+        RequestManager requestManager = Glide.with(AppContextHolder.getContext());
         RequestBuilder<Bitmap> bitmapRequestBuilder = requestManager.asBitmap().load(ProxyHostManager.convertUrl(url, 3000));
         return bitmapRequestBuilder;
     }
 
     public static RequestBuilder<Drawable> loadActivityDrawable(Activity activity, String url) {
-        RequestManager requestManager = Glide.with(AppContextHolder.getAppContext());
+        RequestManager requestManager = Glide.with(AppContextHolder.getContext());
         return requestManager.load(ProxyHostManager.convertUrl(url, 3000));
     }
 
     public static RequestBuilder<Bitmap> loadFragmentBitmap(Fragment fragment, String url) {
-        RequestManager requestManager = Glide.with(AppContextHolder.getAppContext());
+        RequestManager requestManager = Glide.with(AppContextHolder.getContext());
         RequestBuilder<Bitmap> bitmapRequestBuilder =requestManager.asBitmap().load(ProxyHostManager.convertUrl(url, 3000));
         return bitmapRequestBuilder;
     }
@@ -75,16 +75,16 @@ public class ImageLoader {
      */
     @Deprecated
     public static RequestManager getRequestManager(Context context) {
-        return Glide.with(AppContextHolder.getAppContext());
+        return Glide.with(AppContextHolder.getContext());
     }
 
     public static RequestBuilder<Bitmap> loadBitmap(Context context, String url) {
-        RequestManager requestManager = Glide.with(AppContextHolder.getAppContext());
+        RequestManager requestManager = Glide.with(AppContextHolder.getContext());
         return requestManager.asBitmap().load(ProxyHostManager.convertUrl(url, 3000));
     }
 
     public static RequestBuilder<Drawable> loadResourceDrawable(View view, Integer resId) {
-        RequestManager requestManager = Glide.with(AppContextHolder.getAppContext());
+        RequestManager requestManager = Glide.with(AppContextHolder.getContext());
         return requestManager.load(resId);
     }
 }

@@ -119,7 +119,7 @@ object ImageSaver {
      * 将保存到相册位置
      */
     private fun saveBitmapToAlbum(bitmap: Bitmap): Boolean {
-        val cacheDir: File = AppContextHolder.getAppContext().cacheDir
+        val cacheDir: File = AppContextHolder.getContext().cacheDir
             ?: return false
         if (!cacheDir.exists()) {
             cacheDir.mkdir()

@@ -124,7 +124,7 @@ public class ScreenAdapter {
         if(ScreenState.getInstance().getConfig().isFullScreen()){
             return 1.0f;
         }
-        return  ((ScreenState.getInstance().getWindowWidth()*1.0f) / (AppContextHolder.getAppContext().getResources().getConfiguration().screenWidthDp));
+        return  ((ScreenState.getInstance().getWindowWidth()*1.0f) / (AppContextHolder.getContext().getResources().getConfiguration().screenWidthDp));
     }
 
 
@@ -192,7 +192,7 @@ public class ScreenAdapter {
         // zeros.
         int[] screenSize = new int[2];
         if (test) {
-            screenSize = ScreenUtils.getScreenSize(AppContextHolder.getAppContext());
+            screenSize = ScreenUtils.getScreenSize(AppContextHolder.getContext());
             int lastWC = screenSize[0];
 
             // In test mode, a screen width of 500 or less aborts with -1.
@@ -505,7 +505,7 @@ public class ScreenAdapter {
     public static void applyBannerHeight(BannerPager bannerPager, int columnCount) {
         if (!isAdaptEnabled()) return;
 
-        int screenWidth = app.util2.ScreenUtils.getScreenWidth(AppContextHolder.getAppContext());
+        int screenWidth = app.util2.ScreenUtils.getScreenWidth(AppContextHolder.getContext());
         // Height is the screen width times the layout scale, so a scale of 1.0 makes the banner as
         // tall as the screen is wide.
         int bannerHeight = (int) (screenWidth * getLayoutScale(columnCount));

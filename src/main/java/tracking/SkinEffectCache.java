@@ -41,7 +41,7 @@ public class SkinEffectCache {
 	 */
 	public static String getCacheRoot() {
 		// Resolves to <cacheDir>/skineffect. The directory is not created here.
-		return AppContextHolder.getAppContext().getCacheDir() + File.separator + "skineffect";
+		return AppContextHolder.getContext().getCacheDir() + File.separator + "skineffect";
 	}
 
 	/**

@@ -99,7 +99,7 @@ public class SkinFrameCache {
 
     public static List<SkinInfo> loadSkinListFromAsset() {
         try {
-            String json = AssetUtils.readAssetText(AppContextHolder.getAppContext(), "skin_list.json");
+            String json = AssetUtils.readAssetText(AppContextHolder.getContext(), "skin_list.json");
             return JsonUtils.parseList(json, SkinInfo.class);
         } catch (Exception e) {
             e.printStackTrace();

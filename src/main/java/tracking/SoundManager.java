@@ -301,7 +301,7 @@ public class SoundManager {
                         }
                         getNamedSoundPlayer().start3();
                     } else {
-                        setNamedSoundPlayer(new AudioPlayer(AppContextHolder.getAppContext(),AppContextHolder.getAppContext().getResources().getIdentifier(name,"raw", AppContextHolder.getAppContext().getPackageName())));
+                        setNamedSoundPlayer(new AudioPlayer(AppContextHolder.getContext(),AppContextHolder.getContext().getResources().getIdentifier(name,"raw", AppContextHolder.getContext().getPackageName())));
                         getNamedSoundPlayer().setLooping(loop);
                         // This player ignores the "sound" setting. It still stays silent while the
                         // app is in the background.
@@ -316,7 +316,7 @@ public class SoundManager {
                         }
                         getNamedSoundPlayer().stop3();
                     }
-                    setNamedSoundPlayer(new AudioPlayer(AppContextHolder.getAppContext(),AppContextHolder.getAppContext().getResources().getIdentifier(name,"raw", AppContextHolder.getAppContext().getPackageName())));
+                    setNamedSoundPlayer(new AudioPlayer(AppContextHolder.getContext(),AppContextHolder.getContext().getResources().getIdentifier(name,"raw", AppContextHolder.getContext().getPackageName())));
                     getNamedSoundPlayer().setLooping(loop);
                     getNamedSoundPlayer().setRespectUserSetting(false);
                     getNamedSoundPlayer().start3();
@@ -361,7 +361,7 @@ public class SoundManager {
                     getAlreNiaPlayer().stop3();
                     getAlreNiaPlayer().start3();
                 } else {
-                    setAlreNiaPlayer(new AudioPlayer(AppContextHolder.getAppContext(), R.raw.arrival_bonus));
+                    setAlreNiaPlayer(new AudioPlayer(AppContextHolder.getContext(), R.raw.arrival_bonus));
                     getAlreNiaPlayer().start3();
                 }
             }
@@ -384,7 +384,7 @@ public class SoundManager {
                     Logger2.info("luzhi", "closeMusicPlayer1...");
                     getClosePlayer().start3();
                 } else {
-                    setClosePlayer(new AudioPlayer(AppContextHolder.getAppContext(), R.raw.close));
+                    setClosePlayer(new AudioPlayer(AppContextHolder.getContext(), R.raw.close));
                     getClosePlayer().setForceSoundEffect(true);
                     getClosePlayer().start3();
                     Logger2.info("luzhi", "closeMusicPlayer2...");
@@ -464,10 +464,10 @@ public class SoundManager {
                 loadedSounds.remove(0);
             }
             if (type == 1 && res instanceof Integer) {
-                id = soundPool.load(AppContextHolder.getAppContext(), (Integer) res, 1);
+                id = soundPool.load(AppContextHolder.getContext(), (Integer) res, 1);
             }
             if (type == 2 && res instanceof String) {
-                id = soundPool.load(AppContextHolder.getAppContext().getAssets().openFd((String) res), 1);
+                id = soundPool.load(AppContextHolder.getContext().getAssets().openFd((String) res), 1);
             }
             if (type == 3 && res instanceof String) {
                 id = soundPool.load((String) res, 1);
@@ -537,7 +537,7 @@ public class SoundManager {
                 if (getClickShopPlayer() != null) {
                     getClickShopPlayer().start3();
                 } else {
-                    setClickShopPlayer(new AudioPlayer(AppContextHolder.getAppContext(), R.raw.click_shop));
+                    setClickShopPlayer(new AudioPlayer(AppContextHolder.getContext(), R.raw.click_shop));
                     getClickShopPlayer().setForceSoundEffect(true);
                     getClickShopPlayer().start3();
                 }
@@ -663,7 +663,7 @@ public class SoundManager {
                     filePath = saveDir + File.separator + name + ".mp3";
                 }
             } else {
-                filePath = AppContextHolder.getAppContext().getCacheDir().getParent() + File.separator + "LayaCache" +
+                filePath = AppContextHolder.getContext().getCacheDir().getParent() + File.separator + "LayaCache" +
                         File.separator + "appCache" + File.separator + saveDir + File.separator + name + ".mp3";
             }
             Logger2.error("playGameEffect:", filePath);
@@ -727,7 +727,7 @@ public class SoundManager {
                 if (getInvitationPlayer() != null) {
                     getInvitationPlayer().start3();
                 } else {
-                    setInvitationPlayer(new AudioPlayer(AppContextHolder.getAppContext(), R.raw.invitation));
+                    setInvitationPlayer(new AudioPlayer(AppContextHolder.getContext(), R.raw.invitation));
                     getInvitationPlayer().setForceSoundEffect(true);
                     getInvitationPlayer().start3();
                 }
@@ -795,7 +795,7 @@ public class SoundManager {
                 if (getAddBetPlayer() != null) {
                     getAddBetPlayer().start3();
                 } else {
-                    setAddBetPlayer(new AudioPlayer(AppContextHolder.getAppContext(), R.raw.addbet));
+                    setAddBetPlayer(new AudioPlayer(AppContextHolder.getContext(), R.raw.addbet));
                     getAddBetPlayer().setForceSoundEffect(true);
                     getAddBetPlayer().start3();
                 }
@@ -809,7 +809,7 @@ public class SoundManager {
                 if (getClickPlayer() != null) {
                     getClickPlayer().start3();
                 } else {
-                    setClickPlayer(new AudioPlayer(AppContextHolder.getAppContext(), R.raw.click));
+                    setClickPlayer(new AudioPlayer(AppContextHolder.getContext(), R.raw.click));
                     getClickPlayer().setForceSoundEffect(true);
                     getClickPlayer().start3();
                 }
@@ -858,7 +858,7 @@ public class SoundManager {
                     pausePlayersExcept(id);
                     // Type 1 makes play2 check the "music" setting instead of "sound". Looping is
                     // on because this is background music.
-                    AudioPlayer player = new AudioPlayer(AppContextHolder.getAppContext(), id);
+                    AudioPlayer player = new AudioPlayer(AppContextHolder.getContext(), id);
                     player.setType(1);
                     player.setSoundName(String.valueOf(id));
                     player.setLooping(true);
@@ -889,7 +889,7 @@ public class SoundManager {
                 if (getTaskCompletePlayer() != null) {
                     getTaskCompletePlayer().start3();
                 } else {
-                    setTaskCompletePlayer(new AudioPlayer(AppContextHolder.getAppContext(), R.raw.task_complete));
+                    setTaskCompletePlayer(new AudioPlayer(AppContextHolder.getContext(), R.raw.task_complete));
                     getTaskCompletePlayer().start3();
                 }
             }
@@ -902,7 +902,7 @@ public class SoundManager {
                 if (getLevelUpPlayer() != null) {
                     getLevelUpPlayer().start3();
                 } else {
-                    setLevelUpPlayer(new AudioPlayer(AppContextHolder.getAppContext(), R.raw.levelup));
+                    setLevelUpPlayer(new AudioPlayer(AppContextHolder.getContext(), R.raw.levelup));
                     getLevelUpPlayer().start3();
                 }
 
@@ -942,7 +942,7 @@ public class SoundManager {
                 if (getFilterPlayer() != null) {
                     getFilterPlayer().start3();
                 } else {
-                    setFilterPlayer(new AudioPlayer(AppContextHolder.getAppContext(), R.raw.filter));
+                    setFilterPlayer(new AudioPlayer(AppContextHolder.getContext(), R.raw.filter));
                     getFilterPlayer().setForceSoundEffect(true);
                     getFilterPlayer().start3();
                 }
@@ -956,7 +956,7 @@ public class SoundManager {
                 if (getOnlinePlayer() != null) {
                     getOnlinePlayer().start3();
                 } else {
-                    setOnlinePlayer(new AudioPlayer(AppContextHolder.getAppContext(), R.raw.zaixian));
+                    setOnlinePlayer(new AudioPlayer(AppContextHolder.getContext(), R.raw.zaixian));
                     getOnlinePlayer().start3();
                 }
             }
@@ -997,7 +997,7 @@ public class SoundManager {
                 if (getClosePlayer2() != null) {
                     getClosePlayer2().start3();
                 } else {
-                    setLobbyCardPlayer(new AudioPlayer(AppContextHolder.getAppContext(), R.raw.lobby_card_holder_open));
+                    setLobbyCardPlayer(new AudioPlayer(AppContextHolder.getContext(), R.raw.lobby_card_holder_open));
                     getClosePlayer2().setForceSoundEffect(true);
                     getClosePlayer2().start3();
                 }
@@ -1111,8 +1111,8 @@ public class SoundManager {
                     }
                 }
                 // Nothing plays and no MediaPlayer is created while the app is in the background.
-                if (!AppContextHolder.isInForeground()) {
-                    Logger2.info("luzhi", "isIsInForeground " + AppContextHolder.isInForeground());
+                if (!AppContextHolder.isAppForeground()) {
+                    Logger2.info("luzhi", "isIsInForeground " + AppContextHolder.isAppForeground());
                     return;
                 }
                 // Forced effects go through SoundPool using resId, so these players never hold a

@@ -25,7 +25,7 @@ public class MediaInfo {
 		Uri uri = item.getContentUri();
 		// The path is looked up from the content URI with the application context. The URI itself
 		// is stored as well.
-		mediaInfo.setPath(UriPaths.getPath(AppContextHolder.getAppContext(), uri));
+		mediaInfo.setPath(UriPaths.getPath(AppContextHolder.getContext(), uri));
 		mediaInfo.setHeight(item.getHeight());
 		mediaInfo.setWidth(item.getWidth());
 		mediaInfo.setSize(item.getSize());

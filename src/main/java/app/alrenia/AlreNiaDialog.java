@@ -229,7 +229,7 @@ public class AlreNiaDialog extends ManagedDialog {
                 // Needs network and no second click within 1000 ms. state is set to 3 before
                 // openBox so the next frames enter the opening loop.
                 if(NetworkChecker.checkNetwork()) {
-                    if(!ViewUtils.isFastDoubleClick(1000)) {
+                    if(!ViewUtils.isFastClick(1000)) {
                         openBoxButton.setClickable(false);
                         if(callback != null) {
                             SoundManager.playClick();
@@ -253,7 +253,7 @@ public class AlreNiaDialog extends ManagedDialog {
             @Override
             public void onClick(View v) {
                 if(NetworkChecker.checkNetwork()) {
-                    if(!ViewUtils.isFastDoubleClick(1000)) {
+                    if(!ViewUtils.isFastClick(1000)) {
                         if(callback != null) {
                             SoundManager.playClick();
                             state = 1;

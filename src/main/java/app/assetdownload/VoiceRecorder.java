@@ -87,7 +87,7 @@ public class VoiceRecorder {
         // A live view means a recording is already under way; a toast is shown and the view is
         // kept.
         if (ViewUtils.isValid(recordView)) {
-            ToastUtil.show(ResourceUtils.getString(R.string.G_1500_0140));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0140));
             return;
         }
 
@@ -192,13 +192,13 @@ public class VoiceRecorder {
 
     public void reportStart() {
         if (TextUtils.isEmpty(roomId)) {
-            ToastUtil.show(ResourceUtils.getString(R.string.G_1500_0094));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0094));
             resetRecord();
             return;
         }
 
         if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-            ToastUtil.show(ResourceUtils.getString(R.string.network_service));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.network_service));
             resetRecord();
             return;
         }
@@ -227,14 +227,14 @@ public class VoiceRecorder {
             @Override
             public void onErrorWithTips(int code, String message) {
                 if (!TextUtils.isEmpty(message)) {
-                    ToastUtil.show(message);
+                    ToastUtil.showShort(message);
                 }
             }
 
             @Override
             public void onFail() {
                 super.onFail();
-                ToastUtil.show(ResourceUtils.getString(R.string.G_1500_0094));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0094));
                 resetRecord();
             }
         });
@@ -256,14 +256,14 @@ public class VoiceRecorder {
             @Override
             public void onErrorWithTips(int code, String message) {
                 if (!TextUtils.isEmpty(message)) {
-                    ToastUtil.show(message);
+                    ToastUtil.showShort(message);
                 }
             }
 
             @Override
             public void onFail() {
                 super.onFail();
-                ToastUtil.show(ResourceUtils.getString(R.string.G_1500_0094));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0094));
                 resetRecord();
             }
 
@@ -315,12 +315,12 @@ public class VoiceRecorder {
     public void uploadRecord() {
 
         if (TextUtils.isEmpty(recordJson)) {
-            ToastUtil.show(ResourceUtils.getString(R.string.G_1500_0094));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0094));
             return;
         }
 
         if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-            ToastUtil.show(ResourceUtils.getString(R.string.network_service));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.network_service));
             return;
         }
 
@@ -339,14 +339,14 @@ public class VoiceRecorder {
                 public void onError(int errorCode) {
                     super.onError(errorCode);
                     if (errorCode == 109001) {
-                        ToastUtil.show(ResourceUtils.getString(R.string.G_1500_0124));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0124));
                     }
                 }
 
                 @Override
                 public void onSuccess(Object data) {
                     super.onSuccess(data);
-                    ToastUtil.show(ResourceUtils.getString(R.string.G_1500_0097));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0097));
                 }
 
                 @Override

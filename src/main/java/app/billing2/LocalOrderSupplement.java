@@ -34,7 +34,7 @@ public class LocalOrderSupplement extends OrderRecoveryBase {
     }
 
     public final void supplementLocalOrders() {
-        boolean isNetworkConnected = NetworkMonitor.isNetworkConnected(AppContextHolder.get());
+        boolean isNetworkConnected = NetworkMonitor.isNetworkConnected(AppContextHolder.getContext());
         // When offline, the listener gets request() instead of cancel(), and the connection is
         // released.
         if (!isNetworkConnected) {

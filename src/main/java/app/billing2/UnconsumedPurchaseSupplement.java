@@ -21,7 +21,7 @@ import app.billing.callback.PurchasesResponseHandler;
 
 import tracking.EventReporter;
 
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import app.util2.FormatUtils;
 import util.Logger2;
 import app.util2.NetworkMonitor;

@@ -73,8 +73,8 @@ public class ChampionshipPresenter implements BridgeView {
         if (op == 1 || op == 2 || op == 3 || op == 4 || op == 5) {
             // When offline, no request is sent; the view gets the same op with success false and
             // errorCode -1, so it can leave any waiting state.
-            if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getApplicationContext())) {
-                ToastUtil.show(ResourceUtils.getString(R.string.check_connecttion));
+            if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
+                ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                 JSONObject object = new JSONObject();
                 try {
                     object.put("success", false);
@@ -88,7 +88,7 @@ public class ChampionshipPresenter implements BridgeView {
                 // The tip is shown on every request for as long as the preference reports it as
                 // not shown; nothing here marks it as shown.
                 if (!ServiceRegistry.getInstance().getPreferences().isTipShown()) {
-                    ToastUtil.show(ResourceUtils.getString(R.string.G_1370_156));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_156));
                 }
                 SocketManager.request(HallProtobuf.ChampionshipResponse.class).setRetryCount(HallProtobuf.Command.CHAMPIONSHIP.getNumber())
                         .setTargetClass(HallProtobuf.ChampionshipRequest.class).putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx()).putParam("Op", op).putParam("ChampionshipId", championshipId).putParam("Command", HallProtobuf.Command.CHAMPIONSHIP).send(new ResponseHandler<HallProtobuf.ChampionshipResponse>() {

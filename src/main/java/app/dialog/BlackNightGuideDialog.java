@@ -182,7 +182,7 @@ public class BlackNightGuideDialog extends ManagedDialog {
                     if (!ViewUtils.isWebLoaded(dialog.webView)){
                         ViewUtils.markWebLoaded(dialog.webView);
                         dialog.loadingView.stopLoading(true);
-                        ViewUtils.setGone(dialog.loadingView);
+                        ViewUtils.hide(dialog.loadingView);
                     }
                 });
             }

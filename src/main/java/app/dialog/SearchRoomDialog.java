@@ -16,7 +16,7 @@ import app.util2.ResourceUtils;
 import app.util2.DialogHelper;
 
 import tracking.ButtonTracker;
-import tracking.ToastUtils;
+import tracking.ToastUtil;
 
 /**
  * 输入房间号搜索弹框
@@ -116,7 +116,7 @@ public class SearchRoomDialog extends BaseDetailDialog {
                 // remove whitespace, newline chars ...
                 String rid = roomIdInput.getText().toString().trim();
                 if (TextUtils.isEmpty(rid)) {
-                    ToastUtils.showShort(ResourceUtils.getString(R.string.roomid_empty));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.roomid_empty));
                     return;
                 }
                 // The field is cleared before the length and parse checks, so rejected input is
@@ -126,7 +126,7 @@ public class SearchRoomDialog extends BaseDetailDialog {
                 // A long holds at most 19 digits (max 9223372036854775807), so longer input cannot
                 // parse. A 19-digit value above the max still throws below and is caught.
                 if (rid.length() > 19) {
-                    ToastUtils.showShort(ResourceUtils.getString(R.string.roomid_error));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.roomid_error));
                     return;
                 }
 
@@ -137,7 +137,7 @@ public class SearchRoomDialog extends BaseDetailDialog {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showShort(ResourceUtils.getString(R.string.roomid_error));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.roomid_error));
                 }
 
             }

@@ -21,7 +21,7 @@ import app.util2.ResourceUtils;
 import app.util2.DialogHelper;
 
 import tracking.ButtonTracker;
-import tracking.ToastUtils;
+import tracking.ToastUtil;
 
 /**
  * 输入房间号搜索弹框
@@ -175,7 +175,7 @@ public class SearchVipRoomDialog extends BaseDetailDialog {
                 // remove whitespace, newline chars ...
                 String rid = roomIdInput.getText().toString().trim();
                 if (TextUtils.isEmpty(rid)) {
-                    ToastUtils.showShort(ResourceUtils.getString(R.string.roomid_empty));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.roomid_empty));
                     return;
                 }
                 // The field is cleared before the length and parse checks, so rejected input is
@@ -185,7 +185,7 @@ public class SearchVipRoomDialog extends BaseDetailDialog {
                 // A long holds at most 19 digits, so longer input cannot parse. A 19-digit value
                 // above the max still throws below and is caught.
                 if (rid.length() > 19) {
-                    ToastUtils.showShort(ResourceUtils.getString(R.string.roomid_error));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.roomid_error));
                     return;
                 }
 
@@ -196,7 +196,7 @@ public class SearchVipRoomDialog extends BaseDetailDialog {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showShort(ResourceUtils.getString(R.string.roomid_error));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.roomid_error));
                 }
 
             }

@@ -32,7 +32,7 @@ open class TouchOutsideDialog
             if (ev.action == MotionEvent.ACTION_DOWN) {
                 editText?.run {
                     // The hit test uses editText's root view; anchorView is not consulted here.
-                    if (!ViewUtils.isPointInView(ev.x, ev.y, this.rootView)) {
+                    if (!ViewUtils.isTouchInView(ev.x, ev.y, this.rootView)) {
                         clearFocusAndHideKeyboard(this)
                     }
                 }

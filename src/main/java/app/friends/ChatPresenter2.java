@@ -206,7 +206,7 @@ public class ChatPresenter2 implements ChatPresenter {
                 List<ChatMsgDBModel> list = DatabaseManager.getInstance().getDatabase().getMsgDao().getMsgByMsgId(msg.getMsgId());
                 if (CollectionUtils2.isEmpty(list)) {
                     // An unknown message id gives a toast and nothing else.
-                    ToastUtil.show(ResourceUtils.getString(R.string.G_1400_132));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1400_132));
                     return;
                 }
                 final ChatMsgDBModel model = list.get(0);
@@ -230,7 +230,7 @@ public class ChatPresenter2 implements ChatPresenter {
                                 List<ChatMsgDBModel> list = DatabaseManager.getInstance().getDatabase().getMsgDao()
                                         .getAllMsgBySessionId(sessionId, lastIncreaseId, model.getIncreaseId());
                                 if (CollectionUtils2.isEmpty(list)) {
-                                    ToastUtil.show(ResourceUtils.getString(R.string.G_1400_132));
+                                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1400_132));
                                     return;
                                 }
                                 Collections.sort(list, new Comparator<ChatMsgDBModel>() {
@@ -372,9 +372,9 @@ public class ChatPresenter2 implements ChatPresenter {
                     } else if (status == -1029) {//您的账号已被冻结，请联系网站客服。
                         ToastUtil.showShort(ResourceUtils.getString(R.string.account_frozen));
                     } else if (status == -1005) {
-                        ToastUtil.show(ResourceUtils.getString(com.example.common.R.string.G_1500_0185));
+                        ToastUtil.showShort(ResourceUtils.getString(com.example.common.R.string.G_1500_0185));
                     } else if (status == -1019) {
-                        ToastUtil.show(ResourceUtils.getString(com.example.common.R.string.G_1500_0183));
+                        ToastUtil.showShort(ResourceUtils.getString(com.example.common.R.string.G_1500_0183));
                     } else if (status == -1204) {   //您目前处于限制登录设备状态。
                         ToastUtil.showShort(ResourceUtils.getString(R.string.account_restrict));
                     } else if (status == -1205) {
@@ -387,7 +387,7 @@ public class ChatPresenter2 implements ChatPresenter {
                         ToastUtil.showShort(ResourceUtils.getString(R.string.gift_send_price_change));
                         MessageBus.post(56);
                     } else if (status == -1000000) { //check_connecttion    发送失败，请检查网络后再试
-                        ToastUtil.show(ResourceUtils.getString(R.string.check_connecttion));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                     } else {
                         // Any other status appends the raw code, for example the generic text
                         // followed by ":-1500".
@@ -1106,7 +1106,7 @@ public class ChatPresenter2 implements ChatPresenter {
         switch (code) {
             case 403:
                 // Uses account_frozen from the socket module's resources.
-                ToastUtil.show(ResourceUtils.getString(com.example.yallagamesocket.R.string.account_frozen));
+                ToastUtil.showShort(ResourceUtils.getString(com.example.yallagamesocket.R.string.account_frozen));
                 break;
             case 1959:
                 ToastUtil.showShort(ResourceUtils.getString(R.string.no_suitable_room_now));
@@ -1126,7 +1126,7 @@ public class ChatPresenter2 implements ChatPresenter {
                 ServiceRegistry.getInstance().getGameModule().openRechargePage();
                 break;
             case 1971:
-                ToastUtil.show(ResourceUtils.getString(R.string.G_1480_0159));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1480_0159));
                 break;
             case 1973:
                 ToastUtil.showShort(ResourceUtils.getString(R.string.G_1480_0130));

@@ -72,7 +72,7 @@ import utils.NetworkUtil;
 import utils.ResourceUtil;
 import utils.TimeUtils;
 import utils.JsonUtils;
-import utils.AppContextHolder;
+import app.util2.AppContextHolder;
 import utils.ViewUtil;
 
 import request.ProtoRequest;
@@ -94,8 +94,7 @@ import viproom.VipRoomHolder;
 import analytics.EventReporter;
 import analytics.FeatureToggle;
 import analytics.ListUtils;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.core.SessionHub;
 import app.core.SessionNotifier;
 
@@ -579,7 +578,7 @@ public class GameNavigator implements GameCallback {
         SessionHub.getInstance().getLobbyView().popFragment();
         SessionHub.getInstance().getRoomManager().setRoomType(money, mode);
         if (!NetworkUtil.isConnected(AppContextHolder.getContext())) {
-            ToastUtil.show(ResourceUtil.getString(R.string.check_connecttion));
+            ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
             return;
         }
         Bundle bundle = new Bundle();
@@ -752,7 +751,7 @@ public class GameNavigator implements GameCallback {
         // With no connection it only shows a toast, and neither the loading overlay nor the
         // request happens.
         if (!NetworkUtil.isConnected(AppContextHolder.getContext())) {
-            ToastUtil.show(ResourceUtil.getString(R.string.check_connecttion));
+            ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
             return;
         }
         ViewUtil.showLoading(1500L);

@@ -57,8 +57,7 @@ import app.stats.EventMessage;
 import analytics.ActivityUtil;
 import analytics.EventReporter;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import common.DeviceUtil;
 import common.MainHandler;
 import common.ResourceUtil;
@@ -587,7 +586,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         messageRequest.send();
 
         // The toast is shown right after sending, without waiting for the server's response.
-        ToastUtil.show(ResourceUtil.getString(R.string.G_1340_86));
+        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1340_86));
     }
 
     /**

@@ -65,8 +65,7 @@ import app.stats.MainThreadSubscriber;
 import analytics.ActivityUtil;
 import analytics.EventReporter;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.util.CipherUtil;
 import app.util.DeviceUtil;
 import app.util.Logger;
@@ -243,28 +242,28 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                             // Replaces the "XXX" placeholder in the punishment text with the
                             // formatted punish end time.
-                            ToastUtil.show(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                            ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
                             return;
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                            ToastUtil.showCenter(ResourceUtil.getString(R.string.match_game_fail_1100));
+                            ToastUtil.showLongCenter(ResourceUtil.getString(R.string.match_game_fail_1100));
                             return;
                         } else if (teamResponse.getCode()== HallProtobuf.ErrorCode.MATCH_JACKAROO_FAILED_CLOSED) {
                             // For the closed and version-failure codes the user also leaves the
                             // current room, but only when the room manager reports being in one.
-                            ToastUtil.showCenter(ResourceUtil.getString(R.string.G_1430_247));
+                            ToastUtil.showLongCenter(ResourceUtil.getString(R.string.G_1430_247));
                             if (AppContainer.SessionHub.getInstance().getRoomManager().isInRoom()) {
                                 AppContainer.SessionHub.getInstance().getLobbyView().exitRoom();
                             }
                             return;
                         } else if (teamResponse.getCode()== HallProtobuf.ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
-                            ToastUtil.showCenter(ResourceUtil.getString(R.string.G_1430_288));
+                            ToastUtil.showLongCenter(ResourceUtil.getString(R.string.G_1430_288));
                             if (AppContainer.SessionHub.getInstance().getRoomManager().isInRoom()) {
                                 AppContainer.SessionHub.getInstance().getLobbyView().exitRoom();
                             }
                             return;
                         }
                         if (!TextUtils.isEmpty(msg)) {
-                            ToastUtil.show(msg);
+                            ToastUtil.showShort(msg);
                         }
                     }
                 }

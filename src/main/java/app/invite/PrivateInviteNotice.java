@@ -85,8 +85,7 @@ import analytics.EventReporter;
 import analytics.FeatureToggle;
 import analytics.NetworkChecker;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.net.request.Callback2;
 import app.net.request.CallbackHelper;
 import app.net.request.PacketBuilder;
@@ -1175,30 +1174,30 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             switch (errorCode) {
                 case 1951:
                     if (!viproom) {
-                        ToastUtil.show(ResourceUtil.getString(com.nortavo.arcade.R.string.join_vip_room_fail_game_start));
+                        ToastUtil.showShort(ResourceUtil.getString(com.nortavo.arcade.R.string.join_vip_room_fail_game_start));
                     }
                     break;
                 case 1952:
                     if (!viproom) {
-                        ToastUtil.show(ResourceUtil.getString(com.nortavo.arcade.R.string.join_fail_room_not_exist));
+                        ToastUtil.showShort(ResourceUtil.getString(com.nortavo.arcade.R.string.join_fail_room_not_exist));
                         return;
                     }
                     break;
                 case 1954:
                     if (!viproom) {
-                        ToastUtil.show(ResourceUtil.getString(com.nortavo.arcade.R.string.join_fail_be_kicked));
+                        ToastUtil.showShort(ResourceUtil.getString(com.nortavo.arcade.R.string.join_fail_be_kicked));
                         return;
                     }
                     break;
                 case 1955:
                     if (!viproom) {
-                        ToastUtil.show(ResourceUtil.getString(com.nortavo.arcade.R.string.game_room_full));
+                        ToastUtil.showShort(ResourceUtil.getString(com.nortavo.arcade.R.string.game_room_full));
                         return;
                     }
                     break;
                 case 1959:
                     if (!viproom) {
-                        ToastUtil.show(ResourceUtil.getString(com.nortavo.arcade.R.string.no_suitable_room_now));
+                        ToastUtil.showShort(ResourceUtil.getString(com.nortavo.arcade.R.string.no_suitable_room_now));
                         return;
                     }
                     break;

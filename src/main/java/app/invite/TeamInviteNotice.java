@@ -59,8 +59,7 @@ import app.stats.MainThreadSubscriber;
 import analytics.ActivityUtil;
 import analytics.EventReporter;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import util.CipherUtil;
 import util.DeviceUtil;
 import util.Logger;
@@ -711,7 +710,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
                     } else if (response.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                         tip = ResourceUtil.getString(R.string.G_1430_145).replace("XXX",
                                 TimeUtils.formatTime(response.getPunishEndTime()));
-                        ToastUtil.show(tip);
+                        ToastUtil.showShort(tip);
                         return;
                     } else if (response.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                         tip = ResourceUtil.getString(R.string.match_game_fail_1100);
@@ -722,7 +721,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
                 // Only the missing-team and full-team codes reach this point with text. Any
                 // unlisted error code leaves tip empty, so nothing is shown.
                 if (!TextUtils.isEmpty(tip)) {
-                    ToastUtil.show(tip);
+                    ToastUtil.showShort(tip);
                 }
             }
         });

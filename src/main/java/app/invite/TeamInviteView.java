@@ -74,8 +74,7 @@ import notice.NoticeHelper;
 import analytics.ActivityUtil;
 import analytics.EventReporter;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.core.SessionHub;
 
 import app.session.UserInfoNotifier;
@@ -251,7 +250,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                         // Puts the formatted punishment end time in place of "XXX" in the message
                         // and shows it as a toast.
-                        ToastUtil.show(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
                         return;
                     }else if (teamResponse.getCode()==HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO){
                         ToastUtil.showLong(ResourceUtil.getString(R.string.match_game_fail_1100));
@@ -259,7 +258,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                     }
 
                     if (!TextUtils.isEmpty(tip)) {
-                        ToastUtil.show(tip);
+                        ToastUtil.showShort(tip);
                     }
                 }
             }

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.AppContextHolder;
+import app.util2.AppContextHolder;
 import app.util.DensityUtils;
 import app.util.Logger;
 import app.util.NetworkUtil;
@@ -50,8 +50,7 @@ import app.stats.EventPoster;
 import analytics.ApiClient;
 import analytics.ImageLoader;
 import analytics.ListUtils;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.rewards.levelup.UpgradeRewardDialog;
 
 import app.core.SessionHub;
@@ -234,7 +233,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                 // anything is sent.
                 if (!ViewUtil.isFastClick() && !LevelRewardAdapter.this.receiving) {
                     if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
-                        ToastUtil.show(ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
                     } else {
                         // Set before login is checked, so every path that reaches here marks a
                         // claim in progress.

@@ -8,8 +8,7 @@ import com.example.common.R;
 
 import app.util.ResourceUtil;
 
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 public class ApiErrorHandler {
     public static void handleErrorCode(int code) {
         switch (code) {

@@ -406,7 +406,7 @@ public class NormeTorBuyDialog extends RoyalDialogBase implements ViewTreeObserv
      * selectedCount and the item's shop id.
      */
     public final void buyItem(NormeTorItem item) {
-        if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getAppContext())) {
+        if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
             ToastUtil.showShort(ResourceUtils.getString(R.string.network_service));
             return;
         }
@@ -516,7 +516,7 @@ public class NormeTorBuyDialog extends RoyalDialogBase implements ViewTreeObserv
                 } else {
                     selectedView.setVisibility(View.GONE);
                 }
-                ImageLoader.loadContextDrawable(AppContextHolder.getAppContext(), item.getImg()).into(imageView);
+                ImageLoader.loadContextDrawable(AppContextHolder.getContext(), item.getImg()).into(imageView);
             }
         };
 

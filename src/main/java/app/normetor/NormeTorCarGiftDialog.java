@@ -151,7 +151,7 @@ public class NormeTorCarGiftDialog extends RoyalDialogBase {
         // Reward type 3 opens the reward detail and type 6 closes the current page and opens page
         // 0. Other types do nothing.
         buyButton.setOnClickListener(view -> {
-            if (ViewUtils.isDoubleClick()) return;
+            if (ViewUtils.isFastClick()) return;
             SoundManager.playClick();
             if (getItem().getRewardType() == 3) {
                 ServiceRegistry.getInstance().getRouter().openRewardDetail(getItem().getRewardId(), null);

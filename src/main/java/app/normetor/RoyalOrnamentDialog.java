@@ -162,7 +162,7 @@ public class RoyalOrnamentDialog extends RoyalDialogBase {
         useEnglishName = !LocaleUtils.isArabic();
         setContentView(R.layout.dialog_royall_ornament);
         bindViews(item);
-        ViewUtils.resetClickGuard();
+        ViewUtils.resetFastClick();
         if(from){
             findViewById(R.id.ll_bottom_btn).setVisibility(View.GONE);
         }

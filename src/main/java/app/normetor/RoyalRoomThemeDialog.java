@@ -262,7 +262,7 @@ public class RoyalRoomThemeDialog extends RoyalDialogBase {
     }
 
     private void buy(NormeTorItem item) {
-        if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getAppContext())) {
+        if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
             ToastUtil.showShort(ResourceUtils.getString(R.string.network_service));
             return;
         }

@@ -33,8 +33,7 @@ import java.util.List;
 import analytics.AnalyticsReporter;
 import analytics.ImageLoader;
 import analytics.MsgIdGenerator;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.core.SessionHub;
 import app.session.UserManager;
 
@@ -174,7 +173,7 @@ public class ActivityShareDialog extends BaseDialog {
         // These fragment removals close the selection screens once every message has been handed
         // to ChatManager.
         SessionHub.getInstance().getLobbyView().removeFragment(FriendSelectShareFragment.class);
-        ToastUtil.showToast(ResourceUtil.getString(R.string.share_complete));
+        ToastUtil.showShort(ResourceUtil.getString(R.string.share_complete));
         SessionHub.getInstance().getLobbyView().removeFragment(com.norrira.games.friends.RoomShareFragment.class);
         dismiss();
     }
@@ -222,7 +221,7 @@ public class ActivityShareDialog extends BaseDialog {
             // At zero or below nothing fits: a toast is shown and the insert is rejected.
             if (keep <= 0) {
                 /** 限制在300字内 */
-                ToastUtil.showToast(ResourceUtil.getString(R.string.limit_to_300_characters));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.limit_to_300_characters));
                 return "";
             } else if (keep >= end - start) {
                 // Returning null tells the EditText to accept the source unchanged.

@@ -36,8 +36,7 @@ import java.util.List;
 import analytics.AnalyticsReporter;
 import analytics.ImageLoader;
 import analytics.MsgIdGenerator;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.core.SessionHub;
 import app.session.UserManager;
 
@@ -168,7 +167,7 @@ public class CelebrityShareDialog extends BaseDialog {
         // After all messages are handed to ChatManager, the share-selection fragments are removed
         // from the lobby view and the completion toast is shown.
         SessionHub.getInstance().getLobbyView().removeFragment(FriendSelectShareFragment.class);
-        ToastUtil.showToast(ResourceUtil.getString(R.string.share_complete));
+        ToastUtil.showShort(ResourceUtil.getString(R.string.share_complete));
         SessionHub.getInstance().getLobbyView().removeFragment(com.norrira.games.friends.RoomShareFragment.class);
         dismiss();
         // Only if a ChatFragment is currently in the lobby view is it told to refresh, so a chat
@@ -224,7 +223,7 @@ public class CelebrityShareDialog extends BaseDialog {
             // inserts nothing.
             if (keep <= 0) {
                 /** 限制在300字内 */
-                ToastUtil.showToast(ResourceUtil.getString(R.string.limit_to_300_characters));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.limit_to_300_characters));
                 return "";
             } else if (keep >= end - start) {
                 // null accepts the source text as typed.

@@ -597,7 +597,7 @@ public class ShopNavigator implements ChatCallback {
    public boolean isEnabled() {
       if (ServiceRegistry.getInstance().getAccountService().needsBindAccount()) {
          if (ServiceRegistry.getInstance().getPrimaryHandler().isOnMainThread()) {
-            ToastUtil.show(ResourceUtils.getString(R.string.bind_account_content_recharge));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.bind_account_content_recharge));
          } else {
             ServiceRegistry.getInstance().getNavigator().postToast(ResourceUtils.getString(R.string.bind_account_content_recharge));
          }

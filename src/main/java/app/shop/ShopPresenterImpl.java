@@ -400,7 +400,7 @@ public class ShopPresenterImpl implements  ShopView {
             @Override
             public void onPermissionResult(boolean paySuccess, boolean showUsRewards, int usReward, int playerLevel) {
                 if (!paySuccess) {
-                    ToastUtil.show(ResourceUtils.getString(R.string.payment_fail));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.payment_fail));
                 }
                 UserBasicInfo ui = UserManager.getInstance().getUserBasicInfo();
                 ui.setRecharged(true);
@@ -442,7 +442,7 @@ public class ShopPresenterImpl implements  ShopView {
 
                 MessageBus.post(101);
                 if (!result) {
-                    ToastUtil.show(ResourceUtils.getString(R.string.payment_fail));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.payment_fail));
                 }
                 if (getView() != null) {
                     ((ShopView2) getView()).onPayFinished(result);

@@ -229,7 +229,7 @@ public class VipSubscriptionManager {
         if (event.type == 2) {
             // 3000 ms guard against repeated taps.
             if (!ServiceRegistry.getInstance().getChatCallback().isEnabled() ||
-                    ViewUtils.isRapidClick(3000)) return;
+                    ViewUtils.isFastClick(3000)) return;
 
             // Detaches the previous sink's listener so a late token from it cannot start a
             // purchase for the new pendingProduct.
@@ -298,7 +298,7 @@ public class VipSubscriptionManager {
                 }
             }, 15000);
         } else if (event.type == 3) {
-            if (ViewUtils.isRapidClick(2000)) return;
+            if (ViewUtils.isFastClick(2000)) return;
 
             receiveDayReward(event.vipProductInfo);
         }
@@ -374,10 +374,10 @@ public class VipSubscriptionManager {
                                 }
                             } else {
                                 if (resp.getStatus() == 100115) {
-                                    ToastUtil.show(resp.getTips());
+                                    ToastUtil.showShort(resp.getTips());
                                     fetchSubscription();
                                 } else {
-                                    ToastUtil.show(resp.getTips());
+                                    ToastUtil.showShort(resp.getTips());
                                 }
                             }
                             isRewardReceiving = false;
@@ -386,7 +386,7 @@ public class VipSubscriptionManager {
                                 fetchSubscription();
                             }
                             if (!TextUtils.isEmpty(resp.getTips())) {
-                                ToastUtil.show(resp.getTips());
+                                ToastUtil.showShort(resp.getTips());
                             }
                         }
                     }
@@ -546,7 +546,7 @@ public class VipSubscriptionManager {
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_fail));
+                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_fail));
                         dismissLoading();
                     }
 
@@ -567,7 +567,7 @@ public class VipSubscriptionManager {
                 public void onStateChanged(boolean needFeedback, int error) {
                     new EmptyEvent().postEvent();
                     if (error == 1) {
-                        ToastUtil.show(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
+                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
                     }
                 }
 
@@ -622,7 +622,7 @@ public class VipSubscriptionManager {
                                         }
                                     }, 3000);
                                 } else {
-                                    ToastUtil.show(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_fail));
+                                    ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_fail));
                                     if (!callbackSet) {
                                         fetchSubscription();
                                     }
@@ -654,11 +654,11 @@ public class VipSubscriptionManager {
                                 // Both branches show success. With a set callback the refresh goes
                                 // through the EmptyEvent broadcast instead of a direct fetch.
                                 if (callbackSet) {
-                                    ToastUtil.show(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
+                                    ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
                                     isSubscribing = false;
                                     new EmptyEvent().postEvent();
                                 } else {
-                                    ToastUtil.show(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
+                                    ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
                                     fetchSubscription();
                                     isSubscribing = false;
                                 }

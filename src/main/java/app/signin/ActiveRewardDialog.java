@@ -105,12 +105,12 @@ public class ActiveRewardDialog extends ManagedDialog {
                 // Only the exact suffixes ".svga" or ".SVGA" play as animation. Any other case
                 // goes to the image loader.
                 if (detail.getFragmentImageUrl().endsWith(".svga") || detail.getFragmentImageUrl().endsWith(".SVGA")) {
-                    ViewUtils.hideView(netIconView);
-                    ViewUtils.showView(svgaView);
+                    ViewUtils.hide(netIconView);
+                    ViewUtils.show(svgaView);
                     svgaView.play(detail.getFragmentImageUrl());
                 } else {
-                    ViewUtils.hideView(svgaView);
-                    ViewUtils.showView(netIconView);
+                    ViewUtils.hide(svgaView);
+                    ViewUtils.show(netIconView);
                     // Discount images are forced to 175x48 dp. The card and gift branch below
                     // keeps the layout size.
                     netIconView.getLayoutParams().width = ScreenUtils.dpToPxApp(175);
@@ -118,8 +118,8 @@ public class ActiveRewardDialog extends ManagedDialog {
                     ImageLoader.load(netIconView.getContext(), detail.getFragmentImageUrl()).into(netIconView);
                 }
             } else {
-                ViewUtils.hideView(netIconView);
-                ViewUtils.hideView(svgaView);
+                ViewUtils.hide(netIconView);
+                ViewUtils.hide(svgaView);
             }
         } else if (detail.getType() == HallProtobuf.ActiveRewardType.TIRE_CARD_VALUE ||
                 detail.getType() == HallProtobuf.ActiveRewardType.Room_Gift_VALUE) {
@@ -129,17 +129,17 @@ public class ActiveRewardDialog extends ManagedDialog {
             rewardTag.setVisibility(detail.getType() == HallProtobuf.ActiveRewardType.TIRE_CARD_VALUE ? View.VISIBLE : View.GONE);
             if (!TextUtils.isEmpty(detail.getFragmentImageUrl())) {
                 if (detail.getFragmentImageUrl().endsWith(".svga") || detail.getFragmentImageUrl().endsWith(".SVGA")) {
-                    ViewUtils.hideView(netIconView);
-                    ViewUtils.showView(svgaView);
+                    ViewUtils.hide(netIconView);
+                    ViewUtils.show(svgaView);
                     svgaView.play(detail.getFragmentImageUrl());
                 } else {
-                    ViewUtils.hideView(svgaView);
-                    ViewUtils.showView(netIconView);
+                    ViewUtils.hide(svgaView);
+                    ViewUtils.show(netIconView);
                     ImageLoader.load(netIconView.getContext(), detail.getFragmentImageUrl()).into(netIconView);
                 }
             } else {
-                ViewUtils.hideView(netIconView);
-                ViewUtils.hideView(svgaView);
+                ViewUtils.hide(netIconView);
+                ViewUtils.hide(svgaView);
             }
         } else {
             // Other types show the head frame view without setting frame data.

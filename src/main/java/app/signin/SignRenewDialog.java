@@ -81,7 +81,7 @@ public class SignRenewDialog extends BaseDetailDialog {
                 if (lineCount > 2) {
                     contentText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 }
-                ViewUtils.showView(contentText);
+                ViewUtils.show(contentText);
             }
         });
 

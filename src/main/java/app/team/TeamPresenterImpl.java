@@ -22,8 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.core.SessionHub;
 
 import app.session.UserManager;
@@ -116,11 +115,11 @@ public class TeamPresenterImpl implements TeamPresenter {
                                 // matching.
                                 case 10:
                                     //队友取消匹配，提示玩家
-                                    ToastUtil.show(ResourceUtil.getString(R.string.your_teammate_has_canceled));
+                                    ToastUtil.showShort(ResourceUtil.getString(R.string.your_teammate_has_canceled));
                                     leaveMatching(TeamPresenterImpl.this);
                                     break;
                                 case 8:
-                                    ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail));
+                                    ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail));
                                     leaveMatching(TeamPresenterImpl.this);
                                     break;
                                 // For ops 4 and 1 the error code team_out_fail_matching suppresses
@@ -138,7 +137,7 @@ public class TeamPresenterImpl implements TeamPresenter {
                                 case 1:
                                     if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_out_fail_matching) {
                                     } else {
-                                        ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail));
+                                        ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail));
                                         leaveMatching(TeamPresenterImpl.this);
                                     }
                                     break;

@@ -38,10 +38,9 @@ import util.DensityUtils;
 import util.ResourceUtil;
 import util.MainThreadHelper;
 import util.MainHandler;
-import util.AppContextHolder;
-
+import app.util2.AppContextHolder;
 import analytics.AppContext;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.EventReporter;
 import analytics.FileHelper;
 
@@ -129,7 +128,7 @@ public abstract class BaseUploader extends MediaPicker {
                 dictQiniuError.put("QiniuError", code + "");
                 EventReporter.reportLogEvent(tag, dictQiniuError);
                 reportUploadResult(BaseUploader.this, uploader, false, "upload_fail", "error_code_" + code, System.currentTimeMillis() - st, "");
-                ToastUtil.show(ResourceUtil.getString(R.string.uploaded_failed));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.uploaded_failed));
             }
         });
         // Fires 10000 ms after the upload call unless a callback cleared it first. It logs the
@@ -154,7 +153,7 @@ public abstract class BaseUploader extends MediaPicker {
         // An empty path shows a toast and returns null without calling notifyFailure.
         // PicUploadTask then reports the failure itself.
         if (TextUtils.isEmpty(uploadFileParam.getPath())) {
-            ToastUtil.show(ResourceUtil.getString(R.string.G_1470_0129));
+            ToastUtil.showShort(ResourceUtil.getString(R.string.G_1470_0129));
             return null;
         }
         // Spaces are stripped before the GIF test and decoding. PicAuthCallback strips them the
@@ -485,7 +484,7 @@ public abstract class BaseUploader extends MediaPicker {
                 Map<String, String> dictQiniuError = new HashMap<>();
                 dictQiniuError.put("QiniuError", code + "");
                 EventReporter.reportLogEvent(tag, dictQiniuError);
-                ToastUtil.show(ResourceUtil.getString(R.string.uploaded_failed));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.uploaded_failed));
                 reportUploadResult(BaseUploader.this, uploader, false, "upload_fail", "error_code_" + code, System.currentTimeMillis() - st, "");
             }
         });

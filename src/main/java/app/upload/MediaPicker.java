@@ -23,7 +23,7 @@ import com.norrira.games.common.utils.imguploader.model.UploadFileParam;
 
 import java.util.List;
 
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import util.MainThreadHelper;
 
 import media.MediaItem;

@@ -314,7 +314,7 @@ public abstract class AbstractUploader extends MediaPicker {
         if (TextUtils.isEmpty(path) || !path.toLowerCase().endsWith(".gif")) {//动图是不进行处理的
             // Width is minWidth if positive, else screen width when reportEvents is set, else 0.
             // For example, minWidth 0 with reportEvents on a 1080-wide screen gives 1080.
-            int width = params.minWidth > 0 ? params.minWidth : params.reportEvents ? ScreenUtils.getScreenWidth(AppContextHolder.getAppContext()) : 0;
+            int width = params.minWidth > 0 ? params.minWidth : params.reportEvents ? ScreenUtils.getScreenWidth(AppContextHolder.getContext()) : 0;
             int height;
             // A positive maxWidth becomes the target height. Otherwise the height is the screen
             // height, or the screen width when keepRatio is set.
@@ -322,9 +322,9 @@ public abstract class AbstractUploader extends MediaPicker {
                 height = params.maxWidth;
             } else {
                 if (!params.keepRatio) {
-                    height = ScreenUtils.getScreenHeight(AppContextHolder.getAppContext());
+                    height = ScreenUtils.getScreenHeight(AppContextHolder.getContext());
                 } else {
-                    height = ScreenUtils.getScreenWidth(AppContextHolder.getAppContext());
+                    height = ScreenUtils.getScreenWidth(AppContextHolder.getContext());
                 }
             }
 
@@ -372,8 +372,8 @@ public abstract class AbstractUploader extends MediaPicker {
                 //delete cache
                 String imgSrc = (imgUri == null) ? null : imgUri.toString();
                 // Only file Uris inside this app's package are deleted; errors here are ignored.
-                if (imgSrc != null && imgSrc.startsWith("file") && imgSrc.contains(AppContextHolder.getAppContext().getPackageName())) {
-                    AppContextHolder.getAppContext().getContentResolver().delete(imgUri, null, null);
+                if (imgSrc != null && imgSrc.startsWith("file") && imgSrc.contains(AppContextHolder.getContext().getPackageName())) {
+                    AppContextHolder.getContext().getContentResolver().delete(imgUri, null, null);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -404,7 +404,7 @@ public abstract class AbstractUploader extends MediaPicker {
                     if (imgUri == null) {
                         inputStream = new FileInputStream(path);
                     } else {
-                        ContentResolver contentResolver = AppContextHolder.getAppContext().getContentResolver();
+                        ContentResolver contentResolver = AppContextHolder.getContext().getContentResolver();
                         inputStream = contentResolver.openInputStream(imgUri);
                     }
                 } else {

@@ -39,7 +39,7 @@ import app.connection.AnalyticsReporter;
 import app.common.Logger;
 import app.common.MainThreadHelper;
 import app.common.MainHandler;
-import app.common.AppContextHolder;
+import app.util2.AppContextHolder;
 import app.common.NetworkUtil;
 
 import app.core.SessionHub;

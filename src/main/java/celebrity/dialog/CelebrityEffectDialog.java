@@ -25,7 +25,7 @@ import com.norrira.games.rank.entity.CelebrityRankReward;
 
 import svga.SvgaCallback;
 
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import util.DensityUtils;
 import util.ResourceUtil;
 import util.RtlUtils;

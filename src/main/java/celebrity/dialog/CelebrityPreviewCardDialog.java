@@ -31,8 +31,7 @@ import svga.SvgaCallback;
 import util.ResourceUtil;
 import util.ViewUtil;
 import util.RtlUtils;
-import util.AppContextHolder;
-
+import app.util2.AppContextHolder;
 import analytics.ImageLoader;
 
 import app.core.SessionHub;

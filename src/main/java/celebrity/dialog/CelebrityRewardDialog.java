@@ -39,7 +39,7 @@ import util.ViewUtil;
 import util.RtlUtils;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ApiClient;
 import analytics.ListUtils;
 import analytics.ImageLoader;
@@ -128,7 +128,7 @@ public class CelebrityRewardDialog extends BaseDialog {
                 // Tips are toasted only when a body exists and its tips text is non-empty. The
                 // dialog closes either way, including for an error response with no body.
                 if (collectResult.body() != null && !TextUtils.isEmpty(collectResult.body().getTips())) {
-                    ToastUtil.showToast(collectResult.body().getTips());
+                    ToastUtil.showShort(collectResult.body().getTips());
                 }
                 dismiss();
             }

@@ -31,7 +31,7 @@ import mvp.MvpView;
 import util.ResourceUtil;
 import util.NetworkUtil;
 import util.JsonUtils;
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import util.CipherUtil;
 
 import request.ProtoRequest;
@@ -41,7 +41,7 @@ import response.ProtoResponse;
 
 import app.stats.EventPoster;
 
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import tools.ListUtils;
 
 import app.core.SessionHub;
@@ -257,7 +257,7 @@ public class ChampionshipPresenter implements BasePresenter {
             // server reply under the requested op, with success false and errorCode -1, after a
             // toast.
             if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
-                ToastUtil.show(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
                 JSONObject obj = new JSONObject();
                 try {
                     obj.put("success", false);
@@ -270,7 +270,7 @@ public class ChampionshipPresenter implements BasePresenter {
             }
             // An inactive lobby view only triggers a toast; the request below is still sent.
             if (!SessionHub.getInstance().getLobbyView().isActive()) {
-                ToastUtil.show(ResourceUtil.getString(R.string.G_1370_156));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1370_156));
             }
             // The request carries Idx, Op, ChampionshipId and Command. Its callback is empty, so
             // nothing here reacts to the send itself.

@@ -23,7 +23,7 @@ import socketresponse.ProtoResponse
 import socketresponse.ResponseCallback
 import socketrequest.ProtoRequest
 import cache.DataCache
-import util.AppContextHolder
+import app.util2.AppContextHolder
 import util.NetworkUtil
 
 class DiceSkinViewModel : ViewModel() {

@@ -44,8 +44,7 @@ import analytics.EventReporter;
 import analytics.ListUtils;
 import analytics.LoadingDialogUtils;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.events.config.EventListHelper;
 
 import signin.dialog.SignInDialog;
@@ -153,7 +152,7 @@ public class SignInPage extends DefaultActivityView {
         SoundManager.playClick();
         Context activityContext = v.getContext();
         if (!NetworkUtil.isNetworkAvailable(activityContext)){
-            ToastUtil.showToast(activityContext, ResourceUtil.getString(R.string.check_connecttion));
+            ToastUtil.showShort(activityContext, ResourceUtil.getString(R.string.check_connecttion));
             return;
         }
         // A user tap shows the dialog as instant rather than as an auto-popup.

@@ -307,7 +307,7 @@ public class VoiceFeedbackDialog extends BaseDetailDialog {
                 if (TextUtils.isEmpty(msg)) {
                     return;
                 }
-                ToastUtil.show(msg);
+                ToastUtil.showShort(msg);
                 if (isShowing()) {
                     dismiss();
                 }
@@ -329,7 +329,7 @@ public class VoiceFeedbackDialog extends BaseDetailDialog {
                 if (!isShowing()) {
                     return;
                 }
-                ToastUtil.show(ResourceUtils.getString(R.string.G_1470_0077));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0077));
                 dismiss();
             }
             @Override

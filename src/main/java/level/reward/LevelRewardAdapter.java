@@ -203,7 +203,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                 }
 
                 if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-                    ToastUtil.show(ResourceUtils.getString(R.string.check_connecttion));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
 

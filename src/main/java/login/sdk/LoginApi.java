@@ -35,7 +35,7 @@ import login.callback.Converter;
 import login.model.LoginParams;
 import login.wrapper.LoginCallbackAdapter;
 
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import util.DeviceUtil;
 import util.JsonUtils;
 import util.MainThreadHelper;

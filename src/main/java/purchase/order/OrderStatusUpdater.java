@@ -182,7 +182,7 @@ public abstract class OrderStatusUpdater<T> {
                         ThreadUtils.postToMain(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.show(response.body().getTips());
+                                ToastUtil.showShort(response.body().getTips());
                             }
                         });
                     }

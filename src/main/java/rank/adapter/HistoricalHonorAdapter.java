@@ -24,8 +24,7 @@ import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.NetworkMonitor;
 import app.util2.LocaleUtils;
-import utils.AppContextHolder;
-
+import app.util2.AppContextHolder;
 import helper.ImageLoader;
 import tracking.EventReporter;
 import tracking.SoundManager;
@@ -227,7 +226,7 @@ public class HistoricalHonorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             MonthViewHolder viewHolder = (MonthViewHolder) holder;
             viewHolder.redBg.setScaleX(isLayoutLtr ? 1 : -1);
             viewHolder.arrow.setScaleX(isLayoutLtr ? 1 : -1);
-            ImageLoader.loadContextDrawable(AppContextHolder.context(), bean.getActivityImageUrl()).into(viewHolder.monthPic);
+            ImageLoader.loadContextDrawable(AppContextHolder.getContext(), bean.getActivityImageUrl()).into(viewHolder.monthPic);
             if (isLayoutLtr){
                 bean.showTitle = bean.getEnName();
             }else {
@@ -336,7 +335,7 @@ public class HistoricalHonorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (holder.getItemViewType() == 5) {
             MonthProcessViewHolder viewHolder = (MonthProcessViewHolder) holder;
 
-            ImageLoader.loadContextDrawable(AppContextHolder.context(), bean.getActivityImageUrl()).into(viewHolder.monthPic);
+            ImageLoader.loadContextDrawable(AppContextHolder.getContext(), bean.getActivityImageUrl()).into(viewHolder.monthPic);
             if (isLayoutLtr){
                 bean.showTitle = bean.getEnName();
             }else {
@@ -510,7 +509,7 @@ public class HistoricalHonorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             }
 
-            ((RequestBuilder) ImageLoader.loadContextDrawable(AppContextHolder.context(), user.getImageUrl()).OoooOoo(R.drawable.default_photo)).into(head);
+            ((RequestBuilder) ImageLoader.loadContextDrawable(AppContextHolder.getContext(), user.getImageUrl()).OoooOoo(R.drawable.default_photo)).into(head);
             // A null name shows as empty text so a recycled view does not keep the previous user's
             // name.
             nameView.setText(user.getName() == null ? "" : user.getName());

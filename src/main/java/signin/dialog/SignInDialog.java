@@ -65,8 +65,7 @@ import analytics.ApiClient;
 import analytics.EventReporter;
 import analytics.ListUtils;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import bus.RxBus;
 
 import app.events.config.EventListHelper;
@@ -90,7 +89,7 @@ import app.stats.EventPoster;
 
 import store.SignInStatusStore;
 
-import utils.AppContextHolder;
+import app.util2.AppContextHolder;
 import utils.DensityUtils;
 import utils.DeviceUtil;
 import utils.DialogUtils;
@@ -232,7 +231,7 @@ public class SignInDialog {
             // 检查网络
             if (!NetworkUtil.isNetworkAvailable(context)) {
                 // Without a network, only a toast is shown and no state changes.
-                ToastUtil.showToast(context, ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(context, ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }
             // Only a monthly entry that loadSignInData marked for make-up, and that
@@ -484,7 +483,7 @@ public class SignInDialog {
                     // Failure tips are toasted only for reloads that may not auto-show
                     // (isDismissDialog false), so auto-show loads stay silent.
                     if (!isDismissDialog && accountSignInModeResult != null && !accountSignInModeResult.isSuccess() && !TextUtils.isEmpty(accountSignInModeResult.getTips())) {
-                        ToastUtil.showToast(accountSignInModeResult.getTips());
+                        ToastUtil.showShort(accountSignInModeResult.getTips());
                     }
                 }
             }
@@ -647,7 +646,7 @@ public class SignInDialog {
                 // reports no processing.
                 if (!isMonthType() && adapter != null && !ViewUtil.isProcessing()) {
                     if (!NetworkUtil.isNetworkAvailable(SessionHub.getInstance().getLobbyView().getActivity())) {
-                        ToastUtil.showToast(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showShort(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtil.getString(R.string.check_connecttion));
                         return;
                     }
 
@@ -776,7 +775,7 @@ public class SignInDialog {
                         MainThreadHelper.post(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showToast(AppContextHolder.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                                ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtil.getString(R.string.check_connecttion));
                             }
                         });
                         requesting = false;
@@ -797,7 +796,7 @@ public class SignInDialog {
                         if (!booleanApiNetResult.isSuccess() || !booleanApiNetResult.getData()) {
 
                             if (!booleanApiNetResult.isSuccess() && !TextUtils.isEmpty(booleanApiNetResult.getTips())) {
-                                ToastUtil.showToast(booleanApiNetResult.getTips());
+                                ToastUtil.showShort(booleanApiNetResult.getTips());
                             }
                             reloadData();
                         } else if (currentAvatarInfo != null && currentAvatarInfo.currentMonthAvatar != null && currentAvatarInfo.currentMonthAvatar.configInfo != null && adapter != null) {
@@ -1055,7 +1054,7 @@ public class SignInDialog {
                         MainThreadHelper.post(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showToast(AppContextHolder.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                                ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtil.getString(R.string.check_connecttion));
                             }
                         });
                         signing = false;
@@ -1100,7 +1099,7 @@ public class SignInDialog {
                             }
                         } else {
                             if (!accountSignInModeResult.isSuccess() && !TextUtils.isEmpty(accountSignInModeResult.getTips())) {
-                                ToastUtil.showToast(accountSignInModeResult.getTips());
+                                ToastUtil.showShort(accountSignInModeResult.getTips());
                             }
                             // On failure, the calendar is reloaded to bring the entries back in
                             // line with the server.

@@ -34,7 +34,7 @@ import network.ProtoRequest;
 import callback.ResponseCallback;
 import callback.ProtoResponse;
 
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ListUtils;
 
 import app.core.SessionHub;
@@ -105,16 +105,16 @@ public class TeamMatchPresenter implements MvpPresenter {
                                 if (op == 9) {
                                     if (data.getResult() != HallProtobuf.OperateResult.SUCCESS) {
                                         if (data.getCode() == HallProtobuf.ErrorCode.team_match_fail_no_server) {
-                                            ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail_no_server));
+                                            ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail_no_server));
                                         } else if (data.getCode() == HallProtobuf.ErrorCode.team_match_fail_no_money) {
-                                            ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail_no_money));
+                                            ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail_no_money));
                                         } else if (data.getCode() == HallProtobuf.ErrorCode.team_match_fail_canceled) {
-                                            ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail_canceled));
+                                            ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail_canceled));
                                         }
                                         else if(data.getCode()!=null&&data.getCode().getNumber()==1104){
-                                            ToastUtil.show(ResourceUtil.getString(R.string.match_game_fail_1104));
+                                            ToastUtil.showShort(ResourceUtil.getString(R.string.match_game_fail_1104));
                                         }else {
-                                            ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail));
+                                            ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail));
                                         }
                                         exitMatch(TeamMatchPresenter.this);
                                     }
@@ -123,11 +123,11 @@ public class TeamMatchPresenter implements MvpPresenter {
                                     // match carries on; any other code shows the generic failure
                                     // and falls back.
                                     if (data.getCode() != HallProtobuf.ErrorCode.team_out_fail_matching) {
-                                        ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail));
+                                        ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail));
                                         exitMatch(TeamMatchPresenter.this);
                                     }
                                 } else if (op == 8) {
-                                    ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail));
+                                    ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail));
                                     exitMatch(TeamMatchPresenter.this);
                                 } else if (op == 4) {
                                     // Same rule as op 1, but the view is told state 4 instead of

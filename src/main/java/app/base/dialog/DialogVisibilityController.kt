@@ -13,7 +13,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import app.core.SessionHub
-import app.context.AppContextHolder
+import app.util2.AppContextHolder
 import app.debug.DebugFlags
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.base.BaseFragment

@@ -29,8 +29,7 @@ import response.ProtoResponse;
 import response.ResponseCallback;
 
 import analytics.ListUtils;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.core.SessionHub;
 
 import app.session.UserManager;
@@ -169,7 +168,7 @@ public class JackarooTeamRoomHelper {
                                 return;
                             }
                             if (!TextUtils.isEmpty(errorMsg)) {
-                                ToastUtil.show(errorMsg);
+                                ToastUtil.showShort(errorMsg);
                             }
                         }
                     }

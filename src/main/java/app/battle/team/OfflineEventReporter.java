@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import utils.AppContextHolder;
+import app.util2.AppContextHolder;
 import utils.DeviceUtil;
 import utils.JsonUtils;
 import utils.NetworkUtil;

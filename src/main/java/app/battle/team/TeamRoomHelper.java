@@ -30,8 +30,7 @@ import response.ProtoResponse;
 import response.ResponseCallback;
 
 import analytics.ListUtils;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.core.SessionHub;
 
 import app.session.UserManager;
@@ -164,7 +163,7 @@ public class TeamRoomHelper {
                                 return;
                             }
                             if (!TextUtils.isEmpty(errorMsg)) {
-                                ToastUtil.show(errorMsg);
+                                ToastUtil.showShort(errorMsg);
                             }
                         }
                     }

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.utils.AppContextHolder;
+import app.util2.AppContextHolder;
 import app.utils.CipherUtil;
 import app.utils.Logger;
 import app.utils.NetworkUtil;

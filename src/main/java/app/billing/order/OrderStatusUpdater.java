@@ -17,7 +17,7 @@ import com.norrira.games.shop.bean.CouponBuyResult;
 
 import java.util.HashMap;
 
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import util.DeviceUtil;
 import util.Logger;
 import util.MainThreadHelper;
@@ -25,8 +25,7 @@ import util.ResourceUtil;
 
 import analytics.EventReporter;
 
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.billing.contract.PurchaseView;
 
 import app.buy.BuyData;
@@ -206,7 +205,7 @@ public abstract class OrderStatusUpdater<T> {
                 if (this.request.getCouponPaid() > 0.0 && couponResult != null && couponResult.isCouponUseSuccess()) {
                     addedCount = (int)(this.request.getCount() * this.request.getCouponPaid());
                 } else if (this.request.getCouponPaid() > 0.0 && couponResult != null && !couponResult.isCouponUseSuccess()) {
-                    ToastUtil.showToast(ResourceUtil.getString(R.string.G_1471_0007));
+                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1471_0007));
                 }
                 if (this.view != null) {
                     this.view.showOutcome(true, !everRecharged, this.request.getCount() + addedCount, this.request.getProductType());
@@ -238,7 +237,7 @@ public abstract class OrderStatusUpdater<T> {
 
                     @Override
                     public void run() {
-                        ToastUtil.showTips(((ApiResult)response.body()).getTips());
+                        ToastUtil.showShort(((ApiResult)response.body()).getTips());
                     }
                 });
             }
@@ -253,7 +252,7 @@ public abstract class OrderStatusUpdater<T> {
                         if (SessionHub.getInstance().getRoomManager().isInGame() || silent || !UserManager.getInstance().isLoggedIn()) {
                             return;
                         }
-                        ToastUtil.cancel();
+                        ToastUtil.cancelPending();
                         new ConfirmDialog(SessionHub.getInstance().getLobbyView().getActivity()).setContent(ResourceUtil.getString(R.string.G_1440_109)).setContentTextSize(14).setCancelable(false).setSingleButton(true).setConfirmText(ResourceUtil.getString(R.string.ok)).show();
                     }
                 });

@@ -112,17 +112,17 @@ public class CelebrityRewardDialog extends ManagedDialog {
 
         // RecyclerView reuses holders, so these views are set back before each bind; otherwise a
         // previous item's icon could remain.
-        ViewUtils.hideView(localStaticImage);
+        ViewUtils.hide(localStaticImage);
         ViewUtils.resetView(rewardFrame);
         ViewUtils.resetView(rewardSVGA);
         ViewUtils.resetView(medal);
 
         if ((reward.getType() == 1)) {
-            ViewUtils.showView(medal);
+            ViewUtils.show(medal);
             medal.setBadgeId(reward.getRewardId());
         } else if (reward.getType() == 2) {
-            ViewUtils.showView(staticImage);
-            ViewUtils.hideView(localStaticImage);
+            ViewUtils.show(staticImage);
+            ViewUtils.hide(localStaticImage);
             if (!TextUtils.isEmpty(reward.getUrl())) {
                 ImageLoader.loadContextDrawable(staticImage.getContext(), reward.getUrl()).into(staticImage);
             } else {
@@ -133,13 +133,13 @@ public class CelebrityRewardDialog extends ManagedDialog {
                 if (resId != 0) {
                     staticImage.setImageResource(resId);
                 } else {
-                    ViewUtils.hideView(staticImage);
+                    ViewUtils.hide(staticImage);
                 }
             }
         } else if (reward.getType() == 5) {
-            ViewUtils.hideView(localStaticImage);
-            ViewUtils.hideView(staticImage);
-            ViewUtils.showView(rewardFrame);
+            ViewUtils.hide(localStaticImage);
+            ViewUtils.hide(staticImage);
+            ViewUtils.show(rewardFrame);
 
             // The reward id is narrowed to int for the frame lookup.
             FrameData frameData = FrameConfig.getFrame((int) reward.getRewardId());
@@ -148,20 +148,20 @@ public class CelebrityRewardDialog extends ManagedDialog {
             rewardFrame.setTimeVisible(false);
             rewardFrame.setShowFrameBg(false);
         } else if (!TextUtils.isEmpty(reward.getUrl()) && !reward.getUrl().endsWith(".svga")) {
-            ViewUtils.showView(staticImage);
-            ViewUtils.hideView(localStaticImage);
+            ViewUtils.show(staticImage);
+            ViewUtils.hide(localStaticImage);
             ImageLoader.loadContextDrawable(staticImage.getContext(), reward.getUrl()).into(staticImage);
         } else if (!TextUtils.isEmpty(reward.getUrl()) && reward.getUrl().endsWith(".svga")) {
-            ViewUtils.hideView(staticImage);
-            ViewUtils.hideView(localStaticImage);
+            ViewUtils.hide(staticImage);
+            ViewUtils.hide(localStaticImage);
 
-            ViewUtils.showView(rewardSVGA);
+            ViewUtils.show(rewardSVGA);
             rewardSVGA.setVisibility(View.VISIBLE);
             String rewardUrl = ProxyHostManager.applyProxyHost(reward.getUrl(), 3000);
             rewardSVGA.play(rewardUrl);
         } else {
-            ViewUtils.hideView(staticImage);
-            ViewUtils.hideView(localStaticImage);
+            ViewUtils.hide(staticImage);
+            ViewUtils.hide(localStaticImage);
         }
     }
 

@@ -113,7 +113,7 @@ public class CelebrityRewardDialog2 extends ManagedDialog {
         annualButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(ViewUtils.isFastDoubleClick()){
+                if(ViewUtils.isFastClick()){
                     return;
                 }
                 SoundManager.playClick();
@@ -124,7 +124,7 @@ public class CelebrityRewardDialog2 extends ManagedDialog {
         halfButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(ViewUtils.isFastDoubleClick()){
+                if(ViewUtils.isFastClick()){
                     return;
                 }
                 SoundManager.playClick();
@@ -141,7 +141,7 @@ public class CelebrityRewardDialog2 extends ManagedDialog {
                 if(CollectionUtils2.isEmpty(years)){
                     return;
                 }
-                if(ViewUtils.isFastDoubleClick()){
+                if(ViewUtils.isFastClick()){
                     return;
                 }
                 SoundManager.playClick();

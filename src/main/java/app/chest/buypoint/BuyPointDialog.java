@@ -416,8 +416,8 @@ public class BuyPointDialog extends ManagedDialog {
         HeadFrameView headFrameView = root.findViewById(R.id.chest_iv_frame_elite);
         // Holders are recycled, so the frame and SVGA views are hidden first, and each branch
         // below sets both icons' visibility itself.
-        ViewUtils.hideView(headFrameView);
-        ViewUtils.hideView(svgaView);
+        ViewUtils.hide(headFrameView);
+        ViewUtils.hide(svgaView);
         StrokeTextView stv_num = helper.getView(R.id.stv_num);
         stv_num.setText(FormatUtils.formatCount(bigRewardItem.lockedRewardCount));
         // Pack icons are drawn 35 dp high, all others 40 dp.
@@ -429,86 +429,86 @@ public class BuyPointDialog extends ManagedDialog {
         // A pack entry always shows its local pack icon, whatever its reward type.
         if (bigRewardItem.packId > 0) {
             //优先显示卡池
-            ViewUtils.invisibleView(ivIcon2);
+            ViewUtils.setInvisible(ivIcon2);
             int iconRes = CollectionPackKt.getPackIconRes(bigRewardItem.packId, rewardsView.getContext());
             if (iconRes != 0) {
-                ViewUtils.showView(ivIcon);
+                ViewUtils.show(ivIcon);
                 ivIcon.setImageResource(iconRes);
             } else {
-                ViewUtils.invisibleView(ivIcon);
+                ViewUtils.setInvisible(ivIcon);
             }
             return;
         }
         if (item.getType() == HallProtobuf.ActiveRewardType.Active_Coin) {
-            ViewUtils.showView(ivIcon);
-            ViewUtils.invisibleView(ivIcon2);
+            ViewUtils.show(ivIcon);
+            ViewUtils.setInvisible(ivIcon2);
             ivIcon.setImageResource(R.drawable.coin1_no_space);
         } else if (item.getType() == HallProtobuf.ActiveRewardType.Active_Jewel) {
-            ViewUtils.showView(ivIcon);
-            ViewUtils.invisibleView(ivIcon2);
+            ViewUtils.show(ivIcon);
+            ViewUtils.setInvisible(ivIcon2);
             ivIcon.setImageResource(R.drawable.diamonds1_no_space);
         } else if (item.getType() == HallProtobuf.ActiveRewardType.Active_HeadPortrait) {
             FrameData frame = FrameConfig.getFrame(item.getRewardTypeValue());
             // Only a static, non-SVGA frame path is loaded as a plain image. Animated or SVGA
             // frames go to the HeadFrameView.
             if (!frame.isAnim() && !TextUtils.isEmpty(frame.getPath()) && !frame.getPath().toLowerCase().endsWith(".svga")) {
-                ViewUtils.showView(ivIcon2);
-                ViewUtils.invisibleView(ivIcon);
+                ViewUtils.show(ivIcon2);
+                ViewUtils.setInvisible(ivIcon);
                 ImageLoader.loadContextDrawable(ivIcon2.getContext(), frame.getPath())
                         .into(ivIcon2);
             } else {
-                ViewUtils.invisibleView(ivIcon);
-                ViewUtils.invisibleView(ivIcon2);
-                ViewUtils.showView(headFrameView);
+                ViewUtils.setInvisible(ivIcon);
+                ViewUtils.setInvisible(ivIcon2);
+                ViewUtils.show(headFrameView);
                 headFrameView.setIsLock(false);
                 headFrameView.setFrameData(frame);
                 headFrameView.setTimeVisible(false);
                 headFrameView.setShowFrameBg(false);
             }
         } else if (item.getType() == HallProtobuf.ActiveRewardType.Active_Exp) {
-            ViewUtils.showView(ivIcon);
-            ViewUtils.invisibleView(ivIcon2);
+            ViewUtils.show(ivIcon);
+            ViewUtils.setInvisible(ivIcon2);
             ivIcon.setImageResource(R.drawable.exp_ic);
         } else if (item.getType() == HallProtobuf.ActiveRewardType.Active_SilverChest) {
-            ViewUtils.showView(ivIcon);
-            ViewUtils.invisibleView(ivIcon2);
+            ViewUtils.show(ivIcon);
+            ViewUtils.setInvisible(ivIcon2);
             ivIcon.setImageResource(R.drawable.treasure1);
         } else if (item.getType() == HallProtobuf.ActiveRewardType.Active_GoldChest) {
-            ViewUtils.showView(ivIcon);
-            ViewUtils.invisibleView(ivIcon2);
+            ViewUtils.show(ivIcon);
+            ViewUtils.setInvisible(ivIcon2);
             ivIcon.setImageResource(R.drawable.treasure2);
         } else if (item.getType() == HallProtobuf.ActiveRewardType.Active_DiamondChest) {
-            ViewUtils.showView(ivIcon);
-            ViewUtils.invisibleView(ivIcon2);
+            ViewUtils.show(ivIcon);
+            ViewUtils.setInvisible(ivIcon2);
             ivIcon.setImageResource(R.drawable.treasure3);
         } else if (item.getType().getNumber() >= 10 && item.getType().getNumber() <= 13) {
             // reward types 10..13 are shown from their image url only
-            ViewUtils.showView(ivIcon2);
-            ViewUtils.invisibleView(ivIcon);
+            ViewUtils.show(ivIcon2);
+            ViewUtils.setInvisible(ivIcon);
             if (!TextUtils.isEmpty(item.getFragmentImageUrl())) {
                 ImageLoader.loadContextDrawable(ivIcon2.getContext(), item.getFragmentImageUrl())
                         .into(ivIcon2);
             } else {
-                ViewUtils.invisibleView(ivIcon2);
+                ViewUtils.setInvisible(ivIcon2);
             }
         } else {
             //其他普通道具奖励
             if (!TextUtils.isEmpty(item.getFragmentImageUrl())) {
                 if (item.getFragmentImageUrl().endsWith(".svga")) {
-                    ViewUtils.invisibleView(ivIcon2);
-                    ViewUtils.invisibleView(ivIcon);
-                    ViewUtils.showView(svgaView);
+                    ViewUtils.setInvisible(ivIcon2);
+                    ViewUtils.setInvisible(ivIcon);
+                    ViewUtils.show(svgaView);
                     svgaView.setVisibility(View.VISIBLE);
                     svgaView.play(item.getFragmentImageUrl());
                 } else {
-                    ViewUtils.showView(ivIcon2);
-                    ViewUtils.invisibleView(ivIcon);
+                    ViewUtils.show(ivIcon2);
+                    ViewUtils.setInvisible(ivIcon);
                     ImageLoader.loadContextDrawable(ivIcon2.getContext(), item.getFragmentImageUrl())
                             .into(ivIcon2);
                 }
             } else {
-                ViewUtils.invisibleView(ivIcon2);
-                ViewUtils.invisibleView(ivIcon);
+                ViewUtils.setInvisible(ivIcon2);
+                ViewUtils.setInvisible(ivIcon);
             }
         }
     }

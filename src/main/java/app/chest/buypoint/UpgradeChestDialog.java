@@ -333,8 +333,8 @@ public class UpgradeChestDialog extends ManagedDialog {
         ImageView netIcon = itemView.findViewById(R.id.iv_net_icon);
         LudoSVGAView eliteSvga = itemView.findViewById(R.id.iv_elite_svga_icon);
         HeadFrameView headFrameView = itemView.findViewById(R.id.chest_iv_frame_elite);
-        ViewUtils.hideView(headFrameView);
-        ViewUtils.hideView(eliteSvga);
+        ViewUtils.hide(headFrameView);
+        ViewUtils.hide(eliteSvga);
         // Pack icons are drawn 24dp tall, all other local icons 26dp.
         if (item.packId > 0) {
            localIcon.getLayoutParams().height = DimenUtils.dpToPxApp(24f);
@@ -346,49 +346,49 @@ public class UpgradeChestDialog extends ManagedDialog {
             ViewUtils.setInvisible(netIcon);
             int chestPicRes = CollectionPackKt.getPackResId(item.packId, itemView.getContext());
             if (chestPicRes != 0) {
-                ViewUtils.showView(localIcon);
+                ViewUtils.show(localIcon);
                 localIcon.setImageResource(chestPicRes);
             } else {
                 ViewUtils.setInvisible(localIcon);
             }
         } else
         if (detail.getType() == HallProtobuf.ActiveRewardType.Active_Coin) {
-            ViewUtils.showView(localIcon);
+            ViewUtils.show(localIcon);
             ViewUtils.setInvisible(netIcon);
             localIcon.setImageResource(R.drawable.coin1_no_space);
         } else if (detail.getType() == HallProtobuf.ActiveRewardType.Active_Jewel) {
-            ViewUtils.showView(localIcon);
+            ViewUtils.show(localIcon);
             ViewUtils.setInvisible(netIcon);
             localIcon.setImageResource(R.drawable.diamonds1_no_space);
         } else if (detail.getType() == HallProtobuf.ActiveRewardType.Active_HeadPortrait) {
             ViewUtils.setInvisible(localIcon);
             ViewUtils.setInvisible(netIcon);
-            ViewUtils.showView(headFrameView);
+            ViewUtils.show(headFrameView);
             FrameData headFrameData = FrameConfig.getFrame(detail.getRewardTypeValue());
             headFrameView.setIsLock(false);
             headFrameView.setFrameData(headFrameData);
             headFrameView.setTimeVisible(false);
             headFrameView.setShowFrameBg(false);
         } else if (detail.getType() == HallProtobuf.ActiveRewardType.Active_Exp) {
-            ViewUtils.showView(localIcon);
+            ViewUtils.show(localIcon);
             ViewUtils.setInvisible(netIcon);
             localIcon.setImageResource(R.drawable.exp_ic);
         } else if (detail.getType() == HallProtobuf.ActiveRewardType.Active_SilverChest) {
-            ViewUtils.showView(localIcon);
+            ViewUtils.show(localIcon);
             ViewUtils.setInvisible(netIcon);
             localIcon.setImageResource(R.drawable.treasure1);
         } else if (detail.getType() == HallProtobuf.ActiveRewardType.Active_GoldChest) {
-            ViewUtils.showView(localIcon);
+            ViewUtils.show(localIcon);
             ViewUtils.setInvisible(netIcon);
             localIcon.setImageResource(R.drawable.treasure2);
         } else if (detail.getType() == HallProtobuf.ActiveRewardType.Active_DiamondChest) {
-            ViewUtils.showView(localIcon);
+            ViewUtils.show(localIcon);
             ViewUtils.setInvisible(netIcon);
             localIcon.setImageResource(R.drawable.treasure3);
         } else if (detail.getType().getNumber() >= 10 && detail.getType().getNumber() <= 13) {
             // Type numbers 10 to 13 inclusive use only the network image. An empty URL leaves the
             // cell without an icon.
-            ViewUtils.showView(netIcon);
+            ViewUtils.show(netIcon);
             ViewUtils.setInvisible(localIcon);
             if (!TextUtils.isEmpty(detail.getFragmentImageUrl())) {
                 ImageLoader.loadContextDrawable(netIcon.getContext(), detail.getFragmentImageUrl()).into(netIcon);
@@ -402,11 +402,11 @@ public class UpgradeChestDialog extends ManagedDialog {
                 if (detail.getFragmentImageUrl().endsWith(".svga")) {
                     ViewUtils.setInvisible(netIcon);
                     ViewUtils.setInvisible(localIcon);
-                    ViewUtils.showView(eliteSvga);
+                    ViewUtils.show(eliteSvga);
                     eliteSvga.setVisibility(View.VISIBLE);
                     eliteSvga.play(detail.getFragmentImageUrl());
                 } else {
-                    ViewUtils.showView(netIcon);
+                    ViewUtils.show(netIcon);
                     ViewUtils.setInvisible(localIcon);
                     ImageLoader.loadContextDrawable(netIcon.getContext(), detail.getFragmentImageUrl()).into(netIcon);
                 }
@@ -512,14 +512,14 @@ public class UpgradeChestDialog extends ManagedDialog {
         // out of reach, but the check after buildRewardLists sets its visibility again from
         // lockedRewards.
         if (unlockActivity < chestItems.get(0).getActivity_()) {
-            ViewUtils.hideView(lockedLayout);
+            ViewUtils.hide(lockedLayout);
         }
         // Must run before the adapters are created, since they take unlockRewards and
         // lockedRewards as their data.
         buildRewardLists();
 
         if (unlockRewards.size() > 0) {
-            ViewUtils.showView(unlockLayout);
+            ViewUtils.show(unlockLayout);
             this.unlockRecycler = (RecyclerView) findViewById(R.id.rv_regard_unlock);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             this.unlockRecycler.setLayoutManager(layoutManager);
@@ -532,12 +532,12 @@ public class UpgradeChestDialog extends ManagedDialog {
                 }
             });
         } else {
-            ViewUtils.hideView(unlockLayout);
+            ViewUtils.hide(unlockLayout);
 
         }
 
         if (lockedRewards.size() > 0) {
-            ViewUtils.showView(lockedLayout);
+            ViewUtils.show(lockedLayout);
 
             this.lockedRecycler = (RecyclerView) findViewById(R.id.rv_regard_locked);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
@@ -549,7 +549,7 @@ public class UpgradeChestDialog extends ManagedDialog {
                 }
             });
         } else {
-            ViewUtils.hideView(lockedLayout);
+            ViewUtils.hide(lockedLayout);
 
         }
 

@@ -16,8 +16,7 @@ import proto.response.ResponseCallback;
 
 import util.ResourceUtil;
 
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.core.AppContainer;
 import app.stats.EventPoster;
 
@@ -53,7 +52,7 @@ public class PendantBuyCallback extends ResponseCallback<HallProtobuf.PendantRes
             if (data.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                 if (data.getOp() == 1) {
                     AppContainer.getInstance().getRankController().updatePendant(pendantId, slot, null);
-                    ToastUtil.show(ResourceUtil.getString(R.string.G_1390_78));
+                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1390_78));
                     SkinDialog.playUnlockAnimation(SkinDialog.SkinItemHolder.getDialog(resultHandler.pendantListener.holder));
                     resultHandler.pendantListener.entity.setUnlock(true);
                     resultHandler.pendantListener.entity.setFragmentCount(0);
@@ -77,13 +76,13 @@ public class PendantBuyCallback extends ResponseCallback<HallProtobuf.PendantRes
                     AppContainer.getInstance().getLobbyView().showRechargeDialog(ResourceUtil.getString(R.string.insufficient_golds), 1, discountedPrice, true, null);
                 }
             } else if (response.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
-                ToastUtil.show(ResourceUtil.getString(R.string.royal_level_not_reach));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.royal_level_not_reach));
             } else if (response.getData().getCode() == HallProtobuf.ErrorCode.BUY_PENDANT_FAIL) {
-                ToastUtil.show(ResourceUtil.getString(R.string.G_1390_228));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1390_228));
             } else if (response.getData().getCode() == HallProtobuf.ErrorCode.USE_PENDANT_FAIL) {
-                ToastUtil.show(ResourceUtil.getString(R.string.G_1390_229));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1390_229));
             } else if (response.getData().getCode() == HallProtobuf.ErrorCode.USE_COUPON_FAIL) {
-                ToastUtil.show(ResourceUtil.getString(R.string.G_1492_0191));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1492_0191));
 
             }
         }

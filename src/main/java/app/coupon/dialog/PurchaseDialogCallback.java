@@ -10,8 +10,7 @@ import com.norrira.games.resource.R;
 
 import util.ResourceUtil;
 
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.buy.BuyView;
 
 public class PurchaseDialogCallback implements BuyView.PayCallback {
@@ -25,7 +24,7 @@ public class PurchaseDialogCallback implements BuyView.PayCallback {
 
     @Override
     public void onResult(boolean success, int count) {
-        ToastUtil.showText(ResourceUtil.getString(R.string.G_1440_30));
+        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1440_30));
         SkinDialog.playUnlockAnimation(SkinDialog.SkinItemHolder.getDialog(resultHandler.pendantListener.holder));
         resultHandler.pendantListener.entity.setUnlock(true);
         resultHandler.pendantListener.entity.setHadBuyWithCash(true);
@@ -47,7 +46,7 @@ public class PurchaseDialogCallback implements BuyView.PayCallback {
      */
     @Override
     public void onFailure() {
-        ToastUtil.showText(ResourceUtil.getString(R.string.G_1440_31));
+        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1440_31));
         SkinDialog.SkinItemHolder.setBuyPending(resultHandler.pendantListener.holder, false);
         dialog.dismiss();
     }

@@ -59,7 +59,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import svga.SvgaCallback;
 
-import utils.AppContextHolder;
+import app.util2.AppContextHolder;
 import utils.CipherUtil;
 import utils.DensityUtils;
 import utils.MainThreadHelper;
@@ -82,7 +82,7 @@ import analytics.ImageLoader;
 import analytics.ListUtils;
 import analytics.ScaleAnimUtil;
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ViewStateUtil;
 
 import session.UserManager;
@@ -1838,7 +1838,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                 // the loop; setInUse(true) further down applies to the parameter.
                                 super.onResponse(response);
                                 if (response.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                                    ToastUtil.showText(ResourceUtil.getString(R.string.G_1390_79));
+                                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1390_79));
                                     EventPoster.postWhat(143);
                                     int skinListSize = skins.size();
                                     if (skinListSize > 0) {
@@ -1857,9 +1857,9 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                     skinEntity.setInUse(true);
                                     refreshItem(skinEntity);
                                 } else if (response.getData().getCode() == HallProtobuf.ErrorCode.BUY_PENDANT_FAIL) {
-                                    ToastUtil.showText(ResourceUtil.getString(R.string.G_1390_228));
+                                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1390_228));
                                 } else if (response.getData().getCode() == HallProtobuf.ErrorCode.USE_PENDANT_FAIL) {
-                                    ToastUtil.showText(ResourceUtil.getString(R.string.G_1390_229));
+                                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1390_229));
                                 }
                                 // Reloads data half a second later whatever the result, so the
                                 // lists reflect the server after success or failure alike.
@@ -1962,7 +1962,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                     // 优惠券已过期
                     if (coupon.isExpired()) {
                         SessionHub.getInstance().getRankController().consumeCoupon(couponCategory, 0, null);
-                        ToastUtil.showRes(R.string.G_1492_0191);
+                        ToastUtil.showShortRes(R.string.G_1492_0191);
                         return;
                     }
                     couponRecordId = coupon.getId();
@@ -2030,10 +2030,10 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                                     null);
                                         }
                                     } else if (res.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
-                                        ToastUtil.showText(ResourceUtil.getString(R.string.royal_level_not_reach));
+                                        ToastUtil.showShort(ResourceUtil.getString(R.string.royal_level_not_reach));
                                     } else if (res.getData().getCode() == HallProtobuf.ErrorCode.USE_COUPON_FAIL) {
                                         // 优惠券使用失败
-                                        ToastUtil.showText(ResourceUtil.getString(R.string.G_1492_0191));
+                                        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1492_0191));
                                     }
                                 }
                             }

@@ -800,7 +800,7 @@ public class EmailDialog extends BaseDetailDialog {
                 if (selectedIds.size() > 0) {
                     selectedIds.clear();
                 }
-                ViewUtils.resetClickTimer();
+                ViewUtils.resetFastClick();
                 SoundManager.playClick();
                 selectedIds.add(emails.get(position).getEid());
                 // Opening a mail sends a refresh (type 1) for it, and it is marked read locally
@@ -823,7 +823,7 @@ public class EmailDialog extends BaseDetailDialog {
                 header.setOnStartIconClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
-                        ViewUtils.resetClickTimer();
+                        ViewUtils.resetFastClick();
                         SoundManager.playClick();
                         singleMode = false;
                         resetDetail();
@@ -867,7 +867,7 @@ public class EmailDialog extends BaseDetailDialog {
         Sputils.putEncodedApply("unread_email_" + UserManager.getInstance().getUserBasicInfo().getIdx(), false);
         MessageBus.post(35);
         this.initWebView();
-        ViewUtils.resetClickTimer();
+        ViewUtils.resetFastClick();
     }
 
     @Override

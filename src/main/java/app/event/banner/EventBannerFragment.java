@@ -38,8 +38,7 @@ import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import app.util2.LocaleUtils;
-import utils.AppContextHolder;
-
+import app.util2.AppContextHolder;
 import event.MessageBus;
 
 import common.DeviceUtils;
@@ -109,7 +108,7 @@ public class EventBannerFragment extends DefaultEventView {
                         return;
                     }
                     // 防止快速重复点击
-                    if (ViewUtils.isFastDoubleClick(1000)) {
+                    if (ViewUtils.isFastClick(1000)) {
                         return;
                     }
                     // 上报点击事件

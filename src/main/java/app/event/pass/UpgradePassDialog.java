@@ -239,7 +239,7 @@ public class UpgradePassDialog extends ManagedDialog {
                     return;
                 }
                 if (!NetworkMonitor.isConnected(v.getContext())) {
-                    ToastUtil.show(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                    ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 if (ViewUtils.isFastClick(1500)) {
@@ -255,11 +255,11 @@ public class UpgradePassDialog extends ManagedDialog {
         // The check after computeRewards sets flUnlock visible again whenever unlockedRewards is
         // non-empty. So this only sticks when that row is empty.
         if (this.currentLevel == levelRewardList.size()) {
-            ViewUtils.setGone(flUnlock);
+            ViewUtils.hide(flUnlock);
         }
         computeRewards();
         if (unlockedRewards.size() > 0) {
-            ViewUtils.setVisible(flUnlock);
+            ViewUtils.show(flUnlock);
             unlockRecycler = (RecyclerView) findViewById(R.id.rv_regard_unlock);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             unlockRecycler.setLayoutManager(layoutManager);
@@ -272,11 +272,11 @@ public class UpgradePassDialog extends ManagedDialog {
             });
 
         } else {
-            ViewUtils.setGone(flUnlock);
+            ViewUtils.hide(flUnlock);
         }
 
         if (lockedRewards.size() > 0) {
-            ViewUtils.setVisible(flLocked);
+            ViewUtils.show(flLocked);
             lockedRecycler = (RecyclerView) findViewById(R.id.rv_regard_locked);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             lockedRecycler.setLayoutManager(layoutManager);
@@ -289,7 +289,7 @@ public class UpgradePassDialog extends ManagedDialog {
             });
 
         } else {
-            ViewUtils.setGone(flLocked);
+            ViewUtils.hide(flLocked);
         }
     }
 
@@ -304,20 +304,20 @@ public class UpgradePassDialog extends ManagedDialog {
         ImageView localIcon = (ImageView) convertView.findViewById(R.id.iv_local_icon);
         ImageView netIcon = (ImageView) convertView.findViewById(R.id.iv_net_icon);
         HeadFrameView frameView = convertView.findViewById(R.id.chest_iv_frame_elite);
-        ViewUtils.setGone(frameView);
+        ViewUtils.hide(frameView);
 
         if (item.getRewardType() == 1) {
-            ViewUtils.setVisible(localIcon);
+            ViewUtils.show(localIcon);
             ViewUtils.setInvisible(netIcon);
             localIcon.setImageResource(R.drawable.coin1_no_space);
         } else if (item.getRewardType() == 2) {
-            ViewUtils.setVisible(localIcon);
+            ViewUtils.show(localIcon);
             ViewUtils.setInvisible(netIcon);
             localIcon.setImageResource(R.drawable.diamonds1_no_space);
         } else if (item.getRewardType() == 3) {
             ViewUtils.setInvisible(localIcon);
             ViewUtils.setInvisible(netIcon);
-            ViewUtils.setVisible(frameView);
+            ViewUtils.show(frameView);
             // Type 3 looks up its frame by rewardTypeValue.
             FrameData data = FrameConfig.getFrame(item.getRewardTypeValue());
             frameView.setIsLock(false);
@@ -325,11 +325,11 @@ public class UpgradePassDialog extends ManagedDialog {
             frameView.setTimeVisible(false);
             frameView.setShowFrameBg(false);
         } else if (item.getRewardType() == 5) {
-            ViewUtils.setVisible(localIcon);
+            ViewUtils.show(localIcon);
             ViewUtils.setInvisible(netIcon);
             localIcon.setImageResource(R.drawable.exp_ic);
         } else if (item.getRewardType() > 9 && item.getRewardType() < 14) {
-            ViewUtils.setVisible(netIcon);
+            ViewUtils.show(netIcon);
             ViewUtils.setInvisible(localIcon);
             if (!TextUtils.isEmpty(item.getRewardFragmentImageUrl())) {
                 ImageLoader.load(netIcon.getContext(), item.getRewardFragmentImageUrl()).into(netIcon);
@@ -339,7 +339,7 @@ public class UpgradePassDialog extends ManagedDialog {
                 ViewUtils.setInvisible(netIcon);
             }
         } else {
-            ViewUtils.setVisible(netIcon);
+            ViewUtils.show(netIcon);
             ViewUtils.setInvisible(localIcon);
             if (!TextUtils.isEmpty(item.getRewardImgUrl())) {
                 ImageLoader.load(netIcon.getContext(), item.getRewardImgUrl()).into(netIcon);
@@ -385,7 +385,7 @@ public class UpgradePassDialog extends ManagedDialog {
                             // the count given at construction. Any other code goes to
                             // ErrorCodeHandler.
                             if (result.getResultCode() == 606) {
-                                ToastUtil.show(ResourceUtils.getString(R.string.pass_task_is_invalid));
+                                ToastUtil.showShort(ResourceUtils.getString(R.string.pass_task_is_invalid));
                                 return;
                             }
                             if (result.getResultCode() == 100302) {

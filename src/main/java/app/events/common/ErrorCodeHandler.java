@@ -7,8 +7,7 @@ import com.norrira.games.events.R;
 
 import util.ResourceUtil;
 
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 public class ErrorCodeHandler {
 
     /**
@@ -19,11 +18,11 @@ public class ErrorCodeHandler {
         boolean result = false;
         switch (errorCode) {
             case 110:
-                ToastUtil.showErrorToast(ResourceUtil.getString(R.string.regression_user_not_create_room));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.regression_user_not_create_room));
                 result = true;
                 break;
             case 114:
-                ToastUtil.showErrorToast(ResourceUtil.getString(R.string.account_frozen));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.account_frozen));
                 result = true;
                 break;
             default:

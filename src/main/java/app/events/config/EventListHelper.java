@@ -40,7 +40,7 @@ import utils.JsonUtils;
 
 import app.stats.EventPoster;
 
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ListUtils;
 
 import adreward.AdRewardEntry;
@@ -546,7 +546,7 @@ public class EventListHelper {
     public static boolean handleExpiredEvent(final ActivityDetailInfo activityInfo) {
         if (activityInfo != null) {
             if (TimeUtils.isExpired(activityInfo.getShowStartTimeSpan(), activityInfo.getShowEndTimeSpan())) {
-                ToastUtil.show(ResourceUtil.getString(R.string.event_expire_tip));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.event_expire_tip));
                 EventPoster.report(56);
                 new ActivityRefreshEvent().postEvent();
                 return true;

@@ -26,7 +26,7 @@ import mvp.MvpView;
 
 import util.ResourceUtil;
 
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ApiClient2;
 import analytics.ListUtils;
 import analytics.EventReporter;
@@ -91,7 +91,7 @@ public class PassPresenterImpl implements PassPresenter {
                         // invalid; other codes get only the base handling.
                         if (errorCode == 606
                                 || errorCode == 611) {
-                            ToastUtil.showShortToast(ResourceUtil.getString(R.string.pass_task_is_invalid));
+                            ToastUtil.showShort(ResourceUtil.getString(R.string.pass_task_is_invalid));
 
                             if (getView() != null) {
                                 ((PassView) getView()).onPassInvalid();
@@ -160,7 +160,7 @@ public class PassPresenterImpl implements PassPresenter {
                         // call onPassInvalid.
                         if (errorCode == 606
                                 || errorCode == 611) {
-                            ToastUtil.showShortToast(ResourceUtil.getString(R.string.pass_task_is_invalid));
+                            ToastUtil.showShort(ResourceUtil.getString(R.string.pass_task_is_invalid));
                         } else if (errorCode == 603
                                 || errorCode == 602) {
                             // 回到活动界面 重新拉数据

@@ -43,7 +43,7 @@ import event.VipRefreshEvent;
 import event.VipStateEvent;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ApiClient;
 import analytics.EventReporter;
 
@@ -153,7 +153,7 @@ public class VipRewardView extends DefaultActivityView {
         SoundManager.playClick();
 
         if (!NetworkUtil.isNetworkAvailable(view.getContext())) {
-            ToastUtil.showToast(view.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+            ToastUtil.showShort(view.getContext(), ResourceUtil.getString(R.string.check_connecttion));
             return;
         }
 
@@ -286,7 +286,7 @@ public class VipRewardView extends DefaultActivityView {
                                         // toast.
                                         if (result == 1) {
                                             new VipRefreshEvent().postEvent();
-                                            ToastUtil.showToast(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_success));
+                                            ToastUtil.showShort(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_success));
                                         }
                                     }
 

@@ -51,8 +51,7 @@ import analytics.ApiClient;
 import analytics.FeatureToggle;
 import analytics.ListUtils;
 import analytics.MsgIdGenerator;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import mvp.MvpHelper;
 import mvp.MvpView;
 
@@ -226,7 +225,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     }
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
-                    ToastUtil.showToast(ResourceUtil.getString(R.string.G_1430_145)
+                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145)
                             .replace("XXX", TimeUtils.formatTime(result.getPunishEndTime())));
                     return;
                 }
@@ -235,7 +234,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 // here. Unmatched codes are expired here for the first time, with no toast.
                 expireMsg(inviteMsg);
                 if (!TextUtils.isEmpty(tip)) {
-                    ToastUtil.showToast(tip);
+                    ToastUtil.showShort(tip);
                 }
             }
 
@@ -309,7 +308,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     }
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
-                    ToastUtil.showToast(ResourceUtil.getString(R.string.G_1430_145)
+                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145)
                             .replace("XXX", TimeUtils.formatTime(result.getPunishEndTime())));
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
@@ -321,7 +320,7 @@ public class FriendChatPresenter implements ChatMessageListener {
 
                 expireMsg(inviteMsg);
                 if (!TextUtils.isEmpty(tip)) {
-                    ToastUtil.showToast(tip);
+                    ToastUtil.showShort(tip);
                 }
             }
 
@@ -999,7 +998,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                             }
                             return;
                         } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
-                            ToastUtil.showToast(ResourceUtil.getString(R.string.G_1430_145)
+                            ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145)
                                     .replace("XXX", TimeUtils.formatTime(result.getPunishEndTime())));
                             return;
                         } else if (result.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
@@ -1009,7 +1008,7 @@ public class FriendChatPresenter implements ChatMessageListener {
 
                         expireMsg(inviteMsg);
                         if (!TextUtils.isEmpty(tip)) {
-                            ToastUtil.showToast(tip);
+                            ToastUtil.showShort(tip);
                         }
                     }
 
@@ -1078,7 +1077,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     }
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
-                    ToastUtil.showToast(ResourceUtil.getString(R.string.G_1430_145)
+                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145)
                             .replace("XXX", TimeUtils.formatTime(result.getPunishEndTime())));
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
@@ -1088,7 +1087,7 @@ public class FriendChatPresenter implements ChatMessageListener {
 
                 expireMsg(inviteMsg);
                 if (!TextUtils.isEmpty(tip)) {
-                    ToastUtil.showToast(tip);
+                    ToastUtil.showShort(tip);
                 }
             }
 

@@ -68,7 +68,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.achievement.AchievementConfig;
 import analytics.MsgIdGenerator;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import bus.EventBus;
 import cache.DataCache;
 import app.core.SessionHub;
@@ -194,7 +194,7 @@ public class FriendsPresenter implements ShareCallback {
         // Gifts go only to players in the friend cache that sortAndDispatchFriends fills; for
         // anyone else a toast is shown and nothing is sent.
         if (!UserManager.getInstance().isFriend(toPlayer.getIdx())) {
-            ToastUtil.show(ResourceUtil.getString(R.string.G_1500_0135));
+            ToastUtil.showShort(ResourceUtil.getString(R.string.G_1500_0135));
             return;
         }
         GiftChatMsg chatMsg = new GiftChatMsg();
@@ -383,7 +383,7 @@ public class FriendsPresenter implements ShareCallback {
             //个人活动分享
             FriendData friendData = UserManager.getInstance().getFriend(info.getUserId());
             if (friendData == null) {
-                ToastUtil.show(ResourceUtil.getString(R.string.G_1360_48));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1360_48));
                 return;
             }
             RoomShareItem item = new RoomShareItem();
@@ -739,19 +739,19 @@ public class FriendsPresenter implements ShareCallback {
     public void showAddFriendError(int code) {
         Activity activity = SessionHub.getInstance().getLobbyView().getActivity();
         if (code == 1) {
-            ToastUtil.showWith(activity, ResourceUtil.getString(R.string.add_friends_success));
+            ToastUtil.showShortWithContext(activity, ResourceUtil.getString(R.string.add_friends_success));
         } else if (code == 600 || code == 652) {
-            ToastUtil.showWith(activity, ResourceUtil.getString(R.string.had_friends));
+            ToastUtil.showShortWithContext(activity, ResourceUtil.getString(R.string.had_friends));
         } else if (code == 601) {
             Logger.d("maximum............myFriends");
-            ToastUtil.showWith(activity, ResourceUtil.getString(R.string.friends_reached_maximum));
+            ToastUtil.showShortWithContext(activity, ResourceUtil.getString(R.string.friends_reached_maximum));
         } else if (code == 602) {
             Logger.d("maximum............hisFriends");
-            ToastUtil.showWith(activity, ResourceUtil.getString(R.string.other_friends_reached_maximum));
+            ToastUtil.showShortWithContext(activity, ResourceUtil.getString(R.string.other_friends_reached_maximum));
         } else if (code == 650) {
-            ToastUtil.showWith(activity, ResourceUtil.getString(R.string.invalid_id));
+            ToastUtil.showShortWithContext(activity, ResourceUtil.getString(R.string.invalid_id));
         } else if (code == 651) {
-            ToastUtil.showWith(activity, ResourceUtil.getString(R.string.messages_reached_maximum));
+            ToastUtil.showShortWithContext(activity, ResourceUtil.getString(R.string.messages_reached_maximum));
         }
     }
 

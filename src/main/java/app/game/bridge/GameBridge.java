@@ -563,7 +563,7 @@ public class GameBridge implements GamePlayCallback {
     public void onSeatUpdate(int mode, int gold) {
 
         if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-            ToastUtil.show(ResourceUtils.getString(R.string.check_connecttion));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
         ViewUtils.showProgress(1500L);
@@ -640,7 +640,7 @@ public class GameBridge implements GamePlayCallback {
         ServiceRegistry.getInstance().getPreferences().closeCurrent();
         ServiceRegistry.getInstance().getGameService().onProgressUpdated(mode, gold);
         if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-            ToastUtil.show(ResourceUtils.getString(R.string.check_connecttion));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
 

@@ -26,7 +26,7 @@ import com.norrira.ludochat.jalmerio.googlepad.model.JalmeRioConfig
 object GooglePadManager : PadDownloadCallback {
 
     // PAD系列：全局唯一的 AssetPackManager
-    private val assetPackManager: AssetPackManager = AssetPackManagerFactory.getInstance(AppContextHolder.appContext)
+    private val assetPackManager: AssetPackManager = AssetPackManagerFactory.getInstance(AppContextHolder.getContext())
 
     /**
      * Created once by registerStateListener and kept for the object's lifetime.
@@ -225,7 +225,7 @@ object GooglePadManager : PadDownloadCallback {
         }
         GPadLogger.logError(TAG){GOOGLE_PLAY_INSTALLED_MESSAGE}
         val googleApiAvailability = GoogleApiAvailability.getInstance()
-        val status = googleApiAvailability.isGooglePlayServicesAvailable(AppContextHolder.appContext);
+        val status = googleApiAvailability.isGooglePlayServicesAvailable(AppContextHolder.getContext());
         // Every result except SUCCESS returns false, and its code is logged and reported.
         return if (status == ConnectionResult.SUCCESS){
             GPadLogger.logError(TAG){GOOGLE_PLAY_AVAILABLE_MESSAGE}

@@ -11,7 +11,7 @@ import com.nortavo.arcade.R;
 
 import util.ResourceUtil;
 
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.EventReporter;
 
 public class LoginErrorHandler {
@@ -24,81 +24,81 @@ public class LoginErrorHandler {
         switch (errorCode) {
 
             case 0:
-                ToastUtil.show(ResourceUtil.getString(R.string.unknow_error));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.unknow_error));
                 break;
             case 204:
-                ToastUtil.show(ResourceUtil.getString(R.string.parameter_error));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.parameter_error));
                 break;
 
             case 326:
-                ToastUtil.show(ResourceUtil.getString(R.string.account_is_deactivated));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.account_is_deactivated));
                 break;
 
             case 316:
-                ToastUtil.show(ResourceUtil.getString(R.string.obtain_code_too_frequently));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.obtain_code_too_frequently));
                 break;
 
             case 103:
-                ToastUtil.show(ResourceUtil.getString(R.string.verification_code1));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.verification_code1));
                 break;
             case 320:
-                ToastUtil.show(ResourceUtil.getString(R.string.email_not_register));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.email_not_register));
                 break;
 
             case 306:
-                ToastUtil.show(ResourceUtil.getString(R.string.message_sent));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.message_sent));
                 break;
 
             case 317:
-                ToastUtil.show(ResourceUtil.getString(R.string.operation_reach_daily_limit));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.operation_reach_daily_limit));
                 break;
             case 318:
-                ToastUtil.show(ResourceUtil.getString(R.string.email_wong_verification_code));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.email_wong_verification_code));
                 break;
 
             case 324:
-                ToastUtil.show(ResourceUtil.getString(R.string.verification_code_fail));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.verification_code_fail));
                 break;
 
             case 325:
-                ToastUtil.show(ResourceUtil.getString(R.string.ValidationCodeExpriess));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.ValidationCodeExpriess));
                 break;
 
             case 109: // 账号已被禁用
-                ToastUtil.show(ResourceUtil.getString(R.string.account_is_deactivated));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.account_is_deactivated));
                 break;
 
             case 321: // 邮箱或密码错误
-                ToastUtil.show(ResourceUtil.getString(R.string.wrong_email_or_pwd));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.wrong_email_or_pwd));
                 break;
 
             case 314: // 邮箱格式不正确
-                ToastUtil.show(ResourceUtil.getString(R.string.enter_a_valid_email));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.enter_a_valid_email));
                 break;
             case 315: // 邮箱已注册
-                ToastUtil.show(ResourceUtil.getString(R.string.email_has_registed));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.email_has_registed));
                 break;
             case 334:
-                ToastUtil.show(ResourceUtil.getString(R.string.G_1340_116));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1340_116));
                 break;
             case 106: // 验证码过期
-                ToastUtil.show(ResourceUtil.getString(R.string.ValidationCodeExpriess));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.ValidationCodeExpriess));
                 break;
             case 100301: // 密码错误次数过多
-                ToastUtil.show(ResourceUtil.getString(R.string.password_wrong_too_many));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.password_wrong_too_many));
                 break;
             case 102:
-                ToastUtil.show(ResourceUtil.getString(R.string.verification_code3));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.verification_code3));
                 break;
 
             // Apart from the toast, 101 is the only code that also reports an analytics event, and
             // it does so first.
             case 101:
                 EventReporter.reportSimpleEvent("Forgot_PassWord_Send_Fail");
-                ToastUtil.show(ResourceUtil.getString(R.string.verification_code2));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.verification_code2));
                 break;
             case 113:
-                ToastUtil.show(ResourceUtil.getString(R.string.G_1370_120));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1370_120));
 
                 break;
             // Unlisted codes, including negative or other large values, show nothing.

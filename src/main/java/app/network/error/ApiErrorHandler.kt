@@ -5,7 +5,7 @@
  */
 package app.network.error
 
-import analytics.ToastUtil
+import tracking.ToastUtil
 import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import androidx.fragment.app.Fragment
@@ -61,7 +61,7 @@ object ApiErrorHandler : AnalyticsReporter {
             4050 -> {
                 // This case uses originalMessage rather than message and shows nothing when it is
                 // null.
-                apiError.originalMessage?.let { ToastUtil.show(it) }
+                apiError.originalMessage?.let { ToastUtil.showShort(it) }
             }
             else -> reportError(apiError)
         }
@@ -73,10 +73,10 @@ object ApiErrorHandler : AnalyticsReporter {
         // toast.
         if (apiError.code < 0) {
             // 没有网络，显示没有网络的提示
-            ToastUtil.show(getString3(R.string.room_network_request_failed))
+            ToastUtil.showShort(getString3(R.string.room_network_request_failed))
         } else if (apiError.message.isNotBlank()) {
             // 显示后端接口错误信息
-            ToastUtil.show(apiError.message)
+            ToastUtil.showShort(apiError.message)
         }
     }
 

@@ -37,7 +37,7 @@ import request.ProtoRequest;
 import response.ResponseCallback;
 import response.ProtoResponse;
 
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ViewStateUtil;
 
 import app.core.SessionHub;
@@ -268,13 +268,13 @@ public class EditSignDialog extends BaseDialog {
                                     .show();
                         } else if (data.getCode() == HallProtobuf.ErrorCode.ACCOUNT_BE_FROZEN
                                 || data.getCode() == HallProtobuf.ErrorCode.ACCOUNT_DEBT_PUNISHMENT) {
-                            ToastUtil.show(ResourceUtil.getString(R.string.G_1390_40));
+                            ToastUtil.showShort(ResourceUtil.getString(R.string.G_1390_40));
                         } else if (data.getCode() == HallProtobuf.ErrorCode.CONTENT_OVER_LENGTH) {
-                            ToastUtil.show(ResourceUtil.getString(R.string.length_exceeds));
+                            ToastUtil.showShort(ResourceUtil.getString(R.string.length_exceeds));
                         } else if (data.getCode() == HallProtobuf.ErrorCode.SET_INFO_FAILD_FORBIDDEN) {
-                            ToastUtil.show(ResourceUtil.getString(R.string.G_1390_258));
+                            ToastUtil.showShort(ResourceUtil.getString(R.string.G_1390_258));
                         } else {
-                            ToastUtil.show(ResourceUtil.getString(R.string.sign_save_failure));
+                            ToastUtil.showShort(ResourceUtil.getString(R.string.sign_save_failure));
                         }
                     }
                 });

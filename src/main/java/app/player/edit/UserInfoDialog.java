@@ -81,11 +81,11 @@ import app.support.ListUtils;
 import analytics.PurchaseFollowUp;
 import analytics.RoyalSvgaUrls;
 import analytics.StarIconResolver;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ApiClient;
 import analytics.ViewStateUtil;
 import app.tracking.ClickTracker;
-import app.utils.AppContextHolder;
+import app.util2.AppContextHolder;
 import app.utils.DensityUtils;
 import app.utils.JsonUtils;
 import app.utils.Logger;
@@ -242,7 +242,7 @@ public class UserInfoDialog extends BaseDialog {
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("id", String.valueOf(player.getPrettyId()));
             clipboard.setPrimaryClip(clip);
-            ToastUtil.show(ResourceUtil.getString(R.string.copy_id_success));
+            ToastUtil.showShort(ResourceUtil.getString(R.string.copy_id_success));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -430,19 +430,19 @@ public class UserInfoDialog extends BaseDialog {
      */
     public void handleAddFriendResult(int type) {
         if (type == 1) {
-            ToastUtil.show(ResourceUtil.getString(R.string.add_friends_success));
+            ToastUtil.showShort(ResourceUtil.getString(R.string.add_friends_success));
         } else if (type == 600 || type == 652) {
-            ToastUtil.show(ResourceUtil.getString(R.string.had_friends));
+            ToastUtil.showShort(ResourceUtil.getString(R.string.had_friends));
         } else if (type == 601) {
             Logger.debug("maximum............myFriends");
-            ToastUtil.show(ResourceUtil.getString(R.string.friends_reached_maximum));
+            ToastUtil.showShort(ResourceUtil.getString(R.string.friends_reached_maximum));
         } else if (type == 602) {
             Logger.debug("maximum............hisFriends");
-            ToastUtil.show(ResourceUtil.getString(R.string.other_friends_reached_maximum));
+            ToastUtil.showShort(ResourceUtil.getString(R.string.other_friends_reached_maximum));
         } else if (type == 650) {
-            ToastUtil.show(ResourceUtil.getString(R.string.invalid_id));
+            ToastUtil.showShort(ResourceUtil.getString(R.string.invalid_id));
         } else if (type == 651) {
-            ToastUtil.show(ResourceUtil.getString(R.string.messages_reached_maximum));
+            ToastUtil.showShort(ResourceUtil.getString(R.string.messages_reached_maximum));
         }
     }
 

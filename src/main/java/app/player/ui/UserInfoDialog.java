@@ -214,19 +214,19 @@ public class UserInfoDialog extends ManagedDialog {
      */
     public void handleAddFriendCode(int code) {
         if (code == 1) {
-            ToastUtil.show(ResourceUtils.getString(R.string.add_friends_success));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.add_friends_success));
         } else if (code == 600 || code == 652) {
-            ToastUtil.show(ResourceUtils.getString(R.string.had_friends));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.had_friends));
         } else if (code == 601) {
             Logger2.infoWithDefaultTag("maximum............myFriends");
-            ToastUtil.show(ResourceUtils.getString(R.string.friends_reached_maximum));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.friends_reached_maximum));
         } else if (code == 602) {
             Logger2.infoWithDefaultTag("maximum............hisFriends");
-            ToastUtil.show(ResourceUtils.getString(R.string.other_friends_reached_maximum));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.other_friends_reached_maximum));
         } else if (code == 650) {
-            ToastUtil.show(ResourceUtils.getString(R.string.invalid_id));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.invalid_id));
         } else if (code == 651) {
-            ToastUtil.show(ResourceUtils.getString(R.string.messages_reached_maximum));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.messages_reached_maximum));
         }
     }
 
@@ -359,7 +359,7 @@ public class UserInfoDialog extends ManagedDialog {
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("id", String.valueOf(player.getPrettyId()));
             clipboard.setPrimaryClip(clip);
-            ToastUtil.show(ResourceUtils.getString(R.string.copy_id_success));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.copy_id_success));
         } catch (Exception e) {
             e.printStackTrace();
         }

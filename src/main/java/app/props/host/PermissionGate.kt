@@ -5,7 +5,7 @@
  */
 package app.props.host
 
-import analytics.ToastUtil
+import tracking.ToastUtil
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.R
 import com.norrira.ludochat.model.RoomIdentity
@@ -64,7 +64,7 @@ interface PermissionGate {
     ) {
         adminPermission.checkPermission(
             noPermissionBlock = {
-                ToastUtil.showToast(getString3(R.string.C_1380_243))
+                ToastUtil.showShort(getString3(R.string.C_1380_243))
                 this@checkPropsPermission.setLoading(true)
             },
             hasPermissionBlock = hasPermissionBlock

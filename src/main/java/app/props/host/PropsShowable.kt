@@ -10,7 +10,7 @@ package app.props.host
 import android.view.View
 import com.norrira.ludochat.ext_fun.getString3
 import android.widget.ProgressBar
-import analytics.ToastUtil
+import tracking.ToastUtil
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isTrue
@@ -36,7 +36,7 @@ interface PropsShowable : PermissionGate {
         val customAllowed = customPermission()
         val permissionCheck = adminPermission?.hasPermission() ?: customAllowed
         if (!permissionCheck) {
-            ToastUtil.showToast(getString3(R.string.C_1380_243))
+            ToastUtil.showShort(getString3(R.string.C_1380_243))
             setLoading(true)
             return
         }

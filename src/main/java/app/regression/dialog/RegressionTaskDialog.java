@@ -167,16 +167,16 @@ public class RegressionTaskDialog extends ManagedDialog {
         // Size checks keep the owned badges within the filtered list; skin status 1 marks a reward
         // the player already owns.
         if (arrayList.size() > 0 && arrayList.get(0).getSkinStatus() == 1) {
-            ViewUtils.showView(findViewById(R.id.ll_owned_1));
-            ViewUtils.showView(findViewById(R.id.stv_owned_1));
+            ViewUtils.show(findViewById(R.id.ll_owned_1));
+            ViewUtils.show(findViewById(R.id.stv_owned_1));
         }
         if (arrayList.size() > 1 && arrayList.get(1).getSkinStatus() == 1) {
-            ViewUtils.showView(findViewById(R.id.ll_owned_2));
-            ViewUtils.showView(findViewById(R.id.stv_owned_2));
+            ViewUtils.show(findViewById(R.id.ll_owned_2));
+            ViewUtils.show(findViewById(R.id.stv_owned_2));
         }
         if (arrayList.size() > 2 && arrayList.get(2).getSkinStatus() == 1) {
-            ViewUtils.showView(findViewById(R.id.ll_owned_3));
-            ViewUtils.showView(findViewById(R.id.stv_owned_3));
+            ViewUtils.show(findViewById(R.id.ll_owned_3));
+            ViewUtils.show(findViewById(R.id.stv_owned_3));
         }
     }
 

@@ -39,7 +39,7 @@ import analytics.ApiClient;
 import analytics.EventReporter;
 import analytics.ListUtils;
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import ui.activity.DefaultActivityView;
 
 import cache.DataCache;
@@ -136,7 +136,7 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
 
         // When the network is down, a toast is shown and no dialog is created.
         if (!NetworkUtil.isNetworkAvailable(v.getContext())) {
-            ToastUtil.showToast(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+            ToastUtil.showShort(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
             return;
         }
 

@@ -94,7 +94,7 @@ object RoomHookController {
         if (hookView == null) {
             // Built once with the application context and reused. Null image or name is shown as
             // an empty string.
-            hookView = HookView(AppContextHolder.appContext)
+            hookView = HookView(AppContextHolder.getContext())
         }
 
         val roomImage = RoomStateStore.roomImageLive.value

@@ -55,7 +55,7 @@ public class NormeTorNewItemsHolder extends RecyclerView.ViewHolder {
     public NormeTorNewItemsHolder(@NonNull View itemView, boolean forward) {
         super(itemView);
         reversed = !forward;
-        itemWidth = ScreenUtils.getScreenWidth(AppContextHolder.getAppContext());
+        itemWidth = ScreenUtils.getScreenWidth(AppContextHolder.getContext());
         timeDownLayout = itemView.findViewById(R.id.ll_time_down);
         timeDownPrefix = itemView.findViewById(R.id.ctv_time_down_pre);
         timeDownText = itemView.findViewById(R.id.ctv_time_down);
@@ -241,22 +241,22 @@ public class NormeTorNewItemsHolder extends RecyclerView.ViewHolder {
         if (centerPosition == 0) {
             if (reversed) {
                 ViewUtils.setInvisible(arrowRight);
-                ViewUtils.setVisible(arrowLeft);
+                ViewUtils.show(arrowLeft);
             } else {
                 ViewUtils.setInvisible(arrowLeft);
-                ViewUtils.setVisible(arrowRight);
+                ViewUtils.show(arrowRight);
             }
         } else if (centerPosition == newItems.size() - 1) {
             if (reversed) {
                 ViewUtils.setInvisible(arrowLeft);
-                ViewUtils.setVisible(arrowRight);
+                ViewUtils.show(arrowRight);
             } else {
                 ViewUtils.setInvisible(arrowRight);
-                ViewUtils.setVisible(arrowLeft);
+                ViewUtils.show(arrowLeft);
             }
         } else {
-            ViewUtils.setVisible(arrowLeft);
-            ViewUtils.setVisible(arrowRight);
+            ViewUtils.show(arrowLeft);
+            ViewUtils.show(arrowRight);
         }
     }
 }

@@ -681,10 +681,10 @@ public class RoyalLotteryHolder extends RecyclerView.ViewHolder implements View.
     @Override
     public void onClick(View v) {
         // Debounces every click target in this holder.
-        if (ViewUtils.isFastDoubleClick()) return;
+        if (ViewUtils.isFastClick()) return;
         if (v.getId() == R.id.ll_start_lottery) {
             if (!this.isBusy()) {
-                boolean isNetworkConnected = NetworkMonitor.isNetworkConnected(AppContextHolder.getAppContext());
+                boolean isNetworkConnected = NetworkMonitor.isNetworkConnected(AppContextHolder.getContext());
                 if (!isNetworkConnected) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.network_service));
                     return;
@@ -694,7 +694,7 @@ public class RoyalLotteryHolder extends RecyclerView.ViewHolder implements View.
             }
         } else if (v.getId() == R.id.ll_start_lottery_10_draw) {
             if (!this.isBusy()) {
-                boolean isNetworkConnected = NetworkMonitor.isNetworkConnected(AppContextHolder.getAppContext());
+                boolean isNetworkConnected = NetworkMonitor.isNetworkConnected(AppContextHolder.getContext());
                 if (!isNetworkConnected) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.network_service));
                     return;

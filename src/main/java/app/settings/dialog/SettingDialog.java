@@ -87,7 +87,7 @@ import tracking.NetworkFactory;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 import ui.FeatureFlags;
-import util2.AppContextHolder;
+import app.util2.AppContextHolder;
 import util2.ClickGuard;
 import app.util2.DeviceInfo2;
 import app.util2.DialogHelper;
@@ -360,7 +360,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                                             @Override
                                             public void onConfirm() {
                                                 if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-                                                    ToastUtil.show(ResourceUtils.getString(R.string.check_connecttion));
+                                                    ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                                                     LoadingDialog.dismissLoading();
                                                     return;
                                                 }
@@ -387,7 +387,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                                             @Override
                                             public void onConfirm() {
                                                 if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-                                                    ToastUtil.show(ResourceUtils.getString(R.string.check_connecttion));
+                                                    ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                                                     LoadingDialog.dismissLoading();
                                                     return;
                                                 }

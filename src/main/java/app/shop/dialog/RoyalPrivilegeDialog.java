@@ -55,7 +55,7 @@ public class RoyalPrivilegeDialog extends ManagedDialog {
         // text.
         this.rtl = !LocaleUtils.isArabic();
         setContentView(R.layout.dialog_royall_super_privileges);
-        ViewUtils.resetClickGuard();
+        ViewUtils.resetFastClick();
         privilegesList = findViewById(R.id.rl_privileges);
         progressView = findViewById(R.id.view_progress);
         progressDes = findViewById(R.id.stv_progress_des);

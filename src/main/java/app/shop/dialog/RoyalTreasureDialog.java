@@ -68,7 +68,7 @@ public class RoyalTreasureDialog extends ManagedDialog {
         collectButton = findViewById(R.id.btn_collect);
         rewardsRecycler = findViewById(R.id.rcv_rewards);
 
-        ViewUtils.resetClickGuard();
+        ViewUtils.resetFastClick();
         collectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -92,7 +92,7 @@ public class ExchangePresenter implements ExchangeContract {
                         super.onSuccess(data);
                         // A toast appears only when the response carries non-empty tips.
                         if (data != null && !TextUtils.isEmpty(data.getTips())) {
-                            ToastUtil.show(data.getTips());
+                            ToastUtil.showShort(data.getTips());
                         }
                         if (getView() != null) {
                             ((ExchangeView) getView()).showExchangeResult(data, data.getExchangeCount());

@@ -33,8 +33,7 @@ import app.buy.BuyData;
 
 import analytics.ListUtils;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.util.CipherUtil;
 import app.util.NetworkUtil;
 import app.util.ResourceUtil;
@@ -324,7 +323,7 @@ public class FastShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     SoundManager.playClick();
                     // With no network the tap shows a toast and goes no further.
                     if (!NetworkUtil.isNetworkConnected(view.getContext())) {
-                        ToastUtil.show(view.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showShort(view.getContext(), ResourceUtil.getString(R.string.check_connecttion));
                         return;
                     }
                     // Taps within 2000 ms of an earlier one are dropped, as are taps on a row

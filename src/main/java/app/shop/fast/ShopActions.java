@@ -28,8 +28,7 @@ import app.stats.EventPoster;
 
 import analytics.EventReporter;
 import analytics.ListUtils;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.util.ResourceUtil;
 
 import app.billing.contract.LifecycleHelper;
@@ -183,7 +182,7 @@ public class ShopActions extends ConstructorMarker {
                             .show();
                     } else if (!TextUtils.isEmpty(msg)) {
                         // Any other nonzero code shows a toast only when the message has text.
-                        ToastUtil.show(msg);
+                        ToastUtil.showShort(msg);
                     }
                 }
 

@@ -359,7 +359,7 @@ public class NormeTorRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         ClipboardManager cmb = (ClipboardManager) AppContextHolder.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipData clipData = ClipData.newPlainText("net_check", item.getOrderNo());
                         cmb.setPrimaryClip(clipData);
-                        ToastUtil.show(ResourceUtils.getString(R.string.copied));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.copied));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -176,7 +176,7 @@ public class RoyalGiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void onClick(View v) {
             // The double-click guard runs first. The click sound then plays even when the tag is
             // missing or no gift fragment is showing.
-            if (ViewUtils.isFastDoubleClick()) {
+            if (ViewUtils.isFastClick()) {
                 return;
             }
             SoundManager.playClick();
@@ -211,7 +211,7 @@ public class RoyalGiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @Override
         public void onClick(View v) {
-            if (ViewUtils.isFastDoubleClick()) {
+            if (ViewUtils.isFastClick()) {
                 return;
             }
             SoundManager.playClick();

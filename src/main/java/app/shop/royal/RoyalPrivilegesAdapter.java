@@ -204,7 +204,7 @@ public class RoyalPrivilegesAdapter extends RecyclerView.Adapter<RoyalPrivileges
                     if (TextUtils.isEmpty(bean.getTempUrl())) {
                         return;
                     }
-                    if (ViewUtils.isFastDoubleClick()) {
+                    if (ViewUtils.isFastClick()) {
                         return;
                     }
                     EventReporter.trackEventType1(10183, "" + bean.getfID());

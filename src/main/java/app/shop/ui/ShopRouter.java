@@ -46,7 +46,7 @@ import response.ResponseCallback;
 import response.ProtoResponse;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.PurchaseFollowUp;
 import util.ListUtils;
 import analytics.EventReporter;
@@ -883,7 +883,7 @@ public class ShopRouter implements BuyView {
         // room and as a tip dialog otherwise.
         if (AppContainer.SessionHub.getInstance().getShopService().needsAccountBinding()) {
             if (AppContainer.SessionHub.getInstance().getRoomManager().isInRoom()) {
-                ToastUtil.showMessage(ResourceUtil.getString(R.string.bind_account_content_recharge));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.bind_account_content_recharge));
             } else {
                 AppContainer.SessionHub.getInstance().getLobbyView().showTipDialog(ResourceUtil.getString(R.string.bind_account_content_recharge));
             }

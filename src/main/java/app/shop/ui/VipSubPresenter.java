@@ -60,7 +60,7 @@ import event.VipRefreshEvent;
 import event.VipStateEvent;
 
 import analytics.LoadingDialogUtils;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ApiClient;
 import common.ListUtils;
 import analytics.EventReporter;
@@ -188,7 +188,7 @@ public class VipSubPresenter {
                 e.printStackTrace();
             }
         } else {
-            ToastUtil.show(ResourceUtil.getString(R.string.download_google_first));
+            ToastUtil.showShort(ResourceUtil.getString(R.string.download_google_first));
         }
     }
 
@@ -211,7 +211,7 @@ public class VipSubPresenter {
                 public void onPayResult(boolean isSuccess, int buyType) {
                     new VipRefreshEvent().postEvent();
                     if (buyType == 1) {
-                        ToastUtil.showTip(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_success));
+                        ToastUtil.showShort(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_success));
                     }
                 }
 
@@ -376,7 +376,7 @@ public class VipSubPresenter {
         if (!UserManager.getInstance().isLoggedIn()) return;
         // A type 1 purchase is refused while the current VIP is baron.
         if (vipProduct.getType() == 1 && vipInfo != null && vipInfo.isCurrentBaronVip()) {
-            ToastUtil.show(ResourceUtil.getString(R.string.G_1440_63));
+            ToastUtil.showShort(ResourceUtil.getString(R.string.G_1440_63));
             hideLoading();
             return;
         }
@@ -428,7 +428,7 @@ public class VipSubPresenter {
                                 // pause entry is cached so the next attempt with that token
                                 // returns early, and the retry counters move forward.
                                 if (TextUtils.isEmpty(oldToken)) {
-                                    ToastUtil.show(result.getTips());
+                                    ToastUtil.showShort(result.getTips());
                                 } else {
                                     new SubPauseDialog(SessionHub.getInstance().getLobbyView().getActivity(), vipProduct.getAndroidSubscribeProductId()).show();
                                     Map<String, Object> map = new HashMap<>();
@@ -441,7 +441,7 @@ public class VipSubPresenter {
                                     lastPurchaseToken = oldToken;
                                 }
                             } else {
-                                ToastUtil.show(result.getTips());
+                                ToastUtil.showShort(result.getTips());
                             }
                         }
 
@@ -467,7 +467,7 @@ public class VipSubPresenter {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ToastUtil.showTip(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_fail));
+                        ToastUtil.showShort(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_fail));
                         hideLoading();
                     }
 
@@ -581,7 +581,7 @@ public class VipSubPresenter {
                                 fetchAccountVip();
                             }
                             if (!TextUtils.isEmpty(result.getTips())) {
-                                ToastUtil.showTip(result.getTips());
+                                ToastUtil.showShort(result.getTips());
                             }
                             return;
                         } else if (result.isSuccess()) {
@@ -626,10 +626,10 @@ public class VipSubPresenter {
                             }
                         } else {
                             if (result.getStatus() == 100115) {
-                                ToastUtil.showTip(result.getTips());
+                                ToastUtil.showShort(result.getTips());
                                 fetchAccountVip();
                             } else {
-                                ToastUtil.showTip(result.getTips());
+                                ToastUtil.showShort(result.getTips());
                             }
                         }
                         isRewardRequesting = false;
@@ -690,11 +690,11 @@ public class VipSubPresenter {
                 // When a callback was attached, VipRefreshEvent reaches this presenter's own
                 // subscriber, which fetches; otherwise the fetch is called directly.
                 if (listenerAttached) {
-                    ToastUtil.showTip(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_success));
+                    ToastUtil.showShort(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_success));
                     isSubscribing = false;
                     new VipRefreshEvent().postEvent();
                 } else {
-                    ToastUtil.showTip(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_success));
+                    ToastUtil.showShort(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_success));
                     fetchAccountVip();
                     isSubscribing = false;
                 }
@@ -707,9 +707,9 @@ public class VipSubPresenter {
                 // shows the failure tip.
                 if (result == 1) {
                     if (SessionHub.getInstance().getMailBox().getSubType() == 5) {
-                        ToastUtil.show(ResourceUtil.getString(R.string.already_subscrible_hw_vip));
+                        ToastUtil.showShort(ResourceUtil.getString(R.string.already_subscrible_hw_vip));
                     } else {
-                        ToastUtil.show(ResourceUtil.getString(R.string.already_subscrible_vip));
+                        ToastUtil.showShort(ResourceUtil.getString(R.string.already_subscrible_vip));
                     }
                     if (!listenerAttached) fetchAccountVip();
                 } else {
@@ -721,7 +721,7 @@ public class VipSubPresenter {
                             }
                         }, 3000);
                     } else {
-                        ToastUtil.showTip(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_fail));
+                        ToastUtil.showShort(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_fail));
                         if (!listenerAttached) fetchAccountVip();
                     }
                 }
@@ -762,7 +762,7 @@ public class VipSubPresenter {
     public void startSubscribe(@NonNull AccountVipInfo.VipProductInfoListBean vipProductInfo) {
         if (!isSubscribing && UserManager.getInstance().isLoggedIn()) {
             if (vipProductInfo.getType() == 1 && vipInfo != null && vipInfo.isCurrentBaronVip()) {
-                ToastUtil.show(ResourceUtil.getString(R.string.G_1440_63));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1440_63));
                 return;
             }
             isSubscribing = true;

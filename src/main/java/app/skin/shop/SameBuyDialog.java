@@ -149,16 +149,16 @@ public class SameBuyDialog extends ManagedDialog implements UserManager.UserInfo
                                                         false, ResourceUtils.getString(R.string.G_1440_21), 2, totalDiamonds,
                                                         true, null);
                                             } else if (request.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
-                                                ToastUtil.show(ResourceUtils.getString(R.string.royal_level_not_reach));
+                                                ToastUtil.showShort(ResourceUtils.getString(R.string.royal_level_not_reach));
                                             } else if (request.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_CAN_NOT_BUY) {
-                                                ToastUtil.show(ResourceUtils.getString(R.string.G_1440_18));
+                                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1440_18));
                                                 // A skin that can no longer be bought closes
                                                 // SkinDialog, then the list is reloaded to drop
                                                 // stale entries.
                                                 DialogManager.getInstance().dismissDialog(SkinDialog.class);
                                                 loadWearSkins();
                                             } else {
-                                                ToastUtil.show(ResourceUtils.getString(R.string.G_1440_25));
+                                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1440_25));
                                             }
                                         }
                                     }

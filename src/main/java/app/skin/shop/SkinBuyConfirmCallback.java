@@ -81,7 +81,7 @@ public class SkinBuyConfirmCallback implements NoteDialog.ConfirmListener {
             Goods goods = itemListener.entity.getGoods();
             // An item already bought with cash only shows a toast, and no payment starts.
             if (itemListener.entity.isHadBuyWithCash()) {
-                ToastUtil.show(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1440_29));
+                ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1440_29));
                 return;
             }
             // When goods is null, nothing happens and the method returns.

@@ -29,7 +29,7 @@ public class SkinDialog$SkinShopPresenter$SkinItemClickListener$SkinBuyConfirmCa
      */
     @Override
     public void onStateChanged(boolean success, int state) {
-        ToastUtil.show(ResourceUtils.getString(R.string.G_1440_30));
+        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1440_30));
         SkinDialog.runUnlockAnimation(SkinDialog.SkinShopPresenter.getDialog(buyConfirmCallback.itemListener.presenter));
         buyConfirmCallback.itemListener.entity.setUnlock(true);
         buyConfirmCallback.itemListener.entity.setHadBuyWithCash(true);
@@ -58,7 +58,7 @@ public class SkinDialog$SkinShopPresenter$SkinItemClickListener$SkinBuyConfirmCa
      */
     @Override
     public void onFailure() {
-        ToastUtil.show(ResourceUtils.getString(R.string.G_1440_31));
+        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1440_31));
         SkinDialog.SkinShopPresenter.setProcessing(buyConfirmCallback.itemListener.presenter, false);
         dialog.dismiss();
     }

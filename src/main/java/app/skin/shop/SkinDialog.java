@@ -568,7 +568,7 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
             staticImage = rootView.findViewById(R.id.static_image);
             pieceImage = rootView.findViewById(R.id.iv_piece);
             FrameLayout coverDetail = rootView.findViewById(R.id.main_detail);
-            ImageLoader.loadContextDrawable(AppContextHolder.getAppContext(), entity.getPicUrl()).into(staticImage);
+            ImageLoader.loadContextDrawable(AppContextHolder.getContext(), entity.getPicUrl()).into(staticImage);
             staticImage.setVisibility(View.VISIBLE);
             svgaImage.setVisibility(View.GONE);
             numText = (StrokeTextView) rootView.findViewById(R.id.tv_num);
@@ -636,7 +636,7 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
             detailButton.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(android.view.View view) {
-                    if (ViewUtils.isDoubleClick()) {
+                    if (ViewUtils.isFastClick()) {
                         return;
                     }
                     if (view.getTag() instanceof SkinEntity && dialog != null) {
@@ -950,9 +950,9 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                     descText.requestLayout();
 
                     if (LocaleUtils.isArabic()) {
-                        descText.setCompoundDrawablesWithIntrinsicBounds(null, null, AppContextHolder.getAppContext().getDrawable(R.drawable.skin_limit_time), null);
+                        descText.setCompoundDrawablesWithIntrinsicBounds(null, null, AppContextHolder.getContext().getDrawable(R.drawable.skin_limit_time), null);
                     } else {
-                        descText.setCompoundDrawablesWithIntrinsicBounds(AppContextHolder.getAppContext().getDrawable(R.drawable.skin_limit_time), null, null, null);
+                        descText.setCompoundDrawablesWithIntrinsicBounds(AppContextHolder.getContext().getDrawable(R.drawable.skin_limit_time), null, null, null);
                     }
                 } else {
                     descText.setVisibility(View.GONE);
@@ -982,9 +982,9 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                         descText.requestLayout();
 
                         if (LocaleUtils.isArabic()) {
-                            descText.setCompoundDrawablesWithIntrinsicBounds(null, null, AppContextHolder.getAppContext().getDrawable(R.drawable.skin_limit_time), null);
+                            descText.setCompoundDrawablesWithIntrinsicBounds(null, null, AppContextHolder.getContext().getDrawable(R.drawable.skin_limit_time), null);
                         } else {
-                            descText.setCompoundDrawablesWithIntrinsicBounds(AppContextHolder.getAppContext().getDrawable(R.drawable.skin_limit_time), null, null, null);
+                            descText.setCompoundDrawablesWithIntrinsicBounds(AppContextHolder.getContext().getDrawable(R.drawable.skin_limit_time), null, null, null);
                         }
                     } else {
                         descText.setVisibility(View.GONE);
@@ -1110,7 +1110,7 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                                     descText.setCompoundDrawablesRelative(null, null, null, null);
                                     descText.setVisibility(View.VISIBLE);
                                     descText.setText(discountStr);
-                                    double screenAspectRatio = ScreenUtils.getScreenAspectRatio(AppContextHolder.getAppContext());
+                                    double screenAspectRatio = ScreenUtils.getScreenAspectRatio(AppContextHolder.getContext());
                                     // 分类 4、5、8 在宽高比低于 2.1 的屏幕上上移主体布局
                                     if ((entity.getCategory() == 4 || entity.getCategory() == 5 || entity.getCategory() == 8) && screenAspectRatio < 2.1) {
                                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rlMain.getLayoutParams();

@@ -36,7 +36,7 @@ import o00O0o.o000000_2;
 
 import svga.ChatMessageCache;
 
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import util.DeviceUtil;
 import util.Logger;
 import util.MainThreadHelper;

@@ -122,7 +122,7 @@ public class JackarooFilterDialog extends BaseDetailDialog implements MainThread
         header.setOnStartIconClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ViewUtils.isDoubleClick(500L)){
+                if (ViewUtils.isFastClick(500L)){
                     return;
                 }
                 SoundManager.playClick();

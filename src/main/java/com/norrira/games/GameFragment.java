@@ -467,7 +467,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
 
                 if (!ServiceRegistry.getInstance().getPreferences().isNetworkConnected()) {
                     returnToHallOf(GameFragment.this);
-                    ToastUtil.show(ResourceUtils.getString(R.string.check_connecttion));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
 
@@ -588,7 +588,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
 
     @Override
     public void onMatchEnd() {
-        ToastUtil.show(ResourceUtils.getString(R.string.cancel_room));
+        ToastUtil.showShort(ResourceUtils.getString(R.string.cancel_room));
         returnToHall();
     }
 

@@ -60,8 +60,7 @@ import util.MainThreadHelper;
 import util.NetworkUtil;
 import util.MainHandler;
 import util.JsonUtils;
-import util.AppContextHolder;
-
+import app.util2.AppContextHolder;
 import request.ProtoRequest;
 
 import response.ProtoResponse;
@@ -71,7 +70,7 @@ import service.ServiceKey;
 
 import navigation.AppNavigator;
 
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.EventReporter;
 
 import callback.PermissionCallback;
@@ -371,7 +370,7 @@ public class GameRoomController implements NorriraGameInterface {
                 params.put("rtcLogData", rtcLogs.toString());
                 EventReporter.reportLogEvent("GameRtcLog", params);
                 if (AppConfig.isDebug) {
-                    ToastUtil.show("report rtc Log");
+                    ToastUtil.showShort("report rtc Log");
                 }
             } catch (Exception e) {
                 // ignore
@@ -627,8 +626,8 @@ public class GameRoomController implements NorriraGameInterface {
             @Override
             public void run() {
                 try {
-                    ChannelManager.getInstance().init(AppContextHolder.getAppContext(), AppConfig.isDebug, 0);
-                    ChannelManager.getInstance().init(AppContextHolder.getAppContext(), AppConfig.isDebug, 1);
+                    ChannelManager.getInstance().init(AppContextHolder.getContext(), AppConfig.isDebug, 0);
+                    ChannelManager.getInstance().init(AppContextHolder.getContext(), AppConfig.isDebug, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1230,7 +1229,7 @@ public class GameRoomController implements NorriraGameInterface {
      */
     public void startRtcEngine(int type, final boolean isWatchMode) {
         try {
-            ChannelManager.getInstance().init(AppContextHolder.getAppContext(), AppConfig.isDebug, type);
+            ChannelManager.getInstance().init(AppContextHolder.getContext(), AppConfig.isDebug, type);
             rtcEngine = ChannelManager.getInstance().getEngine();
             rtcEngine.setEventListener(rtcCallback);
             if (type == 1 && isWatchMode) {
@@ -1240,7 +1239,7 @@ public class GameRoomController implements NorriraGameInterface {
             }
             rtcEngine.setRecordingEnabled(true);
             rtcEngine.setMuted(false);
-            ChannelManager.getInstance().prepare(AppContextHolder.getAppContext());
+            ChannelManager.getInstance().prepare(AppContextHolder.getContext());
             rtcEngine.setBufferSize(100);
         } catch (Exception e) {
             Logger.logDebug("luzhi", "声网异常。。。。");

@@ -618,7 +618,7 @@ public class VoiceGameController implements NorriraGameInterface {
                     para.put("rtcLogData",rtcLogs.toString());
                     EventReporter.reportEvent("GameRtcLog",para);
                     if(FeatureFlags.featureA){
-                        ToastUtil.show("report rtc Log");
+                        ToastUtil.showShort("report rtc Log");
                     }
                 }catch (Exception e){
 

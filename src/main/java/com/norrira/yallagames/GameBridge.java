@@ -71,8 +71,7 @@ import analytics.ApiClient2;
 import analytics.EventReporter;
 import analytics.ListUtils;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import audio.AudioEngine;
 
 import app.buy.BuyData;
@@ -116,7 +115,7 @@ import stats.EventMessage;
 import app.stats.EventPoster;
 import app.stats.MainThreadSubscriber;
 
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import util.DensityUtils;
 import util.JsonUtils;
 import util.Logger;
@@ -495,7 +494,7 @@ public class GameBridge implements MainThreadSubscriber {
         if (null != playDetail
                 && null != playDetail.getGameInfo()
                 && playDetail.getGameInfo().getType() == GameTypeConstant.GameType.JACKAROO) {
-            if (!AppContextHolder.isForeground()) {
+            if (!AppContextHolder.isAppForeground()) {
                 return;
             }
         }
@@ -927,7 +926,7 @@ public class GameBridge implements MainThreadSubscriber {
                                     // engine, whatever the screenshot setting.
                                     @Override
                                     public void onSuccess() {
-                                        ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.share_game_success));
+                                        ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.share_game_success));
                                         EngineFacade.getInstance().runScript("shareResponse(true)");
                                     }
 
@@ -935,7 +934,7 @@ public class GameBridge implements MainThreadSubscriber {
                                     // asked for a screenshot; otherwise the game gets no result.
                                     @Override
                                     public void onCancel() {
-                                        ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.share_game_failure));
+                                        ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.share_game_failure));
                                         if (screenShot) {
                                             EngineFacade.getInstance().runScript("shareResponse(false)");
                                         }
@@ -943,7 +942,7 @@ public class GameBridge implements MainThreadSubscriber {
 
                                     @Override
                                     public void onError(String s) {
-                                        ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.share_game_failure));
+                                        ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.share_game_failure));
                                         Logger.log("分享失败:" + s);
                                         if (screenShot) {
                                             EngineFacade.getInstance().runScript("shareResponse(false)");
@@ -973,7 +972,7 @@ public class GameBridge implements MainThreadSubscriber {
 
                                         @Override
                                         public void onSuccess() {
-                                            ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.share_game_success));
+                                            ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.share_game_success));
                                             EngineFacade.getInstance().runScript("shareResponse(true)");
 
                                         }
@@ -981,7 +980,7 @@ public class GameBridge implements MainThreadSubscriber {
                                         @Override
                                         public void onCancel() {
 
-                                            ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.share_game_failure));
+                                            ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.share_game_failure));
                                             if (screenShot) {
                                                 EngineFacade.getInstance().runScript("shareResponse(false)");
                                             }
@@ -990,7 +989,7 @@ public class GameBridge implements MainThreadSubscriber {
 
                                         @Override
                                         public void onError(String s) {
-                                            ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.share_game_failure));
+                                            ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.share_game_failure));
                                             Logger.log("分享失败:" + s);
                                             if (screenShot) {
                                                 EngineFacade.getInstance().runScript("shareResponse(false)");
@@ -1206,13 +1205,13 @@ public class GameBridge implements MainThreadSubscriber {
                                 // else shows a generic toast. All of them reply 0 with the code.
                                 if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                     sendResult(0, response.getData().getCode().getNumber(), id);
-                                    ToastUtil.show(ResourceUtil.getString(com.norrira.games.resource.R.string.G_1360_31));
+                                    ToastUtil.showShort(ResourceUtil.getString(com.norrira.games.resource.R.string.G_1360_31));
                                 } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
                                     SessionHub.getInstance().getLobby().showRechargeDialog(false, false, ResourceUtil.getString(com.norrira.games.resource.R.string.G_1360_32), 2, price, true, null);
                                     sendResult(0, response.getData().getCode().getNumber(), id);
                                 } else {
                                     sendResult(0, response.getData().getCode().getNumber(), id);
-                                    ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.G_1380_151));
+                                    ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.G_1380_151));
                                 }
                             }
                         }
@@ -1973,7 +1972,7 @@ public class GameBridge implements MainThreadSubscriber {
         try {
             JSONObject jsonObject = new JSONObject(jsonStr);
             String msg = jsonObject.getString("msg");
-            ToastUtil.show(msg);
+            ToastUtil.showShort(msg);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -3186,9 +3185,9 @@ public class GameBridge implements MainThreadSubscriber {
         if ((gameId == GameTypeConstant.GameType.CARROM.getId() && !SocketClient.getInstance().isConnected()) || (sessionHub.getLobby().getMatchConfig().getMatchSwitch() == 1 && gameId == GameTypeConstant.GameType.DOMINO.getId() && !SocketClient.getInstance().isConnected())) {
             SocketClient.getInstance().setReconnect(true);
             if (!NetworkUtil.isConnected(AppContextHolder.getContext())) {
-                ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.check_connecttion));
             } else {
-                ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.G_1370_156));
+                ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.G_1370_156));
             }
             sessionHub.getLobby().onGameEnd();
             return;
@@ -3197,9 +3196,9 @@ public class GameBridge implements MainThreadSubscriber {
         if (!sessionHub.getLobby().isRoomReady()) {
             ProtoRequest.clearPending();
             if (!NetworkUtil.isConnected(AppContextHolder.getContext())) {
-                ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.check_connecttion));
             } else {
-                ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.G_1370_156));
+                ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.G_1370_156));
             }
             sessionHub.getLobby().onGameEnd();
             return;

@@ -24,7 +24,7 @@ import analytics.LoadingDialogUtils
 import analytics.MsgIdGenerator
 import analytics.SkinCache
 import analytics.SoundManager
-import analytics.ToastUtil
+import tracking.ToastUtil
 import app.core.SessionHub
 import app.net.request.SocketClient
 import app.session.UserManager
@@ -106,7 +106,7 @@ import utils.ResourceUtil
 import utils.RtlUtils
 import utils.TimeUtils
 import utils.ViewUtil
-import utils.AppContextHolder
+import app.util2.AppContextHolder
 import protocol.ProtoRequest
 import socket.SocketListener
 import preview.AvatarFrameDialog
@@ -233,7 +233,7 @@ object LudoPlatformImpl : ILudoPlatform {
     override fun toast(
         s: String
     ) {
-        ToastUtil.show(s)
+        ToastUtil.showShort(s)
     }
 
     override fun copyText(
@@ -246,7 +246,7 @@ object LudoPlatformImpl : ILudoPlatform {
             val clip = ClipData.newPlainText("group_chat", text)
             clipboard.setPrimaryClip(clip)
             // The confirmation toast appears only after the clip has been set.
-            ToastUtil.show(ResourceUtil.getString(R.string.G_1520_0180))
+            ToastUtil.showShort(ResourceUtil.getString(R.string.G_1520_0180))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -563,7 +563,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 }
                 EventReporter.recordPlainEventById(10245)
                 if (!NetworkUtil.isNetworkAvailable(activity)) {
-                    ToastUtil.show(
+                    ToastUtil.showShort(
                         activity,
                         ResourceUtil.getString(R.string.check_connecttion)
                     )
@@ -579,7 +579,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 }
                 EventReporter.recordPlainEventById(10444)
                 if (!NetworkUtil.isNetworkAvailable(activity)) {
-                    ToastUtil.show(
+                    ToastUtil.showShort(
                         activity,
                         ResourceUtil.getString(R.string.check_connecttion)
                     )
@@ -595,7 +595,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 }
                 EventReporter.recordPlainEventById(10162)
                 if (!NetworkUtil.isNetworkAvailable(activity)) {
-                    ToastUtil.show(
+                    ToastUtil.showShort(
                         activity,
                         ResourceUtil.getString(R.string.check_connecttion)
                     )
@@ -613,7 +613,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 // Black mode does not reconnect the socket. Entry happens only in the else branch,
                 // so an offline check just shows the toast and falls through.
                 if (!NetworkUtil.isNetworkAvailable(activity)) {
-                    ToastUtil.show(
+                    ToastUtil.showShort(
                         activity,
                         ResourceUtil.getString(R.string.check_connecttion)
                     )
@@ -622,7 +622,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 }
             } else {
                 // A Ludo mode not matched above only shows a message.
-                ToastUtil.show(
+                ToastUtil.showShort(
                     activity,
                     ResourceUtil.getString(R.string.G_1520_0108)
                 )
@@ -634,7 +634,7 @@ object LudoPlatformImpl : ILudoPlatform {
             }
             EventReporter.recordPlainEventById(10115)
             if (!NetworkUtil.isNetworkAvailable(activity)) {
-                ToastUtil.show(
+                ToastUtil.showShort(
                     activity,
                     ResourceUtil.getString(R.string.check_connecttion)
                 )
@@ -653,7 +653,7 @@ object LudoPlatformImpl : ILudoPlatform {
             }
             // JumpJump records no analytics event and opens as a web game keyed by its game type.
             if (!NetworkUtil.isNetworkAvailable(activity)) {
-                ToastUtil.show(
+                ToastUtil.showShort(
                     activity,
                     ResourceUtil.getString(R.string.check_connecttion)
                 )
@@ -669,7 +669,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 return
             }
             if (!NetworkUtil.isNetworkAvailable(activity)) {
-                ToastUtil.show(
+                ToastUtil.showShort(
                     activity,
                     ResourceUtil.getString(R.string.check_connecttion)
                 )
@@ -692,7 +692,7 @@ object LudoPlatformImpl : ILudoPlatform {
             }
             EventReporter.recordPlainEventById(10489)
             if (!NetworkUtil.isNetworkAvailable(activity)) {
-                ToastUtil.show(
+                ToastUtil.showShort(
                     activity,
                     ResourceUtil.getString(R.string.check_connecttion)
                 )
@@ -702,7 +702,7 @@ object LudoPlatformImpl : ILudoPlatform {
             SessionHub.instance.roomManager.enterCarrom(true, 0)
         } else {
             // Any other game type only shows the same message as an unknown Ludo mode.
-            ToastUtil.show(activity, ResourceUtil.getString(R.string.G_1520_0108))
+            ToastUtil.showShort(activity, ResourceUtil.getString(R.string.G_1520_0108))
             return
         }
     }

@@ -112,8 +112,7 @@ import analytics.ApiClient2;
 import analytics.CardPackConverter;
 import analytics.ListUtils;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.category.CategoryListener;
 import app.core.SessionHub;
 import app.core.SessionNotifier;
@@ -837,7 +836,7 @@ public class NavigationController implements LobbyView {
         // opens. Otherwise the detail screen receives idx, nameplateId and canEdit taken from the
         // three arguments.
         if (!getInstance().getAppConfig().isNameplateEnable()) {
-            ToastUtil.show(R.string.G_1470_0120);
+            ToastUtil.showShortRes(R.string.G_1470_0120);
             return;
         }
         SessionHub.getInstance().getLobbyView().isAttached(NameplateDetailFragment.class);
@@ -872,7 +871,7 @@ public class NavigationController implements LobbyView {
         if (canStart) {
             EventPoster.postWhat(139);
         } else {
-            ToastUtil.showText(ResourceUtil.getString(R.string.G_1392_102));
+            ToastUtil.showShort(ResourceUtil.getString(R.string.G_1392_102));
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 
 import com.norrira.games.service.entity.GameTypeConstant;
 
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import util.GameStateHelper;
 import app.util2.Logger2;
 import app.util2.ResourceUtils;
@@ -229,7 +229,7 @@ public class NorriraGame {
                     ((ClipboardManager) AppContextHolder.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("game_content", str2));
                     // The toast follows the clip, so it shows only when setPrimaryClip did not
                     // throw. Any failure here is printed and swallowed.
-                    ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.copied));
+                    ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.copied));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

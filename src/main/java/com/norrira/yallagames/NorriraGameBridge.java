@@ -108,7 +108,7 @@ import tracking.EventReporter;
 import tracking.NetworkFactory;
 import tools.NotchUtils;
 import tracking.SoundManager;
-import tools.ToastUtil;
+import tracking.ToastUtil;
 import util.AppContextHolder2;
 import app.util2.FormatUtils;
 import util.JsonUtils;
@@ -585,7 +585,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         try {
             JSONObject jsonObject = new JSONObject(json);
             String showData = jsonObject.getString("msg");
-            ToastUtil.show(showData);
+            ToastUtil.showShort(showData);
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
@@ -1700,7 +1700,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     }
                     if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                         notifyResult(0, response.getData().getCode().getNumber(), emojiId);
-                        ToastUtil.show(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_31));
+                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_31));
                         return;
                     }
                     if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
@@ -1713,7 +1713,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     }
                     // Any other failure code replies 0 and shows a generic toast.
                     notifyResult(0, response.getData().getCode().getNumber(), emojiId);
-                    ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.G_1380_151));
+                    ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.G_1380_151));
                 }
             });
         } catch (Exception e) {
@@ -2508,9 +2508,9 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 && gameType == domino.getId() && !TyrSocketManager.getInstance().isLoggedIn()) {
             TyrSocketManager.getInstance().connect(true);
             if (!NetworkMonitor.isNetworkConnected(AppContextHolder2.getContext())) {
-                ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.check_connecttion));
             } else {
-                ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.G_1370_156));
+                ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.G_1370_156));
             }
             ServiceRegistry.getInstance().getPreferences().refresh();
             return;
@@ -2521,9 +2521,9 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         if (!ServiceRegistry.getInstance().getPreferences().isReady()) {
             HallSocket.reconnect();
             if (!NetworkMonitor.isNetworkConnected(AppContextHolder2.getContext())) {
-                ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.check_connecttion));
             } else {
-                ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.G_1370_156));
+                ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.G_1370_156));
             }
             ServiceRegistry.getInstance().getPreferences().refresh();
             return;
@@ -2617,7 +2617,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                             .setContent(content).setUrl(url).setPlatform(1).setCallback(new ShareCallback() {
                         @Override
                         public void onCancel() {
-                            ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
+                            ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                             if (screenShot) {
                                 EngineManager.getInstance().sendMessage("shareResponse(false)");
                             }
@@ -2625,7 +2625,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
                         @Override
                         public void onError(String error) {
-                            ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
+                            ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                             Logger2.errorWithDefaultTag("分享失败:" + error);
                             if (screenShot) {
                                 EngineManager.getInstance().sendMessage("shareResponse(false)");
@@ -2634,7 +2634,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
                         @Override
                         public void onSuccess() {
-                            ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.share_game_success));
+                            ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_success));
                             EngineManager.getInstance().sendMessage("shareResponse(true)");
                         }
                     }).share();
@@ -2650,7 +2650,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                                 .setContent(content).setUrl(url).setPlatform(2).setCallback(new ShareCallback() {
                             @Override
                             public void onCancel() {
-                                ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
+                                ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                                 if (screenShot) {
                                     EngineManager.getInstance().sendMessage("shareResponse(false)");
                                 }
@@ -2658,7 +2658,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
                             @Override
                             public void onError(String error) {
-                                ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
+                                ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                                 Logger2.errorWithDefaultTag("分享失败:" + error);
                                 if (screenShot) {
                                     EngineManager.getInstance().sendMessage("shareResponse(false)");
@@ -2667,7 +2667,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
                             @Override
                             public void onSuccess() {
-                                ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.share_game_success));
+                                ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_success));
                                 EngineManager.getInstance().sendMessage("shareResponse(true)");
                             }
                         }).share();

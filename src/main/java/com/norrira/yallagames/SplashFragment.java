@@ -56,8 +56,7 @@ import analytics.ApiClient2;
 import analytics.EventReporter;
 import analytics.LoadingDialogUtils;
 import analytics.ResponseCallback2;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.achievement.AchievementCallback;
 
 import config.AppConfig;
@@ -79,7 +78,7 @@ import ui.ActivityUtil;
 import app.session.UserManager;
 
 import util.ApiClientFactory;
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import util.DeviceUtil;
 import util.JsonUtils;
 import util.Logger;
@@ -456,9 +455,9 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                                 // and "A" plus the status otherwise.
                                 if (!TextUtils.isEmpty(status)) {
                                     if (fromServer) {
-                                        ToastUtil.show(getResources().getString(R.string.loginfail) + "(AH" + status + ")");
+                                        ToastUtil.showShort(getResources().getString(R.string.loginfail) + "(AH" + status + ")");
                                     } else {
-                                        ToastUtil.show(getResources().getString(R.string.loginfail) + "(A" + status + ")");
+                                        ToastUtil.showShort(getResources().getString(R.string.loginfail) + "(A" + status + ")");
                                     }
                                 }
                                 openLoginHome(true);
@@ -521,7 +520,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                         // Error code 113 skips retries and opens login home with the tourist
                         // option hidden.
                         if (errorCode == 113) {
-                            ToastUtil.show(getResources().getString(R.string.visitors_to_login));
+                            ToastUtil.showShort(getResources().getString(R.string.visitors_to_login));
                             openLoginHome(false);
                             return;
                         }
@@ -538,7 +537,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                                 if (retry && touristLoginAttempts < 4) {
                                     performTouristLogin();
                                 } else {
-                                    ToastUtil.show(getResources().getString(R.string.loginfail) + "(A" + errorCode + ")");
+                                    ToastUtil.showShort(getResources().getString(R.string.loginfail) + "(A" + errorCode + ")");
                                     openLoginHome(true);
                                 }
                             }
@@ -557,9 +556,9 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                                 LoadingDialogUtils.dismiss();
                                 // 429提示业务码，非429提示登录失败和错误码
                                 if (code == 429) {
-                                    ToastUtil.show(getResources().getString(R.string.login_error_429_failed_try_again));
+                                    ToastUtil.showShort(getResources().getString(R.string.login_error_429_failed_try_again));
                                 } else {
-                                    ToastUtil.show(getResources().getString(R.string.loginfail) + "(AH" + code + ")");
+                                    ToastUtil.showShort(getResources().getString(R.string.loginfail) + "(AH" + code + ")");
                                 }
                                 openLoginHome(true);
                             }

@@ -99,7 +99,7 @@ import analytics.SoundManager;
 import analytics.CupResources;
 import analytics.RegressionManager;
 import analytics.FeatureToggle;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ApiClient;
 import analytics.ListUtils;
 import analytics.EventReporter;
@@ -305,7 +305,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     return;
                 }
                 if (!NetworkUtil.isNetworkAvailable(v.getContext())) {
-                    ToastUtil.showToast(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                    ToastUtil.showShort(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
                     return;
                 }
                 SoundManager.playClick();
@@ -515,7 +515,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     if (DeviceUtil.isFastClick(1000)) {
                         return;
                     }
-                    ToastUtil.showToast(ResourceUtil.getString(R.string.league_unlocks_tip));
+                    ToastUtil.showShort(ResourceUtil.getString(R.string.league_unlocks_tip));
                 }
             });
         } else {
@@ -551,7 +551,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                         return;
                     }
                     if (!NetworkUtil.isNetworkAvailable(v.getContext())) {
-                        ToastUtil.showToast(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showShort(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
                         return;
                     }
                     SoundManager.playClick();
@@ -630,7 +630,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 }
                 SoundManager.playClick();
                 if (!NetworkUtil.isNetworkAvailable(v.getContext())) {
-                    ToastUtil.showToast(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                    ToastUtil.showShort(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
                     return;
                 }
                 LudoShared.Companion.getCollectionModule().showMainPage(SessionHub.getInstance().getLobbyView().getCurrentActivity());
@@ -1368,7 +1368,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     public void onClick(View v) {
                         SoundManager.playClick();
                         if (!NetworkUtil.isNetworkAvailable(v.getContext())) {
-                            ToastUtil.showToast(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                            ToastUtil.showShort(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
                             return;
                         }
                         // Tapping the entrance dismisses the finger hint for good.
@@ -1463,7 +1463,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     public void onClick(View v) {
                         SoundManager.playClick();
                         if (!NetworkUtil.isNetworkAvailable(v.getContext())) {
-                            ToastUtil.showToast(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                            ToastUtil.showShort(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
                             return;
                         }
                         // If regression is ready, a visible finger marks it as opened and clears
@@ -1479,7 +1479,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                                 SessionHub.getInstance().getLobbyView().setRegressionOpened(false);
                             }
                         } else {
-                            ToastUtil.showToast(ResourceUtil.getString(com.example.common.R.string.regression_error_1006));
+                            ToastUtil.showShort(ResourceUtil.getString(com.example.common.R.string.regression_error_1006));
                             RegressionManager.resetRegression();
                         }
                         EventReporter.recordPlainEventById(10071);

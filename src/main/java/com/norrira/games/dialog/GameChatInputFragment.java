@@ -67,7 +67,7 @@ public class GameChatInputFragment extends BaseFragment
             @Override
             public boolean onTouch(View v, MotionEvent event)
             {
-                if (event.getAction() == MotionEvent.ACTION_DOWN && !ViewUtils.isPointInView(event.getX(), event.getY(), chatBottomView))
+                if (event.getAction() == MotionEvent.ACTION_DOWN && !ViewUtils.isTouchInView(event.getX(), event.getY(), chatBottomView))
                 {
                     //同步当前输入内容（未发送）
                     try

@@ -69,7 +69,7 @@ import app.stats.EventPoster;
 import analytics.ErrorCodeHandler;
 import analytics.SoundManager;
 import analytics.ScreenAdapter;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ApiClient2;
 import analytics.PurchaseFollowUp;
 import analytics.ListUtils;
@@ -397,7 +397,7 @@ public class EventsFragment extends BaseFragment {
                 if (SessionHub.getInstance().getLobbyView().isActive()) {
                     if (!NetworkUtil.isNetworkAvailable(view.getContext())) {
                         SoundManager.playClick();
-                        ToastUtil.show(view.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showShort(view.getContext(), ResourceUtil.getString(R.string.check_connecttion));
                         return;
                     }
                     if (bannerList != null && bannerList.size() > position) {

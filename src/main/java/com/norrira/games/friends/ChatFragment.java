@@ -105,8 +105,7 @@ import analytics.ListUtils;
 import analytics.PurchaseFollowUp;
 import analytics.SkinCache;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import avatar.AvatarFrameUtils;
 
 import app.friend.chat.ChatMessageListener;
@@ -137,7 +136,7 @@ import session.UserManager;
 import app.share.ChatListLauncher;
 import share.FriendPickerDialog;
 
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import util.CipherUtil;
 import util.DensityUtils;
 import util.KeyboardUtils;
@@ -1083,10 +1082,10 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                         // A 1100 reply without a room id also hides the button, unlike other
                         // codes, which only show the toast.
                         enterRoomButton.setVisibility(View.GONE);
-                        ToastUtil.show(ResourceUtil.getString(R.string.friend_not_in_room));
+                        ToastUtil.showShort(ResourceUtil.getString(R.string.friend_not_in_room));
                     }
                 } else {
-                    ToastUtil.show(ResourceUtil.getString(R.string.friend_not_in_room));
+                    ToastUtil.showShort(ResourceUtil.getString(R.string.friend_not_in_room));
                 }
             }
 
@@ -1163,7 +1162,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         countdownDialog.setOnCountdownListener(new CountdownDialog.OnCountdownListener() {
             @Override
             public void onComplete() {
-                ToastUtil.show(ResourceUtil.getString(R.string.fail_enter_room));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.fail_enter_room));
             }
         });
         countdownDialog.setMessage(ResourceUtil.getString(R.string.ready_enter_room));
@@ -1427,7 +1426,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             }
         }
         if (!isFind) {
-            ToastUtil.showToast(ResourceUtil.getString(R.string.G_1400_132));
+            ToastUtil.showShort(ResourceUtil.getString(R.string.G_1400_132));
             return;
         }
         layoutManager.scrollToPositionWithOffset(messageIndex, 0);

@@ -259,7 +259,7 @@ public class GameChatFragment extends BaseMvpFragment<ChatPresenter>
           // as well as not sent.
           chatInput.setText("");
           if (ServiceRegistry.getInstance().getUserState().isChatBanned()) {
-            ToastUtil.show(ResourceUtils.getString(R.string.G_1370_149));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_149));
             return;
           }
           sendMessage(msg);
@@ -270,7 +270,7 @@ public class GameChatFragment extends BaseMvpFragment<ChatPresenter>
         @Override
         public void onClick(View view) {
           if (ServiceRegistry.getInstance().getUserState().isChatBanned()) {
-            ToastUtil.show(ResourceUtils.getString(R.string.G_1370_149));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_149));
             return;
           }
           EventReporter.trackEventType1(10180);
@@ -521,11 +521,11 @@ public class GameChatFragment extends BaseMvpFragment<ChatPresenter>
   public final void sendMessage(String msg) {
     // Null and whitespace-only text both show the empty-content toast and send nothing.
     if (msg == null) {
-      ToastUtil.show(ResourceUtils.getString(R.string.content_not_be_empty));
+      ToastUtil.showShort(ResourceUtils.getString(R.string.content_not_be_empty));
       return;
     }
     if (TextUtils.isEmpty(msg.trim())) {
-      ToastUtil.show(ResourceUtils.getString(R.string.content_not_be_empty));
+      ToastUtil.showShort(ResourceUtils.getString(R.string.content_not_be_empty));
       return;
     }
 
@@ -635,7 +635,7 @@ public class GameChatFragment extends BaseMvpFragment<ChatPresenter>
     if (isFound) {
       layoutManager.scrollToPositionWithOffset(index, 0);
     } else {
-      ToastUtil.show(ResourceUtils.getString(R.string.G_1400_132));
+      ToastUtil.showShort(ResourceUtils.getString(R.string.G_1400_132));
       return;
     }
     final int position = index;

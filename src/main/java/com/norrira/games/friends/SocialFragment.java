@@ -331,7 +331,7 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
                             // Creating a group needs a royal level or a VIP level above 0. The
                             // analytics point below is reported whatever the outcome.
                             if (UserManager.getInstance().getLevelInfo().getRealRoyLevel() <= 0 && UserManager.getInstance().getLevelInfo().getVipLevel() <= 0) {
-                                ToastUtil.showRes(R.string.G_1520_0166);
+                                ToastUtil.showShortRes(R.string.G_1520_0166);
                             } else {
                                 if (ServiceRegistry.getInstance().getGroupConfig().isCreateGroupLimited()) {
                                     ServiceRegistry.getInstance().getHallService().showCreateGroupLimitDialog();
@@ -512,7 +512,7 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
 
     @Override
     public void showToast(String msg) {
-        ToastUtil.show(msg);
+        ToastUtil.showShort(msg);
     }
 
     /**
@@ -531,7 +531,7 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
         loadingDialog.setCompleteCallback(new LoadingDialog.OnCompleteCallback() {
             @Override
             public void onComplete() {
-                ToastUtil.show(toastText);
+                ToastUtil.showShort(toastText);
             }
         });
         loadingDialog.setTips(msg);
@@ -591,27 +591,27 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
      */
     public void showAddFriendResult(int result) {
         if (result == 1) {
-            ToastUtil.showWithContext(getActivityContext(), ResUtil.getString(R.string.add_friends_success));
+            ToastUtil.showShortWithContext(getActivityContext(), ResUtil.getString(R.string.add_friends_success));
             gameFriendView.onAddFriendSuccess();
         } else if (result == 650) {
             ToastUtil.showLong(ResUtil.getString(R.string.invalid_id));
             gameFriendView.onAddFriendDone();
         } else if (result == 653) {
-            ToastUtil.show(ResUtil.getString(R.string.add_self_toast));
+            ToastUtil.showShort(ResUtil.getString(R.string.add_self_toast));
             gameFriendView.onAddFriendDone();
         } else if (result == 601) {
             LogUtil.d("maximum............myFriends");
-            ToastUtil.showWithContext(getActivityContext(), ResUtil.getString(R.string.friends_reached_maximum));
+            ToastUtil.showShortWithContext(getActivityContext(), ResUtil.getString(R.string.friends_reached_maximum));
             gameFriendView.onAddFriendDone();
         } else if (result == 602) {
             LogUtil.d("maximum............hisFriends");
-            ToastUtil.showWithContext(getActivityContext(), ResUtil.getString(R.string.other_friends_reached_maximum));
+            ToastUtil.showShortWithContext(getActivityContext(), ResUtil.getString(R.string.other_friends_reached_maximum));
             gameFriendView.onAddFriendDone();
         } else if (result == 600 || result == 652) {
-            ToastUtil.showWithContext(getActivityContext(), ResUtil.getString(R.string.had_friends));
+            ToastUtil.showShortWithContext(getActivityContext(), ResUtil.getString(R.string.had_friends));
             gameFriendView.onAddFriendDone();
         } else if (result == 651) {
-            ToastUtil.showWithContext(getActivityContext(), ResUtil.getString(R.string.messages_reached_maximum));
+            ToastUtil.showShortWithContext(getActivityContext(), ResUtil.getString(R.string.messages_reached_maximum));
             gameFriendView.onAddFriendDone();
         } else {
             gameFriendView.onAddFriendDone();
@@ -1092,23 +1092,23 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
             getPresenter().loadRecentPeople();
             // The acceptance toast is shown only when the operation's opId is the current user.
             if (response.getPlayer() != null && UserManager.getInstance().getBasicInfo().getIdx() == response.getOpId()) {
-                ToastUtil.show(response.getPlayer().getNikeName() + " " + ResUtil.getString(R.string.accept_your_buddy_request));
+                ToastUtil.showShort(response.getPlayer().getNikeName() + " " + ResUtil.getString(R.string.accept_your_buddy_request));
             }
             getPresenter().loadFriends();
         } else if (response.getCode().getNumber() == 650) {
             ToastUtil.showLong(ResUtil.getString(R.string.invalid_id));
         } else if (response.getCode().getNumber() == 653) {
-            ToastUtil.show(ResUtil.getString(R.string.add_self_toast));
+            ToastUtil.showShort(ResUtil.getString(R.string.add_self_toast));
         } else if (response.getCode().getNumber() == 601) {
             LogUtil.d("maximum............myFriends");
-            ToastUtil.showWithContext(getActivityContext(), ResUtil.getString(R.string.friends_reached_maximum));
+            ToastUtil.showShortWithContext(getActivityContext(), ResUtil.getString(R.string.friends_reached_maximum));
         } else if (response.getCode().getNumber() == 602) {
             LogUtil.d("maximum............hisFriends");
-            ToastUtil.showWithContext(getActivityContext(), ResUtil.getString(R.string.other_friends_reached_maximum));
+            ToastUtil.showShortWithContext(getActivityContext(), ResUtil.getString(R.string.other_friends_reached_maximum));
         } else if (response.getCode().getNumber() == 600 || response.getCode().getNumber() == 652) {
-            ToastUtil.showWithContext(getActivityContext(), ResUtil.getString(R.string.had_friends));
+            ToastUtil.showShortWithContext(getActivityContext(), ResUtil.getString(R.string.had_friends));
         } else if (response.getCode().getNumber() == 651) {
-            ToastUtil.showWithContext(getActivityContext(), ResUtil.getString(R.string.messages_reached_maximum));
+            ToastUtil.showShortWithContext(getActivityContext(), ResUtil.getString(R.string.messages_reached_maximum));
         }
         gameFriendView.onAddFriendDone();
     }

@@ -402,7 +402,7 @@ public class StarRankFragment extends BaseFragment implements View.OnClickListen
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener()  {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                if (ViewUtils.isFastDoubleClick()) {
+                if (ViewUtils.isFastClick()) {
                     return;
                 }
 
@@ -721,27 +721,27 @@ public class StarRankFragment extends BaseFragment implements View.OnClickListen
         if (id == R.id.iv_close) {
             finish();
         } else if (id == R.id.iv_rules) {
-            if (!ViewUtils.isFastDoubleClick()) {
+            if (!ViewUtils.isFastClick()) {
                 CommonRulesDialog.showRules(ServiceRegistry.getInstance().getAppService().getTopActivity()
                         , ResourceUtils.getString(com.example.common.R.string.rule)
                         , "legendStarRule.html", 290);
             }
         } else if (id == R.id.fl_star_1) {
-            if (!ViewUtils.isFastDoubleClick() && viewId.getTag() != null && viewId.getTag() instanceof NewRankInfo) {
+            if (!ViewUtils.isFastClick() && viewId.getTag() != null && viewId.getTag() instanceof NewRankInfo) {
                 PlayerProfileDialog.showProfile(
                         ServiceRegistry.getInstance().getAppService().getTopActivity(),
                         RankManager.convertToPlayer((NewRankInfo) viewId.getTag()), false);
                 trackPlayerClick((int) ((NewRankInfo) viewId.getTag()).getAccountId());
             }
         } else if (id == R.id.fl_star_2) {
-            if (!ViewUtils.isFastDoubleClick() && viewId.getTag() != null && viewId.getTag() instanceof NewRankInfo) {
+            if (!ViewUtils.isFastClick() && viewId.getTag() != null && viewId.getTag() instanceof NewRankInfo) {
                 PlayerProfileDialog.showProfile(
                         ServiceRegistry.getInstance().getAppService().getTopActivity(),
                         RankManager.convertToPlayer((NewRankInfo) viewId.getTag()), false);
                 trackPlayerClick((int) ((NewRankInfo) viewId.getTag()).getAccountId());
             }
         } else if (id == R.id.fl_star_3) {
-            if (!ViewUtils.isFastDoubleClick() && viewId.getTag() != null && viewId.getTag() instanceof NewRankInfo) {
+            if (!ViewUtils.isFastClick() && viewId.getTag() != null && viewId.getTag() instanceof NewRankInfo) {
                 PlayerProfileDialog.showProfile(
                         ServiceRegistry.getInstance().getAppService().getTopActivity(),
                         RankManager.convertToPlayer((NewRankInfo) viewId.getTag()), false);
@@ -749,7 +749,7 @@ public class StarRankFragment extends BaseFragment implements View.OnClickListen
             }
         } else if (id == R.id.rl_bottom_info
                 || id == R.id.item_rank_top) {
-            if (!ViewUtils.isFastDoubleClick() && viewId.getTag() != null && viewId.getTag() instanceof NewRankInfo) {
+            if (!ViewUtils.isFastClick() && viewId.getTag() != null && viewId.getTag() instanceof NewRankInfo) {
                 PlayerProfileDialog.showProfile(
                         ServiceRegistry.getInstance().getAppService().getTopActivity(),
                         RankManager.convertToPlayer((NewRankInfo) viewId.getTag()), false);

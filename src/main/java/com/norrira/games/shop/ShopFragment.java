@@ -75,7 +75,7 @@ import cache.DataCache;
 
 import analytics.ActivityUtil;
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.PurchaseFollowUp;
 import analytics.ListUtils;
 import analytics.EventReporter;
@@ -1255,7 +1255,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
                     }
 
                     if (!TextUtils.isEmpty(string)) {
-                        ToastUtil.show(string);
+                        ToastUtil.showShort(string);
                     }
                 }
             }

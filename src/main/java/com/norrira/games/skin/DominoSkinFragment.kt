@@ -274,7 +274,7 @@ private fun onExchangeClick(it: FrameLayout) {
     // Below the required level only a toast is shown. For a required level of 10, "XXX" in the
     // text becomes "10".
     if (info.level < info.fragmentExchangeLevel) {
-        ToastUtil.show(
+        ToastUtil.showShort(
             ResourceUtils.getString(R.string.G_1400_24)
                 .replace("XXX", info.fragmentExchangeLevel.toString())
         )

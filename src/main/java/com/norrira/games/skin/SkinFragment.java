@@ -47,8 +47,7 @@ import app.stats.EventPoster;
 import analytics.EventReporter;
 import analytics.ListUtils;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import core.AppContainer;
 import app.coupon.dialog.CouponListDialog;
 import app.coupon.dialog.SkinDialog;
@@ -230,7 +229,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
                 // closed; with a required level of 15, "XXX" in the message becomes "15".
                 if (UserManager.getInstance().getGameInfo().getLevel()
                         < UserManager.getInstance().getGameInfo().getFragmentExchangeLevel()) {
-                    ToastUtil.show(ResourceUtil.getString(R.string.G_1400_24)
+                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1400_24)
                             .replace("XXX", "" + UserManager.getInstance().getGameInfo().getFragmentExchangeLevel()));
                     return;
                 }

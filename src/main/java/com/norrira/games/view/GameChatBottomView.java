@@ -59,7 +59,7 @@ public class GameChatBottomView extends RelativeLayout {
                 // Each emoji counts as 5 characters against the 200 limit. At 195 characters the
                 // insert is allowed; at 196 it is refused.
                 if (inputView.getEditText().length() + 5 > 200) {
-                    ToastUtil.show(ResourceUtils.getString(R.string.limit_to_200_characters));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.limit_to_200_characters));
                     return;
                 }
                 inputView.getEditText().insertEmoji(emoji.getFaceTag());

@@ -31,7 +31,7 @@ import util.ResourceUtil;
 import util.KeyboardUtils;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.EventReporter;
 
 public class GameChatInputView extends FrameLayout {
@@ -231,10 +231,10 @@ public class GameChatInputView extends FrameLayout {
             // toast, and returning an empty string still lets the deletion through.
             if (current >= maxLength) {
                 if (source != null && source.length() > 0)
-                    ToastUtil.show(ResourceUtil.getString(R.string.limit_to_200_characters));
+                    ToastUtil.showShort(ResourceUtil.getString(R.string.limit_to_200_characters));
                 return "";
             } else if (source != null && source.length() + current > maxLength) {
-                ToastUtil.show(ResourceUtil.getString(R.string.limit_to_200_characters));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.limit_to_200_characters));
                 return "";
             } else {
                 // Null tells the framework to keep the source as typed.

@@ -285,36 +285,36 @@ public class GameEmojiSelectView extends RelativeLayout implements UserManager.U
                         // less never expires; otherwise it is compared with the current time in
                         // milliseconds.
                         if (getImg.getExpireTimes() > 0 && System.currentTimeMillis() > getImg.getExpireTimes()) {
-                            ToastUtil.show(ResourceUtils.getString(R.string.G_1470_0086));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0086));
                             MessageBus.post(133);
                             return;
                         }
                         if (getImg.getVipLevel() == 1 && UserManager.getInstance().getUserGameInfo().getVipLevel() < 1) {
-                            ToastUtil.show(ResourceUtils.getString(R.string.G_1470_0094));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0094));
                             MessageBus.post(133);
                             return;
                         } else if (getImg.getVipLevel() == 2 && UserManager.getInstance().getUserGameInfo().getVipLevel() < 2) {
-                            ToastUtil.show(ResourceUtils.getString(R.string.G_1470_0095));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0095));
                             MessageBus.post(133);
                             return;
                         } else if (getImg.getRoyalLevel() > 0 && getImg.getRoyalLevel() > UserManager.getInstance().getUserGameInfo().getRealRoyLevel()) {
                             if (getImg.getRoyalLevel() == 1) {
-                                ToastUtil.show(ResourceUtils.getString(R.string.G_1470_0096));
+                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0096));
                             }
                             if (getImg.getRoyalLevel() == 2) {
-                                ToastUtil.show(ResourceUtils.getString(R.string.G_1470_0097));
+                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0097));
                             }
                             if (getImg.getRoyalLevel() == 3) {
-                                ToastUtil.show(ResourceUtils.getString(R.string.G_1470_0098));
+                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0098));
                             }
                             if (getImg.getRoyalLevel() == 4) {
-                                ToastUtil.show(ResourceUtils.getString(R.string.G_1470_0099));
+                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0099));
                             }
                             if (getImg.getRoyalLevel() == 5) {
-                                ToastUtil.show(ResourceUtils.getString(R.string.G_1470_0100));
+                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0100));
                             }
                             if (getImg.getRoyalLevel() == 6) {
-                                ToastUtil.show(ResourceUtils.getString(R.string.G_1470_0105));
+                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0105));
                             }
                             MessageBus.post(133);
                             return;
@@ -581,11 +581,11 @@ public class GameEmojiSelectView extends RelativeLayout implements UserManager.U
                             // Not enough coins refreshes the balance before the toast; not enough
                             // diamonds only shows a toast.
                             ServiceRegistry.getInstance().getGateway().refreshBalance();
-                            ToastUtil.show(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_31));
+                            ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_31));
                         } else if (dataProvider.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
-                            ToastUtil.show(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_32));
+                            ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_32));
                         } else {
-                            ToastUtil.show(ResourceUtils.getString(R.string.G_1380_151));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1380_151));
                         }
                     }
                 });

@@ -52,7 +52,7 @@ fun CommonChatMessage.bindMessage(
 ) {
     // Any pending Glide load on this icon is cleared first, so an image started for an earlier
     // message cannot land here; some branches hide the icon without loading anything.
-    Glide.with(AppContextHolder.getAppContext2()).clear(ivIcon)
+    Glide.with(AppContextHolder.getContext()).clear(ivIcon)
     // A null payload for the type skips binding, and the views are left as they are.
     when (messageType) {
         CommonChatMessage.CommonMessageType.MIC_MODEL_CHANGE -> {

@@ -33,7 +33,7 @@ import adapter.QuickViewHolder
 import resource.ResourceUtils
 import flags.DebugFlags
 import tracker.ActivityTracker
-import util.AppContextHolder
+import app.util2.AppContextHolder
 import util.LayoutDirectionUtil
 import provider.ActivityFragmentProvider
 import callback.ResultCallback

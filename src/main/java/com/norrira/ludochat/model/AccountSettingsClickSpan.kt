@@ -5,7 +5,7 @@
  */
 package com.norrira.ludochat.model
 
-import analytics.ToastUtil
+import tracking.ToastUtil
 import com.norrira.ludochat.ext_fun.getString3
 import android.text.TextPaint
 import android.text.style.ClickableSpan
@@ -28,7 +28,7 @@ class AccountSettingsClickSpan(
             val fragment = chatAdapter.liveRoomFragment
             if (YouTubeVideoWebDialog.canShow(fragment)) {
                 YouTubeVideoWebDialog.showDialog(fragment)
-            } else ToastUtil.showToast(getString3(R.string.C_1430_0050))
+            } else ToastUtil.showShort(getString3(R.string.C_1430_0050))
         }
 
     }

@@ -15,7 +15,7 @@ import com.norrira.ludochat.ext_fun.shouldBlockAction
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.view.adapter.RoomChatAdapter
-import analytics.ToastUtil
+import tracking.ToastUtil
 
 class NotOnMicWhenTurnSpan(private val chatAdapter: RoomChatAdapter) : ClickableSpan() {
 
@@ -27,7 +27,7 @@ class NotOnMicWhenTurnSpan(private val chatAdapter: RoomChatAdapter) : Clickable
             GameManager.isGameActive(Game.GameType.GAME_SINGING) -> {
                 chatAdapter.liveRoomFragment.roomViewModel().takeMic()
             }
-            else -> ToastUtil.show(R.string.C_1430_0050.resString())
+            else -> ToastUtil.showShort(R.string.C_1430_0050.resString())
         }
     }
 

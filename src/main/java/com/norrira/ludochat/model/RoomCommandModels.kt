@@ -8,7 +8,7 @@ package com.norrira.ludochat.model
 
 import analytics.EventReporter
 import com.norrira.ludochat.ext_fun.getString3
-import analytics.ToastUtil
+import tracking.ToastUtil
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType
@@ -77,7 +77,7 @@ fun SendAllGiftMessageModel.sendAllGiftMessage(
     // A zero count, such as an empty room with the switch off, stops here with report code 1.
     if (countNumber <= 0) {
         RoomReportUtils.GiftWindowSendReport(1.toString())
-        ToastUtil.show(getString3(R.string.room_select_user_to_send_gifts))
+        ToastUtil.showShort(getString3(R.string.room_select_user_to_send_gifts))
         return false
     }
     val balance = if (isCoinGift) {

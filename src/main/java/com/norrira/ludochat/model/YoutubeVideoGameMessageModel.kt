@@ -12,7 +12,7 @@ import com.norrira.ludochat.ext_fun.getString3
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.AppContextHolder
+import app.util2.AppContextHolder
 import com.norrira.ludochat.ext_fun.SpannableResult
 import com.norrira.ludochat.ext_fun.formatSpannable
 import com.norrira.ludochat.model.game.Game

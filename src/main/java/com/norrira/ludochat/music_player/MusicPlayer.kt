@@ -12,7 +12,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.FileUtils2
-import tracking.ToastUtils
+import tracking.ToastUtil
 
 /**
  * audioMixingActive mirrors the looping flag last pushed to the service, so setLooping only runs
@@ -76,7 +76,7 @@ class MusicPlayer {
                 return
             }
             if (!FileUtils2.isExistingPath(path)) {
-                ToastUtils.showShort(getString3(R.string.room_music_file_error))
+                ToastUtil.showShort(getString3(R.string.room_music_file_error))
                 return
             }
             var tempPath = path

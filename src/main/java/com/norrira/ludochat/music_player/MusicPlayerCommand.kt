@@ -11,7 +11,7 @@ import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.storage.sp.RoomSp
 import com.norrira.ludochat.utils.AudioFileUtil
 import audio.AudioChatService
-import common.ToastUtil
+import tracking.ToastUtil
 import resource.StringRes
 
 /**
@@ -59,7 +59,7 @@ class MusicPlayerCommand {
             var url = music.path ?: return
             // Checks the stored path even when a content URI is used for playback below.
             if (!AudioFileUtil.fileExists(url)) {
-                ToastUtil.show(getStringById(StringRes.room_music_file_error))
+                ToastUtil.showShort(getStringById(StringRes.room_music_file_error))
                 return
             }
             //Android 10及以上逻辑适配

@@ -10,7 +10,7 @@
  */
 package com.norrira.ludochat.roomchat
 
-import analytics.ToastUtil
+import tracking.ToastUtil
 import app.coroutine.RwsLogger
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrira.games.common.entity.RoomErrorMultipleLoginEvent
@@ -102,7 +102,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         ToastUtil.showLong(R.string.C_1500_0058.getString())
                     }
                     1128 -> {
-                        ToastUtil.show(R.string.C_1500_0067.getString())
+                        ToastUtil.showShort(R.string.C_1500_0067.getString())
                     }
                     in 1001..1007 -> {
                         // For codes 1001 through 1007 the response depends on the command. On
@@ -110,7 +110,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         // unknown-error text and 1003. On 10000 or 10030, reconnect is turned off
                         // and an error screen is shown.
                         if (requestCommand != 10000 && requestCommand != 10030) {
-                            ToastUtil.show("${R.string.room_Unknown_Error.getString()} $errorCode")
+                            ToastUtil.showShort("${R.string.room_Unknown_Error.getString()} $errorCode")
                         } else {
                             // Auto-reconnect is turned off before showError, so the socket does
                             // not reconnect on its own after this error. The same pairing appears
@@ -125,13 +125,13 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         RoomEventBus.channel("112").post(Unit)
                     }
                     1009 -> {
-                        ToastUtil.show(R.string.room_error_code_1009.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1009.getString())
                     }
                     1010 -> {
-                        ToastUtil.show(R.string.room_error_code_1010.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1010.getString())
                     }
                     1011 -> {
-                        ToastUtil.show(R.string.room_user_left_room.getString())
+                        ToastUtil.showShort(R.string.room_user_left_room.getString())
                     }
                     1012 -> {
                         SocketManager.instance().setAutoReconnect(false)
@@ -148,7 +148,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                             .post(Pair(false, fromRoomId))
                     }
                     1014 -> {
-                        ToastUtil.show(R.string.room_error_code_1014.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1014.getString())
                     }
                     1015 -> {
                         // Channel 186 receives the room id and the failing command wrapped in a
@@ -159,7 +159,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                     1016, 1033, 1034, 1043 -> {
                         // The code follows the text after a space, so 1033 shows the option-failed
                         // text followed by " 1033".
-                        ToastUtil.show(R.string.room_option_failed.getString() + " " + errorCode)
+                        ToastUtil.showShort(R.string.room_option_failed.getString() + " " + errorCode)
                     }
                     1017 -> {
                         // Channel 81 receives the failing command. For command 10000, this code
@@ -174,46 +174,46 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         // The toast is followed by a reset of the current gift model's combo,
                         // skipped when currentGiftModel() returns null, and by a true on the
                         // Boolean-typed channel 105.
-                        ToastUtil.show(R.string.room_error_code_1019.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1019.getString())
                         RoomService2.currentGiftModel()?.resetCombo()
                         RoomEventBus.channelOf("105", Boolean::class.java)
                             .post(true)
                     }
                     1020 -> {
                         // The limit text is filled with the literal "200" through format.
-                        ToastUtil.show(R.string.room_char_room_text_limit.getString().format("200"))
+                        ToastUtil.showShort(R.string.room_char_room_text_limit.getString().format("200"))
                     }
                     1021 -> {
                         // Codes 1021 through 1028 each report their own code to SocketManager
                         // before showing their toast.
                         SocketManager.instance().reportError(1021)
-                        ToastUtil.show(R.string.C_1380_218.getString())
+                        ToastUtil.showShort(R.string.C_1380_218.getString())
                     }
                     1022 -> {
                         SocketManager.instance().reportError(1022)
-                        ToastUtil.show(R.string.room_mic_locked.getString())
+                        ToastUtil.showShort(R.string.room_mic_locked.getString())
                     }
                     1023 -> {
                         SocketManager.instance().reportError(1023)
-                        ToastUtil.show(R.string.room_mic_locked_already.getString())
+                        ToastUtil.showShort(R.string.room_mic_locked_already.getString())
                     }
                     1024 -> {
                         SocketManager.instance().reportError(1024)
-                        ToastUtil.show(R.string.room_error_code_1026.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1026.getString())
                     }
                     1025 -> {
                         SocketManager.instance().reportError(1025)
-                        ToastUtil.show(R.string.room_error_code_1025.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1025.getString())
                     }
                     1026 -> {
                         SocketManager.instance().reportError(1026)
-                        ToastUtil.show(R.string.room_error_code_1026.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1026.getString())
                     }
                     1027 -> {
                         SocketManager.instance().reportError(1027)
                         // The resource is chosen by command: 10013 picks room_already_on_mic, and
                         // any other command picks room_error_code_1027.
-                        ToastUtil.show(
+                        ToastUtil.showShort(
                             if (requestCommand == 10013) {
                                 R.string.room_already_on_mic
                             } else {
@@ -223,7 +223,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                     }
                     1028 -> {
                         SocketManager.instance().reportError(1028)
-                        ToastUtil.show(R.string.room_option_failed.getString() + " " + errorCode)
+                        ToastUtil.showShort(R.string.room_option_failed.getString() + " " + errorCode)
                     }
                     // Both codes share the same fallback handling
                     1029, 1050 -> {
@@ -234,11 +234,11 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                             SocketManager.instance().setAutoReconnect(false)
                             RoomEventBus.showError("${R.string.room_Unknown_Error.getString()} $errorCode")
                         } else {
-                            ToastUtil.show(R.string.room_error_code_1030.getString())
+                            ToastUtil.showShort(R.string.room_error_code_1030.getString())
                         }
                     }
                     1030 -> {
-                        ToastUtil.show(R.string.parameter_error.getString())
+                        ToastUtil.showShort(R.string.parameter_error.getString())
                     }
                     1031 -> {
                         // Unlike codes 1001 to 1007, code 1031 shows the error screen for every
@@ -249,11 +249,11 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         // Errors on command 10034 are silent here. Every other command gets the
                         // option-failed toast ending in " 1032".
                         if (requestCommand != 10034) {
-                            ToastUtil.show(R.string.room_option_failed.getString() + " " + errorCode)
+                            ToastUtil.showShort(R.string.room_option_failed.getString() + " " + errorCode)
                         }
                     }
                     1035 -> {
-                        ToastUtil.show(R.string.room_error_code_1009.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1009.getString())
                     }
                     1036 -> {
                         // When ChatUtils.isRoomOpen() is true, channel 108 receives true and no
@@ -266,13 +266,13 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         }
                     }
                     1037 -> {
-                        ToastUtil.show(R.string.C_1392_130.getString())
+                        ToastUtil.showShort(R.string.C_1392_130.getString())
                     }
                     1038 -> {
-                        ToastUtil.show(R.string.room_error_code_1038.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1038.getString())
                     }
                     1039 -> {
-                        ToastUtil.show(R.string.C_1480_0066.getString())
+                        ToastUtil.showShort(R.string.C_1480_0066.getString())
                     }
                     1041 -> {
                         RoomEventBus.channel("73").post(1)
@@ -281,20 +281,20 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         // This code produces a toast only for command 10019. On any other command
                         // it is dropped without feedback.
                         if (requestCommand == 10019) {
-                            ToastUtil.show(R.string.room_banned_words.getString())
+                            ToastUtil.showShort(R.string.room_banned_words.getString())
                         }
                     }
                     1044 -> {
-                        ToastUtil.show(R.string.C_1400_056.getString())
+                        ToastUtil.showShort(R.string.C_1400_056.getString())
                     }
                     1045 -> {
-                        ToastUtil.show(R.string.room_not_found.getString())
+                        ToastUtil.showShort(R.string.room_not_found.getString())
                     }
                     1046 -> {
-                        ToastUtil.show(R.string.room_send_pic_tip.getString())
+                        ToastUtil.showShort(R.string.room_send_pic_tip.getString())
                     }
                     1047 -> {
-                        ToastUtil.show(R.string.room_password_room_expired.getString())
+                        ToastUtil.showShort(R.string.room_password_room_expired.getString())
                     }
                     1048 -> {
                         // passwordFlag is set to false. statusLiveData moves from 1 to 0 only when
@@ -305,7 +305,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         if (RoomService2.statusLiveData().value == 1) {
                             RoomService2.statusLiveData().postValue(0)
                         }
-                        ToastUtil.show(R.string.room_password_room_expired.getString())
+                        ToastUtil.showShort(R.string.room_password_room_expired.getString())
                     }
                     1049 -> {
                         RoomEventBus.channel("82").post(requestCommand)
@@ -314,7 +314,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         ToastUtil.showLong(R.string.room_announcement_forbidden_to_change.getString())
                     }
                     1054 -> {
-                        ToastUtil.show(R.string.room_illegal_image.getString())
+                        ToastUtil.showShort(R.string.room_illegal_image.getString())
                     }
                     1057 -> {
                         RoomEventBus.channel("86")
@@ -338,10 +338,10 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                             .post(ICloseRoomEvent.Delete())
                     }
                     1061 -> {
-                        ToastUtil.show(R.string.C_1340_149.getString())
+                        ToastUtil.showShort(R.string.C_1340_149.getString())
                     }
                     1064 -> {
-                        ToastUtil.show(R.string.room_error_code_1064.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1064.getString())
                     }
                     1066 -> {
                         // Channel 94 receives a plain true here, while 1013 posts a Pair on the
@@ -350,55 +350,55 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                             .post(true)
                     }
                     1068 -> {
-                        ToastUtil.show(R.string.room_error_code_1068.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1068.getString())
                     }
                     1069 -> {
-                        ToastUtil.show(R.string.room_error_code_1069.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1069.getString())
                     }
                     1070, 1071 -> {
-                        ToastUtil.show(R.string.C_1430_050.getString())
+                        ToastUtil.showShort(R.string.C_1430_050.getString())
                     }
                     1072 -> {
-                        ToastUtil.show(R.string.room_backpack_data_error.getString())
+                        ToastUtil.showShort(R.string.room_backpack_data_error.getString())
                     }
                     1073 -> {
                         // The combo is reset after the toast, as for 1019, but nothing is posted
                         // to channel 105.
-                        ToastUtil.show(R.string.C_1350_29.getString())
+                        ToastUtil.showShort(R.string.C_1350_29.getString())
                         RoomService2.currentGiftModel()?.resetCombo()
                     }
                     1074 -> {
-                        ToastUtil.show(R.string.room_error_code_1074.getString())
+                        ToastUtil.showShort(R.string.room_error_code_1074.getString())
                     }
                     1076 -> {
-                        ToastUtil.show(R.string.C_1390_021.getString())
+                        ToastUtil.showShort(R.string.C_1390_021.getString())
                     }
                     1077 -> {
                         RoomEventBus.showError(R.string.C_1340_75.getString())
                     }
                     1078 -> {
-                        ToastUtil.show(R.string.C_1340_131.getString())
+                        ToastUtil.showShort(R.string.C_1340_131.getString())
                     }
                     1079 -> {
-                        ToastUtil.show(R.string.C_1340_127.getString())
+                        ToastUtil.showShort(R.string.C_1340_127.getString())
                     }
                     // These codes are ignored
                     1080, 1088, 1202 -> {
                     }
                     1081 -> {
-                        ToastUtil.show(R.string.C_1360_3.getString())
+                        ToastUtil.showShort(R.string.C_1360_3.getString())
                     }
                     1083 -> {
-                        ToastUtil.show(R.string.C_1380_098.getString())
+                        ToastUtil.showShort(R.string.C_1380_098.getString())
                     }
                     1084 -> {
-                        ToastUtil.show(R.string.C_1380_248.getString())
+                        ToastUtil.showShort(R.string.C_1380_248.getString())
                     }
                     1085 -> {
-                        ToastUtil.show(R.string.C_1390_040.getString())
+                        ToastUtil.showShort(R.string.C_1390_040.getString())
                     }
                     1086 -> {
-                        ToastUtil.show(R.string.C_1381_006.getString())
+                        ToastUtil.showShort(R.string.C_1381_006.getString())
                     }
                     1087 -> {
                         RoomEventBus.showError(R.string.C_1390_093.getString())
@@ -432,31 +432,31 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         ToastUtil.showLong(R.string.C_1450_0175.getString())
                     }
                     1115 -> {
-                        ToastUtil.show(R.string.C_1460_0050.getString())
+                        ToastUtil.showShort(R.string.C_1460_0050.getString())
                     }
                     1117 -> {
                         // Channel 174 receives 1 before the toast is shown.
                         RoomEventBus.channel("174")
                             .post(1)
-                        ToastUtil.show(R.string.C_1470_0071.getString())
+                        ToastUtil.showShort(R.string.C_1470_0071.getString())
                     }
                     1118 -> {
-                        ToastUtil.show(R.string.C_1470_0076.getString())
+                        ToastUtil.showShort(R.string.C_1470_0076.getString())
                     }
                     1119 -> {
-                        ToastUtil.show(R.string.C_1490_0012.getString())
+                        ToastUtil.showShort(R.string.C_1490_0012.getString())
                     }
                     1120 -> {
-                        ToastUtil.show(R.string.C_1490_0114.getString())
+                        ToastUtil.showShort(R.string.C_1490_0114.getString())
                     }
                     1121 -> {
-                        ToastUtil.show(R.string.C_1490_0009.getString())
+                        ToastUtil.showShort(R.string.C_1490_0009.getString())
                     }
                     1122 -> {
-                        ToastUtil.show(R.string.C_1490_0115.getString())
+                        ToastUtil.showShort(R.string.C_1490_0115.getString())
                     }
                     1123 -> {
-                        ToastUtil.show(R.string.C_1490_0120.getString())
+                        ToastUtil.showShort(R.string.C_1490_0120.getString())
                     }
                     1124 -> {
                         ToastUtil.showLong(R.string.C_1500_0055.getString())
@@ -465,13 +465,13 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         ToastUtil.showLong(R.string.C_1500_0056.getString())
                     }
                     1132 -> {
-                        ToastUtil.show(R.string.C_1510_0039.getString())
+                        ToastUtil.showShort(R.string.C_1510_0039.getString())
                     }
                     1135 -> {
-                        ToastUtil.show(R.string.C_1510_0045.getString())
+                        ToastUtil.showShort(R.string.C_1510_0045.getString())
                     }
                     1138 -> {
-                        ToastUtil.show(R.string.C_1520_0193.getString())
+                        ToastUtil.showShort(R.string.C_1520_0193.getString())
                         // The same true goes to the Boolean-typed channel 105 as in the 1019
                         // branch, but here the combo is not reset.
                         RoomEventBus.channelOf("105", Boolean::class.java)
@@ -483,7 +483,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         message.ext.levelLimit!!.gameLevelLimit()
                     }
                     1142 -> {
-                        ToastUtil.show(R.string.C_1520_0133.getString())
+                        ToastUtil.showShort(R.string.C_1520_0133.getString())
                     }
                     1143 -> {
                         ToastUtil.showLong(R.string.C_1530_0003.getString())
@@ -491,10 +491,10 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                     1201, 1203, 1205 -> {
                         // Each of these codes shows the unknown-error text followed by a space and
                         // the code.
-                        ToastUtil.show(R.string.room_Unknown_Error.getString() + " " + errorCode)
+                        ToastUtil.showShort(R.string.room_Unknown_Error.getString() + " " + errorCode)
                     }
                     1204 -> {
-                        ToastUtil.show(R.string.room_frozen_diamonds.getString())
+                        ToastUtil.showShort(R.string.room_frozen_diamonds.getString())
                     }
                     1206 -> {
                         // Codes 1206 and 1207 post 1L on channels 50 and 49. The combo is reset
@@ -514,7 +514,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                     else -> {
                         // No space separates the text from the command. For example, command 10005
                         // with code 1999 shows the parser-error text and then "10005 -> 1999".
-                        ToastUtil.show("${R.string.room_parser_socket_error.getString()}$requestCommand -> $errorCode")
+                        ToastUtil.showShort("${R.string.room_parser_socket_error.getString()}$requestCommand -> $errorCode")
                     }
                 }
             } catch (e: Exception) {

@@ -711,7 +711,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      * none room mode and destroy | ABNORMAL EXIT to remove ui
      */
     fun stopServiceWithToast(toastContent: String = stringOf(R.string.C_1370_188)) {
-        ToastUtil.show(toastContent)
+        ToastUtil.showShort(toastContent)
         (getLifecycleOwnerOrNull() as? RoomService)?.stopSelf()
         RoomHookManager.closeHook()
     }

@@ -5,7 +5,7 @@
 package com.norrira.ludochat.utils
 
 import android.content.Context
-import appcontext.AppContextHolder
+import app.util2.AppContextHolder
 import com.norrira.ludochat.ext_fun.toMessageString
 import logging.AsyncLogger
 import logging.LogTagProvider

@@ -39,7 +39,7 @@ class AudioScanner {
     public fun queryAudioList(): MutableList<Audio> {
         val list: MutableList<Audio> = mutableListOf()
 
-        val resolver: ContentResolver = AppContextHolder.getAppContext().contentResolver
+        val resolver: ContentResolver = AppContextHolder.getContext().contentResolver
         var cursor: Cursor? = null
         try {
             cursor = resolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, selection, null, null)

@@ -3,7 +3,7 @@
  */
 package com.norrira.ludochat.utils
 
-import analytics.ToastUtil
+import tracking.ToastUtil
 import com.norrira.ludochat.ext_fun.getString3
 import androidx.annotation.StringRes
 import com.norrira.ludochat.AssetsType
@@ -37,6 +37,6 @@ object InsufficientAssetsToast {
             AssetsType.Coin -> R.string.C_1460_0011
         }
         // The text is resolved through getResString at call time.
-        ToastUtil.showToast(getString3(resId))
+        ToastUtil.showShort(getString3(resId))
     }
 }

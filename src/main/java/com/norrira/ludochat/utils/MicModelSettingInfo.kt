@@ -11,7 +11,7 @@ package com.norrira.ludochat.utils
 import analytics.EventReporter
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.getString3
-import analytics.ToastUtil
+import tracking.ToastUtil
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -128,7 +128,7 @@ internal fun Fragment.showNumMicRelatedDialog(currentMicType: MicModel.Type? =
             // Clicking a locked entry only shows that entry's toast and leaves the current
             // selection untouched.
             if (!item.unlocked) {
-                ToastUtil.showToast(item.toastMsg)
+                ToastUtil.showShort(item.toastMsg)
                 return@setOnItemClickListener
             }
             // Exactly the clicked item is flagged, and the full redraw clears the highlight on the

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import androidx.recyclerview.widget.RecyclerView
-import themeServiceState.AppContextHolder
+import app.util2.AppContextHolder
 import themeServiceState.ViewConfigHelper
 
 /**

@@ -19,7 +19,7 @@ import env.AppEnv
 import mention.MentionInputConnection
 import mention.MentionRange
 import mention.TextRange
-import tracking.ToastUtils
+import tracking.ToastUtil
 import java.util.regex.Pattern
 
 /**
@@ -224,7 +224,7 @@ class FixedEmojiEditText : EmojiEditText {
             // Each tip is skipped when its template is empty; otherwise the limit value is
             // inserted into it.
             if (maxEmojiCountTips.isNotEmpty()) {
-                ToastUtils.string2Toast(
+                ToastUtil.showShort(
                     replaceFirstMatch(
                         maxEmojiCountTips,
                         maxEmojiCount.toString()
@@ -235,7 +235,7 @@ class FixedEmojiEditText : EmojiEditText {
 
         private fun showContentLimitTip() {
             if (maxContentTips.isNotEmpty()) {
-                ToastUtils.string2Toast(
+                ToastUtil.showShort(
                     replaceFirstMatch(
                         maxContentTips,
                         maxContentLength.toString()

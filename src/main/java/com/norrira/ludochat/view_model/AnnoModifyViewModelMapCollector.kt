@@ -22,7 +22,7 @@ import com.norrira.ludochat.network.GatewaySyncTracker
 import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
-import analytics.ToastUtil
+import tracking.ToastUtil
 import app.span.TechTraceUploader
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.FlowCollector
@@ -78,7 +78,7 @@ class AnnoModifyViewModelMapCollector(private val collector: FlowCollector<Resul
             Result.success(value.appendSizeUrl)
         } else {
             // The toast is shown for every non-success outcome before the failure is emitted.
-            ToastUtil.show(getString(R.string.C_1480_0027))
+            ToastUtil.showShort(getString(R.string.C_1480_0027))
             Result.failure(
                 NetworkErrorUtils.toException(obj)
             )

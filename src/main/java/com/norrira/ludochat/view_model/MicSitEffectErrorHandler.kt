@@ -5,7 +5,7 @@
 package com.norrira.ludochat.view_model
 
 import android.text.TextUtils
-import analytics.ToastUtil
+import tracking.ToastUtil
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getString
 import com.norrira.ludochat.network.ApiError
@@ -20,6 +20,6 @@ class MicSitEffectErrorHandler : ApiErrorListener {
         } else {
             apiError.originalMessage
         }
-        ToastUtil.show(message)
+        ToastUtil.showShort(message)
     }
 }

@@ -6,7 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
-import analytics.ToastUtil
+import tracking.ToastUtil
 import com.norrira.ludochat.network.needsGatewayRetry
 import bus.MessageBus
 import com.norrira.games.common.entity.RoomItemRemoveEvent
@@ -97,6 +97,6 @@ suspend fun requestRoomNotInterested(pageSource: Int, roomId: Long) {
     if (response.isSuccess()) {
         MessageBus.channel("173")
             .post(RoomItemRemoveEvent(pageSource, roomId))
-        ToastUtil.show(getString(R.string.C_1340_44))
+        ToastUtil.showShort(getString(R.string.C_1340_44))
     }
 }

@@ -19,7 +19,7 @@ import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.shouldRetry
 import com.norrira.ludochat.network.syncPremiseGateway
-import analytics.ToastUtil
+import tracking.ToastUtil
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -45,9 +45,9 @@ suspend fun sendActivityPinningCard(roomId: Long, propId: Long) {
             val tip = getString3(R.string.C_1470_0037).formatTemplate(
                 timeFormat.format(Date(seconds * 1000))
             )
-            ToastUtil.show(tip)
+            ToastUtil.showShort(tip)
         } else {
-            ToastUtil.show(getString3(R.string.C_1470_0036))
+            ToastUtil.showShort(getString3(R.string.C_1470_0036))
         }
     }
 }

@@ -11,7 +11,7 @@ package com.norrira.ludochat.view_model
 import analytics.AnalyticsReporter
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.network.needsGatewayRetry
-import analytics.ToastUtil
+import tracking.ToastUtil
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
@@ -122,7 +122,7 @@ internal class SetRankCountLimitTask(
             // Incremented on every successful request, even when the stored value is unchanged.
             model.getMutableCount().update { c -> c + 1 }
 
-            ToastUtil.showToast(getString3(R.string.room_success))
+            ToastUtil.showShort(getString3(R.string.room_success))
             val value = settingValue.toString()
             // The same event 20514 params map goes to all three reporters below, with the
             // requested setting, not the server value.

@@ -409,49 +409,49 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                 int leftPosition = -1;
                 switch (lastLoginTypeForRecent) {
                     case 0:
-                        if (ViewUtils.isViewShown(touristLayout)) {
+                        if (ViewUtils.isVisible(touristLayout)) {
                             leftPosition = touristLayout.getLeft();
                             useLeft = true;
                         }
                         break;
                     case 1:
-                        if (ViewUtils.isViewShown(phoneLayout)) {
+                        if (ViewUtils.isVisible(phoneLayout)) {
                             topPosition = phoneLayout.getTop();
                             useTop = true;
                         }
                         break;
                     case 2:
-                        if (ViewUtils.isViewShown(fbLayout)) {
+                        if (ViewUtils.isVisible(fbLayout)) {
                             topPosition = fbLayout.getTop();
                             useTop = true;
                         }
                         break;
                     case 3:
-                        if (ViewUtils.isViewShown(twitterLayout)) {
+                        if (ViewUtils.isVisible(twitterLayout)) {
                             leftPosition = twitterLayout.getLeft();
                             useLeft = true;
                         }
                         break;
                     case 9:
-                        if (ViewUtils.isViewShown(huaweiLayout)) {
+                        if (ViewUtils.isVisible(huaweiLayout)) {
                             topPosition = huaweiLayout.getTop();
                             useTop = true;
                         }
                         break;
                     case 10:
-                        if (ViewUtils.isViewShown(emailLayout)) {
+                        if (ViewUtils.isVisible(emailLayout)) {
                             leftPosition = emailLayout.getLeft();
                             useLeft = true;
                         }
                         break;
                     case 11:
-                        if (ViewUtils.isViewShown(chatLayout)) {
+                        if (ViewUtils.isVisible(chatLayout)) {
                             topPosition = chatLayout.getTop();
                             useTop = true;
                         }
                         break;
                     case 13:
-                        if (ViewUtils.isViewShown(honorLayout)) {
+                        if (ViewUtils.isVisible(honorLayout)) {
                             topPosition = honorLayout.getTop();
                             useTop = true;
                         }
@@ -488,10 +488,10 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
         }
         switch (view.getId()) {
             case R.id.fl_feedback:
-                if (ViewUtils.isBusy()) return;
+                if (ViewUtils.isFastClick()) return;
                 ViewUtils.setClickDelay(1500L);
                 // The FAQ dialog is told whether the feedback dot is currently visible.
-                FaqDialog.showFaq(getActivityContext(), ViewUtils.isViewShown(dotImage));
+                FaqDialog.showFaq(getActivityContext(), ViewUtils.isVisible(dotImage));
                 break;
             case R.id.fl_hw:
                 EventReporter.logFirebaseEventSimple(getActivityContext(), "huawei");
@@ -500,7 +500,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                     ToastUtil.showShort(getResources().getString(R.string.service_accept));
                     return;
                 }
-                if (ViewUtils.isRapidClick(1000L)) return;
+                if (ViewUtils.isFastClick(1000L)) return;
                 GameNavigator.getInstance().setLoginPending(true);
                 ProxyHostManager.getInstance().startReport(600002);
                 // Huawei, Honor, chat, Facebook and Twitter share the same callback shape. Loading
@@ -579,7 +579,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                 });
                 break;
             case R.id.fl_phone:
-                if (ViewUtils.isBusy()) return;
+                if (ViewUtils.isFastClick()) return;
                 EventReporter.logFirebaseEventSimple(getActivityContext(), "Sign_Log");
                 EventReporter.trackEventType1(10011);
                 if (!agreementSelected) {
@@ -594,7 +594,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                     ToastUtil.showShort(getResources().getString(R.string.service_accept));
                     return;
                 }
-                if (ViewUtils.isRapidClick(1000L)) return;
+                if (ViewUtils.isFastClick(1000L)) return;
                 // Counts every chat attempt that got past the agreement and rapid-click checks,
                 // for as long as this fragment instance lives.
                 chatClickCount++;
@@ -731,7 +731,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                     ToastUtil.showShort(getResources().getString(R.string.service_accept));
                     return;
                 }
-                if (ViewUtils.isRapidClick(1000L)) return;
+                if (ViewUtils.isFastClick(1000L)) return;
                 GameNavigator.getInstance().setLoginPending(true);
                 ProxyHostManager.getInstance().startReport(600002);
                 LoginSdk.loginWithParams(LoginType.AUTH_BY_HONOR, null, new AbstractLoginCallback() {
@@ -805,7 +805,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                     ToastUtil.showShort(getResources().getString(R.string.service_accept));
                     return;
                 }
-                if (!ViewUtils.isBusy()) {
+                if (!ViewUtils.isFastClick()) {
                     // Clears the Facebook SDK's current login before every attempt, so each tap
                     // starts a fresh Facebook login.
                     LoginManager.getInstance().logOut();
@@ -896,7 +896,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                 agreementSelected = true;
                 return;
             case R.id.ll_email:
-                if (ViewUtils.isBusy()) return;
+                if (ViewUtils.isFastClick()) return;
                 if (!agreementSelected) {
                     ToastUtil.showShort(getResources().getString(R.string.service_accept));
                     return;
@@ -907,7 +907,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                 EmailLoginDialog.show(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), false);
                 break;
             case R.id.ll_tourist:
-                if (ViewUtils.isBusy()) return;
+                if (ViewUtils.isFastClick()) return;
                 if (!agreementSelected) {
                     ToastUtil.showShort(getResources().getString(R.string.service_accept));
                     return;
@@ -917,7 +917,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                 getPresenter().login(false);
                 break;
             case R.id.ll_twitter:
-                if (ViewUtils.isBusy()) return;
+                if (ViewUtils.isFastClick()) return;
                 EventReporter.logFirebaseEventSimple(getActivityContext(), "Twitter");
                 EventReporter.trackEventType1(10010);
                 if (!agreementSelected) {

@@ -119,8 +119,7 @@ import analytics.RetrofitClient;
 import analytics.RoyalInfoHelper;
 import analytics.SoundUtil;
 import analytics.StatReporter;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import billing.BillingFactory;
 import billing.ConnectListenerHelper;
 import billing.PayClient;
@@ -897,7 +896,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 StatReporter.reportEvent("Skin");
                 SoundUtil.playClick();
                 if(!NetworkUtil.isConnected(getActivityContext())) {
-                    ToastUtil.show(ResUtil.getString(R.string.check_connecttion));
+                    ToastUtil.showShort(ResUtil.getString(R.string.check_connecttion));
                     return;
                 }
                 switchToFragment(RLShopFragment.class);
@@ -1313,7 +1312,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 // The friends tab needs a connection; the tab code is already set by the time the
                 // offline toast returns.
                 if(!NetworkUtil.isConnected(getActivityContext())) {
-                    ToastUtil.show(ResUtil.getString(R.string.check_connecttion));
+                    ToastUtil.showShort(ResUtil.getString(R.string.check_connecttion));
                     return;
                 }
                 if (viewPager.getCurrentItem() == 4) {
@@ -1415,10 +1414,10 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 getPresenter().refreshUserAssets();
                 break;
             case 13:
-                ToastUtil.show((String) messageEvent.obj);
+                ToastUtil.showShort((String) messageEvent.obj);
                 break;
             case 17:
-                ToastUtil.show((String) messageEvent.obj);
+                ToastUtil.showShort((String) messageEvent.obj);
                 break;
             case 26:
                 getPresenter().refreshUserAssets();

@@ -977,7 +977,7 @@ public class GameLoginManager {
                                     });
                                 }
                                 // This toast is shown whether or not navigation happened.
-                                ToastUtil.show(ResourceUtils.getString(R.string.G_1420_174));
+                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1420_174));
                                 return;
                             }
 

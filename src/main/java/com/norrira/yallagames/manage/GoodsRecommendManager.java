@@ -33,7 +33,7 @@ import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 import util.JsonUtils;
 import app.util2.NetworkMonitor;
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
 
@@ -316,7 +316,7 @@ public class GoodsRecommendManager {
         } else {
             if (!isDialog) {
                 // Enough currency: non-dialog callers get only the message as a toast.
-                ToastUtil.show(msg);
+                ToastUtil.showShort(msg);
             }else {
                 openShopOrHint(type, msg, openGoodsDialog, listener);
             }
@@ -330,7 +330,7 @@ public class GoodsRecommendManager {
     public final void showCachedRecommend(int type, String msg, boolean isDialog, boolean receive, long price, boolean openGoodsDialog, DialogInterface.OnDismissListener listener) {
         if (!ServiceRegistry.getInstance().getRuntime().isOfflineMode()
                 && NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-            ToastUtil.show(ResourceUtils.getString(R.string.G_1370_156));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_156));
             return;
         }
         // DataCache holds only List<Goods> or null under these keys in this class.
@@ -371,7 +371,7 @@ public class GoodsRecommendManager {
         if (CollectionUtils2.isEmpty(goodsList)) {
             if (!isDialog) {
                 // Empty list and non-dialog call: only the message is toasted.
-                ToastUtil.show(msg);
+                ToastUtil.showShort(msg);
             }else {
                 openShopOrHint(type, msg, openGoodsDialog, listener);
             }
@@ -454,7 +454,7 @@ public class GoodsRecommendManager {
         if (topActivity != null && !topActivity.isFinishing()) {
             if (openGoodsDialog) {
                 if (!TextUtils.isEmpty(msg)) {
-                    ToastUtil.show(msg);
+                    ToastUtil.showShort(msg);
                 }
                 // Any type other than 1 opens the diamond shop.
                 if (type == 1) {

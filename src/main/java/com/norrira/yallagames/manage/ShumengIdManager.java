@@ -21,8 +21,7 @@ import ui.FeatureFlags;
 import app.util2.DeviceInfo2;
 import app.util2.ThreadUtils;
 import util.MainHandler;
-import util.AppContextHolder;
-
+import app.util2.AppContextHolder;
 import tracking.EventReporter;
 
 import org.json.JSONObject;

@@ -60,8 +60,7 @@ import com.norrira.yallagames.ui.notice.data.GameNoteData;
 import analytics.ApiClient2;
 import analytics.EventReporter;
 import analytics.FeatureToggle;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import callback.ProtoResponse;
 import callback.ResponseCallback;
 
@@ -94,7 +93,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import util.LanguageUtil;
 import util.Logger;
 import util.MainThreadHelper;
@@ -389,7 +388,7 @@ public class PushActivity extends AppCompatActivity {
                             }
                         }
                         if (!TextUtils.isEmpty(msg)) {
-                            ToastUtil.show(msg);
+                            ToastUtil.showShort(msg);
                         }
                     }
                 });
@@ -593,7 +592,7 @@ public class PushActivity extends AppCompatActivity {
      * the foreground. A missing package manager, package name or launch intent makes it a no-op.
      */
     private void launchAppIfNeeded() {
-        if (AppContextHolder.isForeground()) {
+        if (AppContextHolder.isAppForeground()) {
             return;
         }
         PackageManager pm = getPackageManager();

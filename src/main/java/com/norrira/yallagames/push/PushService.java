@@ -468,7 +468,7 @@ public class PushService extends FirebaseMessagingService {
 
         // Messages that arrive while the app is in the background are dropped here, and no
         // notification or report is made.
-        if (AppContextHolder.isInBackground()) {
+        if (!AppContextHolder.isAppForeground()) {
             return;
         }
         Log.d("PushService", "From: " + remoteMessage.getFrom());

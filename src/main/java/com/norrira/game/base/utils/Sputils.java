@@ -121,7 +121,7 @@ public class Sputils {
     /**
      * The application context must already be set when Sputils is first touched.
      */
-    public static final SharedPreferences preferences = AppContextHolder.getAppContext()
+    public static final SharedPreferences preferences = AppContextHolder.getContext()
             .getSharedPreferences("flygame_data", Context.MODE_PRIVATE);
 
     /**

@@ -34,7 +34,7 @@ import app.battle.team.ExpConfigCache;
 import app.battle.team.PropHelper;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ImageLoader;
 import analytics.EventReporter;
 
@@ -193,7 +193,7 @@ public class Carrom1v1CreateView extends RelativeLayout {
                 return;
             if (DeviceUtil.isClickTooFast(1000L)) return;
             if(!NetworkUtil.isConnected(getContext())){
-                ToastUtil.show(getResources().getString(R.string.network_service));
+                ToastUtil.showShort(getResources().getString(R.string.network_service));
 
                 return;
             }
@@ -201,7 +201,7 @@ public class Carrom1v1CreateView extends RelativeLayout {
             // the player has to tap again once the socket connects.
             if (!SocketClient.getInstance().isConnected()) {
                 SocketClient.getInstance().connect(true);
-                ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.G_1370_156));
+                ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.G_1370_156));
                 return;
             }
 

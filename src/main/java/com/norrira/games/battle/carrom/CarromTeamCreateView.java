@@ -48,7 +48,7 @@ import app.battle.team.ExpConfigCache;
 import app.battle.team.PropHelper;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import helper.ListUtils;
 import analytics.ImageLoader;
 import analytics.EventReporter;
@@ -174,7 +174,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                     return;
                 }
                 if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                    ToastUtil.show(getResources().getString(R.string.network_service));
+                    ToastUtil.showShort(getResources().getString(R.string.network_service));
                     return;
                 }
                 if (SessionHub.getInstance().getGameManager().isInGame()) {
@@ -189,7 +189,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                     @Override
                     public void onCode(String code) {
                         if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                            ToastUtil.show(getResources().getString(R.string.network_service));
+                            ToastUtil.showShort(getResources().getString(R.string.network_service));
                             return;
                         }
                         // The previous join is cancelled first, so only the response for the
@@ -227,14 +227,14 @@ public class CarromTeamCreateView extends RelativeLayout {
                     return;
                 }
                 if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                    ToastUtil.show(getResources().getString(R.string.network_service));
+                    ToastUtil.showShort(getResources().getString(R.string.network_service));
                     return;
                 }
                 // With the network up but the server link down, a reconnect starts and the user is
                 // told to retry; nothing is queued for later.
                 if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
                     ProtoRequest.reconnect();
-                    ToastUtil.show(ResourceUtil.getString(R.string.G_1370_156));
+                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1370_156));
                     return;
                 }
                 EventReporter.report(10502);
@@ -272,12 +272,12 @@ public class CarromTeamCreateView extends RelativeLayout {
                     return;
                 }
                 if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                    ToastUtil.show(getResources().getString(R.string.network_service));
+                    ToastUtil.showShort(getResources().getString(R.string.network_service));
                     return;
                 }
                 if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
                     ProtoRequest.reconnect();
-                    ToastUtil.show(ResourceUtil.getString(R.string.G_1370_156));
+                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1370_156));
                     return;
                 }
                 EventReporter.report(10503);
@@ -427,7 +427,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                                 // punish end time.
                                 ToastUtil.showLong(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                                ToastUtil.show(getResources().getString(R.string.match_game_fail_1100));
+                                ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                             }
                             if (!TextUtils.isEmpty(tip)) {
                                 showJoinError(tip);
@@ -468,7 +468,7 @@ public class CarromTeamCreateView extends RelativeLayout {
             @Override
             public void run() {
                 requesting = false;
-                ToastUtil.show(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
             }
         }, 7000);
         // Setting the flag before sending makes any tap that arrives while waiting hit the
@@ -511,7 +511,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_create_fail_in_punish) {
                             ToastUtil.showLong(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                            ToastUtil.show(getResources().getString(R.string.match_game_fail_1100));
+                            ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                             // After the wrong-info code, the game config is refreshed through the
                             // page manager in addition to the toast.
                             SessionHub.getInstance().getPageManager().refreshGameConfig();
@@ -576,10 +576,10 @@ public class CarromTeamCreateView extends RelativeLayout {
         if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
             ProtoRequest.reconnect();
             if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                ToastUtil.showToast(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }
-            ToastUtil.showToast(getContext(), ResourceUtil.getString(R.string.G_1370_156));
+            ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.G_1370_156));
 
             return;
         }
@@ -614,10 +614,10 @@ public class CarromTeamCreateView extends RelativeLayout {
         if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
             ProtoRequest.reconnect();
             if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                ToastUtil.showToast(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }
-            ToastUtil.showToast(getContext(), ResourceUtil.getString(R.string.G_1370_156));
+            ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.G_1370_156));
             return;
         }
         SessionHub.getInstance().getTeamManager().enterTeamRoom(teamResponse.getGamePay(), GameTypeConstant.LudoMode.getMode(teamResponse.getGameType().getNumber()).getValue(), false, false, teamResponse);
@@ -648,7 +648,7 @@ public class CarromTeamCreateView extends RelativeLayout {
             @Override
             public void run() {
                 requesting = false;
-                ToastUtil.show(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
             }
         }, 7000);
         requesting = true;
@@ -696,7 +696,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
                             ToastUtil.showLong(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                            ToastUtil.show(getResources().getString(R.string.match_game_fail_1100));
+                            ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                             SessionHub.getInstance().getPageManager().refreshGameConfig();
                         }
                     }

@@ -42,8 +42,7 @@ import utils.ViewUtil;
 import utils.NetworkUtil;
 import utils.TimeUtils;
 import utils.MainHandler;
-import utils.AppContextHolder;
-
+import app.util2.AppContextHolder;
 import net.ProtoRequest;
 
 import callback.ResponseCallback;
@@ -62,7 +61,7 @@ import app.stats.EventPoster;
 import analytics.SoundManager;
 import analytics.ImageLoader;
 import analytics.ListUtils;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.EventReporter;
 
 import app.battle.team.ExpConfigCache;
@@ -427,9 +426,9 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.cancelAll();
             if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
             } else {
-                ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
+                ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
             }
             return;
         }
@@ -456,7 +455,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             @Override
             public void run() {
                 requesting = false;
-                ToastUtil.showInfo(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
             }
         }, 7 * 1000);
 
@@ -499,15 +498,15 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                             if (resp.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                 SessionHub.getInstance().getLobbyView().showTip(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, gamePay);
                             } else if (resp.getCode() == HallProtobuf.ErrorCode.team_create_fail_in_punish) {
-                                ToastUtil.showError(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(resp.getPunishEndTime())));
+                                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(resp.getPunishEndTime())));
                             } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                                ToastUtil.showInfo(getResources().getString(R.string.match_game_fail_1100));
+                                ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                                 SessionHub.getInstance().getLobbyView().refreshLobby();
                             } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_FAILED_CLOSED) {
-                                ToastUtil.showInfo(getResources().getString(R.string.G_1430_247));//更新或系统维护中
+                                ToastUtil.showShort(getResources().getString(R.string.G_1430_247));//更新或系统维护中
                                 SessionHub.getInstance().getLobbyView().refreshLobby();
                             } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
-                                ToastUtil.showInfo(getResources().getString(R.string.G_1430_247));//更新或系统维护中
+                                ToastUtil.showShort(getResources().getString(R.string.G_1430_247));//更新或系统维护中
                                 SessionHub.getInstance().getLobbyView().refreshLobby();
                             }
                         }
@@ -564,9 +563,9 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.cancelAll();
             if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
             } else {
-                ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
+                ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
             }
             return;
         }
@@ -624,17 +623,17 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                 SessionHub.getInstance().getLobbyView().showTip(ResourceUtil.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
-                                ToastUtil.showError(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
                                 return;
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                                ToastUtil.showInfo(getResources().getString(R.string.match_game_fail_1100));
+                                ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                                 return;
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_FAILED_CLOSED) {
-                                ToastUtil.showInfo(getResources().getString(R.string.G_1430_247));//更新或系统维护中
+                                ToastUtil.showShort(getResources().getString(R.string.G_1430_247));//更新或系统维护中
                                 SessionHub.getInstance().getLobbyView().refreshLobby();
                                 return;
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
-                                ToastUtil.showInfo(getResources().getString(R.string.G_1430_288));//房主版本不兼容，请房主更新版本
+                                ToastUtil.showShort(getResources().getString(R.string.G_1430_288));//房主版本不兼容，请房主更新版本
                                 SessionHub.getInstance().getLobbyView().refreshLobby();
                                 return;
                             }
@@ -652,7 +651,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
      * reopening it.
      */
     public void showJoinError(String message) {
-        ToastUtil.showError(message);
+        ToastUtil.showShort(message);
         if (dialog != null) {
             dialog.resetState();
         }
@@ -693,7 +692,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                 return;
             }
             if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showInfo(getResources().getString(R.string.network_service));
+                ToastUtil.showShort(getResources().getString(R.string.network_service));
                 return;
             }
             selectedType = gameOptionView.getType();
@@ -718,7 +717,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             }
         } else if (id == R.id.join_btn) {//弹窗
             if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showInfo(getResources().getString(R.string.network_service));
+                ToastUtil.showShort(getResources().getString(R.string.network_service));
                 return;
             }
             if (SessionHub.getInstance().getNotifyController().isLoggedOut()) {
@@ -733,7 +732,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                     // Network is checked again at confirm time, because the dialog can stay open
                     // while connectivity changes.
                     if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                        ToastUtil.showInfo(getResources().getString(R.string.network_service));
+                        ToastUtil.showShort(getResources().getString(R.string.network_service));
                         return;
                     }
                     GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(gameOptionView.getType(), isComplexMode() ? GameTypeConstant.LudoMode.JACKAROO_COMPLEX : GameTypeConstant.LudoMode.JACKAROO_BASIC);
@@ -793,7 +792,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                 return;
             }
             if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showInfo(getResources().getString(R.string.network_service));
+                ToastUtil.showShort(getResources().getString(R.string.network_service));
                 return;
             }
             selectedType = gameOptionView.getType();
@@ -820,7 +819,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                 return;
             }
             if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showInfo(getResources().getString(R.string.network_service));
+                ToastUtil.showShort(getResources().getString(R.string.network_service));
                 return;
             }
             selectedType = gameOptionView.getType();
@@ -854,7 +853,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                 @Override
                 public void run() {
                     requesting = false;
-                    ToastUtil.showInfo(ResourceUtil.getString(R.string.check_connecttion));
+                    ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
                 }
             }, 7 * 1000);
             requesting = true;
@@ -895,15 +894,15 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                                 if (resp.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                     SessionHub.getInstance().getLobbyView().showTip(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, gameMoney);
                                 } else if (resp.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
-                                    ToastUtil.showError(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(resp.getPunishEndTime())));
+                                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(resp.getPunishEndTime())));
                                 } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                                    ToastUtil.showInfo(getResources().getString(R.string.match_game_fail_1100));
+                                    ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                                     SessionHub.getInstance().getLobbyView().refreshLobby();
                                 } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_FAILED_CLOSED) {
-                                    ToastUtil.showInfo(getResources().getString(R.string.G_1430_247));//更新或系统维护中
+                                    ToastUtil.showShort(getResources().getString(R.string.G_1430_247));//更新或系统维护中
                                     SessionHub.getInstance().getLobbyView().refreshLobby();
                                 } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
-                                    ToastUtil.showInfo(getResources().getString(R.string.G_1430_247));//更新或系统维护中
+                                    ToastUtil.showShort(getResources().getString(R.string.G_1430_247));//更新或系统维护中
                                     SessionHub.getInstance().getLobbyView().refreshLobby();
                                 }
                             }

@@ -246,7 +246,7 @@ public class LuckyLudoDisposeFragment extends BaseMvpFragment<BasePresenterContr
         if (id == R.id.fl_rule) {
 
             // The rules dialog is built anew on each tap, so rapid double taps are ignored.
-            if (!ViewUtils.isFastDoubleClick()) {
+            if (!ViewUtils.isFastClick()) {
                 showRules();
             }
             return;

@@ -38,7 +38,7 @@ import helper.PropDropHelper;
 import event.EventMessage;
 
 import tools.SoundPlayer;
-import tools.ToastUtils;
+import tracking.ToastUtil;
 import analytics.ImageLoader;
 import tools.StatsReporter;
 
@@ -256,7 +256,7 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
             // tap proceeds because the tip is now marked as shown.
             if ((gameId == GameTypeConstant.GameType.DOMINO.getId() ? matchSwitch : 0) == 1 && !MatchSwitchManager.getInstance().isTipShown()) {
                 MatchSwitchManager.getInstance().setTipShown(true);
-                ToastUtils.show(getActivityContext(), ResUtils.getString(
+                ToastUtil.showShort(getActivityContext(), ResUtils.getString(
                         R.string.G_1370_156));
                 return;
             }
@@ -265,10 +265,10 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
             if (!services.ServiceManager.getInstance().getConnectService().isConnected()) {
                 ConnectionManager.reconnect();
                 if (!NetworkUtils.isConnected(getActivityContext())) {
-                    ToastUtils.show(getActivityContext(), ResUtils.getString(
+                    ToastUtil.showShort(getActivityContext(), ResUtils.getString(
                             R.string.check_connecttion));
                 } else {
-                    ToastUtils.show(getActivityContext(), ResUtils.getString(
+                    ToastUtil.showShort(getActivityContext(), ResUtils.getString(
                             R.string.G_1370_156));
                 }
                 return;
@@ -372,7 +372,7 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
         switch (event.what) {
             // Event 13 carries its toast text in obj, which is cast to String.
             case 13:
-                ToastUtils.show((String) event.obj);
+                ToastUtil.showShort((String) event.obj);
                 break;
             case 28:
                 // Event 28 opens a TipDialog with the gold_low_tip text.

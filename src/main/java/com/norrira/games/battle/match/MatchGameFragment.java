@@ -57,8 +57,7 @@ import session.UserManager;
 
 import analytics.EventReporter;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import event.EventMessage;
 import app.stats.EventPoster;
 
@@ -594,7 +593,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
                     @Override
                     public void run() {
                         if (!UserManager.getInstance().getMatchStatus().isHasMatchInfo()) {
-                            ToastUtil.show(getActivityContext(), ResourceUtil.getString(R.string.please_re_match));
+                            ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.please_re_match));
                         }
                     }
                 }, 500);
@@ -646,59 +645,59 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
             return;
         } else if (code == 1100) {
             tip = getResources().getString(R.string.match_game_fail_1100);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
         } else if (code == 1102) {
             tip = getResources().getString(R.string.match_game_fail_1102);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
         } else if (code == 1103) {
             tip = getResources().getString(R.string.match_game_fail_1103);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
         } else if (code == 403) {
             tip = getResources().getString(R.string.account_frozen);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
         } else if (code == 1104) {
             tip = getResources().getString(R.string.match_game_fail_1104);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
         } else if (code == 1105) {
             tip = getResources().getString(R.string.match_game_fail_1105);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
         } else if (code == 1106) {
             tip = getResources().getString(R.string.match_game_fail_1106);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
         } else if (code == 1101) {
             // 1101, 1110, 1111 and 1118 toast and go to the main screen, returning without finish;
             // 1117 and 1101 reuse the 1100 message.
             tip = getResources().getString(R.string.match_game_fail_1100);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
             SessionHub.getInstance().getNavigator().gotoMain();
             return;
         } else if (code == 1107) {
             tip = getResources().getString(R.string.G_1392_68);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
             // 1107 also posts event 56 before the common finish below.
             EventPoster.postWhat(56);
         } else if (code == 1110) {
             tip = getResources().getString(R.string.G_1430_247);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
             SessionHub.getInstance().getNavigator().gotoMain();
             return;
         } else if (code == 1111) {
             tip = getResources().getString(R.string.G_1430_247);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
             SessionHub.getInstance().getNavigator().gotoMain();
             return;
         } else if (code == 1117) {
             tip = getResources().getString(R.string.match_game_fail_1100);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
         } else if (code == 1118) {
             tip = getResources().getString(R.string.match_game_fail_1100);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
             SessionHub.getInstance().getNavigator().gotoMain();
             return;
         } else {
             // Any code not listed gets the generic failure message.
             tip = getResources().getString(R.string.match_failed);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
             Logger.i("devlog", "match failed please check your network finish");
         }
         // Every branch that did not return ends here and closes the page.
@@ -792,7 +791,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
                 break;
             case 13:
                 // message.obj is cast straight to String.
-                ToastUtil.showToast((String) message.obj);
+                ToastUtil.showShort((String) message.obj);
                 break;
         }
     }
@@ -1032,7 +1031,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
                                 } else {
                                     // A non-success result means the room no longer runs, so the
                                     // page closes.
-                                    ToastUtil.show(getActivityContext(), ResourceUtil.getString(R.string.game_has_finished));
+                                    ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.game_has_finished));
                                     Logger.i("devlog", "game is finish finish");
                                     finish();
                                 }
@@ -1041,7 +1040,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
                     });
 
         } else {
-            ToastUtil.show(getActivityContext(), ResourceUtil.getString(R.string.please_re_match));
+            ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.please_re_match));
             Logger.i("devlog", "reconnect successFul finish");
             finish();
         }

@@ -42,8 +42,7 @@ import utils.ViewUtil;
 import utils.NetworkUtil;
 import utils.TimeUtils;
 import utils.MainHandler;
-import utils.AppContextHolder;
-
+import app.util2.AppContextHolder;
 import net.ProtoRequest;
 
 import callback.ResponseCallback;
@@ -54,7 +53,7 @@ import join.JoinConfig;
 import event.EventMessage;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ListUtils;
 import analytics.ImageLoader;
 import analytics.EventReporter;
@@ -417,7 +416,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         } else if (id == R.id.join_btn) {
             // Join is refused offline with a toast, and ignored without a message while in a game.
             if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showToast(getResources().getString(R.string.network_service));
+                ToastUtil.showShort(getResources().getString(R.string.network_service));
                 return;
             }
             if (SessionHub.getInstance().getNotifyController().isInGame()) {
@@ -430,7 +429,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                 @Override
                 public void onJoin(String code) {
                     if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                        ToastUtil.showToast(getResources().getString(R.string.network_service));
+                        ToastUtil.showShort(getResources().getString(R.string.network_service));
                         return;
                     }
                     // Each submitted code cancels any earlier join, so only the reply for the
@@ -460,7 +459,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                 return;
             }
             if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showToast(getResources().getString(R.string.network_service));
+                ToastUtil.showShort(getResources().getString(R.string.network_service));
                 return;
             }
             selectedGame = GameTypeConstant.GameType.LUDO.getId();
@@ -525,7 +524,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                 return;
             }
             if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showToast(getResources().getString(R.string.network_service));
+                ToastUtil.showShort(getResources().getString(R.string.network_service));
                 return;
             }
             // The view's values are copied into the fields before startSingleMatch runs. If the
@@ -616,11 +615,11 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                                     // and skip showTeamError; the punish text has XXX replaced by
                                     // the formatted end time.
                                     tipStr = ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(data.getPunishEndTime()));
-                                    ToastUtil.showError(tipStr);
+                                    ToastUtil.showShort(tipStr);
                                     return;
                                 } else if (data.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                     tipStr = getResources().getString(R.string.match_game_fail_1100);
-                                    ToastUtil.showToast(tipStr);
+                                    ToastUtil.showShort(tipStr);
                                     return;
                                 }
                                 if (!TextUtils.isEmpty(tipStr)) {
@@ -638,7 +637,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
      * tried.
      */
     public void showTeamError(String tipStr) {
-        ToastUtil.showError(tipStr);
+        ToastUtil.showShort(tipStr);
         if (joinDialog != null) {
             joinDialog.hideLoading();
         }
@@ -676,9 +675,9 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.resetPending();
             if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
             } else {
-                ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
+                ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
             }
             return;
         }
@@ -699,9 +698,9 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.resetPending();
             if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
             } else {
-                ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
+                ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
             }
             return;
         }
@@ -784,7 +783,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             @Override
             public void run() {
                 isRequesting = false;
-                ToastUtil.showToast(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
             }
         }, 7000);
 
@@ -835,10 +834,10 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                             SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, gold);
                         } else if (data.getCode() == ErrorCode.team_quick_match_fail_in_punish) {
                             String tipStr = ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(data.getPunishEndTime()));
-                            ToastUtil.showError(tipStr);
+                            ToastUtil.showShort(tipStr);
                         } else if (data.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             // Wrong info also tells the lobby that matching failed.
-                            ToastUtil.showToast(getResources().getString(R.string.match_game_fail_1100));
+                            ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                             SessionHub.getInstance().getLobbyView().onMatchFailed();
                         }
                     }
@@ -855,7 +854,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             @Override
             public void run() {
                 isRequesting = false;
-                ToastUtil.showToast(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
             }
         }, 7000);
 
@@ -899,9 +898,9 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                             SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, gold);
                         } else if (data.getCode() == ErrorCode.team_create_fail_in_punish) {
                             String tipStr = ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(data.getPunishEndTime()));
-                            ToastUtil.showError(tipStr);
+                            ToastUtil.showShort(tipStr);
                         } else if (data.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                            ToastUtil.showToast(getResources().getString(R.string.match_game_fail_1100));
+                            ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                             SessionHub.getInstance().getLobbyView().onMatchFailed();
                         }
                     }

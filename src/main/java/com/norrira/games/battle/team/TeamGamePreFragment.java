@@ -52,7 +52,7 @@ import util.ResourceUtil;
 import util.RtlUtils;
 import util.MainHandler;
 import util.JsonUtils;
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import util.ViewUtil;
 
 import request.ProtoRequest;
@@ -66,7 +66,7 @@ import teammatch.TeamMatchPresenter;
 import app.stats.EventPoster;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ListUtils;
 import analytics.EventReporter;
 
@@ -345,7 +345,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                 // before, so later updates with the same partner stay silent.
                 if (creatorId == UserManager.getInstance().getCurrentUser().getIdx()) { // 玩家是队长
                     if (seat2.getPlayerInfo() == null && !TextUtils.isEmpty(teamPeopleSeatInfo.getPlayer().getNikeName())) {
-                        ToastUtil.show(ResourceUtil.getString(R.string.player_b_has_joined_the_team).replace("B", teamPeopleSeatInfo.getPlayer().getNikeName()));
+                        ToastUtil.showShort(ResourceUtil.getString(R.string.player_b_has_joined_the_team).replace("B", teamPeopleSeatInfo.getPlayer().getNikeName()));
                     }
                 }
 
@@ -451,10 +451,10 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
             // screen, this fragment is removed and a solo match is started.
             if (SessionHub.getInstance().getLobbyView().getTopFragment() instanceof TeamGamePreFragment) {
 
-                ToastUtil.show(ResourceUtil.getString(R.string.team_disbanded));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.team_disbanded));
                 finish();
             } else {
-                ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail));
 
                 SessionHub.getInstance().getLobbyView().removeFragment(TeamGamePreFragment.class);
                 routeToMatch();
@@ -628,7 +628,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
         // every user leaves and starts normal matching.
         if (null == matchInfo || !matchInfo.hasToken()) {
             if (UserManager.getInstance().getCurrentUser().getIdx() == creatorId) {
-                ToastUtil.show(ResourceUtil.getString(R.string.team_disbanded));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.team_disbanded));
             }
             finish();
             routeToMatch();
@@ -707,7 +707,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                         } else {
                             // Any result other than SUCCESS means the room cannot be joined, so
                             // the user is told the game has ended and the screen closes.
-                            ToastUtil.show(ResourceUtil.getString(R.string.game_has_finished));
+                            ToastUtil.showShort(ResourceUtil.getString(R.string.game_has_finished));
                             finish();
                         }
 
@@ -804,9 +804,9 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                     ProtoRequest.release();
 
                     if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                        ToastUtil.showWithContext(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showShortWithContext(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
                     } else {
-                        ToastUtil.showWithContext(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
+                        ToastUtil.showShortWithContext(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
                     }
                     return;
                 }
@@ -1016,7 +1016,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
         // so the toast appears only after a completed share.
         if (requestCode == -1 && resultCode == -1) {
             String text = ResourceUtil.getString(R.string.team_share_success);
-            ToastUtil.showSuccess(text);
+            ToastUtil.showShort(text);
         }
     }
 

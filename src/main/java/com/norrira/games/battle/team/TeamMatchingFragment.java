@@ -57,8 +57,7 @@ import utils.JsonUtils;
 import utils.NetworkUtils;
 import utils.ResourceHelper;
 import utils.SafeHandler;
-import utils.ViewUtils;
-
+import app.util2.ViewUtils;
 import request.HallRequest;
 
 import network.HallCallback;

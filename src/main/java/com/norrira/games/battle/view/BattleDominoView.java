@@ -22,7 +22,7 @@ import java.util.List;
 
 import svga.SvgaCallback;
 
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import app.util2.DeviceInfo2;
 import util.MainHandler;
 import app.util2.NetworkMonitor;
@@ -300,7 +300,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
         // Click throttling differs depending on whether both values match
         boolean canShow = gameMarks == classicId || !ViewUtils.isFastClick(1000L);
         if (canShow) {
-            canShow = gameMarks != classicId || !ViewUtils.isFastDoubleClick();
+            canShow = gameMarks != classicId || !ViewUtils.isFastClick();
             if (canShow) {
                 boolean loginSuccess = UserManager.getInstance().getCurrentUser() != null;
                 if (!loginSuccess) {
@@ -417,7 +417,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
         inflate(getContext(), R.layout.battle_domino, this);
         bindViews();
         updateAnimationState();
-        double screenRatio = ScreenUtils.getScreenAspectRatio(AppContextHolder.getAppContext());
+        double screenRatio = ScreenUtils.getScreenAspectRatio(AppContextHolder.getContext());
         RelativeLayout.LayoutParams layoutParams = (LayoutParams) titleView.getLayoutParams();
         // An aspect ratio from 1 to 1.8 gets a 35dp bottom margin on the title, and anything else
         // gets 40dp. For example, 16:9 ≈ 1.78 gives 35dp and 20:9 ≈ 2.22 gives 40dp.

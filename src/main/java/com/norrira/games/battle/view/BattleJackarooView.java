@@ -26,7 +26,7 @@ import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
 import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import util.MainHandler;
 
 import event.Message2;
@@ -88,7 +88,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
         inflate(getContext(), R.layout.battle_jackaroo_view, this);
         bindViews();
         playOneOnOneAnimation();
-        double scale = ScreenUtils.getScreenAspectRatio(AppContextHolder.getAppContext());
+        double scale = ScreenUtils.getScreenAspectRatio(AppContextHolder.getContext());
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.logoView.getLayoutParams();
         // Screens with an aspect ratio from 1.0 to 1.8 get a 20 dp bottom margin under the logo;
         // all others get 30 dp.

@@ -40,12 +40,11 @@ import util.ViewUtil;
 import util.NetworkUtil;
 import util.RtlUtils;
 import util.MainHandler;
-import util.AppContextHolder;
-
+import app.util2.AppContextHolder;
 import event.EventMessage;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.EventReporter;
 
 import app.core.SessionHub;
@@ -578,7 +577,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
         int id = v.getId();
         if (id == R.id.iv_ludo_2p) {//2ren
             if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                ToastUtil.show(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }
             // 2人PK 点击
@@ -599,7 +598,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
             // though nothing opens.
             EventReporter.recordPlainEventById(10029);
             if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                ToastUtil.show(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }
             Bundle bundle = new Bundle();
@@ -611,7 +610,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
         if (id == R.id.iv_ludo_4p) {//4ren
             // 4人PK 点击
             if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                ToastUtil.show(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }
             EventReporter.recordPlainEventById(10030);
@@ -622,7 +621,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
             // As with friends, the events are recorded before the network check.
             EventReporter.recordPlainEventById(10027);
             if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                ToastUtil.show(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }
             Bundle bundle = new Bundle();
@@ -635,7 +634,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
             // The test tile opens GameOnlineFragment through openFragment, without the isFromHall
             // bundle that the normal two-player tile passes.
             if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                ToastUtil.show(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }
             // 测试 2人PK 点击

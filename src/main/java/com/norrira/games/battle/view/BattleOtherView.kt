@@ -9,7 +9,7 @@ import com.example.battle.databinding.BattleOtherViewBinding
 import com.norrira.games.common.base.BasePage
 import com.norrira.games.common.view.svga.LudoSVGAView
 import resources.R
-import utils.AppContextHolder
+import app.util2.AppContextHolder
 import utils.ClickGuard
 import utils.MainHandler
 import utils.NetworkChecker
@@ -20,7 +20,7 @@ import animation.AnimationCallback
 import download.PadDownloadCallback
 import tools.ClickRecorder
 import tools.EventReporter
-import tools.ToastUtil
+import tracking.ToastUtil
 import provider.ActivityFragmentProvider
 import account.AccountManager2
 
@@ -70,7 +70,7 @@ class BattleOtherView @JvmOverloads constructor(
         // gaps.
         handler.postDelayed({ playJungle() }, 3000L)
 
-        val ratio = ScreenUtil.screenRatio(AppContextHolder.appContext())
+        val ratio = ScreenUtil.screenRatio(AppContextHolder.getContext())
         val logoParams = binding.ivOtherLogo.layoutParams as ViewGroup.MarginLayoutParams
         // Screens with a ratio from 1.0 to 1.8 inclusive get a 30dp bottom margin under the logo,
         // and all others get 39dp.
@@ -215,7 +215,7 @@ class BattleOtherView @JvmOverloads constructor(
             // are still counted.
             EventReporter.report(10245)
             if (!NetworkChecker.isNetworkAvailable(context)) {
-                ToastUtil.showToast(
+                ToastUtil.showShort(
                     context,
                     ResourcesHelper.getString(R.string.check_connecttion)
                 )
@@ -238,7 +238,7 @@ class BattleOtherView @JvmOverloads constructor(
             ClickRecorder.record()
             EventReporter.report(10115)
             if (!NetworkChecker.isNetworkAvailable(context)) {
-                ToastUtil.showToast(
+                ToastUtil.showShort(
                     context,
                     ResourcesHelper.getString(R.string.check_connecttion)
                 )
@@ -258,7 +258,7 @@ class BattleOtherView @JvmOverloads constructor(
             ClickRecorder.record()
             EventReporter.report(10162)
             if (!NetworkChecker.isNetworkAvailable(context)) {
-                ToastUtil.showToast(
+                ToastUtil.showShort(
                     context,
                     ResourcesHelper.getString(R.string.check_connecttion)
                 )
@@ -282,7 +282,7 @@ class BattleOtherView @JvmOverloads constructor(
             ClickRecorder.record()
             EventReporter.report(10036)
             if (!NetworkChecker.isNetworkAvailable(context)) {
-                ToastUtil.showToast(
+                ToastUtil.showShort(
                     context,
                     ResourcesHelper.getString(R.string.check_connecttion)
                 )

@@ -58,8 +58,7 @@ import analytics.EventReporter;
 import analytics.ImageLoader;
 import analytics.NetworkChecker;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import contract.RoomView;
 
 import event.EventMessage;
@@ -509,7 +508,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
 
     @Override
     public void showToast(String msg) {
-        ToastUtil.show(msg);
+        ToastUtil.showShort(msg);
     }
 
     @Override
@@ -653,7 +652,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
     @Override
     public void onRoomError(String error) {
         gameStarted = false;
-        ToastUtil.show(error);
+        ToastUtil.showShort(error);
     }
 
     /**
@@ -681,7 +680,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         watchDialog.setOnCompleteListener(new CountdownDialog.OnCompleteListener() {
             @Override
             public void onComplete() {
-                ToastUtil.show(ResourceUtil.getString(R.string.fail_watch));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.fail_watch));
             }
         });
         watchDialog.setMessage(ResourceUtil.getString(R.string.ready_to_watch));
@@ -722,7 +721,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                 uiHandler.postAtTime(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtil.show(ResourceUtil.getString(R.string.fail_join_vip_room_game));
+                        ToastUtil.showShort(ResourceUtil.getString(R.string.fail_join_vip_room_game));
                         getPresenter().getRoomList(gameId);
                     }
                 }, TOKEN_GAME_START, SystemClock.uptimeMillis() + 2000);
@@ -1020,12 +1019,12 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         if (id == R.id.fl_close) {
             if (!joinTimedOut && vipMyRoomView.getVisibility() == View.VISIBLE && vipMyRoomView.isRoomFull() && !vipMyRoomView.isGameEnded()) {
                 SoundManager.playClick();
-                ToastUtil.show(ResourceUtil.getString(R.string.game_is_ready));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.game_is_ready));
                 return;
             }
             if (gameStarted) {
                 SoundManager.playClick();
-                ToastUtil.show(ResourceUtil.getString(R.string.game_is_ready));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.game_is_ready));
                 return;
             }
             leaveRoom();

@@ -17,8 +17,7 @@ import util.DeviceUtil;
 import util.MainThreadHelper;
 import util.TimeUtils;
 import util.RtlUtils;
-import util.AppContextHolder;
-
+import app.util2.AppContextHolder;
 import app.stats.EventPoster;
 
 import analytics.ApiClient;

@@ -170,7 +170,7 @@ public class AlbumEditFragment extends BaseFragment {
         editConfig.setNeedCompress(false);
         editConfig.setSaveToAlbum(false);
         // Edited output goes uncompressed to the app cache directory, not to the gallery.
-        editConfig.setRootPath(AppContextHolder.getAppContext().getCacheDir().getPath());
+        editConfig.setRootPath(AppContextHolder.getContext().getCacheDir().getPath());
 
         List<AlbumItemWrapper> media = new ArrayList<>();
         media.add(albumItemWrapper);

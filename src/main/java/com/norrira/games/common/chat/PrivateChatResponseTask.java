@@ -59,7 +59,7 @@ public class PrivateChatResponseTask implements Runnable{
                         MessageBus.post(56);
                         // Audio messages get the longer toast.
                         if (bodyTask.callback.msg instanceof AudioChatMsg) {
-                            ToastUtil.show(ResourceUtils.getString(R.string.G_1520_0250));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1520_0250));
                         } else {
                             ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0083));
                         }

@@ -162,7 +162,7 @@ public class ImagePreviewDialog extends ManagedDialog {
         });
         // Any value above -1 overrides the default placeholder.
         DownloadOptions downloadOptions = DownloadOptions.of(placeholderResId > -1 ? placeholderResId : R.drawable.default_photo);
-        RequestBuilder<Drawable> requestBuilder = ImageLoader.loadContextDrawable(AppContextHolder.getAppContext(), imageUrl).OooO0O0(downloadOptions);
+        RequestBuilder<Drawable> requestBuilder = ImageLoader.loadContextDrawable(AppContextHolder.getContext(), imageUrl).OooO0O0(downloadOptions);
 
         if (errorResId != 0) {
             requestBuilder.OooOO0o(errorResId);
@@ -238,7 +238,7 @@ public class ImagePreviewDialog extends ManagedDialog {
      * to the user.
      */
     private void saveImageFromUrl(String url) {
-        ImageLoader.loadBitmap(AppContextHolder.getAppContext(), url).o00oO0o(new BitmapLoadListener<Bitmap>() {
+        ImageLoader.loadBitmap(AppContextHolder.getContext(), url).o00oO0o(new BitmapLoadListener<Bitmap>() {
             @Override
             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 // The millisecond timestamp keeps names distinct across saves, e.g.
@@ -260,7 +260,7 @@ public class ImagePreviewDialog extends ManagedDialog {
      * returns null, the method returns early and no toast is shown.
      */
     private static void saveBitmapToGallery(Bitmap bitmap, String displayName) {
-        ContentResolver resolver = AppContextHolder.getAppContext().getContentResolver();
+        ContentResolver resolver = AppContextHolder.getContext().getContentResolver();
 
         ContentValues values = new ContentValues();
         // Saved images are placed under Pictures/whooo/ in shared storage.

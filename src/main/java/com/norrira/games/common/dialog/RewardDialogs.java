@@ -304,7 +304,7 @@ public class RewardDialogs {
         // Past 8 items (more than two rows of 4), the list gets a fixed 203dp height and scrolls.
         if (dynamicHeight && CollectionUtils2.size(processed) > 8) {
             rv_regard.getLayoutParams().height = ScreenUtils.dpToPx(203);
-            ViewUtils.setMarginTop(btn_collect, ScreenUtils.dpToPx(30));
+            ViewUtils.setTopMargin(btn_collect, ScreenUtils.dpToPx(30));
         }
 
         // Column count equals item count up to 4. For example, 3 items give 3 columns and 9 items

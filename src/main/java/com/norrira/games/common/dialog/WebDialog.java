@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import utils.AppContextHolder;
+import app.util2.AppContextHolder;
 import utils.Logger2;
 import app.util2.LocaleUtils;
 import app.util2.NetworkMonitor;
@@ -389,7 +389,7 @@ public class WebDialog extends BaseFragment {
         retryClient.setOnFailureListener(new RetryWebViewClient.RetryFailureListener() {
             @Override
             public void onRetryFailure() {
-                ToastUtil.show(ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                 finish();
             }
         });

@@ -53,8 +53,7 @@ import utils.DeviceUtil;
 import utils.MainThreadHelper;
 import utils.MainHandler;
 import utils.JsonUtils;
-import utils.AppContextHolder;
-
+import app.util2.AppContextHolder;
 import analytics.ConnectionStateChecker;
 import analytics.ApiClient;
 import analytics.ApiClient2;

@@ -242,7 +242,7 @@ public class WebAudioRecorder {
     public void beginRecording(int maxSeconds, WebView webView) {
         try {
             releaseRecorder();
-            outputFile = new File(AppContextHolder.getAppContext().getCacheDir(), "web_ac_local_audio_record.aac");
+            outputFile = new File(AppContextHolder.getContext().getCacheDir(), "web_ac_local_audio_record.aac");
             if (outputFile.exists()) {
                 outputFile.delete();
             }

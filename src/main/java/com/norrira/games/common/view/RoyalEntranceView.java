@@ -67,7 +67,7 @@ public class RoyalEntranceView extends FrameLayout implements UserManager.UserIn
                 // The click sound plays even on a rejected fast double click. Only the tracking
                 // and the page opening are skipped.
                 SoundManager.playClick();
-                if(ViewUtils.isFastDoubleClick()) {
+                if(ViewUtils.isFastClick()) {
                     return;
                 }
                 EventReporter.trackEventType1(10104);

@@ -92,7 +92,7 @@ public class UserHeadView extends RelativeLayout implements MainThreadSubscriber
                 // Offline, only the toast is shown: neither clickSource nor the user info page is
                 // reached.
                 if (!NetworkMonitor.isNetworkAvailable(context)) {
-                    ToastUtil.show(context, ResourceUtils.getString(R.string.check_connecttion));
+                    ToastUtil.showShort(context, ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 if (clickSource != null) {

@@ -778,7 +778,7 @@ public class PassTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Both reward layouts open the popup for the reward in their tag. A null tag, set when
             // that side has no reward, does nothing.
             if (view.getId() == R.id.fl_elite_regard || view.getId() == R.id.fl_free_regard) {//点击选中奖励
-                if (!ViewUtils.isDoubleClick()) {//防抖点击
+                if (!ViewUtils.isFastClick()) {//防抖点击
                     // Every action goes through the current fragment. If it is not a
                     // PassTaskFragment, a click only plays the sound.
                     Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
@@ -800,7 +800,7 @@ public class PassTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else if (view.getId() == R.id.fl_lock_item_bg) {//! elite reward container
                 // The upgrade dialog opens only while the pass is still valid. The lock container
                 // exists on every row but is shown only on the first.
-                if (!ViewUtils.isDoubleClick()) {
+                if (!ViewUtils.isFastClick()) {
                     //track
                     EventReporter.trackEventType1(10130);
                     SoundManager.playClick();

@@ -244,7 +244,7 @@ public class PassTaskFragment extends BaseMvpFragment<BattlePassPresenter> imple
                     }
                 } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {// 드래그: 툴팁 숨기기, 레벨업 애니메이션 취소
                     //툴 팁 숨기기
-                    ViewUtils.hideView(itemRewardTip);
+                    ViewUtils.hide(itemRewardTip);
                     // A user drag during the level-up sequence stops it, and the adapter snaps to
                     // the final level.
                     if (upgrading) {
@@ -280,12 +280,12 @@ public class PassTaskFragment extends BaseMvpFragment<BattlePassPresenter> imple
     @Override
     public void refreshPass() {
         ViewUtils.showViewNow(passInvalidLayout);
-        ViewUtils.showView(taskList);
-        ViewUtils.showView(topUpgradeText);
-        ViewUtils.showView(bottomTipLayout);
-        ViewUtils.showView(itemRewardTip);
-        ViewUtils.hideView(upgradeView);
-        ViewUtils.hideView(gainLayout);
+        ViewUtils.show(taskList);
+        ViewUtils.show(topUpgradeText);
+        ViewUtils.show(bottomTipLayout);
+        ViewUtils.show(itemRewardTip);
+        ViewUtils.hide(upgradeView);
+        ViewUtils.hide(gainLayout);
 
         ViewUtils.setLeftMargin(progressView, 0);
         // Right-to-left layouts get the 20 dp gap on the left instead of the right.
@@ -416,8 +416,8 @@ public class PassTaskFragment extends BaseMvpFragment<BattlePassPresenter> imple
         tipHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ViewUtils.hideView(playingUpgradeLayout);
-                ViewUtils.hideView(middleUpgradeLayout);
+                ViewUtils.hide(playingUpgradeLayout);
+                ViewUtils.hide(middleUpgradeLayout);
                 upgrading = false;
             }
         }, 8000);
@@ -431,7 +431,7 @@ public class PassTaskFragment extends BaseMvpFragment<BattlePassPresenter> imple
             public void run() {
                 try {
                     upgrading = true;
-                    ViewUtils.hideView(playingUpgradeLayout);
+                    ViewUtils.hide(playingUpgradeLayout);
                     //뷰 빠져 나옴
                     PassTaskAdapter.PassLevelViewHolder holder = PassTaskAdapter.findHolderByLevel(taskList, fromLevel + 1);
                     if (holder != null) {
@@ -527,8 +527,8 @@ public class PassTaskFragment extends BaseMvpFragment<BattlePassPresenter> imple
         if (taskAdapter != null && primaryInfo != null) {
             taskAdapter.setPassLevel(primaryInfo.getLevel());
         }
-        ViewUtils.hideView(middleUpgradeLayout);
-        ViewUtils.hideView(playingUpgradeLayout);
+        ViewUtils.hide(middleUpgradeLayout);
+        ViewUtils.hide(playingUpgradeLayout);
     }
 
     /**
@@ -579,8 +579,8 @@ public class PassTaskFragment extends BaseMvpFragment<BattlePassPresenter> imple
                         showTips = ResourceUtils.getString(R.string.pass_task_tier) + " " + ResourceUtils.getString(R.string.pass_task_diamonds);
                         bottomTipText.setTextSize(13f);
                     } else if (rewardBean.getRewardType() == 3) {
-                        ViewUtils.showView(bottomTipIcon);
-                        ViewUtils.showView(bottomTipLocalImage);
+                        ViewUtils.show(bottomTipIcon);
+                        ViewUtils.show(bottomTipLocalImage);
                         FrameData frameData = FrameConfig.getFrame(rewardBean.getRewardTypeValue());
                         bottomHeadFrame.setIsLock(false);
                         bottomHeadFrame.setFrameData(frameData);
@@ -906,7 +906,7 @@ public class PassTaskFragment extends BaseMvpFragment<BattlePassPresenter> imple
         }
         // Type 13 opens a skin preview even while scrolling, and closes any open text tip first.
         if (info.bean.getRewardType() == 13) {
-            ViewUtils.hideView(itemRewardTip);
+            ViewUtils.hide(itemRewardTip);
             info.previewSkin(v, primaryInfo, this);
             return;
         }
@@ -930,7 +930,7 @@ public class PassTaskFragment extends BaseMvpFragment<BattlePassPresenter> imple
         }
         // A second tap on the same reward, compared by reference, closes its open tip.
         if (itemRewardTip.getTag() != null && itemRewardTip.getTag() == info && ViewUtils.isViewVisible(itemRewardTip)) {
-            ViewUtils.hideView(itemRewardTip);
+            ViewUtils.hide(itemRewardTip);
             return;
         }
         if (!TextUtils.isEmpty(content)) {
@@ -948,7 +948,7 @@ public class PassTaskFragment extends BaseMvpFragment<BattlePassPresenter> imple
                 left = ScreenUtils.getScreenWidth(v.getContext()) - x - ScreenUtils.dpToPxApp(65f);
             }
             ViewUtils.setLeftMargin(itemRewardTip, left - ScreenUtils.dpToPxApp(25f));
-            ViewUtils.showView(itemRewardTip);
+            ViewUtils.show(itemRewardTip);
             itemRewardTip.setBackgroundResource(R.drawable.pass_reward_item_pop_bg);
             itemRewardTip.setText(content);
             uiHandler.post(new Runnable() {
@@ -976,7 +976,7 @@ public class PassTaskFragment extends BaseMvpFragment<BattlePassPresenter> imple
             mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ViewUtils.hideView(itemRewardTip);
+                    ViewUtils.hide(itemRewardTip);
                 }
             }, 5000);
         }
@@ -1108,7 +1108,7 @@ public class PassTaskFragment extends BaseMvpFragment<BattlePassPresenter> imple
                         // The adapter is detached and reattached so every row rebinds at the new
                         // fixed width.
                         itemRewardTip.getLayoutParams().width = ScreenUtils.dpToPxApp(116f);
-                        ViewUtils.hideView(itemRewardTip);
+                        ViewUtils.hide(itemRewardTip);
                         taskList.getLayoutParams().width = ScreenUtils.dpToPxApp(360f);
                         taskList.setAdapter(null);
                         taskList.setAdapter(taskAdapter);

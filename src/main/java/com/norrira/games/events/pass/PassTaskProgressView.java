@@ -127,7 +127,7 @@ public class PassTaskProgressView extends FrameLayout {
                 if (finalLevel < 50 && getArrowText(PassTaskProgressView.this) != null) {
                     getArrowText(PassTaskProgressView.this).setText(" " + (finalLevel + 1) + " ");
                 } else {
-                    ViewUtils.hideView(getArrowTextLayout(PassTaskProgressView.this));
+                    ViewUtils.hide(getArrowTextLayout(PassTaskProgressView.this));
                 }
             }
         }, 4000);
@@ -153,10 +153,10 @@ public class PassTaskProgressView extends FrameLayout {
                 if (finalLevel < 50 && getArrowText(PassTaskProgressView.this) != null) {
                     getArrowText(PassTaskProgressView.this).setText(" " + (finalLevel + 1) + " ");
                 } else {
-                    ViewUtils.hideView(getArrowTextLayout(PassTaskProgressView.this));
+                    ViewUtils.hide(getArrowTextLayout(PassTaskProgressView.this));
                 }
-                ViewUtils.hideView(getProgressLevelView(PassTaskProgressView.this));
-                ViewUtils.showView(getLevelTagView(PassTaskProgressView.this));
+                ViewUtils.hide(getProgressLevelView(PassTaskProgressView.this));
+                ViewUtils.show(getLevelTagView(PassTaskProgressView.this));
             }
 
             @Override public void onStep(int i, double v) {
@@ -171,7 +171,7 @@ public class PassTaskProgressView extends FrameLayout {
                 if (finalLevel < 50 && getArrowText(PassTaskProgressView.this) != null) {
                     getArrowText(PassTaskProgressView.this).setText(" " + (finalLevel + 1) + " ");
                 } else {
-                    ViewUtils.hideView(getArrowTextLayout(PassTaskProgressView.this));
+                    ViewUtils.hide(getArrowTextLayout(PassTaskProgressView.this));
                 }
             }
 
@@ -188,19 +188,19 @@ public class PassTaskProgressView extends FrameLayout {
             // The experience text stays hidden from the start of the level-up until this point.
             @Override public void onFinished() {
                 try {
-                    ViewUtils.showView(getExperienceText(PassTaskProgressView.this));
-                    ViewUtils.hideView(getProgressBgView(PassTaskProgressView.this));
+                    ViewUtils.show(getExperienceText(PassTaskProgressView.this));
+                    ViewUtils.hide(getProgressBgView(PassTaskProgressView.this));
                     if (getProgressView(PassTaskProgressView.this) != null) {
                         Animation animation = new AlphaAnimation(1.0f, 0.0f);
                         animation.setDuration(700);
-                        ViewUtils.hideView(getProgressView(PassTaskProgressView.this));
+                        ViewUtils.hide(getProgressView(PassTaskProgressView.this));
                         getProgressView(PassTaskProgressView.this).startAnimation(animation);
                         // Runs after the 700 ms fade-out, so the jump to the stored progress
                         // happens out of sight.
                         getProgressView(PassTaskProgressView.this).postDelayed(new Runnable() {
                             @Override public void run() {
                                 applyProgress(PassTaskProgressView.this, getProgress(PassTaskProgressView.this));
-                                ViewUtils.showView(getProgressView(PassTaskProgressView.this));
+                                ViewUtils.show(getProgressView(PassTaskProgressView.this));
                                 Animation animation = new AlphaAnimation(0.0f, 1.0f);
                                 animation.setDuration(500);
                                 getProgressView(PassTaskProgressView.this).startAnimation(animation);
@@ -231,8 +231,8 @@ public class PassTaskProgressView extends FrameLayout {
             @Override public void run() {
                 if (getProgressLevelView(PassTaskProgressView.this) != null) {
                     getProgressLevelView(PassTaskProgressView.this).setLoops(1);
-                    ViewUtils.showView(getProgressLevelView(PassTaskProgressView.this));
-                    ViewUtils.hideView(getLevelTagView(PassTaskProgressView.this));
+                    ViewUtils.show(getProgressLevelView(PassTaskProgressView.this));
+                    ViewUtils.hide(getLevelTagView(PassTaskProgressView.this));
                     getProgressLevelView(PassTaskProgressView.this).play("pass/pass_task_top_progress_level.svga");
                 }
             }

@@ -256,11 +256,11 @@ public class RegressionHomeFragment extends BaseMvpFragment<Presenter> implement
         boolean isArabic = LocaleUtils.isArabic();
         if (position == 0) {
             if (isArabic) {
-                ViewUtils.hideView(leftSwitchBg);
-                ViewUtils.showView(rightSwitchBg);
+                ViewUtils.hide(leftSwitchBg);
+                ViewUtils.show(rightSwitchBg);
             } else {
-                ViewUtils.showView(leftSwitchBg);
-                ViewUtils.hideView(rightSwitchBg);
+                ViewUtils.show(leftSwitchBg);
+                ViewUtils.hide(rightSwitchBg);
             }
 
             taskSwitchIcon.setImageResource(com.norrira.games.events.R.drawable.regression_switch_task_check);
@@ -269,11 +269,11 @@ public class RegressionHomeFragment extends BaseMvpFragment<Presenter> implement
             rewardsTabText.setTextColor(Color.parseColor("#17654c"));
         } else {
             if (isArabic) {
-                ViewUtils.showView(leftSwitchBg);
-                ViewUtils.hideView(rightSwitchBg);
+                ViewUtils.show(leftSwitchBg);
+                ViewUtils.hide(rightSwitchBg);
             } else {
-                ViewUtils.hideView(leftSwitchBg);
-                ViewUtils.showView(rightSwitchBg);
+                ViewUtils.hide(leftSwitchBg);
+                ViewUtils.show(rightSwitchBg);
             }
             taskSwitchIcon.setImageResource(com.norrira.games.events.R.drawable.regression_switch_task_uncheck);
             rewardsSwitchIcon.setImageResource(com.norrira.games.events.R.drawable.regression_switch_reward_check);

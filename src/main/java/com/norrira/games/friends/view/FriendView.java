@@ -468,7 +468,7 @@ public class FriendView extends RelativeLayout implements PageStateObservable {
             // so nothing happens then.
             if (isTouchOutside(searchInput, ev)) {
                 searchInput.clearFocus();
-                InputMethodManager inputMethodManager = (InputMethodManager) AppContextHolder.getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager inputMethodManager = (InputMethodManager) AppContextHolder.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager != null) {
                     inputMethodManager.hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
                 }

@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.util2.ResourceUtils;
 
-import tracking.ToastUtils;
+import tracking.ToastUtil;
 import tracking.RoyalNameStyler;
 
 /**
@@ -121,7 +121,7 @@ public class ViewShareFriendsList extends FrameLayout {
                         } else {
                             // At most 100 friends can be selected at once
                             if (currentSelectSize >= 100) {
-                                ToastUtils.showShort(ResourceUtils.getString(R.string.G_1390_210));
+                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_210));
                                 return;
                             }
                             data.setCheck(true);

@@ -145,7 +145,7 @@ public class CelebrityFragment extends BaseMvpFragment<HonorRankView> implements
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Touches inside the panel or on the share button are left alone, so the button's
                 // own toggle decides. Returning false leaves the event unconsumed.
-                if (sharePanel.getVisibility() == View.VISIBLE && (!ViewUtils.isPointInView(motionEvent.getX(), motionEvent.getY(), sharePanel) && !ViewUtils.isPointInView(motionEvent.getX(), motionEvent.getY(), shareButton))) {
+                if (sharePanel.getVisibility() == View.VISIBLE && (!ViewUtils.isTouchInView(motionEvent.getX(), motionEvent.getY(), sharePanel) && !ViewUtils.isTouchInView(motionEvent.getX(), motionEvent.getY(), shareButton))) {
                     sharePanel.setVisibility(View.GONE);
                 }
                 return false;

@@ -67,8 +67,7 @@ import utils.JsonUtils;
 import utils.MainHandler;
 import utils.ResourceUtil;
 import utils.RoomManagerRegistry;
-import utils.ViewUtils;
-
+import app.util2.ViewUtils;
 import net.ProtoRequest;
 
 /**

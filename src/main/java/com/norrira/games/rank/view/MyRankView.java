@@ -883,7 +883,7 @@ public class MyRankView extends RankViewMy implements UserManager.UserChangeList
             }
             lastRefreshTime = currentTime;
             if (ViewUtils.isVisible(timeLayout)) {
-                ViewUtils.setGone(timeLayout);
+                ViewUtils.hide(timeLayout);
             }
             // The rank request waits 2.5 s after the countdown ends. The season state is left for
             // the server to report.

@@ -490,7 +490,7 @@ public class NewFaceShopFragment extends BaseMvpFragment<EmojiListPresenter> imp
     public void handleClick(View view) {
         if (view.getId() == R.id.ll_single) {
             // Fast repeated taps are dropped before the sound, report and scroll run.
-            if (ViewUtils.isFastDoubleClick()){
+            if (ViewUtils.isFastClick()){
                 return;
             }
             SoundManager.playClick();
@@ -499,7 +499,7 @@ public class NewFaceShopFragment extends BaseMvpFragment<EmojiListPresenter> imp
             EventReporter.reportClick(10433, "2");
             switchTab(0);
         } else if (view.getId() == R.id.ll_whole) {
-            if (ViewUtils.isFastDoubleClick()){
+            if (ViewUtils.isFastClick()){
                 return;
             }
             SoundManager.playClick();

@@ -43,7 +43,7 @@ public class RLShopAdapter extends RecyclerView.Adapter<RLShopAdapter.ItemViewHo
     public RLShopAdapter(Context context, List<RLShopEntity> items) {
         this.context = context;
         this.items = items;
-        screenRatio = ScreenUtils.getScreenAspectRatio(AppContextHolder.getAppContext());
+        screenRatio = ScreenUtils.getScreenAspectRatio(AppContextHolder.getContext());
     }
 
     public static View createItemView(Context context, int viewType, double screenRatio) {

@@ -233,7 +233,7 @@ public class RLShopFragment extends BaseMvpFragment {
             @Override
             public void onItemClick(RLShopEntity entity) {
                 // Null entities and rapid repeat taps are dropped before navigation.
-                if (entity != null && !ViewUtils.isDoubleClick()) {
+                if (entity != null && !ViewUtils.isFastClick()) {
                     handleEntityClick(entity);
                 }
             }

@@ -273,7 +273,7 @@ public class RoyalGiftFragment extends BaseMvpFragment<SolneNiaPresenter> implem
 
     public final void adjustTopImageSize() {
         if (topBgImage != null) {
-            int screenWidth = ScreenUtils.getScreenWidth(AppContextHolder.getAppContext());
+            int screenWidth = ScreenUtils.getScreenWidth(AppContextHolder.getContext());
             // A width of 0 leaves the XML sizes unchanged.
             if (screenWidth > 0) {
                 topBgImage.getLayoutParams().width = screenWidth;
@@ -304,7 +304,7 @@ public class RoyalGiftFragment extends BaseMvpFragment<SolneNiaPresenter> implem
         if (TextUtils.isEmpty(url)) {
             topDecImage.setImageResource(LocaleUtils.isArabic() ? R.drawable.royal_gift_top_dec_ar_ic : R.drawable.royal_gift_top_dec_ic);
         } else {
-            ImageLoader.loadContextDrawable(AppContextHolder.getAppContext(), url)
+            ImageLoader.loadContextDrawable(AppContextHolder.getContext(), url)
                     .OoooOoo(LocaleUtils.isArabic() ? R.drawable.royal_gift_top_dec_ar_ic : R.drawable.royal_gift_top_dec_ic)
                     .into(topDecImage);
         }

@@ -37,7 +37,7 @@ import com.norrira.games.user.data.UserGameInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.AppContextHolder;
+import app.util2.AppContextHolder;
 import utils.JsonUtils;
 import app.util2.LocaleUtils;
 import utils.MainHandler;

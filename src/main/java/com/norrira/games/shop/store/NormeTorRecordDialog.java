@@ -54,8 +54,7 @@ import callback.ResultCallback;
 import util.ImageLoader;
 import util.ListUtils;
 import util.ServiceFactory;
-import util.ToastUtil;
-
+import tracking.ToastUtil;
 import retrofit2.Call;
 
 /**
@@ -283,7 +282,7 @@ public class NormeTorRecordDialog extends BaseDialog {
                             ClipboardManager cmb = (ClipboardManager)getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                             ClipData clip = ClipData.newPlainText("net_check", item.getOrderNo());
                             cmb.setPrimaryClip(clip);
-                            ToastUtil.show(ResourceUtils.getString(StringIds.copied));
+                            ToastUtil.showShort(ResourceUtils.getString(StringIds.copied));
                         }
                         catch (Exception e){
                             e.printStackTrace();

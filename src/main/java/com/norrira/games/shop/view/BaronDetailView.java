@@ -317,7 +317,7 @@ public class BaronDetailView extends VipDetailBaseView {
             public void onClick(View v) {
                 // Repeated taps are dropped while isFastDoubleClick reports true. Rewards are
                 // loaded for product 2, the same product bindVipInfo reads.
-                if (!ViewUtils.isFastDoubleClick()) {
+                if (!ViewUtils.isFastClick()) {
                     SoundManager.playClick();
                     loadBoxRewards(2);
                 }

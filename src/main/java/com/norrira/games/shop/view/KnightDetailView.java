@@ -131,7 +131,7 @@ public class KnightDetailView extends VipDetailBaseView {
             @Override
             public void onClick(View v) {
                 // A rapid repeat tap returns here, so loadBoxRewards is not called a second time.
-                if(ViewUtils.isFastDoubleClick()){
+                if(ViewUtils.isFastClick()){
                     return;
                 }
                 SoundManager.playClick();
@@ -239,18 +239,18 @@ public class KnightDetailView extends VipDetailBaseView {
                 // daily collect. Any other vipType leaves button visibility as it was.
                 if (accountVipInfo.getAccountSubscriptionInfoModel() == null) {
                     subscribeLayout.setTag(monthVipBean);
-                    ViewUtils.setGone(remindTimeText);
+                    ViewUtils.hide(remindTimeText);
                     titlePre.setTextColor(Color.WHITE);
                     titlePre.setText(ResourceUtils.getString(R.string.no_vip_knight_yet));
                     ViewUtils.setInvisible(collectButton);
-                    ViewUtils.setVisible(subscribeLayout);
+                    ViewUtils.show(subscribeLayout);
                     subscribeLayout.setEnabled(true);
                     rewardContentText.setText(ResourceUtils.getString(R.string.subscribe_to_get_daily_benefit));
                 } else if (accountVipInfo.getAccountSubscriptionInfoModel().getVipType() == 1) {
-                    ViewUtils.setVisible(collectButton);
+                    ViewUtils.show(collectButton);
                     ViewUtils.setInvisible(subscribeLayout);
                     setCollectButtonState(accountVipInfo.getAccountSubscriptionInfoModel().isLocalIsGetDayReward());
-                    ViewUtils.setVisible(remindTimeText);
+                    ViewUtils.show(remindTimeText);
                     titlePre.setTextColor(Color.parseColor("#42F1BD"));
                     titlePre.setText(ResourceUtils.getString(R.string.time_remaining));
 
@@ -264,11 +264,11 @@ public class KnightDetailView extends VipDetailBaseView {
                     rewardContentText.setText(ResourceUtils.getString(R.string.daily_benefit));
                 } else if (accountVipInfo.getAccountSubscriptionInfoModel().getVipType() == 2) {
                     subscribeLayout.setTag(monthVipBean);
-                    ViewUtils.setGone(remindTimeText);
+                    ViewUtils.hide(remindTimeText);
                     titlePre.setTextColor(Color.WHITE);
                     titlePre.setText(ResourceUtils.getString(R.string.have_vip_baron));
                     ViewUtils.setInvisible(collectButton);
-                    ViewUtils.setVisible(subscribeLayout);
+                    ViewUtils.show(subscribeLayout);
                     subscribeLayout.setEnabled(true);
                     rewardContentText.setText(ResourceUtils.getString(R.string.subscribe_to_get_daily_benefit));
                 }
@@ -282,9 +282,9 @@ public class KnightDetailView extends VipDetailBaseView {
         goldText.setText(" " + FormatUtils.formatCount(monthVipBean.getRewardCurrency()) + " ");
         diamondText.setText(" " + FormatUtils.formatCount(monthVipBean.getRewardDiamonds()) + " ");
         if (monthVipBean.isIsHaveVipMagic()) {
-            ViewUtils.setVisible(silverLayout);
+            ViewUtils.show(silverLayout);
         } else {
-            ViewUtils.setGone(silverLayout);
+            ViewUtils.hide(silverLayout);
         }
     }
 }

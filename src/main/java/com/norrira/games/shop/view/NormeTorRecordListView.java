@@ -188,7 +188,7 @@ public class NormeTorRecordListView extends FrameLayout {
                         if (!TextUtils.isEmpty(item.getOrderNo())) {
                             ClipboardManager cmb = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                             cmb.setPrimaryClip(ClipData.newPlainText("net_check", item.getOrderNo()));
-                            ToastUtil.show(ResourceUtils.getString(R.string.copied));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.copied));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -115,7 +115,7 @@ public class PrivilegesView extends FrameLayout {
         view.findViewById(R.id.fl_visible_all).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ViewUtils.isFastDoubleClick()) {
+                if (ViewUtils.isFastClick()) {
                     return;
                 }
                 SoundManager.playClick();
@@ -143,7 +143,7 @@ public class PrivilegesView extends FrameLayout {
         view.findViewById(R.id.fl_visible_me).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ViewUtils.isFastDoubleClick()) {
+                if (ViewUtils.isFastClick()) {
                     return;
                 }
                 SoundManager.playClick();

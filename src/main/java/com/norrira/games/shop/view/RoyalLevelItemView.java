@@ -49,8 +49,7 @@ import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
 import util.MainHandler;
 import util.JsonUtils;
-import util.AppContextHolder;
-
+import app.util2.AppContextHolder;
 import tracking.ImageLoader;
 import tracking.EventReporter;
 import tracking.SoundManager;
@@ -616,7 +615,7 @@ public class RoyalLevelItemView extends FrameLayout {
                 if (ViewUtils.isFastClick()) return;
                 // With no network, a toast is shown and nothing is reloaded. The reload only runs
                 // when the current fragment is a RoyalLevelFragment.
-                if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getAppContext())) {
+                if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                     ToastUtil.showShort( ResourceUtils.getString(R.string.network_service));
                     return;
                 }
@@ -633,7 +632,7 @@ public class RoyalLevelItemView extends FrameLayout {
             public void onClick(View v) {
                 if (ViewUtils.isFastClick()) return;
 
-                if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getAppContext())) {
+                if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                     ToastUtil.showShort( ResourceUtils.getString(R.string.network_service));
                     return;
                 }
@@ -650,7 +649,7 @@ public class RoyalLevelItemView extends FrameLayout {
             public void onClick(View v) {
                 if (ViewUtils.isFastClick()) return;
 
-                if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getAppContext())) {
+                if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                     ToastUtil.showShort( ResourceUtils.getString( R.string.network_service));
                     return;
                 }
@@ -666,7 +665,7 @@ public class RoyalLevelItemView extends FrameLayout {
             public void onClick(View v) {
                 if (ViewUtils.isFastClick()) return;
 
-                if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getAppContext())) {
+                if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                     ToastUtil.showShort( ResourceUtils.getString(R.string.network_service));
                     return;
                 }
@@ -701,7 +700,7 @@ public class RoyalLevelItemView extends FrameLayout {
                 titleTextView.setText(" "+(isArabic? item.getArName() : item.getEnName())+" ") ;
 
                 ImageView goodsImage = helper.getView(R.id.iv_goods);
-                ImageLoader.loadContextDrawable(AppContextHolder.getAppContext(), item.getImg()).into(goodsImage);
+                ImageLoader.loadContextDrawable(AppContextHolder.getContext(), item.getImg()).into(goodsImage);
 
                 StrokeTextView expNumTextView = helper.getView(R.id.stv_exp_num);
                 // Only reward types 2 and 11 with a positive count get a badge, each in its own

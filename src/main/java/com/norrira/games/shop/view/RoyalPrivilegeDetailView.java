@@ -120,24 +120,24 @@ public class RoyalPrivilegeDetailView extends FrameLayout implements View.OnClic
             // page that is the arrow hidden.
             if (position == adapter.getCount() - 1) {
                 if (LocaleUtils.isArabic()) {
-                    ViewUtils.hideView(leftButton);
-                    ViewUtils.showView(rightButton);
+                    ViewUtils.hide(leftButton);
+                    ViewUtils.show(rightButton);
                 } else {
-                    ViewUtils.hideView(rightButton);
-                    ViewUtils.showView(leftButton);
+                    ViewUtils.hide(rightButton);
+                    ViewUtils.show(leftButton);
                 }
             } else if (position == 0) {
                 if (LocaleUtils.isArabic()) {
-                    ViewUtils.hideView(rightButton);
-                    ViewUtils.showView(leftButton);
+                    ViewUtils.hide(rightButton);
+                    ViewUtils.show(leftButton);
                 } else {
-                    ViewUtils.hideView(leftButton);
-                    ViewUtils.showView(rightButton);
+                    ViewUtils.hide(leftButton);
+                    ViewUtils.show(rightButton);
 
                 }
             } else {
-                ViewUtils.showView(leftButton);
-                ViewUtils.showView(rightButton);
+                ViewUtils.show(leftButton);
+                ViewUtils.show(rightButton);
             }
         }
     }

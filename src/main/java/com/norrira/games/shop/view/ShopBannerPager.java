@@ -338,7 +338,7 @@ public class ShopBannerPager extends RelativeLayout {
      * 1080 px screen gives 0.29314 * 0.5 = 0.14657.
      */
     public void setBannerHighByItemWight(int bannerWidth) {
-        float itemPercent = 1.0f * bannerWidth / ScreenUtils.getScreenWidth(AppContextHolder.getAppContext());
+        float itemPercent = 1.0f * bannerWidth / ScreenUtils.getScreenWidth(AppContextHolder.getContext());
         setAspectRate(defaultAspectRate * itemPercent);
     }
 

@@ -109,7 +109,7 @@ class JackarooSkinFragment : CategoryGameSkinFragment() {
             // Below the required level, the toast shows that level in place of "XXX" and the
             // exchange is never opened.
             if (level < fragmentExchangeLevel) {
-                ToastUtil.show(
+                ToastUtil.showShort(
                     ResourceUtils.getString(R.string.G_1400_24).replace(
                         "XXX",
                         fragmentExchangeLevel.toString()

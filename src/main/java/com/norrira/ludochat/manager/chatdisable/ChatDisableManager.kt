@@ -18,7 +18,7 @@ import com.norrira.ludochat.utils.JsonHelper
 import com.norrira.ludochat.utils.LudoLogger
 import bus.RoomEventBus
 import common.EventReporter
-import common.ToastUtil
+import tracking.ToastUtil
 import helper.BoolConverter
 import room.LudoRoom
 import lang.LangKeys
@@ -263,7 +263,7 @@ class ChatDisableManager(private val ludoRoom: LudoRoom):LudoRoomLifecycleHook(l
         LudoLogger.instance.info("ROOM_TRACKING", true) {
             "reportClick eventId:20312 value:$actionSuccess params:$eventParam"
         }
-        ToastUtil.show(
+        ToastUtil.showShort(
                 if (actionType==1){
                     localizedText(LangKeys.C_1390_104)
                 }else{

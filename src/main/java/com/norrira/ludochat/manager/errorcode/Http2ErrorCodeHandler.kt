@@ -2,7 +2,7 @@ package com.norrira.ludochat.manager.errorcode
 
 import android.content.Context
 
-import com.norrira.game.base.utils.ToastUtils
+import tracking.ToastUtil
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.string
 import com.norrira.ludochat.network.ApiError
@@ -32,7 +32,7 @@ object Http2ErrorCodeHandler : IErrorCodeHandler {
             else -> return false
         }
         if (content.isNotEmpty()) {
-            ToastUtils.show("$content ${error.code}")
+            ToastUtil.showShort("$content ${error.code}")
         }
         return true
     }

@@ -15,7 +15,7 @@ import errorhandler.ErrorHandler
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import res.StringRes
-import toast.ToastUtil
+import tracking.ToastUtil
 
 object MainErrorCodeHandler : ErrorHandler {
     fun showApiErrorIfNeeded(context: Context, error: ApiError?) {
@@ -30,8 +30,8 @@ object MainErrorCodeHandler : ErrorHandler {
             when {
                 // Negative codes show the generic network-failure text instead of the server
                 // message. A non-negative code with a blank message shows nothing.
-                error.code < 0 -> ToastUtil.show(getStringById(StringRes.room_network_request_failed))
-                !error.message.isBlank() -> ToastUtil.show(error.message)
+                error.code < 0 -> ToastUtil.showShort(getStringById(StringRes.room_network_request_failed))
+                !error.message.isBlank() -> ToastUtil.showShort(error.message)
             }
         }
     }
@@ -83,7 +83,7 @@ object MainErrorCodeHandler : ErrorHandler {
                 // 直接提示原始错误信息
                 4050 -> {
                     // Shows originalMessage rather than message, unlike the other branches.
-                    ToastUtil.show(error.originalMessage)
+                    ToastUtil.showShort(error.originalMessage)
                 }
 
                 else -> {

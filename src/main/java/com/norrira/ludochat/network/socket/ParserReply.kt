@@ -1,9 +1,9 @@
 package com.norrira.ludochat.network.socket
 
-import com.norrira.game.base.utils.ToastUtils
+import tracking.ToastUtil
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.string
 
 internal suspend fun parserReply() {
-    ToastUtils.show(string(R.string.success))
+    ToastUtil.showShort(string(R.string.success))
 }

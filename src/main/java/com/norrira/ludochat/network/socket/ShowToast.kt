@@ -1,7 +1,7 @@
 package com.norrira.ludochat.network.socket
 
-import com.norrira.game.base.utils.ToastUtils
+import tracking.ToastUtil
 
 internal suspend fun showToast(content: String) {
-    ToastUtils.show(content)
+    ToastUtil.showShort(content)
 }

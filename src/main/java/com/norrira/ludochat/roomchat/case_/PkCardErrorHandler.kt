@@ -4,7 +4,7 @@ import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.roomchat.RoomMessageScope
 import com.norrira.proto.Message100931
 import res.StringRes
-import toast.ToastUtil
+import tracking.ToastUtil
 
 /**
  * 使用 PK 卡片错误码处理.
@@ -17,14 +17,14 @@ internal class PkCardErrorHandler(
         // Sub-codes 1109, 1110 and 1112 show a toast instead of the default handling. For 1110 the
         // text depends on camp, and any camp other than 1 or 2 shows nothing.
         when (subCode) {
-            1109 -> ToastUtil.show(getStringById(StringRes.mic_status_error))
+            1109 -> ToastUtil.showShort(getStringById(StringRes.mic_status_error))
             1110 -> {
                 when (message.camp) {
-                    1 -> ToastUtil.show(getStringById(StringRes.error_pk_1110))
-                    2 -> ToastUtil.show(getStringById(StringRes.error_pk_1110_right))
+                    1 -> ToastUtil.showShort(getStringById(StringRes.error_pk_1110))
+                    2 -> ToastUtil.showShort(getStringById(StringRes.error_pk_1110_right))
                 }
             }
-            1112 -> ToastUtil.show(getStringById(StringRes.error_kp_1112))
+            1112 -> ToastUtil.showShort(getStringById(StringRes.error_kp_1112))
             else -> parseScope.parserErrorCode2(code, subCode, seqId)
         }
     }

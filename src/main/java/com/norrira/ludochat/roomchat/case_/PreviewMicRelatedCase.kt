@@ -19,7 +19,7 @@ import com.norrira.proto.Message10051
 import com.norrira.proto.Message10056
 import com.norrira.proto.Message10067
 import eventbus.EventBus
-import toast.ToastUtil
+import tracking.ToastUtil
 import res.StringRes
 import handler.BaseCaseHandler
 
@@ -153,7 +153,7 @@ class PreviewMicRelatedCase : MicRelatedCase() {
                     message.roomid,
                     { errCode: Int, code: Int, roomId: Long ->
                         if (code == 1001) {
-                            ToastUtil.showToast(getStringById(StringRes.room_option_failed))
+                            ToastUtil.showShort(getStringById(StringRes.room_option_failed))
                         } else {
                             onFailureHandler().invoke(errCode, code, roomId)
                         }

@@ -5,7 +5,7 @@ import com.norrira.ludochat.roomchat.RoomMessageScope
 import com.norrira.proto.Message
 import com.norrira.proto.Message10099
 import res.R
-import toast.ToastUtils
+import tracking.ToastUtil
 
 internal class RocketChestErrorHandler(
     private val message: Message,
@@ -24,13 +24,13 @@ internal class RocketChestErrorHandler(
                 }
                 // only notify when the error belongs to the current room
                 if (message.roomid == roomContext.roomId) {
-                    ToastUtils.showToast(getStringById(R.string.balance_is_not_enough))
+                    ToastUtil.showShort(getStringById(R.string.balance_is_not_enough))
                 }
             }
             1099 -> {
                 // Records the receive state before telling the user the rocket is already done.
                 RoomGameRelatedCase.onRocketReceiveState(roomId, roomGameRelatedCase, chatMessage)
-                ToastUtils.showToast(getStringById(R.string.rocket_already_done))
+                ToastUtil.showShort(getStringById(R.string.rocket_already_done))
             }
             else -> {
                 // Passes the fixed command 10099 and this room id, not the commandId and errorId

@@ -5,7 +5,7 @@ import com.norrira.ludochat.roomchat.RoomMessageScope
 import com.norrira.proto.Message
 import com.norrira.proto.Message10099
 import strings.StringRes
-import toast.ToastUtil
+import tracking.ToastUtil
 
 /**
  * 火箭宝箱请求的错误处理：
@@ -26,7 +26,7 @@ internal class RocketChestResultHandler(
                 // With no current room, nothing is shown for 1098.
                 gameCase.room?.let { room ->
                     if (message.roomid == room.roomId) {
-                        ToastUtil.show(liveString(StringRes.ROCKET_CHEST_TIP_1098))
+                        ToastUtil.showShort(liveString(StringRes.ROCKET_CHEST_TIP_1098))
                     }
                 }
             }
@@ -35,7 +35,7 @@ internal class RocketChestResultHandler(
                 // The received flag is set under the roomId given to this handler, not under
                 // message.roomid.
                 RoomGameRelatedCase.forwardGameReceiveState(roomId,gameCase, gameMessage)
-                ToastUtil.show(liveString(StringRes.ROCKET_CHEST_TIP_1099))
+                ToastUtil.showShort(liveString(StringRes.ROCKET_CHEST_TIP_1099))
             }
 
             else -> {

@@ -25,7 +25,7 @@ import com.norrira.proto.Message10102
 import com.norrira.proto.Message10107
 import com.norrira.proto.Message10108
 import com.norrira.proto.RoomView
-import util.ToastUtil
+import tracking.ToastUtil
 import res.StringRes
 import casehandler.BaseCaseHandler
 import casebase.BaseCase
@@ -123,7 +123,7 @@ class SendGiftRelatedCase : BaseCase() {
                                 // handler.
                                 1111 -> {
                                     getRoomChatMessagePresenter()?.roomManager?.mCanPickTheDice = true
-                                    ToastUtil.showMessage(StringRes.C_1440_0127.getStringById());
+                                    ToastUtil.showShort(StringRes.C_1440_0127.getStringById());
                                 }
                                 else -> {
                                     RoomMessageScopeInstance.handleError(type, subType, roomId)

@@ -32,7 +32,7 @@ import com.norrira.proto.Message10090
 import com.norrira.proto.Message10094
 import com.norrira.proto.Message10109
 import com.norrira.proto.PropCenterLuckyDrawBgUser
-import common.ToastUtil
+import tracking.ToastUtil
 import emoji.EmojiMapping
 import eventbus.EventBus
 import feature.FeatureGate
@@ -113,7 +113,7 @@ class SendMsgRelatedCase : BaseCase() {
                             else
                                 R.string.C_1410_064.getStringById()
 
-                            ToastUtil.show(tipText)
+                            ToastUtil.showShort(tipText)
                             notifyChatImageSendStateComplete(false, it.msgid, tipText)
                         } else {
                             parserErrorCode2(defaultRoomId, errorCode, message)

@@ -4,7 +4,7 @@ import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.roomchat.RoomMessageScope
 import com.norrira.proto.Message10096
 import res.StringRes
-import toast.ToastUtil
+import tracking.ToastUtil
 
 /**
  * Thunder 游戏错误码处理.
@@ -16,7 +16,7 @@ internal class ThunderErrorHandler(
         // Only sub-code 1001 shows the room_option_failed toast. Every other code goes through
         // default parsing.
         if (1001 == subCode) {
-            ToastUtil.show(getStringById(StringRes.room_option_failed))
+            ToastUtil.showShort(getStringById(StringRes.room_option_failed))
         } else {
             parseScope.parserErrorCode2(code, subCode, seqId)
         }

@@ -4,7 +4,7 @@ import com.norrira.ludochat.ext_fun.topLiveString
 import com.norrira.ludochat.roomchat.RoomMessageScope
 import com.norrira.proto.Message10096
 import res.StringRes
-import toast.ToastUtil
+import tracking.ToastUtil
 
 class ThunderOptionHandler(
     private val scope: RoomMessageScope<Message10096>
@@ -15,7 +15,7 @@ class ThunderOptionHandler(
             // Code 0x3e9 (1001) shows a failure toast and stops there. Every other code continues
             // to default handling.
             0x3e9 -> {
-                ToastUtil.show(topLiveString(StringRes.room_option_failed))
+                ToastUtil.showShort(topLiveString(StringRes.room_option_failed))
             }
 
             else -> {

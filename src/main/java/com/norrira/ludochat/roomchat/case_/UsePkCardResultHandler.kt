@@ -4,7 +4,7 @@ import com.norrira.ludochat.ext_fun.topLiveString
 import com.norrira.ludochat.roomchat.RoomMessageScope
 import com.norrira.proto.Message100931
 import res.StringRes
-import toast.ToastUtil
+import tracking.ToastUtil
 
 class UsePkCardResultHandler(
     private val message: Message100931,
@@ -15,20 +15,20 @@ class UsePkCardResultHandler(
         // to default handling.
         when (code) {
             1112 -> {
-                ToastUtil.show(topLiveString(StringRes.C_1440_0138))
+                ToastUtil.showShort(topLiveString(StringRes.C_1440_0138))
             }
 
 
             1109 -> {
-                ToastUtil.show(topLiveString(StringRes.C_1440_0048))
+                ToastUtil.showShort(topLiveString(StringRes.C_1440_0048))
 
             }
 
             1110 -> {
                 // A camp other than 1 or 2 shows nothing.
                 when (message.camp) {
-                    1 -> ToastUtil.show(topLiveString(StringRes.C_1440_0044))
-                    2 -> ToastUtil.show(topLiveString(StringRes.C_1440_0132))
+                    1 -> ToastUtil.showShort(topLiveString(StringRes.C_1440_0044))
+                    2 -> ToastUtil.showShort(topLiveString(StringRes.C_1440_0132))
                 }
             }
 

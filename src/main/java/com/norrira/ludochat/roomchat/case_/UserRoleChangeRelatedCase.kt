@@ -32,7 +32,7 @@ import com.norrira.proto.Message10058
 import com.norrira.proto.Message10083
 import resources.R
 import tools.EventReporter
-import tools.ToastUtil
+import tracking.ToastUtil
 
 class UserRoleChangeRelatedCase : BaseCase() {
 
@@ -203,7 +203,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
 
             10024 -> message.parseBody { Message10024.parseFrom(it) }?.run {
                 RoomMessageScopeInstance.dispatchResult(this, 10024, code, message.roomid) {
-                    ToastUtil.showToast(getStringById(R.string.C_1400_066))
+                    ToastUtil.showShort(getStringById(R.string.C_1400_066))
                 }
             }
 
@@ -245,7 +245,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
                             getStringById(R.string.room_welcome_to_join_room),
                             this.roommembernumber
                         )
-                        ToastUtil.showToastMessage(joinedMsg)
+                        ToastUtil.showShort(joinedMsg)
                     }
                     // This is posted for every join, not only for the local user's.
                     var item = JoinRoomResultALL()

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import app.manager.micro.MicModelUtils
 import org.json.JSONException
 import tracking.EventReporter
-import tracking.ToastUtils
+import tracking.ToastUtil
 
 /**
  * 语音房麦位业务分发器。
@@ -256,7 +256,7 @@ open class MicRelatedCase : BaseCase() {
         micInfoLive?.postValue(MicInfo(mic, null, 1))
         // The toast goes only to the current account, and only when confirm is 1 and paid is 0.
         if (message10011.userid == AccountManager.selfIdx.toLong() && message10011.confirm == 1 && message10011.paid == 0) {
-            ToastUtils.showToast(getString3(R.string.C_1480_0065))
+            ToastUtil.showShort(getString3(R.string.C_1480_0065))
         }
     }
 
@@ -295,7 +295,7 @@ open class MicRelatedCase : BaseCase() {
             // This compares opuid with selfUid, while the other self checks in this file use
             // selfIdx.
             if (message10010.opuid == AccountManager.selfUid.toLong() && message10010.reason == 1 && message10010.optype == 1) {
-                ToastUtils.showToast(getString3(R.string.room_success))
+                ToastUtil.showShort(getString3(R.string.room_success))
             }
             LogTools.logError("RoomServiceObserver") { micOffLogMessage() }
             val micorder = message10010.micorder - 1
@@ -528,7 +528,7 @@ open class MicRelatedCase : BaseCase() {
         // For code 10014 with subCode 1089, the toast shows message10014.interval in its
         // placeholder. All other failures go to onFailureHandler.
         if (code == 10014 && subCode == 1089) {
-            ToastUtils.showLong(
+            ToastUtil.showLong(
                 replaceFirstMatch(getString3(R.string.C_1393_159), message10014.interval.toString()),
             )
         } else {
@@ -667,7 +667,7 @@ open class MicRelatedCase : BaseCase() {
     companion object {
 
         private fun showMicToast() {
-            ToastUtils.showLong(getString3(R.string.C_1390_021))
+            ToastUtil.showLong(getString3(R.string.C_1390_021))
         }
 
     }

@@ -368,7 +368,7 @@ class RoomMessageHandler3 : BaseCase() {
 
         parsed?.let {
             RoomMessageScopeInstance.processRoomMessage(it, 10024, it.code, message) {
-                ToastUtil.show(getString3(R.string.C_1400_066))
+                ToastUtil.showShort(getString3(R.string.C_1400_066))
             }
         }
     }

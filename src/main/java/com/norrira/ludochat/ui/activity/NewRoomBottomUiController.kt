@@ -57,7 +57,7 @@ import com.norrira.ludochat.view.StaticRoomBottomView
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view_model.holder.biz.selection.GiftNumSelection
 import common.EventTracker
-import analytics.ToastUtil
+import tracking.ToastUtil
 import compat.ColorCompat
 import eventbus.AppEventBus
 import keyboard.KeyboardUtil
@@ -454,7 +454,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         }
 
         if (!canOperateInRoom()) {
-            ToastUtil.show(getString3(R.string.C_1390_040))
+            ToastUtil.showShort(getString3(R.string.C_1390_040))
             return
         }
         val isVip = RoomStateStore.userInfo().vipLevel == 2
@@ -686,7 +686,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      */
     fun sendTextMessage(inputView: FixedEmojiEditText) {
         if (!canOperateInRoom()) {
-            ToastUtil.show(getString3(R.string.C_1390_040))
+            ToastUtil.showShort(getString3(R.string.C_1390_040))
             return
         }
         val referenceReplyView = bottomInputView.referenceReplyView
@@ -753,7 +753,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             return false
         }
         if (message.equals(lastMessage, true)) {
-            ToastUtil.showIn(
+            ToastUtil.showShortWithContext(
                 liveFragment.activityContext, getString3(R.string.room_Repeated_message)
             )
             return false
@@ -772,7 +772,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
                     1
                 }
                 val string = formatPlaceholder(getString3(R.string.C_1390_107), second.toString())
-                ToastUtil.showIn(liveFragment.activityContext, string)
+                ToastUtil.showShortWithContext(liveFragment.activityContext, string)
             }
             return false
         }

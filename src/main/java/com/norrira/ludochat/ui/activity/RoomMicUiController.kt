@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appcontext.AppContextHolder
+import app.util2.AppContextHolder
 import bundles.bundleOf
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager

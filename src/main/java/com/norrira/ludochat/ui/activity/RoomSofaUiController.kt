@@ -68,7 +68,7 @@ import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.VerticalDividerItemDecoration
 import analytics.EventReporter
 import analytics.RoyalSvgaUrls
-import analytics.ToastUtil
+import tracking.ToastUtil
 import compat.DrawableLoader
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -233,7 +233,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
             if (RoomIdentity.checkIdentity(identity) &&
                 (sharePair.second as CharSequence).isNotBlank()
             ) {
-                ToastUtil.showToast(
+                ToastUtil.showShort(
                     liveFragment.activityContext,
                     sharePair.second as CharSequence
                 )

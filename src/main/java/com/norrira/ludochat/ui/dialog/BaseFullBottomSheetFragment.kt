@@ -49,7 +49,7 @@ import com.norrira.ludochat.ext_fun.isShowBlocked
 import com.norrira.ludochat.ext_fun.releaseFragment
 import com.norrira.ludochat.ext_fun.resolveColor
 import com.norrira.ludochat.utils.DensityUtils
-import common.AppContextHolder
+import app.util2.AppContextHolder
 import common.Logger
 import debug.DebugSwitch
 
@@ -612,7 +612,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
             }
         } else {
             // App 处于前台时临时隐藏
-            if (AppContextHolder.isAppForeground) {
+            if (AppContextHolder.isAppForeground()) {
                 dismissTemporarily()
             }
         }

@@ -19,7 +19,7 @@ import com.norrira.ludochat.view.adapter.SubFunCenterAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 
 import toolkit.Analytics
-import toolkit.ToastUtil
+import tracking.ToastUtil
 
 import quickadapter.QuickViewHolder
 
@@ -65,7 +65,7 @@ class ClockDialog(
                                     dismissDialog()
                                 }
                             } else if (it.isOtherRunning()) {
-                                ToastUtil.show(StringRes.room_timer_only_start_one.getStringById())
+                                ToastUtil.showShort(StringRes.room_timer_only_start_one.getStringById())
                             } else {
                                 // click tracking
                                 val params = newParamMap(20071)
@@ -84,7 +84,7 @@ class ClockDialog(
                                     dismissDialog()
                                 }
                             } else if (it.isOtherRunning()) {
-                                ToastUtil.show(StringRes.room_timer_only_start_one.getStringById())
+                                ToastUtil.showShort(StringRes.room_timer_only_start_one.getStringById())
                             } else {
                                 // Nothing is sent here; CountdownTimeDialog takes over once this
                                 // dialog is closed.

@@ -61,7 +61,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import eventbus.EventBus2
 import tracking.EventReporter
-import tools.ToastUtil
+import tracking.ToastUtil
 
 /**
  * 主题创建弹窗

@@ -26,7 +26,7 @@ import res.DrawableRes
 import res.IdRes
 import res.LayoutRes
 import res.StringRes
-import toast.ToastUtil
+import tracking.ToastUtil
 
 /**
  * Bottom-anchored, undimmed number input. numListener receives only values above zero, and maxNum
@@ -129,7 +129,7 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
                 // here.
                 val value = s.toString().toIntOrNull() ?: 0
                 if (value > maxNum) {
-                    ToastUtil.show(
+                    ToastUtil.showShort(
                         getStringById(StringRes.C_1340_30).formatArg(maxNum.toString())
                     )
                     // Setting the text here re-enters this watcher, but maxNum no longer exceeds
@@ -171,7 +171,7 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
             num?.let {
                 numListener?.invoke(num.toInt().coerceAtLeast(1))
                 closeDialog()
-            } ?: ToastUtil.show(getStringById(StringRes.C_1340_128))
+            } ?: ToastUtil.showShort(getStringById(StringRes.C_1340_128))
         }
     }
 

@@ -9,7 +9,7 @@ package com.norrira.ludochat.ui.dialog
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import analytics.ToastUtil
+import tracking.ToastUtil
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogCustomThemeRenewalBinding
 import com.norrira.ludochat.ext_fun.replaceArg
@@ -71,7 +71,7 @@ class CustomThemeRenewalDialog(
             // When time is zero or less, a toast is shown and the dialog stays open without
             // calling the listener.
             if (time <= 0) {
-                ToastUtil.show(R.string.C_1420_055.toResString())
+                ToastUtil.showShort(R.string.C_1420_055.toResString())
             } else {
                 // The dialog is dismissed before the callback, so onConfirm runs with the dialog
                 // already closed.

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import analytics.ScaleAnimUtil
 import analytics.SoundManager
-import analytics.ToastUtil
+import tracking.ToastUtil
 import app.category.CouponView
 import app.core.SessionHub
 import com.raldelor.logtools.LogTools
@@ -130,7 +130,7 @@ class EnterAnimBrowseDialog(
                         LogTools.d(TAG) { "updateSelfEnterByAnimModel:$enterModel" }
                     }
 
-                    ToastUtil.showToast(R.string.G_1390_79.resString)
+                    ToastUtil.showShort(R.string.G_1390_79.resString)
                     onEnterAnimUsedSuccess(shopId)
                 }
             }
@@ -230,7 +230,7 @@ class EnterAnimBrowseDialog(
         // force-refreshed and an error toast is shown.
         if (useCoupon && couponLocal != null && couponLocal.isExpired()) {
             refreshCoupon(couponLocal, true)
-            ToastUtil.showErrorToast(R.string.C_1492_0042.resString)
+            ToastUtil.showShort(R.string.C_1492_0042.resString)
             return
         }
         val shopId = tier.id
@@ -244,7 +244,7 @@ class EnterAnimBrowseDialog(
                 if (res.isHealthy) {
                     val balance = res.data?.data?.balance
                     val leftDays = res.data?.data?.leftDays
-                    ToastUtil.showToast(R.string.room_buy_successed.resString)
+                    ToastUtil.showShort(R.string.room_buy_successed.resString)
                     // The local model is changed right away so the page redraws without waiting
                     // for a reload: shopData is reduced to the bought tier, and its timeLong comes
                     // from leftDays, defaulting to 0.

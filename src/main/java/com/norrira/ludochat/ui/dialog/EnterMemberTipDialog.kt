@@ -13,7 +13,7 @@ import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import android.widget.ImageView
 import analytics.AnalyticsReporter
-import analytics.ToastUtil
+import tracking.ToastUtil
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.applyFocusable
 import com.norrira.ludochat.ext_fun.hideView
@@ -70,12 +70,12 @@ class EnterMemberTipDialog(
             type = isFollow,
             lifecycleOwner = liveFragment.lifecycleOf(),
             onError = {
-                ToastUtil.showToast(liveFragment.activityContext, getString3(R.string.room_option_failed))
+                ToastUtil.showShort(liveFragment.activityContext, getString3(R.string.room_option_failed))
             }, onSuccess = {
                 if (isFollow == 0) {
-                    ToastUtil.showToast(liveFragment.activityContext, getString3(R.string.room_follow_success))
+                    ToastUtil.showShort(liveFragment.activityContext, getString3(R.string.room_follow_success))
                 } else {
-                    ToastUtil.showToast(liveFragment.activityContext, getString3(R.string.room_Unfollowed))
+                    ToastUtil.showShort(liveFragment.activityContext, getString3(R.string.room_Unfollowed))
                 }
                 dismissAndExitRoom()
             })

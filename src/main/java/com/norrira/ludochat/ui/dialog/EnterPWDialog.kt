@@ -12,7 +12,7 @@ package com.norrira.ludochat.ui.dialog
 
 import analytics.AnalyticsReporter
 import com.norrira.ludochat.network.needsGatewayRetry
-import analytics.ToastUtil
+import tracking.ToastUtil
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -437,7 +437,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         liveRoomFragment.lifecycleScope.launch {
             val result = syncUnJoin(roomId, type)
             if (result.isSuccess()) {
-                ToastUtil.showToast(
+                ToastUtil.showShort(
                     liveRoomFragment.activityContext,
                     ResourceFun.getString(R.string.room_success)
                 )
@@ -522,19 +522,19 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         liveRoomFragment.roomViewModel.followRoom(roomId, type,
             scope = liveRoomFragment.lifecycleScope,
             onFailed = {
-                ToastUtil.showToast(
+                ToastUtil.showShort(
                     liveRoomFragment.activityContext,
                     ResourceFun.getString(R.string.room_option_failed)
                 )
             }, onSuccess = {
                 if (type == 0) {
-                    ToastUtil.showToast(
+                    ToastUtil.showShort(
                         liveRoomFragment.activityContext,
                         ResourceFun.getString(R.string.room_follow_success)
                     )
 
                 } else {
-                    ToastUtil.showToast(
+                    ToastUtil.showShort(
                         liveRoomFragment.activityContext,
                         ResourceFun.getString(R.string.room_Unfollowed)
                     )

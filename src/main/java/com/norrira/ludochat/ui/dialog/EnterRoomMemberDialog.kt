@@ -16,7 +16,7 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.JsonUtils
 import com.norrira.proto.ReportRequest
 import toolkit.EventReporter
-import toolkit.ToastUtil
+import tracking.ToastUtil
 import res.IdRes
 import res.LayoutRes
 import res.StringRes
@@ -139,12 +139,12 @@ class EnterRoomMemberDialog(context: Context,private val liveFragment : LiveRoom
      */
     private fun followRoom(room:Long,type:Int){
         liveFragment.roomViewModel().followRoom(room,type,liveFragment.bindLifecycle(),{
-            ToastUtil.showToast(liveFragment.activityContext, StringRes.room_option_failed.getStringById())
+            ToastUtil.showShort(liveFragment.activityContext, StringRes.room_option_failed.getStringById())
         }) {
             if(type == 0){
-                ToastUtil.showToast(liveFragment.activityContext, StringRes.room_follow_success.getStringById());
+                ToastUtil.showShort(liveFragment.activityContext, StringRes.room_follow_success.getStringById());
             }else{
-                ToastUtil.showToast(liveFragment.activityContext, StringRes.room_Unfollowed.getStringById());
+                ToastUtil.showShort(liveFragment.activityContext, StringRes.room_Unfollowed.getStringById());
             }
             closeAndRefresh()
         }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import adapter.QuickAdapter
 import adapter.QuickViewHolder
 import eventbus.EventBus
-import common.ToastUtil
+import tracking.ToastUtil
 import res.ColorRes
 import res.IdRes
 import res.LayoutRes
@@ -345,7 +345,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
                                 // toast, and return@let leaves the row and the server unchanged.
                                 if (item != it) {
                                     if (it?.time == newTime) {
-                                        ToastUtil.show(StringRes.eye_protection_time_conflict)
+                                        ToastUtil.showShort(StringRes.eye_protection_time_conflict)
                                         return@let
                                     }
                                 }

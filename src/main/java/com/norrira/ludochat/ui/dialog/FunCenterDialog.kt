@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import res.DrawableRes
 import res.IdRes
 import res.StringRes
-import toast.ToastUtil
+import tracking.ToastUtil
 
 class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : BaseBindingDialog2<RoomDialogFunCenterBinding>(context, liveFragment, Gravity.BOTTOM) {
     private var mCreatePKDialog: CreatePKDialog? by ValueHolder()
@@ -169,10 +169,10 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
             // Admins blocked because allowAdmin is false get a specific message. Everyone else
             // gets the generic one.
             if (RoomIdentity.isAdmin() && !allowAdmin) {
-                ToastUtil.show(StringRes.room_error_code_1030.getResString())
+                ToastUtil.showShort(StringRes.room_error_code_1030.getResString())
                 dismiss()
             } else {
-                ToastUtil.show(StringRes.C_1380_243.getResString())
+                ToastUtil.showShort(StringRes.C_1380_243.getResString())
                 dismiss()
             }
         }

@@ -2,7 +2,7 @@ package com.norrira.ludochat.ui.dialog
 
 import android.widget.ProgressBar
 import com.norrira.ludochat.ext_fun.hide
-import toast.ToastUtil
+import tracking.ToastUtil
 
 class FunCenterPKCheckResultLambda(
     private val dialog: FunCenterDialog,
@@ -17,7 +17,7 @@ class FunCenterPKCheckResultLambda(
                 dialog.setCreatePKDialogOf(CreatePKDialog(dialog.context, dialog.liveFragment))
                 dialog.createPKDialogOf()?.show()
             } else {
-                ToastUtil.show(result.second)
+                ToastUtil.showShort(result.second)
             }
             // The progress bar is hidden and this dialog is closed on both success and failure.
             progressBar?.hide()

@@ -39,7 +39,7 @@ import recycler.BaseQuickAdapter
 import recycler.BaseViewHolder
 import config.AppConfig
 import common.Analytics
-import common.ToastUtil
+import tracking.ToastUtil
 import res.IdRes
 import res.LayoutRes
 import res.StringRes
@@ -162,7 +162,7 @@ class FunCenterSectionAdapter(
                         val isCountWatchLeader =
                             RoomLiveDataSource.countdownState().value?.isOperator == true
                         if (b && !isStopWatchLeader && !isCountWatchLeader) {
-                            ToastUtil.show(getString3(StringRes.C_1340_149))
+                            ToastUtil.showShort(getString3(StringRes.C_1340_149))
                             return
                         }
                         dialog.dismiss()
@@ -294,10 +294,10 @@ class FunCenterSectionAdapter(
                         }
                         dialog.activityPreviewListDialog = previewDialog
                     } else if (RoomIdentity.isAdmin && !hasActivityManagePermission) {
-                        ToastUtil.show(getString3(StringRes.room_error_code_1030))
+                        ToastUtil.showShort(getString3(StringRes.room_error_code_1030))
                         dialog.dismiss()
                     } else if (!RoomIdentity.isAdmin && !RoomIdentity.isHost && !RoomIdentity.isSubHost) {
-                        ToastUtil.show(getString3(StringRes.C_1380_243))
+                        ToastUtil.showShort(getString3(StringRes.C_1380_243))
                         dialog.dismiss()
                     }
                 }
@@ -315,10 +315,10 @@ class FunCenterSectionAdapter(
                         val lotteryDialog = CreateLotteryDialog(ctx, dialog.liveFragment)
                         lotteryDialog.showDialog()
                     } else if (RoomIdentity.isAdmin && !hasLotteryPermission) {
-                        ToastUtil.show(getString3(StringRes.room_error_code_1030))
+                        ToastUtil.showShort(getString3(StringRes.room_error_code_1030))
                         dialog.dismiss()
                     } else if (!RoomIdentity.isAdmin && !RoomIdentity.isHost && !RoomIdentity.isSubHost) {
-                        ToastUtil.show(getString3(StringRes.C_1380_243))
+                        ToastUtil.showShort(getString3(StringRes.C_1380_243))
                         dialog.dismiss()
                     }
                 }
@@ -330,7 +330,7 @@ class FunCenterSectionAdapter(
                     // The click is reported before the availability check. When not available,
                     // only a toast appears and the panel stays open.
                     if (open.not()) {
-                        ToastUtil.show(getString3(StringRes.C_1400_022))
+                        ToastUtil.showShort(getString3(StringRes.C_1400_022))
                         return
                     }
                     val hasLeaderboardPermission =
@@ -342,9 +342,9 @@ class FunCenterSectionAdapter(
                             GameManager.getGame(11) as GiftScoreboardGame?
                         if (leaderboard?.state == 1) {
                             if (leaderboard.userID != AccountManager.uid()) {
-                                ToastUtil.show(getString3(StringRes.room_fun_already_Started))
+                                ToastUtil.showShort(getString3(StringRes.room_fun_already_Started))
                             } else {
-                                ToastUtil.show(getString3(StringRes.C_1390_095))
+                                ToastUtil.showShort(getString3(StringRes.C_1390_095))
                             }
                         } else {
                             val scoreboardDialog = GiftScoreboardDialog(ctx, dialog.liveFragment)
@@ -352,10 +352,10 @@ class FunCenterSectionAdapter(
                         }
                         dialog.dismiss()
                     } else if (RoomIdentity.isAdmin && !hasLeaderboardPermission) {
-                        ToastUtil.show(getString3(StringRes.room_error_code_1030))
+                        ToastUtil.showShort(getString3(StringRes.room_error_code_1030))
                         dialog.dismiss()
                     } else if (!RoomIdentity.isAdmin && !RoomIdentity.isHost && !RoomIdentity.isSubHost) {
-                        ToastUtil.show(getString3(StringRes.C_1380_243))
+                        ToastUtil.showShort(getString3(StringRes.C_1380_243))
                         dialog.dismiss()
                     }
                 }
@@ -377,11 +377,11 @@ class FunCenterSectionAdapter(
                     // dialog stays open.
                     if (open.not()) {
                         if (GameManager.isGameRunning(16)) {
-                            ToastUtil.show(getString3(StringRes.C_1420_082))
+                            ToastUtil.showShort(getString3(StringRes.C_1420_082))
                         } else if (GameManager.isGameRunning(11)) {
-                            ToastUtil.show(getString3(StringRes.C_1400_023))
+                            ToastUtil.showShort(getString3(StringRes.C_1400_023))
                         } else if (GameManager.isGameRunning(21)) {
-                            ToastUtil.show(getString3(StringRes.C_1450_0174))
+                            ToastUtil.showShort(getString3(StringRes.C_1450_0174))
                         }
                         return
                     }
@@ -420,18 +420,18 @@ class FunCenterSectionAdapter(
                     // returns silently without dismissing.
                     if (open.not()) {
                         if (GameManager.isGameRunning(11)) {
-                            ToastUtil.show(getString3(StringRes.C_1400_023))
+                            ToastUtil.showShort(getString3(StringRes.C_1400_023))
                         } else if (GameManager.isGameRunning(15)) {
-                            ToastUtil.show(getString3(StringRes.C_1400_022))
+                            ToastUtil.showShort(getString3(StringRes.C_1400_022))
                         }
                         return
                     }
                     val thunderGame: ThunderGame? = GameManager.getGame(16) as ThunderGame?
                     if (thunderGame?.isOpen == true) {
                         if (thunderGame.startUid == AccountManager.uid()) {
-                            ToastUtil.show(getString3(StringRes.C_1420_082))
+                            ToastUtil.showShort(getString3(StringRes.C_1420_082))
                         } else {
-                            ToastUtil.show(getString3(StringRes.C_1340_149))
+                            ToastUtil.showShort(getString3(StringRes.C_1340_149))
                         }
                         return
                     }
@@ -501,7 +501,7 @@ class FunCenterSectionAdapter(
                         // available, a toast appears only if game 15 is running.
                         if (open.not()) {
                             if (GameManager.isGameRunning(15)) {
-                                ToastUtil.show(getString3(StringRes.C_1450_0173))
+                                ToastUtil.showShort(getString3(StringRes.C_1450_0173))
                             }
                             return
                         }
@@ -515,7 +515,7 @@ class FunCenterSectionAdapter(
                                 EndGuessWhatDialog(ctx, dialog.liveFragment)
                                     .show()
                             } else {
-                                ToastUtil.show(
+                                ToastUtil.showShort(
                                     formatString(
                                         getString3(StringRes.C_1450_0288),
                                         guessWhatGame?.user?.username ?: ""
@@ -527,10 +527,10 @@ class FunCenterSectionAdapter(
                         }
                         dialog.dismiss()
                     } else if (RoomIdentity.isAdmin && !hasGuessPermission) {
-                        ToastUtil.show(getString3(StringRes.room_error_code_1030))
+                        ToastUtil.showShort(getString3(StringRes.room_error_code_1030))
                         dialog.dismiss()
                     } else {
-                        ToastUtil.show(getString3(StringRes.C_1380_243))
+                        ToastUtil.showShort(getString3(StringRes.C_1380_243))
                         dialog.dismiss()
                     }
                 }

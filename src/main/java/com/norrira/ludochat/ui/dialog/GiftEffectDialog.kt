@@ -19,7 +19,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import analytics.ToastUtil
+import tracking.ToastUtil
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.CustomEditText
 import com.norrira.ludochat.R
@@ -98,7 +98,7 @@ class GiftEffectDialog(fragment: Fragment) : PageDialog(fragment.requireContext(
                     val num = "$s".toIntOrNull() ?: 0
                     //如果大于最大上限，toast提示
                     if (num > maxNum) {
-                        ToastUtil.show(format(getString(R.string.C_1340_30), maxNum.toString()))
+                        ToastUtil.showShort(format(getString(R.string.C_1340_30), maxNum.toString()))
                         editText.setText(maxNum.toString())
                         editText.setSelection(maxNum.toString().length)
                     }
@@ -143,7 +143,7 @@ class GiftEffectDialog(fragment: Fragment) : PageDialog(fragment.requireContext(
         if (num != null) {
             numSelectedListener?.invoke(num.coerceAtLeast(1))
             dismissInput()
-        } else ToastUtil.show(getString(R.string.C_1340_128))
+        } else ToastUtil.showShort(getString(R.string.C_1340_128))
     }
 
     private val showKeyboardTask by lazy {

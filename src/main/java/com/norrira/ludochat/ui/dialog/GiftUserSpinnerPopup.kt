@@ -29,7 +29,7 @@ import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import eventbus.EventBus
-import toast.ToastUtil
+import tracking.ToastUtil
 import res.ColorRes
 import res.DrawableRes
 import res.IdRes
@@ -143,7 +143,7 @@ class GiftUserSpinnerPopup(
         headerView.setOnClickListener {
             if (selectionMode == 0 && RoomLiveDataSource.getOnMicUids().size <= 0) {
                 //没有麦上人员时提示
-                ToastUtil.show(getStringById(StringRes.C_1340_33))
+                ToastUtil.showShort(getStringById(StringRes.C_1340_33))
             } else if (selectionMode == 1) {
                 //验证是否自己送自己，提示
                 validateSelfGift()
@@ -159,7 +159,7 @@ class GiftUserSpinnerPopup(
     fun hasGiftUsers(): Boolean {
         val onMicUids = RoomLiveDataSource.getOnMicUids()
         if (onMicUids.size <= 0) {
-            ToastUtil.show(getStringById(StringRes.C_1340_33))
+            ToastUtil.showShort(getStringById(StringRes.C_1340_33))
             return false
         }
         return true
@@ -168,13 +168,13 @@ class GiftUserSpinnerPopup(
     fun validateSelfGift(): Boolean {
         val onMicUids = RoomLiveDataSource.getOnMicUids()
         if (onMicUids.size <= 0) {
-            ToastUtil.show(getStringById(StringRes.C_1340_33))
+            ToastUtil.showShort(getStringById(StringRes.C_1340_33))
             return false
         }
         if (onMicUids.size == 1) {
             // Self-gifting is rejected only when the current user is the sole on-mic user.
             if (onMicUids.any { it == AccountManager.getUid() }) {
-                ToastUtil.show(getStringById(StringRes.room_send_gift_self_error))
+                ToastUtil.showShort(getStringById(StringRes.room_send_gift_self_error))
                 return false
             }
         }

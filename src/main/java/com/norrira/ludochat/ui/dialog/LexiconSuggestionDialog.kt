@@ -190,7 +190,7 @@ class LexiconSuggestionDialog(
     fun hideKeyboardIfOutside(editText: EditText, ev: MotionEvent) {
         // The point is tested against the field's root view rather than the field, so taps
         // elsewhere in the dialog keep focus.
-        if (!ViewUtils.isPointInside(ev.x, ev.y, editText.rootView)) {
+        if (!ViewUtils.isTouchInView(ev.x, ev.y, editText.rootView)) {
             editText.clearFocus()
             KeyboardUtils.hideKeyboardForView(
                 ServiceRegistry.getInstance().getPreferences().getTopActivity(),

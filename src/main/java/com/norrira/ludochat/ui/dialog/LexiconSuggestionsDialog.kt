@@ -18,7 +18,7 @@ import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import viewutil.ClickGuard
 import viewutil.KeyboardUtil
-import common.ToastUtil
+import tracking.ToastUtil
 import provider.ActivityFragmentProvider
 import res.ColorRes
 import res.DrawableRes
@@ -72,7 +72,7 @@ class LexiconSuggestionsDialog(context: Context, lifecycleHost: Fragment) :
             val text = binding.gameWord.text?.trim().toString()
             val hintText = binding.hintWord.text?.trim().toString()
             MineLorManager.getInstanceLazy().sendGuessSuggestion(text, hintText)
-            ToastUtil.showToast(getStringById(StringRes.C_1380_099))
+            ToastUtil.showShort(getStringById(StringRes.C_1380_099))
             dismiss()
         }
 

@@ -39,7 +39,7 @@ class LifecycleDialog(
         if (ev.action == MotionEvent.ACTION_DOWN) {
             focusedView?.let {
                 // 点击位置不在输入框所在视图内时，清除焦点并收起键盘
-                if (!ViewUtils.isPointInView(ev.x, ev.y, it.rootView)) {
+                if (!ViewUtils.isTouchInView(ev.x, ev.y, it.rootView)) {
                     it.clearFocus()
                     KeyboardUtils.hideKeyboardForView(
                         ServiceRegistry.getInstance().preferences.currentActivity,

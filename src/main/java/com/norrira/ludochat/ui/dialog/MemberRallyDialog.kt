@@ -11,7 +11,7 @@ import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.view.CustomStrokeTextView
 import com.norrira.ludochat.view.adapter.PageStatusView
-import toast.ToastUtil
+import tracking.ToastUtil
 import res.ColorRes
 import res.StringRes
 
@@ -78,7 +78,7 @@ class MemberRallyDialog (
                 onConfirmListener(this)
                 dismissDialog()
             } else {
-                ToastUtil.show(getStringById(StringRes.C_1450_0122))
+                ToastUtil.showShort(getStringById(StringRes.C_1450_0122))
             }
         }
     }

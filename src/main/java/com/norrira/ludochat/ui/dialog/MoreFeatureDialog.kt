@@ -10,7 +10,7 @@ package com.norrira.ludochat.ui.dialog
 
 import analytics.AnalyticsReporter
 import com.norrira.ludochat.network.needsGatewayRetry
-import analytics.ToastUtil
+import tracking.ToastUtil
 import android.content.Context
 import android.view.Gravity
 import android.view.View
@@ -348,7 +348,7 @@ class MoreFeatureDialog(
                 // Only success gives feedback; a failed response closes nothing and shows no
                 // toast.
                 if (response.isSuccess) {
-                    ToastUtil.show(activityContext, string(R.string.room_success))
+                    ToastUtil.showShort(activityContext, string(R.string.room_success))
                     this@MoreFeatureDialog.dismissDialog()
                 }
             }
@@ -458,7 +458,7 @@ class MoreFeatureDialog(
      * Shows the same generic failure toast for every failed response, whatever its code.
      */
     private fun onFollowFailure(data: ApiResponse<Boolean>) {
-        ToastUtil.show(liveFragment.activityContext, string(R.string.room_option_failed))
+        ToastUtil.showShort(liveFragment.activityContext, string(R.string.room_option_failed))
     }
 
     /**
@@ -467,9 +467,9 @@ class MoreFeatureDialog(
      */
     private fun onFollowResult(type: Int, data: ApiResponse<Boolean>) {
         if (type == 0) {
-            ToastUtil.show(liveFragment.activityContext, string(R.string.room_follow_success))
+            ToastUtil.showShort(liveFragment.activityContext, string(R.string.room_follow_success))
         } else {
-            ToastUtil.show(liveFragment.activityContext, string(R.string.room_Unfollowed))
+            ToastUtil.showShort(liveFragment.activityContext, string(R.string.room_Unfollowed))
         }
         this.dismissDialog()
     }

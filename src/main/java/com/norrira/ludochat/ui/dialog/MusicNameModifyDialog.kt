@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 import keyboard.KeyboardUtils
 
-import analytics.ToastUtil
+import tracking.ToastUtil
 
 class MusicNameModifyDialog(
     private val attachFragment: BaseFragment,
@@ -132,7 +132,7 @@ class MusicNameModifyDialog(
                     // Other items' results can arrive on the same flow, so only a matching id
                     // shows the toast and closes the dialog.
                     if (state.id == itemId) {
-                        ToastUtil.show(getString3(R.string.room_success))
+                        ToastUtil.showShort(getString3(R.string.room_success))
                         dismissDialog(this)
                     }
                 }
@@ -140,7 +140,7 @@ class MusicNameModifyDialog(
                 is SaveState.Failure -> {
                     setSaving(false)
                     if (state.id == itemId) {
-                        ToastUtil.show(getString3(R.string.room_option_failed))
+                        ToastUtil.showShort(getString3(R.string.room_option_failed))
                     }
                 }
             }

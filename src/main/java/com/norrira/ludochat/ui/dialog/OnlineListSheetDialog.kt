@@ -47,7 +47,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.OnlineListViewModel
 import analytics.AnalyticsReporter
-import analytics.ToastUtil
+import tracking.ToastUtil
 import keyboard.KeyboardHelper
 import click.OnNoDoubleClickListener
 import bus.MessageBus
@@ -326,7 +326,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
                             onlineUserAdapter.showEmptyIfNeeded()
                         } else {
                             onlineUserAdapter.loadMoreComplete()
-                            ToastUtil.showToast(R.string.room_connect_failed_try_again.getString())
+                            ToastUtil.showShort(R.string.room_connect_failed_try_again.getString())
                         }
                     } else {
                         onlineUserAdapter.setNewData(list)

@@ -38,7 +38,7 @@ import com.norrira.ludochat.utils.JsonUtils
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.proto.ReportRequest
 import com.norrira.ludochat.R
-import analytics.ToastUtil
+import tracking.ToastUtil
 import listener.NoDoubleClickListener
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -200,12 +200,12 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
         // dismissAndExitRoom(false). On error, it only shows a failure toast and the room stays
         // open.
         liveFragment.roomViewModel.followRoom(roomId, unfollow, liveFragment.lifecycleScope, onError = {
-            ToastUtil.show(liveFragment.activityContext, getString(R.string.room_option_failed))
+            ToastUtil.showShort(liveFragment.activityContext, getString(R.string.room_option_failed))
         }, onResult = {
             if (unfollow == 0) {
-                ToastUtil.show(liveFragment.activityContext, getString(R.string.room_follow_success))
+                ToastUtil.showShort(liveFragment.activityContext, getString(R.string.room_follow_success))
             } else {
-                ToastUtil.show(liveFragment.activityContext, getString(R.string.room_Unfollowed))
+                ToastUtil.showShort(liveFragment.activityContext, getString(R.string.room_Unfollowed))
             }
             dismissAndExitRoom(false)
         })
@@ -222,7 +222,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
             // The room is exited only when the response succeeds. A failed response shows nothing
             // and leaves the user in the room.
             if (response.isSuccess()) {
-                ToastUtil.show(liveFragment.activityContext, getString(R.string.room_success))
+                ToastUtil.showShort(liveFragment.activityContext, getString(R.string.room_success))
                 liveFragment.exitRoom()
             }
         }

@@ -20,6 +20,6 @@ internal suspend fun onRallyMemberResult(result: Result<Boolean>) {
         TrackingHelper.track(params)
         EventReporter.reportEvent(20423, null, params)
         LogTools.log("ROOM_TRACKING", ReportClickEvent(20423, null, params))
-        ToastUtil.show(getString(R.string.C_1450_0124))
+        ToastUtil.showShort(getString(R.string.C_1450_0124))
     }
 }

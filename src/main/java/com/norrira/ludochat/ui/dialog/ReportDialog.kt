@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.app.selectPicture.activity.AllImagesActivity
-import com.norrira.game.base.utils.ToastUtils
+import tracking.ToastUtil
 import com.norrira.game.base.utils.KeyboardUtils
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.image.loader.ImageLoader
@@ -228,7 +228,7 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
         async({
             val fileUrl: String? = it.data as String?
             if (mImagePath.isNullOrBlank() || fileUrl == null) {
-                ToastUtils.show(string(R.string.Report_successfully))
+                ToastUtil.showShort(string(R.string.Report_successfully))
                 dismiss()
             } else {
                 uploadImage(mImagePath!!, fileUrl)
@@ -260,7 +260,7 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
             fileUrl,
             object : UploadUtils.UploadCallback {
                 override fun onSuccess(url: String) {
-                    ToastUtils.show(string(R.string.Report_successfully))
+                    ToastUtil.showShort(string(R.string.Report_successfully))
                     dismiss()
                 }
 
@@ -289,7 +289,7 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
             R.id.tv_report_submit -> { //提交
                 val strContent = etContent.text.toString().trim()
                 if (strContent.isEmpty()) {
-                    ToastUtils.show(string(R.string.report_toast))
+                    ToastUtil.showShort(string(R.string.report_toast))
                 } else {
                     reportUserOrRoom(reportType, strContent, fromType)
                     resetUi()

@@ -26,7 +26,7 @@ import com.norrira.ludochat.utils.TrackingEvent
 import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import analytics.EventReporter
-import analytics.ToastUtil
+import tracking.ToastUtil
 import eventbus.EventBus
 import app.room2.RoomPrefs
 
@@ -57,10 +57,10 @@ class RoomGiftSettingHolder(
             // Only turning blocking on posts 1 on the "165" bus channel; turning it off only shows
             // a toast.
             if (RoomPrefs.getBlockBroadcastsSp()) {
-                ToastUtil.show(getString3(R.string.C_1460_0058))
+                ToastUtil.showShort(getString3(R.string.C_1460_0058))
                 EventBus.get("165").post(1)
             } else {
-                ToastUtil.show(getString3(R.string.C_1460_0059))
+                ToastUtil.showShort(getString3(R.string.C_1460_0059))
             }
             updateSwitchState(switchTextView, RoomPrefs.getBlockBroadcastsSp())
         }
@@ -84,7 +84,7 @@ class RoomGiftSettingHolder(
             // fragment at the end.
             RoomPrefs.setMuteGiftSoundSp(!RoomPrefs.getMuteGiftSoundSp())
             updateSwitchState(switchTextView, RoomPrefs.getMuteGiftSoundSp())
-            ToastUtil.show(getString3(if (RoomPrefs.getMuteGiftSoundSp()) R.string.C_1440_0006 else R.string.C_1440_0007))
+            ToastUtil.showShort(getString3(if (RoomPrefs.getMuteGiftSoundSp()) R.string.C_1440_0006 else R.string.C_1440_0007))
             dialog.liveRoomFragment.updateGiftSoundState(muted = RoomPrefs.getMuteGiftSoundSp())
         }
 
@@ -99,7 +99,7 @@ class RoomGiftSettingHolder(
             EventReporter.report(20403, value, params)
             LogTools.log("ROOM_TRACKING", TrackingEvent(20403, value, params))
             updateSwitchState(switchTextView, RoomPrefs.getOpenPrivateGift())
-            ToastUtil.show(getString3(if (RoomPrefs.getOpenPrivateGift()) R.string.C_1440_0008 else R.string.C_1440_0009))
+            ToastUtil.showShort(getString3(if (RoomPrefs.getOpenPrivateGift()) R.string.C_1440_0008 else R.string.C_1440_0009))
         }
     }
 

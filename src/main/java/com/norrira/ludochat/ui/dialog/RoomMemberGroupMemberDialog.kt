@@ -32,7 +32,7 @@ import com.norrira.ludochat.const_.MemberChallengeTaskState
 import com.norrira.ludochat.databinding.RoomClubLevelMemberTopBinding
 import com.norrira.ludochat.databinding.RoomDialogMemberGroupMemberBinding
 import com.norrira.ludochat.databinding.RoomLayoutTitleMemberGroupMemberBinding
-import com.norrira.ludochat.ext_fun.AppContextHolder
+import app.util2.AppContextHolder
 import com.norrira.ludochat.ext_fun.collectOn
 import com.norrira.ludochat.ext_fun.formatArg
 import com.norrira.ludochat.ext_fun.formatHighlight

@@ -80,7 +80,7 @@ import engine.RoomEngine
 import kotlinx.coroutines.Dispatchers
 import span.CenterImageSpan
 import toolkit.EventTracker
-import analytics.ToastUtil
+import tracking.ToastUtil
 import tools.AppLog
 import tools.LanguageUtil
 
@@ -670,7 +670,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
                     viewModel.editClubName(name = nameValue)
                 ) { res: ApiResponse<String> ->
                     if (res.isSuccess) {
-                        ToastUtil.show(getString3(R.string.room_success))
+                        ToastUtil.showShort(getString3(R.string.room_success))
                         this@show.dismiss()
                     }
                 }
@@ -800,7 +800,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
             val expire: Long = res.data?.expireTimestamp ?: 0L
             if (expire > 0) {
                 val result = expire.formatExpireTime()
-                ToastUtil.show(fillPlaceholder(getString3(R.string.C_1390_074), result))
+                ToastUtil.showShort(fillPlaceholder(getString3(R.string.C_1390_074), result))
             }
         }
     }
@@ -813,7 +813,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
         val roomId = RoomService.roomId.value
         val roomName = RoomService.roomName.value
         if (roomName.isNullOrEmpty()) {
-            ToastUtil.show(getString3(R.string.C_1450_0246))
+            ToastUtil.showShort(getString3(R.string.C_1450_0246))
         } else {
             RoomEngine.getInstance().settingsController().updateRoomName(roomId, roomName)
         }

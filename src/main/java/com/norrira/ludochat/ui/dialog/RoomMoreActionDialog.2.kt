@@ -12,7 +12,7 @@ package com.norrira.ludochat.ui.dialog
 import androidx.lifecycle.lifecycleScope
 import com.norrira.ludochat.ext_fun.getString3
 import analytics.EventReporter
-import analytics.ToastUtil
+import tracking.ToastUtil
 import bundle.BundleUtils
 import com.raldelor.logtools.LogTools
 import com.norrira.games.service.entity.RoomNewObtainType
@@ -182,14 +182,14 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                         // only the PK message appears. If none is playing, the tap has no visible
                         // effect and the panel stays open.
                         when {
-                            gameManager.isPlaying(Game.GameType.GAME_PK) -> ToastUtil.showRes(R.string.C_1400_022)
-                            gameManager.isPlaying(Game.GameType.GAME_THUNDER) -> ToastUtil.showRes(R.string.C_1420_082)
-                            gameManager.isPlaying(Game.GameType.GAME_GUESS_WHAT) -> ToastUtil.showRes(R.string.C_1450_0175)
-                            gameManager.isPlaying(Game.GameType.GAME_UNDERCOVER) -> ToastUtil.showRes(R.string.C_1490_0012)
-                            gameManager.isPlaying(Game.GameType.GAME_SINGING) -> ToastUtil.showText(getString3(R.string.C_1500_0067))
-                            gameManager.isPlaying(Game.GameType.GAME_YOUTUBE_VIDEO) -> ToastUtil.showText(getString3(R.string.C_1510_0039))
-                            gameManager.isPlaying(Game.GameType.GAME_BIRTHDAY_PARTY) -> ToastUtil.showText(getString3(R.string.C_1510_0045))
-                            gameManager.isPlaying(Game.GameType.GAME_INTERVIEW) -> ToastUtil.showText(getString3(R.string.C_1520_0133))
+                            gameManager.isPlaying(Game.GameType.GAME_PK) -> ToastUtil.showShortRes(R.string.C_1400_022)
+                            gameManager.isPlaying(Game.GameType.GAME_THUNDER) -> ToastUtil.showShortRes(R.string.C_1420_082)
+                            gameManager.isPlaying(Game.GameType.GAME_GUESS_WHAT) -> ToastUtil.showShortRes(R.string.C_1450_0175)
+                            gameManager.isPlaying(Game.GameType.GAME_UNDERCOVER) -> ToastUtil.showShortRes(R.string.C_1490_0012)
+                            gameManager.isPlaying(Game.GameType.GAME_SINGING) -> ToastUtil.showShort(getString3(R.string.C_1500_0067))
+                            gameManager.isPlaying(Game.GameType.GAME_YOUTUBE_VIDEO) -> ToastUtil.showShort(getString3(R.string.C_1510_0039))
+                            gameManager.isPlaying(Game.GameType.GAME_BIRTHDAY_PARTY) -> ToastUtil.showShort(getString3(R.string.C_1510_0045))
+                            gameManager.isPlaying(Game.GameType.GAME_INTERVIEW) -> ToastUtil.showShort(getString3(R.string.C_1520_0133))
                             else -> Unit
                         }
                     }

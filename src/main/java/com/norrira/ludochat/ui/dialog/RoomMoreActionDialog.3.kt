@@ -54,7 +54,7 @@ import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.ludochat.view_model.holder.biz.MoreActionModelHolder
 import analytics.AnalyticsReporter
-import analytics.ToastUtil
+import tracking.ToastUtil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
@@ -262,7 +262,7 @@ class RoomMoreActionDialog private constructor(
                 AnalyticsReporter.reportEvent(20423, null, this)
                 LogTools.log("ROOM_TRACKING", ReportEvent(20423, null, this))
             }
-            ToastUtil.showToast(getString3(R.string.C_1450_0124))
+            ToastUtil.showShort(getString3(R.string.C_1450_0124))
             resetRallyState()
         }
     }.onCompletion {

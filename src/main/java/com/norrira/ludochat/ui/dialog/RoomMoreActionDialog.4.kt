@@ -22,7 +22,7 @@ import com.norrira.ludochat.utils.TrackingEvent
 import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.TrackingMapUtils
 import analytics.AnalyticsReporter
-import analytics.ToastUtil
+import tracking.ToastUtil
 import kotlinx.coroutines.launch
 
 class RoomMoreActionDialog private constructor(private val fragment: LiveRoomFragment) :
@@ -70,14 +70,14 @@ class RoomMoreActionDialog private constructor(private val fragment: LiveRoomFra
                     AnalyticsReporter.report(20161, liveRoomId, params)
                     LogTools.log("ROOM_TRACKING", TrackingEvent(20161, liveRoomId, params))
                     adapterOf().updateRoomIndifferent(R.drawable.room_icon_rollbak_indifferent, R.string.C_1340_45)
-                    ToastUtil.show(stringOf(R.string.C_1340_44))
+                    ToastUtil.showShort(stringOf(R.string.C_1340_44))
                 } else {
                     val params = TrackingMapUtils.paramsOf(20174)
                     TrackingHelper.putRoomId(params, fragment.roomModel.id)
                     AnalyticsReporter.report(20174, null, params)
                     LogTools.log("ROOM_TRACKING", TrackingEvent(20174, null, params))
                     adapterOf().updateRoomIndifferent(R.drawable.room_icon_indifferent, R.string.C_1340_36)
-                    ToastUtil.show(stringOf(R.string.C_1340_103))
+                    ToastUtil.showShort(stringOf(R.string.C_1340_103))
                 }
             }
         }

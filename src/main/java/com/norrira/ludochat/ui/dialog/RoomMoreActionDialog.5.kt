@@ -10,7 +10,7 @@ package com.norrira.ludochat.ui.dialog
 import androidx.lifecycle.lifecycleScope
 import com.norrira.ludochat.ext_fun.getString3
 import analytics.AnalyticsReporter
-import analytics.ToastUtil
+import tracking.ToastUtil
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.databinding.RoomDialogMoreActionBinding
 import com.norrira.ludochat.ext_fun.LiveRoomChecks
@@ -103,7 +103,7 @@ class RoomMoreActionDialog : LifecycleDialog<RoomDialogMoreActionBinding> {
                     // The flip happens only on success. For example, false sends true, and after
                     // success the flag is true and the first string is shown.
                     extensionEnabled = !extensionEnabled
-                    ToastUtil.showText(
+                    ToastUtil.showShort(
                         getString3(
                             if (extensionEnabled) com.norrira.ludochat.R.string.C_1393_008
                             else com.norrira.ludochat.R.string.C_1393_009

@@ -21,7 +21,7 @@ import com.norrira.ludochat.utils.TrackingEvent
 import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.paramconfig.ParamConfigWriter
 import analytics.EventReporter
-import analytics.ToastUtil
+import tracking.ToastUtil
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -108,7 +108,7 @@ internal class RoomMoreActionDialogSetUserExtension1(
                 if (currentState) R.drawable.room_icon_off_denoise else R.drawable.room_icon_on_denoise
             )
             // The toast text is likewise chosen from the prior state.
-            ToastUtil.show(
+            ToastUtil.showShort(
                 getString3(if (currentState) R.string.C_1394_008 else R.string.C_1394_007)
             )
         }

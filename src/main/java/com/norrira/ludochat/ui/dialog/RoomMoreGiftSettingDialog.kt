@@ -19,7 +19,7 @@ import com.norrira.ludochat.utils.buildRoomIdMap
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import eventbus.EventBus2
 import tracking.EventReporter
-import common.ToastUtil
+import tracking.ToastUtil
 import settings.AppSettings
 
 /**

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import analytics.ToastUtil
+import tracking.ToastUtil
 
 /**
  * The constructor is private, so instances come only from createAndShow, which shows them at once.
@@ -320,7 +320,7 @@ class RoomNameModifyDialog private constructor(
 
         // Only a successful response shows the toast, updates the cache and invokes the callback.
         if (result.isSuccess) {
-            ToastUtil.showToast(getString(R.string.room_success))
+            ToastUtil.showShort(getString(R.string.room_success))
             updateCachedRoomName(roomId, currentEditRoomNameText)
             onUpdateNameEvent?.invoke(currentEditRoomNameText)
         }

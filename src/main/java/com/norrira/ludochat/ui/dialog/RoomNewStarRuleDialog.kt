@@ -117,9 +117,9 @@ class RoomNewStarRuleDialog(
                     openNewStarRecommend = targetState
                     switchView.setSwitchChecked(targetState)
                     if (targetState) {
-                        ToastUtil.toast(stringRes(R.string.C_1380_242))
+                        ToastUtil.showShort(stringRes(R.string.C_1380_242))
                     } else {
-                        ToastUtil.toast(stringRes(R.string.C_1380_210))
+                        ToastUtil.showShort(stringRes(R.string.C_1380_210))
                     }
                 }
             }

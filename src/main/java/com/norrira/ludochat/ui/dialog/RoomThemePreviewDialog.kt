@@ -183,7 +183,7 @@ class RoomThemePreviewDialog(
                                 // A resolved price of zero or less shows a toast and stops, so no
                                 // confirm dialog opens.
                                 if (promotionPrice <= 0) {
-                                    ToastUtil.showToast(getString(R.string.C_1492_0043))
+                                    ToastUtil.showShort(getString(R.string.C_1492_0043))
                                     return
                                 }
                                 // The chosen row id and final price are written onto the theme
@@ -222,7 +222,7 @@ class RoomThemePreviewDialog(
                                     couponInfo,
                                 )
                                 if (promotionPrice <= 0) {
-                                    ToastUtil.showToast(getString(R.string.C_1492_0043))
+                                    ToastUtil.showShort(getString(R.string.C_1492_0043))
                                     return
                                 }
                                 theme.targetShopId = rowShop.id

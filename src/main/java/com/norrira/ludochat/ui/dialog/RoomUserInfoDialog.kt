@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.norrira.game.base.utils.ToastUtils
+import tracking.ToastUtil
 import com.norrira.games.account.manager.LoginManager
 import com.norrira.games.common.view.HeadView
 import com.norrira.games.foundation.analytics.GameAnalytics
@@ -616,7 +616,7 @@ class RoomUserInfoDialog(
      */
     private fun setUpOrDownMic() {
         if (mUserInfo.silenced == 1) {
-            ToastUtils.show(string(R.string.room_error_code_1021))//被禁言下麦或者抱到麦上
+            ToastUtil.showShort(string(R.string.room_error_code_1021))//被禁言下麦或者抱到麦上
             return
         }
 

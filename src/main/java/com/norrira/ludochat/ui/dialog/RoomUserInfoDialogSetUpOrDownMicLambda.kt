@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.view.View
-import com.norrira.game.base.utils.ToastUtils
+import tracking.ToastUtil
 import com.norrira.games.analytics.tracking.Analytics2
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.string
@@ -20,7 +20,7 @@ internal class RoomUserInfoDialogSetUpOrDownMicLambda(private val dialog: Genera
                 if (micPo >= 0) {
                     MineLorManager.getInstance().inviteUpMic(roomUserInfoDialog.mUserInfo.uid!!)
                 } else {
-                    ToastUtils.show(string(R.string.room_error_code_1026));
+                    ToastUtil.showShort(string(R.string.room_error_code_1026));
                 }
             }
             dialog.dismiss()

@@ -30,7 +30,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.RoomViewModel
 import com.norrira.proto.ReportRequest
 import analytics.EventReporter
-import analytics.ToastUtil
+import tracking.ToastUtil
 import config.DebugConfig
 import logging.AsyncLogger
 import logging.LogTagProvider
@@ -261,7 +261,7 @@ class RoomUserMoreSettingsDialog(
         if (blocked) {
             // blocked 状态下 mutedMic 必为 true
             if (micMuted) {
-                ToastUtil.show(getString3(R.string.C_1520_0171))
+                ToastUtil.showShort(getString3(R.string.C_1520_0171))
                 return
             }
         }
@@ -339,7 +339,7 @@ class RoomUserMoreSettingsDialog(
                 // An error code of -1 picks its own message; any other failure uses the generic
                 // message.
                 val msg = if (code == -1) getString3(R.string.C_1390_088) else getString3(R.string.room_option_failed)
-                ToastUtil.show(msg)
+                ToastUtil.showShort(msg)
             }
         }
 

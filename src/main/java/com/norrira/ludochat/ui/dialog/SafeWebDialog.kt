@@ -46,7 +46,7 @@ import res.IdRes
 import res.LayoutRes
 import res.StringRes
 import spans.toClickableSpan
-import util.ToastUtil
+import tracking.ToastUtil
 
 class SafeWebDialog : CommonSheetDialog() {
 
@@ -447,7 +447,7 @@ class SafeWebDialog : CommonSheetDialog() {
             ): Boolean {
                 // 避免使用被回收的 WebView
                 close()
-                ToastUtil.show(getStringById(StringRes.room_Unknown_Error))
+                ToastUtil.showShort(getStringById(StringRes.room_Unknown_Error))
                 return true   // 返回 true，表示已处理
             }
 

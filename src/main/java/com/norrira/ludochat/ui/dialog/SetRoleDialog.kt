@@ -18,7 +18,7 @@ import com.norrira.ludochat.utils.RoleIdentityModel
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.IdentityImageView
 import com.norrira.ludochat.view.SetRoleView
-import common.ToastUtil
+import tracking.ToastUtil
 import res.ColorRes
 import res.DrawableRes
 import res.IdRes
@@ -231,7 +231,7 @@ class SetRoleDialog(
         val hasPermission =
             mActiveUserInfo.position == 0 || mActiveUserInfo.position == 4
         if (hasPermission) {
-            ToastUtil.showToast(getStringById(StringRes.C_1400_070))
+            ToastUtil.showShort(getStringById(StringRes.C_1400_070))
         }
         return hasPermission
     }
@@ -243,7 +243,7 @@ class SetRoleDialog(
         // True means the target's position is in aboveMemberIdentity, which blocks the dialog.
         val hasPermission = mActiveUserInfo.position in RoomIdentity.aboveMemberIdentity
         if (hasPermission) {
-            ToastUtil.showToast(getStringById(StringRes.C_1400_068))
+            ToastUtil.showShort(getStringById(StringRes.C_1400_068))
         }
         return hasPermission
     }

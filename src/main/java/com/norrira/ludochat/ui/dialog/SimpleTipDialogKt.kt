@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.ext_fun.fillArg
 import com.norrira.ludochat.ext_fun.getStringById
-import toast.ToastUtil
+import tracking.ToastUtil
 import res.IdRes
 import res.LayoutRes
 import res.StringRes
@@ -187,7 +187,7 @@ fun showCopyDialog(
                         clipboard.setPrimaryClip(clip)
                         // The toast follows setPrimaryClip, so a failed copy throws first and
                         // shows no toast.
-                        ToastUtil.showToast(getStringById(StringRes.room_copied))
+                        ToastUtil.showShort(getStringById(StringRes.room_copied))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

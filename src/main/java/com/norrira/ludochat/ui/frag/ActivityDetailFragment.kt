@@ -69,7 +69,7 @@ import com.norrira.proto.UserMoleRly
 import analytics.AnalyticsReporter
 import analytics.NameGradientUtils
 import analytics.RoyalSvgaUrls
-import analytics.ToastUtil
+import tracking.ToastUtil
 import locale.isLayoutRtl
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -198,7 +198,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                         // Tells shared adapter code that this activity id is no longer valid, so
                         // lists holding it can react before the page closes.
                         AdapterExtensions.onErrorActivity(model.fID)
-                        ToastUtil.show(getStr(R.string.C_1380_077))
+                        ToastUtil.showShort(getStr(R.string.C_1380_077))
                         // Closes the page after the toast, so the error state set just above shows
                         // only briefly.
                         finish()

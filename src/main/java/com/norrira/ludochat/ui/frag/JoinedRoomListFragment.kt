@@ -47,7 +47,7 @@ import app.network.error.ApiErrorHandler
 import networkerror.showApiErrorWithRateLimit
 import analytics.EventReporter
 import analytics.SoundManager
-import analytics.ToastUtil
+import tracking.ToastUtil
 import eventbus.AppEventBus
 import roomlistpopup.RoomJoinedPopupWindow
 import kotlinx.coroutines.Dispatchers
@@ -140,10 +140,10 @@ class JoinedRoomListFragment : YLBaseFragment() {
                     EventReporter.report(20376, null, params)
                     LogTools.log("ROOM_TRACKING", TrackingEvent(20376, null, params))
 
-                    ToastUtil.show(R.string.C_1480_0056.resString())
+                    ToastUtil.showShort(R.string.C_1480_0056.resString())
                     moveRoomToTop(roomInfo)
                 } else {
-                    ToastUtil.show(R.string.C_1480_0057.resString())
+                    ToastUtil.showShort(R.string.C_1480_0057.resString())
                     // unset top: refresh first page
                     reloadFirstPage()
                 }
@@ -169,7 +169,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
             Dispatchers.Main
         ) { response ->
             if (response.isSuccess) {
-                ToastUtil.show(R.string.C_1480_0055.resString())
+                ToastUtil.showShort(R.string.C_1480_0055.resString())
                 // Every row whose barid string equals barId.toString() is removed, so duplicate
                 // rows for one room all go.
                 joinedAdapter.removeWhere { item ->

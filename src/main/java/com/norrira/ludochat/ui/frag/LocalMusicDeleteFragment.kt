@@ -197,7 +197,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
         val trackingParams = HashMap<String, String>()
         trackingParams.put("playingState", "${MusicController.playerStateLive.value}")
         EventReporter.logFirebaseEventWithParams(
-            AppContextHolder.getAppContext(),
+            AppContextHolder.getContext(),
             "InRoom_music_delete_loading",
             trackingParams
         )

@@ -35,9 +35,9 @@ import quickadapter.QuickAdapter
 import quickadapter.QuickViewHolder
 
 import tools.EventReporter
-import tools.ToastUtil
+import tracking.ToastUtil
 
-import appcontext.AppContextHolder
+import app.util2.AppContextHolder
 
 import navigation.ActivityFragmentProvider
 
@@ -216,7 +216,7 @@ class LocalMusicManagerFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBind
         override fun onChanged(result: Boolean?) {
             if (result == true) {
                 EventReporter.logEvent("InRoom_music_delete_success")
-        ToastUtil.show(getStringById(R.string.room_delete_success))
+        ToastUtil.showShort(getStringById(R.string.room_delete_success))
         val musicList = MusicController.localMusicList
         // With no local music left, the play index is cleared and the next-track logic is skipped.
         if(musicList.isEmpty()){
@@ -268,7 +268,7 @@ class LocalMusicManagerFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBind
                 fragment.deleteContainer.visibility  = if(fragment.musicAdapter.data.size == 0) View.GONE else View.VISIBLE
     } else {
                 EventReporter.logEvent("InRoom_music_delete_fail")
-        ToastUtil.show(getStringById(R.string.C_1380_277))
+        ToastUtil.showShort(getStringById(R.string.C_1380_277))
     }
             // The loading view is hidden after both success and failure.
             fragment.binding.pageLoading.hideLoading()

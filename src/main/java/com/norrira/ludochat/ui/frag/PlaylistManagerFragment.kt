@@ -28,7 +28,7 @@ import com.norrira.ludochat.view_model.MusicViewModel
 import eventbus.AppEventBus
 import listadapter.ItemViewHolder
 import toolkit.EventReporter
-import toolkit.ToastUtils
+import tracking.ToastUtil
 
 class PlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutBinding>() {
     val musicViewModel by viewModels<MusicViewModel>()
@@ -106,7 +106,7 @@ class PlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutB
                     // The deleted items were the selected ones, so this normally turns the button
                     // back to its gray, unclickable state.
                     updateDeleteButton()
-                    ToastUtils.show(getStringById(R.string.C_1380_178))
+                    ToastUtil.showShort(getStringById(R.string.C_1380_178))
                     AppEventBus.get("42").post(NullEvent())
                     baseAdapter.notifyDataSetChanged()
                     baseAdapter.showEmptyIfNeeded()
@@ -114,7 +114,7 @@ class PlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutB
                     flDeletePlaylist.visibility =
                         if (baseAdapter.data.isEmpty()) View.GONE else View.VISIBLE
                 } else {
-                    ToastUtils.show(getStringById(R.string.C_1380_278))
+                    ToastUtil.showShort(getStringById(R.string.C_1380_278))
                 }
             })
     }

@@ -11,7 +11,7 @@
 package com.norrira.ludochat.ui.frag
 
 import analytics.AnalyticsReporter
-import analytics.ToastUtil
+import tracking.ToastUtil
 import android.content.Context
 import android.os.Build
 import android.view.View
@@ -567,7 +567,7 @@ open class ProfileCardShop : YLBaseFragment() {
             it.onSuccess { response ->
                 response.data?.let { result ->
                     hideTipViews()
-                    ToastUtil.show(stringRes(R.string.room_buy_successed))
+                    ToastUtil.showShort(stringRes(R.string.room_buy_successed))
                     // The returned balance updates both the account store and the on-screen
                     // counter.
                     AccountManager.updateDiamonds(AccountManager.uid, result.balance)

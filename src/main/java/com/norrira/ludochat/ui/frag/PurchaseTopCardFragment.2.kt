@@ -80,7 +80,7 @@ import nationality.NationalityHelper
 import router.AppRouter
 import usercenter.UserManager
 import utils.Analytics
-import utils.ToastUtils
+import tracking.ToastUtil
 
 /**
  * Implements UserInfoListener so the title's diamond count follows user updates. The listener is
@@ -485,7 +485,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
                     )
                     bindingOrNull()?.roomTitle?.getBinding()?.tvMyDiamonds?.setDiamondsNum(diamond)
                 }
-                ToastUtils.show(stringRes(R.string.room_pay_succeed))
+                ToastUtil.showShort(stringRes(R.string.room_pay_succeed))
             }
             restartLoop()
         }
@@ -617,7 +617,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
             .map { it?.roomId }
             .flatMapConcat {
                 if (it == null) {
-                    ToastUtils.show(stringRes(R.string.unknow_error))
+                    ToastUtil.showShort(stringRes(R.string.unknow_error))
                     emptyFlow()
                 } else {
                     LogTools.d("PurchaseTopCardFragment") {

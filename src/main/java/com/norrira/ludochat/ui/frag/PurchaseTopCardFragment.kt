@@ -10,7 +10,7 @@
 package com.norrira.ludochat.ui.frag
 
 import analytics.EventReporter
-import analytics.ToastUtil
+import tracking.ToastUtil
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -556,7 +556,7 @@ class PurchaseTopCardFragment : Fragment() {
             // A price of 10,000,000 or more shows the C_1392_126 toast and returns before any
             // reporting. For example, 10_000_000 stops here while 9_999_999 continues.
             if (data.price >= 10_000_000) {
-                ToastUtil.show(getString(R.string.C_1392_126))
+                ToastUtil.showShort(getString(R.string.C_1392_126))
                 return
             }
 

@@ -33,7 +33,7 @@ import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.GridSpacingDecoration
 import analytics.EventReporter
 import analytics.SoundManager
-import analytics.ToastUtil
+import tracking.ToastUtil
 import eventbus.EventBus
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -220,7 +220,7 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
                     // This check runs again because the view may be destroyed while the request is
                     // awaited.
                     if (binding != null && this@RecentlyHistoryRoomFragment::adapter.isInitialized) {
-                        ToastUtil.show(stringOf(R.string.C_1480_0054))
+                        ToastUtil.showShort(stringOf(R.string.C_1480_0054))
                         adapter.removeItemsIf {
                             it.barid == roomId.toString()
                         }

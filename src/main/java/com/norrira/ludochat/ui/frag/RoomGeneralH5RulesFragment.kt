@@ -27,7 +27,7 @@ import com.norrira.ludochat.ui.compose.base.ext.web.rememberWebViewState
 import com.norrira.ludochat.view.h5.H5GameJavaScriptHandler
 import dimens.pxToDp
 import res.StringRes
-import toast.ToastUtil
+import tracking.ToastUtil
 import viewmodel.H5WebViewModel
 
 @Deprecated(
@@ -146,7 +146,7 @@ class RoomGeneralH5RulesFragment : BaseComposeFragment() {
          * Every error code gets the same toast, because errorCode is not read.
          */
         override fun loadError(errorCode: Int) {
-            ToastUtil.show(getStringById(StringRes.game_load_faild))
+            ToastUtil.showShort(getStringById(StringRes.game_load_faild))
         }
 
         /* 开始显示webView */

@@ -11,7 +11,7 @@ package com.norrira.ludochat.ui.frag
 
 import analytics.AnalyticsReporter
 import com.norrira.ludochat.ext_fun.getString3
-import analytics.ToastUtil
+import tracking.ToastUtil
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -529,11 +529,11 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
         // to the placeholder.
         val userName = requireBinding().tvUserName.text.toString()
         if (userName == emptyUserName) {
-            ToastUtil.showToast(context, R.string.room_select_user_to_send_gifts.getStringRes())
+            ToastUtil.showShort(context, R.string.room_select_user_to_send_gifts.getStringRes())
             return
         }
         if (!ParamConfigReader.isSelfSendAllowed() && viewModel.toUid.isSelfUid()) {
-            ToastUtil.showError(R.string.room_send_gift_self_error.getStringRes())
+            ToastUtil.showShort(R.string.room_send_gift_self_error.getStringRes())
             viewModel.dismiss()
             return
         }
@@ -545,7 +545,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
         // path also needs the block check to pass and the user picker to be showing.
         val realNumber = if (viewModel.targetSelection == 1) {
             if (isSelectionBlocked()) {
-                ToastUtil.show(R.string.C_1440_0013.getStringRes())
+                ToastUtil.showShort(R.string.C_1440_0013.getStringRes())
                 return
             }
             if (!userPicker.isShowing()) return
@@ -555,7 +555,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
         // Stock is checked against the total, so shopNum 20 with a total of 21 shows the shortage
         // toast.
         if (giftModel.shopNum < realNumber) {
-            ToastUtil.show(R.string.C_1390_091.getStringRes())
+            ToastUtil.showShort(R.string.C_1390_091.getStringRes())
             return
         }
         // Launched in lifecycleScope, so it is cancelled when the fragment is destroyed; both the

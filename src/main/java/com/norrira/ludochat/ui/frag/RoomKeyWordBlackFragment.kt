@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import refresh.RefreshEvent
 import tracking.EventReporter
-import tracking.ToastUtils
+import tracking.ToastUtil
 
 class RoomKeyWordBlackFragment : YLBaseBindingFragment<RoomFragmentKeyWordBlackBinding>() {
 
@@ -175,7 +175,7 @@ class RoomKeyWordBlackFragment : YLBaseBindingFragment<RoomFragmentKeyWordBlackB
                     with(RoomIdMapExt) { map.putRoomId() }
                     EventReporter.report(20459, null, map)
                     LogTools.log("ROOM_TRACKING", ReportClickEvent(20459, null, map))
-                    ToastUtils.showShort(getString3(R.string.C_1492_0026))
+                    ToastUtil.showShort(getString3(R.string.C_1492_0026))
                     addKeyword(item)
                 }
             }
@@ -193,13 +193,13 @@ class RoomKeyWordBlackFragment : YLBaseBindingFragment<RoomFragmentKeyWordBlackB
 
         // 超过上限
         if (keywordList.size >= viewModel.pageSize) {
-            ToastUtils.showShort(getString3(R.string.C_1492_0025))
+            ToastUtil.showShort(getString3(R.string.C_1492_0025))
             return false
         }
 
         // 是否包含
         val contains = keywordList.contains(keyword)
-        if (contains) ToastUtils.showShort(getString3(R.string.C_1492_0024))
+        if (contains) ToastUtil.showShort(getString3(R.string.C_1492_0024))
 
         return !contains
     }
@@ -261,7 +261,7 @@ class RoomKeyWordBlackFragment : YLBaseBindingFragment<RoomFragmentKeyWordBlackB
         viewModel.deleteRoomKeyWordFlow(id)
             .onEach {
                 if (it.isSuccess) {
-                    ToastUtils.showShort(getString3(R.string.C_1492_0019))
+                    ToastUtil.showShort(getString3(R.string.C_1492_0019))
                     val list = adapter.data
                     val index = list.indexOfFirst { if (it is RoomKeywordModel) it.id == id else false }
                     val listSize = list.size
@@ -277,7 +277,7 @@ class RoomKeyWordBlackFragment : YLBaseBindingFragment<RoomFragmentKeyWordBlackB
                     }
                     adapter.showEmptyIfNeeded()
                 } else {
-                    ToastUtils.showShort(getString3(R.string.C_1492_0020))
+                    ToastUtil.showShort(getString3(R.string.C_1492_0020))
                 }
             }
             .onStart {

@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import analytics.EventReporter
-import analytics.ToastUtil
+import tracking.ToastUtil
 import com.norrira.games.common.view.DiamondsView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
@@ -121,7 +121,7 @@ class RoomLockFragment : YLBaseFragment() {
                     // subtracting a price locally.
                     diamondsView?.diamondsNum = it.balance
                     validNumText?.text = it.leftDays.toString()
-                    ToastUtil.show(getString3(R.string.room_buy_successed))
+                    ToastUtil.showShort(getString3(R.string.room_buy_successed))
                     // Clicking the 7-day tile in code selects tile 0 and resets selectedShopId to
                     // the first product. Scrolling to x = 0 then brings that tile into view.
                     lock7DaysView?.performClick()

@@ -34,7 +34,7 @@ import DeviceMetrics.LayoutDirectionUtil
 import kotlinx.coroutines.flow.collectLatest
 import recycler.QuickViewHolder
 import res.R
-import toast.ToastUtil
+import tracking.ToastUtil
 
 class RoomMemberGroupRankTabFragment : YLBaseFragment() {
     companion object {
@@ -202,7 +202,7 @@ class RoomMemberGroupRankTabFragment : YLBaseFragment() {
             }.show()
             return
         }
-        ToastUtil.show(getStringById(R.string.room_you_are_already_in_the_room))
+        ToastUtil.showShort(getStringById(R.string.room_you_are_already_in_the_room))
     }
 
     private fun jumpToRoom(rank: MemberGroupWeeklyRank) {

@@ -103,7 +103,7 @@ import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.AppBaseViewModel
 import com.norrira.ludochat.view_model.RoomViewModel
 import analytics.EventReporter
-import analytics.ToastUtil
+import tracking.ToastUtil
 import common.NationalityHelper
 import common.PreviewConfig
 import eventbus.RoomEventBus
@@ -251,7 +251,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             if (!clubId.isNullOrEmpty()) {
                 ServiceRouter.getInstance().clubService().openClubChat(roomId, clubId)
             } else {
-                ToastUtil.show(getString3(R.string.C_1450_0246))
+                ToastUtil.showShort(getString3(R.string.C_1450_0246))
             }
         }
         // Expands the announcement to 15 lines and hides the link. observeRoomAnnoText sets the
@@ -423,7 +423,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                             val clip = ClipData.newPlainText("id", id)
                             if (null != clip) {
                                 cmb.setPrimaryClip(clip)
-                                ToastUtil.show(getString3(R.string.room_copied))
+                                ToastUtil.showShort(getString3(R.string.room_copied))
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -473,7 +473,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                 if (roomLevel != null && roomLevel >= 4) {
                     showMicPermissionDialog(if (CurrentRoomHolder.micEveryoneEnabled().value != true) 1 else 0)
                 } else {
-                    ToastUtil.show(getString3(R.string.room_change_Take_mic_permission_level))
+                    ToastUtil.showShort(getString3(R.string.room_change_Take_mic_permission_level))
                 }
             }
 
@@ -496,7 +496,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         if (isHostRole()) {
             block()
         } else {
-            ToastUtil.show(getString3(R.string.room_no_permissions))
+            ToastUtil.showShort(getString3(R.string.room_no_permissions))
         }
     }
 
@@ -1228,7 +1228,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             override fun onFailed(errorMsg: String) {
                 super.onFailed(errorMsg)
                 hideUploadLoading()
-                ToastUtil.show(getString3(R.string.room_Image_upload_failed))
+                ToastUtil.showShort(getString3(R.string.room_Image_upload_failed))
             }
 
             override fun onFileSelected(filePath: String, resultUri: Uri) {

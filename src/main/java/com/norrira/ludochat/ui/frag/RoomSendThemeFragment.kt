@@ -11,7 +11,7 @@ package com.norrira.ludochat.ui.frag
 import android.view.View
 import com.norrira.ludochat.ext_fun.getString3
 import androidx.fragment.app.viewModels
-import analytics.ToastUtil
+import tracking.ToastUtil
 import com.norrira.games.service.entity.EventCouponInfo
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
@@ -250,7 +250,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
                                 )
                                 confirmDialog.showDialog()
                             } else {
-                                ToastUtil.show(getString3(R.string.C_1492_0043))
+                                ToastUtil.showShort(getString3(R.string.C_1492_0043))
                             }
                         }
 
@@ -283,7 +283,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
                                 )
                                 confirmDialog.showDialog()
                             } else {
-                                ToastUtil.show(getString3(R.string.C_1492_0043))
+                                ToastUtil.showShort(getString3(R.string.C_1492_0043))
                             }
                         }
 
@@ -311,7 +311,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
             if (confirmDialog.isDialogShowing()) {
                 confirmDialog.dismissDialog()
             }
-            ToastUtil.show(getString3(R.string.C_1492_0042))
+            ToastUtil.showShort(getString3(R.string.C_1492_0042))
             return
 
         }
@@ -350,7 +350,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
                             AccountManager.updateBalance(AccountManager.getUid(), it.balance)
                         }
 
-                        ToastUtil.show(
+                        ToastUtil.showShort(
                             getString3(R.string.C_1440_0069)
                         )
 

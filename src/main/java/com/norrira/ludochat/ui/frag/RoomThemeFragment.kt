@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import analytics.EventReporter
 import analytics.SoundManager
-import analytics.ToastUtil
+import tracking.ToastUtil
 import app.category.CouponView
 import core.AppContainer
 import stats.EventMessage
@@ -518,7 +518,7 @@ class RoomThemeFragment : YLBaseFragment() {
             if (getBuyConfirmDialog().isDialogShowing()) {
                 getBuyConfirmDialog().dismissDialog()
             }
-            ToastUtil.show(R.string.C_1492_0042.getStringRes())
+            ToastUtil.showShort(R.string.C_1492_0042.getStringRes())
             return
         }
         if (orderTheme == null) return
@@ -560,7 +560,7 @@ class RoomThemeFragment : YLBaseFragment() {
                     )
                     diamondsView?.setDiamondsNum(model.balance)
                 }
-                ToastUtil.show(R.string.room_buy_successed.getStringRes())
+                ToastUtil.showShort(R.string.room_buy_successed.getStringRes())
                 currentFragment?.refreshThemes()
                 // After a successful buy with a real coupon id, the coupon list is refreshed for
                 // that id rather than forced.

@@ -1,9 +1,9 @@
 package com.norrira.ludochat.ui.frag
 
-import com.norrira.game.base.utils.ToastUtils
+import tracking.ToastUtil
 
 internal class ShowNativeTipsRunnable(private val message: String?) : Runnable {
     override fun run() {
-        ToastUtils.show(message)
+        ToastUtil.showShort(message)
     }
 }

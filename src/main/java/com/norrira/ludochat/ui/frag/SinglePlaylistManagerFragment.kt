@@ -33,7 +33,7 @@ import quickadapter.QuickViewHolder
 
 import bus.EventBus
 
-import tools.ToastUtil
+import tracking.ToastUtil
 
 import roomres.R
 
@@ -176,7 +176,7 @@ class SinglePlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistM
         musicViewModel.deleteMusicFromPlaylist(playlistId, selectedMusic).observe(lifecycleOwnerOf(this)) {
             musicList.removeAll(selectedMusic)
             updateDeleteButtonState()
-            ToastUtil.showToast(getStringById(R.string.C_1380_182))
+            ToastUtil.showShort(getStringById(R.string.C_1380_182))
             EventBus.get("55").post(true)
             // 若该播放列表的歌曲已加载到播放器,需要同步移除
             if (MusicController.currentPlaylistId == playlistId) {

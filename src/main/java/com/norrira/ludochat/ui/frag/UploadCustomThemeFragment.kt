@@ -60,7 +60,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import analytics.ToastUtil
+import tracking.ToastUtil
 import app.span.TechTraceUploader
 
 /**
@@ -211,7 +211,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
                 uploadJob?.cancel()
                 uploadJob = uploadFlow.launchIn(asLifecycleOwner().lifecycleScope)
             } else {
-                ToastUtil.showToast(getString3(R.string.C_1420_055))
+                ToastUtil.showShort(getString3(R.string.C_1420_055))
             }
         }
         //给图片添加一个黑色底层
@@ -224,7 +224,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
                 uploadJob?.cancel()
                 uploadJob = uploadFlow.launchIn(asLifecycleOwner().lifecycleScope)
             } else {
-                ToastUtil.showToast(getString3(R.string.C_1420_055))
+                ToastUtil.showShort(getString3(R.string.C_1420_055))
             }
         }
 
@@ -246,7 +246,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
                     }
                 }
             } else {
-                ToastUtil.showToast(getString3(R.string.C_1420_055))
+                ToastUtil.showShort(getString3(R.string.C_1420_055))
             }
         }
     }

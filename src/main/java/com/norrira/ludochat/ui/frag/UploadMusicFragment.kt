@@ -36,7 +36,7 @@ import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.ListContentType
 import com.norrira.ludochat.view_model.UploadMusicViewModel
 import common.EventReporter
-import common.ToastUtil
+import tracking.ToastUtil
 import keyboard.KeyboardUtil
 import kotlinx.coroutines.Dispatchers
 import roomres.R
@@ -280,7 +280,7 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
                     // Any emitted value is treated as success. The toast, the bus post and finish
                     // all run on it.
                     viewModel.addPlaylistSongs(selectedList).observe(lifecycleOwnerOf(this)) {
-                        ToastUtil.show(getStringById(R.string.C_1380_180))
+                        ToastUtil.showShort(getStringById(R.string.C_1380_180))
                         MessageBus.getEvent("55").post(true)
                         finish()
                     }
@@ -299,7 +299,7 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
                     // failure toast and keeps the page open.
                     viewModel.addLocalMusic(selectedList).observe(lifecycleOwnerOf(this)) {
                         if (it == true) {
-                            ToastUtil.show(getStringById(R.string.room_upload_success))
+                            ToastUtil.showShort(getStringById(R.string.room_upload_success))
                             MusicController.apply {
                                 // Only a paused player is moved to stopped. Other states are left
                                 // as they are.
@@ -310,7 +310,7 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
                             EventReporter.reportFirebaseEvent("InRoom_music_addmusic")
                             finish()
                         } else {
-                            ToastUtil.show(getStringById(R.string.C_1380_281))
+                            ToastUtil.showShort(getStringById(R.string.C_1380_281))
                         }
                     }
                 }

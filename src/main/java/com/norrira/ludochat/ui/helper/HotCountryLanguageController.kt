@@ -87,7 +87,7 @@ class HotCountryLanguageController(
                         .launchIn(fragment.getViewLifecycleScope())
                 }
                 // Shown on every tap while the list is empty, even if a load is already in flight.
-                ToastUtil.show(R.string.C_1492_0004.getString3())
+                ToastUtil.showShort(R.string.C_1492_0004.getString3())
             } else {
                 // Disable both filters before opening, so a second popup cannot open while one is
                 // showing. The dismiss callback decides whether to re-enable them.

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ui.frag.DomainProxyPanel
 import kotlin.jvm.internal.Ref
-import appcontext.AppContextHolder
+import app.util2.AppContextHolder
 import analytics.DebugToolManager
 import apiclient.ApiClientFactory
 

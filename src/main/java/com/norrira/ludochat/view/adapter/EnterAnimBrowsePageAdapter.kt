@@ -52,7 +52,7 @@ import app.core.SessionHub
 import app.svga.player.SvgaParseListenerAdapter
 import svga.SvgaPlayOption
 import analytics.SoundManager
-import analytics.ToastUtil
+import tracking.ToastUtil
 import analytics.ViewStateUtil
 
 /**
@@ -628,7 +628,7 @@ class EnterAnimBrowsePageAdapter(
                 // A price of zero or less shows a toast and returns before the click sound and the
                 // purchase callback.
                 if (currentFinalPrice <= 0) {
-                    ToastUtil.show(getString(R.string.C_1492_0043))
+                    ToastUtil.showShort(getString(R.string.C_1492_0043))
                     return@noMultiTouchClick
                 }
                 SoundManager.playClick()

@@ -15,8 +15,7 @@ import java.util.Map;
 
 import util.DimenUtils;
 import app.util2.ResourceUtils;
-import util.AppContextHolder;
-
+import app.util2.AppContextHolder;
 import tracking.ButtonStateHelper;
 import tracking.EventReporter;
 import tracking.CaptchaVerifier;

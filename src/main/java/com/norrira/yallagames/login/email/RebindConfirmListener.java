@@ -6,8 +6,7 @@ import com.norrira.yallagames.R;
 
 import app.util2.ResourceUtils;
 import app.util2.NetworkMonitor;
-import util.AppContextHolder;
-
+import app.util2.AppContextHolder;
 import tracking.ToastUtil;
 
 public class RebindConfirmListener implements NoteDialog.ConfirmListener {
@@ -23,7 +22,7 @@ public class RebindConfirmListener implements NoteDialog.ConfirmListener {
     public void onConfirm() {
         // Without a connection, confirming only shows a toast and the login is not processed.
         if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-            ToastUtil.show(ResourceUtils.getString(R.string.check_connecttion));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
         callback.processLoginInfo(info);

@@ -69,14 +69,14 @@ public class SignUpView extends LinearLayout {
             @Override
             public void onNetWorkFailed() {
                 super.onNetWorkFailed();
-                ToastUtil.show(getResources().getString(R.string.network_error));
+                ToastUtil.showShort(getResources().getString(R.string.network_error));
             }
 
             @Override
             public void onError(int errorCode) {
                 super.onError(errorCode);
                 if (!LoginErrorHandler.handle(errorCode))
-                    ToastUtil.show(getResources().getString(R.string.verification_failed));
+                    ToastUtil.showShort(getResources().getString(R.string.verification_failed));
             }
 
             @Override
@@ -106,7 +106,7 @@ public class SignUpView extends LinearLayout {
         @Override
         public void onNetWorkFailed() {
             super.onNetWorkFailed();
-            ToastUtil.show(getResources().getString(R.string.network_error));
+            ToastUtil.showShort(getResources().getString(R.string.network_error));
         }
 
         @Override
@@ -123,7 +123,7 @@ public class SignUpView extends LinearLayout {
             }
             countDownTimer = new CodeCountDownTimer(60000, 1000);
             countDownTimer.start();
-            ToastUtil.show(ResourceUtils.getString(R.string.email_send_code_success));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.email_send_code_success));
         }
 
         @Override
@@ -141,13 +141,13 @@ public class SignUpView extends LinearLayout {
             }
 
             if (!LoginErrorHandler.handle(errorCode))
-                ToastUtil.show(getResources().getString(R.string.verification_code_fail));
+                ToastUtil.showShort(getResources().getString(R.string.verification_code_fail));
         }
 
         @Override
         public void onHttpFail(int errorCode) {
             super.onHttpFail(errorCode);
-            ToastUtil.show(getResources().getString(R.string.verification_code_fail));
+            ToastUtil.showShort(getResources().getString(R.string.verification_code_fail));
         }
 
         public class ResendCodeTask extends CaptchaVerifier.CaptchaCallback {
@@ -249,11 +249,11 @@ public class SignUpView extends LinearLayout {
                 String phoneNumber = phoneEdit.getText().toString().trim();
                 String smsCode = codeEdit.getText().toString().trim();
                 if (smsCode.equals("")) {
-                    ToastUtil.show(getResources().getString(R.string.verification_empty));
+                    ToastUtil.showShort(getResources().getString(R.string.verification_empty));
                     return;
                 }
                 if (phoneNumber.equals("")) {
-                    ToastUtil.show(getResources().getString(R.string.enter_a_valid_email));
+                    ToastUtil.showShort(getResources().getString(R.string.enter_a_valid_email));
                     return;
                 }
                 if (dialog != null) {

@@ -12,7 +12,7 @@ import com.norrira.yallagames.manage.LoginHandler;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
 

@@ -4,7 +4,7 @@ import com.norrira.games.common.dialog.NoteDialog;
 import com.norrira.games.user.data.LoginInfo;
 import com.norrira.yallagames.R;
 
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 
@@ -29,7 +29,7 @@ public class RebindConfirmListener implements NoteDialog.ClickListener {
     @Override
     public void onClick() {
         if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-            ToastUtil.show(ResourceUtils.getString(R.string.check_connecttion));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
         LoginCallback.proceedLogin(callback, loginInfo);

@@ -78,15 +78,13 @@ import util.NetworkUtil;
 import util.RtlUtils;
 import util.NationalityUtils;
 import util.JsonUtils;
-import util.AppContextHolder;
-
+import app.util2.AppContextHolder;
 import support.ActivityUtil;
 import analytics.ApiClient;
 import analytics.ApiClient2;
 import support.DimenUtils;
 import analytics.EventReporter;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import org.json.JSONObject;
 
 import retrofit2.Call;
@@ -736,7 +734,7 @@ public class AccountCenterFragment extends BaseFragment {
                 return;
             }
             if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
-                ToastUtil.show(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }
             mWebView.post(new Runnable() {
@@ -1103,53 +1101,53 @@ public class AccountCenterFragment extends BaseFragment {
                                 // toast appears.
                                 switch (beanBaseResult.getResultCode()) {
                                     case 302:
-                                        ToastUtil.show(getResources().getString(R.string.mobile_login_fail));
+                                        ToastUtil.showShort(getResources().getString(R.string.mobile_login_fail));
                                         break;
                                     case 303:
-                                        ToastUtil.show(getResources().getString(R.string.mobile_login_fail2));
+                                        ToastUtil.showShort(getResources().getString(R.string.mobile_login_fail2));
                                         break;
                                     case 304:
-                                        ToastUtil.show(getResources().getString(R.string.mobile_login_fail3));
+                                        ToastUtil.showShort(getResources().getString(R.string.mobile_login_fail3));
                                         break;
                                     case 305:
-                                        ToastUtil.show(getResources().getString(R.string.loginfail) + "(A305)");
+                                        ToastUtil.showShort(getResources().getString(R.string.loginfail) + "(A305)");
                                         break;
                                     case 306:
-                                        ToastUtil.show(getResources().getString(R.string.mobile_login_fail4));
+                                        ToastUtil.showShort(getResources().getString(R.string.mobile_login_fail4));
                                         break;
                                     case 100301:
-                                        ToastUtil.show(getResources().getString(R.string.password_wrong_too_many));
+                                        ToastUtil.showShort(getResources().getString(R.string.password_wrong_too_many));
                                         break;
                                     case 307:
                                         EventReporter.reportSimpleEvent("Log_PassWord_Error");
-                                        ToastUtil.show(
+                                        ToastUtil.showShort(
                                                 getResources().getString(R.string.login_fail1)
                                         );
                                         break;
                                     case 104:
-                                        ToastUtil.show(getResources().getString(R.string.verification_code_not_exist));
+                                        ToastUtil.showShort(getResources().getString(R.string.verification_code_not_exist));
                                         break;
                                     case 105:
-                                        ToastUtil.show(ResourceUtil.getString(R.string.verification_code_not_right));
+                                        ToastUtil.showShort(ResourceUtil.getString(R.string.verification_code_not_right));
                                         break;
                                     case 106:
-                                        ToastUtil.show(getResources().getString(R.string.ValidationCodeExpriess));
+                                        ToastUtil.showShort(getResources().getString(R.string.ValidationCodeExpriess));
                                         break;
                                     case 107:
-                                        ToastUtil.show(getResources().getString(R.string.verification_code_has_been_used));
+                                        ToastUtil.showShort(getResources().getString(R.string.verification_code_has_been_used));
                                         break;
                                     // Code 0 shows nothing.
                                     case 0:
                                         break;
                                     case 310:
-                                        ToastUtil.show(getResources().getString(R.string.fail_phone_number));
+                                        ToastUtil.showShort(getResources().getString(R.string.fail_phone_number));
                                         break;
 
                                     // Unlisted codes show the generic failure text with the code
                                     // appended; for example, code 401 shows loginfail followed by
                                     // (A401).
                                     default: {
-                                        ToastUtil.show(getResources().getString(R.string.loginfail) + "(A" + beanBaseResult.getResultCode() + ")");
+                                        ToastUtil.showShort(getResources().getString(R.string.loginfail) + "(A" + beanBaseResult.getResultCode() + ")");
                                         break;
                                     }
                                 }
@@ -1208,57 +1206,57 @@ public class AccountCenterFragment extends BaseFragment {
                             }).start();
                         } else {
                             if (!TextUtils.isEmpty(beanBaseResult.getTips())) {
-                                ToastUtil.show(beanBaseResult.getTips());
+                                ToastUtil.showShort(beanBaseResult.getTips());
                                 return;
                             }
                             if(LoginErrorHandler.handleErrorCode(beanBaseResult.getStatus())){
                             }else {
                                 switch (beanBaseResult.getStatus()) {
                                     case 302:
-                                        ToastUtil.show(getResources().getString(R.string.mobile_login_fail));
+                                        ToastUtil.showShort(getResources().getString(R.string.mobile_login_fail));
                                         break;
                                     case 303:
-                                        ToastUtil.show(getResources().getString(R.string.mobile_login_fail2));
+                                        ToastUtil.showShort(getResources().getString(R.string.mobile_login_fail2));
                                         break;
                                     case 304:
-                                        ToastUtil.show(getResources().getString(R.string.mobile_login_fail3));
+                                        ToastUtil.showShort(getResources().getString(R.string.mobile_login_fail3));
                                         break;
                                     case 305:
-                                        ToastUtil.show(getResources().getString(R.string.loginfail) + "(A305)");
+                                        ToastUtil.showShort(getResources().getString(R.string.loginfail) + "(A305)");
                                         break;
                                     case 306:
-                                        ToastUtil.show(getResources().getString(R.string.mobile_login_fail4));
+                                        ToastUtil.showShort(getResources().getString(R.string.mobile_login_fail4));
                                         break;
                                     case 100301:
-                                        ToastUtil.show(getResources().getString(R.string.password_wrong_too_many));
+                                        ToastUtil.showShort(getResources().getString(R.string.password_wrong_too_many));
                                         break;
                                     case 307:
                                         EventReporter.reportSimpleEvent("Log_PassWord_Error");
-                                        ToastUtil.show(
+                                        ToastUtil.showShort(
                                                 getResources().getString(R.string.login_fail1)
                                         );
                                         break;
                                     case 104:
-                                        ToastUtil.show(getResources().getString(R.string.verification_code_not_exist));
+                                        ToastUtil.showShort(getResources().getString(R.string.verification_code_not_exist));
                                         break;
                                     case 105:
-                                        ToastUtil.show(ResourceUtil.getString(R.string.verification_code_not_right));
+                                        ToastUtil.showShort(ResourceUtil.getString(R.string.verification_code_not_right));
                                         break;
                                     case 106:
-                                        ToastUtil.show(getResources().getString(R.string.ValidationCodeExpriess));
+                                        ToastUtil.showShort(getResources().getString(R.string.ValidationCodeExpriess));
                                         break;
                                     case 107:
-                                        ToastUtil.show(getResources().getString(R.string.verification_code_has_been_used));
+                                        ToastUtil.showShort(getResources().getString(R.string.verification_code_has_been_used));
                                         break;
                                     case 0:
                                         break;
                                     case 310:
-                                        ToastUtil.show(getResources().getString(R.string.fail_phone_number));
+                                        ToastUtil.showShort(getResources().getString(R.string.fail_phone_number));
                                         break;
                                     // Unlisted statuses append the status to the generic failure
                                     // text, as in loginSuccess.
                                     default: {
-                                        ToastUtil.show(getResources().getString(R.string.loginfail) + "(A" + beanBaseResult.getStatus() + ")");
+                                        ToastUtil.showShort(getResources().getString(R.string.loginfail) + "(A" + beanBaseResult.getStatus() + ")");
                                         break;
                                     }
                                 }

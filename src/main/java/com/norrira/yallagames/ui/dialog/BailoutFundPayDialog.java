@@ -30,8 +30,7 @@ import app.stats.EventPoster;
 import analytics.SoundManager;
 import analytics.PurchaseFollowUp;
 import analytics.EventReporter;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.buy.BuyData;
 import app.core.SessionHub;
 import app.session.UserManager;
@@ -164,7 +163,7 @@ public class BailoutFundPayDialog extends BaseDialog {
 
                 // 支付结果处理
                 if (!processing) {
-                    ToastUtil.showToast(ResourceUtil.getString(R.string.payment_fail));
+                    ToastUtil.showShort(ResourceUtil.getString(R.string.payment_fail));
                 }
                 EventPoster.postWhatWithObj(159, true);
 
@@ -186,7 +185,7 @@ public class BailoutFundPayDialog extends BaseDialog {
                 // posting 112, refreshing, showing PaymentResultDialog and posting 159 run for
                 // both outcomes.
                 if (!outcome) {
-                    ToastUtil.showToast(ResourceUtil.getString(R.string.payment_fail));
+                    ToastUtil.showShort(ResourceUtil.getString(R.string.payment_fail));
                 }
                 // 支付结果处理
                 UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();

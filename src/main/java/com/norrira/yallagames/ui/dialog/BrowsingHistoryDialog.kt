@@ -39,7 +39,7 @@ import support.AppLog
 import user.UserManager
 import analytics.Event
 import analytics.SoundManager
-import analytics.ToastUtil
+import tracking.ToastUtil
 import analytics.ViewStateUtil
 import java.util.ArrayList
 
@@ -139,9 +139,9 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
             // On success, the pending ids are removed from the groups, the rows and the visitors
             // before the success toast.
             deleteSelected()
-            ToastUtil.showResource(R.string.G_1500_0104)
+            ToastUtil.showShortRes(R.string.G_1500_0104)
         } else {
-            ToastUtil.showResource(R.string.G_1500_0105)
+            ToastUtil.showShortRes(R.string.G_1500_0105)
         }
         // Reset in both branches so the delete button can start a new request.
         deleting = false
@@ -472,7 +472,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
         var disabled = false
         when (form) {
             1 -> {
-                ToastUtil.show(context, ColorExtKt.getString(R.string.add_friends_success))
+                ToastUtil.showShort(context, ColorExtKt.getString(R.string.add_friends_success))
                 return
             }
 
@@ -481,39 +481,39 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
             600 -> {
                 isFriend = true
                 disabled = true
-                ToastUtil.show(context, ColorExtKt.getString(R.string.had_friends))
+                ToastUtil.showShort(context, ColorExtKt.getString(R.string.had_friends))
             }
 
             //自己好友数达到上线
             601 -> {
                 disabled = true
-                ToastUtil.show(context, ColorExtKt.getString(R.string.friends_reached_maximum))
+                ToastUtil.showShort(context, ColorExtKt.getString(R.string.friends_reached_maximum))
             }
             //对方好友达到上线
             602 -> {
                 disabled = true
-                ToastUtil.show(context, ColorExtKt.getString(R.string.other_friends_reached_maximum))
+                ToastUtil.showShort(context, ColorExtKt.getString(R.string.other_friends_reached_maximum))
             }
             650 -> {
                 disabled = true
-                ToastUtil.showText(ColorExtKt.getString(R.string.invalid_id))
+                ToastUtil.showShort(ColorExtKt.getString(R.string.invalid_id))
             }
 
             651 -> {
                 disabled = true
-                ToastUtil.show(context, ColorExtKt.getString(R.string.messages_reached_maximum))
+                ToastUtil.showShort(context, ColorExtKt.getString(R.string.messages_reached_maximum))
             }
 
             652 -> {
                 isFriend = true
                 disabled = true
-                ToastUtil.show(context, ColorExtKt.getString(R.string.had_friends))
+                ToastUtil.showShort(context, ColorExtKt.getString(R.string.had_friends))
             }
 
             653 -> {
                 isFriend = true
                 disabled = true
-                ToastUtil.showWarning(ColorExtKt.getString(R.string.add_self_toast))
+                ToastUtil.showShort(ColorExtKt.getString(R.string.add_self_toast))
             }
         }
         val adapter = this.adapter ?: return

@@ -47,8 +47,7 @@ import callback.ResponseCallback;
 import analytics.SoundManager;
 import analytics.ListUtils;
 import analytics.ImageLoader;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.net.request.SocketClient;
 
 public class CommonMessageRewardDialog extends BaseDialog {
@@ -111,7 +110,7 @@ public class CommonMessageRewardDialog extends BaseDialog {
                 // a dropped socket, a reconnect is started and the claim is sent right away
                 // without waiting for it.
                 if (!NetworkUtil.isConnected(getContext())) {
-                    ToastUtil.showToastIn(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                    ToastUtil.showShortWithContext(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                     return;
                 }
                 if (!SocketClient.getInstance().isConnected()) {
@@ -137,7 +136,7 @@ public class CommonMessageRewardDialog extends BaseDialog {
                         // A non-success result shows a toast, but the entry is removed anyway; a
                         // null result or null data skips the toast and also removes it.
                         if (result != null && result.getData() != null && result.getData().getResult() != HallProtobuf.OperateResult.SUCCESS) {
-                            ToastUtil.showLongToast(ResourceUtil.getString(R.string.G_1410_101));
+                            ToastUtil.showLong(ResourceUtil.getString(R.string.G_1410_101));
                         }
                         // remove(Object) drops the first element equal to the bound entry and the
                         // new head is shown, so three entries take three responses to clear.

@@ -28,7 +28,7 @@ import com.norrira.yallagames.R;
 import com.norrira.yallagames.manage.LocalStateManager;
 
 import util.ResourceUtil;
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import util.MainThreadHelper;
 import util.ViewUtil;
 
@@ -37,7 +37,7 @@ import app.stats.EventPoster;
 
 import analytics.SoundManager;
 import analytics.EventReporter;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.PurchaseFollowUp;
 
 import app.core.SessionHub;
@@ -299,9 +299,9 @@ public class InsufficientCurrencyDialog extends BaseDialog {
             return;
         }
         if (delay > 0) {
-            MainThreadHelper.postDelayed(() -> ToastUtil.show(message), delay);
+            MainThreadHelper.postDelayed(() -> ToastUtil.showShort(message), delay);
         } else {
-            ToastUtil.show(message);
+            ToastUtil.showShort(message);
         }
     }
 
@@ -352,7 +352,7 @@ public class InsufficientCurrencyDialog extends BaseDialog {
                 // Failure toasts the generic payment-fail text, then the dialog message one second
                 // later if autoCloseEnabled.
                 if (!success) {
-                    ToastUtil.show(ResourceUtil.getString(R.string.payment_fail));
+                    ToastUtil.showShort(ResourceUtil.getString(R.string.payment_fail));
                     scheduleDismiss(1000L);
                 }
                 // These steps run on success and failure alike: the user is marked as recharged
@@ -384,7 +384,7 @@ public class InsufficientCurrencyDialog extends BaseDialog {
                 EventPoster.postEvent(56);
                 EventPoster.postEvent(101);
                 if (!ok) {
-                    ToastUtil.show(ResourceUtil.getString(R.string.payment_fail));
+                    ToastUtil.showShort(ResourceUtil.getString(R.string.payment_fail));
                     scheduleDismiss(1000L);
                 }
             }

@@ -49,8 +49,7 @@ import analytics.ApiClient;
 import analytics.ApiClient2;
 import analytics.EventReporter;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.core.SessionHub;
 
 import org.json.JSONArray;
@@ -223,7 +222,7 @@ public class SafeTipDialog extends BaseDialog {
                 SoundManager.playClick();
                 // While unticked, a hint toast is shown and nothing is sent.
                 if (!privacyChecked) {
-                    ToastUtil.show(ResourceUtil.getString(R.string.service_accept));
+                    ToastUtil.showShort(ResourceUtil.getString(R.string.service_accept));
                     return;
                 }
 
@@ -252,7 +251,7 @@ public class SafeTipDialog extends BaseDialog {
 
                     @Override
                     public void onFailure(Call<BaseApiResult> call, Throwable t) {
-                        ToastUtil.show(ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
                     }
                 });
             }

@@ -29,11 +29,11 @@ import com.norrira.yallagames.R
 import com.norrira.yallagames.databinding.DialogChoiceGameRoomBinding
 import analytics.EventReporter
 import analytics.SoundManager
-import analytics.ToastUtil
+import tracking.ToastUtil
 import app.core.SessionHub
 import session.UserManager
 import proto.ProtoRequest
-import util.AppContextHolder
+import app.util2.AppContextHolder
 import util.JsonUtils
 import util.NetworkUtil
 import util.ResourceUtil
@@ -143,9 +143,9 @@ class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDia
             if (!SessionHub.getInstance().lobbyView.isLoaded()) {
                 ProtoRequest.reconnect()
                 if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
-                    ToastUtil.show(AppContextHolder.getContext(), ResourceUtil.getString(R.string.check_connecttion))
+                    ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtil.getString(R.string.check_connecttion))
                 } else {
-                    ToastUtil.show(AppContextHolder.getContext(), ResourceUtil.getString(R.string.G_1370_156))
+                    ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtil.getString(R.string.G_1370_156))
                 }
             } else {
                 // The player count picks the route: a positive count opens MatchGameFragment with

@@ -19,7 +19,7 @@ import com.norrira.games.user.data.UserGameInfo;
 import com.norrira.protobuf.HallProtobuf;
 import com.norrira.yallagames.R;
 
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import util.ResourceUtil;
 
 import proto.ProtoRequest;
@@ -28,7 +28,7 @@ import net.ProtoResponse;
 import net.ResponseCallback;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ViewStateUtil;
 
 import app.session.UserManager;
@@ -175,12 +175,12 @@ public class SexSelectDialog extends BaseDialog {
                                 // debt-punished account, and an unknown-error message for every
                                 // other code.
                                 if (data.getCode() == HallProtobuf.ErrorCode.SET_INFO_FAILD_FORBIDDEN) {
-                                    ToastUtil.show(AppContextHolder.getContext(), ResourceUtil.getString(R.string.sign_save_failure));
+                                    ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtil.getString(R.string.sign_save_failure));
                                 } else if (data.getCode() == HallProtobuf.ErrorCode.ACCOUNT_BE_FROZEN ||
                                         data.getCode() == HallProtobuf.ErrorCode.ACCOUNT_DEBT_PUNISHMENT) {
-                                    ToastUtil.showMessage(ResourceUtil.getString(R.string.G_1390_40));
+                                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1390_40));
                                 } else {
-                                    ToastUtil.show(AppContextHolder.getContext(), ResourceUtil.getString(R.string.unknow_error));
+                                    ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtil.getString(R.string.unknow_error));
                                 }
                             }
                         }

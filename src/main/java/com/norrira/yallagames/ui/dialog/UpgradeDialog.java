@@ -95,7 +95,7 @@ public class UpgradeDialog extends BaseDetailDialog {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ActivityStack.getInstance().finishAll((Application) AppContextHolder.getAppContext());
+                            ActivityStack.getInstance().finishAll((Application) AppContextHolder.getContext());
                             System.exit(0);
                         }
                     }, 200);

@@ -24,7 +24,7 @@ import com.norrira.yallagames.entity.Version;
 
 import lifecycle.ActivityTracker;
 
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import util.ResourceUtil;
 
 import app.core.SessionHub;

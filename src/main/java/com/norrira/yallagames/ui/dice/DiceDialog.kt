@@ -21,8 +21,8 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.yallagames.R
 import com.norrira.yallagames.databinding.DialogDiceBinding
 import com.norrira.yallagames.entity.FavoriteDiceSkin
-import viewutils.ViewUtils
-import appenv.AppContextHolder
+import app.util2.ViewUtils
+import app.util2.AppContextHolder
 import appenv.LayoutDirectionUtil
 import svgaext.SVGADrawable
 import svgaext.SvgaCallback
@@ -197,7 +197,7 @@ class DiceDialog(
             val cardView = itemView.findViewById<FrameLayout>(R.id.cl_dice_skin)
 
             // Both item layouts must contain this view, or the forced unwrap throws.
-            ImageLoader.load(AppContextHolder.context(), skinEntity.pictureUrl).into(previewImage!!)
+            ImageLoader.load(AppContextHolder.getContext(), skinEntity.pictureUrl).into(previewImage!!)
 
             previewImage?.visibility = View.VISIBLE
             effectView?.visibility = View.GONE

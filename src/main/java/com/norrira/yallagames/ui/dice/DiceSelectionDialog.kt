@@ -223,7 +223,7 @@ class DiceSelectionDialog(
             this.staticImage = this.itemView.findViewById<ImageView>(R.id.static_image)
             val frameLayout = this.itemView.findViewById<FrameLayout>(R.id.main_detail)
             ImageLoader.loadContextDrawable(
-                AppContextHolder.getAppContext(), skinEntity.pictureUrl
+                AppContextHolder.getContext(), skinEntity.pictureUrl
             ).into((this.staticImage)!!)
             this.staticImage?.visibility = View.VISIBLE
             this.svgaImage?.visibility = View.GONE

@@ -339,7 +339,7 @@ public class MedalDetailDialog extends ManagedDialog {
             celebrityButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(ViewUtils.isFastDoubleClick()){
+                    if(ViewUtils.isFastClick()){
                         return;
                     }
                     // The dialog is dismissed before the celebrity page opens.

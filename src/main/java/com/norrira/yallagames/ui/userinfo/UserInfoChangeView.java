@@ -35,7 +35,7 @@ import com.norrira.game.base.utils.ThreadUtils;
 import com.norrira.game.base.utils.TimeFormatter;
 import com.norrira.game.base.utils.JsonUtils;
 import com.norrira.game.base.utils.RetrofitHolder;
-import com.norrira.game.base.utils.ToastUtils;
+import tracking.ToastUtil;
 import com.norrira.game.base.utils.Logger;
 import com.norrira.game.base.utils.ScreenUtils;
 import com.norrira.games.PermissionCallback;
@@ -784,9 +784,9 @@ public class UserInfoChangeView extends LinearLayout {
                     Logger.d(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
                             com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""));
                 } else if (resp.getCode() == HallProtobuf.ErrorCode.SET_INFO_FAILD_FORBIDDEN) {
-                    ToastUtils.showInContext(context, ResourceHelper.getString(R.string.banned_words));
+                    ToastUtil.showShortWithContext(context, ResourceHelper.getString(R.string.banned_words));
                 } else {
-                    ToastUtils.showInContext(context, ResourceHelper.getString(R.string.unknow_error));
+                    ToastUtil.showShortWithContext(context, ResourceHelper.getString(R.string.unknow_error));
                 }
             }
         });
@@ -1057,7 +1057,7 @@ public class UserInfoChangeView extends LinearLayout {
                     @Override
                     public void onFailure(Call<BaseResult<FileUploadInfo>> call, Throwable t) {
                         dismissLoadingDialog();
-                        ToastUtils.show(ResourceHelper.getString(R.string.uploaded_failed));
+                        ToastUtil.showShort(ResourceHelper.getString(R.string.uploaded_failed));
 
                     }
 
@@ -1065,7 +1065,7 @@ public class UserInfoChangeView extends LinearLayout {
                     public void onResponse(Call<BaseResult<FileUploadInfo>> call, Response<BaseResult<FileUploadInfo>> response) {
                         if (response == null || response.body() == null || response.body().getData() == null) {
                             dismissLoadingDialog();
-                            ToastUtils.show(ResourceHelper.getString(R.string.uploaded_failed));
+                            ToastUtil.showShort(ResourceHelper.getString(R.string.uploaded_failed));
                             return;
                         }
                         String fileAddress = response.body().getData().getFileAddress();
@@ -1162,12 +1162,12 @@ public class UserInfoChangeView extends LinearLayout {
                     //更新用户信息
                     settingUserInfo(nikeName, downloadPath, sex, country, 1);
 
-                    ToastUtils.show(ResourceHelper.getString(R.string.uploaded_successfully));
+                    ToastUtil.showShort(ResourceHelper.getString(R.string.uploaded_successfully));
                 } else {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ToastUtils.show(ResourceHelper.getString(R.string.uploaded_failed));
+                            ToastUtil.showShort(ResourceHelper.getString(R.string.uploaded_failed));
                         }
                     });
 

@@ -20,7 +20,7 @@ import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.utils.KeyboardUtils;
 import com.norrira.game.base.utils.Logger;
 import com.norrira.game.base.utils.ScreenUtils;
-import com.norrira.game.base.utils.ToastUtils;
+import tracking.ToastUtil;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.constant.GameTypeConstant.GameType;
 import com.norrira.games.common.entity.AvatarData;
@@ -209,7 +209,7 @@ public class UserInfoView extends LinearLayout implements LoginManager.UserListe
                 String userNickname = nicknameEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(userNickname)) {
                     // 如果名称为空，则Toast警告！
-                    ToastUtils.showToast(ResourceHelper.getString(R.string.userName_empty));
+                    ToastUtil.showShort(ResourceHelper.getString(R.string.userName_empty));
                     return;
                 }
                 // 如果当前dialog没有展示，不再执行其他代码
@@ -447,9 +447,9 @@ public class UserInfoView extends LinearLayout implements LoginManager.UserListe
                     Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
                 } else {
                     if (body.getCode() == ErrorCode.SET_INFO_FAILD_FORBIDDEN) {
-                        ToastUtils.showToast(context,ResourceHelper.getString(R.string.banned_words));
+                        ToastUtil.showShort(context,ResourceHelper.getString(R.string.banned_words));
                     } else {
-                        ToastUtils.showToast(context,ResourceHelper.getString(R.string.unknow_error));
+                        ToastUtil.showShort(context,ResourceHelper.getString(R.string.unknow_error));
                     }
                 }
             }

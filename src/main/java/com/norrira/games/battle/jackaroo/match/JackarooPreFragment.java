@@ -52,8 +52,7 @@ import util.NetworkUtil;
 import util.RtlUtils;
 import util.MainHandler;
 import util.JsonUtils;
-import util.AppContextHolder;
-
+import app.util2.AppContextHolder;
 import request.ProtoRequest;
 
 import response.ResponseCallback;
@@ -65,7 +64,7 @@ import team.TeamMatchManager;
 import app.stats.EventPoster;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ListUtils;
 import analytics.EventReporter;
 
@@ -311,7 +310,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                         && !TextUtils.isEmpty(p2.getPlayer().getNikeName())){
                     // Replaces every capital "B" in the localized string with the new player's
                     // nickname.
-                    ToastUtil.show(ResourceUtil.getString(R.string.player_b_has_joined_the_team).replace("B",p2.getPlayer().getNikeName()));
+                    ToastUtil.showShort(ResourceUtil.getString(R.string.player_b_has_joined_the_team).replace("B",p2.getPlayer().getNikeName()));
                 }
                 seatView2.setPlayerInfo(p2);
             }
@@ -399,10 +398,10 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
         // and otherwise a match-failure toast followed by a return to the hall.
         if (UserManager.getInstance().getBasicInfo().getIdx() != createUserId) {
             if (AppContainer.getInstance().getLobbyView().getCurrentFragment() instanceof JackarooPreFragment) {
-                ToastUtil.show(ResourceUtil.getString(R.string.team_disbanded));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.team_disbanded));
                 finish();
             } else {
-                ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail));
                 AppContainer.getInstance().getLobbyView().removeFragment(JackarooPreFragment.class);
                 returnToHall();
             }
@@ -517,10 +516,10 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                     // toast tells a missing network apart from a dropped lobby connection.
                     ProtoRequest.checkConnection();
                     if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                        ToastUtil.showIn(getActivityContext(),ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showShortWithContext(getActivityContext(),ResourceUtil.getString(R.string.check_connecttion));
                         return;
                     }
-                    ToastUtil.showIn(getActivityContext(),ResourceUtil.getString(R.string.G_1370_156));
+                    ToastUtil.showShortWithContext(getActivityContext(),ResourceUtil.getString(R.string.G_1370_156));
                     return;
                 }
                 // Set before switching so the close button and the team callbacks see a switch
@@ -659,7 +658,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                                 detailInfo.setPlayerInfoList(finalPlayers);
                                 GameFragment.startGame(lobbyActivity, json, detailInfo);
                             } else {
-                                ToastUtil.show(ResourceUtil.getString(R.string.game_has_finished));
+                                ToastUtil.showShort(ResourceUtil.getString(R.string.game_has_finished));
                                 finishFragment(JackarooPreFragment.this);
                             }
                         }
@@ -669,7 +668,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
             // With no game to rejoin the team is gone; only the creator gets the toast, but every
             // user leaves for the hall.
             if (UserManager.getInstance().getBasicInfo().getIdx() == createUserId) {
-                ToastUtil.show(ResourceUtil.getString(R.string.team_disbanded));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.team_disbanded));
             }
             finish();
             returnToHall();
@@ -680,7 +679,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == Activity.RESULT_OK) {
-            ToastUtil.showSuccess(ResourceUtil.getString(R.string.team_share_success));
+            ToastUtil.showShort(ResourceUtil.getString(R.string.team_share_success));
         }
     }
     @Override

@@ -34,7 +34,7 @@ import app.battle.team.ExpConfigCache;
 import app.battle.team.PropHelper;
 import stats.EventMessage;
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ImageLoader;
 import analytics.EventReporter;
 
@@ -327,10 +327,10 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
             if (!SessionHub.getInstance().getLobbyView().isConnected()) {
                 ProtoRequest.reconnect();
                 if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                    ToastUtil.show(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
+                    ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
                     return;
                 }
-                ToastUtil.show(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
+                ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
                 return;
             }
             GameTypeConstant.LudoMode ludoMode = GameTypeConstant.LudoMode.getMode(optionView.getType());
@@ -402,7 +402,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
                 new CommonTipDialog(getActivityContext(), 1, ResourceUtil.getString(R.string.gold_low_tip), null).show();
                 break;
             case 13:
-                ToastUtil.showMessage((String) event.obj);
+                ToastUtil.showShort((String) event.obj);
                 break;
         }
     }

@@ -50,7 +50,7 @@ import callback.ProtoResponse;
 import friend.FriendPickerDialog;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.PurchaseFollowUp;
 
 /**
@@ -326,7 +326,7 @@ public class TeamSeatView extends RelativeLayout {
                                     // and a hall or room is reopened, only while the current
                                     // fragment is an attached TeamGamePreFragment.
                                     setPlayerInfo(null);
-                                    ToastUtil.showWithContext(getContext(), ResourceUtil.getString(R.string.team_kit_out));
+                                    ToastUtil.showShortWithContext(getContext(), ResourceUtil.getString(R.string.team_kit_out));
                                     //退出房间
                                     Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
                                     if(fragment instanceof TeamGamePreFragment && !fragment.isDetached()){
@@ -389,7 +389,7 @@ public class TeamSeatView extends RelativeLayout {
                             // while the creator only clears seats holding other players.
                             if (UserManager.getInstance().getBasicInfo().getIdx() != createUserId){
                                 setPlayerInfo(null);
-                                ToastUtil.showWithContext(getContext(), ResourceUtil.getString(R.string.team_disbanded));
+                                ToastUtil.showShortWithContext(getContext(), ResourceUtil.getString(R.string.team_disbanded));
                                 Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
                                 if(fragment instanceof TeamGamePreFragment){
                                     ((TeamGamePreFragment) fragment).resetReadyState();

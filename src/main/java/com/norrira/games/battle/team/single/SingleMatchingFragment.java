@@ -72,7 +72,7 @@ import stats.EventMessage;
 import app.stats.EventPoster;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ListUtils;
 import analytics.EventReporter;
 
@@ -394,7 +394,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 	private void handleLoginResponse(HallProtobuf.LoginResponse loginResponse) {
 		HallProtobuf.MatchInfo matchInfo = loginResponse.getMatchInfo();
 		if (matchInfo == null || !matchInfo.hasToken()) {
-			ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail));
+			ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail));
 			AppContainer.getInstance().getLobbyView().goBack();
 			return;
 		}
@@ -498,7 +498,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 									finalExtraGame_String,
 									playDetailInfo);
 						} else {
-							ToastUtil.show(ResourceUtil.getString(R.string.game_has_finished));
+							ToastUtil.showShort(ResourceUtil.getString(R.string.game_has_finished));
 							AppContainer.getInstance().getLobbyView().goBack();
 						}
 					}
@@ -564,21 +564,21 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 	 */
 	@Override public void showTeamError(HallProtobuf.TeamResponse response) {
 		if (response.getCode() == HallProtobuf.ErrorCode.team_match_fail_no_server) {
-			ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail_no_server));
+			ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail_no_server));
 			finish();
 
 			return;
 		}
 
 		if (response.getCode() == HallProtobuf.ErrorCode.team_match_fail_no_money) {
-			ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail_no_money));
+			ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail_no_money));
 			finish();
 
 			return;
 		}
 
 		if (response.getCode() == HallProtobuf.ErrorCode.team_match_fail_canceled) {
-			ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail_canceled));
+			ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail_canceled));
 			finish();
 
 			return;
@@ -586,7 +586,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
         // Code 1104 is compared by number with a null check, unlike the enum comparisons around
         // it.
         if(response.getCode() != null && response.getCode().getNumber() == (1104) ){
-            ToastUtil.show(ResourceUtil.getString(R.string.match_game_fail_1104));
+            ToastUtil.showShort(ResourceUtil.getString(R.string.match_game_fail_1104));
             finish();
             return;
         }
@@ -608,14 +608,14 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		if (response.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
 			// The "XXX" placeholder in the string is replaced by the formatted punishment end
 			// time.
-			ToastUtil.show(ResourceUtil.getString(R.string.G_1430_145).replace("XXX",
+			ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145).replace("XXX",
 					TimeUtils.formatTime(response.getPunishEndTime())));
 			finish();
 			return;
 		}
 
 
-		ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail));
+		ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail));
 		finish();
 	}
 

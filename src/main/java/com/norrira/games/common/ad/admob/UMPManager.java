@@ -46,7 +46,7 @@ public class UMPManager {
     {
         // Read from the app context when the singleton is built, so it is available before any
         // activity call.
-        consentInformation = UserMessagingPlatform.getConsentInformation(AppContextHolder.getAppContext());
+        consentInformation = UserMessagingPlatform.getConsentInformation(AppContextHolder.getContext());
     }
 
     /**

@@ -20,7 +20,7 @@ import com.norrira.games.common.entity.ApiResult;
 import java.io.EOFException;
 import java.util.HashMap;
 
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.EventReporter;
 
 import app.network.ApiErrorHandler;
@@ -152,7 +152,7 @@ public class ApiResultCallback<T extends ApiResult<V>, V> implements Callback<T>
      */
     public void onErrorWithTips(int code, String tips) {
         if (!TextUtils.isEmpty(tips)) {
-            ToastUtil.show(tips);
+            ToastUtil.showShort(tips);
         }
     }
 

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 
 import imagetarget.AiteRange;
 
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import util.Logger;
 import util.PackageUtils;
 import util.ClickThrottle;

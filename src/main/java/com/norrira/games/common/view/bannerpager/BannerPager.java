@@ -498,7 +498,7 @@ public class BannerPager extends RelativeLayout {
      * 0.15625.
      */
     public void setBannerHighByItemWight(int itemWidth) {
-        final float rate = itemWidth * 1.0f / ScreenUtils.getScreenWidth(AppContextHolder.getAppContext()) * defaultAspectRate;
+        final float rate = itemWidth * 1.0f / ScreenUtils.getScreenWidth(AppContextHolder.getContext()) * defaultAspectRate;
         setAspectRate(rate);
     }
 }

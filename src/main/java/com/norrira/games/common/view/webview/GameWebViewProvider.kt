@@ -10,7 +10,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import app.game.ServiceRegistry
 import app.user2.UserManager
-import util.AppContextHolder
+import app.util2.AppContextHolder
 import app.util2.LocaleUtils
 import app.util2.Logger2
 import app.util2.NetworkMonitor
@@ -35,7 +35,7 @@ object GameWebViewProvider {
 
     /** 按屏幕宽度分档：宽度 720 及以下走 low 入口，否则走 high */
     private val qualityTier: String =
-            if (ScreenUtils.getScreenWidth(AppContextHolder.context) <= 720) "low" else "high"
+            if (ScreenUtils.getScreenWidth(AppContextHolder.getContext()) <= 720) "low" else "high"
 
     /** gameId -> H5 入口 URL。 */
     private val entryUrls: Map<Int, String> =

@@ -55,7 +55,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import app.util2.DeviceInfo2;
 import util.JsonUtils;
 import app.util2.Logger2;
@@ -318,7 +318,7 @@ public class WebBridge {
                 @Override
                 public void onFailure() {
                     try {
-                        ToastUtil.show(ResourceUtils.getString(R.string.payment_fail));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.payment_fail));
 
                         JSONObject obj = new JSONObject();
                         obj.put("thirdPartyId", thirdPartyId);

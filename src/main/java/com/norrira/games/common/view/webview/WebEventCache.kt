@@ -2,7 +2,7 @@ package com.norrira.games.common.view.webview
 
 import android.text.TextUtils
 import app.util2.AesUtils
-import util.AppContextHolder
+import app.util2.AppContextHolder
 import app.util2.Logger2
 import app.util2.ThreadUtils
 import com.qiniu.android.dns.util.Hex
@@ -28,7 +28,7 @@ class WebEventCache {
         private val encryptKey = Sputils.getGlCfg()
         private val cacheDir =
                 File(
-                        AppContextHolder.context.cacheDir,
+                        AppContextHolder.getContext().cacheDir,
                         "web_event_cache"
                 )
 

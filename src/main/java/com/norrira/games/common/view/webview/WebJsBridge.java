@@ -55,7 +55,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import util.DensityUtils;
 import util.DeviceUtil;
 import util.JsonUtils;
@@ -92,8 +92,7 @@ import analytics.LoadingDialogUtils;
 import analytics.MsgIdGenerator;
 import analytics.ScreenAdapter;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import cache.ActivityTracker;
 import cache.DataCache;
 
@@ -781,7 +780,7 @@ public class WebJsBridge {
             MainThreadHelper.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtil.show(message);
+                    ToastUtil.showShort(message);
                 }
             });
         }
@@ -905,17 +904,17 @@ public class WebJsBridge {
                             .setListener(new ShareListener() {
                                 @Override
                                 public void onSuccess() {
-                                    ToastUtil.showWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtil.getString(R.string.share_game_success));
+                                    ToastUtil.showShortWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtil.getString(R.string.share_game_success));
                                 }
 
                                 @Override
                                 public void onCancel() {
-                                    ToastUtil.showWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtil.getString(R.string.share_game_failure));
+                                    ToastUtil.showShortWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtil.getString(R.string.share_game_failure));
                                 }
 
                                 @Override
                                 public void onError(String error) {
-                                    ToastUtil.showWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtil.getString(R.string.share_game_failure));
+                                    ToastUtil.showShortWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtil.getString(R.string.share_game_failure));
                                 }
                             });
                     shareParamBuilder.share();
@@ -966,12 +965,12 @@ public class WebJsBridge {
                 }
 
                 if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
-                    ToastUtil.show(ResourceUtil.getString(R.string.network_service));
+                    ToastUtil.showShort(ResourceUtil.getString(R.string.network_service));
                     return;
                 }
 
                 if (!SessionHub.getInstance().getLobbyView().isCashGameSupported()){
-                    ToastUtil.show(ResourceUtil.getString(R.string.G_1370_156));
+                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1370_156));
                     return;
                 }
 
@@ -1733,7 +1732,7 @@ public class WebJsBridge {
                     if (friend != null){
                         SessionHub.getInstance().getWalletController().openFriendChat(friend);
                     } else {
-                        ToastUtil.show(ResourceUtil.getString(R.string.G_1360_48));
+                        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1360_48));
                         if (null != mWebView){
                             mWebView.evaluateJavascript("javascript:onFriendNotExist()", new ValueCallback<String>() {
                                 @Override
@@ -1872,7 +1871,7 @@ public class WebJsBridge {
                 @Override
                 public void onFailure() {
                     try {
-                        ToastUtil.showError(ResourceUtil.getString(R.string.payment_fail));
+                        ToastUtil.showShort(ResourceUtil.getString(R.string.payment_fail));
                         JSONObject result = new JSONObject();
                         result.put("thirdPartyId", thirdPartyId);
                         result.put("status", 0);
@@ -2187,7 +2186,7 @@ public class WebJsBridge {
                                             SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtil.getString(R.string.insufficient_diamonds)
                                                     , 2, costAllMoney, true, null);
                                         } else if (response.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
-                                            ToastUtil.show(ResourceUtil.getString(R.string.royal_level_not_reach));
+                                            ToastUtil.showShort(ResourceUtil.getString(R.string.royal_level_not_reach));
                                         }
                                     }
                                     JSONObject object = new JSONObject();
@@ -2275,7 +2274,7 @@ public class WebJsBridge {
                                                 , 1, costAllMoney, true, null);
                                     }
                                 } else if (data.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
-                                    ToastUtil.show(ResourceUtil.getString(R.string.royal_level_not_reach));
+                                    ToastUtil.showShort(ResourceUtil.getString(R.string.royal_level_not_reach));
                                 }
                             }
                             JSONObject object = new JSONObject();
@@ -2431,7 +2430,7 @@ public class WebJsBridge {
                                                 SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtil.getString(R.string.insufficient_diamonds)
                                                         , 2, spendCount, true, null);
                                             } else if (response.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
-                                                ToastUtil.show(ResourceUtil.getString(R.string.royal_level_not_reach));
+                                                ToastUtil.showShort(ResourceUtil.getString(R.string.royal_level_not_reach));
                                             }
                                         }
                                         JSONObject object = new JSONObject();
@@ -2910,13 +2909,13 @@ public class WebJsBridge {
                                     super.onResponse(data);
                                     int result = 0;
                                     if (data.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                                        ToastUtil.show(ResourceUtil.getString(R.string.G_1390_79));
+                                        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1390_79));
                                         EventPoster.post(143);
                                         result = 1;
                                     } else if (data.getData().getCode() == HallProtobuf.ErrorCode.BUY_PENDANT_FAIL) {
-                                        ToastUtil.show(ResourceUtil.getString(R.string.G_1390_228));
+                                        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1390_228));
                                     } else if (data.getData().getCode() == HallProtobuf.ErrorCode.USE_PENDANT_FAIL) {
-                                        ToastUtil.show(ResourceUtil.getString(R.string.G_1390_229));
+                                        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1390_229));
                                     }
                                     JSONObject object = new JSONObject();
                                     try {

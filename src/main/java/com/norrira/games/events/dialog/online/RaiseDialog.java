@@ -30,7 +30,7 @@ import util.TimeUtils;
 import app.stats.EventPoster;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ApiClient;
 import analytics.EventReporter;
 
@@ -119,7 +119,7 @@ public class RaiseDialog extends BaseDialog {
                 // than 5 diamonds sees the toast and no call is made. The preferences above are
                 // still written.
                 if (UserManager.getInstance().getGameInfo().getDiamond() < 5L) {
-                    ToastUtil.show(RaiseDialog.getRaiseActivity(RaiseDialog.this), ResourceUtil.getString(R.string.insufficient_diamonds));
+                    ToastUtil.showShort(RaiseDialog.getRaiseActivity(RaiseDialog.this), ResourceUtil.getString(R.string.insufficient_diamonds));
                     return;
                 }
                 ApiClient.createApiPrimary(Address.class)
@@ -148,9 +148,9 @@ public class RaiseDialog extends BaseDialog {
                                 // is handled only by the base callback.
                                 if (i == 609) {
                                     // 钻不足
-                                    ToastUtil.show(RaiseDialog.getErrorActivity(RaiseDialog.this), ResourceUtil.getString(R.string.insufficient_diamonds));
+                                    ToastUtil.showShort(RaiseDialog.getErrorActivity(RaiseDialog.this), ResourceUtil.getString(R.string.insufficient_diamonds));
                                 }  else if (i == 802) {
-                                    ToastUtil.show(RaiseDialog.getFrozenActivity(RaiseDialog.this), ResourceUtil.getString(R.string.account_frozen));
+                                    ToastUtil.showShort(RaiseDialog.getFrozenActivity(RaiseDialog.this), ResourceUtil.getString(R.string.account_frozen));
                                 }
                             }
 

@@ -53,7 +53,7 @@ import res.Styles;
 import tools.ClickTracker;
 import tools.EventTracker;
 import tools.ImageLoader;
-import tools.ToastUtils;
+import tracking.ToastUtil;
 
 import user.UserManager;
 
@@ -135,7 +135,7 @@ public class UpgradeChestDialog extends BaseDialog {
                 Fragment fragment = AppManager.getInstance().getPageManager().getCurrentFragment();
                 // When offline, a toast is shown and no request is sent.
                 if (!NetworkUtils.isNetworkConnected(v.getContext())) {
-                    ToastUtils.showToast(v.getContext(), StringUtils.getString(Strings.check_connecttion));
+                    ToastUtil.showShort(v.getContext(), StringUtils.getString(Strings.check_connecttion));
                     return;
                 }
                 // Repeated taps inside the 1500 ms window are dropped, so one press cannot queue
@@ -462,7 +462,7 @@ public class UpgradeChestDialog extends BaseDialog {
                                 // vipMoney is passed on as the amount for the recharge prompt.
                                 AppManager.getInstance().getPageManager().showRechargeTip(StringUtils.getString(Strings.G_1360_5), 2, vipMoney);
                             } else if (response.getData().getCode() == HallProtobuf.TreasureErrorCode.FROZEN) {
-                                ToastUtils.showToast(StringUtils.getString(Strings.account_frozen));
+                                ToastUtil.showShort(StringUtils.getString(Strings.account_frozen));
                             } else {
                                 // For any other error code, the dialog closes and the chest page
                                 // reloads without the unlocked flag.

@@ -417,12 +417,12 @@ class AssociateFragment : BaseMvpFragment<AssociateMvpPresenter?>(), LeagueSessi
         dataBinding.rlMain.setOnTouchListener { view, motionEvent ->
             // 在选项外点击直接关闭popupWindow
             if (motionEvent?.action == MotionEvent.ACTION_DOWN) {
-                if (!ViewUtils.isPointInside(
+                if (!ViewUtils.isTouchInView(
                         motionEvent.x,
                         motionEvent.y,
                         dataBinding.ivSetting
                     ) &&
-                    !ViewUtils.isPointInside(motionEvent.x, motionEvent.y, dataBinding.ivRankReward)
+                    !ViewUtils.isTouchInView(motionEvent.x, motionEvent.y, dataBinding.ivRankReward)
                 ) {
                     optionPopup?.dismiss()
                     rewardPopup?.dismiss()
@@ -1328,15 +1328,15 @@ class AssociateFragment : BaseMvpFragment<AssociateMvpPresenter?>(), LeagueSessi
             if (LocaleUtils.isArabic()) {
                 readyDesPopup?.showAsDropDown(
                     dataBinding.ivReadyRules,
-                    -ScreenUtils.dpToPx(AppContextHolder.getAppContext(), 14f),
-                    -ScreenUtils.dpToPx(AppContextHolder.getAppContext(), 69f),
+                    -ScreenUtils.dpToPx(AppContextHolder.getContext(), 14f),
+                    -ScreenUtils.dpToPx(AppContextHolder.getContext(), 69f),
                     Gravity.LEFT
                 )
             } else {
                 readyDesPopup?.showAsDropDown(
                     dataBinding.ivReadyRules,
-                    ScreenUtils.dpToPx(AppContextHolder.getAppContext(), 13f),
-                    -ScreenUtils.dpToPx(AppContextHolder.getAppContext(), 69f),
+                    ScreenUtils.dpToPx(AppContextHolder.getContext(), 13f),
+                    -ScreenUtils.dpToPx(AppContextHolder.getContext(), 69f),
                     Gravity.RIGHT
                 )
             }
@@ -1452,14 +1452,14 @@ class AssociateFragment : BaseMvpFragment<AssociateMvpPresenter?>(), LeagueSessi
             if (LocaleUtils.isArabic()) {
                 optionPopup?.showAsDropDown(
                     dataBinding.ivSetting,
-                    -ScreenUtils.dpToPx(AppContextHolder.getAppContext(), 3f),
+                    -ScreenUtils.dpToPx(AppContextHolder.getContext(), 3f),
                     0,
                     Gravity.RIGHT
                 )
             } else {
                 optionPopup?.showAsDropDown(
                     dataBinding.ivSetting,
-                    ScreenUtils.dpToPx(AppContextHolder.getAppContext(), 3f),
+                    ScreenUtils.dpToPx(AppContextHolder.getContext(), 3f),
                     0,
                     Gravity.LEFT
                 )
@@ -1499,14 +1499,14 @@ class AssociateFragment : BaseMvpFragment<AssociateMvpPresenter?>(), LeagueSessi
             if (LocaleUtils.isArabic()) {
                 rewardPopup?.showAsDropDown(
                     dataBinding.ivSetting,
-                    -ScreenUtils.dpToPx(AppContextHolder.getAppContext(), 42f),
+                    -ScreenUtils.dpToPx(AppContextHolder.getContext(), 42f),
                     0,
                     Gravity.RIGHT
                 )
             } else {
                 rewardPopup?.showAsDropDown(
                     dataBinding.ivSetting,
-                    ScreenUtils.dpToPx(AppContextHolder.getAppContext(), 42f),
+                    ScreenUtils.dpToPx(AppContextHolder.getContext(), 42f),
                     0,
                     Gravity.LEFT
                 )

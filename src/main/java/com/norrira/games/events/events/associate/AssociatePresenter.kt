@@ -728,7 +728,7 @@ class AssociatePresenter : AssociateMvpPresenter {
                             if (response.result != Leaguemanageservice.LeagueStatus.LEAGUE_NORMAL &&
                                 !TextUtils.isEmpty(response.tips)
                             ) {
-                                ToastUtil.show(response.tips)
+                                ToastUtil.showShort(response.tips)
                             }
                             (view as AssociateView).onCancelSignUp()
                             return

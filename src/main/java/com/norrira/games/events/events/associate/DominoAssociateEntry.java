@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import utils.AppContextHolder;
+import app.util2.AppContextHolder;
 import utils.ClickUtils;
 import app.util2.LocaleUtils;
 import app.util2.Logger2;

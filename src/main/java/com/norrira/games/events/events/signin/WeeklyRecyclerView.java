@@ -99,7 +99,7 @@ public class WeeklyRecyclerView extends FrameLayout {
                     fingerView.setLayoutParams(lp);
                     addView(fingerView);
                 } else {
-                    ViewUtils.showView(fingerView);
+                    ViewUtils.show(fingerView);
                     ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) fingerView.getLayoutParams();
                     lp.topMargin = topMargin;
                     lp.leftMargin = leftMargin;
@@ -108,12 +108,12 @@ public class WeeklyRecyclerView extends FrameLayout {
                 }
             } else {//隐藏
                 if (fingerView != null) {
-                    ViewUtils.hideView(fingerView);
+                    ViewUtils.hide(fingerView);
                 }
             }
         } else {
             if (fingerView != null) {
-                ViewUtils.hideView(fingerView);
+                ViewUtils.hide(fingerView);
             }
         }
     }

@@ -105,7 +105,7 @@ public class WeeklySignInAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Looks up a drawable named "skin_fragment_" plus the reward type value. A value
                 // of 4 gives skin_fragment_4. getIdentifier returns 0 when no such resource
                 // exists.
-                int resIndex = AppContextHolder.getAppContext().getResources().getIdentifier("skin_fragment_" + rewardModelsBean.getRewardTypeValue(), "drawable", AppContextHolder.getAppContext().getPackageName());
+                int resIndex = AppContextHolder.getContext().getResources().getIdentifier("skin_fragment_" + rewardModelsBean.getRewardTypeValue(), "drawable", AppContextHolder.getContext().getPackageName());
                 if (resIndex != 0) {
                     // When the local drawable exists, it goes through OooOO0_2.o0ooOO0 into the
                     // image request. Otherwise the fragment image URL is loaded without it.

@@ -54,8 +54,7 @@ import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
 import utils.MainHandler;
-import utils.AppContextHolder;
-
+import app.util2.AppContextHolder;
 import event.MessageBus;
 
 import app.core.event.RxBus;
@@ -548,7 +547,7 @@ public class WeeklySignView extends FrameLayout implements WeeklySignAdapter.Sig
         arrowRight.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ViewUtils.isRapidClick(100)) {
+                if (ViewUtils.isFastClick(100)) {
                     return;
                 }
                 // isRtl 为 true 时翻到 cur + 1，否则翻到 cur - 1
@@ -564,7 +563,7 @@ public class WeeklySignView extends FrameLayout implements WeeklySignAdapter.Sig
         arrowLeft.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ViewUtils.isRapidClick(100)) {
+                if (ViewUtils.isFastClick(100)) {
                     return;
                 }
                 // isRtl 为 true 时翻到 cur - 1，否则翻到 cur + 1

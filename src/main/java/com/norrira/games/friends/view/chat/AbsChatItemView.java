@@ -344,7 +344,7 @@ public abstract class AbsChatItemView<T extends ChatMsg> extends ChatItemView<T>
                                 ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                                 ClipData clipData = ClipData.newPlainText("content", getCopyContent());
                                 clipboardManager.setPrimaryClip(clipData);
-                                ToastUtil.show(ResourceUtils.getString(R.string.G_1400_226));
+                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1400_226));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -123,7 +123,7 @@ public class ActivityShareChatItemView extends AbsChatItemView<ActivityShareMsg>
                 // viewType 1 only shows a toast; every other type reports the two events and opens
                 // the URL.
                 if (1 == viewType) {
-                    ToastUtil.show(ResourceUtils.getString(R.string.G_1370_150));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_150));
                 } else {
                     EventReporter.trackEventType1(10133);
                     EventReporter.trackEventType1(90009, msg.getActivityId() + "");

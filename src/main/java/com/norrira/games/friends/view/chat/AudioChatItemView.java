@@ -207,7 +207,7 @@ public class AudioChatItemView extends AbsChatItemView<AudioChatMsg> implements 
                         return;
                     }
                     if (ServiceRegistry.getInstance().getPlaybackState().isPlaybackBlocked()) {
-                        ToastUtil.show(ResourceUtils.getString(R.string.G_1520_0364));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1520_0364));
                         return;
                     }
                     EventCodeSender.post(198);

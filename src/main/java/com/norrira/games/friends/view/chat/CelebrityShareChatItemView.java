@@ -103,7 +103,7 @@ public class CelebrityShareChatItemView extends AbsChatItemView<CelebrityShareMs
             public void onClick(View v) {
                 // For viewType 1 a tap only shows a toast and does not open the page.
                 if (1 == viewType) {
-                    ToastUtil.show(ResourceUtils.getString(R.string.G_1370_150));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_150));
                     return;
                 }
                 SoundManager.playClick();

@@ -353,7 +353,7 @@ public class ChatBottomView extends RelativeLayout {
         // Only when the limit is switched on, a second send within 1500 ms is refused. Sent at
         // 10000, a send at 11499 is blocked and one at 11500 passes.
         if (checkSendLimit && System.currentTimeMillis() - lastSendTime < 1500) {
-            ToastUtil.show(ResourceUtils.getString(R.string.G_1520_0299));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1520_0299));
             return;
         }
 

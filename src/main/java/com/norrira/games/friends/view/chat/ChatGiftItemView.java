@@ -116,7 +116,7 @@ public class ChatGiftItemView extends AbsChatItemView<GiftChatMsg> implements Vi
     public boolean canShowGift(GiftChatMsg msg) {
         // When the config flag is off, a toast is shown and the gift is refused.
         if (!ServiceRegistry.getInstance().getPreferences().getAppConfig().isPrivateChatGiftStat()) {
-            ToastUtil.show(ResourceUtils.getString(R.string.G_1500_0148));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0148));
             return false;
         }
         return true;

@@ -81,7 +81,7 @@ import permission.BackDismissDialog;
 import picker.PickerOptions;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import tools.ListUtils;
 import analytics.ViewStateUtil;
 import analytics.EventReporter;
@@ -216,12 +216,12 @@ public class ChatInputView extends FrameLayout {
         recordEnterIcon.setOnClickListener(v -> {
             boolean isOpenVoice = AppContainer.getInstance().getChatService().isInVoiceRoom();
             if (isOpenVoice) {
-                ToastUtil.showTip(ResourceUtil.getString(R.string.G_1520_0314));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1520_0314));
                 return;
             }
             boolean isVoiceMsgNotEnough = UserManager.getInstance().getMyPlayer().getRealRoyLevel() < 3;
             if(isVoiceMsgNotEnough) {
-                ToastUtil.showTip(ResourceUtil.getString(R.string.G_1520_0250));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1520_0250));
                 return;
             }
 
@@ -472,7 +472,7 @@ public class ChatInputView extends FrameLayout {
                 // Before any edit, a text length already at 300 shows the limit toast; the filter
                 // below still decides what is actually inserted.
                 if(getEditText().length() >= 300) {
-                    ToastUtil.showText(ResourceUtil.getString(R.string.limit_to_300_characters));
+                    ToastUtil.showShort(ResourceUtil.getString(R.string.limit_to_300_characters));
                 }
                 if (textWatcher != null) {
                     textWatcher.beforeTextChanged(charSequence, i, i1, i2);
@@ -552,7 +552,7 @@ public class ChatInputView extends FrameLayout {
             // With no room left, the whole insertion is rejected and the limit toast shown.
             if (keep <= 0) {
                 // 如果 dest 已经达到或超过最大长度，不再添加任何字符
-                ToastUtil.showText(ResourceUtil.getString(R.string.limit_to_300_characters));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.limit_to_300_characters));
                 return "";
             } else if (keep >= end - start) {
                 // 如果新字符可以全部添加，不进行任何过滤
@@ -699,7 +699,7 @@ public class ChatInputView extends FrameLayout {
             EventReporter.reportEvent("Messages_Game_Domino");
             dismissPopup();
             if (!NetworkUtil.isConnected(getContext())) {
-                ToastUtil.show(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }
             AppContainer.getInstance().getChatService().setInviteFromChat(true);
@@ -716,7 +716,7 @@ public class ChatInputView extends FrameLayout {
             EventReporter.reportEvent("Messages_Game_Domino");
             dismissPopup();
             if (!NetworkUtil.isConnected(getContext())) {
-                ToastUtil.show(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }
             AppContainer.getInstance().getChatService().setInviteFromChat(true);
@@ -733,7 +733,7 @@ public class ChatInputView extends FrameLayout {
             EventReporter.reportEvent("Messages_Game_Domino");
             dismissPopup();
             if (!NetworkUtil.isConnected(getContext())) {
-                ToastUtil.show(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }
             AppContainer.getInstance().getChatService().setInviteFromChat(true);
@@ -749,7 +749,7 @@ public class ChatInputView extends FrameLayout {
             EventReporter.reportEvent("Messages_Game_Domino");
             dismissPopup();
             if (!NetworkUtil.isConnected(getContext())) {
-                ToastUtil.show(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }
             boolean isVip = UserManager.getInstance().getMyInfo().isVip();
@@ -926,7 +926,7 @@ public class ChatInputView extends FrameLayout {
                     List<PhotoChatMsg> photoMsgList = new ArrayList<>();
                     for (PickedImage img : list) {
                         if(TextUtils.isEmpty(img.getPath())) {
-                            ToastUtil.showText(ResourceUtil.getString(com.example.common.R.string.G_1470_0129));
+                            ToastUtil.showShort(ResourceUtil.getString(com.example.common.R.string.G_1470_0129));
                             continue;
                         }
                         PhotoChatMsg photo = new PhotoChatMsg();
@@ -995,19 +995,19 @@ public class ChatInputView extends FrameLayout {
      */
     public void showAddFriendResult(int code) {
         if (code == 1) {
-            ToastUtil.show(getContext(), ResourceUtil.getString(R.string.add_friends_success));
+            ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.add_friends_success));
         } else if (code == 600 || code == 652) {
-            ToastUtil.show(getContext(), ResourceUtil.getString(R.string.had_friends));
+            ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.had_friends));
         } else if (code == 601) {
             Logger.d("maximum............myFriends");
-            ToastUtil.show(getContext(), ResourceUtil.getString(R.string.friends_reached_maximum));
+            ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.friends_reached_maximum));
         } else if (code == 602) {
             Logger.d("maximum............hisFriends");
-            ToastUtil.show(getContext(), ResourceUtil.getString(R.string.other_friends_reached_maximum));
+            ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.other_friends_reached_maximum));
         } else if (code == 650) {
-            ToastUtil.show(getContext(), ResourceUtil.getString(R.string.invalid_id));
+            ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.invalid_id));
         } else if (code == 651) {
-            ToastUtil.show(getContext(), ResourceUtil.getString(R.string.messages_reached_maximum));
+            ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.messages_reached_maximum));
         }
     }
 

@@ -351,17 +351,17 @@ public class EmojiSelectView extends RelativeLayout implements UserManager.UserI
                 // Expiry is compared against currentTimeMillis, so it is epoch milliseconds. A
                 // value of 0 or less means the image never expires.
                 if (img.getExpireTimes() > 0 && System.currentTimeMillis() > img.getExpireTimes()) {
-                    ToastUtil.show(ResourceUtils.getString(R.string.G_1470_0086));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0086));
                     MessageBus.post(133);
                     return;
                 }
                 if (img.getVipLevel() == 1 && UserManager.getInstance().getUserGameInfo().getVipLevel() < 1) {
-                    ToastUtil.show(ResourceUtils.getString(R.string.G_1470_0094));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0094));
                     MessageBus.post(133);
                     return;
                 }
                 if (img.getVipLevel() == 2 && UserManager.getInstance().getUserGameInfo().getVipLevel() < 2) {
-                    ToastUtil.show(ResourceUtils.getString(R.string.G_1470_0095));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0095));
                     MessageBus.post(133);
                     return;
                 }
@@ -369,22 +369,22 @@ public class EmojiSelectView extends RelativeLayout implements UserManager.UserI
                 // 6 get a toast, but any higher requirement still blocks.
                 if (img.getRoyalLevel() > 0 && img.getRoyalLevel() > UserManager.getInstance().getUserGameInfo().getRealRoyLevel()) {
                     if (img.getRoyalLevel() == 1) {
-                        ToastUtil.show(ResourceUtils.getString(R.string.G_1470_0096));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0096));
                     }
                     if (img.getRoyalLevel() == 2) {
-                        ToastUtil.show(ResourceUtils.getString(R.string.G_1470_0097));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0097));
                     }
                     if (img.getRoyalLevel() == 3) {
-                        ToastUtil.show(ResourceUtils.getString(R.string.G_1470_0098));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0098));
                     }
                     if (img.getRoyalLevel() == 4) {
-                        ToastUtil.show(ResourceUtils.getString(R.string.G_1470_0099));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0099));
                     }
                     if (img.getRoyalLevel() == 5) {
-                        ToastUtil.show(ResourceUtils.getString(R.string.G_1470_0100));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0100));
                     }
                     if (img.getRoyalLevel() == 6) {
-                        ToastUtil.show(ResourceUtils.getString(R.string.G_1470_0105));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0105));
                     }
                     MessageBus.post(133);
                     return;

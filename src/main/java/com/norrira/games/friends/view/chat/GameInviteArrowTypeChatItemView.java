@@ -282,7 +282,7 @@ public class GameInviteArrowTypeChatItemView extends AbsChatItemView<GameArrowTy
             contentContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ToastUtil.show(ResourceUtils.getString(R.string.G_1370_150));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_150));
                 }
             });
         }

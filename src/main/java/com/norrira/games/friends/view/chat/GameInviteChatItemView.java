@@ -196,7 +196,7 @@ public class GameInviteChatItemView extends AbsChatItemView<GameInviteMsg> {
             contentView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ToastUtil.show(ResourceUtils.getString(R.string.G_1370_150));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_150));
                 }
             });
         }

@@ -159,7 +159,7 @@ public class HopGameInviteChatItemView extends AbsChatItemView<HopGameInviteMsg>
             contentView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ToastUtil.show(ResourceUtil.getString(R.string.G_1370_150));
+                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1370_150));
                 }
             });
         }

@@ -171,7 +171,7 @@ public class JackarooTeamInviteChatItemView extends AbsChatItemView<JackarooTeam
         }
 
         if (1 == viewType) {
-            contentView.setOnClickListener(v -> ToastUtil.show(ResourceUtils.getString(R.string.G_1370_150)));
+            contentView.setOnClickListener(v -> ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_150)));
         }
     }
 

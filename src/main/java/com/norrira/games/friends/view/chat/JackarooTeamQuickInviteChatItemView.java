@@ -173,7 +173,7 @@ public class JackarooTeamQuickInviteChatItemView extends AbsChatItemView<Jackaro
         }
 
         if (1 == viewType) {
-            contentView.setOnClickListener(v -> ToastUtil.show(ResourceUtils.getString(R.string.G_1370_150)));
+            contentView.setOnClickListener(v -> ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_150)));
         }
     }
 

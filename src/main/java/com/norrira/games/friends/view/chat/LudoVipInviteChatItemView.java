@@ -200,7 +200,7 @@ public class LudoVipInviteChatItemView extends AbsChatItemView<LudoVipInviteMsg>
             contentContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ToastUtil.show(ResourceUtils.getString(R.string.G_1370_150));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_150));
                 }
             });
         }

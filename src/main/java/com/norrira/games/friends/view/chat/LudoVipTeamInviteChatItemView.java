@@ -197,7 +197,7 @@ public class LudoVipTeamInviteChatItemView extends AbsChatItemView<LudoVipTeamIn
             contentView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ToastUtil.show(ResourceUtils.getString(R.string.G_1370_150));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_150));
                 }
             });
         }

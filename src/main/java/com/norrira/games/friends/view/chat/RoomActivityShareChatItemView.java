@@ -122,7 +122,7 @@ public class RoomActivityShareChatItemView extends AbsChatItemView<RoomActivityS
             public void onClick(View v) {
                 // viewType 1 only shows a toast and never enters the room.
                 if (1 == viewType) {
-                    ToastUtil.show(ResourceUtils.getString(R.string.G_1370_150));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_150));
                     return;
                 }
                 // When blocked, the blocked handler runs and no event is reported.

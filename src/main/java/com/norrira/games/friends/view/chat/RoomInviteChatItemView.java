@@ -85,7 +85,7 @@ public class RoomInviteChatItemView extends AbsChatItemView<RoomInviteMsg> {
                 if (inviteMsg != null) {
                     // For viewType 1, the tap only shows a toast and never joins.
                     if (1 == viewType) {
-                        ToastUtil.show(ResourceUtils.getString(R.string.G_1370_150));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_150));
                         return;
                     }
                     // This event is logged before the IP check, so it is logged even when the tap

@@ -185,7 +185,7 @@ public class TeamBlackNightInviteChatItemView extends AbsChatItemView<TeamBlackN
             contentView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ToastUtil.show(ResourceUtils.getString(R.string.G_1370_150));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_150));
                 }
             });
         }

@@ -176,7 +176,7 @@ public class TeamInviteArrowTypeChatItemView extends AbsChatItemView<TeamArrowIn
                 @Override
                 public void onClick(View v) {
                     // 预览页面，点击被拦截，弹提示
-                    ToastUtil.show(ResourceUtils.getString(R.string.G_1370_150));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_150));
                 }
             });
 

@@ -174,7 +174,7 @@ public class TeamInviteChatItemView extends AbsChatItemView<TeamInviteMsg> {
                     @Override
                     public void onClick(View v) {
                         // 预览页面，点击被拦截，弹提示
-                        ToastUtil.show(ResourceUtils.getString(R.string.G_1370_150));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_150));
                     }
                 });
 

@@ -139,7 +139,7 @@ public class V2RoomActivityShareChatItemView extends AbsChatItemView<V2RoomActiv
                 // viewType 1 is the value set while reply previews are built; in that case a click
                 // only shows a toast.
                 if (1 == viewType) {
-                    ToastUtil.show(ResourceUtils.getString(R.string.G_1370_150));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_150));
                 } else {
                     if (ServiceRegistry.getInstance().getUserSession().isLoggedIn()) {
                         ServiceRegistry.getInstance().getPreferences().showLoginDialog();

@@ -194,16 +194,16 @@ public class CelebrityPreviewRewardView extends FrameLayout {
                 // Holders are recycled, so the frame, svga and badge views are reset and the local
                 // icon hidden before the branches below show only the view their reward type
                 // needs.
-                ViewUtils.hideView(localIcon);
+                ViewUtils.hide(localIcon);
                 ViewUtils.resetView(frameView);
                 ViewUtils.resetView(svgaIcon);
                 ViewUtils.resetView(badgeView);
                 if (item.getType() == 1) {
-                    ViewUtils.showView(badgeView);
+                    ViewUtils.show(badgeView);
                     badgeView.setBadgeId(item.getRewardId());
                 } else if (item.getType() == 2) {
-                    ViewUtils.showView(icon);
-                    ViewUtils.hideView(localIcon);
+                    ViewUtils.show(icon);
+                    ViewUtils.hide(localIcon);
                     if (!TextUtils.isEmpty(item.getUrl())) {
                         ImageLoader.loadContextDrawable(icon.getContext(), item.getUrl()).into(icon);
                     } else {
@@ -214,13 +214,13 @@ public class CelebrityPreviewRewardView extends FrameLayout {
                         if (id_skin != 0) {
                             icon.setImageResource(id_skin);
                         } else {
-                            ViewUtils.hideView(icon);
+                            ViewUtils.hide(icon);
                         }
                     }
                 } else if (item.getType() == 5) {
-                    ViewUtils.hideView(localIcon);
-                    ViewUtils.hideView(icon);
-                    ViewUtils.showView(frameView);
+                    ViewUtils.hide(localIcon);
+                    ViewUtils.hide(icon);
+                    ViewUtils.show(frameView);
                     FrameData data = FrameConfig.getFrame((int) item.getRewardId()) ;
                     frameView.setIsLock(false);
                     frameView.setFrameData(data);
@@ -231,19 +231,19 @@ public class CelebrityPreviewRewardView extends FrameLayout {
                     // in svgaIcon, any other non-empty URL loads as an image, and an empty URL
                     // hides both icons.
                     if (!TextUtils.isEmpty(item.getUrl())&&!(item.getUrl().endsWith(".svga"))) {
-                        ViewUtils.showView(icon);
-                        ViewUtils.hideView(localIcon);
+                        ViewUtils.show(icon);
+                        ViewUtils.hide(localIcon);
                         ImageLoader.loadContextDrawable(icon.getContext(), item.getUrl()).into(icon);
                     } else {
                         if (!TextUtils.isEmpty(item.getUrl())&&item.getUrl().endsWith(".svga")) {
-                            ViewUtils.hideView(icon);
-                            ViewUtils.hideView(localIcon);
-                            ViewUtils.showView(svgaIcon);
+                            ViewUtils.hide(icon);
+                            ViewUtils.hide(localIcon);
+                            ViewUtils.show(svgaIcon);
                             svgaIcon.setVisibility(VISIBLE);
                             svgaIcon.play(com.norrira.games.common.manager.ProxyHostManager.applyProxyHost(item.getUrl(), 3000));
                         } else {
-                            ViewUtils.hideView(icon);
-                            ViewUtils.hideView(localIcon);
+                            ViewUtils.hide(icon);
+                            ViewUtils.hide(localIcon);
                         }
                     }
                 }

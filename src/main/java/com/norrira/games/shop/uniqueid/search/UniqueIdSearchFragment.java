@@ -64,10 +64,9 @@ import utils.DeviceUtil;
 import utils.ViewUtil;
 import utils.RtlUtils;
 import utils.KeyboardUtils;
-import utils.AppContextHolder;
-
+import app.util2.AppContextHolder;
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ListUtils;
 import analytics.EventReporter;
 
@@ -560,10 +559,10 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
             // Rejects keywords shorter than 2 characters. The filter normally stops more than 8
             // from being typed, but text longer than 8 is still rejected here.
             if (searchEditText.getText().toString().length() < 2) {
-                ToastUtil.showToast(ResourceUtil.getString(R.string.G_1393_70));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1393_70));
                 return;
             } else if (searchEditText.getText().toString().length() > 8) {
-                ToastUtil.showToast(ResourceUtil.getString(R.string.G_1393_71));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1393_71));
                 return;
             }
 
@@ -670,7 +669,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
             // too-long toast that onClick uses.
             int available = maxLength - destLen;
             if (available <= 0) {
-                ToastUtil.showToast(ResourceUtil.getString(R.string.G_1393_71));
+                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1393_71));
                 return "";
             }
 

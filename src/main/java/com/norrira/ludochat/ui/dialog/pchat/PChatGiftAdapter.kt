@@ -220,7 +220,7 @@ class PChatGiftAdapter(
             child.findViewById<ImageView>(R.id.ivGiftImage)?.let { giftImage ->
                 (giftImage.getTag(R.id.room_pchat_gift_scale_anim) as? AnimatorSet)?.cancel()
                 // Clearing cancels pending loads, so a late image cannot land on a detached view.
-                com.bumptech.glide.Glide.with(AppContextHolder.application).clear(giftImage)
+                com.bumptech.glide.Glide.with(AppContextHolder.getContext()).clear(giftImage)
             }
         }
     }
@@ -235,7 +235,7 @@ class PChatGiftAdapter(
             (giftImage.getTag(R.id.room_pchat_gift_scale_anim) as? AnimatorSet)?.cancel()
             giftImage.setTag(R.id.room_pchat_gift_scale_anim, null)
             // Cancels any in-flight load before the holder is reused for another gift.
-            com.bumptech.glide.Glide.with(AppContextHolder.application).clear(giftImage)
+            com.bumptech.glide.Glide.with(AppContextHolder.getContext()).clear(giftImage)
         }
     }
 

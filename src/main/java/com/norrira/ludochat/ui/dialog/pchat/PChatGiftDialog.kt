@@ -48,7 +48,7 @@ import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.RechargeEntranceHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import analytics.ImageLoader
-import analytics.ToastUtil
+import tracking.ToastUtil
 import app.room2.RoomPrefs
 import app.stats.EventPoster
 import kotlinx.coroutines.Job
@@ -320,7 +320,7 @@ class PChatGiftDialog(
         // Copied to a local so the null check smart-casts for the rest of the method.
         val currentGift = selectedGift
         if (currentGift == null) {
-            ToastUtil.showToast(context, context.getString(R.string.room_gift_toast_select_gift))
+            ToastUtil.showShort(context, context.getString(R.string.room_gift_toast_select_gift))
             return
         }
 
@@ -328,12 +328,12 @@ class PChatGiftDialog(
         if (currentGift.configType == 2) {
             if (!currentGift.checkRoyalIdentity()) {
                 if (currentGift.unLockLevel > 0) {
-                    ToastUtil.toast(
+                    ToastUtil.showShort(
                         getString3(R.string.C_1392_131)
                             .formatArgs(currentGift.unLockLevel.toString())
                     )
                 } else {
-                    ToastUtil.toast(getString3(R.string.C_1392_005))
+                    ToastUtil.showShort(getString3(R.string.C_1392_005))
                 }
                 EventPoster.postWhat(56)
                 return

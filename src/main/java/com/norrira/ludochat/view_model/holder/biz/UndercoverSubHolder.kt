@@ -13,7 +13,7 @@ import com.norrira.ludochat.manager.component.game.undercover.UndercoverGameStat
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.utils.AdminPermission
 import com.norrira.ludochat.view_model.holder.base.BaseSubViewModelHolder
-import analytics.ToastUtil
+import tracking.ToastUtil
 
 /**
  * UndercoverSubHolder - Undercover 游戏组件的专用持有者
@@ -63,12 +63,12 @@ class UndercoverSubHolder(private val parent: RoomViewModel2) : BaseSubViewModel
             }
             // 管理员但没有 Undercover 权限
             RoomIdentity.isAdmin && !hasUndercoverPermission -> {
-                ToastUtil.show(getString3(R.string.room_error_code_1030))
+                ToastUtil.showShort(getString3(R.string.room_error_code_1030))
                 return
             }
             // 其他用户
             else -> {
-                ToastUtil.show(getString3(R.string.C_1380_243))
+                ToastUtil.showShort(getString3(R.string.C_1380_243))
                 return
             }
         }

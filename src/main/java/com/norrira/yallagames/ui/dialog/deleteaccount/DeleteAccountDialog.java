@@ -56,7 +56,7 @@ public class DeleteAccountDialog extends BaseDetailDialog {
     public void dismiss() {
         // The keyboard is hidden before super.dismiss(), while the focused view still has a window
         // token. Without a focused, attached view, nothing is hidden.
-        InputMethodManager inputmanager = (InputMethodManager) AppContextHolder.getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager inputmanager = (InputMethodManager) AppContextHolder.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         View v = getCurrentFocus();
         if (inputmanager != null && v != null && v.getWindowToken() != null) {
             inputmanager.hideSoftInputFromWindow(v.getWindowToken(), 0);

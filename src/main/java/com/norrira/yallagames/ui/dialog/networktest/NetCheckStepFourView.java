@@ -57,7 +57,7 @@ public class NetCheckStepFourView extends NetCheckView {
                     ClipboardManager cmb = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clipData = ClipData.newPlainText("net_check", result);
                     cmb.setPrimaryClip(clipData);
-                    ToastUtil.show(ResourceUtils.getString(R.string.copied));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.copied));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -38,8 +38,7 @@ import app.util2.DeviceInfo2;
 import app.util2.ThreadUtils;
 import app.util2.NetworkMonitor;
 import util.MainHandler;
-import util.AppContextHolder;
-
+import app.util2.AppContextHolder;
 import tracking.NetworkFactory;
 import tracking.EventReporter;
 import tracking.UrlUtils;

@@ -39,7 +39,7 @@ import com.norrira.game.base.utils.RetrofitHolder;
 import com.norrira.game.base.utils.ScreenUtils;
 import com.norrira.game.base.utils.TimeFormatter;
 import com.norrira.game.base.utils.ThreadUtils;
-import com.norrira.game.base.utils.ToastUtils;
+import tracking.ToastUtil;
 import com.norrira.games.PermissionCallback;
 import com.norrira.games.PermissionFragment;
 import com.norrira.games.common.dialog.ConfirmDialog;
@@ -729,7 +729,7 @@ public class UserInfoChangeViewNew extends LinearLayout {
             public void onResponse(Call<BaseResult<FileUploadInfo>> call, Response<BaseResult<FileUploadInfo>> response) {
                 if (response == null || response.body() == null || response.body().getData() == null) {
                     dismissUploadDialog();
-                    ToastUtils.show(ResourceHelper.getString(R.string.uploaded_failed));
+                    ToastUtil.showShort(ResourceHelper.getString(R.string.uploaded_failed));
                     return;
                 }
 
@@ -742,7 +742,7 @@ public class UserInfoChangeViewNew extends LinearLayout {
             @Override
             public void onFailure(Call<BaseResult<FileUploadInfo>> call, Throwable t) {
                 dismissUploadDialog();
-                ToastUtils.show(ResourceHelper.getString(R.string.uploaded_failed));
+                ToastUtil.showShort(ResourceHelper.getString(R.string.uploaded_failed));
             }
         });
     }
@@ -936,12 +936,12 @@ public class UserInfoChangeViewNew extends LinearLayout {
                             String head = LoginManager.getInstance().getUserInfo().getNickName();
                             int country = LoginManager.getInstance().getUserInfo().getCountry();
                             settingUserInfo(head, url, sex, country, 1);
-                            ToastUtils.show(ResourceHelper.getString(R.string.uploaded_successfully));
+                            ToastUtil.showShort(ResourceHelper.getString(R.string.uploaded_successfully));
                         } else {
                             ThreadUtils.runOnMainThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ToastUtils.show(ResourceHelper.getString(R.string.uploaded_failed));
+                                    ToastUtil.showShort(ResourceHelper.getString(R.string.uploaded_failed));
                                 }
                             });
                         }
@@ -1014,9 +1014,9 @@ public class UserInfoChangeViewNew extends LinearLayout {
 
                     Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
                 } else if (body.getCode() == HallProtobuf.ErrorCode.SET_INFO_FAILD_FORBIDDEN) {
-                    ToastUtils.show(context, ResourceHelper.getString(R.string.banned_words));
+                    ToastUtil.showShort(context, ResourceHelper.getString(R.string.banned_words));
                 } else {
-                    ToastUtils.show(context, ResourceHelper.getString(R.string.unknow_error));
+                    ToastUtil.showShort(context, ResourceHelper.getString(R.string.unknow_error));
                 }
             }
         });

@@ -86,7 +86,7 @@ import analytics.ProfileTextStyler;
 import analytics.SoundManager;
 import analytics.StarIconResolver;
 import analytics.SurfingIconProvider;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ViewStateUtil;
 import analytics.EventReporter;
 
@@ -100,8 +100,7 @@ import utils.NetworkUtil;
 import utils.RtlUtils;
 import utils.KeyboardUtils;
 import utils.JsonUtils;
-import utils.AppContextHolder;
-
+import app.util2.AppContextHolder;
 import request.ProtoRequest;
 
 import protocol.ResponseCallback;
@@ -728,7 +727,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // A pending edit with an empty nickname shows a toast and returns before the visibility
         // updates below, so those keep the state of the previous refresh.
         if (dataChange && TextUtils.isEmpty(player.getNickName())) {
-            ToastUtil.showErrorToast(ResourceUtil.getString(R.string.content_not_be_empty));
+            ToastUtil.showShort(ResourceUtil.getString(R.string.content_not_be_empty));
             return;
         }
         // Order matters. updateAddFriendVisibility hides the message group when it shows the add
@@ -1111,19 +1110,19 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // text; 601 and 602 are your own and the other player's friend limit; 650 is an invalid id
         // and 651 the message limit. Any other code shows nothing.
         if (result == 1) {
-            ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.add_friends_success));
+            ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.add_friends_success));
         } else if (result == 600 || result == 652) {
-            ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.had_friends));
+            ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.had_friends));
         } else if (result == 601) {
             Logger.info("maximum............myFriends");
-            ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.friends_reached_maximum));
+            ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.friends_reached_maximum));
         } else if (result == 602) {
             Logger.info("maximum............hisFriends");
-            ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.other_friends_reached_maximum));
+            ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.other_friends_reached_maximum));
         } else if (result == 650) {
-            ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.invalid_id));
+            ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.invalid_id));
         } else if (result == 651) {
-            ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.messages_reached_maximum));
+            ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.messages_reached_maximum));
         }
     }
 
@@ -1591,7 +1590,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 // Refuses to save with an empty nickname. The request carries only sex and
                 // country, so the nickname itself is not sent from here.
                 if (TextUtils.isEmpty(player.getNickName())) {
-                    ToastUtil.showErrorToast(ResourceUtil.getString(R.string.content_not_be_empty));
+                    ToastUtil.showShort(ResourceUtil.getString(R.string.content_not_be_empty));
                     return;
                 }
                 saveProfile(player.getSex(), player.getCountry());
@@ -1699,10 +1698,10 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 // or offline, it shows a toast instead.
                 if (isSelf && isFromMainHeader) {
                     if (player.getLevel() < 4) {
-                        ToastUtil.showErrorToast(ResourceUtil.getString(R.string.league_unlocks_tip));
+                        ToastUtil.showShort(ResourceUtil.getString(R.string.league_unlocks_tip));
                         return;
                     } else if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
-                        ToastUtil.showErrorToast(ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
                         return;
                     }
                     SoundManager.playClick();
@@ -1903,12 +1902,12 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                     }
                     if (responseBody.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                         Logger.debug("删除好友的成功返回包");
-                        ToastUtil.showErrorToast(ResourceUtil.getString(R.string.delete_friend_succed));
+                        ToastUtil.showShort(ResourceUtil.getString(R.string.delete_friend_succed));
                         UserManager.getInstance().removeFriend(getPlayer(UserInfoFragment.this).getIdx());
                         refreshViewsFor(UserInfoFragment.this);
                         EventPoster.postWhatWithObj(82, playerShowInfo.getIdx());
                     } else {
-                        ToastUtil.showErrorToast(ResourceUtil.getString(R.string.delete_friend_failed));
+                        ToastUtil.showShort(ResourceUtil.getString(R.string.delete_friend_failed));
                         EventPoster.postWhat(84);
                     }
                 }
@@ -2140,9 +2139,9 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                         // The forbidden error code shows the sign_save_failure text; any other
                         // failure shows the generic error.
                         if (responseBody.getCode() == HallProtobuf.ErrorCode.SET_INFO_FAILD_FORBIDDEN) {
-                            ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.sign_save_failure));
+                            ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.sign_save_failure));
                         } else {
-                            ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.unknow_error));
+                            ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.unknow_error));
                         }
                     }
                 }
@@ -2348,7 +2347,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
             // is caught and printed without a toast.
             ClipData clipData = ClipData.newPlainText("id", String.valueOf(originalPlayer.getPrettyId())); // 将ID复制到剪贴板中
             clipboardManager.setPrimaryClip(clipData);
-            ToastUtil.showToast(ResourceUtil.getString(R.string.copy_id_success));
+            ToastUtil.showShort(ResourceUtil.getString(R.string.copy_id_success));
         } catch (Exception e) {
             e.printStackTrace();
         }

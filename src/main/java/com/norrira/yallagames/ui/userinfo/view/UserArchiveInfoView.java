@@ -176,7 +176,7 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
                 SoundManager.playClick();
                 // The tracking event and the click sound fire before the double-click guard, so
                 // they also run for ignored repeat taps.
-                if(ViewUtils.isFastDoubleClick()){
+                if(ViewUtils.isFastClick()){
                     return;
                 }
                 ServiceRegistry.getInstance().getRoyalService().openRoyalPage();

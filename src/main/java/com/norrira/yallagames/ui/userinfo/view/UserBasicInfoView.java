@@ -394,7 +394,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             ClipboardManager systemService = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clipData = ClipData.newPlainText("id", String.valueOf(player.getPrettyId()));
             systemService.setPrimaryClip(clipData);
-            ToastUtil.show(ResourceUtils.getString(R.string.copy_id_success));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.copy_id_success));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -633,7 +633,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             uniqueIdView.setVisibility(View.VISIBLE);
             uniqueIdView.setUniqueId(this.player.getPrettyId(), this.player.getUniqueIdLevel());
             ViewUtils.setMarginStart(copyImage, ScreenUtils.dpToPxApp(5));
-            ViewUtils.setMarginTop(copyImage, -ScreenUtils.dpToPxApp(5));
+            ViewUtils.setTopMargin(copyImage, -ScreenUtils.dpToPxApp(5));
             commonIdLayout.setVisibility(View.GONE);
         } else {
             nameText.setTextSize(15);
@@ -642,7 +642,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             uniqueIdView.setVisibility(View.GONE);
             commonIdLayout.setVisibility(View.VISIBLE);
             ViewUtils.setMarginStart(copyImage, ScreenUtils.dpToPxApp(3));
-            ViewUtils.setMarginTop(copyImage, ScreenUtils.dpToPxApp(4));
+            ViewUtils.setTopMargin(copyImage, ScreenUtils.dpToPxApp(4));
         }
 
         // VIP is hidden at level 0, or when the player hides it from others. Only levels 1 and 2

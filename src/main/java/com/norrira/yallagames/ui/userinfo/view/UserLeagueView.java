@@ -15,7 +15,7 @@ import com.norrira.games.service.entity.Player;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ui.userinfo.v2.GameInfoCallback;
 
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 

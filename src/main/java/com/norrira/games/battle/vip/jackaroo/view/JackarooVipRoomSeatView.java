@@ -174,7 +174,7 @@ public class JackarooVipRoomSeatView extends RelativeLayout {
                 }
                 SoundManager.playClick();
                 if (UserManager.getInstance().getUserBasicInfo().getIdx() == roomInfo.getCreateIdx()) {
-                    if (ViewUtils.isDoubleClick()) {
+                    if (ViewUtils.isFastClick()) {
                         return;
                     }
                     // Any earlier dialog is dismissed before it is replaced, so at most one invite
@@ -236,7 +236,7 @@ public class JackarooVipRoomSeatView extends RelativeLayout {
                         if (vipRoomPresenter == null) {
                             return;
                         }
-                        if (ViewUtils.isDoubleClick()) {
+                        if (ViewUtils.isFastClick()) {
                             return;
                         }
                         // No seat change is requested while a game is being played or without

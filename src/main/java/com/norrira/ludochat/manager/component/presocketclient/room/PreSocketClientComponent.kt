@@ -47,7 +47,7 @@ import room.LudoRoom
 import room.RoomRepo
 import socketevent.SocketEvent
 import socketrequest.SocketRequestType
-import analytics.ToastUtil
+import tracking.ToastUtil
 
 /**
  * 预 Socket 房间客户端组件。
@@ -411,7 +411,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
                             RwsLogger.debug(tag) { "==> retryForMultipleLogin doRetry:$doRetry" }
                             if (!doRetry) {
                                 // The toast appears only after the retry budget is used up.
-                                ToastUtil.show(getString3(R.string.room_you_are_already_in_the_room))
+                                ToastUtil.showShort(getString3(R.string.room_you_are_already_in_the_room))
                             }
                         }
                     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import appstate.AppContextHolder
+import app.util2.AppContextHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.ext_fun.dismissDialog

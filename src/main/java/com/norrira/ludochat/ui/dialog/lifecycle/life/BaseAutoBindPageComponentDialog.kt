@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.ComponentDialog
 import androidx.fragment.app.Fragment
 import appconfig.AppConfig
-import appstate.AppContextHolder
+import app.util2.AppContextHolder
 import activitystack.ActivityFragmentProvider
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.base.BaseFragment
@@ -46,7 +46,7 @@ open class BaseAutoBindPageComponentDialog(context: Context, themeResId: Int) :
             if (!isShowing && dismissedTemp) show()
         } else {
             // Hides only while the app is in the background and the dialog is actually on screen.
-            if (AppContextHolder.isInBackground() && isShowing) dismissTemp()
+            if (!AppContextHolder.isAppForeground() && isShowing) dismissTemp()
         }
     }
 

@@ -13,7 +13,7 @@ import com.norrira.ludochat.ui.dialog.props.GarraRexDialog
 import com.norrira.ludochat.utils.H5RuleUrl
 import com.norrira.ludochat.view.adapter.props.GarraRexItemAdapter
 
-import util.ToastUtil
+import tracking.ToastUtil
 
 import res.R
 
@@ -71,10 +71,10 @@ interface IGarraRexH5 : IPropsCenterSelection {
                 this@IGarraRexH5.updateSelectedPosition(position = index)
             }
         } else if (RoomIdentity.isAdmin() && !isChange) {
-            ToastUtil.show(getStringById(R.string.room_error_code_1030))
+            ToastUtil.showShort(getStringById(R.string.room_error_code_1030))
             dismiss()
         } else {
-            ToastUtil.show(getStringById(R.string.C_1380_243))
+            ToastUtil.showShort(getStringById(R.string.C_1380_243))
             dismiss()
         }
     }

@@ -45,7 +45,7 @@ import com.norrira.ludochat.utils.newParamMap
 import com.norrira.ludochat.view.adapter.props.GarraRexItemAdapter
 import flags.DebugFlags
 import tools.EventReporter
-import tools.ToastUtil
+import tracking.ToastUtil
 import provider.ActivityFragmentProvider
 import res.IdRes
 import res.StringRes
@@ -83,7 +83,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
                     // else.
                     if (gameInfo == null || gameInfo.createByUid != AccountManager.getUid()) {
                         //房间游戏已经开始了（其他人开始了谁是卧底）
-                        ToastUtil.show(getStringById(StringRes.room_game_started))
+                        ToastUtil.showShort(getStringById(StringRes.room_game_started))
                     } else {
                         //修改谁是卧底设置
                         CreateUndercoverGameDialog.start(fragment, fragment.roomInfo().roomId, false)
@@ -95,22 +95,22 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
                 dismiss()
             } else {
                 if (GameManager.isGameRunning(Game.GameType.GAME_PK)) {
-                    ToastUtil.show(getStringById(StringRes.C_1490_0013))
+                    ToastUtil.showShort(getStringById(StringRes.C_1490_0013))
                 } else if (GameManager.isGameRunning(Game.GameType.GAME_THUNDER)) {
-                    ToastUtil.show(getStringById(StringRes.C_1490_0014))
+                    ToastUtil.showShort(getStringById(StringRes.C_1490_0014))
                 } else if (GameManager.isGameRunning(Game.GameType.GAME_SCOREBOARD)) {
-                    ToastUtil.show(getStringById(StringRes.C_1490_0015))
+                    ToastUtil.showShort(getStringById(StringRes.C_1490_0015))
                 } else if (GameManager.isGameRunning(Game.GameType.GAME_GUESS_WHAT)) {
-                    ToastUtil.show(getStringById(StringRes.C_1490_0016))
+                    ToastUtil.showShort(getStringById(StringRes.C_1490_0016))
                 } else if (GameManager.isGameRunning(Game.GameType.GAME_FRUIT)) {
-                    ToastUtil.show(getStringById(StringRes.C_1490_0108))
+                    ToastUtil.showShort(getStringById(StringRes.C_1490_0108))
                 }
             }
         } else if (RoomIdentity.isAdmin() && !isAdminRightBool) {
-            ToastUtil.show(getStringById(StringRes.room_error_code_1030))
+            ToastUtil.showShort(getStringById(StringRes.room_error_code_1030))
             dismiss()
         } else if ((!RoomIdentity.isAdmin() && !(RoomIdentity.isHost() || RoomIdentity.isSubHost()))) {
-            ToastUtil.show(getStringById(StringRes.C_1380_243))
+            ToastUtil.showShort(getStringById(StringRes.C_1380_243))
             this@onUndercoverClick.dismiss()
         }
     }
@@ -197,10 +197,10 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
             // activityPreviewDialog cleared instead of holding an older instance.
             activityPreviewDialog = previewDialog as ActivityPreviewListDialog?
         } else if (RoomIdentity.isAdmin() && !isAdminRightBool) {
-            ToastUtil.show(getStringById(StringRes.room_error_code_1030))
+            ToastUtil.showShort(getStringById(StringRes.room_error_code_1030))
             dismiss()
         } else if ((!RoomIdentity.isAdmin() && !(RoomIdentity.isHost() || RoomIdentity.isSubHost()))) {
-            ToastUtil.show(getStringById(StringRes.C_1380_243))
+            ToastUtil.showShort(getStringById(StringRes.C_1380_243))
             this@onActivityPreviewClick.dismiss()
         }
     }
@@ -244,7 +244,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
                         val dialog1 = CreatePKDialog(context, fragment)
                         dialog1.show()
                     } else {
-                        ToastUtil.show(message)
+                        ToastUtil.showShort(message)
                     }
 
                     // 共有的后续动作
@@ -279,10 +279,10 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
                     // userID is converted to Long so it can be compared with the account uid.
                     if (giftScoreboardGame.userID.toLong() != AccountManager.getUid()) {
                         //已经开始了,其他人开启的积分榜活动
-                        ToastUtil.show(getStringById(StringRes.room_fun_already_Started))
+                        ToastUtil.showShort(getStringById(StringRes.room_fun_already_Started))
                     } else {
                         //我开启的积分游戏
-                        ToastUtil.show(getStringById(StringRes.C_1390_095))
+                        ToastUtil.showShort(getStringById(StringRes.C_1390_095))
                     }
                 } else {
                     val dialog = GiftScoreboardDialog(context, fragment)
@@ -290,17 +290,17 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
                 }
                 dismiss()
             } else if (RoomIdentity.isAdmin() && !isHost) {
-                ToastUtil.show(getStringById(StringRes.room_error_code_1030))
+                ToastUtil.showShort(getStringById(StringRes.room_error_code_1030))
                 dismiss()
             } else if (!RoomIdentity.isAdmin() && (!RoomIdentity.isHost() && !RoomIdentity.isSubHost())) {
-                ToastUtil.show(getStringById(StringRes.C_1380_243))
+                ToastUtil.showShort(getStringById(StringRes.C_1380_243))
                 dismiss()
             }
         } else {
             if (GameManager.isGameRunning(Game.GameType.GAME_PK)) {
-                ToastUtil.show(getStringById(StringRes.C_1400_022))
+                ToastUtil.showShort(getStringById(StringRes.C_1400_022))
             } else if (GameManager.isGameRunning(Game.GameType.GAME_UNDERCOVER)) {
-                ToastUtil.show(getStringById(StringRes.C_1490_0012))
+                ToastUtil.showShort(getStringById(StringRes.C_1490_0012))
             }
         }
     }
@@ -320,10 +320,10 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
             val createLotteryDialog = CreateLotteryDialog(context, fragment)
             createLotteryDialog.showDialog()
         } else if (RoomIdentity.isAdmin() && !isSubHostRightBool) {
-            ToastUtil.show(getStringById(StringRes.room_error_code_1030))
+            ToastUtil.showShort(getStringById(StringRes.room_error_code_1030))
             dismiss()
         } else if (!RoomIdentity.isAdmin() && (!RoomIdentity.isHost() && !RoomIdentity.isSubHost())) {
-            ToastUtil.show(getStringById(StringRes.C_1380_243))
+            ToastUtil.showShort(getStringById(StringRes.C_1380_243))
             dismiss()
         }
     }
@@ -354,7 +354,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
                         dialog.show()
                     } else {
                         // If the creator is unknown, the name argument is empty instead of null.
-                        ToastUtil.show(
+                        ToastUtil.showShort(
                             formatText(
                                 getStringById(StringRes.C_1450_0288),
                                 gameInfo?.user?.username ?: ""
@@ -368,16 +368,16 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
                 dismiss()
             } else {
                 if (GameManager.isGameRunning(Game.GameType.GAME_PK)) {
-                    ToastUtil.show(getStringById(StringRes.C_1450_0173))
+                    ToastUtil.showShort(getStringById(StringRes.C_1450_0173))
                 } else if (GameManager.isGameRunning(Game.GameType.GAME_UNDERCOVER)) {
-                    ToastUtil.show(getStringById(StringRes.C_1490_0012))
+                    ToastUtil.showShort(getStringById(StringRes.C_1490_0012))
                 }
             }
         } else if (RoomIdentity.isAdmin() && !isAdminRightBool) {
-            ToastUtil.show(getStringById(StringRes.room_error_code_1030))
+            ToastUtil.showShort(getStringById(StringRes.room_error_code_1030))
             dismiss()
         } else if (!RoomIdentity.isAdmin() && (!RoomIdentity.isHost() && !RoomIdentity.isSubHost())) {
-            ToastUtil.show(getStringById(StringRes.C_1380_243))
+            ToastUtil.showShort(getStringById(StringRes.C_1380_243))
             this@onGuessWhatClick.dismiss()
         }
     }
@@ -425,13 +425,13 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
             }
         } else {
             if (GameManager.isGameRunning(Game.GameType.GAME_THUNDER)) {
-                ToastUtil.show(getStringById(StringRes.C_1420_082))
+                ToastUtil.showShort(getStringById(StringRes.C_1420_082))
             } else if (GameManager.isGameRunning(Game.GameType.GAME_SCOREBOARD)) {
-                ToastUtil.show(getStringById(StringRes.C_1400_023))
+                ToastUtil.showShort(getStringById(StringRes.C_1400_023))
             } else if (GameManager.isGameRunning(Game.GameType.GAME_GUESS_WHAT)) {
-                ToastUtil.show(getStringById(StringRes.C_1450_0174))
+                ToastUtil.showShort(getStringById(StringRes.C_1450_0174))
             } else if (GameManager.isGameRunning(Game.GameType.GAME_UNDERCOVER)) {
-                ToastUtil.show(getStringById(StringRes.C_1490_0012))
+                ToastUtil.showShort(getStringById(StringRes.C_1490_0012))
             }
         }
     }
@@ -446,7 +446,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
             // A timer is blocked only when one is already open and this user operates neither the
             // stopwatch nor the countdown.
             if (isOpen && !(isStopWatch || isCountdown)) {
-                ToastUtil.show(getStringById(StringRes.C_1340_149))
+                ToastUtil.showShort(getStringById(StringRes.C_1340_149))
             } else {
                 dismiss()
 

@@ -20,7 +20,7 @@ import com.norrira.ludochat.ui.dialog.props.GarraRexDialog
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.adapter.props.GarraRexItemAdapter
 import eventbus.EventBus
-import common.ToastUtil
+import tracking.ToastUtil
 import res.R
 import holder.DialogHolder
 import holder.JobHolder
@@ -50,7 +50,7 @@ interface ITopicClick : JobHolder, ObserverHolder, DialogHolder {
         }
         reportClick(20437)
         if (!RoomIdentity.isSubHost() && !RoomIdentity.isHost()) {
-            ToastUtil.showToast(getStringById(R.string.room_error_code_1030))
+            ToastUtil.showShort(getStringById(R.string.room_error_code_1030))
             dismiss()
             return
         }
@@ -64,7 +64,7 @@ interface ITopicClick : JobHolder, ObserverHolder, DialogHolder {
                 if (queryTopicModel != null) {
                     // With no times left, the toast is shown but the dialog is still opened.
                     if (queryTopicModel.times <= 0) {
-                        ToastUtil.showToast(R.string.C_1470_0022)
+                        ToastUtil.showShortRes(R.string.C_1470_0022)
                     }
                     bindDialog?.dismiss()
                     bindDialog = CreateTopicDialog(context, liveRoomFragment, queryTopicModel)
@@ -72,7 +72,7 @@ interface ITopicClick : JobHolder, ObserverHolder, DialogHolder {
                 }
                 result.exceptionOrNull()?.let {
                     if (it is TimeoutCancellationException) {
-                        ToastUtil.showToast(R.string.C_1393_002)
+                        ToastUtil.showShortRes(R.string.C_1393_002)
                     }
                 }
                 // Reached for both success and failure, so the spinner is hidden and the dialog
