@@ -60,7 +60,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.util2.AppContextHolder;
 import utils.DeviceUtil;
-import utils.JsonUtils;
+import app.util2.JsonUtils;
 import utils.Logger;
 import utils.RtlUtils;
 import utils.TimeUtils;

@@ -23,8 +23,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import utils.DeviceUtil;
-import utils.JsonUtils;
-
+import app.util2.JsonUtils;
 public class DynamicBadgeManager {
     /**
      * Null until the first lookup or a successful fetch; null marks "never loaded", while an empty
@@ -65,7 +64,7 @@ public class DynamicBadgeManager {
                     dynamicBadges = new ArrayList<>();
                     String dynamicBadgesStr = (String) Sputils.get("badge_dynamic_list_data_config", "");
                     if (!TextUtils.isEmpty(dynamicBadgesStr)) {
-                        List dynamicBadgesList = JsonUtils.fromJsonList(dynamicBadgesStr, DynamicBadgeInfo.class);
+                        List dynamicBadgesList = JsonUtils.parseList(dynamicBadgesStr, DynamicBadgeInfo.class);
                         if (ListUtils.isNotEmpty(dynamicBadgesList)) {
                             dynamicBadges.addAll(dynamicBadgesList);
                         }

@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 
 /**

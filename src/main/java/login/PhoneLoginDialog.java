@@ -26,7 +26,7 @@ import com.norrira.yallagames.ui.view.CommonCountrySelectView;
 
 import utils.ViewSwitcher;
 
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.SoundManager;
 
 import app.core.SessionHub;
@@ -132,8 +132,8 @@ public class PhoneLoginDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                EventReporter.logFirebaseEventSimple(getActivity() , "Forgot_password");
-                EventReporter.recordPlainEventById(10012);
+                EventReporter.logFirebaseEvent(getActivity() , "Forgot_password");
+                EventReporter.trackEventCode(10012);
                 if(getController()!=null){
                     getController().switchTo(FindPasswordView.class);
                 }
@@ -145,7 +145,7 @@ public class PhoneLoginDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                EventReporter.logFirebaseEventSimple(getActivity() , "Sign_up");
+                EventReporter.logFirebaseEvent(getActivity() , "Sign_up");
                 if(getController()!=null){
                     getController().switchTo(SignUpView.class);
                 }

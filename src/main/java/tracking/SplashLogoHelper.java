@@ -22,7 +22,7 @@ import presenter.LoginPresenter;
 
 import app.util2.ScreenUtils;
 import app.util2.ThreadUtils;
-import util2.JsonUtils;
+import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 
 import app.user2.UserManager;
@@ -71,7 +71,7 @@ public class SplashLogoHelper {
         List<SplashLogoBean> splashLogoBeans = null;
         final String defaultSplashLogoUrlList = (String) Sputils.getValue(DEFAULT_SPLASH_LOGO_URL_LIST, "");
         if (!TextUtils.isEmpty(defaultSplashLogoUrlList)) {
-            splashLogoBeans = JsonUtils.fromJsonList(defaultSplashLogoUrlList, SplashLogoBean.class);
+            splashLogoBeans = JsonUtils.parseList(defaultSplashLogoUrlList, SplashLogoBean.class);
         }
 
         if (ListUtils.isEmpty(splashLogoBeans)) {
@@ -437,7 +437,7 @@ public class SplashLogoHelper {
         final String listStr = (String) Sputils.getValue(SP_ROYAL_STARTUP_USERINFO_LIST, "");
         List<RoyalConfigInfo> listData = null;
         if (!TextUtils.isEmpty(listStr)) {
-            listData = JsonUtils.fromJsonList(listStr, RoyalConfigInfo.class);
+            listData = JsonUtils.parseList(listStr, RoyalConfigInfo.class);
         }
         return listData;
     }

@@ -10,8 +10,7 @@ import android.text.TextUtils;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.yallagames.entity.TwitterOpenWebConfigData;
 
-import utils.JsonUtils;
-
+import app.util2.JsonUtils;
 import org.json.JSONArray;
 
 public class TwitterConfigValidator extends ConfigBase {

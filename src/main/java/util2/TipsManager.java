@@ -10,8 +10,7 @@ import java.util.List;
 import java.util.Random;
 
 import app.util2.ResourceUtils;
-import util.JsonUtils;
-
+import app.util2.JsonUtils;
 import tracking.CollectionUtils2;
 
 public class TipsManager {

@@ -21,8 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.MainThreadHelper;
-import util.JsonUtils;
-
+import app.util2.JsonUtils;
 import analytics.ApiClient2;
 import analytics.ListUtils;
 
@@ -60,7 +59,7 @@ public class PrivacyStore {
             if (TextUtils.isEmpty(localInfo)) {
                 list = new ArrayList<>();
             } else {
-                list = JsonUtils.fromJsonList(localInfo, LocalPrivacyInfo.class);
+                list = JsonUtils.parseList(localInfo, LocalPrivacyInfo.class);
                 // If parsing yields null, an empty list is used so this user's record is still
                 // saved.
                 if (list == null) {
@@ -108,7 +107,7 @@ public class PrivacyStore {
                         return;
                     }
                     
-                    List<LocalPrivacyInfo> list = JsonUtils.fromJsonList(localInfo, LocalPrivacyInfo.class);
+                    List<LocalPrivacyInfo> list = JsonUtils.parseList(localInfo, LocalPrivacyInfo.class);
                     int userId = UserManager.getInstance().getUserInfo().getIdx();
                     
                     // An empty stored list is treated like no data: the current version is saved

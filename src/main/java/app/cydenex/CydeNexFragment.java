@@ -66,7 +66,7 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
 
     @Override
     public void onClickReceive(View v) {
-        EventReporter.logFirebaseEventByName("Events_Golds_Chest");
+        EventReporter.logFirebaseEvent("Events_Golds_Chest");
         /*处理用户多次点击*/
         if (ViewUtils.isFastClick() || ActivityChecks.isInvalid(detailInfo))  return;
         SoundManager.playClick();
@@ -236,7 +236,7 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
         // Users who are not logged in get no tracking and no collect attempt.
         rootView.findViewById(R.id.rl_online_prizes).setOnClickListener( v -> {
             if (!ServiceRegistry.getInstance().getPreferences().isLoggedIn()) return;
-            EventReporter.logFirebaseEventByName("OnlinePrizes_Collect");
+            EventReporter.logFirebaseEvent("OnlinePrizes_Collect");
             EventReporter.trackEventType1(10037);
             onClickReceive(v);
         });

@@ -60,7 +60,7 @@ public class DailyTaskFragment extends BasePresenterView<DailyTaskPresenter>
 
     @Override
     public void onClickReceive(View v) {
-        EventReporter.logFirebaseEventByName("Events_Daily_Tasks");
+        EventReporter.logFirebaseEvent("Events_Daily_Tasks");
         EventReporter.trackEventType1(10039);
         /*处理用户多次点击*/
         if (ViewUtils.isFastClick(1000)

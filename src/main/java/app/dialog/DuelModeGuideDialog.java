@@ -56,7 +56,7 @@ public class DuelModeGuideDialog extends ManagedDialog {
 
         @JavascriptInterface
         public void onNextClick(String jsonString ) {
-            EventReporter.trackEventWithParam(10163, jsonString);
+            EventReporter.trackEventCode(10163, jsonString);
         }
 
 
@@ -74,7 +74,7 @@ public class DuelModeGuideDialog extends ManagedDialog {
                         // A null, empty or "0" step is not reported; any other step value is sent
                         // with event 10164.
                         if (!TextUtils.isEmpty(step) && !"0".equals(step)) {
-                            EventReporter.trackEventWithParam(10164, step);
+                            EventReporter.trackEventCode(10164, step);
                         }
                         dialog.dismiss();
                     }

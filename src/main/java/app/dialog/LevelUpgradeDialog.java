@@ -240,7 +240,7 @@ public class LevelUpgradeDialog {
      */
     public static Dialog buildDialog(Activity activity, int level, DialogInterface.OnDismissListener cancelListener, List<LevelRewardData.RewardsBean> rewards, List<LevelRewardData.RewardsBean> nextRewards, int entrance) {
         if (CollectionUtils2.isEmpty(rewards)) {
-            EventReporter.trackEventWithValue(100062, (level + 1) + "");
+            EventReporter.trackEventCode(100062, (level + 1) + "");
         }
         ManagedDialog dialog = new ManagedDialog(activity, R.style.FullScreenDialogStyle);
         View root = activity.getLayoutInflater().inflate(CollectionUtils2.isEmpty(rewards) ? R.layout.dialog_upgrade : R.layout.dialog_event_level_upgrade_reward, new FrameLayout(activity), false);

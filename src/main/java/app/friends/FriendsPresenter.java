@@ -46,7 +46,7 @@ import app.mvp.LifecycleHelper;
 import app.mvp.PresenterView;
 
 import app.util2.GzipUtils;
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import util.Logger2;
 import util.MainHandler;
 import app.util2.ResourceUtils;
@@ -960,8 +960,8 @@ public class FriendsPresenter implements PresenterView {
                 if (!(Boolean) Sputils.getValue("friends_reach_10_" + UserManager.getInstance().getUserBasicInfo().getIdx(), false)) {
                     Sputils.putEncodedApply("friends_reach_10_" + UserManager.getInstance().getUserBasicInfo().getIdx(), true);
                     Map<String, Object> params = new HashMap<>();
-                    EventReporter.logFirebaseEventTyped(ServiceRegistry.getInstance().getPreferences().getContext(), "friends_10", params);
-                    EventReporter.logAppsFlyerEventDefault(ServiceRegistry.getInstance().getPreferences().getContext(), "af_friends_10", params);
+                    EventReporter.logFirebaseEvent(ServiceRegistry.getInstance().getPreferences().getContext(), "friends_10", params);
+                    EventReporter.logAppsFlyerEvent(ServiceRegistry.getInstance().getPreferences().getContext(), "af_friends_10", params);
                 }
             }
         } else {

@@ -71,7 +71,7 @@ import utils.MainHandler;
 import utils.NetworkUtil;
 import utils.ResourceUtil;
 import utils.TimeUtils;
-import utils.JsonUtils;
+import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 import utils.ViewUtil;
 
@@ -91,7 +91,7 @@ import app.battle.team.TeamRoomHelper;
 
 import viproom.VipRoomHolder;
 
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.FeatureToggle;
 import analytics.ListUtils;
 import tracking.ToastUtil;

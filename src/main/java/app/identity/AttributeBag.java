@@ -2,7 +2,7 @@ package app.identity;
 
 import java.util.Enumeration;
 
-import encoding.JsonUtils;
+import app.util2.JsonUtils;
 import encoding.EncodableValue;
 
 /**

@@ -31,7 +31,7 @@ import app.notice.Notice.InviteCallback;
 import app.notice.NoticeHelper;
 
 import analytics.ActivityUtil;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.SoundManager;
 
 import app.core.SessionHub;
@@ -105,7 +105,7 @@ public class FriendsOnlineInvite implements Notice<FriendsOnlineData>, UserManag
      * Requires setData to have run first, because friendsData is dereferenced without a check.
      */
     private void sendInvite() {
-        EventReporter.recordPlainEventById(10181);
+        EventReporter.trackEventCode(10181);
         SessionHub.getInstance().getWalletController().sendInviteRequest(
                 friendsData.getPlayer()
         );
@@ -155,7 +155,7 @@ public class FriendsOnlineInvite implements Notice<FriendsOnlineData>, UserManag
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.reportSimpleEvent("InviteGame_Yes");
+                EventReporter.reportEvent("InviteGame_Yes", null);
                 // While the play guide should show, the tap does nothing: the timer keeps running
                 // and the notice stays.
                 if (UserManager.getInstance().shouldShowPlayGuide()) {
@@ -179,7 +179,7 @@ public class FriendsOnlineInvite implements Notice<FriendsOnlineData>, UserManag
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.reportSimpleEvent("InviteGame_No");
+                EventReporter.reportEvent("InviteGame_No", null);
                 if (UserManager.getInstance().shouldShowPlayGuide()) {
                     return;
                 }
@@ -295,7 +295,7 @@ public class FriendsOnlineInvite implements Notice<FriendsOnlineData>, UserManag
             return;
         }
 
-        EventReporter.recordPlainEventById(200007);
+        EventReporter.trackEventCode(200007);
         try {
             EventBusHelper.getInstance().register(this);
         } catch (Exception e) {

@@ -128,7 +128,7 @@ public class FriendsOnlineView implements Dialog2<FriendsOnlineData>, UserManage
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.logFirebaseEventByName("InviteGame_Yes");
+                EventReporter.logFirebaseEvent("InviteGame_Yes");
                 // New players cannot answer. The click is ignored and the banner waits for the
                 // auto-close.
                 if (UserManager.getInstance().isNewPlayer()) return;
@@ -152,7 +152,7 @@ public class FriendsOnlineView implements Dialog2<FriendsOnlineData>, UserManage
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.logFirebaseEventByName("InviteGame_No");
+                EventReporter.logFirebaseEvent("InviteGame_No");
                 if (UserManager.getInstance().isNewPlayer()) return;
                 handler.removeCallbacksAndMessages(null);
                 shown = false;

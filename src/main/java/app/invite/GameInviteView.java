@@ -82,7 +82,7 @@ import notice.Notice;
 import notice.NoticeHelper;
 
 import analytics.ActivityUtil;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.LoadingHelper;
 import analytics.SoundManager;
 
@@ -258,7 +258,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
             @Override
             public void onClick(View v) {
                 // The event is reported before the guards, so blocked taps are counted as well.
-                EventReporter.report("InviteGame_Yes");
+                EventReporter.reportEvent("InviteGame_Yes", null);
                 //正在匹配或已在其他房间 ，不处理
                 if (UserManager.getInstance().isBusy()) {
                     return;
@@ -295,7 +295,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.report("InviteGame_No");
+                EventReporter.reportEvent("InviteGame_No", null);
                 //正在匹配或已在其他房间 ，不处理
                 if (UserManager.getInstance().isBusy()) {
                     return;

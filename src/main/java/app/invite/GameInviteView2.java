@@ -238,7 +238,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
             joinButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventReporter.logFirebaseEventByName("InviteGame_Yes");
+                    EventReporter.logFirebaseEvent("InviteGame_Yes");
                     // Taps from new players are ignored, but only after the analytics event has
                     // been logged.
                     if (UserManager.getInstance().isNewPlayer()) {
@@ -273,7 +273,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
             quitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EventReporter.logFirebaseEventByName("InviteGame_No");
+                    EventReporter.logFirebaseEvent("InviteGame_No");
                     if (UserManager.getInstance().isNewPlayer()) {
                         return;
                     }

@@ -55,7 +55,7 @@ import app.session.UserManager;
 import app.stats.EventMessage;
 
 import analytics.ActivityUtil;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import common.DeviceUtil;
@@ -366,7 +366,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         joinButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventReporter.reportSimpleEvent("InviteGame_Yes");
+                EventReporter.reportEvent("InviteGame_Yes", null);
                 // While the play guide should be shown, the click does nothing beyond the simple
                 // event already reported.
                 if (UserManager.getInstance().shouldShowPlayGuide()) {
@@ -406,7 +406,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         quitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventReporter.reportSimpleEvent("InviteGame_No");
+                EventReporter.reportEvent("InviteGame_No", null);
                 if (UserManager.getInstance().shouldShowPlayGuide()) {
                     return;
                 }

@@ -63,7 +63,7 @@ import app.stats.EventMessage;
 import app.stats.MainThreadSubscriber;
 
 import analytics.ActivityUtil;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import app.util.CipherUtil;
@@ -318,7 +318,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventReporter.reportSimpleEvent("InviteGame_Yes");
+                EventReporter.reportEvent("InviteGame_Yes", null);
                 //引导的时候不能点击
                 if (UserManager.getInstance().shouldShowPlayGuide()) {
                     return;
@@ -349,7 +349,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventReporter.reportSimpleEvent("InviteGame_No");
+                EventReporter.reportEvent("InviteGame_No", null);
                 //引导的时候不能点击
                 if (UserManager.getInstance().shouldShowPlayGuide()) {
                     return;

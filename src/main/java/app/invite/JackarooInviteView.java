@@ -282,7 +282,7 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventReporter.logFirebaseEventByName("InviteGame_Yes");
+                EventReporter.logFirebaseEvent("InviteGame_Yes");
                 // Taps from a new player are logged and then ignored. The invite stays until the
                 // 5-second timer closes it.
                 if (UserManager.getInstance().isNewPlayer())
@@ -313,7 +313,7 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventReporter.logFirebaseEventByName("InviteGame_No");
+                EventReporter.logFirebaseEvent("InviteGame_No");
                 if (UserManager.getInstance().isNewPlayer()) {
                     return;
                 }

@@ -81,7 +81,7 @@ import notice.Notice;
 import notice.NoticeHelper;
 
 import analytics.ActivityUtil;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.FeatureToggle;
 import analytics.NetworkChecker;
 import analytics.SoundManager;
@@ -252,7 +252,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.report("InviteGame_Yes");
+                EventReporter.reportEvent("InviteGame_Yes", null);
                 if (!UserManager.getInstance().isBusy() && !DeviceUtil.isFastClick(500L)) {
                     handler.removeCallbacksAndMessages(null);
                     accepted = true;
@@ -272,7 +272,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.report("InviteGame_No");
+                EventReporter.reportEvent("InviteGame_No", null);
                 if (!UserManager.getInstance().isBusy()) {
                     handler.removeCallbacksAndMessages(null);
                     showing = false;
@@ -978,15 +978,15 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
         private void reportJoinResult(boolean isSuccess) {
             if (gameData.getGameId() == GameTypeConstant.GameType.DOMINO.getId()) {
                 if (gameData.getGameType() == HallProtobuf.GameType.NORMAL.getNumber()) {
-                    EventReporter.report(isSuccess ? "private_Domino_DrewGame_JoinSuccess" : "private_Domino_DrewGame_JoinFailure");
+                    EventReporter.reportEvent(isSuccess ? "private_Domino_DrewGame_JoinSuccess" : "private_Domino_DrewGame_JoinFailure", null);
                 } else if (gameData.getGameType() == HallProtobuf.GameType.MASTER.getNumber()) {
-                    EventReporter.report(isSuccess ? "private_Domino_AllFive_JoinSuccess" : "private_Domino_AllFive_JoinFailure");
+                    EventReporter.reportEvent(isSuccess ? "private_Domino_AllFive_JoinSuccess" : "private_Domino_AllFive_JoinFailure", null);
                 }
             } else {
                 if (gameData.getGameType() == HallProtobuf.GameType.NORMAL.getNumber()) {
-                    EventReporter.report(isSuccess ? "private_ludo_DrewGame_JoinSuccess" : "private_ludo_DrewGame_JoinFailure");
+                    EventReporter.reportEvent(isSuccess ? "private_ludo_DrewGame_JoinSuccess" : "private_ludo_DrewGame_JoinFailure", null);
                 } else if (gameData.getGameType() == HallProtobuf.GameType.MASTER.getNumber()) {
-                    EventReporter.report(isSuccess ? "private_ludo_AllFive_JoinSuccess" : "private_ludo_AllFive_JoinFailure");
+                    EventReporter.reportEvent(isSuccess ? "private_ludo_AllFive_JoinSuccess" : "private_ludo_AllFive_JoinFailure", null);
                 }
             }
         }

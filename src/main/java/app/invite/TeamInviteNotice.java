@@ -57,7 +57,7 @@ import message.EventMessage;
 import app.stats.MainThreadSubscriber;
 
 import analytics.ActivityUtil;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import util.CipherUtil;
@@ -517,7 +517,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.report("InviteGame_Yes");
+                EventReporter.reportEvent("InviteGame_Yes", null);
                 if (UserManager.getInstance().isLocked()) {
                     return;
                 }
@@ -547,7 +547,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.report("InviteGame_No");
+                EventReporter.reportEvent("InviteGame_No", null);
                 if (UserManager.getInstance().isLocked()) {
                     return;
                 }

@@ -72,7 +72,7 @@ import notice.Notice;
 import notice.NoticeHelper;
 
 import analytics.ActivityUtil;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import app.core.SessionHub;
@@ -310,7 +310,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.reportSimpleEvent("InviteGame_Yes");
+                EventReporter.reportEvent("InviteGame_Yes", null);
                 if (UserManager.getInstance().isBusy()) {
                 } else if (DeviceUtil.isFastClick(500)) {
                 }else {
@@ -340,7 +340,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.reportSimpleEvent("InviteGame_No");
+                EventReporter.reportEvent("InviteGame_No", null);
                 if (UserManager.getInstance().isBusy()) {
                 } else {
                     handler.removeCallbacksAndMessages(null);

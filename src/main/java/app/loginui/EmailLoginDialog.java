@@ -123,7 +123,7 @@ public class EmailLoginDialog extends BaseDetailDialog {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                EventReporter.logFirebaseEventSimple(mActivity, "Forgot_password");
+                EventReporter.logFirebaseEvent(mActivity, "Forgot_password");
                 EventReporter.trackEventType1(10012);
                 if (getViewSwitcher() != null) {
                     // The forgot-password view is pushed onto the navigator, so it stacks above
@@ -137,7 +137,7 @@ public class EmailLoginDialog extends BaseDetailDialog {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                EventReporter.logFirebaseEventSimple(mActivity, "Sign_up");
+                EventReporter.logFirebaseEvent(mActivity, "Sign_up");
                 if (getViewSwitcher() != null) {
                     getViewSwitcher().push(SignUpView.class);
                 }

@@ -30,7 +30,7 @@ public class LoginErrorHandler {
                 return true;
             // Besides the toast, only this code also logs an analytics event.
             case 101:
-                EventReporter.logFirebaseEventByName("Forgot_PassWord_Send_Fail");
+                EventReporter.logFirebaseEvent("Forgot_PassWord_Send_Fail");
                 ToastUtil.showShort(ResourceUtils.getString(R.string.verification_code2));
                 return true;
             case 102:

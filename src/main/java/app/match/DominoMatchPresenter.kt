@@ -593,35 +593,35 @@ class DominoMatchPresenter : MatchPresenter, WebSocketCallback, LoginListener {
         if (gameName == GameTypeConstant.GameType.DOMINO.value) {
             if (gameMode == LudoMode.CLASSIC.value) {
                 if (gameType == 2) {
-                    EventReporter.logFirebaseEventByName("Online_Domino_2_DrewGame_MatchSuccess")
+                    EventReporter.logFirebaseEvent("Online_Domino_2_DrewGame_MatchSuccess")
                 } else {
-                    EventReporter.logFirebaseEventByName("Online_Domino_4_DrewGame_MatchSuccess")
+                    EventReporter.logFirebaseEvent("Online_Domino_4_DrewGame_MatchSuccess")
                 }
             } else if (gameMode == LudoMode.MASTER.value) {
                 if (gameType == 2) {
-                    EventReporter.logFirebaseEventByName("Online_Domino_2_AllFive_MatchSuccess")
+                    EventReporter.logFirebaseEvent("Online_Domino_2_AllFive_MatchSuccess")
                 } else {
-                    EventReporter.logFirebaseEventByName("Online_Domino_4_AllFive_MatchSuccess")
+                    EventReporter.logFirebaseEvent("Online_Domino_4_AllFive_MatchSuccess")
                 }
             }
         } else {
             if (gameMode == LudoMode.CLASSIC.value) {
                 if (gameType == 2) {
-                    EventReporter.logFirebaseEventByName("online_ludo_2_classic_MatchSuccess")
+                    EventReporter.logFirebaseEvent("online_ludo_2_classic_MatchSuccess")
                 } else {
-                    EventReporter.logFirebaseEventByName("online_ludo_4_classic_MatchSuccess")
+                    EventReporter.logFirebaseEvent("online_ludo_4_classic_MatchSuccess")
                 }
             } else if (gameMode == LudoMode.MASTER.value) {
                 if (gameType == 2) {
-                    EventReporter.logFirebaseEventByName("online_ludo_2_master_MatchSuccess")
+                    EventReporter.logFirebaseEvent("online_ludo_2_master_MatchSuccess")
                 } else {
-                    EventReporter.logFirebaseEventByName("online_ludo_4_master_MatchSuccess")
+                    EventReporter.logFirebaseEvent("online_ludo_4_master_MatchSuccess")
                 }
             } else if (gameMode == LudoMode.QUICK.value) {
                 if (gameType == 2) {
-                    EventReporter.logFirebaseEventByName("online_ludo_2_quick_MatchSuccess")
+                    EventReporter.logFirebaseEvent("online_ludo_2_quick_MatchSuccess")
                 } else {
-                    EventReporter.logFirebaseEventByName("online_ludo_4_quick_MatchSuccess")
+                    EventReporter.logFirebaseEvent("online_ludo_4_quick_MatchSuccess")
                 }
             }
         }
@@ -637,35 +637,35 @@ class DominoMatchPresenter : MatchPresenter, WebSocketCallback, LoginListener {
         if (gameName == GameTypeConstant.GameType.DOMINO.value) {
             if (gameMode == LudoMode.CLASSIC.value) {
                 if (gameType == 2) {
-                    EventReporter.logFirebaseEventByName("Online_Domino_2_DrewGame_MatchFailure")
+                    EventReporter.logFirebaseEvent("Online_Domino_2_DrewGame_MatchFailure")
                 } else {
-                    EventReporter.logFirebaseEventByName("Online_Domino_4_DrewGame_MatchFailure")
+                    EventReporter.logFirebaseEvent("Online_Domino_4_DrewGame_MatchFailure")
                 }
             } else if (gameMode == LudoMode.MASTER.value) {
                 if (gameType == 2) {
-                    EventReporter.logFirebaseEventByName("Online_Domino_2_AllFive_MatchFailure")
+                    EventReporter.logFirebaseEvent("Online_Domino_2_AllFive_MatchFailure")
                 } else {
-                    EventReporter.logFirebaseEventByName("Online_Domino_4_AllFive_MatchFailure")
+                    EventReporter.logFirebaseEvent("Online_Domino_4_AllFive_MatchFailure")
                 }
             }
         } else {
             if (gameMode == LudoMode.CLASSIC.value) {
                 if (gameType == 2) {
-                    EventReporter.logFirebaseEventByName("online_ludo_2_classic_MatchFailure")
+                    EventReporter.logFirebaseEvent("online_ludo_2_classic_MatchFailure")
                 } else {
-                    EventReporter.logFirebaseEventByName("online_ludo_4_classic_MatchFailure")
+                    EventReporter.logFirebaseEvent("online_ludo_4_classic_MatchFailure")
                 }
             } else if (gameMode == LudoMode.MASTER.value) {
                 if (gameType == 2) {
-                    EventReporter.logFirebaseEventByName("online_ludo_2_master_MatchFailure")
+                    EventReporter.logFirebaseEvent("online_ludo_2_master_MatchFailure")
                 } else {
-                    EventReporter.logFirebaseEventByName("online_ludo_4_master_MatchFailure")
+                    EventReporter.logFirebaseEvent("online_ludo_4_master_MatchFailure")
                 }
             } else if (gameMode == LudoMode.QUICK.value) {
                 if (gameType == 2) {
-                    EventReporter.logFirebaseEventByName("online_ludo_2_quick_MatchFailure")
+                    EventReporter.logFirebaseEvent("online_ludo_2_quick_MatchFailure")
                 } else {
-                    EventReporter.logFirebaseEventByName("online_ludo_4_quick_MatchFailure")
+                    EventReporter.logFirebaseEvent("online_ludo_4_quick_MatchFailure")
                 }
             }
         }
@@ -681,35 +681,35 @@ class DominoMatchPresenter : MatchPresenter, WebSocketCallback, LoginListener {
         if (gameName == GameTypeConstant.GameType.DOMINO.value) {
             if (gameMode == LudoMode.CLASSIC.value) {
                 if (gameType == 2) {
-                    EventReporter.logFirebaseEventByName("Online_Domino_2_DrewGame_ExitMatch")
+                    EventReporter.logFirebaseEvent("Online_Domino_2_DrewGame_ExitMatch")
                 } else {
-                    EventReporter.logFirebaseEventByName("Online_Domino_4_DrewGame_ExitMatch")
+                    EventReporter.logFirebaseEvent("Online_Domino_4_DrewGame_ExitMatch")
                 }
             } else if (gameMode == LudoMode.MASTER.value) {
                 if (gameType == 2) {
-                    EventReporter.logFirebaseEventByName("Online_Domino_2_AllFive_ExitMatch")
+                    EventReporter.logFirebaseEvent("Online_Domino_2_AllFive_ExitMatch")
                 } else {
-                    EventReporter.logFirebaseEventByName("Online_Domino_4_AllFive_ExitMatch")
+                    EventReporter.logFirebaseEvent("Online_Domino_4_AllFive_ExitMatch")
                 }
             }
         } else {
             if (gameMode == LudoMode.CLASSIC.value) {
                 if (gameType == 2) {
-                    EventReporter.logFirebaseEventByName("online_ludo_2_classic_ExitMatch")
+                    EventReporter.logFirebaseEvent("online_ludo_2_classic_ExitMatch")
                 } else {
-                    EventReporter.logFirebaseEventByName("online_ludo_4_classic_ExitMatch")
+                    EventReporter.logFirebaseEvent("online_ludo_4_classic_ExitMatch")
                 }
             } else if (gameMode == LudoMode.MASTER.value) {
                 if (gameType == 2) {
-                    EventReporter.logFirebaseEventByName("online_ludo_2_master_ExitMatch")
+                    EventReporter.logFirebaseEvent("online_ludo_2_master_ExitMatch")
                 } else {
-                    EventReporter.logFirebaseEventByName("online_ludo_4_master_ExitMatch")
+                    EventReporter.logFirebaseEvent("online_ludo_4_master_ExitMatch")
                 }
             } else if (gameMode == LudoMode.QUICK.value) {
                 if (gameType == 2) {
-                    EventReporter.logFirebaseEventByName("online_ludo_2_quick_ExitMatch")
+                    EventReporter.logFirebaseEvent("online_ludo_2_quick_ExitMatch")
                 } else {
-                    EventReporter.logFirebaseEventByName("online_ludo_4_quick_ExitMatch")
+                    EventReporter.logFirebaseEvent("online_ludo_4_quick_ExitMatch")
                 }
             }
         }

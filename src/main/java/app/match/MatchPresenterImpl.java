@@ -394,13 +394,13 @@ public class MatchPresenterImpl implements MatchPresenter {
         }
         if (gameName.equals(GameTypeConstant.GameType.DOMINO.getValue())) {
             if (gameMode.equals(GameTypeConstant.LudoMode.CLASSIC.getValue())) {
-                EventReporter.logFirebaseEventByName(
+                EventReporter.logFirebaseEvent(
                         playerCount == 2
                                 ? "Online_Domino_2_DrewGame_MatchSuccess"
                                 : "Online_Domino_4_DrewGame_MatchSuccess"
                 );
             } else if (gameMode.equals(GameTypeConstant.LudoMode.MASTER.getValue())) {
-                EventReporter.logFirebaseEventByName(
+                EventReporter.logFirebaseEvent(
                         playerCount == 2
                                 ? "Online_Domino_2_AllFive_MatchSuccess"
                                 : "Online_Domino_4_AllFive_MatchSuccess"
@@ -408,19 +408,19 @@ public class MatchPresenterImpl implements MatchPresenter {
             }
         } else {
             if (gameMode.equals(GameTypeConstant.LudoMode.CLASSIC.getValue())) {
-                EventReporter.logFirebaseEventByName(
+                EventReporter.logFirebaseEvent(
                         playerCount == 2
                                 ? "online_ludo_2_classic_MatchSuccess"
                                 : "online_ludo_4_classic_MatchSuccess"
                 );
             } else if (gameMode.equals(GameTypeConstant.LudoMode.MASTER.getValue())) {
-                EventReporter.logFirebaseEventByName(
+                EventReporter.logFirebaseEvent(
                         playerCount == 2
                                 ? "online_ludo_2_master_MatchSuccess"
                                 : "online_ludo_4_master_MatchSuccess"
                 );
             } else if (gameMode.equals(GameTypeConstant.LudoMode.QUICK.getValue())) {
-                EventReporter.logFirebaseEventByName(
+                EventReporter.logFirebaseEvent(
                         playerCount == 2
                                 ? "online_ludo_2_quick_MatchSuccess"
                                 : "online_ludo_4_quick_MatchSuccess"
@@ -439,13 +439,13 @@ public class MatchPresenterImpl implements MatchPresenter {
         }
         if (gameName.equals(GameTypeConstant.GameType.DOMINO.getValue())) {
             if (gameMode.equals(GameTypeConstant.LudoMode.CLASSIC.getValue())) {
-                EventReporter.logFirebaseEventByName(
+                EventReporter.logFirebaseEvent(
                         playerCount == 2
                                 ? "Online_Domino_2_DrewGame_ExitMatch"
                                 : "Online_Domino_4_DrewGame_ExitMatch"
                 );
             } else if (gameMode.equals(GameTypeConstant.LudoMode.MASTER.getValue())) {
-                EventReporter.logFirebaseEventByName(
+                EventReporter.logFirebaseEvent(
                         playerCount == 2
                                 ? "Online_Domino_2_AllFive_ExitMatch"
                                 : "Online_Domino_4_AllFive_ExitMatch"
@@ -453,19 +453,19 @@ public class MatchPresenterImpl implements MatchPresenter {
             }
         } else {
             if (gameMode.equals(GameTypeConstant.LudoMode.CLASSIC.getValue())) {
-                EventReporter.logFirebaseEventByName(
+                EventReporter.logFirebaseEvent(
                         playerCount == 2
                                 ? "online_ludo_2_classic_ExitMatch"
                                 : "online_ludo_4_classic_ExitMatch"
                 );
             } else if (gameMode.equals(GameTypeConstant.LudoMode.MASTER.getValue())) {
-                EventReporter.logFirebaseEventByName(
+                EventReporter.logFirebaseEvent(
                         playerCount == 2
                                 ? "online_ludo_2_master_ExitMatch"
                                 : "online_ludo_4_master_ExitMatch"
                 );
             } else if (gameMode.equals(GameTypeConstant.LudoMode.QUICK.getValue())) {
-                EventReporter.logFirebaseEventByName(
+                EventReporter.logFirebaseEvent(
                         playerCount == 2
                                 ? "online_ludo_2_quick_ExitMatch"
                                 : "online_ludo_4_quick_ExitMatch"
@@ -483,13 +483,13 @@ public class MatchPresenterImpl implements MatchPresenter {
         }
         if (gameName.equals(GameTypeConstant.GameType.DOMINO.getValue())) {
             if (gameMode.equals(GameTypeConstant.LudoMode.CLASSIC.getValue())) {
-                EventReporter.logFirebaseEventByName(
+                EventReporter.logFirebaseEvent(
                         playerCount == 2
                                 ? "Online_Domino_2_DrewGame_MatchFailure"
                                 : "Online_Domino_4_DrewGame_MatchFailure"
                 );
             } else if (gameMode.equals(GameTypeConstant.LudoMode.MASTER.getValue())) {
-                EventReporter.logFirebaseEventByName(
+                EventReporter.logFirebaseEvent(
                         playerCount == 2
                                 ? "Online_Domino_2_AllFive_MatchFailure"
                                 : "Online_Domino_4_AllFive_MatchFailure"
@@ -497,19 +497,19 @@ public class MatchPresenterImpl implements MatchPresenter {
             }
         } else {
             if (gameMode.equals(GameTypeConstant.LudoMode.CLASSIC.getValue())) {
-                EventReporter.logFirebaseEventByName(
+                EventReporter.logFirebaseEvent(
                         playerCount == 2
                                 ? "online_ludo_2_classic_MatchFailure"
                                 : "online_ludo_4_classic_MatchFailure"
                 );
             } else if (gameMode.equals(GameTypeConstant.LudoMode.MASTER.getValue())) {
-                EventReporter.logFirebaseEventByName(
+                EventReporter.logFirebaseEvent(
                         playerCount == 2
                                 ? "online_ludo_2_master_MatchFailure"
                                 : "online_ludo_4_master_MatchFailure"
                 );
             } else if (gameMode.equals(GameTypeConstant.LudoMode.QUICK.getValue())) {
-                EventReporter.logFirebaseEventByName(
+                EventReporter.logFirebaseEvent(
                         playerCount == 2
                                 ? "online_ludo_2_quick_MatchFailure"
                                 : "online_ludo_4_quick_MatchFailure"

@@ -29,8 +29,7 @@ import util.RtlUtils;
 import app.stats.EventPoster;
 
 import analytics.ApiClient;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.core.SessionHub;
 
 /**
@@ -176,7 +175,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             disturb = true;
                             Sputils.put("disturb_" +
                                     SessionHub.getInstance().getShopService().getUserId(), true);
-                            EventReporter.recordPlainEvent(10047, "true");
+                            EventReporter.trackEventCode(10047, "true");
                             EventPoster.postWhat(121);
                         }
                     }).setMessage(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_132)).setTextSize(15)
@@ -191,7 +190,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                     disturb = false;
                     Sputils.put("disturb_" +
                             SessionHub.getInstance().getShopService().getUserId(), false);
-                    EventReporter.recordPlainEvent(10047, "false");
+                    EventReporter.trackEventCode(10047, "false");
                     EventPoster.postWhat(121);
                 }
             }
@@ -225,7 +224,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                                             SessionHub.getInstance().getShopService().getUserId(), true);
                                     // The event is recorded only after a successful response, with
                                     // "true" here and "false" on the disable path.
-                                    EventReporter.recordPlainEvent(10066, "true");
+                                    EventReporter.trackEventCode(10066, "true");
                                 }
                             });
                         }
@@ -244,7 +243,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             spectate = false;
                             Sputils.put("spector_" +
                                     SessionHub.getInstance().getShopService().getUserId(), false);
-                            EventReporter.recordPlainEvent(10066, "false");
+                            EventReporter.trackEventCode(10066, "false");
                         }
                     });
 
@@ -272,7 +271,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                                     hideCountry = true;
                                     Sputils.put("hide_country_" +
                                             SessionHub.getInstance().getShopService().getUserId(), true);
-                                    EventReporter.recordPlainEvent(10336, "1");
+                                    EventReporter.trackEventCode(10336, "1");
                                 }
                             });
                         }
@@ -290,7 +289,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             hideCountry = false;
                             Sputils.put("hide_country_" +
                                     SessionHub.getInstance().getShopService().getUserId(), false);
-                            EventReporter.recordPlainEvent(10336, "0");
+                            EventReporter.trackEventCode(10336, "0");
                         }
                     });
                 }
@@ -317,7 +316,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                                     trailing = true;
                                     Sputils.put("trailing_" +
                                             SessionHub.getInstance().getShopService().getUserId(), true);
-                                    EventReporter.recordPlainEvent(10067, "true");
+                                    EventReporter.trackEventCode(10067, "true");
                                 }
                             });
                         }
@@ -336,7 +335,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             trailing = false;
                             Sputils.put("trailing_" +
                                     SessionHub.getInstance().getShopService().getUserId(), false);
-                            EventReporter.recordPlainEvent(10067, "false");
+                            EventReporter.trackEventCode(10067, "false");
                         }
                     });
                 }
@@ -356,7 +355,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                         public void onConfirm() {
                             // Recorded as soon as the user confirms, before the server has
                             // answered.
-                            EventReporter.recordPlainEvent(10169, "1");
+                            EventReporter.trackEventCode(10169, "1");
                             ApiClient.createApiPrimary(ApiService.class)
                                 .setPrivacy("HideBirth", 1).enqueue(new BaseCallback<BaseApiResult>() {
                                 @Override
@@ -376,7 +375,7 @@ public class PrivacySettingsDialog extends BaseDialog {
 
                 }else{
                     //关闭
-                    EventReporter.recordPlainEvent(10169, "2");
+                    EventReporter.trackEventCode(10169, "2");
                     // The disable path sends 0 without confirmation and updates the icon, field
                     // and "hide_birth_" key only in onSuccess.
                     ApiClient.createApiPrimary(ApiService.class)
@@ -390,7 +389,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                                     SessionHub.getInstance().getShopService().getUserId(), false);
                             // The value recorded here after a successful disable is event 10067
                             // with "false".
-                            EventReporter.recordPlainEvent(10067, "false");
+                            EventReporter.trackEventCode(10067, "false");
                         }
                     });
                 }
@@ -410,7 +409,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                         public void onConfirm() {
                             // Logged before enqueue, so it is recorded whether or not the request
                             // later succeeds.
-                            EventReporter.recordPlainEvent(10184, "1");
+                            EventReporter.trackEventCode(10184, "1");
                             ApiClient.createApiPrimary(ApiService.class)
                                 .setPrivacy("FriendReject", 1).enqueue(new BaseCallback<BaseApiResult>() {
                                 @Override
@@ -435,7 +434,7 @@ public class PrivacySettingsDialog extends BaseDialog {
 
                 } else {
                     //关闭
-                    EventReporter.recordPlainEvent(10184, "2");
+                    EventReporter.trackEventCode(10184, "2");
                     // The disable path skips confirmation but still waits for onSuccess before
                     // clearing the flag and saving the new time.
                     ApiClient.createApiPrimary(ApiService.class)
@@ -479,7 +478,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                                             hideDice = true;
                                             Sputils.put("hide_dice_number_" +
                                                     SessionHub.getInstance().getShopService().getUserId(), true);
-                                            EventReporter.recordPlainEvent(10432, "1");
+                                            EventReporter.trackEventCode(10432, "1");
                                         }
                                     });
                         }
@@ -499,7 +498,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             hideDice = false;
                             Sputils.put("hide_dice_number_" +
                                     SessionHub.getInstance().getShopService().getUserId(), false);
-                            EventReporter.recordPlainEvent(10432, "0");
+                            EventReporter.trackEventCode(10432, "0");
                         }
                     });
 

@@ -34,8 +34,7 @@ import cache.DataCache;
 
 import utils.Logger;
 import utils.ResourceUtil;
-import utils.JsonUtils;
-
+import app.util2.JsonUtils;
 import app.core.SessionHub;
 
 import org.json.JSONObject;

@@ -40,8 +40,7 @@ import app.friend.chat.FriendListListener;
 import app.friend.chat.NotificationPresenter;
 import app.friend.list.FacebookFriendAdapter;
 import app.friend.list.GameFriendAdapter;
-import app.util.JsonUtils;
-
+import app.util2.JsonUtils;
 public class FriendNotificationDialog extends BaseDialog
         implements FriendListListener {
 

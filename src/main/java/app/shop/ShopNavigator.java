@@ -431,7 +431,7 @@ public class ShopNavigator implements ChatCallback {
    public void onResume5() {
       // Records the shortage event before opening coin_type 1. The emoji flow relies on this by
       // calling onResume5 on NO_MONEY.
-      EventReporter.trackEventWithLabel(10005, "金币不足");
+      EventReporter.trackEventCode(10005, "金币不足");
       SoundManager.playClickSound();
       Bundle bundle = new Bundle();
       bundle.putInt("coin_type", 1);
@@ -581,7 +581,7 @@ public class ShopNavigator implements ChatCallback {
    public void onBack() {
       // Records the shortage event before opening coin_type 2. The emoji flow relies on this by
       // calling onBack on NO_DIAMOND.
-      EventReporter.trackEventWithLabel(10005, "钻石不足");
+      EventReporter.trackEventCode(10005, "钻石不足");
       SoundManager.playClickSound();
       Bundle bundle = new Bundle();
       bundle.putInt("coin_type", 2);

@@ -640,8 +640,8 @@ public class VipSubscriptionManager {
                                     if (!subReported) {
                                         Map<String, Object> map0 = new HashMap<>();
                                         map0.put("vip_type", vip.getType() == 1 ? "knight" : "baron");
-                                        EventReporter.logFirebaseEventTyped(ServiceRegistry.getInstance().getPreferences().getActivity(), "subscribe", map0);
-                                        EventReporter.logAppsFlyerEventDefault(ServiceRegistry.getInstance().getPreferences().getActivity(), "af_subscribe", map0);
+                                        EventReporter.logFirebaseEvent(ServiceRegistry.getInstance().getPreferences().getActivity(), "subscribe", map0);
+                                        EventReporter.logAppsFlyerEvent(ServiceRegistry.getInstance().getPreferences().getActivity(), "af_subscribe", map0);
 
                                         Sputils.putEncodedApply("vip_sub_report_mark_" + UserManager.getInstance().getUserBasicInfo().getIdx(), true);
                                     }

@@ -662,7 +662,7 @@ public class TaskDialog extends ManagedDialog implements UserManager.UserInfoLis
         // Raising lastDiamond makes a further report need another increase.
         if(user!=null&&user.getUserGameInfo()!=null&&taskResult!=null){
             if(user.getUserGameInfo().getDiamond()>lastDiamond&&taskResult.getOneClickCompletionDiamond()>0) {
-                EventReporter.trackEventWithValue(10447,String.valueOf(taskResult.getOneClickCompletionDiamond()));
+                EventReporter.trackEventCode(10447,String.valueOf(taskResult.getOneClickCompletionDiamond()));
                 lastDiamond=user.getUserGameInfo().getDiamond();
             }
         }

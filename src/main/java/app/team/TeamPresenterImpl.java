@@ -31,8 +31,7 @@ import mvp.MvpHelper;
 import mvp.MvpView;
 
 import utils.ResourceUtil;
-import utils.JsonUtils;
-
+import app.util2.JsonUtils;
 import callback.ProtoResponse;
 import callback.ResponseCallback;
 
@@ -222,7 +221,7 @@ public class TeamPresenterImpl implements TeamPresenter {
                         // JSONObject, so it ends up as a nested JSON array; if that parse fails
                         // the original string is used without socketUrlList. E.g. domains a and b
                         // give socketUrlList ["a","b"] beside roomid, token and the rest.
-                        String startParamStr = JsonUtils.mapToJson(startParams);
+                        String startParamStr = JsonUtils.toJson(startParams);
                         try {
                             JSONObject jsonObject = new JSONObject(startParamStr);
                             jsonObject.put("socketUrlList",socketUrlArray);

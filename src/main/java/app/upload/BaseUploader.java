@@ -41,7 +41,7 @@ import util.MainHandler;
 import app.util2.AppContextHolder;
 import analytics.AppContext;
 import tracking.ToastUtil;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.FileHelper;
 
 import app.upload2.QiniuUploader;
@@ -95,7 +95,7 @@ public abstract class BaseUploader extends MediaPicker {
                 mainHandler.removeCallbacksAndMessages(null);
                 Map<String, String> dictSyncSuccess = new HashMap<>();
                 dictSyncSuccess.put("Success", "0");
-                EventReporter.reportLogEvent(tag, dictSyncSuccess);
+                EventReporter.reportEvent(tag, dictSyncSuccess);
                 // With source 1, the listener gets the vendor's URL for way 1 and the bare key
                 // otherwise. Only the other branch sends a reportUploadResult event on success.
                 if (authInfo.getSource() == 1) {
@@ -126,7 +126,7 @@ public abstract class BaseUploader extends MediaPicker {
                 notifyFailure(err);
                 Map<String, String> dictQiniuError = new HashMap<>();
                 dictQiniuError.put("QiniuError", code + "");
-                EventReporter.reportLogEvent(tag, dictQiniuError);
+                EventReporter.reportEvent(tag, dictQiniuError);
                 reportUploadResult(BaseUploader.this, uploader, false, "upload_fail", "error_code_" + code, System.currentTimeMillis() - st, "");
                 ToastUtil.showShort(ResourceUtil.getString(R.string.uploaded_failed));
             }
@@ -139,7 +139,7 @@ public abstract class BaseUploader extends MediaPicker {
             public void run() {
                 Map<String, String> dictTimeOut = new HashMap<>();
                 dictTimeOut.put("QiniuTimeOut", "0");
-                EventReporter.reportLogEvent(tag, dictTimeOut);
+                EventReporter.reportEvent(tag, dictTimeOut);
                 reportUploadResult(BaseUploader.this, uploader, false, "upload_timeout", "time out", System.currentTimeMillis() - st, "");
                 if (listener != null) {
                     listener.onTimeOut();
@@ -450,7 +450,7 @@ public abstract class BaseUploader extends MediaPicker {
         uploader.uploadFile(authInfo, key, file, new UploadCallback() {
             @Override
             public void onSuccess(String imgUrl) {
-                EventReporter.recordValueEventType3(600019, "1");
+                EventReporter.trackEventType3(600019, "1");
                 // Whatever the result, on Android 10 and later the remembered cache path is
                 // cleared and, with clearCache, the uploaded copy is deleted.
                 if(Build.VERSION_CODES.Q <= Build.VERSION.SDK_INT) {
@@ -462,7 +462,7 @@ public abstract class BaseUploader extends MediaPicker {
                 mainHandler.removeCallbacksAndMessages(null);
                 Map<String, String> dictSyncSuccess = new HashMap<>();
                 dictSyncSuccess.put("Success", "0");
-                EventReporter.reportLogEvent(tag, dictSyncSuccess);
+                EventReporter.reportEvent(tag, dictSyncSuccess);
                 if(authInfo.getUploadWay() != 1) {
                     imgUrl = "https://file.boardgame.example/" + key;
                 }
@@ -472,7 +472,7 @@ public abstract class BaseUploader extends MediaPicker {
 
             @Override
             public void onError(int code, String error) {
-                EventReporter.recordValueEventType3(600019, "0");
+                EventReporter.trackEventType3(600019, "0");
                 if(Build.VERSION_CODES.Q <= Build.VERSION.SDK_INT) {
                     Sputils.put("last_upload_video_cache_file", "");
                     if(config.clearCache) {
@@ -483,7 +483,7 @@ public abstract class BaseUploader extends MediaPicker {
                 notifyFailure("upload video failed, uploadWay: " + authInfo.getUploadWay() + ", code: " + code);
                 Map<String, String> dictQiniuError = new HashMap<>();
                 dictQiniuError.put("QiniuError", code + "");
-                EventReporter.reportLogEvent(tag, dictQiniuError);
+                EventReporter.reportEvent(tag, dictQiniuError);
                 ToastUtil.showShort(ResourceUtil.getString(R.string.uploaded_failed));
                 reportUploadResult(BaseUploader.this, uploader, false, "upload_fail", "error_code_" + code, System.currentTimeMillis() - st, "");
             }
@@ -493,10 +493,10 @@ public abstract class BaseUploader extends MediaPicker {
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                EventReporter.recordValueEventType3(600019, "0");
+                EventReporter.trackEventType3(600019, "0");
                 Map<String, String> dictTimeOut = new HashMap<>();
                 dictTimeOut.put("QiniuTimeOut", "0");
-                EventReporter.reportLogEvent(tag, dictTimeOut);
+                EventReporter.reportEvent(tag, dictTimeOut);
                 reportUploadResult(BaseUploader.this, uploader, false, "upload_timeout", "time out", 101000L, "");
                 if (listener != null) {
                     listener.onTimeOut();

@@ -19,8 +19,7 @@ import java.util.HashMap;
 import util.DeviceUtil;
 
 import analytics.ApiClient;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.session.UserManager;
 
 public class FileUploadAuthFetcher extends MediaUploader {

@@ -30,7 +30,7 @@ import mvp.MvpView;
 
 import util.ResourceUtil;
 import util.NetworkUtil;
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 import util.CipherUtil;
 

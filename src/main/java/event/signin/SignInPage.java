@@ -40,7 +40,7 @@ import app.stats.EventPoster;
 import rxbus.RxBus;
 
 import analytics.ApiClient;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.ListUtils;
 import analytics.LoadingDialogUtils;
 import analytics.SoundManager;
@@ -148,7 +148,7 @@ public class SignInPage extends DefaultActivityView {
             return;
         }
 
-        EventReporter.reportEvent(10041);
+        EventReporter.reportEvent(10041, null);
         SoundManager.playClick();
         Context activityContext = v.getContext();
         if (!NetworkUtil.isNetworkAvailable(activityContext)){

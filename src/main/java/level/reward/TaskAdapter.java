@@ -352,7 +352,7 @@ public class TaskAdapter extends BaseQuickAdapter<TaskData, BaseViewHolder> {
                 if (ViewUtils.isFastClick()) {
                     return;
                 }
-                EventReporter.trackEventWithValue(10079, "" + data.getTaskId());
+                EventReporter.trackEventCode(10079, "" + data.getTaskId());
                 // Op 2 is the claim; the response is acted on only when it echoes op 2.
                 SocketManager.request(HallProtobuf.DailyTaskResponse.class)
                         .setTargetClass(HallProtobuf.DailyTaskRequest.class)

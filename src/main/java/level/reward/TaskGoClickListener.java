@@ -42,7 +42,7 @@ public class TaskGoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SoundManager.playClick();
-        EventReporter.logFirebaseEventByName("Daily_Task_Go");
+        EventReporter.logFirebaseEvent("Daily_Task_Go");
         Logger2.info("tasklog", "任务ID " + taskData.getCondition() + " " + taskData.getTaskId());
         // Only tasks in state 0 react; claimable or finished tasks ignore the tap.
         if (taskData.getState() != 0) return;
@@ -149,7 +149,7 @@ public class TaskGoClickListener implements View.OnClickListener {
             case 58:
             case 137:
             case 138:
-                EventReporter.logFirebaseEventByName("Daily_Task_GoRoom");
+                EventReporter.logFirebaseEvent("Daily_Task_GoRoom");
                 ServiceRegistry.getInstance().getRoomService().openRoom();
                 break;
             case 140:

@@ -37,7 +37,7 @@ import login.wrapper.LoginCallbackAdapter;
 
 import app.util2.AppContextHolder;
 import util.DeviceUtil;
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import util.MainThreadHelper;
 import util.RtlUtils;
 import util.TimeUtils;

@@ -62,7 +62,7 @@ import java.util.concurrent.TimeUnit;
 import adapters.SignInAdapter;
 
 import analytics.ApiClient;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.ListUtils;
 import analytics.SoundManager;
 import tracking.ToastUtil;
@@ -238,8 +238,8 @@ public class SignInDialog {
             // adapter.canResign allows, takes the make-up path. Every other entry falls through to
             // the plain sign-in checks.
             if (signInInfo.getSignInType() == 1 && signInInfo.isNeedResign && adapter.canResign()) {
-                EventReporter.recordPlainEvent(10137, "" + signInInfo.getDayCount());
-                EventReporter.recordPlainEventType3(100045);
+                EventReporter.trackEventCode(10137, "" + signInInfo.getDayCount());
+                EventReporter.trackEventType3(100045);
                 // app上设置了开关
                 if (signInInfo.adOpen) {
                     // 看广告
@@ -588,7 +588,7 @@ public class SignInDialog {
                 // shown, then records the open together with the current type.
                 SignInDialog.this.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 SignInDialog.this.dialog.getWindow().setGravity(Gravity.CENTER);
-                EventReporter.recordValueEventType3(100029, isMonthType() ? "month" : "week");
+                EventReporter.trackEventType3(100029, isMonthType() ? "month" : "week");
             }
         });
 
@@ -804,10 +804,10 @@ public class SignInDialog {
                             // With isFirst, the unlock dialog waits for onAvatarFrameObtained,
                             // which also needs the paired sign-in result.
                             if (isFirst) {
-                                EventReporter.recordPlainEvent(10204, "" + currentAvatarInfo.currentMonthAvatar.configInfo.getAvatarId());
+                                EventReporter.trackEventCode(10204, "" + currentAvatarInfo.currentMonthAvatar.configInfo.getAvatarId());
                                 onAvatarFrameObtained();
                             } else {
-                                EventReporter.recordPlainEvent(10203, "" + currentAvatarInfo.currentMonthAvatar.configInfo.getAvatarId());
+                                EventReporter.trackEventCode(10203, "" + currentAvatarInfo.currentMonthAvatar.configInfo.getAvatarId());
                                 // Marks the frame as claimed locally and redraws without replacing
                                 // the list, so the receive area switches to the preview or hides
                                 // at once.
@@ -879,7 +879,7 @@ public class SignInDialog {
                             if (pendingAvatarInfo != null && pendingAvatarInfo.currentMonthAvatar != null && pendingAvatarInfo.currentMonthAvatar.configInfo != null) {
                                 SessionHub.getInstance().getLobbyView().onAvatarYearChanged(true, pendingAvatarInfo.currentMonthAvatar.configInfo.getYearNum());
                                 if (UserManager.getInstance().getBasicInfo().getFaceId() == pendingAvatarInfo.currentMonthAvatar.configInfo.getAvatarId()) {
-                                    EventReporter.recordPlainEvent(10205, "1");
+                                    EventReporter.trackEventCode(10205, "1");
                                 }
                             }
                             pendingAvatarInfo = null;

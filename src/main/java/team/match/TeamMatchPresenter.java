@@ -27,8 +27,7 @@ import mvp.MvpPresenter;
 import mvp.MvpView;
 
 import util.ResourceUtil;
-import util.JsonUtils;
-
+import app.util2.JsonUtils;
 import network.ProtoRequest;
 
 import callback.ResponseCallback;

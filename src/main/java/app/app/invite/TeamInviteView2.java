@@ -169,7 +169,7 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                EventReporter.logFirebaseEventByName("InviteGame_Yes");
+                EventReporter.logFirebaseEvent("InviteGame_Yes");
 
                 // New players get no response to either button. The 5 s auto-close from show() is
                 // still pending and closes the invite.
@@ -205,7 +205,7 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.logFirebaseEventByName("InviteGame_No");
+                EventReporter.logFirebaseEvent("InviteGame_No");
 
                 if (UserManager.getInstance().isNewPlayer()) {
                     return;

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import app.util2.AppContextHolder;
 import utils.DeviceUtil;
-import utils.JsonUtils;
+import app.util2.JsonUtils;
 import utils.NetworkUtil;
 import utils.TimeUtils;
 
@@ -199,7 +199,7 @@ public class OfflineEventReporter {
             List<OfflineReportInfo> offlineReportInfoList = null;
             //先获取本地缓存
             if (!TextUtils.isEmpty(batchReportData)) {
-                offlineReportInfoList = JsonUtils.fromJsonList(batchReportData, OfflineReportInfo.class);
+                offlineReportInfoList = JsonUtils.parseList(batchReportData, OfflineReportInfo.class);
             }
             if (ListUtils.isEmpty(offlineReportInfoList)) {
                 offlineReportInfoList = new ArrayList<>();

@@ -30,8 +30,7 @@ import app.utils.CipherUtil;
 import app.utils.Logger;
 import app.utils.NetworkUtil;
 
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.billing.callback.ConsumeCallback;
 import app.billing.callback.PurchasesQueryCallbackAlt;
 

@@ -23,8 +23,7 @@ import util.Logger;
 import util.MainThreadHelper;
 import util.ResourceUtil;
 
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import tracking.ToastUtil;
 import app.billing.contract.PurchaseView;
 

@@ -11,8 +11,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.session.UserManager;
 
 public abstract class OrderTracker<T> {
@@ -62,6 +61,6 @@ public abstract class OrderTracker<T> {
         }
         // Example: prefix "Pay" and idx 42 report as "Pay_42", so each user's events carry a
         // distinct name.
-        EventReporter.report(this.eventPrefix + "_" + UserManager.getInstance().getBasicInfo().getIdx(), params);
+        EventReporter.reportEvent(this.eventPrefix + "_" + UserManager.getInstance().getBasicInfo().getIdx(), params);
     }
 }

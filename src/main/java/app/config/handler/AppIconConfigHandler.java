@@ -141,7 +141,7 @@ public class AppIconConfigHandler extends ConfigHandler implements MainThreadSub
                 if (iconConfig == null) {
                     String config = (String) Sputils.getValue("app_icon_data_config", "");
                     if (!TextUtils.isEmpty(config)) {
-                        AppIconConfigData iconData = JsonUtils.parseJson(config,AppIconConfigData.class);
+                        AppIconConfigData iconData = JsonUtils.fromJson(config,AppIconConfigData.class);
                         if (iconData != null) {
                             iconConfig = iconData;
                         }

@@ -36,7 +36,7 @@ public class GameResourceConfigHandler extends ConfigHandler {
                 // No emptiness check here: a parse failure throws before anything is stored and
                 // returns false. Any parsed list, even empty, is persisted, sent to the download
                 // manager and sets task state 4.
-                List<GameResource> gameResources = JsonUtils.fromJsonList(config, GameResource.class);
+                List<GameResource> gameResources = JsonUtils.parseList(config, GameResource.class);
 
                 Sputils.putEncodedApply("game_resource_download_config", config);
                 GameAssetPackDownloadManager.getInstance().showToast("更新配置：" + config);

@@ -29,7 +29,7 @@ public class GlobalRulesConfigHandler extends ConfigHandler {
         // an unsupported type returns false and keeps the old value.
         if (!TextUtils.isEmpty(config)) {
             try {
-                List<RankRulesData> addrs = JsonUtils.fromJsonList(config,RankRulesData.class);
+                List<RankRulesData> addrs = JsonUtils.parseList(config,RankRulesData.class);
                 if (CollectionUtils2.isNotEmpty(addrs)) {
                     Sputils.putEncodedApply("global_rules_config", config);
                     return true;

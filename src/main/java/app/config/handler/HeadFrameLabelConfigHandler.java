@@ -29,7 +29,7 @@ public class HeadFrameLabelConfigHandler extends ConfigHandler {
         // an unsupported type returns false and keeps the old value.
         if (!TextUtils.isEmpty(config)) {
             try {
-                List<HeadFrameLabel> addrs = JsonUtils.fromJsonList(config,HeadFrameLabel.class);
+                List<HeadFrameLabel> addrs = JsonUtils.parseList(config,HeadFrameLabel.class);
                 if (CollectionUtils2.isNotEmpty(addrs)) {
                     Sputils.putEncodedApply("head_frame_label_config", config);
                     return true;

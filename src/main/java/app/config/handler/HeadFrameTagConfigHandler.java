@@ -31,7 +31,7 @@ public class HeadFrameTagConfigHandler extends ConfigHandler {
         // not parse again. An empty list keeps both old values and returns false.
         if (!TextUtils.isEmpty(config)) {
             try {
-                List<HeadFrameTag> addrs = JsonUtils.fromJsonList(config,HeadFrameTag.class);
+                List<HeadFrameTag> addrs = JsonUtils.parseList(config,HeadFrameTag.class);
                 if (CollectionUtils2.isNotEmpty(addrs)) {
                     Sputils.putEncodedApply("head_frame_tag_config", config);
                     DataCache.getInstance().put("head_frame_tag_list", addrs);

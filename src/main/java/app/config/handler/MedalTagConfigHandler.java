@@ -29,7 +29,7 @@ public class MedalTagConfigHandler extends ConfigHandler {
         // empty input returns false.
         if (!TextUtils.isEmpty(config)) {
             try {
-                List<MedalTagInfo> addrs = JsonUtils.fromJsonList(config,MedalTagInfo.class);
+                List<MedalTagInfo> addrs = JsonUtils.parseList(config,MedalTagInfo.class);
                 if (CollectionUtils2.isNotEmpty(addrs)) {
                     Sputils.putEncodedApply("sp_medal_tag_list_config", config);
                 }else {

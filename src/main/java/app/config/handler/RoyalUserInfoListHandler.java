@@ -26,7 +26,7 @@ public class RoyalUserInfoListHandler extends ConfigHandler {
         if (!TextUtils.isEmpty(json)) {
             try {
                 // A list that parses but comes out empty counts as failure, and nothing is stored.
-                List<RoyalConfigInfo> royalConfigInfos = JsonUtils.fromJsonList(json, RoyalConfigInfo.class);
+                List<RoyalConfigInfo> royalConfigInfos = JsonUtils.parseList(json, RoyalConfigInfo.class);
                 if (CollectionUtils2.isNotEmpty(royalConfigInfos)) {
                     // The original token is stored, not the converted string. Logos refresh only
                     // after a non-empty list is stored.

@@ -44,7 +44,7 @@ public class SkinListHandler extends ConfigHandler {
                                 @Override
                                 public void run() {
                                     try {
-                                        List<SkinInfo> list = JsonUtils.fromJsonList(json, SkinInfo.class);
+                                        List<SkinInfo> list = JsonUtils.parseList(json, SkinInfo.class);
                                         if (CollectionUtils2.isNotEmpty(list)) {
                                             Sputils.putEncodedApply("sp_common_skin_list", json);
                                             SkinFrameCache.setSkinList(list);

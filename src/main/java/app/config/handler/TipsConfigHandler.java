@@ -24,7 +24,7 @@ public class TipsConfigHandler extends ConfigHandler {
         }
         if (!TextUtils.isEmpty(json)) {
             try {
-                List<TipsData> tipsDatas = JsonUtils.fromJsonList(json, TipsData.class);
+                List<TipsData> tipsDatas = JsonUtils.parseList(json, TipsData.class);
                 // An empty parsed list counts as failure, and nothing is stored.
                 if (CollectionUtils2.isNotEmpty(tipsDatas)) {
                     // The raw token is stored, not the converted string.

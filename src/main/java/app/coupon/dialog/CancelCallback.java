@@ -6,8 +6,7 @@ package app.coupon.dialog;
 
 import com.norrira.games.common.dialog.ConfirmDialog;
 
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 public class CancelCallback implements ConfirmDialog.CancelListener {
     public final PendantBuyClickListener pendantListener;
 
@@ -17,6 +16,6 @@ public class CancelCallback implements ConfirmDialog.CancelListener {
 
     @Override
     public void onCancel() {
-        EventReporter.recordValueEvent(10005, "主动取消");
+        EventReporter.trackEventCode(10005, "主动取消");
     }
 }

@@ -77,7 +77,7 @@ import stats.EventMessage;
 import app.stats.EventPoster;
 import app.stats.MainThreadSubscriber;
 
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.ImageLoader;
 import analytics.ListUtils;
 import analytics.ScaleAnimUtil;
@@ -589,7 +589,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
         // Type 14 skins log event 10236 with the skin id each time show() is called, whichever
         // path follows.
         if (currentSkin.getType() == 14) {
-            EventReporter.recordPlainEvent(10236, currentSkin.getId() + "");
+            EventReporter.trackEventCode(10236, currentSkin.getId() + "");
         }
         if (currentSkin.getFragmentCount() < currentSkin.getNeedFragmentCount() || currentSkin.isUnlock()) {
             super.show();
@@ -885,7 +885,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 @Override
                 public void onClick(View v) {
                     SoundManager.playClick();
-                    EventReporter.recordPlainEvent(10304, skinEntity.getId() + "");
+                    EventReporter.trackEventCode(10304, skinEntity.getId() + "");
                     if (!TextUtils.isEmpty(skinEntity.getActivityUrl())) {
                         WebDialog.showUrl(skinEntity.getActivityUrl());
                         return;
@@ -913,10 +913,10 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                         }
                         SkinEntity skinEntity = (SkinEntity) v.getTag();
                         if (skinEntity.getNeedRoyalLevel() > 0) {
-                            EventReporter.recordPlainEvent(10225, "royal_" + skinEntity.getNeedRoyalLevel() + "_skin_" + skinEntity.getId());
+                            EventReporter.trackEventCode(10225, "royal_" + skinEntity.getNeedRoyalLevel() + "_skin_" + skinEntity.getId());
                             SessionHub.getInstance().getMailBox().showRoyalDialog(skinEntity.getNeedRoyalLevel());
                         } else if (skinEntity.getNeedVipLevel() == 1 || skinEntity.getNeedVipLevel() == 2) {
-                            EventReporter.recordPlainEvent(10225, "vip_" + skinEntity.getNeedVipLevel() + "_skin_" + skinEntity.getId());
+                            EventReporter.trackEventCode(10225, "vip_" + skinEntity.getNeedVipLevel() + "_skin_" + skinEntity.getId());
                             SessionHub.getInstance().getMailBox().showVipDialog(skinEntity.getNeedVipLevel(), false);
                         } else if (skinEntity.getRankType() == 1) {
                             SessionHub.getInstance().getGameState().showRankDialog();
@@ -1827,7 +1827,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
         public final void usePendant(SkinEntity skinEntity) {
 
             if (skinEntity.getType() == 14) {
-                EventReporter.recordPlainEvent(10238, skinEntity.getId() + "");
+                EventReporter.trackEventCode(10238, skinEntity.getId() + "");
                 ProtoRequest.create(HallProtobuf.PendantResponse.class).command(15).requestClass(HallProtobuf.PendantRequest.class).param("Op", 2)
                         .param("Command", HallProtobuf.Command.PENDANT).param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                         .param("PendantId", skinEntity.getId())

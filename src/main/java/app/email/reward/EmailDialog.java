@@ -508,7 +508,7 @@ public class EmailDialog extends BaseDetailDialog {
             selectedIds.clear();
         }
         if (singleMode) {
-            EventReporter.logFirebaseEventByName("Setting_Mail_Collect_Rewards");
+            EventReporter.logFirebaseEvent("Setting_Mail_Collect_Rewards");
             selectedIds.add(selectedEid);
         }
         else {
@@ -517,7 +517,7 @@ public class EmailDialog extends BaseDetailDialog {
                     selectedIds.add(emails.get(i).getEid());
                 }
             }
-            EventReporter.logFirebaseEventByName("Setting_Mail_Collect_All");
+            EventReporter.logFirebaseEvent("Setting_Mail_Collect_All");
         }
         requestMailOperate(selectedIds, 1, 1, 0);
     }
@@ -961,7 +961,7 @@ public class EmailDialog extends BaseDetailDialog {
                     item.transToHeadImageUrl();
                     attachments2.add(item);
                 }
-                params.put("attachment", JsonUtils.toJsonArray(attachments2));
+                params.put("attachment", JsonUtils.toJson(attachments2));
             }
             params.put("isGet", selectedEmail.getIsGet());
             return JsonUtils.toJson(params);

@@ -115,7 +115,7 @@ public class EventBannerFragment extends DefaultEventView {
                     if (ActivityChecks.isNewEvent(detailInfo)) {
                         EventReporter.trackEventType1(10438);
                     } else {
-                        EventReporter.trackEventWithParam(10110, getEventId() + "");
+                        EventReporter.trackEventCode(10110, getEventId() + "");
                     }
                     if (ActivityChecks.isEventEnded(detailInfo)) {
                         return;

@@ -112,7 +112,7 @@ public class VipEventView extends DefaultEventView {
 
         // Analytics are sent before the fast-click and validity checks, so taps that are then
         // dropped are still counted.
-        EventReporter.logFirebaseEventByName("Events_VIP");
+        EventReporter.logFirebaseEvent("Events_VIP");
         EventReporter.trackClick(10038);
 
         if (ViewUtils.isFastClick(1500) || ActivityChecks.isInvalid(detailInfo)) {

@@ -36,8 +36,7 @@ import utils.Logger;
 import utils.ResourceUtil;
 import utils.TimeUtils;
 import utils.LanguageUtils;
-import utils.JsonUtils;
-
+import app.util2.JsonUtils;
 import app.stats.EventPoster;
 
 import tracking.ToastUtil;

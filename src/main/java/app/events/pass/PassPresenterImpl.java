@@ -29,8 +29,7 @@ import util.ResourceUtil;
 import tracking.ToastUtil;
 import analytics.ApiClient2;
 import analytics.ListUtils;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.core.SessionHub;
 
 public class PassPresenterImpl implements PassPresenter {
@@ -105,7 +104,7 @@ public class PassPresenterImpl implements PassPresenter {
     public void receiveLevelReward(final PassLevelItemRewardInfo levelRewardInfo) {
         // The claim is recorded with its level before the request, so failed claims are counted
         // too.
-        EventReporter.recordPlainEvent(10083,
+        EventReporter.trackEventCode(10083,
                 String.valueOf(levelRewardInfo.level));
         ApiClient2.createService(Address.class).onBattlePassLevelRewardReceive(levelRewardInfo.level)
                 .enqueue(new BaseResultCallback<List<PassReceiveInfo>>() {

@@ -45,8 +45,7 @@ import event.VipStateEvent;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import analytics.ApiClient;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.buy.BuyHelper;
 import app.buy.BuyView;
 
@@ -141,8 +140,8 @@ public class VipRewardView extends DefaultActivityView {
     @Override
     public void bindView(View view) {
         // Both analytics events fire before the guards below, so ignored taps are counted too.
-        EventReporter.reportSimpleEvent("Events_VIP");
-        EventReporter.recordPlainEventById(10038);
+        EventReporter.reportEvent("Events_VIP", null);
+        EventReporter.trackEventCode(10038);
 
         // A tap within 1500 ms of the previous one is dropped, as is a tap on an event
         // EventListHelper treats as expired.

@@ -40,8 +40,7 @@ import db.DatabaseProvider;
 
 import analytics.SoundManager;
 import analytics.Subscribe;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.core.SessionHub;
 import app.session.UserManager;
 
@@ -174,7 +173,7 @@ public class FriendRequestAdapter extends BaseQuickAdapter<AddFriendMsg, BaseVie
                 // Avatar taps open the player info view only in FRIEND_LIST style; other styles
                 // ignore them.
                 if (style != ChatUIStyle.FRIEND_LIST) return;
-                EventReporter.recordPlainEventById(10129);
+                EventReporter.trackEventCode(10129);
                 int idx = item.getIdx();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isFromFriendList", true);

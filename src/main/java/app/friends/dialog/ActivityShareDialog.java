@@ -121,7 +121,7 @@ public class ActivityShareDialog extends BaseDetailDialog {
      */
     public final void shareToFriends(String input) {
 
-        EventReporter.logFirebaseEventByName("InRoom_shared");
+        EventReporter.logFirebaseEvent("InRoom_shared");
 
         for (RoomShareItem data : shareItems) {
 

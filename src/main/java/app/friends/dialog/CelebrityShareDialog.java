@@ -125,7 +125,7 @@ public class CelebrityShareDialog extends BaseDetailDialog {
      */
     private void shareToFriends(String input) {
 
-        EventReporter.logFirebaseEventByName("InRoom_shared");
+        EventReporter.logFirebaseEvent("InRoom_shared");
 
         for (RoomShareItem data : shareItems) {
 

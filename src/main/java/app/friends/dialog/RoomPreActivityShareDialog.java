@@ -167,7 +167,7 @@ public class RoomPreActivityShareDialog extends BaseDetailDialog {
         okButton = (StrokeButton) findViewById(R.id.btn_ok);
         okButton.setOnClickListener(v -> {
 
-            EventReporter.logFirebaseEventByName("InRoom_shared");
+            EventReporter.logFirebaseEvent("InRoom_shared");
             // Reported once per tap, however many friends are selected.
             ServiceRegistry.getInstance().getRoomService().sendRoomShare(shareInfo.getRoomShareInfo().getId(), shareType);
             // Read once, so every friend gets the same comment text.

@@ -154,7 +154,7 @@ public class RoomShareDialog extends BaseDetailDialog implements LifecycleOwner 
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.logFirebaseEventByName("InRoom_shared");
+                EventReporter.logFirebaseEvent("InRoom_shared");
                 // Password-free shares send invites only once the password arrives. With a null
                 // LiveData nothing is sent and the dialog stays open.
                 if (pwdFree) {

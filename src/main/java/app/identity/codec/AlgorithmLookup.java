@@ -1,7 +1,6 @@
 package app.identity.codec;
 
-import encoding.JsonUtils;
-
+import app.util2.JsonUtils;
 import registry.AlgorithmRegistry;
 
 import params.AlgorithmEntry;

@@ -24,7 +24,7 @@ import com.norrira.yallagames.login.email.SignUpView;
 
 import util.ViewSwitcher;
 
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.SoundManager;
 
 import app.login.LoginSuccessListener;
@@ -113,8 +113,8 @@ public class LoginDialog extends BaseDialog{
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                EventReporter.logFirebaseEventSimple(LoginDialog.this.mActivity, "Forgot_password");
-                EventReporter.recordPlainEventById(10012);
+                EventReporter.logFirebaseEvent(LoginDialog.this.mActivity, "Forgot_password");
+                EventReporter.trackEventCode(10012);
                 if (getViewSwitcher() != null) {
                     getViewSwitcher().showPage(FindPasswordView.class);
                 }
@@ -126,7 +126,7 @@ public class LoginDialog extends BaseDialog{
             @Override
             public void onClick(View view) {
                 SoundManager.playClick();
-                EventReporter.logFirebaseEventSimple(LoginDialog.this.mActivity, "Sign_up");
+                EventReporter.logFirebaseEvent(LoginDialog.this.mActivity, "Sign_up");
                 if (getViewSwitcher() != null) {
                     getViewSwitcher().showPage(SignUpView.class);
                 }

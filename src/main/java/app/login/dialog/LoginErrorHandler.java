@@ -12,8 +12,7 @@ import com.nortavo.arcade.R;
 import util.ResourceUtil;
 
 import tracking.ToastUtil;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 public class LoginErrorHandler {
 
     /**
@@ -94,7 +93,7 @@ public class LoginErrorHandler {
             // Apart from the toast, 101 is the only code that also reports an analytics event, and
             // it does so first.
             case 101:
-                EventReporter.reportSimpleEvent("Forgot_PassWord_Send_Fail");
+                EventReporter.reportEvent("Forgot_PassWord_Send_Fail", null);
                 ToastUtil.showShort(ResourceUtil.getString(R.string.verification_code2));
                 break;
             case 113:

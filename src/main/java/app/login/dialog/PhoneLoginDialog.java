@@ -104,7 +104,7 @@ public class PhoneLoginDialog extends BaseDetailDialog {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                EventReporter.logFirebaseEventSimple(mActivity,"Forgot_password");
+                EventReporter.logFirebaseEvent(mActivity,"Forgot_password");
                 EventReporter.trackEventType1(10012);
                 if(getController() != null)
                     getController().push(FindPasswordView.class);
@@ -115,7 +115,7 @@ public class PhoneLoginDialog extends BaseDetailDialog {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                EventReporter.logFirebaseEventSimple(mActivity,"Sign_up");
+                EventReporter.logFirebaseEvent(mActivity,"Sign_up");
                 if(getController() != null)
                     getController().push(SignUpView.class);
             }

@@ -87,7 +87,7 @@ import analytics.ViewStateUtil;
 import app.tracking.ClickTracker;
 import app.util2.AppContextHolder;
 import app.utils.DensityUtils;
-import app.utils.JsonUtils;
+import app.util2.JsonUtils;
 import app.utils.Logger;
 import app.utils.NationalityUtils;
 import app.utils.ResourceUtil;

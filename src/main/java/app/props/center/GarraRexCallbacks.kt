@@ -83,7 +83,7 @@ interface GarraRexCallbacks : DialogHost {
             return
         }
         dismissWithAutoShowOption(false)
-        EventReporter.logFirebaseEventByName("InRoom_funcenter_dice")
+        EventReporter.logFirebaseEvent("InRoom_funcenter_dice")
         seatPreviewDialog?.dismissDialog()
         seatPreviewDialog =
             LuckyNumberDialog2(context, liveRoomFragment)
@@ -108,7 +108,7 @@ interface GarraRexCallbacks : DialogHost {
             return
         }
 
-        EventReporter.logFirebaseEventByName("InRoom_funcenter_luckynumber")
+        EventReporter.logFirebaseEvent("InRoom_funcenter_luckynumber")
         settingsDialog?.dismissDialog()
         settingsDialog = LuckyNumberDialog4(context, liveRoomFragment)
         settingsDialog?.updateProps(garraRexModel.children!!, garraRexModel)

@@ -15,7 +15,7 @@ public class CoinExchangeCallback implements CoinExchangeDialog.CoinChangeListen
     @Override
     public void onCoinChanged(int count) {
         // Tracked on every confirmation, including ones ignored below.
-        EventReporter.trackEvent(10085);
+        EventReporter.trackEventCode(10085);
 
         // 上一次兑换请求仍在进行且未超过 5 秒时忽略
         if (listener.holder.exchanging && (System.currentTimeMillis() - listener.holder.exchangeStartTime < 5000L)) {

@@ -45,7 +45,7 @@ import utils.ViewUtil;
 import app.level.LevelRewardAdapter;
 
 import analytics.ApiClient;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.ListUtils;
 import analytics.SoundManager;
 
@@ -323,6 +323,6 @@ public class UpgradeRewardDialog extends BaseDialog {
         // The cached list is drawn and a fetch started on every show, and event 100030 is recorded
         // each time.
         loadCachedRewards();
-        EventReporter.recordPlainEventType3(100030);
+        EventReporter.trackEventType3(100030);
     }
 }

@@ -36,7 +36,7 @@ import app.session.UserInfoNotifier;
 import app.stats.EventMessage;
 import app.stats.EventPoster;
 import analytics.ApiClient;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.ListUtils;
 import analytics.SoundManager;
 import tracking.ToastUtil;
@@ -130,7 +130,7 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
             return;
         }
 
-        EventReporter.recordPlainEventById(10042);
+        EventReporter.trackEventCode(10042);
 
         SoundManager.playClick();
 

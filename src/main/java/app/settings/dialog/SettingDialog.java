@@ -469,7 +469,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                 if (DeviceInfo2.isWithinInterval(1000L)) {
                     return;
                 }
-                EventReporter.logFirebaseEventByName("Setting_Mail");
+                EventReporter.logFirebaseEvent("Setting_Mail");
                 SoundManager.playClick();
                 UserBasicInfo basicInfo = UserManager.getInstance().getUserBasicInfo();
                 List<EmailDBModel> dbModels = DatabaseManager.getInstance().getDatabase().getEmailDao().selectAll(basicInfo.getIdx());
@@ -558,7 +558,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
             @Override
             public void onClick(View v) {
                 AppSession.getInstance().setNeedRestore(true);
-                EventReporter.logFirebaseEventByName("Setting_Share");
+                EventReporter.logFirebaseEvent("Setting_Share");
                 SoundManager.playClick();
                 // The restore flag, the analytics event and the click sound run before this
                 // 5-second throttle, so they fire even on throttled taps.
@@ -632,7 +632,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
         findViewById(R.id.tv_facebook_faq).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.logFirebaseEventByName("Setting_FAQ");
+                EventReporter.logFirebaseEvent("Setting_FAQ");
                 SoundManager.playClick();
                 findViewById(R.id.iv_dot).setVisibility(View.GONE);
                 MessageBus.post(106);
@@ -986,7 +986,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
         findViewById(R.id.fl_switch).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.logFirebaseEventByName("Setting_Language");
+                EventReporter.logFirebaseEvent("Setting_Language");
                 SoundManager.playClick();
                 settingLayout.setVisibility(View.GONE);
                 languageLayout.setVisibility(View.VISIBLE);
@@ -1019,7 +1019,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.logFirebaseEventByName("Setting_Language_Confirm");
+                EventReporter.logFirebaseEvent("Setting_Language_Confirm");
                 // Only a choice that differs from the current locale is applied; otherwise the
                 // dialog just closes.
                 if (languageIndex != LocaleUtils.getCurrentLanguageIndex()) {

@@ -59,7 +59,7 @@ import app.stats.EventPoster;
 
 import cache.DataCache;
 
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import util.ViewUtil;
 
 import eventbus.Subscribe;

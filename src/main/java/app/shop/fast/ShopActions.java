@@ -26,7 +26,7 @@ import app.core.SessionHub;
 import app.shop.ui.ConstructorMarker;
 import app.stats.EventPoster;
 
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.ListUtils;
 import tracking.ToastUtil;
 import app.util.ResourceUtil;

@@ -49,8 +49,7 @@ import analytics.SoundManager;
 import tracking.ToastUtil;
 import analytics.PurchaseFollowUp;
 import util.ListUtils;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import bus.EventBus;
 
 import app.stats.EventPoster;
@@ -219,7 +218,7 @@ public class ShopRouter implements BuyView {
                 // chat log source "118"; no toast is shown.
                 if (response.body().getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     EventPoster.postWhat(133);
-                    EventReporter.recordPlainEvent(20295, String.valueOf(index));
+                    EventReporter.trackEventCode(20295, String.valueOf(index));
                     EventPoster.postWhat(56);
                     EventBus.ChatLogSource.get("118").post("Room");
                 } else {
@@ -522,7 +521,7 @@ public class ShopRouter implements BuyView {
      */
     @Override
     public void refresh() {
-        EventReporter.recordValueEvent(10005, "钻石不足");
+        EventReporter.trackEventCode(10005, "钻石不足");
         SoundManager.playShopClick();
         Bundle args = new Bundle();
         args.putInt("coin_type", 2);
@@ -869,7 +868,7 @@ public class ShopRouter implements BuyView {
 
     @Override
     public void onPause2() {
-        EventReporter.recordValueEvent(10005, "金币不足");
+        EventReporter.trackEventCode(10005, "金币不足");
         SoundManager.playShopClick();
         Bundle args = new Bundle();
         args.putInt("coin_type", 1);

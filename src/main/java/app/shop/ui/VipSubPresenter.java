@@ -63,8 +63,7 @@ import analytics.LoadingDialogUtils;
 import tracking.ToastUtil;
 import analytics.ApiClient;
 import common.ListUtils;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.core.SessionHub;
 
 import app.buy.BuyData;

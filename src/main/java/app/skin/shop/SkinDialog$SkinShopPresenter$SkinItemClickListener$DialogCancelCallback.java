@@ -18,6 +18,6 @@ public class SkinDialog$SkinShopPresenter$SkinItemClickListener$DialogCancelCall
     @Override
     public void onConfirm() {
         // 打点：主动取消
-        EventReporter.trackEventWithLabel(10005, "\u4e3b\u52a8\u53d6\u6d88");
+        EventReporter.trackEventCode(10005, "\u4e3b\u52a8\u53d6\u6d88");
     }
 }

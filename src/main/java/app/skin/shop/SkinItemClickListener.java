@@ -56,7 +56,7 @@ public class SkinItemClickListener implements View.OnClickListener {
         
         // 挂件埋点
         if (entity.getType() == 14) {
-            EventReporter.trackEvent(10237, "" + entity.getId());
+            EventReporter.trackEventCode(10237, "" + entity.getId());
         }
         
         // 显示购买确认对话框

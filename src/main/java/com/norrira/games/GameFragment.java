@@ -53,8 +53,7 @@ import app.engine.EngineManager;
 import app.game.ServiceRegistry;
 import app.user2.UserManager;
 
-import json.JsonUtils;
-
+import app.util2.JsonUtils;
 /**
  * Hosts the game view. At most one instance is tracked in activeFragment. The static start methods
  * launch a new GameFragment when none is tracked, and otherwise switch the tracked one to fresh

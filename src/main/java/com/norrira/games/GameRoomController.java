@@ -59,7 +59,7 @@ import util.DeviceUtil;
 import util.MainThreadHelper;
 import util.NetworkUtil;
 import util.MainHandler;
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 import request.ProtoRequest;
 
@@ -71,8 +71,7 @@ import service.ServiceKey;
 import navigation.AppNavigator;
 
 import tracking.ToastUtil;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import callback.PermissionCallback;
 
 import permission.AudioPermissionDialog;
@@ -182,7 +181,7 @@ public class GameRoomController implements NorriraGameInterface {
                     Map map = new HashMap();
                     map.put("fetchedCurrentSpeakerOpen",""+speakerUiOpen);
                     map.put("currentSpeakerSwitchFetched",""+speakerSwitchFetched);
-                    EventReporter.reportLogEvent("GameRtcDelay",map);
+                    EventReporter.reportEvent("GameRtcDelay",map);
                     enableAudio(false);
                 }
             },4000);
@@ -368,7 +367,7 @@ public class GameRoomController implements NorriraGameInterface {
             try {
                 Map<String, String> params = new HashMap<>();
                 params.put("rtcLogData", rtcLogs.toString());
-                EventReporter.reportLogEvent("GameRtcLog", params);
+                EventReporter.reportEvent("GameRtcLog", params);
                 if (AppConfig.isDebug) {
                     ToastUtil.showShort("report rtc Log");
                 }
@@ -710,7 +709,7 @@ public class GameRoomController implements NorriraGameInterface {
                 // asynchronously with AppConfig.reportFlag.
                 int engine = SessionHub.getInstance().getHallManager().getEngineType();
                 if (engine == 1) {
-                    EventReporter.reportLogEvent("LayaGameError", params);
+                    EventReporter.reportEvent("LayaGameError", params);
                 } else {
                     EventReporter.sendLogEventAsync("CocosGameError", params, null, AppConfig.reportFlag, null);
                 }
@@ -770,7 +769,7 @@ public class GameRoomController implements NorriraGameInterface {
             if (showed != null && showed && !proceed) {//未授权
                 try {
                     recordRtcLog("permissionCheckReturn", "");
-                    EventReporter.recordPlainEvent(10087, "0");
+                    EventReporter.trackEventCode(10087, "0");
                     EngineFacade.getInstance().invokeEngine(GameBridge.getInstance().getGame("enableAudio"), "enableAudio", -1);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -810,7 +809,7 @@ public class GameRoomController implements NorriraGameInterface {
                         int audioFlags = muteLocalAudio(false);
                         GameBridge.getInstance().setAudioFlag(audioFlags);
                         if (audioFlags == 0) {
-                            EventReporter.recordPlainEvent(10087, "1");
+                            EventReporter.trackEventCode(10087, "1");
                         }
                         try {
                             recordRtcLog("permissionCheckRequestSuccessEnableAudio", audioFlags + "");
@@ -822,7 +821,7 @@ public class GameRoomController implements NorriraGameInterface {
                         }
                     } else {// 未授权
                         try {
-                            EventReporter.recordPlainEvent(10087, "0");
+                            EventReporter.trackEventCode(10087, "0");
                             EngineFacade.getInstance().invokeEngine(GameBridge.getInstance().getGame("enableAudio"), "enableAudio", -1);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -841,7 +840,7 @@ public class GameRoomController implements NorriraGameInterface {
                 Logger.logDebug("luzhi", "回调。。。。。" + audioFlags);
                 try {
                     if (audioFlags == 0) {
-                        EventReporter.recordPlainEvent(10087, "1");
+                        EventReporter.trackEventCode(10087, "1");
                     }
                     EngineFacade.getInstance().invokeEngine(GameBridge.getInstance().getGame("enableAudio"), "enableAudio", audioFlags);
                 } catch (Exception e) {
@@ -1152,7 +1151,7 @@ public class GameRoomController implements NorriraGameInterface {
                 if (res != 0) {//加入语音失败
                     HashMap<String, String> params = new HashMap<>();
                     params.put("networkOperator", NetworkUtil.getNetworkOperator());
-                    EventReporter.reportLogEvent("joinChannelFail", params);
+                    EventReporter.reportEvent("joinChannelFail", params);
                 }
                 recordRtcLog("joinChannelReturnResult", res + "");
                 if (res == 0) {
@@ -1382,7 +1381,7 @@ public class GameRoomController implements NorriraGameInterface {
 
         recordRtcLog("disableAudio", audioFlag + "");
         GameBridge.getInstance().onAudioDisabled(audioFlag);
-        EventReporter.recordPlainEvent(10087, "0");
+        EventReporter.trackEventCode(10087, "0");
         EngineFacade.getInstance().invokeEngine( engine, "disableAudio", audioFlag);
 
     }

@@ -7,7 +7,7 @@
  */
 package com.norrira.ludochat
 
-import analytics.EventReporter
+import tracking.EventReporter
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.ShareCodeModel
@@ -42,7 +42,7 @@ class ShareCodeGotoTask(private val shareCode: String, private val service: Ludo
         } else {
             // A null message becomes an empty string, so the event map always holds the errorMsg
             // key.
-            EventReporter.reportLogEvent("chatGotoLiveRoomFragment", hashMapOf<String, String>().apply {
+            EventReporter.reportEvent("chatGotoLiveRoomFragment", hashMapOf<String, String>().apply {
                 put("errorMsg", res.message ?: "")
             })
         }

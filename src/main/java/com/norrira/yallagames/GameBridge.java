@@ -68,7 +68,7 @@ import app.achievement.GameCallback;
 import analytics.ActivityUtil;
 import analytics.ApiClient;
 import analytics.ApiClient2;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.ListUtils;
 import analytics.SoundManager;
 import tracking.ToastUtil;
@@ -117,7 +117,7 @@ import app.stats.MainThreadSubscriber;
 
 import app.util2.AppContextHolder;
 import util.DensityUtils;
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import util.Logger;
 import util.MainThreadHelper;
 import util.NetworkUtil;
@@ -1701,13 +1701,13 @@ public class GameBridge implements MainThreadSubscriber {
                     // present unless building the JSON fails, in which case the partial object is
                     // sent.
                     if (ListUtils.isNotEmpty(singleGifts)) {
-                        JSONArray array = new JSONArray(JsonUtils.listToJson(singleGifts));
+                        JSONArray array = new JSONArray(JsonUtils.toJson(singleGifts));
                         jsonObject.put("list", array);
                     } else {
                         jsonObject.put("list", new JSONArray());
                     }
                     if (ListUtils.isNotEmpty(singleUserChatFaces)) {
-                        JSONArray array1 = new JSONArray(JsonUtils.listToJson(singleUserChatFaces));
+                        JSONArray array1 = new JSONArray(JsonUtils.toJson(singleUserChatFaces));
                         jsonObject.put("singles", array1);
                     } else {
                         jsonObject.put("singles", new JSONArray());
@@ -1749,13 +1749,13 @@ public class GameBridge implements MainThreadSubscriber {
             JSONObject jsonObject = new JSONObject();
             try {
                 if (ListUtils.isNotEmpty(singleGifts)) {
-                    JSONArray array = new JSONArray(JsonUtils.listToJson(singleGifts));
+                    JSONArray array = new JSONArray(JsonUtils.toJson(singleGifts));
                     jsonObject.put("list", array);
                 } else {
                     jsonObject.put("list", new JSONArray());
                 }
                 if (ListUtils.isNotEmpty(singleUserChatFaces)) {
-                    JSONArray array1 = new JSONArray(JsonUtils.listToJson(singleUserChatFaces));
+                    JSONArray array1 = new JSONArray(JsonUtils.toJson(singleUserChatFaces));
                     jsonObject.put("singles", array1);
                 } else {
                     jsonObject.put("singles", new JSONArray());
@@ -2223,7 +2223,7 @@ public class GameBridge implements MainThreadSubscriber {
 
                 List<DymHost> dymHosts = HostManager.getInstance().getHosts(ids);
                 if (dymHosts != null && !dymHosts.isEmpty()) {
-                    result = JsonUtils.listToJson(dymHosts);
+                    result = JsonUtils.toJson(dymHosts);
                 }
             }
             EngineFacade.getInstance().callGame(game, "getDomainType", result != null ? result : "");

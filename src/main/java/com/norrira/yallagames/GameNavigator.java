@@ -33,7 +33,7 @@ import tracking.SoundManager;
 import tracking.ToastUtil;
 import ui.FeatureFlags;
 import app.user2.UserManager;
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import app.util2.LocaleUtils;
 import util.Logger2;
 import app.util2.ResourceUtils;

@@ -19,7 +19,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import analytics.ApiClient
-import analytics.EventReporter
+import tracking.EventReporter
 import analytics.LoadingDialogUtils
 import analytics.MsgIdGenerator
 import analytics.SkinCache
@@ -98,7 +98,7 @@ import okhttp3.RequestBody
 import config.AppConfig2
 import utils.ByteUtils
 import utils.DeviceUtil
-import utils.JsonUtils
+import app.util2.JsonUtils
 import utils.Logger
 import utils.MainThreadHelper
 import utils.NetworkUtil
@@ -561,7 +561,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 if (shouldBlockGame()) {
                     return
                 }
-                EventReporter.recordPlainEventById(10245)
+                EventReporter.trackEventCode(10245)
                 if (!NetworkUtil.isNetworkAvailable(activity)) {
                     ToastUtil.showShort(
                         activity,
@@ -577,7 +577,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 if (shouldBlockGame()) {
                     return
                 }
-                EventReporter.recordPlainEventById(10444)
+                EventReporter.trackEventCode(10444)
                 if (!NetworkUtil.isNetworkAvailable(activity)) {
                     ToastUtil.showShort(
                         activity,
@@ -593,7 +593,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 if (shouldBlockGame()) {
                     return
                 }
-                EventReporter.recordPlainEventById(10162)
+                EventReporter.trackEventCode(10162)
                 if (!NetworkUtil.isNetworkAvailable(activity)) {
                     ToastUtil.showShort(
                         activity,
@@ -609,7 +609,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 if (shouldBlockGame()) {
                     return
                 }
-                EventReporter.recordPlainEventById(10036)
+                EventReporter.trackEventCode(10036)
                 // Black mode does not reconnect the socket. Entry happens only in the else branch,
                 // so an offline check just shows the toast and falls through.
                 if (!NetworkUtil.isNetworkAvailable(activity)) {
@@ -632,7 +632,7 @@ object LudoPlatformImpl : ILudoPlatform {
             if (shouldBlockGame()) {
                 return
             }
-            EventReporter.recordPlainEventById(10115)
+            EventReporter.trackEventCode(10115)
             if (!NetworkUtil.isNetworkAvailable(activity)) {
                 ToastUtil.showShort(
                     activity,
@@ -690,7 +690,7 @@ object LudoPlatformImpl : ILudoPlatform {
             if (shouldBlockGame()) {
                 return
             }
-            EventReporter.recordPlainEventById(10489)
+            EventReporter.trackEventCode(10489)
             if (!NetworkUtil.isNetworkAvailable(activity)) {
                 ToastUtil.showShort(
                     activity,

@@ -96,7 +96,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import utils.JsonUtils;
+import app.util2.JsonUtils;
 import utils.Logger;
 import utils.ResourceUtil;
 import utils.RtlUtils;

@@ -111,7 +111,7 @@ import tracking.SoundManager;
 import tracking.ToastUtil;
 import util.AppContextHolder2;
 import app.util2.FormatUtils;
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import app.util2.LocaleUtils;
 import util.Logger2;
 import app.util2.NetworkMonitor;
@@ -949,7 +949,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 List<DymHost> dyms =
                         ProxyHostManager.getInstance().getHostsByBiz(sets);
                 if (dyms != null && !dyms.isEmpty()) {
-                    list = JsonUtils.toJsonList(dyms);
+                    list = JsonUtils.toJson(dyms);
                 }
             }
             EngineManager.getInstance().logEvent(gameCallback,
@@ -1635,13 +1635,13 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             JSONObject jsonObject = new JSONObject();
             try {
                 if (CollectionUtils2.isNotEmpty(galleries)) {
-                    JSONArray array = new JSONArray(JsonUtils.toJsonList(galleries));
+                    JSONArray array = new JSONArray(JsonUtils.toJson(galleries));
                     jsonObject.put("list", array);
                 } else {
                     jsonObject.put("list", new JSONArray());
                 }
                 if (CollectionUtils2.isNotEmpty(singles)) {
-                    JSONArray singleArray = new JSONArray(JsonUtils.toJsonList(singles));
+                    JSONArray singleArray = new JSONArray(JsonUtils.toJson(singles));
                     jsonObject.put("singles", singleArray);
                 } else {
                     jsonObject.put("singles", new JSONArray());
@@ -2789,13 +2789,13 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 JSONObject jsonObject = new JSONObject();
                 try {
                     if (CollectionUtils2.isNotEmpty(galleries)) {
-                        JSONArray array = new JSONArray(JsonUtils.toJsonList(galleries));
+                        JSONArray array = new JSONArray(JsonUtils.toJson(galleries));
                         jsonObject.put("list", array);
                     } else {
                         jsonObject.put("list", new JSONArray());
                     }
                     if (CollectionUtils2.isNotEmpty(singles)) {
-                        JSONArray singleArray = new JSONArray(JsonUtils.toJsonList(singles));
+                        JSONArray singleArray = new JSONArray(JsonUtils.toJson(singles));
                         jsonObject.put("singles", singleArray);
                     } else {
                         jsonObject.put("singles", new JSONArray());

@@ -53,7 +53,7 @@ import java.io.File;
 
 import analytics.ApiClient;
 import analytics.ApiClient2;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.LoadingDialogUtils;
 import analytics.ResponseCallback2;
 import tracking.ToastUtil;
@@ -80,7 +80,7 @@ import app.session.UserManager;
 import util.ApiClientFactory;
 import app.util2.AppContextHolder;
 import util.DeviceUtil;
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import util.Logger;
 import util.MainHandler;
 import util.MainThreadHelper;
@@ -507,7 +507,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                         // 30010 before handing the result to LoginResultHandler.
                         long loginDuration = System.currentTimeMillis()
                                 - NavigationController.getInstance().getTimestamp();
-                        EventReporter.recordPlainEvent(30010, String.valueOf(loginDuration));
+                        EventReporter.trackEventCode(30010, String.valueOf(loginDuration));
                         new LoginResultHandler(data).handleLogin();
                     }
 
@@ -645,7 +645,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
             public void onError() {
                 // Reports the failure and offers a restart on the activity ActivityTracker finds
                 // for GameFragment; if there is none, nothing is shown.
-                EventReporter.reportLogEvent("GameEngineInitError", null);
+                EventReporter.reportEvent("GameEngineInitError", null);
                 MainThreadHelper.post(new Runnable() {
                     @Override
                     public void run() {

@@ -22,8 +22,7 @@ import app.mvp.ContextProvider;
 
 import util.Logger2;
 import app.util2.ResourceUtils;
-import util.JsonUtils;
-
+import app.util2.JsonUtils;
 import app.request.SocketManager;
 
 import app.socket.callback.ResponseHandler;

@@ -58,7 +58,7 @@ public class JackarooGuideDialog extends ManagedDialog {
                 }
                 SoundManager.playClick();
                 ServiceRegistry.getInstance().getPrimaryHandler().leaveRoom();
-                EventReporter.trackClickEvent(10378);
+                EventReporter.trackEventCode(10378);
             }
         });
         btn_left.setOnClickListener(new View.OnClickListener() {
@@ -71,7 +71,7 @@ public class JackarooGuideDialog extends ManagedDialog {
                 // The dismissal is recorded for this guideId before the dialog closes.
                 UserManager.getInstance().dismissJackarooGuide(guideId);
                 JackarooGuideDialog.this.dismiss();
-                EventReporter.trackClickEvent(10379);
+                EventReporter.trackEventCode(10379);
             }
         });
         EventReporter.trackViewEvent(200028);

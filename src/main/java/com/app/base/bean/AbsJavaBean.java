@@ -4,8 +4,7 @@ import com.norrira.yallagames.StringDecoder;
 
 import java.io.Serializable;
 
-import common.core.util.json.JsonUtils;
-
+import app.util2.JsonUtils;
 public class AbsJavaBean implements Serializable {
 	private static final long serialVersionUID = 0L;
 

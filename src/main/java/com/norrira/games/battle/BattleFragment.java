@@ -102,8 +102,7 @@ import analytics.FeatureToggle;
 import tracking.ToastUtil;
 import analytics.ApiClient;
 import analytics.ListUtils;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.svga.player.SvgaParams;
 
 import app.battle.team.FixedSpeedScroller;
@@ -309,7 +308,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     return;
                 }
                 SoundManager.playClick();
-                EventReporter.recordPlainEventById(10025);
+                EventReporter.trackEventCode(10025);
                 SessionHub.getInstance().getLobbyView().openGlobalRank();
             }
         });
@@ -332,7 +331,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         birthSvga.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.recordPlainEventById(10170);
+                EventReporter.trackEventCode(10170);
                 String demoUrl = "https://fat-activity.gamehub.example/front/ludoroomh5/birthdayWelfare/disttest/";
                 String url = "https://activity.gamehub.example/front/ludoroomh5/birthdayWelfare/dist/";
                 // AppConfig2.isDebug picks the test page over the release page.
@@ -555,8 +554,8 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                         return;
                     }
                     SoundManager.playClick();
-                    EventReporter.reportSimpleEvent("league");
-                    EventReporter.recordPlainEventById(10024);
+                    EventReporter.reportEvent("league", null);
+                    EventReporter.trackEventCode(10024);
                     SessionHub.getInstance().getLobbyView().openLeagueRank();
                 }
             });
@@ -727,7 +726,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                                     if (birthSvga == null) {
                                         return;
                                     }
-                                    EventReporter.recordPlainEventById(10173);
+                                    EventReporter.trackEventCode(10173);
                                     // Simulates a tap on the entrance, which runs the click
                                     // listener set in initViews and opens the birthday web page.
                                     birthSvga.performClick();
@@ -782,7 +781,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 jackarooDot.setImageResource(R.drawable.dot_game_select);
                 dot2.setImageResource(R.drawable.dot_game_unselect);
                 // Recorded each time the Jackaroo button is highlighted.
-                EventReporter.recordPlainEventType3(100084);
+                EventReporter.trackEventType3(100084);
 
             } else if (selectedGame == 3) {//domino
                 ludoIcon.setImageResource(R.drawable.game_select_ludo_icon_unselect);
@@ -1482,7 +1481,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                             ToastUtil.showShort(ResourceUtil.getString(com.example.common.R.string.regression_error_1006));
                             RegressionManager.resetRegression();
                         }
-                        EventReporter.recordPlainEventById(10071);
+                        EventReporter.trackEventCode(10071);
                     }
                 });
             }
@@ -1581,10 +1580,10 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         int id = view.getId();
         SoundManager.playClick();
         if (id == R.id.ll_ludo_select) {
-            EventReporter.recordPlainEventById(10019);
+            EventReporter.trackEventCode(10019);
             battleViewPager.setCurrentItem(1, true);
         } else if (id == R.id.ll_domino_select) {
-            EventReporter.recordPlainEventById(10020);
+            EventReporter.trackEventCode(10020);
             if (currentPageType == 2 || currentPageType == 3) {
                 battleViewPager.setCurrentItem(3, true);
             } else {

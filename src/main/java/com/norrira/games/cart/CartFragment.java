@@ -32,7 +32,7 @@ import cart.CartLayouts;
 import cart.CartPresenter;
 import cart.CartPresenterImpl;
 
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.ClickRecorder;
 
 import provider.ActivityFragmentProvider;
@@ -93,7 +93,7 @@ public class CartFragment extends BaseMvpFragment<CartPresenter> {
             finish();
         }
         if (v.getId() == CartIds.rl_diamonds) {
-            EventReporter.reportEvent("Skin_Diamonds");
+            EventReporter.reportEvent("Skin_Diamonds", null);
             ClickRecorder.recordDiamondsClick();
             ActivityFragmentProvider.getInstance().getNavigator().openDiamondShop();
         }

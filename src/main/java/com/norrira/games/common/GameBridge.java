@@ -6,8 +6,7 @@ import com.norrira.games.service.entity.DymHost;
 import java.util.List;
 import java.util.Map;
 
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.core.SessionNotifier;
 
 import app.room.RoomCallback;
@@ -120,7 +119,7 @@ public class GameBridge implements RoomCallback {
 
     @Override
     public void applyRoomConfig(String event, Map<String, String> params) {
-        EventReporter.reportLogEvent(event, params);
+        EventReporter.reportEvent(event, params);
     }
 
     @Override

@@ -73,8 +73,7 @@ import tracking.ToastUtil;
 import analytics.ApiClient2;
 import analytics.PurchaseFollowUp;
 import analytics.ListUtils;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import debug.DebugInterceptor;
 
 import banner.BannerEntry;
@@ -405,9 +404,9 @@ public class EventsFragment extends BaseFragment {
                         // The click is reported before dispatch, so clicks that match none of the
                         // branches below are still counted.
                         if (EventListHelper.isPromoType(detailInfo)) {
-                            EventReporter.recordPlainEventById(10438);
+                            EventReporter.trackEventCode(10438);
                         } else {
-                            EventReporter.recordPlainEvent(10113, "" + detailInfo.getId());
+                            EventReporter.trackEventCode(10113, "" + detailInfo.getId());
                         }
                         // Dispatch order is ad banner, then expired event, then local event, then
                         // web URL. The first match wins, so an expired web event never opens its
@@ -788,13 +787,13 @@ public class EventsFragment extends BaseFragment {
         Map<String, String> params = new HashMap<>();
         params.put("model", Build.MODEL);
         params.put("version", String.valueOf(Build.VERSION.SDK_INT));
-        EventReporter.reportLogEvent("EventsConfigChange", params);
+        EventReporter.reportEvent("EventsConfigChange", params);
 
         if (ScreenAdapter.shouldRelayout(SessionHub.getInstance().getLobbyView().getHostActivity(), true)) {
             Map<String, String> reparams = new HashMap<>();
             reparams.put("model", Build.MODEL);
             reparams.put("version", String.valueOf(Build.VERSION.SDK_INT));
-            EventReporter.reportLogEvent("EventsConfigChangeReCreate", reparams);
+            EventReporter.reportEvent("EventsConfigChangeReCreate", reparams);
             ActivityEventManager.getInstance().onDestroy();
             containerLayout.removeAllViews();
             ViewGroup.LayoutParams layoutParams = containerLayout.getLayoutParams();

@@ -98,7 +98,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.ImageLoader;
 import analytics.KeyboardHeightObserver;
 import analytics.ListUtils;
@@ -1065,7 +1065,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                     if (roomInfoPlayerIn.getRoomId() > 0) {
                         enterRoomButton.setVisibility(View.VISIBLE);
                         // 上报事件
-                        EventReporter.recordSimpleEvent(20016);
+                        EventReporter.trackEventCode(20016);
 
                         // 上报进入房间动作
                         String roomId = roomInfoPlayerIn.getRoomId() + "";
@@ -2047,7 +2047,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         }
         if (id == R.id.iv_option) {
             SoundManager.playClick();
-            EventReporter.recordPlainEventById(10094);
+            EventReporter.trackEventCode(10094);
             showOptionMenu();
         }
     }
@@ -2187,7 +2187,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                EventReporter.recordPlainEventById(10099);
+                EventReporter.trackEventCode(10099);
                 optionPopup.dismiss();
                 if (friend == null) {
                     return;

@@ -625,7 +625,7 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
         if (item.getAccountId() == AppContext.getInstance().getUserManager().getMyAccountId()) {
             EventReporter.trackEventType1(10229);
         } else {
-            EventReporter.trackEventWithValue(10229, item.getAccountId() + "");
+            EventReporter.trackEventCode(10229, item.getAccountId() + "");
         }
     }
 

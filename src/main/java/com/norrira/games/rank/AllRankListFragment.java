@@ -39,8 +39,7 @@ import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import util.MainHandler;
-import util.JsonUtils;
-
+import app.util2.JsonUtils;
 import event.MessageBus;
 
 import tracking.NetworkFactory;

@@ -297,8 +297,8 @@ public class BillionRankFragment extends BaseFragment implements View.OnClickLis
 		boolean hasReported = (boolean) Sputils.getValue(key, false);
 		if (!hasReported) {
 			HashMap<String, Object> param = new HashMap<>();
-			EventReporter.logFirebaseEventTyped(ServiceRegistry.getInstance().getPreferences().getTopActivity(), "ludobillionaire_entry", param);
-			EventReporter.logAppsFlyerEventDefault(ServiceRegistry.getInstance().getPreferences().getTopActivity(), "af_ludobillionaire_entry", param);
+			EventReporter.logFirebaseEvent(ServiceRegistry.getInstance().getPreferences().getTopActivity(), "ludobillionaire_entry", param);
+			EventReporter.logAppsFlyerEvent(ServiceRegistry.getInstance().getPreferences().getTopActivity(), "af_ludobillionaire_entry", param);
 			Sputils.putEncodedApply("ludo_billion_report_" + UserManager.getInstance().getUserBasicInfo().getIdx(), true);
 		}
 	}

@@ -769,7 +769,7 @@ public class StarRankFragment extends BaseFragment implements View.OnClickListen
      */
     public void trackPlayerClick(int accountId) {
         if (accountId == ServiceRegistry.getInstance().getGateway().getUserId()) {
-            EventReporter.reportEvent(10262);
+            EventReporter.reportEvent(10262, null);
         } else {
             EventReporter.reportEventWithParam(10262, accountId + "");
         }

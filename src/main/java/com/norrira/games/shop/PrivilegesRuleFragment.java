@@ -28,7 +28,7 @@ import com.norrira.games.common.view.LoadingView;
 import com.norrira.games.common.view.webview.BusinessWebViewClient;
 import com.norrira.games.common.view.webview.WebJsBridge;
 
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.SoundManager;
 import analytics.UrlUtils;
 
@@ -253,7 +253,7 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
                     // isFastClick drops rapid repeat calls. Event 10076 is recorded before
                     // JoinConfig is shown on the current lobby activity.
                     if (ViewUtil.isFastClick()) return;
-                    EventReporter.recordPlainEventById(10076);
+                    EventReporter.trackEventCode(10076);
                     new JoinConfig(SessionHub.getInstance().getLobbyView().getCurrentActivity()).show();
                 }
             });

@@ -69,8 +69,7 @@ import utils.ResourceUtil;
 import utils.ViewUtil;
 import utils.RtlUtils;
 import utils.MainHandler;
-import utils.JsonUtils;
-
+import app.util2.JsonUtils;
 import cache.DataCache;
 
 import analytics.ActivityUtil;
@@ -78,8 +77,7 @@ import analytics.SoundManager;
 import tracking.ToastUtil;
 import analytics.PurchaseFollowUp;
 import analytics.ListUtils;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import tip.CouponTipView;
 
 import app.billing.contract.ViewStateHelper;
@@ -1014,12 +1012,12 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
      */
     private void selectTab(int position) {
         if (position == 0) {
-            EventReporter.reportEvent(10003);
+            EventReporter.reportEvent(10003, null);
             EventReporter.reportPage("Shop_Gold");
             updateTabStyle(0);
             goodsPager.setCurrentItem(0);
         } else if (position == 1) {
-            EventReporter.reportEvent(10004);
+            EventReporter.reportEvent(10004, null);
             EventReporter.reportPage("Shop_Diamond");
             updateTabStyle(1);
             goodsPager.setCurrentItem(1);

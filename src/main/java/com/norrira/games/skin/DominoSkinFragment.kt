@@ -319,7 +319,7 @@ private fun DominoSkinFragment.onCloseClick(view: View) {
 }
 
 private fun onRulesClick(v: View) {
-    EventReporter.logFirebaseEventByName("Skin_Rules")
+    EventReporter.logFirebaseEvent("Skin_Rules")
     SoundManager.playClick()
     CommonRulesDialog.showPage(
         ServiceRegistry.getInstance().preferences.currentActivity,

@@ -44,7 +44,7 @@ import utils.ViewUtil;
 
 import app.stats.EventPoster;
 
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.ListUtils;
 import analytics.SoundManager;
 import tracking.ToastUtil;
@@ -194,7 +194,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
         titleView.setRulesVisible(View.INVISIBLE);
         titleView.setOnCloseClickListener(v -> closePage());
         titleView.setOnRulesClickListener(v -> {
-            EventReporter.reportSimpleEvent("Skin_Rules");
+            EventReporter.reportEvent("Skin_Rules", null);
             SoundManager.playClick();
             HtmlDialogHelper.showHtmlDialog(AppContainer.getInstance().getNavigator().getCurrentActivity(),
                     ResourceUtil.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
@@ -224,7 +224,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
         exchangeFrame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventReporter.reportEvent(10332);
+                EventReporter.reportEvent(10332, null);
                 // A player below the exchange level gets a toast and the exchange page stays
                 // closed; with a required level of 15, "XXX" in the message becomes "15".
                 if (UserManager.getInstance().getGameInfo().getLevel()
@@ -251,7 +251,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
         skinRulesIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventReporter.reportSimpleEvent("Skin_Rules");
+                EventReporter.reportEvent("Skin_Rules", null);
                 SoundManager.playClick();
                 HtmlDialogHelper.showHtmlDialog(AppContainer.getInstance().getNavigator().getCurrentActivity(),
                         ResourceUtil.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
@@ -260,7 +260,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
         historyRulesIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventReporter.reportSimpleEvent("Skin_Rules");
+                EventReporter.reportEvent("Skin_Rules", null);
                 SoundManager.playClick();
                 HtmlDialogHelper.showHtmlDialog(AppContainer.getInstance().getNavigator().getCurrentActivity(),
                         ResourceUtil.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
@@ -528,28 +528,28 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.ll_dice) {
-            EventReporter.reportSimpleEvent("Skin_Dice");
+            EventReporter.reportEvent("Skin_Dice", null);
             SoundManager.playClick();
             selectCategory(1);
         }
         if (view.getId() == R.id.ll_token) {
-            EventReporter.reportSimpleEvent("Skin_Token");
+            EventReporter.reportEvent("Skin_Token", null);
             SoundManager.playClick();
             selectCategory(2);
         }
         if (view.getId() == R.id.ll_bubble) {
-            EventReporter.reportSimpleEvent("Skin_Bubble");
+            EventReporter.reportEvent("Skin_Bubble", null);
             SoundManager.playClick();
             selectCategory(3);
         }
         if (view.getId() == R.id.ll_theme) {
-            EventReporter.reportSimpleEvent("Skin_Theme");
+            EventReporter.reportEvent("Skin_Theme", null);
             SoundManager.playClick();
             selectCategory(4);
         }
         if (view.getId() == R.id.rl_diamonds) {
-            EventReporter.recordSimpleEvent(10007);
-            EventReporter.reportSimpleEvent("Skin_Diamonds");
+            EventReporter.trackEventCode(10007);
+            EventReporter.reportEvent("Skin_Diamonds", null);
             SoundManager.playClick();
             AppContainer.getInstance().getRouter().openDiamondShop();
         }

@@ -32,8 +32,7 @@ import util.KeyboardUtils;
 
 import analytics.SoundManager;
 import tracking.ToastUtil;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 public class GameChatInputView extends FrameLayout {
     public Context context;
     /**
@@ -98,7 +97,7 @@ public class GameChatInputView extends FrameLayout {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                EventReporter.reportSimpleEvent("Messages_Emoji");
+                EventReporter.reportEvent("Messages_Emoji", null);
                 if (optionListener != null)
                     optionListener.onEmojiClick();
             }

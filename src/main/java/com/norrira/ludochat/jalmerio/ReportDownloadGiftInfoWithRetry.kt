@@ -19,7 +19,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration

@@ -22,7 +22,7 @@ import com.norrira.ludochat.network.HttpRequest
 import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.service.RoomService2
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import logging.Logger
 import eventbus.EventBus
 import kotlinx.coroutines.Job

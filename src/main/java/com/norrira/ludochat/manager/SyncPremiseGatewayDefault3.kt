@@ -7,7 +7,7 @@ import com.norrira.ludochat.ext_fun.runDebugBlock
 import com.norrira.ludochat.model.RoomLoginModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.errorToResponse
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import gateway.ApiErrorReporter
 import gateway.ErrorContext
 import java.util.concurrent.CancellationException

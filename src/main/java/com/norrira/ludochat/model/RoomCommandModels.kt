@@ -6,7 +6,7 @@
  */
 package com.norrira.ludochat.model
 
-import analytics.EventReporter
+import tracking.EventReporter
 import com.norrira.ludochat.ext_fun.getString3
 import tracking.ToastUtil
 import com.raldelor.logtools.LogTools
@@ -101,7 +101,7 @@ fun SendAllGiftMessageModel.sendAllGiftMessage(
         if (isSelectedAllMic) {
             // 全麦送礼埋点
             val params = TrackingParams.buildParams(20364)
-            EventReporter.report(20364, null, params)
+            EventReporter.reportEvent(20364, null, params)
             LogTools.d("ROOM_TRACKING") { "eventId:20364 params:$params" }
         }
         // Rebuilds the model with the computed recipient count plus this model's gift id and

@@ -9,7 +9,7 @@ package com.norrira.ludochat.model
 import app.broadcast.AbstractBroadcast
 import app.broadcast.Prioritized
 import com.norrira.ludochat.common.BroadcastPriority
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 
 data class TopCardBroadcastModel(
     var UserName: String,

@@ -2,7 +2,7 @@ package com.norrira.ludochat.modulelog
 
 import com.raldelor.logtools.LogTools
 import com.norrira.games.service.entity.SocketLogEntity
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import common.ListState
 
 object SocketLog {

@@ -296,7 +296,7 @@ object MusicController {
     fun startMusic(sbMusicProgress: Int) {
         LogTools.instance.logInfo(TAG) { "=====================>MusicController startMusic" }
         currentMusic.value?.let {
-            EventReporter.logFirebaseEventByName("InRoom_music_continued")
+            EventReporter.logFirebaseEvent("InRoom_music_continued")
             playMusic(it)
             musicPlayerCommand?.seekTo(sbMusicProgress)
             setVolume(CachePrefs.instance.volumeSetting().get())

@@ -6,7 +6,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.runInContext
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException

@@ -19,7 +19,7 @@ import eventbus.EventBusHolder
 import quickadapter.BaseAdapterItem
 import quickadapter.BaseViewHolder
 
-import reporter.EventReporter
+import tracking.EventReporter
 
 import java.util.UUID
 

@@ -14,7 +14,7 @@ import com.norrira.ludochat.view.adapter.RoomChatAdapter
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import debug.DebugFlags
 import eventbus.EventBus
-import eventreport.EventReporter
+import tracking.EventReporter
 import nationality.NationalityLookup
 import quickadapter.QuickAdapter
 import quickadapter.QuickViewHolder

@@ -8,7 +8,7 @@
  */
 package com.norrira.ludochat.utils
 
-import analytics.EventReporter
+import tracking.EventReporter
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.getString3
 import tracking.ToastUtil

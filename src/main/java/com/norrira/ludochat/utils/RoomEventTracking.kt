@@ -4,7 +4,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.YLBaseFragment
 import org.json.JSONObject
 import proxy.ProxyManager
-import reporting.EventReporter
+import tracking.EventReporter
 
     // 页面访问时长
     var pageSource: String? = null //页面来源

@@ -41,9 +41,9 @@ fun reportGiftSent(
     trackParams["gift_currency"] = purchaseType
 
     // AppsFlyer
-    EventReporter.logAppsFlyerEventDefault(context, "af_send_gift", trackParams)
+    EventReporter.logAppsFlyerEvent(context, "af_send_gift", trackParams)
     // Firebase
-    EventReporter.logFirebaseEventTyped(context, "send_gift", trackParams)
+    EventReporter.logFirebaseEvent(context, "send_gift", trackParams)
 }
 
 /**

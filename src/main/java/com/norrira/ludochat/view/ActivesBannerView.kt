@@ -81,7 +81,7 @@ class ActivesBannerView(
             extParam
         ))
 
-        EventReporter.logFirebaseEventByName("InRoom_activity")
+        EventReporter.logFirebaseEvent("InRoom_activity")
         val bundle = Bundle()
         // The activity URL is resolved to an H5 path first, then the common params are appended.
         bundle.putString(

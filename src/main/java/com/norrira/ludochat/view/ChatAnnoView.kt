@@ -103,7 +103,7 @@ class ChatAnnoView  @JvmOverloads constructor(
             if (forbiddenState.isForbidden) {
                 showAnnoForbiddenTipDialog(forbiddenState.info)
             } else {
-                EventReporter.logFirebaseEventByName("InRoom_announcement")
+                EventReporter.logFirebaseEvent("InRoom_announcement")
                 showAnnoModifyDialog()
             }
         }

@@ -49,7 +49,7 @@ import com.norrira.ludochat.utils.TrackingEvent
 import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import logging.Logger
-import analytics.EventReporter
+import tracking.EventReporter
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
@@ -116,7 +116,7 @@ class FacePanelView @JvmOverloads constructor(
                     val configId = item.type.toString()
                     val param = TrackingParams.create(20143)
                     TrackingConfig.putRoomId(param, RoomService2.currentRoomId.value ?: 0L)
-                    EventReporter.report(20143, configId, param)
+                    EventReporter.reportEvent(20143, configId, param)
                     LogTools.log(
                         "ROOM_TRACKING",
                         TrackingEvent(20143, configId, param)

@@ -7,7 +7,7 @@
  */
 package com.norrira.ludochat.view
 
-import analytics.EventReporter
+import tracking.EventReporter
 import android.content.Context
 import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
@@ -68,7 +68,7 @@ class PanelAdapter(
                     val width = 50
                     val height = 50
                     //打点
-                    EventReporter.reportSimpleEvent("Inroom_emoticon_$index")
+                    EventReporter.reportEvent("Inroom_emoticon_$index", null)
                     val emojiIndex = gifListJson.emojiIndex
                     // The tracking key joins the face group index and the GIF index, so emojiIndex
                     // 3 and index 7 give "3_7".
@@ -91,7 +91,7 @@ class PanelAdapter(
                             pngUrl,
                             emojiIndex,
                             if (gifListJson.isSingleFace) 1 else 0)
-                    EventReporter.reportSimpleEvent("Inroom_emoticon")
+                    EventReporter.reportEvent("Inroom_emoticon", null)
                 }
             }
         }

@@ -112,7 +112,7 @@ class ReturnRoomView : FrameLayout {
             val extParam = TrackingHelper.newExtParamMap(20088).apply {
                 put("durationNum", elapsedTime)
             }
-            EventReporter.report(20088, backType, extParam)
+            EventReporter.reportEvent(20088, backType, extParam)
             LogTools.log("ROOM_TRACKING", TrackEvent(trackingType = 20088, trackingEvent = backType, extParam = extParam))
 
             // Set before cancelling so cancelReturnRoomAnimator zeroes the stack timer instead of

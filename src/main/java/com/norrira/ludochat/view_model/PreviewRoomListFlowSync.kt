@@ -6,7 +6,7 @@ import com.norrira.ludochat.ext_fun.logSafely
 import com.norrira.ludochat.model.RoomPreviewEntity
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.errorToResponse
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import gateway.ApiErrorReporter
 import com.norrira.ludochat.network.DelegatingErrorListener
 import java.util.concurrent.CancellationException

@@ -8,7 +8,7 @@
  */
 package com.norrira.ludochat.view_model
 
-import analytics.EventReporter
+import tracking.EventReporter
 import androidx.lifecycle.viewModelScope
 import com.raldelor.logtools.LogTools
 import com.google.gson.JsonObject

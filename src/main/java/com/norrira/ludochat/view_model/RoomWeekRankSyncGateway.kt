@@ -6,7 +6,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.debugBlock
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.errorToResponse
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import com.norrira.proto.SingleBarWeeklistIn
 import com.norrira.proto.SingleBarWeeklistOut
 import gateway.ApiErrorReporter

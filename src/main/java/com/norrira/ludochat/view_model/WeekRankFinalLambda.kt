@@ -2,7 +2,7 @@ package com.norrira.ludochat.view_model
 
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref

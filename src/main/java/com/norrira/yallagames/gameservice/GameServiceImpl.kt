@@ -6,7 +6,7 @@ import com.norrira.games.service.game.UserInfoSnapshot
 import app.game.LifecycleHooks
 import retrofit2.HttpException
 import app.user2.UserManager
-import util.JsonUtils
+import app.util2.JsonUtils
 
 class GameServiceImpl : AchievementCallback {
 

@@ -64,7 +64,7 @@ import tracking.SoundManager;
 import tracking.ToastUtil;
 import app.user2.UserManager;
 import utils.ClickGuard;
-import utils.JsonUtils;
+import app.util2.JsonUtils;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
@@ -494,7 +494,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                 FaqDialog.showFaq(getActivityContext(), ViewUtils.isVisible(dotImage));
                 break;
             case R.id.fl_hw:
-                EventReporter.logFirebaseEventSimple(getActivityContext(), "huawei");
+                EventReporter.logFirebaseEvent(getActivityContext(), "huawei");
                 // Every login button except feedback requires the agreement box to be ticked.
                 if (!agreementSelected) {
                     ToastUtil.showShort(getResources().getString(R.string.service_accept));
@@ -523,7 +523,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                         if (UserManager.getInstance().getLoginInfo() != null) {
                             return;
                         }
-                        EventReporter.logFirebaseEventSimple(getActivityContext(), "huawei_success");
+                        EventReporter.logFirebaseEvent(getActivityContext(), "huawei_success");
                         new LoginHandler((LoginInfo) LoginSdk.getUserInfo()).proceedLogin();
                     }
 
@@ -580,7 +580,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                 break;
             case R.id.fl_phone:
                 if (ViewUtils.isFastClick()) return;
-                EventReporter.logFirebaseEventSimple(getActivityContext(), "Sign_Log");
+                EventReporter.logFirebaseEvent(getActivityContext(), "Sign_Log");
                 EventReporter.trackEventType1(10011);
                 if (!agreementSelected) {
                     ToastUtil.showShort(getResources().getString(R.string.service_accept));
@@ -799,7 +799,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                 });
                 break;
             case R.id.fl_fb:
-                EventReporter.logFirebaseEventSimple(getActivityContext(), "Facebook");
+                EventReporter.logFirebaseEvent(getActivityContext(), "Facebook");
                 EventReporter.trackEventType1(10009);
                 if (!agreementSelected) {
                     ToastUtil.showShort(getResources().getString(R.string.service_accept));
@@ -826,7 +826,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                             if (UserManager.getInstance().getLoginInfo() != null) {
                                 return;
                             }
-                            EventReporter.logFirebaseEventSimple(getActivityContext(), "Facebook_success");
+                            EventReporter.logFirebaseEvent(getActivityContext(), "Facebook_success");
                             LoadingDialog.dismissLoading();
                             new LoginHandler((LoginInfo) LoginSdk.getUserInfo()).proceedLogin();
                         }
@@ -918,7 +918,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                 break;
             case R.id.ll_twitter:
                 if (ViewUtils.isFastClick()) return;
-                EventReporter.logFirebaseEventSimple(getActivityContext(), "Twitter");
+                EventReporter.logFirebaseEvent(getActivityContext(), "Twitter");
                 EventReporter.trackEventType1(10010);
                 if (!agreementSelected) {
                     ToastUtil.showShort(getResources().getString(R.string.service_accept));
@@ -950,7 +950,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                         // already exists when this completes, twitterLoginInProgress stays true
                         // and later Twitter taps are ignored.
                         LoginHomeFragment.this.twitterLoginInProgress = false;
-                        EventReporter.logFirebaseEventSimple(getActivityContext(), "Twitter_success");
+                        EventReporter.logFirebaseEvent(getActivityContext(), "Twitter_success");
                         new LoginHandler((LoginInfo) LoginSdk.getUserInfo()).proceedLogin();
                     }
 

@@ -240,7 +240,7 @@ public class MainHeaderView extends RelativeLayout {
         settingButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.logFirebaseEventByName("Setting");
+                EventReporter.logFirebaseEvent("Setting");
                 EventReporter.trackEventType1(10023);
 
                 if (ViewUtils.isFastClick()) {

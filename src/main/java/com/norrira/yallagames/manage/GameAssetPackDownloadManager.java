@@ -382,7 +382,7 @@ public class GameAssetPackDownloadManager {
                                 progress[0] = progress[0] + 1;
                                 if (progress[0] == files.length) {
                                     Sputils.putEncodedApply(doneKey, true);
-                                    EventReporter.logFirebaseEventByName(packName + "_downloadComplete_2");
+                                    EventReporter.logFirebaseEvent(packName + "_downloadComplete_2");
                                 }
                                 return;
                             }
@@ -410,7 +410,7 @@ public class GameAssetPackDownloadManager {
                                 progress[0] = progress[0] + 1;
                                 if (progress[0] == files.length) {
                                     Sputils.putEncodedApply(doneKey, true);
-                                    EventReporter.logFirebaseEventByName(packName + "_downloadComplete_2");
+                                    EventReporter.logFirebaseEvent(packName + "_downloadComplete_2");
                                 }
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
@@ -488,7 +488,7 @@ public class GameAssetPackDownloadManager {
                         e.printStackTrace();
                     }
                     EventReporter.reportEvent("GooglePlayDownloadError", params);
-                    EventReporter.logFirebaseEventByName("GooglePlayDownloadError_" + packTask.packName);
+                    EventReporter.logFirebaseEvent("GooglePlayDownloadError_" + packTask.packName);
                     Sputils.putEncodedApply("GooglePlayDownloadErrorReport_" + packTask.packName, true);
                 }
             }

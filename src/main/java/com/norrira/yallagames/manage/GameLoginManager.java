@@ -1297,7 +1297,7 @@ public class GameLoginManager {
             // Login-time offers go through the dialog queue instead of showing at once. They are
             // remembered so a pushed offer for the same match does not duplicate them.
             if (fromLogin) {
-                EventReporter.logFirebaseEventSimple(activity, "game_Return");
+                EventReporter.logFirebaseEvent(activity, "game_Return");
                 noteDialog.setStyle(1);
                 noteDialog.setTag("reEnterGameDialog");
                 reEnterDialog = noteDialog;
@@ -1365,7 +1365,7 @@ public class GameLoginManager {
         }
 
         final int idx = UserManager.getInstance().getLoginInfo().getId();
-        EventReporter.logFirebaseEventSimple(activity, "game_Return_yes");
+        EventReporter.logFirebaseEvent(activity, "game_Return_yes");
         FlagToggle.disable();
         EventCodeSender.postWithValue(36, gameId);
 
@@ -1424,7 +1424,7 @@ public class GameLoginManager {
                     // The pending-match flag is cleared as soon as any answer arrives.
                     UserManager.getInstance().getUserGameInfo().setHasMatchInfo(false);
                     if (response.getStatus() == VipStatus.VIP_STATUS_EXECUTE_SUCCESS) {
-                        EventReporter.logFirebaseEventSimple(activity, "game_ReturnSuccess");
+                        EventReporter.logFirebaseEvent(activity, "game_ReturnSuccess");
                         if (UserManager.getInstance().isLoggedIn()) {
                             Map<String, Object> gameData = new HashMap<>();
                             gameData.put("roomid", roomId);
@@ -1548,7 +1548,7 @@ public class GameLoginManager {
                             // Mirrors the Tyr success path. Both build the same launch data and
                             // must be kept in step.
                             if (dataProvider.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                                EventReporter.logFirebaseEventSimple(activity, "game_ReturnSuccess");
+                                EventReporter.logFirebaseEvent(activity, "game_ReturnSuccess");
                                 if (UserManager.getInstance().isLoggedIn()) {
                                     Map<String, Object> gameData = new HashMap<>();
                                     gameData.put("roomid", roomId);

@@ -31,7 +31,7 @@ import app.permission.api.PermissionSink;
 import ui.FeatureFlags;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import app.util2.NetworkMonitor;
 import app.util2.AppContextHolder;
 import app.util2.ResourceUtils;

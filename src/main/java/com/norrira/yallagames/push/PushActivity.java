@@ -58,7 +58,7 @@ import com.norrira.yallagames.network.ApiService;
 import com.norrira.yallagames.ui.notice.data.GameNoteData;
 
 import analytics.ApiClient2;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.FeatureToggle;
 import tracking.ToastUtil;
 import callback.ProtoResponse;

@@ -36,8 +36,7 @@ import app.battle.team.PropHelper;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import analytics.ImageLoader;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.net.request.SocketClient;
 
 import app.core.SessionHub;
@@ -205,7 +204,7 @@ public class Carrom1v1CreateView extends RelativeLayout {
                 return;
             }
 
-            EventReporter.report(10499);
+            EventReporter.reportEvent(10499, null);
 
             SoundManager.playClick();
             // Matchmaking arguments are always two players, basic mode and no magic, with the

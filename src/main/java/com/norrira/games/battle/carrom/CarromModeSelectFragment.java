@@ -39,8 +39,7 @@ import stats.EventMessage;
 import app.stats.EventPoster;
 
 import analytics.SoundManager;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import session.UserManager;
 
 import app.core.SessionHub;
@@ -170,14 +169,14 @@ public class CarromModeSelectFragment extends BaseMvpFragment<ModeSelectPresente
         } else if (id == R.id.fl_rule) {
             if (ViewUtil.isFastClick()) return;
             // Reports a different code for the rules tap depending on which page is showing.
-            EventReporter.report(playerMode == 0 ? 10517 : 10518);
+            EventReporter.reportEvent(playerMode == 0 ? 10517 : 10518, null);
             showRules();
         } else if (id == R.id.iv_4p) {
             select4PlayerMode();
-            EventReporter.report(10501);
+            EventReporter.reportEvent(10501, null);
         } else if (id == R.id.iv_2p) {
             select2PlayerMode();
-            EventReporter.report(10500);
+            EventReporter.reportEvent(10500, null);
         }
     }
 

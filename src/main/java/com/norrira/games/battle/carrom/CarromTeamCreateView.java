@@ -51,8 +51,7 @@ import analytics.SoundManager;
 import tracking.ToastUtil;
 import helper.ListUtils;
 import analytics.ImageLoader;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.core.SessionHub;
 
 import user.UserManager;
@@ -180,7 +179,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                 if (SessionHub.getInstance().getGameManager().isInGame()) {
                     return;
                 }
-                EventReporter.report(10505);
+                EventReporter.reportEvent(10505, null);
                 // A fresh dialog is created on every tap and kept in waitDialog so the join
                 // response can dismiss it or clear its input.
                 waitDialog = new JoinConfig(getContext());
@@ -198,7 +197,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                             ProtoRequest.cancel(pendingJoinRequest);
                             pendingJoinRequest = 0;
                         }
-                        EventReporter.report(10506);
+                        EventReporter.reportEvent(10506, null);
                         pendingJoinRequest = sendTeamJoinRequest(GameTypeConstant.GameType.CARROM.getId(), code, UserManager.getInstance().getPlayer().getIdx());
                     }
                 });
@@ -237,7 +236,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                     ToastUtil.showShort(ResourceUtil.getString(R.string.G_1370_156));
                     return;
                 }
-                EventReporter.report(10502);
+                EventReporter.reportEvent(10502, null);
                 // Money and magic are read at click time, so the request reflects the option view
                 // as it is now rather than the values bound earlier.
                 money = gameOptionView.getMoney();
@@ -280,7 +279,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                     ToastUtil.showShort(ResourceUtil.getString(R.string.G_1370_156));
                     return;
                 }
-                EventReporter.report(10503);
+                EventReporter.reportEvent(10503, null);
                 money = gameOptionView.getMoney();
                 // A create still in flight is cancelled and its id zeroed before the new one is
                 // sent, so only the newest create id is tracked.

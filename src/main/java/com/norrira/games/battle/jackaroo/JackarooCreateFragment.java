@@ -62,8 +62,7 @@ import analytics.SoundManager;
 import analytics.ImageLoader;
 import analytics.ListUtils;
 import tracking.ToastUtil;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.battle.team.ExpConfigCache;
 import app.battle.team.PropHelper;
 
@@ -779,7 +778,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             }
             // The event is recorded for every rules tap that gets past the double-tap check,
             // whichever page opened.
-            EventReporter.recordPlainEventById(10371);
+            EventReporter.trackEventCode(10371);
         } else if (id == R.id.bt_single) {
             if (SessionHub.getInstance().getNotifyController().isLoggedOut()) {
                 return;
@@ -805,7 +804,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
 
             GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(selectedType, isComplexMode() ? GameTypeConstant.LudoMode.JACKAROO_COMPLEX : GameTypeConstant.LudoMode.JACKAROO_BASIC);
             if (mode != null) {
-                EventReporter.recordPlainEvent(10267,
+                EventReporter.trackEventCode(10267,
                         GameTypeConstant.GameType.JACKAROO.getId() + "," + mode.getId() + ",0,5,4," + gameMoney);
             }
         } else if (id == R.id.btn_start) {

@@ -325,7 +325,7 @@ public class JungleDisposeFragment extends BaseMvpFragment<PresenterContract> im
             if (ViewUtils.isFastClick()) {
                 return;
             }
-            EventReporter.trackClickEvent(10246);
+            EventReporter.trackEventCode(10246);
             showRules();
         } else if (id == R.id.iv_4p) {
             selectFourPlayerMode();

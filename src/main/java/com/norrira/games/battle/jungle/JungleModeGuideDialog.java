@@ -49,7 +49,7 @@ public class JungleModeGuideDialog extends ManagedDialog {
                     listener.onDetailGuideClick();
                 }
 
-                EventReporter.trackClickEvent(10289);
+                EventReporter.trackEventCode(10289);
             }
         });
 
@@ -65,7 +65,7 @@ public class JungleModeGuideDialog extends ManagedDialog {
                 if (listener != null) {
                     listener.onSimpleGuideClick();
                 }
-                EventReporter.trackClickEvent(10290);
+                EventReporter.trackEventCode(10290);
             }
         });
         // Logged once per construction, not each time the dialog is shown.

@@ -55,7 +55,7 @@ import app.lobby.ui.LobbyCallback;
 import app.lobby.ui.LobbyNavigator;
 import session.UserManager;
 
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import event.EventMessage;
@@ -71,8 +71,7 @@ import utils.ResourceUtil;
 import utils.MainThreadHelper;
 import utils.RtlUtils;
 import utils.MainHandler;
-import utils.JsonUtils;
-
+import app.util2.JsonUtils;
 import net.ProtoRequest;
 
 import callback.ResponseCallback;
@@ -977,7 +976,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
             param.put("url", matchInfo.getUrl());
             param.put("serverId", matchInfo.getServerId());
 
-            String msg = JsonUtils.mapToJson(param);
+            String msg = JsonUtils.toJson(param);
             List<Player> playerList = new ArrayList<>();
             if (playerShowInfos != null && !playerShowInfos.isEmpty()) {
                 for (HallProtobuf.PlayerShowInfo showInfo : playerShowInfos) {

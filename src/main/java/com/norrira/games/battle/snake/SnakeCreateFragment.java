@@ -161,7 +161,7 @@ public class SnakeCreateFragment extends BaseMvpFragment<Presenter> implements C
             int type = GameTypeConstant.GameType.SNAKE.getId();
             // For a game id of 5 and a stake of 1000, this gives "5,0,0,0,2,1000".
             String ext = type + ",0,0,0,2," + serverMoneyType;
-            EventReporter.report(10267, ext);
+            EventReporter.reportEvent(10267, ext);
             ServiceManager.getInstance().getMatchManager().createGame(gameOptionView.getMoney());
         }
     }

@@ -56,8 +56,7 @@ import analytics.SoundManager;
 import tracking.ToastUtil;
 import analytics.ListUtils;
 import analytics.ImageLoader;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.core.SessionHub;
 import user.UserManager;
 import app.battle.team.ExpConfigCache;
@@ -548,7 +547,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                 // The report is a comma string of game id, mode id, magic as 1 or 0, the fixed
                 // values 5 and 4, then the stake; for example, magic on with stake 1000 ends in
                 // ",1,5,4,1000".
-                EventReporter.recordPlainEvent(10267, GameTypeConstant.GameType.LUDO.getId() + "," + mode.getId() + ","
+                EventReporter.trackEventCode(10267, GameTypeConstant.GameType.LUDO.getId() + "," + mode.getId() + ","
                         + (isMagic ? 1 : 0) + "," + 5 + "," + 4 + "," + pendingMoney);
             }
         } else if (id == R.id.ll_prop) {

@@ -51,7 +51,7 @@ import util.NetworkUtil;
 import util.ResourceUtil;
 import util.RtlUtils;
 import util.MainHandler;
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 import util.ViewUtil;
 
@@ -68,8 +68,7 @@ import app.stats.EventPoster;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import analytics.ListUtils;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import session.UserManager;
 
 import app.core.SessionHub;
@@ -811,7 +810,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                     return;
                 }
                 if (gameId == GameTypeConstant.GameType.CARROM.getId()) {
-                    EventReporter.recordPlainEventById(10504);
+                    EventReporter.trackEventCode(10504);
                 }
 
                 // Marks the hand-off before switching screens, so cancel is refused from this
@@ -833,7 +832,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                     // with magic on and money 500 it gives "gameId,modeId,1,5,4,500".
                     String data = ludoMode.getId() + "," + (isMagic ? 1 : 0) + "," + 5 + "," + 4 + "," + money;
 
-                    EventReporter.recordPlainEvent(10267, gameId + "," + data);
+                    EventReporter.trackEventCode(10267, gameId + "," + data);
                 }
                 // Finishes after the switch, just as navigateToMatching does.
                 finish();
@@ -843,7 +842,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                 // Taps within one second of the last share are ignored.
                 if (ViewUtil.isFastClick(1000L)) return;
                 if (gameId == GameTypeConstant.GameType.CARROM.getId()) {
-                    EventReporter.recordPlainEvent(10507, String.valueOf(UserManager.getInstance().getCurrentUser().getIdx()));
+                    EventReporter.trackEventCode(10507, String.valueOf(UserManager.getInstance().getCurrentUser().getIdx()));
 
                     // The placeholder "{xxxx}" is replaced with the team code read from moneyText.
                     String text = ResourceUtil.getString(R.string.G_1530_0062)

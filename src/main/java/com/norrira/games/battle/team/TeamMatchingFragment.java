@@ -53,7 +53,7 @@ import java.util.Map;
 
 import utils.DeviceUtils;
 import utils.FormatUtils;
-import utils.JsonUtils;
+import app.util2.JsonUtils;
 import utils.NetworkUtils;
 import utils.ResourceHelper;
 import utils.SafeHandler;
@@ -241,7 +241,7 @@ public class TeamMatchingFragment extends BaseFragment
                 params.put("url", matchInfo.getUrl()); // 添加url
                 params.put("serverId", matchInfo.getServerId());
 
-                String gameParams = JsonUtils.mapToJson(params);
+                String gameParams = JsonUtils.toJson(params);
                 // The map is serialised first and then reparsed so that a real JSONArray can be
                 // attached; if parsing fails, gameParams keeps the serialised map without
                 // socketUrlList.

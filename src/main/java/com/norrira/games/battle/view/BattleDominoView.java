@@ -323,7 +323,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
                             }
                             // Events are reported before the connectivity check, so offline taps
                             // are counted too.
-                            EventReporter.logFirebaseEventByName("Battle_Domino_Private");
+                            EventReporter.logFirebaseEvent("Battle_Domino_Private");
                             EventReporter.trackEventType1(10033);
                             boolean connected = NetworkMonitor.isNetworkConnected(getContext());
                             if (!connected) {
@@ -337,7 +337,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
                         // The switch to Ludo is handed to the listener from
                         // setSwitchToLudoListener, and nothing happens when none is set.
                         if (viewId == R.id.iv_go_to_ludo) {
-                            EventReporter.logFirebaseEventByName("Battle_Ludo");
+                            EventReporter.logFirebaseEvent("Battle_Ludo");
                             if (null != clickListener) {
                                 clickListener.onClick(view);
                             }
@@ -377,7 +377,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
                             );
                         }
                         if (viewId == R.id.iv_domino_championship) {
-                            EventReporter.logFirebaseEventByName("Arena");
+                            EventReporter.logFirebaseEvent("Arena");
                             EventReporter.trackEventType1(10032);
                             boolean connected = NetworkMonitor.isNetworkConnected(getContext());
                             if (!connected) {
@@ -398,7 +398,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
                                 ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                                 return;
                             }
-                            EventReporter.trackEventWithLabel(10062, "domino");
+                            EventReporter.trackEventCode(10062, "domino");
                             ServiceRegistry.getInstance().getPrimaryHandler().startMatch(
                                     2, GameTypeConstant.LudoMode.CLASSIC.getId(), false
                             );

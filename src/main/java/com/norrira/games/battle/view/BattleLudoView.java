@@ -45,8 +45,7 @@ import event.EventMessage;
 
 import analytics.SoundManager;
 import tracking.ToastUtil;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.core.SessionHub;
 
 import session.UserManager;
@@ -581,22 +580,22 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
                 return;
             }
             // 2人PK 点击
-            EventReporter.recordPlainEventById(10026);
+            EventReporter.trackEventCode(10026);
             Bundle bundle = new Bundle();
             bundle.putBoolean("isFromHall", true);
             SessionHub.getInstance().getLobbyView().startFragment(GameOnlineFragment.class, bundle);
         } else if (id == R.id.iv_ludo_local) {//Local PK
             // 双人模式（本地） 点击
-            EventReporter.recordPlainEventById(10028);
+            EventReporter.trackEventCode(10028);
             Bundle bundle = new Bundle();
             bundle.putInt("gameId", GameTypeConstant.GameType.LUDO.getId());
             SessionHub.getInstance().getLobbyView().startFragment(PrivateLocalSwitchFragment.class, bundle);
         } else if (id == R.id.iv_ludo_friends) {// play with friends
             // 好友邀请 点击
-            EventReporter.reportSimpleEvent("Battle_Ludo_Private");
+            EventReporter.reportEvent("Battle_Ludo_Private", null);
             // Both events are recorded before the network check, so offline taps are counted even
             // though nothing opens.
-            EventReporter.recordPlainEventById(10029);
+            EventReporter.trackEventCode(10029);
             if (!NetworkUtil.isNetworkAvailable(getContext())) {
                 ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                 return;
@@ -613,13 +612,13 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
                 ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }
-            EventReporter.recordPlainEventById(10030);
+            EventReporter.trackEventCode(10030);
             SessionHub.getInstance().getLobbyView().startFourPlayerMatch(false, true);
         } else if (id == R.id.iv_ludo_championship) {//championship
             // 比赛 点击
-            EventReporter.reportSimpleEvent("Arena");
+            EventReporter.reportEvent("Arena", null);
             // As with friends, the events are recorded before the network check.
-            EventReporter.recordPlainEventById(10027);
+            EventReporter.trackEventCode(10027);
             if (!NetworkUtil.isNetworkAvailable(getContext())) {
                 ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                 return;
@@ -638,7 +637,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
                 return;
             }
             // 测试 2人PK 点击
-            EventReporter.recordPlainEvent(10062, "ludo");
+            EventReporter.trackEventCode(10062, "ludo");
             SessionHub.getInstance().getLobbyView().openFragment(GameOnlineFragment.class);
         }
     }

@@ -19,7 +19,7 @@ import utils.ScreenUtil
 import animation.AnimationCallback
 import download.PadDownloadCallback
 import tools.ClickRecorder
-import tools.EventReporter
+import tracking.EventReporter
 import tracking.ToastUtil
 import provider.ActivityFragmentProvider
 import account.AccountManager2
@@ -213,7 +213,7 @@ class BattleOtherView @JvmOverloads constructor(
             ClickRecorder.record()
             // The event is reported before the network check, so clicks that fail while offline
             // are still counted.
-            EventReporter.report(10245)
+            EventReporter.reportEvent(10245, null)
             if (!NetworkChecker.isNetworkAvailable(context)) {
                 ToastUtil.showShort(
                     context,
@@ -236,7 +236,7 @@ class BattleOtherView @JvmOverloads constructor(
                 return@setOnClickListener
             }
             ClickRecorder.record()
-            EventReporter.report(10115)
+            EventReporter.reportEvent(10115, null)
             if (!NetworkChecker.isNetworkAvailable(context)) {
                 ToastUtil.showShort(
                     context,
@@ -256,7 +256,7 @@ class BattleOtherView @JvmOverloads constructor(
                 return@setOnClickListener
             }
             ClickRecorder.record()
-            EventReporter.report(10162)
+            EventReporter.reportEvent(10162, null)
             if (!NetworkChecker.isNetworkAvailable(context)) {
                 ToastUtil.showShort(
                     context,
@@ -280,7 +280,7 @@ class BattleOtherView @JvmOverloads constructor(
                 return@setOnClickListener
             }
             ClickRecorder.record()
-            EventReporter.report(10036)
+            EventReporter.reportEvent(10036, null)
             if (!NetworkChecker.isNetworkAvailable(context)) {
                 ToastUtil.showShort(
                     context,

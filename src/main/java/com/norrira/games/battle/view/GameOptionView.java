@@ -49,8 +49,7 @@ import data.BetsRepository;
 
 import tools.BetsChecker;
 import tools.ClickRecorder;
-import tools.EventReporter;
-
+import tracking.EventReporter;
 import app.ActivityFragmentProvider;
 
 public class GameOptionView extends FrameLayout {
@@ -992,7 +991,7 @@ public class GameOptionView extends FrameLayout {
         ClickRecorder.recordClick();
         int id = view.getId();
         if (id == R.ludo_question) {
-            EventReporter.reportEvent("Mode_Rules_Mode");
+            EventReporter.reportEvent("Mode_Rules_Mode", null);
             RulesDialog.show(ActivityFragmentProvider.getInstance().getCurrentFragment().getActivityContext(), GameTypeConstant.GameType.LUDO.getId(), 1, LayoutDirectionUtil.isRtl(), GameTypeConstant.LudoMode.getMode(playModeType).getId());
             return;
         }
@@ -1001,7 +1000,7 @@ public class GameOptionView extends FrameLayout {
             return;
         }
         if (id == R.magic_question) {
-            EventReporter.reportEvent("Mode_Rules_Magic");
+            EventReporter.reportEvent("Mode_Rules_Magic", null);
             RulesDialog.show(ActivityFragmentProvider.getInstance().getCurrentFragment().getActivityContext(), GameTypeConstant.GameType.LUDO.getId(), 2, LayoutDirectionUtil.isRtl());
             return;
         }

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.ImageLoader;
 import analytics.NetworkChecker;
 import analytics.SoundManager;
@@ -713,7 +713,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         uiHandler.postAtTime(new Runnable() {
             @Override
             public void run() {
-                EventReporter.report(getActivityContext(), "VipGameStartTimeOut");
+                EventReporter.reportEvent(getActivityContext(), "VipGameStartTimeOut");
                 joinTimedOut = true;
                 uiHandler.removeCallbacksAndMessages(TOKEN_GAME_START);
                 // The follow-up task reuses TOKEN_GAME_START, so a late startGame within these 2 s

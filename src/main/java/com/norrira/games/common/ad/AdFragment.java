@@ -42,8 +42,7 @@ import event.ActivityNewPayEvent;
 
 import analytics.UrlUtils;
 import analytics.ActivityUtil;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.session.UserInfoNotifier;
 
 import app.core.SessionHub;
@@ -205,7 +204,7 @@ public class AdFragment extends BaseFragment {
                         if (mWebView != null) {
                             Map<String, String> params = new HashMap<>();
                             params.put("url", mWebView.getUrl());
-                            EventReporter.reportLogEvent("HideWebLog", params);
+                            EventReporter.reportEvent("HideWebLog", params);
                         }
                     }
                 });

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import app.util2.LocaleUtils;
 
 /**

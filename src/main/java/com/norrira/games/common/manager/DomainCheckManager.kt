@@ -122,7 +122,7 @@ object DomainCheckManager : CoroutineScope {
      */
     suspend fun reportDomainResults(domains: List<DomainResult>, useResultDomain: Boolean) {
         val body = FormBody.Builder()
-            .add("domains", JsonUtils.safeToJson(domains))
+            .add("domains", JsonUtils.toJson(domains))
             .build()
 
         // Takes the first healthy domain in list order. If none succeeded, it uses the configured

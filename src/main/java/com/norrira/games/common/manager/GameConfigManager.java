@@ -27,7 +27,7 @@ import java.util.Map;
 
 import config.AppConfig2;
 
-import utils.JsonUtils;
+import app.util2.JsonUtils;
 import utils.Logger;
 
 import request.ProtoRequest;

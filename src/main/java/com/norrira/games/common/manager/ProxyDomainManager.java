@@ -52,14 +52,13 @@ import utils.Logger;
 import utils.DeviceUtil;
 import utils.MainThreadHelper;
 import utils.MainHandler;
-import utils.JsonUtils;
+import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 import analytics.ConnectionStateChecker;
 import analytics.ApiClient;
 import analytics.ApiClient2;
 import analytics.ListUtils;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.core.SessionHub;
 
 import app.session.UserManager;
@@ -863,7 +862,7 @@ public class ProxyDomainManager {
             @Override
             public void run() {
                 try {
-                    EventReporter.reportLogEvent("HostFailure", params);
+                    EventReporter.reportEvent("HostFailure", params);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

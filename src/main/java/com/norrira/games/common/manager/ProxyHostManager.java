@@ -595,7 +595,7 @@ public class ProxyHostManager {
 
         if (!TextUtils.isEmpty(content)) {
             try {
-                List<DymHost> dymHosts = JsonUtils.fromJsonList(content, DymHost.class);
+                List<DymHost> dymHosts = JsonUtils.parseList(content, DymHost.class);
                 // Going through updateHosts means the list just read is written back again and
                 // notifyPause fires.
                 updateHosts(dymHosts);
@@ -619,7 +619,7 @@ public class ProxyHostManager {
             int length = input.available();
             byte[] buffer = new byte[length];
             input.read(buffer);
-            List<DymHost> dymHosts = JsonUtils.fromJsonList(new String(buffer), DymHost.class);
+            List<DymHost> dymHosts = JsonUtils.parseList(new String(buffer), DymHost.class);
             // countryCode must be set before applyHosts, because its country filter reads it.
             countryCode = DeviceInfo2.getSimCountry(AppContextHolder.getContext());
             // Asset hosts fill hostMap only when nothing was persisted, and they are not saved.
@@ -1147,7 +1147,7 @@ public class ProxyHostManager {
                                 public void run() {
                                     try {
                                         if (!TextUtils.isEmpty(json)) {
-                                            List<DymHost> dymHosts = JsonUtils.fromJsonList(json, DymHost.class);
+                                            List<DymHost> dymHosts = JsonUtils.parseList(json, DymHost.class);
                                             // getAllHosts returns a new list that holds the same
                                             // DymHost objects as hostMap. The field updates below
                                             // therefore change the live entries before saveHosts

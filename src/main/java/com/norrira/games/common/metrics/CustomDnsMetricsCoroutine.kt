@@ -2,7 +2,7 @@ package com.norrira.games.common.metrics
 
 import com.norrira.games.common.metrics.data.ApiHealthCheck
 import com.norrira.games.common.metrics.http.HttpMetricsCollector
-import json.JsonUtils
+import app.util2.JsonUtils
 import app.util2.Logger2
 
 /**

@@ -1,7 +1,7 @@
 package com.norrira.games.common.metrics
 
 import android.net.Uri
-import util.JsonUtils
+import app.util2.JsonUtils
 import app.util2.Logger2
 import com.norrira.games.common.manager.ProxyHostManager
 import com.norrira.games.common.metrics.data.ApiHealthCheck

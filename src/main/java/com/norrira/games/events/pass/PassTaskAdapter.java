@@ -31,8 +31,7 @@ import java.util.List;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
-import util.JsonUtils;
-
+import app.util2.JsonUtils;
 import tracking.ImageLoader;
 import tracking.EventReporter;
 import tracking.SoundManager;

@@ -30,8 +30,7 @@ import utils.ResourceUtil;
 
 import analytics.SoundManager;
 import analytics.ListUtils;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.session.UserManager;
 import app.core.SessionHub;
 import app.friend.list.ChatBgAdapter;
@@ -77,7 +76,7 @@ public class ChatBgShopFragment extends BaseMvpFragment<ChatBgPresenter> impleme
             getPresenter().init(friendId,friendData.getBackgroundId());
         }
         getPresenter().loadBackgrounds();
-        EventReporter.recordPlainEventType3(100083);
+        EventReporter.trackEventType3(100083);
     }
 
 
@@ -126,11 +125,11 @@ public class ChatBgShopFragment extends BaseMvpFragment<ChatBgPresenter> impleme
             finish();
         }
         if (id == R.id.btn_set_all) {
-            EventReporter.recordPlainEventById(10100);
+            EventReporter.trackEventCode(10100);
             new ConfirmDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), new ConfirmDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    EventReporter.recordPlainEventById(10112);
+                    EventReporter.trackEventCode(10112);
                     // With nothing selected, confirming closes the dialog without calling the
                     // presenter.
                     if (adapter.getSelectedItem() != null) {

@@ -411,7 +411,7 @@ public class SysMsgWebFragment extends BaseMvpFragment<ChatPresenterApi> impleme
             ThreadUtils.postToMain(new Runnable() {
                 @Override
                 public void run() {
-                    EventReporter.trackEvent(10274);
+                    EventReporter.trackEventCode(10274);
                     // Pending events are flushed before the request is sent.
                     EventReporter.flushPendingEvents();
                     NetworkFactory.createPrimaryApi(Address.class).accountDeleteApplyHandler(1)

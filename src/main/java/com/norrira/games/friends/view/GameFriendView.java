@@ -67,7 +67,7 @@ public class GameFriendView extends FriendView {
                 new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventReporter.logFirebaseEventByName(
+                        EventReporter.logFirebaseEvent(
                                 "Social".concat("_").concat("Invite").concat("_").concat("AddFriend"));
                         SoundManager.playClick();
                         showAddFriendDialog();
@@ -210,7 +210,7 @@ public class GameFriendView extends FriendView {
                         ServiceRegistry.getInstance().getPreferences().openProfile(friendList.get(position).getIdx(), bundle);
                     }
                 } else if (id == R.id.chat_btn) {
-                    EventReporter.logFirebaseEventByName(
+                    EventReporter.logFirebaseEvent(
                             "Social".concat("_").concat("GameFriends").concat("_").concat("Chat"));
                     EventReporter.trackEventType1(20492, ServiceRegistry.getInstance().getSessionManager().getSessionId() + "");
                     // When verified and not a guest, chat is not opened. A login confirmation is
@@ -242,7 +242,7 @@ public class GameFriendView extends FriendView {
                             ChatFragment.class, bundle);
 
                 } else if (id == R.id.watch_btn) {
-                    EventReporter.logFirebaseEventByName("Social" + "_" + "Spectate");
+                    EventReporter.logFirebaseEvent("Social" + "_" + "Spectate");
                     // The bus event is posted before the watch request and carries the friend's
                     // placeId.
                     MessageBus.post(36, friendList.get(position).getPlaceId());
@@ -253,7 +253,7 @@ public class GameFriendView extends FriendView {
                     if (socialFragment.dialogFragment != null) {
                         socialFragment.dialogFragment.dismiss();
                     }
-                    EventReporter.logFirebaseEventByName("Social" + "_" + "Room");
+                    EventReporter.logFirebaseEvent("Social" + "_" + "Room");
                     EventReporter.trackEventCode(20015);
                     presenter.joinRoom(2, UserManager.getInstance().getUserBasicInfo().getIdx(), friendList.get(position).getIdx());
                 }

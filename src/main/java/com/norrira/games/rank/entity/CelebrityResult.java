@@ -2,7 +2,7 @@ package com.norrira.games.rank.entity;
 
 import java.util.List;
 
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import app.util2.LocaleUtils;
 
 public class CelebrityResult {

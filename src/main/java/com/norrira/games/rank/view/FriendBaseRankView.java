@@ -599,7 +599,7 @@ public class FriendBaseRankView extends RelativeLayout {
         if (idx == ServiceRegistry.getInstance().getUserService().getSelfIdx()) {
             EventReporter.trackEventType1(10282);
         } else {
-            EventReporter.trackEventWithValue(10282, idx + "");
+            EventReporter.trackEventCode(10282, idx + "");
         }
     }
 

@@ -70,7 +70,7 @@ public class FriendRankView extends RankView implements RankManager.FriendRankLi
         findViewById(R.id.fl_facebook).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.logFirebaseEventByName("league_AddFacebookFriends");
+                EventReporter.logFirebaseEvent("league_AddFacebookFriends");
                 SoundManager.playClick();
 
                 // If the request dialog cannot be shown, the click only logs the event and plays

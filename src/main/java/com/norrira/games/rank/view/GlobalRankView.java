@@ -63,7 +63,7 @@ import popup.FirstPlayerShowDialog;
 
 import utils.CipherUtil;
 import utils.DensityUtils;
-import utils.JsonUtils;
+import app.util2.JsonUtils;
 import utils.MainHandler;
 import utils.ResourceUtil;
 import utils.RoomManagerRegistry;

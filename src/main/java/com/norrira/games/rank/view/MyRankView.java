@@ -48,7 +48,7 @@ import java.util.TimeZone;
 import app.util2.AppContextHolder;
 import app.util2.DialogHelper;
 import app.util2.FormatUtils;
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import util.Logger;
 import util.MainHandler;
 import app.util2.ResourceUtils;
@@ -246,7 +246,7 @@ public class MyRankView extends RankViewMy implements UserManager.UserChangeList
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                EventReporter.logFirebaseEventByName("league_MyLeague_Divisions");
+                EventReporter.logFirebaseEvent("league_MyLeague_Divisions");
                 // Release builds and other builds open different hosts for the same page.
                 WebDialog.showUrl(
                         FeatureFlags.isRelease
@@ -264,7 +264,7 @@ public class MyRankView extends RankViewMy implements UserManager.UserChangeList
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                EventReporter.logFirebaseEventByName("league_MyLeagueBonus");
+                EventReporter.logFirebaseEvent("league_MyLeagueBonus");
                 showDescriptionPopup(segId);
             }
         });

@@ -403,15 +403,15 @@ public class RankView extends RelativeLayout {
         // sent without a parameter.
         if (getReportType() == 1) {
             if (idx == ServiceRegistry.getInstance().getAccountManager().getMyIdx()) {
-                EventReporter.trackEvent(10261);
+                EventReporter.trackEventCode(10261);
             } else {
-                EventReporter.trackEventWithParam(10261, idx + "");
+                EventReporter.trackEventCode(10261, idx + "");
             }
         } else
             if (idx == ServiceRegistry.getInstance().getAccountManager().getMyIdx()) {
-                EventReporter.trackEvent(10282);
+                EventReporter.trackEventCode(10282);
             } else {
-                EventReporter.trackEventWithParam(10282, idx + "");
+                EventReporter.trackEventCode(10282, idx + "");
             }
     }
 

@@ -5,8 +5,7 @@ import com.norrira.game.base.utils.Sputils;
 
 import java.util.Map;
 
-import util.JsonUtils;
-
+import app.util2.JsonUtils;
 /**
  * Most fields default to false or 0. The exceptions are the three true flags and the 60-second
  * voice limit below.

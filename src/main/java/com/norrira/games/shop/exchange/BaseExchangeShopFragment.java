@@ -380,7 +380,7 @@ public abstract class BaseExchangeShopFragment extends BaseMvpFragment<ExchangeC
                 if (ooo.tabView == v) {
                     SoundManager.playClick();
                     if (!TextUtils.isEmpty(ooo.skinKey))
-                        EventReporter.logFirebaseEventByName(ooo.skinKey);
+                        EventReporter.logFirebaseEvent(ooo.skinKey);
                     selectTab(ooo);
 
                     // The page index is the tab index, with no locale reversal applied here.

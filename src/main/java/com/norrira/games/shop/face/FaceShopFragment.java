@@ -43,7 +43,7 @@ import util.ScreenUtil;
 
 import helper.BetsChecker;
 import helper.ClickRecorder;
-import helper.EventReporter;
+import tracking.EventReporter;
 import helper.ImageLoader;
 
 import presenter.FaceShopPresenter;
@@ -177,7 +177,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
                   @Override
                   public void onClick(View v) {
                     ClickRecorder.recordClick();
-                    EventReporter.report(10146, "" + userChatFace.getId());
+                    EventReporter.reportEvent(10146, "" + userChatFace.getId());
                     // The purchase runs only from the confirm action. The negative action closes
                     // the dialog without a call.
                     new ConfirmDialog(
@@ -236,7 +236,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
                     @Override
                     public void onClick(View v) {
                       ClickRecorder.recordClick();
-                      EventReporter.report(
+                      EventReporter.reportEvent(
                           10145,
                           userChatFace.getId() + "_" + config.getId());
                       // Only one preview popup exists at a time. The previous one is dismissed

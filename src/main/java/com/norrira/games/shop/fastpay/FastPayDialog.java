@@ -45,7 +45,7 @@ import dialogs.RequestManager;
 import events.StringResolver;
 import events.EventTracker;
 
-import util.EventReporter;
+import tracking.EventReporter;
 import util.BetsChecker;
 import util.ClickRecorder;
 
@@ -167,9 +167,9 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", this.roomId);
         if (coinMode)
-            EventReporter.report(100095, "", map);
+            EventReporter.reportEvent(100095, "", map);
         else
-            EventReporter.report(100094, "", map);
+            EventReporter.reportEvent(100094, "", map);
     }
 
     public final void initData() {

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util2.AppContextHolder;
-import utils.JsonUtils;
+import app.util2.JsonUtils;
 import app.util2.LocaleUtils;
 import utils.MainHandler;
 import app.util2.NetworkMonitor;

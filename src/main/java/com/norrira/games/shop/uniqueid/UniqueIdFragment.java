@@ -64,8 +64,7 @@ import event.EventMessage;
 
 import analytics.SoundManager;
 import analytics.ListUtils;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import config.AppConfig2;
 
 import coupon.CouponListDialog;
@@ -206,7 +205,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
                 }
                 SoundManager.playClick();
 
-                EventReporter.recordPlainEventById(10310);
+                EventReporter.trackEventCode(10310);
 
                 SessionHub.getInstance().getGameState().openRank();
             }
@@ -477,7 +476,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
             dataList.clear();
             adapter.notifyDataSetChanged();
             tagTipsView.setVisibility(View.GONE);
-            EventReporter.recordPlainEvent(10314, "" + selectedTag.getId());
+            EventReporter.trackEventCode(10314, "" + selectedTag.getId());
             getPresenter().loadCoupons(pageIndex, tag.getId(), subTagId, false);
         }
     }
@@ -627,7 +626,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
         pageIndex = 0;
         dataList.clear();
         adapter.notifyDataSetChanged();
-        EventReporter.recordPlainEvent(10314, "" + selectedTag.getId());
+        EventReporter.trackEventCode(10314, "" + selectedTag.getId());
         tagTipsView.setVisibility(View.GONE);
         getPresenter().loadCoupons(pageIndex, selectedTag.getId(), selectedSubTag.getId(), false);
     }
@@ -655,7 +654,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
         if (id == R.id.et_search) {
             if (!DeviceUtil.isFastClick(500)) {
                 SoundManager.playClick();
-                EventReporter.recordPlainEventById(10312);
+                EventReporter.trackEventCode(10312);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isShowCoupon", ListUtils.isNotEmpty(coupons));
                 SessionHub.getInstance().getLobbyView().openFragment(UniqueIdSearchFragment.class, bundle);
@@ -885,7 +884,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
             return;
         }
 
-        EventReporter.recordPlainEventById(10437);
+        EventReporter.trackEventCode(10437);
         SoundManager.playClick();
 
         // The dialog is built on the lobby's context with the current coupons, which may be null.

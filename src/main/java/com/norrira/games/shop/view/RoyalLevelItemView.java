@@ -48,7 +48,7 @@ import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
 import util.MainHandler;
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 import tracking.ImageLoader;
 import tracking.EventReporter;

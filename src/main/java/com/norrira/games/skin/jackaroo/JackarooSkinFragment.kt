@@ -71,12 +71,12 @@ class JackarooSkinFragment : CategoryGameSkinFragment() {
             finish()
         }
         binding.llPoker.setDebouncedClickListener({
-            EventReporter.logFirebaseEventByName("Skin_Poker")
+            EventReporter.logFirebaseEvent("Skin_Poker")
             SoundManager.playClick()
             onCategorySelected(9)
         })
         binding.llTable.setDebouncedClickListener({
-            EventReporter.logFirebaseEventByName("Skin_Board")
+            EventReporter.logFirebaseEvent("Skin_Board")
             SoundManager.playClick()
             onCategorySelected(8)
         })

@@ -17,7 +17,7 @@ import com.norrira.ludochat.utils.EventParamHelper
 import com.norrira.ludochat.utils.JsonHelper
 import com.norrira.ludochat.utils.LudoLogger
 import bus.RoomEventBus
-import common.EventReporter
+import tracking.EventReporter
 import tracking.ToastUtil
 import helper.BoolConverter
 import room.LudoRoom
@@ -255,7 +255,7 @@ class ChatDisableManager(private val ludoRoom: LudoRoom):LudoRoomLifecycleHook(l
         with(EventParamHelper.instance) {
             eventParam.appendCommonParams()
         }
-        EventReporter.report(
+        EventReporter.reportEvent(
                 20312,
                 actionSuccess,
                 eventParam

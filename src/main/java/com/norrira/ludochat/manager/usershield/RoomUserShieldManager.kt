@@ -15,7 +15,7 @@ import com.norrira.games.common.db.dao.RoomUserShieldDao
 import com.norrira.games.common.db.model.RoomUserShieldRecord
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.observeFlow
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

@@ -31,7 +31,7 @@ import com.norrira.proto.Message10027
 import com.norrira.proto.Message10058
 import com.norrira.proto.Message10083
 import resources.R
-import tools.EventReporter
+import tracking.EventReporter
 import tracking.ToastUtil
 
 class UserRoleChangeRelatedCase : BaseCase() {
@@ -57,7 +57,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
                         if (payload.posid == 6) { // 房主设置房间副管理时打点
                             val params = buildEventParams(20258)
                             with(TrackingCommonParams) { params.appendCommon() }
-                            EventReporter.report(20258, null, params)
+                            EventReporter.reportEvent(20258, null, params)
                             LogTools.info("ROOM_TRACKING", true) { "click 20258 $params" }
                         }
 
@@ -223,7 +223,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
                         currentIdentity.identity.postValue(3)
 
                         currentIdentity.followRoom.postValue(true)
-                        EventReporter.reportEvent("InRoom_roomProfile_join_success")
+                        EventReporter.reportEvent("InRoom_roomProfile_join_success", null)
                     }
                     sendSystemMessage(
                         user.name,
@@ -264,10 +264,10 @@ class UserRoleChangeRelatedCase : BaseCase() {
                         // op 1 is the unfollow case and clears followRoom; any other op leaves
                         // followRoom true.
                         if (op == 1) {
-                            EventReporter.reportEvent("InRoom_roomProfile_unfollow_success")
+                            EventReporter.reportEvent("InRoom_roomProfile_unfollow_success", null)
                             currentIdentity.followRoom.postValue(false)
                         } else {
-                            EventReporter.reportEvent("InRoom_roomProfile_unjoin_success")
+                            EventReporter.reportEvent("InRoom_roomProfile_unjoin_success", null)
                             currentIdentity.followRoom.postValue(true)
                         }
                         // A positive roomid from the message is preferred, then the room context's

@@ -240,7 +240,7 @@ open class MicRelatedCase : BaseCase() {
     // ==================== 具体的业务处理 ====================
 
     private fun onRoomMicLock(message10011: Message10011) {
-        EventReporter.logFirebaseEventByName("InRoom_lock_mic_success")
+        EventReporter.logFirebaseEvent("InRoom_lock_mic_success")
         // The server's mic order starts at 1 and the seat list at 0, so micorder 1 maps to index
         // 0. The same shift is applied in every handler below.
         val mic = message10011.micorder - 1
@@ -336,7 +336,7 @@ open class MicRelatedCase : BaseCase() {
                     RoomVolumeReporter.flushVolumes()
                     //取消麦上任务
                     RoomTaskManger.cancelMicTaskJob()
-                    EventReporter.logFirebaseEventByName("InRoom_leave_mic_success")
+                    EventReporter.logFirebaseEvent("InRoom_leave_mic_success")
                 } else {
                     // 其他人下麦
                     mrc.handleSelfMicAbsent()
@@ -417,7 +417,7 @@ open class MicRelatedCase : BaseCase() {
                 visibleLive.postValue(true)
                 readyLive.postValue(false)
             }
-            EventReporter.logFirebaseEventByName("InRoom_take_mic_success")
+            EventReporter.logFirebaseEvent("InRoom_take_mic_success")
         } else {
             //其他人上麦
             mrc.handleSelfMicAbsent()
@@ -538,7 +538,7 @@ open class MicRelatedCase : BaseCase() {
 
 
     private fun handleRoomMicSetting(mrc: MicRelatedCase, message10014: Message10014, message: Message) {
-        EventReporter.logFirebaseEventByName("InRoom_setting_mic_success")
+        EventReporter.logFirebaseEvent("InRoom_setting_mic_success")
         // The current mode must be read before updateMicModel, so it still holds the previous mode
         // for the comparison below.
         val roomMicModel = mrc.createScope()

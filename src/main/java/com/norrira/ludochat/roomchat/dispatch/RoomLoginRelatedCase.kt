@@ -71,7 +71,7 @@ class RoomLoginRelatedCase:BaseCase() {
                                 body, 10000, body.code, message, outerc = { roomId, resId, m ->
                                     when (checkLoginResultDecision(m.roomid, body.requestId)) {
                                         RoomLoginResultDecision.CONTINUE -> {
-                                            EventReporter.logFirebaseEventByName("Room_enter_fail")
+                                            EventReporter.logFirebaseEvent("Room_enter_fail")
                                             // 1056 closes the room with the server message, and
                                             // 1055 reports the wrong-password count and remaining
                                             // wait time. Every other failure code goes to the

@@ -643,7 +643,7 @@ class RoomMessageHandler2 : BaseCase() {
             if (message.userid == AccountManager.getSelfUid()) {
                 val params = TrackingHelper.buildParams(20450)
                 RoomIdMapExt.putRoomId(params, source.roomid)
-                EventReporter.report(20450, null, params)
+                EventReporter.reportEvent(20450, null, params)
                 LogTools.logError("ROOM_TRACKING", ReportClickEvent(20450, null, params))
             }
         }

@@ -270,7 +270,7 @@ class RoomMessageHandler3 : BaseCase() {
                     RoomStateStore.rankLiveData.postValue(3)
                     RoomStateStore.followLiveData.postValue(true)
 
-                    EventReporter.logFirebaseEventByName("InRoom_roomProfile_join_success")
+                    EventReporter.logFirebaseEvent("InRoom_roomProfile_join_success")
                 }
 
                 // 发送系统消息
@@ -333,10 +333,10 @@ class RoomMessageHandler3 : BaseCase() {
                     // posts only for op 0 or 1, so another op still changes followLiveData but
                     // syncs nothing.
                     if (it.op == 1) {
-                        EventReporter.logFirebaseEventByName("InRoom_roomProfile_unfollow_success")
+                        EventReporter.logFirebaseEvent("InRoom_roomProfile_unfollow_success")
                         RoomStateStore.followLiveData.postValue(false)
                     } else {
-                        EventReporter.logFirebaseEventByName("InRoom_roomProfile_unjoin_success")
+                        EventReporter.logFirebaseEvent("InRoom_roomProfile_unjoin_success")
                         RoomStateStore.followLiveData.postValue(true)
                     }
 

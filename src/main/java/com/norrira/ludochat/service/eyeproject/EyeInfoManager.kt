@@ -3,7 +3,7 @@ package com.norrira.ludochat.service.eyeproject
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.storage.sp.RoomSp
 import com.norrira.ludochat.utils.EventReporter
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import com.norrira.ludochat.utils.newParamMap
 import event.EventHub
 import model.EyeInfo

@@ -138,7 +138,7 @@ class EyeProtectionServer {
                     val value = if (it) "1" else "0"
                     val params = RoomIdMapExt.createRoomIdMap(20400)
                     with(TrackingHelper) { params.appendCommonParams() }
-                    EventReporter.report(20400, value, params)
+                    EventReporter.reportEvent(20400, value, params)
                     LogTools.e("ROOM_TRACKING") {
                         "eventId=20400, value=$value, params=$params"
                     }

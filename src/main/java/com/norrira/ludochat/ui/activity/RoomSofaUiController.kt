@@ -66,7 +66,7 @@ import com.norrira.ludochat.view.RoundImageView
 import com.norrira.ludochat.view.VipView
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.VerticalDividerItemDecoration
-import analytics.EventReporter
+import tracking.EventReporter
 import analytics.RoyalSvgaUrls
 import tracking.ToastUtil
 import compat.DrawableLoader
@@ -385,7 +385,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
      * the fragment transaction asynchronously.
      */
     fun showOnlineListDialog() {
-        EventReporter.report("InRoom_online")
+        EventReporter.reportEvent("InRoom_online", null)
         val fragment = liveFragment
         val dialogHeight = fragment.bottomDialogHeight()
         val activity = fragment.activity
@@ -543,7 +543,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         } else if (view.id == R.id.viewDataCard) {
             liveFragment.roomViewModel.showDataCard()
         } else if (view.id == R.id.viewSofaRank || view.id == R.id.ivRankBirthdayStyle) {
-            EventReporter.report("InRoom_contribution")
+            EventReporter.reportEvent("InRoom_contribution", null)
             showRankDialog()
         }
     }

@@ -245,7 +245,7 @@ class CreateTopicDialog(
                 is CreateTopicSuccess -> {
                     val map = extParamMap(20438)
                     TrackingHelper.putRoomId(map)
-                    EventReporter.report(20438, null, map)
+                    EventReporter.reportEvent(20438, null, map)
                     LogTools.log("ROOM_TRACKING", ReportClickEvent(20438, null, map))
                     binding.pageStatusView.hideLoading()
                     dismiss()

@@ -24,7 +24,7 @@ import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.ReportContentTipsModel
 import com.norrira.ludochat.model.RoomFollowOrJoinModel
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import com.norrira.proto.ReportRequest
 
 class EnterMemberTipDialog(

@@ -43,7 +43,7 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.proto.ReportRequest
 import com.norrira.ludochat.ui.dialog.DialogDebugConfig

@@ -13,9 +13,9 @@ import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.model.ReportContentTipsModel
 import com.norrira.ludochat.model.RoomFollowOrJoinModel
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import com.norrira.proto.ReportRequest
-import toolkit.EventReporter
+import tracking.EventReporter
 import tracking.ToastUtil
 import res.IdRes
 import res.LayoutRes

@@ -168,7 +168,7 @@ class EnterRoomSettingDialog(
             when (selectedMode) {
                 0 -> {
                     // Remove password protection
-                    EventReporter.logFirebaseEventByName("InRoom_setlock_unlock")
+                    EventReporter.logFirebaseEvent("InRoom_setlock_unlock")
                     MineLorManager.instance.unLockRoom(0)
                 }
                 1 -> {

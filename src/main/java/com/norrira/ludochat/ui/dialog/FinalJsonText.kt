@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 
 internal class FinalJsonText(
 	private val response: ApiResponse<Int>

@@ -84,7 +84,7 @@ class GiftScoreboardDialog(context: Context, lifecycleHost: Fragment) : BaseBind
                 val value = option.duration.toString()
                 val map = 20307.newParamMap()
                 RoomTrackingParams.putCommonParams(map)
-                EventReporter.report(20307, value, map)
+                EventReporter.reportEvent(20307, value, map)
                 LogTools.log(
                     "ROOM_TRACKING",
                     true

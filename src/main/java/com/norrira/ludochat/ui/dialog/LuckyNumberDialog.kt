@@ -38,7 +38,7 @@ import com.norrira.ludochat.utils.RechargeEntranceHelper
 import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
-import analytics.EventReporter
+import tracking.EventReporter
 
 class LuckyNumberDialog(context: Context, val liveFragment: LiveRoomFragment) :
     PageDialog(context, liveFragment, 0) {

@@ -34,7 +34,7 @@ import com.norrira.ludochat.model.RoomFollowOrJoinModel
 import com.norrira.ludochat.network.RoomRepository
 import com.norrira.ludochat.network.syncPremiseGateway
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.proto.ReportRequest
 import com.norrira.ludochat.R

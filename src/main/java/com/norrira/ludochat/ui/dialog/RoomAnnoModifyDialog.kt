@@ -329,7 +329,7 @@ class RoomAnnoModifyDialog private constructor(
         with(RoomIdMapExt) {
             extMap.putRoomId()
         }
-        EventReporter.report(eventId, level, extMap)
+        EventReporter.reportEvent(eventId, level, extMap)
         LogTools.logError("ROOM_TRACKING") { "eventId:$eventId variable:$level extMap:$extMap" }
     }
 

@@ -81,7 +81,7 @@ import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.ExposureLogMessage
 import com.norrira.ludochat.utils.H5UrlConfig
 import com.norrira.ludochat.utils.ImageLoadHelper
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import com.norrira.ludochat.utils.RoomGiftUtils
 import com.norrira.ludochat.utils.ScreenUtils
 import com.norrira.ludochat.utils.ShopNewObtainHelper

@@ -62,7 +62,7 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
                 val giftId = selectedModel.id.toString()
                 val trackParams = buildTrackParams(20479)
                 with(TrackingHelper) { trackParams.appendCommonParams() }
-                EventReporter.report(20479, giftId, trackParams)
+                EventReporter.reportEvent(20479, giftId, trackParams)
                 LogTools.log("ROOM_TRACKING", TrackEvent(20479, giftId, trackParams))
                 // Report gift selection
                 reportGiftSelection(context, selectedModel, giftNumber)
@@ -94,7 +94,7 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
                 val giftId = selectedModel.id.toString()
                 val trackParams = buildTrackParams(20479)
                 with(TrackingHelper) { trackParams.appendCommonParams() }
-                EventReporter.report(20479, giftId, trackParams)
+                EventReporter.reportEvent(20479, giftId, trackParams)
                 LogTools.log("ROOM_TRACKING", TrackEvent(20479, giftId, trackParams))
                 // Report gift selection
                 reportGiftSelection(context, selectedModel, giftNumber)
@@ -133,7 +133,7 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
                 val giftId = selectedModel.id.toString()
                 val trackParams = buildTrackParams(20479)
                 with(TrackingHelper) { trackParams.appendCommonParams() }
-                EventReporter.report(20479, giftId, trackParams)
+                EventReporter.reportEvent(20479, giftId, trackParams)
                 LogTools.log("ROOM_TRACKING", TrackEvent(20479, giftId, trackParams))
             }
         }

@@ -25,7 +25,7 @@ import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
 import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
-import analytics.EventReporter
+import tracking.EventReporter
 import tracking.ToastUtil
 import eventbus.EventBus
 import app.room2.RoomPrefs
@@ -52,7 +52,7 @@ class RoomGiftSettingHolder(
             // report the toggle to tracking
             val params = TrackingParams.create(20435)
             with(TrackingConfig) { params.appendCommonParams() }
-            EventReporter.report(20435, value, params)
+            EventReporter.reportEvent(20435, value, params)
             LogTools.log("ROOM_TRACKING", TrackingEvent(20435, value, params))
             // Only turning blocking on posts 1 on the "165" bus channel; turning it off only shows
             // a toast.
@@ -78,7 +78,7 @@ class RoomGiftSettingHolder(
             // report the toggle to tracking
             val params = TrackingParams.create(20357)
             with(TrackingConfig) { params.appendCommonParams() }
-            EventReporter.report(20357, value, params)
+            EventReporter.reportEvent(20357, value, params)
             LogTools.log("ROOM_TRACKING", TrackingEvent(20357, value, params))
             // Every read below this flip sees the new mute state, including the one passed to the
             // fragment at the end.
@@ -96,7 +96,7 @@ class RoomGiftSettingHolder(
             // report the toggle to tracking
             val params = TrackingParams.create(20403)
             with(TrackingConfig) { params.appendCommonParams() }
-            EventReporter.report(20403, value, params)
+            EventReporter.reportEvent(20403, value, params)
             LogTools.log("ROOM_TRACKING", TrackingEvent(20403, value, params))
             updateSwitchState(switchTextView, RoomPrefs.getOpenPrivateGift())
             ToastUtil.showShort(getString3(if (RoomPrefs.getOpenPrivateGift()) R.string.C_1440_0008 else R.string.C_1440_0009))

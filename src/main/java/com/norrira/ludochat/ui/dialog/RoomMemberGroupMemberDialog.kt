@@ -76,7 +76,7 @@ import com.norrira.ludochat.view.viewpager.base.vp2.TabDrawableProvider
 import com.norrira.ludochat.view_model.GroupMemberUiState
 import com.norrira.ludochat.view_model.MemberGroupMemberViewModel
 import com.norrira.ludochat.view_model.PageIndexViewModel
-import analytics.EventReporter
+import tracking.EventReporter
 import common.showToast
 import kotlinx.coroutines.Dispatchers
 import locale.LocaleUtils
@@ -495,7 +495,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
     private fun showMemberRankDialog() {
         // The tracking event is sent and logged even when no dialog can be shown afterwards.
         val params = TrackingParams.build(20082)
-        EventReporter.report(20082, null, params)
+        EventReporter.reportEvent(20082, null, params)
         LogTools.d("ROOM_TRACKING", TrackingEvent(20082, null, params))
         // Needs the live room fragment, because the new sheet is hosted by its activity and sized
         // from it.
@@ -535,7 +535,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
     private fun showUserRankDialog() {
         // Same flow as showMemberRankDialog, with its own event id and dialog class.
         val params = TrackingParams.build(20084)
-        EventReporter.report(20084, null, params)
+        EventReporter.reportEvent(20084, null, params)
         LogTools.d("ROOM_TRACKING", TrackingEvent(20084, null, params))
         val fragment = liveRoomFragment ?: return
         val dialogHeight = fragment.getRoomMicAreaWidth()

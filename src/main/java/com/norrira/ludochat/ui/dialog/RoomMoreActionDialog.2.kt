@@ -11,7 +11,7 @@ package com.norrira.ludochat.ui.dialog
 
 import androidx.lifecycle.lifecycleScope
 import com.norrira.ludochat.ext_fun.getString3
-import analytics.EventReporter
+import tracking.EventReporter
 import tracking.ToastUtil
 import bundle.BundleUtils
 import com.raldelor.logtools.LogTools
@@ -49,7 +49,7 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.helper.RoomLockActionHelper
 import com.norrira.ludochat.utils.MonsterUrlBuilder
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import com.norrira.ludochat.utils.ShopNewObtainHelper
 import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.TrackingParams

@@ -20,7 +20,7 @@ import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
 import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.paramconfig.ParamConfigWriter
-import analytics.EventReporter
+import tracking.EventReporter
 import tracking.ToastUtil
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
@@ -98,7 +98,7 @@ internal class RoomMoreActionDialogSetUserExtension1(
             val params = TrackingParams.create(20351).also {
                 TrackingConfig.putRoomId(it, this_.roomViewModel.roomInfo().id)
             }
-            EventReporter.report(20351, valueText, params)
+            EventReporter.reportEvent(20351, valueText, params)
             LogTools.secondLeverBtnTracking(
                 "ROOM_TRACKING",
                 TrackingEvent(20351, valueText, params)

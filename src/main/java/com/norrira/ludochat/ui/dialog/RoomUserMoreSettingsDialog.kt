@@ -23,13 +23,13 @@ import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.service.RoomDataCenter
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.RoomViewModel
 import com.norrira.proto.ReportRequest
-import analytics.EventReporter
+import tracking.EventReporter
 import tracking.ToastUtil
 import config.DebugConfig
 import logging.AsyncLogger
@@ -155,7 +155,7 @@ class RoomUserMoreSettingsDialog(
                 val volText = toSetVolume.toString()
                 val volParams = TrackingParams.create(20508)
                 TrackingConfig.appendCommonParams(volParams)
-                EventReporter.report(20508, volText, volParams)
+                EventReporter.reportEvent(20508, volText, volParams)
                 LogTools.log("ROOM_TRACKING") { "eventId: 20508, value: $volText, params: $volParams" }
             }
         })
@@ -229,13 +229,13 @@ class RoomUserMoreSettingsDialog(
         val mutedText = muteState.toFlag().toString()
         val muteParams = TrackingParams.create(20318)
         TrackingConfig.appendCommonParams(muteParams)
-        EventReporter.report(20318, mutedText, muteParams)
+        EventReporter.reportEvent(20318, mutedText, muteParams)
         LogTools.log("ROOM_TRACKING") { "eventId: 20318, value: $mutedText, params: $muteParams" }
 
         val mutedText2 = muteState.toFlag().toString()
         val muteParams2 = TrackingParams.create(20509)
         TrackingConfig.appendCommonParams(muteParams2)
-        EventReporter.report(20509, mutedText2, muteParams2)
+        EventReporter.reportEvent(20509, mutedText2, muteParams2)
         LogTools.log("ROOM_TRACKING") { "eventId: 20509, value: $mutedText2, params: $muteParams2" }
     }
 
@@ -267,7 +267,7 @@ class RoomUserMoreSettingsDialog(
         }
         
         toggleMicMute()
-        EventReporter.reportEvent("InRoom_userprofile_mutemic")
+        EventReporter.reportEvent("InRoom_userprofile_mutemic", null)
     }
 
     /** 显示静音状态 UI */
@@ -294,7 +294,7 @@ class RoomUserMoreSettingsDialog(
 
         val reportParams = TrackingParams.create(20511)
         TrackingConfig.appendCommonParams(reportParams)
-        EventReporter.report(20511, null, reportParams)
+        EventReporter.reportEvent(20511, null, reportParams)
         LogTools.log("ROOM_TRACKING") { "eventId: 20511, value: null, params: $reportParams" }
     }
 
@@ -327,13 +327,13 @@ class RoomUserMoreSettingsDialog(
                 val mutedText = (!shield).toFlag().toString()
                 val blockParams = TrackingParams.create(20319)
                 TrackingConfig.appendCommonParams(blockParams)
-                EventReporter.report(20319, mutedText, blockParams)
+                EventReporter.reportEvent(20319, mutedText, blockParams)
                 LogTools.log("ROOM_TRACKING") { "eventId: 20319, value: $mutedText, params: $blockParams" }
 
                 val mutedText2 = (!shield).toFlag().toString()
                 val blockParams2 = TrackingParams.create(20510)
                 TrackingConfig.appendCommonParams(blockParams2)
-                EventReporter.report(20510, mutedText2, blockParams2)
+                EventReporter.reportEvent(20510, mutedText2, blockParams2)
                 LogTools.log("ROOM_TRACKING") { "eventId: 20510, value: $mutedText2, params: $blockParams2" }
             } else {
                 // An error code of -1 picks its own message; any other failure uses the generic

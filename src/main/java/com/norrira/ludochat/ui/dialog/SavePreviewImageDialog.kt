@@ -52,7 +52,7 @@ class SavePreviewImageDialog(
             // after resume.
             fragment.lifecycleScope.launchWhenResumed {
                withContext(Dispatchers.Main) {
-                  EventReporter.logFirebaseEventByName("InRoom_picture_save")
+                  EventReporter.logFirebaseEvent("InRoom_picture_save")
                   if (fragment.permissionHelper.hasPermissions()) {
                      saveImage()
                   } else {

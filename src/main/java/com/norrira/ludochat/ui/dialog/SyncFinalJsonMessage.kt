@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import kotlin.jvm.internal.Ref
 
 class SyncFinalJsonMessage(

@@ -16,7 +16,7 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import analytics.EventReporter
+import tracking.EventReporter
 import analytics.SoundManager
 import app.core.AppContainer
 import com.raldelor.logtools.LogTools

@@ -304,7 +304,7 @@ class ExploreFragment : YLBaseBindingFragment<RoomExploreFragmentBinding>() {
     override fun onShow() {
         // This fragment is shown before its child page, which mirrors the order in onHide.
         super.onShow()
-        EventReporter.logFirebaseEventByName("Room_explore")
+        EventReporter.logFirebaseEvent("Room_explore")
         exploreViewModel.adList = AdManager.instance.getAdList(3)
 
         // curFragment is null until the first page change or the first show. In that case the page

@@ -20,10 +20,10 @@ private suspend fun RoomProfileFragment.onFollowRoomResult(
         // as not followed.
         liveData.value = !value
         val text = if (follow) {
-            EventReporter.logFirebaseEventByName("InRoom_roomRrofile_follow_success")
+            EventReporter.logFirebaseEvent("InRoom_roomRrofile_follow_success")
             getString(R.string.room_follow_success)
         } else {
-            EventReporter.logFirebaseEventByName("InRoom_roomProfile_unfollow_success")
+            EventReporter.logFirebaseEvent("InRoom_roomProfile_unfollow_success")
             getString(R.string.room_Unfollowed)
         }
         context?.let { ToastUtil.showShortWithContext(it, text) }

@@ -45,7 +45,7 @@ import com.norrira.ludochat.R
 import com.raldelor.logtools.LogTools
 import app.network.error.ApiErrorHandler
 import networkerror.showApiErrorWithRateLimit
-import analytics.EventReporter
+import tracking.EventReporter
 import analytics.SoundManager
 import tracking.ToastUtil
 import eventbus.AppEventBus
@@ -137,7 +137,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
                     // Tracking: room top
                     val params = createTrackingParams(20376)
                     TrackingConfig.setViaEntrance(params, barId)
-                    EventReporter.report(20376, null, params)
+                    EventReporter.reportEvent(20376, null, params)
                     LogTools.log("ROOM_TRACKING", TrackingEvent(20376, null, params))
 
                     ToastUtil.showShort(R.string.C_1480_0056.resString())

@@ -9,7 +9,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
-import analytics.EventReporter
+import tracking.EventReporter
 import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import android.content.DialogInterface
@@ -53,7 +53,7 @@ import com.norrira.ludochat.ui.dialog.PwBanTipsDialog
 import com.norrira.ludochat.ui.dialog.dismissSafely
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.ClickEvent
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.TopCardFloatingView
@@ -110,7 +110,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // debug log, so all three stay in step. The dialog interface argument is not read.
             val params = TrackingHelper.buildParams(200041)
             TrackingParams.putRoomId(params, fragment.roomModel.id)
-            EventReporter.report(200041, null, params)
+            EventReporter.reportEvent(200041, null, params)
             LogTools.logD("ROOM_TRACKING", ClickEvent(200041, null, params))
         }
 

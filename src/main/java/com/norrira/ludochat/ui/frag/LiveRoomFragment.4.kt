@@ -9,7 +9,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
-import analytics.EventReporter
+import tracking.EventReporter
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
@@ -316,11 +316,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             if (!activityurl.isNullOrEmpty()) {
                 if (sourcePath == "sidebar") {
                     val params = TrackingParams.build(20370)
-                    EventReporter.report(20370, null, params)
+                    EventReporter.reportEvent(20370, null, params)
                     LogTools.d("ROOM_TRACKING", TrackingLogMessage(20370, null, params))
                 } else if (sourcePath == "gift") {
                     val params = TrackingParams.build(20371)
-                    EventReporter.report(20371, null, params)
+                    EventReporter.reportEvent(20371, null, params)
                     LogTools.d("ROOM_TRACKING", TrackingLogMessage(20371, null, params))
                 }
                 openWebPage(getUiController(), UrlBuilder.buildUrl(activityurl))

@@ -20,7 +20,7 @@ import android.os.IBinder
 import android.view.ViewStub
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
-import analytics.EventReporter
+import tracking.EventReporter
 import app.broadcast.RoomHost
 import bundle.BundleHelper
 import logger.Logger
@@ -152,7 +152,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                     EventReporter.recordSpecialMapEvent(20017, null, rebootTrackData)
                     LogTools.log("ROOM_TRACKING", TrackingEvent(20017, null, rebootTrackData))
                 }
-                19 -> EventReporter.reportSimpleEvent("Room_following_room")
+                19 -> EventReporter.reportEvent("Room_following_room", null)
                 31 -> {
                     val rebootTrackData = TrackingParams.build(20138)
                     // Reads getRoomModel() after prepareLoginModel has run for this model, then
@@ -161,8 +161,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                     EventReporter.recordSpecialMapEvent(20138, null, rebootTrackData)
                     LogTools.log("ROOM_TRACKING", TrackingEvent(20138, null, rebootTrackData))
                 }
-                16 -> EventReporter.reportSimpleEvent("Room_country_room")
-                17 -> EventReporter.reportSimpleEvent("Room_tag_room")
+                16 -> EventReporter.reportEvent("Room_country_room", null)
+                17 -> EventReporter.reportEvent("Room_tag_room", null)
                 22 -> {
                     val rebootTrackData = TrackingParams.build(20012)
                     EventReporter.recordSpecialMapEvent(20012, null, rebootTrackData)
@@ -173,15 +173,15 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                     EventReporter.recordSpecialMapEvent(20013, null, rebootTrackData)
                     LogTools.log("ROOM_TRACKING", TrackingEvent(20013, null, rebootTrackData))
                 }
-                1 -> EventReporter.reportSimpleEvent("Room_hot_room")
-                2 -> EventReporter.reportSimpleEvent("Room_following_room")
-                3 -> EventReporter.reportSimpleEvent("Room_joined_room")
-                4 -> EventReporter.reportSimpleEvent("Room_new_room")
+                1 -> EventReporter.reportEvent("Room_hot_room", null)
+                2 -> EventReporter.reportEvent("Room_following_room", null)
+                3 -> EventReporter.reportEvent("Room_joined_room", null)
+                4 -> EventReporter.reportEvent("Room_new_room", null)
                 5 -> {
                     val rebootTrackData = TrackingParams.build(20014)
                     EventReporter.recordSpecialMapEvent(20014, null, rebootTrackData)
                     LogTools.log("ROOM_TRACKING", TrackingEvent(20014, null, rebootTrackData))
-                    EventReporter.reportSimpleEvent("Search_room")
+                    EventReporter.reportEvent("Search_room", null)
                 }
                 6 -> {
                     val rebootTrackData = TrackingParams.build(20014)
@@ -189,7 +189,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                     LogTools.log("ROOM_TRACKING", TrackingEvent(20014, null, rebootTrackData))
                 }
                 7, 8 -> {
-                    EventReporter.reportSimpleEvent("Room_myroom")
+                    EventReporter.reportEvent("Room_myroom", null)
                     val rebootTrackData = TrackingParams.build(20006)
                     EventReporter.recordSpecialMapEvent(20006, null, rebootTrackData)
                     LogTools.log("ROOM_TRACKING", TrackingEvent(20006, null, rebootTrackData))

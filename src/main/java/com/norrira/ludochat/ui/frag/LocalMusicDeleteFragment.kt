@@ -206,7 +206,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
         // before the delete finishes.
         musicViewModel.deleteMusic(selectedItems).observe(viewLifecycleOwner) {
             if (it == true) {
-                EventReporter.logFirebaseEventByName("InRoom_music_delete_success")
+                EventReporter.logFirebaseEvent("InRoom_music_delete_success")
                 ToastUtil.showShort(getString(R.string.room_delete_success))
 
                 // With no music left, only the queue type is reset and no replacement song is
@@ -264,7 +264,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
                     deleteContainer.visibility = View.VISIBLE
                 }
             } else {
-                EventReporter.logFirebaseEventByName("InRoom_music_delete_fail")
+                EventReporter.logFirebaseEvent("InRoom_music_delete_fail")
                 ToastUtil.showShort(getString(R.string.C_1380_277))
             }
             getBindingOrNull()?.pageLoading?.let {

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Ref
 import quickadapter.QuickAdapter
 import quickadapter.QuickViewHolder
 
-import tools.EventReporter
+import tracking.EventReporter
 import tracking.ToastUtil
 
 import app.util2.AppContextHolder

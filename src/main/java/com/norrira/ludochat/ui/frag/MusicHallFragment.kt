@@ -10,7 +10,7 @@
 package com.norrira.ludochat.ui.frag
 
 import ktx.BundleUtils
-import analytics.EventReporter
+import tracking.EventReporter
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.setFragmentResult

@@ -269,7 +269,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
     }
 
     fun createRoom() {
-        EventReporter.logFirebaseEventByName("Room_create")
+        EventReporter.logFirebaseEvent("Room_create")
         // The room is created only while the fragment is attached to an activity. The nickname is
         // escaped before use as the room name.
         activity?.let {
@@ -287,7 +287,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
         if (response.isSuccess()) {
             response.data?.let { data ->
                 hasMineRoom = true
-                EventReporter.logFirebaseEventByName("Room_create_success")
+                EventReporter.logFirebaseEvent("Room_create_success")
                 enterRoom2(RoomInfoModel(data.roomid, data.name, data.level, data.roomserverip), 8)
                 loadMyRoomInfo()
             }

@@ -24,7 +24,7 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.DashedItemDecoration
 import com.norrira.ludochat.view_model.RoomViewModel
 import com.norrira.ludochat.view_model.holder.biz.selection.GiftSelection
-import analytics.EventReporter
+import tracking.EventReporter
 import logging.Logger
 
 /**
@@ -149,7 +149,7 @@ class MyGiftRecordListFragment : YLBaseSuspendListFragment() {
                             val propId = itemData.propId.toString()
                             val params = TrackingMapUtils.buildParams(20366)
                             with(TrackingConfig) { params.appendCommonParams() }
-                            EventReporter.report(20366, propId, params)
+                            EventReporter.reportEvent(20366, propId, params)
                             LogTools.log("ROOM_TRACKING", TrackingEvent(20366, propId, params))
                             val roomFragment = it.liveRoomFragment
                             // The action is stored on the room's UI controller and runs later,

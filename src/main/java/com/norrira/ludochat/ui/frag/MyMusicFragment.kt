@@ -63,7 +63,7 @@ class MyMusicFragment : YLBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventReporter.logFirebaseEventByName("InRoom_music_mymusic")
+        EventReporter.logFirebaseEvent("InRoom_music_mymusic")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -96,7 +96,7 @@ class MyMusicFragment : YLBaseFragment() {
     }
 
     private fun onPlayerStateChanged(state: MusicPlayerState?) {
-        EventReporter.logFirebaseEventByName("InRoom_music_delete_state_change")
+        EventReporter.logFirebaseEvent("InRoom_music_delete_state_change")
         LogTools.logError("music") { "MyMusicFragment musicState change value = $state" }
 
         if (topFragment() is MusicHallFragment) {
@@ -272,7 +272,7 @@ class MyMusicFragment : YLBaseFragment() {
     }
 
     private fun openLocalDeleteFragment() {
-        EventReporter.logFirebaseEventByName("InRoom_music_delete")
+        EventReporter.logFirebaseEvent("InRoom_music_delete")
         val ext = TrackingHelper.newExtParamMap(20263)
         EventReporter.trackRoomEvent(20263, null, ext)
         LogTools.logError("ROOM_TRACKING", ReportClickEvent(20263, null, ext))
@@ -308,7 +308,7 @@ class MyMusicFragment : YLBaseFragment() {
     override fun onShow() {
         super.onShow()
 
-        EventReporter.logFirebaseEventByName("InRoom_music_mymusic_show")
+        EventReporter.logFirebaseEvent("InRoom_music_mymusic_show")
 
         LogTools.logError("music") { "MyMusicFragment onShow -> updateMusicListUI" }
         refreshList()
@@ -331,7 +331,7 @@ class MyMusicFragment : YLBaseFragment() {
     }
 
     private fun refreshList() {
-        EventReporter.logFirebaseEventByName("InRoom_music_delete_update_list")
+        EventReporter.logFirebaseEvent("InRoom_music_delete_update_list")
         // onShow() and the player-state observer can call this before initViews() has assigned
         // baseAdapter. Returning early avoids an UninitializedPropertyAccessException.
         if (!::baseAdapter.isInitialized) {

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import keyboard.KeyboardUtil
-import report.EventReporter
+import tracking.EventReporter
 import res.DrawableRes
 import res.IdRes
 import res.LayoutRes

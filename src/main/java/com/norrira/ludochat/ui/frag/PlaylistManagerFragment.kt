@@ -27,7 +27,7 @@ import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.MusicViewModel
 import eventbus.AppEventBus
 import listadapter.ItemViewHolder
-import toolkit.EventReporter
+import tracking.EventReporter
 import tracking.ToastUtil
 
 class PlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutBinding>() {

@@ -69,7 +69,7 @@ class PreviewImageFragment : BasePhotoFragment() {
 
 
         private fun onSaveClick(fragment: PreviewImageFragment, view: View) {
-            EventReporter.logFirebaseEventByName("InRoom_picture_save")
+            EventReporter.logFirebaseEvent("InRoom_picture_save")
             fragment.checkPermissionAndSave()
         }
 

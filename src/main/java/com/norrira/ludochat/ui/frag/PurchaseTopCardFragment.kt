@@ -9,7 +9,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
-import analytics.EventReporter
+import tracking.EventReporter
 import tracking.ToastUtil
 import android.content.Context
 import android.text.TextUtils
@@ -524,9 +524,9 @@ class PurchaseTopCardFragment : Fragment() {
          * @param view 触发购买的点击控件
          */
         override fun onNoDoubleClick(view: View) {
-            EventReporter.reportSimpleEvent(
+            EventReporter.reportEvent(
                 "InRoom_pinontop_buy"
-            )
+            , null)
             // The click is reported first, and then the purchase flow runs through
             // checkMineRoomState.
             fragment.checkMineRoomState { buy(fragment,  data) }
@@ -560,9 +560,9 @@ class PurchaseTopCardFragment : Fragment() {
                 return
             }
 
-            EventReporter.reportSimpleEvent(
+            EventReporter.reportEvent(
                 "InRoom_pinontop_bid"
-            )
+            , null)
 
 
             // The bid flow reaches the fragment's private showBidCardDialog through placeBid,

@@ -56,7 +56,7 @@ class QuickCreateCallback(private val frag: RoomMyThemeChildFragment) : ApiError
             if (!resp.isSuccess) return
             // A non-null body of another type throws a ClassCastException.
             val data = resp.data as QuickCreateRoomModel? ?: return
-            EventReporter.logFirebaseEventByName("Room_create_success")
+            EventReporter.logFirebaseEvent("Room_create_success")
             frag.enterRoom2(
                 RoomInfoModel(
                     roomid = data.roomid,

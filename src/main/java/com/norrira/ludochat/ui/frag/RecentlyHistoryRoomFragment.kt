@@ -31,7 +31,7 @@ import com.norrira.ludochat.utils.trackEvent
 import com.norrira.ludochat.view.adapter.RoomListAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.GridSpacingDecoration
-import analytics.EventReporter
+import tracking.EventReporter
 import analytics.SoundManager
 import tracking.ToastUtil
 import eventbus.EventBus
@@ -162,7 +162,7 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
 
     override fun onShow() {
         super.onShow()
-        EventReporter.reportSimpleEvent(statKey = "Room_recently")
+        EventReporter.reportEvent(statKey = "Room_recently", null)
         if (needsRefresh) {
             // autoRefresh fires the refresh listener set in initWidgets, which calls requestData.
             ui.refreshRecently.autoRefresh()

@@ -14,7 +14,7 @@ import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.getString3
-import analytics.EventReporter
+import tracking.EventReporter
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle

@@ -191,7 +191,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         findViewById<View>(R.id.iv_search_room).setOnClickListener {
             NoMultiTouchClickUtil.noMultiTouchClick {
                 SoundManager.playClick()// 播放点击音效
-                EventReporter.logFirebaseEventByName("Room_search")// Firebase 埋点上报
+                EventReporter.logFirebaseEvent("Room_search")// Firebase 埋点上报
                 if (isRoomServiceAvailable()) {
                     showBindFb {
                         val map = newExtParamMap(20020)
@@ -207,7 +207,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
             R.id.user_head
         )
         userHeadView.setClickSource {
-            EventReporter.logFirebaseEventByName("Room_profile")
+            EventReporter.logFirebaseEvent("Room_profile")
         }
         setUpDebugTools(userHeadView)
 
@@ -724,7 +724,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         dialog.setContentLayout(R.layout.room_dialog_welcome)
 
         dialog.findViewById<TextView>(R.id.tv_welcome_go).setOnClickListener {
-            EventReporter.logFirebaseEventByName("Room_WelcomeGo")// Firebase 埋点
+            EventReporter.logFirebaseEvent("Room_WelcomeGo")// Firebase 埋点
             CachePrefs.instance.setWelcomeShown(false)
             vmRoomHall.enterRandomRoom()
                 .observe(this@RoomFragment.viewLifecycleOwner, Observer { response ->

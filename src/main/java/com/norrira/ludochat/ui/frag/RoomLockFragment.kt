@@ -15,7 +15,7 @@ import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import analytics.EventReporter
+import tracking.EventReporter
 import tracking.ToastUtil
 import com.norrira.games.common.view.DiamondsView
 import com.norrira.ludochat.AccountManager
@@ -87,7 +87,7 @@ class RoomLockFragment : YLBaseFragment() {
                     ConfirmDialog(it, this).apply {
                         setContentText(getString3(R.string.room_sure_buy_lock))
                         setConfirmButton(getString3(R.string.ok)) {
-                            EventReporter.reportSimpleEvent("InRoom_roomlock_purchase")
+                            EventReporter.reportEvent("InRoom_roomlock_purchase", null)
                             requestPurchase()
                         }
                         setCancelButton { hideDialog() }

@@ -19,7 +19,7 @@ import com.norrira.ludochat.utils.EventTracker
 import com.norrira.ludochat.utils.H5RuleUrl
 import com.norrira.ludochat.utils.newParamMap
 import screen.ScreenUtil
-import report.EventReporter
+import tracking.EventReporter
 import res.ColorRes
 import res.DrawableRes
 import res.IdRes
@@ -146,7 +146,7 @@ class RoomMemberGroupRankFragment : YLBaseFragment() {
                     // 0 when no value is set.
                     val liveRoomId = RoomLiveDataSource.roomId.value ?: 0L
                     EventTracker.putRoomId(paramMap, liveRoomId)
-                    EventReporter.report(20211, title, paramMap)
+                    EventReporter.reportEvent(20211, title, paramMap)
                     LogTools.log("ROOM_TRACKING", true) { "reportClick 20211 $title $paramMap" }
                 }
             })

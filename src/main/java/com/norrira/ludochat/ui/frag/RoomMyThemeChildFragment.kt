@@ -65,7 +65,7 @@ import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.Shelve
 import com.norrira.ludochat.view_model.AppBaseViewModel
 import com.norrira.ludochat.view_model.ShopViewModel
 import com.norrira.ludochat.view_model.ThemeViewModel
-import analytics.EventReporter
+import tracking.EventReporter
 import common.ToastHelper
 import config.BuildFlags
 import kotlinx.coroutines.Dispatchers
@@ -635,7 +635,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                                                                         if (response.isSuccess()) {
                                                                             val data = response.data
                                                                             if (data != null) {
-                                                                                EventReporter.reportEvent("Room_create_success")
+                                                                                EventReporter.reportEvent("Room_create_success", null)
                                                                                 enterRoom(
                                                                                     RoomInfoModel(
                                                                                         data.roomid,
@@ -682,7 +682,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                         // before asking shopViewModel to apply the profile theme.
                         val shopIdText = mineThemeListAdapter.selectShopId.toString()
                         val params = TrackingParams.build(10287)
-                        EventReporter.report(10287, shopIdText, params)
+                        EventReporter.reportEvent(10287, shopIdText, params)
                         LogTools.debug("ROOM_TRACKING", TrackingLogMessage(10287, shopIdText, params))
                         collectWithLifecycle(shopViewModel.useProfileTheme(roomThemeModel.shopId)) { response ->
                             if (response.isSuccess()) {

@@ -102,7 +102,7 @@ import com.norrira.ludochat.view.recyclerview.FixFlexboxLayoutManager
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.AppBaseViewModel
 import com.norrira.ludochat.view_model.RoomViewModel
-import analytics.EventReporter
+import tracking.EventReporter
 import tracking.ToastUtil
 import common.NationalityHelper
 import common.PreviewConfig

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import analytics.EventReporter
+import tracking.EventReporter
 import analytics.SoundManager
 import tracking.ToastUtil
 import app.category.CouponView

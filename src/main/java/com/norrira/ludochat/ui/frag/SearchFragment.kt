@@ -41,7 +41,7 @@ import com.norrira.ludochat.view.viewpager.base.vp2.SimpleOnTabSelectedListener
 import com.norrira.ludochat.view.viewpager.base.vp2.SimpleViewPagerAdapter
 import com.norrira.ludochat.view_model.SearchUiState
 import com.norrira.ludochat.view_model.SearchViewModel
-import analytics.EventReporter
+import tracking.EventReporter
 import analytics.SoundManager
 import keyboard.KeyboardUtils
 import eventbus.EventBus

@@ -37,7 +37,7 @@ import logging.Logger
 import roomres.R
 import router.ActivityFragmentProvider
 import stats.ClickRecorder
-import stats.EventReporter
+import tracking.EventReporter
 
 class TopDataFragment : YLBaseBindingFragment<RoomFragmentTopDataBinding>() {
     private var userInfo: UserBasicInfo? = null

@@ -37,7 +37,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view.toprank.TopNo1View
 import com.norrira.ludochat.view_model.TopDataViewModel
-import analytics.EventReporter
+import tracking.EventReporter
 import analytics.SoundManager
 import app.core.AppContainer
 import clickutil.isFastClick
@@ -321,7 +321,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
      * entry.
      */
     private fun reportBoardAttachMap(item: RankModel){
-        EventReporter.reportSimpleEvent("Me_profile")
+        EventReporter.reportEvent("Me_profile", null)
         if(viewModel.rankType == "perGet"){
             val targetUserId = if (AccountManager.Instance.userId == item.id) {
                 ""

@@ -35,7 +35,7 @@ import com.norrira.ludochat.view.adapter.UploadedMusicListAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.ListContentType
 import com.norrira.ludochat.view_model.UploadMusicViewModel
-import common.EventReporter
+import tracking.EventReporter
 import tracking.ToastUtil
 import keyboard.KeyboardUtil
 import kotlinx.coroutines.Dispatchers

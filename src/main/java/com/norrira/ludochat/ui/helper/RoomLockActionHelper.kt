@@ -9,7 +9,7 @@
  */
 package com.norrira.ludochat.ui.helper
 
-import analytics.EventReporter
+import tracking.EventReporter
 import app.core.SessionHub
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
@@ -129,7 +129,7 @@ object RoomLockActionHelper {
         onComplete: () -> Unit
     ) {
         // The event is reported on every click, before any shop data has loaded.
-        EventReporter.reportSimpleEvent("InRoom_roomlock")
+        EventReporter.reportEvent("InRoom_roomlock", null)
         // Collection runs in the caller's scope, so cancelling that scope stops both the fetch and
         // the purchase check.
         liveFragment.roomViewModel.shopManager.fetchShopData()

@@ -33,10 +33,10 @@ class GuideMessageClickListener(private val guideMessage: RoomChatModel.GuideMes
                         // matching Firebase event.
                         if (guideMessage.guideType.intToBoolean()) {
                                 EventBus2.get("85").post(1)
-                                EventReporter.logFirebaseEventByName("InRoom_welcomejoin")
+                                EventReporter.logFirebaseEvent("InRoom_welcomejoin")
                         } else {
                                 EventBus2.get("85").post(2)
-                                EventReporter.logFirebaseEventByName("InRoom_welcomefollow")
+                                EventReporter.logFirebaseEvent("InRoom_welcomefollow")
                         }
                 }
         }

@@ -85,7 +85,7 @@ class RankBannerAdapter(context: Context) : BannerAdapter<RankBannerModel>(conte
         )
 
         holder.itemView.clickWithTrigger {
-            EventReporter.logFirebaseEventByName("Room_top")
+            EventReporter.logFirebaseEvent("Room_top")
             if (isRoomServiceReady()) {
                 RoomDialogHelper.showServiceUnavailable()
             } else {

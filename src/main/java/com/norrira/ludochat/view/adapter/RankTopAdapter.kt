@@ -19,7 +19,7 @@ import com.norrira.ludochat.utils.newParamMap
 import com.norrira.ludochat.view.banner.BannerAdapter
 import com.norrira.ludochat.view.banner.BannerViewHolder
 import support.ResourcesHelper
-import helpers.EventReporter
+import tracking.EventReporter
 import provider.ActivityFragmentProvider
 import resources.DrawableRes
 import resources.IdRes
@@ -84,7 +84,7 @@ class RankTopAdapter(context: Context) :
             ivTag.setGone()
         }
         holder.itemView.setOnClickListener(View.OnClickListener {
-            EventReporter.trackEvent("Room_top")
+            EventReporter.trackEventCode("Room_top")
             // While isFeatureUnlocked holds, a click only runs showBindFb, which reports click
             // 20019, and never opens a rank list.
             if (isFeatureUnlocked()) {

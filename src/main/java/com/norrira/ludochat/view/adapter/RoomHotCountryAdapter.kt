@@ -27,7 +27,7 @@ class RoomHotCountryAdapter(data: MutableList<RoomCountryDBModel>) :
     init {
         setOnItemClickListener { _, _, position ->
             NoMultiTouchClickUtil.noMultiTouchClick {
-                EventReporter.logFirebaseEventByName("Room_country")
+                EventReporter.logFirebaseEvent("Room_country")
                 val item = getItem(position)
                 // getItem is nullable, and a null item skips both the report and the country
                 // selection.

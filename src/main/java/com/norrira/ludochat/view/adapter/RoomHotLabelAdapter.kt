@@ -18,7 +18,7 @@ class RoomHotLabelAdapter(data: MutableList<CategoryModel>) :
 
     init {
         setOnItemClickListener { adapter, _, position ->
-            EventReporter.logFirebaseEventByName("Room_tag")
+            EventReporter.logFirebaseEvent("Room_tag")
             (adapter.data.getOrNull(position) as? CategoryModel)?.apply {
                 RoomFilterFragment.filterHelper.selectCategory(this)
             }

@@ -56,7 +56,7 @@ class RoomSystemBroadcastView(
             bind.flBroadcast.clickWithTrigger {
                 if (link.isNotEmpty()) {
                     val params = EventTracker.buildParams(20331)
-                    EventReporter.report(20331, null, params)
+                    EventReporter.reportEvent(20331, null, params)
                     LogTools.i("ROOM_TRACKING", ReportClickEvent(20331, null, params))
                     ServiceRegistry.getInstance().getLocalData().saveState(Bundle().apply {
                         putString("url", H5UrlHelper.resolveH5Path(link))

@@ -48,7 +48,7 @@ import app.game.ServiceRegistry
 import room.RoomService
 import app.user2.UserManager
 import app.util2.DeviceInfo2
-import util.JsonUtils
+import app.util2.JsonUtils
 import util.loge
 import event.EventBus2
 import tracking.ToastUtil
@@ -506,7 +506,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
                 }
             } else {
                 val giftInfo =
-                    JsonUtils.fromJsonList(jsonObject.optString("giftInfo"), H5GiftBoxModel::class.java)
+                    JsonUtils.parseList(jsonObject.optString("giftInfo"), H5GiftBoxModel::class.java)
                 val giftId = GiftBoxModel.giftBoxIdToGiftId(giftBoxId)
                 val giftBoxFlow = flow {
                     emit(giftId)
@@ -600,7 +600,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
         } else {
             val userId = jsonObject.optLong("userId")
             val giftInfo =
-                JsonUtils.fromJsonList(jsonObject.optString("giftInfo"), H5GiftBoxModel::class.java)
+                JsonUtils.parseList(jsonObject.optString("giftInfo"), H5GiftBoxModel::class.java)
             val totalPrice = jsonObject.optInt("totalPrice")
             val diamondBalance = AccountManager.getDiamond2().value ?: 0L
             if (totalPrice > diamondBalance) {

@@ -33,7 +33,7 @@ import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
 import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import analytics.EventReporter
+import tracking.EventReporter
 import analytics.NameGradientUtils
 import device.DeviceUtil
 import bus.MessageBus

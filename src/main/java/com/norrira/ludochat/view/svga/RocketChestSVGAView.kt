@@ -124,7 +124,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
             // call.
             val map = RoomIdMapExt.buildRoomIdMap(200028)
             with(TrackingHelper) { map.appendCommonParams() }
-            EventReporter.report(200028, null, map)
+            EventReporter.reportEvent(200028, null, map)
             LogTools.instance.logInfo("ROOM_TRACKING", ReportExposureLog(200028, null, map))
             playSvga(standbyUrl, true, PlayOptions().apply {
                 dynamicEntity = createCountdownOption(
@@ -148,7 +148,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
             if (!received) {
                 val map = RoomIdMapExt.buildRoomIdMap(200029)
                 with(TrackingHelper) { map.appendCommonParams() }
-                EventReporter.report(200029, null, map)
+                EventReporter.reportEvent(200029, null, map)
                 LogTools.instance.logInfo("ROOM_TRACKING", ReportExposureLog(200029, null, map))
             }
 

@@ -165,7 +165,7 @@ class MicEmojiViewPager2Adapter(private val list: List<MicEmojiJson>, private va
                             // The dialog closes only after a send. A failed balance check returns
                             // early and leaves it open.
                             dialogDismissBlock?.invoke()
-                            EventReporter.logFirebaseEventByName("Inroom_emoticon")
+                            EventReporter.logFirebaseEvent("Inroom_emoticon")
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import analytics.EventReporter
+import tracking.EventReporter
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType

@@ -178,7 +178,7 @@ public class FindPasswordView extends LinearLayout {
                 SoundManager.playClick();
                 if (clickCount > 0) {
                     // 忘记密码 重复获取验证码
-                    EventReporter.logFirebaseEventByName("Forgot_PassWord_Recend");
+                    EventReporter.logFirebaseEvent("Forgot_PassWord_Recend");
                 }
                 clickCount++;
                 String phone = phoneEditText.getText().toString().trim();

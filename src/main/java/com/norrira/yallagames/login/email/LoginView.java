@@ -151,7 +151,7 @@ public class LoginView extends RelativeLayout {
             @Override
             public void onClick(View view) {
                 SoundManager.playClick();
-                EventReporter.logFirebaseEventSimple(context, "Log_in");
+                EventReporter.logFirebaseEvent(context, "Log_in");
                 EventReporter.trackEventType1(10013);
                 // Sound and analytics run before this check, so they fire for every tap, including
                 // taps dropped here.

@@ -43,7 +43,7 @@ public class RegisterCallback extends register.RegisterCallback<LoginInfo> {
                 .proceedLogin();
 
         // 注册成功 上报事件
-        EventReporter.logFirebaseEventSimple(SetPasswordView.getViewContext(view), "Sign_up_success");
+        EventReporter.logFirebaseEvent(SetPasswordView.getViewContext(view), "Sign_up_success");
 
         // 关闭相关窗口
         SetPasswordView.getDialog(view).dismiss();

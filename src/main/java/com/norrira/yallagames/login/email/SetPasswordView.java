@@ -235,7 +235,7 @@ public class SetPasswordView extends LinearLayout {
                 else if (isFindPass(SetPasswordView.this))
                     setPasswords(password);
                 else {
-                    EventReporter.logFirebaseEventSimple(getViewContext(SetPasswordView.this), "Set_password");
+                    EventReporter.logFirebaseEvent(getViewContext(SetPasswordView.this), "Set_password");
                     // Resetting here gives each tap a fresh retry budget. registerEmail raises the
                     // count to 1 before the first request.
                     attemptCount = 0;
@@ -567,7 +567,7 @@ public class SetPasswordView extends LinearLayout {
                                 LoadingDialog.dismissLoading();
 
                                 // Forgot Password 成功
-                                EventReporter.logFirebaseEventSimple(getViewContext(SetPasswordView.this), "Forgot_password_success");
+                                EventReporter.logFirebaseEvent(getViewContext(SetPasswordView.this), "Forgot_password_success");
 
                                 ToastUtil.showShort(getViewContext(SetPasswordView.this).getResources().getString(R.string.password_reset_successfully));
 

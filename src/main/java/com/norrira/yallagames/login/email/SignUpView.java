@@ -130,7 +130,7 @@ public class SignUpView extends LinearLayout {
         public void onError(int errorCode) {
             super.onError(errorCode);
 
-            EventReporter.logFirebaseEventSimple(context, "Send_verify_code_fail");
+            EventReporter.logFirebaseEvent(context, "Send_verify_code_fail");
 
             // The server asks for a captcha first; resend the code once it is passed
             if (errorCode == 50000) {
@@ -245,7 +245,7 @@ public class SignUpView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                EventReporter.logFirebaseEventByName("Sign_Confirm");
+                EventReporter.logFirebaseEvent("Sign_Confirm");
                 String phoneNumber = phoneEdit.getText().toString().trim();
                 String smsCode = codeEdit.getText().toString().trim();
                 if (smsCode.equals("")) {
@@ -269,7 +269,7 @@ public class SignUpView extends LinearLayout {
             public void onClick(View v) {
                 SoundManager.playClick();
                 String phoneNumber = phoneEdit.getText().toString().trim();
-                EventReporter.logFirebaseEventSimple(context, "Send_verify_code");
+                EventReporter.logFirebaseEvent(context, "Send_verify_code");
                 sendEmailCode(phoneNumber, 3);
             }
         });

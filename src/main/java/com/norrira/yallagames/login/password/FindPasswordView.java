@@ -197,7 +197,7 @@ public class FindPasswordView extends LinearLayout {
             public void onClick(View v) {
                 SoundManager.playClick();
                 if (clickCount > 0) {
-                    EventReporter.logFirebaseEventByName("Forgot_PassWord_Recend");
+                    EventReporter.logFirebaseEvent("Forgot_PassWord_Recend");
                 }
                 clickCount++;
                 String phoneNumber = DeviceInfo2.passThrough(phoneInputView.getEditText().getText().toString().trim());
@@ -319,7 +319,7 @@ public class FindPasswordView extends LinearLayout {
                 } else if (errorCode == 107) {
                     ToastUtil.showShort(getResources().getString(R.string.verification_code_has_been_used));
                 } else if (errorCode == 105) {
-                    EventReporter.logFirebaseEventByName( "Forgot_PassWord_Code_Fail"  );
+                    EventReporter.logFirebaseEvent( "Forgot_PassWord_Code_Fail"  );
                     ToastUtil.showShort(ResourceUtils.getString(R.string.verification_code_not_right));
                 } else if (errorCode == 100301) {
                     ToastUtil.showShort(getResources().getString(R.string.password_wrong_too_many));
@@ -371,7 +371,7 @@ public class FindPasswordView extends LinearLayout {
             super.onSuccess(response);
 
             if (phoneInputView.getSendWay() == 1) {
-                EventReporter.trackEvent(10275);
+                EventReporter.trackEventCode(10275);
                 EventReporter.flushPendingEvents();
             }
 
@@ -407,7 +407,7 @@ public class FindPasswordView extends LinearLayout {
                     break;
                 }
                 case 101:
-                    EventReporter.logFirebaseEventByName( "Forgot_PassWord_Send_Fail"  );
+                    EventReporter.logFirebaseEvent( "Forgot_PassWord_Send_Fail"  );
                     ToastUtil.showShort(getResources().getString(R.string.verification_code2));
                     break;
                 case 102:

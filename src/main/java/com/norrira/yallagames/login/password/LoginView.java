@@ -167,7 +167,7 @@ public class LoginView extends RelativeLayout {
             @Override
             public void onClick(View view) {
                 SoundManager.playClick();
-                EventReporter.logFirebaseEventSimple(context, "Log_in");
+                EventReporter.logFirebaseEvent(context, "Log_in");
                 EventReporter.trackEventType1(10013);
                 // The click sound and the analytics events fire before the double-click check, so
                 // a rejected second tap is still recorded.

@@ -28,7 +28,7 @@ public class SendCodeCallback extends SimpleApiResultCallback<Object> {
     public void onError(int errorCode) {
         super.onError(errorCode);
         // Logged for every error code, including 50000.
-        EventReporter.logFirebaseEventSimple(signUpView.context, "Send_verify_code_fail");
+        EventReporter.logFirebaseEvent(signUpView.context, "Send_verify_code_fail");
         switch (errorCode) {
             case 302:
                 ToastUtil.showShort(signUpView.getResources().getString(R.string.mobile_login_fail));
@@ -101,7 +101,7 @@ public class SendCodeCallback extends SimpleApiResultCallback<Object> {
         super.onSuccess(data);
         // Only send way 1 adds the extra event, which is flushed right away.
         if (signUpView.phoneInput.getSendWay() == 1) {
-            EventReporter.trackEvent(10275);
+            EventReporter.trackEventCode(10275);
             EventReporter.flushPendingEvents();
         }
 

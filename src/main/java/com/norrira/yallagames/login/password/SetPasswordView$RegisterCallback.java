@@ -41,7 +41,7 @@ public class SetPasswordView$RegisterCallback extends RegisterCallback<LoginInfo
     public void onSuccess(LoginInfo loginInfo) {
         super.onSuccess(loginInfo);
         LoadingDialog.dismissLoading();
-        EventReporter.logFirebaseEventSimple(passwordView.context, "Sign_up_success");
+        EventReporter.logFirebaseEvent(passwordView.context, "Sign_up_success");
 
         // 统一的注册登录后业务处理
         new LoginHandler(loginInfo).setCallback(new SetPasswordView$RegisterCallback$RegisterSuccessListener(this)).proceedLogin();

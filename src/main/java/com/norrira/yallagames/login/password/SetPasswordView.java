@@ -193,7 +193,7 @@ public class SetPasswordView extends LinearLayout {
                     setPasswords(passwordEncode);
                 } else {
                     //注册
-                    EventReporter.logFirebaseEventSimple(getContext(), "Set_password");
+                    EventReporter.logFirebaseEvent(getContext(), "Set_password");
                     // requestRegister increments once per attempt, so starting from 0 lets
                     // RegisterErrorHandler allow at most four requests per click.
                     retryCount=0;
@@ -357,7 +357,7 @@ public class SetPasswordView extends LinearLayout {
                 if (loginInfo != null) {
                     loginInfo.setMobile(mobile);
                 }
-                EventReporter.logFirebaseEventSimple(getContext(), "Forgot_password_success");
+                EventReporter.logFirebaseEvent(getContext(), "Forgot_password_success");
                 ToastUtil.showShort(getContext().getResources().getString(R.string.password_reset_successfully));
                 // 设置成功后直接登录
                 new LoginHandler(loginInfo)

@@ -140,7 +140,7 @@ public class SignUpView extends LinearLayout {
             @Override
             public void onClick(final View v) {
                 SoundManager.playClick();
-                EventReporter.logFirebaseEventSimple(context, "Sign_country");
+                EventReporter.logFirebaseEvent(context, "Sign_country");
                 // Assumes dialog has been set. A null dialog throws here.
                 dialog.getController().showPage(CommonCountrySelectView.class);
             }
@@ -150,7 +150,7 @@ public class SignUpView extends LinearLayout {
             @Override
             public void onClick(final View v) {
                 SoundManager.playClick();
-                EventReporter.logFirebaseEventByName("Sign_Confirm");
+                EventReporter.logFirebaseEvent("Sign_Confirm");
                 String phoneNumber = phoneInput.getEditText().getText().toString().trim();
                 // Area code and country are pushed to SetPasswordView before the input checks, so
                 // they update even when the checks below reject the input.
@@ -245,7 +245,7 @@ public class SignUpView extends LinearLayout {
                     }
                 }
                 //请求服务器验证码
-                EventReporter.logFirebaseEventSimple(context, "Send_verify_code");
+                EventReporter.logFirebaseEvent(context, "Send_verify_code");
                 sendPhoneCode(phoneNumber, !bind ? 1 : 5);
             }
         });
@@ -292,7 +292,7 @@ public class SignUpView extends LinearLayout {
                         } else if (errorCode == 105) {
                             ToastUtil.showShort(ResourceUtils.getString(R.string.verification_code_not_right));
                         } else {
-                            EventReporter.logFirebaseEventSimple(context, "Send_code_fail");
+                            EventReporter.logFirebaseEvent(context, "Send_code_fail");
                             ToastUtil.showShort(getResources().getString(R.string.verification_failed));
                         }
                     }

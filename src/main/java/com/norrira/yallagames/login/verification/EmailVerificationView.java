@@ -147,7 +147,7 @@ public class EmailVerificationView extends LinearLayout {
                             }).verifyDefault("" + accountId);
                     return;
                 }
-                EventReporter.logFirebaseEventSimple(context, "Send_verify_code_fail");
+                EventReporter.logFirebaseEvent(context, "Send_verify_code_fail");
                 boolean handled = LoginErrorHandler.showErrorMessage(code);
                 if (!handled) {
                     ToastUtil.showShort(getResources().getString(R.string.verification_code_fail));

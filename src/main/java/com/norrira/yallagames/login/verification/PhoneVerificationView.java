@@ -229,7 +229,7 @@ public class PhoneVerificationView extends LinearLayout {
                     return;
                 }
                 // Logged for every error that reaches the switch, including the captcha case.
-                EventReporter.logFirebaseEventSimple(getContext(), "Send_verify_code_fail");
+                EventReporter.logFirebaseEvent(getContext(), "Send_verify_code_fail");
                 switch (code) {
                     case 103:
                         ToastUtil.showShort(getResources().getString(R.string.verification_code1));
@@ -367,7 +367,7 @@ public class PhoneVerificationView extends LinearLayout {
                     // 验证失败次数超限
                     showFailDialog(0);
                 } else {
-                    EventReporter.logFirebaseEventSimple(getContext(), "Send_code_fail");
+                    EventReporter.logFirebaseEvent(getContext(), "Send_code_fail");
                     ToastUtil.showShort(getResources().getString(R.string.verification_failed));
                 }
             }

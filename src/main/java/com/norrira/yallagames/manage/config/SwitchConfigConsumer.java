@@ -3,7 +3,7 @@ package com.norrira.yallagames.manage.config;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
-import com.norrira.game.base.utils.JsonUtils;
+import app.util2.JsonUtils;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.yallagames.entity.SwitchSetConfig;
 

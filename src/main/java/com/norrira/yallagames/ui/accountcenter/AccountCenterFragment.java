@@ -77,13 +77,13 @@ import util.MainThreadHelper;
 import util.NetworkUtil;
 import util.RtlUtils;
 import util.NationalityUtils;
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 import support.ActivityUtil;
 import analytics.ApiClient;
 import analytics.ApiClient2;
 import support.DimenUtils;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import tracking.ToastUtil;
 import org.json.JSONObject;
 
@@ -341,7 +341,7 @@ public class AccountCenterFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(errorDescription)) {
                     eventInfo.put("errorDescription", errorDescription);
                 }
-                EventReporter.reportLogEvent("AccountCenter_" + UserManager.getInstance().getBasicInfo().getIdx(), eventInfo);
+                EventReporter.reportEvent("AccountCenter_" + UserManager.getInstance().getBasicInfo().getIdx(), eventInfo);
             }
         });
     }
@@ -547,7 +547,7 @@ public class AccountCenterFragment extends BaseFragment {
             if (!TextUtils.isEmpty(errorMessage)) {
                 info.put("errorMessage", errorMessage);
             }
-            EventReporter.reportLogEvent("AccountCenter_" + UserManager.getInstance().getBasicInfo().getIdx(), info);
+            EventReporter.reportEvent("AccountCenter_" + UserManager.getInstance().getBasicInfo().getIdx(), info);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1119,7 +1119,7 @@ public class AccountCenterFragment extends BaseFragment {
                                         ToastUtil.showShort(getResources().getString(R.string.password_wrong_too_many));
                                         break;
                                     case 307:
-                                        EventReporter.reportSimpleEvent("Log_PassWord_Error");
+                                        EventReporter.reportEvent("Log_PassWord_Error", null);
                                         ToastUtil.showShort(
                                                 getResources().getString(R.string.login_fail1)
                                         );
@@ -1231,7 +1231,7 @@ public class AccountCenterFragment extends BaseFragment {
                                         ToastUtil.showShort(getResources().getString(R.string.password_wrong_too_many));
                                         break;
                                     case 307:
-                                        EventReporter.reportSimpleEvent("Log_PassWord_Error");
+                                        EventReporter.reportEvent("Log_PassWord_Error", null);
                                         ToastUtil.showShort(
                                                 getResources().getString(R.string.login_fail1)
                                         );
@@ -1310,7 +1310,7 @@ public class AccountCenterFragment extends BaseFragment {
                                     // responses.
                                     String data = "";
                                     if (response.body() != null) {
-                                        data = JsonUtils.toJsonString(response.body());
+                                        data = JsonUtils.toJson(response.body());
                                     }
 
                                     try {

@@ -29,7 +29,7 @@ import app.stats.EventPoster;
 
 import analytics.SoundManager;
 import analytics.PurchaseFollowUp;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import tracking.ToastUtil;
 import app.buy.BuyData;
 import app.core.SessionHub;
@@ -86,7 +86,7 @@ public class BailoutFundPayDialog extends BaseDialog {
             public void onClick(View v) {
                 // The close button records the same id, 10342, that the back key records in
                 // onKeyDown.
-                EventReporter.recordPlainEventById(10342);
+                EventReporter.trackEventCode(10342);
                 SoundManager.playClick();
                 BailoutFundPayDialog.this.dismiss();
                 EventPoster.postWhatWithObj(159, true);
@@ -99,7 +99,7 @@ public class BailoutFundPayDialog extends BaseDialog {
                 if (ViewUtil.isFastClick()) {
                     return;
                 }
-                EventReporter.recordPlainEventById(10343);
+                EventReporter.trackEventCode(10343);
                 SoundManager.playClick();
                 // If the mail box is not ready the tap only plays the click; nothing is bought and
                 // the dialog stays open.
@@ -200,7 +200,7 @@ public class BailoutFundPayDialog extends BaseDialog {
                 if (outcome) {
                     // 支付成功回调
                     PurchaseFollowUp.refreshDelayed(1000L);
-                    EventReporter.recordPlainEventById(10344);
+                    EventReporter.trackEventCode(10344);
                 }
                 EventPoster.postWhatWithObj(159, true);
 
@@ -243,7 +243,7 @@ public class BailoutFundPayDialog extends BaseDialog {
         // Back is recorded and posts 159 like the close button, and the key is still passed to
         // super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            EventReporter.recordPlainEventById(10342);
+            EventReporter.trackEventCode(10342);
             EventPoster.postWhatWithObj(159, true);
         }
         return super.onKeyDown(keyCode, event);

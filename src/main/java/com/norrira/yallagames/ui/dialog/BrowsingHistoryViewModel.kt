@@ -29,7 +29,7 @@ import com.norrira.yallagames.entity.VisitorDateGroup
 import com.norrira.yallagames.entity.VisitorRecord
 import com.norrira.yallagames.entity.WatchHistoryInfo
 import com.norrira.yallagames.network.ApiServiceKt
-import jsonutil.JsonUtils
+import app.util2.JsonUtils
 import protorequest.ProtoRequest
 import protoresponse.ProtoResponse
 import protoresponse.ResponseCallback

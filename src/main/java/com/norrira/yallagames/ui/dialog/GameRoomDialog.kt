@@ -9,7 +9,7 @@ import app.game.ServiceRegistry
 import app.request.SocketManager
 import app.user2.UserManager
 import app.util2.AppContextHolder
-import util.JsonUtils
+import app.util2.JsonUtils
 import app.util2.LocaleUtils
 import app.util2.NetworkMonitor
 import app.util2.ResourceUtils

@@ -45,7 +45,7 @@ public class GuideDialog extends ManagedDialog {
 	public void onBackPressed()
 	{
 		super.onBackPressed();
-		EventReporter.logFirebaseEventByName("Tutorial_Yes");
+		EventReporter.logFirebaseEvent("Tutorial_Yes");
 		EventReporter.trackEventType1(10015);
 		EventReporter.flushPendingEvents();
 		UserManager.getInstance().markPlayedBefore();
@@ -78,7 +78,7 @@ public class GuideDialog extends ManagedDialog {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-				EventReporter.logFirebaseEventByName("Tutorial_Yes");
+				EventReporter.logFirebaseEvent("Tutorial_Yes");
 				EventReporter.trackEventType1(10015);
 				EventReporter.flushPendingEvents();
 				UserManager.getInstance().markPlayedBefore();
@@ -92,7 +92,7 @@ public class GuideDialog extends ManagedDialog {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-				EventReporter.logFirebaseEventByName("Tutorial_No");
+				EventReporter.logFirebaseEvent("Tutorial_No");
 				EventReporter.trackEventType1(10014);
 				EventReporter.flushPendingEvents();
 				dismiss();

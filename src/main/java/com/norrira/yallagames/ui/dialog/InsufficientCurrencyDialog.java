@@ -36,7 +36,7 @@ import stats.EventMessage;
 import app.stats.EventPoster;
 
 import analytics.SoundManager;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import tracking.ToastUtil;
 import analytics.PurchaseFollowUp;
 

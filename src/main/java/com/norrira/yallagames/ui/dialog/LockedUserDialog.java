@@ -28,8 +28,7 @@ import com.norrira.yallagames.ui.helpcenter.HelpCenterFragment;
 import java.util.HashMap;
 
 import utils.DeviceUtil;
-import utils.JsonUtils;
-
+import app.util2.JsonUtils;
 import analytics.ApiClient2;
 
 import app.core.SessionHub;

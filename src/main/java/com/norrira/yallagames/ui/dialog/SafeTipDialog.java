@@ -47,7 +47,7 @@ import utils.TimeUtils;
 
 import analytics.ApiClient;
 import analytics.ApiClient2;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import app.core.SessionHub;

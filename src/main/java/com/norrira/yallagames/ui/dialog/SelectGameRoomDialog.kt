@@ -27,14 +27,14 @@ import com.norrira.games.service.entity.GameTypeConstant
 import com.norrira.protobuf.HallProtobuf
 import com.norrira.yallagames.R
 import com.norrira.yallagames.databinding.DialogChoiceGameRoomBinding
-import analytics.EventReporter
+import tracking.EventReporter
 import analytics.SoundManager
 import tracking.ToastUtil
 import app.core.SessionHub
 import session.UserManager
 import proto.ProtoRequest
 import app.util2.AppContextHolder
-import util.JsonUtils
+import app.util2.JsonUtils
 import util.NetworkUtil
 import util.ResourceUtil
 import util.RtlUtils
@@ -122,14 +122,14 @@ class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDia
      */
     override fun show() {
         super.show()
-        EventReporter.recordPlainEventType3(100057)
+        EventReporter.trackEventType3(100057)
         binding.ivClose.setOnClickListener { view: View? ->
             SoundManager.playCloseSound()
             dismiss()
         }
         binding.flGoGame.setOnClickListener { view: View? ->
             SoundManager.playClick()
-            EventReporter.recordPlainEventById(10193)
+            EventReporter.trackEventCode(10193)
             // When the user's gold is below the stake, a message carrying the stake is shown and
             // the dialog stays open.
             if (UserManager.getInstance().gameInfo.gold < recentGame.money) {
@@ -169,7 +169,7 @@ class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDia
         }
         binding.flGoChat.setOnClickListener { view: View? ->
             SoundManager.playClick()
-            EventReporter.recordPlainEventById(10194)
+            EventReporter.trackEventCode(10194)
             SessionHub.getInstance().settingsController.goToChatRoom()
             dismiss()
         }
@@ -184,7 +184,7 @@ class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDia
         // Tapping again stores true and restores the empty square.
         binding.ivSelect.setOnClickListener { view: View? ->
             if (showGuide) {
-                EventReporter.recordPlainEventById(10217)
+                EventReporter.trackEventCode(10217)
                 Sputils.put("need_show_game_room_guide_" + UserManager.getInstance().basicInfo.idx, false)
                 showGuide = false
                 binding.ivSelect.setImageDrawable(getDrawableCompat(R.drawable.tick))

@@ -21,8 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.util2.DeviceInfo2;
-import util.JsonUtils;
-
+import app.util2.JsonUtils;
 import app.user2.UserManager;
 
 import app.game.ServiceRegistry;

@@ -138,7 +138,7 @@ class DiceDetailFragment : BaseFragment() {
             setOnItemClickListener { data, _ ->
                 if (selectedSlot >= 0 || data.dice == null) {
                     if (!data.selected && selectedSlot >= 0) {
-                        EventReporter.trackEvent(
+                        EventReporter.trackEventCode(
                             10414,
                             data.dice?.skinId.toString()
                         )

@@ -69,8 +69,7 @@ import analytics.KeyboardHeightObserver;
 import analytics.ActivityUtil;
 import analytics.SoundManager;
 import analytics.ListUtils;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.billing.contract.ViewStateHelper;
 import app.billing.contract.PaymentClient;
 import app.billing.contract.RetryablePaymentView;
@@ -1169,7 +1168,7 @@ public class HelpCenterFragment extends BaseFragment {
                 public void run() {
                     Map<String, String> params = new HashMap<>();
                     params.put("url", homeUrl);
-                    EventReporter.reportLogEvent("HideWebLog", params);
+                    EventReporter.reportEvent("HideWebLog", params);
                 }
             });
         }

@@ -313,7 +313,7 @@ public class MedalDetailDialog extends ManagedDialog {
                 if (ViewUtils.isFastClick(1000)) {
                     return;
                 }
-                EventReporter.report(10228);
+                EventReporter.reportEvent(10228, null);
 
                 new BadgeRecordDialog(showedMedal.getFMedalId(), name, showedMedal.getFGoldImageUrl()).show();
             }

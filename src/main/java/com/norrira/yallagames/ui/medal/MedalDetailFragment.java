@@ -57,8 +57,7 @@ import cache.DataCache;
 import util.DensityUtils;
 import util.ResourceUtil;
 import util.ViewUtil;
-import util.JsonUtils;
-
+import app.util2.JsonUtils;
 import app.stats.EventPoster;
 
 import anim.PointsAnimationListener;

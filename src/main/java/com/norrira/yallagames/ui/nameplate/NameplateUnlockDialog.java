@@ -135,7 +135,7 @@ public class NameplateUnlockDialog extends ManagedDialog {
                 if (currentIndex < nameplates.size()) {
                     Nameplate nameplate = nameplates.get(currentIndex);
                     if (nameplate != null) {
-                        EventReporter.trackEvent(10441, nameplate.getId() + "");
+                        EventReporter.trackEventCode(10441, nameplate.getId() + "");
                         shareNameplate(nameplate);
                     }
                 }

@@ -33,7 +33,7 @@ import com.qiniu.android.storage.UploadManager;
 import com.norrira.game.base.utils.ClickUtils;
 import com.norrira.game.base.utils.ThreadUtils;
 import com.norrira.game.base.utils.TimeFormatter;
-import com.norrira.game.base.utils.JsonUtils;
+import app.util2.JsonUtils;
 import com.norrira.game.base.utils.RetrofitHolder;
 import tracking.ToastUtil;
 import com.norrira.game.base.utils.Logger;

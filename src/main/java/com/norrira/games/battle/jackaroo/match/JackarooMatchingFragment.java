@@ -45,8 +45,7 @@ import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import app.util2.FormatUtils;
 import util2.MainHandler;
-import util2.JsonUtils;
-
+import app.util2.JsonUtils;
 import app.request.SocketManager;
 
 import app.socket.callback.DataProvider;

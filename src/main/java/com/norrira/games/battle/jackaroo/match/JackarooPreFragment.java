@@ -51,7 +51,7 @@ import util.ViewUtil;
 import util.NetworkUtil;
 import util.RtlUtils;
 import util.MainHandler;
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 import request.ProtoRequest;
 
@@ -66,8 +66,7 @@ import app.stats.EventPoster;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import analytics.ListUtils;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import config.AppConfig2;
 
 import core.AppContainer;
@@ -536,7 +535,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                     // The event string joins game id, mode id, 1 or 0 for complex, the fixed
                     // values 5 and 4, and the stake, e.g. with mode id M and stake 500 it ends in
                     // ",M,1,5,4,500".
-                    EventReporter.recordPlainEvent(10267, GameTypeConstant.GameType.JACKAROO.getId() + "," + mode.getId() + "," + (isComplex ? 1 : 0) + ",5,4," + money);
+                    EventReporter.trackEventCode(10267, GameTypeConstant.GameType.JACKAROO.getId() + "," + mode.getId() + "," + (isComplex ? 1 : 0) + ",5,4," + money);
                 }
                 finish();
             }
@@ -544,7 +543,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
             if(ViewUtil.isFastClick(1000L)){
                 return;
             }
-            EventReporter.recordPlainEventById(10374);
+            EventReporter.trackEventCode(10374);
             // Puts the team code shown in moneyText in place of "XXX" in the localized share text.
             String shareText = ResourceUtil.getString(R.string.G_1430_102).replace("XXX", moneyText.getText());
             boolean isTGames = AppConfig2.isTGames;

@@ -40,7 +40,7 @@ import java.util.Map;
 
 import app.util2.DeviceInfo2;
 import app.util2.FormatUtils;
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import util.MainHandler;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;

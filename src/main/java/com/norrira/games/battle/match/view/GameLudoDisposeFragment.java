@@ -36,8 +36,7 @@ import stats.EventMessage;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import analytics.ImageLoader;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import utils.ClickGuard;
 import utils.Logger;
 import utils.DensityUtils;
@@ -337,7 +336,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
             if (ludoMode != null) {
                 // Fields are game id, mode id, magic as 1/0, a fixed 0, players and stake; game 3,
                 // mode 1, magic on, 2 players, 500 gives "3,1,1,0,2,500".
-                EventReporter.report(10267, gameId + "," + ludoMode.getId() + "," + (optionView.getIsMagicChecked() ? 1 : 0) + "," + 0 + "," + playerCount + "," + selectedMoney);
+                EventReporter.reportEvent(10267, gameId + "," + ludoMode.getId() + "," + (optionView.getIsMagicChecked() ? 1 : 0) + "," + 0 + "," + playerCount + "," + selectedMoney);
             }
 
             Bundle bundle = new Bundle();

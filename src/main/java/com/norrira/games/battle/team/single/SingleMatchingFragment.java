@@ -56,7 +56,7 @@ import utils.ViewUtil;
 import utils.NetworkUtil;
 import utils.TimeUtils;
 import utils.MainHandler;
-import utils.JsonUtils;
+import app.util2.JsonUtils;
 import utils.CipherUtil;
 
 import network.ResponseCallback;
@@ -74,8 +74,7 @@ import app.stats.EventPoster;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import analytics.ListUtils;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import session.UserManager;
 
 import core.AppContainer;
@@ -440,7 +439,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		map.put("url", matchInfo.getUrl());
 		map.put("serverId", matchInfo.getServerId());
 
-		String extraGame_String = JsonUtils.mapToJson(map);
+		String extraGame_String = JsonUtils.toJson(map);
 
 		try {
 			// The map is serialised first and then reparsed, because the JSONArray is added to the
@@ -921,7 +920,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 				// it is "1,3,1,5,4,500". It is reported only when the mode resolves.
 				String datas = gameId + "," + mode.getId() + "," +
 						(isMagic ? 1 : 0) + ",5,4," + money;
-				EventReporter.recordPlainEvent(10268, datas);
+				EventReporter.trackEventCode(10268, datas);
 			}
 			SoundManager.playCloseSound();
 			getPresenter().quitMatch(isMagic, gameType, money, gameId);

@@ -1504,7 +1504,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
         uiHandler.postAtTime(new Runnable() {
             @Override
             public void run() {
-                EventReporter.logFirebaseEventSimple(getActivityContext(), "VipGameStartTimeOut");
+                EventReporter.logFirebaseEvent(getActivityContext(), "VipGameStartTimeOut");
                 gameStartPending = true;
                 // Both stages share gameStartToken, so showToast cancels either one.
                 uiHandler.removeCallbacksAndMessages(gameStartToken);

@@ -21,8 +21,7 @@ import java.io.EOFException;
 import java.util.HashMap;
 
 import tracking.ToastUtil;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.network.ApiErrorHandler;
 
 import retrofit2.Call;
@@ -209,7 +208,7 @@ public class ApiResultCallback<T extends ApiResult<V>, V> implements Callback<T>
             HashMap<String,String> params = new HashMap<>();
             // getMessage may be null; HashMap accepts a null value.
             params.put("error",e.getMessage());
-            EventReporter.reportLogEvent("HttpCallBackException",params);
+            EventReporter.reportEvent("HttpCallBackException",params);
 
             onException();
         }
@@ -237,7 +236,7 @@ public class ApiResultCallback<T extends ApiResult<V>, V> implements Callback<T>
 
             HashMap<String,String> params = new HashMap<>();
             params.put("error",e.getMessage());
-            EventReporter.reportLogEvent("HttpCallBackException",params);
+            EventReporter.reportEvent("HttpCallBackException",params);
 
             onException();
         }

@@ -16,8 +16,7 @@ import com.google.gson.stream.MalformedJsonException;
 import java.io.EOFException;
 import java.util.HashMap;
 
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.network.ApiErrorHandler;
 
 import retrofit2.Call;
@@ -144,7 +143,7 @@ public class BaseCallback<T> implements Callback<T> {
             e.printStackTrace();
             HashMap<String,String> params = new HashMap<>();
             params.put("error",e.getMessage());
-            EventReporter.reportLogEvent("HttpCallBackException",params);
+            EventReporter.reportEvent("HttpCallBackException",params);
         }
     }
 
@@ -168,7 +167,7 @@ public class BaseCallback<T> implements Callback<T> {
             e.printStackTrace();
             HashMap<String,String> params = new HashMap<>();
             params.put("error",e.getMessage());
-            EventReporter.reportLogEvent("HttpCallBackException",params);
+            EventReporter.reportEvent("HttpCallBackException",params);
         }
     }
 

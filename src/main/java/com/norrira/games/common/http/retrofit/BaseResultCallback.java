@@ -15,8 +15,7 @@ import com.norrira.games.common.entity.BaseResult;
 
 import java.util.HashMap;
 
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.network.ApiErrorHandler;
 
 import retrofit2.Call;
@@ -159,7 +158,7 @@ public class BaseResultCallback<T> implements Callback<BaseResult<T>> {
             e.printStackTrace();
             HashMap<String, String> params = new HashMap<>();
             params.put("error", e.getMessage());
-            EventReporter.reportLogEvent("HttpCallBackException", params);
+            EventReporter.reportEvent("HttpCallBackException", params);
             // Runs after the exception is reported, so subclasses can recover state a hook left
             // half-done.
             onException();
@@ -186,7 +185,7 @@ public class BaseResultCallback<T> implements Callback<BaseResult<T>> {
             e.printStackTrace();
             HashMap<String, String> params = new HashMap<>();
             params.put("error", e.getMessage());
-            EventReporter.reportLogEvent("HttpCallBackException", params);
+            EventReporter.reportEvent("HttpCallBackException", params);
             onException();
         }
     }

@@ -57,7 +57,7 @@ import java.util.Map;
 
 import app.util2.AppContextHolder;
 import app.util2.DeviceInfo2;
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import app.util2.Logger2;
 import app.util2.NationalityRepository;
 import app.util2.NetworkMonitor;
@@ -1695,7 +1695,7 @@ public class WebBridge {
                         data = ProxyHostManager.getInstance().getHostsByBiz(domainArr);
                     }
                     if (CollectionUtils2.isNotEmpty(data)) {
-                        JSONArray array = new JSONArray(JsonUtils.toJsonArray(data));
+                        JSONArray array = new JSONArray(JsonUtils.toJson(data));
                         mWebView.evaluateJavascript("javascript:getDomainName(" + array + ")", new ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String s) {
@@ -2501,10 +2501,10 @@ public class WebBridge {
             return;
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            webView.evaluateJavascript("javascript:" + method + "(" + JsonUtils.toJsonValue(params) + ")", null);
+            webView.evaluateJavascript("javascript:" + method + "(" + JsonUtils.toJson(params) + ")", null);
         } else {
             webView.post(() -> {
-                webView.evaluateJavascript("javascript:" + method + "(" + JsonUtils.toJsonValue(params) + ")", null);
+                webView.evaluateJavascript("javascript:" + method + "(" + JsonUtils.toJson(params) + ")", null);
             });
         }
     }

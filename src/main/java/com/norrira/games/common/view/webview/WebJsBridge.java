@@ -58,7 +58,7 @@ import java.util.Map;
 import app.util2.AppContextHolder;
 import util.DensityUtils;
 import util.DeviceUtil;
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import util.Logger;
 import util.MainThreadHelper;
 import util.NationalityUtils;
@@ -85,7 +85,7 @@ import app.upload.PickerCallbackNotifier;
 
 import analytics.ApiClient;
 import analytics.ApiClient2;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import helper.FloatingEntry;
 import helper.ListUtils;
 import analytics.LoadingDialogUtils;
@@ -347,7 +347,7 @@ public class WebJsBridge {
                     String eventName = jsonObject.optString("eventName");
                     String mesgs = jsonObject.optString("mesg");
                     Map<String, String> map = onJsonToHashMapString(mesgs);
-                    EventReporter.reportLogEvent(eventName, map);
+                    EventReporter.reportEvent(eventName, map);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     WebJsBridge.reportException(e);
@@ -730,7 +730,7 @@ public class WebJsBridge {
 
         Map<String, String> params = new HashMap<>();
         params.put("error", e.getMessage());
-        EventReporter.reportLogEvent("JSBridgeCrash", params);
+        EventReporter.reportEvent("JSBridgeCrash", params);
     }
 
     @JavascriptInterface
@@ -1319,7 +1319,7 @@ public class WebJsBridge {
             @Override
             public void run() {
                 try {
-                    List<Integer> nameList = JsonUtils.fromJsonList(names, Integer.class);
+                    List<Integer> nameList = JsonUtils.parseList(names, Integer.class);
                     List<DymHost> dymHosts = null;
                     if (nameList != null && nameList.size() > 0) {
                         int[] bizArr = new int[nameList.size()];
@@ -1329,7 +1329,7 @@ public class WebJsBridge {
                         dymHosts = ProxyDomainManager.getInstance().getHostsByBizTypes(bizArr);
                     }
                     if (ListUtils.isNotEmpty(dymHosts)) {
-                        String hostsJson = JsonUtils.listToJson(dymHosts);
+                        String hostsJson = JsonUtils.toJson(dymHosts);
                         JSONArray widgetsJson = new JSONArray(hostsJson);
                         mWebView.evaluateJavascript("javascript:getDomainName(" + widgetsJson + ")", new ValueCallback<String>() {
                             @Override
@@ -2031,7 +2031,7 @@ public class WebJsBridge {
             params.put("googleThirdPartyId", googleThirdPartyId);
             params.put("huaweiThirdPartyId", huaweiThirdPartyId);
             params.put("honorThirdPartyId", honorThirdPartyId);
-            EventReporter.reportLogEvent("reportPropPay_" + UserManager.getInstance().getBasicInfo().getIdx(), params);
+            EventReporter.reportEvent("reportPropPay_" + UserManager.getInstance().getBasicInfo().getIdx(), params);
 
             final boolean isRechargeNew = !UserManager.getInstance().getBasicInfo().isRecharged();
             SessionHub.getInstance().getMailBox().buyActivityGoods(SessionHub.getInstance().getLobbyView().getActivity(), data, new BuyView.PayCallback() {
@@ -2101,10 +2101,10 @@ public class WebJsBridge {
             return;
         }
         if(Looper.myLooper() == Looper.getMainLooper()){
-            webView.evaluateJavascript("javascript:" + name + "(" + (JsonUtils.toJsonString(result)) + ")", null);
+            webView.evaluateJavascript("javascript:" + name + "(" + (JsonUtils.toJson(result)) + ")", null);
         }else{
             webView.post(() -> {
-                webView.evaluateJavascript("javascript:" + name + "(" + (JsonUtils.toJsonString(result)) + ")", null);
+                webView.evaluateJavascript("javascript:" + name + "(" + (JsonUtils.toJson(result)) + ")", null);
             });
         }
     }
@@ -3049,7 +3049,7 @@ public class WebJsBridge {
             params.put("googleThirdPartyId", googleThirdPartyId);
             params.put("huaweiThirdPartyId", huaweiThirdPartyId);
             params.put("honorThirdPartyId", honorThirdPartyId);
-            EventReporter.reportLogEvent("reportActivityPay_" + UserManager.getInstance().getBasicInfo().getIdx(), params);
+            EventReporter.reportEvent("reportActivityPay_" + UserManager.getInstance().getBasicInfo().getIdx(), params);
 
             final boolean isRechargeNew = !UserManager.getInstance().getBasicInfo().isRecharged();
             SessionHub.getInstance().getMailBox().buyActivityGoods(SessionHub.getInstance().getLobbyView().getActivity(), data, new BuyView.PayCallback() {

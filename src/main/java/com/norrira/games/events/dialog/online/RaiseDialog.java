@@ -32,8 +32,7 @@ import app.stats.EventPoster;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import analytics.ApiClient;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import session.UserManager;
 
 public class RaiseDialog extends BaseDialog {
@@ -83,7 +82,7 @@ public class RaiseDialog extends BaseDialog {
                 // For example, the first click after opening turns true into false and shows the
                 // tick.
                 if (isRememberChoice()) { // 点击相当于取反
-                    EventReporter.reportSimpleEvent("OnlinePrise_Open_Success_Raise_Not");
+                    EventReporter.reportEvent("OnlinePrise_Open_Success_Raise_Not", null);
                     setRememberChoice(false);
                     selectIcon.setImageDrawable(getTickActivity(RaiseDialog.this).getResources().getDrawable(R.drawable.tick));
                 } else {
@@ -99,7 +98,7 @@ public class RaiseDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                EventReporter.reportSimpleEvent("OnlinePrise_Open_Success_RaiseNow");
+                EventReporter.reportEvent("OnlinePrise_Open_Success_RaiseNow", null);
                 // A user who is not logged on gets the click sound and the event report, but
                 // nothing is saved and no request is sent.
                 if (!UserManager.getInstance().isLogOn()) return;

@@ -196,7 +196,7 @@ public class RewardOpenView extends RewardBaseView {
             @Override
             public void onClick(View view) {
                 SoundManager.playClick();
-                EventReporter.logFirebaseEventByName("OnlinePrise_Open_Success_Back");
+                EventReporter.logFirebaseEvent("OnlinePrise_Open_Success_Back");
                 checkTopView();
             }
         });
@@ -205,7 +205,7 @@ public class RewardOpenView extends RewardBaseView {
             @Override
             public void onClick(View view) {
                 SoundManager.playClick();
-                EventReporter.logFirebaseEventByName("OnlinePrise_Open_Success_Raise");
+                EventReporter.logFirebaseEvent("OnlinePrise_Open_Success_Raise");
                 // The login check comes before the rapid-click guard, so logged-out taps never
                 // reach it.
                 if (!UserManager.getInstance().isLoggedIn()) {

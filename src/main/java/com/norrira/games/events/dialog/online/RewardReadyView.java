@@ -59,7 +59,7 @@ public class RewardReadyView extends RewardBaseView {
                     return;
                 }
                 SoundManager.playOpenSound();
-                EventReporter.report("OnlinePrizes_Open");
+                EventReporter.reportEvent("OnlinePrizes_Open", null);
                 // If onOpenSuccess does not arrive within 5 seconds, the button and title are
                 // shown again so the user can retry. This matters after an auto open, which hides
                 // them.
@@ -82,7 +82,7 @@ public class RewardReadyView extends RewardBaseView {
     }
 
     public void onOpenSuccess(int number) {
-        EventReporter.report("OnlinePrise_Open_Success");
+        EventReporter.reportEvent("OnlinePrise_Open_Success", null);
         // Cancels the pending 5-second restore so the button and title are not shown again over
         // the opening box.
         handler3.removeCallbacksAndMessages(null);

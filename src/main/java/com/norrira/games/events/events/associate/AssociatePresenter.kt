@@ -46,7 +46,7 @@ import tracking.EventReporter
 import tracking.NetworkFactory
 import tracking.ToastUtil
 import app.user2.UserManager
-import util.JsonUtils
+import app.util2.JsonUtils
 import app.util2.LocaleUtils
 import app.util2.Logger2
 import app.util2.ResourceUtils

@@ -1104,9 +1104,9 @@ public class WeeklySignView extends FrameLayout implements WeeklySignAdapter.Sig
         // Event 10234 records a frame claimed together with other rewards, and 10232 records a
         // frame claimed on its own.
         if (fromPreview) {
-            EventReporter.trackEventWithValue(10234, "" + pendingAvatarInfo.currentMonthAvatar.configInfo.getAvatarId());
+            EventReporter.trackEventCode(10234, "" + pendingAvatarInfo.currentMonthAvatar.configInfo.getAvatarId());
         } else {
-            EventReporter.trackEventWithValue(10232, "" + pendingAvatarInfo.currentMonthAvatar.configInfo.getAvatarId());
+            EventReporter.trackEventCode(10232, "" + pendingAvatarInfo.currentMonthAvatar.configInfo.getAvatarId());
         }
 
         // The frame is flagged as received before updateSignUI runs, so the panel switches to the

@@ -37,8 +37,7 @@ import app.state.DataCache;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
-import utils.JsonUtils;
-
+import app.util2.JsonUtils;
 import tracking.NetworkFactory;
 import tracking.EventReporter;
 import tracking.SoundManager;

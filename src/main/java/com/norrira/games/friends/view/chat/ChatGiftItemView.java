@@ -268,7 +268,7 @@ public class ChatGiftItemView extends AbsChatItemView<GiftChatMsg> implements Vi
             Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
             if (currentFragment instanceof ChatFragment) {
                 ChatFragment fragment = (ChatFragment) currentFragment;
-                EventReporter.trackEventWithParam(20472, msg.getGift().getId() + "");
+                EventReporter.trackEventCode(20472, msg.getGift().getId() + "");
                 // Sends a gift with the same id and count back to the sender of this message.
                 ServiceRegistry.getInstance().getGiftManager().sendGift(fragment.getActivityContext(), fragment, msg.getFromPlayer(), msg.getGift().getId(), msg.getGift().getNum());
             }

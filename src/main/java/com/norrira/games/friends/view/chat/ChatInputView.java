@@ -84,7 +84,7 @@ import analytics.SoundManager;
 import tracking.ToastUtil;
 import tools.ListUtils;
 import analytics.ViewStateUtil;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.MsgIdGenerator;
 
 import app.friend.chat.ChatMessageListener;
@@ -410,7 +410,7 @@ public class ChatInputView extends FrameLayout {
         emojiIcon.setOnClickListener(v -> {
             dismissPopup();
             SoundManager.playClick();
-            EventReporter.reportEvent("Messages_Emoji");
+            EventReporter.reportEvent("Messages_Emoji", null);
             if (optionListener != null) {
                 optionListener.onEmojiClick();
             }
@@ -580,7 +580,7 @@ public class ChatInputView extends FrameLayout {
      * replaces the field each time, with pages for ludo, optionally jackaroo, and domino.
      */
     public final void showGameInvitePopup(View parent) {
-        EventReporter.reportEvent("Messages_Game");
+        EventReporter.reportEvent("Messages_Game", null);
         if(popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
             return;
@@ -696,7 +696,7 @@ public class ChatInputView extends FrameLayout {
         // toast when offline.
         classic.setOnClickListener(v -> {
             SoundManager.playClick();
-            EventReporter.reportEvent("Messages_Game_Domino");
+            EventReporter.reportEvent("Messages_Game_Domino", null);
             dismissPopup();
             if (!NetworkUtil.isConnected(getContext())) {
                 ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
@@ -713,7 +713,7 @@ public class ChatInputView extends FrameLayout {
         });
         complex.setOnClickListener(v -> {
             SoundManager.playClick();
-            EventReporter.reportEvent("Messages_Game_Domino");
+            EventReporter.reportEvent("Messages_Game_Domino", null);
             dismissPopup();
             if (!NetworkUtil.isConnected(getContext())) {
                 ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
@@ -730,7 +730,7 @@ public class ChatInputView extends FrameLayout {
         View dominoView = LayoutInflater.from(getContext()).inflate(R.layout.game_type_domino, new FrameLayout(getContext()), false);
         dominoView.findViewById(R.id.fl_private).setOnClickListener(v -> {
             SoundManager.playClick();
-            EventReporter.reportEvent("Messages_Game_Domino");
+            EventReporter.reportEvent("Messages_Game_Domino", null);
             dismissPopup();
             if (!NetworkUtil.isConnected(getContext())) {
                 ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
@@ -746,7 +746,7 @@ public class ChatInputView extends FrameLayout {
 
         dominoView.findViewById(R.id.fl_vip).setOnClickListener(v -> {
             SoundManager.playClick();
-            EventReporter.reportEvent("Messages_Game_Domino");
+            EventReporter.reportEvent("Messages_Game_Domino", null);
             dismissPopup();
             if (!NetworkUtil.isConnected(getContext())) {
                 ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));

@@ -90,7 +90,7 @@ public class RoomInviteChatItemView extends AbsChatItemView<RoomInviteMsg> {
                     }
                     // This event is logged before the IP check, so it is logged even when the tap
                     // then does nothing.
-                    EventReporter.logFirebaseEventByName("social_message_room_shared");
+                    EventReporter.logFirebaseEvent("social_message_room_shared");
                     // An invite with an empty IP is ignored after logging.
                     if (!TextUtils.isEmpty(inviteMsg.getIp())) {
                         // While already in a room, the user is sent back to that room rather than

@@ -144,7 +144,7 @@ public class V2RoomActivityShareChatItemView extends AbsChatItemView<V2RoomActiv
                     if (ServiceRegistry.getInstance().getUserSession().isLoggedIn()) {
                         ServiceRegistry.getInstance().getPreferences().showLoginDialog();
                     } else {
-                        EventReporter.trackEvent(10132);
+                        EventReporter.trackEventCode(10132);
                         // Joining uses the activity id, not the room id shown on the card.
                         ServiceRegistry.getInstance().getRoomManager().joinActivity(data.getActivityId(), "CHAT");
                     }

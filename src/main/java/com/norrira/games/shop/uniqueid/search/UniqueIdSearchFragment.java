@@ -68,8 +68,7 @@ import app.util2.AppContextHolder;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import analytics.ListUtils;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import handler.UniqueIdItemHandler;
 
 import presenter.IAudioEngine;
@@ -160,7 +159,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                EventReporter.recordPlainEventById(10310);
+                EventReporter.trackEventCode(10310);
                 SessionHub.getInstance().getGameState().showUniqueIdRank();
             }
         });

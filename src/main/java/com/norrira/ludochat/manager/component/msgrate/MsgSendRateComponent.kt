@@ -20,7 +20,7 @@ import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
 import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
-import analytics.EventReporter
+import tracking.EventReporter
 import app.room2.RoomPrefs
 import debug.DebugFlags
 import roomcomponent.RateCheckable
@@ -185,7 +185,7 @@ class MsgSendRateComponent(
                 // 上报限流埋点
                 TrackingParams.buildParams(500012).let {
                     with(TrackingConfig) { it.appendCommonParams() }
-                    EventReporter.report(
+                    EventReporter.reportEvent(
                         500012,
                         null,
                         it

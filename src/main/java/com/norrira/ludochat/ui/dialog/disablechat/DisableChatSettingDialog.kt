@@ -251,7 +251,7 @@ class DisableChatSettingDialog(
             // they stay matched.
             val trackParams = RoomIdMapExt.trackingParams(20433)
             TrackingHelper.appendCommonParams(trackParams)
-            EventReporter.report(20433, params, trackParams)
+            EventReporter.reportEvent(20433, params, trackParams)
             LogTools.log("ROOM_TRACKING", TrackEvent(20433, params, trackParams))
         }
 

@@ -79,11 +79,11 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
         }
         closeView.clickWithTrigger { 
             dismiss()
-            EventReporter.trackEvent(20474)
+            EventReporter.trackEventCode(20474)
         }
         thanksButton = findViewById(R.id.btnThanks)
         thanksButton.clickWithTrigger { 
-            EventReporter.trackEvent(20473)
+            EventReporter.trackEventCode(20473)
             // Dismiss runs before the callback, so the overlay is already hidden when
             // onThanksClick runs.
             dismiss()

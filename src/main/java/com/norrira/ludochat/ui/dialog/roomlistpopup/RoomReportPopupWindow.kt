@@ -11,7 +11,7 @@ import com.norrira.ludochat.ext_fun.parseLongOrZero
 import com.norrira.ludochat.ext_fun.showLoginGuide
 import com.norrira.ludochat.model.ReportContentTipsModel
 import com.norrira.ludochat.model.RoomInfoModel
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.RoomHallViewModel
 import com.norrira.proto.ReportRequest

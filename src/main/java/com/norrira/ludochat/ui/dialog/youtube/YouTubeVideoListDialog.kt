@@ -268,7 +268,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
             YouTubeVideoWebDialog.show(fragment)
             val params = buildRoomTrackParams(20493)
             with(TrackingHelper) { params.appendCommonParams() }
-            EventReporter.report(20493, null, params)
+            EventReporter.reportEvent(20493, null, params)
             LogTools.log("ROOM_TRACKING", TrackEvent(20493, null, params))
         }
 

@@ -31,7 +31,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.norrira.ludochat.R
 import com.norrira.ludochat.manager.like.materials.LikeResBean
 import com.norrira.ludochat.utils.GlideUtil
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import com.norrira.ludochat.view.likeview.CachePool
 import logging.Logger
 import java.util.LinkedList

@@ -179,7 +179,7 @@ public class DeleteAccountEmailConfirmView extends DeleteAccountView {
             public void onClick(View v) {
                 SoundManager.playClick();
                 String phoneNumber = phoneEditText.getText().toString().trim();
-                EventReporter.logFirebaseEventSimple(context, "Send_verify_code");
+                EventReporter.logFirebaseEvent(context, "Send_verify_code");
                 // Type 5 is the same type that confirmCode sends with emailCodeConfirm.
                 requestCode(phoneNumber, 5);
             }

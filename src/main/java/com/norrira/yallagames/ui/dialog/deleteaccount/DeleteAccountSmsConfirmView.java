@@ -219,7 +219,7 @@ public class DeleteAccountSmsConfirmView extends DeleteAccountView {
                 ToastUtil.showShort(getResources().getString(R.string.fail_phone_number));
                 return;
             }
-            EventReporter.logFirebaseEventSimple(hostContext, "Send_verify_code");
+            EventReporter.logFirebaseEvent(hostContext, "Send_verify_code");
             // The confirm step validates with the same type 6, and a captcha retry resends with it
             // unchanged.
             requestPhoneCode(phone, 6);
@@ -254,7 +254,7 @@ public class DeleteAccountSmsConfirmView extends DeleteAccountView {
             super.onError(noteType);
             if (view.dialog3 != null) {
                 if (view.dialog3.isShowing()) {
-                    EventReporter.logFirebaseEventSimple(view.hostContext,"Send_verify_code_fail");
+                    EventReporter.logFirebaseEvent(view.hostContext,"Send_verify_code_fail");
                     switch (noteType) {
                         case 310:
                             ToastUtil.showShort(view.getResources().getString(R.string.fail_phone_number));

@@ -60,7 +60,7 @@ public class ObtainCodeCallback extends SimpleApiResultCallback<Object> {
         if (DeleteAccountEmailConfirmView.getDialog(view) != null && DeleteAccountEmailConfirmView.getDialog(view).isShowing()) {
             // Every error is logged as a failure event while the dialog is showing, including the
             // captcha case.
-            EventReporter.logFirebaseEventSimple(DeleteAccountEmailConfirmView.getViewContext(view), "Send_verify_code_fail");
+            EventReporter.logFirebaseEvent(DeleteAccountEmailConfirmView.getViewContext(view), "Send_verify_code_fail");
             // Captcha verification needed; the code request is repeated once it passes
             if (code == 50000) {
                 CaptchaVerifier.getInstance()

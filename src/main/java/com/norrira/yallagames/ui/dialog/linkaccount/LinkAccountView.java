@@ -186,7 +186,7 @@ public class LinkAccountView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                EventReporter.logFirebaseEventByName("Sign_Confirm");
+                EventReporter.logFirebaseEvent("Sign_Confirm");
                 // Empty checks run on the trimmed input, so whitespace-only entries count as empty
                 // and nothing is sent.
                 String number = DeviceInfo2.passThrough(phoneInput.getText().toString().trim());
@@ -242,7 +242,7 @@ public class LinkAccountView extends LinearLayout {
                         return;
                     }
                 }
-                EventReporter.logFirebaseEventSimple(context, "Send_verify_code");
+                EventReporter.logFirebaseEvent(context, "Send_verify_code");
                 sendPhoneCode(number, 5);
             }
         });
@@ -297,7 +297,7 @@ public class LinkAccountView extends LinearLayout {
                         }else if (code == 105){
                             ToastUtil.showShort(ResourceUtils.getString(R.string.verification_code_not_right));
                         }else {
-                            EventReporter.logFirebaseEventSimple(context, "Send_code_fail");
+                            EventReporter.logFirebaseEvent(context, "Send_code_fail");
                             ToastUtil.showShort(getResources().getString(R.string.verification_failed));
                         }
                     }
@@ -355,7 +355,7 @@ public class LinkAccountView extends LinearLayout {
         @Override
         public void onError(int code) {
             super.onError(code);
-            EventReporter.logFirebaseEventSimple(view.context, "Send_verify_code_fail");
+            EventReporter.logFirebaseEvent(view.context, "Send_verify_code_fail");
             if (code == 0) {
                 ToastUtil.showShort(view.getResources().getString(R.string.unknow_error));
             } else if (code == 204) {

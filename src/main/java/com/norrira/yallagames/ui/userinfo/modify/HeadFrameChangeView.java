@@ -259,10 +259,10 @@ public class HeadFrameChangeView extends LinearLayout {
                     editMode = position;
                     if (position == 0) {
                         switchToFrameTab();
-                        EventReporter.logFirebaseEventByName("BasicInfo_ProfileFrame");
+                        EventReporter.logFirebaseEvent("BasicInfo_ProfileFrame");
                     } else {
                         switchToPhotoTab();
-                        EventReporter.logFirebaseEventByName("BasicInfo_ProfilePhoto");
+                        EventReporter.logFirebaseEvent("BasicInfo_ProfilePhoto");
                     }
                 }
 
@@ -322,7 +322,7 @@ public class HeadFrameChangeView extends LinearLayout {
                 @Override
                 public void onClick(View v) {
                     SoundManager.playClick();
-                    EventReporter.logFirebaseEventByName("BasicInfo_Photo_Upload");
+                    EventReporter.logFirebaseEvent("BasicInfo_Photo_Upload");
                     FileUploader fileUploader = new FileUploader();
                     UploadOptions2 options = new UploadOptions2();
                     options.setLossless(false);
@@ -903,7 +903,7 @@ public class HeadFrameChangeView extends LinearLayout {
         // reply.
         ProxyHostManager.getInstance().startReport(600015);
 
-        EventReporter.trackEventWithValue(10222, "" + headId);
+        EventReporter.trackEventCode(10222, "" + headId);
 
         SocketManager.RequestBuilder sendRequest = SocketManager.request(HallProtobuf.OrnamentsResponse.class);
         sendRequest.setTargetClass(HallProtobuf.OrnamentsRequest.class);

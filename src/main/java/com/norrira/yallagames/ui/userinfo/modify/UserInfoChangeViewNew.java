@@ -33,7 +33,7 @@ import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.norrira.game.base.utils.ClickUtils;
-import com.norrira.game.base.utils.JsonUtils;
+import app.util2.JsonUtils;
 import com.norrira.game.base.utils.Logger;
 import com.norrira.game.base.utils.RetrofitHolder;
 import com.norrira.game.base.utils.ScreenUtils;

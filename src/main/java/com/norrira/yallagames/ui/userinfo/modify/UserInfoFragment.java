@@ -88,8 +88,7 @@ import analytics.StarIconResolver;
 import analytics.SurfingIconProvider;
 import tracking.ToastUtil;
 import analytics.ViewStateUtil;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import cache.DataCache;
 
 import utils.Logger;
@@ -99,7 +98,7 @@ import utils.ViewUtil;
 import utils.NetworkUtil;
 import utils.RtlUtils;
 import utils.KeyboardUtils;
-import utils.JsonUtils;
+import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 import request.ProtoRequest;
 
@@ -253,7 +252,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
     public void initViews() {
         super.initViews();
         bindViews();
-        EventReporter.reportSimpleEvent("Me_profile");
+        EventReporter.reportEvent("Me_profile", null);
         Bundle args = getArguments();
         if (args != null) {
             // getInt returns 0 when idx is absent; the block below is guarded on a non-zero idx,
@@ -371,7 +370,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                         if (selfAccountData == null) {
                             return;
                         }
-                        EventReporter.recordPlainEventById(10167);
+                        EventReporter.trackEventCode(10167);
                         BirthdayPickerDialog dialog = new BirthdayPickerDialog(player, selfAccountData.getGiftObtainedTimeSpan(), getActivityContext());
                         dialog.setListener(new BirthdayPickerDialog.DateListener() {
                             @Override
@@ -588,7 +587,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
      * lobby view's openLogin with the viewed player's idx.
      */
     private void onMedalClick() {
-        EventReporter.reportSimpleEvent(isSelf ? "Medal_Click_profile" : "Medal_Click_otherprofile");
+        EventReporter.reportEvent(isSelf ? "Medal_Click_profile" : "Medal_Click_otherprofile", null);
         SessionHub.getInstance().getLobbyView().openLogin(originalPlayer.getIdx());
     }
 
@@ -1472,7 +1471,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                         attributes.put("roomId", RoomService2.Instance.getCurrentRoom().getValue());
                         EventReporter.recordMapEvent(20217, "" + player.getIdx(), attributes);
                     } else {
-                        EventReporter.recordPlainEvent(20216, "" + player.getIdx());
+                        EventReporter.trackEventCode(20216, "" + player.getIdx());
                     }
 
                 }
@@ -1515,7 +1514,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 onMedalClick();
                 break;
             case R.id.btn_msg:
-                EventReporter.reportSimpleEvent("Me_profile_message");
+                EventReporter.reportEvent("Me_profile_message", null);
                 // While the shop service reports isLoggedIn and no game is running, the lobby's
                 // login dialog opens instead of the chat screen; otherwise ChatFragment opens with
                 // the viewed player as "friend".
@@ -1531,7 +1530,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 // btn_option does two jobs: it sends a friend request when the friend cache has no
                 // entry for this idx, and otherwise asks for confirmation and deletes the friend.
                 if (UserManager.getInstance().getFriendPlayer(player.getIdx()) == null) {
-                    EventReporter.reportSimpleEvent("Me_profile_addfriends");
+                    EventReporter.reportEvent("Me_profile_addfriends", null);
                     if (isFromChatRoom) {
 
                         if (SessionHub.getInstance().getSettingsController().isRoomOpen()) {
@@ -1539,17 +1538,17 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                             attributes.put("roomId", RoomService2.Instance.getCurrentRoom().getValue());
                             EventReporter.recordMapEvent(20217, "" + player.getIdx(), attributes);
                         } else {
-                            EventReporter.recordPlainEvent(20216, "" + player.getIdx());
+                            EventReporter.trackEventCode(20216, "" + player.getIdx());
                         }
                     }
                     sendAddFriendRequest(player.getIdx());
                 } else {
-                    EventReporter.reportSimpleEvent("Me_profile_delete");
+                    EventReporter.reportEvent("Me_profile_delete", null);
                     new ConfirmDialog(getActivityContext(), new ConfirmDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             if (isFromFbFriendListFor(UserInfoFragment.this)) {
-                                EventReporter.recordPlainEventById(10159);
+                                EventReporter.trackEventCode(10159);
                             }
                             requestDeleteFriend(UserInfoFragment.this, getPlayer(UserInfoFragment.this).getIdx());
                         }
@@ -1610,11 +1609,11 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                     if (roomInfo != null && TextUtils.isEmpty(roomInfo.getIp())) {
                         SessionHub.getInstance().getLobbyView().createRoom();
                         SessionHub.getInstance().getSettingsController().setRoomMode(2);
-                        EventReporter.recordPlainEventById(10103);
+                        EventReporter.trackEventCode(10103);
                         return;
                     }
                 }
-                EventReporter.reportSimpleEvent("Me_profile_room");
+                EventReporter.reportEvent("Me_profile_room", null);
                 PlayerChatRoomInfo playerChatRoomInfo = binding.getPlayerChatRoomInfo();
                 // When this profile was opened from the same room it points to, joining just
                 // closes the screen.
@@ -1633,7 +1632,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                     SessionHub.getInstance().getLobbyView().requireLogin(new ResultCallback() {
                         @Override
                         public void onSuccess() {
-                            EventReporter.recordSimpleEvent(20041);
+                            EventReporter.trackEventCode(20041);
                         }
 
                         @Override
@@ -1705,8 +1704,8 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                         return;
                     }
                     SoundManager.playClick();
-                    EventReporter.reportSimpleEvent("league");
-                    EventReporter.recordPlainEventById(10024);
+                    EventReporter.reportEvent("league", null);
+                    EventReporter.trackEventCode(10024);
                     SessionHub.getInstance().getLobbyView().openLeague();
                 }
 

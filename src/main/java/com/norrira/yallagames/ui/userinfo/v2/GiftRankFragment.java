@@ -93,7 +93,7 @@ public class GiftRankFragment extends BaseFragment {
         giftTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventReporter.trackEvent(10243);
+                EventReporter.trackEventCode(10243);
                 SoundManager.playClick();
                 GiftRankFragment.this.setTabSelected(giftTab);
                 GiftRankFragment.this.setTabUnselected(rankTab);
@@ -107,7 +107,7 @@ public class GiftRankFragment extends BaseFragment {
         recordTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventReporter.trackEvent(10242);
+                EventReporter.trackEventCode(10242);
                 SoundManager.playClick();
                 GiftRankFragment.this.setTabSelected(recordTab);
                 GiftRankFragment.this.setTabUnselected(rankTab);
@@ -118,7 +118,7 @@ public class GiftRankFragment extends BaseFragment {
         rankTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventReporter.trackEvent(10241);
+                EventReporter.trackEventCode(10241);
                 SoundManager.playClick();
                 GiftRankFragment.this.setTabSelected(rankTab);
                 GiftRankFragment.this.setTabUnselected(recordTab);

@@ -903,7 +903,7 @@ class UserAlbumFragment : BaseFragment() {
                     return
                 }
                 // The event is reported only for a usable upload result.
-                EventReporter.reportEvent(10429)
+                EventReporter.reportEvent(10429, null)
                 //添加相册图片
                 viewModel.addAlbumPicture(result, position)
                 loadingDialog?.let {

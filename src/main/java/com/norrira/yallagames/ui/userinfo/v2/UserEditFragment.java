@@ -356,7 +356,7 @@ public class UserEditFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                EventReporter.trackEvent(10167);
+                EventReporter.trackEventCode(10167);
                 showBirthDialog();
             }
         });

@@ -47,7 +47,7 @@ import session.UserManager;
 import event.EventMessage;
 import app.stats.EventPoster;
 import analytics.ApiClient;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.ListUtils;
 import analytics.SoundManager;
 

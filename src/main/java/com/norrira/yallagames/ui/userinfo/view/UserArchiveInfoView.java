@@ -663,7 +663,7 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
         String event = player.getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()
                 ? "Medal_Click_profile"
                 : "Medal_Click_otherprofile";
-        EventReporter.logFirebaseEventByName(event);
+        EventReporter.logFirebaseEvent(event);
         ServiceRegistry.getInstance().getNavigator().selectPosition(player.getIdx());
     }
 

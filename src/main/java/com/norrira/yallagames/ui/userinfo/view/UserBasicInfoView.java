@@ -56,7 +56,7 @@ import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
 import app.util2.NationalityRepository;
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 import app.util2.ScreenUtils;
 
@@ -260,7 +260,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             @Override
             public void onClick(View v) {
                 if (viewState.isSelfView) {
-                    EventReporter.trackEventWithValue(10278, String.valueOf(player.getIdx()));
+                    EventReporter.trackEventCode(10278, String.valueOf(player.getIdx()));
                     // In the self view, only the logged-in user's own profile opens the frame
                     // selector. Other profiles only record the tap.
                     if (player.getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
@@ -290,7 +290,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                     if (UserManager.getInstance().getUserGameInfo().getRealRoyLevel() < 1 && !viewState.canPreviewHead()) {
                         return;
                     }
-                    EventReporter.trackEventWithValue(10278, String.valueOf(player.getIdx()));
+                    EventReporter.trackEventCode(10278, String.valueOf(player.getIdx()));
                     ImagePreviewDialog dialog = new ImagePreviewDialog(ServiceRegistry.getInstance().getNavigator().getActivity());
                     dialog.setImageUrl(player.getFaceUrl());
                     dialog.show();
@@ -886,7 +886,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             reportData.setSourceId(player.getIdx());
             reportData.setMoudle(1);
             String reportUrl = FeatureFlags.isProduction ? "https://activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=1" : "https://fat-activity.report.example/front/ludoroomh5/reportCenter/disttest?reportType=1";
-            WebDialog.openWebPage(reportUrl, JsonUtils.toJsonString(reportData), WebDialog.WebType.GAME_REPORT);
+            WebDialog.openWebPage(reportUrl, JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);
         } else if (viewState.isGroupChatReport) {
             ReportData reportData = new ReportData();
             reportData.setSource(13);
@@ -898,7 +898,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             reportData.setChatInfo(new JSONArray().toString());
             reportData.setGroupId(LudoShareUnit.Companion.getGroupChatModule().getGroupChatId());
             String reportUrl = FeatureFlags.isProduction ? "https://activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=4" : "https://fat-activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=4";
-            WebDialog.openWebPage(reportUrl, JsonUtils.toJsonString(reportData), WebDialog.WebType.GROUP_CHAT_REPORT);
+            WebDialog.openWebPage(reportUrl, JsonUtils.toJson(reportData), WebDialog.WebType.GROUP_CHAT_REPORT);
         } else {
             ReportData reportData = new ReportData();
             reportData.setSource(1);
@@ -909,7 +909,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             reportData.setHeadImage(player.getFaceUrl());
             reportData.setChatInfo(new JSONArray().toString());
             String reportUrl = FeatureFlags.isProduction ? "https://activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=1" : "https://fat-activity.report.example/front/ludoroomh5/reportCenter/disttest/?reportType=1";
-            WebDialog.openWebPage(reportUrl, JsonUtils.toJsonString(reportData), WebDialog.WebType.GAME_REPORT);
+            WebDialog.openWebPage(reportUrl, JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);
         }
     }
 
@@ -1051,7 +1051,7 @@ public class UserBasicInfoView extends ConstraintLayout {
         setProfileCard.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.trackEventWithValue(10283, String.valueOf(player.getIdx()));
+                EventReporter.trackEventCode(10283, String.valueOf(player.getIdx()));
                 SoundManager.playClick();
                 dismissPopups();
                 ServiceRegistry.getInstance().getProfileService().showProfileCard(-1, null);
@@ -1060,7 +1060,7 @@ public class UserBasicInfoView extends ConstraintLayout {
         setHead.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.trackEventWithValue(10284, String.valueOf(player.getIdx()));
+                EventReporter.trackEventCode(10284, String.valueOf(player.getIdx()));
                 // Forwards to the head click, so the same ban check and frame selector apply.
                 meOptionPopup.dismiss();
                 headView.performClick();
@@ -1160,7 +1160,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                         .setYesText(ResourceUtils.getString(R.string.G_1370_136))
                         .show();
             } else {
-                EventReporter.trackEventWithValue(10169, "2");
+                EventReporter.trackEventCode(10169, "2");
                 ApiClient.createService(ApiService.class).openHideBirth(0).enqueue(new HideBirthDisableCallback(this));
             }
         }
@@ -1181,7 +1181,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             super.onSuccess(contentModel);
             this.clickListener.imageView.setImageResource(R.drawable.btn_off);
             Sputils.putEncodedApply("hide_birth_" + ServiceRegistry.getInstance().getAccountService().getUserId(), false);
-            EventReporter.trackEventWithValue(10067, "false");
+            EventReporter.trackEventCode(10067, "false");
         }
     }
 
@@ -1197,7 +1197,7 @@ public class UserBasicInfoView extends ConstraintLayout {
 
         @Override
         public void onConfirm() {
-            EventReporter.trackEventWithValue(10169, "1");
+            EventReporter.trackEventCode(10169, "1");
             ApiClient.createService(ApiService.class).openHideBirth(1).enqueue(new HideBirthEnableCallback(this));
         }
     }

@@ -110,7 +110,7 @@ public class UserGameInfoView extends UserInfoItemView {
                     }
                     SoundManager.playClick();
                     // Track league event
-                    EventReporter.logFirebaseEventByName("league");
+                    EventReporter.logFirebaseEvent("league");
                     EventReporter.trackEventType1(10024);
                     ServiceRegistry.getInstance().getService().openLeague();
                 }

@@ -81,7 +81,7 @@ public class UserLeagueView extends FrameLayout {
                     return;
                 }
                 SoundManager.playClick();
-                EventReporter.logFirebaseEventByName("league");
+                EventReporter.logFirebaseEvent("league");
                 EventReporter.trackEventType1(10024);
 
                 ServiceRegistry.getInstance().getPreferences().openLeaguePage();

@@ -48,8 +48,7 @@ import app.stats.MainThreadSubscriber;
 import analytics.SoundManager;
 import tools.ListUtils;
 import analytics.ImageLoader;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.core.SessionHub;
 
 import app.lobby.ui.ResultCallback;

@@ -46,8 +46,7 @@ import bets.BetsRepository;
 
 import helper.BetsChecker;
 import helper.ClickRecorder;
-import helper.EventReporter;
-
+import tracking.EventReporter;
 import provider.ActivityFragmentProvider;
 
 /**
@@ -221,7 +220,7 @@ public class JackarooVipGameOptionView extends FrameLayout {
 				}
 				ActivityFragmentProvider.getInstance().getWebRouter().openWebPage("jackarooBasic.html?mode=" + modeId + "&showWatch=0");
 			}
-			EventReporter.reportEvent(10371);
+			EventReporter.reportEvent(10371, null);
 			return;
 		}
 		if (i == R.id.domino_question) {

@@ -29,7 +29,7 @@ import io.grpc.protobuf.AssociateWatchGame
 import io.grpc.protobuf.AssociateWatchGame.WatchRoomReply
 import mvp.MvpHelper
 import mvp.MvpView
-import utils.JsonUtils
+import app.util2.JsonUtils
 import utils.Logger
 import utils.MainHandler
 import contract.AssociateWatchView

@@ -12,7 +12,7 @@ package com.norrira.ludochat.manager.component.game.youtube
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.asFlow
-import analytics.EventReporter
+import tracking.EventReporter
 import appkit.showToastShort
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
@@ -708,7 +708,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         val param = TrackingParams.create(VIDEO_ROOM_TRACKING_CODE)
         with(TrackingConfig) { param.appendCommonParams() }
         // Tracking result "1" marks success, the counterpart of the "0" in trackBanError.
-        EventReporter.report(VIDEO_ROOM_TRACKING_CODE, "1", param)
+        EventReporter.reportEvent(VIDEO_ROOM_TRACKING_CODE, "1", param)
         LogTools.log("ROOM_TRACKING", TrackingEvent(VIDEO_ROOM_TRACKING_CODE, "1", param))
     }
 
@@ -897,7 +897,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
     private fun trackBanError() {
         val param = TrackingParams.create(VIDEO_ROOM_TRACKING_CODE)
         with(TrackingConfig) { param.appendCommonParams() }
-        EventReporter.report(VIDEO_ROOM_TRACKING_CODE, "0", param)
+        EventReporter.reportEvent(VIDEO_ROOM_TRACKING_CODE, "0", param)
         LogTools.log("ROOM_TRACKING", TrackingEvent(VIDEO_ROOM_TRACKING_CODE, "0", param))
     }
 

@@ -44,7 +44,7 @@ import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.newParamMap
 import com.norrira.ludochat.view.adapter.props.GarraRexItemAdapter
 import flags.DebugFlags
-import tools.EventReporter
+import tracking.EventReporter
 import tracking.ToastUtil
 import provider.ActivityFragmentProvider
 import res.IdRes
@@ -124,7 +124,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
         // still counted.
         val extMap = newParamMap(20458)
         with(TrackingParams) { extMap.appendCommon() }
-        EventReporter.report(20458, null, extMap)
+        EventReporter.reportEvent(20458, null, extMap)
         LogTools.log("ROOM_TRACKING", true) { "reportClick: 20458, $extMap" }
         // The dialog is dismissed before the unlock and empty-link checks, so those paths close it
         // without opening anything.
@@ -150,7 +150,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
     override fun GarraRexDialog.onActivityPreviewClick() {
         val extMap = newParamMap(20256)
         with(TrackingParams) { extMap.appendCommon() }
-        EventReporter.report(20256, null, extMap)
+        EventReporter.reportEvent(20256, null, extMap)
         LogTools.log("ROOM_TRACKING", true) { "reportClick: 20256, $extMap" }
         val roomEntity = roomData.isInRoom()
         // The admin right here comes from the current room entity's isHostRight, not the live
@@ -262,7 +262,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
         // Reported before the enable and role checks, so denied clicks are counted too.
         val extMap = newParamMap(20306)
         with(TrackingParams) { extMap.appendCommon() }
-        EventReporter.report(20306, null, extMap)
+        EventReporter.reportEvent(20306, null, extMap)
         LogTools.log("ROOM_TRACKING", true) { "reportClick: 20306, $extMap" }
         if (adapter.getGameEnableClick(propsType)) {
             // Admins may start the scoreboard only in an official room. The other role checks
@@ -308,7 +308,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
     override fun GarraRexDialog.onLotteryClick() {
         val extMap = newParamMap(20278)
         with(TrackingParams) { extMap.appendCommon() }
-        EventReporter.report(20278, null, extMap)
+        EventReporter.reportEvent(20278, null, extMap)
         LogTools.log("ROOM_TRACKING", true) { "reportClick: 20278, $extMap" }
 
         // Lottery checks the sub-host right from the room entity; no room means no right.
@@ -336,7 +336,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
         // Reported before the role check, so denied clicks are counted too.
         val extMap = newParamMap(20424)
         with(TrackingParams) { extMap.appendCommon() }
-        EventReporter.report(20424, null, extMap)
+        EventReporter.reportEvent(20424, null, extMap)
         LogTools.log("ROOM_TRACKING", true) { "reportClick: 20424, $extMap" }
 
         val state = RoomLiveDataSource.getRoomAdminRightState().value
@@ -453,7 +453,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
                 // Unlike the other entries, this event is built without the common tracking
                 // params.
                 val extMap = newParamMap(20069)
-                EventReporter.report(20069, null, extMap)
+                EventReporter.reportEvent(20069, null, extMap)
                 LogTools.log("ROOM_TRACKING", true) { "reportClick: 20069, $extMap" }
 
                 // Any previous clock dialog is closed before it is replaced, so only one instance
