@@ -61,7 +61,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import app.util2.AppContextHolder;
 import utils.DeviceUtil;
 import app.util2.JsonUtils;
-import utils.Logger;
+import util.Logger;
 import utils.RtlUtils;
 import utils.TimeUtils;
 

@@ -16,8 +16,7 @@ import app.core.SessionHub;
 
 import database.DatabaseProvider;
 
-import utils.Logger;
-
+import util.Logger;
 /**
  * 说明: 生成消息发送Id
  */

@@ -12,7 +12,7 @@ package analytics;
 import common.IoUtils;
 import config.AppConfig2;
 import app.util2.AppContextHolder;
-import utils.Logger;
+import util.Logger;
 import utils.MainThreadHelper;
 import utils.TimeUtils;
 

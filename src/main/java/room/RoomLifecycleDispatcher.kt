@@ -5,7 +5,7 @@
  */
 package room
 
-import logging.Logger
+import util.Logger
 
 class RoomLifecycleDispatcher(val roomPlatform: RoomPlatform):RoomActionListener {
     val tag = "LudoRoomLifecycleDispatcher"

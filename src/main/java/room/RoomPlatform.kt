@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.newSingleThreadContext
-import logging.Logger
+import util.Logger
 import preconnect.PreConnectSwitchProvider
 import app.room.presenter.RoomUserSyncPresenter
 import roomcomponents.RoomStore

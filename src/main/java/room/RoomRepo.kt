@@ -10,7 +10,7 @@ import android.os.Bundle
 import com.norrira.games.user.data.GameUser
 import com.norrira.ludochat.service.RoomService2
 import guard.RoomGuard
-import logging.Logger
+import util.Logger
 import app.room2.RoomPrefs
 
 /**

@@ -22,8 +22,7 @@ import listener.AudioEventListener;
 import model.AudioVolumeInfo;
 import model.AudioSource;
 
-import logging.Logger;
-
+import util.Logger;
 public class AudioEngineImpl implements AudioEngine {
     /**
      * Holds 0 or 1. seekEffect sets it to 1, stopRecording sets it back to 0, and isRecording

@@ -34,7 +34,7 @@ import analytics.ApiClient2;
 
 import config.AppConfig2;
 
-import utils.Logger;
+import util.Logger;
 import utils.TimeUtils;
 
 import org.json.JSONArray;

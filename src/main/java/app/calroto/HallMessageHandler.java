@@ -39,8 +39,7 @@ import app.stats.EventPoster;
 
 import analytics.ListUtils;
 
-import utils.Logger;
-
+import util.Logger;
 import protosocket.ProtoRequestBuilder;
 
 import protocallback.ProtoResponse;

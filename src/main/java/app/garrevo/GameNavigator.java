@@ -66,7 +66,7 @@ import java.util.Map;
 import lifecycle.ActivityTracker;
 
 import utils.CipherUtil;
-import utils.Logger;
+import util.Logger;
 import utils.MainHandler;
 import utils.NetworkUtil;
 import utils.ResourceUtil;

@@ -28,7 +28,7 @@ import java.util.List;
 import app.core.AppContainer;
 import app.event.Subscribe;
 import app.stats.EventMessage;
-import app.util.Logger;
+import util.Logger;
 import app.util.RtlUtils;
 import notice.NoticeQueue;
 
@@ -143,7 +143,7 @@ public class AppLog {
             // ClassCastException on the main thread.
             HallProtobuf.MessagePacket messagePacket = (HallProtobuf.MessagePacket) eventMessage.obj;
             if (messagePacket.getLid() == RtlUtils.getLanguageId()) {
-                Logger.debug("devnote", "receive msg " + messagePacket.getMsg());
+                Logger.d("devnote", "receive msg " + messagePacket.getMsg());
 
                 if (messagePackets.size() > 1) {
                     return;
@@ -156,7 +156,7 @@ public class AppLog {
         }
 
         if (eventMessage.what == 5) {
-            Logger.debug("devnote", "receive FRIENDS_INVITED_VIEW ");
+            Logger.d("devnote", "receive FRIENDS_INVITED_VIEW ");
             HallProtobuf.MessageInviteGameResponse gameResponse = (HallProtobuf.MessageInviteGameResponse) eventMessage.obj;
             // The invite is appended before the game id check, so it lands in the shared list
             // either way. JUMP_JUMP invites go to the room mapper, whose conversion also copies
@@ -175,7 +175,7 @@ public class AppLog {
         // Associate invites carry an AssociateUserInfo rather than a proto message and feed
         // associateNote.
         if (eventMessage.what == 125) {
-            Logger.debug("devnote", "receive ASSOCIATE_GAME_INVITE ");
+            Logger.d("devnote", "receive ASSOCIATE_GAME_INVITE ");
             AssociateUserInfo associateUserInfo = (AssociateUserInfo) eventMessage.obj;
             associateInvites.add(associateUserInfo);
             associateNote.showNext();
@@ -184,14 +184,14 @@ public class AppLog {
         // Code 76 and code 190 both carry VIP room invites, but in different message types, each
         // with its own list and mapper.
         if (eventMessage.what == 76) {
-            Logger.debug("devnote", "receive FRIENDS_VIP_ROOM_INVITED_VIEW ");
+            Logger.d("devnote", "receive FRIENDS_VIP_ROOM_INVITED_VIEW ");
             HallProtobuf.VipRoomInviteResponse vipRoomInvites = (HallProtobuf.VipRoomInviteResponse) eventMessage.obj;
             this.vipRoomInvites.add(vipRoomInvites);
             vipRoomNote.showNext();
         }
 
         if (eventMessage.what == 190) {
-            Logger.debug("devnote", "receive FRIENDS_VIP_ROOM_INVITED_VIEW ");
+            Logger.d("devnote", "receive FRIENDS_VIP_ROOM_INVITED_VIEW ");
             TyrJackaRooVipRoomInviteResponse vipRoomInvites = (TyrJackaRooVipRoomInviteResponse) eventMessage.obj;
             this.jackarooVipRoomInvites.add(vipRoomInvites);
             jackarooVipRoomNote.showNext();
@@ -200,7 +200,7 @@ public class AppLog {
         // The branches for codes 91, 172 and 201 all cast obj to TeamInviteResponse. They differ
         // only in which list and mapper receive it.
         if (eventMessage.what == 91) {
-            Logger.debug("devnote", "receive TEAM_ROOM_INVITED_VIEW ");
+            Logger.d("devnote", "receive TEAM_ROOM_INVITED_VIEW ");
             HallProtobuf.TeamInviteResponse teamInvites = (HallProtobuf.TeamInviteResponse) eventMessage.obj;
             teamRoomInvites.add(teamInvites);
             teamInviteNote.showNext();
@@ -209,14 +209,14 @@ public class AppLog {
         // Code 136 carries a FriendLoginMsg, which friendOnlineNote turns into a
         // FriendsOnlineData.
         if (eventMessage.what == 136) {
-            Logger.debug("devnote", "receive TEAM_ROOM_INVITED_VIEW ");
+            Logger.d("devnote", "receive TEAM_ROOM_INVITED_VIEW ");
             HallProtobuf.FriendLoginMsg friendLoginMsg = (HallProtobuf.FriendLoginMsg) eventMessage.obj;
             friendLogins.add(friendLoginMsg);
             friendOnlineNote.showNext();
         }
 
         if (eventMessage.what == 172) {
-            Logger.debug("devnote", "receive JACKAROO_ROOM_INVITED_VIEW ");
+            Logger.d("devnote", "receive JACKAROO_ROOM_INVITED_VIEW ");
             HallProtobuf.TeamInviteResponse teamInvites = (HallProtobuf.TeamInviteResponse) eventMessage.obj;
             jackarooRoomInvites.add(teamInvites);
             jackarooRoomNote.showNext();
@@ -227,7 +227,7 @@ public class AppLog {
         // Because the codes are all distinct and every branch is a separate if, at most one branch
         // acts on any event.
         if (eventMessage.what == 201) {
-            Logger.debug("devnote", "receive CARROM_TEAM_INVITED_VIEW ");
+            Logger.d("devnote", "receive CARROM_TEAM_INVITED_VIEW ");
             HallProtobuf.TeamInviteResponse teamInvites = (HallProtobuf.TeamInviteResponse) eventMessage.obj;
             carromTeamInvites.add(teamInvites);
             carromInviteNote.showNext();
@@ -397,7 +397,7 @@ public class AppLog {
 
         @Override
         public GameNoteData convert(HallProtobuf.VipRoomInviteResponse vipRoomInvites) {
-            Logger.info("收到房间邀请。。。。。。"+vipRoomInvites);
+            Logger.log("收到房间邀请。。。。。。"+vipRoomInvites);
             GameNoteData gameNoteData=new GameNoteData();
             gameNoteData.setGameId(vipRoomInvites.getGameId());
             gameNoteData.setGamePay(vipRoomInvites.getGamePay());
@@ -438,7 +438,7 @@ public class AppLog {
 
         @Override
         public GameNoteData convert(TyrJackaRooVipRoomInviteResponse vipRoomInvites) {
-            Logger.info("收到房间邀请。。。。。。"+vipRoomInvites);
+            Logger.log("收到房间邀请。。。。。。"+vipRoomInvites);
             GameNoteData gameNoteData=new GameNoteData();
             gameNoteData.setGameId(vipRoomInvites.getGameId());
             gameNoteData.setGamePay(vipRoomInvites.getGamePay());

@@ -68,7 +68,7 @@ import analytics.SoundManager;
 import tracking.ToastUtil;
 import app.util.CipherUtil;
 import app.util.DeviceUtil;
-import app.util.Logger;
+import util.Logger;
 import app.util.MainHandler;
 import app.util.ResourceUtil;
 import app.util.RtlUtils;
@@ -208,7 +208,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
         return builder.send(new ResponseCallback<HallProtobuf.TeamResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> response) {
-                Logger.debug("TeamCreateFragment:joinGameRoom", "response");
+                Logger.d("TeamCreateFragment:joinGameRoom", "response");
                 handler.removeCallbacksAndMessages(null);
                 HallProtobuf.TeamResponse teamResponse = response.getBody();
                 // On success it marks the team as joined and then enters the team room with the
@@ -220,7 +220,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
                     // Being already in another team is passed to the room manager with the team
                     // code; no toast is shown here.
                     if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_other_team) {
-                        Logger.info("TeamCreateFragment:joinGameRoom", "response:" + teamResponse.getCode());
+                        Logger.i("TeamCreateFragment:joinGameRoom", "response:" + teamResponse.getCode());
                         AppContainer.SessionHub.getInstance().getRoomManager().handleInOtherTeam(teamCode, teamResponse);
                     } else {
                         // msg stays empty for codes that are not listed, so those failures show
@@ -561,7 +561,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
         boolean isChat = false;
         if (!TextUtils.isEmpty(userId)) {
             isChat = AppContainer.SessionHub.getInstance().getWalletController().isChatting(userId, noteData.getGamePlayer().getIdx());
-            Logger.info("mira", "是否正在聊天。。" + isChat);
+            Logger.i("mira", "是否正在聊天。。" + isChat);
         }
         if (isChat) {
             if (callback != null) {

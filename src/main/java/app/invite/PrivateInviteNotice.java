@@ -966,7 +966,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                                 return;
                             }
                             privateMatchResponse = joinGameResponse;
-                            Logger.i("返回私人房间---基本信息");
+                            Logger.log("返回私人房间---基本信息");
                         }
                     });
         }

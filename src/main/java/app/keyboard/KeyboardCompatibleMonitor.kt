@@ -15,7 +15,7 @@ import android.view.Window
 import app.ui.window.StateCallback
 import app.ui.window.WindowBinder
 import com.norrira.ludochat.utils.DensityUtils
-import logging.Logger
+import util.Logger
 
 class KeyboardCompatibleMonitor : WindowBinder {
     var decorView: View? = null

@@ -37,7 +37,7 @@ import java.util.List;
 
 import app.util2.AppContextHolder;
 import app.util.DensityUtils;
-import app.util.Logger;
+import util.Logger;
 import app.util.NetworkUtil;
 import app.util.ResourceUtil;
 import app.util.RtlUtils;

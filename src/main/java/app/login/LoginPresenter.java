@@ -205,7 +205,7 @@ public class LoginPresenter implements LoginPresenterApi {
                 public void onError(int code) {
                     super.onError(code);
 
-                    Logger.d("返回错误码。。。。。。。。。" + code );
+                    Logger.log("返回错误码。。。。。。。。。" + code );
                     // Built from the server error code; when a result object came back, its wait
                     // times are passed in as well.
                     RetryHandler retryHandler = new RetryHandler(code);
@@ -215,7 +215,7 @@ public class LoginPresenter implements LoginPresenterApi {
                     retryHandler.setOnRetryListener(new RetryHandler.OnRetryListener() {
                         @Override
                         public void onRetry(boolean retry) {
-                            Logger.d("登录次数。。" + loginAttempts );
+                            Logger.log("登录次数。。" + loginAttempts );
                             // Either RetryHandler declines or the cap is hit: loading is hidden,
                             // and only code 113 adds a toast; every other code stops silently.
                             if (!retry || loginAttempts >= 4) {

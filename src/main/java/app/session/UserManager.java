@@ -32,7 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import cache.DataCache;
 
-import utils.Logger;
+import util.Logger;
 import utils.ResourceUtil;
 import app.util2.JsonUtils;
 import app.core.SessionHub;

@@ -15,7 +15,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Map;
 
-import utils.Logger;
+import util.Logger;
 import utils.MainThreadHelper;
 
 import analytics.ApiClient2;

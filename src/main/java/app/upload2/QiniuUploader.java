@@ -17,7 +17,7 @@ import com.norrira.games.common.utils.imguploader.model.FileUploadAuthInfo;
 
 import java.io.File;
 
-import utils.Logger;
+import util.Logger;
 import utils.MainThreadHelper;
 
 import app.upload.FileUploader;
@@ -44,7 +44,7 @@ public class QiniuUploader implements FileUploader {
             domains = new String[hostUrls.length];
             for (int i = 0; i < hostUrls.length; i++) {
                 String host = hostUrls[i];
-                Logger.print("七牛域名。。。。。"+host);
+                Logger.log("七牛域名。。。。。"+host);
                 if (host != null && host.startsWith("https://")) {
                     host = host.replace("https://", "");
                     host = host.replace("/", "");

@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function0;
 import app.connection.ConnectionCallback;
 import app.connection.AnalyticsReporter;
 
-import app.common.Logger;
+import util.Logger;
 import app.common.MainThreadHelper;
 import app.common.MainHandler;
 import app.util2.AppContextHolder;

@@ -13,8 +13,7 @@ import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
 
-import logging.Logger;
-
+import util.Logger;
 import analytics.ListUtils;
 
 import app.buy.PurchaseRequest;
@@ -121,7 +120,7 @@ public class CachedOrderAcknowledger extends SubscriptionBase {
             public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
                 onItemCompleted();
                 billingResult.getResponseCode();
-                Logger.debug("onAcknowledgePurchaseResponse", "onAcknowledgePurchaseResponse");
+                Logger.d("onAcknowledgePurchaseResponse", "onAcknowledgePurchaseResponse");
                 pendingAckCount++;
                 submitPurchase(subscriptionId, purchaseToken, type);
                 ackResponseCount++;

@@ -22,8 +22,7 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
-
+import util.Logger;
 import analytics.ListUtils;
 
 import app.buy.PurchaseRequest;
@@ -186,7 +185,7 @@ public class PurchaseRestorer extends SubscriptionBase {
                 onItemCompleted();
                 ackResponseCount++;
                 billingResult.getResponseCode();
-                Logger.debug("onAcknowledgePurchaseResponse2", "onAcknowledgePurchaseResponse");
+                Logger.d("onAcknowledgePurchaseResponse2", "onAcknowledgePurchaseResponse");
                 pendingAckCount++;
                 submitPurchase(subscriptionId, purchaseToken, type);
                 if (ackResponseCount == totalCount && pendingAckCount == 0) {

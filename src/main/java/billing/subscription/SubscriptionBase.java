@@ -19,8 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import logging.Logger;
-
+import util.Logger;
 import app.buy.BuyData;
 import app.buy.PurchaseRequest;
 
@@ -219,7 +218,7 @@ public abstract class SubscriptionBase extends BillingManagerBase {
                 // Keyed by purchase token: saving the same token twice overwrites the entry, e.g.
                 // the acknowledged false entry is later replaced by the true one.
                 rootJson.put(purchaseToken, json);
-                Logger.info("devtag", "加入历史未完成订单。。" + rootJson.length());
+                Logger.i("devtag", "加入历史未完成订单。。" + rootJson.length());
                 Sputils.put("google_sub_un_update_order2", rootJson.toString());
             } catch (JSONException e) {
                 e.printStackTrace();

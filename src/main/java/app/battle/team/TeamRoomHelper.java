@@ -21,7 +21,7 @@ import com.norrira.protobuf.HallProtobuf.OperateResult;
 import com.norrira.protobuf.HallProtobuf.TeamRequest;
 import com.norrira.protobuf.HallProtobuf.TeamResponse;
 
-import common.Logger;
+import util.Logger;
 import common.ResourceUtil;
 
 import request.ProtoRequest;

@@ -15,8 +15,7 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import app.utils.Logger;
-
+import util.Logger;
 import app.billing.callback.BillingStateCallback;
 import app.billing.callback.PurchasesUpdateCallback;
 

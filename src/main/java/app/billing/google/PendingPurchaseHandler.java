@@ -19,8 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.utils.Logger;
-
+import util.Logger;
 import app.buy.BuyData;
 import app.buy.PurchaseRequest;
 

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import app.util2.AppContextHolder;
 import app.utils.CipherUtil;
-import app.utils.Logger;
+import util.Logger;
 import app.utils.NetworkUtil;
 
 import tracking.EventReporter;

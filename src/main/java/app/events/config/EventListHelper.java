@@ -32,7 +32,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import utils.Logger;
+import util.Logger;
 import utils.ResourceUtil;
 import utils.TimeUtils;
 import utils.LanguageUtils;

@@ -178,7 +178,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 .addParam("TeamCode", teamCode).send(new ResponseCallback<HallProtobuf.TeamResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> protoResponse) {
-                Logger.info("TeamCreateFragment:joinGameRoom", "response");
+                Logger.i("TeamCreateFragment:joinGameRoom", "response");
                 HallProtobuf.TeamResponse result = protoResponse.getData();
                 // On success the settings refresh flag is raised, the Jackaroo team room is
                 // entered with the response's pay and type, and the invite is expired so it
@@ -192,7 +192,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 // The player already belongs to another team: the room manager's Jackaroo variant
                 // receives the team code and response, and the invite is expired.
                 if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_other_team) {
-                    Logger.debug("TeamCreateFragment:joinGameRoom", "response:" + result.getCode());
+                    Logger.d("TeamCreateFragment:joinGameRoom", "response:" + result.getCode());
                     SessionHub.getInstance().getRoomManager().joinOtherTeamJackaroo(teamCode, result);
                     expireMsg(inviteMsg);
                     return;
@@ -274,7 +274,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 .addParam("TeamCode", teamCode).send(new ResponseCallback<HallProtobuf.TeamResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> protoResponse) {
-                Logger.info("TeamCreateFragment:joinGameRoom", "response");
+                Logger.i("TeamCreateFragment:joinGameRoom", "response");
                 HallProtobuf.TeamResponse result = protoResponse.getData();
                 if (result.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     SessionHub.getInstance().getSettingsController().setNeedRefresh(true);
@@ -287,7 +287,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     return;
                 }
                 if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_other_team) {
-                    Logger.debug("TeamCreateFragment:joinGameRoom", "response:" + result.getCode());
+                    Logger.d("TeamCreateFragment:joinGameRoom", "response:" + result.getCode());
                     SessionHub.getInstance().getRoomManager().joinOtherTeam(teamCode, result);
                     expireMsg(inviteMsg);
                     return;
@@ -358,7 +358,7 @@ public class FriendChatPresenter implements ChatMessageListener {
      */
     @Override
     public void onGameInvite(int gameId, int tableId, int seatId, GameInviteMsg msg) {
-        Logger.debug("chat_dev", "接受好友邀请。。。。。" +
+        Logger.d("chat_dev", "接受好友邀请。。。。。" +
                 gameId + "  " + tableId + "    " + seatId + "  ");
         pendingInviteMsg = msg;
 
@@ -373,7 +373,7 @@ public class FriendChatPresenter implements ChatMessageListener {
         // RoomKey is added only when the invite carries a non-empty one; a null msg sends the
         // request without it.
         if (msg != null && !TextUtils.isEmpty(msg.getRoomKey())) {
-            Logger.debug("chat_dev", "接受邀请roomkey" + msg.getRoomKey());
+            Logger.d("chat_dev", "接受邀请roomkey" + msg.getRoomKey());
             request.addParam("RoomKey", msg.getRoomKey());
         }
         request.send(new ResponseCallback<HallProtobuf.JoinGameResponse>() {
@@ -550,14 +550,14 @@ public class FriendChatPresenter implements ChatMessageListener {
                         FeatureToggle.enableFlag48();
                         ProtoRequest.cancel(matchGameInfoRequest);
                         HallProtobuf.MatchGameInfoResponse result = protoResponse.getData();
-                        Logger.debug("chat_dev", "MatchGameInfoResponse back ");
+                        Logger.d("chat_dev", "MatchGameInfoResponse back ");
                         // Null data or a non-private game leaves matchGameInfo unchanged and
                         // enters no room.
                         if (result == null || result.getIsPrivate() != 1) {
                             return;
                         }
 
-                        Logger.debug("chat_dev", "MatchGameInfoResponse is Private");
+                        Logger.d("chat_dev", "MatchGameInfoResponse is Private");
                         matchGameInfo = result;
 
                         // Nothing in requestPrivateRoom's callback triggers entry. A private-room
@@ -565,8 +565,8 @@ public class FriendChatPresenter implements ChatMessageListener {
                         // room by itself.
                         HallProtobuf.PrivateMatchGameResponse privateMatchGameResponse = privateRoomResponse;
                         if (privateMatchGameResponse != null) {
-                            Logger.debug("chat_dev", "开始进入私人房间");
-                            Logger.debug("chat_dev", "进入私人房间");
+                            Logger.d("chat_dev", "开始进入私人房间");
+                            Logger.d("chat_dev", "进入私人房间");
                             SessionHub.getInstance().getSettingsController().setNeedRefresh(true);
                             SessionHub.getInstance().getRoomManager().enterPrivateRoom(privateRoomResponse, matchGameInfo);
 
@@ -614,7 +614,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                         // to pick up.
                         ProtoRequest.cancel(privateRoomRequest);
                         privateRoomResponse = result;
-                        Logger.debug("返回私人房间---基本信息");
+                        Logger.log("返回私人房间---基本信息");
                     }
                 });
     }
@@ -968,7 +968,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 .send(new ResponseCallback<HallProtobuf.TeamResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> protoResponse) {
-                        Logger.info("TeamCreateFragment:joinGameRoom", "response");
+                        Logger.i("TeamCreateFragment:joinGameRoom", "response");
                         HallProtobuf.TeamResponse result = protoResponse.getData();
                         if (result.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                             SessionHub.getInstance().getSettingsController().setNeedRefresh(true);
@@ -977,7 +977,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                             return;
                         }
                         if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_other_team) {
-                            Logger.debug("TeamCreateFragment:joinGameRoom", "response:" + result.getCode());
+                            Logger.d("TeamCreateFragment:joinGameRoom", "response:" + result.getCode());
                             SessionHub.getInstance().getRoomManager().joinOtherTeam(teamCode, result);
                             expireMsg(inviteMsg);
                             return;
@@ -1046,7 +1046,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 .addParam("TeamCode", teamCode).send(new ResponseCallback<HallProtobuf.TeamResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> protoResponse) {
-                Logger.info("TeamCreateFragment:joinGameRoom", "response");
+                Logger.i("TeamCreateFragment:joinGameRoom", "response");
                 HallProtobuf.TeamResponse result = protoResponse.getData();
                 if (result.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     SessionHub.getInstance().getSettingsController().setNeedRefresh(true);
@@ -1056,7 +1056,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     return;
                 }
                 if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_other_team) {
-                    Logger.debug("TeamCreateFragment:joinGameRoom", "response:" + result.getCode());
+                    Logger.d("TeamCreateFragment:joinGameRoom", "response:" + result.getCode());
                     SessionHub.getInstance().getRoomManager().joinOtherTeam(teamCode, result);
                     expireMsg(inviteMsg);
                     return;
@@ -1187,7 +1187,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     // handleRoomJoinError.
                     if (check.getStatus() != VipStatus.VIP_STATUS_EXECUTE_SUCCESS) {
                         handleRoomJoinError(check.getStatusValue(), msg, check.getGamePay());
-                        Logger.info("join Vip Room Res ... " + check);
+                        Logger.log("join Vip Room Res ... " + check);
                         return;
                     }
 

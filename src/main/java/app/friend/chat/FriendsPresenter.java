@@ -743,10 +743,10 @@ public class FriendsPresenter implements ShareCallback {
         } else if (code == 600 || code == 652) {
             ToastUtil.showShortWithContext(activity, ResourceUtil.getString(R.string.had_friends));
         } else if (code == 601) {
-            Logger.d("maximum............myFriends");
+            Logger.log("maximum............myFriends");
             ToastUtil.showShortWithContext(activity, ResourceUtil.getString(R.string.friends_reached_maximum));
         } else if (code == 602) {
-            Logger.d("maximum............hisFriends");
+            Logger.log("maximum............hisFriends");
             ToastUtil.showShortWithContext(activity, ResourceUtil.getString(R.string.other_friends_reached_maximum));
         } else if (code == 650) {
             ToastUtil.showShortWithContext(activity, ResourceUtil.getString(R.string.invalid_id));

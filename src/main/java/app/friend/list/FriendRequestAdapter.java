@@ -157,7 +157,7 @@ public class FriendRequestAdapter extends BaseQuickAdapter<AddFriendMsg, BaseVie
                         DatabaseProvider.getInstance().getDatabase().friendRequestDao().deleteRecord(fromidx, UserManager.getInstance().getBasicInfo().getIdx());
                     }
                 });
-                Logger.d("位置:" + idx);
+                Logger.log("位置:" + idx);
                 if (FriendRequestAdapter.this.requests != null && !FriendRequestAdapter.this.requests.isEmpty() && FriendRequestAdapter.this.requests.size() > idx) {
                     FriendRequestAdapter.this.requests.remove(idx);
                     if (FriendRequestAdapter.this.requests.isEmpty() && FriendRequestAdapter.this.friendView != null) {

@@ -11,7 +11,7 @@ package app.net.request
 
 import app.core.SessionHub
 import app.net.socket.SocketListener
-import app.util.Logger
+import util.Logger
 import com.norrira.game.socket.game.GameSocketService
 import com.norrira.games.common.dialog.WebGameFragment
 import com.norrira.games.service.entity.GameTypeConstant.GameType
@@ -64,7 +64,7 @@ object GameConnection : Listener, SocketListener {
      */
     fun sendMessage(data: ByteArray?) {
         if (gameId == 0) return
-        Logger.logD("luzhi", "游戏服发送消息$data")
+        Logger.d("luzhi", "游戏服发送消息$data")
         if (isRemoteGame()) {
             SocketClient.getInstance().send(data)
         } else {
@@ -210,7 +210,7 @@ object GameConnection : Listener, SocketListener {
                 }
                 val jsonArray = JSONArray(binary)
                 SessionHub.getInstance().roomManager.runScript("onNetMsg($jsonArray)")
-                Logger.logD("luzhi", "游戏服收到2消息$jsonArray")
+                Logger.d("luzhi", "游戏服收到2消息$jsonArray")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -254,7 +254,7 @@ object GameConnection : Listener, SocketListener {
                 }
             }
             SessionHub.getInstance().roomManager.runScript("onNetClose()")
-            Logger.logD("luzhi", "游戏服连接Close。。。。")
+            Logger.d("luzhi", "游戏服连接Close。。。。")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -270,7 +270,7 @@ object GameConnection : Listener, SocketListener {
                 }
             }
             SessionHub.getInstance().roomManager.runScript("onNetConnecting()")
-            Logger.logD("luzhi", "游戏服正在连接。。。。")
+            Logger.d("luzhi", "游戏服正在连接。。。。")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -290,7 +290,7 @@ object GameConnection : Listener, SocketListener {
                 }
             }
             SessionHub.getInstance().roomManager.runScript("onNetError()")
-            Logger.logD("luzhi", "游戏服连接Error。。。。")
+            Logger.d("luzhi", "游戏服连接Error。。。。")
         } catch (e: Exception) {
             e.printStackTrace()
         }

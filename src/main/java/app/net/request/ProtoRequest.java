@@ -215,7 +215,7 @@ public class ProtoRequest<T> implements SocketListener, Listener {
         // Writes the bytes held back by send; without sendAfterLogin they stay pending until send
         // is called again.
         if (pendingData != null && sendAfterLogin) {
-            Logger.d(logTag + "\u767b\u5f55\u540e\u53d1\u9001\u3002\u3002");
+            Logger.log(logTag + "\u767b\u5f55\u540e\u53d1\u9001\u3002\u3002");
             SocketClient.getInstance().send(pendingData);
             pendingData = null;
         }

@@ -616,7 +616,7 @@ public class SocketClient implements NetworkUtil.NetworkListener {
 
     @Override
     public void onNetworkConnected() {
-        Logger.logWithTag("tyrnet", "网络连上了，应该要连接了");
+        Logger.d("tyrnet", "网络连上了，应该要连接了");
         // Drops any earlier fallback, so repeated network events leave at most one queued.
         this.mainHandler.removeCallbacks(this.reconnectRunnable);
         if (ProxyDomainManager.getInstance().isBizProxyEnabled(1007)) {
@@ -626,7 +626,7 @@ public class SocketClient implements NetworkUtil.NetworkListener {
             new ProxyConnectChecker(new Runnable() {
                 @Override
                 public void run() {
-                    Logger.logWithTag("tyrnet", "网络连上了，走代理连接了");
+                    Logger.d("tyrnet", "网络连上了，走代理连接了");
                     mainHandler.removeCallbacks(reconnectRunnable);
                     if (!isConnected()) {
                         // Clears a stale connecting flag so the attempt passes the guard; while

@@ -88,7 +88,7 @@ import app.tracking.ClickTracker;
 import app.util2.AppContextHolder;
 import app.utils.DensityUtils;
 import app.util2.JsonUtils;
-import app.utils.Logger;
+import util.Logger;
 import app.utils.NationalityUtils;
 import app.utils.ResourceUtil;
 import app.utils.RtlUtils;
@@ -434,10 +434,10 @@ public class UserInfoDialog extends BaseDialog {
         } else if (type == 600 || type == 652) {
             ToastUtil.showShort(ResourceUtil.getString(R.string.had_friends));
         } else if (type == 601) {
-            Logger.debug("maximum............myFriends");
+            Logger.log("maximum............myFriends");
             ToastUtil.showShort(ResourceUtil.getString(R.string.friends_reached_maximum));
         } else if (type == 602) {
-            Logger.debug("maximum............hisFriends");
+            Logger.log("maximum............hisFriends");
             ToastUtil.showShort(ResourceUtil.getString(R.string.other_friends_reached_maximum));
         } else if (type == 650) {
             ToastUtil.showShort(ResourceUtil.getString(R.string.invalid_id));

@@ -294,7 +294,7 @@ public class RankNavigator implements DialogController {
     }
 
     public int requestSegSettle() {
-        Logger.debug("jdoe" , "  \u6bb5\u4f4d\u5206\u7ec4\u699c\u7ed3\u7b97\u7ed3");
+        Logger.d("jdoe" , "  \u6bb5\u4f4d\u5206\u7ec4\u699c\u7ed3\u7b97\u7ed3");
         return ProtoRequest.create(HallProtobuf.SegSettleRetsResponse.class).setRequestClass(HallProtobuf.SegSettleRetsRequest.class)
             .setCommand(HallProtobuf.Command.SEG_SETTLE_LIST_VALUE).
             enqueue(new ResponseCallback<HallProtobuf.SegSettleRetsResponse>() {

@@ -14,8 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 import app.socket.util.ByteUtils;
-import app.socket.util.Logger;
-
+import util.Logger;
 import app.socket.chain.InterceptChain;
 
 import app.socket.interceptor.Interceptor2;
@@ -62,7 +61,7 @@ public class SocketSendInterceptor implements Interceptor2 {
         response.setOnClearListener(new Response.OnClearListener() {
             @Override
             public void onClear() {
-                Logger.debug("NetInterceptor", "清除 listener " + request.getCommand());
+                Logger.d("NetInterceptor", "清除 listener " + request.getCommand());
                 SocketService.removeListener(listener);
             }
         });

@@ -361,7 +361,7 @@ public class SvgaPlayerDelegate {
         if (TextUtils.isEmpty(url)) return false;
         boolean startsWith = url.startsWith(
                 AppContextHolder.getContext().getCacheDir().toString());
-        Logger.debug("SVGACachePool",
+        Logger.d("SVGACachePool",
                 "isAppFileCachePath call result:" + startsWith + " source:" + url);
         return startsWith;
     }
@@ -413,8 +413,8 @@ public class SvgaPlayerDelegate {
             playSource = src;
         }
 
-        if (Logger.isEnabled()) {
-            Logger.debug("playRealplayReal:", playSource);
+        if (Logger.isDebug()) {
+            Logger.d("playRealplayReal:", playSource);
         }
 
         if (params.callback != null && !fromPreset) {
@@ -462,7 +462,7 @@ public class SvgaPlayerDelegate {
         // A hit plays at once with the same drawable setup as loadCallback and then returns, so
         // there is no static image, PRE_PLAY state, decode or show-order check.
         if (cacheVideoEntity != null) {
-            Logger.debug("SVGAPlayer", "apply memory cache on source:" + playSource);
+            Logger.d("SVGAPlayer", "apply memory cache on source:" + playSource);
             if (params.callback != null) {
                 params.callback.onParseEnd();
             }
@@ -502,7 +502,7 @@ public class SvgaPlayerDelegate {
             } else {
                 url = "file:///android_asset/" + playSource + "_static.png";
             }
-            Logger.debug("zhangsan", "展示静态。。。" + url);
+            Logger.d("zhangsan", "展示静态。。。" + url);
 
             //显示静态图
             if (!TextUtils.isEmpty(url)) {
@@ -524,7 +524,7 @@ public class SvgaPlayerDelegate {
         ChatMessageCache parser = new ChatMessageCache(svgaView.getContext());
         parser.setKeepBitmaps(params.isKeepBitmapsInMemory());
         if (playSource.startsWith("http")) {
-            Logger.debug("SVGAPlayer", "decodeFromURL source:" + playSource);
+            Logger.d("SVGAPlayer", "decodeFromURL source:" + playSource);
             try {
                 // The decoder fetches the proxy URL and also receives the original URL, or null if
                 // the original cannot be parsed. A malformed proxy URL is only printed, and no
@@ -543,7 +543,7 @@ public class SvgaPlayerDelegate {
                     svgaView.setCancelAble(new LudoSVGAView.CancelAble() {
                         @Override
                         public void cancel() {
-                            Logger.print("svga cancel ..." + svgaView.getSource() + "   " + function0);
+                            Logger.log("svga cancel ..." + svgaView.getSource() + "   " + function0);
                             if (function0 != null) {
                                 function0.invoke();
                             }
@@ -555,7 +555,7 @@ public class SvgaPlayerDelegate {
                 e.printStackTrace();
             }
         } else if (isAppCachePath(playSource)) {
-            Logger.debug("SVGAPlayer", "decodeFromFile source:" + playSource);
+            Logger.d("SVGAPlayer", "decodeFromFile source:" + playSource);
             try {
                 // Paths under the app cache directory are decoded from disk; anything else is
                 // treated as an asset name.
@@ -564,7 +564,7 @@ public class SvgaPlayerDelegate {
             } catch (Exception e) {
             }
         } else {
-            Logger.debug("SVGAPlayer", "decodeFromAssets source:" + playSource);
+            Logger.d("SVGAPlayer", "decodeFromAssets source:" + playSource);
             parser.decodeFromAssets(playSource, loadCallback);
             loadCallback.setShowOrder(svgaView.getShowOrder());
         }

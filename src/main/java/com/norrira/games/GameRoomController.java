@@ -208,7 +208,7 @@ public class GameRoomController implements NorriraGameInterface {
 
         @Override
         public void onUserOffline(int uid, int reason) {
-            Logger.logDebug("luzhi","声网userOffline:"+uid);
+            Logger.d("luzhi","声网userOffline:"+uid);
         }
 
         @Override
@@ -225,7 +225,7 @@ public class GameRoomController implements NorriraGameInterface {
                             obj.put("uid", uid);
                             obj.put("status", state != 0 ? -1 : 0);
                             EngineFacade.getInstance().invokeEngine(NorriraGame.instance, "muteRemoteAudioStream", obj);
-                            Logger.logInfo("静音：" + uid + "  " + state);
+                            Logger.log("静音：" + uid + "  " + state);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -250,7 +250,7 @@ public class GameRoomController implements NorriraGameInterface {
                 AudioVolumeInfo takerInfo = takers[i];
                 int uid = takerInfo.uid;// 说话的人
                 int volume = takerInfo.volume;
-                Logger.logInfo("uid:" + uid + "volume:" + volume);
+                Logger.log("uid:" + uid + "volume:" + volume);
                 // An entry with uid 0 and positive volume is listed under the logged-in user's
                 // idx, or under 0 when nobody is logged in. Entries with zero volume are skipped.
                 if (uid != 0 && volume > 0) {
@@ -261,7 +261,7 @@ public class GameRoomController implements NorriraGameInterface {
                 }
             }
             if (!speakerUids.isEmpty()) {
-                Logger.logInfo("说话者集合:"+speakerUids.toString());
+                Logger.log("说话者集合:"+speakerUids.toString());
                 // ArrayList.toString gives the form [12, 34], so the command becomes
                 // getSpeaker([12, 34]), an array literal in the script. Nothing is sent when
                 // nobody spoke.
@@ -446,7 +446,7 @@ public class GameRoomController implements NorriraGameInterface {
         leftChannel = false;
         GameBridge.getInstance().clearAccount();
         if (gameDetail.isLocal()) {
-            Logger.logDebug("luzhi", "开始本地游戏 " + data);
+            Logger.d("luzhi", "开始本地游戏 " + data);
             // A local game of the ludo type gets the offline ludo command; every other local game
             // gets the domino command.
             if (gameDetail.getGameInfo().getType().getId() == GameTypeConstant.GameType.LUDO.getId()) {// ludo
@@ -455,16 +455,16 @@ public class GameRoomController implements NorriraGameInterface {
                 EngineFacade.getInstance().sendCommand("onDominoOfflineGame(" + data + ")");//开始domino游戏
             }
         } else if (gameDetail.isUserGuide()) {//新手引导
-            Logger.logDebug("luzhi", "开始新手引导游戏 " + data);
+            Logger.d("luzhi", "开始新手引导游戏 " + data);
             EngineFacade.getInstance().sendCommand("onNoviceGame(" + data + ")");
         } else if (gameDetail.isJungleGuide()) {//丛林引导
-            Logger.logDebug("luzhi", "开始丛林引导游戏 " + data);
+            Logger.d("luzhi", "开始丛林引导游戏 " + data);
             EngineFacade.getInstance().sendCommand("onJungleNovice(" + data + ")");
         } else if (gameDetail.isJackarooGuide()) {//jackaroo引导
-            Logger.logDebug("luzhi", "开始jackaroo引导游戏 " + data);
+            Logger.d("luzhi", "开始jackaroo引导游戏 " + data);
             EngineFacade.getInstance().sendCommand("onJackarooNovice(" + data + ")");
         } else if (gameDetail.isLuckyLudoGuide()) {// LuckyLudo引导
-            Logger.logDebug("luzhi", "开始luckyLudo引导游戏 " + data);
+            Logger.d("luzhi", "开始luckyLudo引导游戏 " + data);
             EngineFacade.getInstance().sendCommand("onLuckyNovice(" + data + ")");
         } else if (gameDetail.isDominoGuide()) {// Domino引导
             EngineFacade.getInstance().sendCommand("onDominoNovice(" + data + ")");
@@ -496,7 +496,7 @@ public class GameRoomController implements NorriraGameInterface {
                 }
                 json.put("novice", UserManager.getInstance().isNovice());// 是否为新手
                 JSONArray data1 = new JSONArray(JsonUtils.toJson(GameConfigManager.getInstance().getRankConfig().getData()));
-                Logger.logVerbose("分配配置 " + data1.toString());
+                Logger.log("分配配置 " + data1.toString());
                 json.put("rankPercentList", data1);
                 // The room id is filled from the payload's roomid only when none is set yet. A
                 // missing key gives 0.
@@ -555,7 +555,7 @@ public class GameRoomController implements NorriraGameInterface {
             // Marks the guide steps as finished once a regular game starts, and sets a cached flag
             // that a game has been played.
             if (!gameDetail.isUserGuide()) {
-                Logger.logVerbose("标记 GUIDE_FINISH");
+                Logger.log("标记 GUIDE_FINISH");
                 AppNavigator.mark(51);
                 UserManager.getInstance().finishGuide();
                 UserManager.getInstance().finishGuideTip();
@@ -783,7 +783,7 @@ public class GameRoomController implements NorriraGameInterface {
             permissionDialog.request(new PermissionCallback() {
                 @Override
                 public void onResult(boolean allGranted) {
-                    Logger.logDebug("luzhi", "已经展示游戏 " + allGranted);
+                    Logger.d("luzhi", "已经展示游戏 " + allGranted);
                     // The flag is stored whatever the user chose, so later checks with proceed
                     // false skip the prompt.
                     DataCache.getInstance().put("show_audio_permission_" + UserManager.getInstance().getUser().getIdx(), true);
@@ -801,7 +801,7 @@ public class GameRoomController implements NorriraGameInterface {
                         if (!TextUtils.isEmpty(pendingRoom)) {
                             recordRtcLog("permissionCheckRequestSuccess", "");
                             leaveChannel(false);
-                            Logger.logDebug("luzhi", "joinRoom  ..........");
+                            Logger.d("luzhi", "joinRoom  ..........");
                             inRtcChannel = true;
                             joinRoom(pendingRoom);
                         }
@@ -837,7 +837,7 @@ public class GameRoomController implements NorriraGameInterface {
                 recordRtcLog("permissionCheck_muteLocalAudio", "true,false");
                 int audioFlags = muteLocalAudio(false);
                 GameBridge.getInstance().setAudioFlag(audioFlags);
-                Logger.logDebug("luzhi", "回调。。。。。" + audioFlags);
+                Logger.d("luzhi", "回调。。。。。" + audioFlags);
                 try {
                     if (audioFlags == 0) {
                         EventReporter.trackEventCode(10087, "1");
@@ -1123,7 +1123,7 @@ public class GameRoomController implements NorriraGameInterface {
         joinPending = false;
         pendingRoom = roomInfo;
         leftChannel = false;
-        Logger.logDebug("luzhi", "roomInfo " + roomInfo);
+        Logger.d("luzhi", "roomInfo " + roomInfo);
         RoomInfo info = JsonUtils.fromJson(roomInfo, RoomInfo.class);
         if (info != null) {
             boolean isWatchMode = gameDetail != null ? gameDetail.isWatch() : false;//是否是观众
@@ -1178,7 +1178,7 @@ public class GameRoomController implements NorriraGameInterface {
         audioEnabled = true;
         leftChannel = hasAnother;
         speakerHandler.removeCallbacksAndMessages(null);
-        Logger.logDebug("luzhi", "声网离开！");
+        Logger.d("luzhi", "声网离开！");
         mutedUsers.clear();
         if (rtcEngine != null) {
             // Logs the leave only when the buffer already holds entries, so an idle leave does not
@@ -1207,11 +1207,11 @@ public class GameRoomController implements NorriraGameInterface {
             int uid = data.getInt("uId");
             boolean muted = data.getBoolean("muted");
             mutedUsers.put(uid + "", muted);
-            Logger.logInfo("静音:" + uid + "," + muted);
+            Logger.i("静音:" + uid + "," + muted);
             recordRtcLog("muteRemoteAudio", "uid:" + uid + "," + muted);
             // Without an engine, state is 0 and the game is told the mute succeeded.
             int state = rtcEngine != null ? rtcEngine.muteRemoteAudioStream(uid, muted) : 0;
-            Logger.logInfo("state:" + state);
+            Logger.log("state:" + state);
             JSONObject obj = new JSONObject();
             obj.put("uid", uid);
             obj.put("status", state != 0 ? -1 : 0);
@@ -1241,7 +1241,7 @@ public class GameRoomController implements NorriraGameInterface {
             ChannelManager.getInstance().prepare(AppContextHolder.getContext());
             rtcEngine.setBufferSize(100);
         } catch (Exception e) {
-            Logger.logDebug("luzhi", "声网异常。。。。");
+            Logger.d("luzhi", "声网异常。。。。");
             e.printStackTrace();
         }
     }

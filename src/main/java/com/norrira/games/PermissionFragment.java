@@ -3,7 +3,7 @@ package com.norrira.games;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.norrira.game.base.utils.Logger;
+import util.Logger;
 import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.manager.ActivityTracker;
 import com.norrira.yallagames.StringDecoder;

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
-import logging.Logger
+import util.Logger
 import java.util.concurrent.CancellationException
 
 object AccountManager {
@@ -241,7 +241,7 @@ object AccountManager {
         // Updates for other owners and negative values are dropped. The value is posted as the new
         // total and is not added to the old one. postValue lets this be called from any thread.
         if (ownerId != null && ownerId == selfUid && value >= 0) {
-            Logger.info(TAG, "selfOwner:$ownerId has update assets type:$assetsType value:$value")
+            Logger.i(TAG, "selfOwner:$ownerId has update assets type:$assetsType value:$value")
             when (assetsType) {
                 AssetsType.Coin -> getSelfGoldLive().postValue(value)
                 AssetsType.Diamond -> getSelfDiamondLive().postValue(value)

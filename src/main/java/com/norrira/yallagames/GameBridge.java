@@ -304,7 +304,7 @@ public class GameBridge implements MainThreadSubscriber {
      * activity.
      */
     private boolean checkAudioPermission() {
-        Logger.logTag("gamebridge", "检查权限。。。。");
+        Logger.d("gamebridge", "检查权限。。。。");
         if (Build.VERSION.SDK_INT >= 23) {
             for (String permission : requiredPermissions) {
                 if (PermissionHelper.checkSelfPermission(ActivityTracker.getInstance().getTopActivity(), permission) != 0) {
@@ -312,7 +312,7 @@ public class GameBridge implements MainThreadSubscriber {
                     return false;
                 }
             }
-            Logger.logTag("gamebridge", "有权限。。。。");
+            Logger.d("gamebridge", "有权限。。。。");
         }
         return true;
     }
@@ -399,7 +399,7 @@ public class GameBridge implements MainThreadSubscriber {
             @Override
             public void onResult(String s) {
                 super.onResult(s);
-                Logger.logTag("gamebridge", "1获取ip " + s);
+                Logger.d("gamebridge", "1获取ip " + s);
                 try {
                     EngineFacade.getInstance().callGame(norriraGame, "getHostIp", s);
                 } catch (Exception e) {
@@ -601,7 +601,7 @@ public class GameBridge implements MainThreadSubscriber {
      * championship helper.
      */
     public void setChampionshipOption(NorriraGame game, String object) {
-        Logger.logTag("gamebridge","championshipOption.."+object);
+        Logger.d("gamebridge","championshipOption.."+object);
         gameCallbacks.put("championshipOption",game);
         try {
             JSONObject jsonObject          = new JSONObject(object);
@@ -630,7 +630,7 @@ public class GameBridge implements MainThreadSubscriber {
      * reconnect, send, release and registerGameTypes.
      */
     public void connectGame(int gameId, int gameMode, String address) {
-        Logger.logTag("gamebridge", "游戏内要求连接。。。。。。。。" + address);
+        Logger.d("gamebridge", "游戏内要求连接。。。。。。。。" + address);
         connectionManager.connect(gameId, gameMode, address);
     }
 
@@ -668,7 +668,7 @@ public class GameBridge implements MainThreadSubscriber {
      * getJSONObject throws before the map is created, so the report is sent with a null map.
      */
     public void reportGameData(String object) {
-        Logger.logTag("gamebridge", "游戏数据上报。。" + object);
+        Logger.d("gamebridge", "游戏数据上报。。" + object);
         JSONObject jsonObject;
         String event;
         try {
@@ -842,7 +842,7 @@ public class GameBridge implements MainThreadSubscriber {
      */
     public void changeGameSoundState(String params) {
         Logger.log("changeCurrentGameSoundState:");
-        Logger.logTag("gamebridge", "changeCurrentGameSoundState:" + params);
+        Logger.d("gamebridge", "changeCurrentGameSoundState:" + params);
         try {
             JSONObject jsonObject = new JSONObject(params);
             boolean state = jsonObject.getBoolean("state");
@@ -867,7 +867,7 @@ public class GameBridge implements MainThreadSubscriber {
      */
     public void changeBackgroundMusicState(String params) {
         Logger.log("changeCurrentBackgroundMusicState:");
-        Logger.logTag("gamebridge", "changeCurrentBackgroundMusicState:" + params);
+        Logger.d("gamebridge", "changeCurrentBackgroundMusicState:" + params);
         try {
             JSONObject jsonObject = new JSONObject(params);
             boolean state = jsonObject.getBoolean("state");
@@ -891,7 +891,7 @@ public class GameBridge implements MainThreadSubscriber {
      * nothing. Title and content always come from string resources.
      */
     public void shareGame(String message) {
-        Logger.logInfo("gamebridge");
+        Logger.log("gamebridge");
         MainThreadHelper.runOnMain(new Runnable() {
             @Override
             public void run() {
@@ -1226,7 +1226,7 @@ public class GameBridge implements MainThreadSubscriber {
      * buyGood with the outcome. The dialog and the reply come from the pay callback below.
      */
     public void buyGoods(NorriraGame event) {
-        Logger.logTag("gamebridge", "购买商品。。。。。");
+        Logger.d("gamebridge", "购买商品。。。。。");
         BuyData buyData = new BuyData();
         buyData.setPrice(2.99);
         buyData.setDiamonds(1577);
@@ -1241,7 +1241,7 @@ public class GameBridge implements MainThreadSubscriber {
         SessionHub.getInstance().getBuyHelper().buy(activity, buyData, new PayHandler.PayCallback() {
             @Override
             public void onSuccess(boolean isFirst, int price) {
-                Logger.logTag("gamebridge", "购买商品成功。。。。。");
+                Logger.d("gamebridge", "购买商品成功。。。。。");
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("status", true);
@@ -1268,7 +1268,7 @@ public class GameBridge implements MainThreadSubscriber {
             // A failed purchase replies only status false, with no money or diamond fields.
             @Override
             public void onFailure() {
-                Logger.logInfo("回调失败");
+                Logger.log("回调失败");
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("status", false);
@@ -1354,7 +1354,7 @@ public class GameBridge implements MainThreadSubscriber {
             int state = HostManager.getInstance().isProxyConnected(url) ? 1 : 0;
             JSONObject jsonObject2 = new JSONObject();
             jsonObject2.put("state", state);
-            Logger.logTag("gamebridge", "获取代理连接状态。。。" + jsonObject2);
+            Logger.d("gamebridge", "获取代理连接状态。。。" + jsonObject2);
             EngineFacade.getInstance().callGame(norriraGame, "getProxyInfo", jsonObject2.toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -1391,7 +1391,7 @@ public class GameBridge implements MainThreadSubscriber {
      * the cache root.
      */
     public void downloadFileByUrl(NorriraGame norriraGame, String string) {
-        Logger.logTag("gamebridge", "downloadFileByUrl " + string);
+        Logger.d("gamebridge", "downloadFileByUrl " + string);
         try {
             File cacheDir = AppContextHolder.getContext().getCacheDir();
             File file = cacheDir.getParentFile();
@@ -1485,7 +1485,7 @@ public class GameBridge implements MainThreadSubscriber {
      * ends the call without a reply.
      */
     public void sendHttpRequest(NorriraGame game, String params) {
-        Logger.logInfo("请求网络。。。。" + params);
+        Logger.log("请求网络。。。。" + params);
         try {
             JSONObject jsonObject = new JSONObject(params);
             String url = jsonObject.optString("url");
@@ -1529,7 +1529,7 @@ public class GameBridge implements MainThreadSubscriber {
                                         jsonObject.put("data", string);
                                         jsonObject.put("requestId", requestId);
 
-                                        Logger.logInfo("请求网络。。。。结果。。" + string);
+                                        Logger.log("请求网络。。。。结果。。" + string);
                                         MainThreadHelper.runOnMain(new Runnable() {
                                             @Override
                                             public void run() {
@@ -1652,7 +1652,7 @@ public class GameBridge implements MainThreadSubscriber {
             if (googlePlayInfoReady) {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("isCanDownload", canDownloadFlag);
-                Logger.logInfo("回调getGooglePlayInfo2。。。" + canDownloadFlag);
+                Logger.log("回调getGooglePlayInfo2。。。" + canDownloadFlag);
                 EngineFacade.getInstance().callGame(norriraGame, "getGooglePlayInfo", jsonObject.toString());
             }
         } catch (Exception e) {
@@ -1673,7 +1673,7 @@ public class GameBridge implements MainThreadSubscriber {
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("isCanDownload", canDownload);
-                Logger.logInfo("回调getGooglePlayInfo1。。。" + canDownload);
+                Logger.log("回调getGooglePlayInfo1。。。" + canDownload);
                 EngineFacade.getInstance().callGame(norriraGame, "getGooglePlayInfo", jsonObject.toString());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2092,7 +2092,7 @@ public class GameBridge implements MainThreadSubscriber {
      * not caught.
      */
     public void downloadImgByUrl(NorriraGame norriraGame, String jsonStr) {
-        Logger.logTag("gamebridge", "downloadImgByUrl " + jsonStr);
+        Logger.d("gamebridge", "downloadImgByUrl " + jsonStr);
         String parent = SessionHub.getInstance().getLobby().getEngineType() == 1 ? "/LayaCache/appCache/" : "/CocosCache/appCache/";
         try {
             File cacheDir = AppContextHolder.getContext().getCacheDir();
@@ -2294,7 +2294,7 @@ public class GameBridge implements MainThreadSubscriber {
                     } else {
                         lastVolume = 0;
                         refreshMusicVolume(false, true);
-                        Logger.logKeyValue("playMusic：", "" + soundPlayer.joinChannel("/assets/game_music/" + resName + ".mp3", true, false, -1));
+                        Logger.d("playMusic：", "" + soundPlayer.joinChannel("/assets/game_music/" + resName + ".mp3", true, false, -1));
                     }
                     return;
                 }
@@ -2348,18 +2348,18 @@ public class GameBridge implements MainThreadSubscriber {
      */
     public void requestSkinConfig(NorriraGame game, String version) {
 
-        Logger.logTag("gamebridge", "请求皮肤配置。。。" + version);
+        Logger.d("gamebridge", "请求皮肤配置。。。" + version);
         ApiClient.create(com.norrira.games.net.Address.class).getClientDiffAsset(version, true).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response != null && response.body() != null) {
                     try {
                         String body = response.body().string();
-                        Logger.logTag("gamebridge", "请求皮肤配置结果。。。。。。" + body);
+                        Logger.d("gamebridge", "请求皮肤配置结果。。。。。。" + body);
                         EngineFacade.getInstance().callGame(game, "requestSkinConfig", body);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        Logger.logTag("gamebridge", "请求皮肤配置出错");
+                        Logger.d("gamebridge", "请求皮肤配置出错");
                     }
                 } else {
                     EngineFacade.getInstance().callGame(game, "requestSkinConfig", "");
@@ -2436,7 +2436,7 @@ public class GameBridge implements MainThreadSubscriber {
      * downloads each listed url that is not already in the folder. The game gets no reply.
      */
     public void downLayassssBoxFile(String params) {
-        Logger.logTag("gamebridge", "downLayassssBoxFile " + params);
+        Logger.d("gamebridge", "downLayassssBoxFile " + params);
 
         String parent = SessionHub.getInstance().getLobby().getEngineType() == 1 ? "/LayaCache/appCache/" : "/CocosCache/appCache/";
         try {
@@ -2450,13 +2450,13 @@ public class GameBridge implements MainThreadSubscriber {
                 // For example, ludoCache3 gives 3, and ludoCache2 is targeted for deletion. A key
                 // that does not parse leaves 0, so ludoCache-1 is targeted.
                 String dirNum = fileNameKey.substring(9);
-                Logger.logInfo("dirNum " + dirNum);
+                Logger.log("dirNum " + dirNum);
                 oldFileNameKey = Integer.valueOf(dirNum);
             } catch (Exception e) {
 
             }
 
-            Logger.logTag("gamebridge", "旧的文件夹" + (oldFileNameKey - 1));
+            Logger.d("gamebridge", "旧的文件夹" + (oldFileNameKey - 1));
             //删除旧的文件夹
             File oldFile = new File(file.getAbsoluteFile() + parent + "ludoCache" + (oldFileNameKey - 1));
             if (oldFile.exists()) {
@@ -2530,7 +2530,7 @@ public class GameBridge implements MainThreadSubscriber {
                                                     // which the existence check above would treat as
                                                     // done.
                                                     boolean isRenameSuccess = file2.renameTo(new File(file.getAbsoluteFile() + parent + fileNameKey + "/" + fileName));
-                                                    Logger.logTag("gamebridge", "isRenameSuccess..." + isRenameSuccess);
+                                                    Logger.d("gamebridge", "isRenameSuccess..." + isRenameSuccess);
                                                 } catch (FileNotFoundException e) {
                                                     e.printStackTrace();
                                                 } catch (IOException e) {
@@ -2582,13 +2582,13 @@ public class GameBridge implements MainThreadSubscriber {
      * Closes the shared game connection; requestGameReconnect reopens it.
      */
     public void requestGameClose() {
-        Logger.logTag("gamebridge", "游戏服游戏内要求关闭。。。。。。。。");
+        Logger.d("gamebridge", "游戏服游戏内要求关闭。。。。。。。。");
         connectionManager.close();
 
     }
 
     public void requestGameReconnect() {
-        Logger.logTag("gamebridge", "游戏服游戏内要求重连。。。。。。。。");
+        Logger.d("gamebridge", "游戏服游戏内要求重连。。。。。。。。");
         connectionManager.reconnect();
     }
 
@@ -2597,7 +2597,7 @@ public class GameBridge implements MainThreadSubscriber {
      * around it.
      */
     public void requestTyrClose() {
-        Logger.logTag("gamebridge", "游戏服游戏内要求tyr关闭。。。。。。。。");
+        Logger.d("gamebridge", "游戏服游戏内要求tyr关闭。。。。。。。。");
         SocketClient.getInstance().close();
     }
 
@@ -2888,7 +2888,7 @@ public class GameBridge implements MainThreadSubscriber {
                                 }
                             }
                         }
-                        Logger.logKeyValue("playAudioPath：", path);
+                        Logger.d("playAudioPath：", path);
                         // The first effect since setMusicReady applies the call volume as the role
                         // once, without reporting it.
                         if (!audioStarted) {
@@ -2957,7 +2957,7 @@ public class GameBridge implements MainThreadSubscriber {
                                 }
                             }
                         }
-                        Logger.logKeyValue("playAudioPath：", path);
+                        Logger.d("playAudioPath：", path);
                         if (!audioStarted) {
                             audioStarted = true;
                             refreshMusicVolume(true, false);
@@ -3034,7 +3034,7 @@ public class GameBridge implements MainThreadSubscriber {
      */
     public void enableGameAudio(NorriraGame norriraGame, boolean isEnable) {
         gameCallbacks.put("enableAudio",norriraGame);
-        Logger.logTag("gamebridge", "打开语音。。。。。" + voiceMode);
+        Logger.d("gamebridge", "打开语音。。。。。" + voiceMode);
         if (norriraGameInterface != null) {
             norriraGameInterface.enableAudio(isEnable);
         }
@@ -3046,7 +3046,7 @@ public class GameBridge implements MainThreadSubscriber {
     public void disableGameAudio(NorriraGame norriraGame) {
         gameCallbacks.put("disableAudio",norriraGame);
         Logger.log("disenable");
-        Logger.logTag("gamebridge", "打开语音。。。。。" + audioFlag);
+        Logger.d("gamebridge", "打开语音。。。。。" + audioFlag);
         if (norriraGameInterface != null) {
             norriraGameInterface.disableAudio(norriraGame);
         }
@@ -3084,7 +3084,7 @@ public class GameBridge implements MainThreadSubscriber {
      */
     public void playAgain(final int type, final int gameType, final int mode, final int money, int roomId, int outMilliseconds) {
         if (gameType == GameTypeConstant.GameType.JACKAROO.getId() && mode != GameTypeConstant.LudoMode.JACKAROO_1V1.getId()) {
-            Logger.logInfo("jackaroo play again ... " + mode);
+            Logger.log("jackaroo play again ... " + mode);
             SessionHub.getInstance().getGameCallback().playJackarooAgain(type, mode);
             return;
         }

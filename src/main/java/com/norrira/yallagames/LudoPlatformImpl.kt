@@ -99,7 +99,7 @@ import config.AppConfig2
 import utils.ByteUtils
 import utils.DeviceUtil
 import app.util2.JsonUtils
-import utils.Logger
+import util.Logger
 import utils.MainThreadHelper
 import utils.NetworkUtil
 import utils.ResourceUtil

@@ -97,7 +97,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.util2.JsonUtils;
-import utils.Logger;
+import util.Logger;
 import utils.ResourceUtil;
 import utils.RtlUtils;
 import utils.TimeUtils;
@@ -1924,7 +1924,7 @@ public class NavigationController implements LobbyView {
                 // catch block.
                 object.put("geeTestVerify", new JSONObject(geeTestJson));
             }
-            Logger.d("风险结果。。" + object.toString());
+            Logger.log("风险结果。。" + object.toString());
             return object.toString();
         } catch (Exception e) {
             e.printStackTrace();

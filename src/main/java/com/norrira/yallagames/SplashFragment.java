@@ -151,7 +151,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
     public Observer secFetchObserver = new Observer<Object>() {
         @Override
         public void onChanged(Object o) {
-            Logger.d("注册延时。。。" + (System.currentTimeMillis() - startTime));
+            Logger.log("注册延时。。。" + (System.currentTimeMillis() - startTime));
             requestAutoLogin();
         }
     };
@@ -353,7 +353,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
     public final void waitForSecFetchComplete() {
         startTime = System.currentTimeMillis();
         if (NavigationController.getInstance().isSecReady()) {
-            Logger.d("注册延时。。。" + "0");
+            Logger.log("注册延时。。。" + "0");
             requestAutoLogin();
         } else {
             // The observer is tied to this fragment's lifecycle, so no callback arrives after the
@@ -489,7 +489,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
         // sent: counts 1, 2 and 3 allow a retry, and 4 stops.
         touristLoginAttempts++;
         Logger.i("dev_tag", "touristLogin !");
-        Logger.v("deviceId:" + deviceId);
+        Logger.log("deviceId:" + deviceId);
         String deviceName = deviceId;
         int type = loginType;
         int languageType = RtlUtils.getCurrentLanguage();
@@ -514,7 +514,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                     @Override
                     public void onError(final int errorCode) {
                         super.onError(errorCode);
-                        Logger.d("返回错误码。。。。。。。。。" +  errorCode);
+                        Logger.log("返回错误码。。。。。。。。。" +  errorCode);
                         // 登录失败
                         LoadingDialogUtils.dismiss();
                         // Error code 113 skips retries and opens login home with the tourist

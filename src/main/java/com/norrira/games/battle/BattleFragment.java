@@ -85,8 +85,7 @@ import utils.NetworkUtil;
 import utils.TimeUtils;
 import utils.RtlUtils;
 import utils.MainHandler;
-import utils.Logger;
-
+import util.Logger;
 import dialog.BirthdayCakeDialog;
 import dialog.RegressionStartDialog;
 import dialog.LevelUpDialog;
@@ -1509,7 +1508,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
     public void setUserVisible(boolean isVisibleToUser) {
         if (isVisibleToUser != visibleToUser) {
             if (dominoView != null && ludoView != null && jackarooView != null) {
-                Logger.d("刷新动画 " + isVisibleToUser);
+                Logger.log("刷新动画 " + isVisibleToUser);
                 if (currentPageType == 2) {
                     if (selectedGame == 1) {//ludo
                         ludoView.setPageVisibility(isVisibleToUser);
@@ -1640,7 +1639,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 if (UserManager.getInstance().isLoggedIn()) {
                     int oldLevel = event.arg1;
                     int newLevel = (int) event.obj;
-                    Logger.d("old level " + oldLevel + "new Level " + newLevel);
+                    Logger.log("old level " + oldLevel + "new Level " + newLevel);
 
                     LudoShared.Companion.getCollectionModule().checkFirstLoginPacketDialog(SessionHub.getInstance().getShopService().getCurrentActivity(), null);
 
@@ -1811,7 +1810,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         if (user != null) {
             int userId = user.getUserBasicInfo().getIdx();
             if (userId != userIdx && selectedGame == 2) {
-                Logger.d("jackaroo 切换用户");
+                Logger.log("jackaroo 切换用户");
                 boolean enterJackaroo = (boolean) Sputils.get("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
                 if (!enterJackaroo){
                     Sputils.put("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), true);

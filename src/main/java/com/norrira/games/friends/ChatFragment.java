@@ -2131,7 +2131,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             btnTop.setVisibility(View.GONE);
         }
 
-        Logger.logWithTag("dev", "推送调整入口");
+        Logger.d("dev", "推送调整入口");
         btnPushChat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -63,7 +63,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import utils.Logger;
+import util.Logger;
 import utils.DensityUtils;
 import utils.ResourceUtil;
 import utils.ViewUtil;

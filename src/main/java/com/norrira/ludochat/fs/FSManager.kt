@@ -13,7 +13,7 @@ import android.provider.MediaStore
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ext_fun.getCurrentContext
 import gallery.GalleryHelper
-import log.Logger
+import util.Logger
 import java.io.File
 import java.io.IOException
 import java.nio.file.Files

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.newSingleThreadContext
-import logging.Logger
+import util.Logger
 import ludoroom.RoomContext
 import ludoroom.RoomLifecycle
 

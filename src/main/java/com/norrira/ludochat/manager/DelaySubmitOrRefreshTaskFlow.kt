@@ -10,17 +10,17 @@ import com.norrira.ludochat.model.RoomPassTaskModel
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import logging.Logger
+import util.Logger
 
 internal suspend inline fun delaySubmitOrRefreshTaskFlow(
     tag: String,
     taskType: Int,
     taskWithExpiry: TaskWithExpiry?,
 ): Flow<RoomPassTaskModel> {
-    Logger.debug(tag, "delaySubmitOrRefreshTaskFlow --->task:${taskWithExpiry}")
+    Logger.d(tag, "delaySubmitOrRefreshTaskFlow --->task:${taskWithExpiry}")
     val task = taskWithExpiry?.model
     return if (taskWithExpiry == null || task == null) {
-        Logger.debug(tag, "delaySubmitOrRefreshTaskFlow --->doOrRefreshTaskFlow")
+        Logger.d(tag, "delaySubmitOrRefreshTaskFlow --->doOrRefreshTaskFlow")
         RoomTaskManger.doOrRefreshTaskFlow(taskType, logTag = tag)
     } else {
         val now = SystemClock.elapsedRealtime()
@@ -31,7 +31,7 @@ internal suspend inline fun delaySubmitOrRefreshTaskFlow(
             taskType, task, now, expiredTimestamp
         )
         delay(duration = task.taskTime.minutes)
-        Logger.debug(tag, "delaySubmitOrRefreshTaskFlow --->submitAndDoNextTaskFlow")
+        Logger.d(tag, "delaySubmitOrRefreshTaskFlow --->submitAndDoNextTaskFlow")
         RoomTaskManger.submitAndDoNextTaskFlow(
             taskType,
             task.taskId,

@@ -23,7 +23,7 @@ import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.service.RoomService2
 import app.util2.JsonUtils
-import logging.Logger
+import util.Logger
 import eventbus.EventBus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope

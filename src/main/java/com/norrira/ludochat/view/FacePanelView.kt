@@ -48,7 +48,7 @@ import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
 import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import logging.Logger
+import util.Logger
 import tracking.EventReporter
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -236,9 +236,9 @@ class FacePanelView @JvmOverloads constructor(
             flow<List<GifListJson>> {
                 emit(getEmojiConfig().sortedEmoji())
             }.catch {
-                Logger.error("FacePanelView", "catch call error $it")
+                Logger.e("FacePanelView", "catch call error $it")
             }.collectLatest {
-                Logger.info(TAG, "collect call: get ${it.size} data.")
+                Logger.i(TAG, "collect call: get ${it.size} data.")
                 handleData(it)
             }
         }
@@ -347,12 +347,12 @@ class FacePanelView @JvmOverloads constructor(
     }
 
     fun show() {
-        Logger.info(TAG, "show call")
+        Logger.i(TAG, "show call")
         visible()
     }
 
     fun hide(resetHeight: Boolean = true) {
-        Logger.info(TAG, "hide call resetHeight:$resetHeight")
+        Logger.i(TAG, "hide call resetHeight:$resetHeight")
         // Stored before gone() so that onVisibilityChanged reads this choice.
         resetHeightWhenInvisible = resetHeight
         gone()
@@ -360,7 +360,7 @@ class FacePanelView @JvmOverloads constructor(
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
-        Logger.info(TAG, "onVisibilityChanged call changedView:$changedView visibility:$visibility")
+        Logger.i(TAG, "onVisibilityChanged call changedView:$changedView visibility:$visibility")
         // Reacts only to this view's own visibility, not to changes in its ancestors.
         if (changedView == this) {
             if (visibility == VISIBLE) {

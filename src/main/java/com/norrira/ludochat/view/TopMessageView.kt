@@ -27,7 +27,7 @@ import com.norrira.ludochat.ext_fun.highlightAtSpans
 import com.norrira.ludochat.ext_fun.isEmptyValue
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.utils.GlideUtil
-import common.Logger
+import util.Logger
 import common.RtlUtils
 import kotlinx.coroutines.CoroutineScope
 

@@ -29,7 +29,7 @@ import com.norrira.games.service.entity.GameTypeConstant;
 import com.norrira.games.service.entity.Player;
 import com.norrira.protobuf.HallProtobuf;
 
-import utils.Logger;
+import util.Logger;
 import utils.ResourceUtil;
 import utils.DeviceUtil;
 import utils.ViewUtil;

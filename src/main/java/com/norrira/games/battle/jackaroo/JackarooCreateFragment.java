@@ -34,7 +34,7 @@ import com.norrira.protobuf.HallProtobuf;
 import mvp.MvpView;
 
 import utils.ClickGuard;
-import utils.Logger;
+import util.Logger;
 import utils.DensityUtils;
 import utils.ResourceUtil;
 import utils.ClickUtil;
@@ -240,7 +240,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                         // The response is only logged; no result or error code is acted on.
                         @Override
                         public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> response) {
-                            Logger.debug("sendMsgToChat:sendMsgToChat", "response");
+                            Logger.d("sendMsgToChat:sendMsgToChat", "response");
                         }
                     });
             // Runs right after the send, without waiting for the TEAM response above.
@@ -458,7 +458,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             }
         }, 7 * 1000);
 
-        Logger.debug("TeamCreateFragment:createTeamRoomPre", "id:" + id + ",gameId:" + gameId + ",gamePay:" + gamePay + ",type:" + gameType.getNumber());
+        Logger.d("TeamCreateFragment:createTeamRoomPre", "id:" + id + ",gameId:" + gameId + ",gamePay:" + gamePay + ",type:" + gameType.getNumber());
         requesting = true;
         return ProtoRequest.forResponse(HallProtobuf.TeamResponse.class)
                 .withRequest(HallProtobuf.TeamRequest.class)
@@ -476,7 +476,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                     public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> response) {
                         // Cleared on every response, including those ignored just below.
                         requesting = false;
-                        Logger.debug("TeamCreateFragment:createTeamRoom", "response");
+                        Logger.d("TeamCreateFragment:createTeamRoom", "response");
                         // A null response, null data or an Op other than 0 returns without
                         // removing the timeout, so the 7-second toast still appears for it.
                         if (response == null || response.getData() == null
@@ -594,7 +594,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                         // reaches showJoinError at the end. Every other branch either handles its
                         // own feedback or returns.
                         String errorMessage = "";
-                        Logger.debug("TeamCreateFragment:joinGameRoom", "response");
+                        Logger.d("TeamCreateFragment:joinGameRoom", "response");
                         timeoutHandler.removeCallbacksAndMessages(null);
 
                         HallProtobuf.TeamResponse teamResponse = response.getData();
@@ -610,7 +610,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                             joinRoomFromResponse(teamResponse);
                         } else {
                             if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_other_team) {
-                                Logger.warn("TeamCreateFragment:joinGameRoom", "response:" + teamResponse.getCode());
+                                Logger.w("TeamCreateFragment:joinGameRoom", "response:" + teamResponse.getCode());
                                 // A join that fails because the user is already in another team is
                                 // passed to the room manager with the typed code and the full
                                 // response.
@@ -695,7 +695,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                 return;
             }
             selectedType = gameOptionView.getType();
-            Logger.debug("jackaroo 模式 。。。" + selectedType);
+            Logger.log("jackaroo 模式 。。。" + selectedType);
             // Resolves the option view's type string to a mode, falling back to complex or basic.
             // forNumber maps that mode id to the protobuf GameType, and a null means there is no
             // matching enum, so the tap quietly does nothing.
@@ -796,7 +796,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             }
             selectedType = gameOptionView.getType();
             gameMoney = gameOptionView.getMoney();
-            Logger.debug("单排模式。。。。。。" + selectedType);
+            Logger.log("单排模式。。。。。。" + selectedType);
             // The event is recorded after the request is sent and only when the mode resolves. Its
             // payload joins the game id, mode id, fixed fields and stake with commas, for example
             // ending in ",500" for the default stake.
@@ -823,7 +823,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             }
             selectedType = gameOptionView.getType();
             gameMoney = gameOptionView.getMoney();
-            Logger.debug("1v1模式。。。。。。" + selectedType);
+            Logger.log("1v1模式。。。。。。" + selectedType);
             // Sends no request here; the match screen gets the type and stake in its bundle.
             openMatchGame(selectedType, gameMoney);
         } else if (id == R.id.ll_prop || id == R.id.fl_prop) {

@@ -66,7 +66,7 @@ import mvp.MatchBasePresenter;
 import domino.match.MatchPresenter;
 import mvp.MatchView;
 
-import utils.Logger;
+import util.Logger;
 import utils.ResourceUtil;
 import utils.MainThreadHelper;
 import utils.RtlUtils;
@@ -838,7 +838,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
     @Override
     public void onPause() {
         super.onPause();
-        Logger.d("gameOnpause");
+        Logger.log("gameOnpause");
     }
 
     public final boolean isCashMatch() {
@@ -861,7 +861,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
                 scheduleAutoFinish();
             }
         } else {
-            Logger.w("已经在取消匹配。。。。");
+            Logger.log("已经在取消匹配。。。。");
         }
     }
 
@@ -957,7 +957,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
             String token = matchInfo.getToken();
             String host = matchInfo.getHost();
             int port = matchInfo.getPort();
-            Logger.d("开始匹配游戏返回");
+            Logger.log("开始匹配游戏返回");
             List<HallProtobuf.PlayerShowInfo> playerShowInfos = matchInfo.getPlayerList();
             LoginInfo userInfo = UserManager.getInstance().getLoginInfo();
             // With no login info it returns without finishing, and the page stays open.

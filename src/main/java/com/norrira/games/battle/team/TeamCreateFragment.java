@@ -34,7 +34,7 @@ import com.norrira.protobuf.HallProtobuf.TeamRequest;
 import com.norrira.protobuf.HallProtobuf.TeamResponse;
 
 import utils.ClickGuard;
-import utils.Logger;
+import util.Logger;
 import utils.DensityUtils;
 import utils.ResourceUtil;
 import utils.DeviceUtil;

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
-import log.Logger
+import util.Logger
 import org.json.JSONObject
 
 class WebGameFragment : BaseFragment() {
@@ -169,15 +169,15 @@ class WebGameFragment : BaseFragment() {
 
         // 检查 WebView 是否成功加载并且存活
         return if (!obtainWebView.successLoaded || checkAliveWithTimeout(obtainWebView)) {
-            Logger.info(TAG, "Obtained WebView for gameId: $gameId")
+            Logger.i(TAG, "Obtained WebView for gameId: $gameId")
             obtainWebView
         } else if (aliveRetryCount < 1) {
-            Logger.warn(TAG, "Obtained WebView is not alive, retrying... Attempt: ${aliveRetryCount + 1}")
+            Logger.w(TAG, "Obtained WebView is not alive, retrying... Attempt: ${aliveRetryCount + 1}")
             aliveRetryCount++
             UserInfoManager.destroy(obtainWebView)
             obtainAliveWebView(gameId, context)
         } else {
-            Logger.error(TAG, "Failed to obtain alive WebView after 2 attempts.")
+            Logger.e(TAG, "Failed to obtain alive WebView after 2 attempts.")
             null
         }
     }
@@ -191,7 +191,7 @@ class WebGameFragment : BaseFragment() {
             // other exceptions propagate to the caller.
             withTimeout(200.milliseconds) { webView.probeAlive() }
         } catch (e: TimeoutCancellationException) {
-            Logger.error(TAG, "isJsAlive timeout: $e")
+            Logger.e(TAG, "isJsAlive timeout: $e")
             false
         }
     }
@@ -261,7 +261,7 @@ class WebGameFragment : BaseFragment() {
     fun consumeStartupParams(): String? {
         val params = startupParams
         startupParams = null
-        Logger.debug(TAG, "start up params consumed by H5")
+        Logger.d(TAG, "start up params consumed by H5")
         return params
     }
 

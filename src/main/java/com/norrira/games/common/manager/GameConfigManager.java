@@ -28,8 +28,7 @@ import java.util.Map;
 import config.AppConfig2;
 
 import app.util2.JsonUtils;
-import utils.Logger;
-
+import util.Logger;
 import request.ProtoRequest;
 
 import response.ProtoResponse;
@@ -449,7 +448,7 @@ public class GameConfigManager {
                             betsGameList = betsGameInfoList;
                             Sputils.put("suggest_money_new", JsonUtils.toJson(betsGameInfoList));
                         } catch (Exception e) {
-                            Logger.print("推荐金额刷新出错。。。。");
+                            Logger.log("推荐金额刷新出错。。。。");
                             e.printStackTrace();
                         }
                     }

@@ -48,7 +48,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import titleMaxWidth.AppConfig2;
 
-import utils.Logger;
+import util.Logger;
 import utils.DeviceUtil;
 import utils.MainThreadHelper;
 import utils.MainHandler;
@@ -206,7 +206,7 @@ public class ProxyDomainManager {
         } else {
             json = (String) Sputils.get("update_domain_list_dev", "");
         }
-        Logger.debug("alex", "current Domain .. " + json);
+        Logger.d("alex", "current Domain .. " + json);
         if (!TextUtils.isEmpty(json)) {
             try {
                 // Cached entries go through updateHosts, which stores them without the country
@@ -511,7 +511,7 @@ public class ProxyDomainManager {
 
         }
         String json = JsonUtils.toJson(tempDomainList);
-        Logger.debug("alex", "写入域名列表。。。" + json);
+        Logger.d("alex", "写入域名列表。。。" + json);
         // The keys match those read in loadHostsFromPrefs.
         if (AppConfig2.isPre) {
             Sputils.put("update_domain_list_pre", json);
@@ -547,7 +547,7 @@ public class ProxyDomainManager {
         if (!proxyEnabled) {
             // Acts only when the global switch is off, and sets the strategy to OFF without
             // checking bizSwitchFlags, unlike setProxyEnabled.
-            Logger.print("大厅不使用代理连接，关闭sdk");
+            Logger.log("大厅不使用代理连接，关闭sdk");
             FireBreak.INSTANCE.setProxyStrategy(ProxyStrategy.OFF);
         }
     }
@@ -762,7 +762,7 @@ public class ProxyDomainManager {
 
         String json = JsonUtils.toJson(copy);
 
-        Logger.debug("alex", "本地域名。。。。。" + json);
+        Logger.d("alex", "本地域名。。。。。" + json);
 
         return json;
     }
@@ -799,7 +799,7 @@ public class ProxyDomainManager {
             public void onError(int i) {
                 super.onError(i);
                 // Errors only log, and the current switch stays.
-                Logger.debug("alex", "请求到代理开关。出错。。。" + i);
+                Logger.d("alex", "请求到代理开关。出错。。。" + i);
             }
 
             @Override
@@ -818,7 +818,7 @@ public class ProxyDomainManager {
                 // Any successful answer clears the pending flag, so later calls stop once the
                 // proxy is on.
                 statusFetchPending = false;
-                Logger.debug("alex", "请求到代理开关。。。。" + status.isOpenStatus());
+                Logger.d("alex", "请求到代理开关。。。。" + status.isOpenStatus());
                 String bgmProxyUrl = proxyUrls.get(1008);
                 // A pinned 1008 URL with a logged-in user means the hall already connects
                 // directly, so the proxy is switched off and the server answer is neither used nor
@@ -838,7 +838,7 @@ public class ProxyDomainManager {
         // Restores the value saved by fetchProxyStatus or onDirectConnectSuccess; false when
         // nothing was saved.
         boolean proxyOn = (boolean) Sputils.get("use_proxy_switch", false);
-        Logger.debug("alex", "刷新代理。。。" + proxyOn);
+        Logger.d("alex", "刷新代理。。。" + proxyOn);
         setProxyEnabled(proxyOn);
         if (proxyOn) {
             // Only an enabled switch starts the checks that ask the server again.
@@ -935,7 +935,7 @@ public class ProxyDomainManager {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Logger.print("代理事件上报。。。" + eventId + "  " + du);
+        Logger.log("代理事件上报。。。" + eventId + "  " + du);
         EventReporter.recordValueEventType2(eventId, json.toString());
         // Pending events are flushed at once, and the record is removed so a second report for the
         // same id does nothing.
@@ -994,7 +994,7 @@ public class ProxyDomainManager {
                             // The body is read on the network thread, while parsing and state
                             // changes run on the main thread.
                             String json = body.string();
-                            Logger.debug("alex", "解密信息。。。。。。" + json);
+                            Logger.d("alex", "解密信息。。。。。。" + json);
                             MainThreadHelper.runOnMain(new Runnable() {
                                 @Override
                                 public void run() {
@@ -1050,7 +1050,7 @@ public class ProxyDomainManager {
     }
 
     public void setProxyEnabled(boolean enabled) {
-        Logger.debug("alex", "设置代理开关。。。" + enabled);
+        Logger.d("alex", "设置代理开关。。。" + enabled);
         // Assigned before the branches, so isBizProxyEnabled sees the new value at once.
         this.proxyEnabled = enabled;
         if (enabled) {
@@ -1061,9 +1061,9 @@ public class ProxyDomainManager {
             // exceptions from that call are swallowed.
             Boolean bizEnabled = bizSwitchFlags.get(1008);
             if (bizEnabled != null && bizEnabled) {
-                Logger.print("使用代理中，不关闭sdk");
+                Logger.log("使用代理中，不关闭sdk");
             } else {
-                Logger.print("大厅未使用代理中，关闭sdk");
+                Logger.log("大厅未使用代理中，关闭sdk");
                 try {
                     FireBreak fb = FireBreak.INSTANCE;
                     ProxyStrategy proxyStrategy = fb.getProxyStrategy();
@@ -1085,7 +1085,7 @@ public class ProxyDomainManager {
         // Updates are dropped while type 1006 is proxied, meaning the global switch is on and its
         // per-type flag is set.
         if (isBizProxyEnabled(1006)) {
-            Logger.debug("alex", "Api使用代理，不更新域名");
+            Logger.d("alex", "Api使用代理，不更新域名");
             return;
         }
         applyHosts(domains);
@@ -1149,7 +1149,7 @@ public class ProxyDomainManager {
                 super.onSuccess(hostDomainBean);
                 // An empty list is not applied but still counts as success.
                 if (ListUtils.isNotEmpty(hostDomainBean)) {
-                    Logger.debug("alex", "总接口域名列表。。。。。" + hostDomainBean);
+                    Logger.d("alex", "总接口域名列表。。。。。" + hostDomainBean);
                     applyHosts(hostDomainBean);
                 }
                 notifyRefreshListeners(true);
@@ -1218,7 +1218,7 @@ public class ProxyDomainManager {
                             // PvBN turns the downloaded file into a string, which is then read as
                             // a JSON list of DymHost.
                             String json = PvBN.getInstance().getGlp(picCacheDir + "vcn.png");
-                            Logger.debug("alex", "解密信息。。。。。。" + json);
+                            Logger.d("alex", "解密信息。。。。。。" + json);
 
                             MainThreadHelper.runOnMain(new Runnable() {
                                 @Override
@@ -1279,7 +1279,7 @@ public class ProxyDomainManager {
                                                 // applyHosts, which persists them unless local
                                                 // domains are in use.
                                                 if (update && ListUtils.isNotEmpty(dymHosts)) {
-                                                    Logger.debug("alex", "存储桶域名列表。。。。。" + dymHosts);
+                                                    Logger.d("alex", "存储桶域名列表。。。。。" + dymHosts);
                                                     applyHosts(dymHosts);
                                                 }
 
@@ -1348,10 +1348,10 @@ public class ProxyDomainManager {
         // While the hall (1008) business switch is on, hall configs are ignored.
         Boolean bizEnabled = bizSwitchFlags.get(1008);
         if (bizEnabled != null && bizEnabled) {
-            Logger.debug("alex", "Hall使用代理，不更新域名");
+            Logger.d("alex", "Hall使用代理，不更新域名");
             return;
         }
-        Logger.debug("alex", "大厅域名列表。。。。" + domains);
+        Logger.d("alex", "大厅域名列表。。。。" + domains);
         // Each config becomes a DymHost that replaces the entry for its type directly, with no
         // country filter and no dispatchStop call.
         for (HallProtobuf.DomainConfig domainConfig : domains) {
@@ -1516,7 +1516,7 @@ public class ProxyDomainManager {
             // A working hall connection turns the global proxy off and saves that, so refreshProxy
             // starts with it off.
             Sputils.put("use_proxy_switch", false);
-            Logger.debug("alex", "大厅是通的，关闭代理" + url);
+            Logger.d("alex", "大厅是通的，关闭代理" + url);
             setProxyEnabled(false);
         }
     }

@@ -47,8 +47,8 @@ class AutoPageGifImageView @JvmOverloads constructor(
      * of hashCode tell instances apart in the log.
      */
     private fun log(message: () -> String) {
-        if (Logger.isDebugEnabled()) {
-            Logger.debug(TAG, "[${hashCode().toString().takeLast(5)}] ${message()}")
+        if (Logger.isDebug()) {
+            Logger.d(TAG, "[${hashCode().toString().takeLast(5)}] ${message()}")
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.norrira.game.base.utils.Logger;
+import util.Logger;
 import com.norrira.games.core.svga.SvgaLoader;
 import com.norrira.games.core.svga.VideoCacheManager;
 import com.norrira.games.core.event.CodeEvent;

@@ -30,7 +30,7 @@ import o000O00O.OooOO0_2;
 
 import svga.SvgaCallback;
 
-import utils.Logger;
+import util.Logger;
 import utils.ViewUtil;
 import utils.MainHandler;
 

@@ -122,11 +122,11 @@ open class SlideFingerView @JvmOverloads constructor(context: Context, attrs: At
     open fun onBoundsAnimX(xPosition: Float) {
         // Turns the animated position into a translation by subtracting the layout left edge.
         translationX=xPosition-left
-        Logger.debug(TAG, "onBoundsAnimX call xPosition:$xPosition left:$left")
+        Logger.d(TAG, "onBoundsAnimX call xPosition:$xPosition left:$left")
     }
     open fun onBoundsAnimY(yPosition: Float) {
         translationY=yPosition-top
-        Logger.debug(TAG, "onBoundsAnimY call xPosition:$yPosition top:$top")
+        Logger.d(TAG, "onBoundsAnimY call xPosition:$yPosition top:$top")
     }
 
     class SlideBoundsListener(
@@ -141,13 +141,13 @@ open class SlideFingerView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     override fun onDown(downX: Float, downY: Float) {
-        Logger.debug(TAG, "onDown call downX:$downX downY:$downY")
+        Logger.d(TAG, "onDown call downX:$downX downY:$downY")
     }
 
     override fun onDragging(dx: Float, dy: Float) {
         translationX+=dx
         translationY+=dy
-        Logger.debug(TAG, "onDragging call dx:$dx dy:$dy translationX:$translationX translationY:$translationY")
+        Logger.d(TAG, "onDragging call dx:$dx dy:$dy translationX:$translationX translationY:$translationY")
     }
 
     open fun animToStartStatus() {

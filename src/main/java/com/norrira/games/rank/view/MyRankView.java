@@ -376,7 +376,7 @@ public class MyRankView extends RankViewMy implements UserManager.UserChangeList
             setRankList(null);
         }
         long currentTime = System.currentTimeMillis();
-        Logger.error("SeasonEndTime:", response.getSeasonEndTime() + " NextSeasonBeginTime:" + response.getNextSeasonBeginTime() + " currentTime:" + currentTime / 1000 + ":listsize:" + CollectionUtils2.size(rankItemList));
+        Logger.e("SeasonEndTime:", response.getSeasonEndTime() + " NextSeasonBeginTime:" + response.getNextSeasonBeginTime() + " currentTime:" + currentTime / 1000 + ":listsize:" + CollectionUtils2.size(rankItemList));
         // The server sends seconds; this converts to ms to compare with currentTimeMillis, e.g.
         // 1700000000 s becomes 1700000000000 ms.
         final long seasonEndTime = response.getSeasonEndTime() * 1000;

@@ -25,7 +25,7 @@ import com.norrira.proto.LikeRoomDayCount
 import com.norrira.proto.Message
 import com.norrira.proto.Message10049
 import com.norrira.proto.RoomGameStatus
-import logger.Logger
+import util.Logger
 import config.DebugFlags
 import casehandler.BaseCaseHandler
 import basecase.BaseCase
@@ -80,7 +80,7 @@ abstract class BaseGameCase : BaseCase() {
                     msg.code,
                     message.roomid
                 ) {
-                    Logger.debug("FunCenterState", "ctlState->${msg.timerRunState},timerSet->${msg.timerValueSet},timeSite->${msg.timerSite}")
+                    Logger.d("FunCenterState", "ctlState->${msg.timerRunState},timerSet->${msg.timerValueSet},timeSite->${msg.timerSite}")
 
                     // Only one timer is active at a time: showing one clears the other. Type 0
                     // clears both, and any other value leaves both as they were.

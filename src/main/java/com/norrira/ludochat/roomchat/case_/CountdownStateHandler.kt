@@ -3,7 +3,7 @@ package com.norrira.ludochat.roomchat.case_
 import com.norrira.ludochat.model.CountdownState
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.proto.Message10052
-import logging.Logger
+import util.Logger
 
 /**
  * Copies a 10052 countdown update into a CountdownState, optionally posts a chat line, then always

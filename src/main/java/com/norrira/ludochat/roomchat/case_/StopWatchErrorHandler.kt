@@ -3,7 +3,7 @@ package com.norrira.ludochat.roomchat.case_
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.roomchat.RoomMessageScope
 import com.norrira.proto.Message10053
-import logging.Logger
+import util.Logger
 
 internal class StopWatchErrorHandler(
     private val parse: RoomMessageScope<Message10053>

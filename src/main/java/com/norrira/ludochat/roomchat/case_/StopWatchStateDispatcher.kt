@@ -3,7 +3,7 @@ package com.norrira.ludochat.roomchat.case_
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.StopWatchState
 import com.norrira.proto.Message10053
-import logging.Logger
+import util.Logger
 
 internal class StopWatchStateDispatcher(
     private val message: Message10053,

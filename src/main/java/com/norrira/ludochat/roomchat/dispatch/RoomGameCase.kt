@@ -37,7 +37,7 @@ import com.norrira.proto.Message
 import com.norrira.proto.Message10049
 import com.norrira.proto.RoomGameStatus
 import eventbus.EventBus2
-import logging.Logger
+import util.Logger
 
 abstract class RoomGameCase : BaseCase() {
     private inner class ParserGameHandler(
@@ -90,7 +90,7 @@ abstract class RoomGameCase : BaseCase() {
         roomMessage: Message,
         scope: RoomMessageScope,
     ) {
-        Logger.debug(
+        Logger.d(
             "FunCenterState",
             "ctlState->${message.timerRunState},timerSet->${message.timerValueSet},timeSite->${message.timerSite}",
         )

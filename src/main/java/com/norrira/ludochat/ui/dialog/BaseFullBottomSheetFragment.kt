@@ -50,7 +50,7 @@ import com.norrira.ludochat.ext_fun.releaseFragment
 import com.norrira.ludochat.ext_fun.resolveColor
 import com.norrira.ludochat.utils.DensityUtils
 import app.util2.AppContextHolder
-import common.Logger
+import util.Logger
 import debug.DebugSwitch
 
 abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), LifecycleEventObserver,

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.ui.frag
 
-import com.norrira.game.base.utils.Logger
+import util.Logger
 import com.norrira.games.support.state.ScreenShotRegistry
 import com.norrira.games.support.state.bus.EventBus
 import com.norrira.ludochat.base.YlApiBean

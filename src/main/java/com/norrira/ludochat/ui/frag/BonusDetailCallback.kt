@@ -1,6 +1,6 @@
 package com.norrira.ludochat.ui.frag
 
-import com.norrira.game.base.utils.Logger
+import util.Logger
 import com.norrira.games.common.entity.WageDetail
 import com.norrira.ludochat.base.YlApiBean
 import com.norrira.yallagames.StringDecoder

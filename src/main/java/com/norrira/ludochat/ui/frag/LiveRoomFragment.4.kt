@@ -18,7 +18,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import base.DeviceUtil
-import base.Logger
+import util.Logger
 import bus.EventBus
 import com.raldelor.logtools.LogTools
 import com.common.videoplayer.view.VideoBackgroundWrapper

@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import tracking.EventReporter
 import app.broadcast.RoomHost
 import bundle.BundleHelper
-import logger.Logger
+import util.Logger
 import app.coroutine.RwsLogger
 import monitor.MonitorLogger
 import room.RoomRepo

@@ -68,7 +68,7 @@ import eventbus.EventBus
 import app.broadcast.RoomHost
 import app.coroutine.RwsLogger
 import toolkit.KeyboardUtils
-import toolkit.Logger
+import util.Logger
 
 /**
  * Views and models are lateinit fields that must be assigned before any method reads them, because
@@ -215,7 +215,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun resetRoom(roomLoginModel: RoomLoginModel, withOutResetPwDialogNull: Boolean) {
-        Logger.info(logTag, "RoomActivity resetRoom")
+        Logger.i(logTag, "RoomActivity resetRoom")
         // Passing true leaves the password dialog reference as it is. Passing false clears it
         // through resetPwDialogNull.
         if (!withOutResetPwDialogNull) {

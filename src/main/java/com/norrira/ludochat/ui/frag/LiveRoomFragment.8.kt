@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import log.Logger
+import util.Logger
 import monitor.RoomEnterMonitor
 import popup.PopUpManager
 import app.room2.RoomPrefs
@@ -310,7 +310,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        Logger.info(logTag, "onActivityCreated")
+        Logger.i(logTag, "onActivityCreated")
         super.onActivityCreated(savedInstanceState)
         onVisible()
         // The gift update flow runs in fragmentScope with no collector callback of its own.

@@ -11,7 +11,7 @@ import com.norrira.games.service.entity.RoomRoutingModel
 import com.norrira.ludochat.databinding.RoomLayoutRoomBinding
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import app.broadcast.RoomHost
-import logging.Logger
+import util.Logger
 import room.LudoRoomPlatform
 
 class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHost {

@@ -35,7 +35,7 @@ import com.norrira.ludochat.view_model.MemberGroupOwnerViewModel
 import com.norrira.ludochat.view_model.MemberGroupUiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import logging.Logger
+import util.Logger
 
 /**
  * Renders `FinishMemberCount` rows, with refresh and load-more both turned off.

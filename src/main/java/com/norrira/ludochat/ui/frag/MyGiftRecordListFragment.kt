@@ -25,7 +25,7 @@ import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.Dashed
 import com.norrira.ludochat.view_model.RoomViewModel
 import com.norrira.ludochat.view_model.holder.biz.selection.GiftSelection
 import tracking.EventReporter
-import logging.Logger
+import util.Logger
 
 /**
  * 我的礼物记录 列表

@@ -33,7 +33,7 @@ import com.norrira.ludochat.view.TopNo1View
 import com.norrira.ludochat.view.adapter.RankDataAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.TopDataViewModel
-import logging.Logger
+import util.Logger
 import roomres.R
 import router.ActivityFragmentProvider
 import stats.ClickRecorder
@@ -459,7 +459,7 @@ class TopDataFragment : YLBaseBindingFragment<RoomFragmentTopDataBinding>() {
         // The event is reported before super.onHide runs.
         reportRankEvent()
         super.onHide()
-        Logger.logWithTag(TAG, "${TAG}_${viewModel.value.rankType}_${viewModel.value.dataType} call onHide()")
+        Logger.d(TAG, "${TAG}_${viewModel.value.rankType}_${viewModel.value.dataType} call onHide()")
     }
 
     // 按当前榜单类型上报事件
@@ -476,7 +476,7 @@ class TopDataFragment : YLBaseBindingFragment<RoomFragmentTopDataBinding>() {
         // bindingOrNull is used because the view may not exist when this is called. Any refresh
         // header still open is closed.
         bindingOrNull?.refresh?.closeHeaderOrFooter()
-        Logger.logWithTag(TAG, "${TAG}_${viewModel.value.rankType}_${viewModel.value.dataType} call onShow()")
+        Logger.d(TAG, "${TAG}_${viewModel.value.rankType}_${viewModel.value.dataType} call onShow()")
     }
 
     private fun handleLastHourResponse(response: ApiResponse<TopRankModel>) {

@@ -18,7 +18,7 @@ import res.ColorRes
 import res.DrawableRes
 import res.LayoutRes
 import res.StringRes
-import logging.Logger
+import util.Logger
 
 class TopFragment : YLBaseBindingFragment<RoomFragmentTopBinding>() {
 

@@ -41,7 +41,7 @@ import analytics.SoundManager
 import app.core.SessionHub
 import session.UserManager
 import bundle.bundleUtilsOf
-import log.Logger
+import util.Logger
 import kotlin.math.abs
 
 class TopRankFragment : YLBaseBindingFragment<RoomFragmentTopRankBinding>() {
@@ -391,11 +391,11 @@ class TopRankFragment : YLBaseBindingFragment<RoomFragmentTopRankBinding>() {
         super.onHide()
         // Produces messages such as "TopRankFragment_perGet call onHide()", tagged with the
         // current bar type.
-        Logger.debug(logTag, "${logTag}_${viewModel.barType} call onHide()")
+        Logger.d(logTag, "${logTag}_${viewModel.barType} call onHide()")
     }
 
     override fun onShow() {
         super.onShow()
-        Logger.debug(logTag, "${logTag}_${viewModel.barType} call onShow()")
+        Logger.d(logTag, "${logTag}_${viewModel.barType} call onShow()")
     }
 }

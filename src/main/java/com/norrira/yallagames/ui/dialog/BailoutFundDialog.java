@@ -27,8 +27,7 @@ import app.stats.EventPoster;
 
 import analytics.SoundManager;
 
-import utils.Logger;
-
+import util.Logger;
 public class BailoutFundDialog extends BaseDialog {
 
     /**
@@ -60,7 +59,7 @@ public class BailoutFundDialog extends BaseDialog {
     }
 
     public static void showDialog(Activity activity, HallProtobuf.Goods goods, int currentTimes, int totalTimes, long bankruptcyGoldCoinNum) {
-        Logger.debug("破产商品" + goods);
+        Logger.log("破产商品" + goods);
         if (activity == null || activity.isFinishing()
                 || SessionHub.getInstance().getLobbyView().getCurrentFragment() instanceof LoginHomeFragment || SessionHub.getInstance().getLobbyView().getCurrentFragment() instanceof GameFragment
         ) {

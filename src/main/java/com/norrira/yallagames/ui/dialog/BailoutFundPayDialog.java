@@ -41,7 +41,7 @@ import app.billing.contract.ViewStateHelper;
 import app.billing.contract.PurchaseFlow;
 import app.billing.contract.PurchaseFactory;
 
-import utils.Logger;
+import util.Logger;
 import utils.ViewUtil;
 import utils.MainThreadHelper;
 
@@ -59,7 +59,7 @@ public class BailoutFundPayDialog extends BaseDialog {
     public BailoutFundPayDialog(Context context, HallProtobuf.Goods goods) {
         super(context, R.style.FullScreenDialogStyle);
         this.goods = goods;
-        Logger.debug("破产商品" + goods);
+        Logger.log("破产商品" + goods);
         // A registration failure is only printed; the dialog is still built and shown without bus
         // events.
         try {

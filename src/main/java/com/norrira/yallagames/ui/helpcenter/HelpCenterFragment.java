@@ -51,7 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import utils.Logger;
+import util.Logger;
 import utils.DensityUtils;
 import utils.ResourceUtil;
 import utils.DeviceUtil;

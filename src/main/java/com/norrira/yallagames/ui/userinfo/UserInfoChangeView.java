@@ -36,7 +36,7 @@ import com.norrira.game.base.utils.TimeFormatter;
 import app.util2.JsonUtils;
 import com.norrira.game.base.utils.RetrofitHolder;
 import tracking.ToastUtil;
-import com.norrira.game.base.utils.Logger;
+import util.Logger;
 import com.norrira.game.base.utils.ScreenUtils;
 import com.norrira.games.PermissionCallback;
 import com.norrira.games.PermissionFragment;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.utils.KeyboardUtils;
-import com.norrira.game.base.utils.Logger;
+import util.Logger;
 import com.norrira.game.base.utils.ScreenUtils;
 import tracking.ToastUtil;
 import com.norrira.game.base.view.StrokeTextView;

@@ -38,7 +38,7 @@ import tracking.ToastUtil;
 import analytics.ImageLoader;
 import tracking.EventReporter;
 import utils.ClickGuard;
-import utils.Logger;
+import util.Logger;
 import utils.DensityUtils;
 import utils.ResourceUtil;
 import utils.DeviceUtil;

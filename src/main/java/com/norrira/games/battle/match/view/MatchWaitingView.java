@@ -23,8 +23,7 @@ import com.norrira.games.service.entity.Player;
 
 import svga.SvgaCallback;
 
-import utils.Logger;
-
+import util.Logger;
 import analytics.PurchaseFollowUp;
 
 public class MatchWaitingView extends FrameLayout {

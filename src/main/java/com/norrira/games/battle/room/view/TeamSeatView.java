@@ -270,7 +270,7 @@ public class TeamSeatView extends RelativeLayout {
             @Override
             public void onAnimationUpdate(ValueAnimator animation){
                 float value = (float) animation.getAnimatedValue();
-                Logger.debug("luzhi" , "动画值  " + down + " " + value);
+                Logger.d("luzhi" , "动画值  " + down + " " + value);
                 LayoutParams layoutParams = (LayoutParams) readyView.getLayoutParams();
                 // Going down, the margin follows the animated value: at density 2 a value of 150
                 // gives a margin of 150 px.
@@ -301,7 +301,7 @@ public class TeamSeatView extends RelativeLayout {
                 .listen(new ResponseCallback<HallProtobuf.TeamResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> proto){
-                        Logger.info("TeamGamePrePresenter:TeamSeatView", "receiveKick");
+                        Logger.i("TeamGamePrePresenter:TeamSeatView", "receiveKick");
                         HallProtobuf.TeamResponse response = proto.getData();
                         if(response == null || playerShowInfo == null) return;
                         int op = response.getOp();
@@ -453,7 +453,7 @@ public class TeamSeatView extends RelativeLayout {
             }
             slideReadyView(false);
             inviteTextView.setVisibility(View.VISIBLE);
-            Logger.debug("luzhi" , "setPlayerInfo Gone");
+            Logger.d("luzhi" , "setPlayerInfo Gone");
             return;
         }
         if (playerShowInfo.getIdx() == SessionHub.getInstance().getShopService().getUserIdx()) {
@@ -461,7 +461,7 @@ public class TeamSeatView extends RelativeLayout {
         }  else {
             PurchaseFollowUp.showRoyalName(playerShowInfo.getIdx(), playerShowInfo.getRoyalLevelNameAnimation(),nameView,playerShowInfo.getRoylevel());
         }
-        Logger.debug("luzhi" , "setPlayerInfo Visible");
+        Logger.d("luzhi" , "setPlayerInfo Visible");
         headView.setVisibility(View.VISIBLE);
         inviteTextView.setVisibility(View.GONE);
         //设置头像
@@ -544,7 +544,7 @@ public class TeamSeatView extends RelativeLayout {
         request = builder.send(new ResponseCallback<HallProtobuf.TeamResponse>(){
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> proto){
-                Logger.info("TeamGamePrePresenter:TeamSeatView", "kick");
+                Logger.i("TeamGamePrePresenter:TeamSeatView", "kick");
             }
         });
         return request;

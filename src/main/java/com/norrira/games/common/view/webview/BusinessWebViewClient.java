@@ -60,7 +60,7 @@ public class BusinessWebViewClient extends WebViewClient {
 
                             @Override
                             public void run() {
-                                Logger.error("WebView 超时。。。。。"+mWebView.getUrl());
+                                Logger.log("WebView 超时。。。。。"+mWebView.getUrl());
                                 onReceivedError(mWebView, ERROR_TIMEOUT, "", mWebView.getUrl());
                             }
                         }, 15 * 1000);
@@ -71,7 +71,7 @@ public class BusinessWebViewClient extends WebViewClient {
                 public void onPrepareProxy() {
                     boolean bizProxyEnabled = ProxyDomainManager.getInstance().isBizProxyEnabled(businessType);
                     needProxy = bizProxyEnabled;
-                    Logger.debug("webproxy", "WebView.........needProxy......." + needProxy);
+                    Logger.d("webproxy", "WebView.........needProxy......." + needProxy);
                     if (needProxy) {
                         mFireBreakWebViewClient.inject(mWebView);
                     }
@@ -99,7 +99,7 @@ public class BusinessWebViewClient extends WebViewClient {
         super.onPageStarted(view, url, favicon);
 
         mDelayHandler.removeCallbacksAndMessages(null);
-        Logger.debug("webproxy", "WebView.........onPageStarted......." + url + "   " + needProxy);
+        Logger.d("webproxy", "WebView.........onPageStarted......." + url + "   " + needProxy);
         if (needProxy) {
             mFireBreakWebViewClient.onPageStarted(view, url, favicon);
         }
@@ -107,7 +107,7 @@ public class BusinessWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
-        Logger.debug("webproxy", "onReceivedError......." + errorCode + "............" + needProxy+"  "+failingUrl);
+        Logger.d("webproxy", "onReceivedError......." + errorCode + "............" + needProxy+"  "+failingUrl);
         if (needProxy) {
             // no retry while going through the proxy
 
@@ -124,7 +124,7 @@ public class BusinessWebViewClient extends WebViewClient {
                 // 遍历所有剩余的链接
                 String proxyUrl = ProxyDomainManager.getInstance().getProxyUrl(businessType);
 
-                Logger.debug("webproxy", "onReceivedError....获取剩余url..." + errorCode + "............"+proxyUrl );
+                Logger.d("webproxy", "onReceivedError....获取剩余url..." + errorCode + "............"+proxyUrl );
                 if (!TextUtils.isEmpty(proxyUrl)) {
                     // 修改加载的url域名
                     try {
@@ -134,7 +134,7 @@ public class BusinessWebViewClient extends WebViewClient {
                         // returning skips the failure listener and leaves the outcome to the new
                         // load.
                         HttpUrl newUrl = HttpUrl.parse(failingUrl).newBuilder().host(httpUrl.host()).build();
-                        Logger.debug("RetryWebViewClient", "重试活动网络。。。" + newUrl);
+                        Logger.d("RetryWebViewClient", "重试活动网络。。。" + newUrl);
                         mWebView.loadUrl(newUrl.toString());
                         return;
                     } catch (Exception e) {

@@ -62,7 +62,7 @@ import java.util.List;
 import utils.DeviceUtil;
 import utils.DensityUtils;
 import utils.ResourceUtil;
-import utils.Logger;
+import util.Logger;
 import utils.NetworkUtil;
 import utils.KeyboardUtils;
 
@@ -999,10 +999,10 @@ public class ChatInputView extends FrameLayout {
         } else if (code == 600 || code == 652) {
             ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.had_friends));
         } else if (code == 601) {
-            Logger.d("maximum............myFriends");
+            Logger.log("maximum............myFriends");
             ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.friends_reached_maximum));
         } else if (code == 602) {
-            Logger.d("maximum............hisFriends");
+            Logger.log("maximum............hisFriends");
             ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.other_friends_reached_maximum));
         } else if (code == 650) {
             ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.invalid_id));

@@ -33,7 +33,7 @@ import com.norrira.ludochat.manager.like.materials.LikeResBean
 import com.norrira.ludochat.utils.GlideUtil
 import app.util2.JsonUtils
 import com.norrira.ludochat.view.likeview.CachePool
-import logging.Logger
+import util.Logger
 import java.util.LinkedList
 
 /**

@@ -34,7 +34,7 @@ import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.norrira.game.base.utils.ClickUtils;
 import app.util2.JsonUtils;
-import com.norrira.game.base.utils.Logger;
+import util.Logger;
 import com.norrira.game.base.utils.RetrofitHolder;
 import com.norrira.game.base.utils.ScreenUtils;
 import com.norrira.game.base.utils.TimeFormatter;

@@ -91,7 +91,7 @@ import analytics.ViewStateUtil;
 import tracking.EventReporter;
 import cache.DataCache;
 
-import utils.Logger;
+import util.Logger;
 import utils.DensityUtils;
 import utils.ResourceUtil;
 import utils.ViewUtil;
@@ -1113,10 +1113,10 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         } else if (result == 600 || result == 652) {
             ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.had_friends));
         } else if (result == 601) {
-            Logger.info("maximum............myFriends");
+            Logger.log("maximum............myFriends");
             ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.friends_reached_maximum));
         } else if (result == 602) {
-            Logger.info("maximum............hisFriends");
+            Logger.log("maximum............hisFriends");
             ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.other_friends_reached_maximum));
         } else if (result == 650) {
             ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.invalid_id));
@@ -1234,7 +1234,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         if (winRateList != null && !winRateList.isEmpty()) {
             for (int i = 0; i < winRateList.size(); i++) {
                 int gameId = winRateList.get(i).getGameId();
-                Logger.debug("gameId:" + gameId);
+                Logger.log("gameId:" + gameId);
                 if (gameId == GameTypeConstant.GameType.LUDO.getId()) {
                     int totalNum = winRateList.get(i).getGameTotalCount();
                     int winNum = winRateList.get(i).getWinCount();
@@ -1900,7 +1900,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                         return;
                     }
                     if (responseBody.getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                        Logger.debug("删除好友的成功返回包");
+                        Logger.log("删除好友的成功返回包");
                         ToastUtil.showShort(ResourceUtil.getString(R.string.delete_friend_succed));
                         UserManager.getInstance().removeFriend(getPlayer(UserInfoFragment.this).getIdx());
                         refreshViewsFor(UserInfoFragment.this);

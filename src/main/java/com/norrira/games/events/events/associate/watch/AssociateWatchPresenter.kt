@@ -30,7 +30,7 @@ import io.grpc.protobuf.AssociateWatchGame.WatchRoomReply
 import mvp.MvpHelper
 import mvp.MvpView
 import app.util2.JsonUtils
-import utils.Logger
+import util.Logger
 import utils.MainHandler
 import contract.AssociateWatchView
 import contract.MvpPresenter
@@ -175,7 +175,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
                 params.put("gameId", gamePlayInfo.gameInfo.type.id)
             }
             SessionHub.getInstance().roomManager.logNet("onNetOpen($params)")
-            Logger.logInfo("luzhi", "联赛观战连接成功。。。。")
+            Logger.i("luzhi", "联赛观战连接成功。。。。")
         } catch (e: Exception) {
             // Any exception thrown while building or logging is printed and swallowed, so it never
             // leaves the listener callback.
@@ -194,7 +194,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
         }
         try {
             SessionHub.getInstance().roomManager.logNet("onNetConnecting()")
-            Logger.logInfo("luzhi", "联赛观战正在连接。。。。")
+            Logger.i("luzhi", "联赛观战正在连接。。。。")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -214,7 +214,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
             // rather than decoded text.
             val jsonArray = JSONArray(byteArray)
             SessionHub.getInstance().roomManager.logNet("onNetMsg($jsonArray)")
-            Logger.logInfo("luzhi", "联赛观战游戏服收到消息$jsonArray")
+            Logger.i("luzhi", "联赛观战游戏服收到消息$jsonArray")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -234,7 +234,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
         try {
             val jsonArray = JSONArray(byteArray)
             SessionHub.getInstance().roomManager.logNet("onNetResponseMsg($jsonArray)")
-            Logger.logInfo("luzhi", "联赛观战游戏服收到消息2$jsonArray")
+            Logger.i("luzhi", "联赛观战游戏服收到消息2$jsonArray")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -326,7 +326,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
                     call: Call<AssociateWatchGameResult?>,
                     t: Throwable
             ) {
-                Logger.logError("onFailure")
+                Logger.log("onFailure")
             }
 
             override fun onResponse(
@@ -395,7 +395,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
      */
     class WatchCallback : Callback2<WatchRoomReply> {
         override fun onResponse(t: WatchRoomReply?) {
-            Logger.logInfo("luzhi", "观战返回。。。$t")
+            Logger.i("luzhi", "观战返回。。。$t")
         }
 
         override fun onTimeOut() {
@@ -411,9 +411,9 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
                 // The raw bytes are logged twice, once under the luzhi tag and once through the
                 // room manager's net log.
                 val jsonArray = JSONArray(bytes)
-                Logger.logInfo("luzhi", "观战返回原始数据。。。$jsonArray")
+                Logger.i("luzhi", "观战返回原始数据。。。$jsonArray")
                 SessionHub.getInstance().roomManager.logNet("onWatchError($jsonArray)")
-                Logger.logInfo("luzhi", "联赛观战失败。。。。")
+                Logger.i("luzhi", "联赛观战失败。。。。")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -441,7 +441,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
                 // WatchCallback uses.
                 val jsonArray = JSONArray(bytes)
                 SessionHub.getInstance().roomManager.logNet("onWatchError($jsonArray)")
-                Logger.logInfo("luzhi", "联赛观战失败。。。。")
+                Logger.i("luzhi", "联赛观战失败。。。。")
             } catch (e: Exception) {
                 e.printStackTrace()
             }

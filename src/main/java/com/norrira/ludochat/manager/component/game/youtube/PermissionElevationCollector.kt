@@ -1,7 +1,7 @@
 package com.norrira.ludochat.manager.component.game.youtube
 
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
+import util.Logger
 
 internal class PermissionElevationCollector(private val component: YoutubeVideoGameComponent) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
