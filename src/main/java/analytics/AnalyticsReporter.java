@@ -51,7 +51,7 @@ import app.buy.BuyData;
 import app.util2.AppContextHolder;
 import utils.DeviceUtil;
 import utils.LogUtil;
-import utils.MainThreadHelper;
+import util.MainThreadHelper;
 import utils.NetworkUtil;
 import utils.TimeUtils;
 

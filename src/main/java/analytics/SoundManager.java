@@ -13,7 +13,7 @@ import common.IoUtils;
 import config.AppConfig2;
 import app.util2.AppContextHolder;
 import util.Logger;
-import utils.MainThreadHelper;
+import util.MainThreadHelper;
 import utils.TimeUtils;
 
 import android.content.Context;

@@ -20,7 +20,7 @@ import java.security.MessageDigest;
 
 import config.AppConfig2;
 
-import utils.MainThreadHelper;
+import util.MainThreadHelper;
 import app.util2.AppContextHolder;
 import org.json.JSONArray;
 

@@ -28,8 +28,7 @@ import app.mvp.PresenterView;
 
 import app.util2.ResourceUtils;
 import app.util2.Logger2;
-import app.util2.MainHandler;
-
+import util.MainHandler;
 import app.request.SocketManager;
 
 import app.socket.callback.ResponseHandler;

@@ -16,8 +16,7 @@ import com.norrira.games.common.base.ManagedDialog;
 import com.norrira.games.common.view.LoadingView;
 
 import app.util2.Logger2;
-import app.util2.MainHandler;
-
+import util.MainHandler;
 /**
  * Holds at most one shared loading dialog in a static field. showLoadingDialog replaces it, and
  * dismissLoading and resumeLoading act on it.

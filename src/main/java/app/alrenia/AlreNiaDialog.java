@@ -30,7 +30,7 @@ import java.util.List;
 import app.velratec.ArrivePresenter;
 import app.game.ServiceRegistry;
 import app.util2.DialogHelper;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
 import app.util2.ThreadUtils;

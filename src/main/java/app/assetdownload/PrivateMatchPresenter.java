@@ -11,8 +11,7 @@ import app.mvp.ContextProvider;
 import app.mvp.LifecycleHelper;
 
 import app.util2.Logger2;
-import app.util2.MainHandler;
-
+import util.MainHandler;
 import app.request.SocketManager;
 
 import app.socket.callback.ResponseHandler;

@@ -19,7 +19,7 @@ import com.norrira.games.view.AudioRecordView;
 
 import app.game.ServiceRegistry;
 import app.util2.AppContextHolder;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;

@@ -97,7 +97,7 @@ public class PrivacyStore {
     }
 
     public static void syncPrivacyVersion(String privacyVersion) {
-        MainThreadHelper.execute(new Runnable() {
+        MainThreadHelper.runOnBackground(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -173,7 +173,7 @@ public class PrivacyStore {
     public static void showPrivacyPopup(String privacyVersion) {
         // The popup always runs on the UI thread with the lobby activity, whatever thread ran the
         // check.
-        MainThreadHelper.runOnUiThread(new Runnable() {
+        MainThreadHelper.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 ChatRoomEntry.show(SessionHub.getInstance().getLobbyView().getLobbyActivity(), privacyVersion);

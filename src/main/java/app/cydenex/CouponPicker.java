@@ -21,7 +21,7 @@ import app.mvp.LifecycleHelper;
 import app.mvp.PresenterView;
 
 import app.util2.Logger2;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
 

@@ -9,7 +9,7 @@ import app.event.ui.BasePresenterView;
 import app.game.ServiceRegistry;
 import app.reward.RewardDialog;
 import app.util2.DeviceInfo2;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;

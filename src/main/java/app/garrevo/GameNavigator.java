@@ -67,7 +67,7 @@ import lifecycle.ActivityTracker;
 
 import utils.CipherUtil;
 import util.Logger;
-import utils.MainHandler;
+import util.MainHandler;
 import utils.NetworkUtil;
 import utils.ResourceUtil;
 import utils.TimeUtils;

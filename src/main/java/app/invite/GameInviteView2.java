@@ -40,7 +40,7 @@ import app.ui.dialog.Dialog2;
 
 import app.util2.DeviceInfo2;
 import app.util2.LocaleUtils;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.ResourceUtils;
 
 import app.codec.ParsedPacket;

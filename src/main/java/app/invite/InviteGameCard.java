@@ -59,7 +59,7 @@ import tracking.EventReporter;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import common.DeviceUtil;
-import common.MainHandler;
+import util.MainHandler;
 import common.ResourceUtil;
 import common.RtlUtils;
 

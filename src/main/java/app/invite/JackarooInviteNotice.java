@@ -69,7 +69,7 @@ import tracking.ToastUtil;
 import app.util.CipherUtil;
 import app.util.DeviceUtil;
 import util.Logger;
-import app.util.MainHandler;
+import util.MainHandler;
 import app.util.ResourceUtil;
 import app.util.RtlUtils;
 import app.util.TimeUtils;

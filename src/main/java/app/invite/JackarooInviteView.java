@@ -62,7 +62,7 @@ import app.util2.DeviceInfo2;
 import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
 import app.util2.Logger2;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.ResUtil;
 import app.util2.ServerTimeUtils;
 import tracking.EventReporter;

@@ -17,7 +17,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import app.util2.ResourceUtils;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.JsonUtils;
 
 import app.state.DataCache;

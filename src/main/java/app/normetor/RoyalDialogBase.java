@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.example.shop.R;
 
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.ResourceUtils;
 
 import tracking.ToastUtil;

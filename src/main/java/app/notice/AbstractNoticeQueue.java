@@ -6,8 +6,7 @@ import java.util.Map;
 
 import app.ui.dialog.Dialog2;
 import app.ui.target.TargetHolder;
-import app.util2.MainHandler;
-
+import util.MainHandler;
 /**
  * Shows queued items one at a time across notice hosts. The head of pending becomes a target via
  * createNotice and goes to one host or all; the next item waits until every host has skipped the

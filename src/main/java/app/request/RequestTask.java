@@ -15,8 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.util2.MainHandler;
-
+import util.MainHandler;
 import app.socket.callback.DataProvider;
 import app.socket.callback.Interceptor2;
 import app.socket.callback.ResponseHandler;

@@ -16,7 +16,7 @@ import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
 import app.socket.callback.SocketStateListener;
 import app.util2.Logger2;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.NetworkMonitor;
 import app.util2.Presenter;
 

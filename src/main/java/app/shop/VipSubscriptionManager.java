@@ -47,7 +47,7 @@ import app.state.ActivityStack;
 import app.state.DataCache;
 import app.user2.UserManager;
 import app.util2.DeviceInfo2;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
 import app.util2.ThreadUtils;

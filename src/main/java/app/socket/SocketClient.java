@@ -11,7 +11,7 @@ import app.event.WebSocketCallback;
 import app.game.ServiceRegistry;
 import app.socket.client.WebSocketClient;
 import app.util2.Logger2;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.NetworkMonitor;
 
 public class SocketClient implements NetworkMonitor.NetworkListener {

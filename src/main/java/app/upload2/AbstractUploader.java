@@ -36,7 +36,7 @@ import app.upload.QiniuUploader;
 
 import app.game.ServiceRegistry;
 
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.AppContextHolder;
 
 /**

@@ -16,8 +16,7 @@ import java.io.IOException;
 import java.util.Map;
 
 import util.Logger;
-import utils.MainThreadHelper;
-
+import util.MainThreadHelper;
 import analytics.ApiClient2;
 
 import app.upload.FileUploader;
@@ -56,7 +55,7 @@ public class AliOssUploader implements FileUploader {
 
         // postForm and putRequest block on the network, which is why they run inside the worker
         // task and not on the calling thread.
-        MainThreadHelper.runOnWorkerThread(new AliOssUploadTask(request, bytes, file, callback, uploadStartNanos));
+        MainThreadHelper.runOnBackground(new AliOssUploadTask(request, bytes, file, callback, uploadStartNanos));
     }
 
     @Override

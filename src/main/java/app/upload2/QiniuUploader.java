@@ -18,8 +18,7 @@ import com.norrira.games.common.utils.imguploader.model.FileUploadAuthInfo;
 import java.io.File;
 
 import util.Logger;
-import utils.MainThreadHelper;
-
+import util.MainThreadHelper;
 import app.upload.FileUploader;
 import app.upload.UploadCallback;
 

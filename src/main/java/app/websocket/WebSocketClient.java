@@ -37,8 +37,8 @@ import app.connection.ConnectionCallback;
 import app.connection.AnalyticsReporter;
 
 import util.Logger;
-import app.common.MainThreadHelper;
-import app.common.MainHandler;
+import util.MainThreadHelper;
+import util.MainHandler;
 import app.util2.AppContextHolder;
 import app.common.NetworkUtil;
 

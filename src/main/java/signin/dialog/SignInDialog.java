@@ -93,7 +93,7 @@ import app.util2.AppContextHolder;
 import utils.DensityUtils;
 import utils.DeviceUtil;
 import utils.DialogUtils;
-import utils.MainThreadHelper;
+import util.MainThreadHelper;
 import utils.NetworkUtil;
 import utils.ResourceUtil;
 import utils.RtlUtils;

@@ -29,7 +29,7 @@ implements BillingClientStateListener {
     public final void onBillingSetupFinished(@NonNull final BillingResult billingResult) {
         // Setup completion is queued with postToMainThread, while disconnection goes through
         // runOnMainThread. billingResult is final so the deferred Runnable can capture it.
-        MainThreadHelper.postToMainThread(new Runnable(){
+        MainThreadHelper.post(new Runnable(){
 
             @Override
             public void run() {

@@ -232,7 +232,7 @@ public abstract class OrderStatusUpdater<T> {
             // The tips toast needs non-empty tips, shouldShowTips(status) returning true and
             // silent off. The posted task reads the tips from the response again when it runs.
             if (!TextUtils.isEmpty(response.body().getTips()) && OrderStatusUpdater.this.shouldShowTips(status) && !silent) {
-                MainThreadHelper.postToMainThread(new Runnable(){
+                MainThreadHelper.post(new Runnable(){
 
                     @Override
                     public void run() {
@@ -244,7 +244,7 @@ public abstract class OrderStatusUpdater<T> {
             // is skipped while in a game, when silent, or when logged out, and any toast is
             // cancelled first.
             if (status == 1) {
-                MainThreadHelper.postToMainThread(new Runnable(){
+                MainThreadHelper.post(new Runnable(){
 
                     @Override
                     public void run() {

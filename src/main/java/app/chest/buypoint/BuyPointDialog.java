@@ -44,7 +44,7 @@ import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
 import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;

@@ -62,7 +62,7 @@ import svga.SvgaCallback;
 import app.util2.AppContextHolder;
 import utils.CipherUtil;
 import utils.DensityUtils;
-import utils.MainThreadHelper;
+import util.MainThreadHelper;
 import utils.ResourceUtil;
 import utils.RtlUtils;
 import utils.TimeUtils;

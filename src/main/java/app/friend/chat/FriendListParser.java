@@ -34,7 +34,7 @@ public class FriendListParser implements Runnable {
             byte[] unzipByte = ZipUtils.unzip(friendStr);
             List<HallProtobuf.PlayerShowInfo> players = HallProtobuf.FriendList.parseFrom(unzipByte).getPlayerListList();
             //主线程分发
-            MainThreadHelper.runOnMain(new FriendListCallback(this, players));
+            MainThreadHelper.runOnMainThread(new FriendListCallback(this, players));
         } catch (IOException e) {
             // A failure to unzip or parse is only printed, and no FriendListCallback is posted, so
             // the caller's callback is never called.

@@ -717,7 +717,7 @@ public class FriendsPresenter implements ShareCallback {
         if (data == null) {
             return;
         }
-        MainThreadHelper.runOnWorker(new FriendListParser(this, data, callback, filterInvitableOnly));
+        MainThreadHelper.runOnBackground(new FriendListParser(this, data, callback, filterInvitableOnly));
     }
 
     @Override
@@ -827,7 +827,7 @@ public class FriendsPresenter implements ShareCallback {
         socialFragment.setOnCloseClickListener(listener);
         socialFragment.setShowTitle(false);
         socialFragment.onShow();
-        MainThreadHelper.runOnMain(new Runnable() {
+        MainThreadHelper.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 socialFragment.loadData();

@@ -76,7 +76,7 @@ import app.util2.AppContextHolder;
 import app.util2.FormatUtils;
 import app.util2.JsonUtils;
 import app.util2.Logger2;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;

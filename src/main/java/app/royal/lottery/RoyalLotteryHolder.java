@@ -37,7 +37,7 @@ import app.game.ServiceRegistry;
 import app.svga.SvgaCallback;
 import app.util2.AppContextHolder;
 import app.util2.LocaleUtils;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;

@@ -27,7 +27,7 @@ import java.util.List;
 import app.game.ServiceRegistry;
 import app.solnenia.gift.NormeTorPresenter;
 import app.util2.LocaleUtils;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.ResourceUtils;
 import tracking.ButtonStateHelper;
 import tracking.NetworkFactory;

@@ -27,7 +27,7 @@ import app.util2.Logger2;
 import app.util2.ResourceUtils;
 import app.util2.ThreadUtils;
 import app.util2.GzipUtils;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.JsonUtils;
 
 import app.request.SocketManager;

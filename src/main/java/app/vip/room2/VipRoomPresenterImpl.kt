@@ -15,7 +15,7 @@ import app.user2.UserManager
 import app.util2.GzipUtils
 import app.util2.JsonUtils
 import app.util2.Logger2
-import app.util2.MainHandler
+import util.MainHandler
 import app.util2.ResourceUtils
 import app.util2.ServerTimeUtils
 import app.util2.ThreadUtils

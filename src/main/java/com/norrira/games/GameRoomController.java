@@ -214,7 +214,7 @@ public class GameRoomController implements NorriraGameInterface {
         @Override
         public void onUserJoined(final int uid, int elapsed) {
             // 用户重新加入后恢复之前的静音状态
-            MainThreadHelper.runOnMain(new Runnable() {
+            MainThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     Boolean muted = mutedUsers.get(String.valueOf(uid));
@@ -621,7 +621,7 @@ public class GameRoomController implements NorriraGameInterface {
      * printed.
      */
     public final void preloadEngine(final Activity context) {
-        MainThreadHelper.runInBackground(new Runnable() {
+        MainThreadHelper.runOnBackground(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -668,7 +668,7 @@ public class GameRoomController implements NorriraGameInterface {
             public void onReload() {
                 // Reload is posted to the main thread and turned into onRetry, which the host
                 // listener must override.
-                MainThreadHelper.runOnMain(new Runnable() {
+                MainThreadHelper.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
                         if (gameListener != null) {
@@ -1251,7 +1251,7 @@ public class GameRoomController implements NorriraGameInterface {
         // The listener is checked again inside the posted task, because destroyEngine may clear it
         // before the task runs.
         if (gameListener != null) {
-            MainThreadHelper.runOnMain(new Runnable() {
+            MainThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (gameListener != null) {

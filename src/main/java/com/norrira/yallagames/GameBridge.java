@@ -353,7 +353,7 @@ public class GameBridge implements MainThreadSubscriber {
      * error during the check reports false, and the reply is still sent.
      */
     public void checkFileExist(NorriraGame norriraGame, String path) {
-        MainThreadHelper.runInBackground(new Runnable() {
+        MainThreadHelper.runOnBackground(new Runnable() {
             @Override
             public void run() {
                 boolean exist = false;
@@ -892,7 +892,7 @@ public class GameBridge implements MainThreadSubscriber {
      */
     public void shareGame(String message) {
         Logger.log("gamebridge");
-        MainThreadHelper.runOnMain(new Runnable() {
+        MainThreadHelper.runOnMainThread(new Runnable() {
             @Override
             public void run() {
 
@@ -1520,7 +1520,7 @@ public class GameBridge implements MainThreadSubscriber {
                             // Reading the body blocks, so it happens in the background, and the
                             // reply is posted back to the main thread. An error while reading the
                             // body gives no reply.
-                            MainThreadHelper.runInBackground(new Runnable() {
+                            MainThreadHelper.runOnBackground(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
@@ -1530,7 +1530,7 @@ public class GameBridge implements MainThreadSubscriber {
                                         jsonObject.put("requestId", requestId);
 
                                         Logger.log("请求网络。。。。结果。。" + string);
-                                        MainThreadHelper.runOnMain(new Runnable() {
+                                        MainThreadHelper.runOnMainThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 try {
@@ -1984,7 +1984,7 @@ public class GameBridge implements MainThreadSubscriber {
         // in a 450-high SimpleDialog, choosing the release or test host by AppConfig.isRelease and
         // adding the lobby version. Menus 8, 9 and 10 go through the game callback's rule page.
         // Menus 3, 4 and 6 use RuleDialogs.
-        MainThreadHelper.runOnMain(new Runnable() {
+        MainThreadHelper.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 Activity context = ActivityTracker.getInstance().getTopActivity();
@@ -2508,7 +2508,7 @@ public class GameBridge implements MainThreadSubscriber {
                                         // The stream is taken in the response callback and read
                                         // later on the file thread.
                                         final InputStream is = response.body().byteStream();
-                                        MainThreadHelper.runOnFileThread(new Runnable() {
+                                        MainThreadHelper.runOnBackground(new Runnable() {
                                             @Override
                                             public void run() {
                                                 // written under a temporary name, then renamed once complete
@@ -3124,7 +3124,7 @@ public class GameBridge implements MainThreadSubscriber {
                             getMainHandler(GameBridge.this).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    MainThreadHelper.runOnMain(new Runnable() {
+                                    MainThreadHelper.runOnMainThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             GameCallback gameCallback = SessionHub.getInstance().getGameCallback();

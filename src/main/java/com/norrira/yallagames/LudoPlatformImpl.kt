@@ -100,7 +100,7 @@ import utils.ByteUtils
 import utils.DeviceUtil
 import app.util2.JsonUtils
 import util.Logger
-import utils.MainThreadHelper
+import util.MainThreadHelper
 import utils.NetworkUtil
 import utils.ResourceUtil
 import utils.RtlUtils

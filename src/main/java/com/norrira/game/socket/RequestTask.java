@@ -15,8 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import handler.MainHandler;
-
+import util.MainHandler;
 import interceptor.DefaultInterceptor;
 import interceptor.RequestInterceptor;
 import interceptor.WheelDecoration;

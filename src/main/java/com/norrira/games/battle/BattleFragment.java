@@ -84,7 +84,7 @@ import utils.ViewUtil;
 import utils.NetworkUtil;
 import utils.TimeUtils;
 import utils.RtlUtils;
-import utils.MainHandler;
+import util.MainHandler;
 import util.Logger;
 import dialog.BirthdayCakeDialog;
 import dialog.RegressionStartDialog;

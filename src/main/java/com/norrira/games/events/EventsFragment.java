@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit;
 import util.Logger;
 import utils.DensityUtils;
 import utils.ResourceUtil;
-import utils.MainThreadHelper;
+import util.MainThreadHelper;
 import utils.ViewUtil;
 import utils.NetworkUtil;
 import utils.TimeUtils;
@@ -80,8 +80,7 @@ import banner.BannerEntry;
 
 import join.JoinConfig;
 
-import handler.MainHandler;
-
+import util.MainHandler;
 import floating.FloatingEntry;
 
 import event.signin.SignInPage;

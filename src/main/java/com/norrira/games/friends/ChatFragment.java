@@ -1131,7 +1131,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         // reload; a null model skips the write, and insert errors are only printed.
         final ChatMsgDBModel dbModel = ChatMsg.createDBModel(cardMsg);
         if (dbModel != null) {
-            MainThreadHelper.runInBackground(new Runnable() {
+            MainThreadHelper.runOnBackground(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -1641,7 +1641,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                     @Override
                     public void onViewVisibilityChanged(View view, int visibility) {
                         Logger.log("onViewVisibilityChanged..........");
-                        MainThreadHelper.runOnUiThread(new Runnable() {
+                        MainThreadHelper.runOnMainThread(new Runnable() {
                             @Override
                             public void run() {
                                 checkCollections(messages);
@@ -1657,7 +1657,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             @Override
             public void onChildViewRemoved(View parent, View child) {
                 Logger.log("onChildViewRemoved..........");
-                MainThreadHelper.runOnUiThread(new Runnable() {
+                MainThreadHelper.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
                         checkCollections(messages);

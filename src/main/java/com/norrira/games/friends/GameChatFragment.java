@@ -77,7 +77,7 @@ import app.user2.UserManager;
 import app.util2.FormatUtils;
 import utils.KeyboardUtils;
 import app.util2.Logger2;
-import utils.MainHandler;
+import util.MainHandler;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
 import app.util2.ViewUtils;

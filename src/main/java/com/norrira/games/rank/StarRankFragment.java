@@ -44,8 +44,7 @@ import app.util2.ViewUtils;
 import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
 import app.util2.NationalityRepository;
-import utils.MainHandler;
-
+import util.MainHandler;
 import helper.ImageLoader;
 import tracking.EventReporter;
 import tracking.SoundManager;

@@ -34,7 +34,7 @@ import analytics.UrlUtils;
 
 import app.core.SessionHub;
 
-import utils.MainThreadHelper;
+import util.MainThreadHelper;
 import utils.NetworkUtil;
 import utils.ViewUtil;
 
@@ -247,7 +247,7 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
 
         @JavascriptInterface
         public void setAppIcon() {
-            MainThreadHelper.runOnUiThread(new Runnable() {
+            MainThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     // isFastClick drops rapid repeat calls. Event 10076 is recorded before
@@ -261,7 +261,7 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
 
         @JavascriptInterface
         public void setRoyalMicRipple() {
-            MainThreadHelper.runOnUiThread(new Runnable() {
+            MainThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (ViewUtil.isFastClick()) return;
@@ -278,7 +278,7 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
 
         @JavascriptInterface
         public void setRoyalMicSitEffect() {
-            MainThreadHelper.runOnUiThread(new Runnable() {
+            MainThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (ViewUtil.isFastClick()) return;

@@ -68,7 +68,7 @@ import utils.DensityUtils;
 import utils.ResourceUtil;
 import utils.ViewUtil;
 import utils.RtlUtils;
-import utils.MainHandler;
+import util.MainHandler;
 import app.util2.JsonUtils;
 import cache.DataCache;
 

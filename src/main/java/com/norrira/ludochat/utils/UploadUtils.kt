@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import threading.MainThreadHelper
+import util.MainThreadHelper
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 

@@ -11,8 +11,7 @@ import com.norrira.yallagames.network.ApiService;
 import com.norrira.yallagames.ui.dialog.SafeTipDialog;
 
 import app.game.ServiceRegistry;
-import app.util2.MainHandler;
-
+import util.MainHandler;
 import tracking.NetworkFactory;
 
 import retrofit2.Call;

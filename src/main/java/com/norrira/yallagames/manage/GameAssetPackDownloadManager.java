@@ -32,7 +32,7 @@ import java.util.Map;
 
 import app.util2.Logger2;
 import app.util2.ThreadUtils;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 

@@ -67,7 +67,7 @@ import app.util2.DeviceInfo2;
 import app.util2.JsonUtils;
 import app.util2.LocaleUtils;
 import app.util2.Logger2;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;

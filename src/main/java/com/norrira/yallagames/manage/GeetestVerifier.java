@@ -6,7 +6,7 @@ import com.norrira.yallagames.GameNavigator;
 import com.norrira.yallagames.R;
 
 import app.util2.Logger2;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.ResourceUtils;
 
 import tracking.CaptchaVerifier;

@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 
 import app.util2.AppContextHolder;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.ThreadUtils;
 
 /**

@@ -22,8 +22,7 @@ import app.socket.connector.ConnectState;
 import app.state.ActivityStack;
 import app.util2.AppContextHolder;
 import app.util2.Logger2;
-import app.util2.MainHandler;
-
+import util.MainHandler;
 /**
  * Owns the socket client. The static helpers turn commands into intents and hand them to the bound
  * binder, binding first when none is held.

@@ -35,8 +35,7 @@ import utils.DeviceUtil;
 import utils.ViewUtil;
 import utils.NetworkUtil;
 import utils.TimeUtils;
-import utils.MainHandler;
-
+import util.MainHandler;
 import request.ProtoRequest;
 
 import callback.ResponseCallback;

@@ -25,8 +25,7 @@ import app.state.AppContext;
 
 import app.util2.Logger2;
 import app.util2.ThreadUtils;
-import app.util2.MainHandler;
-
+import util.MainHandler;
 import game.adapter.ChampionshipAdapter;
 
 import app.bridge.ChampionshipPresenter;

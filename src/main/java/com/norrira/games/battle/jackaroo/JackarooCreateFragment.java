@@ -41,7 +41,7 @@ import utils.ClickUtil;
 import utils.ViewUtil;
 import utils.NetworkUtil;
 import utils.TimeUtils;
-import utils.MainHandler;
+import util.MainHandler;
 import app.util2.AppContextHolder;
 import net.ProtoRequest;
 

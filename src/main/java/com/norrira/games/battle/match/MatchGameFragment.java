@@ -68,9 +68,9 @@ import mvp.MatchView;
 
 import util.Logger;
 import utils.ResourceUtil;
-import utils.MainThreadHelper;
+import util.MainThreadHelper;
 import utils.RtlUtils;
-import utils.MainHandler;
+import util.MainHandler;
 import app.util2.JsonUtils;
 import net.ProtoRequest;
 

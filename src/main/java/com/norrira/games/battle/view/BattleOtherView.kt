@@ -11,7 +11,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView
 import resources.R
 import app.util2.AppContextHolder
 import utils.ClickGuard
-import utils.MainHandler
+import util.MainHandler
 import utils.NetworkChecker
 import utils.PackageUtils
 import utils.ResourcesHelper

@@ -56,8 +56,7 @@ import app.util2.Logger2;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
-import utils.MainHandler;
-
+import util.MainHandler;
 import tools.ImageLoader;
 import tracking.CameraUtils;
 import tracking.CollectionUtils2;

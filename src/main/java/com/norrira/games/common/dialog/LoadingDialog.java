@@ -12,7 +12,7 @@ import com.example.common.R;
 import com.norrira.games.common.base.ManagedDialog;
 import com.norrira.games.common.view.LoadingView;
 
-import app.util2.MainHandler;
+import util.MainHandler;
 import tracking.SoundManager;
 
 /**

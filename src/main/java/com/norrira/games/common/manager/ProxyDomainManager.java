@@ -50,8 +50,8 @@ import titleMaxWidth.AppConfig2;
 
 import util.Logger;
 import utils.DeviceUtil;
-import utils.MainThreadHelper;
-import utils.MainHandler;
+import util.MainThreadHelper;
+import util.MainHandler;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 import analytics.ConnectionStateChecker;
@@ -858,7 +858,7 @@ public class ProxyDomainManager {
         // is not reported again.
         reportedHosts.put(hostUrl, true);
         // The event is sent on the main thread, and its own exceptions are caught there.
-        MainThreadHelper.runOnMain(new Runnable() {
+        MainThreadHelper.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -978,7 +978,7 @@ public class ProxyDomainManager {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                MainThreadHelper.runOnMain(new Runnable() {
+                MainThreadHelper.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
                     }
@@ -995,7 +995,7 @@ public class ProxyDomainManager {
                             // changes run on the main thread.
                             String json = body.string();
                             Logger.d("alex", "解密信息。。。。。。" + json);
-                            MainThreadHelper.runOnMain(new Runnable() {
+                            MainThreadHelper.runOnMainThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
@@ -1191,7 +1191,7 @@ public class ProxyDomainManager {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                MainThreadHelper.runOnMain(new Runnable() {
+                MainThreadHelper.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
                         // A failed download ends the refresh as failed.
@@ -1220,7 +1220,7 @@ public class ProxyDomainManager {
                             String json = PvBN.getInstance().getGlp(picCacheDir + "vcn.png");
                             Logger.d("alex", "解密信息。。。。。。" + json);
 
-                            MainThreadHelper.runOnMain(new Runnable() {
+                            MainThreadHelper.runOnMainThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {

@@ -39,7 +39,7 @@ import app.util2.AppContextHolder;
 import app.util2.DeviceInfo2;
 import app.util2.JsonUtils;
 import app.util2.Logger2;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.ThreadUtils;
 
 import tracking.ApiClient;

@@ -32,8 +32,7 @@ import svga.SvgaCallback;
 
 import util.Logger;
 import utils.ViewUtil;
-import utils.MainHandler;
-
+import util.MainHandler;
 import analytics.OssImageUtils;
 
 import app.svga.player.SvgaParams;

@@ -64,7 +64,7 @@ import popup.FirstPlayerShowDialog;
 import utils.CipherUtil;
 import utils.DensityUtils;
 import app.util2.JsonUtils;
-import utils.MainHandler;
+import util.MainHandler;
 import utils.ResourceUtil;
 import utils.RoomManagerRegistry;
 import app.util2.ViewUtils;

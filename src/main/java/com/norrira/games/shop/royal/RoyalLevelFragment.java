@@ -40,7 +40,7 @@ import java.util.List;
 import app.util2.AppContextHolder;
 import app.util2.JsonUtils;
 import app.util2.LocaleUtils;
-import utils.MainHandler;
+import util.MainHandler;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;

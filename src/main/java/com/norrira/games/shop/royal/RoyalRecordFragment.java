@@ -40,7 +40,7 @@ import app.solnenia.gift.RoyalRecordPresenter;
 import app.solnenia.gift.RoyalRecordView;
 import app.game.ServiceRegistry;
 import app.util2.LocaleUtils;
-import util2.MainHandler;
+import util.MainHandler;
 import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
 import app.util2.ViewUtils;

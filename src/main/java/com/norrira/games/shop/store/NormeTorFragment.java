@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.util2.LocaleUtils;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
 import app.util2.ViewUtils;

@@ -28,7 +28,7 @@ import imageoptions.DownloadOptions;
 
 import app.util2.ScreenUtils;
 import app.util2.LocaleUtils;
-import util2.MainHandler;
+import util.MainHandler;
 import app.util2.AppContextHolder;
 
 import tracking.ImageLoader;

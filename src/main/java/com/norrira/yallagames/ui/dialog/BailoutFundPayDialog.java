@@ -43,8 +43,7 @@ import app.billing.contract.PurchaseFactory;
 
 import util.Logger;
 import utils.ViewUtil;
-import utils.MainThreadHelper;
-
+import util.MainThreadHelper;
 import bus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;

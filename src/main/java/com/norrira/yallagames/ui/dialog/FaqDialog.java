@@ -165,7 +165,7 @@ public class FaqDialog extends BaseDialog {
 
         @JavascriptInterface
         public void showBack(final boolean show) {
-            MainThreadHelper.runOnMain(new Runnable() {
+            MainThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     faqDialog.header.setStartIconVisibility(show ? View.VISIBLE : View.GONE);
@@ -175,7 +175,7 @@ public class FaqDialog extends BaseDialog {
 
         @JavascriptInterface
         public void faqWatch(final String faqId) {
-            MainThreadHelper.runOnMain(new Runnable() {
+            MainThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     ApiService service = ApiClient2.createService(ApiService.class);

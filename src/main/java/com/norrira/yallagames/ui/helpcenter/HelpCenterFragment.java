@@ -55,7 +55,7 @@ import util.Logger;
 import utils.DensityUtils;
 import utils.ResourceUtil;
 import utils.DeviceUtil;
-import utils.MainThreadHelper;
+import util.MainThreadHelper;
 import utils.RtlUtils;
 
 import app.stats.EventPoster;

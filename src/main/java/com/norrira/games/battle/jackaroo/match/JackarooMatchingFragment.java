@@ -44,7 +44,7 @@ import app.util2.DeviceInfo2;
 import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import app.util2.FormatUtils;
-import util2.MainHandler;
+import util.MainHandler;
 import app.util2.JsonUtils;
 import app.request.SocketManager;
 

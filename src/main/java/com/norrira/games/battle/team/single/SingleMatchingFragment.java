@@ -55,7 +55,7 @@ import utils.ResourceUtil;
 import utils.ViewUtil;
 import utils.NetworkUtil;
 import utils.TimeUtils;
-import utils.MainHandler;
+import util.MainHandler;
 import app.util2.JsonUtils;
 import utils.CipherUtil;
 

@@ -55,8 +55,7 @@ import app.util2.Logger2;
 import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
 import app.util2.ViewUtils;
-import utils.MainHandler;
-
+import util.MainHandler;
 import app.event.WebSocketCallback;
 import app.event.SocketHelper;
 

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.ResourceUtils;
 
 import tracking.EventReporter;

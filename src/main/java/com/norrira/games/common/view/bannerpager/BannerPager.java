@@ -28,7 +28,7 @@ import imageload.DownloadOptions;
 import imagecache.CacheMode;
 
 import app.util2.ScreenUtils;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.AppContextHolder;
 
 import tracking.ImageLoader;

@@ -12,8 +12,7 @@ import com.common.support.firebreak.web.FireBreakWebViewClient;
 import com.norrira.games.common.manager.ProxyHostManager;
 
 import apputil.Logger2;
-import apputil.MainHandler;
-
+import util.MainHandler;
 import okhttp3.HttpUrl;
 
 /**

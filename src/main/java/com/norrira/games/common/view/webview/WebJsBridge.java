@@ -451,7 +451,7 @@ public class WebJsBridge {
     public void showGamePage(final String pageId) {
         if (!TextUtils.isEmpty(pageId) && mWebView != null) {
             close();
-            MainThreadHelper.runOnUiThread(new Runnable() {
+            MainThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     gotoPage(pageId);
@@ -777,7 +777,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public void showNativeTips(final String message) {
         if (!TextUtils.isEmpty(message) && mWebView != null) {
-            MainThreadHelper.runOnUiThread(new Runnable() {
+            MainThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     ToastUtil.showShort(message);
@@ -869,7 +869,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void shareImageTextToFacebook(final String json){
-        MainThreadHelper.runOnUiThread(new Runnable() {
+        MainThreadHelper.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 try {

@@ -41,7 +41,7 @@ import java.util.Map;
 import app.state.DataCache;
 
 import app.util2.LocaleUtils;
-import util2.MainHandler;
+import util.MainHandler;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;

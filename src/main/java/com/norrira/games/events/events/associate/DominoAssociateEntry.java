@@ -39,7 +39,7 @@ import app.util2.AppContextHolder;
 import utils.ClickUtils;
 import app.util2.LocaleUtils;
 import app.util2.Logger2;
-import utils.MainHandler;
+import util.MainHandler;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 

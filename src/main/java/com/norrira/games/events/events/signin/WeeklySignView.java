@@ -53,7 +53,7 @@ import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
-import utils.MainHandler;
+import util.MainHandler;
 import app.util2.AppContextHolder;
 import event.MessageBus;
 

@@ -24,7 +24,7 @@ import animation.AnimatedDrawable;
 
 import loader.RawAnimationSource;
 
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.friends.ChatPresenter
 import app.user2.UserManager
-import util2.MainHandler
+import util.MainHandler
 import com.example.friends.R
 import com.example.friends.databinding.ChatRecordEndBinding
 import com.norrira.games.common.chat.entity.AudioChatMsg

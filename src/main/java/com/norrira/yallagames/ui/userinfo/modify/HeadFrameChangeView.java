@@ -77,7 +77,7 @@ import app.util2.GzipUtils;
 import app.util2.JsonUtils;
 import app.util2.LocaleUtils;
 import app.util2.Logger2;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
 import app.util2.ThreadUtils;

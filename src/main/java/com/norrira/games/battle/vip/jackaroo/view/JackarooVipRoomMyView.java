@@ -30,7 +30,7 @@ import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.DialogHelper;
 
 import app.vip.room.VipRoomHelper;

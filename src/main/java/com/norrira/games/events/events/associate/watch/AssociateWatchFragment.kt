@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util2.DeviceInfo2
-import app.util2.MainHandler
+import util.MainHandler
 import app.util2.ResourceUtils
 import app.util2.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -31,7 +31,7 @@ import mvp.MvpHelper
 import mvp.MvpView
 import app.util2.JsonUtils
 import util.Logger
-import utils.MainHandler
+import util.MainHandler
 import contract.AssociateWatchView
 import contract.MvpPresenter
 import connection.SocketListener

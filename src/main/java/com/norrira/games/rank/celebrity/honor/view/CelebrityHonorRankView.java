@@ -38,8 +38,7 @@ import app.util2.ResourceUtils;
 import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
 import app.util2.NationalityRepository;
-import app.util2.MainHandler;
-
+import util.MainHandler;
 import tracking.ImageLoader;
 import tracking.SoundManager;
 import tracking.RoyalLevelResources;
