@@ -55,7 +55,7 @@ object SailfishLogger {
                     time = System.currentTimeMillis().toString()
                     this.tag = tag.value
                     this.message = message
-                    networkType = NetworkMonitor.getCurrentNetWorkTypeName()
+                    networkType = NetworkMonitor.describeNetworkType()
                     isNetworkAvailable = NetworkMonitor.isNetworkConnected(currentContext)
                     addParams("appVersionCode", ServiceRegistry.instance.preferences.getAppVersion().toString())
                     addParams("room_uid", AccountManager.instance.selfIdx.toString())
@@ -72,12 +72,12 @@ object SailfishLogger {
                 sailfish.writeCustomLog(otlpContext, log, level)
             }
             if (LogFacade.instance.isLoggable()) {
-                LogTools.instance.logDebug(tag.value, messageBlock)
+                LogTools.logDebug(tag.value, messageBlock)
             }
         } catch (e: Exception) {
             // Any failure here, including one thrown by messageBlock, is logged locally at info
             // level.
-            LogTools.instance.logInfo(tag.value) {
+            LogTools.logInfo(tag.value) {
                 exceptionMessage(e)
             }
             // Outside debug builds the exception is rethrown to the caller after logging.

@@ -39,7 +39,7 @@ internal fun GarraRexListener.openRocketChest(
         it.putRoomId(dialog.getLiveRoomFragment().getRoomInfo().id)
     }
     EventReporter.trackRoomEventType1(20379, null, track)
-    LogTools.logD("ROOM_TRACKING", ReportClickEvent(20379, null, track))
+    LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20379, null, track))
     // While the room service is available, the H5 game is not opened; the user gets a tip and the
     // dialog closes.
     val isAlreadySeat = isRoomServiceReady()

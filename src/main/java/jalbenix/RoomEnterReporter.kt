@@ -31,7 +31,7 @@ object RoomEnterReporter {
         var sceneValue = "roomCheckSocket"
         sceneValue += if (isPreMode) ".isPreMode" else ".notPreMode"
         sceneValue += if (isSocketConnected) ".hasSocket" else ".noSocket"
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             "call recordEnterRoomCheckSocket, sceneValue = $sceneValue, roomId = $roomId, isPreMode = $isPreMode, isSocketConnected = $isSocketConnected"
         }
         // The value is always 0.0 and the code always success, so the socket state can only be
@@ -49,7 +49,7 @@ object RoomEnterReporter {
         sceneValue += if (isPreMode) ".isPreMode" else ".notPreMode"
         // The log comes before the duration check, so calls with a duration of zero or less are
         // still logged.
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             "call recordEnterRoomLoginCost, sceneValue = $sceneValue, loginCost = $duration, isSuccess = $isSuccess, code = $errorCode, roomId = $roomId, isPreMode = $isPreMode, lessThanThreshold = $lessThanThreshold"
         }
         // A duration of zero or less is never sent as a metric.
@@ -84,7 +84,7 @@ object RoomEnterReporter {
         // with isPreMode=false gives "roomRtcAgora.notPreMode".
         var sceneValue = if (audioType == 1) "roomRtcZego" else "roomRtcAgora"
         sceneValue += if (isPreMode) ".isPreMode" else ".notPreMode"
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             "call recordEnterRoomRTCCost, sceneValue = $sceneValue, rtcCost = $duration, isSuccess = $isSuccess, audioType = $audioType, roomId = $roomId, isPreMode = $isPreMode, lessThanThreshold = $lessThanThreshold"
         }
         if (duration <= 0) {
@@ -104,7 +104,7 @@ object RoomEnterReporter {
         // The prefix records which path finished the timing: "roomTotalByRtc" or "roomTotalByUi".
         var sceneValue = if (isRtcFinish) "roomTotalByRtc" else "roomTotalByUi"
         sceneValue += if (isPreMode) ".isPreMode" else ".notPreMode"
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             "call recordEnterRoomTotalCost, sceneValue = $sceneValue, totalCost = $duration, isRtcFinish = $isRtcFinish, roomId = $roomId, isPreMode = $isPreMode, lessThanThreshold = $lessThanThreshold"
         }
         if (duration <= 0) {
@@ -122,7 +122,7 @@ object RoomEnterReporter {
     fun recordRoomUi(duration: Long, roomId: String, lessThanThreshold: Double?, isPreMode: Boolean) {
         var sceneValue = "roomUiAfterLogin"
         sceneValue += if (isPreMode) ".isPreMode" else ".notPreMode"
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             "call recordEnterRoomUICost, sceneValue = $sceneValue, uiCost = $duration, roomId = $roomId, isPreMode = $isPreMode, lessThanThreshold = $lessThanThreshold"
         }
         if (duration <= 0) {
@@ -141,7 +141,7 @@ object RoomEnterReporter {
      * This has no duration guard, so zero and negative values are recorded as well.
      */
     fun reportRtcQuality(value: Double, scene: String, category: String, roomID: Long, audioBrand: Int) {
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             "call recordRTCQuality($value)"
         }
         // "audio.type" is always "1"; the room id and brand are sent as strings.
@@ -160,7 +160,7 @@ object RoomEnterReporter {
     fun recordLoginToRtc(duration: Long, roomId: String, lessThanThreshold: Double?, isPreMode: Boolean) {
         var sceneValue = "roomLoginToRtc"
         sceneValue += if (isPreMode) ".isPreMode" else ".notPreMode"
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             "call recordLoginSuccessToRTCCost, sceneValue = $sceneValue, cost = $duration, roomId = $roomId, isPreMode = $isPreMode, lessThanThreshold = $lessThanThreshold"
         }
         if (duration <= 0) {
@@ -178,7 +178,7 @@ object RoomEnterReporter {
     fun recordViewPrepare(duration: Long, roomId: String, lessThanThreshold: Double?, isPreMode: Boolean) {
         var sceneValue = "roomViewPrepare"
         sceneValue += if (isPreMode) ".isPreMode" else ".notPreMode"
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             "call recordUiPrepareCost, sceneValue = $sceneValue, cost = $duration, roomId = $roomId, isPreMode = $isPreMode, lessThanThreshold = $lessThanThreshold"
         }
         if (duration <= 0) {
@@ -198,7 +198,7 @@ object RoomEnterReporter {
      * ".isPreMode" suffix.
      */
     fun recordLogoutBy1015() {
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             "call recordLogoutBy1015"
         }
         TraceMetricRecorder.recordRoomMetric(
@@ -213,7 +213,7 @@ object RoomEnterReporter {
      * ".isPreMode" suffix.
      */
     fun recordLogoutByPong() {
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             "call recordLogoutByPong"
         }
         TraceMetricRecorder.recordRoomMetric(
@@ -226,7 +226,7 @@ object RoomEnterReporter {
     fun recordSocketConn(duration: Long, roomId: String, isSuccess: Boolean, lessThanThreshold: Double?, isPreMode: Boolean) {
         var sceneValue = "mineLorConn"
         sceneValue += if (isPreMode) ".isPreMode" else ".notPreMode"
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             "call recordEnterMineLorCost, sceneValue = $sceneValue, socketCost = $duration, isSuccess = $isSuccess, roomId = $roomId, isPreMode = $isPreMode, lessThanThreshold = $lessThanThreshold"
         }
         if (duration <= 0) {

@@ -85,7 +85,7 @@ class RoomPlatform(
     val session:BuildFlags = roomRepo.session
 
     init {
-        LogTools.d("LudoRoomPlatform") { describeInit(this) }
+        LogTools.logDebug("LudoRoomPlatform") { describeInit(this) }
         roomRepo.start()
     }
 

@@ -32,7 +32,7 @@ object AppCoroutineScope {
     private val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            LogTools.log("AppCoroutineScope") { "exception:$exception" }
+            LogTools.logDebug("AppCoroutineScope") { "exception:$exception" }
             AsyncLogger.e(LogTagProvider.logTag()) { "AppCoroutineScope exception: ${exception.errorMessage()}" }
             // When isEnabled() returns false, the exception is thrown again from the handler; when
             // it returns true, the exception is logged and then dropped by the runCatching below.

@@ -42,9 +42,9 @@ open class AutoHideDialog(
     private val fragmentLifecycleListener = object : BaseFragment.FragmentLifeCycleCallback() {
         override fun onReShow() {
             super.onReShow()
-            LogTools.i(tag) { "attach fragment onReShow call" }
+            LogTools.logInfo(tag) { "attach fragment onReShow call" }
             if (autoHideEnabled) {
-                LogTools.i(tag) { "==> safeDismiss" }
+                LogTools.logInfo(tag) { "==> safeDismiss" }
                 dismissDialogSafely()
                 boundFragments.clear()
             }
@@ -52,7 +52,7 @@ open class AutoHideDialog(
 
         override fun onDestroyView() {
             super.onDestroyView()
-            LogTools.i(tag) { "attach fragment onDestroyView call" }
+            LogTools.logInfo(tag) { "attach fragment onDestroyView call" }
             dismissDialogSafely()
             boundFragments.clear()
         }
@@ -63,7 +63,7 @@ open class AutoHideDialog(
      * bindings. Show-state listeners are added in show(), not here.
      */
     private fun setBindFragment(vararg fragment: Fragment) {
-        LogTools.i(tag) {"setBindFragment call fragment:${fragment.joinToString { it::class.simpleName.toString() }}"}
+        LogTools.logInfo(tag) {"setBindFragment call fragment:${fragment.joinToString { it::class.simpleName.toString() }}"}
         boundFragments.forEach {
             it.removeFragmentLifeCycleListener(fragmentLifecycleListener)
             it.removeOnFragmentShowStateChangeListener(this)
@@ -91,7 +91,7 @@ open class AutoHideDialog(
     override fun dismiss() {
         hiddenTemp = false
         super.dismiss()
-        LogTools.i(tag) { "dismiss call" }
+        LogTools.logInfo(tag) { "dismiss call" }
     }
 
     /**
@@ -99,7 +99,7 @@ open class AutoHideDialog(
      * and onStop keeps the fragment bindings for a later re-show.
      */
     fun dismissTemp() {
-        LogTools.i(tag) { "dismissTemp call" }
+        LogTools.logInfo(tag) { "dismissTemp call" }
         hiddenTemp = true
         super.dismiss()
     }
@@ -128,7 +128,7 @@ open class AutoHideDialog(
      * AppContextHolder allows a temporary hide.
      */
     override fun onChange(show: Boolean) {
-        LogTools.i(tag) {"onChange call show:$show"}
+        LogTools.logInfo(tag) {"onChange call show:$show"}
         if (show) {
             if (!isShowing && hiddenTemp) {
                 show()
@@ -173,7 +173,7 @@ open class AutoHideDialog(
      */
     override fun onDismiss(dialog: DialogInterface?) {
         if(!hiddenTemp) {
-            LogTools.i(tag) {"onDismiss call"}
+            LogTools.logInfo(tag) {"onDismiss call"}
             dismissListener?.onDismiss(dialog)
         }
     }
@@ -199,7 +199,7 @@ open class AutoHideDialog(
                 return
             }
         }
-        LogTools.i(tag) {"show call"}
+        LogTools.logInfo(tag) {"show call"}
         hiddenTemp = false
         super.show()
     }
@@ -209,7 +209,7 @@ open class AutoHideDialog(
      * stay attached for re-showing.
      */
     override fun onStop() {
-        LogTools.i(tag) {"onStop call hideTempState:$hiddenTemp"}
+        LogTools.logInfo(tag) {"onStop call hideTempState:$hiddenTemp"}
         if (!hiddenTemp) {
             super.onStop()
 

@@ -127,14 +127,14 @@ open class BaseLifeCycleDialog
         override fun onStart() {
             if (isDebugBuild) {
                 runCatching {
-                    LogTools.instance.logError("pageShow", this::pageTag)
+                    LogTools.logError("pageShow", this::pageTag)
                     super.onStart()
                     // The observer is added only after super.onStart returns. In debug builds a
                     // throw from it also skips registration.
                     addLifecycleObserver()
                 }
             } else {
-                LogTools.instance.logError("pageShow", this::pageTag)
+                LogTools.logError("pageShow", this::pageTag)
                 super.onStart()
                 addLifecycleObserver()
             }
@@ -144,7 +144,7 @@ open class BaseLifeCycleDialog
             if (FeatureFlags.lifecycleCheckEnabled) {
                 // This only logs when the flag is on; stopping continues either way.
                 if (lifecycle.currentState == Lifecycle.State.INITIALIZED) {
-                    LogTools.instance.warn("BaseLifeCycleDialog", this::duplicateStopTag)
+                    LogTools.warn("BaseLifeCycleDialog", this::duplicateStopTag)
                 }
             }
             if (isDebugBuild) {

@@ -45,7 +45,7 @@ open class FragmentBindDialog @JvmOverloads constructor(
     private val fragmentListener = object : BaseFragment.FragmentLifeCycleCallback {
         override fun onDestroyView() {
             super.onDestroyView()
-            LogTools.instance.logError(logTag) { "attach fragment onDestroyView call" }
+            LogTools.logError(logTag) { "attach fragment onDestroyView call" }
             dismissDialogSafely()
             boundFragments.clear()
         }
@@ -53,10 +53,10 @@ open class FragmentBindDialog @JvmOverloads constructor(
 
         override fun onReShow() {
             super.onReShow()
-            LogTools.instance.logError(logTag) { "attach fragment onReShow call" }
+            LogTools.logError(logTag) { "attach fragment onReShow call" }
             // With auto bind (default true), a re-shown fragment dismisses the dialog.
             if (isAutoBindEnabled()) {
-                LogTools.instance.logError(logTag) { "==> safeDismiss" }
+                LogTools.logError(logTag) { "==> safeDismiss" }
                 dismissDialogSafely()
                 boundFragments.clear()
             }
@@ -74,7 +74,7 @@ open class FragmentBindDialog @JvmOverloads constructor(
 
     //临时隐藏
     private fun dismissTemp() {
-        LogTools.instance.logError(logTag) { "dismissTemp call" }
+        LogTools.logError(logTag) { "dismissTemp call" }
         tempHidden = true
         super.dismiss()
     }
@@ -84,7 +84,7 @@ open class FragmentBindDialog @JvmOverloads constructor(
         // Reset before super.dismiss so onDismiss and onStop treat this as a real dismissal.
         tempHidden = false
         super.dismiss()
-        LogTools.instance.logError(logTag) { "dismiss call" }
+        LogTools.logError(logTag) { "dismiss call" }
     }
 
 
@@ -98,7 +98,7 @@ open class FragmentBindDialog @JvmOverloads constructor(
     }
 
     private fun setBindFragment(vararg fragment: Fragment) {
-        LogTools.instance.logError(logTag) { "setBindFragment call fragment:${fragment.joinToString { it::class.simpleName.toString() }}" }
+        LogTools.logError(logTag) { "setBindFragment call fragment:${fragment.joinToString { it::class.simpleName.toString() }}" }
         // Listeners are detached from the current entries. Show-state listeners are added in show,
         // not here.
         boundFragments.forEach {
@@ -136,7 +136,7 @@ open class FragmentBindDialog @JvmOverloads constructor(
     }
 
     override fun onChange(show: Boolean) {
-        LogTools.instance.logError(logTag) { "onChange call show:${show}" }
+        LogTools.logError(logTag) { "onChange call show:${show}" }
         if (show) {
             // A dialog is re-shown only after a temporary hide, never after a real dismiss.
             if (!isShowing() && tempHidden) {
@@ -161,7 +161,7 @@ open class FragmentBindDialog @JvmOverloads constructor(
     override fun onDismiss(dialog: DialogInterface?) {
         // Temporary hides are not reported to the caller's listener.
         if (!tempHidden) {
-            LogTools.instance.logError(logTag) { "onDismiss call" }
+            LogTools.logError(logTag) { "onDismiss call" }
             userDismissListener?.onDismiss(dialog)
         }
     }
@@ -181,7 +181,7 @@ open class FragmentBindDialog @JvmOverloads constructor(
     }
 
     override fun onStop() {
-        LogTools.instance.logError(logTag) { "onStop call hideTempState:${tempHidden}" }
+        LogTools.logError(logTag) { "onStop call hideTempState:${tempHidden}" }
         // During a temporary hide the stop is skipped and bindings are kept so onChange can
         // re-show the dialog.
         if (!tempHidden) {
@@ -216,7 +216,7 @@ open class FragmentBindDialog @JvmOverloads constructor(
                 return
             }
         }
-        LogTools.instance.logError(logTag) { "show call" }
+        LogTools.logError(logTag) { "show call" }
         tempHidden = false
         super.show()
     }

@@ -46,7 +46,7 @@ object FrameMetricsMonitor {
         if (FeatureFlags.isRelease) return
         // Window.addOnFrameMetricsAvailableListener exists only from API 24.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            LogTools.instance.warn("FrameMetricsMonitor") { "FrameMetricsMonitor not support API < 24" }
+            LogTools.warn("FrameMetricsMonitor") { "FrameMetricsMonitor not support API < 24" }
             return
         }
         // A second start with a running tag is ignored, even for a different activity.
@@ -58,7 +58,7 @@ object FrameMetricsMonitor {
         // taken with no listener until stop4.
         sessions[tag] = session
         session.attach()
-        LogTools.instance.warn("FrameMetricsMonitor") { "start() tag=$tag" }
+        LogTools.warn("FrameMetricsMonitor") { "start() tag=$tag" }
     }
 
     fun stop4(tag: String) {
@@ -69,7 +69,7 @@ object FrameMetricsMonitor {
         runCatching {
             sessions.remove(tag)?.detach()
         }
-        LogTools.instance.warn("FrameMetricsMonitor") { "stop() tag=$tag" }
+        LogTools.warn("FrameMetricsMonitor") { "stop() tag=$tag" }
     }
 
     private class FrameSession(
@@ -117,7 +117,7 @@ object FrameMetricsMonitor {
                 runCatching {
                     recordFrame(frameMetrics)
                 }.onFailure {
-                    LogTools.instance.warn("FrameMetricsMonitor") { "OnFrameMetricsAvailableListener Exception tag=$tag" }
+                    LogTools.warn("FrameMetricsMonitor") { "OnFrameMetricsAvailableListener Exception tag=$tag" }
                 }
             }
             listener = l
@@ -132,7 +132,7 @@ object FrameMetricsMonitor {
             if (activity != null && l != null) {
                 runCatching {
                     activity.window.removeOnFrameMetricsAvailableListener(l)
-                }.onFailure { LogTools.instance.warn("FrameMetricsMonitor") { "removeOnFrameMetricsAvailableListener Exception tag=$tag" } }
+                }.onFailure { LogTools.warn("FrameMetricsMonitor") { "removeOnFrameMetricsAvailableListener Exception tag=$tag" } }
             }
             listener = null
             // 上报并清空
@@ -164,7 +164,7 @@ object FrameMetricsMonitor {
             }
             if (collectedCount >= MAX_FRAME_SAMPLES) {
                 // 达到最大样本数上限后停止采样
-                LogTools.instance.warn("FrameMetricsMonitor") { "tag=$tag totalCollected >= MAX_FRAME_SAMPLES" }
+                LogTools.warn("FrameMetricsMonitor") { "tag=$tag totalCollected >= MAX_FRAME_SAMPLES" }
                 // 主动触发 detach, 它会触发最后一次 reportResults
                 detach()
             }
@@ -195,7 +195,7 @@ object FrameMetricsMonitor {
                     "jank_count" to jank,
                     "total_collected" to collectedCount
                 )
-                LogTools.instance.warn("FrameMetricsMonitor") { " result : $result" }
+                LogTools.warn("FrameMetricsMonitor") { " result : $result" }
             }
             RoomFrameReporter.instance.reportRoomFrame(avg, tag)
         }

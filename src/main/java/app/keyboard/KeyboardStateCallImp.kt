@@ -46,7 +46,7 @@ class KeyboardStateCallImp(
     var lastNotifiedHeight = -1
 
     override fun onKeyboardAnimEnd(visible: Boolean, height: Int) {
-        LogTools.log(tag) { "onKeyBoardAnimEnd call visible:$visible height:$height inputEditActive:${this.isInputEditActive}" }
+        LogTools.logDebug(tag) { "onKeyBoardAnimEnd call visible:$visible height:$height inputEditActive:${this.isInputEditActive}" }
         // Runs before the inactive-input check, so listeners are told and keyboardHeight is stored
         // even while the input edit is inactive.
         notifyKeyboardState(visible, height)
@@ -54,7 +54,7 @@ class KeyboardStateCallImp(
             return
         }
         if (visible) {
-            LogTools.log(tag) { "==> end open keyboard" }
+            LogTools.logDebug(tag) { "==> end open keyboard" }
             keyboardHeight = height
             KeyboardModeManager.setMode(height)
             bottomUIView.bottomInputView.setKeyboardWholeHeight(keyboardHeight)
@@ -64,21 +64,21 @@ class KeyboardStateCallImp(
             // The container is padded by the keyboard height, and the status is posted, only when
             // the face panel is hidden and has zero height. Otherwise the padding is set to 0.
             if (!this.isFacePanelVisible && this.facePanelHeight == 0) {
-                LogTools.log(tag) { "==> case facePanel is hide" }
+                LogTools.logDebug(tag) { "==> case facePanel is hide" }
                 setContainerBottomPadding(height)
                 postKeyboardStatus(true, height)
             } else {
-                LogTools.log(tag) { "==> case facePanel is show" }
+                LogTools.logDebug(tag) { "==> case facePanel is show" }
                 setContainerBottomPadding(0)
             }
         } else {
-            LogTools.log(tag) { "==> end close keyboard" }
+            LogTools.logDebug(tag) { "==> end close keyboard" }
             // The close cases read the values saved at start. Case 1 clears the margin, padding,
             // mask and input when something was raised, the panel is hidden and the input keeps
             // focus. Case 2 does the same when the panel is shown or focus is lost, as long as the
             // face panel view is INVISIBLE. Case 3 covers the case where nothing was raised.
             if ((savedPaddingBottom != 0 || savedFacePanelHeight != 0) && !this.isFacePanelVisible && this.isInputFocused) {
-                LogTools.log(tag) {
+                LogTools.logDebug(tag) {
                     ("==> case 1 isShowingFacePanelView:" + this.isFacePanelVisible
                             + " facePanelHeight:" + this.facePanelHeight)
                 }
@@ -88,21 +88,21 @@ class KeyboardStateCallImp(
                 bottomUIView.hideInputMaskAndCancelJob()
                 bottomUIView.bottomInputView.hideSelf()
             } else if ((savedPaddingBottom != 0 || savedFacePanelHeight != 0) && (this.isFacePanelVisible || !this.isInputFocused) && bottomUIView.bottomInputView.facePanelView.getVisibility() == View.INVISIBLE) {
-                LogTools.log(tag) { "==> case 2 isShowingFacePanelView:" + this.isFacePanelVisible + " facePanelHeight:" + this.facePanelHeight }
+                LogTools.logDebug(tag) { "==> case 2 isShowingFacePanelView:" + this.isFacePanelVisible + " facePanelHeight:" + this.facePanelHeight }
                 postKeyboardStatus(false, 0)
                 setFacePanelTopMargin(0)
                 setContainerBottomPadding(0)
                 bottomUIView.hideInputMaskAndCancelJob()
                 bottomUIView.bottomInputView.hideSelf()
             } else if (savedPaddingBottom == 0 && savedFacePanelHeight == 0) {
-                LogTools.log(tag) { "==> case 3 isShowingFacePanelView:" + this.isFacePanelVisible + " facePanelHeight:" + this.facePanelHeight }
+                LogTools.logDebug(tag) { "==> case 3 isShowingFacePanelView:" + this.isFacePanelVisible + " facePanelHeight:" + this.facePanelHeight }
                 // If start recorded false with height 0, case 4 does nothing. Any other pending
                 // state, including both null when no start ran since the last end, goes to case 5,
                 // which posts the close and hides the input.
                 if (pendingVisible == false && pendingHeight == 0) {
-                    LogTools.log(tag) { "==> case 4" }
+                    LogTools.logDebug(tag) { "==> case 4" }
                 } else {
-                    LogTools.log(tag) { "==> case 5" }
+                    LogTools.logDebug(tag) { "==> case 5" }
                     postKeyboardStatus(false, 0)
                     bottomUIView.bottomInputView.hideSelf()
                 }
@@ -115,7 +115,7 @@ class KeyboardStateCallImp(
     }
 
     override fun onKeyboardHeightChange(height: Int) {
-        LogTools.log(tag) { "onKeyBoardHeightChange call height:$height inputEditActive:${this.isInputEditActive}" }
+        LogTools.logDebug(tag) { "onKeyBoardHeightChange call height:$height inputEditActive:${this.isInputEditActive}" }
         if (!this.isInputEditActive) {
             return
         }
@@ -124,13 +124,13 @@ class KeyboardStateCallImp(
         if (this.isFacePanelVisible || this.facePanelHeight != 0) {
             return
         }
-        LogTools.log(tag) { "==> case facePanel is hide" }
+        LogTools.logDebug(tag) { "==> case facePanel is hide" }
         bottomUIView.bottomInputView.raisedHeight(height, true)
         changeTopMargins(true, height)
     }
 
     override fun onKeyboardAnimStart(visible: Boolean, height: Int) {
-        LogTools.log(tag) { "onKeyBoardAnimStart call visible:$visible height:$height inputEditActive:${this.isInputEditActive}" }
+        LogTools.logDebug(tag) { "onKeyBoardAnimStart call visible:$visible height:$height inputEditActive:${this.isInputEditActive}" }
         // Runs before the inactive-input check, and only has an effect once keyboardHeight is
         // positive.
         notifyPendingKeyboardState(visible, height)
@@ -143,18 +143,18 @@ class KeyboardStateCallImp(
         this.pendingVisible = visible
         this.pendingHeight = height
         if (visible) {
-            LogTools.log(tag) { "==> start close keyboard" }
+            LogTools.logDebug(tag) { "==> start close keyboard" }
         } else {
-            LogTools.log(tag) { "==> start open keyboard" }
+            LogTools.logDebug(tag) { "==> start open keyboard" }
             if (!this.isFacePanelVisible && this.facePanelHeight == 0) {
-                LogTools.log(tag) { "==> case facePanel is hide" }
+                LogTools.logDebug(tag) { "==> case facePanel is hide" }
                 bottomUIView.bottomInputView.animPrepareState()
             }
         }
     }
 
     override fun onKeyboardSelfChange(height: Int) {
-        LogTools.log(tag) { "onKeyBoardSelfChange call height:$height inputEditActive:${this.isInputEditActive}" }
+        LogTools.logDebug(tag) { "onKeyBoardSelfChange call height:$height inputEditActive:${this.isInputEditActive}" }
         if (!this.isInputEditActive) {
             return
         }
@@ -163,7 +163,7 @@ class KeyboardStateCallImp(
         if (this.isFacePanelVisible) {
             return
         }
-        LogTools.log(tag) { "==> case facePanel is hide height:$height" }
+        LogTools.logDebug(tag) { "==> case facePanel is hide height:$height" }
         bottomUIView.bottomInputView.raisedHeight(height, false)
     }
 
@@ -180,7 +180,7 @@ class KeyboardStateCallImp(
                 for (listener in keyboardStateListeners) {
                     listener.onStateChanged(true, height)
                 }
-                LogTools.log(tag) { "keyboardStateChange(true, $height)" }
+                LogTools.logDebug(tag) { "keyboardStateChange(true, $height)" }
             }
             lastNotifiedHeight = height
         } else {
@@ -188,7 +188,7 @@ class KeyboardStateCallImp(
                 for (listener in keyboardStateListeners) {
                     listener.onStateChanged(false, 0)
                 }
-                LogTools.log(tag) { "keyboardStateChange(false, 0)" }
+                LogTools.logDebug(tag) { "keyboardStateChange(false, 0)" }
             }
             lastNotifiedHeight = 0
         }
@@ -205,12 +205,12 @@ class KeyboardStateCallImp(
             for (listener in keyboardStateListeners) {
                 listener.onStateChanged(false, 0)
             }
-            LogTools.log(tag) { "keyboardStateChange(false, 0)" }
+            LogTools.logDebug(tag) { "keyboardStateChange(false, 0)" }
         } else {
             for (listener in keyboardStateListeners) {
                 listener.onStateChanged(true, keyboardHeight)
             }
-            LogTools.log(tag) { "keyboardStateChange(true, $keyboardHeight)" }
+            LogTools.logDebug(tag) { "keyboardStateChange(true, $keyboardHeight)" }
         }
     }
 

@@ -59,7 +59,7 @@ class NewRoomKeyboardListener(
     override fun onKeyboardAnimEnd(visible: Boolean, height: Int) {
         // External listeners are notified before the input-active check, so they hear keyboard
         // changes even while the bottom input is inactive.
-        LogTools.instance.logError(tag) {
+        LogTools.logError(tag) {
             "onKeyBoardAnimEnd call visible:$visible height:$height inputEditActive:${isInputEditActive()}"
         }
 
@@ -77,7 +77,7 @@ class NewRoomKeyboardListener(
         if (visible) {
             // A height above 0 makes dispatchKeyboardState return early from now on. Later changes
             // are reported by dispatchAnimationState at animation start instead.
-            LogTools.instance.logError(tag) { "==> end open keyboard" }
+            LogTools.logError(tag) { "==> end open keyboard" }
 
             // 缓存最终高度，供其他组件使用
             keyboardHeight = height
@@ -99,27 +99,27 @@ class NewRoomKeyboardListener(
             if (!isFacePanelVisible() && getFacePanelHeight() == 0) {
                 // Panel hidden and zero height: only here does the container get the full keyboard
                 // height as padding and the open event get posted.
-                LogTools.instance.logError(tag) { "==> case facePanel is hide" }
+                LogTools.logError(tag) { "==> case facePanel is hide" }
                 // 设置容器底部内边距为键盘高度，推起输入框
                 setContainerBottomPadding(height)
                 // 发送键盘状态事件
                 notifyKeyboardChanged(true, height)
             } else {
                 // 表情面板显示时，容器底部不设置 padding
-                LogTools.instance.logError(tag) { "==> case facePanel is show" }
+                LogTools.logError(tag) { "==> case facePanel is show" }
                 // No open event is posted in this branch.
                 setContainerBottomPadding(0)
             }
 
         } else {
             // 3. 处理键盘关闭场景（动画结束后，键盘最终不可见）
-            LogTools.instance.logError(tag) { "==> end close keyboard" }
+            LogTools.logError(tag) { "==> end close keyboard" }
 
             // The saved values come from the last onKeyboardAnimStart made while input was active.
             // Case 1 needs the panel hidden and the edit view focused.
             if ((savedBottomPadding != 0 || savedFacePanelHeight != 0) && !isFacePanelVisible() && isInputFocused()) {
                 // 场景1：动画开始前有 Padding 或表情高度，表情面板未显示，且输入框有焦点
-                LogTools.instance.logError(tag) { "==> case 1 isShowingFacePanelView:${isFacePanelVisible()} facePanelHeight:${getFacePanelHeight()}" }
+                LogTools.logError(tag) { "==> case 1 isShowingFacePanelView:${isFacePanelVisible()} facePanelHeight:${getFacePanelHeight()}" }
                 notifyKeyboardChanged(false, 0) // 发送键盘已关闭事件
                 setFacePanelPadding(0)          // 表情面板高度设为 0
                 setContainerBottomPadding(0)    // 容器底部无需 padding
@@ -127,7 +127,7 @@ class NewRoomKeyboardListener(
                 bottomUIView.bottomInputView.hideSelf() // 隐藏输入框
             } else if ((savedBottomPadding != 0 || savedFacePanelHeight != 0) && bottomUIView.bottomInputView.facePanelView.visibility == View.INVISIBLE) {
                 // 场景2：动画开始前有 Padding 或表情高度，且表情面板视图是 INVISIBLE
-                LogTools.instance.logError(tag) { "==> case 2 isShowingFacePanelView:${isFacePanelVisible()} facePanelHeight:${getFacePanelHeight()}" }
+                LogTools.logError(tag) { "==> case 2 isShowingFacePanelView:${isFacePanelVisible()} facePanelHeight:${getFacePanelHeight()}" }
                 // Case 2 does the same teardown but only requires the panel view to be INVISIBLE.
                 // If the saved values are nonzero and neither case matches, nothing is changed or
                 // posted.
@@ -138,16 +138,16 @@ class NewRoomKeyboardListener(
                 bottomUIView.bottomInputView.hideSelf()
             } else if (savedBottomPadding == 0 && savedFacePanelHeight == 0) {
                 // 场景3：动画开始前没有 Padding 和表情高度
-                LogTools.instance.logError(tag) { "==> case 3 isShowingFacePanelView:${isFacePanelVisible()} facePanelHeight:${getFacePanelHeight()}" }
+                LogTools.logError(tag) { "==> case 3 isShowingFacePanelView:${isFacePanelVisible()} facePanelHeight:${getFacePanelHeight()}" }
                 // 动画开始时的目标为关闭且高度为 0 时，跳过更新 UI
                 if (pendingVisible == false && pendingHeight == 0) {
                     // Case 4: the start target was hidden at height 0, so no event is posted and
                     // no UI is changed.
-                    LogTools.instance.logError(tag) { "==> case 4" }
+                    LogTools.logError(tag) { "==> case 4" }
                 } else {
                     // Case 5 also runs when pendingVisible is null, for example when the animation
                     // started while input was inactive.
-                    LogTools.instance.logError(tag) { "==> case 5" }
+                    LogTools.logError(tag) { "==> case 5" }
                     notifyKeyboardChanged(false, 0) // 发送键盘已关闭事件
                     bottomUIView.bottomInputView.hideSelf() // 隐藏输入框
                 }
@@ -169,11 +169,11 @@ class NewRoomKeyboardListener(
     override fun onKeyboardHeightChange(height: Int) {
         // Unlike onKeyboardSelfChange, this also requires a zero face panel height and moves the
         // top margins.
-        LogTools.instance.logError(tag) { "onKeyBoardHeightChange call height:$height inputEditActive:${isInputEditActive()}" }
+        LogTools.logError(tag) { "onKeyBoardHeightChange call height:$height inputEditActive:${isInputEditActive()}" }
 
         // 仅在输入框激活且当前没有表情面板显示时处理
         if (isInputEditActive() && !isFacePanelVisible() && getFacePanelHeight() == 0) {
-            LogTools.instance.logError(tag) { "==> case facePanel is hide" }
+            LogTools.logError(tag) { "==> case facePanel is hide" }
 
             // 按键盘高度抬高输入区域
             bottomUIView.bottomInputView.raisedHeight(height, true)
@@ -193,7 +193,7 @@ class NewRoomKeyboardListener(
     override fun onKeyboardAnimStart(visible: Boolean, height: Int) {
         // Listeners are notified before the input check, using the cached keyboardHeight rather
         // than this height.
-        LogTools.instance.logError(tag) { "onKeyBoardAnimStart call visible:$visible height:$height inputEditActive:${isInputEditActive()}" }
+        LogTools.logError(tag) { "onKeyBoardAnimStart call visible:$visible height:$height inputEditActive:${isInputEditActive()}" }
 
         // 分发动画状态给外部监听器
         dispatchAnimationState(visible, height)
@@ -208,13 +208,13 @@ class NewRoomKeyboardListener(
             pendingHeight = height
 
             if (visible) {
-                LogTools.instance.logError(tag) { "==> start close keyboard" }
+                LogTools.logError(tag) { "==> start close keyboard" }
             } else {
-                LogTools.instance.logError(tag) { "==> start open keyboard" }
+                LogTools.logError(tag) { "==> start open keyboard" }
 
                 // 表情面板未显示时，准备输入区域的动画状态
                 if (!isFacePanelVisible() && getFacePanelHeight() == 0) {
-                    LogTools.instance.logError(tag) { "==> case facePanel is hide" }
+                    LogTools.logError(tag) { "==> case facePanel is hide" }
                     bottomUIView.bottomInputView.animPrepareState()
                 }
             }
@@ -231,11 +231,11 @@ class NewRoomKeyboardListener(
     override fun onKeyboardSelfChange(height: Int) {
         // Lifts the input without the top-margin callback, and only checks that the face panel is
         // not visible, not its height.
-        LogTools.instance.logError(tag) { "onKeyBoardSelfChange call height:$height inputEditActive:${isInputEditActive()}" }
+        LogTools.logError(tag) { "onKeyBoardSelfChange call height:$height inputEditActive:${isInputEditActive()}" }
 
         // 仅在输入框激活且表情面板未显示时处理
         if (isInputEditActive() && !isFacePanelVisible()) {
-            LogTools.instance.logError(tag) { "==> case facePanel is hide height:$height" }
+            LogTools.logError(tag) { "==> case facePanel is hide height:$height" }
 
             // 按新高度抬高输入区域
             bottomUIView.bottomInputView.raisedHeight(height, false)
@@ -262,13 +262,13 @@ class NewRoomKeyboardListener(
             // 只有当高度变化时才重新通知，避免同一高度被多次通知
             if (lastNotifiedHeight != height) {
                 keyboardStateListeners.forEach { it.onResult(true, height) }
-                LogTools.instance.logError(tag) { "keyboardStateChange(true, $height)" }
+                LogTools.logError(tag) { "keyboardStateChange(true, $height)" }
             }
             lastNotifiedHeight = height
         } else {
             if (lastNotifiedHeight != 0) {
                 keyboardStateListeners.forEach { it.onResult(false, 0) }
-                LogTools.instance.logError(tag) { "keyboardStateChange(false, 0)" }
+                LogTools.logError(tag) { "keyboardStateChange(false, 0)" }
             }
             lastNotifiedHeight = 0
         }
@@ -289,11 +289,11 @@ class NewRoomKeyboardListener(
         if (visible) {
             // 发送 visible=false
             keyboardStateListeners.forEach { it.onResult(false, 0) }
-            LogTools.instance.logError(tag) { "keyboardStateChange(false, 0)" }
+            LogTools.logError(tag) { "keyboardStateChange(false, 0)" }
         } else {
             // 发送 visible=true, height=keyboardHeight
             keyboardStateListeners.forEach { it.onResult(true, keyboardHeight) }
-            LogTools.instance.logError(tag) { "keyboardStateChange(true, $keyboardHeight)" }
+            LogTools.logError(tag) { "keyboardStateChange(true, $keyboardHeight)" }
         }
     }
 

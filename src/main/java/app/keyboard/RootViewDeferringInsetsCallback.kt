@@ -52,7 +52,7 @@ class RootViewDeferringInsetsCallback(
     override fun onEnd(animation: InsetsAnimation) {
         super.onEnd(animation)
 
-        LogTools.d(tag) { "onEnd call typeMask:${animation.typeMask}" }
+        LogTools.logDebug(tag) { "onEnd call typeMask:${animation.typeMask}" }
         // 监听键盘 IME 动画即可
         if ((animation.typeMask and WindowInsetsTypes.imeType) == 0) {
             return
@@ -70,7 +70,7 @@ class RootViewDeferringInsetsCallback(
             else
                 0
 
-            LogTools.d(tag) { "==> imeType visible:${isVisible} height:${imeHeight}" }
+            LogTools.logDebug(tag) { "==> imeType visible:${isVisible} height:${imeHeight}" }
 
             // 2. 通知键盘状态变化
             stateCallback?.onKeyboardAnimEnd(isVisible, imeHeight)
@@ -90,7 +90,7 @@ class RootViewDeferringInsetsCallback(
     override fun onPrepare(animation: InsetsAnimation) {
         super.onPrepare(animation)
 
-        LogTools.d(tag) { "onPrepare call typeMask:${animation.typeMask}" }
+        LogTools.logDebug(tag) { "onPrepare call typeMask:${animation.typeMask}" }
         // 监听键盘 IME 动画即可
         if ((animation.typeMask and WindowInsetsTypes.imeType) == 0) {
             return
@@ -114,7 +114,7 @@ class RootViewDeferringInsetsCallback(
     override fun onProgress(
         insets: WindowInsetsProvider, runningAnimations: List<InsetsAnimation>
     ):WindowInsetsProvider {
-        LogTools.d(tag) {
+        LogTools.logDebug(tag) {
             "onProgress call runningAnimations:${
                 runningAnimations.joinToString(
                     separator = ",", prefix = "[", postfix = "]"
@@ -131,7 +131,7 @@ class RootViewDeferringInsetsCallback(
         }
 
         val imeHeight = InsetsHelper.getBottomInset(insets,heightExceptSystemBars)
-        LogTools.d(tag) { "==> imeAnimation height:${imeHeight}" }
+        LogTools.logDebug(tag) { "==> imeAnimation height:${imeHeight}" }
         stateCallback?.onKeyboardHeightChange(imeHeight)
 
         this.imeHeight = imeHeight
@@ -143,14 +143,14 @@ class RootViewDeferringInsetsCallback(
     ): InsetsAnimation.Bounds {
 
         // Only logs; bounds are returned as the base class gives them.
-        LogTools.d(tag) { "onStart typeMask:${'$'}${animation.typeMask} bounds:${bounds}" }
+        LogTools.logDebug(tag) { "onStart typeMask:${'$'}${animation.typeMask} bounds:${bounds}" }
         return super.onStart(animation, bounds)
     }
 
     override fun onApplyWindowInsets(
         view: View, insets: WindowInsetsProvider
     ):WindowInsetsProvider {
-        LogTools.d(tag) { "onApplyWindowInsets view:${view} insets:${insets}" }
+        LogTools.logDebug(tag) { "onApplyWindowInsets view:${view} insets:${insets}" }
 
         // 保存最新状态，用于动画结束后更新
         lastInsets = insets
@@ -169,11 +169,11 @@ class RootViewDeferringInsetsCallback(
             // A visible IME no taller than the bottom system bar, such as 48 with a 48 bar, is
             // treated as the navigation bar alone and reported as nothing.
             if (bottomSystemBars > 0 && imeHeight <= bottomSystemBars) {
-                LogTools.d(tag) { "==> visible:true ignore for navigation bar" }
+                LogTools.logDebug(tag) { "==> visible:true ignore for navigation bar" }
                 // 消耗剩余 insets，避免下传
                 return WindowInsetsProvider.CONSUMED
             } else if (imeHeight <= 0 || this.imeHeight <= 0 || this.imeHeight == imeHeight) {
-                LogTools.d(tag) { "==> visible:true ignore for height no change" }
+                LogTools.logDebug(tag) { "==> visible:true ignore for height no change" }
             } else {
                 // Reached only when the new and recorded heights are both positive and differ. For
                 // example, with 800 recorded and 850 now, it reports onKeyboardSelfChange(850) and
@@ -181,10 +181,10 @@ class RootViewDeferringInsetsCallback(
                 stateCallback?.onKeyboardSelfChange(imeHeight)
 
                 this.imeHeight = imeHeight
-                LogTools.d(tag) { "==> visible:true notify keyboard self change" }
+                LogTools.logDebug(tag) { "==> visible:true notify keyboard self change" }
             }
         } else {
-            LogTools.d(tag) { "==> visible:false" }
+            LogTools.logDebug(tag) { "==> visible:false" }
         }
         // Every path returns CONSUMED, so this listener never passes insets further down by its
         // return value.

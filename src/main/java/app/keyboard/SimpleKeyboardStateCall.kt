@@ -28,10 +28,10 @@ abstract class SimpleKeyboardStateCall : NoOpKeyboardStateCall(), StateCallback 
         if (visible) {
             keyboardHeight = height
             onStateChanged(true, height)
-            LogTools.d(TAG) { "keyboardStateChange(true, $height)" }
+            LogTools.logDebug(TAG) { "keyboardStateChange(true, $height)" }
         } else {
             onStateChanged(false, 0)
-            LogTools.d(TAG) { "keyboardStateChange(false, 0)" }
+            LogTools.logDebug(TAG) { "keyboardStateChange(false, 0)" }
         }
     }
 
@@ -42,10 +42,10 @@ abstract class SimpleKeyboardStateCall : NoOpKeyboardStateCall(), StateCallback 
         }
         if (visible) {
             onStateChanged(false, 0)
-            LogTools.d(TAG) { "keyboardStateChange(false, 0)" }
+            LogTools.logDebug(TAG) { "keyboardStateChange(false, 0)" }
         } else {
             onStateChanged(true, keyboardHeight)
-            LogTools.d(TAG) { "keyboardStateChange(true, $keyboardHeight)" }
+            LogTools.logDebug(TAG) { "keyboardStateChange(true, $keyboardHeight)" }
         }
     }
 }

@@ -19,7 +19,7 @@ object ApiLogger {
         if (!DebugToolHelper.isDebugEnabled() && !LogFacade.instance.isLoggable()) return
         val entity = logGet()
         entity.logType = "Room"
-        LogTools.instance.logError("ApiLogTag") { formatApiLog(entity) }
+        LogTools.logError("ApiLogTag") { formatApiLog(entity) }
         if (DebugToolHelper.isDebugEnabled()) {
             DebugToolHelper.getDebugService()?.logApiNet(entity)
         }

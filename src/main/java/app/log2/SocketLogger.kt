@@ -19,7 +19,7 @@ object SocketLogger {
         if (!DebugToolHelper.isDebugEnabled() && !LogFacade.instance.isLoggable()) return
         val entity = logGet()
         entity.logType = "Room"
-       LogTools.instance.logError("SocketLogTag") { formatSocketLog(entity) }
+       LogTools.logError("SocketLogTag") { formatSocketLog(entity) }
         if (DebugToolHelper.isDebugEnabled()) {
             DebugToolHelper.getDebugService()?.logSocket(entity)
         }

@@ -54,7 +54,7 @@ object EnterRoomTracer {
      * 系统级清理，清除当前Session
      */
     fun cancelTrace() {
-        LogTools.Companion.info(TAG) { "cancel enter room trace" }
+        LogTools.logInfo(TAG) { "cancel enter room trace" }
         val enableTrace = ParamConfigReader.Companion.isEnterRoomTraceEnabled()
         if (!enableTrace) return
         currentSession?.cancel()
@@ -72,7 +72,7 @@ object EnterRoomTracer {
         errorCode: Int = 0,
         isPwdRoomError: Boolean = false,
     ) {
-        LogTools.Companion.info(TAG) {
+        LogTools.logInfo(TAG) {
             "endLogin: successState=$successState, errorCode=$errorCode, isPwdRoomError=$isPwdRoomError"
         }
         // 计算耗时并发射事件
@@ -102,7 +102,7 @@ object EnterRoomTracer {
      * 结束准备
      */
     fun endPrepare(roomId: Long) {
-        LogTools.Companion.info(TAG) { "endPrepare: roomId=$roomId" }
+        LogTools.logInfo(TAG) { "endPrepare: roomId=$roomId" }
         val enableTrace = ParamConfigReader.Companion.isEnterRoomTraceEnabled()
         if (!enableTrace) return
         // The result is ignored and the session stays open after the prepare step.
@@ -116,7 +116,7 @@ object EnterRoomTracer {
         successState: Boolean,
         errorCode: Int = 0,
     ) {
-        LogTools.Companion.info(TAG) {
+        LogTools.logInfo(TAG) {
             "endRTC: successState=$successState, errorCode=$errorCode"
         }
         val enableTrace = ParamConfigReader.Companion.isEnterRoomTraceEnabled()
@@ -139,7 +139,7 @@ object EnterRoomTracer {
         roomId: Long,
         isPreConnect: Boolean,
     ) {
-        LogTools.Companion.info(TAG) {
+        LogTools.logInfo(TAG) {
             "startEnterRoom: roomId=$roomId, isPreConnect=$isPreConnect"
         }
         val enableTrace = ParamConfigReader.Companion.isEnterRoomTraceEnabled()
@@ -159,7 +159,7 @@ object EnterRoomTracer {
      * 结束WebSocket连接
      */
     fun endSocketConnect(successState: Boolean) {
-        LogTools.Companion.info(TAG) {
+        LogTools.logInfo(TAG) {
             "endSocketConnect: successState=$successState"
         }
         val enableTrace = ParamConfigReader.Companion.isEnterRoomTraceEnabled()
@@ -182,7 +182,7 @@ object EnterRoomTracer {
         isProxy: Boolean,
         isPreMode: Boolean,
     ): String? {
-        LogTools.Companion.info(TAG) {
+        LogTools.logInfo(TAG) {
             "startLogin: roomId=$roomId, isProxy=$isProxy, isPreMode=$isPreMode"
         }
         // 记录开始时间
@@ -203,7 +203,7 @@ object EnterRoomTracer {
         roomId: Long,
         isPreConnect: Boolean,
     ): String? {
-        LogTools.Companion.info(TAG) {
+        LogTools.logInfo(TAG) {
             "startParepare: roomId=$roomId, isPreConnect=$isPreConnect"
         }
         val enableTrace = ParamConfigReader.Companion.isEnterRoomTraceEnabled()
@@ -219,7 +219,7 @@ object EnterRoomTracer {
         isPreMode: Boolean,
         audioType: Int,
     ): String? {
-        LogTools.Companion.info(TAG) {
+        LogTools.logInfo(TAG) {
             "startRTC: roomId=$roomId, isPreMode=$isPreMode, audioType=$audioType"
         }
         val enableTrace = ParamConfigReader.Companion.isEnterRoomTraceEnabled()
@@ -237,7 +237,7 @@ object EnterRoomTracer {
         currentState: String,
         url: String,
     ) {
-        LogTools.Companion.info(TAG) {
+        LogTools.logInfo(TAG) {
             "startSocketConnect: roomId=$roomId, isProxy=$isProxy, isPreMode=$isPreMode, socketState=$currentState, url=$url"
         }
         val enableTrace = ParamConfigReader.Companion.isEnterRoomTraceEnabled()

@@ -78,7 +78,7 @@ class RoomTraceSessionImpl : RoomTraceSession {
         val newContext: Context = OooO0OO_2.OooO0oo().with(cSpan)
         W3CTraceContextPropagator.getInstance().inject(newContext, map, getter)
         traceParent = map.get("traceparent")
-        LogTools.Companion.debug(TAG) { "buildTraceId call traceParentId:${traceParent}" }
+        LogTools.logDebug(TAG) { "buildTraceId call traceParentId:${traceParent}" }
         return traceParent
     }
 
@@ -99,7 +99,7 @@ class RoomTraceSessionImpl : RoomTraceSession {
                 ""
             }
 
-            LogTools.Companion.debug(TAG) { "endSpanRTC call rtcSpan:${span} statusCode:${statusCode} stateMessage:${statusMsg}" }
+            LogTools.logDebug(TAG) { "endSpanRTC call rtcSpan:${span} statusCode:${statusCode} stateMessage:${statusMsg}" }
             span.setStatus(statusCode, statusMsg)
             span.end()
             mRTCSpan = null
@@ -115,7 +115,7 @@ class RoomTraceSessionImpl : RoomTraceSession {
      * span fields are not touched here, and their end methods still act on them.
      */
     override fun cancel() {
-        LogTools.Companion.debug(TAG) { "endRootSpan call" }
+        LogTools.logDebug(TAG) { "endRootSpan call" }
         traceParentId = null
         mRootSpan?.end()
         mRootSpan = null
@@ -140,7 +140,7 @@ class RoomTraceSessionImpl : RoomTraceSession {
                     .setAttribute("ludoroom.isPreMode", isPreMode)
                     .startSpan()
 
-            LogTools.Companion.debug(TAG) { "startSpanPrepare call childPrepareSpan:${prepareSpan}" }
+            LogTools.logDebug(TAG) { "startSpanPrepare call childPrepareSpan:${prepareSpan}" }
             // The assertion holds because prepareSpan was assigned just above; the traceparent
             // goes back to the caller but is not stored.
             rst = extractTraceParent(prepareSpan!!)
@@ -155,7 +155,7 @@ class RoomTraceSessionImpl : RoomTraceSession {
     override fun endSocketConnect(successState: Boolean): Boolean {
         var rst = false
         socketConnectSpan?.let { span ->
-            LogTools.Companion.debug(TAG) { "endSpanConnect call connectSpan:${span} successState:${successState}" }
+            LogTools.logDebug(TAG) { "endSpanConnect call connectSpan:${span} successState:${successState}" }
             val code = if (successState) StatusCode.OK else StatusCode.ERROR
             span.setStatus(code)
             span.end()
@@ -195,7 +195,7 @@ class RoomTraceSessionImpl : RoomTraceSession {
                     .setAttribute("ludoroom.socketState", currentState)
                     .setAttribute("ludoroom.wsurl", url)
                     .startSpan()
-            LogTools.Companion.debug(TAG) { "startSpanConnect call childConnectSpan:${socketConnectSpan}" }
+            LogTools.logDebug(TAG) { "startSpanConnect call childConnectSpan:${socketConnectSpan}" }
 
             traceParentId = extractTraceParent(socketConnectSpan!!)
             rst = traceParentId
@@ -217,7 +217,7 @@ class RoomTraceSessionImpl : RoomTraceSession {
                 ""
             }
 
-            LogTools.Companion.debug(TAG) { "endSpanLogin call loginSpan:${span} statusCode:${statusCode} stateMessage:${statusMsg}" }
+            LogTools.logDebug(TAG) { "endSpanLogin call loginSpan:${span} statusCode:${statusCode} stateMessage:${statusMsg}" }
             span.setStatus(statusCode, statusMsg)
             span.end()
             mLoginSpan = null
@@ -247,7 +247,7 @@ class RoomTraceSessionImpl : RoomTraceSession {
                     .setAttribute("ludoroom.isPreMode", isPreMode)
                     .startSpan()
 
-            LogTools.Companion.debug(TAG) { "startSpanLogin call childLoginSpan:${mLoginSpan}" }
+            LogTools.logDebug(TAG) { "startSpanLogin call childLoginSpan:${mLoginSpan}" }
             rst = extractTraceParent(mLoginSpan!!)
         }
         return rst
@@ -261,7 +261,7 @@ class RoomTraceSessionImpl : RoomTraceSession {
         var rst = false
         prepareSpan?.let { span ->
             val code = StatusCode.OK
-            LogTools.Companion.debug(TAG) { "endSpanPrepare call span:${span} statusCode:${code}" }
+            LogTools.logDebug(TAG) { "endSpanPrepare call span:${span} statusCode:${code}" }
             span.setStatus(code, "")
             span.end()
             rst = true
@@ -290,7 +290,7 @@ class RoomTraceSessionImpl : RoomTraceSession {
                     .setAttribute("ludoroom.audioType", audioType.toLong())
                     .startSpan()
 
-            LogTools.Companion.debug(TAG) { "startSpanRTC call childRTCSpan:${mRTCSpan}" }
+            LogTools.logDebug(TAG) { "startSpanRTC call childRTCSpan:${mRTCSpan}" }
             rst = extractTraceParent(mRTCSpan!!)
         }
         return rst
@@ -356,7 +356,7 @@ class RoomTraceSessionImpl : RoomTraceSession {
                     .setAttribute("ludoroom.isPreMode", isPreMode)
                     .startSpan()
 
-            LogTools.Companion.debug(TAG) {
+            LogTools.logDebug(TAG) {
                 "traceStartEnterRoom call tracer:${mTracer} rootSpan:${mRootSpan}"
             }
         }

@@ -72,7 +72,7 @@ object TraceMetricRecorder {
     ) {
         // This is logged before the enabled check, so calls still leave a log line while metrics
         // are off.
-        LogTools.log("TraceMetricRecorder") { describeRoomMetric() }
+        LogTools.logDebug("TraceMetricRecorder") { describeRoomMetric() }
         if (!ParamConfigReader.readSailfishMetricEnabled()) return
         // Any exception from recording is discarded, so a metric failure never reaches the caller.
         runCatching {
@@ -87,7 +87,7 @@ object TraceMetricRecorder {
         commonParams: CommonParams,
         extra: Map<String, String>?
     ) {
-        LogTools.log("TraceMetricRecorder") { describeCustomizeMetricEnabled() }
+        LogTools.logDebug("TraceMetricRecorder") { describeCustomizeMetricEnabled() }
         if (!ParamConfigReader.readSailfishMetricEnabled()) return
         runCatching {
             audioMetric.record(value, commonParams, extra)
@@ -95,7 +95,7 @@ object TraceMetricRecorder {
     }
 
     fun recordCustomizeMetric(value: Double, commonParams: CommonParams, extra: Map<String, String>?) {
-        LogTools.log("TraceMetricRecorder") { describeCustomizeMetric() }
+        LogTools.logDebug("TraceMetricRecorder") { describeCustomizeMetric() }
         if (!ParamConfigReader.readSailfishMetricEnabled()) return
         runCatching {
             roomMetric.record(value, commonParams, extra)

@@ -103,7 +103,7 @@ class RoomAnnoPresenter(attachFragment: YLBaseFragment)
         val height = size.height
         val realImageUrl = sizedImageUrl(imageUrl, false, width, height)
 
-        LogTools.d("AnnoImageUrl") {
+        LogTools.logDebug("AnnoImageUrl") {
             "anno chat view preview showBigUrl:$realImageUrl"
         }
 

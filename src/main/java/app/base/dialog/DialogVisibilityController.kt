@@ -200,6 +200,6 @@ internal class DialogVisibilityController(
     }
 
     private fun logI(message: () -> String) {
-        LogTools.log(tag, message)
+        LogTools.logDebug(tag, message)
     }
 }

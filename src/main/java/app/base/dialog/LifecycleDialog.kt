@@ -110,7 +110,7 @@ open class LifecycleDialog(
     override fun onStart() {
         if (BooleanConverter.isSafeModeEnabled()) {
             runCatching {
-                LogTools.info("pageShow") { "page:${this::class.java.simpleName}" }
+                LogTools.logInfo("pageShow") { "page:${this::class.java.simpleName}" }
                 super.onStart()
                 // Attached only after super.onStart. In safe mode it is skipped if anything before
                 // it throws.
@@ -118,7 +118,7 @@ open class LifecycleDialog(
             }
             return
         }
-        LogTools.info("pageShow") { "page:${this::class.java.simpleName}" }
+        LogTools.logInfo("pageShow") { "page:${this::class.java.simpleName}" }
         super.onStart()
         attachLifecycleObserver()
     }

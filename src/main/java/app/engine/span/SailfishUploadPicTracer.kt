@@ -31,7 +31,7 @@ object SailfishUploadPicTracer {
         // Outside a room this falls back to 0.
         val roomId = RoomStateStore.roomIdLive.value ?: 0L
         val uid = AccountManager.selfUid
-        LogTools.e(TAG) { "$bizType -> start trace bizType=$bizType, roomId=$roomId, userId=$uid" }
+        LogTools.logError(TAG) { "$bizType -> start trace bizType=$bizType, roomId=$roomId, userId=$uid" }
         traceHandler?.let {
             endTrace(bizType = bizType, isSuccess = false, errorMsg = "上一次上传图片流程未结束，强制结束")
         }
@@ -58,7 +58,7 @@ object SailfishUploadPicTracer {
     ) {
         // bizType is only logged, never compared, so a call with any type ends whichever trace is
         // current.
-        LogTools.e(TAG) { "$currentBizType -> end trace bizType=$bizType isSuccess=$isSuccess errorMsg=$errorMsg" }
+        LogTools.logError(TAG) { "$currentBizType -> end trace bizType=$bizType isSuccess=$isSuccess errorMsg=$errorMsg" }
         traceHandler?.endTrace(isSuccess = isSuccess, errorMsg = errorMsg)
         // Clearing both fields turns every later step call into a no-op until the next startTrace.
         // A following startTrace then sees no handler and skips the forced end.
@@ -74,7 +74,7 @@ object SailfishUploadPicTracer {
     fun startCheckPermission(
         bizType: UploadPicBizType,
     ) {
-        LogTools.e(TAG) { "$currentBizType -> start check permission bizType=$bizType" }
+        LogTools.logError(TAG) { "$currentBizType -> start check permission bizType=$bizType" }
         // Events whose bizType differs from the current one are only logged. This keeps a second
         // flow from writing into the active trace.
         if (bizType == currentBizType) {
@@ -94,7 +94,7 @@ object SailfishUploadPicTracer {
         isSuccess: Boolean,
         errorMsg: String = "",
     ) {
-        LogTools.e(TAG) { "$currentBizType -> end check permission bizType=$bizType isSuccess=$isSuccess errorMsg=$errorMsg" }
+        LogTools.logError(TAG) { "$currentBizType -> end check permission bizType=$bizType isSuccess=$isSuccess errorMsg=$errorMsg" }
         if (bizType == currentBizType) {
             val result = traceHandler?.endCheckPermission(isSuccess = isSuccess, errorMsg = errorMsg)
             // The whole flow is closed only when the handler returns true for a failed step. The
@@ -117,7 +117,7 @@ object SailfishUploadPicTracer {
     fun startChoosePic(
         bizType: UploadPicBizType,
     ) {
-        LogTools.e(TAG) { "$currentBizType -> start choose pic bizType=$bizType" }
+        LogTools.logError(TAG) { "$currentBizType -> start choose pic bizType=$bizType" }
         if (bizType == currentBizType) {
             traceHandler?.startChoosePic()
         }
@@ -137,7 +137,7 @@ object SailfishUploadPicTracer {
         picLocalPath: String = "",
         errorMsg: String = "",
     ) {
-        LogTools.e(TAG) { "$currentBizType -> end choose pic bizType=$bizType isSuccess=$isSuccess errorMsg=$errorMsg picLocalPath=$picLocalPath" }
+        LogTools.logError(TAG) { "$currentBizType -> end choose pic bizType=$bizType isSuccess=$isSuccess errorMsg=$errorMsg picLocalPath=$picLocalPath" }
         if (bizType == currentBizType) {
             val result = traceHandler?.endChoosePic(
                 isSuccess = isSuccess,
@@ -164,7 +164,7 @@ object SailfishUploadPicTracer {
     fun startRequestUploadToken(
         bizType: UploadPicBizType,
     ) {
-        LogTools.e(TAG) { "$currentBizType -> start request upload token bizType=$bizType" }
+        LogTools.logError(TAG) { "$currentBizType -> start request upload token bizType=$bizType" }
         if (bizType == currentBizType) {
             traceHandler?.startRequestUploadInfo()
         }
@@ -186,7 +186,7 @@ object SailfishUploadPicTracer {
         fileName: String?,
         upLoadType: Int?,
     ) {
-        LogTools.e(TAG) { "$currentBizType -> end request upload token bizType=$bizType isSuccess=$isSuccess errorMsg=$errorMsg fileName=$fileName uploadType=$upLoadType" }
+        LogTools.logError(TAG) { "$currentBizType -> end request upload token bizType=$bizType isSuccess=$isSuccess errorMsg=$errorMsg fileName=$fileName uploadType=$upLoadType" }
         if (bizType == currentBizType) {
             val result = traceHandler?.endRequestUploadInfo(
                 isSuccess = isSuccess,
@@ -213,7 +213,7 @@ object SailfishUploadPicTracer {
     fun startTraceMessageUploadToCloud(
         bizType: UploadPicBizType,
     ) {
-        LogTools.e(TAG) { "$currentBizType -> start upload to cloud bizType=$bizType" }
+        LogTools.logError(TAG) { "$currentBizType -> start upload to cloud bizType=$bizType" }
         if (bizType == currentBizType) {
             traceHandler?.startUploadToCloud()
         }
@@ -233,7 +233,7 @@ object SailfishUploadPicTracer {
         url: String = "",
         errorMsg: String = "",
     ) {
-        LogTools.e(TAG) { "$currentBizType -> end upload to cloud bizType=$bizType isSuccess=$isSuccess url=$url errorMsg=$errorMsg" }
+        LogTools.logError(TAG) { "$currentBizType -> end upload to cloud bizType=$bizType isSuccess=$isSuccess url=$url errorMsg=$errorMsg" }
         if (bizType == currentBizType) {
             val result = traceHandler?.endUploadToCloud(
                 isSuccess = isSuccess,
@@ -259,7 +259,7 @@ object SailfishUploadPicTracer {
     fun startBizRequest(
         bizType: UploadPicBizType,
     ) {
-        LogTools.e(TAG) { "$currentBizType -> start biz request bizType=$bizType" }
+        LogTools.logError(TAG) { "$currentBizType -> start biz request bizType=$bizType" }
         if (bizType == currentBizType) {
             traceHandler?.startBizRequest()
         }
@@ -277,7 +277,7 @@ object SailfishUploadPicTracer {
         isSuccess: Boolean,
         errorMsg: String = "",
     ) {
-        LogTools.e(TAG) { "$currentBizType -> end biz request bizType=$bizType isSuccess=$isSuccess errorMsg=$errorMsg" }
+        LogTools.logError(TAG) { "$currentBizType -> end biz request bizType=$bizType isSuccess=$isSuccess errorMsg=$errorMsg" }
         if (bizType == currentBizType) {
             val result = traceHandler?.endBizRequest(isSuccess = isSuccess, errorMsg = errorMsg)
             // Same rule for the business request. endBizRequestWithResult also reaches this path.

@@ -41,7 +41,7 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
         picLocalPath: String,
         errorMsg: String
     ): Boolean {
-        LogTools.instance.logError(this.getSimpleName()){ endChoosePicSpanMessage() }
+        LogTools.logError(this.getSimpleName()){ endChoosePicSpanMessage() }
         // isDebugBuild 时捕获异常并返回 false，否则异常直接抛出
         if (isDebugBuild()) {
             // The return inside this lambda leaves endChoosePic directly, so the return false
@@ -73,7 +73,7 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
      * request span opens. Calling stages out of order therefore leaves no span open.
      */
     override fun startBizRequest() {
-        LogTools.instance.logError(this.getSimpleName()){ startBizRequestSpanMessage() }
+        LogTools.logError(this.getSimpleName()){ startBizRequestSpanMessage() }
         val tracer = this
         if (isDebugBuild()) {
             runCatching {
@@ -104,7 +104,7 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
      * Closes a still-recording request-upload-info span as failed before opening the upload span.
      */
     override fun startUploadToCloud() {
-        LogTools.instance.logError(this.getSimpleName()){ startUploadToCloudSpanMessage() }
+        LogTools.logError(this.getSimpleName()){ startUploadToCloudSpanMessage() }
         val tracer = this
         if (isDebugBuild()) {
             runCatching {
@@ -136,7 +136,7 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
         isSuccess: Boolean,
         errorMsg: String
     ): Boolean {
-        LogTools.instance.logError(this.getSimpleName()){ endCheckPermissionSpanMessage() }
+        LogTools.logError(this.getSimpleName()){ endCheckPermissionSpanMessage() }
         if (isDebugBuild()) {
             runCatching {
                 val ended = endSpan(
@@ -163,7 +163,7 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
         url: String,
         errorMsg: String
     ): Boolean {
-        LogTools.instance.logError(this.getSimpleName() ){ endUploadToCloudSpanMessage() }
+        LogTools.logError(this.getSimpleName() ){ endUploadToCloudSpanMessage() }
         if (isDebugBuild()) {
             runCatching {
                 val ended = endSpan(
@@ -190,7 +190,7 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
      * itself. That logs the end call and clears checkPermissionSpan.
      */
     override fun startChoosePic() {
-        LogTools.instance.logError(this.getSimpleName() ){ startChoosePicSpanMessage() }
+        LogTools.logError(this.getSimpleName() ){ startChoosePicSpanMessage() }
         if (isDebugBuild()) {
             runCatching {
                 checkPermissionSpan?.takeIf { it.isRecording }?.let {
@@ -212,7 +212,7 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
         fileName: String,
         upLoadType: String
     ): Boolean {
-        LogTools.instance.logError(this.getSimpleName()){ endRequestUploadInfoSpanMessage() }
+        LogTools.logError(this.getSimpleName()){ endRequestUploadInfoSpanMessage() }
         if (isDebugBuild()) {
             runCatching {
                 val ended = endSpan(
@@ -243,7 +243,7 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
         isSuccess: Boolean,
         errorMsg: String,
     ) {
-        LogTools.instance.logError(this.getSimpleName() ){ endTraceMessage(isSuccess,errorMsg) }
+        LogTools.logError(this.getSimpleName() ){ endTraceMessage(isSuccess,errorMsg) }
         val tracer = this
         if (isDebugBuild()) {
             runCatching {
@@ -339,7 +339,7 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
         isSuccess: Boolean,
         errorMsg: String
     ): Boolean {
-        LogTools.instance.logError(this.getSimpleName() ){ endBizRequestSpanMessage() }
+        LogTools.logError(this.getSimpleName() ){ endBizRequestSpanMessage() }
         if (isDebugBuild()) {
             runCatching {
                 val ended = endSpan(
@@ -366,7 +366,7 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
      * is overwritten without being ended.
      */
     override fun startCheckPermission() {
-        LogTools.instance.logError(this.getSimpleName() ){ startCheckPermissionSpanMessage() }
+        LogTools.logError(this.getSimpleName() ){ startCheckPermissionSpanMessage() }
         if (isDebugBuild()) {
             runCatching {
                 checkPermissionSpan = startChildSpan("ChildCheckPermission")
@@ -384,7 +384,7 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
         userId: Long,
         bizName: String
     ) {
-        LogTools.instance.logError(this.getSimpleName()){ startTraceMessage(roomId, userId, bizName) }
+        LogTools.logError(this.getSimpleName()){ startTraceMessage(roomId, userId, bizName) }
         if (isDebugBuild()) {
             runCatching {
                 // Root span name and room attributes are set at start; each child stage adds its
@@ -401,7 +401,7 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
      * request-upload-info span.
      */
     override fun startRequestUploadInfo() {
-        LogTools.instance.logError(this.getSimpleName()){ startRequestUploadInfoSpanMessage() }
+        LogTools.logError(this.getSimpleName()){ startRequestUploadInfoSpanMessage() }
         val tracer = this
         if (isDebugBuild()) {
             runCatching {

@@ -238,7 +238,7 @@ public class UpgradePassDialog extends ManagedDialog {
                     dismiss();
                     return;
                 }
-                if (!NetworkMonitor.isConnected(v.getContext())) {
+                if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
                     ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }

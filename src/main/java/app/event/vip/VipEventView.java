@@ -119,7 +119,7 @@ public class VipEventView extends DefaultEventView {
             return;
         }
         SoundManager.playClickSound();
-        if (!NetworkMonitor.isNetworkAvailable(view.getContext())) {
+        if (!NetworkMonitor.isNetworkConnected(view.getContext())) {
             ToastUtil.showShortWithContext(view.getContext(),
                     ResourceUtils.getString(R.string.check_connecttion));
             return;

@@ -30,7 +30,7 @@ interface GarraRexCallbacks : DialogHost {
         dismissWithAutoShowOption(false)
         val extMap = TrackParamUtils.newExtParamMap(20421)
         EventReporter.trackRoomEventType1(20421, null, extMap)
-        LogTools.instance.logError("ROOM_TRACKING", TrackEvent(20421, null, extMap))
+        LogTools.logError("ROOM_TRACKING", TrackEvent(20421, null, extMap))
         // When this is true, the bind prompt is shown instead of the child dialog.
         if (isRoomServiceAvailable()) {
             showBindFb()
@@ -71,13 +71,13 @@ interface GarraRexCallbacks : DialogHost {
         val extMap = TrackParamUtils.newExtParamMap(20292)
         with(RoomIdMapExt) { extMap.putRoomId() }
         EventReporter.trackRoomEventType1(20292, null, extMap)
-        LogTools.instance.logError("ROOM_TRACKING", TrackEvent(20292, null, extMap))
+        LogTools.logError("ROOM_TRACKING", TrackEvent(20292, null, extMap))
         if (isRoomServiceAvailable()) {
             // This event is recorded only if showBindFb invokes the callback.
             showBindFb {
                 val extMap = TrackParamUtils.newExtParamMap(20124)
                 EventReporter.trackRoomEventType1(20124, null, extMap)
-                LogTools.instance.logError("ROOM_TRACKING", TrackEvent(20124, null, extMap))
+                LogTools.logError("ROOM_TRACKING", TrackEvent(20124, null, extMap))
             }
             dismissWithAutoShowOption(false)
             return
@@ -98,12 +98,12 @@ interface GarraRexCallbacks : DialogHost {
         val extMap = TrackParamUtils.newExtParamMap(20062)
         with(RoomIdMapExt) { extMap.putRoomId() }
         EventReporter.trackRoomEventType1(20062, null, extMap)
-        LogTools.instance.logError("ROOM_TRACKING", TrackEvent(20062, null, extMap))
+        LogTools.logError("ROOM_TRACKING", TrackEvent(20062, null, extMap))
         if (isRoomServiceAvailable()) {
             showBindFb {
                 val extMap = TrackParamUtils.newExtParamMap(20125)
                 EventReporter.trackRoomEventType1(20125, null, extMap)
-                LogTools.instance.logError("ROOM_TRACKING", TrackEvent(20125, null, extMap))
+                LogTools.logError("ROOM_TRACKING", TrackEvent(20125, null, extMap))
             }
             return
         }

@@ -62,7 +62,7 @@ class EnterRoomTracer : EnterRoomTracerCallback {
             } else {
                 ""
             }
-            LogTools.instance.logError(logTag) { endRtcMessage(rtcSpan, code, stateMessage) }
+            LogTools.logError(logTag) { endRtcMessage(rtcSpan, code, stateMessage) }
             rtcSpan.setStatus(code, stateMessage)
             rtcSpan.OooO0o()
             this.rtcSpan = null
@@ -76,7 +76,7 @@ class EnterRoomTracer : EnterRoomTracerCallback {
      * runs again. Child span fields are left as they are, so their end methods still take effect.
      */
     override fun report() {
-        LogTools.instance.logError(logTag) { endRootMessage() }
+        LogTools.logError(logTag) { endRootMessage() }
         traceParent = null
         rootSpan?.OooO0o()
         rootSpan = null
@@ -97,7 +97,7 @@ class EnterRoomTracer : EnterRoomTracerCallback {
                 .setAttribute("ludoroom.roomid", roomId)
                 .setAttribute("ludoroom.isPreMode", isPreMode)
                 .OooO0oO()
-            LogTools.instance.logError(logTag) { startPrepareMessage(this) }
+            LogTools.logError(logTag) { startPrepareMessage(this) }
             // Returns the traceparent of the span just built, or null if injection wrote no such
             // key.
             return injectTraceParent(prepareSpan!!)
@@ -108,7 +108,7 @@ class EnterRoomTracer : EnterRoomTracerCallback {
     override fun onEndSocketConnect(successState: Boolean): Boolean {
         val connectSpan = connectSpan
         if (connectSpan != null) {
-            LogTools.instance.logError(logTag) { endConnectMessage(connectSpan, successState) }
+            LogTools.logError(logTag) { endConnectMessage(connectSpan, successState) }
             connectSpan.setStatus(
                 if (successState) StatusCode.OK else StatusCode.ERROR
             )
@@ -146,7 +146,7 @@ class EnterRoomTracer : EnterRoomTracerCallback {
                 .setAttribute("ludoroom.socketState", currentState)
                 .setAttribute("ludoroom.wsurl", url)
                 .OooO0oO()
-            LogTools.instance.logError(logTag) { startConnectMessage(this) }
+            LogTools.logError(logTag) { startConnectMessage(this) }
             // Stored as well as returned, so getTraceInfo can hand it out later.
             traceParent = injectTraceParent(connectSpan!!)
             return traceParent
@@ -171,7 +171,7 @@ class EnterRoomTracer : EnterRoomTracerCallback {
             } else {
                 ""
             }
-            LogTools.instance.logError(logTag) { endLoginMessage(loginSpan, code, stateMessage) }
+            LogTools.logError(logTag) { endLoginMessage(loginSpan, code, stateMessage) }
             loginSpan.setStatus(code, stateMessage)
             loginSpan.OooO0o()
             this.loginSpan = null
@@ -193,7 +193,7 @@ class EnterRoomTracer : EnterRoomTracerCallback {
                 .setAttribute("ludoroom.proxy", isProxy)
                 .setAttribute("ludoroom.isPreMode", isPreMode)
                 .OooO0oO()
-            LogTools.instance.logError(logTag) { startLoginMessage(this) }
+            LogTools.logError(logTag) { startLoginMessage(this) }
             return injectTraceParent(loginSpan!!)
         }
         return null
@@ -206,7 +206,7 @@ class EnterRoomTracer : EnterRoomTracerCallback {
         val prepareSpan = prepareSpan
         if (prepareSpan != null) {
             val code = StatusCode.OK
-            LogTools.instance.logError(tag = logTag) { endPrepareMessage(prepareSpan, code) }
+            LogTools.logError(tag = logTag) { endPrepareMessage(prepareSpan, code) }
             prepareSpan.setStatus(code, "")
             prepareSpan.OooO0o()
             this.prepareSpan = null
@@ -229,7 +229,7 @@ class EnterRoomTracer : EnterRoomTracerCallback {
                 .setAttribute("ludoroom.audioType", audioType.toLong())
                 .OooO0oO()
 
-            LogTools.instance.logError(logTag) { startRtcMessage(this) }
+            LogTools.logError(logTag) { startRtcMessage(this) }
             return injectTraceParent(rtcSpan!!)
         }
         return null
@@ -248,7 +248,7 @@ class EnterRoomTracer : EnterRoomTracerCallback {
             putMapEntry
         )
         val traceParentStr = context["traceparent"]
-        LogTools.instance.logError(logTag) { buildTraceIdMessage(traceParentStr) }
+        LogTools.logError(logTag) { buildTraceIdMessage(traceParentStr) }
         return traceParentStr
     }
 
@@ -294,7 +294,7 @@ class EnterRoomTracer : EnterRoomTracerCallback {
                 .setAttribute("user.idx", UserManager.getInstance().userBasicInfo.getPrettyId())
                 .setAttribute("ludoroom.isPreMode", isPreMode)
                 .OooO0oO()
-            LogTools.instance.logError(logTag) { startRootMessage(this) }
+            LogTools.logError(logTag) { startRootMessage(this) }
         }
     }
 

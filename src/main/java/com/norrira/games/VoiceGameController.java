@@ -801,7 +801,7 @@ public class VoiceGameController implements NorriraGameInterface {
                 // Any non-zero result is reported with the network operator.
                 if(result!=0){
                     Map<String,String> map = new HashMap<>();
-                    map.put("networkOperator", NetworkMonitor.getNetworkOperator());
+                    map.put("networkOperator", NetworkMonitor.getNetworkOperatorName());
                     EventReporter.reportEvent("joinChannelFail",map);
                 }
                 addRtcLog("joinChannelReturnResult", "" + result);

@@ -117,7 +117,7 @@ object AccountManager {
         get() {
             val realRoyLevel =
                 UserManager.getInstance().gameInfo?.realRoyLevel ?: 0
-            LogTools.info(TAG) { "selfRoyal realRoyLevel:$realRoyLevel" }
+            LogTools.logInfo(TAG) { "selfRoyal realRoyLevel:$realRoyLevel" }
             return realRoyLevel > 0
         }
 
@@ -142,7 +142,7 @@ object AccountManager {
      * 清除当前登录的房间
      */
     fun clearMineRoomInfo() {
-        LogTools.info(TAG) { "clearMineRoomInfoState call" }
+        LogTools.logInfo(TAG) { "clearMineRoomInfoState call" }
         _mineRoomInfoState.value = null
     }
 

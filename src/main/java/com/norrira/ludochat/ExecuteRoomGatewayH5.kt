@@ -22,28 +22,28 @@ suspend fun executeRoomGatewayH5(
     jsResultCall: RoomView2.Listener2,
 ) {
     runCatching {
-        LogTools.i("H5") { "H5 --- 接口返回 protoByBase64:$protoByBase64" }
+        LogTools.logInfo("H5") { "H5 --- 接口返回 protoByBase64:$protoByBase64" }
         val requestBody = decodeBase64(protoByBase64).toRequestBody(
             "application/x-protobuf; charset=utf-8".toMediaType()
         )
         RoomGatewayProtoRepository.postRoomRequestInfo(url, requestBody)
     }.onSuccess { body ->
-        LogTools.i("H5") { "H5 --- HTTP 请求成功" }
+        LogTools.logInfo("H5") { "H5 --- HTTP 请求成功" }
         // A response that fails to parse is only logged, so H5 gets no callback.
         runCatching {
             val responseBodyBytesUtf8 = body.bytes()
-            LogTools.i("H5") { "responseBodyBytesUtf-8:${String(responseBodyBytesUtf8, Charset.defaultCharset())}" }
+            LogTools.logInfo("H5") { "responseBodyBytesUtf-8:${String(responseBodyBytesUtf8, Charset.defaultCharset())}" }
             val responseBody = responseBodyBytesUtf8.bytesToString()
-            LogTools.i("H5") { "业务 responseBody ------------------>$responseBody" }
+            LogTools.logInfo("H5") { "业务 responseBody ------------------>$responseBody" }
             // tagTime is echoed back in the result so H5 can tell which request it answers.
             val resultH5 = toJson2(ResultH5(tagTime, responseBody))
-            LogTools.i("H5") { "resultH5:$resultH5" }
+            LogTools.logInfo("H5") { "resultH5:$resultH5" }
             jsResultCall.onSecond(resultH5)
         }.onFailure {
-            LogTools.e("H5") { "H5 网关接口的 ResponseBody解析失败：${it.message}" }
+            LogTools.logError("H5") { "H5 网关接口的 ResponseBody解析失败：${it.message}" }
         }
     }.onFailure { throwable ->
-        LogTools.e("H5") { "H5 --- HTTP 请求失败" }
+        LogTools.logError("H5") { "H5 --- HTTP 请求失败" }
         // Only HTTP errors reach H5 through onFirst; Base64 or network failures are only logged.
         if (throwable is HttpException) {
             // The code is sent as a string, e.g. tag t1 with HTTP 404 gives "code":"404".

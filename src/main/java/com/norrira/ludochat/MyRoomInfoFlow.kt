@@ -28,10 +28,10 @@ internal class MyRoomInfoFlow(
         // Snapshot taken before any request; case 3 emits this value even if the state changes
         // meanwhile.
         val currentRoomInfo = AccountManager.getRoomInfoState().value
-        LogTools.logE(AccountManager.TAG) { describeRequest(ensureMode, currentRoomInfo) }
+        LogTools.logError(AccountManager.TAG) { describeRequest(ensureMode, currentRoomInfo) }
 
         if (!isDirectRequestApi && currentRoomInfo != null && currentRoomInfo.barid.isNotEmpty()) {
-            LogTools.logE(AccountManager.TAG) { describeCase1Emit(currentRoomInfo) }
+            LogTools.logError(AccountManager.TAG) { describeCase1Emit(currentRoomInfo) }
             collector.emit(currentRoomInfo)
             return
         }
@@ -78,11 +78,11 @@ internal class MyRoomInfoFlow(
                 // Any success overwrites the state, so an empty or null room list clears the local
                 // room to null.
                 AccountManager.getRoomInfoState().value = mergedRoomInfo
-                LogTools.logE(AccountManager.TAG) { describeCase2Emit(mergedRoomInfo) }
+                LogTools.logError(AccountManager.TAG) { describeCase2Emit(mergedRoomInfo) }
                 mergedRoomInfo
             }
             else -> {
-                LogTools.logE(AccountManager.TAG) { describeCase3Emit(currentRoomInfo) }
+                LogTools.logError(AccountManager.TAG) { describeCase3Emit(currentRoomInfo) }
                 currentRoomInfo
             }
         }

@@ -21,7 +21,7 @@ object BROTLI : Decompressor {
         outStream.flush()
 
         val byteArray = outStream.toByteArray()
-        LogTools.instance.logError("zip_msg") { "brotli 解压后, size：${byteArray.size}" }
+        LogTools.logError("zip_msg") { "brotli 解压后, size：${byteArray.size}" }
         return byteArray
     }
 }

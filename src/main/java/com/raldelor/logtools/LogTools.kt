@@ -37,11 +37,11 @@ object LogTools: Logger2 {
     }
 
     override fun logInfo(tag: String, msgBlock: () -> String) {
-        if (isEnabled())printLogBlock(Log.ERROR, tag, msgBlock())
+        if (isEnabled())printLogBlock(Log.INFO, tag, msgBlock())
     }
 
     override fun logError(tag: String, msgBlock: () -> String) {
-        if (isEnabled())printLogBlock(Log.INFO, tag, msgBlock())
+        if (isEnabled())printLogBlock(Log.ERROR, tag, msgBlock())
     }
 
     fun configure(
@@ -52,11 +52,11 @@ object LogTools: Logger2 {
         this.printLogBlock = printLogBlock
     }
 
-    override fun warn(tag: String, msgBlock: () -> String) {
+    fun warn(tag: String, msgBlock: () -> String) {
         if (isEnabled())printLogBlock(Log.WARN, tag, msgBlock())
     }
 
-    override fun isEnabled(): Boolean = isShowLogBlock()
+    fun isEnabled(): Boolean = isShowLogBlock()
 
 
 

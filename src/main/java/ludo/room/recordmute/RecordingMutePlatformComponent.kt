@@ -77,7 +77,7 @@ class RecordingMutePlatformComponent(private val ludoRoomPlatform: RoomPlatform)
     override fun onRecordingStarted() {
         if (!checkOsVersion()) return
         if (recording) {
-            LogTools.instance.logError(logTag) { "onRecordingStarted: 已在录制中，跳过重复静音" }
+            LogTools.logError(logTag) { "onRecordingStarted: 已在录制中，跳过重复静音" }
             return
         }
         // Set before the hook check, so the end callback that follows still resets it. In that
@@ -87,7 +87,7 @@ class RecordingMutePlatformComponent(private val ludoRoomPlatform: RoomPlatform)
         // 挂机状态下 → 直接关闭房间，不执行后续静音逻辑
         if (RoomHookController.isRoomActive()) {
             RoomHookController.exitRoom(showTips = false)
-            LogTools.instance.logError(logTag) { "onRecordingStarted: 挂机状态下，关闭房间" }
+            LogTools.logError(logTag) { "onRecordingStarted: 挂机状态下，关闭房间" }
             return
         }
 
@@ -109,7 +109,7 @@ class RecordingMutePlatformComponent(private val ludoRoomPlatform: RoomPlatform)
     override fun onRecordingEnded() {
         if (!checkOsVersion()) return
         if (!recording) {
-            LogTools.instance.logError(logTag) { "onRecordingEnded: 未在录制中，跳过恢复" }
+            LogTools.logError(logTag) { "onRecordingEnded: 未在录制中，跳过恢复" }
             return
         }
         recording = false
@@ -134,14 +134,14 @@ class RecordingMutePlatformComponent(private val ludoRoomPlatform: RoomPlatform)
             wasMusicPlaying = MusicController.isPlaying(),
         )
         snapshot = snap
-        LogTools.instance.logError(logTag) { "onRecordingStarted snapshot=$snapshot" }
+        LogTools.logError(logTag) { "onRecordingStarted snapshot=$snapshot" }
         if (snap.wasRoomSoundPlaying) {
             // While a gift animation runs, the change is posted as an event instead of applied
             // directly.
             if (store.giftAnimating) {
                 EventBus2.instance.channel("195").post(true)
             } else {
-                LogTools.instance.logError(logTag) { "onRecordingStarted: 全房静音" }
+                LogTools.logError(logTag) { "onRecordingStarted: 全房静音" }
                 SailfishLogger.debug(RoomTag2.rtc) { "roomId:${getPlatform().roomId}, 挂机状态下H5录制开始，执行全房静音" }
                 RoomServiceHolder.observer?.setRoomMuted(true, "RecordingMutePlatformComponent")
                 store.loadingLive.value = true
@@ -170,13 +170,13 @@ class RecordingMutePlatformComponent(private val ludoRoomPlatform: RoomPlatform)
         val snap = snapshot ?: return
         snapshot = null
 
-        LogTools.instance.logError(logTag) { "onRecordingEnded 恢复 snapshot=$snap" }
+        LogTools.logError(logTag) { "onRecordingEnded 恢复 snapshot=$snap" }
         val store = RoomStateStore
         if (snap.wasRoomSoundPlaying) {
             if (store.giftAnimating) {
                 EventBus2.instance.channel("195").post(false)
             } else {
-                LogTools.instance.logError(logTag) { "onRecordingEnded: 恢复全房声音" }
+                LogTools.logError(logTag) { "onRecordingEnded: 恢复全房声音" }
                 SailfishLogger.debug(RoomTag2.rtc) { "roomId:${getPlatform().roomId}, 挂机状态下H5录制结束，恢复全房声音" }
                 RoomServiceHolder.observer?.setRoomMuted(false, "RecordingMutePlatformComponent")
                 store.loadingLive.value = false
@@ -205,7 +205,7 @@ class RecordingMutePlatformComponent(private val ludoRoomPlatform: RoomPlatform)
     fun checkOsVersion(): Boolean {
         // Q is API 29. Below it every callback returns at once, including callback registration.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            LogTools.instance.logError(logTag) { "checkOsVersion: Android 9 及以下不支持录制静音控制" }
+            LogTools.logError(logTag) { "checkOsVersion: Android 9 及以下不支持录制静音控制" }
             return false
         }
         return true

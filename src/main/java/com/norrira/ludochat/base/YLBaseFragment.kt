@@ -206,7 +206,7 @@ abstract class YLBaseFragment: BaseFragment(), View.OnClickListener {
                     putInt("reportPageSource", pageSource)
                 }
             })
-            LogTools.instance.logError("WebReport") {
+            LogTools.logError("WebReport") {
                 buildReportDebugMessage(reportRequestPB, baseInfo, isExitRoom, type, pageSource)
             }
         }

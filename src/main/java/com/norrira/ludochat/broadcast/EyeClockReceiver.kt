@@ -22,7 +22,7 @@ class EyeClockReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         // Android sends ACTION_TIME_TICK once a minute; any other action is ignored.
         if (intent?.action == Intent.ACTION_TIME_TICK) {
-            LogTools.instance.logError("RoomEyeProtectionServer") { intent.describeIntent() }
+            LogTools.logError("RoomEyeProtectionServer") { intent.describeIntent() }
             timeTickFlow.tryEmit(true)
         }
     }

@@ -110,7 +110,7 @@ private fun Dialog.getResourceName(id: Int): String {
  */
 fun DialogFragment.preventShow(manager: FragmentManager? = null, tag: String? = null): Boolean {
 
-    LogTools.log(tag = "preventShow", content = {
+    LogTools.logDebug(tag = "preventShow", content = {
         "preventShow() manager:$manager tag:$tag"
     })
 
@@ -119,7 +119,7 @@ fun DialogFragment.preventShow(manager: FragmentManager? = null, tag: String? = 
     if (manager != null) try {
         val exist = manager.findFragmentByTag(tag)
         if (exist != null) {
-            LogTools.log(tag = "preventShow", content = {
+            LogTools.logDebug(tag = "preventShow", content = {
                 "preventShow() remove:$exist"
             })
             manager.beginTransaction().OooOOOo(exist).OooO()

@@ -55,7 +55,7 @@ fun formatTimeStamp(timeStamp: Long, startTime: Long = 0): String {
     if (startTime > 0) {
         diffMillis = System.currentTimeMillis() - startTime
     }
-    LogTools.log("diffTimeStamp") {
+    LogTools.logDebug("diffTimeStamp") {
         diffMillis.toString()
     }
     val minutes = TimeUnit.MILLISECONDS.toMinutes(diffMillis)

@@ -19,17 +19,17 @@ object RoomMainScaffoldsPageHolder {
         get() {
             // Null after unInstall or once the fragment has been collected.
             val result = fragmentRef?.get()
-            LogTools.log(TAG) { "roomScaffoldsPage get result:$result" }
+            LogTools.logDebug(TAG) { "roomScaffoldsPage get result:$result" }
             return result
         }
 
     fun install(roomFragment: RoomFragment){
-        LogTools.log(TAG) { "install roomFragment:$roomFragment" }
+        LogTools.logDebug(TAG) { "install roomFragment:$roomFragment" }
         fragmentRef = WeakReference(roomFragment)
     }
 
     fun unInstall(){
-        LogTools.log(TAG) { "unInstall" }
+        LogTools.logDebug(TAG) { "unInstall" }
         fragmentRef = null
     }
 }

@@ -19,12 +19,12 @@ val roomServiceObserver: RoomServiceObserver?
         } else {
             null
         }
-        LogTools.log(RoomUiPageHolder.getTag()) { "roomServiceObserver get() result:$result" }
+        LogTools.logDebug(RoomUiPageHolder.getTag()) { "roomServiceObserver get() result:$result" }
         return result
     }
 
 fun launchWithRoomService(scope: CoroutineScope, block: suspend CoroutineScope.(RoomService) -> Unit): Job? {
-    LogTools.log(RoomUiPageHolder.getTag()) { "launchWithRoomService()" }
+    LogTools.logDebug(RoomUiPageHolder.getTag()) { "launchWithRoomService()" }
     // Returns null without launching anything when no room page is present.
     return RoomUiPageHolder.getRoomUiPage()?.launchInRoomScope(scope, block)
 }

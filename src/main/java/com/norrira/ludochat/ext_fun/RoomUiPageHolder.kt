@@ -15,17 +15,17 @@ object RoomUiPageHolder {
     fun getRoomUiPage(): LiveRoomFragment? {
         // Null when never installed, after unInstall(), or once the fragment is garbage-collected.
         val roomUiPage = liveRoomFragmentRef?.get()
-        LogTools.log(getTag()) { "roomUiPage get() result:$roomUiPage" }
+        LogTools.logDebug(getTag()) { "roomUiPage get() result:$roomUiPage" }
         return roomUiPage
     }
 
     fun install(liveRoomFragment: LiveRoomFragment) {
-        LogTools.log(getTag()) { "install() liveRoomFragment:$liveRoomFragment" }
+        LogTools.logDebug(getTag()) { "install() liveRoomFragment:$liveRoomFragment" }
         liveRoomFragmentRef = WeakReference(liveRoomFragment)
     }
 
     fun unInstall() {
-        LogTools.log(getTag()) { "unInstall()" }
+        LogTools.logDebug(getTag()) { "unInstall()" }
         liveRoomFragmentRef = null
     }
 

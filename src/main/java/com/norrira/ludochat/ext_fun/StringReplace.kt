@@ -32,7 +32,7 @@ private fun internalReplaceRegex(sequence: CharSequence, vararg rules: PackageUt
     val layoutRtl = isRTLLayout()
     val bidi = if (layoutRtl) BidiFormatter.getInstance(true) else null
 
-    LogTools.d(logTag) {
+    LogTools.logDebug(logTag) {
         "replaceRegex call \n    source:$sequence \n    rulesSize:${rules.size} \n    rtlLayout:$layoutRtl"
     }
 
@@ -47,7 +47,7 @@ private fun internalReplaceRegex(sequence: CharSequence, vararg rules: PackageUt
         }
     }
 
-    LogTools.d(logTag) { "==> found match:\n${matches.joinToString("\n") { "    $it" }}" }
+    LogTools.logDebug(logTag) { "==> found match:\n${matches.joinToString("\n") { "    $it" }}" }
 
     // 排序：按 start 升序，然后按长度降序（较长的优先）
     matches.sortWith { a, b ->
@@ -57,7 +57,7 @@ private fun internalReplaceRegex(sequence: CharSequence, vararg rules: PackageUt
         if (startCmp != 0) startCmp else (b.range.last - b.range.first).compareTo(a.range.last - a.range.first)
     }
 
-    LogTools.d(logTag) { "==> sort match:\n${matches.joinToString("\n") { "    $it" }}" }
+    LogTools.logDebug(logTag) { "==> sort match:\n${matches.joinToString("\n") { "    $it" }}" }
 
     // 删除与已接受匹配重叠的后续匹配
     val nonOverlapping = mutableListOf<MatchEntry>()
@@ -69,18 +69,18 @@ private fun internalReplaceRegex(sequence: CharSequence, vararg rules: PackageUt
         if (matchStart >= nextAllowedStart) {
             nonOverlapping.add(m)
             nextAllowedStart = m.range.last + 1
-            LogTools.d(logTag) { "  > [✓] accept: $m (next start: $nextAllowedStart)" }
+            LogTools.logDebug(logTag) { "  > [✓] accept: $m (next start: $nextAllowedStart)" }
         } else {
-            LogTools.d(logTag) {
+            LogTools.logDebug(logTag) {
                 "  > [x] ignore (overlap): $m (current range ${m.range} < $nextAllowedStart)"
             }
         }
     }
 
-    LogTools.d(logTag) { "==> clear repeat interval match:\n${nonOverlapping.joinToString("\n") { "    $it" }}" }
+    LogTools.logDebug(logTag) { "==> clear repeat interval match:\n${nonOverlapping.joinToString("\n") { "    $it" }}" }
 
     // 构建结果：先把非匹配段以原始 source 子序列保留，匹配段将替换字符串追加（并对替换字符串做 bidi 包装）
-    LogTools.d(logTag) { "==> start build result" }
+    LogTools.logDebug(logTag) { "==> start build result" }
 
     val builder = SpannableStringBuilder()
     var cursor = 0
@@ -92,7 +92,7 @@ private fun internalReplaceRegex(sequence: CharSequence, vararg rules: PackageUt
             val sourceSubsequence = sequence.subSequence(cursor, m.range.first)
             builder.append(sourceSubsequence)
 
-            LogTools.d(logTag) {
+            LogTools.logDebug(logTag) {
                 "  > append [source] at $cursor..${m.range.first}: \"$sourceSubsequence\"\n  temporary:$builder"
             }
         }
@@ -105,19 +105,19 @@ private fun internalReplaceRegex(sequence: CharSequence, vararg rules: PackageUt
         val spanStart = builder.length
         builder.append(finalReplacement)
 
-        LogTools.d(logTag) {
+        LogTools.logDebug(logTag) {
             "  > append [replace] at ${m.range}: \"$finalReplacement\"\n  temporary:$builder"
         }
 
         // 应用匹配处理器的范围样式
         val mainHandler = m.rule.handler
         if (mainHandler != null){
-            LogTools.d(logTag) { "    > apply span rule..." }
+            LogTools.logDebug(logTag) { "    > apply span rule..." }
             // The handler gets the unwrapped replacement, while each span runs from spanStart to
             // the builder end and so also covers any bidi marks.
             mainHandler.applyTargetSpans(sequence, replacement, spanStart).forEach { p ->
                 builder.setSpan(p, spanStart, builder.length, targetFlags)
-                LogTools.d(logTag) { "      > apply:${p.javaClass.simpleName}" }
+                LogTools.logDebug(logTag) { "      > apply:${p.javaClass.simpleName}" }
             }
         }
 
@@ -130,12 +130,12 @@ private fun internalReplaceRegex(sequence: CharSequence, vararg rules: PackageUt
         val sourceSubsequence = sequence.subSequence(cursor, sequence.length)
         builder.append(sourceSubsequence)
 
-        LogTools.d(logTag) {
+        LogTools.logDebug(logTag) {
             "  > append [source] at $cursor..${sequence.length}: \"$sourceSubsequence\"\n  temporary:$builder"
         }
     }
 
-    LogTools.d(logTag) { "==> end build \n    result:$builder" }
+    LogTools.logDebug(logTag) { "==> end build \n    result:$builder" }
 
     return builder
 }

@@ -16,13 +16,13 @@ abstract class TargetHolder<T>(
     open var target: T?
         get() = targetRef?.get()
         set(value) {
-            LogTools.e(logTag) { "install target: $value" }
+            LogTools.logError(logTag) { "install target: $value" }
             targetRef = WeakReference(value)
         }
 
     open fun clearTarget() {
         val current = targetRef?.get()
-        LogTools.e(logTag) { "uninstall target: $current" }
+        LogTools.logError(logTag) { "uninstall target: $current" }
         targetRef?.clear()
         targetRef = null
     }

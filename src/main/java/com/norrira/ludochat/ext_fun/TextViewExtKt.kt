@@ -317,7 +317,7 @@ fun TextView.createColorSpanPair(
  * @return true 被强制截断（ellipsize）  false 正常显示（包括刚好能塞进去）
  */
 fun TextView.isTextTruncated(): Boolean {
-    LogTools.instance.logError("TextTruncated") { "isTextTruncated call" }
+    LogTools.logError("TextTruncated") { "isTextTruncated call" }
 
     val layout = layout ?: return false  // 还没 measure 好
 
@@ -328,7 +328,7 @@ fun TextView.isTextTruncated(): Boolean {
 
     if (totalLines < maxLinesLimit) {
         // 没达到行数上限，不可能被截断
-        LogTools.instance.logError("TextTruncated") {
+        LogTools.logError("TextTruncated") {
             "==> return false by totalLines < maxLines totalLines:$totalLines maxLines:$maxLinesLimit"
         }
         return false
@@ -339,7 +339,7 @@ fun TextView.isTextTruncated(): Boolean {
 
     // 判断 checkLine 的 ellipsisCount
     if (layout.getEllipsisCount(checkLineIndex) > 0) {
-        LogTools.instance.logError("TextTruncated") {
+        LogTools.logError("TextTruncated") {
             "==> return true by ellipsisCount > 0 ellipsisCount:${layout.getEllipsisCount(checkLineIndex)}"
         }
         return true
@@ -350,7 +350,7 @@ fun TextView.isTextTruncated(): Boolean {
     // 使用去除末尾空格后的有效长度进行比较
     val effectiveTextLength = text.trimEnd().length
     val isTruncated = lastLineEndIndex < effectiveTextLength
-    LogTools.instance.logError("TextTruncated") {
+    LogTools.logError("TextTruncated") {
         "==> return true by lastLineEndIndex < effectiveTextLength lastLineEndIndex:$lastLineEndIndex effectiveTextLength:$effectiveTextLength"
     }
 

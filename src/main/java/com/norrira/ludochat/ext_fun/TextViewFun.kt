@@ -48,7 +48,7 @@ import movement.StringResolver
 import movement.MoneyFormatter
 
 fun TextView.isTextTruncated(): Boolean {
-    LogTools.d("TextTruncated") { "==> isTextTruncated" }
+    LogTools.logDebug("TextTruncated") { "==> isTextTruncated" }
     val layout = this.layout ?: return false
     val totalLines = layout.lineCount
     if (totalLines == 0) return false
@@ -57,7 +57,7 @@ fun TextView.isTextTruncated(): Boolean {
     val actualMaxLines = this.maxLines.let { if (it > 0) it else Int.MAX_VALUE }
     // 1. Not enough lines → can't be truncated
     if (totalLines < actualMaxLines) {
-        LogTools.d("TextTruncated") {
+        LogTools.logDebug("TextTruncated") {
             "==> return false by totalLines < maxLines totalLines:$totalLines maxLines:$actualMaxLines"
         }
         return false
@@ -66,7 +66,7 @@ fun TextView.isTextTruncated(): Boolean {
     val lastVisibleLineIndex = (totalLines - 1).coerceAtMost(actualMaxLines - 1)
     val ellipsisCount = layout.getEllipsisCount(lastVisibleLineIndex)
     if (ellipsisCount > 0) {
-        LogTools.d("TextTruncated") {
+        LogTools.logDebug("TextTruncated") {
             "==> return true by ellipsisCount > 0 ellipsisCount:${layout.getEllipsisCount(lastVisibleLineIndex)}"
         }
         return true
@@ -79,7 +79,7 @@ fun TextView.isTextTruncated(): Boolean {
     // last visible line does not count as hidden.
     val effectiveTextLength = this.text.trimEnd().length
     return (lastLineEndIndex < effectiveTextLength).also {
-        LogTools.d("TextTruncated") {
+        LogTools.logDebug("TextTruncated") {
             "==> return true by lastLineEndIndex < effectiveTextLength lastLineEndIndex:$lastLineEndIndex effectiveTextLength:$effectiveTextLength"
         }
     }

@@ -206,7 +206,7 @@ internal inline fun isNameplateEnable():Boolean{
     val config = configProvider?.getAppConfig()
     // Returns false when the provider or the app config is null.
     val configEnable = configProvider != null && config != null&& config.isNameplateEnable()
-    LogTools.log("NameplateEnable") {
+    LogTools.logDebug("NameplateEnable") {
         "appNameplateEnable:" + configEnable
     }
     return configEnable
@@ -275,7 +275,7 @@ internal  fun checkAssetsEnoughWithRechargeLevel(isDiamond: Boolean, spent: Long
     // spent 0 always passes.
     val ownerAssetsValue = if (ownerAssets == null) 0L else ownerAssets
     val assetsEnough = ownerAssetsValue >= spent
-    LogTools.log("CheckAssetsEnoughWithRechargeLevel") {
+    LogTools.logDebug("CheckAssetsEnoughWithRechargeLevel") {
         "isDiamond:" + isDiamond + " spent:" + spent + " ownerAssetsValue:" + ownerAssetsValue + " assetsEnough:" + assetsEnough
     }
     if (!assetsEnough) {

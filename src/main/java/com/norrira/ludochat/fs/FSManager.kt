@@ -30,7 +30,7 @@ object FSManager {
         // unavailable.
         if (DebugFlags.isPad) {
             val path = getCurrentContext().filesDir.path + File.separator + "video"
-            LogTools.i("PAD_ROOM_DOWNLOAD", true) { "礼物动效下载地址：" + path }
+            LogTools.logInfo("PAD_ROOM_DOWNLOAD", true) { "礼物动效下载地址：" + path }
 
             val res = File(path)
             if (!res.exists()) {

@@ -43,7 +43,7 @@ object QiNiuImageUrlHelper {
         if (!newUrl.contains(Q_MARK)) {
             newUrl = appendSizeParams(newUrl, type, width, height)
         }
-        LogTools.d("OSS") {
+        LogTools.logDebug("OSS") {
             "OSS Type: ${ParamConfigProvider.getUpLoadType()}，getUrl newUrl: $newUrl"
         }
         return newUrl
@@ -75,7 +75,7 @@ object QiNiuImageUrlHelper {
         height: Int
     ): String {
         val newUrl = getGifUrlFormat(picUrl, type, width, height, "/format/png")
-        LogTools.d("OSS") { "OSS Type: ${ParamConfigProvider.getUpLoadType()}，PNG newUrl: $newUrl" }
+        LogTools.logDebug("OSS") { "OSS Type: ${ParamConfigProvider.getUpLoadType()}，PNG newUrl: $newUrl" }
         return newUrl
     }
 
@@ -89,7 +89,7 @@ object QiNiuImageUrlHelper {
         height: Int
     ): String {
         val newUrl = getGifUrlFormat(picUrl, type, width, height, "/format/jpg")
-        LogTools.d("OSS") { "OSS Type: ${ParamConfigProvider.getUpLoadType()}，Jpg newUrl: $newUrl" }
+        LogTools.logDebug("OSS") { "OSS Type: ${ParamConfigProvider.getUpLoadType()}，Jpg newUrl: $newUrl" }
         return newUrl
     }
 
@@ -122,7 +122,7 @@ object QiNiuImageUrlHelper {
 
         }
 
-        LogTools.d("buildUrl") {
+        LogTools.logDebug("buildUrl") {
             "OSS Type: ${ParamConfigProvider.getUpLoadType()} ~~> getGifUrlFormat newUrl: $newUrl"
         }
         return newUrl
@@ -137,7 +137,7 @@ object QiNiuImageUrlHelper {
         } else {
             getOssBlurUrl(picUrl, width, height)
         }
-        LogTools.d("OSS") { "OSS Type: ${ParamConfigProvider.getUpLoadType()}，getBlurUrl newUrl: $newUrl" }
+        LogTools.logDebug("OSS") { "OSS Type: ${ParamConfigProvider.getUpLoadType()}，getBlurUrl newUrl: $newUrl" }
         return newUrl
     }
 

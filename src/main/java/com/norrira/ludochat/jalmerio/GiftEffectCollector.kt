@@ -11,7 +11,7 @@ class GiftEffectCollector(
     private val scope: CoroutineScope
 ) : FlowCollector<GiftQueueEntry?> {
     override suspend fun emit(value: GiftQueueEntry?) {
-        LogTools.log(YLGiftPlayer.getPlayTaskTagOf(player)) { describeTaskGiftId(value) }
+        LogTools.logDebug(YLGiftPlayer.getPlayTaskTagOf(player)) { describeTaskGiftId(value) }
         // Checked before any model field is set, so a cancelled scope throws here and never queues
         // a late effect.
         scope.ensureActive()

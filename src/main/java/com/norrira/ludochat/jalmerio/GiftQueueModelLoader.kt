@@ -112,6 +112,6 @@ internal class GiftQueueModelLoader(
     }.getOrElse { false }
 
     private fun audit(message: () -> String) {
-        LogTools.instance.logError(getLogTagOf(player), message)
+        LogTools.logError(getLogTagOf(player), message)
     }
 }

@@ -47,7 +47,7 @@ class LudoRoomPlatform : RoomLifecycle(), LudoRoomCallback, RequestManager {
     var roomContext: RoomContext? = null
 
     init {
-        LogTools.v(logTag) { "init call ludoRoomPlatform:$this" }
+        LogTools.logDebug(logTag) { "init call ludoRoomPlatform:$this" }
         platformComponentBridge.createComponents()
     }
 

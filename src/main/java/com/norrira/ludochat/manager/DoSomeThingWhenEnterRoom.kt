@@ -105,7 +105,7 @@ class DoSomeThingWhenEnterRoom(
      * Cancelling autoHideJob first stops a pending auto-hide from writing the state again later.
      */
     override fun hideMemberGrowthBonusTip() {
-        LogTools.d(logTag) { "hideMemberGrowthBonusTip call" }
+        LogTools.logDebug(logTag) { "hideMemberGrowthBonusTip call" }
         autoHideJob?.cancel()
         propsState.value = emptyBonusState()
     }
@@ -122,7 +122,7 @@ class DoSomeThingWhenEnterRoom(
     private fun handleBonusState(
         statusMsgDetailModel: RoomDelayStatusMsgDetailModel,
     ) {
-        LogTools.d(logTag) { "handleBonusState call statusMsgDetailModel:$statusMsgDetailModel" }
+        LogTools.logDebug(logTag) { "handleBonusState call statusMsgDetailModel:$statusMsgDetailModel" }
         val bonusCard = statusMsgDetailModel.bonusCardReply
         // A bonus shows only with value above 1 and a positive countdown. Example: value 2,
         // countdown 5 gives a deadline 5000 ms from now and an auto-hide after 5000 ms.
@@ -134,11 +134,11 @@ class DoSomeThingWhenEnterRoom(
             val deadline = SystemClock.elapsedRealtime() + countdownMs
             val positiveBonusState = GrowthBonusState(true, bonusCard.bonusCardValue, deadline, true)
             propsState.value = positiveBonusState
-            LogTools.d(logTag) { "==> positiveBonusState:$positiveBonusState" }
+            LogTools.logDebug(logTag) { "==> positiveBonusState:$positiveBonusState" }
             autoHideBonusState(countdownMs)
         } else {
             propsState.value = defaultGrowthBonusState()
-            LogTools.d(logTag) { "==> defaultGrowthBonusState:${defaultGrowthBonusState()}" }
+            LogTools.logDebug(logTag) { "==> defaultGrowthBonusState:${defaultGrowthBonusState()}" }
         }
     }
 
@@ -149,7 +149,7 @@ class DoSomeThingWhenEnterRoom(
     private var autoHideJob: Job? = null
 
     private fun autoHideBonusState(bonusDurationMillisecond: Long) {
-        LogTools.d(logTag) { "autoHideBonusState call bonusDurationMillisecond:$bonusDurationMillisecond" }
+        LogTools.logDebug(logTag) { "autoHideBonusState call bonusDurationMillisecond:$bonusDurationMillisecond" }
         autoHideJob?.cancel()
         // The visible time is clamped to 1 to 8 seconds. A 30-second countdown still hides the tip
         // after 8000 ms, though the stored deadline is 30 s away.
@@ -165,7 +165,7 @@ class DoSomeThingWhenEnterRoom(
         // The == true check treats a null state value as not my room.
         val isMyRoom = RoomService2.isMyRoomState().value == true
         val allowShare = isMyRoom && limiter.canTrigger("SHARE_SINGLE_ROOM", 1)
-        LogTools.d(logTag) { "isMyRoom:$isMyRoom ,,,,allowShare:$allowShare" }
+        LogTools.logDebug(logTag) { "isMyRoom:$isMyRoom ,,,,allowShare:$allowShare" }
         return allowShare
     }
 
@@ -252,7 +252,7 @@ class DoSomeThingWhenEnterRoom(
             val apiResponse = syncPremiseGateway {
                 roomStatusMsgWithDelayTenSeconds(ludoRoom)
             }
-            LogTools.d(logTag) { "roomStatusMsgWithDelayTenSeconds apiResponse:$apiResponse" }
+            LogTools.logDebug(logTag) { "roomStatusMsgWithDelayTenSeconds apiResponse:$apiResponse" }
             if (apiResponse.isSuccess()) {
                 // A success with null data ends this coroutine without emitting anything.
                 val statusMsgDetailModel = apiResponse.data ?: return@launchWhenResumed
@@ -289,7 +289,7 @@ class DoSomeThingWhenEnterRoom(
         val challengeCountDown = statusMsgDetailModel.roomMemberChallengeCountdown
         // Example: a countdown of 60 gives a deadline 60000 ms after now.
         val deadline = SystemClock.elapsedRealtime() + challengeCountDown * 1000L
-        LogTools.d(logTag) {
+        LogTools.logDebug(logTag) {
             "handleChallengeStartTipMessage call roomMemberChallengeCountdown:$challengeCountDown isMember:${RoomIdentity.isMember()} triggerTime:${limiter.getTriggerTime("MEMBER_CHALLENGE_TASK")}"
         }
         // The tip needs a positive countdown and member identity, and the limiter must allow it

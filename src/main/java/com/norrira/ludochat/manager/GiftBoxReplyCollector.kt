@@ -15,7 +15,7 @@ class GiftBoxReplyCollector(private val business: NormalRoomBusiness) : FlowColl
     }
 
     suspend fun onGiftBoxReply(giftBoxResourceReply: GiftBoxResourceReply) {
-        LogTools.d(business.TAG) { "fetch giftBoxRes:$giftBoxResourceReply" }
+        LogTools.logDebug(business.TAG) { "fetch giftBoxRes:$giftBoxResourceReply" }
         business.giftBoxResourceState.value = giftBoxResourceReply
     }
 }

@@ -25,7 +25,7 @@ class GiftUnlockStatusCollector(private val business: NormalRoomBusiness) : Flow
             // The wait never drops below one second, so a leftTime of 300 ms becomes a 1000 ms
             // delay.
             val duration = giftStatus.leftTime.coerceAtLeast(1000L).toDuration(DurationUnit.MILLISECONDS)
-            LogTools.d(
+            LogTools.logDebug(
                 business.TAG
             ) { "observeGiftUnlockStatus call notifyUnlockGiftTimeStateChangeEvent,leftTime:${giftStatus.leftTime}" }
             delay(duration)
@@ -35,7 +35,7 @@ class GiftUnlockStatusCollector(private val business: NormalRoomBusiness) : Flow
             val index = tempList.indexOfFirst { it.data.giftId == giftStatus.data.giftId }
             if (index >= 0 && index < tempList.size) {
                 tempList[index] = tempList[index].copyNew()
-                LogTools.d(
+                LogTools.logDebug(
                     business.TAG
                 ) { "observeGiftUnlockStatus call notifyUnlockGiftTimeStateChangeEvent,update unlockGiftRes:${tempList[index]}" }
                 business.unlockGiftConfigState.value = tempList

@@ -42,7 +42,7 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
         completeJob = null
         guideJob?.cancel()
         guideJob = null
-        LogTools.instance.logError(tag) { "cancelGuideJob call inGuideProcess:$inGuideProcess" }
+        LogTools.logError(tag) { "cancelGuideJob call inGuideProcess:$inGuideProcess" }
     }
 
     /**
@@ -60,7 +60,7 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
         // True unless silenced is exactly 1.
         val silenced = RoomStateStore.getCurrentUser().silenced != 1
         val ok = isFreeMicEnabled() && hasEmpty && boarded && silenced
-        LogTools.instance.logError(tag) { "checkConditionEnable fun => freeMic:${isFreeMicEnabled()} hasEmptyMicPosition:$hasEmpty isNotOnMic:$boarded notBySilence:$silenced result:$ok" }
+        LogTools.logError(tag) { "checkConditionEnable fun => freeMic:${isFreeMicEnabled()} hasEmptyMicPosition:$hasEmpty isNotOnMic:$boarded notBySilence:$silenced result:$ok" }
         return ok
     }
 
@@ -68,7 +68,7 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
     private fun isWithinGuideTimes(): Boolean {
         // Allows stored counts 0 to 19, so at most 20 guides. A negative stored count also blocks.
         val ok = getConsumeMicGuideTime() in 0..19
-        LogTools.instance.logError(tag) { "checkTimes fun => consumeMicGuideTime:${getConsumeMicGuideTime()} result:$ok" }
+        LogTools.logError(tag) { "checkTimes fun => consumeMicGuideTime:${getConsumeMicGuideTime()} result:$ok" }
         return ok
     }
 
@@ -81,7 +81,7 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
         val lv = getSelfLevel()
         // Only levels 1 to 5 get the guide.
         val ok = lv in 1..5
-        LogTools.instance.logError(tag) { "checkUserEnable fun => selfLevel:${getSelfLevel()} result:$ok" }
+        LogTools.logError(tag) { "checkUserEnable fun => selfLevel:${getSelfLevel()} result:$ok" }
         return ok
     }
 
@@ -93,13 +93,13 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
             setConsumeMicGuideTime(getConsumeMicGuideTime() + 1)
             startGuideTimeout()
         }
-        LogTools.instance.logError(tag) { "emitConsumeMicGuide call result:$success inGuideProcess:$inGuideProcess consumeMicGuideTime:${getConsumeMicGuideTime()}" }
+        LogTools.logError(tag) { "emitConsumeMicGuide call result:$success inGuideProcess:$inGuideProcess consumeMicGuideTime:${getConsumeMicGuideTime()}" }
     }
 
     private fun otherCondition(): Boolean {
         // Always false, so otherCondition always returns true.
         val result = false
-        LogTools.instance.logError(tag) { "otherCondition fun => currentOldMicGuide:$result result:${!result}" }
+        LogTools.logError(tag) { "otherCondition fun => currentOldMicGuide:$result result:${!result}" }
         return !result
     }
 
@@ -109,7 +109,7 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
     private fun isGuideAllowed(): Boolean {
         val ok =
             isUserLevelEligible() && checkMicConditions() && isWithinGuideTimes() && otherCondition()
-        LogTools.instance.logError(tag) { "enable fun ==> all enable is $ok" }
+        LogTools.logError(tag) { "enable fun ==> all enable is $ok" }
         return ok
     }
 
@@ -127,10 +127,10 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
             else {
                 startGuideTimeout()
             }
-            LogTools.instance.logError(tag) { "findNextFreePerformMicGuide call inGuideProcess:$inGuideProcess result:$success" }
+            LogTools.logError(tag) { "findNextFreePerformMicGuide call inGuideProcess:$inGuideProcess result:$success" }
         }
         else {
-            LogTools.instance.logError(tag) { "findNextFreePerformMicGuide call inGuideProcess:$inGuideProcess " }
+            LogTools.logError(tag) { "findNextFreePerformMicGuide call inGuideProcess:$inGuideProcess " }
         }
     }
 
@@ -193,7 +193,7 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
                 inGuideProcess = false
                 // The observer of this event in init also clears the flag and cancels guideJob.
                 EventBus2.event<Boolean>("117").post(true)
-                LogTools.instance.logError(tag) { "guide timeout 10000ms, resetGuide success set inGuideProcess:$inGuideProcess" }
+                LogTools.logError(tag) { "guide timeout 10000ms, resetGuide success set inGuideProcess:$inGuideProcess" }
             }
         }
     }
@@ -202,7 +202,7 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
      * Release all MICs reserved by the guide (state 4 -> 3).
      */
     private fun releaseReservedMics(): Boolean {
-        LogTools.instance.logError(tag) { "resetGuide call" }
+        LogTools.logError(tag) { "resetGuide call" }
         if (RoomStateStore.getHandUpLive().value == false) return false
         var changed = false
         RoomStateStore.getMicSeatLives2().forEach { seat ->
@@ -225,13 +225,13 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
             inGuideProcess = false
             completeJob?.cancel()
             guideJob?.cancel()
-            LogTools.instance.logError(tag) { "Received Event.CONNECT_SUCCESS set inGuideProcess:$inGuideProcess guideJob cancel" }
+            LogTools.logError(tag) { "Received Event.CONNECT_SUCCESS set inGuideProcess:$inGuideProcess guideJob cancel" }
             // Only the level and count are checked now. The seat and user conditions are checked
             // after the 5-second delay, since they can change in between.
             if (isUserLevelEligible() && isWithinGuideTimes()) { // 进入房间间隔 5s 后触发消耗麦位引导
                 completeJob = scope.launch(Dispatchers.Main) {
                     delay(5000)
-                    LogTools.instance.logError(tag) { "guideJob complete delay 5s" }
+                    LogTools.logError(tag) { "guideJob complete delay 5s" }
                     if (isActive  && isGuideAllowed()) {
                         emitConsumeMicGuide()
                     }
@@ -242,7 +242,7 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
         EventBus2.event<Boolean>("117").observe(owner) {
             inGuideProcess = false
             guideJob?.cancel()
-            LogTools.instance.logError(tag) { "Received Event.MIC_GUIDE_COMPLETED set inGuideProcess:$inGuideProcess" }
+            LogTools.logError(tag) { "Received Event.MIC_GUIDE_COMPLETED set inGuideProcess:$inGuideProcess" }
         }
 
         RoomStateStore.getVisibleLive().observe(owner) { freeMode ->
@@ -251,7 +251,7 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
                 if (changed) {
                     inGuideProcess = false
                     guideJob?.cancel()
-                    LogTools.instance.logError(tag) { "resetGuide success set inGuideProcess:$inGuideProcess" }
+                    LogTools.logError(tag) { "resetGuide success set inGuideProcess:$inGuideProcess" }
                 }
             }
         }

@@ -19,32 +19,32 @@ class RoomSpecialLifecycleHook(private val ludoRoom: RoomContext) :
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        LogTools.v(logTag) { "onCreate call on $ludoRoom-${ludoRoom.roomId()}" }
+        LogTools.logDebug(logTag) { "onCreate call on $ludoRoom-${ludoRoom.roomId()}" }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        LogTools.v(logTag) { "onDestroy call on $ludoRoom-${ludoRoom.roomId()}" }
+        LogTools.logDebug(logTag) { "onDestroy call on $ludoRoom-${ludoRoom.roomId()}" }
     }
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        LogTools.v(logTag) { "onPause call on $ludoRoom-${ludoRoom.roomId()}" }
+        LogTools.logDebug(logTag) { "onPause call on $ludoRoom-${ludoRoom.roomId()}" }
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        LogTools.v(logTag) { "onResume call on $ludoRoom-${ludoRoom.roomId()}" }
+        LogTools.logDebug(logTag) { "onResume call on $ludoRoom-${ludoRoom.roomId()}" }
     }
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        LogTools.v(logTag) { "onStart call on $ludoRoom-${ludoRoom.roomId()}" }
+        LogTools.logDebug(logTag) { "onStart call on $ludoRoom-${ludoRoom.roomId()}" }
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        LogTools.v(logTag) { "onStop call on $ludoRoom-${ludoRoom.roomId()}" }
+        LogTools.logDebug(logTag) { "onStop call on $ludoRoom-${ludoRoom.roomId()}" }
         // Runs on every stop, not only on destroy. onStart only logs, so nothing cleared here is
         // brought back on restart.
         releaseRoomFeatures()

@@ -192,7 +192,7 @@ object RoomTaskManger {
     fun getRoomTaskJson(): String {
         val model = buildRoomTaskH5Model()
         val json = model?.let { JsonUtils.toJson(it) } ?: ""
-        LogTools.i("getRoomTaskJson") { json }
+        LogTools.logInfo("getRoomTaskJson") { json }
         return json
     }
 

@@ -22,7 +22,7 @@ class RoomTemplateLifecycleHook(private val platform: LudoRoomPlatform) : LudoRo
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        LogTools.dd(logTag) { "onCreate call on ludoRoomPlatform:$platform-currentRoom:$currentRoom-roomId:$roomId" }
+        LogTools.logDebug(logTag) { "onCreate call on ludoRoomPlatform:$platform-currentRoom:$currentRoom-roomId:$roomId" }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -47,30 +47,30 @@ class RoomTemplateLifecycleHook(private val platform: LudoRoomPlatform) : LudoRo
                 platform.roomResource().close()
             }
         }
-        LogTools.dd(logTag) {
+        LogTools.logDebug(logTag) {
             "onDestroy call on ludoRoomPlatform:$platform-currentRoom:$currentRoom-roomId:$roomId\""
         }
     }
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        LogTools.dd(logTag) {
+        LogTools.logDebug(logTag) {
             "onPause call on ludoRoomPlatform:$platform-currentRoom:$currentRoom-roomId:$roomId\""
         }
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        LogTools.dd(logTag) { "onResume call on ludoRoomPlatform:$platform-currentRoom:$currentRoom-roomId:$roomId\"" }
+        LogTools.logDebug(logTag) { "onResume call on ludoRoomPlatform:$platform-currentRoom:$currentRoom-roomId:$roomId\"" }
     }
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        LogTools.dd(logTag) { "onStart call on ludoRoomPlatform:$platform-currentRoom:$currentRoom-roomId:$roomId\"" }
+        LogTools.logDebug(logTag) { "onStart call on ludoRoomPlatform:$platform-currentRoom:$currentRoom-roomId:$roomId\"" }
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        LogTools.dd(logTag) { "onStop call on ludoRoomPlatform:$platform-currentRoom:$currentRoom-roomId:$roomId\"" }
+        LogTools.logDebug(logTag) { "onStop call on ludoRoomPlatform:$platform-currentRoom:$currentRoom-roomId:$roomId\"" }
     }
 }

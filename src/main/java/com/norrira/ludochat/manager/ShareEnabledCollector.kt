@@ -7,7 +7,7 @@ internal class ShareEnabledCollector(
     private val room: DoSomeThingWhenEnterRoom,
 ) {
     suspend operator fun invoke(enable: Boolean) {
-        LogTools.instance.logError(room.getLogTag()) { "enableShare:" + enable }
+        LogTools.logError(room.getLogTag()) { "enableShare:" + enable }
         // Every value is logged, but only true emits a one-shot share event for this room.
         if (enable) {
             room.shareSingleRoomState.emit(ConsumableEvent(room.ludoRoom.roomId))

@@ -20,7 +20,7 @@ suspend inline fun syncPremiseGatewayDefault3(
     autoHandError: Boolean
 ) : ApiResponse<RoomLoginModel>{
 
-    LogTools.d("SyncApi") { "sync($apiName)" }
+    LogTools.logDebug("SyncApi") { "sync($apiName)" }
     var requestTimes = 0
     // Repeats happen only when failRetry is set and retryTime is at least 1; otherwise there is a
     // single attempt. Example: failRetry true with retryTime 3 gives three calls, and retryTime 0
@@ -30,7 +30,7 @@ suspend inline fun syncPremiseGatewayDefault3(
     var apiError: ApiError? = null
 
     while (requestTimes < apiMaxRetryTimes){
-        LogTools.d("SyncApi") {
+        LogTools.logDebug("SyncApi") {
             "sync($apiName) request.invoke() requestTimes:$requestTimes " +
                     "apiMaxRetryTimes:$apiMaxRetryTimes"
         }
@@ -38,7 +38,7 @@ suspend inline fun syncPremiseGatewayDefault3(
             result = RoomGatewayProtoRepository.instance.roomLogin(100)
             // 成功时
             if (result.isSuccess) {
-                LogTools.d("SyncApi") { "sync($apiName) response success" }
+                LogTools.logDebug("SyncApi") { "sync($apiName) response success" }
                 return result
             }
             // 请求失败时
@@ -73,9 +73,9 @@ suspend inline fun syncPremiseGatewayDefault3(
 
     // The loop runs at least once, so this holds the last attempt's error.
     result.apiError = apiError
-    LogTools.d("SyncApi") { "sync($apiName) response fail error code:${result.code}" }
+    LogTools.logDebug("SyncApi") { "sync($apiName) response fail error code:${result.code}" }
     runDebugBlock {
-        LogTools.d("LudoBeanWithProtoResponseBodyConverter") { "finalJson:${JsonUtils.toJson(result)}" }
+        LogTools.logDebug("LudoBeanWithProtoResponseBodyConverter") { "finalJson:${JsonUtils.toJson(result)}" }
     }
     return result
 }

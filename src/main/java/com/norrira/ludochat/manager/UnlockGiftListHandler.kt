@@ -10,9 +10,9 @@ import com.norrira.ludochat.model.GiftUnlockStatus
 class UnlockGiftListHandler(private val business: NormalRoomBusiness) {
 
     suspend fun handle(unlockGiftRes: List<GiftUnlockStatus>) {
-        LogTools.d(business.TAG) { "fetch unlockGiftRes:$unlockGiftRes" }
+        LogTools.logDebug(business.TAG) { "fetch unlockGiftRes:$unlockGiftRes" }
         business.unlockGiftConfigState.value = unlockGiftRes
-        LogTools.d(business.TAG) { "observeGiftUnlockStatus call unlockGiftRes:$unlockGiftRes" }
+        LogTools.logDebug(business.TAG) { "observeGiftUnlockStatus call unlockGiftRes:$unlockGiftRes" }
         business.callObserveGiftUnlockStatus(unlockGiftRes)
     }
 }

@@ -10,7 +10,7 @@ import com.norrira.ludochat.model.GiftUnlockStatus
 class UnlockGiftRefreshHandler(private val business: NormalRoomBusiness) {
 
     suspend fun handle(res: List<GiftUnlockStatus>) {
-        LogTools.d(business.TAG) { "refreshUnlockGiftResource call unlockGiftRes:$res" }
+        LogTools.logDebug(business.TAG) { "refreshUnlockGiftResource call unlockGiftRes:$res" }
         business.callObserveGiftUnlockStatus(res)
     }
 }

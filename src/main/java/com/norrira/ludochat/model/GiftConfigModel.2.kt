@@ -241,7 +241,7 @@ private fun checkMemberIdentityAndLevel(
             val trxExtMap = TrackingHelper.newExtParamMap(20212)
             RoomIdMapExt.putRoomId(trxExtMap,RoomStateStore.roomIdLiveData.value?:0L)
             EventReporter.trackRoomEventType1(20212,null,trxExtMap)
-            LogTools.instance.logError("ROOM_TRACKING", TrackEvent(20212,null,trxExtMap))
+            LogTools.logError("ROOM_TRACKING", TrackEvent(20212,null,trxExtMap))
             notMatchingIdentity.invoke(model.configType)
             return false
         }

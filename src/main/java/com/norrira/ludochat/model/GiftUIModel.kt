@@ -33,8 +33,8 @@ class GiftUIModel(
         // The map holds only statuses that passed shouldShowUnlockStatus, so null means no status
         // or a locked one not meant to be shown.
         val giftUnlockState = unlockStatusMap[giftConfigModel.id]
-        LogTools.debug(tag) { "----UnlockGift----:name:${giftConfigModel.name},id:${giftConfigModel.id}" }
-        LogTools.debug(tag) { "----giftUnlockState----:giftId:${giftUnlockState?.data?.giftId},show:${giftUnlockState?.data?.showWhenLocked}" }
+        LogTools.logDebug(tag) { "----UnlockGift----:name:${giftConfigModel.name},id:${giftConfigModel.id}" }
+        LogTools.logDebug(tag) { "----giftUnlockState----:giftId:${giftUnlockState?.data?.giftId},show:${giftUnlockState?.data?.showWhenLocked}" }
         // Assigned even when null, so a gift that gets dropped carries no status.
         giftConfigModel.giftUnlockStatus = giftUnlockState
         return giftUnlockState != null
@@ -47,14 +47,14 @@ class GiftUIModel(
     private fun buildShowableUnlockStatusMap(
         unlockGiftConfigList: List<GiftUnlockStatus>
     ): Map<Int, GiftUnlockStatus> {
-        LogTools.debug(tag) {
+        LogTools.logDebug(tag) {
             "unlockGiftConfigList:${unlockGiftConfigList}"
         }
         // associateBy keeps the last status when two share a giftId.
         val unlockGiftMap = unlockGiftConfigList
             .filter(::shouldShowUnlockStatus)
             .associateBy { it.data.giftId }
-        LogTools.debug(tag) {
+        LogTools.logDebug(tag) {
             "unlockGiftMap:${unlockGiftMap}"
         }
         return unlockGiftMap
@@ -163,7 +163,7 @@ class GiftUIModel(
             val isShowable = prepareAndCheckShowable(giftConfig, unlockStatusMap)
             if (isShowable) giftConfig else null
         }
-        LogTools.debug(tag) {
+        LogTools.logDebug(tag) {
             "newPropConfs:$newPropConfs"
         }
         if (newPropConfs.isEmpty()) return null

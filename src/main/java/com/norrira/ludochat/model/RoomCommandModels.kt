@@ -37,7 +37,7 @@ fun countSendTotalNumberReal(sendAllType: SendAllType): Int {
             } else {
                 (currentCount - 1).coerceAtLeast(0)
             }
-            LogTools.d("SendTotalNumber") { "countSendTotalNumberReal call sendAllType:$sendAllType count:$count" }
+            LogTools.logDebug("SendTotalNumber") { "countSendTotalNumberReal call sendAllType:$sendAllType count:$count" }
         }
 
         SendAllType.MIC -> {
@@ -49,7 +49,7 @@ fun countSendTotalNumberReal(sendAllType: SendAllType): Int {
                 1
             }
             count = (RoomService2.micUsers.size - mine).coerceAtLeast(0)
-            LogTools.d("SendTotalNumber") { "countSendTotalNumberReal call sendAllType:$sendAllType count:$count" }
+            LogTools.logDebug("SendTotalNumber") { "countSendTotalNumberReal call sendAllType:$sendAllType count:$count" }
         }
     }
     return count * 1
@@ -57,7 +57,7 @@ fun countSendTotalNumberReal(sendAllType: SendAllType): Int {
 
 /**重置Combo，连亿礼物需要调用*/
 fun SendGiftMessageModel.resetCombo() {
-    LogTools.d("combo") { "~~~~~~~~~~~发送结束连击消息" }
+    LogTools.logDebug("combo") { "~~~~~~~~~~~发送结束连击消息" }
     // Sends the combo end for this message before clearing the local combo state.
     SocketManager.Instance.sendComboEnd(this)
     RoomService2.resetComboState()
@@ -89,7 +89,7 @@ fun SendAllGiftMessageModel.sendAllGiftMessage(
     // entrance is shown.
     val totalCount = countNumber * giftPrice
     if (totalCount > balance) {
-        LogTools.d("sang") { "==================================>${Thread.currentThread().name}" }
+        LogTools.logDebug("sang") { "==================================>${Thread.currentThread().name}" }
         RechargeEntranceHelper.showRechargeEntrance(
             activity = topActivity(),
             behavior = EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
@@ -102,7 +102,7 @@ fun SendAllGiftMessageModel.sendAllGiftMessage(
             // 全麦送礼埋点
             val params = TrackingParams.buildParams(20364)
             EventReporter.reportEvent(20364, null, params)
-            LogTools.d("ROOM_TRACKING") { "eventId:20364 params:$params" }
+            LogTools.logDebug("ROOM_TRACKING") { "eventId:20364 params:$params" }
         }
         // Rebuilds the model with the computed recipient count plus this model's gift id and
         // number, so the sent count matches the count checked above.

@@ -108,14 +108,14 @@ object MusicController {
     }
 
     fun cancelAutoNextJob() {
-        LogTools.instance.logError("MusicState") { "cancelAutoNextJob call" }
+        LogTools.logError("MusicState") { "cancelAutoNextJob call" }
         autoNextJob?.cancel()
         autoNextJob = null
     }
 
     @Synchronized
     fun clear() {
-        LogTools.instance.logInfo(TAG) { "=====================>MusicController clear" }
+        LogTools.logInfo(TAG) { "=====================>MusicController clear" }
         stopMusic2()
         cancelAutoNextJob()
         musicPlayerCommand?.detachService()
@@ -136,7 +136,7 @@ object MusicController {
         // Passing the instance that is already set returns early and does not restart the
         // auto-next job.
         if (musicPlayerCommand != null && musicPlayerCommand === command) {
-            LogTools.instance.logError(stateTag) { "initController return musicPlayerCommand:$musicPlayerCommand command:$command" }
+            LogTools.logError(stateTag) { "initController return musicPlayerCommand:$musicPlayerCommand command:$command" }
             return
         }
         musicPlayerCommand = command
@@ -161,11 +161,11 @@ object MusicController {
 
     fun pauseMusic() {
         if (getPlayerState() == MusicPlayerState.STATE_PAUSED) {
-            LogTools.instance.logInfo(TAG) { "=====================>防止网络断线重连，频繁调用暂停操作" }
+            LogTools.logInfo(TAG) { "=====================>防止网络断线重连，频繁调用暂停操作" }
             return
         }
 
-        LogTools.instance.logInfo(TAG) { "=====================>MusicController pauseMusic" }
+        LogTools.logInfo(TAG) { "=====================>MusicController pauseMusic" }
         musicPlayerCommand?.pauseMusic()
 
         resetPlayStartTime()
@@ -190,7 +190,7 @@ object MusicController {
     }
 
     fun playMusic(music: MusicInfoDBModel) {
-        LogTools.instance.logInfo(TAG) { "=====================>MusicController playMusic" }
+        LogTools.logInfo(TAG) { "=====================>MusicController playMusic" }
         // The start time is set only when zero, so replays and track changes keep the first start
         // until resetPlayStartTime clears it.
         if (playStartTime == 0L) playStartTime = System.currentTimeMillis()
@@ -202,7 +202,7 @@ object MusicController {
                 currentMusic.value = music
                 onStopNeedPlayNext = true
                 musicPlayerCommand?.playMusic(music)
-                LogTools.instance.logInfo(TAG) {
+                LogTools.logInfo(TAG) {
                     "===================>音乐：${music.displayName}， onStopNeedPlayNext：$onStopNeedPlayNext"
                 }
 
@@ -248,7 +248,7 @@ object MusicController {
     }
 
     fun resetData() {
-        LogTools.instance.logInfo(TAG) { "=====================>MusicController resetData" }
+        LogTools.logInfo(TAG) { "=====================>MusicController resetData" }
         allMusic.clear()
         playQueue.clear()
         playlists.clear()
@@ -271,7 +271,7 @@ object MusicController {
     }
 
     fun resumeMusic() {
-        LogTools.instance.logInfo(TAG) { "=====================>MusicController resumeMusic" }
+        LogTools.logInfo(TAG) { "=====================>MusicController resumeMusic" }
         // A pending resume restarts currentMusic from the beginning through playMusic instead of
         // resuming the player.
         if (resumePending.get()) {
@@ -294,7 +294,7 @@ object MusicController {
     }
 
     fun startMusic(sbMusicProgress: Int) {
-        LogTools.instance.logInfo(TAG) { "=====================>MusicController startMusic" }
+        LogTools.logInfo(TAG) { "=====================>MusicController startMusic" }
         currentMusic.value?.let {
             EventReporter.logFirebaseEvent("InRoom_music_continued")
             playMusic(it)
@@ -304,7 +304,7 @@ object MusicController {
     }
 
     fun stopMusic2() {
-        LogTools.instance.logInfo(TAG) { "=====================>MusicController 停止播放 stopMusic()" }
+        LogTools.logInfo(TAG) { "=====================>MusicController 停止播放 stopMusic()" }
         if (getPlayerState() != MusicPlayerState.STATE_STOPPED) {
             // This must be cleared before the STOPPED state is published. Otherwise the auto-next
             // collector would treat a deliberate stop as the end of a track and start the next
@@ -394,7 +394,7 @@ object MusicController {
     }
 
     fun handleAutoNextJob() {
-        LogTools.instance.logError(stateTag) { handleAutoNextJobMessage() }
+        LogTools.logError(stateTag) { handleAutoNextJobMessage() }
         cancelAutoNextJob()
         val musicStateFlow = playerStateLiveData.asFlow()
 
@@ -413,13 +413,13 @@ object MusicController {
                         MusicPlayerState.STATE_STOPPED -> {
                             if (onStopNeedPlayNext) {
                                 if (loopState.value == LoopState.LOOP_SINGLE) {
-                                    LogTools.instance.logError(TAG) { singleLoopMessage() }
+                                    LogTools.logError(TAG) { singleLoopMessage() }
                                     playMusic(currentMusic.value ?: MusicInfoDBModel())
                                 } else if (loopState.value == LoopState.LOOP_RANDOM) {
-                                    LogTools.instance.logError(TAG) { randomPlayMessage() }
+                                    LogTools.logError(TAG) { randomPlayMessage() }
                                     playRandomMusic()
                                 } else {
-                                    LogTools.instance.logError(TAG) { playNextMessage() }
+                                    LogTools.logError(TAG) { playNextMessage() }
                                     playNext()
                                 }
                             }
@@ -443,7 +443,7 @@ object MusicController {
     }
 
     fun updateMusicState(state: MusicPlayerState) {
-        LogTools.instance.logError(stateTag) { "updateMusicState call state:$state thread:${Thread.currentThread().name}" }
+        LogTools.logError(stateTag) { "updateMusicState call state:$state thread:${Thread.currentThread().name}" }
         val scope : CoroutineScope = MainScope()
         // On the main thread the value is set at once. From any other thread it is posted, so
         // getPlayerState may still return the old state right after this call.

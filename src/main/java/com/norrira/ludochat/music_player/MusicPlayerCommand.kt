@@ -27,7 +27,7 @@ class MusicPlayerCommand {
     var volume = 50 //记住当前音量值
 
     fun initPlayer(audioChatService: AudioChatService, roomSDKType: Int) {
-        LogTools.log("Music") { "=====================>进房开启vad, roomSDKType: $roomSDKType" }
+        LogTools.logDebug("Music") { "=====================>进房开启vad, roomSDKType: $roomSDKType" }
         audioService = audioChatService
         this.roomSDKType = roomSDKType
         // Starts paused, so the first play or resume turns VAD off.
@@ -54,7 +54,7 @@ class MusicPlayerCommand {
      * 播放mr音乐
      */
     fun playMusic(music: MusicInfoDBModel) {
-        LogTools.log("Music") { "=====================>Command playMusic" }
+        LogTools.logDebug("Music") { "=====================>Command playMusic" }
         audioService?.also {
             var url = music.path ?: return
             // Checks the stored path even when a content URI is used for playback below.
@@ -95,7 +95,7 @@ class MusicPlayerCommand {
                 paused = true
                 it.enableVad(true)
             }
-            LogTools.log("Music") { "=====================>Command pauseMusic" }
+            LogTools.logDebug("Music") { "=====================>Command pauseMusic" }
             it.pauseAudioMixing()
             // Sends 0 while on mic, whatever the mute state.
             if (RoomLiveDataSource.isOnMic().value == true) {
@@ -109,7 +109,7 @@ class MusicPlayerCommand {
      */
     fun resumeMusic() {
         audioService?.also {
-            LogTools.log("Music") { "=====================>Command resumeMusic" }
+            LogTools.logDebug("Music") { "=====================>Command resumeMusic" }
             if (paused) {
                 paused = false
                 it.enableVad(false)
@@ -127,7 +127,7 @@ class MusicPlayerCommand {
      * 设置音量
      */
     fun volume(value: Int) {
-        LogTools.log("Music") { "设置音量---adjustAudioMixingVolume: $value" }
+        LogTools.logDebug("Music") { "设置音量---adjustAudioMixingVolume: $value" }
         audioService?.adjustAudioMixingVolume(value)
         // Kept even when there is no service, so the value survives until the next adjustment.
         this.volume = value
@@ -137,7 +137,7 @@ class MusicPlayerCommand {
      * 停止
      */
     fun stopMusic() {
-        LogTools.log("Music") { "=====================>Command stopMusic" }
+        LogTools.logDebug("Music") { "=====================>Command stopMusic" }
         audioService?.apply {
             if (!paused) {
                 paused = true

@@ -81,7 +81,7 @@ class MusicRepository {
     suspend fun deleteMusicByPlaylist(playlist: List<SongPlaylistDBModel>): Boolean {
         val row = DatabaseManager.getInstance().getDatabase().musicDao().deleteSongPlaylist(playlist)
 
-        LogTools.instance.logError("music") { buildDeletedRowsMessage(row) }
+        LogTools.logError("music") { buildDeletedRowsMessage(row) }
 
         return row > 0
     }

@@ -34,7 +34,7 @@ class DomainSwitchInterceptor : Interceptor {
         // allowed. For example, with 3 hosts and the current one listed, there are at most 2
         // switches and 3 attempts.
         val loopCount = if (GatewayDomainManager.containsHost(2006, domain)) total - 1 else  total
-        LogTools.d("DomainSwitch") {
+        LogTools.logDebug("DomainSwitch") {
             var hosts = ""
             for (host in hostList) {
                 hosts = "$hosts $host ,"
@@ -53,12 +53,12 @@ class DomainSwitchInterceptor : Interceptor {
             // Proxy mode is checked before every attempt. Any failure in that check returns the
             // synthetic 403 instead of throwing.
             if (ProxyManager.getInstance().isProxyEnabled(2006)) {
-                LogTools.d("DomainSwitch") { "代理开启中 ，直接代理发起 api 请求" }
+                LogTools.logDebug("DomainSwitch") { "代理开启中 ，直接代理发起 api 请求" }
                 runSafely { ProxyManager.getInstance().logError(2006, "网关API 域名列表失效，开启代理模式") }
                 return fireBreakInterceptor.intercept(chain, request)
             }
         } catch (e: Throwable) {
-            LogTools.d("DomainSwitch"){"代理开启异常"}
+            LogTools.logDebug("DomainSwitch"){"代理开启异常"}
             return errorResponse(chain)
         }
 
@@ -66,7 +66,7 @@ class DomainSwitchInterceptor : Interceptor {
         var throwable: IOException? = null
         var canSwitch: Boolean
         try {
-            LogTools.d("DomainSwitch"){"请求URL：${request.url}"}
+            LogTools.logDebug("DomainSwitch"){"请求URL：${request.url}"}
             response = chain.proceed(request)
 
             // Only a 200 saves the host and marks it available. Every other code, including 4xx,
@@ -74,10 +74,10 @@ class DomainSwitchInterceptor : Interceptor {
             if (response.code == 200) {
                 val domainUrl = request.url
                 val host = domainUrl.scheme + "://" + domainUrl.host
-                LogTools.d("DomainSwitch"){"domainName:${RoomSp.getGatewayApiSp2()}"}
+                LogTools.logDebug("DomainSwitch"){"domainName:${RoomSp.getGatewayApiSp2()}"}
                 if (RoomSp.getGatewayApiSp2() != host) {
                     RoomSp.setGatewayApiSp(host)
-                    LogTools.d("DomainSwitch"){"保存到SP domainName:${RoomSp.getGatewayApiSp2()}"}
+                    LogTools.logDebug("DomainSwitch"){"保存到SP domainName:${RoomSp.getGatewayApiSp2()}"}
                 }
                 ProxyManager.getInstance().markHostAvailable(
                     2006,
@@ -125,7 +125,7 @@ class DomainSwitchInterceptor : Interceptor {
         // through the proxy instead of returning the last response.
         return try {
             if (ProxyManager.getInstance().isProxyEnabled(2006)) {
-                LogTools.d("DomainSwitch"){"代理发起 api 请求"}
+                LogTools.logDebug("DomainSwitch"){"代理发起 api 请求"}
                 runSafely { ProxyManager.getInstance().logError(2006, "网关API 域名列表失效，开启代理模式") }
                 fireBreakInterceptor.intercept(chain, request)
             } else {
@@ -160,7 +160,7 @@ class DomainSwitchInterceptor : Interceptor {
                     )
                 )
                 .build()
-            LogTools.d("DomainSwitch"){"GatewayBackup -> newRequest 切换后域名newUrl:${newUrl.toUrl()}"}
+            LogTools.logDebug("DomainSwitch"){"GatewayBackup -> newRequest 切换后域名newUrl:${newUrl.toUrl()}"}
             "接口发生域名切换 url: $newUrl".logInfo("DomainSwitch")
             newRequest = request.newBuilder()
                 .url(newUrl) //写入新的域名

@@ -12,6 +12,6 @@ class HttpLogger : HttpLoggingInterceptor.Logger {
      * The prefix makes each OkHttp log line easy to tell apart under this tag.
      */
     override fun log(message: String) {
-        LogTools.d("OkHttp_max") { "=======>$message" }
+        LogTools.logDebug("OkHttp_max") { "=======>$message" }
     }
 }

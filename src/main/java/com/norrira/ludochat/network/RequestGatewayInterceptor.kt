@@ -61,7 +61,7 @@ class RequestGatewayInterceptor(
      */
     fun encryptRequest(originalRequest: Request): Request {
 
-        LogTools.log("userCountry") { "国家id: ${ActivityFragmentProvider.getInstance().getUserConfig().getCountryId()}" }
+        LogTools.logDebug("userCountry") { "国家id: ${ActivityFragmentProvider.getInstance().getUserConfig().getCountryId()}" }
 
         // Every entry here feeds the signature string and is also sent as a header, so adding or
         // removing a key changes what gets signed. With no gateway login, the first two values are
@@ -92,7 +92,7 @@ class RequestGatewayInterceptor(
         val path1 = originalRequest.url.toString().replace(path, "");
         // Header values are sorted by key and then followed by the relative URL.
         val dataToSign = sortParamNoKey(headerMap) + path1
-        LogTools.log("mira") { "生成签名的数据路径: $path1" }
+        LogTools.logDebug("mira") { "生成签名的数据路径: $path1" }
         // 生成签名
         val data = Zeus.signWithHmac(dataToSign.toByteArray(), byteArray, TimeUtils.currentTimeMillis(), true)
 

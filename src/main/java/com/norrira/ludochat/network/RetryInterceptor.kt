@@ -44,7 +44,7 @@ class RetryInterceptor() : Interceptor {
         } else {
             hostLength  // 当前域名不在列表中，使用原长度
         }
-        LogTools.instance.logError(DOMAIN_TAG) { hostListLog(hostList, hostLength, loopSize) }
+        LogTools.logError(DOMAIN_TAG) { hostListLog(hostList, hostLength, loopSize) }
 
         return requestWithRetry(request, originChain, 0, loopSize)
     }
@@ -70,12 +70,12 @@ class RetryInterceptor() : Interceptor {
             // 检查代理状态
             try {
                 if (ProxyHostManager.getInstance().isBizProxied(2006)) {
-                    LogTools.instance.logError(DOMAIN_TAG) { proxyEnabledLog() }
+                    LogTools.logError(DOMAIN_TAG) { proxyEnabledLog() }
                     runInRelease { reportProxyMode() }
                     return fireBreak.intercept(originChain, currentRequest)
                 }
             } catch (e: Throwable) {
-                LogTools.instance.logError(DOMAIN_TAG) { proxyErrorLog() }
+                LogTools.logError(DOMAIN_TAG) { proxyErrorLog() }
                 return errorResponse(originChain)
             }
 
@@ -85,14 +85,14 @@ class RetryInterceptor() : Interceptor {
             var httpSuc = false
             lastResponse = null
             try {
-                LogTools.instance.logError(DOMAIN_TAG) { requestUrlLog(currentRequest) }
+                LogTools.logError(DOMAIN_TAG) { requestUrlLog(currentRequest) }
                 lastResponse = originChain.proceed(currentRequest)
                 if (lastResponse.code == 200) {
-                    LogTools.instance.logError(DOMAIN_TAG) { domainNameLog() }
+                    LogTools.logError(DOMAIN_TAG) { domainNameLog() }
                     val cache = CachePrefs.instance
                     if (cache.domainName != lastHost) {
                         cache.domainName = lastHost
-                        LogTools.instance.logError(DOMAIN_TAG) { saveDomainLog() }
+                        LogTools.logError(DOMAIN_TAG) { saveDomainLog() }
                     }
                     ProxyHostManager.getInstance().onAddressConnected(2006, lastHost)
                 } else {
@@ -129,7 +129,7 @@ class RetryInterceptor() : Interceptor {
 
         return try {
             if (ProxyHostManager.getInstance().isBizProxied(2006)) {
-                LogTools.instance.logError(DOMAIN_TAG) { proxyRequestLog() }
+                LogTools.logError(DOMAIN_TAG) { proxyRequestLog() }
                 runInRelease { reportProxyRequest() }
                 closeResponse(lastResponse)
                 fireBreak.intercept(originChain, currentRequest)
@@ -171,7 +171,7 @@ class RetryInterceptor() : Interceptor {
         val newUrl = originalUrl.newBuilder()
             .host(newDomain.replace("https://", ""))
             .build()
-        LogTools.instance.logError(DOMAIN_TAG) { newUrlLog(newUrl) }
+        LogTools.logError(DOMAIN_TAG) { newUrlLog(newUrl) }
 
         SailfishLogger.instance.info(RoomTag2.domainSwitch) { domainSwitchLog(newUrl) }
 
@@ -185,9 +185,9 @@ class RetryInterceptor() : Interceptor {
     private fun closeResponse(response: Response?) {
         runCatching {
             response?.close()
-            LogTools.instance.logDebug(DOMAIN_TAG) { closeResponseLog() }
+            LogTools.logDebug(DOMAIN_TAG) { closeResponseLog() }
         }.onFailure { e ->
-            LogTools.instance.logInfo(DOMAIN_TAG) { closeErrorLog(e) }
+            LogTools.logInfo(DOMAIN_TAG) { closeErrorLog(e) }
         }
     }
 

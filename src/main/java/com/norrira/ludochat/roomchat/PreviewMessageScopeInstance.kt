@@ -15,7 +15,7 @@ object PreviewMessageScopeInstance : RoomMessageScope<Any> {
     const val TAG = "PreviewMessageScopeInstance"
 
     override fun parserErrorCode(requestCommand: Int, errorCode: Int, fromRoomId: Long) {
-        LogTools.log(TAG) { "parserErrorCode call requestCommand:$requestCommand errorCode:$errorCode fromRoomId:$fromRoomId" }
+        LogTools.logDebug(TAG) { "parserErrorCode call requestCommand:$requestCommand errorCode:$errorCode fromRoomId:$fromRoomId" }
         // Each call starts a new main-thread coroutine, so the event is posted after this method
         // returns.
         MainScope().launch {

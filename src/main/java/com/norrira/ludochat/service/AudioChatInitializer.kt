@@ -20,7 +20,7 @@ class AudioChatInitializer {
         // stop when a newer state arrives.
         MineLorManager.instance.messageFlow?.collectLatest {
             if (it && MusicController.playerState == MusicPlayerState.STATE_PLAYING) {
-                LogTools.d("Music") { "=====================>RoomServiceObserver roomConnectState： stopMusic" }
+                LogTools.logDebug("Music") { "=====================>RoomServiceObserver roomConnectState： stopMusic" }
                 MusicController.stopMusic2()
             }
         }

@@ -45,18 +45,18 @@ object RoomLiveDataSource {
         object : MutableLiveData<Long>(0) {
             override fun getValue(): Long? {
                 val value = super.getValue()
-                LogTools.i("RoomLiveDataRoomId") { "getValue call value:${value}" }
+                LogTools.logInfo("RoomLiveDataRoomId") { "getValue call value:${value}" }
                 return value
             }
 
             override fun postValue(value: Long?) {
                 super.postValue(value)
-                LogTools.i("RoomLiveDataRoomId") { "postValue call value:${value}" }
+                LogTools.logInfo("RoomLiveDataRoomId") { "postValue call value:${value}" }
             }
 
             override fun setValue(value: Long?) {
                 super.setValue(value)
-                LogTools.i("RoomLiveDataRoomId") { "setValue call value:${value}" }
+                LogTools.logInfo("RoomLiveDataRoomId") { "setValue call value:${value}" }
             }
         }
     }
@@ -274,7 +274,7 @@ object RoomLiveDataSource {
         name: String? = null,
         header: String? = null,
     ) {
-        LogTools.i("RoomLiveDataSource") { "resetData call actionPreview:${actionPreview}" }
+        LogTools.logInfo("RoomLiveDataSource") { "resetData call actionPreview:${actionPreview}" }
         // The plain fields and collections here are cleared at once. The LiveData values below are
         // posted, so they reach the main thread later.
         seatUserIds.clear()
@@ -408,7 +408,7 @@ object RoomLiveDataSource {
         isRecharged: Boolean = AccountManager.getInstance().getUserInfo().isRecharged(),
         rightData: RoomActivitiesListModel.RightData? = firstChargeData.value?.rightData,
     ) {
-        LogTools.i("FirstChargeEnter") { "updateFirstCharge call isRecharged:$isRecharged rightData:$rightData" }
+        LogTools.logInfo("FirstChargeEnter") { "updateFirstCharge call isRecharged:$isRecharged rightData:$rightData" }
         // Once recharged, rightData is always dropped. For example, isRecharged = true stores
         // recharged = true and rightData = null. The defaults are read at call time from the
         // account and the current value.

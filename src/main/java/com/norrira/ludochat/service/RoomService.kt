@@ -41,7 +41,7 @@ class RoomService : LifecycleService() {
         // Needed so the lifecycle dispatches its start event; the null binder it returns is
         // replaced.
         super.onBind(intent)
-        LogTools.instance.logError(logTag) {
+        LogTools.logError(logTag) {
             logOnBind(this, intent)
         }
         return LocalBinder(this)
@@ -49,7 +49,7 @@ class RoomService : LifecycleService() {
 
     override fun onCreate() {
         super.onCreate()
-        LogTools.instance.logError(logTag) {
+        LogTools.logError(logTag) {
             logOnCreate(this)
         }
 
@@ -61,7 +61,7 @@ class RoomService : LifecycleService() {
         // 保证关闭前台通知
         stopServiceForeground()
         super.onDestroy()
-        LogTools.instance.logError(logTag) {
+        LogTools.logError(logTag) {
             logOnDestroy(this)
         }
         // 清除 RoomService 实例
@@ -74,7 +74,7 @@ class RoomService : LifecycleService() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        LogTools.instance.logError(logTag) {
+        LogTools.logError(logTag) {
             logOnStartCommand(this, intent, flags, startId)
         }
         // 第二个参数使用默认值
@@ -84,7 +84,7 @@ class RoomService : LifecycleService() {
 
     override fun onTaskRemoved(rootIntent: Intent?) {
         super.onTaskRemoved(rootIntent)
-        LogTools.instance.logError(logTag) {
+        LogTools.logError(logTag) {
             logOnTaskRemoved(this)
         }
         // This ends only the started state; the service is destroyed once no client is bound.
@@ -92,7 +92,7 @@ class RoomService : LifecycleService() {
     }
 
     override fun onUnbind(intent: Intent?): Boolean {
-        LogTools.instance.logError(logTag) {
+        LogTools.logError(logTag) {
             logOnUnbind(this, intent)
         }
         return super.onUnbind(intent)

@@ -186,7 +186,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                 when (state) {
                     TelephonyManager.CALL_STATE_IDLE -> {
                         // 电话闲置
-                        LogTools.i(tag) { "android 12 below: \u7535\u8bdd\u95f2\u7f6e" }
+                        LogTools.logInfo(tag) { "android 12 below: \u7535\u8bdd\u95f2\u7f6e" }
                         // Both the shared state and the engine are updated, so joinChannel
                         // reapplies the same mute on a later join.
                         RoomState.muteAllRemoteAudio().setValue(false)
@@ -202,7 +202,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                         // 来电
                         RoomState.muteAllRemoteAudio().setValue(true)
                         muteAllRemoteAudio(true, "phoneStateListener")
-                        LogTools.i(tag) { "android 12 below: \u6765\u7535" }
+                        LogTools.logInfo(tag) { "android 12 below: \u6765\u7535" }
                     }
                 }
             }
@@ -227,14 +227,14 @@ class RoomServiceObserver : LifecycleEventObserver {
             val isPushing = RoomState.isOnMic().value == true && MicSeparationConfig.isSeparationOn()
             audioChatService?.muteLocalAudio(!isPushing)
             audioChatService?.setMixVolume(0)
-            LogTools.i("RTC") {
+            LogTools.logInfo("RTC") {
                 "muteMicObserver \u5e95\u90e8\u9759\u97f3\u662f\u5426\u5f00\u542f:$z\uff0c \u662f\u5426\u63a8\u6d41 muteLocalAudio\uff1a${!isPushing}"
             }
             return@Observer
         }
         audioChatService?.muteLocalAudio(false)
         audioChatService?.setMixVolume(100)
-        LogTools.i("RTC") {
+        LogTools.logInfo("RTC") {
             "muteMicObserver \u5e95\u90e8\u9759\u97f3\u662f\u5426\u5f00\u542f:$z\uff0c\u63a8\u6d41 -> \u4eba\u58f0+\u97f3\u4e50"
         }
     }
@@ -245,7 +245,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     private val micMuteLazy = lazy {
         Observer<Boolean> { onMic ->
-            LogTools.i("RTC") { "takeOrDownMicObserver onMic:$onMic" }
+            LogTools.logInfo("RTC") { "takeOrDownMicObserver onMic:$onMic" }
             if (onMic) {
                 audioChatService?.upMic()
                 return@Observer
@@ -259,7 +259,7 @@ class RoomServiceObserver : LifecycleEventObserver {
 
     private val pauseObserver = Observer<Boolean> { b ->
         muteAllRemoteAudio(b, "pauseRoomSoundObserver")
-        LogTools.i("RTC") { "muteAllRemoteAudioStreams isMute: $b" }
+        LogTools.logInfo("RTC") { "muteAllRemoteAudioStreams isMute: $b" }
     }
 
     /**
@@ -268,7 +268,7 @@ class RoomServiceObserver : LifecycleEventObserver {
     private val speakerObserver = Observer<Pair<Long, Boolean>> {
         val uid = it.first
         val isMute = it.second
-        LogTools.i("RTC") { "muteSomeoneObserver -> muteRemoteAudioStream($uid , $isMute)" }
+        LogTools.logInfo("RTC") { "muteSomeoneObserver -> muteRemoteAudioStream($uid , $isMute)" }
         muteRemoteAudio(uid.toInt(), isMute)
     }
 
@@ -283,16 +283,16 @@ class RoomServiceObserver : LifecycleEventObserver {
                     /* 获取到焦点 */
                     val musicController = MusicController
                     val currentProgress = musicController.getCurrentProgress()
-                    LogTools.i("RoomServiceObserver") { "AudioChangeListenerImpl onAudioFocusChange focusChange:AudioManager.AUDIOFOCUS_GAIN currentProgress:${currentProgress}" }
+                    LogTools.logInfo("RoomServiceObserver") { "AudioChangeListenerImpl onAudioFocusChange focusChange:AudioManager.AUDIOFOCUS_GAIN currentProgress:${currentProgress}" }
                     if (musicController.isPrepared() && currentProgress != -1) {
                         musicController.seekAndPlay(currentProgress)
                     }
                 }
                 AudioManager.AUDIOFOCUS_LOSS -> {
-                    LogTools.i("RoomServiceObserver") { "AudioChangeListenerImpl onAudioFocusChange focusChange:AudioManager.AUDIOFOCUS_LOSS" }
+                    LogTools.logInfo("RoomServiceObserver") { "AudioChangeListenerImpl onAudioFocusChange focusChange:AudioManager.AUDIOFOCUS_LOSS" }
                 }
                 AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                    LogTools.i("RoomServiceObserver") { "AudioChangeListenerImpl onAudioFocusChange focusChange:AudioManager.AUDIOFOCUS_LOSS_TRANSIENT" }
+                    LogTools.logInfo("RoomServiceObserver") { "AudioChangeListenerImpl onAudioFocusChange focusChange:AudioManager.AUDIOFOCUS_LOSS_TRANSIENT" }
                 }
             }
         }
@@ -306,7 +306,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                     // 来电
                     RoomState.muteAllRemoteAudio().setValue(true)
                     muteAllRemoteAudio(true, "phoneStateListener")
-                    LogTools.i(tag) { "android 12 : \u6765\u7535" }
+                    LogTools.logInfo(tag) { "android 12 : \u6765\u7535" }
                 }
 
                 TelephonyManager.CALL_STATE_OFFHOOK -> {
@@ -317,7 +317,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                     // 电话闲置
                     RoomState.muteAllRemoteAudio().setValue(false)
                     muteAllRemoteAudio(false, "phoneStateListener")
-                    LogTools.i(tag) { "android 12 : \u7535\u8bdd\u95f2\u7f6e" }
+                    LogTools.logInfo(tag) { "android 12 : \u7535\u8bdd\u95f2\u7f6e" }
                 }
 
             }
@@ -357,7 +357,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                         // Must come before initAudioChat and joinChannel, which both work on the
                         // service chosen here for the audio type.
                         prepareAudioChatService(audioType)
-                        LogTools.i(tag) { "Event.CONNECT_SUCCESS channelId:$channelId audioType:$audioType requestId:${entity.requestId}" }
+                        LogTools.logInfo(tag) { "Event.CONNECT_SUCCESS channelId:$channelId audioType:$audioType requestId:${entity.requestId}" }
                         val key = RoomState.channelKey().value ?: ""
                         try {
                             renewCount = 0
@@ -368,7 +368,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                             // Init failures are only logged. The finally block still joins the
                             // channel and starts the guide timer, so the room stays usable without
                             // music or mute observers.
-                            LogTools.i("sang") { e.message.toString() }
+                            LogTools.logInfo("sang") { e.message.toString() }
                         } finally {
                             // With no audio service, joinChannel returns -3 and only stores the
                             // key and channel id.
@@ -385,7 +385,7 @@ class RoomServiceObserver : LifecycleEventObserver {
 
                     //错误码退出房间
                     get("70", RoomErrorExitEvent::class.java).observe(lifecycleOwner) { exitEvent ->
-                        LogTools.i(tag) { "Event.ROOM_ERROR_TIPS_AND_EXIT received event:$exitEvent" }
+                        LogTools.logInfo(tag) { "Event.ROOM_ERROR_TIPS_AND_EXIT received event:$exitEvent" }
                         // The reset event is ignored by these exit handlers.
                         if (exitEvent == MeaninglessForResetEvent) {
                             return@observe
@@ -395,7 +395,7 @@ class RoomServiceObserver : LifecycleEventObserver {
 
                     //错误码退出房间，判断是否在房间内
                     get("184", RoomErrorExitEvent::class.java).observe(lifecycleOwner) { exitEvent ->
-                        LogTools.i(tag) { "Event.ROOM_SOCKET_UNCONNECTED_TIPS_AND_EXIT received event:$exitEvent" }
+                        LogTools.logInfo(tag) { "Event.ROOM_SOCKET_UNCONNECTED_TIPS_AND_EXIT received event:$exitEvent" }
                         if (exitEvent != MeaninglessForResetEvent && RoomHookManager.isOnHook()) {
                             exitRoom(isClosePreSocket = true)
                             stopServiceWithToast()
@@ -682,7 +682,7 @@ class RoomServiceObserver : LifecycleEventObserver {
 
     fun enableDenoise(enabled: Boolean = ParamConfigReader.isDenoiseEnabled()) {
         audioChatService?.enableDenoise(enabled)
-        LogTools.i(tag) { "enableDenoise enabled:$enabled" }
+        LogTools.logInfo(tag) { "enableDenoise enabled:$enabled" }
     }
 
     fun playSound(assetsFileName: String) {
@@ -965,26 +965,26 @@ class RoomServiceObserver : LifecycleEventObserver {
             val service = audioChatService
             if (service != null) {
                 val result = service.joinChannel(params, RoomState.muteLocalAudio().value!!)
-                LogTools.i(tag) {
+                LogTools.logInfo(tag) {
                     "roomId:$channelId, mAudioType:$mAudioType, thread:${Thread.currentThread().name} joinChannel\u8fd4\u56de\u7801\uff1a$result"
                 }
                 enableDenoise()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    LogTools.i(tag) { "12\u53ca\u4ee5\u4e0a\u7cfb\u7edf\u5224\u65ad\u662f\u5426 \u5f00\u542f \u7535\u8bdd\u72b6\u6001\u8bfb\u53d6\u6743\u9650" }
+                    LogTools.logInfo(tag) { "12\u53ca\u4ee5\u4e0a\u7cfb\u7edf\u5224\u65ad\u662f\u5426 \u5f00\u542f \u7535\u8bdd\u72b6\u6001\u8bfb\u53d6\u6743\u9650" }
                     // From Android 12 the call listener is added only when READ_PHONE_STATE is
                     // granted. Below that it is always tried.
                     if (getPhonePermission().isGranted()) {
-                        LogTools.i(tag) { "12\u53ca\u4ee5\u4e0a\u7cfb\u7edf \u8c03\u7528 \u6ce8\u518c\u6765\u7535\u76d1\u542c\u65b9\u6cd5" }
+                        LogTools.logInfo(tag) { "12\u53ca\u4ee5\u4e0a\u7cfb\u7edf \u8c03\u7528 \u6ce8\u518c\u6765\u7535\u76d1\u542c\u65b9\u6cd5" }
                         registerPhoneStateListener()
                     }
                 } else {
-                    LogTools.i(tag) { "12\u4ee5\u4e0b\u7684\u7cfb\u7edf\uff1a\u8c03\u7528 \u6ce8\u518c\u6765\u7535\u76d1\u542c\u65b9\u6cd5" }
+                    LogTools.logInfo(tag) { "12\u4ee5\u4e0b\u7684\u7cfb\u7edf\uff1a\u8c03\u7528 \u6ce8\u518c\u6765\u7535\u76d1\u542c\u65b9\u6cd5" }
                     registerPhoneStateListener()
                 }
                 service.muteLocalAudio(RoomState.muteLocalAudio().value!!)
-                LogTools.i(tag) { "joinChannel muteLocalAudioStream\uff1a${RoomState.muteLocalAudio().value}" }
+                LogTools.logInfo(tag) { "joinChannel muteLocalAudioStream\uff1a${RoomState.muteLocalAudio().value}" }
                 muteAllRemoteAudio(RoomState.muteAllRemoteAudio().value!!, "joinChannel()\u521d\u59cb\u5316")
-                LogTools.i(tag) { "joinChannel muteAllRemoteAudioStreams\uff1a${RoomState.muteAllRemoteAudio().value}" }
+                LogTools.logInfo(tag) { "joinChannel muteAllRemoteAudioStreams\uff1a${RoomState.muteAllRemoteAudio().value}" }
                 service.restoreMicUsersStates("joinChannel")
                 return result
             }
@@ -1018,10 +1018,10 @@ class RoomServiceObserver : LifecycleEventObserver {
     fun muteRemoteAudio(uid: Int, isMute: Boolean) {
         // 自己静音会单独调用 muteLocalAudio
         if (uid == AccountManager.getUserId().toInt()) {
-            LogTools.d("RTC") { "muteRemoteAudioStreams \u4e0d\u6267\u884c\u76f4\u63a5\u8fd4\u56de, \u81ea\u5df1\u9759\u97f3\u4f1a\u5355\u72ec\u8c03\u7528 muteLocalAudio" }
+            LogTools.logDebug("RTC") { "muteRemoteAudioStreams \u4e0d\u6267\u884c\u76f4\u63a5\u8fd4\u56de, \u81ea\u5df1\u9759\u97f3\u4f1a\u5355\u72ec\u8c03\u7528 muteLocalAudio" }
             return
         }
-        LogTools.i("RTC") { "\u8fdc\u7aef\u7528\u6237\uff1a $uid \u7684\u97f3\u9891--->muteRemoteAudio: $isMute" }
+        LogTools.logInfo("RTC") { "\u8fdc\u7aef\u7528\u6237\uff1a $uid \u7684\u97f3\u9891--->muteRemoteAudio: $isMute" }
         audioChatService?.muteRemoteAudio(uid, isMute)
     }
 
@@ -1036,21 +1036,21 @@ class RoomServiceObserver : LifecycleEventObserver {
             if (service != null) {
                 // 前台服务类型中是否缺少 MICROPHONE
                 val lacksMicrophone = (service.foregroundServiceType and 0x80) == 0
-                LogTools.i(tag) { "notifyForegroundServiceWithTypeMicrophone called \u662f\u5426\u5305\u542b MICROPHONE \u6743\u9650:${!lacksMicrophone}" }
+                LogTools.logInfo(tag) { "notifyForegroundServiceWithTypeMicrophone called \u662f\u5426\u5305\u542b MICROPHONE \u6743\u9650:${!lacksMicrophone}" }
                 if (lacksMicrophone) {
                     if (isOnMic) {
-                        LogTools.i(tag) { "notifyForegroundServiceWithTypeMicrophone called \u4e0a\u9ea6\u65f6\uff0c\u53d1\u73b0 \u6ca1\u6709 \u9ea6\u514b\u98ce\u6743\u9650\uff0c\u5219 \u8865\u5145\u8bbe\u7f6e \u9ea6\u514b\u98ce\u6743\u9650" }
+                        LogTools.logInfo(tag) { "notifyForegroundServiceWithTypeMicrophone called \u4e0a\u9ea6\u65f6\uff0c\u53d1\u73b0 \u6ca1\u6709 \u9ea6\u514b\u98ce\u6743\u9650\uff0c\u5219 \u8865\u5145\u8bbe\u7f6e \u9ea6\u514b\u98ce\u6743\u9650" }
                         setServiceForeground(service, true)
                         return
                     }
-                    LogTools.i(tag) { "notifyForegroundServiceWithTypeMicrophone called \u4e0b\u9ea6\u65f6\uff0c\u53d1\u73b0 \u6ca1\u6709 \u9ea6\u514b\u98ce\u6743\u9650\uff0c\u5565\u4e5f\u4e0d\u5e72" }
+                    LogTools.logInfo(tag) { "notifyForegroundServiceWithTypeMicrophone called \u4e0b\u9ea6\u65f6\uff0c\u53d1\u73b0 \u6ca1\u6709 \u9ea6\u514b\u98ce\u6743\u9650\uff0c\u5565\u4e5f\u4e0d\u5e72" }
                     return
                 }
                 if (isOnMic) {
-                    LogTools.i(tag) { "notifyForegroundServiceWithTypeMicrophone called \u4e0a\u9ea6\u65f6\uff0c\u53d1\u73b0 \u6709 \u9ea6\u514b\u98ce\u6743\u9650\uff0c\u5565\u4e5f\u4e0d\u5e72" }
+                    LogTools.logInfo(tag) { "notifyForegroundServiceWithTypeMicrophone called \u4e0a\u9ea6\u65f6\uff0c\u53d1\u73b0 \u6709 \u9ea6\u514b\u98ce\u6743\u9650\uff0c\u5565\u4e5f\u4e0d\u5e72" }
                     return
                 }
-                LogTools.i(tag) { "notifyForegroundServiceWithTypeMicrophone called \u4e0b\u9ea6\u65f6\uff0c\u53d1\u73b0 \u6709 \u9ea6\u514b\u98ce\u6743\u9650\uff0c\u5219 \u53bb\u9664 \u9ea6\u514b\u98ce\u6743\u9650" }
+                LogTools.logInfo(tag) { "notifyForegroundServiceWithTypeMicrophone called \u4e0b\u9ea6\u65f6\uff0c\u53d1\u73b0 \u6709 \u9ea6\u514b\u98ce\u6743\u9650\uff0c\u5219 \u53bb\u9664 \u9ea6\u514b\u98ce\u6743\u9650" }
                 setServiceForeground(service, false)
             }
         }
@@ -1065,7 +1065,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         val volume: Int
         if (savedVolume != null) {
             volume = savedVolume
-            LogTools.i("RTC") { "\u7528\u6237\u4e0a\u9ea6\u65f6\uff0c\u83b7\u53d6\u5230\u4e4b\u524d\u8bbe\u7f6e\u7684\u7528\u6237\u7279\u5b9a\u97f3\u91cf\uff1a$volume" }
+            LogTools.logInfo("RTC") { "\u7528\u6237\u4e0a\u9ea6\u65f6\uff0c\u83b7\u53d6\u5230\u4e4b\u524d\u8bbe\u7f6e\u7684\u7528\u6237\u7279\u5b9a\u97f3\u91cf\uff1a$volume" }
         } else {
             volume = 100
         }
@@ -1075,7 +1075,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                 "isSwitchMic = $isSwitchMic \uff0c\u8fd8\u539f\u97f3\u91cf\u5931\u8d25\uff0cuserId:$uid, volume:$volume, res:$res"
             }
         }
-        LogTools.i("RTC") {
+        LogTools.logInfo("RTC") {
             "isSwitchMic = $isSwitchMic \u8bbe\u7f6e\u8fdc\u7aef\u7528\u6237 userId:$uid , volume\uff1a$volume, res:$res"
         }
     }
@@ -1095,7 +1095,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         if (audioFocusState <= 0) {
             val requestState = audioManager?.requestAudioFocus(audioFocusListener, 0, 1)
             audioFocusState = if (requestState != null && requestState > 0) requestState else 0
-            LogTools.i(tag) { "registerAudioFocus call requestState:$requestState" }
+            LogTools.logInfo(tag) { "registerAudioFocus call requestState:$requestState" }
         }
     }
 
@@ -1128,17 +1128,17 @@ class RoomServiceObserver : LifecycleEventObserver {
             runCatching {
                 telephonyManager = appContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    LogTools.i(tag) { "12\u7cfb\u7edf ------ \u5f00\u59cb---\u6ce8\u518c\u6765\u7535\u76d1\u542c" }
+                    LogTools.logInfo(tag) { "12\u7cfb\u7edf ------ \u5f00\u59cb---\u6ce8\u518c\u6765\u7535\u76d1\u542c" }
                     telephonyManager?.registerTelephonyCallback(
                         ExecutorHelper.getMainExecutor(appContext()),
                         callStateListener as MyCallStateListener
                     )
-                    LogTools.i(tag) { "12\u7cfb\u7edf ------ \u5b8c\u6210---\u6ce8\u518c\u6765\u7535\u76d1\u542c" }
+                    LogTools.logInfo(tag) { "12\u7cfb\u7edf ------ \u5b8c\u6210---\u6ce8\u518c\u6765\u7535\u76d1\u542c" }
                 } else {
-                    LogTools.i(tag) { "12\u4ee5\u4e0b -------- \u5f00\u59cb---\u6ce8\u518c\u6765\u7535\u76d1\u542c" }
+                    LogTools.logInfo(tag) { "12\u4ee5\u4e0b -------- \u5f00\u59cb---\u6ce8\u518c\u6765\u7535\u76d1\u542c" }
                     @Suppress("DEPRECATION")
                     telephonyManager?.listen(callStateListener as PhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE)
-                    LogTools.i(tag) { "12\u4ee5\u4e0b -------- \u5b8c\u6210---\u6ce8\u518c\u6765\u7535\u76d1\u542c" }
+                    LogTools.logInfo(tag) { "12\u4ee5\u4e0b -------- \u5b8c\u6210---\u6ce8\u518c\u6765\u7535\u76d1\u542c" }
                 }
                 isPhoneListenerRegistered = true
             }.exceptionOrNull()?.printStackTrace()
@@ -1166,7 +1166,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                 override fun onError(audioType: Int, error: Int, errDescription: String) {
                     RtcReporter.reportJoin(false, error)
                     AudioReport.reportJoinResult(false, audioType)
-                    LogTools.w(tag) { "audioChatEngine Connection onError audioType:$audioType code->$error, reason \uff1a$errDescription" }
+                    LogTools.warn(tag) { "audioChatEngine Connection onError audioType:$audioType code->$error, reason \uff1a$errDescription" }
                     // The listed error codes are left out of error reporting for each engine: 17,
                     // 18, 1017 and 1033 for type 0, and 4, 17 and 18 for type 1. Every error is
                     // still sent through RtcReporter and AudioReport.
@@ -1181,7 +1181,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                 override fun onWarning(warn: Int) {}
 
                 override fun onConnectionStateChanged(audioType: Int, state: Int, reason: Int) {
-                    LogTools.i(tag) { "AudioChatEngine onConnectionStateChanged: audioType=>$audioType,state=>$state,reason=>$reason" }
+                    LogTools.logInfo(tag) { "AudioChatEngine onConnectionStateChanged: audioType=>$audioType,state=>$state,reason=>$reason" }
                     // The reason is stored even after the request limit is reached, because the
                     // "100" key handler uses it to choose between renew and rejoin.
                     lastConnectionReason = reason
@@ -1202,7 +1202,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                 }
 
                 override fun onJoinChannelSuccess(channel: String, uid: Long, elapsed: Int, reJoin: Boolean) {
-                    LogTools.i("RoomServiceObserver") { "onJoinChannelSuccess() \u56de\u8c03 uid:$uid" }
+                    LogTools.logInfo("RoomServiceObserver") { "onJoinChannelSuccess() \u56de\u8c03 uid:$uid" }
                     // Join results are reported only for the own uid.
                     if (uid == AccountManager.getUid().toLong()) {
                         if (audioChatService != null) {
@@ -1222,14 +1222,14 @@ class RoomServiceObserver : LifecycleEventObserver {
                 }
 
                 override fun onUserJoined(uid: Int, elapsed: Int) {
-                    LogTools.i("sang") { "onUserJoined() \u56de\u8c03 uid:$uid" }
+                    LogTools.logInfo("sang") { "onUserJoined() \u56de\u8c03 uid:$uid" }
                     val userId = uid.toLong()
                     // A user not on a mic seat is muted as soon as their stream joins. A seated
                     // user is muted if micMuteSomeOne is set. Their saved volume is restored in
                     // both cases, because volume and mute are separate engine settings.
                     if (!RoomState.micUserIds().contains(userId)) {
                         muteRemoteAudio(uid, true)
-                        LogTools.i("RoomServiceObserver") {
+                        LogTools.logInfo("RoomServiceObserver") {
                             "onUserJoined() -> muteRemoteAudioStreams($uid, true), \u7528\u6237\u4e0d\u5728\u9ea6\u5e8f\u5217\u8868\uff0c\u76f4\u63a5\u9759\u97f3"
                         }
                         return
@@ -1237,12 +1237,12 @@ class RoomServiceObserver : LifecycleEventObserver {
                     val seat = RoomState.micSeats().firstOrNull { it.value?.user?.uid == userId }
                     val micInfo = seat?.value
                     if (micInfo != null && micInfo.micMuteSomeOne) {
-                        LogTools.i("RoomServiceObserver") {
+                        LogTools.logInfo("RoomServiceObserver") {
                             "onUserJoined() -> muteRemoteAudioStreams($uid, true), \u7528\u6237\u5728\u9ea6\u5e8f\u5217\u8868\u4f46\u88ab\u9759\u97f3"
                         }
                         muteRemoteAudio(uid, true)
                     }
-                    LogTools.i("RoomServiceObserver") {
+                    LogTools.logInfo("RoomServiceObserver") {
                         "onUserJoined() -> resetUserMicVolume($uid), \u8fdc\u7aef\u6d41\u5df2\u5230\u8fbe\uff0c\u91cd\u65b0\u4e0b\u53d1\u6682\u5b58\u97f3\u91cf"
                     }
                     resetUserMicVolume(uid, false)
@@ -1284,7 +1284,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                 }
 
                 override fun onLeaveChannel() {
-                    LogTools.i(tag) { "onLeaveChannel" }
+                    LogTools.logInfo(tag) { "onLeaveChannel" }
                 }
 
                 override fun onConnectionInterrupted() {}
@@ -1304,10 +1304,10 @@ class RoomServiceObserver : LifecycleEventObserver {
                             if (txQuality in 3..6 || rxQuality in 3..6) {
                                 // 同样的差网络质量只上报一次
                                 if (lastTxQuality == txQuality && lastRxQuality == rxQuality) {
-                                    LogTools.w(tag) { "\u7f51\u7edc\u4e0d\u7a33\uff0c\u5df2\u8bb0\u5f55\uff0c\u76f4\u63a5\u8fd4\u56de\u4e0d\u5728\u8bb0\u5f55" }
+                                    LogTools.warn(tag) { "\u7f51\u7edc\u4e0d\u7a33\uff0c\u5df2\u8bb0\u5f55\uff0c\u76f4\u63a5\u8fd4\u56de\u4e0d\u5728\u8bb0\u5f55" }
                                     return
                                 }
-                                LogTools.w(tag) {
+                                LogTools.warn(tag) {
                                     "\u81ea\u5df1\u5f53\u524d Network Bad\uff1a uid:${AccountManager.getUid()} txQuality->$txQuality, rxQuality \uff1a$rxQuality"
                                 }
                                 lastTxQuality = txQuality
@@ -1316,7 +1316,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                                     "onNetworkQuality roomId:${getRoomSession()?.getRoomId() ?: 0L} audioType:$mAudioType txQuality->$txQuality, rxQuality \uff1a$rxQuality"
                                 }
                             }
-                            LogTools.i(tag) {
+                            LogTools.logInfo(tag) {
                                 "\u81ea\u5df1 uid:${AccountManager.getUid()}, Network Quality\uff1atxQuality->$txQuality, rxQuality \uff1a$rxQuality"
                             }
                             lastQualityReportTime = currentTimeMillis
@@ -1357,7 +1357,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                 // Type 0 stops the music.
                 override fun onNetworkTypeChanged(type: Int) {
                     if (type == 0) {
-                        LogTools.w("Music") { "=====================>RoomServiceObserver onNetworkTypeChanged\uff1a stopMusic" }
+                        LogTools.warn("Music") { "=====================>RoomServiceObserver onNetworkTypeChanged\uff1a stopMusic" }
                         MusicController.stopMusic()
                     }
                     ReportLogger.info(ReportTags.rtcTag()) { "onNetworkTypeChanged type:$type" }
@@ -1370,7 +1370,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                     // 0 before reporting.
                     if (lastStatsReportTime + interval < currentTimeMillis) {
                         lastStatsReportTime = currentTimeMillis
-                        LogTools.i(tag) {
+                        LogTools.logInfo(tag) {
                             "RtcStats \u8fdb\u884c\u6280\u672f\u6307\u6807\u4e0a\u62a5\uff1a\n\u81ea\u5df1\u7684ID              uid:" +
                                 AccountManager.getUserId() + "\n\u623f\u95f4\u4eba\u6570              num:" +
                                 stats.users + "\n\u672c\u5730\u5ef6\u8fdf               lastmileDelay:" + stats.lastmileDelay +
@@ -1395,12 +1395,12 @@ class RoomServiceObserver : LifecycleEventObserver {
                 }
 
                 override fun onAudioMixingStateChanged(state: Int, reason: Int) {
-                    LogTools.i("RoomServiceObserver") { "\u97f3\u4e50\u56de\u8c03\u7801 state\uff1a$state \uff0creason:$reason" }
+                    LogTools.logInfo("RoomServiceObserver") { "\u97f3\u4e50\u56de\u8c03\u7801 state\uff1a$state \uff0creason:$reason" }
                     // State 713 with reason 1 or 724 is the extra STOPPED callback seen when
                     // switching music or asking for the mic permission. It is dropped so the
                     // player state does not change.
                     if (state == 713 && (reason == 1 || reason == 724)) {
-                        LogTools.w("Music") {
+                        LogTools.warn("Music") {
                             "=====================>\u5728\u5207\u6362\u97f3\u4e50\u6216\u8005\u4e0a\u9ea6\u8bf7\u6c42\u6743\u9650\u7684\u65f6\u5019\uff0c\u5373\u6784\u6bd4\u58f0\u7f51\u591a\u4e00\u4e2aSTOPPED\u7684\u9519\u8bef\u56de\u8c03"
                         }
                         return
@@ -1408,27 +1408,27 @@ class RoomServiceObserver : LifecycleEventObserver {
                     // Unknown states are treated as STOPPED.
                     val playerState = when (state) {
                         710 -> {
-                            LogTools.i("RoomServiceObserver") { "\u97f3\u4e50\u72b6\u6001\uff1aSTATE_PLAYING" }
+                            LogTools.logInfo("RoomServiceObserver") { "\u97f3\u4e50\u72b6\u6001\uff1aSTATE_PLAYING" }
                             MusicPlayerState.STATE_PLAYING
                         }
                         711 -> {
-                            LogTools.i("RoomServiceObserver") { "\u97f3\u4e50\u72b6\u6001\uff1aSTATE_PAUSED" }
-                            LogTools.w("Music") { "=====================>RoomServiceObserver onAudioMixingStateChanged\uff1a STATE_PAUSED" }
+                            LogTools.logInfo("RoomServiceObserver") { "\u97f3\u4e50\u72b6\u6001\uff1aSTATE_PAUSED" }
+                            LogTools.warn("Music") { "=====================>RoomServiceObserver onAudioMixingStateChanged\uff1a STATE_PAUSED" }
                             MusicPlayerState.STATE_PAUSED
                         }
                         713 -> {
-                            LogTools.i("RoomServiceObserver") { "\u97f3\u4e50\u72b6\u6001\uff1aSTATE_STOPPED" }
-                            LogTools.w("Music") { "=====================>RoomServiceObserver onAudioMixingStateChanged\uff1a STATE_STOPPED" }
+                            LogTools.logInfo("RoomServiceObserver") { "\u97f3\u4e50\u72b6\u6001\uff1aSTATE_STOPPED" }
+                            LogTools.warn("Music") { "=====================>RoomServiceObserver onAudioMixingStateChanged\uff1a STATE_STOPPED" }
                             MusicPlayerState.STATE_STOPPED
                         }
                         714 -> {
-                            LogTools.i("RoomServiceObserver") { "\u97f3\u4e50\u72b6\u6001\uff1aSTATE_ERROR" }
-                            LogTools.w("Music") { "=====================>RoomServiceObserver onAudioMixingStateChanged\uff1a STATE_ERROR" }
+                            LogTools.logInfo("RoomServiceObserver") { "\u97f3\u4e50\u72b6\u6001\uff1aSTATE_ERROR" }
+                            LogTools.warn("Music") { "=====================>RoomServiceObserver onAudioMixingStateChanged\uff1a STATE_ERROR" }
                             MusicPlayerState.STATE_ERROR
                         }
                         else -> {
-                            LogTools.i("RoomServiceObserver") { "\u97f3\u4e50\u72b6\u6001\uff1aelse STATE_STOPPED" }
-                            LogTools.w("Music") { "=====================>RoomServiceObserver onAudioMixingStateChanged else\uff1a STATE_STOPPED" }
+                            LogTools.logInfo("RoomServiceObserver") { "\u97f3\u4e50\u72b6\u6001\uff1aelse STATE_STOPPED" }
+                            LogTools.warn("Music") { "=====================>RoomServiceObserver onAudioMixingStateChanged else\uff1a STATE_STOPPED" }
                             MusicPlayerState.STATE_STOPPED
                         }
                     }
@@ -1455,7 +1455,7 @@ class RoomServiceObserver : LifecycleEventObserver {
 
     fun adjustUserPlaybackSignalVolume(userId: Int, volume: Int): Int {
         val res = audioChatService?.adjustUserPlaybackSignalVolume(userId, volume) ?: -1
-        LogTools.i("RTC") {
+        LogTools.logInfo("RTC") {
             "adjustUserPlaybackSignalVolume \u8c03\u6574\u8fdc\u7aef\u7528\u6237userId:$userId, volume\u97f3\u91cf:$volume, res:$res"
         }
         return res
@@ -1590,7 +1590,7 @@ class RoomServiceObserver : LifecycleEventObserver {
             audioManager = null
             audioFocusListener = null
             audioFocusState = 0
-            LogTools.i(tag) { "\u53d6\u6d88\u97f3\u9891\u7126\u70b9 - unregisterAudioFocus" }
+            LogTools.logInfo(tag) { "\u53d6\u6d88\u97f3\u9891\u7126\u70b9 - unregisterAudioFocus" }
         }
     }
 
@@ -1598,10 +1598,10 @@ class RoomServiceObserver : LifecycleEventObserver {
         if (isPhoneListenerRegistered) {
             runCatching {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    LogTools.i(tag) { "12\u53ca\u4ee5\u4e0a\u7cfb\u7edf \u5220\u9664 \u6765\u7535\u76d1\u542c" }
+                    LogTools.logInfo(tag) { "12\u53ca\u4ee5\u4e0a\u7cfb\u7edf \u5220\u9664 \u6765\u7535\u76d1\u542c" }
                     telephonyManager?.unregisterTelephonyCallback(callStateListener as MyCallStateListener)
                 } else {
-                    LogTools.i(tag) { "12\u4ee5\u4e0b\u7cfb\u7edf \u5220\u9664 \u6765\u7535\u76d1\u542c" }
+                    LogTools.logInfo(tag) { "12\u4ee5\u4e0b\u7cfb\u7edf \u5220\u9664 \u6765\u7535\u76d1\u542c" }
                     @Suppress("DEPRECATION")
                     telephonyManager?.listen(callStateListener as PhoneStateListener, PhoneStateListener.LISTEN_NONE)
                 }
@@ -1625,17 +1625,17 @@ class RoomServiceObserver : LifecycleEventObserver {
      * nothing happens if there is none.
      */
     fun makeSureMuteRemoteAudioStreams(audioType: Int, uid: Int, isMute: Boolean) {
-        LogTools.i("RTC") { "makeSureMuteRemoteAudioStreams call audioType:$audioType uid:$uid isMute:$isMute" }
+        LogTools.logInfo("RTC") { "makeSureMuteRemoteAudioStreams call audioType:$audioType uid:$uid isMute:$isMute" }
         val isAudioTypeMatchService = if (audioType != 0) {
             audioType == 1 && audioChatService != null && audioChatService is ZegoChatService
         } else {
             audioChatService != null && audioChatService is AgoraChatService
         }
         if (isAudioTypeMatchService) {
-            LogTools.i("RTC") { "======> isAudioTypeMatchService:true audioChatService.muteRemoteAudio" }
+            LogTools.logInfo("RTC") { "======> isAudioTypeMatchService:true audioChatService.muteRemoteAudio" }
             audioChatService?.muteRemoteAudio(uid, isMute)
         } else {
-            LogTools.w("RTC") {
+            LogTools.warn("RTC") {
                 "======> isAudioTypeMatchService:false AudioChatManager.muteRemoteAudio audioType:$audioType audioChatService:$audioChatService"
             }
             AudioChatManager.getInstance().getService(audioType)?.muteRemoteAudio(uid, isMute)
@@ -1665,19 +1665,19 @@ class RoomServiceObserver : LifecycleEventObserver {
                 continue
             }
             if (micInfo.micMuteSomeOne) {
-                LogTools.i("RTC") { "restoreMicUsersStates -> muteRemoteAudioStreams( $uid, true)" }
+                LogTools.logInfo("RTC") { "restoreMicUsersStates -> muteRemoteAudioStreams( $uid, true)" }
                 muteRemoteAudio(uid.toInt(), true)
                 continue
             }
             if (RoomState.muteAllRemoteAudio().value != true) {
-                LogTools.i("RTC") { "restoreMicUsersStates -> muteRemoteAudioStreams( $uid, false)" }
+                LogTools.logInfo("RTC") { "restoreMicUsersStates -> muteRemoteAudioStreams( $uid, false)" }
                 muteRemoteAudio(uid.toInt(), false)
             }
         }
         if (!isSelfOnMic) {
             RoomState.isOnMic().postValue(false)
             RoomState.muteLocalAudio().postValue(true)
-            LogTools.i(tag) {
+            LogTools.logInfo(tag) {
                 "\u65ad\u7f51\u91cd\u8fde\u65f6, \u81ea\u5df1\u88ab\u8e22\u4e0b\u9ea6, \u91cd\u8fde\u6210\u529f\u540e, \u5c4f\u853d\u81ea\u5df1\u7684\u63a8\u6d41\uff0c\u907f\u514d\u9690\u85cf\u9ea6"
             }
         }
@@ -1700,13 +1700,13 @@ class RoomServiceObserver : LifecycleEventObserver {
         val volume = if (isPushing && RoomState.muteLocalAudio().value == false) 100 else 0
         audioChatService?.setMixVolume(volume)
         updateMusicState(if (isPushing) 1 else 0)
-        LogTools.i("RTC") {
+        LogTools.logInfo("RTC") {
             "switchMicMusicSeparation \u5206\u79bb\u5f00\u5173\u5207\u6362 \n\u5206\u79bb\u5f00\u5173 turnOn\uff1a$turnOn\uff0c \n\u5e95\u90e8\u9759\u97f3:${RoomState.muteLocalAudio().value}\uff0c\n\u662f\u5426\u63a8\u6d41 muteLocalAudio\uff1a${!isPushing}"
         }
     }
 
     fun muteAllRemoteAudio(isMuteAll: Boolean, path: String) {
-        LogTools.i("RTC") { "$path \u8c03\u7528--->muteAllRemoteAudio\u5168\u623f\u9759\u97f3: $isMuteAll" }
+        LogTools.logInfo("RTC") { "$path \u8c03\u7528--->muteAllRemoteAudio\u5168\u623f\u9759\u97f3: $isMuteAll" }
         audioChatService?.muteAllRemoteAudio(isMuteAll)
     }
 
@@ -1719,7 +1719,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         lifecycleOwner: LifecycleOwner,
         isOnMic: Boolean = RoomState.isOnMic().value ?: false
     ) {
-        LogTools.i(tag) { "setServiceForeground call lifecycleOwner:$lifecycleOwner isOnMic:$isOnMic" }
+        LogTools.logInfo(tag) { "setServiceForeground call lifecycleOwner:$lifecycleOwner isOnMic:$isOnMic" }
         val service = lifecycleOwner as? RoomService
         if (service != null) {
             createNotificationChannel()
@@ -1741,10 +1741,10 @@ class RoomServiceObserver : LifecycleEventObserver {
                     // used only when on mic with RECORD_AUDIO granted.
                     var foregroundServiceType = 2
                     if (isOnMic && RuntimePermission("android.permission.RECORD_AUDIO").isGranted()) {
-                        LogTools.i(tag) { "======> foregroundServiceType:[FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK]&&[FOREGROUND_SERVICE_TYPE_MICROPHONE]" }
+                        LogTools.logInfo(tag) { "======> foregroundServiceType:[FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK]&&[FOREGROUND_SERVICE_TYPE_MICROPHONE]" }
                         foregroundServiceType = 130
                     } else {
-                        LogTools.i(tag) { "======> foregroundServiceType:[FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK]" }
+                        LogTools.logInfo(tag) { "======> foregroundServiceType:[FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK]" }
                     }
                     // Starting the service again with another type is how the microphone type is
                     // added or dropped while the service keeps running.
@@ -1760,7 +1760,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                 Result.success(startForeground())
             }
             result.exceptionOrNull()?.let { e ->
-                LogTools.w(tag) { "setServiceForeground failed: ${e.message}" }
+                LogTools.warn(tag) { "setServiceForeground failed: ${e.message}" }
             }
         }
     }

@@ -87,7 +87,7 @@ object TopicSuitResourceCacheHelper {
             styleCache.put(styleResId, suitStyle)
             suitStyle
         } catch (e: Exception) {
-            LogTools.log("SuitResourceCache") { "exception:${e.message}" }
+            LogTools.logDebug("SuitResourceCache") { "exception:${e.message}" }
             // The default style is returned but not cached, so the next call with this id parses
             // again.
             return TopicSuitStyle()

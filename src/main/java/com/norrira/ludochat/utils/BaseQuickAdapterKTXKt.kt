@@ -221,7 +221,7 @@ fun <K : QuickViewHolder> QuickAdapter<RoomInfoModel, K>.reportExposure(
     // and exposurePlaceId.
     fExt(params)
     EventReporter.logExposure(eventId, null, params)
-    LogTools.d("ROOM_TRACKING", true) { "eventId=$eventId, tag=null, params=$params" }
+    LogTools.logDebug("ROOM_TRACKING", true) { "eventId=$eventId, tag=null, params=$params" }
 }
 
 fun <K : QuickViewHolder> QuickAdapter<RoomInfoModel, K>.reportItemClick(
@@ -242,14 +242,14 @@ fun <K : QuickViewHolder> QuickAdapter<RoomInfoModel, K>.reportItemClick(
             )?.getName()
             val params = newParamMap(20003)
             EventReporter.logClick(20003, nationalityTag, params)
-            LogTools.d("ROOM_TRACKING", true) { "eventId=20003, tag=$nationalityTag, params=$params" }
+            LogTools.logDebug("ROOM_TRACKING", true) { "eventId=20003, tag=$nationalityTag, params=$params" }
             return
         }
         17 -> {
             val tab = item.getLabelname()
             val params = newParamMap(20005)
             EventReporter.logClick(20005, tab, params)
-            LogTools.d("ROOM_TRACKING", true) { "eventId=20005, tag=$tab, params=$params" }
+            LogTools.logDebug("ROOM_TRACKING", true) { "eventId=20005, tag=$tab, params=$params" }
             return
         }
         19 -> 20007
@@ -260,7 +260,7 @@ fun <K : QuickViewHolder> QuickAdapter<RoomInfoModel, K>.reportItemClick(
             )?.getName()
             val params = newParamMap(20004)
             EventReporter.logClick(20004, nationalityName, params)
-            LogTools.d("ROOM_TRACKING", true) { "eventId=20004, tag=$nationalityName, params=$params" }
+            LogTools.logDebug("ROOM_TRACKING", true) { "eventId=20004, tag=$nationalityName, params=$params" }
             return
         }
         36 -> {
@@ -268,7 +268,7 @@ fun <K : QuickViewHolder> QuickAdapter<RoomInfoModel, K>.reportItemClick(
             // A barid that is not numeric is sent as 0.
             RoomTrackingParams.putLongParam(params, item.getBarid().toLongOrNull() ?: 0L)
             EventReporter.logClick(20303, null, params)
-            LogTools.d("ROOM_TRACKING", true) { "eventId=20303, tag=null, params=$params" }
+            LogTools.logDebug("ROOM_TRACKING", true) { "eventId=20303, tag=null, params=$params" }
             200020
         }
         else -> 20002

@@ -3,10 +3,10 @@ package com.norrira.ludochat.utils
 import com.raldelor.logtools.LogTools
 
 internal suspend fun ParamConfigProvider.configInit(onFinish: (() -> Unit)? = null) {
-    LogTools.log(tag = TAG) { "configInit call" }
+    LogTools.logDebug(tag = TAG) { "configInit call" }
     paramConfigApiResponse().also { apiResponse ->
         apiResponse.data?.let {
-            LogTools.log(tag = TAG) { "configInit apiResponse.data:$it" }
+            LogTools.logDebug(tag = TAG) { "configInit apiResponse.data:$it" }
             paramConfigState.value = it
         }
     }

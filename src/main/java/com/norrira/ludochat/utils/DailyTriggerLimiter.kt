@@ -41,7 +41,7 @@ class DailyTriggerLimiter {
     fun getCurrentDateString(): String {
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val currentDateString = sdf.format(Date())
-        LogTools.instance.logError(TAG) { "getCurrentDateString call currentDateString:$currentDateString"}
+        LogTools.logError(TAG) { "getCurrentDateString call currentDateString:$currentDateString"}
         return currentDateString
     }
 
@@ -50,7 +50,7 @@ class DailyTriggerLimiter {
      * If no data exists or an error occurs during deserialization, it returns an empty map.
      */
     fun loadAllEventsData(): ConcurrentHashMap<String, EventTriggerInfo> {
-        LogTools.instance.logError(TAG) { "loadAllEventsData call" }
+        LogTools.logError(TAG) { "loadAllEventsData call" }
         val jsonString = CachePrefs.instance.getEventsJson()
         var resultMap: ConcurrentHashMap<String, EventTriggerInfo>
         if (jsonString.isEmpty()) {
@@ -60,11 +60,11 @@ class DailyTriggerLimiter {
                 val type = object : TypeToken<ConcurrentHashMap<String, EventTriggerInfo>>() {}.type
                 resultMap = GsonProvider.getGson().fromJson(jsonString, type) ?: ConcurrentHashMap()
             } catch (e: Exception) {
-                LogTools.instance.logInfo(TAG) { "==> error deserializing events data exception:$e" }
+                LogTools.logInfo(TAG) { "==> error deserializing events data exception:$e" }
                 resultMap = ConcurrentHashMap()
             }
         }
-        LogTools.instance.logError(TAG) { "==> resultMap:$resultMap" }
+        LogTools.logError(TAG) { "==> resultMap:$resultMap" }
         return resultMap
     }
 
@@ -72,12 +72,12 @@ class DailyTriggerLimiter {
      * Saves all event trigger data to CachePrefs.
      */
     fun saveAllEventsData(data: Map<String, EventTriggerInfo>) {
-        LogTools.instance.logError(TAG) { "saveAllEventsData call data:$data" }
+        LogTools.logError(TAG) { "saveAllEventsData call data:$data" }
         try {
             val jsonString = GsonProvider.getGson().toJson(data)
             CachePrefs.instance.saveEventsJson(jsonString)
         } catch (e: Exception) {
-            LogTools.instance.logInfo(TAG) { "==> error serializing events data exception:$e" }
+            LogTools.logInfo(TAG) { "==> error serializing events data exception:$e" }
         }
     }
 
@@ -92,22 +92,22 @@ class DailyTriggerLimiter {
      * @param currentDate The current date string (YYYY-MM-DD) to check against.
      */
     fun clearExpiredData(allEventsData: ConcurrentHashMap<String, DailyTriggerLimiter.EventTriggerInfo>, currentDate: String): ConcurrentHashMap<String, EventTriggerInfo> {
-        LogTools.instance.logError(TAG) { "checkClearExpiredData call clearTime:$clearTime currentDate:$currentDate" }
+        LogTools.logError(TAG) { "checkClearExpiredData call clearTime:$clearTime currentDate:$currentDate" }
         if (clearTime< 2){
             val dataSize = allEventsData.size
             if (dataSize > 30){
-                LogTools.instance.logError(TAG) { "==> dataSize:$dataSize" }
+                LogTools.logError(TAG) { "==> dataSize:$dataSize" }
                 try{
                     val iterator = allEventsData.entries.iterator()
                     while (iterator.hasNext()) {
                         val entry = iterator.next()
                         if (entry.value.lastTriggerDate != currentDate) {
-                            LogTools.instance.logError(TAG) { "==> remove entry:${entry.value}" }
+                            LogTools.logError(TAG) { "==> remove entry:${entry.value}" }
                             iterator.remove()
                         }
                     }
                 }catch (e: Exception){
-                    LogTools.instance.logInfo(TAG) { "==> exception:${e.message}" }
+                    LogTools.logInfo(TAG) { "==> exception:${e.message}" }
                 } finally {
                     clearTime++
                 }
@@ -123,9 +123,9 @@ class DailyTriggerLimiter {
      * @param eventType The unique identifier for the event.
      */
     fun recordTrigger(eventType: String) {
-        LogTools.instance.logError(TAG) { "recordTrigger call eventType:$eventType" }
+        LogTools.logError(TAG) { "recordTrigger call eventType:$eventType" }
         if (eventType.isBlank()) {
-            LogTools.instance.warn(TAG){"Event type cannot be blank for recordTrigger."}
+            LogTools.warn(TAG){"Event type cannot be blank for recordTrigger."}
             return
         }
         val allEventsData = loadAllEventsData()
@@ -150,16 +150,16 @@ class DailyTriggerLimiter {
      * @return The number of times the event has been triggered today, or 0 if not found or new day.
      */
     fun getCurrentTriggerCountForToday(eventType: String): Int {
-        LogTools.instance.logError(TAG) { "getCurrentTriggerCountForToday call eventType:$eventType" }
+        LogTools.logError(TAG) { "getCurrentTriggerCountForToday call eventType:$eventType" }
         if (eventType.isBlank()) {
-            LogTools.instance.warn(TAG){ "eventType cannot be blank for getCurrentTriggerCountForToday."}
+            LogTools.warn(TAG){ "eventType cannot be blank for getCurrentTriggerCountForToday."}
             return 0
         }
         val allEventsData = loadAllEventsData()
         val currentDate = getCurrentDateString()
         val eventInfo = allEventsData[eventType]
         val resultCount: Int = if(eventInfo != null && eventInfo.lastTriggerDate == currentDate) eventInfo.count else 0
-        LogTools.instance.logError(TAG) { "==> resultCount:$resultCount"}
+        LogTools.logError(TAG) { "==> resultCount:$resultCount"}
         return resultCount
     }
 
@@ -171,14 +171,14 @@ class DailyTriggerLimiter {
      * @return true if the event can be triggered again today, false otherwise.
      */
     fun isTriggerAllowed(eventType: String, maxAllowedTriggers: Int): Boolean {
-        LogTools.instance.logError(TAG) { "isTriggerAllowed call eventType:$eventType maxAllowedTriggers:$maxAllowedTriggers" }
+        LogTools.logError(TAG) { "isTriggerAllowed call eventType:$eventType maxAllowedTriggers:$maxAllowedTriggers" }
 
         if (eventType.isBlank()) {
-            LogTools.instance.warn(TAG){ "eventType cannot be blank for isTriggerAllowed"}
+            LogTools.warn(TAG){ "eventType cannot be blank for isTriggerAllowed"}
             return false
         }
         if (maxAllowedTriggers <= 0) {
-            LogTools.instance.warn(TAG){ "max allowed triggers must be positive for event: $eventType"}
+            LogTools.warn(TAG){ "max allowed triggers must be positive for event: $eventType"}
             return false
         }
         val currentDate = getCurrentDateString()
@@ -190,7 +190,7 @@ class DailyTriggerLimiter {
             if (it.lastTriggerDate == currentDate) it.count else 0
         } ?: 0
         val isAllowed = countForToday < maxAllowedTriggers
-        LogTools.instance.logError(TAG) { "==> countForToday:$countForToday allowed:$isAllowed"}
+        LogTools.logError(TAG) { "==> countForToday:$countForToday allowed:$isAllowed"}
         return isAllowed
     }
 }

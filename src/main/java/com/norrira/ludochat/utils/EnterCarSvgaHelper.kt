@@ -46,7 +46,7 @@ class EnterCarSvgaHelper(private val resources: Resources) {
                 return@OooOOO0 false
             }
 
-            LogTools.log(logTag) {
+            LogTools.logDebug(logTag) {
                 "svga dynamic param for id: frameIndex = $frameIndex, width = $width, height = $height, alpha = $alpha, lastTextSize = $recordTextSize"
             }
 
@@ -88,12 +88,12 @@ class EnterCarSvgaHelper(private val resources: Resources) {
             applyTextSize(textPaint, textSize)
             textPaint.getTextBounds(text, 0, text.length, textBounds)
             if (textBounds.width() <= maxWidth) {
-                LogTools.log(logTag) { "enter car text size = $textSize" }
+                LogTools.logDebug(logTag) { "enter car text size = $textSize" }
                 return textSize
             }
             textSize -= 1f
         }
-        LogTools.log(logTag) {
+        LogTools.logDebug(logTag) {
             "calculate enter car text size fail, invalid param text = $text, width = $maxWidth, textSize = $textSize"
         }
         return 0f

@@ -54,7 +54,7 @@ object ErrorCodeUtils {
             // On failure only isLoading is reset, in the finally block, so a later initErrorCode
             // call can try again.
             if (!response.isSuccess()) {
-                LogTools.e("OkHttp_dev") { formatRequestErrorLog(response) }
+                LogTools.logError("OkHttp_dev") { formatRequestErrorLog(response) }
                 return emptyList() // Exit early on failure
             }
 
@@ -62,7 +62,7 @@ object ErrorCodeUtils {
             // isInitialized stays false.
             val errorCodeList = response.data?.let { data ->
                 // Log the error code data
-                LogTools.i("WebErrorCode") { listToString(data) }
+                LogTools.logInfo("WebErrorCode") { listToString(data) }
 
                 // Convert the raw list to a local database model
                 val converted = ErrorCodeConverter.toLocalModelList(data)
@@ -79,7 +79,7 @@ object ErrorCodeUtils {
 
             // The server response has no data
             if (errorCodeList == null) {
-                LogTools.e("OkHttp_dev") { formatRequestError(response) }
+                LogTools.logError("OkHttp_dev") { formatRequestError(response) }
                 return emptyList()
             }
             return errorCodeList

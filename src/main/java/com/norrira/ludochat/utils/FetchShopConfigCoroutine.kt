@@ -114,7 +114,7 @@ internal class FetchShopConfigCoroutine(
             null -> if (skipFailed) requestWithRetry() else ApiResponse.timeoutError()
         }
 
-        LogTools.debug(InitShopConfigHelper.logTag) { "======> apiResponse success:${apiResponse.isSuccess()}" }
+        LogTools.logDebug(InitShopConfigHelper.logTag) { "======> apiResponse success:${apiResponse.isSuccess()}" }
         try {
             if (apiResponse.isSuccess()) {
                 // The payload sits one level down, inside the reply's data.
@@ -141,7 +141,7 @@ internal class FetchShopConfigCoroutine(
                             )
                             shopConfigList.add(shopConfigModel)
                         }
-                        LogTools.debug(InitShopConfigHelper.logTag) { "======> finalShopConfigList size:${shopConfigList.size}" }
+                        LogTools.logDebug(InitShopConfigHelper.logTag) { "======> finalShopConfigList size:${shopConfigList.size}" }
                         if (shopConfigList.isNotEmpty()) {
                             // A database failure is logged and replaced by an empty list. The
                             // version values are then left unchanged, so a later fetch will
@@ -164,7 +164,7 @@ internal class FetchShopConfigCoroutine(
                                 RoomPrefs.setShopInitVersion(data.version)
                                 RoomPrefs.setShopInitVersionTime(data.versionTime)
                                 InitShopConfigHelper.saveShopConfig(version, shopConfigList)
-                                LogTools.debug(InitShopConfigHelper.logTag) { "======> insertSuccess size:${insertedList.size} save version:${data.version} versionTime:${data.versionTime}" }
+                                LogTools.logDebug(InitShopConfigHelper.logTag) { "======> insertSuccess size:${insertedList.size} save version:${data.version} versionTime:${data.versionTime}" }
                                 // Runs last, after the prefs and the cache already hold the new
                                 // config.
                                 InitShopConfigHelper.onShopConfigSaved(shopConfigList)

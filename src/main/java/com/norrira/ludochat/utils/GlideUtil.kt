@@ -667,7 +667,7 @@ object GlideUtil {
         // model is the object that was passed to load, so for URL loads the log shows the
         // toLoadableUrl result rather than the raw path.
         val debugMsg = "Url: $model, Cause: $causes"
-        LogTools.d("GlideFailed") { debugMsg }
+        LogTools.logDebug("GlideFailed") { debugMsg }
         AsyncLogger.log(LogTagProvider.tag()) { debugMsg }
     }
 

@@ -20,7 +20,7 @@ object H5RuleUrl {
      * Returns an empty string for an empty url.
      */
     fun decorateClubRatingH5Url(clubRatingH5Url: String, roomId: Long): String {
-        LogTools.i("H5RuleUrl") {
+        LogTools.logInfo("H5RuleUrl") {
             "decorateClubRatingH5Url call clubRatingH5Url:$clubRatingH5Url roomId:$roomId"
         }
         // Returns before decorating, so an empty url never gains query parameters.
@@ -34,7 +34,7 @@ object H5RuleUrl {
             "lang" to LayoutDirectionUtil.currentLanguage().toString(),
             "vs" to AppCompatViewProvider.getInstance().appConfig().versionName()
         )
-        LogTools.i("H5RuleUrl") {
+        LogTools.logInfo("H5RuleUrl") {
             "==> decorateUrl:$decorateUrl"
         }
         return decorateUrl

@@ -59,7 +59,7 @@ object InitShopConfigHelper {
      *
      */
     fun checkAndFetchShopConfig() {
-        LogTools.instance.logError(tag = TAG) { "configInit call" }
+        LogTools.logError(tag = TAG) { "configInit call" }
         val localVersion = CachePrefs.instance.getLocalVersion()
         // Version 1 or higher counts as a local cache. Anything lower, including a never-set
         // value, requests the full data set.
@@ -69,7 +69,7 @@ object InitShopConfigHelper {
             val versionTime = CachePrefs.instance.getVersionTime()
             fetchShopConfig(version = version, versionTime = versionTime)
         } else {
-            LogTools.instance.logError(tag = TAG) { "configInit call, fetch full amount data" }
+            LogTools.logError(tag = TAG) { "configInit call, fetch full amount data" }
             // -1 and 0 ask the server for everything rather than an increment.
             fetchShopConfig(version = -1, versionTime = 0)
         }
@@ -80,7 +80,7 @@ object InitShopConfigHelper {
         version: Long,
         versionTime: Long
     ) {
-        LogTools.instance.logError(tag = TAG) {
+        LogTools.logError(tag = TAG) {
             "fetchingShopConfig call isFetching:$fetching version:$version versionTime:$versionTime scope:$scope"
         }
         // Only one fetch at a time. A call made while one is running is dropped, not queued.
@@ -132,7 +132,7 @@ object InitShopConfigHelper {
         version: Long,
         finalShopConfigList: List<ShopConfigModel>
     ) {
-        LogTools.instance.logError(tag = TAG) { "setLruCache call version:$version" }
+        LogTools.logError(tag = TAG) { "setLruCache call version:$version" }
         // Both branches do the same work. In debug builds an exception thrown while clearing the
         // cache is swallowed here. In release it propagates.
         if (isDebugBuild()) {
@@ -140,19 +140,19 @@ object InitShopConfigHelper {
                 // A non-positive version means full data, so every pool is emptied. Otherwise only
                 // the returned shop ids are removed.
                 if (version <= 0) {
-                    LogTools.instance.logError(tag = TAG) { "======> clearShopLruCache" }
+                    LogTools.logError(tag = TAG) { "======> clearShopLruCache" }
                     evictAllLruCaches()
                 } else {
-                    LogTools.instance.logError(tag = TAG) { "======> checkRemoveLruCache" }
+                    LogTools.logError(tag = TAG) { "======> checkRemoveLruCache" }
                     removeShopConfigs(finalShopConfigList)
                 }
             }
         } else {
             if (version <= 0) {
-                LogTools.instance.logError(tag = TAG) { "======> clearShopLruCache" }
+                LogTools.logError(tag = TAG) { "======> clearShopLruCache" }
                 evictAllLruCaches()
             } else {
-                LogTools.instance.logError(tag = TAG) { "======> checkRemoveLruCache" }
+                LogTools.logError(tag = TAG) { "======> checkRemoveLruCache" }
                 removeShopConfigs(finalShopConfigList)
             }
         }
@@ -180,7 +180,7 @@ object InitShopConfigHelper {
                 ) {
                     it.shopId.toString()
                 }
-                LogTools.instance.logError(tag = TAG) {
+                LogTools.logError(tag = TAG) {
                     if (index == 0) "======> insertResult value:\n$joinToString" else joinToString
                 }
             }
@@ -227,14 +227,14 @@ object InitShopConfigHelper {
         shopId: Int,
         shopType: Int
     ): ShopConfigModel? {
-        LogTools.instance.logError(tag = TAG) { "findShopConfig call shopId:$shopId" }
+        LogTools.logError(tag = TAG) { "findShopConfig call shopId:$shopId" }
         // Non-positive ids return null without touching the cache or database, and never trigger a
         // refetch.
         if (shopId <= 0) {
             return null
         }
         var shopConfigModel = getCachedShopConfig(shopId = shopId, shopType = shopType)
-        LogTools.instance.logError(tag = TAG) { "======> cacheShopConfigPool cacheShop:$shopConfigModel" }
+        LogTools.logError(tag = TAG) { "======> cacheShopConfigPool cacheShop:$shopConfigModel" }
         if (shopConfigModel == null) {
             try {
                 val shopConfigDao = DatabaseManager.getInstance().database.shopConfigDao()
@@ -242,18 +242,18 @@ object InitShopConfigHelper {
             } catch (e: Exception) {
                 // 必须 jump 出协程
                 if (e is CancellationException) throw e
-                LogTools.instance.logError(tag = TAG) { "======> occurred exception return null" }
+                LogTools.logError(tag = TAG) { "======> occurred exception return null" }
                 SailfishLogger.instance.warn(ErrorTag.getInitShopConfig()) {
                     "findShopConfig error message:${e.shortMessage()}"
                 }
                 FeatureFlags.printStackTraceDebug { e.printStackTrace() }
                 return null
             }
-            LogTools.instance.logError(tag = TAG) { "======> shopConfigDao cacheShop:$shopConfigModel" }
+            LogTools.logError(tag = TAG) { "======> shopConfigDao cacheShop:$shopConfigModel" }
             shopConfigModel?.let {
                 cacheShopConfig(shopId = shopId, shopType = shopType, shopConfigModel = it)
             } ?: run {
-                LogTools.instance.logError(tag = TAG) {
+                LogTools.logError(tag = TAG) {
                     "======> cacheShop miss currentMissCompensate:$currentMissCompensate"
                 }
 
@@ -262,7 +262,7 @@ object InitShopConfigHelper {
                 missCompensate()
             }
         }
-        LogTools.instance.logError(tag = TAG) {
+        LogTools.logError(tag = TAG) {
             "======> return cacheShop:$shopConfigModel"
         }
         return shopConfigModel
@@ -285,7 +285,7 @@ object InitShopConfigHelper {
         // pool holds at most 5.
         val lruCache = lruCaches[shopType] ?: lruCaches[-1]
         val shopConfig = lruCache?.get(shopId)
-        LogTools.instance.logError(tag = TAG) {
+        LogTools.logError(tag = TAG) {
             "findByLruCache call shopId:$shopId shopType:$shopType shopConfig:$shopConfig lruCache:$lruCache"
         }
         return shopConfig
@@ -306,7 +306,7 @@ object InitShopConfigHelper {
         val lruCache =
             lruCaches[shopType] ?: lruCaches[-1]
         lruCache?.put(shopId, shopConfigModel)
-        LogTools.instance.logError(tag = TAG) {
+        LogTools.logError(tag = TAG) {
             "putIntoLruCache call shopId:$shopId shopType:$shopType lruCache:$lruCache"
         }
     }
@@ -325,7 +325,7 @@ object InitShopConfigHelper {
         val lruCache =
             lruCaches[shopType] ?: lruCaches[-1]
         val shopConfig = lruCache?.remove(shopId)
-        LogTools.instance.logError(tag = TAG) {
+        LogTools.logError(tag = TAG) {
             "removeLruCache call shopId:$shopId shopType:$shopType shopConfig:$shopConfig lruCache:$lruCache"
         }
         return shopConfig

@@ -29,7 +29,7 @@ object InputClickExclusive {
             // 如果是首次点击（或间隔正常），记录当前时间
             lastClickTime = currentTimeMillis
         }
-        LogTools.e(TAG) {
+        LogTools.logError(TAG) {
             "checkExclusive call result:${isDebounced}"
         }
         return isDebounced
@@ -41,7 +41,7 @@ object InputClickExclusive {
      * @param currentTime 要记录的时间戳，默认为当前系统时间。
      */
     fun recordOtherClick(currentTime: Long = System.currentTimeMillis()) {
-        LogTools.e(TAG) {
+        LogTools.logError(TAG) {
             "recordOtherClick call currentTime:${currentTime}"
         }
         lastClickTime = currentTime

@@ -24,7 +24,7 @@ object InputClickExclusiveUtils {
             lastClickTime = currentTime
             false
         }
-        LogTools.d(TAG) {
+        LogTools.logDebug(TAG) {
             "checkExclusive call result:$result"
         }
         return result
@@ -34,7 +34,7 @@ object InputClickExclusiveUtils {
      * 记录点击时间，用于和 checkExclusive 同步
      */
     fun recordOtherClick(currentTime: Long = System.currentTimeMillis()) {
-        LogTools.d(TAG) {
+        LogTools.logDebug(TAG) {
             "recordOtherClick call currentTime:$currentTime"
         }
         lastClickTime = currentTime

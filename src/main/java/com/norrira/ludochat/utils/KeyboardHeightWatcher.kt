@@ -109,7 +109,7 @@ class KeyboardHeightWatcher(
                     // 状态从非隐藏/未知 -> 隐藏 (0)
                     if (lastKeyboardDiff != 0) {
                         listeners.forEach { it.onResult(false, 0) }
-                        LogTools.e(tag) { "keyboardStateChange(false, 0)" }
+                        LogTools.logError(tag) { "keyboardStateChange(false, 0)" }
                     }
                     lastKeyboardDiff = 0
                 }
@@ -118,7 +118,7 @@ class KeyboardHeightWatcher(
                     // 状态从非显示/未知 -> 显示 (diff)
                     if (lastKeyboardDiff != diff) {
                         listeners.forEach { it.onResult(true, diff) }
-                        LogTools.e(tag) { "keyboardStateChange(true, diff)" }
+                        LogTools.logError(tag) { "keyboardStateChange(true, diff)" }
                     }
                     lastKeyboardDiff = diff
                 }
@@ -163,7 +163,7 @@ class KeyboardHeightWatcher(
             // State is saved before the early returns below, so an identical later layout is
             // skipped even if this pass returned early.
             saveLastState(keyboardHeight, bottomInputPaddingBottom, faceViewHeight, inputBarHasFocus)
-            LogTools.e(tag) {
+            LogTools.logError(tag) {
                 "diff:$keyboardHeight bottomInputPaddingBottom:$bottomInputPaddingBottom faceViewHeight:$faceViewHeight facePanelShowing:$facePanelShowing inputBarHasFocus:$inputBarHasFocus"
             }
 
@@ -177,7 +177,7 @@ class KeyboardHeightWatcher(
                         }
 
                         if (keyboardHeight <= minKeyboardHeight) {
-                            LogTools.e(tag) { "case Virtual Key" }
+                            LogTools.logError(tag) { "case Virtual Key" }
                             // 虚拟键盘或低高度，可能不需要处理
                             return
                         } else {
@@ -190,7 +190,7 @@ class KeyboardHeightWatcher(
                             // With no face panel, padding the container by the keyboard height
                             // lifts the input above the keyboard.
                             if (!facePanelShowing && faceViewHeight == 0) {
-                                LogTools.e(tag) { "case no facePanel" }
+                                LogTools.logError(tag) { "case no facePanel" }
                                 // 1.2 弹出键盘 - 更新键盘高度/调整占位
                                 bottomUIView.showInputMask()
                                 bottomUIView.bottomInputView.containerView.setPadding(
@@ -199,7 +199,7 @@ class KeyboardHeightWatcher(
                                 bottomUIView.bottomInputView.showSelf()
                                 notifyKeyboardVisibility(true, keyboardHeight)
                             } else {
-                                LogTools.e(tag) { "case has facePanel" }
+                                LogTools.logError(tag) { "case has facePanel" }
                                 // 1.3 切换面板状态 - 只需更新面板高度
                                 if (faceViewHeight > 0 && faceViewHeight != keyboardHeight) {
                                     bottomUIView.bottomInputView.facePanelView.setHeight(
@@ -219,7 +219,7 @@ class KeyboardHeightWatcher(
                             // 我们才断定是系统关闭键盘的回调。
                             if (!facePanelShowing && inputBarHasFocus) {
 
-                                LogTools.e(tag) { "case else one" }
+                                LogTools.logError(tag) { "case else one" }
                                 // Subscribers are told before the layout is reset.
                                 notifyKeyboardVisibility(false, 0)
                                 bottomUIView.bottomInputView.facePanelView.setHeight(0)
@@ -232,7 +232,7 @@ class KeyboardHeightWatcher(
                                     // In this branch the input is torn down only when the face
                                     // panel is INVISIBLE.
                                     if (bottomUIView.bottomInputView.facePanelView.visibility == View.INVISIBLE) {
-                                        LogTools.e(tag) { "case else two" }
+                                        LogTools.logError(tag) { "case else two" }
                                         notifyKeyboardVisibility(false, 0)
                                         bottomUIView.bottomInputView.facePanelView.setHeight(0)
                                         bottomUIView.bottomInputView.containerView.setPadding(

@@ -18,7 +18,7 @@ class LinkTouchListener : View.OnTouchListener {
         // The view must be a TextView, or this cast throws.
         val widget = view as TextView
         val text = widget.text
-        LogTools.instance.logError(tag) { "onTouch event:$event text:$text isSpannable:${text is Spannable}" }
+        LogTools.logError(tag) { "onTouch event:$event text:$text isSpannable:${text is Spannable}" }
         if (text !is Spanned) {
             return false
         }
@@ -42,16 +42,16 @@ class LinkTouchListener : View.OnTouchListener {
             offset, offset,
             ClickableSpan::class.java
         )
-        LogTools.instance.logError(tag) { "==> links:$link" }
+        LogTools.logError(tag) { "==> links:$link" }
         // DOWN on a span returns true so the matching UP arrives here. Only UP clicks, and only
         // the first span at the offset.
         if (link.isNotEmpty()) {
             if (action == MotionEvent.ACTION_UP) {
-                LogTools.instance.logError(tag) { "==> at span click" }
+                LogTools.logError(tag) { "==> at span click" }
                 link[0].onClick(widget)
             }
         } else {
-            LogTools.instance.logError(tag) { "==> no span" }
+            LogTools.logError(tag) { "==> no span" }
             // Touches off any span return false so the view keeps its normal handling.
             return false
         }

@@ -21,7 +21,7 @@ class LinkTouchMovementMethod : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         val widget = v as TextView
         val text = widget.text
-        LogTools.d(TAG) {
+        LogTools.logDebug(TAG) {
             "onTouch event:$event text:$text isSpannable:${text is Spannable}"
         }
         if (text is Spanned) {
@@ -45,12 +45,12 @@ class LinkTouchMovementMethod : View.OnTouchListener {
                     val off = layout.getOffsetForHorizontal(line, x.toFloat())
 
                     val spans = text.getSpans(off, off, ClickableSpan::class.java)
-                    LogTools.d(TAG) {
+                    LogTools.logDebug(TAG) {
                         "==> links:$spans"
                     }
                     if (spans.isNotEmpty()) {
                         if (event.action == MotionEvent.ACTION_UP) {
-                            LogTools.d(TAG) {
+                            LogTools.logDebug(TAG) {
                                 "==> at span click"
                             }
                             // Only the first span at the offset fires, and only on UP. DOWN is
@@ -59,7 +59,7 @@ class LinkTouchMovementMethod : View.OnTouchListener {
                         }
                         return true
                     } else {
-                        LogTools.d(TAG) {
+                        LogTools.logDebug(TAG) {
                             "==> no span"
                         }
                     }

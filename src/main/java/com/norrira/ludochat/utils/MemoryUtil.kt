@@ -25,7 +25,7 @@ object MemoryUtil {
             val sysInfo = ActivityManager.MemoryInfo().also {
                 activityManager.getMemoryInfo(it)
             }
-            LogTools.d("MemoryUtil") {
+            LogTools.logDebug("MemoryUtil") {
                 " sysInfo.lowMemory:" + sysInfo.lowMemory + " "
             }
             if (sysInfo.lowMemory) {
@@ -46,7 +46,7 @@ object MemoryUtil {
             if (javaMaxMb > 0) {
                 val javaFreeRatio = javaFreeMb / javaMaxMb
 
-                LogTools.d("MemoryUtil") {
+                LogTools.logDebug("MemoryUtil") {
                     " javaMaxMb:" + javaMaxMb + "  javaFreeMb:" + javaFreeMb + "  freeRatio:" + javaFreeRatio
                 }
                 // Either condition alone is enough. A large heap can still hit the 24 MB floor,
@@ -67,7 +67,7 @@ object MemoryUtil {
             if (totalMemBytes > 0) {
                 val ratio = totalPssBytes.toDouble() / totalMemBytes.toDouble()
 
-                LogTools.d("MemoryUtil") {
+                LogTools.logDebug("MemoryUtil") {
                     " totalPssBytes:" + totalPssBytes + "  deviceTotalMemBytes:" + totalMemBytes + " ratio:" + ratio
                 }
                 // For example, 1.5 GB of Pss on a 2 GB device gives a ratio of 0.75, which counts
@@ -77,7 +77,7 @@ object MemoryUtil {
                 }
             }
             // The cost is logged only when no early return happened.
-            LogTools.d("MemoryUtil") {
+            LogTools.logDebug("MemoryUtil") {
                 " calculate cost: " + (SystemClock.elapsedRealtime() - startTime) + "ms "
             }
             false

@@ -180,7 +180,7 @@ internal fun Fragment.showNumMicRelatedDialog(currentMicType: MicModel.Type? =
                     val baseParamMap = TrackingParams.create(eventID)
                     TrackingConfig.addCommonParams(baseParamMap)
                     EventReporter.recordSpecialMapEvent(eventID, json, baseParamMap)
-                    LogTools.log("ROOM_TRACKING", TrackingEvent(eventID, json, baseParamMap))
+                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(eventID, json, baseParamMap))
                 }
             }
         }

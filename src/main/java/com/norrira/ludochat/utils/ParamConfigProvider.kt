@@ -34,13 +34,13 @@ object ParamConfigProvider {
      * is cached, so a failed response is returned as is and the next call asks the server again.
      */
     suspend fun obtainCache(): ApiResponse<ParamConfig> {
-        LogTools.d(TAG) { "-obtainCache()-!show, paramConfigState.value=${paramConfigState.value}" }
+        LogTools.logDebug(TAG) { "-obtainCache()-!show, paramConfigState.value=${paramConfigState.value}" }
         return paramConfigState.value?.let {
-            LogTools.d(TAG) { "-obtainCache()-!show body=$it" }
+            LogTools.logDebug(TAG) { "-obtainCache()-!show body=$it" }
             ApiResponse(1000, data = it)
         } ?: kotlin.run {
             paramConfigApiResponse().also {
-                LogTools.d(TAG) { "-obtainCache()-!show fetchParamConfigBody()=$it" }
+                LogTools.logDebug(TAG) { "-obtainCache()-!show fetchParamConfigBody()=$it" }
                 if (it.isSuccess) {
                     paramConfigState.value = it.data
                 } 
@@ -56,7 +56,7 @@ object ParamConfigProvider {
     suspend fun obtainParamConfig() = obtainCache().data
 
     suspend fun topMessagePrice(): Int {
-        LogTools.d(TAG) { "-topMessagePrice()-!show, paramConfigState.value=${paramConfigState.value}" }
+        LogTools.logDebug(TAG) { "-topMessagePrice()-!show, paramConfigState.value=${paramConfigState.value}" }
         // A missing or non-positive cached price counts as not loaded and triggers a fetch.
         val cacheTopMessagePrice = paramConfigState.value?.topMessagePrice?.takeIf { it > 0 }
         return when (cacheTopMessagePrice) {
@@ -65,13 +65,13 @@ object ParamConfigProvider {
             null -> 50.also { _ ->
                 val body = paramConfigApiResponse().data
                 if (null != body) {
-                    LogTools.d(TAG) { "-topMessagePrice()-!show fetchParamConfigBody()=$body" }
+                    LogTools.logDebug(TAG) { "-topMessagePrice()-!show fetchParamConfigBody()=$body" }
                     paramConfigState.value = body
                     return body.topMessagePrice?.toInt() ?: 50
                 }
             }
             else -> cacheTopMessagePrice.also {
-                LogTools.d(TAG) { "-topMessagePrice()-!show body=$cacheTopMessagePrice" }
+                LogTools.logDebug(TAG) { "-topMessagePrice()-!show body=$cacheTopMessagePrice" }
             }
         }
     }

@@ -18,7 +18,7 @@ internal suspend fun syncPremiseGatewayDefault(
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<out ParamConfig> {
-    LogTools.log("SyncApi") { "sync($apiName)" }
+    LogTools.logDebug("SyncApi") { "sync($apiName)" }
 
     // 0: retry on failed response, 1: retry on exception, 2: retry on both
     val apiRetryMode = 0
@@ -32,10 +32,10 @@ internal suspend fun syncPremiseGatewayDefault(
 
     while (requestTimes < apiMaxRetryTimes) {
         try {
-            LogTools.log("SyncApi") { "sync($apiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:$apiMaxRetryTimes" }
+            LogTools.logDebug("SyncApi") { "sync($apiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:$apiMaxRetryTimes" }
             response = RoomGatewayProtoRepository.fetch()
             if (response.isSuccess()) {
-                LogTools.log("SyncApi") { "sync($apiName) response success" }
+                LogTools.logDebug("SyncApi") { "sync($apiName) response success" }
                 return response
             }
             val code = response.code
@@ -75,10 +75,10 @@ internal suspend fun syncPremiseGatewayDefault(
     }
     // Reached only after every attempt returned a failed response; attach the last error.
     response.apiError = error
-    LogTools.log("SyncApi") { "sync($apiName) response fail error code:${response.code}" }
+    LogTools.logDebug("SyncApi") { "sync($apiName) response fail error code:${response.code}" }
     // Wrapped so a serialization failure cannot replace the returned result.
     runSafely {
-        LogTools.log("LudoBeanWithProtoResponseBodyConverter") { "finalJson:" + JsonUtils.toJson(response) }
+        LogTools.logDebug("LudoBeanWithProtoResponseBodyConverter") { "finalJson:" + JsonUtils.toJson(response) }
     }
     return response
 }

@@ -56,7 +56,7 @@ object RechargeEntranceHelper {
         // A dialog that was never created counts as not showing.
         val dialogShowing = oldRechargeConfirmDialog?.isShowing == true
         val alreadyShowing = loading || dialogShowing
-        LogTools.log(TAG) { "checkAlreadyShowing call alreadyShowing:$alreadyShowing" }
+        LogTools.logDebug(TAG) { "checkAlreadyShowing call alreadyShowing:$alreadyShowing" }
         return alreadyShowing
     }
 
@@ -81,19 +81,19 @@ object RechargeEntranceHelper {
         ignoreRoomUI: Boolean = false
     ): Boolean {
         // spentPrice 0 is the default and is logged as UNKNOWN, not as a real price of zero.
-        LogTools.log(TAG) {
+        LogTools.logDebug(TAG) {
             "showRechargeInteraction call context:$context entranceBehavior:$entranceBehavior assetsType:$assetsType attachedFragment:${attachedFragment?.javaClass?.simpleName} spentPrice:${if (spentPrice == 0L) "UNKNOWN" else spentPrice}"
         }
         // 1. 校验上下文是否存活，Activity 结束或销毁时直接终止。
         if (context is Activity && (context.isFinishing() || context.isDestroyed)) {
             // Creating a dialog on a finishing or destroyed activity would fail, so the check runs
             // before anything is shown.
-            LogTools.log(TAG) { "==> return by activity destroyed" }
+            LogTools.logDebug(TAG) { "==> return by activity destroyed" }
             return false
         }
         // 2. 所附着的 Fragment 处于不安全状态时终止。
         if (attachedFragment != null && !LiveRoomChecks.isLiveRoomFragment(attachedFragment)) {
-            LogTools.log(TAG) { "==> return by attachedFragment unSafeState" }
+            LogTools.logDebug(TAG) { "==> return by attachedFragment unSafeState" }
             return false
         }
         // 3. LEVEL_OPTIMIZATION_DIALOG 专用：资产足够时放行。
@@ -107,7 +107,7 @@ object RechargeEntranceHelper {
                 AccountManager.getCoinBalance().value ?: 0L
             }
             if (balance >= spentPrice) {
-                LogTools.log(TAG) { "==> return LEVEL_OPTIMIZATION_DIALOG assetsEnough" }
+                LogTools.logDebug(TAG) { "==> return LEVEL_OPTIMIZATION_DIALOG assetsEnough" }
                 return true
             }
         }
@@ -136,13 +136,13 @@ object RechargeEntranceHelper {
             )
             if (toastInsufficient)
                 InsufficientAssetsToast.showInsufficientToast(assetsType)
-            LogTools.log(TAG) { "==> return by open convenientRecharge" }
+            LogTools.logDebug(TAG) { "==> return by open convenientRecharge" }
             // The result is false even though the panel opened, so callers cannot tell a
             // conversion from a block.
             return false
         }
         // When no live-room fragment exists, roomUiPageVisible logs as null.
-        LogTools.log(TAG) { "==> not convenientRecharge notSupportConvenientRecharge:$notSupportConvenientRecharge roomUiPageVisible:${fragment?.isPageVisible()}" }
+        LogTools.logDebug(TAG) { "==> not convenientRecharge notSupportConvenientRecharge:$notSupportConvenientRecharge roomUiPageVisible:${fragment?.isPageVisible()}" }
         // 6. 未能直充则通知回退到旧方案。
         EventBus.channel("163").post(FastPayStrategyRollbackEvent())
         // 7. 按行为类型执行对应动作。
@@ -156,7 +156,7 @@ object RechargeEntranceHelper {
                     attachedFragment,
                     assetsType == AssetsType.Diamond
                 )
-                LogTools.log(TAG) { "==> return by not_enough_tip_dialog" }
+                LogTools.logDebug(TAG) { "==> return by not_enough_tip_dialog" }
                 true
             }
 
@@ -169,14 +169,14 @@ object RechargeEntranceHelper {
                     // method.
                     AssetsType.Coin -> AppContainer.getSessionHub().getRechargeManager().onPause2()
                 }
-                LogTools.log(TAG) { "==> return by direct_app_shop" }
+                LogTools.logDebug(TAG) { "==> return by direct_app_shop" }
                 true
             }
 
             // This branch is reached only when step 3 found the balance below spentPrice. Its
             // result is whatever hasEnoughForLevelOptimization returns, so it can be false.
             EntranceBehavior.LEVEL_OPTIMIZATION_DIALOG -> {
-                LogTools.log(TAG) { "==> return by level_optimization_dialog" }
+                LogTools.logDebug(TAG) { "==> return by level_optimization_dialog" }
                 hasEnoughForLevelOptimization(assetsType == AssetsType.Diamond, spentPrice)
             }
         }

@@ -290,7 +290,7 @@ fun <K : BaseViewHolder> BaseQuickAdapter<RoomInfoModel, K>.reportRoomExposure(
     // exposurePlaceId.
     fExt(params)
     EventReporter.reportExposure(eventId, null, params)
-    LogTools.log("ROOM_TRACKING") { "eventId=$eventId, ext=null, params=$params" }
+    LogTools.logDebug("ROOM_TRACKING") { "eventId=$eventId, ext=null, params=$params" }
 }
 
 /**
@@ -312,14 +312,14 @@ fun <K : BaseViewHolder> BaseQuickAdapter<RoomInfoModel, K>.reportEnterRoom(
             val countryName = NationalityRepository.getCountryById(item.countryid.toIntOrZero())?.name
             val params = TrackingUtils.buildParams(20003)
             EventReporter.reportClick(20003, countryName, params)
-            LogTools.log("ROOM_TRACKING") { "eventId=20003, ext=$countryName, params=$params" }
+            LogTools.logDebug("ROOM_TRACKING") { "eventId=20003, ext=$countryName, params=$params" }
             return
         }
         17 -> {
             val labelname = item.labelname
             val params = TrackingUtils.buildParams(20005)
             EventReporter.reportClick(20005, labelname, params)
-            LogTools.log("ROOM_TRACKING") { "eventId=20005, ext=$labelname, params=$params" }
+            LogTools.logDebug("ROOM_TRACKING") { "eventId=20005, ext=$labelname, params=$params" }
             return
         }
         36 -> {
@@ -327,7 +327,7 @@ fun <K : BaseViewHolder> BaseQuickAdapter<RoomInfoModel, K>.reportEnterRoom(
             // A barid that isn't numeric is sent as 0.
             RoomTracker.putRoomId(params, item.barid.toLongOrNull() ?: 0L)
             EventReporter.reportClick(20303, null, params)
-            LogTools.log("ROOM_TRACKING") { "eventId=20303, ext=null, params=$params" }
+            LogTools.logDebug("ROOM_TRACKING") { "eventId=20303, ext=null, params=$params" }
             200020
         }
         19 -> 20007
@@ -336,7 +336,7 @@ fun <K : BaseViewHolder> BaseQuickAdapter<RoomInfoModel, K>.reportEnterRoom(
             val countryName = NationalityRepository.getCountryById(item.countryid.toIntOrZero())?.name
             val params = TrackingUtils.buildParams(20004)
             EventReporter.reportClick(20004, countryName, params)
-            LogTools.log("ROOM_TRACKING") { "eventId=20004, ext=$countryName, params=$params" }
+            LogTools.logDebug("ROOM_TRACKING") { "eventId=20004, ext=$countryName, params=$params" }
             return
         }
         else -> 20002

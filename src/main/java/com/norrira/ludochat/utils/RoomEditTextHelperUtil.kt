@@ -77,7 +77,7 @@ class RoomEditTextHelperUtil(
             )
         ) {
             saveLayoutState(diff, bottomInputPaddingBottom, faceViewHeight, inputBarHasFocus)
-            LogTools.log(tag) {
+            LogTools.logDebug(tag) {
                 "diff:${diff} bottomInputPaddingBottom:${bottomInputPaddingBottom} " +
                         "faceViewHeight:${faceViewHeight} facePanelShowing" +
                         ":${facePanelShowing} inputBarHasFocus:${inputBarHasFocus}"
@@ -99,7 +99,7 @@ class RoomEditTextHelperUtil(
                     (bottomInputPaddingBottom == 0 && faceViewHeight == 0) -> {}
 
                     !facePanelShowing && inputBarHasFocus -> {
-                        LogTools.log(tag) { "case else one" }
+                        LogTools.logDebug(tag) { "case else one" }
 
                         notifyKeyboardStatus(false, 0)
                         setLayoutHeight(bottomUIView.getBottomInputView().getFacePanelView(), 0)
@@ -111,7 +111,7 @@ class RoomEditTextHelperUtil(
 
                     (bottomInputPaddingBottom != 0 || faceViewHeight != 0) && bottomUIView.getBottomInputView()
                         .getFacePanelView().visibility == View.INVISIBLE -> {
-                        LogTools.log(tag) { "case else two" }
+                        LogTools.logDebug(tag) { "case else two" }
                         notifyKeyboardStatus(false, 0)
                         setLayoutHeight(bottomUIView.getBottomInputView().getFacePanelView(), 0)
                         bottomUIView.getBottomInputView().getContainerView()
@@ -123,7 +123,7 @@ class RoomEditTextHelperUtil(
                 // 正常布局, 或多系统导航键
                 (bottomInputPaddingBottom == diff) -> {}
                 //  系统导航模式
-                diff in 1..getThreshold() -> LogTools.log(tag) { "case Virtual Key" }
+                diff in 1..getThreshold() -> LogTools.logDebug(tag) { "case Virtual Key" }
                 // 软键盘弹起
                 diff > 0 -> {
                     // 保存键盘高度
@@ -137,7 +137,7 @@ class RoomEditTextHelperUtil(
                         // With no face panel, the container's bottom padding alone lifts the input
                         // bar by the keyboard height.
                         !facePanelShowing && faceViewHeight == 0 -> {
-                            LogTools.log(tag) { "case no facePanel" }
+                            LogTools.logDebug(tag) { "case no facePanel" }
                             bottomUIView.onKeyboardShown()
                             // 底部输入框区域的padding设置为键盘高度
                             bottomUIView.getBottomInputView().getContainerView()
@@ -148,7 +148,7 @@ class RoomEditTextHelperUtil(
                         }
 
                         else -> {
-                            LogTools.log(tag) { "case has facePanel" }
+                            LogTools.logDebug(tag) { "case has facePanel" }
 
                             // A collapsed panel stays collapsed. A visible one is resized to the
                             // new keyboard height while the padding is cleared, so the space is
@@ -224,7 +224,7 @@ class RoomEditTextHelperUtil(
                         getListeners().forEach {
                             it.onKeyboardStateChanged(true, diff)
                         }
-                        LogTools.log(getTag()) { "keyboardStateChange(true, diff)" }
+                        LogTools.logDebug(getTag()) { "keyboardStateChange(true, diff)" }
                     }
                     setKeyboardHeight(diff)
                 }
@@ -235,7 +235,7 @@ class RoomEditTextHelperUtil(
                         getListeners().forEach {
                             it.onKeyboardStateChanged(false, 0)
                         }
-                        LogTools.log(getTag()) { "keyboardStateChange(false, 0)" }
+                        LogTools.logDebug(getTag()) { "keyboardStateChange(false, 0)" }
                     }
                     //  Set keyboard height to zero when it is closed.
                     setKeyboardHeight(0)

@@ -34,7 +34,7 @@ import tracking.EventReporter
         fExtParam.invoke(extParam)
 
         EventReporter.reportPageSwitch(eventId, returnTypeValue, extParam)
-        LogTools.log("ROOM_TRACKING", true) {
+        LogTools.logDebug("ROOM_TRACKING", true) {
             "type:reportPageSwitch eventId:$eventId " + (if (returnTypeValue != null) {
                 "returnTypeValue:$returnTypeValue"
             } else {
@@ -71,7 +71,7 @@ import tracking.EventReporter
         fExtParam.invoke(extParam)
 
         EventReporter.reportPageSwitch(eventId, returnTypeValue, extParam)
-        LogTools.log("ROOM_TRACKING", true) {
+        LogTools.logDebug("ROOM_TRACKING", true) {
             "type:reportPageSwitch eventId:$eventId " + "returnTypeValue:$returnTypeValue" + " " +
                     (if (extParam.isNotEmpty()) {
                         "extParam:${JsonUtils.toJson(extParam)}"

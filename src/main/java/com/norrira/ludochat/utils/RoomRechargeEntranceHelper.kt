@@ -43,16 +43,16 @@ object RoomRechargeEntranceHelper {
         spentPrice: Long = 0L,
         shouldNotifyPackage: Boolean = true
     ): Boolean {
-        LogTools.d(TAG) { "showRechargeInteraction call context:$context entranceBehavior:$entranceBehavior assetsType:$assetsType attachedFragment:${attachedFragment?.javaClass?.simpleName} spentPrice:${spentPrice.let { if (it == 0L) "UNKNOWN" else it }}" }
+        LogTools.logDebug(TAG) { "showRechargeInteraction call context:$context entranceBehavior:$entranceBehavior assetsType:$assetsType attachedFragment:${attachedFragment?.javaClass?.simpleName} spentPrice:${spentPrice.let { if (it == 0L) "UNKNOWN" else it }}" }
 
         // A finishing or destroyed Activity cannot host any of the UI below.
         if (context is Activity && (context.isFinishing || context.isDestroyed)) {
-            LogTools.d(TAG) { "==> return by activity destroyed" }
+            LogTools.logDebug(TAG) { "==> return by activity destroyed" }
             return false
         }
         // A null fragment passes this check; only a fragment in an unsafe state stops the flow.
         if (attachedFragment?.let { FragmentGuard.isSafeState(it) } == false) {
-            LogTools.d(TAG) { "==> return by attachedFragment unSafeState" }
+            LogTools.logDebug(TAG) { "==> return by attachedFragment unSafeState" }
             return false
         }
 
@@ -65,7 +65,7 @@ object RoomRechargeEntranceHelper {
                 AccountManager.getCoinLiveData().value ?: 0L
             }
             if (ownAssets >= spentPrice) {
-                LogTools.d(TAG) { "==> return LEVEL_OPTIMIZATION_DIALOG assetsEnough" }
+                LogTools.logDebug(TAG) { "==> return LEVEL_OPTIMIZATION_DIALOG assetsEnough" }
                 return true
             }
         }
@@ -85,11 +85,11 @@ object RoomRechargeEntranceHelper {
             if (shouldNotifyPackage) {
                 PackageUtils.notifyPackage(assetsType)
             }
-            LogTools.d(TAG) { "==> return by open convenientRecharge" }
+            LogTools.logDebug(TAG) { "==> return by open convenientRecharge" }
             return false
         }
 
-        LogTools.d(TAG) { "==> not convenientRecharge notSupportConvenientRecharge:$notSupportConvenientRecharge roomUiPageVisible:${roomUiPage?.isPageVisible}" }
+        LogTools.logDebug(TAG) { "==> not convenientRecharge notSupportConvenientRecharge:$notSupportConvenientRecharge roomUiPageVisible:${roomUiPage?.isPageVisible}" }
         // The rollback event is posted on every fallback, before the behavior-specific UI.
         EventBus.get("163").post(FastPayStrategyRollbackEvent())
 
@@ -97,7 +97,7 @@ object RoomRechargeEntranceHelper {
             EntranceBehavior.NOT_ENOUGH_TIP_DIALOG -> {
                 // Kept so checkAlreadyShowing can block a second tip dialog.
                 oldRechargeConfirmDialog = CommonDialogUtils.showRechargeAlertDialog(context, attachedFragment, assetsType == AssetsType.Diamond)
-                LogTools.d(TAG) { "==> return by not_enough_tip_dialog" }
+                LogTools.logDebug(TAG) { "==> return by not_enough_tip_dialog" }
                 true
             }
 
@@ -108,12 +108,12 @@ object RoomRechargeEntranceHelper {
                     AssetsType.Coin -> ServiceLocator.getInstance().getStringResolver().openCoinShop()
                     else -> {}
                 }
-                LogTools.d(TAG) { "==> return by direct_app_shop" }
+                LogTools.logDebug(TAG) { "==> return by direct_app_shop" }
                 true
             }
 
             EntranceBehavior.LEVEL_OPTIMIZATION_DIALOG -> {
-                LogTools.d(TAG) { "==> return by level_optimization_dialog" }
+                LogTools.logDebug(TAG) { "==> return by level_optimization_dialog" }
                 checkAssetsEnoughWithRechargeLevel(assetsType == AssetsType.Diamond, spentPrice)
             }
         }
@@ -126,7 +126,7 @@ object RoomRechargeEntranceHelper {
         val supportPageShowingDialog = ServiceLocator.getInstance().getStringResolver()?.isRechargeDialogShowing() ?: false
         val supportRoomShowingDialog = oldRechargeConfirmDialog != null && oldRechargeConfirmDialog?.isShowing ?: false
         val alreadyShowing = supportPageShowingDialog || supportRoomShowingDialog
-        LogTools.d(TAG) { "checkAlreadyShowing call alreadyShowing:$alreadyShowing" }
+        LogTools.logDebug(TAG) { "checkAlreadyShowing call alreadyShowing:$alreadyShowing" }
         return alreadyShowing
     }
 }

@@ -19,7 +19,7 @@ object RoomSourceCacheHelper {
         micType: Int? = null,
         subMicType: Int? = null
     ) {
-        LogTools.d("RoomThemeCacheHelper") { "updatePreSourceCache call roomId:$roomId staticBgUrl:$staticBgUrl videoBgUrl:$videoBgUrl isTopicSuit:$isTopicSuit micType:$micType subMicType:$subMicType" }
+        LogTools.logDebug("RoomThemeCacheHelper") { "updatePreSourceCache call roomId:$roomId staticBgUrl:$staticBgUrl videoBgUrl:$videoBgUrl isTopicSuit:$isTopicSuit micType:$micType subMicType:$subMicType" }
         // Room ids of 0 or below are never cached.
         if (roomId <= 0) return
         val source = preSourceCache[roomId]

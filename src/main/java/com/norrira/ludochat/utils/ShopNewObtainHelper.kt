@@ -129,14 +129,14 @@ object ShopNewObtainHelper {
         // re-running aggregation. Until this finishes, readers see the empty set created by
         // getOrCreateFlow.
         shopScope.launch(Dispatchers.IO) {
-            LogTools.instance.logError(TAG) {
+            LogTools.logError(TAG) {
                 "initNewObtainData call thread:${Thread.currentThread().name}"
             }
             RoomNewObtainType.values().forEach {
                 if (it != RoomNewObtainType.UNDEFINED) {
                     val localValue = readConfigIds(it)
                     flowOf(it).value = localValue
-                    LogTools.instance.logError(TAG) {
+                    LogTools.logError(TAG) {
                         "==> local type:$it postValue valueList:${localValue.joinToString { it.toString() }}"
                     }
                 }
@@ -151,7 +151,7 @@ object ShopNewObtainHelper {
         // UNDEFINED returns an empty set without creating a flow for it.
         if (type != RoomNewObtainType.UNDEFINED) {
             val value = observeNewObtainIds(type).value
-            LogTools.instance.logError(TAG) {
+            LogTools.logError(TAG) {
                 "findNewObtainListByType call type:$type result:${
                     value.joinToString { it.toString() }
                 }"
@@ -284,7 +284,7 @@ object ShopNewObtainHelper {
         remoteShopModels: List<T>,
         removeLocalMarkAction: (RoomNewObtainType, List<Int>) -> Unit
     ): List<Int> {
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             "internalCompareAndRemoveMark call \n type:$type \n markShopIds:${
                 markShopIds.joinToString {
                     "$it"
@@ -307,7 +307,7 @@ object ShopNewObtainHelper {
                 contain = true
                 localRemoveMarkIds.remove(shopId)
             }
-            LogTools.instance.logError(TAG) {
+            LogTools.logError(TAG) {
                 "==> shopId:$shopId hit:$contain"
             }
             // Stops early once every mark has been proven owned, since nothing remains to remove.
@@ -324,7 +324,7 @@ object ShopNewObtainHelper {
         if (result.isNotEmpty()) {
             removeLocalMarkAction(type, result)
         }
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             "==> removeMarkIds:${
                 result.joinToString {
                     "$it"
@@ -348,7 +348,7 @@ object ShopNewObtainHelper {
     }
 
     fun updateNewObtainShop(shopNewObtains: List<ShopNewObtainEntity>) {
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             "updateNewObtainShop call shopNewObtains:${shopNewObtains.joinToString { it.toString() }} thread:${Thread.currentThread().name} "
         }
         if (shopNewObtains.isEmpty()) return
@@ -398,7 +398,7 @@ object ShopNewObtainHelper {
      * 用于进入固定标记的入口消费所有标记
      */
     fun consumeNewObtainType(type: RoomNewObtainType) {
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             "consumeNewObtainType call type:$type thread:${Thread.currentThread().name} "
         }
         // Entry types are skipped because their sets are derived only through
@@ -428,7 +428,7 @@ object ShopNewObtainHelper {
         type: RoomNewObtainType,
         newObtainMarkIds: List<Int>?
     ) {
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             "consumeNewObtainMark call type:$type newObtainMarkIds:${newObtainMarkIds?.joinToString { "$it" }} thread:${Thread.currentThread().name} "
         }
         // Entry types, UNDEFINED and null or empty id lists are ignored. removeAll returns true
@@ -461,7 +461,7 @@ object ShopNewObtainHelper {
         type: RoomNewObtainType,
         values: Set<Int>
     ) {
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             "updateAllEnterTypeState call type:$type values:${values.joinToString { it.toString() }}"
         }
         updateAllEnterTypeState(mutableSetOf(type to values))
@@ -474,7 +474,7 @@ object ShopNewObtainHelper {
      */
     private fun updateAllEnterTypeState(typeSetPair: Set<Pair<RoomNewObtainType, Set<Int>>>) {
         if (typeSetPair.isEmpty()) return
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             "updateAllEnterTypeState call typeSetPair:${typeSetPair.joinToString { it.toString() }}"
         }
         val updateTypes = typeSetPair.toMutableSet()
@@ -513,7 +513,7 @@ object ShopNewObtainHelper {
         // behind.
         if (isContainThemeType) {
             val mineThemeEnterType = RoomNewObtainType.MINE_THEME_ENTER
-            LogTools.instance.logError(TAG) {
+            LogTools.logError(TAG) {
                 "==> isContainThemeType:true"
             }
             updateRelatedEnterTypes(
@@ -530,7 +530,7 @@ object ShopNewObtainHelper {
         // The bag entry's refreshed value is not fed back into updateTypes, because no key in
         // enterTypeLinks lists MINE_BAG_ENTER as a child.
         if (isContainBagType) {
-            LogTools.instance.logError(TAG) {
+            LogTools.logError(TAG) {
                 "==> isContainBagType:true"
             }
             //背包入口小红点更新
@@ -544,7 +544,7 @@ object ShopNewObtainHelper {
         // A theme-only change still has to reach MAIN_SHOP_CAR through MINE_THEME_ENTER, so either
         // flag triggers this pass.
         if (isContainThemeType || isContainMainShopCarType) {
-            LogTools.instance.logError(TAG) {
+            LogTools.logError(TAG) {
                 "==> isContainThemeType:${isContainThemeType} isContainMainShopCarType:${isContainMainShopCarType}"
             }
             updateRelatedEnterTypes(
@@ -568,7 +568,7 @@ object ShopNewObtainHelper {
         typeSetPair: Set<Pair<RoomNewObtainType, Set<Int>>>
     ) {
         if (!enterTypeLinks.keys.contains(targetEnterType) || typeSetPair.isEmpty()) return
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             "updateEnterTypeState call thread:${Thread.currentThread().name} "
         }
         val typeFlow = flowOf(targetEnterType)
@@ -578,7 +578,7 @@ object ShopNewObtainHelper {
 
         typeSetPair.forEach {
             val (changeType, changeValue) = it.first to it.second
-            LogTools.instance.logError(TAG) {
+            LogTools.logError(TAG) {
                 "==> type:${changeType} typeMarksValue:${
                     changeValue.joinToString { it.toString() }
                 }"
@@ -613,7 +613,7 @@ object ShopNewObtainHelper {
         type: RoomNewObtainType,
         value: Set<Int>
     ) {
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             "emitValueWithUpdateLocal call type:$type value:${
                 value.joinToString { "$it" }
             } thread:${Thread.currentThread().name} "

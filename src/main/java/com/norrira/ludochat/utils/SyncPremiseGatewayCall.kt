@@ -23,7 +23,7 @@ private suspend fun syncPremiseGatewayCall(
     gatewayErrorIgnoreInternalHandle: ErrorIgnoreHandle,
     autoHandError: Boolean
 ): ApiResponse<ParamConfig> {
-    LogTools.d("SyncApi") { "$apiName start" }
+    LogTools.logDebug("SyncApi") { "$apiName start" }
 
     var result: ApiResponse<ParamConfig> = ApiResponse.empty()
     var lastError: ApiError? = null
@@ -34,12 +34,12 @@ private suspend fun syncPremiseGatewayCall(
     val mode = 0
 
     for (index in 0 until maxAttempts) {
-        LogTools.d("SyncApi") { "$apiName attempt ${index + 1}/$maxAttempts" }
+        LogTools.logDebug("SyncApi") { "$apiName attempt ${index + 1}/$maxAttempts" }
         try {
             val response = RoomGatewayProtoRepository.gatewayPremiseFiguration()
             result = response
             if (response.isSuccess) {
-                LogTools.d("SyncApi") { "$apiName success" }
+                LogTools.logDebug("SyncApi") { "$apiName success" }
                 return response
             }
 
@@ -75,7 +75,7 @@ private suspend fun syncPremiseGatewayCall(
     // The loop always runs at least once, so result holds the last attempt's response; attach its
     // error.
     result.apiError = lastError
-    LogTools.d("SyncApi") { "$apiName failed: $result" }
+    LogTools.logDebug("SyncApi") { "$apiName failed: $result" }
     debugLog { "syncApi response: $result" }
     return result
 }

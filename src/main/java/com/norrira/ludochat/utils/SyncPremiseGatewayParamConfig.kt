@@ -18,7 +18,7 @@ internal suspend fun syncPremiseGatewayParamConfig(
     gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreInternalHandle,
     autoHandError: Boolean,
 ): ApiResponse<ParamConfig> {
-    LogTools.log("SyncApi") { "sync($apiName)" }
+    LogTools.logDebug("SyncApi") { "sync($apiName)" }
     var result = ApiResponse.empty<ParamConfig>()
     var finalApiError: ApiError? = null
 
@@ -41,10 +41,10 @@ internal suspend fun syncPremiseGatewayParamConfig(
 
     loop@ while (requestTimes < apiMaxRetryTimes) {
         try {
-            LogTools.log("SyncApi") { "sync($apiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:$apiMaxRetryTimes" }
+            LogTools.logDebug("SyncApi") { "sync($apiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:$apiMaxRetryTimes" }
             result = RoomGatewayProtoRepository.fetchParamConfig()
             if (result.isSuccess) {
-                LogTools.log("SyncApi") { "sync($apiName) response success" }
+                LogTools.logDebug("SyncApi") { "sync($apiName) response success" }
                 return result
             }
 
@@ -98,12 +98,12 @@ internal suspend fun syncPremiseGatewayParamConfig(
     //handel fail result
     result.apiError = finalApiError
 
-    LogTools.log("SyncApi") {
+    LogTools.logDebug("SyncApi") {
         "sync($apiName) response fail error code:${result.code}"
     }
 
     runDebug {
-        LogTools.log("LudoBeanWithProtoResponseBodyConverter") { "finalJson:${result.toJson()}" }
+        LogTools.logDebug("LudoBeanWithProtoResponseBodyConverter") { "finalJson:${result.toJson()}" }
     }
 
     return result

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 class SyncResponseLogger(private val response: Ref.ObjectRef<*>) : () -> Unit {
     override fun invoke() {
         // Serializes the ref's current element under this fixed tag, whatever the API.
-        LogTools.log(tag = "LudoBeanWithProtoResponseBodyConverter") { "finalJson:${JsonUtils.toJson(response.element)}" }
+        LogTools.logDebug(tag = "LudoBeanWithProtoResponseBodyConverter") { "finalJson:${JsonUtils.toJson(response.element)}" }
 
     }
 }

@@ -111,7 +111,7 @@ fun YLBaseFragment.trackRoomDuration(
             // Runs after the standard fields are added, so the callback can overwrite them.
             fExtParam(it)
             EventReporter.trackRoomEventType2(eventId, returnTypeValue, it)
-            LogTools.log("ROOM_TRACKING", ReportPageSwitchLog(eventId, returnTypeValue, it))
+            LogTools.logDebug("ROOM_TRACKING", ReportPageSwitchLog(eventId, returnTypeValue, it))
             this.lastShowTime = 0
         }
     }
@@ -147,7 +147,7 @@ fun YLBaseFragment.trackRoomDurationJson(
             }
             fExtParam(it)
             EventReporter.trackRoomEventType2(eventId, returnTypeValue, it)
-            LogTools.log("ROOM_TRACKING", ReportPageSwitchLog(eventId, returnTypeValue, it))
+            LogTools.logDebug("ROOM_TRACKING", ReportPageSwitchLog(eventId, returnTypeValue, it))
             this.lastShowTime = 0
         }
     }

@@ -138,7 +138,7 @@ object WebDomainWhitelist {
                 whitelist = listFromJson
                 listFromJson
             }
-            LogTools.debug(TAG) {
+            LogTools.logDebug(TAG) {
                 " WebDomainWhitelist isAllowed domain:$domain encodePath:$encodePath url:$this verifiedUrllist:${JsonUtils.toJson(verifiedUrls)}"
             }
             list?.forEach { sub ->
@@ -298,7 +298,7 @@ object WebDomainWhitelist {
             result
         }
 
-        LogTools.debug(TAG) {
+        LogTools.logDebug(TAG) {
             " WebDomainWhitelist requestWhitelistFromServer isSuccess:${response.isSuccess} data:${response.data?.let { JsonUtils.toJson(it) }}"
         }
         if (response.isSuccess) {

@@ -75,7 +75,7 @@ class ActivesBannerView(
             item.id,
             extParam
         )
-        LogTools.instance.logError("ROOM_TRACKING", TrackEvent(
+        LogTools.logError("ROOM_TRACKING", TrackEvent(
             20148,
             item.id,
             extParam
@@ -118,7 +118,7 @@ class ActivesBannerView(
                                     EventReporter.trackRoomEventType1(20035,
                                         null,
                                         extParamMap)
-                                    LogTools.instance.logError("ROOM_TRACKING", TrackEvent(20035,
+                                    LogTools.logError("ROOM_TRACKING", TrackEvent(20035,
                                         null,
                                         extParamMap))
                                 }
@@ -143,7 +143,7 @@ class ActivesBannerView(
                                         null,
                                         extParamMap
                                     )
-                                    LogTools.instance.logError("ROOM_TRACKING", TrackEvent(
+                                    LogTools.logError("ROOM_TRACKING", TrackEvent(
                                         20221,
                                         null,
                                         extParamMap
@@ -174,7 +174,7 @@ class ActivesBannerView(
                                         item.id,
                                         extParamMap
                                     )
-                                    LogTools.instance.logError("ROOM_TRACKING", TrackEvent(
+                                    LogTools.logError("ROOM_TRACKING", TrackEvent(
                                         20148,
                                         item.id,
                                         extParamMap
@@ -191,7 +191,7 @@ class ActivesBannerView(
                                         item.id,
                                         extParamMap
                                     )
-                                    LogTools.instance.logError("ROOM_TRACKING", TrackEvent(
+                                    LogTools.logError("ROOM_TRACKING", TrackEvent(
                                         20148,
                                         item.id,
                                         extParamMap
@@ -208,7 +208,7 @@ class ActivesBannerView(
                                         item.id,
                                         extParamMap
                                     )
-                                    LogTools.instance.logError("ROOM_TRACKING", TrackEvent(
+                                    LogTools.logError("ROOM_TRACKING", TrackEvent(
                                         20148,
                                         item.id,
                                         extParamMap
@@ -224,7 +224,7 @@ class ActivesBannerView(
                                 val extParamMap = TrackingHelper.newExtParamMap(20073)
                                 with(RoomIdMapExt) { extParamMap.putRoomId() }
                                 EventReporter.trackRoomEventType1(20073, title, extParamMap)
-                                LogTools.instance.logError("ROOM_TRACKING", TrackEvent(20073, title, extParamMap))
+                                LogTools.logError("ROOM_TRACKING", TrackEvent(20073, title, extParamMap))
                             }
 
                             7 ->{

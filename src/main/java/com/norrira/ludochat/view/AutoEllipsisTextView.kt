@@ -29,14 +29,14 @@ class AutoEllipsisTextView @JvmOverloads constructor(
      */
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        LogTools.instance.logError(TAG) { "onMeasure call maxHeightPx:$maxHeightPx measuredHeight:$measuredHeight" }
+        LogTools.logError(TAG) { "onMeasure call maxHeightPx:$maxHeightPx measuredHeight:$measuredHeight" }
         val measuredHeight = this.measuredHeight
         val maxHeight = maxHeightPx
         if (maxHeight >= 0 && maxHeight < measuredHeight) {
             val targetSetMaxLine = this.calculateMaxLine(maxHeight, this.layout)
             if (this.maxLines != targetSetMaxLine) {
                 this.maxLines = targetSetMaxLine
-                LogTools.instance.logError(TAG) { "==> setMaxLines targetSetMaxLine:$targetSetMaxLine" }
+                LogTools.logError(TAG) { "==> setMaxLines targetSetMaxLine:$targetSetMaxLine" }
                 // Measure again so the measured size reflects the reduced maxLines. The inequality
                 // check above stops repeated remeasuring once the cap is in place.
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec)
@@ -48,7 +48,7 @@ class AutoEllipsisTextView @JvmOverloads constructor(
      * 总高度 限制后,返回需要限制的行数
      */
     private fun calculateMaxLine(maxHeight: Int, textLayout: Layout?): Int {
-        LogTools.instance.logError(TAG) { "calculateMaxLine call maxHeight:$maxHeight textLayout:$textLayout" }
+        LogTools.logError(TAG) { "calculateMaxLine call maxHeight:$maxHeight textLayout:$textLayout" }
         if (maxHeight <= 0) {
             return Int.Companion.MAX_VALUE
         }
@@ -62,7 +62,7 @@ class AutoEllipsisTextView @JvmOverloads constructor(
                 )
                 sumHeight = sumHeight + indexHeight
 
-                LogTools.instance.logError(TAG) { "==> lineIndex:$lineIndex indexHeight:$indexHeight sumHeight:$sumHeight" }
+                LogTools.logError(TAG) { "==> lineIndex:$lineIndex indexHeight:$indexHeight sumHeight:$sumHeight" }
                 if (sumHeight > maxHeight) {
                     targetSetMaxLine = lineIndex
                     break
@@ -76,7 +76,7 @@ class AutoEllipsisTextView @JvmOverloads constructor(
             }
         }
 
-        LogTools.instance.logError(TAG) { "==> return targetSetMaxLine:$targetSetMaxLine" }
+        LogTools.logError(TAG) { "==> return targetSetMaxLine:$targetSetMaxLine" }
         return targetSetMaxLine
     }
 

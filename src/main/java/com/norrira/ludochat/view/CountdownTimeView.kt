@@ -136,7 +136,7 @@ class CountdownTimeView @JvmOverloads constructor(
             R.id.iv_close -> {
                 val extParamMap = newExtParamMap(20193)
                 EventReporter.trackRoomEventType1(20193, null, extParamMap)
-                LogTools.log("ROOM_TRACKING", TrackEvent(20193, null, extParamMap))
+                LogTools.logDebug("ROOM_TRACKING", TrackEvent(20193, null, extParamMap))
                 Logger2.error(TAG, "\u5173\u95ed\u5012\u8ba1\u65f6->countdownTime->$countdownTime")
                 // Mode 3 closes the timer and carries the configured length in whole seconds.
                 MineLorManager.getInstance().sendTimerCtl(3, (countdownTime / 1000).toInt())

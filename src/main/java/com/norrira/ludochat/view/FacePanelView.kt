@@ -117,7 +117,7 @@ class FacePanelView @JvmOverloads constructor(
                     val param = TrackingParams.create(20143)
                     TrackingConfig.putRoomId(param, RoomService2.currentRoomId.value ?: 0L)
                     EventReporter.reportEvent(20143, configId, param)
-                    LogTools.log(
+                    LogTools.logDebug(
                         "ROOM_TRACKING",
                         TrackingEvent(20143, configId, param)
                     )

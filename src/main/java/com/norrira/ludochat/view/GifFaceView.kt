@@ -195,7 +195,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
                         // Event id 20293 is reported both remotely and to the local log.
                         val map = TrackingHelper.newExtParamMap(20293)
                         EventReporter.trackRoomEventType1(20293, event, map)
-                        LogTools.error("ROOM_TRACKING", TrackEvent(20293, event, map))
+                        LogTools.logError("ROOM_TRACKING", TrackEvent(20293, event, map))
 
                         val dialog = MessageDialog(context)
                         dialog.setCanceledOnTouchOutside(false)
@@ -374,7 +374,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
         // when it attaches.
         EventBus2.getEvent("118", String::class.java).observeSticky(this, {
             // 购买成功
-            LogTools.debug("GifFaceView") { " Event.BUY_EMOJI_RESULT result: $it " }
+            LogTools.logDebug("GifFaceView") { " Event.BUY_EMOJI_RESULT result: $it " }
             it?.let {
                 // The inner it is mGifJson. Any non-null payload counts as a purchase, but only
                 // the folder whose id was stored in buyEmojiId gets marked as bought.
@@ -392,7 +392,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
         com.norrira.ludochat.ext_fun.LiveRoomHolder.getFragment()?.resetUiState()
         val map = TrackingHelper.newExtParamMap(20442)
         EventReporter.trackRoomEventType1(20442, null, map)
-        LogTools.error("ROOM_TRACKING", TrackEvent(20442, null, map))
+        LogTools.logError("ROOM_TRACKING", TrackEvent(20442, null, map))
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
@@ -410,7 +410,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
         // lets LiveData drop the previous observers, so re-attaching does not stack them.
         commonLifecycle.create()
         addObserve()
-        LogTools.error("GifFaceView") { "onAttachedToWindow ${this.hashCode()}" }
+        LogTools.logError("GifFaceView") { "onAttachedToWindow ${this.hashCode()}" }
 
     }
 
@@ -418,7 +418,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         commonLifecycle.destroy()
-        LogTools.error("GifFaceView") { "onDetachedFromWindow${this.hashCode()}" }
+        LogTools.logError("GifFaceView") { "onDetachedFromWindow${this.hashCode()}" }
     }
 
     override fun onWindowVisibilityChanged(visibility: Int) {
@@ -430,11 +430,11 @@ class GifFaceView : FrameLayout, LifecycleOwner {
 
                 commonLifecycle.start()
                 commonLifecycle.resume()
-                LogTools.error("GifFaceView") { "onWindowVisibilityChanged VISIBLE" }
+                LogTools.logError("GifFaceView") { "onWindowVisibilityChanged VISIBLE" }
 
             }
             View.INVISIBLE, View.GONE -> {
-                LogTools.error("GifFaceView") { "onWindowVisibilityChanged GONE||INVISIBLE" }
+                LogTools.logError("GifFaceView") { "onWindowVisibilityChanged GONE||INVISIBLE" }
 
                 commonLifecycle.pause()
                 commonLifecycle.stop()

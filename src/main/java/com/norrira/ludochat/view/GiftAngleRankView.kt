@@ -260,7 +260,7 @@ class GiftAngleRankView : ConstraintLayout {
                     null,
                     paramMap
                 )
-                LogTools.log(
+                LogTools.logDebug(
                     "ROOM_TRACKING",
                     TrackEvent(20501, null, paramMap)
                 )
@@ -287,7 +287,7 @@ class GiftAngleRankView : ConstraintLayout {
                     eventName,
                     paramMap
                 )
-                LogTools.log(
+                LogTools.logDebug(
                     "ROOM_TRACKING",
                     TrackEvent(20202, eventName, paramMap)
                 )
@@ -350,7 +350,7 @@ class GiftAngleRankView : ConstraintLayout {
                         eventName,
                         paramMap
                     )
-                    LogTools.log(
+                    LogTools.logDebug(
                         "ROOM_TRACKING",
                         TrackEvent(20202, eventName, paramMap)
                     )
@@ -375,7 +375,7 @@ class GiftAngleRankView : ConstraintLayout {
                         eventName,
                         paramMap
                     )
-                    LogTools.log(
+                    LogTools.logDebug(
                         "ROOM_TRACKING",
                         TrackEvent(20202, eventName, paramMap)
                     )

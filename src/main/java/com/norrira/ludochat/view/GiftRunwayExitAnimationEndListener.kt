@@ -28,9 +28,9 @@ internal class GiftRunwayExitAnimationEndListener(private val view: GiftRunwayVi
         view.svgaContentBgDynamic.takeIf {
             it.isVisible
         }?.resetSvga()
-        LogTools.log("combo", functionName = GiftRunwayExitEndLog)
+        LogTools.logDebug("combo", functionName = GiftRunwayExitEndLog)
         view.setInvisible()
-        LogTools.log("combo", functionName = GiftRunwayExitCountLog(view))
+        LogTools.logDebug("combo", functionName = GiftRunwayExitCountLog(view))
         // The current model is posted even when it is null. A box gift then posts each contained
         // model on the same bus after it.
         MessageBus.get("99").post(view.currentGiftRoomModel)

@@ -30,7 +30,7 @@ internal class GiftRunwayNumScaleEndListener(private val currentPosition: Ref.In
                 if (gift.iseffectsgift == 1 || gift.ishasactivitygifteffects) {
                     view.runwayViewHandler.postDelayed(GiftRunwayStartExitRunnable(view), 1000L)
                 } else {
-                    LogTools.log("MiniFlyMic", functionName = GiftRunwayExitStartLog)
+                    LogTools.logDebug("MiniFlyMic", functionName = GiftRunwayExitStartLog)
                     view.startExitAnimation()
                 }
             }

@@ -14,7 +14,7 @@ internal class GiftRunwayRoyalSvgaCallback(
         svgaView.loops = 0
         svgaView.clearsAfterStop = true
         svgaView.callback = null
-        LogTools.log(
+        LogTools.logDebug(
             tag = view.logTag,
             functionName = GiftRunwayRoyalFinishedLog
         )

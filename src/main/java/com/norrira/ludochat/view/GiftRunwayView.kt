@@ -274,7 +274,7 @@ class GiftRunwayView : ConstraintLayout {
                 // For example, start 100 and width 50 give centre 125; an edge at 150 gives 0.5.
                 alpha = (((showWidth - posCenter) / widthSize.toFloat()) * 1f).coerceIn(0f, 1f)
             }
-            LogTools.v(logTag) {
+            LogTools.logDebug(logTag) {
                 "revealProgress showWidth:$showWidth viewPosStart:$posStart  " +
                         "viewSize:$widthSize  viewPosCenter:$posCenter viewAlpha:${alpha}"
             }
@@ -339,7 +339,7 @@ class GiftRunwayView : ConstraintLayout {
             // numberList counts up to giftTotalNumber.
             if (giftInfo.getComboNum() > 0) {
                 giftTotalNumber = giftInfo.getComboNum()
-                LogTools.d("combo") {
+                LogTools.logDebug("combo") {
                     "设置跑道显示的 连击礼物 ----初始数字：$giftTotalNumber"
                 }
                 giftNumber.setDisplayNumber(giftTotalNumber)
@@ -347,7 +347,7 @@ class GiftRunwayView : ConstraintLayout {
                 giftTotalNumber = giftInfo.getNum()
                 // 普通礼物赠送数量一定为1
                 giftNumber.setDisplayNumber(1)
-                LogTools.d("combo") {
+                LogTools.logDebug("combo") {
                     "设置跑道显示的 普通礼物 ---初始数字：$giftTotalNumber"
                 }
             }
@@ -373,11 +373,11 @@ class GiftRunwayView : ConstraintLayout {
                         numberList.add(giftInfo.getComboNum())
                         gift.setNum(gift.getNum() + 1)
                         RoomLiveDataSource.getGiftRooms().remove(giftRoomModel)
-                        LogTools.d("combo") {
+                        LogTools.logDebug("combo") {
                             "连击礼物合并成功 ---带来的数字：${giftInfo.getComboNum()}"
                         }
                     } else {
-                        LogTools.d("combo") {
+                        LogTools.logDebug("combo") {
                             "连击礼物合并中断，接下来的列队中没有同类的礼物了，进入连击显示"
                         }
                         return
@@ -423,7 +423,7 @@ class GiftRunwayView : ConstraintLayout {
     
     private fun onRunwayEnterAnimEnd() {
         giftNumber.setVisible()
-        LogTools.d("combo") { "跑道入场动画结束了，数字动画来了" }
+        LogTools.logDebug("combo") { "跑道入场动画结束了，数字动画来了" }
         isScalingNum = true
         giftNumber.startAnimation(numScaleAnimationSet)
         val mCurrentGiftModel = currentGiftRoomModel
@@ -448,7 +448,7 @@ class GiftRunwayView : ConstraintLayout {
         // The repeat count is one less than the number of pulses: 3 receivers give 3 pulses of 869
         // ms. A count of 0 gives -1, which Animation treats as INFINITE.
         animation.repeatCount = repeatTimes - 1
-        LogTools.d("MiniFlyMic") { "showPathGiftAnim start" }
+        LogTools.logDebug("MiniFlyMic") { "showPathGiftAnim start" }
         giftImage.startAnimation(animation)
     }
 
@@ -462,7 +462,7 @@ class GiftRunwayView : ConstraintLayout {
         // 依次向接收者所在麦位播放飞行礼物
         liveFragment.safeLifecycleScope().launch(Dispatchers.Default) {
             while (pathPlaySum > 0) {
-                LogTools.d("MiniFlyMic") { "showPathEffect pathPlaySum:$pathPlaySum curPlayIndex:$curPlayIndex" }
+                LogTools.logDebug("MiniFlyMic") { "showPathEffect pathPlaySum:$pathPlaySum curPlayIndex:$curPlayIndex" }
                 pathPlaySum--
                 var toUid = currentGiftRoomModel?.getTo()?.getUid() ?: 0L
                 // For all-mic sends the receiver comes from receiveUsersIdList by curPlayIndex.
@@ -559,7 +559,7 @@ class GiftRunwayView : ConstraintLayout {
         svgaPlayerUtil.setListener(object: SvgaAnimListener {
             override fun onReadyStartAnimation(entity: SVGAVideoEntity) {
                 super.onReadyStartAnimation(entity)
-                LogTools.d(logTag) { "[Royal5] onReadyStartAnim : " }
+                LogTools.logDebug(logTag) { "[Royal5] onReadyStartAnim : " }
                 svgaContentBgDynamic.startAnimation(SVGARange(1, 26),false)
             }
         })
@@ -573,7 +573,7 @@ class GiftRunwayView : ConstraintLayout {
             override fun onPause() {}
 
             override fun onFinished() {
-                LogTools.d(logTag) { "[Royal5] onFinished" }
+                LogTools.logDebug(logTag) { "[Royal5] onFinished" }
             }
 
             override fun onRepeat() {}
@@ -660,7 +660,7 @@ class GiftRunwayView : ConstraintLayout {
      */
     fun updateComboNumberList(newNumber: Int) {
         numberList.add(newNumber)
-        LogTools.d("combo") {
+        LogTools.logDebug("combo") {
             "进入跑道 收到了新的list 数字 $newNumber ----当前显示数字：$curShowNum is visible${this.visibility == View.VISIBLE}"
         }
         val roomGiftModel = this.currentGiftRoomModel ?: return
@@ -696,12 +696,12 @@ class GiftRunwayView : ConstraintLayout {
         // Each finishing path (number chain, flight end, flight loop) calls this, so the last one
         // to finish starts the exit.
         if (isFlyingMicGift || isScalingNum || pathPlaySum > 0) {
-            LogTools.w("MiniFlyMic") { "退出跑道动画被拦截，isFlyingMicGift：$isFlyingMicGift，isScalingNum：$isScalingNum" }
+            LogTools.warn("MiniFlyMic") { "退出跑道动画被拦截，isFlyingMicGift：$isFlyingMicGift，isScalingNum：$isScalingNum" }
             return
         }
         // Drops any flight icons still in the container.
         flPathGiftContainer.removeAllViews()
-        LogTools.d("combo") { "没有未播放数字，退出跑道，有机会吗？" }
+        LogTools.logDebug("combo") { "没有未播放数字，退出跑道，有机会吗？" }
         startAnimation(giftRunwayExitAnimation)
     }
     

@@ -47,7 +47,7 @@ fun GiftRunwayView.playPathGift(
         // 计算移动距离
         xDistance = centerEndX - centerStartX
         yDistance = centerEndY - centerStartY
-        LogTools.log(
+        LogTools.logDebug(
             "MiniFlyMic", msg = PathDistanceLog(
                 centerStartX = centerStartX,
                 centerStartY = centerStartY,
@@ -83,5 +83,5 @@ fun GiftRunwayView.playPathGift(
     GlideUtil.load(this.context, pathIcon)?.into(pathImage)
 
     pathImage.startAnimation(translateAnimation)
-    LogTools.log("MiniFlyMic", msg = PathStartLog(targetUid, this))
+    LogTools.logDebug("MiniFlyMic", msg = PathStartLog(targetUid, this))
 }

@@ -287,7 +287,7 @@ class GiftView : ConstraintLayout {
         initObserver(fragment)
         // 检查当前是否是选中状态，如果是，恢复选中状态的UI
         if (civGiftView.isChecked) { // 根据ui显示，进行启动
-            LogTools.d("combo") { "启动选中礼物的缩放动画" }
+            LogTools.logDebug("combo") { "启动选中礼物的缩放动画" }
             // After re-attach a checked cell resumes its scale animation here only if the gift has
             // no preview effect.
             if (mGift?.previewSfxUrl?.isEmpty() == true) {
@@ -412,7 +412,7 @@ class GiftView : ConstraintLayout {
         // changes.
         mGift?.let { gift ->
             (customSwitcher.currentView as? CustomSwitcherItem)?.let {
-                LogTools.d("GiftView") { "hashCode->" + it.hashCode() + ",setSelectedGift ====>selected：" + selected + ", url: " + gift.imageUrl }
+                LogTools.logDebug("GiftView") { "hashCode->" + it.hashCode() + ",setSelectedGift ====>selected：" + selected + ", url: " + gift.imageUrl }
                 if (selected) {
                     updateCheckedUI(true)
                     it.setGiftNameMarquee(true)

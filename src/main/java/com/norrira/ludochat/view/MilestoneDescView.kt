@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutViewMilestoneDescBinding
-import com.norrira.ludochat.ext_fun.FormatUtils
+import app.util2.FormatUtils
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.processImageUrl

@@ -96,7 +96,7 @@ class NewStarsBar @JvmOverloads constructor(
             NoMultiTouchClickUtil.noMultiTouchClick {
                 val params = newParamMap(20282)
                 EventReporter.reportClick(20282, null, params)
-                LogTools.log("ROOM_TRACKING", true) { "reportClick eventId=20282 params=$params" }
+                LogTools.logDebug("ROOM_TRACKING", true) { "reportClick eventId=20282 params=$params" }
                 ActivityFragmentProvider.getInstance().getNavigator()
                     .startFragment(RoomNewStarsListFragment::class.java)
             }
@@ -124,7 +124,7 @@ class NewStarsBar @JvmOverloads constructor(
         val barIds = stars.take(4).map { it.barid }.joinToString("_")
         val params = newParamMap(200012)
         EventReporter.reportExposure(200012, barIds, params)
-        LogTools.log("ROOM_TRACKING", true) { "reportExposure eventId=200012 extra=$barIds params=$params" }
+        LogTools.logDebug("ROOM_TRACKING", true) { "reportExposure eventId=200012 extra=$barIds params=$params" }
         newStarsAdapter.replaceData(stars)
     }
 }

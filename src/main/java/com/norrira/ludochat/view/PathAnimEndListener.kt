@@ -28,7 +28,7 @@ class PathAnimEndListener(private val micEffectPair: Pair<Long,String?>,private 
         // exit.
         if (tag is Pair<*, *> && tag.second == true) {
             giftRunway.isFlyingMicGift = false
-            LogTools.log("MiniFlyMic", msg = PathExitStartLog)
+            LogTools.logDebug("MiniFlyMic", msg = PathExitStartLog)
             giftRunway.startExitAnimation()
         }
     }

@@ -89,7 +89,7 @@ class PropsBackpackPanelView : RecyclerView {
                 if (realLeftTime <= 0) {
                     ch.stop()
                     ch.text = "00:00:00"
-                    LogTools.i("sang") {
+                    LogTools.logInfo("sang") {
                         "postRefreshOutOfData -> $item"
                     }
                     postRefreshOutOfData(item)
@@ -276,7 +276,7 @@ class PropsBackpackPanelView : RecyclerView {
             it.shopId == (onMagicCardSelectedListener?.getSelectedMagicCard() as BackpackShopModel?)?.shopId
         }.coerceAtLeast(0)
 
-        LogTools.i("sang") {
+        LogTools.logInfo("sang") {
             "selectIndicatorPosition_>$selectIndicatorPosition"
         }
         scrollToPosition(selectIndicatorPosition)

@@ -113,7 +113,7 @@ class ReturnRoomView : FrameLayout {
                 put("durationNum", elapsedTime)
             }
             EventReporter.reportEvent(20088, backType, extParam)
-            LogTools.log("ROOM_TRACKING", TrackEvent(trackingType = 20088, trackingEvent = backType, extParam = extParam))
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(trackingType = 20088, trackingEvent = backType, extParam = extParam))
 
             // Set before cancelling so cancelReturnRoomAnimator zeroes the stack timer instead of
             // saving the remaining time.

@@ -172,7 +172,7 @@ class RoomChatItemGameView(
                     val values = TrackingHelper.newExtParamMap(20336)
                     with(RoomIdMapExt) { values.putRoomId() }
                     EventReporter.trackRoomEventType1(20336, null, values)
-                    LogTools.log("ROOM_TRACKING", TrackEvent(20336, null, values))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20336, null, values))
                 }
                 RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.roomFunHost, crocodileDentistGame.gameType)
             }
@@ -199,7 +199,7 @@ class RoomChatItemGameView(
                     val values = TrackingHelper.newExtParamMap(20336)
                     with(RoomIdMapExt) { values.putRoomId() }
                     EventReporter.trackRoomEventType1(20336, null, values)
-                    LogTools.log("ROOM_TRACKING", TrackEvent(20336, null, values))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20336, null, values))
                 }
                 RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.roomFunHost, crocodileDentistGame.gameType)
             }

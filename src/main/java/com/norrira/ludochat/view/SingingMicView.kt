@@ -42,7 +42,7 @@ class SingingMicView : FrameLayout {
         removeCallbacks(autoCancelSingingSVGARunnable)
         bind.singingWaveMicView.cancelAnimator()
         bind.singingSVGAView.hideView()
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             "cancelMicWave"
         }
     }
@@ -111,7 +111,7 @@ class SingingMicView : FrameLayout {
             autoCancelSingingSVGARunnable, 2 * 1000L
         )
 
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             "showMicWave"
         }
     }

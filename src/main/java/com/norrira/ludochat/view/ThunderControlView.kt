@@ -343,7 +343,7 @@ class ThunderControlView(
             val trackId = 20375
             val trackMap = TrackingHelper.newExtParamMap(trackId)
             trackRoomEventType1(trackId, null, trackMap)
-            LogTools.logWarn("ROOM_TRACKING", ReportClickEvent(trackId, null, trackMap))
+            LogTools.warn("ROOM_TRACKING", ReportClickEvent(trackId, null, trackMap))
             // The round is sent so the request is tied to the round the holder saw.
             MineLorManager.getInstance().sendMicBombRound(thunderGame.round)
         }

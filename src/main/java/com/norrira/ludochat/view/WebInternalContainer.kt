@@ -34,7 +34,7 @@ class WebInternalContainer @JvmOverloads constructor(
         // 当透明度为0时，拦截触摸事件，阻止穿透
         val shouldIntercept = isEffectivelyTransparent()
 
-        LogTools.d(TAG) { "onInterceptTouchEvent alpha:$alpha intercept:$shouldIntercept" }
+        LogTools.logDebug(TAG) { "onInterceptTouchEvent alpha:$alpha intercept:$shouldIntercept" }
         return if (shouldIntercept) {
             // 返回true拦截所有触摸事件，阻止传递给子View
             true

@@ -30,7 +30,7 @@ suspend fun syncDayRank(
     input: SingleBarDaylistIn
 ): ApiResponse<SingleBarDaylistOut> {
 
-    LogTools.log("SyncApi") { DayRankGatewayStartLog(apiName)() }
+    LogTools.logDebug("SyncApi") { DayRankGatewayStartLog(apiName)() }
     // There is always at least one attempt. With failRetry false or retryTime 0 there is 1; with
     // failRetry and retryTime 3 there are 3.
     val apiMaxRetryTimes = if (failRetry && retryTime >= 1) retryTime else 1
@@ -41,11 +41,11 @@ suspend fun syncDayRank(
     var apiError: ApiError? = null
     request@ for (requestTimes in 0 until apiMaxRetryTimes) {
         try {
-            LogTools.log("SyncApi") {  DayRankGatewayRetryLog(apiName, requestTimes, apiMaxRetryTimes)() }
+            LogTools.logDebug("SyncApi") {  DayRankGatewayRetryLog(apiName, requestTimes, apiMaxRetryTimes)() }
             // Each attempt overwrites response, so only the last one is kept.
             response = RoomGatewayProtoRepository.getContributeRoomDayRank(input)
             if (response.isSuccess()) {
-                LogTools.log("SyncApi") { DayRankGatewaySuccessLog(apiName)() }
+                LogTools.logDebug("SyncApi") { DayRankGatewaySuccessLog(apiName)() }
                 return response
             }
             // 这里响应成功,但数据错误
@@ -81,8 +81,8 @@ suspend fun syncDayRank(
     // 请求结束仍失败,记录最后一次的错误
     response.apiError = apiError
     // Reached only when every attempt got a non-success response; response carries the last error.
-    LogTools.log("SyncApi") { DayRankGatewayErrorLog(apiName, response)() }
-    runSafely { LogTools.log("LudoBeanWithProtoResponseBodyConverter") { "finalJson:${JsonUtils.toJson(response)}" } }
+    LogTools.logDebug("SyncApi") { DayRankGatewayErrorLog(apiName, response)() }
+    runSafely { LogTools.logDebug("LudoBeanWithProtoResponseBodyConverter") { "finalJson:${JsonUtils.toJson(response)}" } }
 
     return response
 }

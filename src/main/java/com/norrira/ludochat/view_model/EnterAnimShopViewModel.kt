@@ -95,7 +95,7 @@ class EnterAnimShopViewModel : BaseViewModel() {
                 val item = enterAnims[i]
                 if (item.isUsing()) {
                     AccountManager.instance.setShopConfigFromEnterAnim(item)
-                    LogTools.instance.logError(tag) { "updateSelfEnterByAnimModel:${item}" }
+                    LogTools.logError(tag) { "updateSelfEnterByAnimModel:${item}" }
                 }
                 item.newObtain =
                     newObtainIds?.let { it.isNotEmpty() && it.contains(item.shopId) } ?: false

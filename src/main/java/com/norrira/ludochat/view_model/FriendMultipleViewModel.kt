@@ -322,7 +322,7 @@ class FriendMultipleViewModel : BaseViewModel() {
         pageIndex: Int,
         pullToRefresh: Boolean
     ): ApiResponse<RoomListDetailModel> {
-        LogTools.i("FriendMultiple") { "friendOnlineRoomList call pageIndex:$pageIndex" }
+        LogTools.logInfo("FriendMultiple") { "friendOnlineRoomList call pageIndex:$pageIndex" }
         val result = syncPremiseGateway(
             FetchPolicy.RetryCountPolicy(),
             pullToRefresh
@@ -342,7 +342,7 @@ class FriendMultipleViewModel : BaseViewModel() {
         pageIndex: Int,
         pullToRefresh: Boolean
     ): ApiResponse<RoomListDetailModel> {
-        LogTools.i("FriendMultiple") { "friendRecommendRoomList call pageIndex:$pageIndex" }
+        LogTools.logInfo("FriendMultiple") { "friendRecommendRoomList call pageIndex:$pageIndex" }
         val result = syncPremiseGateway(
             FetchPolicy.RetryCountPolicy(),
             pullToRefresh

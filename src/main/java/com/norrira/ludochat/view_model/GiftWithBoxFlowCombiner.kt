@@ -23,7 +23,7 @@ suspend fun combineGiftWithBox(
 ): GiftUIModel {
     // The summary is built inside a lambda handed to the logger, so describeGiftState is called
     // from there rather than directly here.
-    LogTools.log("GiftViewModel") {
+    LogTools.logDebug("GiftViewModel") {
         describeGiftState(giftGroupModelList, unlockGiftConfigList, giftBoxRes)
     }
     return GiftUIModel(

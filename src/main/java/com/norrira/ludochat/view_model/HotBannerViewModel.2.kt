@@ -26,7 +26,7 @@ class HotBannerViewModel {
 
     //请求/更新  广告顶部的活动
     fun fetchOrUpdateBannerInfoFlow(): Flow<List<BannerInfoModel>> = flow {
-        LogTools.d("HotBannerViewModel") { "banner活动列表 请求接口" }
+        LogTools.logDebug("HotBannerViewModel") { "banner活动列表 请求接口" }
 
         val policy = SyncPolicy.Default()
         // Whether to go on with the request when the gateway state is a failure or timed out

@@ -95,13 +95,13 @@ class MemberGroupMemberViewModel : RoomViewModel2() {
         get() = RoomService2.roomNameLiveData()
 
     fun requestRoomMemberTeamHomePage() {
-        LogTools.log(logTag) { "requestRoomMemberTeamHomePage call" }
+        LogTools.logDebug(logTag) { "requestRoomMemberTeamHomePage call" }
         viewModelScope.launch {
             // Loading is set inside the coroutine, so every call resets the UI state before its
             // own request runs.
             memberStateFlow.value = GroupMemberUiState.Loading
             val apiResponse = requestTeamHome()
-            LogTools.log(logTag) { "==> apiResponse:${apiResponse}" }
+            LogTools.logDebug(logTag) { "==> apiResponse:${apiResponse}" }
             if (apiResponse.isSuccess()) {
                 val result = apiResponse.data
                 // The task state is updated before the UI state, including on an empty success,

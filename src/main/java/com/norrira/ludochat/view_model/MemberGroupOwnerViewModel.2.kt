@@ -73,7 +73,7 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
         get() = RoomService2.liveMessage
 
     fun requestRoomMemberTeamOwnerHome() {
-        LogTools.d(logTag) { "requestRoomMemberTeamOwnerHome call" }
+        LogTools.logDebug(logTag) { "requestRoomMemberTeamOwnerHome call" }
         // Each call launches a new coroutine with no deduplication, so with overlapping calls the
         // one that finishes last sets the final state.
         viewModelScope.launch {
@@ -147,7 +147,7 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
                 null -> ApiResponse.timeout()
             }
 
-            LogTools.d(logTag) { "==> apiResponse:$apiResponse" }
+            LogTools.logDebug(logTag) { "==> apiResponse:$apiResponse" }
             
             // 根据最终响应统一更新 UI 状态
             if (apiResponse.isSuccess()) {

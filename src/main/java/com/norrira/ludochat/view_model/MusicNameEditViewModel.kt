@@ -73,7 +73,7 @@ class MusicNameEditViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
         viewModelScope.launch {
             val items = runCatchingMaybe { loadItems() }
                 .onFailure { e ->
-                    LogTools.d(TAG) { "loadMusic failed: ${e.message}" }
+                    LogTools.logDebug(TAG) { "loadMusic failed: ${e.message}" }
                 }
                 .getOrElse { emptyList() }
             // A failed load still ends in Ready with an empty list, so the UI never stays on
@@ -104,7 +104,7 @@ class MusicNameEditViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
         viewModelScope.launch {
             val success = runCatchingMaybe { repository.renameMusic(musicId, name) }
                 .onFailure { e ->
-                    LogTools.d(TAG) { "updateMusicName failed: ${e.message}" }
+                    LogTools.logDebug(TAG) { "updateMusicName failed: ${e.message}" }
                 }
                 .getOrDefault(false)
 

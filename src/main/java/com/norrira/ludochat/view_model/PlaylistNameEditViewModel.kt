@@ -53,7 +53,7 @@ class PlaylistNameEditViewModel : BaseViewModel() {
                 }
             }
             loadResult.exceptionOrNull()?.let {
-                LogTools.instance.logInfo(logTag) { "loadPlaylists failed: ${it.message}" }
+                LogTools.logInfo(logTag) { "loadPlaylists failed: ${it.message}" }
             }
             // A failed load still ends in Ready with an empty list, so the screen never stays on
             // Loading; the error is only logged.
@@ -85,7 +85,7 @@ class PlaylistNameEditViewModel : BaseViewModel() {
                 repository.renamePlaylist(playlistId, trimmedName)
             }
             renameResult.exceptionOrNull()?.let {
-                LogTools.instance.logInfo(logTag) { "updatePlaylistName failed: ${it.message}" }
+                LogTools.logInfo(logTag) { "updatePlaylistName failed: ${it.message}" }
             }
             // A thrown error and a false result both end as Failed for this id.
             if (renameResult.getOrDefault(false)) {

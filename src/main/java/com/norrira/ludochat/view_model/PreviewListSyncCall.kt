@@ -18,7 +18,7 @@ internal suspend inline fun RoomFastPreviewListViewModel.previewListSyncCall(
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<List<RoomPreviewEntity>> {
-    LogTools.d("SyncApi") { syncStartLog(apiName) }
+    LogTools.logDebug("SyncApi") { syncStartLog(apiName) }
     var result: ApiResponse<List<RoomPreviewEntity>> = ApiResponse.emptyResponse()
     var latestFailInfo: ApiError? = null
     // Counts total attempts, not extra retries: failRetry true with retryTime 3 gives 3 attempts;
@@ -26,11 +26,11 @@ internal suspend inline fun RoomFastPreviewListViewModel.previewListSyncCall(
     val totalAttempts = if (failRetry && retryTime >= 1) retryTime else 1
     for (attempt in 0 until totalAttempts) {
         try {
-            LogTools.d("SyncApi") { syncAttemptLog(apiName, attempt, totalAttempts) }
+            LogTools.logDebug("SyncApi") { syncAttemptLog(apiName, attempt, totalAttempts) }
             val response = requestPreviewsOf()
             result = response
             if (response.isSuccess) {
-                LogTools.d("SyncApi") { syncSuccessLog(apiName) }
+                LogTools.logDebug("SyncApi") { syncSuccessLog(apiName) }
                 return response
             }
             val apiError = ApiError(response.code, response.codeToMsg()).apply {
@@ -59,7 +59,7 @@ internal suspend inline fun RoomFastPreviewListViewModel.previewListSyncCall(
     }
     // Attach the last failure, since a failed response may carry no apiError itself.
     result.apiError = latestFailInfo
-    LogTools.d("SyncApi") { syncFailLog(apiName, result) }
-    runInContext { LogTools.d("LudoBeanWithProtoResponseBodyConverter") { ludoResponseLog(result) } }
+    LogTools.logDebug("SyncApi") { syncFailLog(apiName, result) }
+    runInContext { LogTools.logDebug("LudoBeanWithProtoResponseBodyConverter") { ludoResponseLog(result) } }
     return result
 }

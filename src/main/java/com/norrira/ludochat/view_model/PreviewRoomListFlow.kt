@@ -42,19 +42,19 @@ private suspend fun loadPreviewRoomList(
     pullToRefresh: Boolean,
     model: RoomFastPreviewListViewModel,
 ): ApiResponse<List<RoomPreviewEntity>> = "".let { tag ->
-    LogTools.log("SyncApi") { logPremiseStart(tag) }
+    LogTools.logDebug("SyncApi") { logPremiseStart(tag) }
 
     // withTimeoutOrNull gives null when the 10 s wait runs out, which the null branch below
     // handles as a timeout.
     val connectResult = withTimeoutOrNull(10000L) {
         awaitGatewayComplete(tag)
     }
-    LogTools.log("SyncApi") { logPremiseResult(tag, connectResult) }
+    LogTools.logDebug("SyncApi") { logPremiseResult(tag, connectResult) }
 
     when (connectResult) {
         is GatewayBusy, GatewayCancelled -> ApiResponse.emptyResponse<List<RoomPreviewEntity>>()
         is GatewayConnected -> {
-            LogTools.log("SyncApi") { logPremiseConnected(tag) }
+            LogTools.logDebug("SyncApi") { logPremiseConnected(tag) }
             ensureGatewayThen(tag, 1) { codes ->
                 premiseAttempt(
                     tag = tag,
@@ -69,7 +69,7 @@ private suspend fun loadPreviewRoomList(
         }
 
         is Failure -> {
-            LogTools.log("SyncApi") { logPremiseFailure(tag) }
+            LogTools.logDebug("SyncApi") { logPremiseFailure(tag) }
             // A failed connect is retried only on pull-to-refresh or when the failure was a
             // cancellation. Otherwise the caller gets the connect error's code, message and
             // apiError.
@@ -100,7 +100,7 @@ private suspend fun loadPreviewRoomList(
         // straight away.
         null -> {
             if (pullToRefresh) {
-                LogTools.log("SyncApi") { logPremiseRetry(tag) }
+                LogTools.logDebug("SyncApi") { logPremiseRetry(tag) }
                 ensureGatewayThen(tag, 1) { codes ->
                     premiseAttempt(
                         tag = tag,
@@ -113,7 +113,7 @@ private suspend fun loadPreviewRoomList(
                     )
                 }
             } else {
-                LogTools.log("SyncApi") { logPremiseNetworkFail(tag) }
+                LogTools.logDebug("SyncApi") { logPremiseNetworkFail(tag) }
                 ApiResponse.networkFailure()
             }
         }
@@ -127,14 +127,14 @@ private suspend fun ensureGatewayThen(
     loginType: Int,
     request: suspend (DelegatingErrorListener) -> ApiResponse<List<RoomPreviewEntity>>,
 ): ApiResponse<List<RoomPreviewEntity>> {
-    LogTools.log("SyncApi") { logEnsureGateway(tag, loginType) }
+    LogTools.logDebug("SyncApi") { logEnsureGateway(tag, loginType) }
     // Login is attempted only when no account is present. A failed login returns before any
     // request is made, keeping the login's code, message and apiError.
     if (AccountManager.currentUser() == null) {
-        LogTools.log("SyncApi") { logEnsureLogin(tag) }
+        LogTools.logDebug("SyncApi") { logEnsureLogin(tag) }
         val loginResponse = GatewayLoginOperate.login(loginType)
         if (!loginResponse.isSuccess()) {
-            LogTools.log("SyncApi") { logEnsureFailed(tag) }
+            LogTools.logDebug("SyncApi") { logEnsureFailed(tag) }
             return ApiResponse<List<RoomPreviewEntity>>(
                 loginResponse.code,
                 loginResponse.message,
@@ -152,13 +152,13 @@ private suspend fun ensureGatewayThen(
     // This empty result is returned only if the loop never runs.
     var result = ApiResponse.emptyResponse<List<RoomPreviewEntity>>()
     while (attempt < maxAttempts) {
-        LogTools.log("SyncApi") { logRetryAttempt(tag, attempt, maxAttempts) }
+        LogTools.logDebug("SyncApi") { logRetryAttempt(tag, attempt, maxAttempts) }
         result = request(errorHandler)
         if (!isGatewayFail(result)) {
-            LogTools.log("SyncApi") { logRetrySuccess(tag, result) }
+            LogTools.logDebug("SyncApi") { logRetrySuccess(tag, result) }
             return result
         }
-        LogTools.log("SyncApi") { logRetryFailed(tag, result) }
+        LogTools.logDebug("SyncApi") { logRetryFailed(tag, result) }
         // Re-login happens only between attempts, never after the last one, so with two attempts
         // there is at most one extra login. Its result is ignored; the next request decides the
         // outcome.
@@ -166,6 +166,6 @@ private suspend fun ensureGatewayThen(
             GatewayLoginOperate.login(loginType)
         }
     }
-    LogTools.log("SyncApi") { logRetryExhausted(tag, result) }
+    LogTools.logDebug("SyncApi") { logRetryExhausted(tag, result) }
     return result
 }

@@ -18,7 +18,7 @@ suspend fun RoomFastPreviewListViewModel.syncPremiseGateway(
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener? = null,
     autoHandError: Boolean,
 ): ApiResponse<List<RoomPreviewEntity>> {
-    LogTools.i("SyncApi") { "sync($apiName)" }
+    LogTools.logInfo("SyncApi") { "sync($apiName)" }
     // 请求发起次数
     var requestTimes = 0
     // 最终请求后返回结果
@@ -33,12 +33,12 @@ suspend fun RoomFastPreviewListViewModel.syncPremiseGateway(
     // 出错后循环请求
     while (requestTimes < apiMaxRetryTimes) {
         try {
-            LogTools.i("SyncApi") { "sync($apiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:$apiMaxRetryTimes" }
+            LogTools.logInfo("SyncApi") { "sync($apiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:$apiMaxRetryTimes" }
             apiResponse = requestPreviewsOf()
             // 出错判断
             if (apiResponse.isSuccess()) {
                 // 正常返回
-                LogTools.i("SyncApi") { "sync($apiName) response success" }
+                LogTools.logInfo("SyncApi") { "sync($apiName) response success" }
                 return apiResponse
             } else {
                 apiError = ApiError(apiResponse.code, apiResponse.codeToMsg())
@@ -81,9 +81,9 @@ suspend fun RoomFastPreviewListViewModel.syncPremiseGateway(
     // inspect it.
     apiResponse.apiError = apiError
     //重试结束呢还是不行只能继续返回出去，走到接口调用者,外层看情况再次处理
-    LogTools.i("SyncApi") { "sync($apiName) response fail error code:${apiResponse.code}" }
+    LogTools.logInfo("SyncApi") { "sync($apiName) response fail error code:${apiResponse.code}" }
     logSafely {
-        LogTools.i("LudoBeanWithProtoResponseBodyConverter") { "finalJson:${JsonUtils.toJson(apiResponse)}" }
+        LogTools.logInfo("LudoBeanWithProtoResponseBodyConverter") { "finalJson:${JsonUtils.toJson(apiResponse)}" }
     }
     return apiResponse
 }

@@ -119,6 +119,6 @@ class RedPacketSendViewModel : RoomViewModel2() {
         val map = TrackingMapUtils.createEventMap(20469)
         TrackingConfig.appendCommonParams(map)
         EventReporter.recordSpecialMapEvent(20469, jsonString, map)
-        LogTools.d("ROOM_TRACKING", TrackingEvent(20469, jsonString, map))
+        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20469, jsonString, map))
     }
 }

@@ -29,7 +29,7 @@ class RoomDataCardViewModel : BaseViewModel() {
     private suspend fun fetchOrUpdateDataCardFlow(): ApiResponse<ShowRoomInternettrafficInfoReplyDataModel> {
         // Waits for the gateway login, logs in again when needed and retries the request.
         val result: ApiResponse<ShowRoomInternettrafficInfoReplyDataModel> = syncPremiseGateway()
-        LogTools.d("DataCardViewModelTag") {
+        LogTools.logDebug("DataCardViewModelTag") {
             " fetchOrUpdateDataCardFlow return isSuccess():${result.isSuccess()} data:${result.data}"
         }
         // A failed result leaves dataCardData unchanged, and the result is returned either way.

@@ -20,7 +20,7 @@ suspend fun roomDayRankSync(
     autoHandError: Boolean,
     body: SingleBarDaylistIn,
 ): ApiResponse<SingleBarDaylistOut> {
-    LogTools.d("SyncApi") { "sync($apiName)" }
+    LogTools.logDebug("SyncApi") { "sync($apiName)" }
     var requestTimes = 0
     var response: ApiResponse<SingleBarDaylistOut> = ApiResponse.empty()
     var apiError: ApiError? = null
@@ -31,12 +31,12 @@ suspend fun roomDayRankSync(
     val retryMode = 0
     while (requestTimes < apiMaxRetryTimes) {
         try {
-            LogTools.d("SyncApi") {
+            LogTools.logDebug("SyncApi") {
                 "sync($apiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:${apiMaxRetryTimes}"
             }
             response = RoomGatewayProtoRepository.getContributeRoomDayRank(body) as ApiResponse<SingleBarDaylistOut>
             if (response.isSuccess) {
-                LogTools.d("SyncApi") { "sync($apiName) response success" }
+                LogTools.logDebug("SyncApi") { "sync($apiName) response success" }
                 return response
             }
             apiError = ApiError(code = response.code, message = response.codeToMsg()).also {
@@ -74,9 +74,9 @@ suspend fun roomDayRankSync(
     }
     // The returned response carries the error from the last failed attempt.
     response.apiError = apiError
-    LogTools.d("SyncApi") { "sync($apiName) response fail error code:${response.code}" }
+    LogTools.logDebug("SyncApi") { "sync($apiName) response fail error code:${response.code}" }
     runInContext {
-        LogTools.d("LudoBeanWithProtoResponseBodyConverter") { "finalJson:${JsonUtils.toJson(response)}" }
+        LogTools.logDebug("LudoBeanWithProtoResponseBodyConverter") { "finalJson:${JsonUtils.toJson(response)}" }
     }
     return response
 }

@@ -87,7 +87,7 @@ class RoomFastPreviewListViewModel : ViewModel() {
         autoHandError: Boolean,
         retryMode: Int = 0
     ): ApiResponse<List<RoomPreviewEntity>> {
-        LogTools.d("SyncApi") { "sync($apiName)" }
+        LogTools.logDebug("SyncApi") { "sync($apiName)" }
         var apiResponse: ApiResponse<List<RoomPreviewEntity>> = ApiResponse.defaultResponse()
         var apiError: ApiError? = null
         var requestTimes = 0
@@ -96,12 +96,12 @@ class RoomFastPreviewListViewModel : ViewModel() {
         val apiMaxRetryTimes = if (!failRetry || retryTime < 1) 1 else retryTime
         while (requestTimes < apiMaxRetryTimes) {
             try {
-                LogTools.d("SyncApi") {
+                LogTools.logDebug("SyncApi") {
                     "sync($apiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:$apiMaxRetryTimes"
                 }
                 apiResponse = requestPreviews()
                 if (apiResponse.isSuccess) {
-                    LogTools.d("SyncApi") { "sync($apiName) response success" }
+                    LogTools.logDebug("SyncApi") { "sync($apiName) response success" }
                     return apiResponse
                 }
                 val error = ApiError(apiResponse.code, apiResponse.codeToMsg())
@@ -140,9 +140,9 @@ class RoomFastPreviewListViewModel : ViewModel() {
         // Reached only after every attempt failed; the last recorded error is attached to the
         // response returned.
         apiResponse.apiError = apiError
-        LogTools.d("SyncApi") { "sync($apiName) response fail error code:${apiResponse.code}" }
+        LogTools.logDebug("SyncApi") { "sync($apiName) response fail error code:${apiResponse.code}" }
         runSafely {
-            LogTools.d("LudoBeanWithProtoResponseBodyConverter") {
+            LogTools.logDebug("LudoBeanWithProtoResponseBodyConverter") {
                 "finalJson:" + JsonUtils.toJson(apiResponse)
             }
         }

@@ -21,7 +21,7 @@ suspend fun syncPremiseGatewayRoomWeekRank(
     autoHandError: Boolean,
     body: SingleBarWeeklistIn
 ): ApiResponse<SingleBarWeeklistOut> {
-    LogTools.logi("SyncApi") { "sync($apiName)" }
+    LogTools.logInfo("SyncApi") { "sync($apiName)" }
     // A retryTime below 1 disables retrying and leaves a single attempt.
     val realFailRetry = failRetry && retryTime >= 1
     // 0: retry on API failure, 1: retry on exception, 2: retry on both
@@ -33,11 +33,11 @@ suspend fun syncPremiseGatewayRoomWeekRank(
     var lastException: ApiError? = null
     while (requestTimes < apiMaxRetryTimes) {
         try {
-            LogTools.logi("SyncApi") { "sync($apiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:$apiMaxRetryTimes" }
+            LogTools.logInfo("SyncApi") { "sync($apiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:$apiMaxRetryTimes" }
             response =
                 RoomGatewayProtoRepository.getContributeRoomWeekRank(body)
             if (response.isSuccess()) {
-                LogTools.logi("SyncApi") { "sync($apiName) response success" }
+                LogTools.logInfo("SyncApi") { "sync($apiName) response success" }
                 return response
             }
             lastException = ApiError(response.code, response.codeToMsg())
@@ -74,9 +74,9 @@ suspend fun syncPremiseGatewayRoomWeekRank(
     }
     // Attach the last failure so the caller sees why every attempt failed.
     response.apiError = lastException
-    LogTools.logi("SyncApi") { "sync($apiName) response fail error code:${response.code}" }
+    LogTools.logInfo("SyncApi") { "sync($apiName) response fail error code:${response.code}" }
     debugBlock {
-        LogTools.logi("LudoBeanWithProtoResponseBodyConverter") {
+        LogTools.logInfo("LudoBeanWithProtoResponseBodyConverter") {
             "finalJson:${
                 JsonUtils.toJson(
                     response

@@ -23,7 +23,7 @@ class RoomWeekRankSyncRequest(
     suspend operator fun invoke(): ApiResponse<SingleBarWeeklistOut> {
         // Retry mode: 0 retries failed responses, 1 retries exceptions, 2 retries both
         val mode = 0
-        LogTools.log(
+        LogTools.logDebug(
             symbol = "SyncApi",
             msg = { "$apiName start" }
         )
@@ -40,14 +40,14 @@ class RoomWeekRankSyncRequest(
         // Attempts follow each other with no pause between them.
         for (index in 0 until realFailRetry) {
             try {
-                LogTools.log(
+                LogTools.logDebug(
                     symbol = "SyncApi",
                     msg = { "$apiName attempt ${index + 1}/$realFailRetry" }
                 )
                 val resp = RoomGatewayProtoRepository.getContributeRoomWeekRank(body)
                 result = resp
                 if (resp.isSuccess()) {
-                    LogTools.log(
+                    LogTools.logDebug(
                         symbol = "SyncApi",
                         msg = { "$apiName success" }
                     )
@@ -75,7 +75,7 @@ class RoomWeekRankSyncRequest(
                 if (exception is CancellationException) throw exception
                 runInContext(
                     doBlock = {
-                        LogTools.log(
+                        LogTools.logDebug(
                             symbol = "SyncApi",
                             msg = { "$apiName failed: ${exception.message}" }
                         )
@@ -99,13 +99,13 @@ class RoomWeekRankSyncRequest(
         // Once every attempt has failed, the last response carries the error from the last
         // attempt.
         result.apiError = apiError
-        LogTools.log(
+        LogTools.logDebug(
             symbol = "SyncApi",
             msg = { "$apiName finish, code: ${result.code}" }
         )
         runInContext(
             doBlock = {
-                LogTools.log(
+                LogTools.logDebug(
                     symbol = "SyncApi",
                     msg = { "final response: ${result.message}" }
                 )

@@ -38,7 +38,7 @@ internal class SaveStateCombiner(private val viewModel: AnnoModifyViewModel) {
         // Show delete image button only when an image is present and not uploading
         val imageDeleteShow = (editImageState is EditImageState.HasImage) &&
                 !uploadStateLoading
-        LogTools.d(viewModel.TAG) {
+        LogTools.logDebug(viewModel.TAG) {
             describeSaveState(
                 annoTextIsEmpty,
                 annoTextNotEqualsOld,

@@ -46,7 +46,7 @@ class SearchViewModel : BaseViewModel() {
     }
 
     fun deleteSearchRecord(uid: String) {
-        LogTools.instance.logError(logTag) { "deleteSearchRecord call uid:$uid" }
+        LogTools.logError(logTag) { "deleteSearchRecord call uid:$uid" }
         viewModelScope.launch {
             // -1 is the value passed to safeCall as its fallback. A count of 0 or more clears the
             // list, including 0, when there was nothing to delete.
@@ -59,9 +59,9 @@ class SearchViewModel : BaseViewModel() {
             if (count >= 0) {
                 _uiState.value = SearchUiState.EMPTY
                 _history.value = mutableListOf()
-                LogTools.instance.logError(logTag){"==> count:$count emit uiPageState:EMPTY searchRecordFlow:emptyList"}
+                LogTools.logError(logTag){"==> count:$count emit uiPageState:EMPTY searchRecordFlow:emptyList"}
             } else {
-                LogTools.instance.logError(logTag){"==> count:$count"}
+                LogTools.logError(logTag){"==> count:$count"}
             }
         }
     }
@@ -75,7 +75,7 @@ class SearchViewModel : BaseViewModel() {
     }
 
     fun fetchSearchRecords(uid: String) {
-        LogTools.instance.logError(logTag) { "fetchSearchRecords call uid:$uid" }
+        LogTools.logError(logTag) { "fetchSearchRecords call uid:$uid" }
         viewModelScope.launch {
             // A failed query gives an empty list, so the state below becomes EMPTY rather than
             // HISTORY.
@@ -85,12 +85,12 @@ class SearchViewModel : BaseViewModel() {
             }
             _history.value = result
             _uiState.value = if (result.isEmpty()) SearchUiState.EMPTY else SearchUiState.HISTORY
-            LogTools.instance.logError(logTag) { "==> result:${result.joinToString(prefix = "[", postfix = "]") { it.tag }} \n emit uiPageState:${_uiState.value}" }
+            LogTools.logError(logTag) { "==> result:${result.joinToString(prefix = "[", postfix = "]") { it.tag }} \n emit uiPageState:${_uiState.value}" }
         }
     }
 
     fun insertSearchRecord(tagRecord: HistorySearchDBModel) {
-        LogTools.instance.logError(logTag) { "insertSearchRecord call tagRecord:${tagRecord.tag}" }
+        LogTools.logError(logTag) { "insertSearchRecord call tagRecord:${tagRecord.tag}" }
         val list = _history.value.toMutableList()
         // Dropping an earlier entry with the same tag keeps each tag in the list only once.
         val indexToRemove = list.indexOfFirst { it.tag == tagRecord.tag }
@@ -113,7 +113,7 @@ class SearchViewModel : BaseViewModel() {
         // the new list shown.
         _history.value = newRecords
 
-        LogTools.instance.logError(logTag){"==> newSearchRecords:${newRecords.joinToString(prefix = "[", postfix = "]") { it.tag } }"}
+        LogTools.logError(logTag){"==> newSearchRecords:${newRecords.joinToString(prefix = "[", postfix = "]") { it.tag } }"}
 
         viewModelScope.launch {
             // The record is saved under AccountManager.selfUid, not a uid passed in by the caller.

@@ -26,7 +26,7 @@ suspend fun syncRoomDayRank(
     autoHandError: Boolean,
     body: SingleBarDaylistIn,
 ): ApiResponse<SingleBarDaylistOut> {
-    LogTools.d("SyncApi") { "sync($apiName)" }
+    LogTools.logDebug("SyncApi") { "sync($apiName)" }
     // Starts as an error so a non-success result is returned if no request succeeds. The loop
     // always runs at least once because apiMaxRetryTimes is at least 1.
     var response = ApiResponse.error<SingleBarDaylistOut>()
@@ -38,13 +38,13 @@ suspend fun syncRoomDayRank(
     // failRetry=false, exactly 1 is made.
     while (requestTimes < apiMaxRetryTimes) {
         try {
-            LogTools.d("SyncApi") {
+            LogTools.logDebug("SyncApi") {
                 "sync($apiName) request.invoke() " +
                         "requestTimes:$requestTimes apiMaxRetryTimes:$apiMaxRetryTimes"
             }
             response = RoomGatewayProtoRepository.getContributeRoomDayRank(body)
             if (response.isSuccess()) {
-                LogTools.d("SyncApi") { "sync($apiName) response success" }
+                LogTools.logDebug("SyncApi") { "sync($apiName) response success" }
                 return response
             } else {
                 lastApiError = ApiError(
@@ -89,9 +89,9 @@ suspend fun syncRoomDayRank(
     }
     // Attaches the error from the last failed attempt to the response being returned.
     response.apiError = lastApiError
-    LogTools.d("SyncApi") { "sync($apiName) response fail error code:${response.code}" }
+    LogTools.logDebug("SyncApi") { "sync($apiName) response fail error code:${response.code}" }
     runInDebug {
-        LogTools.d("LudoBeanWithProtoResponseBodyConverter") { "finalJson:${JsonUtils.toJson(response)}" }
+        LogTools.logDebug("LudoBeanWithProtoResponseBodyConverter") { "finalJson:${JsonUtils.toJson(response)}" }
     }
     return response
 }

@@ -112,7 +112,7 @@ class UploadMusicViewModel : MusicViewModel() {
 
     // 搜索音乐
     fun searchMusics(searchValue: String) {
-        LogTools.i(tag) { buildRealSearchLog(searchValue) }
+        LogTools.logInfo(tag) { buildRealSearchLog(searchValue) }
 
         // A whitespace-only query such as "  " shows the full list instead of filtering.
         if (searchValue.isBlank()) {
@@ -160,7 +160,7 @@ class UploadMusicViewModel : MusicViewModel() {
      * 更新搜索关键词
      */
     fun updateSearchQuery(searchValue: String) {
-        LogTools.i(tag) { buildSearchToBeUploadedLog(searchValue) }
+        LogTools.logInfo(tag) { buildSearchToBeUploadedLog(searchValue) }
         _searchQuery.value = searchValue
     }
 

@@ -13,6 +13,6 @@ import kotlin.jvm.internal.Ref
  */
 private class WeekRankFinalLambda(private val response: Ref.ObjectRef<ApiResponse<out Any?>>) : Function0<Unit> {
     override fun invoke() {
-        LogTools.d("LudoBeanWithProtoResponseBodyConverter") { "finalJson:${JsonUtils.toJson(response.element)}" }
+        LogTools.logDebug("LudoBeanWithProtoResponseBodyConverter") { "finalJson:${JsonUtils.toJson(response.element)}" }
     }
 }

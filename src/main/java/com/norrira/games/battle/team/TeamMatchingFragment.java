@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Map;
 
 import utils.DeviceUtils;
-import utils.FormatUtils;
+import app.util2.FormatUtils;
 import app.util2.JsonUtils;
 import utils.NetworkUtils;
 import utils.ResourceHelper;

@@ -228,7 +228,7 @@ public class HeadFrameView extends FrameLayout {
             timeText.setVisibility(View.GONE);
         } else {
             timeText.setVisibility(View.VISIBLE);
-            timeText.setText(FormatUtils.formatDaysOrHours(time));
+            timeText.setText(FormatUtils.formatDaysAndHours(time));
         }
     }
 

@@ -91,7 +91,7 @@ public class UserHeadView extends RelativeLayout implements MainThreadSubscriber
                 SoundManager.playClickSound();
                 // Offline, only the toast is shown: neither clickSource nor the user info page is
                 // reached.
-                if (!NetworkMonitor.isNetworkAvailable(context)) {
+                if (!NetworkMonitor.isNetworkConnected(context)) {
                     ToastUtil.showShort(context, ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }

@@ -917,7 +917,7 @@ public class MyRankView extends RankViewMy implements UserManager.UserChangeList
             // 86,400,000 ms per day, so 200,000,000 ms gives days = 2. The remainder of 26,400,000
             // ms is shown below as 07:20:00.
             int days = (int) (millisUntilFinished / (1000 * 60 * 60 * 24));
-            timeText.setText(FormatUtils.formatDaysHoursMinutes(millisUntilFinished));
+            timeText.setText(FormatUtils.formatDaysAndHours(millisUntilFinished));
             if (seasonActive) {
                 tipText.setText(ResourceUtils.getString(R.string.league_ends_in));
             } else {

@@ -61,7 +61,7 @@ object GiftHistoryRepository{
         )?.map { dbModel ->
             dbModel.toGiftHistoryModel()
         }?.also { glist->
-            LogTools.instance.logE(TAG){"getGiftHistory->${glist.size}"}
+            LogTools.logError(TAG){"getGiftHistory->${glist.size}"}
         }
 
     }
@@ -159,13 +159,13 @@ object GiftHistoryRepository{
           dao.insertRoomGiftHistory(cacheToFlush)
           val selfidx = AccountManager.instance.selfIdx.toString()
           val giftHistorySize = dao.getGiftHistorySize(selfidx)
-          LogTools.instance.logE(TAG){"giftHistorySize->${giftHistorySize}"}
+          LogTools.logError(TAG){"giftHistorySize->${giftHistorySize}"}
           // once 50 records are reached, the history is trimmed down to the latest 12
           if(giftHistorySize >= 50){
 
               // With 50 rows this passes 38.
               dao.getLastGiftHistory(selfidx,giftHistorySize-12)?.let {
-                  LogTools.instance.logE(TAG){"deleteHistory size->${giftHistorySize- 12}"}
+                  LogTools.logError(TAG){"deleteHistory size->${giftHistorySize- 12}"}
                   dao.deleteHistory(it)
               }
           }

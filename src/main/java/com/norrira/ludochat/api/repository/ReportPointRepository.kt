@@ -123,9 +123,9 @@ class ReportPointRepository {
             // Both outcomes log at info level; on failure the text comes from the API error and
             // prints null when there is none.
             if (response.isSuccess()) {
-                LogTools.i(logTag()) { "roomBuryingPoint success" }
+                LogTools.logInfo(logTag()) { "roomBuryingPoint success" }
             } else {
-                LogTools.i(logTag()) { "roomBuryingPoint failure:${response.getApiError()?.getMessage()}" }
+                LogTools.logInfo(logTag()) { "roomBuryingPoint failure:${response.getApiError()?.getMessage()}" }
             }
         }
     }

@@ -21,9 +21,9 @@ internal class RoomBuryingPointCall(
     suspend operator fun invoke() {
         val resp = sync()
         if (resp.isSuccess) {
-            LogTools.instance.logError(ReportPointRepository.getTag()) { "roomBuryingPoint success" }
+            LogTools.logError(ReportPointRepository.getTag()) { "roomBuryingPoint success" }
         } else {
-            LogTools.instance.logError(ReportPointRepository.getTag()) { "roomBuryingPoint failure:${resp.apiError?.message}" }
+            LogTools.logError(ReportPointRepository.getTag()) { "roomBuryingPoint failure:${resp.apiError?.message}" }
         }
     }
 

@@ -70,7 +70,7 @@ fun SpecialRoom.repeatOnLoginSuccess(block: suspend CoroutineScope.(RoomSuccessE
 suspend fun SpecialRoom.withRoomInfoComplete(block: suspend CoroutineScope.() -> Unit) {
     coroutineScope {
         withContext(Dispatchers.Main.immediate) {
-            LogTools.e("LudoRoomExtension") { "launchWhenRoomInfoComplete method lifecycle.currentState:${lifecycle.currentState}" }
+            LogTools.logError("LudoRoomExtension") { "launchWhenRoomInfoComplete method lifecycle.currentState:${lifecycle.currentState}" }
             // 已销毁时不再启动新的任务
             if (lifecycle.currentState == Lifecycle.State.DESTROYED) return@withContext
             var roomCompleteObserverJob: Job? = null
@@ -81,7 +81,7 @@ suspend fun SpecialRoom.withRoomInfoComplete(block: suspend CoroutineScope.() ->
                     // Activity销毁时取消所有任务并结束挂起
                     lifecycleObserver = LifecycleEventObserver { _, event ->
                         if (event == Lifecycle.Event.ON_DESTROY) {
-                            LogTools.e("LudoRoomExtension") { "launchWhenRoomInfoComplete method lifecycle ON_DESTROY" }
+                            LogTools.logError("LudoRoomExtension") { "launchWhenRoomInfoComplete method lifecycle ON_DESTROY" }
                             newJob?.cancel()
                             roomCompleteObserverJob?.cancel()
                             sub.resume(Unit)
@@ -92,7 +92,7 @@ suspend fun SpecialRoom.withRoomInfoComplete(block: suspend CoroutineScope.() ->
                     // in the caller's context. The caller does not return until block finishes.
                     roomCompleteObserverJob = this@coroutineScope.launch {
                         roomState.roomCompleteEvents().collect {
-                            LogTools.e("LudoRoomExtension") { "launchWhenRoomInfoComplete method room info complete received" }
+                            LogTools.logError("LudoRoomExtension") { "launchWhenRoomInfoComplete method room info complete received" }
                             newJob?.cancel()
                             newJob = this@coroutineScope.launch {
                                 coroutineScope {
@@ -110,11 +110,11 @@ suspend fun SpecialRoom.withRoomInfoComplete(block: suspend CoroutineScope.() ->
                 }
             } finally {
                 roomCompleteObserverJob?.let {
-                    LogTools.e("LudoRoomExtension") { "launchWhenRoomInfoComplete method roomCompleteObserverJob cancel" }
+                    LogTools.logError("LudoRoomExtension") { "launchWhenRoomInfoComplete method roomCompleteObserverJob cancel" }
                     it.cancel()
                 }
                 lifecycleObserver?.let {
-                    LogTools.e("LudoRoomExtension") { "launchWhenRoomInfoComplete method lifecycleObserver remove" }
+                    LogTools.logError("LudoRoomExtension") { "launchWhenRoomInfoComplete method lifecycleObserver remove" }
                     lifecycle.removeObserver(it)
                 }
             }

@@ -53,7 +53,7 @@ class RoomUserShieldManager(private val ludoRoomPlatform: RoomPlatform) :
     fun clearOverShelfLife() {
       if (debugMode) return
       MainScope().launch {
-        LogTools.log("RoomUserShieldManager") { "call clearOverShelfLife}" }
+        LogTools.logDebug("RoomUserShieldManager") { "call clearOverShelfLife}" }
         val shieldDao = DatabaseProvider.getInstance().getDatabase().roomUserShieldDao()
         val operatorId = AccountManager.AccountProvider.getUserId()
         val allShieldRecords = shieldDao.findShieldRecords(operatorId)
@@ -61,7 +61,7 @@ class RoomUserShieldManager(private val ludoRoomPlatform: RoomPlatform) :
         // A record is stale only when its age strictly exceeds the lifetime: in a non-release
         // build, one stamped 600,001 ms ago is deleted, while one stamped 600,000 ms ago is kept.
         val overShelfLifeRecords = allShieldRecords.filter { nowTimestamp - it.timestamp > SHIELD_LIFE_TIME }
-        LogTools.log("RoomUserShieldManager") { "in clearOverShelfLife overShelfLifeRecords:${JsonUtils.toJson(overShelfLifeRecords)}}" }
+        LogTools.logDebug("RoomUserShieldManager") { "in clearOverShelfLife overShelfLifeRecords:${JsonUtils.toJson(overShelfLifeRecords)}}" }
         if (overShelfLifeRecords.isNotEmpty()) {
           shieldDao.deletes(overShelfLifeRecords)
         }
@@ -88,7 +88,7 @@ class RoomUserShieldManager(private val ludoRoomPlatform: RoomPlatform) :
       // The callback gets code 1 when the insert returns a positive value and -2 otherwise; -1
       // above means the cap was reached.
       operateState(result, if (!result) -2 else 1)
-      LogTools.log(tag) { "call addShield userId:$userId operateState:$operateState" }
+      LogTools.logDebug(tag) { "call addShield userId:$userId operateState:$operateState" }
     }
   }
 
@@ -103,13 +103,13 @@ class RoomUserShieldManager(private val ludoRoomPlatform: RoomPlatform) :
       // Uses the same result codes as addShield, but with no cap check.
       val result = shieldDao.delete(shieldRecord) > 0
       operateState(result, if (!result) -2 else 1)
-      LogTools.log(tag) { "call removeShield userId:$userId operateState:$operateState" }
+      LogTools.logDebug(tag) { "call removeShield userId:$userId operateState:$operateState" }
     }
   }
 
   fun checkShieldState(userId: Long): Boolean {
     val result = shieldedUsersFlow.value[userId] != null
-    LogTools.log(tag) { "call checkShieldState userId:$userId result:$result" }
+    LogTools.logDebug(tag) { "call checkShieldState userId:$userId result:$result" }
     return result
   }
 
@@ -123,7 +123,7 @@ class RoomUserShieldManager(private val ludoRoomPlatform: RoomPlatform) :
     ludoRoomPlatform.observeFlow(
       flow = getRoomUserShieldDao().shieldRecordsFlow(AccountManager.AccountProvider.getUserId()),
     ) { shieldRecords ->
-      LogTools.log(tag) { "observe shieldRecordsFlow shieldRecords:${JsonUtils.toJson(shieldRecords)}" }
+      LogTools.logDebug(tag) { "observe shieldRecordsFlow shieldRecords:${JsonUtils.toJson(shieldRecords)}" }
       // Each emission replaces the whole map, so a deleted record also stops checkShieldState from
       // reporting that user.
       shieldedUsersFlow.value = shieldRecords.associateBy { it.shieldedUserId }

@@ -110,7 +110,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
      */
     private val httpClient: OkHttpClient by lazy {
         val logging = HttpLoggingInterceptor { message ->
-            LogTools.instance.logError("RoomWebSocket") { message }
+            LogTools.logError("RoomWebSocket") { message }
         }
         logging.level = HttpLoggingInterceptor.Level.BODY
         OkHttpClient.Builder()
@@ -204,7 +204,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         // The block is kept for the onClosed callbacks and is also passed to closeSocket, so it
         // can run from either path.
         connectCallback = block
-        LogTools.instance.logError(TAG) { "close, ip:$roomIp，isProxy：$isProxy" }
+        LogTools.logError(TAG) { "close, ip:$roomIp，isProxy：$isProxy" }
         if (isProxy) {
             cancelHandShakeJob()
             FireBreak.closeWebSocket(PROXY_CHANNEL_NAME, roomIp + CONNECT_URL_PATH) {
@@ -220,7 +220,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
     override fun login(roomModel: RoomLoginModel?) {
         roomLoginModel = roomModel
         roomIp = roomModel?.ip
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             "进房 ip ->$roomIp"
         }
 
@@ -232,7 +232,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         }
 
         if (isProxy) {
-            LogTools.instance.logInfo(TAG) {
+            LogTools.logInfo(TAG) {
                 "connectForRoom：再次连接前，取消上次代理连接 isProxy：$isProxy"
             }
             cancelHandShakeJob()
@@ -247,14 +247,14 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         RoomFlowTracker.instance.reportSocketCheck(roomModel?.id ?: 0L, false, false)
         ConnectTimeTracker.instance.onConnectSocketStart(false, true)
         if (isProxy) {
-            LogTools.instance.logInfo(TAG) {
+            LogTools.logInfo(TAG) {
                 "正常进房: 走代理 , isProxy：$isProxy"
             }
             ProxyHostManager.getInstance()
                 .logDomainDetail(2007, "正常进房：代理连接， ip：$roomIp")
             proxyHandShake(roomIp)
         } else {
-            LogTools.instance.logError(TAG) {
+            LogTools.logError(TAG) {
                 "正常进房：走直连"
             }
             ProxyHostManager.getInstance().logDomainDetail(2007, "正常进房：直接连接，ip：$roomIp")
@@ -281,7 +281,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         lock.withLock {
             //        1.更新当前房间信息
             roomLoginModel = paramModel
-            LogTools.instance.logError(TAG) { "changeRoom call mRoomLoginModel.id:${roomLoginModel?.id}" }
+            LogTools.logError(TAG) { "changeRoom call mRoomLoginModel.id:${roomLoginModel?.id}" }
             roomLoginModel?.let {
                 sendChangeRoomRequest(
                     it.id,
@@ -305,7 +305,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         // model exists.
         lock.withLock {
             if (paramModel != null) roomLoginModel = paramModel
-            LogTools.instance.logError(TAG) { "loginRoom call mRoomLoginModel.id:${roomLoginModel?.id}" }
+            LogTools.logError(TAG) { "loginRoom call mRoomLoginModel.id:${roomLoginModel?.id}" }
             roomLoginModel?.let {
                 RoomFlowTracker.instance.onSendLoginRequest(false)
                 val loginSpanTraceId = EnterRoomTracer2.startLogin(it.id, false, false)
@@ -382,7 +382,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
             cancelHandShakeJob()
         }
 
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             val now = System.currentTimeMillis()
             // loginCost is written inside the lambda passed to logError, so the write happens only
             // when that lambda runs.
@@ -449,7 +449,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         requestId: String?,
         loginSpanTraceId: String?
     ) {
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             val now = System.currentTimeMillis()
             // As in sendChangeRoomRequest, these writes happen only when the log lambda runs.
             loginCost.roomId = id
@@ -505,7 +505,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         builder.setDeviceId(DeviceInfo2.loadDeviceId())
         builder.setFingerprint(serviceRegistry.preferences.getFingerprint())
 
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             "loginRoom 设备ID:${builder.deviceId} \n 设备指纹：:${builder.fingerprint}"
         }
 
@@ -537,12 +537,12 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
     fun createChannelProtocol(): WebSocketChannelConnectProtocol = object : WebSocketChannelConnectProtocol() {
         override fun onConnecting() {
             super.onConnecting()
-            LogTools.instance.logInfo(TAG) { "Firebreak -> onConnecting " }
+            LogTools.logInfo(TAG) { "Firebreak -> onConnecting " }
         }
 
         override fun onConnected() {
             super.onConnected()
-            LogTools.instance.logError(PROXY_CHANNEL_NAME) {
+            LogTools.logError(PROXY_CHANNEL_NAME) {
                 "Firebreak ->onConnected, 开始登录房间 ip:$roomIp"
             }
             EnterRoomTracer2.endSocketConnect(true)
@@ -557,7 +557,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
             message: String
         ) {
             super.onConnectionFailed(throwable, code, message)
-            LogTools.instance.logInfo(TAG) { "Firebreak -> onConnectionFailed " }
+            LogTools.logInfo(TAG) { "Firebreak -> onConnectionFailed " }
             _connectState.value = 3
             failure = throwable
         }
@@ -566,7 +566,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
             super.onClosed(code)
             failure = null
             stopHeartBeat()
-            LogTools.instance.logInfo(TAG) { "Firebreak -> onConnectionFailed " }
+            LogTools.logInfo(TAG) { "Firebreak -> onConnectionFailed " }
             stateMachine.notifyDisconnected(code, "Firebreak -> onClosed")
             // The pending runOnConnected block runs once here and is then cleared, so
             // onDisconnected cannot run it again.
@@ -579,7 +579,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         override fun onDisconnected(code: Int, message: String) {
             super.onDisconnected(code, message)
             SailfishLogger.instance.warn(RoomTag2.socketOld) { "{\"roomId\":${roomLoginModel?.id}, \"roomIp\":\"${roomLoginModel?.ip}\",\"deviceCountry\":\"${NetworkInfo.getLocaleCountry()}\",\"carrier\":\"${NetworkInfo.getNetworkOperator()}\",\"isProxy\":true}" }
-            LogTools.instance.logInfo(TAG) { "Firebreak -> onDisconnected " }
+            LogTools.logInfo(TAG) { "Firebreak -> onDisconnected " }
             stopHeartBeat()
             // 未记录失败原因时使用默认异常
             val errThrowable = failure ?: UnknownHostException("")
@@ -628,7 +628,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
         super.onOpen(webSocket, response)
-        LogTools.instance.logError(TAG) { "onOpen, mSocket:${this.webSocket} webSocket:$webSocket" }
+        LogTools.logError(TAG) { "onOpen, mSocket:${this.webSocket} webSocket:$webSocket" }
         if (this.webSocket != null && this.webSocket == webSocket) {
             EnterRoomTracer2.endSocketConnect(true)
             ConnectTimeTracker.instance.onConnectSocketFinish(true)
@@ -650,7 +650,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
 
     override fun onMessage(webSocket: WebSocket, text: String) {
         super.onMessage(webSocket, text)
-        LogTools.instance.logError(TAG) { "onMessage String, mSocket:${this.webSocket}" }
+        LogTools.logError(TAG) { "onMessage String, mSocket:${this.webSocket}" }
     }
 
     override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
@@ -663,7 +663,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
         super.onClosing(webSocket, code, reason)
-        LogTools.instance.logError(TAG) { "onClosing, mSocket:${this.webSocket}" }
+        LogTools.logError(TAG) { "onClosing, mSocket:${this.webSocket}" }
         // Only the current socket may move the state to closing.
         if (this.webSocket != null && this.webSocket == webSocket) {
             _connectState.value = 2
@@ -672,7 +672,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
 
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         super.onClosed(webSocket, code, reason)
-        LogTools.instance.logError(TAG) { "onClosed, mSocket:${this.webSocket}" }
+        LogTools.logError(TAG) { "onClosed, mSocket:${this.webSocket}" }
         // Unlike the state update below, the disconnect notification and the pending callback run
         // for any socket, including one already replaced.
         stateMachine.notifyDisconnected(code, reason)
@@ -698,7 +698,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
                 }
                 // 替换双引号，避免破坏拼接的 JSON
                 errMsg = errMsg.replace("\"", "'")
-                LogTools.instance.logInfo(TAG) { "房间建连失败，加入失败的 WSS IP。\n uid:${AccountManager.instance.selfIdx},roomId:${roomLoginModel?.id}, roomIp:${roomLoginModel?.ip},deviceCountry:${NetworkInfo.getLocaleCountry()},carrier:${NetworkInfo.getNetworkOperator()}, errMsg:$errMsg" }
+                LogTools.logInfo(TAG) { "房间建连失败，加入失败的 WSS IP。\n uid:${AccountManager.instance.selfIdx},roomId:${roomLoginModel?.id}, roomIp:${roomLoginModel?.ip},deviceCountry:${NetworkInfo.getLocaleCountry()},carrier:${NetworkInfo.getNetworkOperator()}, errMsg:$errMsg" }
                 SailfishLogger.instance.warn(RoomTag2.socketOld) { "{\"roomId\":${roomLoginModel?.id}, \"roomIp\":\"${roomLoginModel?.ip}\",\"deviceCountry\":\"${NetworkInfo.getLocaleCountry()}\",\"carrier\":\"${NetworkInfo.getNetworkOperator()}\",\"errMsg\":\"$errMsg\"}" }
                 ProxyHostManager.getInstance().onAddressFailed(2007, roomIp)
                 EnterRoomTracer2.endSocketConnect(false)
@@ -730,7 +730,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         throwable: Throwable,
         response: Response?
     ): Boolean {
-        LogTools.instance.logError(TAG) {
+        LogTools.logError(TAG) {
             "onFailure, mSocket:${this.webSocket}, ip:wss://${webSocket.request().url.host}, socketEquals:${this.webSocket == webSocket} throwable:$throwable , response:$response"
         }
         // Only the socket currently held is torn down. Callbacks from a socket already replaced or
@@ -752,7 +752,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
     // 断开房间连接
     @Synchronized
     fun disconnect() {
-        LogTools.instance.logError(TAG) { "cancel, ip:$roomIp，isProxy：$isProxy" }
+        LogTools.logError(TAG) { "cancel, ip:$roomIp，isProxy：$isProxy" }
         // Clearing this makes the next connect failure before onOpen count as a failed address
         // again.
         connectedIp = null
@@ -771,7 +771,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
     }
 
     private fun cancelSocket() {
-        LogTools.instance.logError(TAG) { "cancel, realCancel mSocket:$webSocket" }
+        LogTools.logError(TAG) { "cancel, realCancel mSocket:$webSocket" }
         webSocket?.cancel()
         webSocket = null
         stateMachine.notifyClosed()
@@ -780,19 +780,19 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
 
 
     private fun sendWithFireBreak(s: ByteArray, function: () -> Unit) {
-        LogTools.instance.logError(PROXY_CHANNEL_NAME) { "代理 ---> 发送socket包，ip:$roomIp" }
+        LogTools.logError(PROXY_CHANNEL_NAME) { "代理 ---> 发送socket包，ip:$roomIp" }
         FireBreak.sendWebSocketData(PROXY_CHANNEL_NAME, roomIp + CONNECT_URL_PATH, s) {
             function.invoke()
         }
     }
 
     fun closeSocket(block: RoomTask?) {
-        LogTools.instance.logError(TAG) { "close, mSocket:$webSocket" }
+        LogTools.logError(TAG) { "close, mSocket:$webSocket" }
         val isClosed = webSocket?.close(4999, "manual close") ?: false
         // The field is nulled right away so later callbacks from the closed socket fail the
         // identity checks in onOpen, onMessage, onClosing and handleFailure.
         webSocket = null
-        LogTools.instance.logError(TAG) { "close, mSocket is null, isClosed:$isClosed" }
+        LogTools.logError(TAG) { "close, mSocket is null, isClosed:$isClosed" }
         // close returns false when there is no socket or it is already closing or closed. In that
         // case the block runs here instead of waiting for an onClosed callback.
         if (!isClosed) {
@@ -809,7 +809,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
 
     // 直连房间 WebSocket
     fun connectDirect() {
-        LogTools.instance.logInfo(TAG) {
+        LogTools.logInfo(TAG) {
             "进房直连 ip ->$roomIp，mSocket is Null ->${webSocket.isNull()}"
         }
         val request = Request.Builder()
@@ -821,7 +821,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         }
         val httpRequest = request.build()
         webSocket = httpClient.newWebSocket(httpRequest, this)
-        LogTools.instance.logError(TAG) { "connect, new mSocket:$webSocket" }
+        LogTools.logError(TAG) { "connect, new mSocket:$webSocket" }
     }
 
 
@@ -829,7 +829,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
     fun sendPacket(requestType: Int, body: ByteArray?) {
         // A null body is dropped without sending or logging anything.
         if (body == null) return
-        LogTools.instance.logError(TAG) { "socket包 requestType: $requestType" }
+        LogTools.logError(TAG) { "socket包 requestType: $requestType" }
         val packet = MessageBuilder.wrap(requestType, body)
         if (isProxy) {
             // The lambda passed to FireBreak resends the same wrapped packet on the direct socket.
@@ -855,12 +855,12 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         val loginInfo = UserManager.getInstance().getLoginInfo()
         if (loginInfo != null) {
             val loginReason = "sendHeartBeat，isProxy:$isProxy"
-            LogTools.instance.logError(TAG) { loginReason }
+            LogTools.logError(TAG) { loginReason }
             val pingRequest = PingRequest.newBuilder()
             pingRequest.userid = loginInfo.id
             sendPacket(11, MessageBuilder.buildPacket(100, pingRequest.build()))
         } else {
-            LogTools.instance.logError(TAG) { "sendHeartBeat -> cancel" }
+            LogTools.logError(TAG) { "sendHeartBeat -> cancel" }
             // Without login info the heartbeat ends by disconnecting, which also stops this timer.
             disconnect()
         }
@@ -891,7 +891,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         // Stopping first keeps at most one timer alive. Each start creates a new Timer thread; the
         // first ping fires after one full interval of 15000 ms and then every 15000 ms.
         stopHeartBeat()
-        LogTools.instance.logError(TAG) { "startHeartBeat" }
+        LogTools.logError(TAG) { "startHeartBeat" }
         heartBeatTimer = Timer()
         heartBeatTask = object : TimerTask() {
             override fun run() {
@@ -928,7 +928,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
                 Unit
             }
             if (result == null) {
-                LogTools.instance.logInfo(TAG) { "proxyHandShake: proxy主通道 连接超时" }
+                LogTools.logInfo(TAG) { "proxyHandShake: proxy主通道 连接超时" }
                 EventBus2.channel("116").post(ExitByReconnectFail())
                 _connectState.value = 3
                 stateMachine.notifyDisconnected(null, null)
@@ -943,7 +943,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
     }
 
     private fun stopHeartBeat() {
-        LogTools.instance.logError(TAG) { "stopRoomHeartBeat" }
+        LogTools.logError(TAG) { "stopRoomHeartBeat" }
         heartBeatTimer?.cancel()
         heartBeatTimer = null
         heartBeatTask?.cancel()

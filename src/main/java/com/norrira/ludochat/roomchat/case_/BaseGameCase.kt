@@ -67,12 +67,12 @@ abstract class BaseGameCase : BaseCase() {
                 Message10049.parseFrom(compressPayload(message.body, message.zipMode))
             }
             msgResult.exceptionOrNull()?.let { throwable ->
-                LogTools.w("MineLorDecompress") { "decompress failed: $message, $throwable" }
+                LogTools.warn("MineLorDecompress") { "decompress failed: $message, $throwable" }
             }
             val msg = msgResult.getOrNull()
             // Runs even when decoding failed, with a null msg, so the raw message is still logged.
             logSocket(message, msg)
-            LogTools.d("RoomMessageDispatcher") { "$message -> $msg" }
+            LogTools.logDebug("RoomMessageDispatcher") { "$message -> $msg" }
             if (msg != null) {
                 scope.handleMessage(
                     msg,

@@ -23,7 +23,7 @@ internal class ParserMessage20Action(
      * Posts the joint-gift effect first, then a system chat line for the same gift.
      */
     override fun invoke() {
-        LogTools.log("countGift") { "收到合送礼物 -> 合送特效消息" }
+        LogTools.logDebug("countGift") { "收到合送礼物 -> 合送特效消息" }
 
         // Stores the receive time under msg.id in seatUserIds.
         RoomLiveDataSource.instance.seatUserIds[msg.id] = System.currentTimeMillis()

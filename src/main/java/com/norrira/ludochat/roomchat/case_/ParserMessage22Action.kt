@@ -10,7 +10,7 @@ internal class ParserMessage22Action(
 ) : () -> Unit {
 
     override fun invoke() {
-        LogTools.log("upgradeGift") { "收到选中升级礼物 的档位消息，通知刷新档位栏" }
+        LogTools.logDebug("upgradeGift") { "收到选中升级礼物 的档位消息，通知刷新档位栏" }
         // Forwards the raw message unchanged, with post rather than postOrderly.
         EventBus.channel("96").post(msg)
     }

@@ -56,7 +56,7 @@ internal class ParserMessage2Action(
         // 私密送礼为 2，否则为 -1
         sendGift.sendType = if (msg.`private`) 2 else -1
         val id = AccountManager.userId
-        LogTools.log("combo") { "userId=$id, msg=$msg" }
+        LogTools.logDebug("combo") { "userId=$id, msg=$msg" }
         // A negative balance is never applied, and only the sender or receiver updates their own
         // balance.
         if (msg.balance >= 0 && (msg.user.userid == id || msg.touser.userid == id)) {

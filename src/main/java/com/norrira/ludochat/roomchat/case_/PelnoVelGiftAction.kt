@@ -84,10 +84,10 @@ internal class PelnoVelGiftAction(
             } else {
                 -1
             }
-        LogTools.i("PelnoVel", log = PelnoVelTypeLog(model))
+        LogTools.logInfo("PelnoVel", log = PelnoVelTypeLog(model))
         // 仅处理当前房间的消息
         if (model.roominfo?.roomid == RoomLiveDataSource.getRoomId().value) {
-            LogTools.i("combo", log = ComboLog(message))
+            LogTools.logInfo("combo", log = ComboLog(message))
             // 余额不小于0时刷新资产
             if (message.balance >= 0) {
                 if (to != null && to.uid == AccountManager.getUserId()) {

@@ -23,7 +23,7 @@ internal class PelnoVelResultAction(
                 giftViewList = message.giftsList
             )
             // The text is passed as a lambda, so building it is left to LogTools.
-            LogTools.i("PelnoVel") {
+            LogTools.logInfo("PelnoVel") {
                 PelnoVelResultLogText(message)()
             }
 

@@ -47,10 +47,10 @@ class PreviewLoginRelatedCase : BaseCase() {
                 val parsed = runCatching {
                     Message10000.parseFrom(decompressPayload(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.error("MineLorDecompress") { "decompress failed, message:$message, error:$e" }
+                    LogTools.logError("MineLorDecompress") { "decompress failed, message:$message, error:$e" }
                 }.getOrNull()
                 logSocket(message, parsed)
-                LogTools.info("RoomMessageDispatcher") { "message:$message, body:$parsed" }
+                LogTools.logInfo("RoomMessageDispatcher") { "message:$message, body:$parsed" }
                 parsed?.let {
                     // The result code and room id go to dispatchResult together with
                     // onFailureHandler, which routes error codes to PreviewMessageScopeInstance.
@@ -77,10 +77,10 @@ class PreviewLoginRelatedCase : BaseCase() {
                 val parsed = runCatching {
                     Message10029.parseFrom(decompressPayload(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.error("MineLorDecompress") { "decompress failed, message:$message, error:$e" }
+                    LogTools.logError("MineLorDecompress") { "decompress failed, message:$message, error:$e" }
                 }.getOrNull()
                 logSocket(message, parsed)
-                LogTools.info("RoomMessageDispatcher") { "message:$message, body:$parsed" }
+                LogTools.logInfo("RoomMessageDispatcher") { "message:$message, body:$parsed" }
                 parsed?.let {
                     scope.dispatchResult(it, 10029, it.code, message.roomid, onFailureHandler) {
                         EventBus.get("100").post(it)
@@ -95,10 +95,10 @@ class PreviewLoginRelatedCase : BaseCase() {
                 val parsed = runCatching {
                     Message10030.parseFrom(decompressPayload(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.error("MineLorDecompress") { "decompress failed, message:$message, error:$e" }
+                    LogTools.logError("MineLorDecompress") { "decompress failed, message:$message, error:$e" }
                 }.getOrNull()
                 logSocket(message, parsed)
-                LogTools.info("RoomMessageDispatcher") { "message:$message, body:$parsed" }
+                LogTools.logInfo("RoomMessageDispatcher") { "message:$message, body:$parsed" }
                 parsed?.let {
                     scope.dispatchResult(it, 10030, it.code, message.roomid, onFailureHandler) {
                         val roomData = RoomDataConvertModel()
@@ -121,7 +121,7 @@ class PreviewLoginRelatedCase : BaseCase() {
     }
 
     private fun previewSuccessInit(this_: RoomDataConvertModel?) {
-        LogTools.info(logTag) {
+        LogTools.logInfo(logTag) {
             // Cost is reported only when the login timer belongs to this room. A timer started 850
             // ms earlier logs "cost:850"; any other room id logs "unknown".
             val roomId = this_?.room?.roomid ?: 0L

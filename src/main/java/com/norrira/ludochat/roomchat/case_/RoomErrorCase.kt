@@ -29,11 +29,11 @@ class RoomErrorCase : BaseCase() {
                 MessageCommonError.parseFrom(compressPayload(message.body, message.zipMode))
             }
             msgResult.exceptionOrNull()?.let { throwable ->
-                LogTools.w("MineLorDecompress") { "decompress failed: $message, $throwable" }
+                LogTools.warn("MineLorDecompress") { "decompress failed: $message, $throwable" }
             }
             val msg = msgResult.getOrNull()
             logSocket(message, msg)
-            LogTools.d("RoomMessageDispatcher") { "$message -> $msg" }
+            LogTools.logDebug("RoomMessageDispatcher") { "$message -> $msg" }
             if (msg != null) {
                 scope.handleMessage(
                     msg,

@@ -70,12 +70,12 @@ class RoomGameRelatedCase : BaseGameCase() {
                 val msg = runCatching {
                     Message10052.parseFrom(decompress(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.e("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
+                    LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
                 // This runs even when msg is null, so the envelope is always updated with the
                 // decode outcome, including a failure.
                 attachParsedMessage(message, msg)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
                 if (msg != null) {
                     with(scope) {
                         msg.handleMessage(
@@ -94,10 +94,10 @@ class RoomGameRelatedCase : BaseGameCase() {
                 val msg = runCatching {
                     Message10053.parseFrom(decompress(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.e("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
+                    LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
                 attachParsedMessage(message, msg)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
                 if (msg != null) {
                     with(scope) {
                         msg.handleMessage(
@@ -115,10 +115,10 @@ class RoomGameRelatedCase : BaseGameCase() {
                 val msg = runCatching {
                     Message10072.parseFrom(decompress(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.e("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
+                    LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
                 attachParsedMessage(message, msg)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
                 if (msg != null) {
                     // No error handler is passed for this type, so only the success path is
                     // supplied from here.
@@ -137,10 +137,10 @@ class RoomGameRelatedCase : BaseGameCase() {
                 val msg = runCatching {
                     Message10088.parseFrom(decompress(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.e("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
+                    LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
                 attachParsedMessage(message, msg)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
                 if (msg != null) {
                     with(RoomMessageScopeInstance) {
                         msg.handleMessage(
@@ -158,10 +158,10 @@ class RoomGameRelatedCase : BaseGameCase() {
                 val msg = runCatching {
                     Message10093.parseFrom(decompress(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.e("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
+                    LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
                 attachParsedMessage(message, msg)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
                 if (msg != null) {
                     with(scope) {
                         msg.handleMessage(
@@ -180,10 +180,10 @@ class RoomGameRelatedCase : BaseGameCase() {
                 val msg = runCatching {
                     Message10096.parseFrom(decompress(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.e("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
+                    LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
                 attachParsedMessage(message, msg)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
                 if (msg != null) {
                     with(scope) {
                         msg.handleMessage(
@@ -203,10 +203,10 @@ class RoomGameRelatedCase : BaseGameCase() {
                     val msg = runCatching {
                         Message10110.parseFrom(decompress(message.body, message.zipMode))
                     }.onFailure { e ->
-                        LogTools.e("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
+                        LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                     }.getOrNull()
                     attachParsedMessage(message, msg)
-                    LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
+                    LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
                     if (msg != null) {
                         with(RoomMessageScopeInstance) {
                             msg.handleMessage(
@@ -225,10 +225,10 @@ class RoomGameRelatedCase : BaseGameCase() {
                 val msg = runCatching {
                     Message100931.parseFrom(decompress(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.e("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
+                    LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
                 attachParsedMessage(message, msg)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
                 if (msg != null) {
                     with(scope) {
                         msg.handleMessage(
@@ -246,10 +246,10 @@ class RoomGameRelatedCase : BaseGameCase() {
                 val msg = runCatching {
                     Message100991.parseFrom(decompress(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.e("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
+                    LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
                 attachParsedMessage(message, msg)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
                 // A broadcast is accepted only when both roomid and userid are positive. A default
                 // or zero id means the message is ignored.
                 if (msg != null && msg.roomid > 0L && msg.userid > 0L) {
@@ -266,10 +266,10 @@ class RoomGameRelatedCase : BaseGameCase() {
                 val msg = runCatching {
                     Message9000.parseFrom(decompress(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.e("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
+                    LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
                 attachParsedMessage(message, msg)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
                 if (msg != null) {
                     RoomChatModel().apply {
                         this.type = 25
@@ -295,10 +295,10 @@ class RoomGameRelatedCase : BaseGameCase() {
                 val msg = runCatching {
                     Message9001.parseFrom(decompress(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.e("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
+                    LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
                 attachParsedMessage(message, msg)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
                 if (msg != null) {
                     // State 3 adds no chat line, but the game state below is still updated for
                     // every state.
@@ -322,10 +322,10 @@ class RoomGameRelatedCase : BaseGameCase() {
                 val msg = runCatching {
                     Message9002.parseFrom(decompress(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.e("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
+                    LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
                 attachParsedMessage(message, msg)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
                 if (msg != null) {
                     val chatModel = RoomChatModel().apply {
                         this.type = 25
@@ -356,10 +356,10 @@ class RoomGameRelatedCase : BaseGameCase() {
                 val msg = runCatching {
                     Message9003.parseFrom(decompress(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.e("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
+                    LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
                 attachParsedMessage(message, msg)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
                 if (msg != null) {
                     // this is the RoomGameRelatedCase instance here, because this branch is not
                     // inside a with block.
@@ -374,10 +374,10 @@ class RoomGameRelatedCase : BaseGameCase() {
                 val msg = runCatching {
                     Message9004.parseFrom(decompress(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.e("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
+                    LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
                 attachParsedMessage(message, msg)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
 
                 // A failed decode gives status 0, which matches no branch below, so a null message
                 // does nothing here.
@@ -397,7 +397,7 @@ class RoomGameRelatedCase : BaseGameCase() {
                             // channel post below happens either way.
                             val params = newParamMap(200038)
                             EventReporter.trackExposure(200038, null, params)
-                            LogTools.i("ROOM_TRACKING", true) {
+                            LogTools.logInfo("ROOM_TRACKING", true) {
                                 "exposure 200038, params=$params"
                             }
                         }
@@ -427,7 +427,7 @@ class RoomGameRelatedCase : BaseGameCase() {
                         if (msg?.showUserRocket == true) {
                             val params = newParamMap(200038)
                             EventReporter.trackExposure(200038, null, params)
-                            LogTools.i("ROOM_TRACKING", true) {
+                            LogTools.logInfo("ROOM_TRACKING", true) {
                                 "exposure 200038, params=$params"
                             }
                         }
@@ -450,10 +450,10 @@ class RoomGameRelatedCase : BaseGameCase() {
                 val msg = runCatching {
                     Message9005.parseFrom(decompress(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.e("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
+                    LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
                 attachParsedMessage(message, msg)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
                 if (msg != null) {
                     GameManager.updateGame(
                         Game.GameType.GAME_XO_CHESS, xoChessUpdate(msg, this, message)
@@ -488,10 +488,10 @@ class RoomGameRelatedCase : BaseGameCase() {
                 val msg = runCatching {
                     Message10099.parseFrom(decompress(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.e("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
+                    LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
                 attachParsedMessage(message, msg)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
                 if (msg != null) {
                     with(scope) {
                         msg.handleMessage(
@@ -509,10 +509,10 @@ class RoomGameRelatedCase : BaseGameCase() {
                 val msg = runCatching {
                     Message10100.parseFrom(decompress(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.e("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
+                    LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
                 attachParsedMessage(message, msg)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
                 if (msg != null) {
                     with(RoomMessageScopeInstance) {
                         msg.handleMessage(
@@ -529,10 +529,10 @@ class RoomGameRelatedCase : BaseGameCase() {
                 val msg = runCatching {
                     Message10101.parseFrom(decompress(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.e("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
+                    LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
                 attachParsedMessage(message, msg)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
                 if (msg != null) {
                     with(RoomMessageScopeInstance) {
                         msg.handleMessage(
@@ -549,10 +549,10 @@ class RoomGameRelatedCase : BaseGameCase() {
                 val msg = runCatching {
                     Message10104.parseFrom(decompress(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.e("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
+                    LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
                 attachParsedMessage(message, msg)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
                 // Decoding, attaching and logging happen for any room. Only the handler is limited
                 // to the current room, and it is skipped when there is no room context.
                 if (getRoomContext()?.roomId == message.roomid && msg != null) {
@@ -572,10 +572,10 @@ class RoomGameRelatedCase : BaseGameCase() {
                 val msg = runCatching {
                     Message10105.parseFrom(decompress(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.e("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
+                    LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
                 attachParsedMessage(message, msg)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
                 // Same room rule as 10104. The error handler also runs only for the current room.
                 if (getRoomContext()?.roomId == message.roomid && msg != null) {
                     with(scope) {
@@ -594,10 +594,10 @@ class RoomGameRelatedCase : BaseGameCase() {
                 val msg = runCatching {
                     Message10106.parseFrom(decompress(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.e("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
+                    LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
                 attachParsedMessage(message, msg)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid}, body=$msg" }
                 if (msg != null) {
                     with(RoomMessageScopeInstance) {
                         msg.handleMessage(

@@ -48,13 +48,13 @@ class RoomMessageHandler : AppConfig2() {
                     Message10003.parseFrom(PacketCodec.decompress(msg.body, msg.zipMode))
                 }
                 parsed.exceptionOrNull()?.let {
-                    LogTools.Instance.error("MineLorDecompress", DecompressFailureLog(msg, it))
+                    LogTools.logError("MineLorDecompress", DecompressFailureLog(msg, it))
                 }
                 val decoded = parsed.getOrNull()
                 // onMessageParsed and the debug log receive decoded even when it is null, so
                 // failed packets are still reported before the early return.
                 PacketCodec.onMessageParsed(msg, decoded)
-                LogTools.Instance.debug("RoomMessageDispatcher", DispatchLog(msg, decoded))
+                LogTools.logDebug("RoomMessageDispatcher", DispatchLog(msg, decoded))
                 val message = decoded ?: return
                 // Unlike command 10002, this list has no 50-user cap; every proto user is
                 // converted in server order.
@@ -85,11 +85,11 @@ class RoomMessageHandler : AppConfig2() {
                     Message10002.parseFrom(PacketCodec.decompress(msg.body, msg.zipMode))
                 }
                 parsed.exceptionOrNull()?.let {
-                    LogTools.Instance.error("MineLorDecompress", DecompressFailureLog(msg, it))
+                    LogTools.logError("MineLorDecompress", DecompressFailureLog(msg, it))
                 }
                 val decoded = parsed.getOrNull()
                 PacketCodec.onMessageParsed(msg, decoded)
-                LogTools.Instance.debug("RoomMessageDispatcher", DispatchLog(msg, decoded))
+                LogTools.logDebug("RoomMessageDispatcher", DispatchLog(msg, decoded))
                 val message = decoded ?: return
                 val users = arrayListOf<RoomUserModel>()
                 for (user in message.usersList) {
@@ -121,11 +121,11 @@ class RoomMessageHandler : AppConfig2() {
                     Message10001.parseFrom(PacketCodec.decompress(msg.body, msg.zipMode))
                 }
                 parsed.exceptionOrNull()?.let {
-                    LogTools.Instance.error("MineLorDecompress", DecompressFailureLog(msg, it))
+                    LogTools.logError("MineLorDecompress", DecompressFailureLog(msg, it))
                 }
                 val decoded = parsed.getOrNull()
                 PacketCodec.onMessageParsed(msg, decoded)
-                LogTools.Instance.debug("RoomMessageDispatcher", DispatchLog(msg, decoded))
+                LogTools.logDebug("RoomMessageDispatcher", DispatchLog(msg, decoded))
                 val message = decoded ?: return
                 val onlineCountAfter = message.online
                 val micOpt = message.kind
@@ -215,11 +215,11 @@ class RoomMessageHandler : AppConfig2() {
                     Message10117.parseFrom(PacketCodec.decompress(msg.body, msg.zipMode))
                 }
                 parsed.exceptionOrNull()?.let {
-                    LogTools.Instance.error("MineLorDecompress", DecompressFailureLog(msg, it))
+                    LogTools.logError("MineLorDecompress", DecompressFailureLog(msg, it))
                 }
                 val decoded = parsed.getOrNull()
                 PacketCodec.onMessageParsed(msg, decoded)
-                LogTools.Instance.debug("RoomMessageDispatcher", DispatchLog(msg, decoded))
+                LogTools.logDebug("RoomMessageDispatcher", DispatchLog(msg, decoded))
                 val message = decoded ?: return
                 // The parsed message is forwarded whole, without conversion, together with the
                 // packet's message id.

@@ -191,12 +191,12 @@ class SendGiftRelatedCase : BaseCase() {
         // caller's `?.let` then skips dispatch, so a bad payload never reaches a handler.
         val result = runCatching(parser)
         result.exceptionOrNull()?.let { e ->
-            LogTools.e("MineLorDecompress") { "parse failed, roomid=${message.roomid}: $e" }
+            LogTools.logError("MineLorDecompress") { "parse failed, roomid=${message.roomid}: $e" }
         }
         val data = result.getOrNull()
         // Logging runs even when the parse failed, with data as null.
         logSocket(message, data)
-        LogTools.d("RoomMessageDispatcher") { "dispatch roomid=${message.roomid}, data=${data?.javaClass?.simpleName}" }
+        LogTools.logDebug("RoomMessageDispatcher") { "dispatch roomid=${message.roomid}, data=${data?.javaClass?.simpleName}" }
         return data
     }
 

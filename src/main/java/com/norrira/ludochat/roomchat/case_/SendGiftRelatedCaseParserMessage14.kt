@@ -28,7 +28,7 @@ internal fun SendGiftRelatedCase.parserMessage14(
                 num = payload.gift.num
                 comboNum = payload.gift.comboNum
                 comboid = payload.gift.comboid
-                LogTools.log("combo") {
+                LogTools.logDebug("combo") {
                     "金币礼物--连击结束包 combo, comboNum:${payload.gift.comboNum}, comboid:${payload.gift.comboid}"
                 }
                 giftuselevel  = payload.gift.giftuselevel
@@ -47,7 +47,7 @@ internal fun SendGiftRelatedCase.parserMessage14(
                 num = payload.diamondview.num
                 comboNum = payload.diamondview.comboNum
                 comboid = payload.diamondview.comboid
-                LogTools.log("combo") {
+                LogTools.logDebug("combo") {
                     "钻石礼物--连击结束包 combo, comboNum:${payload.diamondview.comboNum}, comboid:${payload.diamondview.comboid}"
                 }
                 giftuselevel  = payload.diamondview.giftuselevel

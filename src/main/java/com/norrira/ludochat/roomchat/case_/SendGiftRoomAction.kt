@@ -31,7 +31,7 @@ internal class SendGiftRoomAction(
         if (message.user.userid == AccountManager.getUserId()) {
             val paramMap = newParamMap(20365)
             EventReporter.reportEvent(20365, null, paramMap)
-            LogTools.d("ROOM_TRACKING", true) { "reportClick eventId: 20365, params: $paramMap" }
+            LogTools.logDebug("ROOM_TRACKING", true) { "reportClick eventId: 20365, params: $paramMap" }
         }
         val currentLoginUid = AccountManager.getUidCache()
         // 余额大于0，或者是自己发的礼物

@@ -105,7 +105,7 @@ class SendMsgRelatedCase : BaseCase() {
                 message.parse(RoomMessageScopeInstance, { bytes -> Message10006.parseFrom(bytes) }) {
                     handleMessage(it, 10006, it.code, message.roomid, { defaultRoomId, errorCode, message ->
                         if (errorCode == 1054 || errorCode == 1095) {
-                            LogTools.d("SendChatImage") { "received cmd 10006 code:$errorCode" }
+                            LogTools.logDebug("SendChatImage") { "received cmd 10006 code:$errorCode" }
 
                             // 1054 shows the illegal-image text. 1095 shows the other string.
                             val tipText = if (errorCode == 1054)
@@ -125,7 +125,7 @@ class SendMsgRelatedCase : BaseCase() {
                         val isImageChecked = it.checked == 1
                         val fromSelf = it.user.userid == AccountManager.userId()
 
-                        LogTools.d("SendChatImage") { "received cmd 10006 code:${it.code} isImageChecked:$isImageChecked fromSelf:$fromSelf" }
+                        LogTools.logDebug("SendChatImage") { "received cmd 10006 code:${it.code} isImageChecked:$isImageChecked fromSelf:$fromSelf" }
                         if (isImageChecked) {
                             if (fromSelf) {
                                 notifyChatImageSendStateComplete(true, it.msgid, R.string.room_illegal_image.getStringById())
@@ -367,7 +367,7 @@ class SendMsgRelatedCase : BaseCase() {
 
         // Without UI the stored picture message is updated in place, otherwise the result is posted with a delay
         if (!RoomLiveDataSource.isPreview) {
-            LogTools.d("SendChatImage") { "notifyChatImageSendStateComplete called hasUi:false state:$state msgId:$msgId" }
+            LogTools.logDebug("SendChatImage") { "notifyChatImageSendStateComplete called hasUi:false state:$state msgId:$msgId" }
             val messages = RoomLiveDataSource.roomChatMessages
             // Only the first type 6 entry with the same non-empty id is updated. If no entry is
             // found, or it has no pictureMessage, nothing changes.
@@ -383,7 +383,7 @@ class SendMsgRelatedCase : BaseCase() {
                 }
             }
         } else {
-            LogTools.d("SendChatImage") { "notifyChatImageSendStateComplete called hasUi:true state:$state msgId:$msgId" }
+            LogTools.logDebug("SendChatImage") { "notifyChatImageSendStateComplete called hasUi:true state:$state msgId:$msgId" }
             // The result is posted 200 ms later on channel "132".
             EventBus.getChannel<SendImageCompleteEvent>("132").postDelay(SendImageCompleteEvent(state, msgId, errorMsg), 200L)
         }
@@ -409,7 +409,7 @@ class SendMsgRelatedCase : BaseCase() {
      * stays empty.
      */
     private fun dispatchImageMessage(reply: Message10006, sendState: Int, tipMsg: String = "") {
-        LogTools.d("SendChatImage") { "dispatchImageMessage called sendState:$sendState" }
+        LogTools.logDebug("SendChatImage") { "dispatchImageMessage called sendState:$sendState" }
         val roomChatModel = RoomChatModel()
         roomChatModel.msgId = reply.msgid
         roomChatModel.type = 6

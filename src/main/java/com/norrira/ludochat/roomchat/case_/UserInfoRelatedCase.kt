@@ -40,12 +40,12 @@ class UserInfoRelatedCase : BaseCase() {
                     val body = message.body
                     Message10028.parseFrom(compressPayload(body, message.zipMode))
                 }.onFailure {
-                    LogTools.e("MineLorDecompress") { "decompress error: ${it.message}" }
+                    LogTools.logError("MineLorDecompress") { "decompress error: ${it.message}" }
                 }.getOrNull()
 
                 // socket log
                 logSocket(message, bodyVO)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
 
                 bodyVO?.let {
                     with(RoomMessageScopeInstance) {
@@ -63,12 +63,12 @@ class UserInfoRelatedCase : BaseCase() {
                     val body = message.body
                     Message10033.parseFrom(compressPayload(body, message.zipMode))
                 }.onFailure {
-                    LogTools.e("MineLorDecompress") { "decompress error: ${it.message}" }
+                    LogTools.logError("MineLorDecompress") { "decompress error: ${it.message}" }
                 }.getOrNull()
 
                 // socket log
                 logSocket(message, bodyVO)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
 
                 bodyVO?.let {
                     with(RoomMessageScopeInstance) {
@@ -92,7 +92,7 @@ class UserInfoRelatedCase : BaseCase() {
                             val roomChatModel = RoomChatModel()
                             roomChatModel.from = magicCardBroadcastModel.fromUser
                             roomChatModel.to = magicCardBroadcastModel.toUser
-                            LogTools.d("sang") {
+                            LogTools.logDebug("sang") {
                                 "headWearUrl->${magicCardBroadcastModel.toUser?.headWearUrl}"
                             }
                             roomChatModel.headdressMessage =
@@ -115,12 +115,12 @@ class UserInfoRelatedCase : BaseCase() {
                     val body = message.body
                     Message10035.parseFrom(compressPayload(body, message.zipMode))
                 }.onFailure {
-                    LogTools.e("MineLorDecompress") { "decompress error: ${it.message}" }
+                    LogTools.logError("MineLorDecompress") { "decompress error: ${it.message}" }
                 }.getOrNull()
 
                 // socket log
                 logSocket(message, bodyVO)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
 
                 bodyVO?.let {
                     processUserChsMessage(it)
@@ -132,12 +132,12 @@ class UserInfoRelatedCase : BaseCase() {
                     val body = message.body
                     Message10054.parseFrom(compressPayload(body, message.zipMode))
                 }.onFailure {
-                    LogTools.e("MineLorDecompress") { "decompress error: ${it.message}" }
+                    LogTools.logError("MineLorDecompress") { "decompress error: ${it.message}" }
                 }.getOrNull()
 
                 // socket log
                 logSocket(message, bodyVO)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
 
                 bodyVO?.let {
                     // Updates are ignored unless a room is open and the message names that room.
@@ -165,12 +165,12 @@ class UserInfoRelatedCase : BaseCase() {
                     val body = message.body
                     Message10056.parseFrom(compressPayload(body, message.zipMode))
                 }.onFailure {
-                    LogTools.e("MineLorDecompress") { "decompress error: ${it.message}" }
+                    LogTools.logError("MineLorDecompress") { "decompress error: ${it.message}" }
                 }.getOrNull()
 
                 // socket log
                 logSocket(message, bodyVO)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
 
                 bodyVO?.let {
                     //更新房间用户列表中用户的信息
@@ -215,12 +215,12 @@ class UserInfoRelatedCase : BaseCase() {
                     val body = message.body
                     Message10067.parseFrom(compressPayload(body, message.zipMode))
                 }.onFailure {
-                    LogTools.e("MineLorDecompress") { "decompress error: ${it.message}" }
+                    LogTools.logError("MineLorDecompress") { "decompress error: ${it.message}" }
                 }.getOrNull()
 
                 // socket log
                 logSocket(message, bodyVO)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
 
                 bodyVO?.let {
                     with(RoomMessageScopeInstance) {
@@ -266,12 +266,12 @@ class UserInfoRelatedCase : BaseCase() {
                     val body = message.body
                     Message10081.parseFrom(compressPayload(body, message.zipMode))
                 }.onFailure {
-                    LogTools.e("MineLorDecompress") { "decompress error: ${it.message}" }
+                    LogTools.logError("MineLorDecompress") { "decompress error: ${it.message}" }
                 }.getOrNull()
 
                 // socket log
                 logSocket(message, bodyVO)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
 
                 bodyVO?.let {
                     // 1 credits and 2 debits the current user's balance; other trade types are

@@ -58,7 +58,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
                             val params = buildEventParams(20258)
                             with(TrackingCommonParams) { params.appendCommon() }
                             EventReporter.reportEvent(20258, null, params)
-                            LogTools.info("ROOM_TRACKING", true) { "click 20258 $params" }
+                            LogTools.logInfo("ROOM_TRACKING", true) { "click 20258 $params" }
                         }
 
                         // The room owner receives the changed user on channel 8 and skips the self
@@ -322,12 +322,12 @@ class UserRoleChangeRelatedCase : BaseCase() {
         // result.
         val result = runCatching { parser(decompressBody(body, zipMode)) }
         result.exceptionOrNull()?.let { e ->
-            LogTools.error("MineLorDecompress") { "decode failed, room $roomid: ${e.message}" }
+            LogTools.logError("MineLorDecompress") { "decode failed, room $roomid: ${e.message}" }
         }
         val parsed = result.getOrNull()
         // The message is recorded even when parsing failed, with null as the parsed value.
         recordParsedMessage(this, parsed)
-        LogTools.debug("RoomMessageDispatcher") { "room $roomid: $parsed" }
+        LogTools.logDebug("RoomMessageDispatcher") { "room $roomid: $parsed" }
         return parsed
     }
 

@@ -16,7 +16,7 @@ internal class VoteGameUpdater(
         game.responseCode = 1000
         game.state = stateMessage.votestate
         // This logs the state of the incoming game, not the state just assigned.
-        LogTools.d("dev") {
+        LogTools.logDebug("dev") {
             VoteGameLogMessage(
                 updateGame,
                 stateMessage

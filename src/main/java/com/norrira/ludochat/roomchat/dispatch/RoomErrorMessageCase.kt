@@ -20,10 +20,10 @@ class RoomErrorMessageCase : BaseCase() {
                 val parsed = runCatching {
                     MessageCommonError.parseFrom(SocketMessageUtils.decompress(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.e("MineLorDecompress", SocketDecodeErrorInfo(message, e))
+                    LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
                 }.getOrNull()
                 SocketMessageUtils.onMessageDecoded(message, parsed)
-                LogTools.d("RoomMessageDispatcher", MessageLogText(message, parsed))
+                LogTools.logDebug("RoomMessageDispatcher", MessageLogText(message, parsed))
                 // If decoding fails, the error is only logged and nothing else is shown.
                 if (parsed != null) {
                     RoomMessageScopeInstance.handleErrorMessage(parsed, 10046, parsed.code, message, null) {

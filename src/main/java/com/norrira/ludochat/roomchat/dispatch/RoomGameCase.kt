@@ -173,11 +173,11 @@ abstract class RoomGameCase : BaseCase() {
             Message10049.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
         }
         result.exceptionOrNull()?.let { error ->
-            LogTools.instance.logError("MineLorDecompress", SocketDecodeErrorInfo(message, error))
+            LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, error))
         }
         val msg = result.getOrNull()
         SocketMessageUtils.logSocketMessage(message, msg)
-        LogTools.instance.logInfo("RoomMessageDispatcher", MessageLogText(message, msg))
+        LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, msg))
         if (msg != null) {
             scope.handleMessage(msg, 10049, msg.code, message) { processMessage10049(msg, this, message, scope) }
         }
@@ -250,7 +250,7 @@ abstract class RoomGameCase : BaseCase() {
                     // and then it receives null.
                     handler.handleGameInitialize(this, roomId, message10049, statusMap[handler.gameCode])
                 }.onFailure { error ->
-                    LogTools.instance.logError("FunCenterState") {
+                    LogTools.logError("FunCenterState") {
                         "initialize failed gameCode:${handler.gameCode} error:${error.message}"
                     }
                 }
@@ -312,7 +312,7 @@ abstract class RoomGameCase : BaseCase() {
         if (FeatureFlags.isEnabled()) {
             error(message)
         } else {
-            LogTools.instance.logError("FunCenterState") { message }
+            LogTools.logError("FunCenterState") { message }
         }
     }
 

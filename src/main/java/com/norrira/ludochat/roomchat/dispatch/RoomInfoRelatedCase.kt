@@ -92,7 +92,7 @@ class RoomInfoRelatedCase : BaseCase() {
                         )
                     )
                 }.onFailure {
-                    LogTools.logWarn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
+                    LogTools.warn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                 }.getOrNull()
                 SocketMessageUtils.logSocketMessage(message, message10041)
                 LogTools.logError("RoomMessageDispatcher", MessageLogText(message, message10041))
@@ -137,7 +137,7 @@ class RoomInfoRelatedCase : BaseCase() {
                         )
                     )
                 }.onFailure {
-                    LogTools.logWarn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
+                    LogTools.warn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                 }.getOrNull()
                 SocketMessageUtils.logSocketMessage(message, message10019)
                 LogTools.logError("RoomMessageDispatcher", MessageLogText(message, message10019))
@@ -199,7 +199,7 @@ class RoomInfoRelatedCase : BaseCase() {
                         )
                     )
                 }.onFailure {
-                    LogTools.logWarn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
+                    LogTools.warn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                 }.getOrNull()
                 SocketMessageUtils.logSocketMessage(message, message10020)
                 LogTools.logError("RoomMessageDispatcher", MessageLogText(message, message10020))
@@ -225,7 +225,7 @@ class RoomInfoRelatedCase : BaseCase() {
                         )
                     )
                 }.onFailure {
-                    LogTools.logWarn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
+                    LogTools.warn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                 }.getOrNull()
                 SocketMessageUtils.logSocketMessage(message, messageSetting)
                 LogTools.logError(
@@ -303,7 +303,7 @@ class RoomInfoRelatedCase : BaseCase() {
                         )
                     )
                 }.onFailure {
-                    LogTools.logWarn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
+                    LogTools.warn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                 }.getOrNull()
                 SocketMessageUtils.logSocketMessage(message, message10060)
                 LogTools.logError("RoomMessageDispatcher", MessageLogText(message, message10060))
@@ -681,7 +681,7 @@ class RoomInfoRelatedCase : BaseCase() {
                         )
                     )
                 }.onFailure {
-                    LogTools.logWarn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
+                    LogTools.warn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                 }.getOrNull()
                 SocketMessageUtils.logSocketMessage(message, broadcast)
                 LogTools.logError("RoomMessageDispatcher", MessageLogText(message, broadcast))
@@ -714,7 +714,7 @@ class RoomInfoRelatedCase : BaseCase() {
                         )
                     )
                 }.onFailure {
-                    LogTools.logWarn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
+                    LogTools.warn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                 }.getOrNull()
                 SocketMessageUtils.logSocketMessage(message, messageSilence)
                 LogTools.logError(
@@ -760,7 +760,7 @@ class RoomInfoRelatedCase : BaseCase() {
                         )
                     )
                 }.onFailure {
-                    LogTools.logWarn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
+                    LogTools.warn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                 }.getOrNull()
                 SocketMessageUtils.logSocketMessage(message, reconnectFail)
                 LogTools.logError("RoomMessageDispatcher", MessageLogText(message, reconnectFail))
@@ -782,7 +782,7 @@ class RoomInfoRelatedCase : BaseCase() {
                         )
                     )
                 }.onFailure {
-                    LogTools.logWarn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
+                    LogTools.warn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                 }.getOrNull()
                 SocketMessageUtils.logSocketMessage(message, levelMessage)
                 LogTools.logError("RoomMessageDispatcher", MessageLogText(message, levelMessage))

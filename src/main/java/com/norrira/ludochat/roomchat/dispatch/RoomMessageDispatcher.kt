@@ -119,13 +119,13 @@ class RoomMessageDispatcher : RoomGameCase() {
         val result = runCatching(parse)
         val error = result.exceptionOrNull()
         if (error != null) {
-            LogTools.instance.logException("MineLorDecompress", SocketDecodeErrorInfo(message, error))
+            LogTools.logException("MineLorDecompress", SocketDecodeErrorInfo(message, error))
         }
         // Logging runs whether or not decoding worked, so a failed message is logged with a null
         // payload as well as reported as an exception.
         val decoded = result.getOrNull()
         SocketMessageUtils.logSocketMessage(message, decoded)
-        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, decoded))
+        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, decoded))
         return decoded
     }
 
@@ -456,7 +456,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     if (roomMessage != null && roomMessage.showUserRocket) {
                         val param = TrackingHelper.newExtParamMap(200038)
                         GlobalReports.trackType3(200038, null, param)
-                        LogTools.instance.logError("ROOM_TRACKING", ReportExposureLog(200038, null, param))
+                        LogTools.logError("ROOM_TRACKING", ReportExposureLog(200038, null, param))
                     }
                     EventBusHolder.getRawEventBus("148").post(roomMessage != null && roomMessage.showUserRocket)
                     // The nickname comes from the own account, not from the message; this branch
@@ -474,7 +474,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     if (roomMessage != null && roomMessage.showUserRocket) {
                         val param = TrackingHelper.newExtParamMap(200038)
                         GlobalReports.trackType3(200038, null, param)
-                        LogTools.instance.logError("ROOM_TRACKING", ReportExposureLog(200038, null, param))
+                        LogTools.logError("ROOM_TRACKING", ReportExposureLog(200038, null, param))
                     }
                     EventBusHolder.getRawEventBus("148").post(roomMessage != null && roomMessage.showUserRocket)
                 } else if (status in arrayOf(1, 2, 3, 4)) {
@@ -882,7 +882,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     val param = TrackingHelper.newExtParamMap(20484)
                     RoomIdMapExt.addRoomId(param, message.roomid)
                     GlobalReports.trackType1(20484, null, param)
-                    LogTools.instance.logError("ROOM_TRACKING", ReportClickEvent(20484, null, param))
+                    LogTools.logError("ROOM_TRACKING", ReportClickEvent(20484, null, param))
                 }
             }
             // These operates change nothing.
@@ -1030,7 +1030,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     val param = TrackingHelper.newExtParamMap(20476)
                     RoomIdMapExt.putRoomId(param)
                     GlobalReports.trackType1(20476, null, param)
-                    LogTools.instance.logError("ROOM_TRACKING", ReportClickEvent(20476, null, param))
+                    LogTools.logError("ROOM_TRACKING", ReportClickEvent(20476, null, param))
                 }
                 GameManager.INSTANCE.updateGame<SingingGame>(Game.GameType.GAME_SINGING) {
                     updateSingingGame(message, this, roomMessage)
@@ -1089,7 +1089,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             responseCode = 1000
             state = message9002.votestate
         }
-        LogTools.instance.logError("sang") {
+        LogTools.logError("sang") {
             "CMD_ROOM_VOTE->state_>" + voteGame.state + ",result->" + message9002.voteresList + ",leftTime->" + message9002.lefttime
         }
         finalGame.voteMode = roomMessage.votemode

@@ -86,7 +86,7 @@ class RoomMessageHandler : BaseCase() {
                 with(RoomMessageScopeInstance) {
                     Message10007::class.safeParseSocket(message).let { data ->
                         SocketMessageUtils.logSocketMessage(message, data)
-                        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, data))
+                        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         // 10007 and 10061 share the parser and handler, but only 10007 reports the
                         // send status.
                         if (headCode == 10007) {
@@ -106,7 +106,7 @@ class RoomMessageHandler : BaseCase() {
                 with(RoomMessageScopeInstance) {
                     Message10008::class.safeParseSocket(message).let { data ->
                         SocketMessageUtils.logSocketMessage(message, data)
-                        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, data))
+                        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         // As with 10007, only 10008 reports the send status; 10062 shares the
                         // rest.
                         if (headCode == 10008) {
@@ -126,7 +126,7 @@ class RoomMessageHandler : BaseCase() {
                 with(RoomMessageScopeInstance) {
                     Message10071::class.safeParseSocket(message).let { data ->
                         SocketMessageUtils.logSocketMessage(message, data)
-                        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, data))
+                        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         if (data != null) {
                             data.handleMessage(headCode, data.code, message) {
                                 handleComboEndGift(data, this@RoomMessageHandler, headCode)
@@ -141,7 +141,7 @@ class RoomMessageHandler : BaseCase() {
                 with(RoomMessageScopeInstance) {
                     Message10091::class.safeParseSocket(message).let { data ->
                         SocketMessageUtils.logSocketMessage(message, data)
-                        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, data))
+                        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         if (data != null) {
                             data.handleMessage(headCode, data.code, message) {
                                 handleUpgradeGift(data)
@@ -157,7 +157,7 @@ class RoomMessageHandler : BaseCase() {
                 with(scope) {
                     Message10102::class.safeParseSocket(message).let { data ->
                         SocketMessageUtils.logSocketMessage(message, data)
-                        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, data))
+                        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         if (data != null) {
                             // This is the only branch with its own error callback, so 10102 errors
                             // can trigger a gift-box refresh.
@@ -180,7 +180,7 @@ class RoomMessageHandler : BaseCase() {
                 with(RoomMessageScopeInstance) {
                     Message10107::class.safeParseSocket(message).let { data ->
                         SocketMessageUtils.logSocketMessage(message, data)
-                        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, data))
+                        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         // The sender passed is always selfUid, so a status is reported for every
                         // 10107, including failed parses; a null code reports "7".
                         showGiftErrorTip(data?.code, AccountManager.instance.selfUid)
@@ -198,7 +198,7 @@ class RoomMessageHandler : BaseCase() {
                 with(RoomMessageScopeInstance) {
                     Message10098::class.safeParseSocket(message).let { data ->
                         SocketMessageUtils.logSocketMessage(message, data)
-                        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, data))
+                        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         if (data != null) {
                             // The literal equals headCode in this branch.
                             data.handleMessage(10098, data.code, message) {
@@ -214,7 +214,7 @@ class RoomMessageHandler : BaseCase() {
                 with(RoomMessageScopeInstance) {
                     Message10097::class.safeParseSocket(message).let { data ->
                         SocketMessageUtils.logSocketMessage(message, data)
-                        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, data))
+                        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         if (data != null) {
                             data.handleMessage(headCode, data.code, message) {
                                 handleGiftBroadcast(data, this@RoomMessageHandler, headCode)
@@ -229,7 +229,7 @@ class RoomMessageHandler : BaseCase() {
                 with(RoomMessageScopeInstance) {
                     Message10037::class.safeParseSocket(message).let { data ->
                         SocketMessageUtils.logSocketMessage(message, data)
-                        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, data))
+                        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         showGiftErrorTip(data?.code, data?.user?.userid)
                         if (data != null) {
                             data.handleMessage(
@@ -249,7 +249,7 @@ class RoomMessageHandler : BaseCase() {
                 with(RoomMessageScopeInstance) {
                     Message10038::class.safeParseSocket(message).let { data ->
                         SocketMessageUtils.logSocketMessage(message, data)
-                        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, data))
+                        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         showGiftErrorTip(data?.code, data?.user?.userid)
                         if (data != null) {
                             data.handleMessage(
@@ -269,7 +269,7 @@ class RoomMessageHandler : BaseCase() {
                 with(RoomMessageScopeInstance) {
                     Message101151::class.safeParseSocket(message).let { data ->
                         SocketMessageUtils.logSocketMessage(message, data)
-                        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, data))
+                        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         if (data != null) {
                             data.handleMessage(
                                 headCode,
@@ -289,7 +289,7 @@ class RoomMessageHandler : BaseCase() {
                 with(RoomMessageScopeInstance) {
                     Message10108::class.safeParseSocket(message).let { data ->
                         SocketMessageUtils.logSocketMessage(message, data)
-                        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, data))
+                        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         if (data != null) {
                             data.handleMessage(
                                 headCode,
@@ -482,7 +482,7 @@ class RoomMessageHandler : BaseCase() {
                 // Event 20365 is tracked and logged only for gifts sent by the self user.
                 TrackingHelper.newExtParamMap(20365).apply {
                     trackRoomEventType1(20365, null, this)
-                    LogTools.instance.logError(
+                    LogTools.logError(
                         "ROOM_TRACKING",
                         ReportClickEvent(20365, null, this)
                     )
@@ -602,7 +602,7 @@ class RoomMessageHandler : BaseCase() {
             model.sendType = if (data.private) 2
             else -1
             val selfIdx = AccountManager.instance.selfIdx.toLong()
-            LogTools.instance.logError("combo") {
+            LogTools.logError("combo") {
                 "当前登录ID：$selfIdx, 收到金币礼物 giftId: ${data.gift.id}的包, comboNum:${data.gift.comboNum}, comboId:${data.gift.comboid}"
             }
             // Coins are updated when the balance is 0 or more and the self user sends or receives.
@@ -684,7 +684,7 @@ class RoomMessageHandler : BaseCase() {
                     num = data.gift.num
                     comboNum = data.gift.comboNum
                     comboid = data.gift.comboid
-                    LogTools.instance.logError("combo") {
+                    LogTools.logError("combo") {
                         "金币礼物--连击结束包 combo, comboNum:${data.gift.comboNum}, comboid:${data.gift.comboid}"
                     }
                     giftuselevel = data.gift.giftuselevel
@@ -702,7 +702,7 @@ class RoomMessageHandler : BaseCase() {
                     num = data.diamondview.num
                     comboNum = data.diamondview.comboNum
                     comboid = data.diamondview.comboid
-                    LogTools.instance.logError("combo") {
+                    LogTools.logError("combo") {
                         "钻石礼物--连击结束包 combo, comboNum:${data.diamondview.comboNum}, comboid:${data.diamondview.comboid}"
                     }
                     giftuselevel = data.diamondview.giftuselevel
@@ -727,7 +727,7 @@ class RoomMessageHandler : BaseCase() {
         }
 
         private fun handleUpgradeGift(data: Message10091) {
-            LogTools.instance.logError("upgradeGift") { "收到选中升级礼物 的档位消息，通知刷新档位栏" }
+            LogTools.logError("upgradeGift") { "收到选中升级礼物 的档位消息，通知刷新档位栏" }
             // The raw message itself is posted, not a model.
             EventBus2.channel("96").post(data)
         }
@@ -751,7 +751,7 @@ class RoomMessageHandler : BaseCase() {
 
         private fun handlePelnoVelResult(data: Message10107) {
             val model = PelnoVelResultModel(data.boxid, data.msgid, data.giftsList)
-            LogTools.instance.logError("PelnoVel") { "收到 盲盒礼物结算消息 -> pelnoVelId:${data.boxid}, msgId:${data.msgid}" }
+            LogTools.logError("PelnoVel") { "收到 盲盒礼物结算消息 -> pelnoVelId:${data.boxid}, msgId:${data.msgid}" }
             EventBus2.channel("22").post(model)
             data.giftsList.forEach {
                 it.num
@@ -763,7 +763,7 @@ class RoomMessageHandler : BaseCase() {
             rawMessage: Message,
             caseHandler: RoomMessageHandler,
         ) {
-            LogTools.instance.logError("countGift") { "收到合送礼物 -> 合送特效消息" }
+            LogTools.logError("countGift") { "收到合送礼物 -> 合送特效消息" }
             // Stores the current time in seatJoinTimes under the count-gift id data.id.
             RoomStateStore.seatJoinTimes.put(data.id, System.currentTimeMillis())
             EventBus2.typedChannel(
@@ -807,7 +807,7 @@ class RoomMessageHandler : BaseCase() {
                         trackRoomEventType1(
                             20365, null, this
                         )
-                        LogTools.instance.logError(
+                        LogTools.logError(
                             "ROOM_TRACKING", ReportClickEvent(
                                 20365, null, this
                             )
@@ -962,7 +962,7 @@ class RoomMessageHandler : BaseCase() {
                 // Event 20420 is tracked only when the self user opens a box in the scope's room.
                 TrackingHelper.newExtParamMap(20420).apply {
                     trackRoomEventType1(20420, null, this)
-                    LogTools.instance.logError(
+                    LogTools.logError(
                         "ROOM_TRACKING", ReportClickEvent(
                             20420, null, this
                         )
@@ -1095,11 +1095,11 @@ class RoomMessageHandler : BaseCase() {
                 else -> -1
             }
 
-            LogTools.instance.logError("PelnoVel") { "广播类型 sendType: ${model.sendType}" }
+            LogTools.logError("PelnoVel") { "广播类型 sendType: ${model.sendType}" }
 
             val isHostRoom = model.roominfo?.roomid == RoomStateStore.roomIdLive.value
             if (isHostRoom) {
-                LogTools.instance.logError("combo") { "当前登录ID：${AccountManager.instance.selfUid}, 收到钻石礼物 giftId: ${data.diamondview.id}的包, comboNum:${data.diamondview.comboNum}, comboId:${data.diamondview.comboid}" }
+                LogTools.logError("combo") { "当前登录ID：${AccountManager.instance.selfUid}, 收到钻石礼物 giftId: ${data.diamondview.id}的包, comboNum:${data.diamondview.comboNum}, comboId:${data.diamondview.comboid}" }
                 // This balance update only runs for the live room, and it matches by uid, so the
                 // sender or the receiver gets it, not both.
                 if (data.balance >= 0) {
@@ -1218,7 +1218,7 @@ class RoomMessageHandler : BaseCase() {
                         trackRoomEventType1(
                             20365, null, this
                         )
-                        LogTools.instance.logError(
+                        LogTools.logError(
                             "ROOM_TRACKING", ReportClickEvent(
                                 20365, null, this
                             )
@@ -1311,7 +1311,7 @@ class RoomMessageHandler : BaseCase() {
             if (data.user.userid == AccountManager.instance.selfUid) {
                 TrackingHelper.newExtParamMap(20365).apply {
                     trackRoomEventType1(20365, null, this)
-                    LogTools.instance.logError(
+                    LogTools.logError(
                         "ROOM_TRACKING",
                         ReportClickEvent(20365, null, this)
                     )

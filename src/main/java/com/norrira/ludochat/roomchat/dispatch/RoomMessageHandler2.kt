@@ -261,7 +261,7 @@ class RoomMessageHandler2 : BaseCase() {
     private inline fun <T : AbstractMessage> Message.decodeBody(parse: (Message) -> T): T? {
         val result = runCatching { parse(this) }
         result.exceptionOrNull()?.let { error ->
-            LogTools.logWarn("MineLorDecompress", SocketDecodeErrorInfo(this, error))
+            LogTools.warn("MineLorDecompress", SocketDecodeErrorInfo(this, error))
         }
         val decoded = result.getOrNull()
         // This and the log below run for every message, including failed decodes where decoded is

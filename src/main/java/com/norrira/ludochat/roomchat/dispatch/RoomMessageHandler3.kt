@@ -70,10 +70,10 @@ class RoomMessageHandler3 : BaseCase() {
         val parsed = runCatching {
             Message10058.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
         }.onFailure { e ->
-            LogTools.e("MineLorDecompress", SocketDecodeErrorInfo(message, e))
+            LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
         }.getOrNull()
         SocketMessageUtils.onMessageParsed(message, parsed)
-        LogTools.i("RoomMessageDispatcher", MessageLogText(message, parsed))
+        LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         // Every changed user is posted on channel "1". Only the current user also has rank reset
         // to 0 and follow set to true.
@@ -101,10 +101,10 @@ class RoomMessageHandler3 : BaseCase() {
         val parsed = runCatching {
             Message10021.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
         }.onFailure { e ->
-            LogTools.e("MineLorDecompress", SocketDecodeErrorInfo(message, e))
+            LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
         }.getOrNull()
         SocketMessageUtils.onMessageParsed(message, parsed)
-        LogTools.i("RoomMessageDispatcher", MessageLogText(message, parsed))
+        LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {
             RoomMessageScopeInstance.processRoomMessage(it, 10021, it.code, message) {
@@ -139,10 +139,10 @@ class RoomMessageHandler3 : BaseCase() {
         val parsed = runCatching {
             Message10022.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
         }.onFailure { e ->
-            LogTools.e("MineLorDecompress", SocketDecodeErrorInfo(message, e))
+            LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
         }.getOrNull()
         SocketMessageUtils.onMessageParsed(message, parsed)
-        LogTools.i("RoomMessageDispatcher", MessageLogText(message, parsed))
+        LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {
             RoomMessageScopeInstance.processRoomMessage(it, 10022, it.code, message) {
@@ -167,10 +167,10 @@ class RoomMessageHandler3 : BaseCase() {
         val parsed = runCatching {
             Message10023.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
         }.onFailure { e ->
-            LogTools.e("MineLorDecompress", SocketDecodeErrorInfo(message, e))
+            LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
         }.getOrNull()
         SocketMessageUtils.onMessageParsed(message, parsed)
-        LogTools.i("RoomMessageDispatcher", MessageLogText(message, parsed))
+        LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {
             RoomMessageScopeInstance.processRoomMessage(it, 10023, it.code, message) {
@@ -217,10 +217,10 @@ class RoomMessageHandler3 : BaseCase() {
         val parsed = runCatching {
             Message10025.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
         }.onFailure { e ->
-            LogTools.e("MineLorDecompress", SocketDecodeErrorInfo(message, e))
+            LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
         }.getOrNull()
         SocketMessageUtils.onMessageParsed(message, parsed)
-        LogTools.i("RoomMessageDispatcher", MessageLogText(message, parsed))
+        LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {
             RoomMessageScopeInstance.processRoomMessage(it, 10025, it.code, message) {
@@ -246,10 +246,10 @@ class RoomMessageHandler3 : BaseCase() {
         val parsed = runCatching {
             Message10026.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
         }.onFailure { e ->
-            LogTools.e("MineLorDecompress", SocketDecodeErrorInfo(message, e))
+            LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
         }.getOrNull()
         SocketMessageUtils.onMessageParsed(message, parsed)
-        LogTools.i("RoomMessageDispatcher", MessageLogText(message, parsed))
+        LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {
             scope.processRoomMessage(
@@ -319,10 +319,10 @@ class RoomMessageHandler3 : BaseCase() {
         val parsed = runCatching {
             Message10027.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
         }.onFailure { e ->
-            LogTools.e("MineLorDecompress", SocketDecodeErrorInfo(message, e))
+            LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
         }.getOrNull()
         SocketMessageUtils.onMessageParsed(message, parsed)
-        LogTools.i("RoomMessageDispatcher", MessageLogText(message, parsed))
+        LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {
             RoomMessageScopeInstance.processRoomMessage(it, 10027, it.code, message) {
@@ -361,10 +361,10 @@ class RoomMessageHandler3 : BaseCase() {
         val parsed = runCatching {
             Message10024.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
         }.onFailure { e ->
-            LogTools.e("MineLorDecompress", SocketDecodeErrorInfo(message, e))
+            LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
         }.getOrNull()
         SocketMessageUtils.onMessageParsed(message, parsed)
-        LogTools.i("RoomMessageDispatcher", MessageLogText(message, parsed))
+        LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {
             RoomMessageScopeInstance.processRoomMessage(it, 10024, it.code, message) {
@@ -377,10 +377,10 @@ class RoomMessageHandler3 : BaseCase() {
         val parsed = runCatching {
             Message10083.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
         }.onFailure { e ->
-            LogTools.e("MineLorDecompress", SocketDecodeErrorInfo(message, e))
+            LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
         }.getOrNull()
         SocketMessageUtils.onMessageParsed(message, parsed)
-        LogTools.i("RoomMessageDispatcher", MessageLogText(message, parsed))
+        LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {
             RoomMessageScopeInstance.processRoomMessage(it, 10083, it.code, message) {
@@ -398,7 +398,7 @@ class RoomMessageHandler3 : BaseCase() {
                         val trackParams = TrackingHelper.buildEventParams(20258)
                         with(RoomIdMapExt) { trackParams.putRoomId() }
                         EventReporter.reportEvent(20258, null, trackParams)
-                        LogTools.i("ROOM_TRACKING", TrackEvent(20258, null, trackParams))
+                        LogTools.logInfo("ROOM_TRACKING", TrackEvent(20258, null, trackParams))
                     }
                     EventBus2.channel("8").post(userModel)
                 } else {
@@ -444,10 +444,10 @@ class RoomMessageHandler3 : BaseCase() {
         val parsed = runCatching {
             Message100241.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
         }.onFailure { e ->
-            LogTools.e("MineLorDecompress", SocketDecodeErrorInfo(message, e))
+            LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
         }.getOrNull()
         SocketMessageUtils.onMessageParsed(message, parsed)
-        LogTools.i("RoomMessageDispatcher", MessageLogText(message, parsed))
+        LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {
             // This handler skips processRoomMessage, so the position is posted as soon as it

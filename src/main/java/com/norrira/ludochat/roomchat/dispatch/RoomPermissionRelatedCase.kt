@@ -338,7 +338,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                         message = { errorMessage }
                     )
 
-                    LogTools.instance.logError("MESSAGE100171") { errorMessage }
+                    LogTools.logError("MESSAGE100171") { errorMessage }
                 }
             }
         }else {
@@ -355,7 +355,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                     message = { errorMessage }
                 )
 
-                LogTools.instance.logError("MESSAGE100171") { errorMessage }
+                LogTools.logError("MESSAGE100171") { errorMessage }
             }
         }
     }

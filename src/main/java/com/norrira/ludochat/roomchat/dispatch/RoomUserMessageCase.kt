@@ -31,12 +31,12 @@ class RoomUserMessageCase : BaseCase() {
                 val decoded = runCatching {
                     Message10001.parseFrom(SocketMessageUtils.decompress(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.e("MineLorDecompress", SocketDecodeErrorInfo(message, e))
+                    LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
                 }.getOrNull()
                 // Reported before the null check, so it also runs for a body that failed to
                 // decode.
                 SocketMessageUtils.onMessageDecoded(message, decoded)
-                LogTools.d("RoomMessageDispatcher", MessageLogText(message, decoded))
+                LogTools.logDebug("RoomMessageDispatcher", MessageLogText(message, decoded))
                 if (decoded == null) return
 
                 RoomStateStore.pkScoreLive.postValue(decoded.online)
@@ -114,10 +114,10 @@ class RoomUserMessageCase : BaseCase() {
                 val decoded = runCatching {
                     Message10002.parseFrom(SocketMessageUtils.decompress(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.e("MineLorDecompress", SocketDecodeErrorInfo(message, e))
+                    LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
                 }.getOrNull()
                 SocketMessageUtils.onMessageDecoded(message, decoded)
-                LogTools.d("RoomMessageDispatcher", MessageLogText(message, decoded))
+                LogTools.logDebug("RoomMessageDispatcher", MessageLogText(message, decoded))
                 if (decoded == null) return
 
                 // The cap applies before sorting, so the list keeps the first 50 users in message
@@ -138,10 +138,10 @@ class RoomUserMessageCase : BaseCase() {
                 val decoded = runCatching {
                     Message10003.parseFrom(SocketMessageUtils.decompress(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.e("MineLorDecompress", SocketDecodeErrorInfo(message, e))
+                    LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
                 }.getOrNull()
                 SocketMessageUtils.onMessageDecoded(message, decoded)
-                LogTools.d("RoomMessageDispatcher", MessageLogText(message, decoded))
+                LogTools.logDebug("RoomMessageDispatcher", MessageLogText(message, decoded))
                 if (decoded == null) return
 
                 val data = ArrayList(decoded.usersList.map { convertToRoomUser(it) })

@@ -38,7 +38,7 @@ class EyeInfoManager {
     // Syncs the time zone and the auto state, then broadcasts 'enabled'
     fun toggleInit() {
 
-        LogTools.log("RoomEyeProtectionServer") { "-----toggleInit-----" }
+        LogTools.logDebug("RoomEyeProtectionServer") { "-----toggleInit-----" }
         // Always check if the current timeZone matches the system's default
         if (eyeInfo.timeZone != TimeZone.getDefault().id) {
             eyeInfo.apply {
@@ -48,7 +48,7 @@ class EyeInfoManager {
         }
 
         if (isJt(eyeInfo)) {
-            LogTools.log("RoomEyeProtectionServer") { "isJt=true" }
+            LogTools.logDebug("RoomEyeProtectionServer") { "isJt=true" }
             // only when manual =false , auto work
             eyeInfo.manual = false
         }
@@ -65,7 +65,7 @@ class EyeInfoManager {
         // skips toggleInit.
         val take = RoomSp.eyeProtection.get().takeIf { it.isNotEmpty() }
         take?.let {
-            LogTools.log("RoomEyeProtectionServer") { "take=$it" }
+            LogTools.logDebug("RoomEyeProtectionServer") { "take=$it" }
             JsonUtils.fromJson(it, EyeInfo::class.java)?.let { saved ->
                 updateFrom(saved)
                 toggleInit()
@@ -77,7 +77,7 @@ class EyeInfoManager {
     fun toggle(enabled: Boolean) {
         // Passing the current value again does nothing and sends no notification.
         if (this.eyeInfo.enabled != enabled) {
-            LogTools.log("RoomEyeProtectionServer") { "------toggle------" }
+            LogTools.logDebug("RoomEyeProtectionServer") { "------toggle------" }
             with(this.eyeInfo) {
                 this.enabled = enabled
                 // manual becomes true only in auto mode, marking the user's choice as overriding
@@ -93,7 +93,7 @@ class EyeInfoManager {
 
     // Public method to toggle 'auto', 'manual', 'startTime', 'endTime', and update 'timeZone'
     fun toggleAuto(auto: Boolean, startTime: String, endTime: String) {
-        LogTools.log("RoomEyeProtectionServer") { "------toggleAuto------" }
+        LogTools.logDebug("RoomEyeProtectionServer") { "------toggleAuto------" }
         with(eyeInfo) {
             this.auto = auto
             // A new schedule clears any manual override so the time range decides.
@@ -111,7 +111,7 @@ class EyeInfoManager {
 
     // Public method for when the time changes
     fun toggleClock() {
-        LogTools.log("RoomEyeProtectionServer") { "------toggleClock------" }
+        LogTools.logDebug("RoomEyeProtectionServer") { "------toggleClock------" }
         if (eyeInfo.timeZone != TimeZone.getDefault().id) {
             eyeInfo.apply {
                 timeZone = TimeZone.getDefault().id
@@ -120,7 +120,7 @@ class EyeInfoManager {
         }
 
         if (isJt(eyeInfo)) {
-            LogTools.log("RoomEyeProtectionServer") { "isJt=true" }
+            LogTools.logDebug("RoomEyeProtectionServer") { "isJt=true" }
             eyeInfo.manual = false
         }
         checkAutoTime()

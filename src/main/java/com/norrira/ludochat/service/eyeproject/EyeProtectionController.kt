@@ -39,13 +39,13 @@ class EyeProtectionController {
         // If the JSON is unchanged, this returns early, so "147" is posted only when the saved
         // info actually changes.
         if (cache.get() == json) {
-            LogTools.instance.logError("RoomEyeProtectionServer") { "eyeJosn=$json ,local=${cache.get()}" }
+            LogTools.logError("RoomEyeProtectionServer") { "eyeJosn=$json ,local=${cache.get()}" }
             return
         }
         // Observers get the new open state before the cache is written.
         EventBus2.instance.get<Boolean>("147").post(eyeInfo.isEyeOpen)
         cache.set(json)
-        LogTools.instance.logError("RoomEyeProtectionServer") { "save=" + cache.get() }
+        LogTools.logError("RoomEyeProtectionServer") { "save=" + cache.get() }
     }
 
 }

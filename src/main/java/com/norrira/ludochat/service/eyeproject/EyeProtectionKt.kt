@@ -39,12 +39,12 @@ fun EyeInfo.currentDate(): String {
 fun EyeInfo.hasForceTime(): Boolean {
     return if (!isDebugBuild()) {
         val isForce = !isToday(this.forceTime)
-        LogTools.e("RoomEyeProtectionServer") { isForce.describeInRange() }
+        LogTools.logError("RoomEyeProtectionServer") { isForce.describeInRange() }
         isForce
     } else {
         runCatching {
             val isForce = !isToday(this.forceTime)
-            LogTools.e("RoomEyeProtectionServer") { isForce.describeInRange() }
+            LogTools.logError("RoomEyeProtectionServer") { isForce.describeInRange() }
             isForce
         }.getOrDefault(false)
     }
@@ -67,7 +67,7 @@ fun EyeInfo.isInTimeRange(): Boolean {
             currentTimeStr >= this.startTime && currentTimeStr <= this.endTime
         }
 
-        LogTools.e("RoomEyeProtectionServer") { isCurrentTimeInRange.describeInRangeTimed() }
+        LogTools.logError("RoomEyeProtectionServer") { isCurrentTimeInRange.describeInRangeTimed() }
         isCurrentTimeInRange
     } else {
         runCatching {
@@ -80,7 +80,7 @@ fun EyeInfo.isInTimeRange(): Boolean {
                 currentTimeStr >= this.startTime && currentTimeStr <= this.endTime
             }
 
-            LogTools.e("RoomEyeProtectionServer") { isCurrentTimeInRange.describeInRangeTimed() }
+            LogTools.logError("RoomEyeProtectionServer") { isCurrentTimeInRange.describeInRangeTimed() }
             isCurrentTimeInRange
         }.getOrDefault(false)
     }

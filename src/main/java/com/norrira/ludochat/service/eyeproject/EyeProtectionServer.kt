@@ -55,7 +55,7 @@ class EyeProtectionServer {
         // place.
         val cachedJson = CachePrefs.instance.getPrefs().getCachedJson().takeIf { it.isNotEmpty() }
         if (!cachedJson.isNullOrEmpty()) {
-            LogTools.e("RoomEyeProtectionServer") {
+            LogTools.logError("RoomEyeProtectionServer") {
                 "take=${cachedJson}"
             }
             fromJson(cachedJson, EyeInfo::class.java)?.let {
@@ -71,7 +71,7 @@ class EyeProtectionServer {
     fun toggle(isOpen: Boolean) {
         // Setting the current state again does nothing and does not notify.
         if (info.eyeOpen == isOpen) return
-        LogTools.e("RoomEyeProtectionServer") {
+        LogTools.logError("RoomEyeProtectionServer") {
             "------toggle------"
         }
         info.eyeOpen = isOpen
@@ -96,7 +96,7 @@ class EyeProtectionServer {
      * 触发自动时间护眼模式
      */
     fun toggleAuto(isOpen: Boolean, startTime: String, endTime: String) {
-        LogTools.e("RoomEyeProtectionServer") {
+        LogTools.logError("RoomEyeProtectionServer") {
             "------toggleAuto------"
         }
         info.eyeTimeOpen = isOpen
@@ -113,7 +113,7 @@ class EyeProtectionServer {
     }
 
     fun toggleClock() {
-        LogTools.e("RoomEyeProtectionServer") {
+        LogTools.logError("RoomEyeProtectionServer") {
             "------toggleClock------"
         }
         // A zone change drops the manual override, because it was tied to a local date.
@@ -124,7 +124,7 @@ class EyeProtectionServer {
         }
 
         if (info.hasForceTime()) {
-            LogTools.e("RoomEyeProtectionServer") {
+            LogTools.logError("RoomEyeProtectionServer") {
                 "isJt=true"
             }
             info.force = false
@@ -139,7 +139,7 @@ class EyeProtectionServer {
                     val params = RoomIdMapExt.createRoomIdMap(20400)
                     with(TrackingHelper) { params.appendCommonParams() }
                     EventReporter.reportEvent(20400, value, params)
-                    LogTools.e("ROOM_TRACKING") {
+                    LogTools.logError("ROOM_TRACKING") {
                         "eventId=20400, value=$value, params=$params"
                     }
                     info.eyeOpen = it
@@ -154,7 +154,7 @@ class EyeProtectionServer {
      * 并发送初始化数据
      */
     fun initialize() {
-        LogTools.e("RoomEyeProtectionServer") {
+        LogTools.logError("RoomEyeProtectionServer") {
             "-----toggleInit-----"
         }
         val direct = info.takeIf { it.zoneId != TimeZone.getDefault().id }
@@ -164,7 +164,7 @@ class EyeProtectionServer {
         }
 
         if (info.hasForceTime()) {
-            LogTools.e("RoomEyeProtectionServer") {
+            LogTools.logError("RoomEyeProtectionServer") {
                 "isJt=true"
             }
             info.force = false

@@ -34,7 +34,7 @@ object RoomEyeProtectionServer {
         EventBus2.instance
             .with<Boolean>("147", Boolean::class.java)
             .observe(fg) { isOpen ->
-                LogTools.instance.logError("RoomEyeProtectionServer") { "RoomEventBus=$isOpen" }
+                LogTools.logError("RoomEyeProtectionServer") { "RoomEventBus=$isOpen" }
                 // isOpen == true 表示开启；false 表示关闭
                 if (isOpen) {
                     ensureEyeProtectionView(fg)
@@ -85,7 +85,7 @@ object RoomEyeProtectionServer {
 
         override fun onCreate(owner: LifecycleOwner) {
             super.onCreate(owner)
-            LogTools.instance.logError("RoomEyeProtectionServer") { "onCreate" }
+            LogTools.logError("RoomEyeProtectionServer") { "onCreate" }
             // Registers here only when the schedule is already on; later changes go through
             // updateEyeProtection.
             if (controller?.getEyeInfo()?.isEyeTimeOpen() == true) {
@@ -95,7 +95,7 @@ object RoomEyeProtectionServer {
 
         override fun onDestroy(owner: LifecycleOwner) {
             super.onDestroy(owner)
-            LogTools.instance.logError("RoomEyeProtectionServer") { "onDestroy" }
+            LogTools.logError("RoomEyeProtectionServer") { "onDestroy" }
             unregisterTimeTickReceiver()
             // After this, applyEyeOpen and updateEyeProtection do nothing and getEyeInfo returns
             // the default until init runs again.
@@ -123,7 +123,7 @@ object RoomEyeProtectionServer {
                 // not kept alive.
                 registeredContext = WeakReference(it)
             }.onFailure { e ->
-                LogTools.instance.logError("RoomEyeProtectionServer") { "RoomEyeProtectionServer -exception=${e.message}" }
+                LogTools.logError("RoomEyeProtectionServer") { "RoomEyeProtectionServer -exception=${e.message}" }
             }
         }
     }
@@ -134,7 +134,7 @@ object RoomEyeProtectionServer {
             try {
                 ctx.unregisterReceiver(clockReceiver)
             } catch (e: Exception) {
-                LogTools.instance.logError("RoomEyeProtectionServer") { "RoomEyeProtectionServer -exception=${e.message}" }
+                LogTools.logError("RoomEyeProtectionServer") { "RoomEyeProtectionServer -exception=${e.message}" }
             }
         }
         // Reset even when the context is gone or unregisterReceiver throws, so the next

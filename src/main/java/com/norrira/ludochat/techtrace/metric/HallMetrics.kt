@@ -27,7 +27,7 @@ object HallMetrics {
         // The count only reaches the log; the reported metric value is always 0.0.
         preSocketCount.getAndIncrement()
         // get() runs apart from the increment, so concurrent calls may log another call's count.
-        LogTools.info(
+        LogTools.logInfo(
             logTag
         ) {
             "call reportPreConnectSocket, count = ${preSocketCount.get()}, battery = $battery, isCharging = $isCharging"
@@ -56,7 +56,7 @@ object HallMetrics {
      * 重启应用时上报预连接断开
      */
     fun reportDisconnectOnRestartApp(connectTime: String) {
-        LogTools.info(logTag) {
+        LogTools.logInfo(logTag) {
             "call reportDisconnectOnRestartApp"
         }
         MetricRecorder.recordRoomCustomizeMetric(
@@ -70,7 +70,7 @@ object HallMetrics {
      * 重启应用时上报真实连接断开
      */
     fun reportDisconnectRealOnRestartApp(connectTime: String) {
-        LogTools.info(logTag) {
+        LogTools.logInfo(logTag) {
             "call reportDisconnectRealOnRestartApp"
         }
         MetricRecorder.recordRoomCustomizeMetric(
@@ -86,7 +86,7 @@ object HallMetrics {
     fun reportDisconnectPreSocket() {
         // There is no lower bound, so more disconnects than connects drive the count negative.
         preSocketCount.getAndDecrement()
-        LogTools.info(logTag) {
+        LogTools.logInfo(logTag) {
             "call reportDisconnectPreSocket, count = ${preSocketCount.get()}"
         }
         MetricRecorder.recordRoomCustomizeMetric(
@@ -100,7 +100,7 @@ object HallMetrics {
      */
     fun reportDisconnectRealSocket() {
         realSocketCount.getAndDecrement()
-        LogTools.info(logTag) {
+        LogTools.logInfo(logTag) {
             "call reportDisconnectRealSocket, count = ${realSocketCount.get()}"
         }
         MetricRecorder.recordRoomCustomizeMetric(
@@ -113,7 +113,7 @@ object HallMetrics {
      * 上报首次进入房间的时间间隔，超过一天视为无效
      */
     fun reportFirstEnterRoomInChatInterval(duration: Long) {
-        LogTools.info(logTag) {
+        LogTools.logInfo(logTag) {
             "call reportFirstEnterRoomInChatInterval, duration = $duration"
         }
         // Durations over one day (86,400,000 ms) are dropped, while zero and negative values still
@@ -136,7 +136,7 @@ object HallMetrics {
      */
     fun reportRealConnectSocket() {
         realSocketCount.getAndIncrement()
-        LogTools.info(
+        LogTools.logInfo(
             logTag
         ) {
             "call reportRealConnectSocket, count = ${realSocketCount.get()}"

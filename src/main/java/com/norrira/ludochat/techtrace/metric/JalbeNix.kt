@@ -19,7 +19,7 @@ object JalbeNix {
      * Threshold.LessThan with that value.
      */
     fun recordEnterRoomLoginCost(loginCost: Long, roomId: String, isSuccess: Boolean, threshold: Double?) {
-        LogTools.i(TAG) { "call recordEnterRoomLoginCost, loginCost = $loginCost" }
+        LogTools.logInfo(TAG) { "call recordEnterRoomLoginCost, loginCost = $loginCost" }
         MetricRecorder.recordRoomMetric(
             loginCost.toDouble(),
             Scene.Custom("room.auth"),
@@ -34,7 +34,7 @@ object JalbeNix {
      * 0, goes to "room.rtc.agora".
      */
     fun recordEnterRoomRTCCost(rtcCost: Long, isSuccess: Boolean, audioType: Int, roomId: String, threshold: Double?) {
-        LogTools.i(TAG) { "call recordEnterRoomRTCCost, rtcCost = $rtcCost, isSuccess = ${isSuccess}, audioType = ${audioType}" }
+        LogTools.logInfo(TAG) { "call recordEnterRoomRTCCost, rtcCost = $rtcCost, isSuccess = ${isSuccess}, audioType = ${audioType}" }
         MetricRecorder.recordRoomMetric(
             rtcCost.toDouble(),
             Scene.Custom(if (audioType == 1) "room.rtc.zego" else "room.rtc.agora"),
@@ -44,7 +44,7 @@ object JalbeNix {
     }
 
     fun recordEnterMineLorCost(socketCost: Long, roomId: String, isSuccess: Boolean, threshold: Double?) {
-        LogTools.i(TAG) { "call recordEnterMineLorCost, socketCost = $socketCost, isSuccess = ${isSuccess}" }
+        LogTools.logInfo(TAG) { "call recordEnterMineLorCost, socketCost = $socketCost, isSuccess = ${isSuccess}" }
         MetricRecorder.recordRoomMetric(
             socketCost.toDouble(),
             Scene.Custom("room.socket.conn"),
@@ -58,7 +58,7 @@ object JalbeNix {
      * so rtc_done and rtc_undone are separate series.
      */
     fun recordEnterRoomTotalCost(totalCost: Long, isRtcFinish: Boolean, roomId: String, threshold: Double?) {
-        LogTools.i(TAG) { "call recordEnterRoomTotalCost, totalCost = $totalCost, isRtcFinish = ${isRtcFinish}" }
+        LogTools.logInfo(TAG) { "call recordEnterRoomTotalCost, totalCost = $totalCost, isRtcFinish = ${isRtcFinish}" }
         MetricRecorder.recordRoomMetric(
             totalCost.toDouble(),
             Scene.Custom(if (isRtcFinish) "room.join.rtc_done" else "room.join.rtc_undone"),
@@ -72,7 +72,7 @@ object JalbeNix {
      * Always reported as CODE_SUCCESS. Only the cost and roomId vary.
      */
     fun recordLoginSuccessToRTCCost(cost: Long, roomId: String, threshold: Double?) {
-        LogTools.i(TAG) { "call recordLoginSuccessToRTCCost, cost = $cost" }
+        LogTools.logInfo(TAG) { "call recordLoginSuccessToRTCCost, cost = $cost" }
         MetricRecorder.recordRoomMetric(
             cost.toDouble(),
             Scene.Custom("room.login.to.rtc"),
@@ -83,7 +83,7 @@ object JalbeNix {
     }
 
     fun recordEnterRoomUICost(uiCost: Long, roomId: String, threshold: Double?) {
-        LogTools.i(TAG) { "call recordEnterRoomUICost, uiCost = $uiCost" }
+        LogTools.logInfo(TAG) { "call recordEnterRoomUICost, uiCost = $uiCost" }
         MetricRecorder.recordRoomMetric(
             uiCost.toDouble(), Scene.Custom("room.ui.mic_notempty"), ErrorCode.CODE_SUCCESS, roomId,
             threshold = threshold?.let { Threshold.LessThan(threshold) }

@@ -40,7 +40,7 @@ object SailfishFrameMetricsMonitor {
         }
         // 不支持 FrameMetrics SDK 直接跳过
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            LogTools.d("FrameMetricsMonitor") { "FrameMetricsMonitor not support API < 24" }
+            LogTools.logDebug("FrameMetricsMonitor") { "FrameMetricsMonitor not support API < 24" }
             return
         }
         if (activeTrackers.containsKey(tag)) {
@@ -49,7 +49,7 @@ object SailfishFrameMetricsMonitor {
         val tracker = PageTracker(tag, activity)
         activeTrackers[tag] = tracker
         tracker.start()
-        LogTools.d("FrameMetricsMonitor") { "start() tag=$tag" }
+        LogTools.logDebug("FrameMetricsMonitor") { "start() tag=$tag" }
     }
 
     /** 结束监测并上报。幂等：未 start 或已 stop 调用无副作用。 */
@@ -66,7 +66,7 @@ object SailfishFrameMetricsMonitor {
             // tracker.
             activeTrackers.remove(tag)?.stopAndReport()
         }
-        LogTools.d("FrameMetricsMonitor") { "stop() tag=$tag" }
+        LogTools.logDebug("FrameMetricsMonitor") { "stop() tag=$tag" }
     }
 
     private fun round(value: Double, digits: Int): Double {
@@ -102,7 +102,7 @@ object SailfishFrameMetricsMonitor {
                 try {
                     handleFrame(metrics)
                 } catch (error: Throwable) {
-                    LogTools.d("FrameMetricsMonitor") { "OnFrameMetricsAvailableListener Exception tag=$tag" }
+                    LogTools.logDebug("FrameMetricsMonitor") { "OnFrameMetricsAvailableListener Exception tag=$tag" }
                 }
             }
             frameListener = listener
@@ -133,7 +133,7 @@ object SailfishFrameMetricsMonitor {
                 totalCollected++
             }
             if (totalCollected >= MAX_FRAME_SAMPLES) {
-                LogTools.d("FrameMetricsMonitor") { "tag=$tag totalCollected >= MAX_FRAME_SAMPLES" }
+                LogTools.logDebug("FrameMetricsMonitor") { "tag=$tag totalCollected >= MAX_FRAME_SAMPLES" }
                 // The tracker stays in activeTrackers after this. A later stop(tag) finds an empty
                 // buffer and reports nothing again.
                 stopAndReport()
@@ -147,7 +147,7 @@ object SailfishFrameMetricsMonitor {
                 runCatching {
                     activity.window.removeOnFrameMetricsAvailableListener(listener)
                 }.onFailure {
-                    LogTools.d("FrameMetricsMonitor") { "removeOnFrameMetricsAvailableListener Exception tag=$tag" }
+                    LogTools.logDebug("FrameMetricsMonitor") { "removeOnFrameMetricsAvailableListener Exception tag=$tag" }
                 }
             }
             frameListener = null
@@ -181,7 +181,7 @@ object SailfishFrameMetricsMonitor {
                     put("jank_count", jankCount)
                     put("total_collected", totalCollected)
                 }
-                LogTools.d("FrameMetricsMonitor") { " result : $stats" }
+                LogTools.logDebug("FrameMetricsMonitor") { " result : $stats" }
             }
             // The average is reported even when the detailed stats are not logged.
             HallMetrics.instance.reportFrame(frameTimeMs = avgMs, pageTag = tag)

@@ -33,7 +33,7 @@ class MicSeatMenuDialog(
             val map = TrackingHelper.newExtParamMap(20052)
             map["roomId"] = fragment.roomInfo.id
             EventReporter.reportEvent(20052, null, map)
-            LogTools.log("ROOM_TRACKING", ReportClickEvent(20052, null, map))
+            LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20052, null, map))
             EventReporter.logEvent("InRoom_openmyprofilecard")
             controller.onMicUserProfileClick(roomUserModel, position)
             dismissDialog()

@@ -324,7 +324,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
     fun showMicEmojiDialog() {
         val param = TrackParams.create(20074)
         EventTracker.report(20074, null, param)
-        LogTools.i("ROOM_TRACKING", TrackLog(20074, null, param))
+        LogTools.logInfo("ROOM_TRACKING", TrackLog(20074, null, param))
         if (micEmojiDialog?.isShowing == true) {
             micEmojiDialog?.dismiss()
         }
@@ -345,7 +345,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             }
             EventTracker.logEvent("InRoom_soundon")
             liveFragment.roomService()?.serviceObserver()?.muteAllRemoteAudioStreams(false, "RoomBottomUiController")
-            LogTools.i("RoomServiceObserver") {
+            LogTools.logInfo("RoomServiceObserver") {
                 "============>接收全房音频，muteAllRemoteAudioStreams：false"
             }
             speakerMuted.value = false
@@ -355,7 +355,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             }
             EventTracker.logEvent("InRoom_soundoff")
             liveFragment.roomService()?.serviceObserver()?.muteAllRemoteAudioStreams(true, "RoomBottomUiController")
-            LogTools.i("RoomServiceObserver") {
+            LogTools.logInfo("RoomServiceObserver") {
                 "============>全房静音，muteAllRemoteAudioStreams：true"
             }
             speakerMuted.value = true
@@ -373,7 +373,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             paramsLogger,
             param20526
         )
-        LogTools.i("ROOM_TRACKING", TrackLog(20526, paramsLogger, param20526))
+        LogTools.logInfo("ROOM_TRACKING", TrackLog(20526, paramsLogger, param20526))
     }
 
     /**
@@ -413,7 +413,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             param,
             exParams
         )
-        LogTools.i("ROOM_TRACKING", TrackLog(20527, param, exParams))
+        LogTools.logInfo("ROOM_TRACKING", TrackLog(20527, param, exParams))
     }
 
     /**
@@ -426,7 +426,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             showBindFb {
                 val param = TrackParams.create(20029)
                 EventTracker.report(20029, null, param)
-                LogTools.i("ROOM_TRACKING", TrackLog(20029, null, param))
+                LogTools.logInfo("ROOM_TRACKING", TrackLog(20029, null, param))
             }
             return false
         } else {
@@ -448,7 +448,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             showBindFb {
                 val param = TrackParams.create(20030)
                 EventTracker.report(20030, null, param)
-                LogTools.i("ROOM_TRACKING", TrackLog(20030, null, param))
+                LogTools.logInfo("ROOM_TRACKING", TrackLog(20030, null, param))
             }
             return
         }
@@ -476,7 +476,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      * "118" event triggers a single reload.
      */
     fun refreshPanelListIfNeed() {
-        LogTools.d(TAG) {
+        LogTools.logDebug(TAG) {
             " onShow() BUY_EMOJI_RESULT isNeedRefreshFaceData: ${this.isNeedRefreshFaceData} "
         }
         if (isNeedRefreshFaceData == true) {
@@ -489,7 +489,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
 
     fun initEventBusObs() {
         AppEventBus.channel("118", String::class.java).observe(liveFragment) { result ->
-            LogTools.d(TAG) {
+            LogTools.logDebug(TAG) {
                 " BUY_EMOJI_RESULT result: $result !bottomInputView.facePanelView.isVisible:" +
                     "${bottomInputView.facePanelView.visibility != View.VISIBLE}"
             }
@@ -502,7 +502,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         // with refreshPanelListIfNeed(true).
         AppEventBus.channel("174", Int::class.java).observe(liveFragment) { _ ->
             liveFragment.lifecycleScope.launch {
-                LogTools.d(TAG) {
+                LogTools.logDebug(TAG) {
                     " BUY_EMOJI_RESULT Event.ROOM_SINGLE_FACE_EXPIRED : refreshPanelList() "
                 }
                 if (bottomInputView.facePanelVisible()) {
@@ -516,7 +516,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         observer(RoomStateStore.onMic()) {
             if (it == true) {
                 liveFragment.roomService()?.serviceObserver()?.updateMicState(1)
-                LogTools.i("RTC") { "上麦，如果在播放音乐，发送显示音乐波纹" }
+                LogTools.logInfo("RTC") { "上麦，如果在播放音乐，发送显示音乐波纹" }
             }
         }
         LiveEventBus.get("37", SelectedGiftModel::class.java).observe(liveFragment) {
@@ -727,12 +727,12 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
                         put("sendContent", this@message)
                     }.toString()
 
-                    LogTools.d(TAG) { "Room_Chat_Paste_Send returnValue: $paramsLogger" }
+                    LogTools.logDebug(TAG) { "Room_Chat_Paste_Send returnValue: $paramsLogger" }
 
                     val param = TrackParams.create(20477)
                     with(RoomTrackHelper) { param.appendCommonParams() }
                     EventTracker.report(20477, paramsLogger, param)
-                    LogTools.i("ROOM_TRACKING", TrackLog(20477, paramsLogger, param))
+                    LogTools.logInfo("ROOM_TRACKING", TrackLog(20477, paramsLogger, param))
 
                     pasteContent = null
                 }
@@ -797,7 +797,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             val param = TrackParams.create(20219)
             with(RoomTrackHelper) { param.appendCommonParams() }
             EventTracker.report(20219, null, param)
-            LogTools.i("ROOM_TRACKING", TrackLog(20219, null, param))
+            LogTools.logInfo("ROOM_TRACKING", TrackLog(20219, null, param))
             EventTracker.logEvent("InRoom_sayhi_face")
         }
     }
@@ -848,7 +848,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         val exParams = TrackParams.create(20054)
         exParams["roomId"] = liveFragment.roomInfo().id
         EventTracker.report(20054, null, exParams)
-        LogTools.i("ROOM_TRACKING", TrackLog(20054, null, exParams))
+        LogTools.logInfo("ROOM_TRACKING", TrackLog(20054, null, exParams))
 
         EventTracker.logEvent("InRoom_funcenter")
         garraRexDialog?.dismiss()
@@ -888,7 +888,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         if (getGiftPointView().visibility == View.VISIBLE) {
             getGiftPointView().visibility = View.GONE
             liveFragment.propTagStatusList()?.firstOrNull { it.id == -1 }?.let { tab ->
-                LogTools.i("GiftRedPoint") {
+                LogTools.logInfo("GiftRedPoint") {
                     "new:${tab.v}"
                 }
                 LocalConfig.propTagVersion(-1).update(tab.v)
@@ -898,7 +898,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         val param = TrackParams.create(20478)
         with(RoomTrackHelper) { param.appendCommonParams() }
         EventTracker.report(20478, null, param)
-        LogTools.i("ROOM_TRACKING", TrackLog(20478, null, param))
+        LogTools.logInfo("ROOM_TRACKING", TrackLog(20478, null, param))
         getRoomGiftDialog().showGiftPanel()
     }
 

@@ -12,9 +12,9 @@ class PlaybackCancelHandler(
      * 补齐动画播放时 协程被取消后续操作
      */
     private fun handleCancel(it:Throwable?){
-        LogTools.logWarn("PelnoVelBilling"){"盲盒动画: 超时取消 invokeOnCancellation"}
+        LogTools.warn("PelnoVelBilling"){"盲盒动画: 超时取消 invokeOnCancellation"}
         if (view != null) {
-            LogTools.logWarn("PelnoVelBilling"){"盲盒动画: invokeOnCancellation -> 清理播放器资源"}
+            LogTools.warn("PelnoVelBilling"){"盲盒动画: invokeOnCancellation -> 清理播放器资源"}
             controller.releasePlayer(view)
             // Clear the current view only if it is still this one, so a newer playback that has
             // replaced it keeps its view.

@@ -29,7 +29,7 @@ class RoomDynamicViewUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCo
         liveFragment.viewLifecycleScope.launch {
             // collectLatest cancels handling of an earlier event when a newer one arrives.
             liveFragment.roomViewModel.shareRoomEventFlow?.collectLatest {
-                LogTools.logE("showShareSingleRoom") {
+                LogTools.logError("showShareSingleRoom") {
                     "showShareSingleRoom call shareRoomEvent:$it"
                 }
                 // A null result skips the event; a returned id is handled in this block.
@@ -37,7 +37,7 @@ class RoomDynamicViewUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCo
                     val hasMaskView =
                         (ServiceRegistry.instance.preferences.currentActivity().window.decorView as? ViewGroup)
                             ?.checkHasMaskView() ?: false
-                    LogTools.logE("showShareSingleRoom") {
+                    LogTools.logError("showShareSingleRoom") {
                         "showShareSingleRoom checkHasMaskView:$hasMaskView"
                     }
                     // Do not show the share view while a mask view covers the window

@@ -15,5 +15,5 @@ private suspend fun RoomFunCenterUIController.executeEndVoteGameAfterDelay(
     if (lifecycleScope.isActive) {
         endVoteGame(uuid)
     }
-    LogTools.instance.logError("devlog") { "endVoteGame" }
+    LogTools.logError("devlog") { "endVoteGame" }
 }

@@ -481,7 +481,7 @@ class RoomRunwayUiController(
         if (service.giftRunwayQueue().isNotEmpty()) {
             val giftRoomModel = service.giftRunwayQueue()[0]
             service.giftRunwayQueue().removeAt(0)
-            LogTools.d("combo") { "checkExitMoreAnimation()~~~~~~~~~~~~~~~继续获取栈顶数据，" + giftRoomModel?.gift?.id }
+            LogTools.logDebug("combo") { "checkExitMoreAnimation()~~~~~~~~~~~~~~~继续获取栈顶数据，" + giftRoomModel?.gift?.id }
             showFirstGift(giftRoomModel!!)
         }
     }
@@ -492,7 +492,7 @@ class RoomRunwayUiController(
      */
     fun onComboFinished(currentSentGiftModel: SendGiftMessageModel?) {
         currentSentGiftModel?.let {
-            LogTools.d("comboGift") { "发送连击礼物消息，comboid:${it.comboid} comboNum:${it.comboNum}" }
+            LogTools.logDebug("comboGift") { "发送连击礼物消息，comboid:${it.comboid} comboNum:${it.comboNum}" }
             it.resetCombo()
         }
         comboJob?.cancel()
@@ -609,7 +609,7 @@ class RoomRunwayUiController(
 
     /** Plays the user's car effect; resumes with 0 when no car animation is shown. */
     private suspend fun loadCarAnimation(user: RoomUserModel): Int = suspendCancellableCoroutine { continuation ->
-        LogTools.d(TAG) { "loadCarAnimation uid:${user.uid}" }
+        LogTools.logDebug(TAG) { "loadCarAnimation uid:${user.uid}" }
         // The car starts hidden. The coroutine resumes with 1 when a one-loop animation finishes,
         // and with 0 when there is no URL, the effect is disabled or the resolved URL is empty.
         // The caller bounds the wait with defaultDelay.
@@ -620,7 +620,7 @@ class RoomRunwayUiController(
             val gifUrl = carUrl.toResourceUrl()
             if (gifUrl.length > 0) {
                 val (exists, cachedPath) = EffectFileCache.findCachedFile(gifUrl)
-                LogTools.d(TAG) { "car url:$gifUrl cached:$exists path:$cachedPath" }
+                LogTools.logDebug(TAG) { "car url:$gifUrl cached:$exists path:$cachedPath" }
                 enterCarSvga.visibility = View.VISIBLE
                 // The car is mirrored only when the layout is right-to-left and the user's car
                 // asks for mirroring.
@@ -644,10 +644,10 @@ class RoomRunwayUiController(
                 // An uncached effect is loaded by URL; a cached one plays from its local file
                 // path.
                 if (!exists) {
-                    LogTools.d(TAG) { "car load from url:$gifUrl" }
+                    LogTools.logDebug(TAG) { "car load from url:$gifUrl" }
                     enterCarSvga.loadSvgaUrl(gifUrl, false, options)
                 } else {
-                    LogTools.d(TAG) { "car play from cache:$cachedPath" }
+                    LogTools.logDebug(TAG) { "car play from cache:$cachedPath" }
                     enterCarSvga.ensureVisible()
                     enterCarSvga.play(cachedPath, options)
                 }
@@ -655,7 +655,7 @@ class RoomRunwayUiController(
                 continuation.safeResume(0)
             }
         } else {
-            LogTools.d(TAG) { "car skipped url:$carUrl disabled:$effectDisabled" }
+            LogTools.logDebug(TAG) { "car skipped url:$carUrl disabled:$effectDisabled" }
             continuation.safeResume(0)
         }
         // Clearing the callback on cancellation stops a later finish from reaching a cancelled
@@ -678,7 +678,7 @@ class RoomRunwayUiController(
             roomMemberUserFeature?.userRoomLevel ?: 0
         )
         val inRoomSpecialId = user.inRoomSpecialId
-        LogTools.d(TAG) { "someoneEnterRoom call useId:${user.uid} inRoomSpecialId:$inRoomSpecialId" }
+        LogTools.logDebug(TAG) { "someoneEnterRoom call useId:${user.uid} inRoomSpecialId:$inRoomSpecialId" }
 
         // A shop config is looked up only for a positive special id. For the current user, a
         // missing config falls back to the cached self-enter animation when its shopId matches,
@@ -693,12 +693,12 @@ class RoomRunwayUiController(
                     val cached = AccountManager.selfEnterAnim()
                     if (cached != null && cached.shopId == inRoomSpecialId) {
                         config = cached
-                        LogTools.d(TAG) { "======> self enter use accountSelfEnterAnim cache:$config" }
+                        LogTools.logDebug(TAG) { "======> self enter use accountSelfEnterAnim cache:$config" }
                     } else {
-                        LogTools.d(TAG) { "======> self enter self shopId no same:${cached?.shopId}" }
+                        LogTools.logDebug(TAG) { "======> self enter self shopId no same:${cached?.shopId}" }
                     }
                 } else {
-                    LogTools.d(TAG) { "======> self enter updateSelfEnterByShopConfig:$config" }
+                    LogTools.logDebug(TAG) { "======> self enter updateSelfEnterByShopConfig:$config" }
                     AccountManager.updateSelfEnterByShopConfig(config)
                 }
             }
@@ -711,7 +711,7 @@ class RoomRunwayUiController(
         // config, forcedStrategyEnter decides.
         val duration: Long
         if (shopConfig != null) {
-            LogTools.d(TAG) { "======> shopConfig:$shopConfig" }
+            LogTools.logDebug(TAG) { "======> shopConfig:$shopConfig" }
             val memberMergeable = isMemberMergeable(shopConfig)
             if (enterRoomLevel != 0 && memberMergeable) {
                 duration = pairMemberClubEnter(user).first
@@ -720,7 +720,7 @@ class RoomRunwayUiController(
                 duration = if (memberMergeable) 2000L else pair.first
             }
         } else {
-            LogTools.d(TAG) { "======> shopConfig:null do forcedStrategyEnter" }
+            LogTools.logDebug(TAG) { "======> shopConfig:null do forcedStrategyEnter" }
             duration = forcedStrategyEnter(enterRoomLevel, user).first
         }
 
@@ -743,7 +743,7 @@ class RoomRunwayUiController(
      * Binds the shop-style entrance view and returns a 3000 ms duration with variant code 3.
      */
     fun pairAnimShopEnter(user: RoomUserModel, shopConfig: ShopConfigModel): Pair<Long, Int> {
-        LogTools.d(TAG) { "pairAnimShopEnter call" }
+        LogTools.logDebug(TAG) { "pairAnimShopEnter call" }
         enterItemBinding?.shopEnterRunway?.bindUiData(user, shopConfig)
         return 3000L to 3
     }
@@ -752,7 +752,7 @@ class RoomRunwayUiController(
      * Binds the member-club entrance view and returns a 3000 ms duration with variant code 2.
      */
     fun pairMemberClubEnter(user: RoomUserModel): Pair<Long, Int> {
-        LogTools.d(TAG) { "pairMemberClubEnter call" }
+        LogTools.logDebug(TAG) { "pairMemberClubEnter call" }
         enterItemBinding?.memberEnterRunway?.bindUiData(user)
         return 3000L to 2
     }
@@ -761,7 +761,7 @@ class RoomRunwayUiController(
      * Binds the plain entrance view and returns a 2000 ms duration with variant code 1.
      */
     fun pairNormalEnter(user: RoomUserModel): Pair<Long, Int> {
-        LogTools.d(TAG) { "pairNormalEnter call" }
+        LogTools.logDebug(TAG) { "pairNormalEnter call" }
         enterItemBinding?.normalEnterRunway?.bindUiData(user)
         return 2000L to 1
     }
@@ -799,7 +799,7 @@ class RoomRunwayUiController(
 
             val params = TrackingParams.create(20170)
             track(20170, "runway", params)
-            LogTools.d("ROOM_TRACKING", TrackingEvent(20170, "runway", params))
+            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20170, "runway", params))
 
             LiveBus.channel("54").post(tag)
         }
@@ -835,7 +835,7 @@ class RoomRunwayUiController(
         if (firstGiftRunwayLayout.visibility == View.VISIBLE &&
             secondGiftRunwayLayout.visibility == View.VISIBLE
         ) {
-            LogTools.d("combo") { "是否是连击礼物：$isComboPut------------------------------>压入" }
+            LogTools.logDebug("combo") { "是否是连击礼物：$isComboPut------------------------------>压入" }
             RoomService.giftRunwayQueue().add(giftRoomModel)
             return
         }
@@ -844,7 +844,7 @@ class RoomRunwayUiController(
             showFirstGift(giftRoomModel)
             return
         }
-        LogTools.d("combo") { "是否是连击礼物：$isComboPut------------------------------>压入" }
+        LogTools.logDebug("combo") { "是否是连击礼物：$isComboPut------------------------------>压入" }
         queue.add(giftRoomModel)
     }
 
@@ -889,7 +889,7 @@ class RoomRunwayUiController(
                 "room_combo_btn.svga",
                 object : SvgaParser.ParseCompletion {
                     override fun onComplete(svgaVideoEntity: SvgaVideoEntity) {
-                        LogTools.d("combo") { "~~~~~~~~~~~~~连击礼物按钮动效-------第一次展示" }
+                        LogTools.logDebug("combo") { "~~~~~~~~~~~~~连击礼物按钮动效-------第一次展示" }
                         comboSvga.setImageDrawable(SvgaDrawable(svgaVideoEntity))
                         comboSvga.startAnimation()
                         startHideComboTask()
@@ -899,7 +899,7 @@ class RoomRunwayUiController(
                 })
             return
         }
-        LogTools.d("combo") { "~~~~~~~~~~~~~再次点击--连击礼物，按钮动效重新启动" }
+        LogTools.logDebug("combo") { "~~~~~~~~~~~~~再次点击--连击礼物，按钮动效重新启动" }
         comboSvga.startAnimation()
         startHideComboTask()
     }
@@ -947,12 +947,12 @@ class RoomRunwayUiController(
                     RoomRunwayView.BroadcastType.SITE_WIDE_GIFTS -> {
                         val params = TrackingParams.create(20018)
                         track(20018, null, params)
-                        LogTools.d("ROOM_TRACKING", TrackingEvent(20018, null, params))
+                        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20018, null, params))
                     }
                     RoomRunwayView.BroadcastType.ROOM_UPGRADE -> {
                         val params = TrackingParams.create(20417)
                         track(20417, null, params)
-                        LogTools.d("ROOM_TRACKING", TrackingEvent(20417, null, params))
+                        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20417, null, params))
                     }
                     else -> {}
                 }
@@ -1021,14 +1021,14 @@ class RoomRunwayUiController(
      */
     fun showFirstGift(giftRoomModel: GiftRoomModel) {
         if (firstGiftRunwayLayout.visibility == View.INVISIBLE) {
-            LogTools.d("combo") { "开启第一个跑道：" }
+            LogTools.logDebug("combo") { "开启第一个跑道：" }
             firstGiftRunwayLayout.setVisible()
             firstGiftRunwayLayout.setCurFragment(liveFragment)
             firstGiftRunwayLayout.startGiftRunAwayAnimation(giftRoomModel)
             return
         }
         if (secondGiftRunwayLayout.visibility == View.INVISIBLE) {
-            LogTools.d("combo") { "开启第二个跑道：" }
+            LogTools.logDebug("combo") { "开启第二个跑道：" }
             secondGiftRunwayLayout.setVisible()
             secondGiftRunwayLayout.setCurFragment(liveFragment)
             secondGiftRunwayLayout.startGiftRunAwayAnimation(giftRoomModel)
@@ -1042,7 +1042,7 @@ class RoomRunwayUiController(
      */
     @Synchronized
     fun playRunawayGift(giftRoomModel: GiftRoomModel) {
-        LogTools.d("bigGift") { "收到大礼物" }
+        LogTools.logDebug("bigGift") { "收到大礼物" }
         updateGiftLayouts()
 
         val gift = giftRoomModel.gift ?: return
@@ -1053,7 +1053,7 @@ class RoomRunwayUiController(
             if (first.visibility == View.VISIBLE && first.viewAnimalType != GiftRunawayAnimType.GIFT_EXIT) {
                 val firstComboid = first.currentGiftRoomModel?.gift?.comboid
                 if (firstComboid == comboid) {
-                    LogTools.d("combo") { "展示第一个跑道的连击--数字更新：" }
+                    LogTools.logDebug("combo") { "展示第一个跑道的连击--数字更新：" }
                     first.updateComboNumberList(gift.comboNum)
                     return
                 }
@@ -1062,7 +1062,7 @@ class RoomRunwayUiController(
             if (second.visibility == View.VISIBLE && second.viewAnimalType != GiftRunawayAnimType.GIFT_EXIT) {
                 val secondComboid = second.currentGiftRoomModel?.gift?.comboid
                 if (secondComboid == comboid) {
-                    LogTools.d("combo") { "展示第二个跑道的连击--数字更新：" }
+                    LogTools.logDebug("combo") { "展示第二个跑道的连击--数字更新：" }
                     second.updateComboNumberList(gift.comboNum)
                     return
                 }
@@ -1088,7 +1088,7 @@ class RoomRunwayUiController(
         val params = TrackingParams.create(20182)
         TrackingConfig.putRoomId(params, liveFragment.getRoomModel().id)
         track(20182, null, params)
-        LogTools.d("ROOM_TRACKING", TrackingEvent(20182, null, params))
+        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20182, null, params))
 
         if (comboLayout.visibility == View.GONE) {
             comboLayout.setVisible()

@@ -214,7 +214,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
 
         viewLifecycleScope.launch {
             sofaShareFlow.collect { position ->
-                LogTools.log("RoomSofaUiController", { "notifyItemSofaListShareFlow position:$position" })
+                LogTools.logDebug("RoomSofaUiController", { "notifyItemSofaListShareFlow position:$position" })
                 // The bounds check drops positions that no longer fit the current list, e.g. with
                 // 4 users a position of 4 or -1 is ignored; otherwise only that row is rebound
                 // through convert.
@@ -457,7 +457,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
             null,
             eventMap,
         )
-        LogTools.log(
+        LogTools.logDebug(
             "ROOM_TRACKING",
             TrackingEvent(20026, null, eventMap)
         )
@@ -607,7 +607,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
             null,
             eventMap,
         )
-        LogTools.log(
+        LogTools.logDebug(
             "ROOM_TRACKING",
             TrackingEvent(20033, null, eventMap)
         )

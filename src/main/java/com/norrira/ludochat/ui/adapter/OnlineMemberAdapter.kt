@@ -132,7 +132,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
         // Level defaults to 0 when the feature object is missing, and the level number is shown
         // only when userRoomLevelDisplayType equals 1.
         if (RoomIdentity.isMember(item.position)) {
-            LogTools.loge("sang") { "setMember" }
+            LogTools.logError("sang") { "setMember" }
             visible(roomMemberLevel)
             val level = item.roomMemberUserFeature?.userRoomLevel ?: 0
             val canShow = item.roomMemberUserFeature?.userRoomLevelDisplayType == 1
@@ -157,7 +157,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
                 visible(smallFlag)
             }
         } else if (1 == item.position) {
-            LogTools.loge("sang") { "setHostMember" }
+            LogTools.logError("sang") { "setHostMember" }
             visible(roomMemberLevel)
             val sizeAutoCalc = getAutoSizeProvider()
             roomMemberLevel.setHostMember(sizeProvider = object : RoomMemberLevelView.MemberNameSizeProvider {
@@ -352,7 +352,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
             gone(svgaNameplateView)
         }
 
-        LogTools.loge("ConsumeSpace") { "consumeSpace:$consumeSpace" }
+        LogTools.logError("ConsumeSpace") { "consumeSpace:$consumeSpace" }
 
         // Only the VIP view is dropped on overflow; every other shown decoration stays even if the
         // total is still above 280.

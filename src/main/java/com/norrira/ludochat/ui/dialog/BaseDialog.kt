@@ -143,7 +143,7 @@ open class BaseDialog(
             dialog.show()
             // 对话框随fragment销毁
             fragment?.lifecycle?.addObserver(dialog)
-            LogTools.log("pageShow") { "page:${javaClass.simpleName}" }
+            LogTools.logDebug("pageShow") { "page:${javaClass.simpleName}" }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -147,7 +147,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
         // autoDismissOnReShow says.
         override fun onDestroyView() {
             super.onDestroyView()
-            LogTools.d(TAG) { "${className} fragment:[${topFragment}] onDestroyView call" }
+            LogTools.logDebug(TAG) { "${className} fragment:[${topFragment}] onDestroyView call" }
             releaseFragment(this@BaseFullBottomSheetFragment)
         }
 
@@ -155,10 +155,10 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
         // autoDismissOnReShow is true; otherwise it stays for onChange to restore.
         override fun onReShow() {
             super.onReShow()
-            LogTools.d(TAG) { "${className} fragment:[${topFragment}] onReShow call" }
+            LogTools.logDebug(TAG) { "${className} fragment:[${topFragment}] onReShow call" }
             // 关键规则：顶层移除时回显，直接回收当前 Dialog
             if (autoDismissOnReShow) {
-                LogTools.d(TAG) { "==> ${className} safeDismiss" }
+                LogTools.logDebug(TAG) { "==> ${className} safeDismiss" }
                 releaseFragment(this@BaseFullBottomSheetFragment)
             }
         }
@@ -331,12 +331,12 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
         // 开关关闭时不捕获异常，直接抛出
         val result = if (isCatchEnabled()) runCatching { setField() } else Result.success(setField())
         result.onSuccess {
-            LogTools.d(TAG){
+            LogTools.logDebug(TAG){
                 "${className} setMCalled call success"
             }
         }
         result.onFailure {
-            LogTools.d(TAG){
+            LogTools.logDebug(TAG){
                 "${className} setMCalled call throwable:$it"
             }
             onSetExceptionCall?.invoke(it)
@@ -383,7 +383,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
     /*************************** 默认行为实现区 ***************************/
     open fun onDialogDismissed(dialog: DialogInterface) {
         dismissListener?.invoke()
-        LogTools.d(TAG){"${className} onEffectiveDismiss call "}
+        LogTools.logDebug(TAG){"${className} onEffectiveDismiss call "}
     }
 
     /**
@@ -394,7 +394,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
     }
 
     fun logPageShow(){
-        LogTools.d("pageShow"){
+        LogTools.logDebug("pageShow"){
             "page:${javaClass.simpleName}"
         }
     }
@@ -480,7 +480,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
         }
         topFragment?.addFragmentLifeCycleListener(fragmentLifecycleListener)
         topFragment?.addOnFragmentShowStateChangeListener(this@BaseFullBottomSheetFragment)
-        LogTools.d(TAG){"${className} autoObserveTopFragment call autoBindTop:${autoBindTop} autoDismissOnReShow:${autoDismissOnReShow}"}
+        LogTools.logDebug(TAG){"${className} autoObserveTopFragment call autoBindTop:${autoBindTop} autoDismissOnReShow:${autoDismissOnReShow}"}
 
     }
 
@@ -604,7 +604,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
      * in the foreground, so going to the background leaves it as it is.
      */
     override fun onChange(show: Boolean) {
-        LogTools.d(TAG){"${className} onChange call show:${show}"}
+        LogTools.logDebug(TAG){"${className} onChange call show:${show}"}
         if (show) {
             // 前台恢复：如果处于临时隐藏状态，则恢复显示
             if (!isDialogShow() && dismissTemporary) {
@@ -639,7 +639,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
 
             dialog.show()
 
-            LogTools.d(TAG){"${className} dialogShow call"}
+            LogTools.logDebug(TAG){"${className} dialogShow call"}
         }
     }
 
@@ -652,7 +652,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
         dialog?.let { dialog ->
             dismissTemporary = true
             dialog.apply { hideDialog(dialog) }  // 使用扩展方法
-            LogTools.d(TAG){"${className} dialogDismissTemporary call"}
+            LogTools.logDebug(TAG){"${className} dialogDismissTemporary call"}
         }
     }
 

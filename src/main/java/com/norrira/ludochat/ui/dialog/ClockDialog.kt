@@ -72,7 +72,7 @@ class ClockDialog(
                                 // A missing room id is reported as 0.
                                 EventReporter.putRoomId(params, RoomLiveDataSource.roomId.value ?: 0L)
                                 Analytics.onEvent(20071, null, params)
-                                LogTools.log("ROOM_TRACKING", true) { "reportClick eventCode=20071 params=$params" }
+                                LogTools.logDebug("ROOM_TRACKING", true) { "reportClick eventCode=20071 params=$params" }
                                 MineLorManager.instance.sendStopwatchCtl(0)
                                 dismissDialog()
                             }

@@ -59,7 +59,7 @@ class ClubLevelUpdateDialog(
         // a view that is being released. bindingOrNull covers the case where the binding is
         // already gone.
         setOnDismissListener {
-            LogTools.instance.logDebug(logTag) { "onDialog dismiss" }
+            LogTools.logDebug(logTag) { "onDialog dismiss" }
             releaseSvga()
         }
 

@@ -80,7 +80,7 @@ class ClubLevelUpgradeDialog(private val clubLevelEnum: ClubRankLevel, attachedF
     override fun initView(rootView: View) {
         setupDialogWindow()
         setOnDismissListener {
-            LogTools.d(tag) { "onDialog dismiss" } // 【关键逻辑】调用 releaseSvga  释放SVGA动画资源
+            LogTools.logDebug(tag) { "onDialog dismiss" } // 【关键逻辑】调用 releaseSvga  释放SVGA动画资源
             // The callback is cleared before reset so onStep can no longer jump frames on a
             // dismissed dialog.
             releaseSvga()

@@ -152,7 +152,7 @@ class CreatePKDialog(context: Context, lifecycleHost: Fragment) :
                 extMap.putRoomId()
             }
             EventReporter.trackRoomEventType2(100073, null, extMap)
-            LogTools.i("ROOM_TRACKING", ReportPageSwitchLog(100073, null, extMap))
+            LogTools.logInfo("ROOM_TRACKING", ReportPageSwitchLog(100073, null, extMap))
         }
     }
 }

@@ -246,7 +246,7 @@ class CreateTopicDialog(
                     val map = extParamMap(20438)
                     TrackingHelper.putRoomId(map)
                     EventReporter.reportEvent(20438, null, map)
-                    LogTools.log("ROOM_TRACKING", ReportClickEvent(20438, null, map))
+                    LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20438, null, map))
                     binding.pageStatusView.hideLoading()
                     dismiss()
                 }

@@ -134,7 +134,7 @@ class CreateUndercoverDialog(
             val params = TrackingParams.paramsFor(100101)
             TrackingConfig.report(params)
             AnalyticsReporter.recordSpecialEventType2(100101, null, params)
-            LogTools.log("ROOM_TRACKING", PurchaseEvent(100101, null, params))
+            LogTools.logDebug("ROOM_TRACKING", PurchaseEvent(100101, null, params))
         }
     }
 }

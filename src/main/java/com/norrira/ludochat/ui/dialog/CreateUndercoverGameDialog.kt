@@ -91,7 +91,7 @@ class CreateUndercoverGameDialog(
             val map = newParamMap(100101)
             EventReporter.report(map)
             TrackingEventReporter.trackPage(100101, null, map)
-            LogTools.log("ROOM_TRACKING", true) { "reportPageSwitch pageId=100101, params=$map" }
+            LogTools.logDebug("ROOM_TRACKING", true) { "reportPageSwitch pageId=100101, params=$map" }
         }
     }
 

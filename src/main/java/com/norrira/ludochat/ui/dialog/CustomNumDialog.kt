@@ -112,7 +112,7 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
                 if ((s?.length ?: 0) > 0) {
                     okButton.background = inputDrawable
                     okButton.setTextColor(Color.WHITE)
-                    LogTools.d("sang") {
+                    LogTools.logDebug("sang") {
                         "num---->${s}"
                     }
                 } else {
@@ -122,7 +122,7 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                LogTools.d("sang") {
+                LogTools.logDebug("sang") {
                     "onTextChanged num---->${s}"
                 }
                 // Text that is not a number or overflows Int parses as 0, so it is never clamped

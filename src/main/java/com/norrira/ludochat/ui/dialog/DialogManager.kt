@@ -14,7 +14,7 @@ object DialogManager {
     val weakDialogs: MutableSet<WeakReference<ComponentDialog>> = mutableSetOf()
 
     fun addDialog(dialog: ComponentDialog) {
-        LogTools.dTag(TAG) {
+        LogTools.logDebug(TAG) {
             "addDialog fun ==> dialog:$dialog"
         }
         // Each call wraps the dialog in a new WeakReference, so adding the same dialog twice
@@ -23,7 +23,7 @@ object DialogManager {
     }
 
     fun removeDialog(dialog: ComponentDialog) {
-        LogTools.dTag(TAG) {
+        LogTools.logDebug(TAG) {
             "removeDialog fun ==> dialog:$dialog"
         }
         // Compares referents, so every entry for this dialog is removed; cleared references stay
@@ -32,7 +32,7 @@ object DialogManager {
     }
 
     fun dismissAllDialogs() {
-        LogTools.dTag(TAG) {
+        LogTools.logDebug(TAG) {
             "dismissAllDialogs fun ==> weakDialogs: \n ${weakDialogs.forEach { it.get() ?: null }}"
         }
         for (weakDialog in weakDialogs) {

@@ -92,7 +92,7 @@ class DiceDialog(
                             eventSubCode,
                             map
                         )
-                        LogTools.d("ROOM_TRACKING", true) {
+                        LogTools.logDebug("ROOM_TRACKING", true) {
                             "reportClick eventCode:$eventCode, subCode:$eventSubCode, params:$map"
                         }
                         // The balance check applies only when isUsed is true, because an unused

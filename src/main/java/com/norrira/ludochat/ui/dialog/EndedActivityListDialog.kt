@@ -348,7 +348,7 @@ class EndedActivityListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogE
         val itemWidth = dpToPxInt(142)
         override fun convert(helper: BaseViewHolder, item: ActivityNoticeModel) {
             val imgView = helper.getView<ImageView>(R.id.ivPoster)
-            LogTools.instance.logError("EndedActivity") {
+            LogTools.logError("EndedActivity") {
                 "w:h=>${item.fWidth},${item.fHeight}===,realHeight =${item.calculateHeight(itemWidth)}"
             }
 

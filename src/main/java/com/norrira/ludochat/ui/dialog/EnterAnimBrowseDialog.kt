@@ -127,7 +127,7 @@ class EnterAnimBrowseDialog(
                     // model; the toast and the full refresh run for any positive id.
                     if (enterModel.containsShopId(shopId)) {
                         AccountManager.updateSelfEnter(enterModel)
-                        LogTools.d(TAG) { "updateSelfEnterByAnimModel:$enterModel" }
+                        LogTools.logDebug(TAG) { "updateSelfEnterByAnimModel:$enterModel" }
                     }
 
                     ToastUtil.showShort(R.string.G_1390_79.resString)
@@ -332,7 +332,7 @@ class EnterAnimBrowseDialog(
         lifecycleScope.launch {
             viewModel.enterAnimFlow.collectLatest { list ->  //响应属性数据更新
                 if (curBuyPosition > -1) {
-                    LogTools.d("enterAnimDataList") { "enterAnimDataList.collectLatest curBuyPosition:$curBuyPosition" }
+                    LogTools.logDebug("enterAnimDataList") { "enterAnimDataList.collectLatest curBuyPosition:$curBuyPosition" }
                     // 1. 刷新本地数据, 避免本地过期的数据
                     for (enterModel in enterAnimModels) {
                         // An old entry matches a new one when any of its shop ids is contained in
@@ -344,7 +344,7 @@ class EnterAnimBrowseDialog(
                             }
                         }
                         if (newItem != null) {
-                            LogTools.d("enterAnimDataList") {
+                            LogTools.logDebug("enterAnimDataList") {
                                 "修改 shopName:${enterModel.shopName}, shopStatusType:${enterModel.shopStatusType} 的数据"}
                             // Fields are copied one by one, not swapped for the new object, so the
                             // adapter's list keeps the same instances.
@@ -364,24 +364,24 @@ class EnterAnimBrowseDialog(
                             enterModel.arGIFUrl = newItem.arGIFUrl
                             enterModel.arPicUrl = newItem.arPicUrl
                         }else{
-                            LogTools.d("enterAnimDataList") { "未修改的 shopName:${enterModel.shopName}, shopStatusType:${enterModel.shopStatusType}"}
+                            LogTools.logDebug("enterAnimDataList") { "未修改的 shopName:${enterModel.shopName}, shopStatusType:${enterModel.shopStatusType}"}
                         }
                     }
 
                     // 2. 通知 Adapter 更新购买项两侧的页面
                     if (curBuyPosition in 0 until pageAdapter.data.size) {
                         if (curBuyPosition == 0) {
-                            LogTools.d("enterAnimDataList") { "notifyItemChanged curBuyPosition:${curBuyPosition + 1}" }
+                            LogTools.logDebug("enterAnimDataList") { "notifyItemChanged curBuyPosition:${curBuyPosition + 1}" }
                             // min guards a one-page list: with size 1, position 0 is also
                             // lastIndex, so item 0 is redrawn and index 1 is never touched.
                             pageAdapter.notifyItemChanged(min(curBuyPosition + 1,pageAdapter.data.lastIndex))//刷新右侧
                         } else if (curBuyPosition > 0 && curBuyPosition != pageAdapter.data.lastIndex) {//刷新两侧
-                            LogTools.d("enterAnimDataList") { "notifyItemChanged curBuyPosition:${curBuyPosition - 1}" }
+                            LogTools.logDebug("enterAnimDataList") { "notifyItemChanged curBuyPosition:${curBuyPosition - 1}" }
                             pageAdapter.notifyItemChanged(curBuyPosition - 1)
-                            LogTools.d("enterAnimDataList") { "notifyItemChanged curBuyPosition:${curBuyPosition + 1}" }
+                            LogTools.logDebug("enterAnimDataList") { "notifyItemChanged curBuyPosition:${curBuyPosition + 1}" }
                             pageAdapter.notifyItemChanged(curBuyPosition + 1)
                         } else if (curBuyPosition == pageAdapter.data.lastIndex) {//刷新左侧
-                            LogTools.d("enterAnimDataList") { "notifyItemChanged curBuyPosition:${curBuyPosition - 1}" }
+                            LogTools.logDebug("enterAnimDataList") { "notifyItemChanged curBuyPosition:${curBuyPosition - 1}" }
                             pageAdapter.notifyItemChanged(curBuyPosition - 1)
                             if (curBuyPosition-2 in 0 until pageAdapter.data.size){
                                 pageAdapter.notifyItemChanged(curBuyPosition-2)
@@ -426,7 +426,7 @@ class EnterAnimBrowseDialog(
                     position: Int, positionOffset: Float, positionOffsetPixels: Int
                 ) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                    LogTools.d(TAG) { "onPageScrolled position:$position positionOffset:$positionOffset positionOffsetPixels:$positionOffsetPixels" }
+                    LogTools.logDebug(TAG) { "onPageScrolled position:$position positionOffset:$positionOffset positionOffsetPixels:$positionOffsetPixels" }
 
                     if (first) {
                         first = false
@@ -437,7 +437,7 @@ class EnterAnimBrowseDialog(
 
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    LogTools.d(TAG) { "onPageSelected position:$position" }
+                    LogTools.logDebug(TAG) { "onPageSelected position:$position" }
 
                     // 更新箭头可见性
                     updateArrowVisibility(position)

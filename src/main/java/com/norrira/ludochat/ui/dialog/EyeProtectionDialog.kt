@@ -196,7 +196,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
         // Whenever this event fires, every row is re-read from RoomEyeProtectionServer.
         EventBus.getLiveData("147", Boolean::class.java)
             .observe(dialog) {
-                LogTools.d(logTag) {
+                LogTools.logDebug(logTag) {
                     "msg=$it"
                 }
                 refreshData()
@@ -292,7 +292,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
                             action,
                             param
                         )
-                        LogTools.i("ROOM_TRACKING", true) {
+                        LogTools.logInfo("ROOM_TRACKING", true) {
                             "reportClick id=20392, action=$action, param=$param"
                         }
                         // The row itself is not changed here. It updates when the server change
@@ -309,7 +309,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
                             action,
                             param
                         )
-                        LogTools.i("ROOM_TRACKING", true) {
+                        LogTools.logInfo("ROOM_TRACKING", true) {
                             "reportClick id=20393, action=$action, param=$param"
                         }
                         timeSwitchState.value = !item.on

@@ -78,7 +78,7 @@ class GiftEffectDialog(fragment: Fragment) : PageDialog(fragment.requireContext(
                     if ((s?.length ?: 0) > 0) {
                         okView.background = activeBackground
                         okView.setTextColor(Color.WHITE)
-                        LogTools.log("devlog") { "num---->$s" }
+                        LogTools.logDebug("devlog") { "num---->$s" }
                     } else {
                         okView.background = inactiveBackground
                         okView.setTextColor( getColor( R.color.room_color_A1A1A1))
@@ -90,7 +90,7 @@ class GiftEffectDialog(fragment: Fragment) : PageDialog(fragment.requireContext(
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    LogTools.log("devlog") { "onTextChanged num---->$s" }
+                    LogTools.logDebug("devlog") { "onTextChanged num---->$s" }
                     // Text that is not a valid Int parses as 0, so it is never clamped. Example:
                     // typing "2500" with a cap of 2000 shows the toast, replaces the text with
                     // "2000" and puts the cursor at the end. The setText call fires this watcher

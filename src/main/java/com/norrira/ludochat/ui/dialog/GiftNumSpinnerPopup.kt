@@ -109,7 +109,7 @@ class GiftNumSpinnerPopup(
         // measure(0, 0) passes UNSPECIFIED specs, so the popup height becomes the full content
         // height.
         userPopup.contentView.measure(0, 0)
-        LogTools.instance.logError("tester") {
+        LogTools.logError("tester") {
             "userPopup.contentView.measuredHeight->${userPopup.contentView.measuredHeight}"
         }
         userPopup.height = userPopup.contentView.measuredHeight

@@ -37,7 +37,7 @@ class GiftNumberSpinnerPopup(context: Context) {
         // measure(0, 0) passes UNSPECIFIED specs, so the list is measured at its full natural
         // height. The popup is then sized to fit every item. This is recomputed on each setData.
         popupWindow.contentView.measure(0, 0)
-        LogTools.log("rowan") {
+        LogTools.logDebug("rowan") {
             "userPopup.contentView.measuredHeight->" + popupWindow.contentView.measuredHeight
         }
         popupWindow.height = popupWindow.contentView.measuredHeight

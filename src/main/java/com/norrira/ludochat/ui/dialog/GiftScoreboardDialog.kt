@@ -85,7 +85,7 @@ class GiftScoreboardDialog(context: Context, lifecycleHost: Fragment) : BaseBind
                 val map = 20307.newParamMap()
                 RoomTrackingParams.putCommonParams(map)
                 EventReporter.reportEvent(20307, value, map)
-                LogTools.log(
+                LogTools.logDebug(
                     "ROOM_TRACKING",
                     true
                 ) { "eventId=20307, value=$value, params=$map" }

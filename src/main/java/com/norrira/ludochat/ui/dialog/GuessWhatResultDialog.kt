@@ -110,7 +110,7 @@ class GuessWhatResultDialog(
                         with(RoomIdMapExt) { it.putRoomId() }
                     }
                     EventReporter.trackRoomEventType1(20426, null, data)
-                    LogTools.e("ROOM_TRACKING", ReportClickEvent(20426, null, data))
+                    LogTools.logError("ROOM_TRACKING", ReportClickEvent(20426, null, data))
                     // While the PK game type is enabled, a toast is shown and stopPk is not sent.
                     // The dialog is dismissed in both branches.
                     if (GameManager.isGameTypeEnabled(Game.GameType.GAME_PK)) {

@@ -260,7 +260,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
             // Reports 0 when the room id is not yet known.
             map["roomId"] = RoomStateStore.roomIdLive.value ?: 0L
             EventReporter.reportEvent(20060, null, map)
-            LogTools.log("ROOM_TRACKING", ReportClickEvent(20060, null, map))
+            LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20060, null, map))
             val state = RoomStateStore.pkStateLive.value
             // With no price loaded, the click only reports the event.
             if (state != null) {

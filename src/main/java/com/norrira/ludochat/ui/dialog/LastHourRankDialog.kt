@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.util2.ViewUtils
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogLastHourRoomRankBinding
-import com.norrira.ludochat.ext_fun.FormatUtils
+import app.util2.FormatUtils
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView

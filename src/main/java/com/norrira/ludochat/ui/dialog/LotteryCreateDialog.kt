@@ -141,7 +141,7 @@ class LotteryCreateDialog constructor(
         val map = TrackingHelper.newExtParamMap(20279)
         with(RoomIdMapExt) { map.putRoomId() }
         EventReporter.trackEvent(20279, content, map)
-        LogTools.instance.logError("ROOM_TRACKING", ReportClickEvent(20279, content, map))
+        LogTools.logError("ROOM_TRACKING", ReportClickEvent(20279, content, map))
         // The draw request is sent after tracking, and the dialog closes without waiting for a
         // reply.
         MineLorManager.instance.sendLuckyDraw(selectedType.userType, selectedNum.number)

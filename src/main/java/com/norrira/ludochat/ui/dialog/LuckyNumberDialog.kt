@@ -135,19 +135,19 @@ class LuckyNumberDialog(context: Context, val liveFragment: LiveRoomFragment) :
                 val params = TrackingParams.baseParams(trackingId)
                 params["roomId"] = liveFragment.roomModel.id
                 EventReporter.reportCoreEvent(trackingId, null, params)
-                LogTools.log("ROOM_TRACKING") { "tracking id:$trackingId params:$params" }
+                LogTools.logDebug("ROOM_TRACKING") { "tracking id:$trackingId params:$params" }
             }
             in 200001..200003 -> {
                 val params = TrackingParams.baseParams(trackingId)
                 params["roomId"] = liveFragment.roomModel.id
                 EventReporter.reportPriorityEvent(trackingId, null, params)
-                LogTools.log("ROOM_TRACKING") { "tracking id:$trackingId params:$params" }
+                LogTools.logDebug("ROOM_TRACKING") { "tracking id:$trackingId params:$params" }
             }
             else -> {
                 val params = TrackingParams.baseParams(trackingId)
                 params["roomId"] = liveFragment.roomModel.id
                 EventReporter.reportEvent(trackingId, null, params)
-                LogTools.log("ROOM_TRACKING") { "tracking id:$trackingId params:$params" }
+                LogTools.logDebug("ROOM_TRACKING") { "tracking id:$trackingId params:$params" }
             }
         }
         // A missing balance counts as 0. Only used items are charged: with balance 50 and price

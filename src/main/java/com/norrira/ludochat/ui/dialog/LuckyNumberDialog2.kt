@@ -123,7 +123,7 @@ class LuckyNumberDialog2(context: Context, val liveFragment: LiveRoomFragment) :
                 val params = TrackingHelper.buildParams(20061)
                 RoomIdMapExt.putRoomId(params, liveFragment.currentRoom().id)
                 EventReporter.reportClick(20061, subClass, params)
-                LogTools.d("ROOM_TRACKING", ReportClickEvent(20061, subClass, params))
+                LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20061, subClass, params))
                 // Recharge is offered only when the balance is below the price and the item is
                 // already used. An unused item is sent whatever the balance, and a null balance
                 // counts as 0.

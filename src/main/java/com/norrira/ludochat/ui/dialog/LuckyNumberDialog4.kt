@@ -110,26 +110,26 @@ class LuckyNumberDialog4(
                     val params = TrackingHelper.newExtParamMap(eventId)
                     params["roomId"] = liveFragment.roomLoginModel.id
                     EventReporter.reportEventType2(eventId, null, params)
-                    LogTools.log("ROOM_TRACKING", EventType2LogMessage(eventId, null, params))
+                    LogTools.logDebug("ROOM_TRACKING", EventType2LogMessage(eventId, null, params))
                 }
                 in 100001..100020 -> {
                     val params = TrackingHelper.newExtParamMap(eventId)
                     params["roomId"] = liveFragment.roomLoginModel.id
                     EventReporter.reportEventType2(eventId, null, params)
-                    LogTools.log("ROOM_TRACKING", EventType2LogMessage(eventId, null, params))
+                    LogTools.logDebug("ROOM_TRACKING", EventType2LogMessage(eventId, null, params))
                 }
                 200001, 200002, 200003 -> {
                     val params = TrackingHelper.newExtParamMap(eventId)
                     params["roomId"] = liveFragment.roomLoginModel.id
                     EventReporter.reportEventType3(eventId, null, params)
-                    LogTools.log("ROOM_TRACKING", EventType3LogMessage(eventId, null, params))
+                    LogTools.logDebug("ROOM_TRACKING", EventType3LogMessage(eventId, null, params))
                 }
 
                 else -> {
                     val params = TrackingHelper.newExtParamMap(eventId)
                     params["roomId"] = liveFragment.roomLoginModel.id
                     EventReporter.reportEventType1(eventId, null, params)
-                    LogTools.log("ROOM_TRACKING", EventType1LogMessage(eventId, null, params))
+                    LogTools.logDebug("ROOM_TRACKING", EventType1LogMessage(eventId, null, params))
                 }
             }
 

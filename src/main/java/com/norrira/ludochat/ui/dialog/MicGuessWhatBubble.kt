@@ -46,7 +46,7 @@ class MicGuessWhatBubble {
     ): Pair<Drawable?, Int> = run {
         // 等待麦位头像完成布局后取其在屏幕上的 x 坐标
         val x1 = suspendCancellableCoroutine<Int> { cont ->
-            LogTools.log("MicGuessWhatBubble") {
+            LogTools.logDebug("MicGuessWhatBubble") {
                 "doOnPreDraw:---->micHeadView[${micHeadView.hashCode()}].isAttachedToWindow=${micHeadView.isAttachedToWindow};ViewCompat.isLaidOut(this)=${ViewCompat.isLaidOut(micHeadView)};isLayoutRequested=${micHeadView.isLayoutRequested}"
             }
             // Suspends until the head view's next pre-draw, so its screen position reflects the
@@ -60,14 +60,14 @@ class MicGuessWhatBubble {
                 )
             }
         }
-        LogTools.log("MicGuessWhatBubble") { "doOnPreDraw end-----" }
+        LogTools.logDebug("MicGuessWhatBubble") { "doOnPreDraw end-----" }
         // Stops here if the caller was cancelled after the position arrived, before any drawable
         // is built.
         coroutineContext.ensureActive()
         val widthPx = micHeadView.layoutParams.width
         val halfWith = width / 2f
         val centerX = x1 + widthPx / 2f
-        LogTools.log("MicGuessWhatBubble") {
+        LogTools.logDebug("MicGuessWhatBubble") {
             "micHeadView.isAttachedToWindow=${micHeadView.isAttachedToWindow},x1 = $x1,halfWith = $halfWith,centerX = $centerX,ScreenWidth=${getScreenWidth()}"
         }
         // A negative space means a bubble centred on the head would run off that screen edge.

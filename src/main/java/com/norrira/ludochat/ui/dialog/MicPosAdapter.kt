@@ -85,7 +85,7 @@ class MicPosAdapter(context: Context, val dialog: RoomFeedbackDialog, layoutResI
         // handling.
         when (item) {
             is MicModelFeedbackData -> {
-                LogTools.d(
+                LogTools.logDebug(
                     "RoomFeedBack"
                 ) { "selectedMicPosArray->${dialog.selectedMicPosList}" }
                 // The tick is drawn from the dialog's shared selection list, so a recycled row

@@ -103,7 +103,7 @@ class MusicPlayerDialog(
         val musicController = MusicController
         when (musicController.playerStateLive.value) {
             MusicPlayerState.STATE_PLAYING -> {
-                LogTools.instance.logInfo("Music") {
+                LogTools.logInfo("Music") {
                     "=====================>MusicPlayerDialog playMusic()： pauseMusic"
                 }
                 musicController.pauseMusic()
@@ -235,7 +235,7 @@ class MusicPlayerDialog(
             // 房间连接状态变为 true 时停止播放
             MineLorManager.instance.messageFlow?.collectLatest { isRoomConnected ->
                 if (isRoomConnected) {
-                    LogTools.instance.logInfo("Music") {
+                    LogTools.logInfo("Music") {
                         "=====================>MusicPlayerDialog roomConnectState： stopMusic"
                     }
                     MusicController.stopMusic2()
@@ -274,7 +274,7 @@ class MusicPlayerDialog(
         tvTotalTime.text = formatTime(music.mDuration)
         // max is in milliseconds, the same unit as playPosition and formatTime.
         sbMusicProgress.max = music.mDuration
-        LogTools.instance.logError("RoomServiceObserver") {
+        LogTools.logError("RoomServiceObserver") {
             "MusicController.currentMusic ->设置播放进度: ${MusicController.playPosition}"
         }
         sbMusicProgress.progress = MusicController.playPosition
@@ -289,7 +289,7 @@ class MusicPlayerDialog(
                     EventReporter.logEvent("InRoom_music_local")
                     val trackingMap = TrackingHelper.newExtParamMap(20265)
                     EventReporter.reportEvent(20265, null, trackingMap)
-                    LogTools.instance.logError("ROOM_TRACKING", TrackingLogMessage(20265, null, trackingMap))
+                    LogTools.logError("ROOM_TRACKING", TrackingLogMessage(20265, null, trackingMap))
                     PageRouter.instance.navigator.openPage(ScanLocalMusicFragment::class.java)
                     dismissDialog()
                 }
@@ -301,12 +301,12 @@ class MusicPlayerDialog(
                     if (isSuccess) {
                         // In random mode both next and previous pick a random track.
                         if (MusicController.loopState.value == LoopState.LOOP_RANDOM) {
-                            LogTools.instance.logError("Music") {
+                            LogTools.logError("Music") {
                                 "MusicController STATE_STOPPED：随机播放"
                             }
                             MusicController.playRandomMusic() // 调用随机播放逻辑
                         } else {
-                            LogTools.instance.logError("Music") {
+                            LogTools.logError("Music") {
                                 "MusicController STATE_STOPPED：顺序播放"
                             }
                             MusicController.playNext()
@@ -321,7 +321,7 @@ class MusicPlayerDialog(
                 permissions.requestPermissions { isSuccess ->
                     if (isSuccess) {
                         if (MusicController.loopState.value == LoopState.LOOP_RANDOM) {
-                            LogTools.instance.logError("Music") {
+                            LogTools.logError("Music") {
                                 "MusicController STATE_STOPPED：随机播放"
                             }
                             MusicController.playRandomMusic()
@@ -416,7 +416,7 @@ class MusicPlayerDialog(
         tvPlayTime.text = "00:00"
         MusicController.stopMusic2()
         AppContainer.instance.effectsController?.getEffectId(0)
-        LogTools.instance.logError("RoomServiceObserver") {
+        LogTools.logError("RoomServiceObserver") {
             "destroyMusicPlayer ->设置播放进度: 0"
         }
         sbMusicProgress.progress = 0

@@ -93,7 +93,7 @@ class MyGiftRecordBottomSheetDialog : BaseBindingBottomSheetDialogFragment<RoomD
                 with(RoomIdMapExt) { putRoomId() }
             }
             EventReporter.trackRoomEventType2(reportType, null, extParamsMap = trackingContext)
-            LogTools.instance.logError(
+            LogTools.logError(
                 tag = "ROOM_TRACKING",
                 ReportPageSwitchLog(reportType, null, trackingContext)
             )

@@ -122,7 +122,7 @@ open class PageDialog(
             // If dialog.show throws, this line is skipped and the exception is only printed, so
             // the observer is never added.
             fragment?.lifecycle?.addObserver(dialog)
-            LogTools.dTag("pageShow") { describePage(this) }
+            LogTools.logDebug("pageShow") { describePage(this) }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -149,19 +149,19 @@ class PreviewCarDialog(
         // dialog open until the view is tapped.
         if(url.isEmpty()) return
         val newBuildUrl = url.newBuildCarSvgaUrl()
-        LogTools.log(logTag) { "playCarSvgaEffect call newBuildCarSvgaUrl:$newBuildUrl" }
+        LogTools.logDebug(logTag) { "playCarSvgaEffect call newBuildCarSvgaUrl:$newBuildUrl" }
         if (newBuildUrl.isNotEmpty()) {
             val (isEffectCache, effectFilePath) = EffectFileCache.getEffectFileCache(newBuildUrl)
-            LogTools.log(logTag) { "======> isEffectFileCache:$isEffectCache effectFilePath:$effectFilePath" }
+            LogTools.logDebug(logTag) { "======> isEffectFileCache:$isEffectCache effectFilePath:$effectFilePath" }
             if (!isEffectCache) {
-                LogTools.log(logTag) { "======> loadUrl:$newBuildUrl" }
+                LogTools.logDebug(logTag) { "======> loadUrl:$newBuildUrl" }
                 binding.previewCarSvga.loadSvgaUrl(
                     newBuildUrl,
                     false,
                     svgaParser
                 )
             } else {
-                LogTools.log(logTag) { "======> loadFile:$effectFilePath" }
+                LogTools.logDebug(logTag) { "======> loadFile:$effectFilePath" }
                 // Clears whatever the view held before the cached file plays.
                 binding.previewCarSvga.stopAndClear()
                 binding.previewCarSvga.play(effectFilePath, svgaParser)

@@ -19,7 +19,7 @@ internal suspend fun onRallyMemberResult(result: Result<Boolean>) {
         val params: Map<String, Any> = RoomIdMapExt.trackParams(20423)
         TrackingHelper.track(params)
         EventReporter.reportEvent(20423, null, params)
-        LogTools.log("ROOM_TRACKING", ReportClickEvent(20423, null, params))
+        LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20423, null, params))
         ToastUtil.showShort(getString(R.string.C_1450_0124))
     }
 }

@@ -43,14 +43,14 @@ class RankDialog(context: Context, fragment: Fragment) :
         viewPager.setOffscreenPageLimit(3)
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int){
-                LogTools.instance.logError("sang")  { "onPageScrolled ->$position"}
+                LogTools.logError("sang")  { "onPageScrolled ->$position"}
                 // This fires repeatedly while dragging. It receives the left page of the pair
                 // being scrolled, so the arrows follow the drag before the new page settles.
                 updateArrows(position)
             }
 
             override fun onPageSelected(position: Int) {
-                LogTools.instance.logError("sang") { "viewPager onPageSelected ->$position" }
+                LogTools.logError("sang") { "viewPager onPageSelected ->$position" }
                 // 取消其他页面
                 ViewGroupChildren.getChildren(viewPager).forEachIndexed { index, view ->
                     val item = view.findViewById<RankSVGAView>(R.id.rankSVGA)

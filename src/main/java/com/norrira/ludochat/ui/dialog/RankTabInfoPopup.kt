@@ -44,11 +44,11 @@ class RankTabInfoPopup(context: Context) : PopupWindow(context) {
         isOutsideTouchable = true
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setContentView(rootView)
-        LogTools.instance.logError(TAG) { "init call popupWidth:${popupWidth}" }
+        LogTools.logError(TAG) { "init call popupWidth:${popupWidth}" }
     }
 
     fun dismissIfShowing() {
-        LogTools.instance.logError(TAG) { "dismissIfShowing call" }
+        LogTools.logError(TAG) { "dismissIfShowing call" }
         if (isShowing) {
             dismissPopupSafely()
         }
@@ -58,7 +58,7 @@ class RankTabInfoPopup(context: Context) : PopupWindow(context) {
      * 展示在View下方
      */
     fun showBelow(anchor: View, xOff: Int, yOff: Int): RankTabInfoPopup? {
-        LogTools.instance.logError(TAG) { "showBelow call xOff:$xOff yOff:$yOff" }
+        LogTools.logError(TAG) { "showBelow call xOff:$xOff yOff:$yOff" }
         // Null tells the caller that no new show happened.
         if (isShowing) return null
         showAsDropDown(anchor, xOff, yOff)

@@ -45,11 +45,11 @@ class RankTabInfoPopupWindow(context: Context) : PopupWindow(context) {
 
         setContentView(contentView)
 
-        LogTools.logDTestInfo(tag) { "init call popupWidth:$popupWidth" }
+        LogTools.logDebug(tag) { "init call popupWidth:$popupWidth" }
     }
 
     fun dismissIfShowing() {
-        LogTools.logDTestInfo(tag) { "dismissIfShowing call" }
+        LogTools.logDebug(tag) { "dismissIfShowing call" }
         if (isShowing) {
             dismissPopup()
         }
@@ -60,7 +60,7 @@ class RankTabInfoPopupWindow(context: Context) : PopupWindow(context) {
      * show from a repeat.
      */
     fun showBelow(anchor: View, xOff: Int, yOff: Int): RankTabInfoPopupWindow? {
-        LogTools.logDTestInfo(tag) { "showBelow call xOff:$xOff yOff:$yOff" }
+        LogTools.logDebug(tag) { "showBelow call xOff:$xOff yOff:$yOff" }
         if (isShowing) {
             return null
         }

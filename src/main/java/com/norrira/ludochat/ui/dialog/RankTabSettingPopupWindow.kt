@@ -70,11 +70,11 @@ class RankTabSettingPopupWindow(
 
         setContentView(contentView)
 
-        LogTools.logDTestInfo(tag) { "init call popupWidth:$popupWidth" }
+        LogTools.logDebug(tag) { "init call popupWidth:$popupWidth" }
     }
 
     fun dismissIfShowing() {
-        LogTools.logDTestInfo(tag) { "dismissIfShowing call" }
+        LogTools.logDebug(tag) { "dismissIfShowing call" }
         if (isShowing) {
             dismissPopup()
         }
@@ -84,7 +84,7 @@ class RankTabSettingPopupWindow(
      * Returns null while already showing, leaving the current position unchanged.
      */
     fun showBelow(anchor: View, xOff: Int, yOff: Int): RankTabSettingPopupWindow? {
-        LogTools.logDTestInfo(tag) { "showBelow call xOff:$xOff yOff:$yOff" }
+        LogTools.logDebug(tag) { "showBelow call xOff:$xOff yOff:$yOff" }
         if (isShowing) {
             return null
         }

@@ -178,13 +178,13 @@ class RedPacketGalleryDialog(
                 val params = RoomIdMapExt.buildParams(100108)
                 with(TrackingHelper) { params.appendRoomId() }
                 EventReporter.reportEvent(100108, isWon, params)
-                LogTools.log("ROOM_TRACKING", ReportPageSwitchLog(100108, isWon, params))
+                LogTools.logDebug("ROOM_TRACKING", ReportPageSwitchLog(100108, isWon, params))
             } else if(state is RedPacketUiState.OpenedRedPacket.OpenedWinnerList){
                 RpkTag.logger.logMessage(logTag) {"reportExposure GALLERY_WINNER_LIST roomId:${RoomStateStore.roomIdLive.value ?: 0L} packetId:${state.model.id}" }
                 val params = RoomIdMapExt.buildParams(100109)
                 with(TrackingHelper) { params.appendRoomId() }
                 EventReporter.reportEvent(100109, null, params)
-                LogTools.log("ROOM_TRACKING", ReportPageSwitchLog(100109, null, params))
+                LogTools.logDebug("ROOM_TRACKING", ReportPageSwitchLog(100109, null, params))
             }
 
         }

@@ -18,7 +18,7 @@ internal suspend fun requestWithRetry(
 	gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
 	autoHandError: Boolean
 ): ApiResponse<Int> {
-	LogTools.log("SyncApi", message = SyncApiNameLog(apiName))
+	LogTools.logDebug("SyncApi", message = SyncApiNameLog(apiName))
 	var response: ApiResponse<Int> = ApiResponse.empty()
 	var apiError: ApiError? = null
 	// Always at least one attempt. retryTime counts only when failRetry is set, e.g. true with 3
@@ -32,12 +32,12 @@ internal suspend fun requestWithRetry(
 	val retryMode = 0
 	while (requestTimes < apiMaxRetryTimes) {
 		try {
-			LogTools.log("SyncApi", message = SyncRequestLog(apiName, requestTimes, apiMaxRetryTimes))
+			LogTools.logDebug("SyncApi", message = SyncRequestLog(apiName, requestTimes, apiMaxRetryTimes))
 			response = RoomGatewayProtoRepository.setEnableState(
 				RoomLiveDataSource.roomId.value ?: 0L, 1
 			)
 			if (response.isSuccess) {
-				LogTools.log("SyncApi", message = SyncSuccessLog(apiName))
+				LogTools.logDebug("SyncApi", message = SyncSuccessLog(apiName))
 				return response
 			}
 			apiError = ApiError(response.code, response.codeToMsg())
@@ -71,7 +71,7 @@ internal suspend fun requestWithRetry(
 	}
 	// Attach the last failure's error to the returned response.
 	response.apiError = apiError
-	LogTools.log("SyncApi", message = SyncErrorCodeLog(apiName, response))
+	LogTools.logDebug("SyncApi", message = SyncErrorCodeLog(apiName, response))
 	runSafely(
 		FinalJsonLog(response)
 	)

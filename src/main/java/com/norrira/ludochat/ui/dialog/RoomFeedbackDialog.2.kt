@@ -57,8 +57,8 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
         this.systemVersion = Build.VERSION.RELEASE
         this.appVersion = "${ServiceRegistry.getInstance().getPreferences().getVersionPrefix()}_${ServiceRegistry.getInstance().getPreferences().getAppVersion()}"
         this.userId = AccountManager.getSelfIdx()
-        this.netWorkOperators = NetworkMonitor.getNetWorkOperatorName()
-        this.netWorkEnvironment = NetworkMonitor.getCurrentNetWorkTypeName()
+        this.netWorkOperators = NetworkMonitor.getNetworkOperatorName()
+        this.netWorkEnvironment = NetworkMonitor.describeNetworkType()
         this.aiDenoise = if (ParamConfigReader.readAIDenoiseEnabled()) 1 else 0
     }
     /**

@@ -34,7 +34,7 @@ class RoomGeneralH5RulesDialog(
     private val roomJavaScriptHandler by lazy {
         val jsHandler = object : H5GameJavaScriptHandler(binding.webView) {
             override fun closeWebWebView() {
-                LogTools.printD(logTag) { "closeWebWebView call" }
+                LogTools.logDebug(logTag) { "closeWebWebView call" }
                 // Cleared before dismissing, so a showWebView arriving after close does not call
                 // onSuccess on this client.
                 webViewClient = null
@@ -42,12 +42,12 @@ class RoomGeneralH5RulesDialog(
             }
 
             override fun showWebView() {
-                LogTools.printD(logTag) { "showWebView call" }
+                LogTools.logDebug(logTag) { "showWebView call" }
                 webViewClient?.onSuccess()
             }
 
             override fun loadError(code: Int) {
-                LogTools.printD(logTag) { "loadError call code:${code}" }
+                LogTools.logDebug(logTag) { "loadError call code:${code}" }
             }
 
             override fun loadSucceed() {

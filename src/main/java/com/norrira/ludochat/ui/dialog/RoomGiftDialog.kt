@@ -147,7 +147,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 val map = RoomGiftUtils.buildTrackParams(20157)
                 with(TrackParamHelper) { map.putRoomId(liveRoomFragment.getRoomInfo().id) }
                 Analytics.report(20157, numText, map)
-                LogTools.d("ROOM_TRACKING", TrackLogMessage(20157, numText, map))
+                LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20157, numText, map))
                 setGiftNum(num)
                 // super.showDialog() skips this class's override, so the event-bus dismiss
                 // observer is not registered again when the host comes back.
@@ -173,7 +173,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     val map = RoomGiftUtils.buildTrackParams(20156)
                     with(TrackParamHelper) { map.putRoomId(liveRoomFragment.getRoomInfo().id) }
                     Analytics.report(20156, null, map)
-                    LogTools.d("ROOM_TRACKING", TrackLogMessage(20156, null, map))
+                    LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20156, null, map))
                     // 如果是全麦豪礼单独处理
                     val giftInfo = getSelectedGiftSafe()
                     // Full-site gifts cap custom input at 99; all other gifts cap it at 2000. With
@@ -210,7 +210,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
      * Dismisses only when showing, so a late event after close does nothing.
      */
     private val dismissObserver: Observer<Any> = Observer { event ->
-        LogTools.d(logTag) { "dismissEventBusObserver received event:$event" }
+        LogTools.logDebug(logTag) { "dismissEventBusObserver received event:$event" }
         if (isDialogShowing()) {
             safeDismiss()
         }
@@ -289,7 +289,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         liveRoomFragment.collectOnLifecycle(assetsState, Dispatchers.Main) { state ->
             val showType = state.showType
             val value = state.value
-            LogTools.d(logTag) { "topAssetsState showType:$showType assetsValue:$value" }
+            LogTools.logDebug(logTag) { "topAssetsState showType:$showType assetsValue:$value" }
             if (showType == 0) {
                 showCrystal(value)
             } else {
@@ -351,7 +351,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         })
         RoomEventBus.getEvent("70", RoomErrorExitEvent::class.java)
             .observe(liveRoomFragment.viewLifecycleOwner) { event ->
-                LogTools.d("RoomGiftDialog") { "Event.ROOM_ERROR_TIPS_AND_EXIT received event:$event" }
+                LogTools.logDebug("RoomGiftDialog") { "Event.ROOM_ERROR_TIPS_AND_EXIT received event:$event" }
                 // MeaninglessForResetEvent is a reset value and must not close the dialog.
                 if (event != MeaninglessForResetEvent && isDialogShowing()) {
                     dismissDialog()
@@ -404,7 +404,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     val map = RoomGiftUtils.buildTrackParams(20202)
                     with(TrackParamHelper) { map.putRoomId() }
                     Analytics.report(20202, id, map)
-                    LogTools.d("ROOM_TRACKING", TrackLogMessage(20202, id, map))
+                    LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20202, id, map))
 
                     it.startGiftActivities()
                 }
@@ -416,7 +416,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     // 埋点
                     val map = RoomGiftUtils.buildTrackParams(20101)
                     Analytics.report(20101, null, map)
-                    LogTools.d("ROOM_TRACKING", TrackLogMessage(20101, null, map))
+                    LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20101, null, map))
 
                     val activityContext: Activity = liveRoomFragment.activityContext
                     // propType 1 opens the coin shop; any other value opens the diamond shop.
@@ -447,18 +447,18 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     // 埋点
                     val map = RoomGiftUtils.buildTrackParams(20122)
                     Analytics.report(20122, null, map)
-                    LogTools.d("ROOM_TRACKING", TrackLogMessage(20122, null, map))
+                    LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20122, null, map))
                     showBindFb(successAction = {
                         val bindMap = RoomGiftUtils.buildTrackParams(20123)
                         Analytics.report(20123, null, bindMap)
-                        LogTools.d("ROOM_TRACKING", TrackLogMessage(20123, null, bindMap))
+                        LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20123, null, bindMap))
                     })
                     return
                 }
                 // 埋点
                 val map = RoomGiftUtils.buildTrackParams(20031)
                 Analytics.report(20031, null, map)
-                LogTools.d("ROOM_TRACKING", TrackLogMessage(20031, null, map))
+                LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20031, null, map))
 
                 val gift = getSelectedGiftSafe()
                 // Gift boxes open their H5 page instead of sending.
@@ -477,7 +477,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 val map = RoomGiftUtils.buildTrackParams(20129)
                 map["roomId"] = liveRoomFragment.getRoomInfo().id.toString()
                 Analytics.report(20129, null, map)
-                LogTools.d("ROOM_TRACKING", TrackLogMessage(20129, null, map))
+                LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20129, null, map))
                 showRoomGiftBackpackDialog(selectionState.getShareSelectState()) { selectionState.updateShareSelectState(it) }
             }
         }
@@ -766,7 +766,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     override fun showPelnoVelH5(giftId: Int) {
         // The base URL already has a query string, so parameters are appended with "&".
         val url = H5UrlConfig.getPelnoVelUrl() + "&giftId=" + giftId + "&giftNum=" + getGiftNum()
-        LogTools.d("PelnoVel") { "盲盒礼物 h5: $url" }
+        LogTools.logDebug("PelnoVel") { "盲盒礼物 h5: $url" }
         liveRoomFragment.getWebBridge().openUrl(url)
     }
 
@@ -836,7 +836,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         val map = RoomGiftUtils.buildTrackParams(20202)
         with(TrackParamHelper) { map.putRoomId() }
         Analytics.report(20202, null, map)
-        LogTools.d("ROOM_TRACKING", TrackLogMessage(20202, null, map))
+        LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20202, null, map))
         webBridge.openUrl(flyMicUrl)
     }
 
@@ -899,7 +899,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         val giftId = upgradeGift.id.toString()
         val map = RoomGiftUtils.buildTrackParams(20323)
         Analytics.report(20323, giftId, map)
-        LogTools.d("ROOM_TRACKING", TrackLogMessage(20323, giftId, map))
+        LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20323, giftId, map))
         webBridge.openUrl(upgradeH5Url)
     }
 
@@ -921,7 +921,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         }
 
         val url = getDecoratedH5("&")
-        LogTools.d("MonsterGift") { "monsterGift h5: $url" }
+        LogTools.logDebug("MonsterGift") { "monsterGift h5: $url" }
         liveRoomFragment.getWebBridge().openUrl(url)
     }
 
@@ -980,7 +980,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
         // The dialog closes before the box page opens, so the page is not covered.
         dismissDialog()
-        LogTools.d(logTag) { "sendGiftBoxToUserId:$userId" }
+        LogTools.logDebug(logTag) { "sendGiftBoxToUserId:$userId" }
         val baseUrl = H5UrlConfig.getGiftBoxUrl() + "&giftBoxId=" + boxGiftInfo.giftBoxId + "&userid=" + userId + "&enableSendSelf=$enableSendSelf"
         liveRoomFragment.getWebBridge().openUrl(baseUrl)
     }
@@ -1028,7 +1028,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 val map = RoomGiftUtils.buildTrackParams(20479)
                 with(TrackParamHelper) { map.putRoomId() }
                 Analytics.report(20479, id, map)
-                LogTools.d("ROOM_TRACKING", TrackLogMessage(20479, id, map))
+                LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20479, id, map))
             }
         } else {
             GiftSendMonitor.onSendFailed("4")
@@ -1263,7 +1263,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             val popupWindow = PopupWindow(tipsTv, tipsWidth, tipsHeight)
             val map = RoomGiftUtils.buildTrackParams(200032)
             Analytics.reportExposure(200032, null, map)
-            LogTools.d("ROOM_TRACKING", ExposureLogMessage(200032, null, map))
+            LogTools.logDebug("ROOM_TRACKING", ExposureLogMessage(200032, null, map))
             // The negative y offset lifts the tip above the icon. For example, a 90px tip over a
             // 60px icon gives -150.
             popupWindow.showAsDropDown(

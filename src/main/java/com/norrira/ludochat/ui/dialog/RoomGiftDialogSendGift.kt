@@ -63,7 +63,7 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
                 val trackParams = buildTrackParams(20479)
                 with(TrackingHelper) { trackParams.appendCommonParams() }
                 EventReporter.reportEvent(20479, giftId, trackParams)
-                LogTools.log("ROOM_TRACKING", TrackEvent(20479, giftId, trackParams))
+                LogTools.logDebug("ROOM_TRACKING", TrackEvent(20479, giftId, trackParams))
                 // Report gift selection
                 reportGiftSelection(context, selectedModel, giftNumber)
                 // Cache gift config
@@ -95,7 +95,7 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
                 val trackParams = buildTrackParams(20479)
                 with(TrackingHelper) { trackParams.appendCommonParams() }
                 EventReporter.reportEvent(20479, giftId, trackParams)
-                LogTools.log("ROOM_TRACKING", TrackEvent(20479, giftId, trackParams))
+                LogTools.logDebug("ROOM_TRACKING", TrackEvent(20479, giftId, trackParams))
                 // Report gift selection
                 reportGiftSelection(context, selectedModel, giftNumber)
                 // Cache gift config
@@ -134,7 +134,7 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
                 val trackParams = buildTrackParams(20479)
                 with(TrackingHelper) { trackParams.appendCommonParams() }
                 EventReporter.reportEvent(20479, giftId, trackParams)
-                LogTools.log("ROOM_TRACKING", TrackEvent(20479, giftId, trackParams))
+                LogTools.logDebug("ROOM_TRACKING", TrackEvent(20479, giftId, trackParams))
             }
         }
 

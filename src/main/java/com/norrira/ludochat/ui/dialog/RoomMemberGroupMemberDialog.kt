@@ -363,7 +363,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
         // viewModelOwner is evaluated with the liveRoomFragment present at creation.
         cachePageIndexViewModel
         viewModel
-        LogTools.d(logTag) { "onCreate call cachePageIndexViewModel:$cachePageIndexViewModel viewModel:$viewModel" }
+        LogTools.logDebug(logTag) { "onCreate call cachePageIndexViewModel:$cachePageIndexViewModel viewModel:$viewModel" }
     }
 
     override fun onDestroyView() {
@@ -496,7 +496,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
         // The tracking event is sent and logged even when no dialog can be shown afterwards.
         val params = TrackingParams.build(20082)
         EventReporter.reportEvent(20082, null, params)
-        LogTools.d("ROOM_TRACKING", TrackingEvent(20082, null, params))
+        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20082, null, params))
         // Needs the live room fragment, because the new sheet is hosted by its activity and sized
         // from it.
         val fragment = liveRoomFragment ?: return
@@ -536,7 +536,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
         // Same flow as showMemberRankDialog, with its own event id and dialog class.
         val params = TrackingParams.build(20084)
         EventReporter.reportEvent(20084, null, params)
-        LogTools.d("ROOM_TRACKING", TrackingEvent(20084, null, params))
+        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20084, null, params))
         val fragment = liveRoomFragment ?: return
         val dialogHeight = fragment.getRoomMicAreaWidth()
         val activity = fragment.activity

@@ -691,7 +691,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
     fun gotoUserList(index: Int? = null) {
         val trackParams = TrackParams.build(20083)
         EventTracker.track(20083, null, trackParams)
-        LogTools.info("ROOM_TRACKING") { "eventId:20083 params:$trackParams" }
+        LogTools.logInfo("ROOM_TRACKING") { "eventId:20083 params:$trackParams" }
         AppLog.debug(
             "RoomHostMemberGroupDialog",
             "call gotoRoomMemberGroupUserList attachFragment:${attachedFragment()}"
@@ -749,7 +749,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
     private fun showRoomRankListDialog() {
         val trackParams = TrackParams.build(20081)
         EventTracker.track(20081, null, trackParams)
-        LogTools.info("ROOM_TRACKING") { "eventId:20081 params:$trackParams" }
+        LogTools.logInfo("ROOM_TRACKING") { "eventId:20081 params:$trackParams" }
         attachedFragment()?.let { fragment ->
             val dialogHeight = fragment.roomMicAreaWidth
             val activity = fragment.activity
@@ -848,7 +848,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
         // create both view models up front
         cachePageIndexViewModel
         viewModel
-        LogTools.info(logTag) {
+        LogTools.logInfo(logTag) {
             "onCreate call cachePageIndexViewModel:$cachePageIndexViewModel viewModel:$viewModel"
         }
     }

@@ -146,7 +146,7 @@ class RoomMemberTaskCompletionDialog : BaseBindingBottomSheetDialogFragment<Room
         }
         val params = TrackingParams.buildParams(eventId)
         AnalyticsReporter.trackingSpecialEventType2(eventId, null, params)
-        LogTools.d("ROOM_TRACKING", PurchaseEvent(eventId, null, params))
+        LogTools.logDebug("ROOM_TRACKING", PurchaseEvent(eventId, null, params))
         super.onDestroyView()
     }
 

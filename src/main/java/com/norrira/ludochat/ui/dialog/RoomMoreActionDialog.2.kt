@@ -144,7 +144,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                     val map = TrackingParams.create(20519)
                     with(TrackingHelper) { map.putRoomId() }
                     EventReporter.reportEvent(20519, null, map)
-                    LogTools.i("ROOM_TRACKING") { "eventId=20519, value=null, params=$map" }
+                    LogTools.logInfo("ROOM_TRACKING") { "eventId=20519, value=null, params=$map" }
                     // Dismissal is left to the helper. The dialog closes only if the helper
                     // invokes the trailing callback, so a failed or cancelled lock flow leaves the
                     // panel open.
@@ -157,7 +157,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                 is MicModeRoomMoreAction -> {
                     val map = TrackingParams.create(20235)
                     EventReporter.reportEvent(20235, null, map)
-                    LogTools.i("ROOM_TRACKING") { "eventId=20235, value=null, params=$map" }
+                    LogTools.logInfo("ROOM_TRACKING") { "eventId=20235, value=null, params=$map" }
                     val gameManager = GameManager
                     val hasGameRunning = gameManager.checkGames(
                         Game.GameType.GAME_PK,
@@ -199,7 +199,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                     val map = TrackingParams.create(20521)
                     with(TrackingHelper) { map.putRoomId() }
                     EventReporter.reportEvent(20521, null, map)
-                    LogTools.i("ROOM_TRACKING") { "eventId=20521, value=null, params=$map" }
+                    LogTools.logInfo("ROOM_TRACKING") { "eventId=20521, value=null, params=$map" }
                     // The panel is not dismissed here. The confirm dialog is shown while it is
                     // still up.
                     showConfirmDialog()
@@ -218,7 +218,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                     roomId?.let {
                         val map = TrackingParams.create(20237)
                         EventReporter.reportEvent(20237, null, map)
-                        LogTools.i("ROOM_TRACKING") { "eventId=20237, value=null, params=$map" }
+                        LogTools.logInfo("ROOM_TRACKING") { "eventId=20237, value=null, params=$map" }
                         SessionHub.getInstance()
                                 .settingsController
                                 .openRoomBonus(it)
@@ -244,7 +244,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                 is RoomMallShopAction -> {
                     val map = TrackingParams.create(20238)
                     EventReporter.reportEvent(20238, null, map)
-                    LogTools.i("ROOM_TRACKING") { "eventId=20238, value=null, params=$map" }
+                    LogTools.logInfo("ROOM_TRACKING") { "eventId=20238, value=null, params=$map" }
                     // When shopData is missing, the shop dialog receives 0 for pwdRoomLeftDays.
                     RoomMoreActionShopDialog.createDialog(fragment, modelHolder.shopData?.pwdRoomLeftDays ?: 0)
                     dismiss()
@@ -254,7 +254,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                     val map = TrackingParams.create(20339)
                     with(TrackingHelper) { map.putRoomId() }
                     EventReporter.reportEvent(20339, null, map)
-                    LogTools.i("ROOM_TRACKING") { "eventId=20339, value=null, params=$map" }
+                    LogTools.logInfo("ROOM_TRACKING") { "eventId=20339, value=null, params=$map" }
                     if (extensionEnabled) {
                         reverseRoomRecommend()
                     } else {
@@ -269,7 +269,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                     val map = TrackingParams.create(20485)
                     with(TrackingHelper) { map.putRoomId() }
                     EventReporter.reportEvent(20485, null, map)
-                    LogTools.i("ROOM_TRACKING") { "eventId=20485, value=null, params=$map" }
+                    LogTools.logInfo("ROOM_TRACKING") { "eventId=20485, value=null, params=$map" }
                     fragment.uiController.showMessageBox()
                     dismiss()
                 }
@@ -286,7 +286,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                     val map = TrackingParams.create(20520)
                     with(TrackingHelper) { map.putRoomId() }
                     EventReporter.reportEvent(20520, null, map)
-                    LogTools.i("ROOM_TRACKING") { "eventId=20520, value=null, params=$map" }
+                    LogTools.logInfo("ROOM_TRACKING") { "eventId=20520, value=null, params=$map" }
                     showConveneRallyDialog()
                 }
             }
@@ -306,7 +306,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                 is GiftSettingAction -> {
                     val map = TrackingParams.create(20401)
                     EventReporter.reportEvent(20401, null, map)
-                    LogTools.i("ROOM_TRACKING") { "eventId=20401, value=null, params=$map" }
+                    LogTools.logInfo("ROOM_TRACKING") { "eventId=20401, value=null, params=$map" }
                     // The gift setting sub-dialog opens without dismissing this panel.
                     showSubDialog()
                 }
@@ -324,7 +324,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                     val map = TrackingParams.create(20260)
                     with(TrackingHelper) { map.putRoomId() }
                     EventReporter.reportEvent(20260, null, map)
-                    LogTools.i("ROOM_TRACKING") { "eventId=20260, value=null, params=$map" }
+                    LogTools.logInfo("ROOM_TRACKING") { "eventId=20260, value=null, params=$map" }
                     // The request uses sources 1 and module 0, with the room id as the source id.
                     // A missing room id falls back to 0L and a missing cover falls back to an
                     // empty URL. The second argument is JSON of the room's name, image, notice and
@@ -354,7 +354,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                     val roomSource = RoomService2.roomSource().value?.toString()
                     val map = TrackingParams.create(20160)
                     EventReporter.reportEvent(20160, roomSource, map)
-                    LogTools.i("ROOM_TRACKING") { "eventId=20160, value=$roomSource, params=$map" }
+                    LogTools.logInfo("ROOM_TRACKING") { "eventId=20160, value=$roomSource, params=$map" }
                     RoomFeedbackDialog(fragment.activityContext, fragment).showDialog()
                 }
 
@@ -370,7 +370,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                     val map = TrackingParams.create(200024)
                     with(TrackingHelper) { map.putRoomId(fragment.roomModel.id) }
                     EventReporter.reportCustomEvent(200024, null, map)
-                    LogTools.i("ROOM_TRACKING") { "eventId=200024, value=null, params=$map" }
+                    LogTools.logInfo("ROOM_TRACKING") { "eventId=200024, value=null, params=$map" }
                     CommonDialog2.showCommonDialog(
                             context = context,
                             fm = fragment,

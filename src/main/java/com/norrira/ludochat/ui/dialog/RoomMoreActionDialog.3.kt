@@ -129,7 +129,7 @@ class RoomMoreActionDialog private constructor(
             1, 6 -> {
                 TrackingParams.buildParams(20285).apply {
                     AnalyticsReporter.reportEvent(20285, null, this)
-                    LogTools.log("ROOM_TRACKING", ReportEvent(20285, null, this))
+                    LogTools.logDebug("ROOM_TRACKING", ReportEvent(20285, null, this))
                 }
                 val lobbyView = AppHubSession.getInstance().lobbyView
                 val bundle = Bundle().apply {
@@ -260,7 +260,7 @@ class RoomMoreActionDialog private constructor(
             TrackingParams.buildParams(20423).apply {
                 TrackingConfig.addCommon(this)
                 AnalyticsReporter.reportEvent(20423, null, this)
-                LogTools.log("ROOM_TRACKING", ReportEvent(20423, null, this))
+                LogTools.logDebug("ROOM_TRACKING", ReportEvent(20423, null, this))
             }
             ToastUtil.showShort(getString3(R.string.C_1450_0124))
             resetRallyState()
@@ -314,13 +314,13 @@ class RoomMoreActionDialog private constructor(
             TrackingParams.buildParams(20518).apply {
                 TrackingConfig.addCommon(this)
                 AnalyticsReporter.reportEvent(20518, null, this)
-                LogTools.log("ROOM_TRACKING", ReportEvent(20518, null, this))
+                LogTools.logDebug("ROOM_TRACKING", ReportEvent(20518, null, this))
             }
             AppHubSession.getInstance().settingsController.applyThemeSetting(-1, "Room")
         } else {
             TrackingParams.buildParams(20114).apply {
                 AnalyticsReporter.reportEvent(20114, null, this)
-                LogTools.log("ROOM_TRACKING", ReportEvent(20114, null, this))
+                LogTools.logDebug("ROOM_TRACKING", ReportEvent(20114, null, this))
             }
             bundle.putLong("ROOM_ID", roomId)
             AppHubSession.getInstance().lobbyView.navigateWithArgs(RoomAdminThemeFragment::class.java, bundle)

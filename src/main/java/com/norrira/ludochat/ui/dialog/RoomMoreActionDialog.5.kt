@@ -120,7 +120,7 @@ class RoomMoreActionDialog : LifecycleDialog<RoomDialogMoreActionBinding> {
             val roomMoreActionName = getString3(roomMoreAction.featureNameRes)
             val params = TrackingParams.toMap(20162)
             AnalyticsReporter.report(20162, roomMoreActionName, params)
-            LogTools.log("ROOM_TRACKING", TrackingEvent(20162, roomMoreActionName, params))
+            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20162, roomMoreActionName, params))
         }
     }
 

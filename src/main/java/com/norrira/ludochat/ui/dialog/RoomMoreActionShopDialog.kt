@@ -113,7 +113,7 @@ class RoomMoreActionShopDialog private constructor(
             val params = TrackingParams.createParams(20522)
             TrackingConfig.appendCommonParams(params)
             AnalyticsReporter.reportEvent(20522, null, params)
-            LogTools.log("ROOM_TRACKING", RoomTrackingLog(20522, null, params))
+            LogTools.logDebug("ROOM_TRACKING", RoomTrackingLog(20522, null, params))
             SessionHub.getInstance().getSettingsController().openRoomTheme(false, "Room", 0, 0)
             dismiss()
         } else if (roomMoreAction is LockRoomMoreAction) {
@@ -121,7 +121,7 @@ class RoomMoreActionShopDialog private constructor(
             val params = TrackingParams.createParams(20523)
             TrackingConfig.appendCommonParams(params)
             AnalyticsReporter.reportEvent(20523, null, params)
-            LogTools.log("ROOM_TRACKING", RoomTrackingLog(20523, null, params))
+            LogTools.logDebug("ROOM_TRACKING", RoomTrackingLog(20523, null, params))
             AnalyticsReporter.logEvent("InRoom_more_shop_roomlock")
             // This branch does not dismiss here; handleLockShopClick dismisses after its async
             // check.
@@ -131,7 +131,7 @@ class RoomMoreActionShopDialog private constructor(
             val params = TrackingParams.createParams(20524)
             TrackingConfig.appendCommonParams(params)
             AnalyticsReporter.reportEvent(20524, null, params)
-            LogTools.log("ROOM_TRACKING", RoomTrackingLog(20524, null, params))
+            LogTools.logDebug("ROOM_TRACKING", RoomTrackingLog(20524, null, params))
             AnalyticsReporter.logEvent("InRoom_more_shop_pinontop")
             SessionHub.getInstance().getSettingsController().openPinOnTop()
             dismiss()
@@ -140,7 +140,7 @@ class RoomMoreActionShopDialog private constructor(
             val params = TrackingParams.createParams(20525)
             TrackingConfig.appendCommonParams(params)
             AnalyticsReporter.reportEvent(20525, null, params)
-            LogTools.log("ROOM_TRACKING", RoomTrackingLog(20525, null, params))
+            LogTools.logDebug("ROOM_TRACKING", RoomTrackingLog(20525, null, params))
             AnalyticsReporter.logEvent("InRoom_more_shop_upgrade")
             // The upgrade screen opens only when the room id LiveData holds a value, but the
             // dialog is dismissed either way.

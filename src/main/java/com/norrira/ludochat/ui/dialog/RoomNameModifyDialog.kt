@@ -260,7 +260,7 @@ class RoomNameModifyDialog private constructor(
     fun saveRoomName() {
         val currentName = editNameText.value
         if (currentName.isBlank()) {
-            LogTools.log(TAG_ROOM_NAME) { "==> return by currentEditNameText blank" }
+            LogTools.logDebug(TAG_ROOM_NAME) { "==> return by currentEditNameText blank" }
             return
         }
         if (!attachFragment.isInLiveRoom()) return

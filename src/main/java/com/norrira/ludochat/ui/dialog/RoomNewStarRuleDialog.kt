@@ -110,7 +110,7 @@ class RoomNewStarRuleDialog(
                 // This event is reported before the action runs, so it is sent even when the
                 // switch change fails.
                 EventReporter.reportEvent(20283, value, params)
-                LogTools.log("ROOM_TRACKING", ReportClickEvent(20283, value, params))
+                LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20283, value, params))
                 // Local state and the switch change only when the action returns true; on false
                 // the switch keeps its old look and no toast is shown.
                 if (switchRecommendStateAction(targetState)) {
@@ -134,7 +134,7 @@ class RoomNewStarRuleDialog(
                 ConfirmDialogs.showConfirmDialog(context, fragment) {
                     val params = RoomIdMapExt.buildEventParams(20284)
                     EventReporter.reportEvent(20284, null, params)
-                    LogTools.log("ROOM_TRACKING", ReportClickEvent(20284, null, params))
+                    LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20284, null, params))
                     submitRecommendState()
                 }
             } else {

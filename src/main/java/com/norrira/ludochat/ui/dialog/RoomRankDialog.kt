@@ -53,14 +53,14 @@ class RoomRankDialog(context: Context, fragment: Fragment) : BaseDialog(context,
         viewPager.offscreenPageLimit = 3
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                LogTools.d("sang") { "onPageScrolled ->$position" }
+                LogTools.logDebug("sang") { "onPageScrolled ->$position" }
                 // This runs on every scroll frame, with position being the page at the left edge,
                 // so the arrows track a drag before it settles.
                 updateArrows(position)
             }
 
             override fun onPageSelected(position: Int) {
-                LogTools.d("sang") { "viewPager onPageSelected ->$position" }
+                LogTools.logDebug("sang") { "viewPager onPageSelected ->$position" }
                 // Reset every page's animation, then show and load only the selected one
                 viewPager.children.forEachIndexed { index, view ->
                     val rankSvga = view.findViewById<RankSVGAView>(R.id.rankSVGA)

@@ -393,7 +393,7 @@ class RoomRankOverallBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLay
 
     override fun onDestroy() {
         super.onDestroy()
-        LogTools.instance.logError(logTag) { "RoomRankOverallBottomDialog:$this call onDestroy()" }
+        LogTools.logError(logTag) { "RoomRankOverallBottomDialog:$this call onDestroy()" }
     }
 
     /**

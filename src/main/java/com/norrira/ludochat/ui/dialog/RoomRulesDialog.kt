@@ -90,16 +90,16 @@ class RoomRulesDialog(
          * A load error is only logged, and the dialog stays open.
          */
         override fun loadError(code: Int) {
-            LogTools.log(dialog.logTag) { "loadError call code:$code" }
+            LogTools.logDebug(dialog.logTag) { "loadError call code:$code" }
         }
 
         override fun showWebView() {
-            LogTools.log(dialog.logTag) { "showWebView call" }
+            LogTools.logDebug(dialog.logTag) { "showWebView call" }
             dialog.webViewClient?.onSuccess()
         }
 
         override fun closeWebWebView() {
-            LogTools.log(dialog.logTag) { "closeWebWebView call" }
+            LogTools.logDebug(dialog.logTag) { "closeWebWebView call" }
             dialog.webViewClient = null
             dialog.dismissSafely()
         }

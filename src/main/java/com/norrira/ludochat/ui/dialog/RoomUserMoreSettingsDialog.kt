@@ -124,7 +124,7 @@ class RoomUserMoreSettingsDialog(
         // range.
         val currentVolume = getVoiceController()?.getUserVolume(userId) ?: 100
 
-        LogTools.log(logTag) { "更多设置弹窗开始设置远端用户音量， currentVolume: $currentVolume" }
+        LogTools.logDebug(logTag) { "更多设置弹窗开始设置远端用户音量， currentVolume: $currentVolume" }
 
         binding.tvVolumeValue.text = currentVolume.toString()
         binding.sbVolume.max = 100
@@ -156,7 +156,7 @@ class RoomUserMoreSettingsDialog(
                 val volParams = TrackingParams.create(20508)
                 TrackingConfig.appendCommonParams(volParams)
                 EventReporter.reportEvent(20508, volText, volParams)
-                LogTools.log("ROOM_TRACKING") { "eventId: 20508, value: $volText, params: $volParams" }
+                LogTools.logDebug("ROOM_TRACKING") { "eventId: 20508, value: $volText, params: $volParams" }
             }
         })
     }
@@ -230,13 +230,13 @@ class RoomUserMoreSettingsDialog(
         val muteParams = TrackingParams.create(20318)
         TrackingConfig.appendCommonParams(muteParams)
         EventReporter.reportEvent(20318, mutedText, muteParams)
-        LogTools.log("ROOM_TRACKING") { "eventId: 20318, value: $mutedText, params: $muteParams" }
+        LogTools.logDebug("ROOM_TRACKING") { "eventId: 20318, value: $mutedText, params: $muteParams" }
 
         val mutedText2 = muteState.toFlag().toString()
         val muteParams2 = TrackingParams.create(20509)
         TrackingConfig.appendCommonParams(muteParams2)
         EventReporter.reportEvent(20509, mutedText2, muteParams2)
-        LogTools.log("ROOM_TRACKING") { "eventId: 20509, value: $mutedText2, params: $muteParams2" }
+        LogTools.logDebug("ROOM_TRACKING") { "eventId: 20509, value: $mutedText2, params: $muteParams2" }
     }
 
     /** 应用麦位静音状态设置 */
@@ -295,7 +295,7 @@ class RoomUserMoreSettingsDialog(
         val reportParams = TrackingParams.create(20511)
         TrackingConfig.appendCommonParams(reportParams)
         EventReporter.reportEvent(20511, null, reportParams)
-        LogTools.log("ROOM_TRACKING") { "eventId: 20511, value: null, params: $reportParams" }
+        LogTools.logDebug("ROOM_TRACKING") { "eventId: 20511, value: null, params: $reportParams" }
     }
 
     /** 显示拉黑状态 UI */
@@ -328,13 +328,13 @@ class RoomUserMoreSettingsDialog(
                 val blockParams = TrackingParams.create(20319)
                 TrackingConfig.appendCommonParams(blockParams)
                 EventReporter.reportEvent(20319, mutedText, blockParams)
-                LogTools.log("ROOM_TRACKING") { "eventId: 20319, value: $mutedText, params: $blockParams" }
+                LogTools.logDebug("ROOM_TRACKING") { "eventId: 20319, value: $mutedText, params: $blockParams" }
 
                 val mutedText2 = (!shield).toFlag().toString()
                 val blockParams2 = TrackingParams.create(20510)
                 TrackingConfig.appendCommonParams(blockParams2)
                 EventReporter.reportEvent(20510, mutedText2, blockParams2)
-                LogTools.log("ROOM_TRACKING") { "eventId: 20510, value: $mutedText2, params: $blockParams2" }
+                LogTools.logDebug("ROOM_TRACKING") { "eventId: 20510, value: $mutedText2, params: $blockParams2" }
             } else {
                 // An error code of -1 picks its own message; any other failure uses the generic
                 // message.

@@ -86,10 +86,10 @@ class RoyalAntiKickTipDialog(
                     SystemClock.elapsedRealtime() + remainTime * 1000,
                     timeFormatter,
                     onTick = { remainingMillis, formattedTime ->
-                        LogTools.instance.logError(logTag) { "onTick call remainingMillis:$remainingMillis formattedTime:$formattedTime" }
+                        LogTools.logError(logTag) { "onTick call remainingMillis:$remainingMillis formattedTime:$formattedTime" }
                     },
                     onFinish = {
-                        LogTools.instance.logError(logTag) { "onFinish call" }
+                        LogTools.logError(logTag) { "onFinish call" }
                     }
                 )
             }
@@ -100,7 +100,7 @@ class RoyalAntiKickTipDialog(
             val params = RoomIdMapExt.eventParams(20445)
             with(TrackingHelper) { params.addCommonParams() }
             EventReporter.trackRoomEvent(20445, null, params)
-            LogTools.instance.logError("ROOM_TRACKING", ReportClickEvent(20445, null, params))
+            LogTools.logError("ROOM_TRACKING", ReportClickEvent(20445, null, params))
             dismissFragmentAllowingStateLoss()
         }
     }

@@ -165,7 +165,7 @@ class SafeWebDialog : CommonSheetDialog() {
         // 配置 WebView
         setupWebView()
 
-        LogTools.d(logTag) { " initContentView mTargetUrl:$targetUrl mTargetUrl.normalizeUrl():${WebDomainWhitelist.normalizeUrl(targetUrl)} " }
+        LogTools.logDebug(logTag) { " initContentView mTargetUrl:$targetUrl mTargetUrl.normalizeUrl():${WebDomainWhitelist.normalizeUrl(targetUrl)} " }
 
         // 初始化时加载传入的 URL（未被拦截时）
         val initialUrl = WebDomainWhitelist.normalizeUrl(targetUrl)
@@ -343,7 +343,7 @@ class SafeWebDialog : CommonSheetDialog() {
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                LogTools.d(logTag) {
+                LogTools.logDebug(logTag) {
                     " onPageFinished() url:$url" + " view?.canGoBack():" + view?.canGoBack()
                 }
 
@@ -372,7 +372,7 @@ class SafeWebDialog : CommonSheetDialog() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
 
-                LogTools.d(logTag) { " onPageStarted() url:$url" }
+                LogTools.logDebug(logTag) { " onPageStarted() url:$url" }
                 // Recorded even for blocked urls, so a retry reloads the same url and is blocked
                 // again here.
                 currentUrl = url
@@ -409,7 +409,7 @@ class SafeWebDialog : CommonSheetDialog() {
                 // Failures of subresources and iframes are ignored; only the main document
                 // switches to an error page.
                 if (request.isForMainFrame) {
-                    LogTools.d(logTag) {
+                    LogTools.logDebug(logTag) {
                         " showError()  onReceivedError() url:${request.url?.toString()} reason:${error.description}"
                     }
                     showLoadError(request.url?.toString(), view)
@@ -420,7 +420,7 @@ class SafeWebDialog : CommonSheetDialog() {
                 view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse
             ) {
                 if (request.isForMainFrame) {
-                    LogTools.d(logTag) {
+                    LogTools.logDebug(logTag) {
                         " showError()  onReceivedHttpError() url:${request.url?.toString()} reason:${errorResponse.reasonPhrase}"
                     }
                     showLoadError(request.url?.toString(), view)
@@ -433,7 +433,7 @@ class SafeWebDialog : CommonSheetDialog() {
             override fun onReceivedSslError(
                 view: WebView?, handler: SslErrorHandler?, error: SslError?
             ) {
-                LogTools.d(logTag) { " onReceivedSslError() error:${error?.url}" }
+                LogTools.logDebug(logTag) { " onReceivedSslError() error:${error?.url}" }
                 // Every certificate error cancels the load; no page is shown over an invalid
                 // certificate.
                 handler?.cancel()
@@ -496,7 +496,7 @@ class SafeWebDialog : CommonSheetDialog() {
      */
     private fun shouldInterceptUrl(url: String?): Boolean {
         if (url.isNullOrEmpty()) return false
-        LogTools.d(logTag) { " shouldOverrideUrlLoading url:$url " }
+        LogTools.logDebug(logTag) { " shouldOverrideUrlLoading url:$url " }
 
         updateNavigationState(url)
 
@@ -506,15 +506,15 @@ class SafeWebDialog : CommonSheetDialog() {
         }
 
         if (WebDomainWhitelist.isHttpUrl(url)) {
-            LogTools.d(logTag) { " showError()  url.startsWith(http) url:$url" }
+            LogTools.logDebug(logTag) { " showError()  url.startsWith(http) url:$url" }
             errorHandler.showError(ErrorType.NOT_ALLOWED)
             return true
         } else if (!ParamConfigProvider.isH5BrowserSwitch()) {
-            LogTools.d(logTag) { " showError() isH5BrowserSwitch:false : ${ParamConfigProvider.isH5BrowserSwitch()}" }
+            LogTools.logDebug(logTag) { " showError() isH5BrowserSwitch:false : ${ParamConfigProvider.isH5BrowserSwitch()}" }
             errorHandler.showError(ErrorType.NOT_ALLOWED)
             return true
         } else if (!WebDomainWhitelist.isAllowed(url)) {
-            LogTools.d(logTag) { " showError()  WebDomainWhitelist.isAllowed:false url:$url" }
+            LogTools.logDebug(logTag) { " showError()  WebDomainWhitelist.isAllowed:false url:$url" }
             errorHandler.showError(ErrorType.NOT_ALLOWED)
             return true
         } else {
@@ -544,7 +544,7 @@ class SafeWebDialog : CommonSheetDialog() {
     override fun onStart() {
         super.onStart()
 
-        LogTools.d(logTag) { " onStart() " }
+        LogTools.logDebug(logTag) { " onStart() " }
         //刷新白名单
         lifecycleScope.launch {
             WebDomainWhitelist.refreshWhitelist()
@@ -584,7 +584,7 @@ class SafeWebDialog : CommonSheetDialog() {
     override fun onStop() {
         super.onStop()
 
-        LogTools.d(logTag) { " onStop() " }
+        LogTools.logDebug(logTag) { " onStop() " }
 
         whitelistJob?.cancel()
         refreshJob?.cancel()

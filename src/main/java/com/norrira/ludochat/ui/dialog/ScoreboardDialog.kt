@@ -117,7 +117,7 @@ class ScoreboardDialog(
         val extParamMap = TrackingHelper.newExtParamMap(20307)
         extParamMap.putRoomId()
         EventReporter.trackRoomEventType1(20307, fee, extParamMap)
-        LogTools.log("ROOM_TRACKING", ReportClickEvent(20307, fee, extParamMap))
+        LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20307, fee, extParamMap))
 
         // Starting is requested only after the event is tracked, and the dialog closes right
         // after.

@@ -21,7 +21,7 @@ private fun describeSelectionState(state: SelectionState): String =
  */
 internal fun renderSelectionState(dialog: RoomGiftDialog, state: SelectionState) {
     // Logged at error level, so every state change shows in the error log.
-    LogTools.instance.logError(dialog.logTag) { describeSelectionState(state) }
+    LogTools.logError(dialog.logTag) { describeSelectionState(state) }
     // Every branch sets visibility, alignment, text, start drawable and select-all state, so
     // nothing carries over from a previous state.
     when (state) {

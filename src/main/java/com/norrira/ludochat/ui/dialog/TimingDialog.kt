@@ -130,7 +130,7 @@ class TimingDialog(context: Context, liveRoomFragment: LiveRoomFragment) :
                     // Without a live room id, the event is reported with room id 0.
                     reportMap.putRoomId(RoomStateStore.roomIdLive.value ?: 0L)
                     EventReporter.trackRoomEventType1(20071, null, reportMap)
-                    LogTools.instance.logError("ROOM_TRACKING", ReportClickEvent(20071, null, reportMap))
+                    LogTools.logError("ROOM_TRACKING", ReportClickEvent(20071, null, reportMap))
                     MineLorManager.getInstance().sendStopwatchCtl(0)
                     dismissDialog()
                 }

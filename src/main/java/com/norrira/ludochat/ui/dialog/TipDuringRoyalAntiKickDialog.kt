@@ -83,10 +83,10 @@ class TipDuringRoyalAntiKickDialog(
                 endTimeMs = SystemClock.elapsedRealtime() + buffer * 1000,
                 customTextHandler = timeTextHandler,
                 onTick = { remainingMillis, formattedTime ->
-                    LogTools.logI(TAG) { "onTick call remainingMillis:$remainingMillis formattedTime:$formattedTime" }
+                    LogTools.logInfo(TAG) { "onTick call remainingMillis:$remainingMillis formattedTime:$formattedTime" }
                 },
                 onFinish = {
-                    LogTools.logI(TAG) { "onFinish call" }
+                    LogTools.logInfo(TAG) { "onFinish call" }
                 }
             )
         }

@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.databinding.RoomDialogTopCardBidHistoryBinding
-import com.norrira.ludochat.ext_fun.FormatUtils
+import app.util2.FormatUtils
 import com.norrira.ludochat.ext_fun.toResult
 import com.norrira.ludochat.model.RoomTopCardData
 import com.norrira.ludochat.model.RoomTopCardDataWrapper

@@ -289,7 +289,7 @@ class UserIdentityDialog(
                 // The invite is reported as event 20107, both to the tracker and to the log,
                 // before the request is sent.
                 EventReporter.trackRoomEvent(20107, null, params)
-                LogTools.instance.logError("ROOM_TRACKING", ReportClickEvent(20107, null, params))
+                LogTools.logError("ROOM_TRACKING", ReportClickEvent(20107, null, params))
                 MineLorManager.getInstance().inviteGuestToMember(uid)
             }
 

@@ -309,7 +309,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         }
         // Captured copy of the id, used only by the lazy log message.
         val id = activityId
-        LogTools.d("getRoomActivityNoticeParticulars") { id.toString() }
+        LogTools.logDebug("getRoomActivityNoticeParticulars") { id.toString() }
         // The handler passed here receives errors whose code passes shouldHandle. The flow's own
         // result is also checked for code 4035 further down.
         viewModel.particulars(activityId, object : ApiErrorListener {
@@ -536,7 +536,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                 20252,
                 fId = fId, trackingMap
             )
-            LogTools.d(
+            LogTools.logDebug(
                 "ROOM_TRACKING",
                 TrackingEvent(20252, fId, trackingMap)
             )
@@ -587,7 +587,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                     20253,
                     fId = null, trackingMap
                 )
-                LogTools.d(
+                LogTools.logDebug(
                     "ROOM_TRACKING",
                     TrackingEvent(20253, null, trackingMap)
                 )
@@ -659,7 +659,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
             20297,
             fId, trackingMap
         )
-        LogTools.d(
+        LogTools.logDebug(
             "ROOM_TRACKING",
             TrackingEvent(20297, fId, trackingMap)
         )

@@ -34,7 +34,7 @@ class BuyClickListener(
         // The same params are both reported and logged for event 20066.
         val extParams = TrackingHelper.newExtParamMap(20066)
         EventReporter.trackRoomEventType1(20066, null, extParams)
-        LogTools.log("ROOM_TRACKING", ReportClickEvent(20066, null, extParams))
+        LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20066, null, extParams))
 
         MessageDialog(context, shop).apply {
             setContentText(

@@ -6,7 +6,7 @@ private object CountdownStartLogger : Function0<Unit> {
     override fun invoke() {
         // The message object is passed uncalled, so its string is built only if LogTools invokes
         // it.
-        LogTools.d(
+        LogTools.logDebug(
             "countDownCoroutines",
             message = CountdownStartMessage
         )

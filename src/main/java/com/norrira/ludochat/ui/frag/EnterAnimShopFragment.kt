@@ -145,7 +145,7 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
                     extraData = null,
                     trackingMap = trackEvent
                 )
-                LogTools.log("ROOM_TRACKING", TrackingEvent(20361, null, trackEvent))
+                LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20361, null, trackEvent))
                 SoundManager.playClick()
                 RoomRulesDialog.create(this@EnterAnimShopFragment, AppDomainConfig.getRuleUrl())
             }
@@ -206,7 +206,7 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
                             extraData = eventId,
                             trackingMap = trackEvent
                         )
-                        LogTools.log("ROOM_TRACKING", TrackingEvent(20362, eventId, trackEvent))
+                        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20362, eventId, trackEvent))
 
                         // Clears the new-obtain badge before opening the dialog, so the row is
                         // redrawn without it.

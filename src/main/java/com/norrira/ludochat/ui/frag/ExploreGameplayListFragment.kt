@@ -39,13 +39,13 @@ class ExploreGameplayListFragment : BaseExploreSubListFragment<RoomExploreSubLis
 
     override fun initView() {
         super.initView()
-        LogTools.debug(getLogTag()) { "tabId: $tabId initView" }
+        LogTools.logDebug(getLogTag()) { "tabId: $tabId initView" }
         setEmptyTip(39, R.string.C_1520_0154)
     }
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        LogTools.debug(getLogTag()) { "tabId: $tabId lazyData" }
+        LogTools.logDebug(getLogTag()) { "tabId: $tabId lazyData" }
         loadData(reset = true)
     }
 

@@ -95,7 +95,7 @@ class FriendMultipleRoomListFragment :
             return "listUiStateFlow isRefresh:${isRefresh} noMoreData:${noMoreData}"
         }
         collectFlow(viewModel.observeUiState()) { uiState ->
-            LogTools.log("FriendMultiple") { uiState.describe() }
+            LogTools.logDebug("FriendMultiple") { uiState.describe() }
             // Refresh states replace the whole list; on failure existing rows stay and the error
             // view appears only when nothing is shown.
             if (uiState.isRefresh) {

@@ -203,7 +203,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
             // then opens GiftBroadcastListFragment.
             val trackParams = buildTrackParams(20289)
             AnalyticsReporter.reportEvent(20289, null, trackParams)
-            LogTools.log("ROOM_TRACKING", TrackingLogMessage(20289, null, trackParams))
+            LogTools.logDebug("ROOM_TRACKING", TrackingLogMessage(20289, null, trackParams))
             AppContainer.getInstance().navigation().open(GiftBroadcastListFragment::class.java)
         }
         // Both banners observe the view lifecycle rather than the fragment's, so they follow the
@@ -236,7 +236,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
             countryLanguageController.setFilterEnabled(false)
             rankResultDeferred = rankBannerViewModel.requestRankTop3Async()
             giftResultDeferred = hotViewModel.requestGiftBroadcastAsync()
-            LogTools.log(TAG) { "ParamConfigReader awaitHotRegionFilterEnabled" }
+            LogTools.logDebug(TAG) { "ParamConfigReader awaitHotRegionFilterEnabled" }
             isOpenHotRegionFilterDeferred = roomCountryListViewModel.isHotRegionFilterEnabledAsync()
         }
         // 按国家和语言筛选房间列表
@@ -330,7 +330,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
         // bindingOrNull is used because the re-login callback can arrive while the view is gone.
         if (isReLogin && pendingUserRefresh) {
             pendingUserRefresh = false
-            LogTools.log(TAG) { "onUserInfoChange ->autoRefresh" }
+            LogTools.logDebug(TAG) { "onUserInfoChange ->autoRefresh" }
             countryLanguageController.onUserReLogin()
             bindingOrNull?.smartRefreshLayout?.autoRefresh()
         }

@@ -138,7 +138,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
                     val params = createTrackingParams(20376)
                     TrackingConfig.setViaEntrance(params, barId)
                     EventReporter.reportEvent(20376, null, params)
-                    LogTools.log("ROOM_TRACKING", TrackingEvent(20376, null, params))
+                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20376, null, params))
 
                     ToastUtil.showShort(R.string.C_1480_0056.resString())
                     moveRoomToTop(roomInfo)

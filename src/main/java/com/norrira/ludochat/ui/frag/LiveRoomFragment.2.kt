@@ -91,12 +91,12 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         videoBackground?.let { wrapper ->
             wrapper.setPlaceholderListener { isPlaceholder ->
                 if (isPlaceholder) {
-                    LogTools.logger.log("RoomBackground") { "无背景，继续展示主题（空占位）" }
+                    LogTools.logDebug("RoomBackground") { "无背景，继续展示主题（空占位）" }
                     // An empty placeholder means no video frame is available, so the state is
                     // recomputed to fall back to the non-video background.
                     backgroundState.value = currentBackgroundState()
                 } else {
-                    LogTools.logger.log("RoomBackground") { "视频第一帧加载成功，发送事件停止展示主题" }
+                    LogTools.logDebug("RoomBackground") { "视频第一帧加载成功，发送事件停止展示主题" }
                     // The first frame alone is not enough. The image is hidden only if playback is
                     // also `Playing` and the wrapper is visible. Whichever of this callback and
                     // the `Playing` callback comes last with both conditions true does the hiding.
@@ -111,12 +111,12 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             videoCache.attach(wrapper)
             videoCache.addPlayStateListener(object : PlayStateListener {
                 override fun onPlayStateChanged(state: PlayState) {
-                    LogTools.logger.log("RoomBackground") {
+                    LogTools.logDebug("RoomBackground") {
                         "房间背景播放状态 videoThemePlayState: $state,roomVideoView is Visible: ${fragment.videoBackground?.let { it.visibility == View.VISIBLE }}"
                     }
                     fragment.videoPlayState = state
                     if (state == PlayState.Error) {
-                        LogTools.logger.log("RoomBackground") { "video -> PlayState.Error" }
+                        LogTools.logDebug("RoomBackground") { "video -> PlayState.Error" }
                         // On a playback error the background state is recomputed. Any upload error
                         // message from the wrapper is then written to the async logger under the
                         // default tag.
@@ -132,14 +132,14 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                         // While `isPkActive` is true the prepared video is not started. Playback
                         // waits to be started elsewhere.
                         if (fragment.isPkActive) {
-                            LogTools.logger.log("RoomBackground") { "页面隐藏中, 延迟到 onShow 时播放" }
+                            LogTools.logDebug("RoomBackground") { "页面隐藏中, 延迟到 onShow 时播放" }
                         } else {
-                            LogTools.logger.log("RoomBackground") { "开始播放 MP4 背景" }
+                            LogTools.logDebug("RoomBackground") { "开始播放 MP4 背景" }
                             fragment.videoCache.start()
                         }
                     } else if (fragment.videoPlayState == PlayState.Playing) {
                         if (fragment.isPkActive) {
-                            LogTools.logger.log("RoomBackground") { "页面隐藏中，Playing 回调触发，重新暂停" }
+                            LogTools.logDebug("RoomBackground") { "页面隐藏中，Playing 回调触发，重新暂停" }
                             // Playback can reach `Playing` even though `isPkActive` is true.
                             // Pausing here keeps it stopped in that state.
                             fragment.videoCache.pause()
@@ -149,7 +149,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                             // hidden video never leaves the room with no background.
                             if (roomVideoView?.visibility == View.VISIBLE) {
                                 // 显示 动态 背景，隐藏 静态 背景
-                                LogTools.logger.log("RoomBackground") { "显示 动态 背景，隐藏 静态 背景" }
+                                LogTools.logDebug("RoomBackground") { "显示 动态 背景，隐藏 静态 背景" }
                                 fragment.backgroundImage?.hideView()
                             }
                         }
@@ -169,7 +169,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 ) {
                     when (event) {
                         Lifecycle.Event.ON_DESTROY -> {
-                            LogTools.logger.log("RoomBackground") { "停止播放, 释放视频相关资源" }
+                            LogTools.logDebug("RoomBackground") { "停止播放, 释放视频相关资源" }
                             // Failures are only swallowed when the global switch allows it
                             if (shouldCatchExceptions()) {
                                 runCatching {

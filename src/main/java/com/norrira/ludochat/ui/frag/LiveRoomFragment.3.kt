@@ -111,7 +111,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             val params = TrackingHelper.buildParams(200041)
             TrackingParams.putRoomId(params, fragment.roomModel.id)
             EventReporter.reportEvent(200041, null, params)
-            LogTools.logD("ROOM_TRACKING", ClickEvent(200041, null, params))
+            LogTools.logDebug("ROOM_TRACKING", ClickEvent(200041, null, params))
         }
 
         @JvmStatic
@@ -573,7 +573,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // A MeaninglessForResetEvent is only logged: no jobs are cancelled and no repository
             // action is dispatched.
             if (isErrorExit && exitEvent == MeaninglessForResetEvent) {
-                LogTools.logD(fragment.logTag) { describeMeaninglessReset() }
+                LogTools.logDebug(fragment.logTag) { describeMeaninglessReset() }
                 return
             }
             RwsLogger.logD(fragment.logTag) { describeTipsAndExit(exitEvent) }

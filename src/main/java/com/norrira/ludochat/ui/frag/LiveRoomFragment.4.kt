@@ -200,7 +200,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun cancelExitJob() {
-        LogTools.d(logTag) { exitJobMessage() }
+        LogTools.logDebug(logTag) { exitJobMessage() }
         exitJob?.cancel()
         exitJob = null
     }
@@ -219,7 +219,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // Guard: the fragment needs an assigned room with a non-zero id. If roomModel was never
         // set or its id is 0, the attempt is logged and the screen finishes.
         if (this::roomModel.isInitialized && roomModel.id != 0L) {
-            LogTools.d(logTag) { connectRoomMessage() }
+            LogTools.logDebug(logTag) { connectRoomMessage() }
             // Compares the service's current login model with the target. If the service is in
             // room 100 and the fragment wants 200, it switches with
             // ludoRoomChangeDispatchIgnoreSameId = true. If both are 200, the room is restored
@@ -227,17 +227,17 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             val model: RoomLoginModel? = roomService?.getRoomObserver()?.getLoginModel()
             if (model != null && model.id != 0L) {
                 if (model.id != roomModel.id) {
-                    LogTools.d(logTag) { otherRoomConnectedMessage(this) }
+                    LogTools.logDebug(logTag) { otherRoomConnectedMessage(this) }
                     switchRoom(roomModel, ludoRoomChangeDispatchIgnoreSameId = true)
                     return
                 }
-                LogTools.d(logTag) { sameRoomConnectedMessage(this) }
+                LogTools.logDebug(logTag) { sameRoomConnectedMessage(this) }
                 RoomRepo.onRoomRestored()
                 // Posted in order, after the repository has been told the room was restored.
                 EventBus.get("21").postOrderly(true)
                 return
             }
-            LogTools.d(logTag) { connectNewRoomMessage(this) }
+            LogTools.logDebug(logTag) { connectNewRoomMessage(this) }
             val observer = roomService?.getRoomObserver()
             // If the service is not bound yet, nothing is entered and no join tracking is
             // recorded.
@@ -317,11 +317,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 if (sourcePath == "sidebar") {
                     val params = TrackingParams.build(20370)
                     EventReporter.reportEvent(20370, null, params)
-                    LogTools.d("ROOM_TRACKING", TrackingLogMessage(20370, null, params))
+                    LogTools.logDebug("ROOM_TRACKING", TrackingLogMessage(20370, null, params))
                 } else if (sourcePath == "gift") {
                     val params = TrackingParams.build(20371)
                     EventReporter.reportEvent(20371, null, params)
-                    LogTools.d("ROOM_TRACKING", TrackingLogMessage(20371, null, params))
+                    LogTools.logDebug("ROOM_TRACKING", TrackingLogMessage(20371, null, params))
                 }
                 openWebPage(getUiController(), UrlBuilder.buildUrl(activityurl))
             }
@@ -333,7 +333,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      * placeholder listener so placeholder changes keep reaching onVideoPlaceholder.
      */
     fun resetRoomBackground() {
-        LogTools.d(logTag) { resetBackgroundMessage() }
+        LogTools.logDebug(logTag) { resetBackgroundMessage() }
         cancelBackgroundJob()
         backgroundImage?.let { hide(it) }
         videoBackground?.setPlaceholderListener { isShow -> onVideoPlaceholder(isShow) }
@@ -391,7 +391,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun exitRoom(isClearReturnRoomHistory: Boolean, isClosePreSocket: Boolean) {
         // Falls back to 0 when the id LiveData is null; the value is used only for the log line.
         val roomId = RoomService2.getRoomIdLiveData().value ?: 0L
-        LogTools.d(logTag) { exitRoomMessage(roomId, isClearReturnRoomHistory) }
+        LogTools.logDebug(logTag) { exitRoomMessage(roomId, isClearReturnRoomHistory) }
         getUiController().updateRoomMode(RoomService2.getRoomMode())
         resetRoomBackground()
         SocketManager.getInstance().closeMineLor()
@@ -420,10 +420,10 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // explicit RoomService intent.
         val intent = serviceIntent
         if (intent != null) {
-            LogTools.d(logTag) { stopServiceMessage(intent) }
+            LogTools.logDebug(logTag) { stopServiceMessage(intent) }
             getActivityContext().stopService(intent)
         } else {
-            LogTools.d(logTag) { stopRoomServiceMessage() }
+            LogTools.logDebug(logTag) { stopRoomServiceMessage() }
             getActivityContext().stopService(Intent(getActivityContext(), RoomService::class.java))
         }
         // Finishes only after all teardown steps have run.

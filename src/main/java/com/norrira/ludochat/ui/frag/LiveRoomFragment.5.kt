@@ -194,7 +194,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 dynamicUrl = backgroundState.dynamicUrl
             }
         }
-        LogTools.log(logTag) {
+        LogTools.logDebug(logTag) {
             handleBackgroundShowLog(
                 path, dynamicUrl
             )
@@ -202,7 +202,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // An empty static path means the default theme, so the room state is updated and any
         // dynamic video is removed.
         if (path.isEmpty()) {
-            LogTools.log("RoomBackground") {
+            LogTools.logDebug("RoomBackground") {
                 defaultThemeLog()
             }
             updateRoomState()
@@ -218,7 +218,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // falls through and is loaded again.
         val isDynamicBgShowing = isShown && isPlaying && isSameDynamicBg
         if (isDynamicBgShowing) {
-            LogTools.log("RoomBackground") {
+            LogTools.logDebug("RoomBackground") {
                 sameThemePlayingLog()
             }
             return
@@ -229,7 +229,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         this.backgroundState.value = backgroundState
         // Low-memory devices keep only the static background.
         if (DeviceUtil.totalMemoryGb() <= 2.0f || DeviceUtil.isLowEndDevice()) {
-            LogTools.log("RoomBackground") {
+            LogTools.logDebug("RoomBackground") {
                 describeLowEndDevice()
             }
             AsyncLogger.info(LogTagProvider.roomTag()) {
@@ -239,21 +239,21 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             return
         }
         if (dynamicUrl.isEmpty()) {
-            LogTools.log("RoomBackground") {
+            LogTools.logDebug("RoomBackground") {
                 hideWhenNoDynamicLog()
             }
             clearBackground()
             return
         }
 
-        LogTools.log("RoomBackground") {
+        LogTools.logDebug("RoomBackground") {
             glideBackgroundLog(dynamicUrl)
         }
         // Only mp4 files are played as a dynamic background.
         if (dynamicUrl.substringAfterLast(".") != "mp4" || GlideConfig.isDynamicBgDisabled()) {
             return
         }
-        LogTools.log("RoomBackground") {
+        LogTools.logDebug("RoomBackground") {
             mp4DownloadStartLog(dynamicUrl)
         }
         // Set before the download starts, so it already names this url while loading; the failure
@@ -270,7 +270,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // or the cache is touched.
         coroutineContext.ensureActive()
         if (file != null && file.exists()) {
-            LogTools.log("RoomBackground") {
+            LogTools.logDebug("RoomBackground") {
                 dynamicBackgroundDownloadedLog(dynamicUrl)
             }
             // The view is made visible before the source is set; if setSource then fails, only an
@@ -279,13 +279,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // Errors are caught only when shouldCatchErrors() allows it.
             val playResult: Result<Unit> = if (shouldCatchErrors()) {
                 runCatching {
-                    LogTools.log("RoomBackground") {
+                    LogTools.logDebug("RoomBackground") {
                         logRoomVideoSource(file)
                     }
                     videoCache.setSource(VideoSource(file.path, Int.MAX_VALUE))
                 }
             } else {
-                LogTools.log("RoomBackground") {
+                LogTools.logDebug("RoomBackground") {
                     logRoomVideoSource(file)
                 }
                 videoCache.setSource(VideoSource(file.path, Int.MAX_VALUE))
@@ -297,7 +297,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 }
             }
         } else {
-            LogTools.log("RoomBackground") {
+            LogTools.logDebug("RoomBackground") {
                 describeDynamicBackgroundFail(dynamicUrl)
             }
             clearBackground()
@@ -339,7 +339,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // Errors are caught only when shouldCatchErrors() allows it.
         if (shouldCatchErrors()) {
             runCatching {
-                LogTools.log("RoomBackground") {
+                LogTools.logDebug("RoomBackground") {
                     dynamicHideStartLog()
                 }
                 playingPath = null
@@ -347,13 +347,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 videoCache.release(true)
 
                 videoBackground?.setGone()
-                LogTools.log("RoomBackground") {
+                LogTools.logDebug("RoomBackground") {
                     dynamicHideEndLog()
                 }
             }
             return
         }
-        LogTools.log("RoomBackground") {
+        LogTools.logDebug("RoomBackground") {
             dynamicHideStartLog()
         }
         playingPath = null
@@ -361,7 +361,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         videoCache.release(true)
 
         videoBackground?.setGone()
-        LogTools.log("RoomBackground") {
+        LogTools.logDebug("RoomBackground") {
             dynamicHideEndLog()
         }
     }

@@ -103,7 +103,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             BundleHelper.getParcelable(it, "LIVE_ROOM_BUNDLE_KEY", RoomLoginModel::class.java)
         }
         val activeRoomId = RoomSession.roomIdFlow().value
-        LogTools.log(logTag) { describeInitRoomModel(model, activeRoomId) }
+        LogTools.logDebug(logTag) { describeInitRoomModel(model, activeRoomId) }
         // A model with id 0 skips room setup, but it still reaches prepareLoginModel and the
         // source tracking below.
         if (model != null && model.id != 0L) {
@@ -127,13 +127,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 // Only an active id of exactly 0 with no current room preloads the pre-source. A
                 // null active id matches neither this branch nor the switch branch below.
                 if (activeRoomId != null && activeRoomId == 0L && currentRoom == null) {
-                    LogTools.log(logTag) { describeSetRoomPreSourceCase() }
+                    LogTools.logDebug(logTag) { describeSetRoomPreSourceCase() }
                     loadRoomPreSource(model)
                 }
                 // Switching away from a loaded room keeps the repo state, changes the room and
                 // then posts the close events for the old room.
                 if (activeRoomId != null && activeRoomId > 0L && currentRoom != null) {
-                    LogTools.log(logTag) { describeChangeRoomKeepState() }
+                    LogTools.logDebug(logTag) { describeChangeRoomKeepState() }
                     RoomRepo.changeRoom(model.id)
                     postRoomCloseEvents()
                 }
@@ -150,7 +150,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 12 -> {
                     val rebootTrackData = TrackingParams.build(20017)
                     EventReporter.recordSpecialMapEvent(20017, null, rebootTrackData)
-                    LogTools.log("ROOM_TRACKING", TrackingEvent(20017, null, rebootTrackData))
+                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20017, null, rebootTrackData))
                 }
                 19 -> EventReporter.reportEvent("Room_following_room", null)
                 31 -> {
@@ -159,19 +159,19 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                     // adds that id to the tracking data.
                     TrackingConfig.putRoomId(rebootTrackData, getRoomModel().id)
                     EventReporter.recordSpecialMapEvent(20138, null, rebootTrackData)
-                    LogTools.log("ROOM_TRACKING", TrackingEvent(20138, null, rebootTrackData))
+                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20138, null, rebootTrackData))
                 }
                 16 -> EventReporter.reportEvent("Room_country_room", null)
                 17 -> EventReporter.reportEvent("Room_tag_room", null)
                 22 -> {
                     val rebootTrackData = TrackingParams.build(20012)
                     EventReporter.recordSpecialMapEvent(20012, null, rebootTrackData)
-                    LogTools.log("ROOM_TRACKING", TrackingEvent(20012, null, rebootTrackData))
+                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20012, null, rebootTrackData))
                 }
                 23 -> {
                     val rebootTrackData = TrackingParams.build(20013)
                     EventReporter.recordSpecialMapEvent(20013, null, rebootTrackData)
-                    LogTools.log("ROOM_TRACKING", TrackingEvent(20013, null, rebootTrackData))
+                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20013, null, rebootTrackData))
                 }
                 1 -> EventReporter.reportEvent("Room_hot_room", null)
                 2 -> EventReporter.reportEvent("Room_following_room", null)
@@ -180,24 +180,24 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 5 -> {
                     val rebootTrackData = TrackingParams.build(20014)
                     EventReporter.recordSpecialMapEvent(20014, null, rebootTrackData)
-                    LogTools.log("ROOM_TRACKING", TrackingEvent(20014, null, rebootTrackData))
+                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20014, null, rebootTrackData))
                     EventReporter.reportEvent("Search_room", null)
                 }
                 6 -> {
                     val rebootTrackData = TrackingParams.build(20014)
                     EventReporter.recordSpecialMapEvent(20014, null, rebootTrackData)
-                    LogTools.log("ROOM_TRACKING", TrackingEvent(20014, null, rebootTrackData))
+                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20014, null, rebootTrackData))
                 }
                 7, 8 -> {
                     EventReporter.reportEvent("Room_myroom", null)
                     val rebootTrackData = TrackingParams.build(20006)
                     EventReporter.recordSpecialMapEvent(20006, null, rebootTrackData)
-                    LogTools.log("ROOM_TRACKING", TrackingEvent(20006, null, rebootTrackData))
+                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20006, null, rebootTrackData))
                 }
                 9 -> {
                     val rebootTrackData = TrackingParams.build(20011)
                     EventReporter.recordSpecialMapEvent(20011, null, rebootTrackData)
-                    LogTools.log("ROOM_TRACKING", TrackingEvent(20011, null, rebootTrackData))
+                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20011, null, rebootTrackData))
                 }
             }
         }

@@ -164,11 +164,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun pauseRoomBackground() {
         // When the optimization switch is off, the method does nothing, not even log.
         if (!OptimizationSwitchConfig.isBackgroundOptimizeEnabled()) return
-        LogTools.log("RoomBackground") { "onPause videoCache playState = $playState" }
+        LogTools.logDebug("RoomBackground") { "onPause videoCache playState = $playState" }
         // Playing, Pause and Prepare lead to videoCache.pause(). Any other state, null included,
         // leaves the video untouched.
         if (playState == PlayState.Playing || playState == PlayState.Pause || playState == PlayState.Prepare) {
-            LogTools.log("RoomBackground") { "onPause pauseVideo" }
+            LogTools.logDebug("RoomBackground") { "onPause pauseVideo" }
             videoCache.pause()
         }
     }
@@ -221,7 +221,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         if (!withOutResetPwDialogNull) {
             resetPwDialogNull()
         }
-        LogTools.log("LiveRoomFragment") { "resetRoomData" }
+        LogTools.logDebug("LiveRoomFragment") { "resetRoomData" }
         // A non-positive idx becomes 0 (for example, -5 gives 0). A null or empty name or image
         // becomes null, so the holder never receives empty strings.
         val idx = if (roomLoginModel.idx > 0L) roomLoginModel.idx else 0L
@@ -253,9 +253,9 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     fun resumeRoomBackground() {
         if (!OptimizationSwitchConfig.isBackgroundOptimizeEnabled()) return
-        LogTools.log("RoomBackground") { "onResume videoCache playState = $playState" }
+        LogTools.logDebug("RoomBackground") { "onResume videoCache playState = $playState" }
         if (playState == PlayState.Pause || playState == PlayState.Prepare) {
-            LogTools.log("RoomBackground") { "onResume playVideo" }
+            LogTools.logDebug("RoomBackground") { "onResume playVideo" }
             videoCache.resume()
         }
     }
@@ -271,7 +271,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun setRoomPreSourceFromListNet(model: RoomLoginModel) {
-        LogTools.log(logTag) { "setRoomPreSourceFromListNet: ${model.id}" }
+        LogTools.logDebug(logTag) { "setRoomPreSourceFromListNet: ${model.id}" }
         cancelExitJob()
         // roomScope() can return null. In that case exitJob becomes null and no network load
         // starts.
@@ -295,14 +295,14 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun applyRoomPreSource(roomId: Long): Boolean {
-        LogTools.log(logTag) { "setRoomPreSourceFromCache: " }
+        LogTools.logDebug(logTag) { "setRoomPreSourceFromCache: " }
         // 尝试应用缓存
         val cache = RoomPreSourceCache.getCache(roomId)
         if (cache == null) {
-            LogTools.log(logTag) { "setRoomPreSourceFromCache cache = null" }
+            LogTools.logDebug(logTag) { "setRoomPreSourceFromCache cache = null" }
             return false
         }
-        LogTools.log(logTag) { "setRoomPreSourceFromCache 使用缓存数据 cache  => $cache" }
+        LogTools.logDebug(logTag) { "setRoomPreSourceFromCache 使用缓存数据 cache  => $cache" }
 
         val micId = cache.micType
         val secondId = cache.subMicType

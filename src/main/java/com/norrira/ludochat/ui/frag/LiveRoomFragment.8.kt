@@ -209,7 +209,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         val iv = backgroundImage ?: return
         when (backgroundState) {
             is RoomBackgroundState.RemoteStatic -> {
-                LogTools.log("RoomBackground") {
+                LogTools.logDebug("RoomBackground") {
                     describeRemoteStaticBackground(backgroundState)
                 }
                 val url = backgroundState.url
@@ -226,7 +226,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             }
 
             is RoomBackgroundState.LocalStatic -> {
-                LogTools.log("RoomBackground") {
+                LogTools.logDebug("RoomBackground") {
                     describeLocalStaticBackground(backgroundState)
                 }
                 // The callback's result goes to applyErrorPlaceholder.
@@ -335,7 +335,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LogTools.log(logTag) {
+        LogTools.logDebug(logTag) {
             describeOnCreate()
         }
         FragmentHelper.register(this)
@@ -365,7 +365,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         dynamicRoomViewIfReady?.clear()
         super.onDestroyView()
         PopUpManager.onPageHide("LiveRoomFragment")
-        LogTools.log("LiveRoomFragment") {
+        LogTools.logDebug("LiveRoomFragment") {
             describeDestroyRoom()
         }
         onDestroyViewCleanup()

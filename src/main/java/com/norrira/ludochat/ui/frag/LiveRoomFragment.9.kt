@@ -35,7 +35,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                     "LIVE_ROOM_BUNDLE_PAGE_KEY",
                     RoomRoutingModel::class.java)
             }?.let { page->
-                LogTools.logger.d("LudoRoomPlatform"){
+                LogTools.logDebug("LudoRoomPlatform"){
                     LudoRoomPlatform.currentRoom.toString()
                 }
 

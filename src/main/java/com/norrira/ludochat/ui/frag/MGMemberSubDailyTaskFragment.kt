@@ -121,10 +121,10 @@ class MGMemberSubDailyTaskFragment : YLBaseFlowListFragment<RoomFragmentMemberSu
 							startCountdown(
 								endTimeMillis = endTimeMillis,
 								onTick = { remainingMillis, formattedTime ->
-									LogTools.e(tag) { "onTick call remainingMillis:${remainingMillis} formattedTime:${formattedTime}" }
+									LogTools.logError(tag) { "onTick call remainingMillis:${remainingMillis} formattedTime:${formattedTime}" }
 								},
 								onFinish = {
-									LogTools.e(tag) { "onFinish call" }
+									LogTools.logError(tag) { "onFinish call" }
 								}
 							)
 						}
@@ -210,14 +210,14 @@ class MGMemberSubDailyTaskFragment : YLBaseFlowListFragment<RoomFragmentMemberSu
 		// Create both view models up front
 		cachePageIndexViewModel
 		memberViewModel
-		LogTools.e(tag) { "onCreate call cachePageIndexViewModel:${cachePageIndexViewModel} parentViewModel:${memberViewModel}" }
+		LogTools.logError(tag) { "onCreate call cachePageIndexViewModel:${cachePageIndexViewModel} parentViewModel:${memberViewModel}" }
 	}
 
 	override fun onResume() {
 		super.onResume()
 		// Each resume marks page 0 as the current one in the index view model.
 		cachePageIndexViewModel.setIndex(0)
-		LogTools.e(tag) { "onResume call cachePageIndexViewModel:${cachePageIndexViewModel} pageIndex:${0}" }
+		LogTools.logError(tag) { "onResume call cachePageIndexViewModel:${cachePageIndexViewModel} pageIndex:${0}" }
 	}
 
 	override fun setView(): Int {

@@ -101,12 +101,12 @@ class MusicHallFragment : YLBaseBindingFragment<RoomMusicHallLayoutBinding>() {
                         // both to the reporter and to the log.
                         val params = TrackingParams.buildParams(20261)
                         EventReporter.recordSpecialMapEvent(20261, null, params)
-                        LogTools.log("ROOM_TRACKING", TrackingEvent(20261, null, params))
+                        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20261, null, params))
                     }
                     is PlaylistsFragment -> {
                         val params = TrackingParams.buildParams(20262)
                         EventReporter.recordSpecialMapEvent(20262, null, params)
-                        LogTools.log("ROOM_TRACKING", TrackingEvent(20262, null, params))
+                        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20262, null, params))
                     }
                 }
                 curFragment?.onShow()

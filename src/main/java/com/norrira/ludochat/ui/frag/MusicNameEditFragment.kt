@@ -186,7 +186,7 @@ class MusicNameEditFragment :
         val extParam = TrackingHelper.newExtParamMap(100117)
         with(RoomIdMapExt) { extParam.putRoomId() }
         EventReporter.trackRoomEventType2(100117, null, extParam)
-        LogTools.log("ROOM_TRACKING", ReportPageSwitchLog(100117, null, extParam))
+        LogTools.logDebug("ROOM_TRACKING", ReportPageSwitchLog(100117, null, extParam))
         super.onHide()
     }
 }

@@ -87,7 +87,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
         val extMap1 = TrackingHelper.newExtParamMap(20022)
         RoomIdMapExt.run {
             EventReporter.trackRoomEventType1(20022, null, extMap1)
-            LogTools.instance.logError("ROOM_TRACKING", ReportClickEvent(20022, null, extMap1))
+            LogTools.logError("ROOM_TRACKING", ReportClickEvent(20022, null, extMap1))
         }
     }
 
@@ -221,7 +221,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
                 val extMap1 = TrackingHelper.newExtParamMap(20324)
                 RoomIdMapExt.run {
                     EventReporter.trackRoomEventType1(20324, null, extMap1)
-                    LogTools.instance.logError("ROOM_TRACKING", ReportClickEvent(20324, null, extMap1))
+                    LogTools.logError("ROOM_TRACKING", ReportClickEvent(20324, null, extMap1))
                 }
                 binding5.vpRelated.setCurrentItem(3, true)
             }

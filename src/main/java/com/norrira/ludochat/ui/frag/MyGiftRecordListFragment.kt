@@ -150,7 +150,7 @@ class MyGiftRecordListFragment : YLBaseSuspendListFragment() {
                             val params = TrackingMapUtils.buildParams(20366)
                             with(TrackingConfig) { params.appendCommonParams() }
                             EventReporter.reportEvent(20366, propId, params)
-                            LogTools.log("ROOM_TRACKING", TrackingEvent(20366, propId, params))
+                            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20366, propId, params))
                             val roomFragment = it.liveRoomFragment
                             // The action is stored on the room's UI controller and runs later,
                             // when a RoomGiftDialog is supplied; the closure keeps this row's

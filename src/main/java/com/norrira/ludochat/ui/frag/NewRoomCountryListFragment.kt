@@ -261,7 +261,7 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
             keyword!!.toString().apply {
                 val params = newParamMap(20327)
                 EventReporter.reportClick(20327, this, params)
-                LogTools.log("ROOM_TRACKING", true) { "reportClick 20327 $this $params" }
+                LogTools.logDebug("ROOM_TRACKING", true) { "reportClick 20327 $this $params" }
             }
 
             requireBinding().edtSearchCountry?.apply {

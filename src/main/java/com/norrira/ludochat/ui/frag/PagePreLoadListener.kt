@@ -9,7 +9,7 @@ class PagePreLoadListener(
     private val fragment: RoomFastPreviewListFragment
 ) : OnPreLoadListener {
     override fun onPreLoad(adapter: FragmentStateAdapter, position: Int) {
-        LogTools.d(fragment.logTag, message = PreLoadCallMessage(position))
+        LogTools.logDebug(fragment.logTag, message = PreLoadCallMessage(position))
         // Every preload fetches without cache and as a non-refresh load; position only reaches the
         // log.
         fragment.loadDataWith(cache = false, isPreload = true, isRefresh = false)

@@ -10,6 +10,6 @@ internal class PageSelectedHandler(
         fragment.getViewModelOf().selectRoomId(roomId)
         // Pull-to-refresh is enabled only on the first page, position 0.
         fragment.setRefreshEnable(position == 0)
-        LogTools.d(fragment.logTag, message = PageSelectedMessage(position, roomId))
+        LogTools.logDebug(fragment.logTag, message = PageSelectedMessage(position, roomId))
     }
 }

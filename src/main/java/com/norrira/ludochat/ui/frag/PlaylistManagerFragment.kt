@@ -53,7 +53,7 @@ class PlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutB
             R.id.llSelectAll -> {
                 val paramMap = newParamMap(20276)
                 EventReporter.reportNormalGameClick(20276, null, paramMap)
-                LogTools.d("ROOM_TRACKING", true) { "click 20276: $paramMap" }
+                LogTools.logDebug("ROOM_TRACKING", true) { "click 20276: $paramMap" }
                 // Every item is set to the opposite of the current allSelected before the flag
                 // flips, so one tap selects all or clears all, whatever mix was selected before.
                 for (item in baseAdapter.data) {
@@ -67,7 +67,7 @@ class PlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutB
             R.id.btDelete -> {
                 val paramMap = newParamMap(20277)
                 EventReporter.reportNormalGameClick(20277, null, paramMap)
-                LogTools.d("ROOM_TRACKING", true) { "click 20277: $paramMap" }
+                LogTools.logDebug("ROOM_TRACKING", true) { "click 20277: $paramMap" }
                 showDeleteDialog()
             }
         }
@@ -225,7 +225,7 @@ class PlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutB
             dialog.setConfirmButton(getStringById(R.string.Delete)) {
                 val newParamMap = newParamMap(20271)
                 EventReporter.reportNormalGameClick(20271, null, newParamMap)
-                LogTools.d("ROOM_TRACKING", true) { "click 20271: $newParamMap" }
+                LogTools.logDebug("ROOM_TRACKING", true) { "click 20271: $newParamMap" }
                 deleteSelected()
             }
             dialog.showDialog()

@@ -355,7 +355,7 @@ open class ProfileCardShop : YLBaseFragment() {
             carShopStartContainer.clickWithTrigger {
                 val params = TrackingParams.build(10326)
                 AnalyticsReporter.report(10326, "2", params)
-                LogTools.log("ROOM_TRACKING", TrackingEvent(10326, "2", params))
+                LogTools.logDebug("ROOM_TRACKING", TrackingEvent(10326, "2", params))
                 AppContainer.getInstance().lobbyView.openFragment(
                     PastProfileCardShopFragment::class.java,
                     BundleUtils.bundleOf("SELF_PROFILE_CARD_ID" to usingSkinId)
@@ -454,7 +454,7 @@ open class ProfileCardShop : YLBaseFragment() {
                 tip.setOnClickListener {
                     val params = TrackingParams.build(20349)
                     AnalyticsReporter.report(20349, null, params)
-                    LogTools.log("ROOM_TRACKING", TrackingEvent(20349, null, params))
+                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20349, null, params))
                     if (activeId > 0) {
                         AppContainer.getInstance().notifyController.showActivityTip(tip, activeId)
                     } else {

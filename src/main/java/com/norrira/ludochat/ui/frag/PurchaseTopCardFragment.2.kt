@@ -620,7 +620,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
                     ToastUtil.showShort(stringRes(R.string.unknow_error))
                     emptyFlow()
                 } else {
-                    LogTools.d("PurchaseTopCardFragment") {
+                    LogTools.logDebug("PurchaseTopCardFragment") {
                         "verifyRoomStatus roomId = $it"
                     }
                     roomViewModel.verifyRoomHide(it)

@@ -414,7 +414,7 @@ class PurchaseTopCardFragment : Fragment() {
                 // log entry.
                 val params: Map<String, Any?> = TrackingParams.buildParams(20328)
                 EventReporter.recordSpecialMapEvent(20328, null, params)
-                LogTools.logI("ROOM_TRACKING", TrackingEvent(20328, null, params))
+                LogTools.logInfo("ROOM_TRACKING", TrackingEvent(20328, null, params))
                 TopCardBidHistoryDialog(fragment.requireContext(), fragment, item ).show()
             }
 

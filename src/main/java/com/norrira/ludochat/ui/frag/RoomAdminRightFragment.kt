@@ -192,7 +192,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
         (TrackingParams.createMap(20103)).apply {
             this["exposureId"] = rightName
             EventReporter.recordSpecialMapEvent(20103, null, this)
-            LogTools.log("ROOM_TRACKING", TrackingEvent(20103, null, this))
+            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20103, null, this))
         }
         // 1 allows the permission, 0 revokes it
         val bitValue = if (checked) 0L else 1L

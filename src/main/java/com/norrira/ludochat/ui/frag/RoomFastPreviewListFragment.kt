@@ -167,7 +167,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
         if (lifecycleState == Lifecycle.State.RESUMED) {
             getCurrentPreviewFragment()?.onHide()
         }
-        LogTools.debug(TAG_LIFECYCLE) { "onHide $lifecycleState" }
+        LogTools.logDebug(TAG_LIFECYCLE) { "onHide $lifecycleState" }
     }
 
     override fun onShow() {
@@ -178,7 +178,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
         if (lifecycleState == Lifecycle.State.RESUMED) {
             getCurrentPreviewFragment()?.onShow()
         }
-        LogTools.debug(TAG_LIFECYCLE) { "onShow $lifecycleState" }
+        LogTools.logDebug(TAG_LIFECYCLE) { "onShow $lifecycleState" }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -293,7 +293,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
     }
 
     override fun retryPreviewComplete(isSucceed: Boolean, needCheckState: Boolean) {
-        LogTools.debug(TAG) { "retryPreviewComplete isSucceed:$isSucceed needCheckState:$needCheckState" }
+        LogTools.logDebug(TAG) { "retryPreviewComplete isSucceed:$isSucceed needCheckState:$needCheckState" }
         // Cancelling the job drops any retry still waiting on its delay.
         retryJob?.cancel()
         // A true needCheckState starts a fresh round of automatic retries.
@@ -435,12 +435,12 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
     }
 
     private fun loadData(isRefresh: Boolean, isAdapterPreLoad: Boolean, pullToRefresh: Boolean) {
-        LogTools.debug(TAG) { "loadData $isRefresh $isAdapterPreLoad $pullToRefresh" }
+        LogTools.logDebug(TAG) { "loadData $isRefresh $isAdapterPreLoad $pullToRefresh" }
 
         // Nothing more to fetch. A pending adapter preload must still be finished, and the footer
         // animation closed, or both stay waiting.
         if (isRefresh.not() && viewModel.isNoMoreData()) {
-            LogTools.debug(TAG) { "loadData no more" }
+            LogTools.logDebug(TAG) { "loadData no more" }
             if (isAdapterPreLoad) {
                 roomPreviewPageAdapter.finishPreLoad()
             }
@@ -470,7 +470,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
                     // is not a pull-to-refresh. The list the user is swiping through stays in
                     // place, and only rooms not already in the adapter are added after it.
                     if (viewModel.getPreData().size > 0 && !isEmpty && !pullToRefresh) {
-                        LogTools.debug(TAG) { "loadData refresh append" }
+                        LogTools.logDebug(TAG) { "loadData refresh append" }
 
                         // An empty response is passed through unchanged. Any other response is
                         // reduced to rooms the adapter does not hold yet.
@@ -482,7 +482,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
                         distinctList?.let { roomPreviewPageAdapter.addData(it) }
                         configNextPreloadEnableAfterRefreshAppend(distinctList)
                     } else {
-                        LogTools.debug(TAG) { "loadData refresh replace" }
+                        LogTools.logDebug(TAG) { "loadData refresh replace" }
 
                         // The replace path removes repeats only within the response itself, using
                         // the entity's equality.
@@ -497,7 +497,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
                     if (pullToRefresh) {
                         viewModel.onPullToRefreshFinished()
                     }
-                    LogTools.debug(TAG) { "loadData refresh done code:${rsp.code}" }
+                    LogTools.logDebug(TAG) { "loadData refresh done code:${rsp.code}" }
                 } else {
                     // A failed refresh replaces the screen only when nothing is shown yet. Rooms
                     // already loaded stay visible. Code 4049 shows the empty state without a
@@ -509,7 +509,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
                             showErrorState()
                         }
                     }
-                    LogTools.debug(TAG) { "loadData refresh failed" }
+                    LogTools.logDebug(TAG) { "loadData refresh failed" }
                 }
                 binding.smartRefreshLayout.finishRefresh(500)
 
@@ -549,7 +549,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
                     binding.smartRefreshLayout.finishLoadMore(500)
                     configNextPreloadEnableAfterManualLoad(distinctList, bSize)
                 }
-                LogTools.debug(TAG) { "loadData ${if (isAdapterPreLoad) "preload" else "load more"} done code:${rsp.code} $bSize ${distinctList?.size}" }
+                LogTools.logDebug(TAG) { "loadData ${if (isAdapterPreLoad) "preload" else "load more"} done code:${rsp.code} $bSize ${distinctList?.size}" }
             }
         }
     }
@@ -567,7 +567,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
 
     private fun autoRetryPreview() {
         autoRetryCount += 1
-        LogTools.debug(TAG) { "autoRetryPreview call autoRetryCurTime:$autoRetryCount" }
+        LogTools.logDebug(TAG) { "autoRetryPreview call autoRetryCurTime:$autoRetryCount" }
         preformRetryPreview()
     }
 
@@ -575,7 +575,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
      * 显示上次加载的数据
      */
     fun showPrePopulatedData(list: List<RoomPreviewEntity>) {
-        LogTools.debug(TAG) { "showPrePopulatedData $list" }
+        LogTools.logDebug(TAG) { "showPrePopulatedData $list" }
         if (list.isEmpty()) {
             return
         }
@@ -595,7 +595,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
      * 执行重试预览 代码逻辑
      */
     private fun preformRetryPreview() {
-        LogTools.debug(TAG) { "preformRetryPreview" }
+        LogTools.logDebug(TAG) { "preformRetryPreview" }
         RoomSp.setPreviewErrorRecord(
             ErrorRecorder.append(
                 2007,
@@ -620,7 +620,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
      * 自动重连次数达到上限时 显示重试弹窗
      */
     private fun showRetryWhenMaxTimeDialog() {
-        LogTools.debug(TAG) { "showRetryWhenMaxTimeDialog" }
+        LogTools.logDebug(TAG) { "showRetryWhenMaxTimeDialog" }
         dismissLoadingDialog()
         // Only one tips dialog at a time. The counter is reset here, so pressing retry starts a
         // new round of up to maxRetryTimes.
@@ -649,10 +649,10 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
 
     private fun resetRoomStateIfNeed() {
         val inRoomId = RoomLiveDataSource.inRoomIdData().value
-        LogTools.debug(TAG) { "resetRoomStateIfNeed $inRoomId" }
+        LogTools.logDebug(TAG) { "resetRoomStateIfNeed $inRoomId" }
         // A room id greater than 0 left over from earlier is cleared before the service is bound.
         if (inRoomId == null || inRoomId <= 0L) return
-        LogTools.debug(TAG) { "resetRoomStateIfNeed reset $inRoomId" }
+        LogTools.logDebug(TAG) { "resetRoomStateIfNeed reset $inRoomId" }
         RoomLiveDataSource.clearRoomState()
     }
 
@@ -707,11 +707,11 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
      */
     private fun configNextPreloadEnableAfterManualLoad(list: List<RoomPreviewEntity>?, totalSize: Int) {
         val listSize = list?.size ?: 0
-        LogTools.debug(TAG) { "configNextPreloadEnableAfterManualLoad size:$listSize" }
+        LogTools.logDebug(TAG) { "configNextPreloadEnableAfterManualLoad size:$listSize" }
         // These are the same thresholds as getPreLoadResult, so manual load-more and adapter
         // preload decide the same way whether preloading opens again.
         if (totalSize >= 15 && listSize >= 7) {
-            LogTools.debug(TAG) { "configNextPreloadEnableAfterManualLoad resetOpenNextPreLoadEnable" }
+            LogTools.logDebug(TAG) { "configNextPreloadEnableAfterManualLoad resetOpenNextPreLoadEnable" }
             roomPreviewPageAdapter.resetOpenNextPreLoadEnable()
         }
     }
@@ -725,7 +725,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
         // arrived. For example, 3 gives false and 4 gives true.
         roomPreviewPageAdapter.finishPreLoad(listSize > 3)
 
-        LogTools.debug(TAG) {
+        LogTools.logDebug(TAG) {
             "configNextPreloadEnableAfterRefreshAppend $listSize"
         }
     }
@@ -751,7 +751,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
             override fun onServiceConnected(name: ComponentName, binder: IBinder) {
                 val fragment = this@RoomFastPreviewListFragment
                 roomService = (binder as? RoomService.RoomBinder)?.getService()
-                LogTools.debug(TAG) { "onServiceConnected $name $binder ${fragment.roomService}" }
+                LogTools.logDebug(TAG) { "onServiceConnected $name $binder ${fragment.roomService}" }
                 // After a restore from saved state, the first connection exits the room. The flag
                 // is cleared first so this happens only once.
                 if (isRestored) {
@@ -770,7 +770,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
             }
 
             override fun onServiceDisconnected(name: ComponentName) {
-                LogTools.debug(TAG) { "onServiceDisconnected $name" }
+                LogTools.logDebug(TAG) { "onServiceDisconnected $name" }
                 isServiceBound = false
             }
         }
@@ -788,7 +788,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
     }
 
     private fun destroyPreviewView() {
-        LogTools.debug(TAG_LIFECYCLE) { "destroyPreviewView call roomService:${roomService}" }
+        LogTools.logDebug(TAG_LIFECYCLE) { "destroyPreviewView call roomService:${roomService}" }
         // The unbind always happens. The service itself is stopped only when no room is being
         // entered, none is joined and no game is playing.
         getActivityContext().unbindService(serviceConnection!!)
@@ -799,10 +799,10 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
             roomService?.getObserver()?.release()
             val intent = serviceIntent
             if (intent != null) {
-                LogTools.debug(TAG) { "destroyPreviewView stopService intent:$intent" }
+                LogTools.logDebug(TAG) { "destroyPreviewView stopService intent:$intent" }
                 getActivityContext().stopService(intent)
             } else {
-                LogTools.debug(TAG) { "destroyPreviewView stopService default" }
+                LogTools.logDebug(TAG) { "destroyPreviewView stopService default" }
                 getActivityContext().stopService(
                     Intent(
                         getActivityContext(),
@@ -825,14 +825,14 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
     //======================================= 监听事件处理
     private fun initObserves() {
         RoomEventBus.observable("139").observe(safeLifecycleOwner(), Observer { _ ->
-            LogTools.debug(TAG) { "initObserves 139" }
+            LogTools.logDebug(TAG) { "initObserves 139" }
             exitRoom()
         })
 
         RoomEventBus.observable("19", Boolean::class.java)
             .observe(safeLifecycleOwner(), Observer { flag ->
                 if (flag == true) {
-                    LogTools.debug(TAG) { "initObserves 19" }
+                    LogTools.logDebug(TAG) { "initObserves 19" }
                     finish()
                 }
             })
@@ -847,19 +847,19 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
 
                     val preRoomId = RoomLiveDataSource.getPreviewRoomId()
                     val isPreviewActivity = isRoomPreviewActive()
-                    LogTools.debug(TAG) { "initObserves 137 $preRoomId $isPreviewActivity" }
+                    LogTools.logDebug(TAG) { "initObserves 137 $preRoomId $isPreviewActivity" }
                     // A socket failure is ignored unless a preview room id is set and this page is
                     // the active preview. Passing false twice to retryPreviewComplete keeps the
                     // retry counter, so consecutive failures add up.
                     if (preRoomId <= 0L || !isPreviewActivity) {
                         return@Observer
                     }
-                    LogTools.debug(TAG) { "initObserves 137 handle" }
+                    LogTools.logDebug(TAG) { "initObserves 137 handle" }
 
                     resetRoomState()
 
                     if (isPageVisible) {
-                        LogTools.debug(TAG) { "initObserves 137 page visible" }
+                        LogTools.logDebug(TAG) { "initObserves 137 page visible" }
                         getCurrentPreviewFragment()?.stopPreviewCountdown()
                         // The counter starts at 0 and grows by one per automatic retry. With
                         // maxRetryTimes of 5, five failures are retried automatically and the
@@ -888,7 +888,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
                 // id matches the current preview room.
                 val isSameRoom = !(preRoomId > 0L && preRoomId != RoomLiveDataSource.getPreviewRoomId())
                 val isPreviewActivity = isRoomPreviewActive()
-                LogTools.debug(TAG) { "initObserves 138 $isSameRoom $isPreviewActivity ${evt.type} ${evt.code}" }
+                LogTools.logDebug(TAG) { "initObserves 138 $isSameRoom $isPreviewActivity ${evt.type} ${evt.code}" }
                 if (!isSameRoom || !isPreviewActivity) return@Observer
                 resetRoomState()
 
@@ -919,7 +919,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
                 isPaused = true
                 val isPreviewActivity = isRoomPreviewActive()
                 val preRoomId = RoomLiveDataSource.getPreviewRoomId()
-                LogTools.debug(TAG) { "initObserves background $isPreviewActivity $preRoomId" }
+                LogTools.logDebug(TAG) { "initObserves background $isPreviewActivity $preRoomId" }
                 if (isPreviewActivity && preRoomId > 0L) {
                     getCurrentPreviewFragment()?.onAppBackground()
                 }
@@ -929,7 +929,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
                 isPaused = false
                 val isPreviewActivity = isRoomPreviewActive()
                 val preRoomId = RoomLiveDataSource.getPreviewRoomId()
-                LogTools.debug(TAG) { "initObserves foreground $isPreviewActivity $preRoomId" }
+                LogTools.logDebug(TAG) { "initObserves foreground $isPreviewActivity $preRoomId" }
                 if (isPreviewActivity && preRoomId > 0L) {
                     getCurrentPreviewFragment()?.onAppForeground()
                 }

@@ -159,7 +159,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         EventBus2.instance.init()
         vmRoomHall = ViewModelProvider(this).get(RoomHallViewModel::class.java)
         roomViewModel = ViewModelProvider(this).get(RoomViewModel::class.java)
-        LogTools.INSTANCE.logInfo("OkHttp_dev") { "-------------->RoomFragment初始化：开始请求网关接口" }
+        LogTools.logInfo("OkHttp_dev") { "-------------->RoomFragment初始化：开始请求网关接口" }
         requestGatewayLogin()
         RoomUserShieldManager.init()
         RoomHallSession.onRoomHallCreate()
@@ -167,7 +167,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LogTools.INSTANCE.logInfo(logTag) { "onDestroyView call" }
+        LogTools.logInfo(logTag) { "onDestroyView call" }
         // Pairs with addListener in setUpViews, so a recreated view does not register twice.
         UserManager.getInstance().removeListener(this)
         RoomHallSession.onRoomHallDestroy()
@@ -393,7 +393,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
     private fun showRegressReward(data: RegressRewardModel) {
         // An expired or unset end time, including 0, shows nothing.
         if (regressRewardEndTime <= SystemClock.elapsedRealtime()) {
-            LogTools.INSTANCE.logWarn(logTag) { "invalid regress reward countdown" }
+            LogTools.warn(logTag) { "invalid regress reward countdown" }
             return
         }
         // A ViewStub can be inflated only once and then leaves the hierarchy. After cleanup, this
@@ -813,7 +813,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                     ""
                 )
             }
-            LogTools.INSTANCE.logInfo("OkHttp_dev") { "-------------->切换用户登录成功：开始请求网关接口, userId:" + AccountManager.instance.currentUserId() }
+            LogTools.logInfo("OkHttp_dev") { "-------------->切换用户登录成功：开始请求网关接口, userId:" + AccountManager.instance.currentUserId() }
             requestGatewayLogin()
         } else {
             AccountManager.instance.clearRoomInfoState()
@@ -825,7 +825,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
      * 保存当前页面的 Tab 位置
      */
     private fun reportCurrentTab() {
-        LogTools.INSTANCE.logInfo(this@RoomFragment.logTag) { "setTabLocalIndexState call" }
+        LogTools.logInfo(this@RoomFragment.logTag) { "setTabLocalIndexState call" }
         var currentIndex = 0
         viewPager?.let {
             currentIndex = it.currentItem
@@ -841,7 +841,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
             }
         }
 
-        LogTools.INSTANCE.logInfo(this@RoomFragment.logTag) { "==> currentTabIndex:$currentIndex currentMyPageSubTabIndex:${myFragment.getCurrentPosition() + 2}" }
+        LogTools.logInfo(this@RoomFragment.logTag) { "==> currentTabIndex:$currentIndex currentMyPageSubTabIndex:${myFragment.getCurrentPosition() + 2}" }
     }
 
     /**

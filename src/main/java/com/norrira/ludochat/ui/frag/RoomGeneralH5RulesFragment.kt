@@ -60,7 +60,7 @@ class RoomGeneralH5RulesFragment : BaseComposeFragment() {
             viewModel.titleMode = getInt("BUNDLE_KEY_TITLE_MODE", 0)
             viewModel.showLoading = getBoolean("BUNDLE_KEY_SHOW_LOADING", false)
         }
-        LogTools.logD(TAG) {
+        LogTools.logDebug(TAG) {
             "webRulesUrl:${viewModel.webUrl} titleValue:${viewModel.titleContent} titleMode:${viewModel.titleMode} showLoading:${viewModel.showLoading}"
         }
     }

@@ -122,7 +122,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
 
     /** 背包页被选中时处理 */
     override fun onBackpackPageSelected2() {
-        LogTools.i("RoomBackpackDialog") { " onBackpackPageSelected() \u6267\u884c" }
+        LogTools.logInfo("RoomBackpackDialog") { " onBackpackPageSelected() \u6267\u884c" }
         // Publishes this tab's current item to the shared view model again before its target state
         // is reset.
         binding?.backpackView?.onGiftSelectedListener?.let {
@@ -142,7 +142,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
                     showBindFb {
                         val params = buildParams(20123)
                         AnalyticsReporter.report(20123, null, params)
-                        LogTools.d("ROOM_TRACKING") { "report 20123: $params" }
+                        LogTools.logDebug("ROOM_TRACKING") { "report 20123: $params" }
                     }
                     viewModel.dismiss()
                 } else sendGift()
@@ -158,7 +158,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
 
     override fun initViews() {
         super.initViews()
-        LogTools.d("IBackpackPage") { "RoomGiftBackpackFragment initViews()" }
+        LogTools.logDebug("IBackpackPage") { "RoomGiftBackpackFragment initViews()" }
         binding?.apply {
             tvSend.setOnClickListener(this@RoomGiftBackpackFragment)
             tvGiftNum.setOnClickListener(this@RoomGiftBackpackFragment)

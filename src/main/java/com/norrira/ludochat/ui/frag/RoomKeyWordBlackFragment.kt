@@ -174,7 +174,7 @@ class RoomKeyWordBlackFragment : YLBaseBindingFragment<RoomFragmentKeyWordBlackB
                     val map = newExtParamMap(20459)
                     with(RoomIdMapExt) { map.putRoomId() }
                     EventReporter.reportEvent(20459, null, map)
-                    LogTools.log("ROOM_TRACKING", ReportClickEvent(20459, null, map))
+                    LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20459, null, map))
                     ToastUtil.showShort(getString3(R.string.C_1492_0026))
                     addKeyword(item)
                 }

@@ -147,7 +147,7 @@ class RoomMemberGroupRankFragment : YLBaseFragment() {
                     val liveRoomId = RoomLiveDataSource.roomId.value ?: 0L
                     EventTracker.putRoomId(paramMap, liveRoomId)
                     EventReporter.reportEvent(20211, title, paramMap)
-                    LogTools.log("ROOM_TRACKING", true) { "reportClick 20211 $title $paramMap" }
+                    LogTools.logDebug("ROOM_TRACKING", true) { "reportClick 20211 $title $paramMap" }
                 }
             })
         }

@@ -168,7 +168,7 @@ class RoomMomentsParentFragment : YLBaseBindingFragment<RoomLayoutMomentParentBi
                 currentPageType,
                 extMap
             )
-            LogTools.log("ROOM_TRACKING", ReportClickEvent(20214, currentPageType, extMap))
+            LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20214, currentPageType, extMap))
         }
     }
 }

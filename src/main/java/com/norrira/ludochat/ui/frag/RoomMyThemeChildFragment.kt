@@ -146,7 +146,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
     override fun initViews() {
         super.initViews()
 
-        LogTools.debug(logTag) { "initViews call" }
+        LogTools.logDebug(logTag) { "initViews call" }
 
         val arguments = this.arguments
         // Without arguments or a context the whole tab and adapter setup is skipped, but the
@@ -683,7 +683,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                         val shopIdText = mineThemeListAdapter.selectShopId.toString()
                         val params = TrackingParams.build(10287)
                         EventReporter.reportEvent(10287, shopIdText, params)
-                        LogTools.debug("ROOM_TRACKING", TrackingLogMessage(10287, shopIdText, params))
+                        LogTools.logDebug("ROOM_TRACKING", TrackingLogMessage(10287, shopIdText, params))
                         collectWithLifecycle(shopViewModel.useProfileTheme(roomThemeModel.shopId)) { response ->
                             if (response.isSuccess()) {
                                 mineThemeListAdapter.setUsingShopId(roomThemeModel.shopId)

@@ -248,17 +248,17 @@ class RoomMyThemeFragment : YLBaseFragment() {
                         100051, 100058, in 100001..100020 -> {
                             val params = TrackingParams.buildMap(themeEvent)
                             AnalyticsReporter.recordSpecialEventType2(themeEvent, null, params)
-                            LogTools.log("ROOM_TRACKING", PurchaseEvent(themeEvent, null, params))
+                            LogTools.logDebug("ROOM_TRACKING", PurchaseEvent(themeEvent, null, params))
                         }
                         in 200001..200003 -> {
                             val params = TrackingParams.buildMap(themeEvent)
                             AnalyticsReporter.recordSpecialEventType3(themeEvent, null, params)
-                            LogTools.log("ROOM_TRACKING", ExposeEvent(themeEvent, null, params))
+                            LogTools.logDebug("ROOM_TRACKING", ExposeEvent(themeEvent, null, params))
                         }
                         else -> {
                             val params = TrackingParams.buildMap(themeEvent)
                             AnalyticsReporter.recordSpecialMapEvent(themeEvent, null, params)
-                            LogTools.log("ROOM_TRACKING", TrackingEvent(themeEvent, null, params))
+                            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(themeEvent, null, params))
                         }
                     }
                     // This switch repeats the one done in the pager's onPageSelected, so it

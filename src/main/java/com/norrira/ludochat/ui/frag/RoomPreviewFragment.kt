@@ -145,7 +145,7 @@ class RoomPreviewFragment :
             roomId == barId &&
             requestToken == requestId &&
             roomId == currentSequence
-        LogTools.i(logTag) {
+        LogTools.logInfo(logTag) {
             "previewSuccessObserver roomId=$roomId " +
                 "barId=$barId requestToken=$requestToken requestId=$requestId currentSequence=$currentSequence " +
                 "shown=$isVisible isNull=$isNullPreview match=$isExpectedPreview"
@@ -389,7 +389,7 @@ class RoomPreviewFragment :
 
     override fun initView() {
         super.initView()
-        LogTools.i(lifeLogTag) {
+        LogTools.logInfo(lifeLogTag) {
             "${getLogPrefix()} initView call \n======> previewEntity:${previewViewModel.getPreviewEntity()}"
         }
         initObservers()
@@ -411,14 +411,14 @@ class RoomPreviewFragment :
             autoEnterCountdownSeconds,
             lifecycleScope,
             { second ->
-                LogTools.i("countDownCoroutines") {
+                LogTools.logInfo("countDownCoroutines") {
                     "countdown $second"
                 }
                 showCountdownText(second)
             },
             {},
             { error ->
-                LogTools.i("countDownCoroutines") {
+                LogTools.logInfo("countDownCoroutines") {
                     "countdown end $error"
                 }
                 // The room is entered only when the countdown completes with no error.
@@ -514,7 +514,7 @@ class RoomPreviewFragment :
             return
         }
         if (binding.ivBackgroundBlurCover.isVisible) {
-            LogTools.i(logTag) {
+            LogTools.logInfo(logTag) {
                 "${getLogPrefix()} aminHideBackgroundBlurCover call cost:${System.currentTimeMillis() - pageShowTime}"
             }
             // The cover fades for 100 ms, then is hidden and its alpha is reset to 1. Without the
@@ -523,7 +523,7 @@ class RoomPreviewFragment :
                 .setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
-                        LogTools.i(logTag) {
+                        LogTools.logInfo(logTag) {
                             "${getLogPrefix()} aminHideBackgroundBlurCover onAnimationEnd"
                         }
                         bindingOrNull?.ivBackgroundBlurCover?.let {
@@ -573,31 +573,31 @@ class RoomPreviewFragment :
     }
 
     fun callPageHide(isFinish: Boolean) {
-        LogTools.i(lifeLogTag) {
+        LogTools.logInfo(lifeLogTag) {
             "${getLogPrefix()} callPageHide call"
         }
         currentPageShow = false
         stopCountdown()
         val currentPreviewRoomId = previewViewModel.barId
         val pageIndex = fastPreviewListViewModel.pageIndex
-        LogTools.i(lifeLogTag) {
+        LogTools.logInfo(lifeLogTag) {
             "callPageHide barId=$currentPreviewRoomId pageIndex=$pageIndex isFinish=$isFinish"
         }
         // The preview is kept only when barId equals the list's pageIndex and this is not a
         // finish. onPause passes false, so a pause can keep it. onHide passes true, so a hide
         // always leaves.
         if (currentPreviewRoomId != pageIndex) {
-            LogTools.i(lifeLogTag) {
+            LogTools.logInfo(lifeLogTag) {
                 "callPageHide: different room"
             }
             leavePreview()
         } else if (isFinish) {
-            LogTools.i(lifeLogTag) {
+            LogTools.logInfo(lifeLogTag) {
                 "callPageHide: finish"
             }
             leavePreview()
         } else {
-            LogTools.i(lifeLogTag) {
+            LogTools.logInfo(lifeLogTag) {
                 "callPageHide: keep"
             }
         }
@@ -612,7 +612,7 @@ class RoomPreviewFragment :
 
     override fun onShow() {
         super.onShow()
-        LogTools.i(lifeLogTag) {
+        LogTools.logInfo(lifeLogTag) {
             "${getLogPrefix()} onShow call"
         }
         callPageShow()
@@ -620,7 +620,7 @@ class RoomPreviewFragment :
 
     override fun onPause() {
         super.onPause()
-        LogTools.i(lifeLogTag) {
+        LogTools.logInfo(lifeLogTag) {
             "${getLogPrefix()} onPause call"
         }
         // Pause and resume act only once the bridge reports ready. onShow calls callPageShow
@@ -632,14 +632,14 @@ class RoomPreviewFragment :
 
     override fun onHide() {
         super.onHide()
-        LogTools.i(lifeLogTag) {
+        LogTools.logInfo(lifeLogTag) {
             "${getLogPrefix()} onHide call"
         }
         callPageHide(true)
     }
 
     fun callPageShow() {
-        LogTools.i(lifeLogTag) {
+        LogTools.logInfo(lifeLogTag) {
             pageShowTime = System.currentTimeMillis()
             "${getLogPrefix()} callPageShow call"
         }
@@ -658,7 +658,7 @@ class RoomPreviewFragment :
 
     override fun onResume() {
         super.onResume()
-        LogTools.i(lifeLogTag) {
+        LogTools.logInfo(lifeLogTag) {
             "${getLogPrefix()} onResume call"
         }
         if (isCommunicationReady()) {
@@ -712,7 +712,7 @@ class RoomPreviewFragment :
         RoomLiveDataSource.currentSequence = newPreview
         registerPreviewObserver()
 
-        LogTools.i(logTag) {
+        LogTools.logInfo(logTag) {
             "repeatOnPageShow l=$newPreview prev=$currentPreview"
         }
         viewLifecycleScope().launch {
@@ -728,12 +728,12 @@ class RoomPreviewFragment :
     }
 
     fun retryResumePreview() {
-        LogTools.i(logTag) { "retryResumePreview" }
+        LogTools.logInfo(logTag) { "retryResumePreview" }
         repeatOnPageShow(true)
     }
 
     fun loginPreview(service: RoomService, entity: RoomPreviewEntity) {
-        LogTools.i(logTag) {
+        LogTools.logInfo(logTag) {
             "loginPreview"
         }
         getPreviewViewModelOrNull()?.setLoadState(false, false)
@@ -748,7 +748,7 @@ class RoomPreviewFragment :
         entity: RoomPreviewEntity,
         isFinish: Boolean,
     ) {
-        LogTools.i(logTag) {
+        LogTools.logInfo(logTag) {
             "connectForPreview isFinish=$isFinish"
         }
         getCommunicationBridge()?.resetBridgeState()
@@ -758,7 +758,7 @@ class RoomPreviewFragment :
     }
 
     fun changePreview(service: RoomService, entity: RoomPreviewEntity) {
-        LogTools.i(logTag) {
+        LogTools.logInfo(logTag) {
             "changePreview"
         }
         getPreviewViewModelOrNull()?.setLoadState(false, false)
@@ -778,7 +778,7 @@ class RoomPreviewFragment :
      * 进入真正的房间
      */
     fun performEnterRoom() {
-        LogTools.i(logTag) {
+        LogTools.logInfo(logTag) {
             "performEnterRoom call currentPageShow:$currentPageShow isPreviewSuccessComplete:${previewViewModel.isLoadComplete}"
         }
         // Both enter buttons and the end of the countdown go through this check. Entry happens
@@ -823,7 +823,7 @@ class RoomPreviewFragment :
 
     private fun initObservers() {
         collectOnLifecycle(previewViewModel.loadState) { state ->
-            LogTools.i(logTag) { "${getLogPrefix()} initObserver state=$state" }
+            LogTools.logInfo(logTag) { "${getLogPrefix()} initObserver state=$state" }
             when (state) {
                 is PreviewStateComplete -> {
                     showState(state.hideAnim)
@@ -858,7 +858,7 @@ class RoomPreviewFragment :
             OooOoO(0L)
         }
         val viewPool = fastPreviewListViewModel.recycleViewPool
-        LogTools.i("RecycledViewPool") {
+        LogTools.logInfo("RecycledViewPool") {
             "${getLogPrefix()} recycleViewPool=$viewPool"
         }
         binding.rvRoomPreviewMic.addItemDecoration(MicModelItemDecoration())
@@ -874,7 +874,7 @@ class RoomPreviewFragment :
      */
     fun setMicModelAdapter(model: MicModel) {
         if (bindingOrNull == null) return
-        LogTools.i(logTag) {
+        LogTools.logInfo(logTag) {
             "setMicModelAdapter model=$model"
         }
         binding.rvRoomPreviewMic.suppressLayout(true)
@@ -966,7 +966,7 @@ class RoomPreviewFragment :
         // removed here so it does not outlive the view.
         unregisterPreviewObserver()
         super.onDestroyView()
-        LogTools.i(lifeLogTag) {
+        LogTools.logInfo(lifeLogTag) {
             "${getLogPrefix()} call onDestroyView"
         }
         // The latest preview entity is handed back to the bridge when the view goes away. A null
@@ -975,16 +975,16 @@ class RoomPreviewFragment :
     }
 
     fun onAppBackground() {
-        LogTools.i(lifeLogTag) { "onAppBackground" }
+        LogTools.logInfo(lifeLogTag) { "onAppBackground" }
         RoomLiveDataSource.isWaitingGifMotion.value = true
     }
 
     fun onAppForeground() {
-        LogTools.i(lifeLogTag) { "onAppForeground" }
+        LogTools.logInfo(lifeLogTag) { "onAppForeground" }
         restartCountdown()
         // This clears the flag that onAppBackground set, and only if it is still true.
         if (RoomLiveDataSource.isWaitingGifMotion.value == true) {
-            LogTools.i(logTag) { "onAppForeground: ready" }
+            LogTools.logInfo(logTag) { "onAppForeground: ready" }
             RoomLiveDataSource.isWaitingGifMotion.value = false
         }
     }

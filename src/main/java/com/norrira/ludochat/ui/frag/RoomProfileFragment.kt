@@ -293,12 +293,12 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
      * setter's default argument.
      */
     private fun observeForbiddenState() {
-        LogTools.d(logTag) { "observeForbiddenState call" }
+        LogTools.logDebug(logTag) { "observeForbiddenState call" }
         // 监听房间头像禁止编辑状态
         launchCollect(roomViewModel.forbiddenStateFlow(ForbiddenType.ROOM_IMAGE), Dispatchers.Main) { forbiddenState ->
             if (bindingOrNull == null) return@launchCollect
             val isForbiddenState = forbiddenState.isForbidden()
-            LogTools.d(logTag) { "forbiddenRoomImageStateFlow isForbiddenState:$isForbiddenState forbiddenState:$forbiddenState" }
+            LogTools.logDebug(logTag) { "forbiddenRoomImageStateFlow isForbiddenState:$isForbiddenState forbiddenState:$forbiddenState" }
             // When avatar editing is forbidden, the edit icon is replaced with the forbidden icon,
             // and both the avatar and the icon open the reason dialog instead of the upload flow.
             if (isForbiddenState) {
@@ -314,7 +314,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         launchCollect(roomViewModel.forbiddenStateFlow(ForbiddenType.ROOM_NAME), Dispatchers.Main) { forbiddenState ->
             if (bindingOrNull == null) return@launchCollect
             val isForbiddenState = forbiddenState.isForbidden()
-            LogTools.d(logTag) { "forbiddenRoomNameStateFlow isForbiddenState:$isForbiddenState forbiddenState:$forbiddenState" }
+            LogTools.logDebug(logTag) { "forbiddenRoomNameStateFlow isForbiddenState:$isForbiddenState forbiddenState:$forbiddenState" }
             // Badge visibility follows the state directly, so the badge also disappears again when
             // the restriction is lifted.
             binding.ivRoomNameForbid.isVisible = isForbiddenState
@@ -329,7 +329,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         launchCollect(roomViewModel.forbiddenStateFlow(ForbiddenType.ROOM_ANNO), Dispatchers.Main) { forbiddenState ->
             if (bindingOrNull == null) return@launchCollect
             val isForbiddenState = forbiddenState.isForbidden()
-            LogTools.d(logTag) { "forbiddenRoomAnnoStateFlow isForbiddenState:$isForbiddenState forbiddenState:$forbiddenState" }
+            LogTools.logDebug(logTag) { "forbiddenRoomAnnoStateFlow isForbiddenState:$isForbiddenState forbiddenState:$forbiddenState" }
             binding.ivAnnForbid.isVisible = isForbiddenState
             if (isForbiddenState) {
                 annForbidClick.updateInfo(forbiddenState.getInfo())
@@ -502,7 +502,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
 
     //  房间是否可编辑,（房主和副房主，赋予编辑权限）
     fun canEditInfo(enableEdit: Boolean) {
-        LogTools.d(logTag) { "canEditInfo call enableEdit:$enableEdit" }
+        LogTools.logDebug(logTag) { "canEditInfo call enableEdit:$enableEdit" }
         bindingOrNull?.rlMicPermission?.isEnabled = enableEdit
         if (enableEdit) {
             bindingOrNull?.ivIconEdit?.setVisible()
@@ -698,7 +698,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             if (bindingOrNull == null) return@launchCollect
             val annoText = pair.first ?: ""
             val hasAnnoImage: Boolean = pair.second
-            LogTools.d(logTag) { "observeRoomAnnoText annoText:$annoText hasAnnoImage:$hasAnnoImage" }
+            LogTools.logDebug(logTag) { "observeRoomAnnoText annoText:$annoText hasAnnoImage:$hasAnnoImage" }
             binding.tvRoomAnno.isVisible = true
 
             // Stores the current text as a tag so the pre-draw callback in
@@ -747,7 +747,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                     // Requests a thumbnail sized imageSize by imageSize pixels (43 dp each way).
                     // The larger preview URL is built only when the preview opens.
                     val thumbnail = image.toThumbnailUrl(false, imageSize, imageSize)
-                    LogTools.d("AnnoImageUrl") { "roomProfile thumbnail imagePath:$thumbnail" }
+                    LogTools.logDebug("AnnoImageUrl") { "roomProfile thumbnail imagePath:$thumbnail" }
                     GlideUtil.loadImage(
                         obtainContext(),
                         thumbnail,
@@ -907,11 +907,11 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
     }
 
     private fun refreshRoomForbidden() {
-        LogTools.d(logTag) { "refreshRoomForbidden call" }
+        LogTools.logDebug(logTag) { "refreshRoomForbidden call" }
         // Skipped for non-managers and after the view is gone. The same check covers the call made
         // from the room-name editor's callback.
         if (canManage && bindingOrNull != null) {
-            LogTools.d(logTag) { "==> real refreshRoomForbidden" }
+            LogTools.logDebug(logTag) { "==> real refreshRoomForbidden" }
             roomViewModel.refreshRoomForbidden()
         }
     }
@@ -927,7 +927,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         viewMoreTextView: TextView,
         annoText: String
     ) {
-        LogTools.d(logTag) { "calculateWhetherViewMore call annoText:$annoText" }
+        LogTools.logDebug(logTag) { "calculateWhetherViewMore call annoText:$annoText" }
         // 默认不可见
         viewMoreTextView.setGone()
         // The line count is only known after layout, so the check waits until just before the next
@@ -1003,7 +1003,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             val width = size.width
             val height = size.height
             val url = annoImage.toPreviewImageUrl(false, width, height)
-            LogTools.d("AnnoImageUrl") { "roomProfile preview showBigUrl:$url" }
+            LogTools.logDebug("AnnoImageUrl") { "roomProfile preview showBigUrl:$url" }
             val rect = Rect()
             val location = IntArray(2)
             // Bounds are the screen location plus the view's size. For example, a view at (100,

@@ -215,7 +215,7 @@ class RoomThemeFragment : YLBaseFragment() {
                         null,
                         customProperties,
                     )
-                    LogTools.log(
+                    LogTools.logDebug(
                         "ROOM_TRACKING",
                         PurchaseEvent(
                             itemId,
@@ -230,7 +230,7 @@ class RoomThemeFragment : YLBaseFragment() {
                         null,
                         customProperties,
                     )
-                    LogTools.log(
+                    LogTools.logDebug(
                         "ROOM_TRACKING",
                         ClickEvent(
                             itemId,
@@ -246,7 +246,7 @@ class RoomThemeFragment : YLBaseFragment() {
                         null,
                         customProperties,
                     )
-                    LogTools.log(
+                    LogTools.logDebug(
                         "ROOM_TRACKING",
                         TrackingEvent(
                             itemId,

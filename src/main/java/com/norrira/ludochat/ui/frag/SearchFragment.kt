@@ -97,12 +97,12 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
 
     override fun onShow() {
         super.onShow()
-        LogTools.i(logTag) { "onShow call" }
+        LogTools.logInfo(logTag) { "onShow call" }
     }
 
     override fun onHide() {
         super.onHide()
-        LogTools.i(logTag) { "onHide call" }
+        LogTools.logInfo(logTag) { "onHide call" }
         // Does nothing once the binding is gone, so a hide that arrives after the view is
         // destroyed cannot touch a released view.
         bindingOrNull?.edtSearch?.let {
@@ -165,7 +165,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
                             SearchUiState.HISTORY
                         }
                         searchViewModel.setUiState(uiState)
-                        LogTools.i(logTag) {
+                        LogTools.logInfo(logTag) {
                             "on content text change, uiPageState change to [uiState] state: $uiState"
                         }
                     } else {
@@ -196,12 +196,12 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
             return
         }
         val dealSearchValue = searchValue.trim()
-        LogTools.i(logTag) {
+        LogTools.logInfo(logTag) {
             "dispatchSearchAction call dealSearchValue:${dealSearchValue} emitUiState:SEARCH_RESULT"
         }
         val params = paramsOf(20330)
         EventReporter.recordSpecialMapEvent(20330, dealSearchValue, params)
-        LogTools.i("ROOM_TRACKING") { "record event key:20330 keyword:$dealSearchValue params:$params" }
+        LogTools.logInfo("ROOM_TRACKING") { "record event key:20330 keyword:$dealSearchValue params:$params" }
 
         reportSearchPoint(dealSearchValue)
         // Focus is cleared and the keyboard hidden before the state switch, so the result pages
@@ -235,7 +235,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
     }
 
     private fun reportSearchPoint(search: String) {
-        LogTools.i(logTag) { "reportSearchPoint call search:$search" }
+        LogTools.logInfo(logTag) { "reportSearchPoint call search:$search" }
         ReportPointRepository.reportSearch(search)
     }
 
@@ -343,12 +343,12 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
     private fun initObservers() {
         // "65" is the hide-soft-keyboard event
         EventBus.subscribe("65").observe(this.lifecycleOwner) {
-            LogTools.i(logTag) { "on received event Event.HIDE_SOFT_BOARD" }
+            LogTools.logInfo(logTag) { "on received event Event.HIDE_SOFT_BOARD" }
             hideKeyboard()
         }
         // 视图状态的观察实时反应页面交互
         collectFlow(searchViewModel.uiStateFlow) {
-            LogTools.i(logTag) { "on received flow uiPageState state:$it" }
+            LogTools.logInfo(logTag) { "on received flow uiPageState state:$it" }
             when (it) {
                 SearchUiState.EMPTY -> {
                     binding2.searchHistoryView.visibility = View.GONE
@@ -370,7 +370,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
 
         // 数据的观察
         collectFlow(searchViewModel.searchRecordFlow) { searchRecords ->
-            LogTools.i(logTag) { "on received flow searchRecordFlow" }
+            LogTools.logInfo(logTag) { "on received flow searchRecordFlow" }
             // Updates that arrive while the panel is hidden are dropped, and the HISTORY branch
             // above binds the latest records when the panel is next shown.
             bindSearchData(searchRecords)
@@ -378,19 +378,19 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
     }
 
     private fun bindSearchData(searchRecords: List<HistorySearchDBModel>) {
-        LogTools.i(logTag) { "refreshSearchRecordsShowIfNeed call" }
+        LogTools.logInfo(logTag) { "refreshSearchRecordsShowIfNeed call" }
         // The history view is only rebound when the panel is on screen, so record changes during a
         // search do not redraw a hidden panel.
         val isVisibility = binding2.searchHistoryView.visibility == View.VISIBLE.toInt()
         if (isVisibility) {
-            LogTools.i(logTag) { "==> bindSearchData searchRecords:${searchRecords.joinToString(prefix = "[", postfix = "]") { it.tag }}" }
+            LogTools.logInfo(logTag) { "==> bindSearchData searchRecords:${searchRecords.joinToString(prefix = "[", postfix = "]") { it.tag }}" }
             binding2.searchHistoryView.bindSearchData(searchRecords)
         }
     }
 
     private fun showKeyboard() {
         bindingOrNull?.edtSearch?.let {
-            LogTools.i(logTag) { "showKeyBoard call" }
+            LogTools.logInfo(logTag) { "showKeyBoard call" }
             // Both keyboard helpers do nothing without a binding, so they can be called from
             // callbacks that may run after the view is destroyed.
             KeyboardUtils.showKeyboard(it, context)
@@ -399,7 +399,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
 
     private fun hideKeyboard() {
         bindingOrNull?.edtSearch?.let {
-            LogTools.i(logTag) { "closeKeyBoard call" }
+            LogTools.logInfo(logTag) { "closeKeyBoard call" }
             KeyboardUtils.hideKeyboard(it, context)
         }
     }

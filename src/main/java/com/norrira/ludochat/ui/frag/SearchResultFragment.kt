@@ -90,7 +90,7 @@ abstract class SearchResultFragment<T> : YLBaseBindingFragment<RoomFragmentResul
 
     private fun initObs() {
         this.observeViewLifecycle(resultViewModel.searchValueState) {
-            LogTools.ee(getLogTag()) {
+            LogTools.logError(getLogTag()) {
                 "on received viewModel.searchActionValueFlow value:$it"
             }
             preformSearch(it, true)
@@ -99,11 +99,11 @@ abstract class SearchResultFragment<T> : YLBaseBindingFragment<RoomFragmentResul
             // Queries are forwarded only while RESUMED, so a paused page stops reacting;
             // collectLatest drops a pending value when a newer one arrives.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                LogTools.ee(getLogTag()) {
+                LogTools.logError(getLogTag()) {
                     "repeatOnLifecycle coroutineBlock invoke"
                 }
                 searchViewModel.searchActionValueFlow.collectLatest {
-                    LogTools.ee(getLogTag()) {
+                    LogTools.logError(getLogTag()) {
                         "on received parentViewModel.searchActionValueFlow value:$it"
                     }
                     resultViewModel.updateSearchValue(it)
@@ -137,7 +137,7 @@ abstract class SearchResultFragment<T> : YLBaseBindingFragment<RoomFragmentResul
     }
 
     fun preformSearch(searchActionValue: String, isRefresh: Boolean) {
-        LogTools.ee(getLogTag()) {
+        LogTools.logError(getLogTag()) {
             "preformSearch call searchActionValue:$searchActionValue isRefresh:$isRefresh"
         }
         // The page resets before the blank check, so even a blank refresh starts over from page 1.

@@ -83,13 +83,13 @@ class SearchUserResultFragment : SearchResultFragment<SearchUserModel>() {
         // it.
         TrackingParams.reportPageEvent(this, 100019)
         super.onHide()
-        LogTools.log(getLogTag()) { "onHide call"
+        LogTools.logDebug(getLogTag()) { "onHide call"
         }
     }
 
     override fun onShow() {
         super.onShow()
-        LogTools.log(getLogTag()) { "onShow call"
+        LogTools.logDebug(getLogTag()) { "onShow call"
         }
     }
 }

@@ -19,7 +19,7 @@ suspend fun handleServiceComplete(
     // Without a connect state flow, no preview is started.
     val socketConnectStateFlow =
         roomService.getConnectionInfo().getSocketConnectStateFlow() ?: return
-    LogTools.log(
+    LogTools.logDebug(
         RoomPreviewFragment.logTagOf(fragment),
         message = SocketConnectStateLogMessage(socketConnectStateFlow)
     )

@@ -276,7 +276,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
 
 
             if (item.id <=0){
-                LogTools.debug(logTag){"invalid roomId ${item.id}"}
+                LogTools.logDebug(logTag){"invalid roomId ${item.id}"}
                 return
             }
 
@@ -295,7 +295,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
                 else -> 9
             }
             roomInfo.applyRoomStyle(item)
-            LogTools.debug(logTag){"enterPath--->${enterPath}"}
+            LogTools.logDebug(logTag){"enterPath--->${enterPath}"}
             openRoom(roomInfo, enterPath)
         } else {
             reportBoardAttachMap(item)
@@ -330,7 +330,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
             }
             val params = TrackingMapUtils.buildParams(10264)
             EventReporter.recordSpecialMapEvent(10264,targetUserId,params)
-            LogTools.debug("ROOM_TRACKING", TrackingEvent(10264, targetUserId, params))
+            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(10264, targetUserId, params))
 
         }else if(viewModel.rankType == "perSend"){
             val targetUserId = if (AccountManager.Instance.userId == item.id) {
@@ -340,7 +340,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
             }
             val params = TrackingMapUtils.buildParams(10265)
             EventReporter.recordSpecialMapEvent(10265,targetUserId,params)
-            LogTools.debug("ROOM_TRACKING", TrackingEvent(10265, targetUserId, params))
+            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(10265, targetUserId, params))
         }
     }
 
@@ -487,13 +487,13 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
         bindingOrNull?.refresh?.apply {
             closeHeaderOrFooter()
         }
-        LogTools.debug(logTag) {"${logTag}_${viewModel.rankType}_${viewModel.timeType} call onShow()"}
+        LogTools.logDebug(logTag) {"${logTag}_${viewModel.rankType}_${viewModel.timeType} call onShow()"}
     }
 
     override fun onHide() {
         // The hint is shown before super.onHide runs.
         showRankHint()
         super.onHide()
-        LogTools.debug(logTag) {"${logTag}_${viewModel.rankType}_${viewModel.timeType} call onHide()"}
+        LogTools.logDebug(logTag) {"${logTag}_${viewModel.rankType}_${viewModel.timeType} call onHide()"}
     }
 }

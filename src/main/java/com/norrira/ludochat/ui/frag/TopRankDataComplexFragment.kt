@@ -116,7 +116,7 @@ class TopRankDataComplexFragment : TopRankDataBaseFragment() {
         // 打点 20340
         val params = TrackingParams.buildEventParams(20340)
         AnalyticsReporter.reportEvent(20340, null, params)
-        LogTools.log("ROOM_TRACKING") { "event 20340, params: $params" }
+        LogTools.logDebug("ROOM_TRACKING") { "event 20340, params: $params" }
         RankDialogs.show(this, lastHourList) { rankModel ->
             enterRoom(rankModel)
         }

@@ -161,12 +161,12 @@ class TopRankSubFragment : YLBaseBindingFragment<RoomFragmentTopRankSubBinding>(
 
     override fun onHide() {
         super.onHide()
-        LogTools.instance.logError(tag) { tag + "_" + viewModel.uiType + " call onHide()" }
+        LogTools.logError(tag) { tag + "_" + viewModel.uiType + " call onHide()" }
     }
 
     override fun onShow() {
         super.onShow()
-        LogTools.instance.logError(tag) { tag + "_" + viewModel.uiType + " call onShow()" }
+        LogTools.logError(tag) { tag + "_" + viewModel.uiType + " call onShow()" }
     }
 
     class PagerTabListener(pager: ViewPager2) : SimpleOnTabSelectedListener(pager) {

@@ -38,7 +38,7 @@ internal class UploadCallback(
         // Event 20098 is reported, and the same parameters are logged under ROOM_TRACKING.
         val extParamMap = TrackUtils.newExtParamMap(20098)
         EventReporter.trackRoomEventType1(20098, null, extParamMap)
-        LogTools.instance.printLogBlock("ROOM_TRACKING", ReportClickEvent(20098, null, extParamMap))
+        LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20098, null, extParamMap))
 
         GlideUtil.loadImage(
             activity,

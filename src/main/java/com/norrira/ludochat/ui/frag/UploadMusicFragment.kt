@@ -82,7 +82,7 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
                 if (viewModel.sourcePage == SourcePage.PlaylistPage) {
                     val params = newParamMap(20273)
                     EventReporter.reportEvent(20273, null, params)
-                    LogTools.log("ROOM_TRACKING", true) { "reportClick eventId=20273 params=$params" }
+                    LogTools.logDebug("ROOM_TRACKING", true) { "reportClick eventId=20273 params=$params" }
                 }
                 mAdapter.reverseAllSelect(viewModel.isAllSelected)
                 viewModel.updateSelectState()
@@ -245,7 +245,7 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
             SourcePage.PlaylistPage -> {
                 val params = newParamMap(20272)
                 EventReporter.reportEvent(20272, null, params)
-                LogTools.log("ROOM_TRACKING", true) { "reportClick eventId=20272 params=$params" }
+                LogTools.logDebug("ROOM_TRACKING", true) { "reportClick eventId=20272 params=$params" }
 
                 val playlistID = viewModel.playlistId
                 // A negative id throws when exceptions are not caught. Otherwise the click does

@@ -29,23 +29,23 @@ internal class ViewMoreUpdater(
                 // release branch below lets it propagate.
                 runCatching {
                     val hasEllipsize = textView.isTextTruncated()
-                    LogTools.instance.printLogBlock(RoomProfileFragment.getLogTag(fragment), HasEllipsizeLogger(hasEllipsize))
+                    LogTools.logDebug(RoomProfileFragment.getLogTag(fragment), HasEllipsizeLogger(hasEllipsize))
                     if (hasEllipsize) {
-                        LogTools.instance.printLogBlock(RoomProfileFragment.getLogTag(fragment), ViewMoreVisibleLog)
+                        LogTools.logDebug(RoomProfileFragment.getLogTag(fragment), ViewMoreVisibleLog)
                         viewMoreTextView.showView()
                     } else {
-                        LogTools.instance.printLogBlock(RoomProfileFragment.getLogTag(fragment), ViewMoreGoneLog)
+                        LogTools.logDebug(RoomProfileFragment.getLogTag(fragment), ViewMoreGoneLog)
                         viewMoreTextView.hideView()
                     }
                 }
             } else {
                 val hasEllipsize = textView.isTextTruncated()
-                LogTools.instance.printLogBlock(RoomProfileFragment.getLogTag(fragment), HasEllipsizeLogger(hasEllipsize))
+                LogTools.logDebug(RoomProfileFragment.getLogTag(fragment), HasEllipsizeLogger(hasEllipsize))
                 if (hasEllipsize) {
-                    LogTools.instance.printLogBlock(RoomProfileFragment.getLogTag(fragment), ViewMoreVisibleLog)
+                    LogTools.logDebug(RoomProfileFragment.getLogTag(fragment), ViewMoreVisibleLog)
                     viewMoreTextView.showView()
                 } else {
-                    LogTools.instance.printLogBlock(RoomProfileFragment.getLogTag(fragment), ViewMoreGoneLog)
+                    LogTools.logDebug(RoomProfileFragment.getLogTag(fragment), ViewMoreGoneLog)
                     viewMoreTextView.hideView()
                 }
             }

@@ -61,7 +61,7 @@ class DebugPanelController {
         // changes go to the observer registered below.
         val open = DebugToolManager.getBooleanConfig("ResourceDownloadPanel", false)
         if (open) ApiClientFactory.showResourceDownloadDialog(AppContextHolder.getContext())
-        LogTools.d("DevTest") { "debugResourceDownloadPanel openResourceDownloadPanel open:$open" }
+        LogTools.logDebug("DevTest") { "debugResourceDownloadPanel openResourceDownloadPanel open:$open" }
         DebugToolManager.observeIntConfig(lifecycleOwner, "ResourceDownloadPanel", ServiceKey())
     }
 }

@@ -47,7 +47,7 @@ class DebugPanelLauncher {
         }
         // The flag is logged whether or not the panel opened. The message is passed as a lambda,
         // so the string is built only if logError invokes it.
-        LogTools.instance.logError(TEST_TAG) { buildResourceLogMessage(open) }
+        LogTools.logError(TEST_TAG) { buildResourceLogMessage(open) }
         DebugToolHelper.observeCustom(lifecycleOwner, "ResourceDownloadPanel", DebugConfig())
     }
 

@@ -50,14 +50,14 @@ class KeyboardStateCallImp(
         bottomUIView.inputView.containerView.setPadding(0, 0, 0, padding)
 
     override fun onKeyBoardAnimEnd(visible: Boolean, height: Int) {
-        LogTools.d(TAG) { "onKeyBoardAnimEnd call visible:$visible height:$height inputEditActive:${isInputEditActive()}" }
+        LogTools.logDebug(TAG) { "onKeyBoardAnimEnd call visible:$visible height:$height inputEditActive:${isInputEditActive()}" }
         // Listeners are updated before the active check, so they hear about the keyboard even when
         // the input edit is not active.
         callNormalKeyboardStateInsetOnKeyBoardAnimEnd(visible, height)
         if (!isInputEditActive()) return
         // 键盘全出来了
         if (visible) {
-            LogTools.d(TAG) { "==> end open keyboard" }
+            LogTools.logDebug(TAG) { "==> end open keyboard" }
             keyboardHeight = height
             KeyboardHeightManager.saveKeyboardHeight(height)
             bottomUIView.inputView.setKeyboardWholeHeight(keyboardHeight)
@@ -68,17 +68,17 @@ class KeyboardStateCallImp(
             // padding. Otherwise the panel already fills that space and the padding goes back to
             // 0.
             if (!isFacePanelVisible() && getFacePanelHeight() == 0) {
-                LogTools.d(TAG) { "==> case facePanel is hide" }
+                LogTools.logDebug(TAG) { "==> case facePanel is hide" }
                 setContainerBottomPadding(height)
                 notifyKeyboardStatus(true, height)
             } else {
-                LogTools.d(TAG) { "==> case facePanel is show" }
+                LogTools.logDebug(TAG) { "==> case facePanel is show" }
                 setContainerBottomPadding(0)
             }
         } else {
-            LogTools.d(TAG) { "==> end close keyboard" }
+            LogTools.logDebug(TAG) { "==> end close keyboard" }
             if ((savedContainerPaddingBottom != 0 || savedFacePanelHeight != 0) && !isFacePanelVisible() && isInputEditFocused()) {
-                LogTools.d(TAG) { "==> case 1 isShowingFacePanelView:${isFacePanelVisible()} facePanelHeight:${getFacePanelHeight()}" }
+                LogTools.logDebug(TAG) { "==> case 1 isShowingFacePanelView:${isFacePanelVisible()} facePanelHeight:${getFacePanelHeight()}" }
                 notifyKeyboardStatus(false, 0)
                 setFacePanelVisibility(0)
                 setContainerBottomPadding(0)
@@ -87,20 +87,20 @@ class KeyboardStateCallImp(
             } else if ((savedContainerPaddingBottom != 0 || savedFacePanelHeight != 0) &&
                 bottomUIView.inputView.facePanelView.visibility == View.INVISIBLE
             ) {
-                LogTools.d(TAG) { "==> case 2 isShowingFacePanelView:${isFacePanelVisible()} facePanelHeight:${getFacePanelHeight()}" }
+                LogTools.logDebug(TAG) { "==> case 2 isShowingFacePanelView:${isFacePanelVisible()} facePanelHeight:${getFacePanelHeight()}" }
                 notifyKeyboardStatus(false, 0)
                 setFacePanelVisibility(0)
                 setContainerBottomPadding(0)
                 bottomUIView.resetFacePanel()
                 bottomUIView.inputView.hideSelf()
             } else if (savedContainerPaddingBottom == 0 && savedFacePanelHeight == 0) {
-                LogTools.d(TAG) { "==> case 3 isShowingFacePanelView:${isFacePanelVisible()} facePanelHeight:${getFacePanelHeight()}" }
+                LogTools.logDebug(TAG) { "==> case 3 isShowingFacePanelView:${isFacePanelVisible()} facePanelHeight:${getFacePanelHeight()}" }
 				// This case is reached when the start reported hidden with height 0. No close
 				// notification or hiding is done here.
 				if (animVisible == false && animHeight == 0) {
-					LogTools.d(TAG) { "==> case 4" }
+					LogTools.logDebug(TAG) { "==> case 4" }
 				} else {
-					LogTools.d(TAG) { "==> case 5" }
+					LogTools.logDebug(TAG) { "==> case 5" }
 					notifyKeyboardStatus(false, 0)
 					bottomUIView.inputView.hideSelf()
 				}
@@ -113,17 +113,17 @@ class KeyboardStateCallImp(
     }
 
     override fun onKeyBoardHeightChange(height: Int) {
-        LogTools.d(TAG) { "onKeyBoardHeightChange call height:$height inputEditActive:${isInputEditActive()}" }
+        LogTools.logDebug(TAG) { "onKeyBoardHeightChange call height:$height inputEditActive:${isInputEditActive()}" }
         if (!isInputEditActive()) return
         if (!isFacePanelVisible() && getFacePanelHeight() == 0) {
-            LogTools.d(TAG) { "==> case facePanel is hide" }
+            LogTools.logDebug(TAG) { "==> case facePanel is hide" }
             bottomUIView.inputView.raisedHeight(height, true)
             roomFrameUiController.updateFrameLayout(true, height)
         }
     }
 
     override fun onKeyBoardAnimStart(visible: Boolean, height: Int) {
-        LogTools.d(TAG) { "onKeyBoardAnimStart call visible:$visible height:$height inputEditActive:${isInputEditActive()}" }
+        LogTools.logDebug(TAG) { "onKeyBoardAnimStart call visible:$visible height:$height inputEditActive:${isInputEditActive()}" }
         callNormalKeyboardStateInsetOnKeyBoardAnimStart(visible, height)
         if (!isInputEditActive()) return
         // The layout is captured before the animation so that onKeyBoardAnimEnd can tell whether a
@@ -133,23 +133,23 @@ class KeyboardStateCallImp(
         animVisible = visible
         animHeight = height
         if (visible) {
-            LogTools.d(TAG) { "==> start close keyboard" }
+            LogTools.logDebug(TAG) { "==> start close keyboard" }
         } else {
-            LogTools.d(TAG) { "==> start open keyboard" }
+            LogTools.logDebug(TAG) { "==> start open keyboard" }
             if (!isFacePanelVisible() && getFacePanelHeight() == 0) {
-                LogTools.d(TAG) { "==> case facePanel is hide" }
+                LogTools.logDebug(TAG) { "==> case facePanel is hide" }
                 bottomUIView.inputView.animPrepareState()
             }
         }
     }
 
     override fun onKeyBoardSelfChange(height: Int) {
-        LogTools.d(TAG) { "onKeyBoardSelfChange call height:$height inputEditActive:${isInputEditActive()}" }
+        LogTools.logDebug(TAG) { "onKeyBoardSelfChange call height:$height inputEditActive:${isInputEditActive()}" }
         if (!isInputEditActive()) return
         // Unlike onKeyBoardHeightChange, this needs only the face panel to be hidden, not a zero
         // panel height.
         if (!isFacePanelVisible()) {
-            LogTools.d(TAG) { "==> case facePanel is hide height:$height" }
+            LogTools.logDebug(TAG) { "==> case facePanel is hide height:$height" }
             bottomUIView.inputView.raisedHeight(height, false)
         }
     }
@@ -160,10 +160,10 @@ class KeyboardStateCallImp(
         if (keyboardHeight <= 0) return
         if (visible) {
             keyboardStateListeners.forEach { it.onKeyboardStateChange(false, 0) }
-            LogTools.d(TAG) { "keyboardStateChange(false, 0)" }
+            LogTools.logDebug(TAG) { "keyboardStateChange(false, 0)" }
         } else {
             keyboardStateListeners.forEach { it.onKeyboardStateChange(true, keyboardHeight) }
-            LogTools.d(TAG) { "keyboardStateChange(true, $keyboardHeight)" }
+            LogTools.logDebug(TAG) { "keyboardStateChange(true, $keyboardHeight)" }
         }
     }
 
@@ -176,13 +176,13 @@ class KeyboardStateCallImp(
             keyboardHeight = height
             if (lastNotifiedHeight != height) {
                 keyboardStateListeners.forEach { it.onKeyboardStateChange(true, height) }
-                LogTools.d(TAG) { "keyboardStateChange(true, $height)" }
+                LogTools.logDebug(TAG) { "keyboardStateChange(true, $height)" }
             }
             lastNotifiedHeight = height
         } else {
             if (lastNotifiedHeight != 0) {
                 keyboardStateListeners.forEach { it.onKeyboardStateChange(false, 0) }
-                LogTools.d(TAG) { "keyboardStateChange(false, 0)" }
+                LogTools.logDebug(TAG) { "keyboardStateChange(false, 0)" }
             }
             lastNotifiedHeight = 0
         }

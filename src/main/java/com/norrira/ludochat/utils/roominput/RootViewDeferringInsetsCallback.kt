@@ -41,7 +41,7 @@ class RootViewDeferringInsetsCallback(
         view: View,
         insets: o00OO000_2
     ): o00OO000_2 {
-        LogTools.log(
+        LogTools.logDebug(
             logTag
         ) {"onApplyWindowInsets view:$view insets:$insets"}
         // Stored before the animation check, so onEnd can replay the newest insets even when they
@@ -64,27 +64,27 @@ class RootViewDeferringInsetsCallback(
             // An IME height no larger than the navigation bar value counts as the bar alone. For
             // example, nav 48 and h 48 is ignored.
             if (nav > 0 && h <= nav) {
-                LogTools.log(logTag) { "==> visible:true ignore for navigation bar" }
+                LogTools.logDebug(logTag) { "==> visible:true ignore for navigation bar" }
             } else {
                 if (h > 0) {
                     //键盘显示期间高度变化，例如切换了不同高度的输入法
                     if (imeHeight <= 0 || h == imeHeight) {
-                        LogTools.log(logTag) { "==> visible:true ignore for height no change" }
+                        LogTools.logDebug(logTag) { "==> visible:true ignore for height no change" }
                     } else {
                         heightListener?.onKeyBoardHeightChange(h)
                         imeHeight = h
-                        LogTools.log(logTag) { "==> visible:true notify keyboard self change" }
+                        LogTools.logDebug(logTag) { "==> visible:true notify keyboard self change" }
                     }
 
                 } else {
-                    LogTools.log(logTag) { "==> visible:true ignore for height no change" }
+                    LogTools.logDebug(logTag) { "==> visible:true ignore for height no change" }
                 }
 
             }
 
         } else {
 
-            LogTools.log(logTag) { "==> visible:false" }
+            LogTools.logDebug(logTag) { "==> visible:false" }
         }
         return o00OO000_2.OooO0O0
     }
@@ -94,7 +94,7 @@ class RootViewDeferringInsetsCallback(
     * */
     override fun OooO0OO(animation: o00O_2) {
         super.OooO0OO(animation)
-        LogTools.log(
+        LogTools.logDebug(
             logTag
         ) { "onPrepare call typeMask:${animation.OooO0OO()}"}
         // Bitmask test: any animation whose type mask includes the IME type starts the wait.
@@ -117,7 +117,7 @@ class RootViewDeferringInsetsCallback(
         bounds: o00O_2.OooO00o_2
     ): o00O_2.OooO00o_2 {
 
-        LogTools.log(
+        LogTools.logDebug(
             logTag
         ) { "onStart typeMask:$${animation.OooO0OO()} bounds:$bounds" }
         return super.OooO0o0(animation, bounds)
@@ -130,7 +130,7 @@ class RootViewDeferringInsetsCallback(
         insets: o00OO000_2,
         runningAnimations: List<o00O_2>
     ): o00OO000_2 {
-        LogTools.log(
+        LogTools.logDebug(
             logTag
         ) { "onProgress call runningAnimations:${runningAnimations.joinToString(
             separator = ",",
@@ -146,7 +146,7 @@ class RootViewDeferringInsetsCallback(
         // are ignored.
         if (awaitingImeAnimation && imeAnimation != null) {
             val h = getImeHeight(insets, considerNavBar)
-            LogTools.log(logTag) { "==> imeAnimation height:$h" }
+            LogTools.logDebug(logTag) { "==> imeAnimation height:$h" }
             heightListener?.onKeyBoardProgress(h)
             this.imeHeight = h
         }
@@ -158,7 +158,7 @@ class RootViewDeferringInsetsCallback(
      */
     override fun OooO0O0(animation: o00O_2) {
         super.OooO0O0(animation)
-        LogTools.log(logTag) { "onEnd call typeMask:${animation.OooO0OO()}" }
+        LogTools.logDebug(logTag) { "onEnd call typeMask:${animation.OooO0OO()}" }
         if (awaitingImeAnimation) {
             // Only an IME animation ending clears the wait. Ending animations of other types leave
             // it set.
@@ -166,7 +166,7 @@ class RootViewDeferringInsetsCallback(
                 awaitingImeAnimation = false
                 val flag = lastInsets?.OooOOo(ClickTracker.imeType()) ?: false
                 val h = if (flag) getImeHeight(lastInsets, considerNavBar) else 0
-                LogTools.log(logTag) { "==> imeType visible:$flag height:$h" }
+                LogTools.logDebug(logTag) { "==> imeType visible:$flag height:$h" }
                 heightListener?.onKeyBoardAnimEnd(flag, h)
                 imeHeight = h
                 // Insets skipped by the early return during the animation get dispatched again

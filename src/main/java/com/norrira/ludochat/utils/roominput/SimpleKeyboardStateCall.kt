@@ -21,10 +21,10 @@ abstract class SimpleKeyboardStateCall : BaseKeyboardStateCall(), WheelDecoratio
             if (isShowAnim) {
                 this.keyboardHeight = keyboardHeight
                 keyboardStateChange(true, keyboardHeight)
-                LogTools.d(TAG) {  "keyboardStateChange(true, $keyboardHeight)" }
+                LogTools.logDebug(TAG) {  "keyboardStateChange(true, $keyboardHeight)" }
             } else {
                 keyboardStateChange(false, 0)
-                LogTools.d(TAG) {  "keyboardStateChange(false, 0)" }
+                LogTools.logDebug(TAG) {  "keyboardStateChange(false, 0)" }
             }
         }
     }
@@ -35,10 +35,10 @@ abstract class SimpleKeyboardStateCall : BaseKeyboardStateCall(), WheelDecoratio
         if (this.keyboardHeight > 0) {
             if (isShowAnim) {
                 keyboardStateChange(false, 0)
-                LogTools.d(TAG) {  "keyboardStateChange(false, 0)" }
+                LogTools.logDebug(TAG) {  "keyboardStateChange(false, 0)" }
             } else {
                 keyboardStateChange(true, this.keyboardHeight)
-                LogTools.d(TAG) {  "keyboardStateChange(true, ${this.keyboardHeight})" }
+                LogTools.logDebug(TAG) {  "keyboardStateChange(true, ${this.keyboardHeight})" }
             }
         }
     }

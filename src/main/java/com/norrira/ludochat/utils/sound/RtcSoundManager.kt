@@ -53,7 +53,7 @@ class RtcSoundManager constructor(context: Context) : SoundManager {
 
     override fun playShortSound(soundName: String) {
 
-        LogTools.instance.logError(tag) { "playShortSound call soundName:$soundName" }
+        LogTools.logError(tag) { "playShortSound call soundName:$soundName" }
 
         if (audioService == null) return
 
@@ -71,18 +71,18 @@ class RtcSoundManager constructor(context: Context) : SoundManager {
                 }
             }
 
-            LogTools.instance.logError(tag) { "==> id:$id path:$fileAbsolutePath loopCount:0" }
+            LogTools.logError(tag) { "==> id:$id path:$fileAbsolutePath loopCount:0" }
         }
     }
 
     override fun playBackgroundMusic(musicName: String) {
-        LogTools.instance.logError(tag) { "playBackgroundMusic call musicName:$musicName" }
+        LogTools.logError(tag) { "playBackgroundMusic call musicName:$musicName" }
 
         if (audioService == null) return
 
         //如果已经在播放了，就不再播放
         if (backgroundMusicId > 0 && currentMusic == musicName) {
-            LogTools.instance.logError(tag) { "==> ignore play musicName:$musicName is playing" }
+            LogTools.logError(tag) { "==> ignore play musicName:$musicName is playing" }
             return
         }
 
@@ -121,12 +121,12 @@ class RtcSoundManager constructor(context: Context) : SoundManager {
                 }
             }
 
-            LogTools.instance.logError(tag) { "==> id:$id path:$fileAbsolutePath loopCount:$BACKGROUND_MUSIC_LOOP_COUNT" }
+            LogTools.logError(tag) { "==> id:$id path:$fileAbsolutePath loopCount:$BACKGROUND_MUSIC_LOOP_COUNT" }
         }
     }
 
     override fun stopAllSounds() {
-        LogTools.instance.logError(tag) { "stopAllSounds call" }
+        LogTools.logError(tag) { "stopAllSounds call" }
 
 
         musicJob?.cancel()
@@ -136,13 +136,13 @@ class RtcSoundManager constructor(context: Context) : SoundManager {
         currentMusic = ""
 
         runGuarded {
-            LogTools.instance.logError(tag) { "==> real stopAllEffects" }
+            LogTools.logError(tag) { "==> real stopAllEffects" }
             audioService?.stopAllEffects()
         }
     }
 
     override fun stopAllSoundsIfNeeded() {
-        LogTools.instance.logError(tag) { "stopAllSoundsIfNeed call currentBackgroundMusicId:$backgroundMusicId" }
+        LogTools.logError(tag) { "stopAllSoundsIfNeed call currentBackgroundMusicId:$backgroundMusicId" }
 
         // The pending job is cancelled even when nothing is playing yet, so a track still being
         // copied cannot start after this call.
@@ -155,7 +155,7 @@ class RtcSoundManager constructor(context: Context) : SoundManager {
     }
 
     override fun onDestroy() {
-        LogTools.instance.logError(tag) { "onDestroy call" }
+        LogTools.logError(tag) { "onDestroy call" }
 
         if (destroyed) return  // 避免多次销毁
 
@@ -167,7 +167,7 @@ class RtcSoundManager constructor(context: Context) : SoundManager {
 
 
         runGuarded {
-            LogTools.instance.logError(tag) { "==> real onDestroy" }
+            LogTools.logError(tag) { "==> real onDestroy" }
             audioService?.stopAllEffects()
         }
 
@@ -179,23 +179,23 @@ class RtcSoundManager constructor(context: Context) : SoundManager {
     }
 
     override fun onPause() {
-        LogTools.instance.logError(tag) { "onPause call" }
+        LogTools.logError(tag) { "onPause call" }
 
         if (audioService != null && backgroundMusicId > 0) {
             runGuarded {
-                LogTools.instance.logError(tag) { "==> real pauseEffect id:$backgroundMusicId" }
+                LogTools.logError(tag) { "==> real pauseEffect id:$backgroundMusicId" }
                 audioService?.pauseEffect(backgroundMusicId)
             }
         }
     }
 
     override fun onResume() {
-        LogTools.instance.logError(tag) { "onResume call" }
+        LogTools.logError(tag) { "onResume call" }
 
 
         if (audioService != null && backgroundMusicId > 0) {
             runGuarded {
-                LogTools.instance.logError(tag) { "==> real resumeEffect id:$backgroundMusicId" }
+                LogTools.logError(tag) { "==> real resumeEffect id:$backgroundMusicId" }
                 audioService?.resumeEffect(backgroundMusicId)
             }
         }
@@ -215,7 +215,7 @@ class RtcSoundManager constructor(context: Context) : SoundManager {
         assetName: String
     ): File? {
 
-        LogTools.instance.logError(tag) { "copyAssetToInternalStorage call" }
+        LogTools.logError(tag) { "copyAssetToInternalStorage call" }
 
         val mutex = getAssetMutex(assetName)
         // One mutex per asset name serializes copies of the same file, so the exists check and the
@@ -234,7 +234,7 @@ class RtcSoundManager constructor(context: Context) : SoundManager {
                 val file = File(soundDir, assetName)
 
                 if (file.exists()) {
-                    LogTools.instance.logError(tag) { "==> file.exists() fileAbsolutePath:${file.absolutePath}" }
+                    LogTools.logError(tag) { "==> file.exists() fileAbsolutePath:${file.absolutePath}" }
                     return@withContext file
                 }
 
@@ -245,10 +245,10 @@ class RtcSoundManager constructor(context: Context) : SoundManager {
                             input.copyTo(output)
                         }
                     }
-                    LogTools.instance.logError(tag) { "==> file copy success fileAbsolutePath:${file.absolutePath}" }
+                    LogTools.logError(tag) { "==> file copy success fileAbsolutePath:${file.absolutePath}" }
                     file
                 } catch (e: Exception) {
-                    LogTools.instance.logError(tag) { "==> file copy exception message:${e.message}" }
+                    LogTools.logError(tag) { "==> file copy exception message:${e.message}" }
                     // A partial file is removed so a later exists check does not reuse a truncated
                     // copy.
                     file.delete()

@@ -212,7 +212,7 @@ class EnterAnimBrowsePageAdapter(
         gone(viewGoActivityDetail)
         gone(viewRoyalOrBaronDetail)
         gone(tvHasOwnedLimitTime)
-        LogTools.d("enterAnimDataList") { "adapter name:${item.shopName}, shopStatusType:${item.shopStatusType}" }
+        LogTools.logDebug("enterAnimDataList") { "adapter name:${item.shopName}, shopStatusType:${item.shopStatusType}" }
         // Status 1 is owned. Status 2 and 5 show the royal detail with the same tip, 3 is
         // purchasable, 4 is activity-only, 6 uses the default upgrade tip and 7 is the non-member
         // case. Any other value leaves every action view hidden.
@@ -497,7 +497,7 @@ class EnterAnimBrowsePageAdapter(
      * 播放进场动画
      */
     private fun playEnterAnim(helper: BaseViewHolder, item: EnterAnimModel) {
-        LogTools.d(TAG) { "playEnterAnim shopId:${item.shopId}" }
+        LogTools.logDebug(TAG) { "playEnterAnim shopId:${item.shopId}" }
         val imagePlayEnterAnim = helper.getView<ImageView>(R.id.static_image)
         val svgaImageViewPlayEnterAnim = helper.getView<LudoSVGAView>(R.id.svga_image)
 
@@ -555,7 +555,7 @@ class EnterAnimBrowsePageAdapter(
             // When resolve returns true, effectFilePath is played directly through play. When it
             // returns false, svgaPath is loaded through loadSvga.
             val (isEffectFileCache, effectFilePath) = EffectFileCache.resolve(svgaPath)
-            LogTools.d(TAG) { "======> newBuildSvgaPath:${svgaPath} isEffectFileCache:${isEffectFileCache} effectFilePath:${effectFilePath}" }
+            LogTools.logDebug(TAG) { "======> newBuildSvgaPath:${svgaPath} isEffectFileCache:${isEffectFileCache} effectFilePath:${effectFilePath}" }
 
             // When parsing is ready, the callback starts the animation and hides the static
             // picture. Until then the picture remains the only visible preview.
@@ -574,13 +574,13 @@ class EnterAnimBrowsePageAdapter(
             svgaImageViewPlayEnterAnim.setSVGAPlayOption(playOption)
 
             if (isEffectFileCache) {
-                LogTools.d(TAG) { "======> loadFile:${effectFilePath}" }
+                LogTools.logDebug(TAG) { "======> loadFile:${effectFilePath}" }
                 // resetSvga clears the view only on the cached-file path. The URL path calls
                 // loadSvga without it.
                 resetSvga(svgaImageViewPlayEnterAnim)
                 svgaImageViewPlayEnterAnim.play(effectFilePath, playOption)
             } else {
-                LogTools.d(TAG) { "======> loadUrl" }
+                LogTools.logDebug(TAG) { "======> loadUrl" }
                 svgaImageViewPlayEnterAnim.loadSvga(svgaPath, false, playOption)
             }
         }

@@ -96,7 +96,7 @@ class RankBannerAdapter(context: Context) : BannerAdapter<RankBannerModel>(conte
             val extParam = TrackingHelper.newExtParamMap(20506)
             RoomIdMapExt.putRoomId(extParam)
             EventReporter.trackingHotRankClickEvent(20506, pos, extParam)
-            LogTools.log("ROOM_TRACKING", ReportClickEvent(20506, pos, extParam))
+            LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20506, pos, extParam))
         }
     }
 

@@ -91,7 +91,7 @@ class RankTopAdapter(context: Context) :
                 showBindFb {
                     val hashMap = newParamMap(20019)
                     EventReporter.trackClick(20019, null, hashMap)
-                    LogTools.log(
+                    LogTools.logDebug(
                         "ROOM_TRACKING",
                         true
                     ) { "clickId=20019, page=null, params=$hashMap" }

@@ -1239,7 +1239,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             val track = createTrackMap(20280)
             with(TrackParams) { track.putRoomInfo() }
             reportTrackEvent(20280, null, track)
-            LogTools.log("ROOM_TRACKING", TrackLog(20280, null, track))
+            LogTools.logDebug("ROOM_TRACKING", TrackLog(20280, null, track))
 
             liveRoomFragment.showUserCard(it)
         }
@@ -1249,7 +1249,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             val track = createTrackMap(20281)
             with(TrackParams) { track.putRoomInfo() }
             reportTrackEvent(20281, null, track)
-            LogTools.log("ROOM_TRACKING", TrackLog(20281, null, track))
+            LogTools.logDebug("ROOM_TRACKING", TrackLog(20281, null, track))
 
             liveRoomFragment.roomActionHandler().showGiftDialog {
                 it.selectTarget(GiftSelection.SingleUser(user))
@@ -1361,12 +1361,12 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                         challengeStateTipFormat.formatCountdownTip(it)
                     },
                     onTick = { remainingMillis, formattedTime ->
-                        LogTools.log(TAG) {
+                        LogTools.logDebug(TAG) {
                             "onTick call remainingMillis:$remainingMillis formattedTime:$formattedTime"
                         }
                     },
                     onFinish = {
-                        LogTools.log(TAG) { "onFinish call" }
+                        LogTools.logDebug(TAG) { "onFinish call" }
                         item.memberChallengeStartedMessage?.taskDeadline = null
                     }
                 )
@@ -1646,7 +1646,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                     val track = createTrackMap(20189)
                     TrackParams.putTabId(track, liveRoomFragment.currentTab().id)
                     reportTrackEvent(20189, desc, track)
-                    LogTools.log("ROOM_TRACKING", TrackLog(20189, desc, track))
+                    LogTools.logDebug("ROOM_TRACKING", TrackLog(20189, desc, track))
 
                     if (it is H5Game) {
                         liveRoomFragment.roomActionHandler().openH5Game(it.gameType)
@@ -1788,7 +1788,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 val track = createTrackMap(20255)
                 with(TrackParams) { track.putRoomInfo() }
                 reportTrackEvent(20255, null, track)
-                LogTools.log("ROOM_TRACKING", TrackLog(20255, null, track))
+                LogTools.logDebug("ROOM_TRACKING", TrackLog(20255, null, track))
                 setRoomEventSubscribeActivity(this, roomActivityMessage.fID) { result ->
                     if (result.isSuccess) {
                         roomActivityMessage.isSubscribed = true
@@ -1819,7 +1819,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 val track = createTrackMap(20254)
                 with(TrackParams) { track.putRoomInfo() }
                 reportTrackEvent(20254, activityId, track)
-                LogTools.log("ROOM_TRACKING", TrackLog(20254, activityId, track))
+                LogTools.logDebug("ROOM_TRACKING", TrackLog(20254, activityId, track))
                 roomActivityMessage.share()
             }
         }
@@ -2165,7 +2165,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                     val track = createTrackMap(20184)
                     TrackParams.putTabId(track, liveRoomFragment.currentTab().id)
                     reportTrackEvent(20184, null, track)
-                    LogTools.log("ROOM_TRACKING", TrackLog(20184, null, track))
+                    LogTools.logDebug("ROOM_TRACKING", TrackLog(20184, null, track))
 
                     // When chat is unusable, the click shows a toast and stops before anything is
                     // tracked as a welcome or the button is greyed.

@@ -196,14 +196,14 @@ class RoomPreviewPageAdapter(
             it.superHashCode() == itemId
         }
         val isContainsItem = find != null
-        LogTools.d(TAG) { "isContainsItem call itemId:$itemId isContainsItem:$isContainsItem" }
+        LogTools.logDebug(TAG) { "isContainsItem call itemId:$itemId isContainsItem:$isContainsItem" }
         return isContainsItem
     }
 
     override fun getItemId(position: Int): Long {
         // 使用实体的 superHashCode 作为 ID，而不是按照位置
         val getIdByPosition = mDataList.getOrNull(position)?.superHashCode() ?: 0L
-        LogTools.d(TAG) { "getItemId call position:$position itemId:$getIdByPosition" }
+        LogTools.logDebug(TAG) { "getItemId call position:$position itemId:$getIdByPosition" }
         return getIdByPosition
     }
 

@@ -215,7 +215,7 @@ constructor(
     }
 
     fun temporaryResume(){
-        LogTools.instance.logError(TAG){
+        LogTools.logError(TAG){
             "$this temporaryResume() call"
         }
         if (isLooping) {
@@ -224,7 +224,7 @@ constructor(
     }
 
     fun temporaryStop(){
-        LogTools.instance.logError(TAG){
+        LogTools.logError(TAG){
             "$this temporaryStop() call"
         }
         internalStop(scrollToCenterWhenResume)

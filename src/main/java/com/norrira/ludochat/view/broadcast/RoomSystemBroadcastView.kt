@@ -57,7 +57,7 @@ class RoomSystemBroadcastView(
                 if (link.isNotEmpty()) {
                     val params = EventTracker.buildParams(20331)
                     EventReporter.reportEvent(20331, null, params)
-                    LogTools.i("ROOM_TRACKING", ReportClickEvent(20331, null, params))
+                    LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20331, null, params))
                     ServiceRegistry.getInstance().getLocalData().saveState(Bundle().apply {
                         putString("url", H5UrlHelper.resolveH5Path(link))
                     })

@@ -104,7 +104,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
         // With no config the view keeps whatever it showed before.
         if (shopConfigModel == null) return
         val isDefaultAnim = shopConfigModel.isDefaultAnim()
-        LogTools.i(TAG) { "bindUiData call userId:${user.uid} userName:${user.name} defaultAnim:$isDefaultAnim staticPanelUrl:${shopConfigModel.picUrl} svgaPanelUrl:${shopConfigModel.gifUrl}" }
+        LogTools.logInfo(TAG) { "bindUiData call userId:${user.uid} userName:${user.name} defaultAnim:$isDefaultAnim staticPanelUrl:${shopConfigModel.picUrl} svgaPanelUrl:${shopConfigModel.gifUrl}" }
         // 1、只显示当前view
         onlyShowSelfInParent()
         // 2、商店配置，并根据是否RTL进行镜像处理
@@ -137,7 +137,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
                 // Returns whether the effect is already cached locally, along with its file path.
                 // A cached effect plays from the file, otherwise it is loaded from the URL.
                 val (isEffectFileCache, effectFilePath) = EffectFileCache.resolve(newBuildSvgaPanelUrl)
-                LogTools.i(TAG) { "======> newBuildSvgaPanelUrl:$newBuildSvgaPanelUrl isEffectFileCache:${isEffectFileCache} effectFilePath:${effectFilePath}" }
+                LogTools.logInfo(TAG) { "======> newBuildSvgaPanelUrl:$newBuildSvgaPanelUrl isEffectFileCache:${isEffectFileCache} effectFilePath:${effectFilePath}" }
                 binding.svgaShopBackground.isVisible = true
                 val svgaParams = SvgaParams().apply {
                     stepFirstFrame = true
@@ -154,10 +154,10 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
                 }
                 binding.svgaShopBackground.setSVGAPlayOption(svgaParams)
                 if (!isEffectFileCache) {
-                    LogTools.i(TAG) { "======> loadUrl:${newBuildSvgaPanelUrl}" }
+                    LogTools.logInfo(TAG) { "======> loadUrl:${newBuildSvgaPanelUrl}" }
                     binding.svgaShopBackground.loadSvga(newBuildSvgaPanelUrl, false, svgaParams)
                 } else {
-                    LogTools.i(TAG) { "======> loadFile:${effectFilePath}" }
+                    LogTools.logInfo(TAG) { "======> loadFile:${effectFilePath}" }
                     // The previous drawable is cleared before playing from a file.
                     binding.svgaShopBackground.clearSvga()
                     binding.svgaShopBackground.play(effectFilePath, svgaParams)

@@ -12,7 +12,7 @@ abstract class H5GameWebClient(webView: WebView) : RetryWebViewClient(webView),
     RetryWebViewClient.RetryFailureListener {
 
     open fun onLoadError(view: WebView?) {
-        LogTools.instance.logError("webdev") { "onLoadError" }
+        LogTools.logError("webdev") { "onLoadError" }
     }
 
     override fun onReceivedError(
@@ -29,7 +29,7 @@ abstract class H5GameWebClient(webView: WebView) : RetryWebViewClient(webView),
         errorResponse: WebResourceResponse?
     ) {
         super.onReceivedHttpError(view, request, errorResponse)
-        LogTools.instance.logError("RetryWebViewClient") { "onReceivedHttpError statusCode: ${errorResponse?.statusCode}"}
+        LogTools.logError("RetryWebViewClient") { "onReceivedHttpError statusCode: ${errorResponse?.statusCode}"}
         val currentUrl = getCurrentUrl()
         val requestUrl = request?.url?.path
         // Only errors for the tracked page count: the request path must equal getCurrentUrl(), and

@@ -27,7 +27,7 @@ class RoomWebViewWrapper @JvmOverloads constructor(
     }
 
     fun isNoAnim(): Boolean {
-        LogTools.instance.logDebug("RoomWebViewWrapper"){ "roomWebGame.url: ${bind.roomWebGame.url}" }
+        LogTools.logDebug("RoomWebViewWrapper"){ "roomWebGame.url: ${bind.roomWebGame.url}" }
         return try {
             // anim=1 in the page url means no animation; a null url or a parse failure gives
             // false.

@@ -23,10 +23,10 @@ object NoMultiTouchClickUtil {
         if (result) {
             lastClickTime = timeD
             InputClickExclusive.recordOtherClick(timeD)
-            LogTools.instance.logError("MultiTouchClick") { "isQuickMultiClick false" }
+            LogTools.logError("MultiTouchClick") { "isQuickMultiClick false" }
             return false
         }
-        LogTools.instance.logError("MultiTouchClick") { "isQuickMultiClick true" }
+        LogTools.logError("MultiTouchClick") { "isQuickMultiClick true" }
         return true
     }
     /**

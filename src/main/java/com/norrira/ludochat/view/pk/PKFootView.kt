@@ -150,7 +150,7 @@ class PKFootView(context: Context) : RelativeLayout(context), LifecycleOwner {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        LogTools.e(TAG) { "onAttachedToWindow ${this.hashCode()}" }
+        LogTools.logError(TAG) { "onAttachedToWindow ${this.hashCode()}" }
         // Detaching calls destroy(), so create() runs again on every attach before the collectors
         // below start.
         commonLifecycle.create()
@@ -185,7 +185,7 @@ class PKFootView(context: Context) : RelativeLayout(context), LifecycleOwner {
         super.onDetachedFromWindow()
         // Drops the queued switch-on so it cannot fire on a detached view.
         removeCallbacks(openLightStrengthenStyleRunnable)
-        LogTools.e(TAG) { "onDetachedFromWindow ${this.hashCode()}" }
+        LogTools.logError(TAG) { "onDetachedFromWindow ${this.hashCode()}" }
         commonLifecycle.destroy()
     }
 
@@ -193,7 +193,7 @@ class PKFootView(context: Context) : RelativeLayout(context), LifecycleOwner {
         super.onWindowVisibilityChanged(visibility)
         when (visibility) {
             View.INVISIBLE, View.GONE -> {
-                LogTools.e(TAG) { "onWindowVisibilityChanged GONE||INVISIBLE" }
+                LogTools.logError(TAG) { "onWindowVisibilityChanged GONE||INVISIBLE" }
                 // Pause before stop and start before resume keep the lifecycle moving one state at
                 // a time.
                 commonLifecycle.pause()
@@ -203,7 +203,7 @@ class PKFootView(context: Context) : RelativeLayout(context), LifecycleOwner {
             View.VISIBLE -> {
                 commonLifecycle.start()
                 commonLifecycle.resume()
-                LogTools.e(TAG) { "onWindowVisibilityChanged VISIBLE" }
+                LogTools.logError(TAG) { "onWindowVisibilityChanged VISIBLE" }
             }
         }
     }

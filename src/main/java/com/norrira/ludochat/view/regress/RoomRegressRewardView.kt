@@ -45,7 +45,7 @@ class RoomRegressRewardView @JvmOverloads constructor(
     var onCloseWeb: (() -> Unit)? = null
 
     init {
-        LogTools.instance.logDebug(logTag) {
+        LogTools.logDebug(logTag) {
             "init RoomRegressRewardView"
         }
         binding.chronometerTime.typeface = AppFonts.boldTypeface
@@ -60,7 +60,7 @@ class RoomRegressRewardView @JvmOverloads constructor(
     }
 
     fun init(url: String, finishTimeInMillis: Long, onClose: () -> Unit, onOpenWeb: () -> Unit, onCloseWeb: () -> Unit) {
-        LogTools.instance.logDebug(logTag) {
+        LogTools.logDebug(logTag) {
             "init url=$url, finishTimeInMillis=$finishTimeInMillis"
         }
 
@@ -80,7 +80,7 @@ class RoomRegressRewardView @JvmOverloads constructor(
         val targetUrl = if (url.startsWith("/")) url.drop(1) else url
         // A url of "" or "/" ends up empty here, so no dialog opens and onOpenWeb is not called.
         if (targetUrl.isEmpty()) {
-            LogTools.instance.logDebug(logTag) { "can not open web, url is empty" }
+            LogTools.logDebug(logTag) { "can not open web, url is empty" }
             return
         }
 
@@ -97,7 +97,7 @@ class RoomRegressRewardView @JvmOverloads constructor(
         val extParam = TrackingHelper.newExtParamMap(100102)
         RoomIdMapExt.putRoomId(extParam)
         EventReporter.trackRoomEventType2(100102, null, extParam)
-        LogTools.instance.printLogBlock("ROOM_TRACKING", ReportPageSwitchLog(100102, null, extParam))
+        LogTools.logDebug("ROOM_TRACKING", ReportPageSwitchLog(100102, null, extParam))
 
         (ServiceRegistry.getInstance().closeableService().currentFragment as? WebDialog)?.setOnCloseListener {
             // Attached only if the current fragment is a WebDialog right after showDialog.
@@ -106,7 +106,7 @@ class RoomRegressRewardView @JvmOverloads constructor(
     }
 
     fun remove() {
-        LogTools.instance.logDebug(logTag) { "remove regress reward view" }
+        LogTools.logDebug(logTag) { "remove regress reward view" }
         // remove() stops both timers but does not invoke onClose.
         countDownJob?.cancel()
         binding.chronometerTime.resetChronometer(start = false)
@@ -120,7 +120,7 @@ class RoomRegressRewardView @JvmOverloads constructor(
     }
 
     fun startCountDown(lifecycleScope: LifecycleCoroutineScope) {
-        LogTools.instance.logDebug(logTag) {
+        LogTools.logDebug(logTag) {
             "startCountDown finishTimeInMillis=${finishTimeInMillis}}"
         }
 
@@ -131,7 +131,7 @@ class RoomRegressRewardView @JvmOverloads constructor(
         // If the deadline has already passed, close at once and start no countdown.
         if (leftCount <= 0) {
             callOnClose()
-            LogTools.instance.logDebug(logTag) {
+            LogTools.logDebug(logTag) {
                 "startCountDown finish, because time pass"
             }
             return
@@ -139,7 +139,7 @@ class RoomRegressRewardView @JvmOverloads constructor(
 
 
         binding.chronometerTime.startCountDownTo(finishTimeInMillis = finishTimeInMillis) {
-            LogTools.instance.logDebug(logTag) {
+            LogTools.logDebug(logTag) {
                 "regress reward countdown finish"
             }
             callOnClose()
@@ -150,7 +150,7 @@ class RoomRegressRewardView @JvmOverloads constructor(
         // cancelled when that scope ends and also by remove() and callOnClose().
         countDownJob = lifecycleScope.launch {
             delay(leftCount)
-            LogTools.instance.logDebug(logTag) {
+            LogTools.logDebug(logTag) {
                 "regress reward countdown finish by coroutine"
             }
             callOnClose()

@@ -28,7 +28,7 @@ class DynamicRoomViewManager(override val contentView: FrameLayout) :
         mutableMapOf<IDynamicRoomView, MutableSet<IDynamicRoomView.RoomState>>()
 
     init {
-        LogTools.instance.logError("DynamicViewManager") { "init DynamicRoomViewManager" }
+        LogTools.logError("DynamicViewManager") { "init DynamicRoomViewManager" }
         // removeAndPopSelf reads this tag from the view's parent to unregister the view.
         contentView.setTag(R.id.room_dynamic_container_manager, this)
     }

@@ -97,7 +97,7 @@ class ShareSingleRoomView : FrameLayout, IDynamicRoomView {
         val extParamMap = TrackingHelper.newExtParamMap(200040)
         RoomIdMapExt.putRoomId(extParamMap, roomShareInfo.id)
         EventReporter.trackRoomEventType3(200040, null, extParamMap)
-        LogTools.instance.logError("ROOM_TRACKING", ReportExposureLog(200040, null, extParamMap))
+        LogTools.logError("ROOM_TRACKING", ReportExposureLog(200040, null, extParamMap))
         bind.tvShare.clickWithTrigger {
             // The view is detached before the share is recorded.
             removeAndPopSelf()

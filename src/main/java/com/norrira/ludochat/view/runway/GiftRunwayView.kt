@@ -97,7 +97,7 @@ class GiftRunwayView : ConstraintLayout {
                     uid,
                     params
                 )
-                LogTools.d(
+                LogTools.logDebug(
                     "ROOM_TRACKING",
                     TrackingEvent(20516, uid, params)
                 )
@@ -188,7 +188,7 @@ class GiftRunwayView : ConstraintLayout {
      */
     fun updateComboNumberList(num: Int) {
         animController.numberList.add(num)
-        LogTools.d("combo") {
+        LogTools.logDebug("combo") {
             "更新连击数字, comboNum:$num，numberList的size:${animController.numberList.size} "
         }
         // Each combo update also bumps the current gift's num by one. Nothing changes when there
@@ -246,12 +246,12 @@ class GiftRunwayView : ConstraintLayout {
         // total is 10 but the display starts at 1.
         if (giftInfo.comboNum > 0) {
             giftTotalNumber = giftInfo.comboNum
-            LogTools.d("combo") { "设置跑道显示的 连击礼物 ----初始数字：$giftTotalNumber" }
+            LogTools.logDebug("combo") { "设置跑道显示的 连击礼物 ----初始数字：$giftTotalNumber" }
             binding.flGiftNumber.setDisplayNumber(giftTotalNumber)
         } else {
             giftTotalNumber = giftInfo.num
             binding.flGiftNumber.setDisplayNumber(1)
-            LogTools.d("combo") { "设置跑道显示的 普通礼物 ---初始数字：$giftTotalNumber" }
+            LogTools.logDebug("combo") { "设置跑道显示的 普通礼物 ---初始数字：$giftTotalNumber" }
         }
     }
 }

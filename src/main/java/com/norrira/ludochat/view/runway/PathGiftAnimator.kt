@@ -96,7 +96,7 @@ class PathGiftAnimator(
                     return@launch
                 }
 
-                LogTools.e("MiniFlyMic") { "展示轨迹礼物，sum：${this@PathGiftAnimator.pathPlaySum}" }
+                LogTools.logError("MiniFlyMic") { "展示轨迹礼物，sum：${this@PathGiftAnimator.pathPlaySum}" }
                 this@PathGiftAnimator.pathPlaySum -= 1
 
                 // Falls back to 0 when there is no recipient; in all-mic mode it is replaced only
@@ -216,7 +216,7 @@ class PathGiftAnimator(
                                 // just post their effect and hide.
                                 if (tag is Pair<*, *> && tag.second == true) {
                                     isFlyingMicGift = false
-                                    LogTools.e("MiniFlyMic") { "轨迹动画结束 ---- 开始退出跑道" }
+                                    LogTools.logError("MiniFlyMic") { "轨迹动画结束 ---- 开始退出跑道" }
                                     onAllPathFinished()
                                 }
                             }
@@ -244,7 +244,7 @@ class PathGiftAnimator(
                         // The last launch found no seat, so no onAnimationEnd will finish the
                         // gift; finish here instead.
                         withContext(Dispatchers.Main.immediate) {
-                            LogTools.e("MiniFlyMic") { "没有路径动画 --- 直接退出跑道" }
+                            LogTools.logError("MiniFlyMic") { "没有路径动画 --- 直接退出跑道" }
                             onAllPathFinished()
                         }
                     }
@@ -272,7 +272,7 @@ class PathGiftAnimator(
         // num 3 gives repeatCount 2, about 2607 ms. A num of 0 gives -1, which equals
         // Animation.INFINITE.
         scaleAnimImpl.repeatCount = num - 1
-        LogTools.e("MiniFlyMic") { "礼物图标-缩放动画-开启" }
+        LogTools.logError("MiniFlyMic") { "礼物图标-缩放动画-开启" }
         giftImage.startAnimation(scaleAnimImpl)
     }
 

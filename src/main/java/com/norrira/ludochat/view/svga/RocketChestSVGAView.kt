@@ -125,7 +125,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
             val map = RoomIdMapExt.buildRoomIdMap(200028)
             with(TrackingHelper) { map.appendCommonParams() }
             EventReporter.reportEvent(200028, null, map)
-            LogTools.instance.logInfo("ROOM_TRACKING", ReportExposureLog(200028, null, map))
+            LogTools.logInfo("ROOM_TRACKING", ReportExposureLog(200028, null, map))
             playSvga(standbyUrl, true, PlayOptions().apply {
                 dynamicEntity = createCountdownOption(
                     game.userPhoto,
@@ -149,7 +149,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
                 val map = RoomIdMapExt.buildRoomIdMap(200029)
                 with(TrackingHelper) { map.appendCommonParams() }
                 EventReporter.reportEvent(200029, null, map)
-                LogTools.instance.logInfo("ROOM_TRACKING", ReportExposureLog(200029, null, map))
+                LogTools.logInfo("ROOM_TRACKING", ReportExposureLog(200029, null, map))
             }
 
             setOnClickListener {

@@ -59,14 +59,14 @@ class SpecialLuckyNumberSVGAView(context: Context, attr: AttributeSet) :
                     // luckyNumberMessage is assigned only in startBombAnimal, so this marks the
                     // message last passed there as done.
                     luckyNumberMessage?.showSpecialAnimal = false
-                    LogTools.instance.logDebug(TAG) { "onFinished" }
+                    LogTools.logDebug(TAG) { "onFinished" }
                     startStarAnimal()
                 }
             }
 
         val hasSpecialAnimal = message.hasSpecialAnimal
         val showSpecialAnimal = message.showSpecialAnimal
-        LogTools.instance.logDebug(TAG) { "setLuckyNumberMessage: hasSpecialAnimal:$hasSpecialAnimal, showSpecialAnimal:$showSpecialAnimal" }
+        LogTools.logDebug(TAG) { "setLuckyNumberMessage: hasSpecialAnimal:$hasSpecialAnimal, showSpecialAnimal:$showSpecialAnimal" }
         if (hasSpecialAnimal) {
             showView()
             // While showSpecialAnimal is set the bomb has not finished yet; otherwise go straight
@@ -97,7 +97,7 @@ class SpecialLuckyNumberSVGAView(context: Context, attr: AttributeSet) :
      */
     fun startBombAnimal(message: RoomChatModel.LuckyNumberMessage) {
         if (message.hasSpecialAnimal) {
-            LogTools.instance.logDebug(TAG) { "startBombAnimal" }
+            LogTools.logDebug(TAG) { "startBombAnimal" }
             showView()
             // Mark the previously bound message as done before switching to this one.
             luckyNumberMessage?.showSpecialAnimal = false
@@ -111,7 +111,7 @@ class SpecialLuckyNumberSVGAView(context: Context, attr: AttributeSet) :
                     bombSVGAView.callback = null
                     bombSVGAView.hideView()
                     luckyNumberMessage?.showSpecialAnimal = false
-                    LogTools.instance.logDebug(TAG) { "onFinished" }
+                    LogTools.logDebug(TAG) { "onFinished" }
                     startStarAnimal()
                 }
             }
@@ -121,7 +121,7 @@ class SpecialLuckyNumberSVGAView(context: Context, attr: AttributeSet) :
     }
 
     fun startStarAnimal() {
-        LogTools.instance.logDebug(TAG) { "startStarAnimal" }
+        LogTools.logDebug(TAG) { "startStarAnimal" }
         // Reset on every call, because setLuckyNumberMessage may have left other values on the
         // star.
         starSVGAView.loops = -1

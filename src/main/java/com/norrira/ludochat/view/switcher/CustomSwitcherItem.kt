@@ -124,7 +124,7 @@ class CustomSwitcherItem constructor(context: Context, attrs: AttributeSet? = nu
             setTimeTxt(binding.giftSwitcherChronometer, leftTime)
             binding.giftSwitcherChronometer.show()
             if (leftTime > 0) {
-                LogTools.log("CustomSwitcherItem") {
+                LogTools.logDebug("CustomSwitcherItem") {
                     "hashCode" + binding.giftSwitcherChronometer.hashCode() + ":giftConfigModel:" + giftConfigModel?.id
                 }
                 // Each tick recomputes the remaining time as base minus now; once it reaches zero,
@@ -218,7 +218,7 @@ class CustomSwitcherItem constructor(context: Context, attrs: AttributeSet? = nu
                 val glideRequestBuilder = if (width > 0 && height > 0) {
                     GlideUtil.loadDrawable(context, imageUrl, isOverride = true, scaleWidth = (width * selectFinalScale).toInt(), scaleHeight = (height * selectFinalScale).toInt())
                 } else {
-                    LogTools.log("showGiftPreImage") { "width = $width, height = $height" }
+                    LogTools.logDebug("showGiftPreImage") { "width = $width, height = $height" }
                     GlideUtil.loadDrawable(context, imageUrl)
                 }
                 // Throws if the job was cancelled while the request was built, so a stale request

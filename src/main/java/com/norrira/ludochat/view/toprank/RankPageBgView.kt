@@ -269,7 +269,7 @@ class RankPageBgView @JvmOverloads constructor(
             drawable.alpha = alpha
             drawable.draw(canvas)
         } catch (e: Throwable) {
-            LogTools.instance.logInfo(TAG) { "drawPageBg failed, index:$index, err:${e.message}" }
+            LogTools.logInfo(TAG) { "drawPageBg failed, index:$index, err:${e.message}" }
             discardPageBg(index)
         }
     }
@@ -300,7 +300,7 @@ class RankPageBgView @JvmOverloads constructor(
         val drawable = try {
             ContextCompat.getDrawable(context, resId)?.mutate()
         } catch (e: Throwable) {
-            LogTools.instance.logInfo(TAG) { "decode bg failed, index:$index, res:$resId, err:${e.message}" }
+            LogTools.logInfo(TAG) { "decode bg failed, index:$index, res:$resId, err:${e.message}" }
             null
         } ?: return null
 

@@ -94,7 +94,7 @@ class GiftViewPagerHolder constructor(
                         //点击标签 礼物埋点
                         val ext = TrackUtils.newExtParamMap(20443).apply { with(RoomIdMapExt) { putRoomId() } }
                         EventReporter.trackRoomEventType1(20443, null, ext)
-                        LogTools.instance.logError("ROOM_TRACKING",ReportClickEvent(20443, null, ext))
+                        LogTools.logError("ROOM_TRACKING",ReportClickEvent(20443, null, ext))
                     }
                     // Recycled cells keep their old flag, so every bind either restores the
                     // selection or clears it in the else branch. Items with id 0 or less are never
@@ -233,7 +233,7 @@ class GiftViewPagerHolder constructor(
                 //礼物选择埋点
                 val ext = TrackUtils.newExtParamMap(20145)
                 EventReporter.trackRoomEventType1(20145, gift.id.toString(), ext)
-                LogTools.instance.logError("ROOM_TRACKING",ReportClickEvent(20145, gift.id.toString(), ext))
+                LogTools.logError("ROOM_TRACKING",ReportClickEvent(20145, gift.id.toString(), ext))
             }
             //再次点击已选中的礼物时弹出提示
             if (viewPageIndex == onItemGiftListener.selectTabIndex && position == onItemGiftListener.selectItemPos) {
@@ -298,7 +298,7 @@ class GiftViewPagerHolder constructor(
         // 弹窗曝光埋点
         val ext = TrackUtils.newExtParamMap(20089).apply { put("exposureId",model.id.toString()) }
         EventReporter.trackRoomEventType1(20089, null, ext)
-        LogTools.instance.logError("ROOM_TRACKING",ReportClickEvent(20089, null, ext))
+        LogTools.logError("ROOM_TRACKING",ReportClickEvent(20089, null, ext))
         val root = View.inflate(context, R.layout.room_dialog_site_gift_desc, null)
         val iv_site_gift_arrow = root.findViewById<ImageView>(R.id.iv_site_gift_arrow)
         val tv_site_gift_desc = root.findViewById<CustomTextView>(R.id.tv_site_gift_desc)
@@ -553,7 +553,7 @@ class GiftViewPagerHolder constructor(
         performClickJob?.cancel()
         gridLayoutManager.scrollToPositionWithOffset(position, 0)
         val itemSelectedView = giftPanelAdapter.getViewByPosition(position, R.id.giftView)
-        LogTools.instance.logError("SeriesGift"){
+        LogTools.logError("SeriesGift"){
             "```````````````````````````curItemSelectedView = $itemSelectedView"
         }
         if(itemSelectedView!=null){

@@ -136,7 +136,7 @@ class MicEmojiViewPager2Adapter(private val list: List<MicEmojiJson>, private va
                             // Falls back to room id 0 when no live room id is set.
                             roomExt.putRoomId(RoomStateStore.roomIdLive.value ?: 0L)
                             EventReporter.trackRoomEventType1(20075, null, roomExt)
-                            LogTools.instance.logError(
+                            LogTools.logError(
                                 "ROOM_TRACKING", ReportClickEvent(20075, null, roomExt))
                             // 0=免费
                             val free = json.saleType == 0

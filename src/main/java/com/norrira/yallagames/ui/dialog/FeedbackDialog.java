@@ -213,7 +213,7 @@ public class FeedbackDialog extends BaseDetailDialog {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                if (!NetworkMonitor.isNetworkAvailable(v.getContext())) {
+                if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
                     ToastUtil.showShortWithContext(v.getContext(),ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
@@ -706,7 +706,7 @@ public class FeedbackDialog extends BaseDetailDialog {
         NetworkFactory.createSecondaryApi(ApiService.class).feedbackMsgAddByDeviceId(DeviceInfo2.loadDeviceId(),content,
                 1, Build.BRAND + " " + Build.MODEL, isVideo ? "" : imgUrl, 1, googlePlayerId,
                 LocaleUtils.getLanguage(), 0, Math.max(bindMethod, 0),isVideo ? imgUrl : "",NetworkMonitor.getNetworkType(), Build.VERSION.RELEASE,
-                NetworkMonitor.getNetworkOperator()).enqueue(new SimpleApiResultCallback<Object>() {
+                NetworkMonitor.getNetworkOperatorName()).enqueue(new SimpleApiResultCallback<Object>() {
             @Override
             public void onError(int nCode) {
                 super.onError(nCode);

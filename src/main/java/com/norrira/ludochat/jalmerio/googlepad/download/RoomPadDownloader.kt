@@ -85,7 +85,7 @@ internal class RoomPadDownloader(
                             val afterProcess = afterPackStates.packStates()[packName]
                             // Going offline during the wait ends the job without cancelling or
                             // fetching, so a network drop is never mistaken for a stall.
-                            if (!NetworkMonitor.isNetworkAvailable(getContext4())) {
+                            if (!NetworkMonitor.isNetworkConnected(getContext4())) {
                                 return@launch
                             }
                             GPadLogger.logError("PAD_ROOM_DOWNLOAD") { "$packName --->30s 后的下载进度 process：${afterProcess?.bytesDownloaded()}，获取status：${afterProcess?.status()}" }

@@ -58,7 +58,7 @@ object RoomGooglePADManager :
         errorCode: Int,
         message: String
     ) {
-        LogTools.log("PAD_ROOM_DOWNLOAD", true) {
+        LogTools.logDebug("PAD_ROOM_DOWNLOAD", true) {
             message
         }
         message.reportLog("PAD_ROOM_DOWNLOAD", 5)
@@ -66,7 +66,7 @@ object RoomGooglePADManager :
 
     override fun onDownloadProgress(assetPackName: String, percent: Int) {
         // 下载进度中
-        LogTools.log("PAD_ROOM_DOWNLOAD", true) {
+        LogTools.logDebug("PAD_ROOM_DOWNLOAD", true) {
             "thread: ${Thread.currentThread().name}, $assetPackName--->下载进度，百分比: $percent"
         }
     }
@@ -101,14 +101,14 @@ object RoomGooglePADManager :
             // 资源包的特效路径并未全部成功存储到 DB
             val pTips = "房间内，检测到PAD:$assetPackName 资源包的特效路径未全部存储到 DB, 重新存储哈"
             pTips.reportLog("PAD_ROOM_DOWNLOAD", 5)
-            LogTools.log("PAD_ROOM_DOWNLOAD", true) {
+            LogTools.logDebug("PAD_ROOM_DOWNLOAD", true) {
                 pTips
             }
             // The single-pack path passes checkGiftVideo = true, while the startup path passes
             // false.
             storeAssetPack(assetPackName, true)
         } else {
-            LogTools.log("PAD_ROOM_DOWNLOAD", true) {
+            LogTools.logDebug("PAD_ROOM_DOWNLOAD", true) {
                 "checkAndStoredGooglePAD 检测到PAD: $assetPackName 资源包的特效路径 已存储到 DB, 不用再存储哈"
             }
         }
@@ -121,7 +121,7 @@ object RoomGooglePADManager :
      */
     fun checkAllGooglePADStored() {
         if (isAllAssetPacksDownloaded()){
-            LogTools.log("PAD_ROOM_DOWNLOAD", true) {
+            LogTools.logDebug("PAD_ROOM_DOWNLOAD", true) {
                 "谷歌资源-全部存储到 DB，启动动态差值下载getVideoGiftData()"
             }
             // The gift video data refresh runs only once every configured pack's stored flag is 1.
@@ -136,7 +136,7 @@ object RoomGooglePADManager :
                     // 资源包的特效路径并未全部成功存储到 DB
                     val pTips = "启动APP，检测到PAD:$it 资源包的特效路径未全部存储到 DB , 重新调用存储哈"
                     pTips.reportLog("PAD_ROOM_DOWNLOAD", 5)
-                    LogTools.log("PAD_ROOM_DOWNLOAD", true) {
+                    LogTools.logDebug("PAD_ROOM_DOWNLOAD", true) {
                         pTips
                     }
                     storeAssetPack(it, false)
@@ -173,7 +173,7 @@ object RoomGooglePADManager :
             checkAllGooglePADStored()
         } else {
             // 启动APP 时,谷歌资源未全部下载，啥也不干
-            LogTools.log("PAD_ROOM_DOWNLOAD", true) {
+            LogTools.logDebug("PAD_ROOM_DOWNLOAD", true) {
                 "谷歌渠道 ---> 启动时，特效资源未全部下载，啥也不干"
             }
         }
@@ -191,7 +191,7 @@ object RoomGooglePADManager :
             // they are not plain files. Any other path must exist on disk.
             it.startsWith("file:///android_asset/") || File(it).exists()
         } == true
-        LogTools.log("PAD_ROOM_DOWNLOAD", true) {
+        LogTools.logDebug("PAD_ROOM_DOWNLOAD", true) {
             "isReadyGiftEffect: $giftID, 本地数据库-特效是否准备好: $readyLocalEffect"
         }
         if (readyLocalEffect) {
@@ -207,13 +207,13 @@ object RoomGooglePADManager :
                 .getConfig()
                 .getPadEffectSwitch() == 1 && effectModel != null
         ) {
-            LogTools.log("PAD_ROOM_DOWNLOAD", true) {
+            LogTools.logDebug("PAD_ROOM_DOWNLOAD", true) {
                 "isReadyGiftEffect: $giftID, PAD是否下载好: ${assetsRepo.getEffectPath(effectModel) != null}"
             }
             // 特效文件是否下载好
             assetsRepo.getEffectPath(effectModel) != null
         } else {
-            LogTools.log("PAD_ROOM_DOWNLOAD", true) {
+            LogTools.logDebug("PAD_ROOM_DOWNLOAD", true) {
                 "isReadyGiftEffect: $giftID, 资源 未 准备"
             }
             false
@@ -241,11 +241,11 @@ object RoomGooglePADManager :
         // The Play Store package must be installed before Play services availability is queried.
         val vendingInstalled = PackageUtils.isAppInstalled("com.android.vending")
         if (!vendingInstalled) return false.also {
-            LogTools.log("PAD_ROOM_DOWNLOAD", true) {
+            LogTools.logDebug("PAD_ROOM_DOWNLOAD", true) {
                 "检测到未安装 Google Play 商店，无法下载谷歌PAD资源包"
             }
         } else {
-            LogTools.log("PAD_ROOM_DOWNLOAD", true) {
+            LogTools.logDebug("PAD_ROOM_DOWNLOAD", true) {
                 "检测到 Google Play 商店已安装，开始检测谷歌服务是否可用"
             }
 
@@ -256,13 +256,13 @@ object RoomGooglePADManager :
             // false and is reported with its code.
             return if (googlePlayServicesCode == ConnectionResult.SUCCESS) {
                 // 检测到 Google Play 服务可用
-                LogTools.log("PAD_ROOM_DOWNLOAD", true) {
+                LogTools.logDebug("PAD_ROOM_DOWNLOAD", true) {
                     "检测到 Google Play 服务可用"
                 }
                 true
             } else {
                 // 检测到 Google Play 服务不可用
-                LogTools.log("PAD_ROOM_DOWNLOAD", true) {
+                LogTools.logDebug("PAD_ROOM_DOWNLOAD", true) {
                     "检测到 Google Play 服务不可用，错误代码: $googlePlayServicesCode"
                 }
                 "GooglePlay 商店已安装，但检测 GooglePlay 服务不可用，错误代码: $googlePlayServicesCode".reportLog("PAD_ROOM_DOWNLOAD", 5)

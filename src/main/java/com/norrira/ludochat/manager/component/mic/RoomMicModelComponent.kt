@@ -93,7 +93,7 @@ class RoomMicModelComponent(
         super.onAttach(roomLifecycleOwner)
         launch(Dispatchers.Main.immediate) {
             val myGameFlowList = GameManager.gameFlows.filter { it.value is IMicModelGame }
-            LogTools.instance.logError("GameManager", GameTypeSummaryProvider(myGameFlowList))
+            LogTools.logError("GameManager", GameTypeSummaryProvider(myGameFlowList))
             // With the flag on, having no mic-model game at all is treated as a setup error.
             if (FeatureFlags.isEnabled() && myGameFlowList.isEmpty()) {
                 throw IllegalArgumentException("combineGamesOfType: gameFlowList is empty, maybe no game of type ${IMicModelGame::class.simpleName} in GameManager")

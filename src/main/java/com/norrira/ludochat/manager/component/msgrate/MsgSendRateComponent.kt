@@ -90,9 +90,9 @@ class MsgSendRateComponent(
         // Example: cooldown 1500, last send at 10_000 and now 10_900 give 600, so
         // MsgRateCooldown(600) is returned and nothing is recorded.
         val remainingMs = cdTime - (currentTime - lastSendTime)
-        LogTools.log(tag) { "canSendMessage call currentTime:$currentTime cooldown:$cdTime remainingMs:$remainingMs" }
+        LogTools.logDebug(tag) { "canSendMessage call currentTime:$currentTime cooldown:$cdTime remainingMs:$remainingMs" }
         if (remainingMs > 0) {
-            LogTools.log(tag) { "==> can`t send message remainingMs:${remainingMs}" }
+            LogTools.logDebug(tag) { "==> can`t send message remainingMs:${remainingMs}" }
             return MsgRateCooldown(remainingMs)
         }
         // Recorded only on the allowed path, so refused attempts never count toward rate rules.
@@ -106,7 +106,7 @@ class MsgSendRateComponent(
             // cannot be re-triggered or extended until it ends.
             cleanupTimestamps(currentTime)
         }
-        LogTools.log(tag) { "==> can send message" }
+        LogTools.logDebug(tag) { "==> can send message" }
         return MsgRateAllowed
 
     }
@@ -141,7 +141,7 @@ class MsgSendRateComponent(
                     }
                 }
             }
-        LogTools.log(tag) { "calculateRoomBasedCooldown call population:${population} result:${cooldownMs}" }
+        LogTools.logDebug(tag) { "calculateRoomBasedCooldown call population:${population} result:${cooldownMs}" }
         return cooldownMs
     }
 
@@ -151,7 +151,7 @@ class MsgSendRateComponent(
      * @param currentTime 当前时间戳
      */
     private fun cleanupTimestamps(currentTime: Long) {
-        LogTools.log(tag) { "checkAndApplyPenalty call currentTime:$currentTime" }
+        LogTools.logDebug(tag) { "checkAndApplyPenalty call currentTime:$currentTime" }
         // 清理最长时间窗口之外的旧时间戳
         if (longestWindowMs > 0) {
             val cleanupBoundary = currentTime - longestWindowMs
@@ -163,7 +163,7 @@ class MsgSendRateComponent(
                 // [30_000, 45_000, 90_000] the index is 1, so only 30_000 is dropped.
                 messageTimestamps.subList(0, cleanupIndex).clear()
             }
-            LogTools.log(tag) { "==> cleanupBoundary:$cleanupBoundary cleanupIndex:$cleanupIndex \n messageTimestamps:${messageTimestamps.joinToString(",","[","]")}" }
+            LogTools.logDebug(tag) { "==> cleanupBoundary:$cleanupBoundary cleanupIndex:$cleanupIndex \n messageTimestamps:${messageTimestamps.joinToString(",","[","]")}" }
         }
         // 检查每个限流规则，判断是否需要应用惩罚
         for (rule in rateLimitRules) {
@@ -181,7 +181,7 @@ class MsgSendRateComponent(
                 // reads.
                 val penaltyEndTime = currentTime  + PENALTY_TRIGGER_WINDOW_MS
                 RoomPrefs.msgSendPenaltyEndElapsedRealtime = penaltyEndTime
-                LogTools.log(tag) { "==> trigger penalty penaltyEndTime:$penaltyEndTime windowBoundary:$startBoundary countInWindow:$countInWindow" }
+                LogTools.logDebug(tag) { "==> trigger penalty penaltyEndTime:$penaltyEndTime windowBoundary:$startBoundary countInWindow:$countInWindow" }
                 // 上报限流埋点
                 TrackingParams.buildParams(500012).let {
                     with(TrackingConfig) { it.appendCommonParams() }
@@ -190,13 +190,13 @@ class MsgSendRateComponent(
                         null,
                         it
                     )
-                    LogTools.log("ROOM_TRACKING", TrackingEvent(500012, null, it))
+                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(500012, null, it))
                 }
                 // Returning after the first hit means later, longer rules go unchecked and only
                 // one tracking event is reported.
                 return
             } else {
-                LogTools.log(tag) { "==> none penalty windowBoundary:$startBoundary countInWindow:$countInWindow" }
+                LogTools.logDebug(tag) { "==> none penalty windowBoundary:$startBoundary countInWindow:$countInWindow" }
             }
         }
     }
@@ -213,14 +213,14 @@ class MsgSendRateComponent(
         var duringPenaltyState = penaltyEndTime > 0 && currentTime < penaltyEndTime
         // elapsedRealtime 在系统重启后会重置，此时存储的惩罚结束时间不再可信
         if (penaltyEndTime > 0 && currentTime <= (penaltyEndTime - PENALTY_TRIGGER_WINDOW_MS)) {
-            LogTools.log(tag) { "==> reset msgSendPenaltyEndElapsedRealtime 0L by restart system" }
+            LogTools.logDebug(tag) { "==> reset msgSendPenaltyEndElapsedRealtime 0L by restart system" }
             RoomPrefs.msgSendPenaltyEndElapsedRealtime = 0L
             return false
         }
-        LogTools.log(tag) { "isPenaltyActive call penaltyEndTime:$penaltyEndTime duringPenaltyState:$duringPenaltyState " }
+        LogTools.logDebug(tag) { "isPenaltyActive call penaltyEndTime:$penaltyEndTime duringPenaltyState:$duringPenaltyState " }
         //惩罚状态已结束
         if (penaltyEndTime > 0L && !duringPenaltyState) {
-            LogTools.log(tag) { "==> reset msgSendPenaltyEndElapsedRealtime 0L by penalty end" }
+            LogTools.logDebug(tag) { "==> reset msgSendPenaltyEndElapsedRealtime 0L by penalty end" }
             RoomPrefs.msgSendPenaltyEndElapsedRealtime = 0L
         }
         return duringPenaltyState
@@ -250,7 +250,7 @@ class MsgSendRateComponent(
             rateLimitRules.clear()
             rateLimitRules.addAll(sortRate)
         }
-        LogTools.log(tag) { "loginSuccess longestWindowMs:$longestWindowMs \n remoteMsgSendCds:${refreshChatCds.joinToString(",","[","]")} \n remoteRateLimitRule:${rateLimitRules.joinToString(",","[","]")}" }
+        LogTools.logDebug(tag) { "loginSuccess longestWindowMs:$longestWindowMs \n remoteMsgSendCds:${refreshChatCds.joinToString(",","[","]")} \n remoteRateLimitRule:${rateLimitRules.joinToString(",","[","]")}" }
     }
     /**
      * 对限流规则按时间窗口大小升序排序
@@ -303,7 +303,7 @@ class MsgSendRateComponent(
          * 重置所有时间戳记录
          */
         fun resetTimestamps() {
-            LogTools.log("MsgSendRateComponent") { "resetSendRateMessageTimestamps call" }
+            LogTools.logDebug("MsgSendRateComponent") { "resetSendRateMessageTimestamps call" }
             // Only the history is cleared; lastSendTime and any stored penalty stay as they are.
             messageTimestamps.clear()
         }

@@ -114,7 +114,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
 
         // 房间信息变更：ROOM_INFO_CHANGE
         EventBus.getEvent("83").observe(room) {
-            LogTools.d(tag) { "ROOM_INFO_CHANGE Event received message10041:${it}" }
+            LogTools.logDebug(tag) { "ROOM_INFO_CHANGE Event received message10041:${it}" }
             // A payload of any other type is dropped silently by the safe cast.
             val message10041 = it as? Message10041
             message10041?.let { message ->
@@ -129,7 +129,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                     0L
                 }
                 // 延迟刷新
-                LogTools.d(tag) { "==> delayTimeMillis:$delayTimeMillis" }
+                LogTools.logDebug(tag) { "==> delayTimeMillis:$delayTimeMillis" }
                 // Each event launches its own fetch, so a burst of events runs several fetches
                 // rather than being collapsed as in debounceCacheFetchRoomForbidden.
                 launchSafely {
@@ -147,7 +147,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                 // roomId 大于 0 时需与当前房间一致
                 val equalRoom = !(crtRoomId > 0L && crtRoomId != room.currentRoomId)
                 val equalSelfUid = model.userId == AccountManager.Instance.uid
-                LogTools.d(tag) { "ROOM_ANNO_SETTING_SUCCESS Event received annoSettingSuccessModel:${model} equalRoom:${equalRoom} equalSelfUid:${equalSelfUid}" }
+                LogTools.logDebug(tag) { "ROOM_ANNO_SETTING_SUCCESS Event received annoSettingSuccessModel:${model} equalRoom:${equalRoom} equalSelfUid:${equalSelfUid}" }
                 if (equalRoom && equalSelfUid) {
                     // Only events from the current user in a matching room reach reset, and reset
                     // fetches only when the seat is editable.
@@ -160,7 +160,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
         EventBus.getEvent("180").observe(room) {
             val annoInfoChangeModel = it as? AnnoInfoChangeModel
             annoInfoChangeModel?.let { annoInfo ->
-                LogTools.d(tag) { "ROOM_ANNO_INFO_PASSIVE_CHANGE annoInfoChangeModel:${annoInfo}" }
+                LogTools.logDebug(tag) { "ROOM_ANNO_INFO_PASSIVE_CHANGE annoInfoChangeModel:${annoInfo}" }
                 val crtRoomId = annoInfo.roomId
                 // Uses the same rule as the setting-success handler: a positive roomId must equal
                 // the current room, and zero or below passes.
@@ -174,7 +174,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                     annoInfoChangeFlow.emit(annoInfo)
                 }
                 if (origIsHost) {
-                    LogTools.d(tag) {
+                    LogTools.logDebug(tag) {
                         "==> stateInKeep"
                     }
                     // In host rooms every existing type-4 entry with an annoMessage is flagged as
@@ -209,7 +209,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
             roomJoinFollowStateSyncModel?.let { stateSyncModel ->
                 val syncRoomId = stateSyncModel.roomId
                 val syncType = stateSyncModel.syncType
-                LogTools.d(tag) { "MINE_LIST_SYNC_TO_ROOM syncRoomId:$syncRoomId syncType:$syncType" }
+                LogTools.logDebug(tag) { "MINE_LIST_SYNC_TO_ROOM syncRoomId:$syncRoomId syncType:$syncType" }
                 
                 // Unlike the other handlers, this check requires a positive roomId, so 0 never
                 // matches.
@@ -218,13 +218,13 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                     if (syncType == 0) {
                         // 取消关注
                         if (!RoomIdentity.isHost()) {
-                            LogTools.d(tag) { "==> UNFOLLOW" }
+                            LogTools.logDebug(tag) { "==> UNFOLLOW" }
                             RoomService2.Instance.canModifyLive.value = false
                         }
                     } else if (syncType == 2) {
                         // 取消上座&取消关注
                         if (!RoomIdentity.isHost()) {
-                            LogTools.d(tag) { "==> UNJOIN_AND_UNFOLLOW" }
+                            LogTools.logDebug(tag) { "==> UNJOIN_AND_UNFOLLOW" }
                             // Seat 0 is not an editable position, so the seat observer then turns
                             // canEditAnnoStateFlow false.
                             RoomService2.Instance.seatPositionLive.value = 0
@@ -411,24 +411,24 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
         // is emitted as is, and an inactive seat emits DEFAULT with no request. Otherwise it
         // fetches, and a failed fetch has null data, so NONE is emitted.
         return flow {
-            LogTools.d(tag) { "requestForbiddenFlow call type:$type" }
+            LogTools.logDebug(tag) { "requestForbiddenFlow call type:$type" }
             val sharedFlow = getForbiddenFlow(type)
             val flowValue = sharedFlow.value
             if (flowValue != ForbiddenState.DEFAULT && !fetching.get()) {
-                LogTools.d(tag) { "==> emit:$flowValue" }
+                LogTools.logDebug(tag) { "==> emit:$flowValue" }
                 emit(flowValue)
             } else if (!isAnnoActive()) {
                 // 不用跨网请求
-                LogTools.d(tag) { "==> emit:${ForbiddenState.DEFAULT}" }
+                LogTools.logDebug(tag) { "==> emit:${ForbiddenState.DEFAULT}" }
                 emit(ForbiddenState.DEFAULT)
             } else {
                 val cacheFetchInfo = cacheFetchRoomForbiddenApi()
                 val forbidden = cacheFetchInfo.data?.find { it.restType == type.typeValue }
                 if (forbidden == null) {
-                    LogTools.d(tag) { "==> emit:${ForbiddenState.NONE}" }
+                    LogTools.logDebug(tag) { "==> emit:${ForbiddenState.NONE}" }
                     emit(ForbiddenState.NONE)
                 } else {
-                    LogTools.d(tag) { "==> emit:${ForbiddenState.Forbidden(forbidden)}" }
+                    LogTools.logDebug(tag) { "==> emit:${ForbiddenState.Forbidden(forbidden)}" }
                     emit(ForbiddenState.Forbidden(forbidden))
                 }
             }
@@ -439,12 +439,12 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
      * 防抖请求获取房间禁用列表
      */
     fun debounceCacheFetchRoomForbidden() {
-        LogTools.d(tag) { "debounceCacheFetchRoomForbidden call" }
+        LogTools.logDebug(tag) { "debounceCacheFetchRoomForbidden call" }
         // compareAndSet lets only one debounced fetch run at a time. Calls made while it runs are
         // dropped, not queued.
         if (debounceRunning.compareAndSet(false, true)) {
             room.lifecycleScope.launch {
-                LogTools.d(tag) { "==> cacheFetchRoomForbiddenApi" }
+                LogTools.logDebug(tag) { "==> cacheFetchRoomForbiddenApi" }
                 cacheFetchRoomForbiddenApi()
                 debounceRunning.set(false)
             }
@@ -452,7 +452,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
     }
 
     override fun reset() {
-        LogTools.d(tag) { "refreshForbidden call enableModifyRoomBasicInfo:${isAnnoActive()}" }
+        LogTools.logDebug(tag) { "refreshForbidden call enableModifyRoomBasicInfo:${isAnnoActive()}" }
         // Does nothing unless the current seat is editable.
         if (isAnnoActive()) {
             debounceCacheFetchRoomForbidden()
@@ -474,7 +474,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
             } else {
                 sizeModel
             }
-            LogTools.d(tag) { "parseSizeAnnoImageUrl call imageUrl:${imageUrl} finalResultSizeModel:$finalResultSizeModel" }
+            LogTools.logDebug(tag) { "parseSizeAnnoImageUrl call imageUrl:${imageUrl} finalResultSizeModel:$finalResultSizeModel" }
             finalResultSizeModel
         }
     }
@@ -489,14 +489,14 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
      * 解析图片尺寸（带缓存）。
      */
     fun parseSizeFromUrl(imageUrl: String): SizeModel {
-        LogTools.d(tag) { "parseSizeFromUrl call imageUrl:${imageUrl}" }
+        LogTools.logDebug(tag) { "parseSizeFromUrl call imageUrl:${imageUrl}" }
         // An empty URL returns ZERO without touching the cache.
         if (imageUrl.isEmpty()) return SizeModel.ZERO
 
         // 查缓存
         val cached = sizeCache.get(imageUrl)
         if (cached != null) {
-            LogTools.d(tag) { "==> sizeCache:${cached}" }
+            LogTools.logDebug(tag) { "==> sizeCache:${cached}" }
             return cached
         }
         try {
@@ -508,13 +508,13 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
             var result = if (width > 0 && height > 0) SizeModel(width, height) else SizeModel.ZERO
             // 存缓存
             if (result != SizeModel.ZERO) {
-                LogTools.d(tag) { "==> parseUrlCache put(imageUrl:${imageUrl} result:${result})" }
+                LogTools.logDebug(tag) { "==> parseUrlCache put(imageUrl:${imageUrl} result:${result})" }
                 sizeCache.put(imageUrl, result)
             }
-            LogTools.d(tag) { "==> result:${result}" }
+            LogTools.logDebug(tag) { "==> result:${result}" }
             return result
         } catch (e: Exception) {
-            LogTools.e(tag) { "==> exception message:${e.message}" }
+            LogTools.logError(tag) { "==> exception message:${e.message}" }
             return SizeModel.ZERO
         }
     }

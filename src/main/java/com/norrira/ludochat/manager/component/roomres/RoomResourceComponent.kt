@@ -120,7 +120,7 @@ class RoomResourceComponent(
                     .orEmpty()
             }
         )
-        LogTools.debug(logTag) { 
+        LogTools.logDebug(logTag) { 
             "singleClubWelcomeResource call result:${result.joinToString(separator = ",", prefix = "[", postfix = "]")}" 
         }
         return result
@@ -134,7 +134,7 @@ class RoomResourceComponent(
             // Emits null when the config or its gift box field is absent, for example after a
             // failed request.
             val result = it.roomSetupConfig?.giftBoxResource
-            LogTools.debug(logTag) { "giftBoxResourceSingleFlow call result:$result" }
+            LogTools.logDebug(logTag) { "giftBoxResourceSingleFlow call result:$result" }
             result
         }
     }
@@ -159,7 +159,7 @@ class RoomResourceComponent(
                 }
             } ?: ArrayList()
 
-            LogTools.debug(logTag) { "unlockGiftResourceSingleFlow call result:$result" }
+            LogTools.logDebug(logTag) { "unlockGiftResourceSingleFlow call result:$result" }
             result.toMutableList()
         }
     }
@@ -177,7 +177,7 @@ class RoomResourceComponent(
             } else {
                 Result.success(roomSetupConfig)
             }.also {
-                LogTools.debug(logTag) { "likeResourceSingleFlow call result:${it.getOrNull()}" }
+                LogTools.logDebug(logTag) { "likeResourceSingleFlow call result:${it.getOrNull()}" }
             }
         }
     }

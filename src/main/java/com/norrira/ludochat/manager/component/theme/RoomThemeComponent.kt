@@ -78,7 +78,7 @@ class RoomThemeComponent(private val ludoRoom: SpecialRoom) :
                 null
             }
         }
-        LogTools.e("GameManager", GameTypeSummaryProvider(gameFlowList))
+        LogTools.logError("GameManager", GameTypeSummaryProvider(gameFlowList))
         // Throws IllegalArgumentException when the flag is on and no theme game exists. With the
         // flag off, an empty list is let through.
         require(!FeatureFlags.isEnabled() || gameFlowList.isNotEmpty()) {
@@ -91,7 +91,7 @@ class RoomThemeComponent(private val ludoRoom: SpecialRoom) :
 
         val themeFlow = combine(remoteTheme, allGamesList, nowMicType) { theme, gameFlows, micType ->
             val activatedGame = gameFlows.firstOrNull { (it as Game).isOpen() }
-            LogTools.d("RoomThemeComponent") { "activatedGame:${activatedGame?.getGameType()} micModel:${micType::class.java.simpleName}" }
+            LogTools.logDebug("RoomThemeComponent") { "activatedGame:${activatedGame?.getGameType()} micModel:${micType::class.java.simpleName}" }
             // 根据不同条件选择相应的主题
             val themeModel = resolveTheme(
                 activatedGame = activatedGame,
@@ -121,7 +121,7 @@ class RoomThemeComponent(private val ludoRoom: SpecialRoom) :
         // distinctUntilChanged upstream means an equal merged theme never reassigns realTheme.
         launchInScope {
             themeFlow.collectLatest { theme ->
-                LogTools.d("RoomThemeComponent") { "realThemeStateFlow 更新->$theme" }
+                LogTools.logDebug("RoomThemeComponent") { "realThemeStateFlow 更新->$theme" }
                 realTheme.value = theme
             }
         }

@@ -73,7 +73,7 @@ object MetricRecorder {
         commonParams: CommonParams,
         map: Map<String, String>? = null
     ) {
-        LogTools.i(TAG) {
+        LogTools.logInfo(TAG) {
             "recordRoomCustomizeMetric isSailfishMatricSwitch:" + ParamConfigProvider.isSailfishMatricOpen()
         }
         // When the switch is off nothing is recorded, but the log line above still runs on every
@@ -97,7 +97,7 @@ object MetricRecorder {
         gameId: String = "",
         threshold: Threshold<Double>? = null
     ) {
-        LogTools.i(TAG) {
+        LogTools.logInfo(TAG) {
             "recordRoomMetric isSailfishMatricSwitch:" + ParamConfigProvider.isSailfishMatricOpen()
         }
         if (!ParamConfigProvider.isSailfishMatricOpen()){

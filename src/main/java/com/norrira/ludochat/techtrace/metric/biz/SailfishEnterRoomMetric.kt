@@ -60,11 +60,11 @@ internal object SailfishEnterRoomMetric {
      */
     fun onSendLoginRequest() {
         if (!ParamConfigProvider.isSailfishMatricOpen()) return
-        LogTools.d(tag) { "call onSendLoginRequest" }
+        LogTools.logDebug(tag) { "call onSendLoginRequest" }
         // 非链路中，忽略埋点
         if(!inTrace.get()){
             loginRequestTime.set(0)
-            LogTools.d(tag) { "onSendLoginRequest ignore, because not in trace"}
+            LogTools.logDebug(tag) { "onSendLoginRequest ignore, because not in trace"}
             return
         }
         loginRequestTime.set(System.currentTimeMillis())
@@ -75,7 +75,7 @@ internal object SailfishEnterRoomMetric {
      */
     fun onClickEnterRoom(rid: Long) {
         if (!ParamConfigProvider.isSailfishMatricOpen()) return
-        LogTools.d(tag) { "call onClickEnterRoom" }
+        LogTools.logDebug(tag) { "call onClickEnterRoom" }
         inTrace.set(true)
         // Every stage timestamp is cleared so values from an earlier room can't leak into this
         // trace. A value of 0 means "stage not started" throughout.
@@ -93,16 +93,16 @@ internal object SailfishEnterRoomMetric {
      */
     fun onConnectSocketFinish(isSuccess: Boolean) {
         if (!ParamConfigProvider.isSailfishMatricOpen()) return
-        LogTools.d(tag) { "call onConnectSocketFinish isSuccess = $isSuccess" }
+        LogTools.logDebug(tag) { "call onConnectSocketFinish isSuccess = $isSuccess" }
 
         // 非链路中，忽略埋点
         if(!inTrace.get()){
-            LogTools.d(tag) { "onConnectSocketFinish ignore, because not in trace"}
+            LogTools.logDebug(tag) { "onConnectSocketFinish ignore, because not in trace"}
             return
         }
         // 未在建立链接阶段，或者有拦截，都不需要上报
         if(connectSocketStartTime.get() <= 0){
-            LogTools.d(tag) { "onConnectSocketFinish ignore"}
+            LogTools.logDebug(tag) { "onConnectSocketFinish ignore"}
             return
         }
         val costMs = System.currentTimeMillis() - connectSocketStartTime.get()
@@ -117,12 +117,12 @@ internal object SailfishEnterRoomMetric {
      */
     fun onConnectSocketStart() {
         if (!ParamConfigProvider.isSailfishMatricOpen()) return
-        LogTools.d(tag) { "call onConnectSocketStart" }
+        LogTools.logDebug(tag) { "call onConnectSocketStart" }
 
         // 非链路中，忽略埋点
         if(!inTrace.get()){
             connectSocketStartTime.set(0)
-            LogTools.d(tag) { "onConnectSocketStart ignore, because not in trace"}
+            LogTools.logDebug(tag) { "onConnectSocketStart ignore, because not in trace"}
             return
         }
         // The total-cost baseline is the socket start, not the click. For example, socket start at
@@ -136,11 +136,11 @@ internal object SailfishEnterRoomMetric {
      */
     fun onDismissLoading() {
         if (!ParamConfigProvider.isSailfishMatricOpen()) return
-        LogTools.d(tag) { "call onDismissLoading" }
+        LogTools.logDebug(tag) { "call onDismissLoading" }
         // 非链路中，忽略埋点
         if(!inTrace.get()){
             dismissLoadingTime.set(0)
-            LogTools.d(tag) { "onDismissLoading ignore, because not in trace"}
+            LogTools.logDebug(tag) { "onDismissLoading ignore, because not in trace"}
             return
         }
         dismissLoadingTime.set(System.currentTimeMillis())
@@ -151,7 +151,7 @@ internal object SailfishEnterRoomMetric {
      */
     fun onRTCJoinChannelStart() {
         if (!ParamConfigProvider.isSailfishMatricOpen()) return
-        LogTools.d(tag) { "call onRTCJoinChannelStart" }
+        LogTools.logDebug(tag) { "call onRTCJoinChannelStart" }
         // 未收到登陆请求响应的时间，忽略当前埋点
         if (loginResponseTime.get() <= 0) {
             return
@@ -171,12 +171,12 @@ internal object SailfishEnterRoomMetric {
      */
     fun onRTCJoinChannelFinish(isSuccess: Boolean, audioType: Int) {
         if (!ParamConfigProvider.isSailfishMatricOpen()) return
-        LogTools.d(tag) { "call onRTCJoinChannelFinish isSuccess = $isSuccess, audioType = $audioType" }
+        LogTools.logDebug(tag) { "call onRTCJoinChannelFinish isSuccess = $isSuccess, audioType = $audioType" }
         // The trace ends here even when the callback is ignored below.
         inTrace.set(false)
         // 没值，则忽略当前逻辑
         if(rtcJoinStartTime.get() <= 0){
-            LogTools.d(tag) { "onRTCJoinChannelFinish ignore, because repeat"}
+            LogTools.logDebug(tag) { "onRTCJoinChannelFinish ignore, because repeat"}
             return
         }
         // 记录rtc加入频道回调耗时
@@ -198,17 +198,17 @@ internal object SailfishEnterRoomMetric {
      */
     fun onReceiveLoginResponse( isSuccess: Boolean){
         if (!ParamConfigProvider.isSailfishMatricOpen()) return
-        LogTools.d(tag) { "call onReceiveLoginResponse" }
+        LogTools.logDebug(tag) { "call onReceiveLoginResponse" }
         // 非链路中，忽略埋点
         if(!inTrace.get()){
             loginResponseTime.set(0)
-            LogTools.d(tag) { "onReceiveLoginResponse ignore, because not in trace"}
+            LogTools.logDebug(tag) { "onReceiveLoginResponse ignore, because not in trace"}
             return
         }
         // A response without a recorded request is not reported, for example after a reset or a
         // repeated response.
         if (loginRequestTime.get() <= 0 ){
-            LogTools.d(tag) { "onReceiveLoginResponse ignore"}
+            LogTools.logDebug(tag) { "onReceiveLoginResponse ignore"}
             return
         }
         loginResponseTime.set(System.currentTimeMillis())
@@ -231,7 +231,7 @@ internal object SailfishEnterRoomMetric {
      */
     fun onSelfEnterRunwayShow() {
         if (!ParamConfigProvider.isSailfishMatricOpen()) return
-        LogTools.d(tag) { "call onSelfEnterRunwayShow" }
+        LogTools.logDebug(tag) { "call onSelfEnterRunwayShow" }
         onShowUIFinish()
     }
 
@@ -242,7 +242,7 @@ internal object SailfishEnterRoomMetric {
         // The trace ends before the check, so a repeated call only ends the trace.
         inTrace.set(false)
         if (dismissLoadingTime.get() <= 0){
-            LogTools.d(tag) { "onShowUIFinish ignore, because repeat"}
+            LogTools.logDebug(tag) { "onShowUIFinish ignore, because repeat"}
             return
         }
         // 记录显示进房UI需要的时间

@@ -51,9 +51,9 @@ object SailfishPreConnectSocketMetric {
 
     fun reportEnterChatTab() {
         if (!ParamConfigProvider.isSailfishPreSocketOpen()) return
-        LogTools.d(TAG) { "call reportEnterChatTab" }
+        LogTools.logDebug(TAG) { "call reportEnterChatTab" }
         if (inChatTab.get()) {
-            LogTools.d(TAG) { "reportEnterChatTab ignore" }
+            LogTools.logDebug(TAG) { "reportEnterChatTab ignore" }
             return
         }
         // The inChatTab guard above makes repeated tab-entry calls connect and timestamp only
@@ -70,7 +70,7 @@ object SailfishPreConnectSocketMetric {
         preConnectJob = null
         // Guards against a second connect report while still marked connected.
         if (preConnected.get()) {
-            LogTools.d(TAG) { "pre connect socket but is already connected, ignore" }
+            LogTools.logDebug(TAG) { "pre connect socket but is already connected, ignore" }
             return
         }
         HallMetrics.reportPreConnectSocket(getBatteryLevel(), isCharging())
@@ -86,7 +86,7 @@ object SailfishPreConnectSocketMetric {
         val job = preConnectJob
         // A disconnect is already scheduled; its five-minute timer is not restarted.
         if (job?.isActive == true) {
-            LogTools.d(TAG) { "disconnect socket is already running, ignore" }
+            LogTools.logDebug(TAG) { "disconnect socket is already running, ignore" }
             return
         }
         preConnectJob?.cancel()
@@ -105,9 +105,9 @@ object SailfishPreConnectSocketMetric {
 
     fun reportEnterRoom() {
         if (!ParamConfigProvider.isSailfishPreSocketOpen()) return
-        LogTools.d(TAG) { "call reportEnterRoom" }
+        LogTools.logDebug(TAG) { "call reportEnterRoom" }
         if (inChatTab.get()) {
-            LogTools.d(TAG) { "reportEnterRoom ignore" }
+            LogTools.logDebug(TAG) { "reportEnterRoom ignore" }
             return
         }
         preConnectSocket()
@@ -115,9 +115,9 @@ object SailfishPreConnectSocketMetric {
 
     fun reportLeaveRoom() {
         if (!ParamConfigProvider.isSailfishPreSocketOpen()) return
-        LogTools.d(TAG) { "call reportLeaveRoom" }
+        LogTools.logDebug(TAG) { "call reportLeaveRoom" }
         if (inChatTab.get()) {
-            LogTools.d(TAG) { "reportLeaveRoom ignore" }
+            LogTools.logDebug(TAG) { "reportLeaveRoom ignore" }
             return
         }
         disconnectPreSocket()
@@ -125,9 +125,9 @@ object SailfishPreConnectSocketMetric {
 
     fun reportAppToBackground() {
         if (!ParamConfigProvider.isSailfishPreSocketOpen()) return
-        LogTools.d(TAG) { "call reportAppToBackground" }
+        LogTools.logDebug(TAG) { "call reportAppToBackground" }
         if (!inChatTab.get()) {
-            LogTools.d(TAG) { "reportAppToBack ignore" }
+            LogTools.logDebug(TAG) { "reportAppToBack ignore" }
             return
         }
         disconnectPreSocket()
@@ -135,9 +135,9 @@ object SailfishPreConnectSocketMetric {
 
     fun reportAppToForeground() {
         if (!ParamConfigProvider.isSailfishPreSocketOpen()) return
-        LogTools.d(TAG) { "call reportAppToForeground" }
+        LogTools.logDebug(TAG) { "call reportAppToForeground" }
         if (!inChatTab.get()) {
-            LogTools.d(TAG) { "app to foreground but not in chat tab, ignore" }
+            LogTools.logDebug(TAG) { "app to foreground but not in chat tab, ignore" }
             return
         }
         preConnectSocket()
@@ -145,13 +145,13 @@ object SailfishPreConnectSocketMetric {
 
     fun reportFirstEnterRoomInChatInterval() {
         if (!ParamConfigProvider.isSailfishPreSocketOpen()) return
-        LogTools.d(TAG) { "call reportFirstEnterRoomInChatInterval" }
+        LogTools.logDebug(TAG) { "call reportFirstEnterRoomInChatInterval" }
         if (enterChatTabTime.get() <= 0) {
-            LogTools.d(TAG) { "reportFirstEnterRoomInChatInterval ignore, already report" }
+            LogTools.logDebug(TAG) { "reportFirstEnterRoomInChatInterval ignore, already report" }
             return
         }
         if (!inChatTab.get()) {
-            LogTools.d(TAG) { "reportFirstEnterRoomInChatInterval ignore, not in chat tab" }
+            LogTools.logDebug(TAG) { "reportFirstEnterRoomInChatInterval ignore, not in chat tab" }
             return
         }
         // Example: tab entered at 1,000 ms and room entered at 4,500 ms gives 3,500 ms.
@@ -162,16 +162,16 @@ object SailfishPreConnectSocketMetric {
 
     fun reportLeaveChatTab() {
         if (!ParamConfigProvider.isSailfishPreSocketOpen()) return
-        LogTools.d(TAG) { "call reportLeaveChatTab" }
+        LogTools.logDebug(TAG) { "call reportLeaveChatTab" }
         if (!inChatTab.get()) {
-            LogTools.d(TAG) { "reportLeaveChatTab ignore, because not in chat tab" }
+            LogTools.logDebug(TAG) { "reportLeaveChatTab ignore, because not in chat tab" }
             return
         }
         // Cleared before the hook check, so the tab counts as left even when the disconnect is
         // skipped.
         inChatTab.set(false)
         if (HookManager.isHooked()) {
-            LogTools.d(TAG) { "reportLeaveChatTab ignore, because on hook" }
+            LogTools.logDebug(TAG) { "reportLeaveChatTab ignore, because on hook" }
             return
         }
         disconnectPreSocket()
@@ -181,11 +181,11 @@ object SailfishPreConnectSocketMetric {
      * Does not check the switch, so restart state is captured either way. Only reporting is gated.
      */
     fun checkOnRestartApp() {
-        LogTools.d(TAG) {
+        LogTools.logDebug(TAG) {
             "checkOnRestartApp, reportOnRestartAppFlag = $restartReportFlag, sp = ${RoomSp.isPreConnectSocketConnected()}"
         }
         if (restartReportFlag != -1) {
-            LogTools.d(TAG) { "checkOnRestartApp ignore, already checked" }
+            LogTools.logDebug(TAG) { "checkOnRestartApp ignore, already checked" }
             return
         }
         // A stored true here means the previous process never recorded a disconnect. Clearing it
@@ -202,9 +202,9 @@ object SailfishPreConnectSocketMetric {
 
     fun reportDisconnectOnRestartApp() {
         if (!ParamConfigProvider.isSailfishPreSocketOpen()) return
-        LogTools.d(TAG) { "call reportDisconnectOnRestartApp, reportOnRestartAppFlag = $restartReportFlag" }
+        LogTools.logDebug(TAG) { "call reportDisconnectOnRestartApp, reportOnRestartAppFlag = $restartReportFlag" }
         if (restartReportFlag != 0) {
-            LogTools.d(TAG) { "reportDisconnectOnRestartApp ignore, no need" }
+            LogTools.logDebug(TAG) { "reportDisconnectOnRestartApp ignore, no need" }
             return
         }
         // Set before reporting so a second call sends nothing.

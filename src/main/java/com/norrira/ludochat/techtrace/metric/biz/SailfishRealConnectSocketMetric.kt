@@ -29,10 +29,10 @@ object SailfishRealConnectSocketMetric {
 
     // APP重启时检查上次的真实连接状态，Sp为true时激活该状态，否则置为1
     fun checkOnRestartApp() {
-        LogTools.d(TAG) { "checkOnRestartApp, reportOnRestartAppFlag = $reportOnRestartAppFlag, sp = ${RoomSp.isRealSocketConnected2}" }
+        LogTools.logDebug(TAG) { "checkOnRestartApp, reportOnRestartAppFlag = $reportOnRestartAppFlag, sp = ${RoomSp.isRealSocketConnected2}" }
         // Runs once per process: after the first call the flag is 0 or 1 and never returns to -1.
         if (reportOnRestartAppFlag != -1) {
-            LogTools.d(TAG) { "checkOnRestartApp ignore, already checked" }
+            LogTools.logDebug(TAG) { "checkOnRestartApp ignore, already checked" }
             return
         }
         RoomSp.apply {
@@ -55,9 +55,9 @@ object SailfishRealConnectSocketMetric {
         if (!ParamConfigProvider.isSailfishPreSocketOpen) {
             return
         }
-        LogTools.d(TAG) { "call realConnectSocket" }
+        LogTools.logDebug(TAG) { "call realConnectSocket" }
         if (connected.get()) {
-            LogTools.d(TAG) { "real connect socket but is already connected, ignore" }
+            LogTools.logDebug(TAG) { "real connect socket but is already connected, ignore" }
             return
         }
         HallMetrics.reportRealConnectSocket()
@@ -75,9 +75,9 @@ object SailfishRealConnectSocketMetric {
         if (!ParamConfigProvider.isSailfishPreSocketOpen) {
             return
         }
-        LogTools.d(TAG) { "call realDisconnectSocket" }
+        LogTools.logDebug(TAG) { "call realDisconnectSocket" }
         if (!connected.get()) {
-            LogTools.d(TAG) { "realDisconnectSocket ignore, because repeat" }
+            LogTools.logDebug(TAG) { "realDisconnectSocket ignore, because repeat" }
             return
         }
         // Clearing Sp here means a normal disconnect leaves false for the next checkOnRestartApp.
@@ -140,11 +140,11 @@ object SailfishRealConnectSocketMetric {
         if (!ParamConfigProvider.isSailfishPreSocketOpen) {
             return
         }
-        LogTools.d(TAG) { "call reportDisconnectRealOnRestartApp, reportOnRestartAppFlag = $reportOnRestartAppFlag" }
+        LogTools.logDebug(TAG) { "call reportDisconnectRealOnRestartApp, reportOnRestartAppFlag = $reportOnRestartAppFlag" }
         // Only flag 0 reports. Setting it to 1 makes this a one-time report per process, and
         // checkOnRestartApp will not re-arm it because the flag is no longer -1.
         if (reportOnRestartAppFlag != 0) {
-            LogTools.d(TAG) { "reportDisconnectRealOnRestartApp ignore, no need" }
+            LogTools.logDebug(TAG) { "reportDisconnectRealOnRestartApp ignore, no need" }
             return
         }
         reportOnRestartAppFlag = 1

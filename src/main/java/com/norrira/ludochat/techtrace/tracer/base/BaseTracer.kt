@@ -57,7 +57,7 @@ abstract class BaseTracer(
         if (!ParamConfigProvider.isSailfishTracerOpen()) {
             return
         }
-        LogTools.log(logTag, content = { "end root span isSuccess:$isSuccess errorMsg:$errorMsg" })
+        LogTools.logDebug(logTag, content = { "end root span isSuccess:$isSuccess errorMsg:$errorMsg" })
         rootSpan?.let {
             setAttributes?.invoke(it)
             if (isSuccess) {
@@ -78,7 +78,7 @@ abstract class BaseTracer(
         if (!ParamConfigProvider.isSailfishTracerOpen()) {
             return false
         }
-        LogTools.log(logTag, content = { "end span:$span isSuccess:$isSuccess errorMsg:$errorMsg" })
+        LogTools.logDebug(logTag, content = { "end span:$span isSuccess:$isSuccess errorMsg:$errorMsg" })
         // A null span, for example from startChildSpan while tracing is off, is ignored and
         // reported as false.
         span ?: return false
@@ -96,7 +96,7 @@ abstract class BaseTracer(
         if (!ParamConfigProvider.isSailfishTracerOpen()) {
             return
         }
-        LogTools.log(logTag, content = { "call initRootSpan spanName=$spanName" })
+        LogTools.logDebug(logTag, content = { "call initRootSpan spanName=$spanName" })
         val appId = ActivityFragmentProvider.getInstance().appService.sailfishAppId
         tracer = Sailfish.getInstanceOrNull(appId)?.tracerBuilderOrNull(tracerName)
             ?.OooO00o(tracerVersion)
@@ -113,7 +113,7 @@ abstract class BaseTracer(
                 setAttributes(span)
             }
         }
-        LogTools.log(logTag, content = { "initRootSpan finish rootSpan:$rootSpan" })
+        LogTools.logDebug(logTag, content = { "initRootSpan finish rootSpan:$rootSpan" })
     }
 
     companion object {

@@ -107,7 +107,7 @@ class DisableChatInfoDialog(
         // extraMap.
         with(RoomIdMapExt) { extraMap.putRoomId() }
         EventReporter.trackRoomEventType1(20433, params, extraMap)
-        LogTools.i("ROOM_TRACKING", ReportClickEvent(20433, params, extraMap))
+        LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20433, params, extraMap))
         dismissDialogSafely()
     }
 }

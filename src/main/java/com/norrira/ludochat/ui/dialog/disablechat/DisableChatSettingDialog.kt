@@ -252,7 +252,7 @@ class DisableChatSettingDialog(
             val trackParams = RoomIdMapExt.trackingParams(20433)
             TrackingHelper.appendCommonParams(trackParams)
             EventReporter.reportEvent(20433, params, trackParams)
-            LogTools.log("ROOM_TRACKING", TrackEvent(20433, params, trackParams))
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(20433, params, trackParams))
         }
 
         dismissDialogSafely()

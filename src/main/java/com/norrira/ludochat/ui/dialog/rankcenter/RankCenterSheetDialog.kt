@@ -124,7 +124,7 @@ class RankCenterSheetDialog(
                 val extParam = TrackingHelper.newExtParamMap(eventType)
                 with(RoomIdMapExt) { extParam.putRoomId() }
                 EventReporter.trackRoomEventType1(eventType, extKey, extParam)
-                LogTools.log("ROOM_TRACKING", ReportClickEvent(eventType, extKey, extParam))
+                LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(eventType, extKey, extParam))
             }
         }
     }

@@ -238,7 +238,7 @@ internal class PopupLayout @JvmOverloads constructor(
         // topOffset is added in every mode and every state, including UNSPECIFIED.
         val finalHeight = contentHeight + topOffset
 
-        LogTools.instance.logError(tag) {
+        LogTools.logError(tag) {
             "heightMode:$heightMode heightSize:$heightSize contentHeight:$contentHeight finalWidth:$width finalHeight:$finalHeight"
         }
 

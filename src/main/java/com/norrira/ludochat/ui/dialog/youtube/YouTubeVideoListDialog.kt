@@ -269,7 +269,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
             val params = buildRoomTrackParams(20493)
             with(TrackingHelper) { params.appendCommonParams() }
             EventReporter.reportEvent(20493, null, params)
-            LogTools.log("ROOM_TRACKING", TrackEvent(20493, null, params))
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(20493, null, params))
         }
 
         fun onCloseClick(dialog: YouTubeVideoListDialog, view: ImageView) {

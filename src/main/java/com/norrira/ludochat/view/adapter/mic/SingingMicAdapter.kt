@@ -176,10 +176,10 @@ class SingingMicAdapter(
      */
     private fun removeIsOnMicObserver(holder: BaseViewHolder) {
         val rvSingingMic = holder.itemView.findViewById<RecyclerView>(R.id.rvSingingMic)
-        LogTools.instance.e("SingingMicAdapter") { "removeIsOnMicObserver--->rvSingingMic:$rvSingingMic" }
+        LogTools.logError("SingingMicAdapter") { "removeIsOnMicObserver--->rvSingingMic:$rvSingingMic" }
         val oldObserver = rvSingingMic?.getTag(R.id.room_singing_is_on_mic) as? Observer<Boolean>
         if (oldObserver != null) {
-            LogTools.instance.e("SingingMicAdapter") { "remove isOnMic observer" }
+            LogTools.logError("SingingMicAdapter") { "remove isOnMic observer" }
             RoomStateStore.visibleLive.removeObserver(oldObserver)
             rvSingingMic?.setTag(R.id.room_singing_is_on_mic, null)
         }
@@ -193,13 +193,13 @@ class SingingMicAdapter(
 
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        LogTools.instance.e("SingingMicAdapter") { "onViewDetachedFromWindow" }
+        LogTools.logError("SingingMicAdapter") { "onViewDetachedFromWindow" }
         removeIsOnMicObserver(holder)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        LogTools.instance.e("SingingMicAdapter") { "onDetachedFromRecyclerView" }
+        LogTools.logError("SingingMicAdapter") { "onDetachedFromRecyclerView" }
         // Children still attached when the adapter leaves may never get a window-detach callback,
         // so their observers are removed here.
         for (i in 0 until recyclerView.childCount) {

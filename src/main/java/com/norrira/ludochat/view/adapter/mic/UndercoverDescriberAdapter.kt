@@ -61,7 +61,7 @@ class UndercoverDescriberAdapter(
                     val params = newExtParamMap(20457)
                     with(RoomIdMapExt) { params.putRoomId() }
                     EventReporter.trackRoomEventType1(20457, null, params)
-                    LogTools.log("ROOM_TRACKING", TrackEvent(20457, null, params))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20457, null, params))
                 }
             } else {
                 //他人

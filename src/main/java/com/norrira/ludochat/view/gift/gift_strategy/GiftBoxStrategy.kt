@@ -26,7 +26,7 @@ class GiftBoxStrategy : GiftDisplayStrategy<GiftBoxUIContext> {
                 // report room tracking event 20405 and log it
                 val extParamMap = RoomIdMapExt.newExtParamMap(20405)
                 EventReporter.trackRoomEventType1(20405, null, extParamMap)
-                LogTools.log("ROOM_TRACKING", ReportClickEvent(20405, null, extParamMap))
+                LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20405, null, extParamMap))
                 // The box UI opens only after the event has been reported and logged.
                 context.showGiftBoxUI(gift)
             }

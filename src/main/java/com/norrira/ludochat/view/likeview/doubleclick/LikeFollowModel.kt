@@ -129,7 +129,7 @@ class LikeFollowModel {
         loadImage(likeImageView, likeResBean)
         val iconSize = likeData.iconSize
         likeImageView.layoutParams = ViewGroup.LayoutParams(iconSize, iconSize)
-        LogTools.instance.logError(TAG) { "point x:$x containerW:$containerW" }
+        LogTools.logError(TAG) { "point x:$x containerW:$containerW" }
         // With iconSize 100 and x 900: LTR gives 850, centring the icon on the tap. RTL with
         // containerW 1080 gives -130.
         val currentX = if (isRight2Left) x - containerW + iconSize / 2 else x - iconSize / 2

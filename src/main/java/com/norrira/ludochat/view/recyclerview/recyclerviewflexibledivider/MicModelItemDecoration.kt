@@ -80,7 +80,7 @@ class MicModelItemDecoration : RecyclerView.ItemDecoration() {
                 } else 0
                 val space = screenHeight - dpToPxInt(104) - realContainViewTop - ItemMicView.DEFAULT_HEIGHT - adjustNotch
                 val distance = space.toInt().coerceAtLeast(0)
-                LogTools.instance.logError(
+                LogTools.logError(
                     "MicModelItemDecoration",
                 ) { "convert realContainViewTop=$distance, recyclerTopOnScreen=$realContainViewTop, halfScreenHeight=$screenHeight,adjustNotch=$adjustNotch" }
                 outRect.set(0, distance, 0, 0)

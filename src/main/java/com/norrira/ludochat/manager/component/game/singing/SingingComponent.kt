@@ -68,7 +68,7 @@ class SingingComponent(override val ludoRoom: LudoRoom) : BaseRoomComponent() {
         if (round != 0 && round == lastRound && operate == lastOperate) {
             return
         }
-        LogTools.d(TAG) {
+        LogTools.logDebug(TAG) {
             "handleSingingGame operate=$operate round=$round lastRound=$lastRound"
         }
         when (operate) {

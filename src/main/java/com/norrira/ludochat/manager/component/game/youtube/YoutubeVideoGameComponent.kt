@@ -709,7 +709,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         with(TrackingConfig) { param.appendCommonParams() }
         // Tracking result "1" marks success, the counterpart of the "0" in trackBanError.
         EventReporter.reportEvent(VIDEO_ROOM_TRACKING_CODE, "1", param)
-        LogTools.log("ROOM_TRACKING", TrackingEvent(VIDEO_ROOM_TRACKING_CODE, "1", param))
+        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(VIDEO_ROOM_TRACKING_CODE, "1", param))
     }
 
     /**
@@ -898,7 +898,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         val param = TrackingParams.create(VIDEO_ROOM_TRACKING_CODE)
         with(TrackingConfig) { param.appendCommonParams() }
         EventReporter.reportEvent(VIDEO_ROOM_TRACKING_CODE, "0", param)
-        LogTools.log("ROOM_TRACKING", TrackingEvent(VIDEO_ROOM_TRACKING_CODE, "0", param))
+        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(VIDEO_ROOM_TRACKING_CODE, "0", param))
     }
 
     /**

@@ -56,7 +56,7 @@ abstract class BaseGameComponent<T : Game>(
                     // Cancellation is rethrown so that leaving the scope still cancels the
                     // coroutine instead of being logged as a failure.
                     if (e is CancellationException) throw e
-                    LogTools.instance.logInfo(TAG) {
+                    LogTools.logInfo(TAG) {
                         "initialize failed gameCode:${gameCode} component:${this@BaseGameComponent.javaClass.simpleName} error:${e.shortMessage()}"
                     }
                 }

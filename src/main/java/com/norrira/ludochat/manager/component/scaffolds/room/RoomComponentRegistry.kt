@@ -79,12 +79,12 @@ class RoomComponentRegistry(private val ludoRoom: SpecialRoom) : RoomComponents 
      * Binds every registered component to the room in creation order.
      */
     override fun clearComponents() {
-        LogTools.instance.logError(logTag) { "attachComponent call ludoRoom:${ludoRoom}" }
+        LogTools.logError(logTag) { "attachComponent call ludoRoom:${ludoRoom}" }
         for (c in componentList) c.bindLifecycle(ludoRoom)
     }
 
     override fun releaseComponents() {
-        LogTools.instance.logError(logTag) { "detachComponent call ludoRoom:${ludoRoom}" }
+        LogTools.logError(logTag) { "detachComponent call ludoRoom:${ludoRoom}" }
         // Unbinds in the same order as binding, not reversed.
         for (c in componentList) c.unbindLifecycle(ludoRoom)
     }
@@ -95,7 +95,7 @@ class RoomComponentRegistry(private val ludoRoom: SpecialRoom) : RoomComponents 
      */
     private fun <T : RoomLifecycleComponent> createComponent(componentFactory: () -> T): T {
         val component = componentFactory()
-        LogTools.instance.logError(logTag) { "create call instance:${component.javaClass.simpleName}" }
+        LogTools.logError(logTag) { "create call instance:${component.javaClass.simpleName}" }
         componentList.add(component)
         // A component that is also a RoomCommandHandler sits in both lists.
         if (component is RoomCommandHandler) lifecycleComponents.add(component)

@@ -68,7 +68,7 @@ class EnterRoomTracerImpl : RoomTracer {
                 .setAttribute("ludoroom.roomid", roomId)
                 .setAttribute("ludoroom.proxy", proxy)
                 .startSpan()
-            LogTools.log(logTag) {
+            LogTools.logDebug(logTag) {
                 "startSpanConnect call childConnectSpan:$connectSpan"
             }
             // Only the connect stage stores its traceparent in traceId, and endSpanConnect clears
@@ -83,7 +83,7 @@ class EnterRoomTracerImpl : RoomTracer {
         val childSpan = connectSpan
         // Returns false when no connect span is open, so a repeated end call does nothing.
         if (childSpan != null) {
-            LogTools.log(logTag) {
+            LogTools.logDebug(logTag) {
                 "endSpanConnect call connectSpan:$childSpan successState:$success"
             }
             childSpan.setStatus(if (success) StatusCode.OK else StatusCode.ERROR)
@@ -107,7 +107,7 @@ class EnterRoomTracerImpl : RoomTracer {
                 .setAttribute("ludoroom.roomid", roomId)
                 .setAttribute("ludoroom.proxy", proxy)
                 .startSpan()
-            LogTools.log(logTag) { "startSpanLogin call childLoginSpan:$loginSpan" }
+            LogTools.logDebug(logTag) { "startSpanLogin call childLoginSpan:$loginSpan" }
             return buildTraceId(loginSpan!!)
         }
         return null
@@ -121,7 +121,7 @@ class EnterRoomTracerImpl : RoomTracer {
             // errorCode of zero or less, gives an empty message.
             val stateMessage =
                 if (!success && errorCode > 0) "errorCode:$errorCode" else ""
-            LogTools.log(logTag) {
+            LogTools.logDebug(logTag) {
                 "endSpanLogin call loginSpan:$childSpan statusCode:$statusCode stateMessage:$stateMessage"
             }
             //登陆流程使用errorCode作为标准
@@ -138,7 +138,7 @@ class EnterRoomTracerImpl : RoomTracer {
         if (childSpan != null) {
             val statusCode = if (success) StatusCode.OK else StatusCode.ERROR
             val stateMessage = if (!success && errorCode > 0) "errorCode:$errorCode" else ""
-            LogTools.log(logTag) {
+            LogTools.logDebug(logTag) {
                 "endSpanRTC call rtcSpan:$childSpan statusCode:$statusCode stateMessage:$stateMessage"
             }
             childSpan.setStatus(statusCode, stateMessage)
@@ -160,7 +160,7 @@ class EnterRoomTracerImpl : RoomTracer {
                 .setAttribute("carrier", carrier)
                 .setAttribute("ludoroom.roomid", roomId)
                 .startSpan()
-            LogTools.log(logTag) { "startSpanRTC call childRTCSpan:$rtcSpan" }
+            LogTools.logDebug(logTag) { "startSpanRTC call childRTCSpan:$rtcSpan" }
             return buildTraceId(rtcSpan!!)
         }
         return null
@@ -182,7 +182,7 @@ class EnterRoomTracerImpl : RoomTracer {
             setter
         )
         return headers["traceparent"].apply {
-            LogTools.log(logTag) { "buildTraceId call traceParentId:$this" }
+            LogTools.logDebug(logTag) { "buildTraceId call traceParentId:$this" }
         }
     }
 
@@ -191,7 +191,7 @@ class EnterRoomTracerImpl : RoomTracer {
      * runs again.
      */
     override fun endTrace() {
-        LogTools.log(logTag) { "endRootSpan call" }
+        LogTools.logDebug(logTag) { "endRootSpan call" }
         traceId = null
         rootSpan?.end()
         rootSpan = null
@@ -243,7 +243,7 @@ class EnterRoomTracerImpl : RoomTracer {
                 .setAttribute("carrier", carrier)
                 .setAttribute("ludoroom.roomid", roomId)
                 .startSpan()
-            LogTools.log(logTag) {
+            LogTools.logDebug(logTag) {
                 "traceStartEnterRoom call tracer:$tracer rootSpan:$rootSpan"
             }
         }

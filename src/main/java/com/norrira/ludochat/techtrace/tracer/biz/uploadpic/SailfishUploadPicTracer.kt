@@ -27,7 +27,7 @@ object SailfishUploadPicTracer {
         // With no current room the trace records room id 0.
         val roomId = RoomLiveDataSource.roomId.value ?: 0L
         val userId = AccountManager.getUid()
-        LogTools.d("SailfishUploadPicTracer") { "$bizType -> start trace bizType=$bizType, roomId=$roomId, userId=$userId" }
+        LogTools.logDebug("SailfishUploadPicTracer") { "$bizType -> start trace bizType=$bizType, roomId=$roomId, userId=$userId" }
         // A new trace never runs next to an unfinished one. The old trace is closed as a failure
         // first, and that call logs the new biz type.
         if (tracerImpl != null) {
@@ -51,7 +51,7 @@ object SailfishUploadPicTracer {
      * 开始检测权限
      */
     fun startCheckPermissionSpan(bizType: UploadPicBizType) {
-        LogTools.d("SailfishUploadPicTracer") { "${currentBizType?.name} -> start check permission bizType=$bizType" }
+        LogTools.logDebug("SailfishUploadPicTracer") { "${currentBizType?.name} -> start check permission bizType=$bizType" }
         // This is also false after endTrace, because the current type is then null and no span
         // calls reach the tracer.
         if (bizType != currentBizType)
@@ -63,7 +63,7 @@ object SailfishUploadPicTracer {
      * 结束检测权限
      */
     fun endCheckPermissionSpan(bizType: UploadPicBizType, isSuccess: Boolean, errorMsg: String = "") {
-        LogTools.d("SailfishUploadPicTracer") { "${currentBizType?.name} -> end check permission bizType=$bizType isSuccess=$isSuccess errorMsg=$errorMsg" }
+        LogTools.logDebug("SailfishUploadPicTracer") { "${currentBizType?.name} -> end check permission bizType=$bizType isSuccess=$isSuccess errorMsg=$errorMsg" }
         if (bizType != currentBizType)
             return
         val isFail = tracerImpl?.endCheckPermissionSpan(isSuccess, errorMsg)
@@ -82,7 +82,7 @@ object SailfishUploadPicTracer {
      * 开始选择图片
      */
     fun startChoosePicSpan(bizType: UploadPicBizType) {
-        LogTools.d("SailfishUploadPicTracer") { "${currentBizType?.name} -> start choose pic bizType=$bizType" }
+        LogTools.logDebug("SailfishUploadPicTracer") { "${currentBizType?.name} -> start choose pic bizType=$bizType" }
         if (bizType != currentBizType)
             return
         tracerImpl?.startChoosePicSpan()
@@ -97,7 +97,7 @@ object SailfishUploadPicTracer {
         picLocalPath: String = "",
         errorMsg: String = "",
     ) {
-        LogTools.d("SailfishUploadPicTracer") { "${currentBizType?.name} -> end choose pic bizType=$bizType isSuccess=$isSuccess errorMsg=$errorMsg picLocalPath=$picLocalPath" }
+        LogTools.logDebug("SailfishUploadPicTracer") { "${currentBizType?.name} -> end choose pic bizType=$bizType isSuccess=$isSuccess errorMsg=$errorMsg picLocalPath=$picLocalPath" }
         if (bizType != currentBizType)
             return
         val isFail = tracerImpl?.endChoosePicSpan(isSuccess, picLocalPath, errorMsg)
@@ -114,7 +114,7 @@ object SailfishUploadPicTracer {
      * 开展请求业务接口
      */
     fun startBizRequestSpan(bizType: UploadPicBizType) {
-        LogTools.d("SailfishUploadPicTracer") { "${currentBizType?.name} -> start biz request bizType=$bizType" }
+        LogTools.logDebug("SailfishUploadPicTracer") { "${currentBizType?.name} -> start biz request bizType=$bizType" }
         if (bizType != currentBizType)
             return
         tracerImpl?.startBizRequestSpan()
@@ -124,7 +124,7 @@ object SailfishUploadPicTracer {
      * 业务请求接口结束
      */
     fun endBizRequestSpan(bizType: UploadPicBizType, isSuccess: Boolean, errorMsg: String = "") {
-        LogTools.d("SailfishUploadPicTracer") { "${currentBizType?.name} -> end biz request bizType=$bizType isSuccess=$isSuccess errorMsg=$errorMsg" }
+        LogTools.logDebug("SailfishUploadPicTracer") { "${currentBizType?.name} -> end biz request bizType=$bizType isSuccess=$isSuccess errorMsg=$errorMsg" }
         if (bizType != currentBizType)
             return
         val isFail = tracerImpl?.endBizRequestSpan(isSuccess, errorMsg)
@@ -157,7 +157,7 @@ object SailfishUploadPicTracer {
      * 请求上传资源
      */
     fun startRequestUploadTokenSpan(bizType: UploadPicBizType) {
-        LogTools.d("SailfishUploadPicTracer") { "${currentBizType?.name} -> start request upload token bizType=$bizType" }
+        LogTools.logDebug("SailfishUploadPicTracer") { "${currentBizType?.name} -> start request upload token bizType=$bizType" }
         if (bizType != currentBizType)
             return
         tracerImpl?.startRequestUploadInfoSpan()
@@ -173,7 +173,7 @@ object SailfishUploadPicTracer {
         fileName: String?,
         upLoadType: Int?,
     ) {
-        LogTools.d("SailfishUploadPicTracer") { "${currentBizType?.name} -> end request upload token bizType=$bizType isSuccess=$isSuccess errorMsg=$errorMsg fileName=$fileName uploadType=$upLoadType" }
+        LogTools.logDebug("SailfishUploadPicTracer") { "${currentBizType?.name} -> end request upload token bizType=$bizType isSuccess=$isSuccess errorMsg=$errorMsg fileName=$fileName uploadType=$upLoadType" }
         if (bizType != currentBizType)
             return
         // Null values become empty strings, and the upload type is passed as decimal text, for
@@ -192,7 +192,7 @@ object SailfishUploadPicTracer {
      * 上传图片到云端
      */
     fun startUploadToCloudSpan(bizType: UploadPicBizType) {
-        LogTools.d("SailfishUploadPicTracer") { "${currentBizType?.name} -> start upload to cloud bizType=$bizType" }
+        LogTools.logDebug("SailfishUploadPicTracer") { "${currentBizType?.name} -> start upload to cloud bizType=$bizType" }
         if (bizType != currentBizType)
             return
         tracerImpl?.startUploadToCloudSpan()
@@ -207,7 +207,7 @@ object SailfishUploadPicTracer {
         url: String = "",
         errorMsg: String = "",
     ) {
-        LogTools.d("SailfishUploadPicTracer") { "${currentBizType?.name} -> end upload to cloud bizType=$bizType isSuccess=$isSuccess url=$url errorMsg=$errorMsg" }
+        LogTools.logDebug("SailfishUploadPicTracer") { "${currentBizType?.name} -> end upload to cloud bizType=$bizType isSuccess=$isSuccess url=$url errorMsg=$errorMsg" }
         if (bizType != currentBizType)
             return
         val isFail = tracerImpl?.endUploadToCloudSpan(isSuccess, url, errorMsg)
@@ -224,7 +224,7 @@ object SailfishUploadPicTracer {
      * 结束追踪
      */
     fun endTrace(bizType: UploadPicBizType, isSuccess: Boolean = true, errorMsg: String = "") {
-        LogTools.d("SailfishUploadPicTracer") { "${currentBizType?.name} -> end trace bizType=$bizType isSuccess=$isSuccess errorMsg=$errorMsg" }
+        LogTools.logDebug("SailfishUploadPicTracer") { "${currentBizType?.name} -> end trace bizType=$bizType isSuccess=$isSuccess errorMsg=$errorMsg" }
         // The biz type is not checked here, so any caller can end whatever trace is running.
         tracerImpl?.endTrace(isSuccess, errorMsg)
         tracerImpl = null

@@ -25,7 +25,7 @@ class UploadPicTracerImpl : BaseTracer("LudoUploadPicTracer", "1.0.0"),
     private var bizRequestSpan: Span? = null
 
     override fun startTrace(roomId: Long, userId: Long, bizName: String) {
-        LogTools.log(logTag) { "call startTrace roomId=$roomId userId=$userId bizName=$bizName" }
+        LogTools.logDebug(logTag) { "call startTrace roomId=$roomId userId=$userId bizName=$bizName" }
         // When TraceFlags.enabled is set, runCatching swallows any exception thrown while tracing.
         // In the else branch the same calls run unwrapped, so exceptions reach the caller.
         if (TraceFlags.enabled) {
@@ -46,7 +46,7 @@ class UploadPicTracerImpl : BaseTracer("LudoUploadPicTracer", "1.0.0"),
     }
 
     override fun startCheckPermissionSpan() {
-        LogTools.log(logTag) { "call startCheckPermissionSpan" }
+        LogTools.logDebug(logTag) { "call startCheckPermissionSpan" }
         if (TraceFlags.enabled) {
             runCatching {
                 checkPermissionSpan = startChildSpan("ChildCheckPermission")
@@ -57,7 +57,7 @@ class UploadPicTracerImpl : BaseTracer("LudoUploadPicTracer", "1.0.0"),
     }
 
     override fun endCheckPermissionSpan(isSuccess: Boolean, errorMsg: String): Boolean {
-        LogTools.log(logTag) { "call endCheckPermissionSpan" }
+        LogTools.logDebug(logTag) { "call endCheckPermissionSpan" }
         if (TraceFlags.enabled) {
             runCatching {
                 // The return inside runCatching leaves the function directly, so the return false
@@ -77,7 +77,7 @@ class UploadPicTracerImpl : BaseTracer("LudoUploadPicTracer", "1.0.0"),
     }
 
     override fun startChoosePicSpan() {
-        LogTools.log(logTag) { "call startChoosePicSpan" }
+        LogTools.logDebug(logTag) { "call startChoosePicSpan" }
         if (TraceFlags.enabled) {
             runCatching {
                 // 自修复：上一轮未结束的 CheckPermission
@@ -101,7 +101,7 @@ class UploadPicTracerImpl : BaseTracer("LudoUploadPicTracer", "1.0.0"),
         picLocalPath: String,
         errorMsg: String
     ): Boolean {
-        LogTools.log(logTag) { "call endChoosePicSpan" }
+        LogTools.logDebug(logTag) { "call endChoosePicSpan" }
         if (TraceFlags.enabled) {
             runCatching {
                 return endChildSpan(choosePicSpan, isSuccess, errorMsg) {
@@ -119,7 +119,7 @@ class UploadPicTracerImpl : BaseTracer("LudoUploadPicTracer", "1.0.0"),
     }
 
     override fun startRequestUploadInfoSpan() {
-        LogTools.log(logTag) { "call startRequestUploadInfoSpan" }
+        LogTools.logDebug(logTag) { "call startRequestUploadInfoSpan" }
         if (TraceFlags.enabled) {
             runCatching {
                 // 自修复：上一轮未结束的 ChoosePic
@@ -148,7 +148,7 @@ class UploadPicTracerImpl : BaseTracer("LudoUploadPicTracer", "1.0.0"),
         fileName: String,
         upLoadType: String
     ): Boolean {
-        LogTools.log(logTag) { "call endRequestUploadInfoSpan" }
+        LogTools.logDebug(logTag) { "call endRequestUploadInfoSpan" }
         if (TraceFlags.enabled) {
             runCatching {
                 return endChildSpan(requestUploadInfoSpan, isSuccess, errorMsg) {
@@ -167,7 +167,7 @@ class UploadPicTracerImpl : BaseTracer("LudoUploadPicTracer", "1.0.0"),
     }
 
     override fun startUploadToCloudSpan() {
-        LogTools.log(logTag) { "call startUploadToCloudSpan" }
+        LogTools.logDebug(logTag) { "call startUploadToCloudSpan" }
         if (TraceFlags.enabled) {
             runCatching {
                 // 自修复：上一轮未结束的 RequestUploadInfo
@@ -195,7 +195,7 @@ class UploadPicTracerImpl : BaseTracer("LudoUploadPicTracer", "1.0.0"),
         url: String,
         errorMsg: String
     ): Boolean {
-        LogTools.log(logTag) { "call endUploadToCloudSpan" }
+        LogTools.logDebug(logTag) { "call endUploadToCloudSpan" }
         if (TraceFlags.enabled) {
             runCatching {
                 return endChildSpan(uploadToCloudSpan, isSuccess, errorMsg) {
@@ -211,7 +211,7 @@ class UploadPicTracerImpl : BaseTracer("LudoUploadPicTracer", "1.0.0"),
     }
 
     override fun startBizRequestSpan() {
-        LogTools.log(logTag) { "call startBizRequestSpan" }
+        LogTools.logDebug(logTag) { "call startBizRequestSpan" }
         if (TraceFlags.enabled) {
             runCatching {
                 // 自修复：上一轮未结束的 UploadToCloud
@@ -236,7 +236,7 @@ class UploadPicTracerImpl : BaseTracer("LudoUploadPicTracer", "1.0.0"),
     }
 
     override fun endBizRequestSpan(isSuccess: Boolean, errorMsg: String): Boolean {
-        LogTools.log(logTag) { "call endBizRequestSpan" }
+        LogTools.logDebug(logTag) { "call endBizRequestSpan" }
         if (TraceFlags.enabled) {
             runCatching {
                 return endChildSpan(bizRequestSpan, isSuccess, errorMsg).also { bizRequestSpan = null }
@@ -248,7 +248,7 @@ class UploadPicTracerImpl : BaseTracer("LudoUploadPicTracer", "1.0.0"),
     }
 
     override fun endTrace(isSuccess: Boolean, errorMsg: String) {
-        LogTools.log(logTag) { "call endTrace isSuccess:$isSuccess errorMsg:$errorMsg" }
+        LogTools.logDebug(logTag) { "call endTrace isSuccess:$isSuccess errorMsg:$errorMsg" }
         if (TraceFlags.enabled) {
             runCatching {
                 // 自修复：强制结束所有tracer相关的child span，避免泄漏

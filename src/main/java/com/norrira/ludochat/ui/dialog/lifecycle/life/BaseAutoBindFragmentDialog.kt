@@ -35,7 +35,7 @@ open class BaseAutoBindFragmentDialog(
     private val fragmentListener = object : BaseFragment.FragmentLifeCycleListener() {
         override fun onDestroyView() {
             super.onDestroyView()
-            LogTools.log(tag) { "attach fragment onDestroyView call" }
+            LogTools.logDebug(tag) { "attach fragment onDestroyView call" }
             // 当前fragment销毁，销毁弹窗
             dismissDialog()
             bindFragments.clear()
@@ -43,10 +43,10 @@ open class BaseAutoBindFragmentDialog(
 
         override fun onReShow() {
             super.onReShow()
-            LogTools.log(tag) { "attach fragment onReShow call" }
+            LogTools.logDebug(tag) { "attach fragment onReShow call" }
 
             if (isDismissOnReShow) {
-                LogTools.log(tag) { "==> safeDismiss" }
+                LogTools.logDebug(tag) { "==> safeDismiss" }
                 dismissDialog()
                 bindFragments.clear()
             }
@@ -54,7 +54,7 @@ open class BaseAutoBindFragmentDialog(
     }
 
     private fun setBindFragment(vararg fragment: Fragment) {
-        LogTools.log(tag) { "setBindFragment call fragment:${fragment.joinToString { it::class.simpleName.toString() }}" }
+        LogTools.logDebug(tag) { "setBindFragment call fragment:${fragment.joinToString { it::class.simpleName.toString() }}" }
         // 取消之前的绑定
         bindFragments.forEach {
             it.removeFragmentLifeCycleListener(fragmentListener)
@@ -80,11 +80,11 @@ open class BaseAutoBindFragmentDialog(
     override fun dismiss() {
         tempDismissed = false
         super.dismiss()
-        LogTools.log(tag) { "dismiss call" }
+        LogTools.logDebug(tag) { "dismiss call" }
     }
 
     fun dismissTemp() {
-        LogTools.log(tag) { "dismissTemp call" }
+        LogTools.logDebug(tag) { "dismissTemp call" }
         tempDismissed = true
         // The flag is set before dismissing so that onDismiss and onStop treat this hide as
         // temporary.
@@ -98,7 +98,7 @@ open class BaseAutoBindFragmentDialog(
     }
 
     override fun onChange(show: Boolean) {
-        LogTools.log(tag) { "onChange call show:${show}" }
+        LogTools.logDebug(tag) { "onChange call show:${show}" }
         if (show) {
             // Only a temporary hide is undone here. After a manual dismiss the dialog stays closed
             // when the page shows again.
@@ -116,14 +116,14 @@ open class BaseAutoBindFragmentDialog(
     override fun onDismiss(di: DialogInterface?) {
         // 临时隐藏不处理消失时回调
         if (tempDismissed.not()) {
-            LogTools.log(tag) { "onDismiss call" }
+            LogTools.logDebug(tag) { "onDismiss call" }
             dismissListener?.onDismiss(di)
         }
     }
 
     override fun onStop() {
 
-        LogTools.log(tag) {
+        LogTools.logDebug(tag) {
             "onStop call hideTempState:${tempDismissed}"
         }
         // 临时隐藏不再当作页面注销操作
@@ -177,7 +177,7 @@ open class BaseAutoBindFragmentDialog(
                 return
             }
         }
-        LogTools.log(tag) { "show call" }
+        LogTools.logDebug(tag) { "show call" }
         // A real show clears the temporary state, so the next dismiss reaches the caller's
         // listener.
         tempDismissed = false

@@ -40,7 +40,7 @@ open class BaseAutoBindPageComponentDialog(context: Context, themeResId: Int) :
         throw NullPointerException()
 
     override fun onChange(show: Boolean) {
-        LogTools.d(tagDialogAutoHide) { "onChange call show:$show" }
+        LogTools.logDebug(tagDialogAutoHide) { "onChange call show:$show" }
         if (show) {
             // Comes back only when it was hidden by dismissTemp, not after a manual dismiss.
             if (!isShowing && dismissedTemp) show()
@@ -54,10 +54,10 @@ open class BaseAutoBindPageComponentDialog(context: Context, themeResId: Int) :
         object : BaseFragment.FragmentLifeCycleListener {
             override fun onReShow() {
                 super.onReShow()
-                LogTools.d(tagDialogAutoHide) { "attach fragment onReShow call" }
+                LogTools.logDebug(tagDialogAutoHide) { "attach fragment onReShow call" }
                 // Unlike onDestroyView, this only dismisses when auto-hide is enabled.
                 if (isAutoHideEnabled) {
-                    LogTools.d(tagDialogAutoHide) { "==> safeDismiss" }
+                    LogTools.logDebug(tagDialogAutoHide) { "==> safeDismiss" }
                     dismissDialog(this@BaseAutoBindPageComponentDialog)
                     boundFragments.clear()
                 }
@@ -66,7 +66,7 @@ open class BaseAutoBindPageComponentDialog(context: Context, themeResId: Int) :
 
             override fun onDestroyView() {
                 super.onDestroyView()
-                LogTools.d(tagDialogAutoHide) { "attach fragment onDestroyView call" }
+                LogTools.logDebug(tagDialogAutoHide) { "attach fragment onDestroyView call" }
                 dismissDialog(this@BaseAutoBindPageComponentDialog)
                 boundFragments.clear()
             }
@@ -82,7 +82,7 @@ open class BaseAutoBindPageComponentDialog(context: Context, themeResId: Int) :
 
     //每个弹窗对应自己fragment
     private fun setBindFragment(vararg fragment: Fragment) {
-        LogTools.d(tagDialogAutoHide) { "setBindFragment call fragment:${fragment.joinToString { it::class.simpleName.toString() }}" }
+        LogTools.logDebug(tagDialogAutoHide) { "setBindFragment call fragment:${fragment.joinToString { it::class.simpleName.toString() }}" }
         boundFragments.forEach {
             it.apply {
                 removeFragmentLifeCycleListener(mFragmentLifeCycleListener)
@@ -106,7 +106,7 @@ open class BaseAutoBindPageComponentDialog(context: Context, themeResId: Int) :
     }
 
     private fun dismissTemp() {
-        LogTools.d(tagDialogAutoHide) { "dismissTemp call" }
+        LogTools.logDebug(tagDialogAutoHide) { "dismissTemp call" }
         // Set before super.dismiss() so onDismiss and onStop, which run during it, see this as a
         // temporary hide.
         dismissedTemp = true
@@ -117,7 +117,7 @@ open class BaseAutoBindPageComponentDialog(context: Context, themeResId: Int) :
         // Clearing the flag stops a later onChange(true) from bringing the dialog back.
         dismissedTemp = false
         super.dismiss()
-        LogTools.d(tagDialogAutoHide) { "dismiss call" }
+        LogTools.logDebug(tagDialogAutoHide) { "dismiss call" }
     }
 
     override fun show() {
@@ -139,7 +139,7 @@ open class BaseAutoBindPageComponentDialog(context: Context, themeResId: Int) :
             // all.
             if (!hasVisible()) return
         }
-        LogTools.d(tagDialogAutoHide) { "show call" }
+        LogTools.logDebug(tagDialogAutoHide) { "show call" }
         this.dismissedTemp = false
         super.show()
     }
@@ -169,13 +169,13 @@ open class BaseAutoBindPageComponentDialog(context: Context, themeResId: Int) :
     override fun onDismiss(di: DialogInterface?) {
         // Silent while dismissedTemp is true, so outside listeners only hear of real dismissals.
         if (!dismissedTemp) {
-            LogTools.d(tagDialogAutoHide) { "onDismiss call" }
+            LogTools.logDebug(tagDialogAutoHide) { "onDismiss call" }
             onDismissListener?.onDismiss(di)
         }
     }
 
     override fun onStop() {
-        LogTools.d(tagDialogAutoHide) { "onStop call hideTempState:$dismissedTemp" }
+        LogTools.logDebug(tagDialogAutoHide) { "onStop call hideTempState:$dismissedTemp" }
         // A temporary hide keeps the fragment bindings so the dialog can come back. Only a real
         // dismiss unbinds every fragment and clears the list.
         if (!dismissedTemp) {

@@ -57,7 +57,7 @@ class ListRequestController(
                     // Refresh always asks for page 1; otherwise the next page, e.g. pageIndex 2
                     // gives 3.
                     val pageIndexRequest = if (isRefresh) 1 else pageIndex + 1 // 计算页码
-                    LogTools.d(TAG) { "request pageIndex:$pageIndexRequest" }
+                    LogTools.logDebug(TAG) { "request pageIndex:$pageIndexRequest" }
                     request(pageIndexRequest)
                 } finally {
                     // 只有最新一次请求才重置加载状态

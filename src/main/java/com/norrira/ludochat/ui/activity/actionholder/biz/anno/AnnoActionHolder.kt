@@ -91,7 +91,7 @@ class AnnoActionHolder(attachFragment: YLBaseFragment) :
             val map = 20097.newParamMap()
             // The same event id and param map are both reported and logged.
             TrackingReporter.reportClickEvent(20097, null, map)
-            LogTools.info("ROOM_TRACKING", true) { 20097.reportClickAction(null, map) }
+            LogTools.logInfo("ROOM_TRACKING", true) { 20097.reportClickAction(null, map) }
         }
     }
 
@@ -108,7 +108,7 @@ class AnnoActionHolder(attachFragment: YLBaseFragment) :
         val imageWidth = imagePhoto.width
         val imageHeight = imagePhoto.height
         val bigUrl = imageUrl.toResizedImageUrl(false, imageWidth, imageHeight)
-        LogTools.debug("AnnoImageUrl") { "anno chat view preview showBigUrl:$bigUrl" }
+        LogTools.logDebug("AnnoImageUrl") { "anno chat view preview showBigUrl:$bigUrl" }
         val srcRect = Rect()
         val location = IntArray(2)
         anchorView.getLocationOnScreen(location)

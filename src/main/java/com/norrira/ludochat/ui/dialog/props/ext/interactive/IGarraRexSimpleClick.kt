@@ -125,7 +125,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
         val extMap = newParamMap(20458)
         with(TrackingParams) { extMap.appendCommon() }
         EventReporter.reportEvent(20458, null, extMap)
-        LogTools.log("ROOM_TRACKING", true) { "reportClick: 20458, $extMap" }
+        LogTools.logDebug("ROOM_TRACKING", true) { "reportClick: 20458, $extMap" }
         // The dialog is dismissed before the unlock and empty-link checks, so those paths close it
         // without opening anything.
         this@onActivityLinkClick.dismissDialog()
@@ -151,7 +151,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
         val extMap = newParamMap(20256)
         with(TrackingParams) { extMap.appendCommon() }
         EventReporter.reportEvent(20256, null, extMap)
-        LogTools.log("ROOM_TRACKING", true) { "reportClick: 20256, $extMap" }
+        LogTools.logDebug("ROOM_TRACKING", true) { "reportClick: 20256, $extMap" }
         val roomEntity = roomData.isInRoom()
         // The admin right here comes from the current room entity's isHostRight, not the live
         // admin-right state used by onUndercoverClick. No room means no right.
@@ -263,7 +263,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
         val extMap = newParamMap(20306)
         with(TrackingParams) { extMap.appendCommon() }
         EventReporter.reportEvent(20306, null, extMap)
-        LogTools.log("ROOM_TRACKING", true) { "reportClick: 20306, $extMap" }
+        LogTools.logDebug("ROOM_TRACKING", true) { "reportClick: 20306, $extMap" }
         if (adapter.getGameEnableClick(propsType)) {
             // Admins may start the scoreboard only in an official room. The other role checks
             // match the other entries.
@@ -309,7 +309,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
         val extMap = newParamMap(20278)
         with(TrackingParams) { extMap.appendCommon() }
         EventReporter.reportEvent(20278, null, extMap)
-        LogTools.log("ROOM_TRACKING", true) { "reportClick: 20278, $extMap" }
+        LogTools.logDebug("ROOM_TRACKING", true) { "reportClick: 20278, $extMap" }
 
         // Lottery checks the sub-host right from the room entity; no room means no right.
         val isSubHostRightBool = roomData.isInRoom()?.isSubHostRight ?: false
@@ -337,7 +337,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
         val extMap = newParamMap(20424)
         with(TrackingParams) { extMap.appendCommon() }
         EventReporter.reportEvent(20424, null, extMap)
-        LogTools.log("ROOM_TRACKING", true) { "reportClick: 20424, $extMap" }
+        LogTools.logDebug("ROOM_TRACKING", true) { "reportClick: 20424, $extMap" }
 
         val state = RoomLiveDataSource.getRoomAdminRightState().value
         // Guess-what gates admins on isGuestRight, unlike undercover, which uses isAdminRight from
@@ -454,7 +454,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
                 // params.
                 val extMap = newParamMap(20069)
                 EventReporter.reportEvent(20069, null, extMap)
-                LogTools.log("ROOM_TRACKING", true) { "reportClick: 20069, $extMap" }
+                LogTools.logDebug("ROOM_TRACKING", true) { "reportClick: 20069, $extMap" }
 
                 // Any previous clock dialog is closed before it is replaced, so only one instance
                 // is kept.

@@ -62,7 +62,7 @@ internal fun PropsClickHandler.useProp(
             with(RoomIdMapExt) { extParamMap.putRoomId() }
 
             EventReporter.trackRoomEventType1(it, null, extParamMap)
-            LogTools.d("ROOM_TRACKING", TrackEvent(it, null, extParamMap))
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(it, null, extParamMap))
         }
     }
 

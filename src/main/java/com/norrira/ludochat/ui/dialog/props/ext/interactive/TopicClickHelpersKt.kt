@@ -53,7 +53,7 @@ internal fun GarraRexItemClickable.topicClick(
         val extParam: MutableMap<String, Any> = TrackUtils.newExtParamMap(20437)
         with(RoomIdMapExt) { extParam.putRoomId() }
         EventReporter.trackRoomEventType1(20437, null, extParam)
-        LogTools.instance.printLogBlock("ROOM_TRACKING", ReportClickEvent(20437, null, extParam))
+        LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20437, null, extParam))
         requireHostOrSubHost(
             notHostOrSubHost = { showTopicErrorAndEnable(dialog) },
             action = { startTopicQuery(adapter, position, dialog) }
