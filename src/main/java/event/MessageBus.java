@@ -3,8 +3,7 @@ package event;
 import app.util2.Logger2;
 import app.util2.ThreadUtils;
 
-import eventbus.EventBus2;
-
+import app.eventbus.EventBus2;
 /** 事件消息总线 */
 public abstract class MessageBus {
 

@@ -29,8 +29,7 @@ import app.socket.callback.DataProvider;
 
 import event.MessageBus;
 
-import bus.EventBus2;
-
+import app.eventbus.EventBus2;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 
@@ -216,7 +215,7 @@ public class EmojiPresenterImpl implements EmojiListPresenter {
                     }
                     ((EmojiView) EmojiPresenterImpl.this.getView()).onEmojiBought(emojiId);
                     EmojiPresenterImpl.this.getList();
-                    EventBus2.Companion.get("118").post("Other");
+                    EventBus2.INSTANCE.observeRoom("118").post("Other");
                 } else{
                     // The recharge dialog type is 1 for money and 2 for diamonds, each shown with
                     // that currency's price.

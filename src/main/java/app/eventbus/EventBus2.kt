@@ -6,6 +6,7 @@ import com.jeremyliao.liveeventbus.core.Observable
 import com.norrira.games.common.entity.MeaninglessForResetEvent
 import com.norrira.games.common.entity.NormalErrorExitEvent
 import com.norrira.games.common.entity.RoomErrorExitEvent
+import org.greenrobot.eventbus.EventBus
 
 object EventBus2 {
 
@@ -19,6 +20,12 @@ object EventBus2 {
     fun <T> observeRoomTyped(key: String, type: Class<T>): Observable<T> {
         return LiveEventBus.get("room" + key, type)
     }
+
+    /**
+     * The process-wide subscriber bus, for classes that register @Subscribe methods.
+     */
+    @JvmStatic
+    fun getDefault(): EventBus = EventBus.getDefault()
 
     fun disableLogger() {
         LiveEventBusCore.get().config().enableLogger(false)

@@ -71,7 +71,7 @@ import app.util2.ResourceUtils;
 import app.util2.ThreadUtils;
 import chat.ChatMsgDispatcher;
 import event.MessageBus;
-import eventbus.EventBus2;
+import app.eventbus.EventBus2;
 import tracking.MsgSeqHelper;
 import tracking.ToastUtil;
 
@@ -118,7 +118,7 @@ public class FriendsManager implements RoomCallback {
         // The value is stored before the post, so a listener that calls requestNumber sees the new
         // count.
         requestNum = state;
-        EventBus2.INSTANCE.get("71").post("");
+        EventBus2.INSTANCE.observeRoom("71").post("");
     }
 
     @Override
@@ -303,7 +303,7 @@ public class FriendsManager implements RoomCallback {
     @Override
     public void onRoomLevelUp(int level) {
         recentNum = level;
-        EventBus2.INSTANCE.get("71").post("");
+        EventBus2.INSTANCE.observeRoom("71").post("");
     }
 
     @Override
@@ -341,7 +341,7 @@ public class FriendsManager implements RoomCallback {
     @Override
     public void onNoticeChanged(int level) {
         friendNum = level;
-        EventBus2.INSTANCE.get("71").post("");
+        EventBus2.INSTANCE.observeRoom("71").post("");
     }
 
     @Override
@@ -885,7 +885,7 @@ public class FriendsManager implements RoomCallback {
     public void showKickedTip(int code) {
         // Stored as the invite count before listeners are told.
         inviteNum = code;
-        EventBus2.INSTANCE.get("71").post("");
+        EventBus2.INSTANCE.observeRoom("71").post("");
     }
 
     @Override

@@ -61,8 +61,7 @@ import event.MessageBus;
 
 import app.database.DatabaseManager;
 
-import eventbus.EventBus2;
-
+import app.eventbus.EventBus2;
 import tracking.NetworkFactory;
 import tracking.EventReporter;
 import tracking.CollectionUtils2;
@@ -196,7 +195,7 @@ public class FriendsPresenter implements PresenterView {
      */
     public Runnable ackRefreshRunnable = new Runnable() {
         public void run() {
-            EventBus2.INSTANCE.getBus("71").post("");
+            EventBus2.INSTANCE.observeRoom("71").post("");
             MessageBus.post(87);
             if (getView() != null) {
                 ((FriendsView) getView()).onFriendRequestReceived();
@@ -596,7 +595,7 @@ public class FriendsPresenter implements PresenterView {
                 }
             }
             //消息列表刷新。系统消息刷新
-            EventBus2.INSTANCE.getBus("71").post("");
+            EventBus2.INSTANCE.observeRoom("71").post("");
             MessageBus.post(86);
             scheduleSysEventRefresh();
             scheduleRecentPeopleRefresh();

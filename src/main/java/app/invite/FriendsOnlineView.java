@@ -31,7 +31,6 @@ import app.util2.ResourceUtils;
 
 import app.eventbus.Subscribe;
 import app.eventbus.EventBus2;
-
 import org.greenrobot.eventbus.ThreadMode;
 
 /**

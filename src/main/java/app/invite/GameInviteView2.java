@@ -63,7 +63,7 @@ import tracking.ToastUtil;
 
 import event.Message2;
 
-import bus.EventBus2;
+import app.eventbus.EventBus2;
 import bus.Subscribe2;
 
 import org.greenrobot.eventbus.ThreadMode;

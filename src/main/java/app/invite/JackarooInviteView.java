@@ -72,7 +72,7 @@ import tracking.ToastUtil;
 import event.Message2;
 import event.MessageSubscriber;
 
-import eventbus.EventBus2;
+import app.eventbus.EventBus2;
 import eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;

@@ -17,7 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrira.games.common.chat.entity.KeyBoardStatusModel
 import com.norrira.ludochat.ext_fun.setTopMargin
 import com.norrira.ludochat.ui.activity.NewRoomBottomUiController
-import bus.EventBus
+import app.eventbus.EventBus2
 import debug.DebugFlags
 
 class KeyboardStateCallImp(
@@ -233,12 +233,12 @@ class KeyboardStateCallImp(
 
     /**
      * Posts a KeyBoardStatusModel on a LiveEventBus channel and the bare visibility flag on an
-     * EventBus channel.
+     * EventBus2 channel.
      */
     fun postKeyboardStatus(isVisible: Boolean, y: Int) {
         LiveEventBus.get("39")
             .post(KeyBoardStatusModel(isVisible, y))
-        EventBus.get("38").post(isVisible)
+        EventBus2.observeRoom("38").post(isVisible)
     }
 
 

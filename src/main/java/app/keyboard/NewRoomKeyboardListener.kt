@@ -297,12 +297,12 @@ class NewRoomKeyboardListener(
         }
     }
 
-    /** 发送最终的键盘状态变化事件到 EventBus。 */
+    /** 发送最终的键盘状态变化事件到 EventBus2。 */
     fun notifyKeyboardChanged(visible: Boolean, height: Int) {
         // Two buses receive the change: LiveEventBus gets visibility and height, EventBus2 gets
         // visibility only.
         LiveEventBus.get("39").post(KeyBoardStatusModel(visible, height))
-        EventBus2.instance.get("38").post(visible)
+        EventBus2.observeRoom("38").post(visible)
     }
 
     // ================== 外部依赖状态访问 ==================

@@ -64,8 +64,7 @@ import app.permission.api.PermissionStateUtil;
 import app.state.DataCache;
 import app.user2.UserGameInfoReport;
 
-import eventbus.EventBus2;
-
+import app.eventbus.EventBus2;
 import org.json.JSONException;
 
 /**
@@ -665,7 +664,7 @@ public class ShopNavigator implements ChatCallback {
                   MessageBus.post(133);
                   EventReporter.trackEventType1(20295, String.valueOf(emojiId));
                   MessageBus.post(56);
-                  EventBus2.bus.channel("118").post("Room");
+                  EventBus2.INSTANCE.observeRoom("118").post("Room");
                } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                   ServiceRegistry.getInstance().getChatCallback().onResume5();
                   ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_31));

@@ -71,7 +71,7 @@ import app.user2.UserManager;
 
 import app.game.ServiceRegistry;
 
-import eventbus.EventBus2;
+import app.eventbus.EventBus2;
 import eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;

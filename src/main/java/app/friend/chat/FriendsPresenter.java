@@ -69,7 +69,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.achievement.AchievementConfig;
 import analytics.MsgIdGenerator;
 import tracking.ToastUtil;
-import bus.EventBus;
+import app.eventbus.EventBus2;
 import cache.DataCache;
 import app.core.SessionHub;
 import app.core.SessionNotifier;
@@ -875,25 +875,25 @@ public class FriendsPresenter implements ShareCallback {
         // channel "71". The payload carries no number, so receivers must read the counters, for
         // example through addGotNumListener.
         msgCount = errMsg;
-        EventBus.INSTANCE.with("71").post("");
+        EventBus2.INSTANCE.observeRoom("71").post("");
     }
 
     @Override
     public void showShareCount(int errReq) {
         visitorCount = errReq;
-        EventBus.INSTANCE.with("71").post("");
+        EventBus2.INSTANCE.observeRoom("71").post("");
     }
 
     @Override
     public void onShareCancelled(int cancReq) {
         requestCount = cancReq;
-        EventBus.INSTANCE.with("71").post("");
+        EventBus2.INSTANCE.observeRoom("71").post("");
     }
 
     @Override
     public void updateShareBadge(int count) {
         friendCount = count;
-        EventBus.INSTANCE.with("71").post("");
+        EventBus2.INSTANCE.observeRoom("71").post("");
     }
 
     @Override

@@ -75,7 +75,7 @@ import app.user2.UserInfoNotifier;
 import app.user2.UserManager;
 import event.MessageBus;
 import event.Message2;
-import eventbus.EventBus2;
+import app.eventbus.EventBus2;
 import eventbus.Subscribe;
 import login.facade.LoginSdk;
 import login.callback.LoginUserCallback;

@@ -50,8 +50,7 @@ import tracking.ToastUtil;
 import analytics.PurchaseFollowUp;
 import util.ListUtils;
 import tracking.EventReporter;
-import bus.EventBus;
-
+import app.eventbus.EventBus2;
 import app.stats.EventPoster;
 import app.core.AppContainer;
 import app.session.UserManager;
@@ -220,7 +219,7 @@ public class ShopRouter implements BuyView {
                     EventPoster.postWhat(133);
                     EventReporter.trackEventCode(20295, String.valueOf(index));
                     EventPoster.postWhat(56);
-                    EventBus.ChatLogSource.get("118").post("Room");
+                    EventBus2.INSTANCE.observeRoom("118").post("Room");
                 } else {
                     // For `NO_MONEY`, the mail box's `onPause2` runs before the toast, and the
                     // early return keeps the generic message below from also showing.

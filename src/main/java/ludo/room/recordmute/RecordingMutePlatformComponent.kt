@@ -17,8 +17,7 @@ import com.norrira.ludochat.ext_fun.RoomServiceHolder
 import com.norrira.ludochat.music_player.MusicController
 import com.norrira.ludochat.music_player.MusicPlayerState
 import com.norrira.ludochat.service.RoomStateStore
-import eventbus.EventBus2
-
+import app.eventbus.EventBus2
 /**
  * 录制静音平台组件
  *
@@ -139,7 +138,7 @@ class RecordingMutePlatformComponent(private val ludoRoomPlatform: RoomPlatform)
             // While a gift animation runs, the change is posted as an event instead of applied
             // directly.
             if (store.giftAnimating) {
-                EventBus2.instance.channel("195").post(true)
+                EventBus2.observeRoom("195").post(true)
             } else {
                 LogTools.logError(logTag) { "onRecordingStarted: 全房静音" }
                 SailfishLogger.debug(RoomTag2.rtc) { "roomId:${getPlatform().roomId}, 挂机状态下H5录制开始，执行全房静音" }
@@ -151,7 +150,7 @@ class RecordingMutePlatformComponent(private val ludoRoomPlatform: RoomPlatform)
             // Self sound is muted only while visibleLive is true.
             if (store.visibleLive.value == true) {
                 if (store.giftAnimating) {
-                    EventBus2.instance.channel("196").post(true)
+                    EventBus2.observeRoom("196").post(true)
                 } else {
                     store.readyLive.value = true
                 }
@@ -174,7 +173,7 @@ class RecordingMutePlatformComponent(private val ludoRoomPlatform: RoomPlatform)
         val store = RoomStateStore
         if (snap.wasRoomSoundPlaying) {
             if (store.giftAnimating) {
-                EventBus2.instance.channel("195").post(false)
+                EventBus2.observeRoom("195").post(false)
             } else {
                 LogTools.logError(logTag) { "onRecordingEnded: 恢复全房声音" }
                 SailfishLogger.debug(RoomTag2.rtc) { "roomId:${getPlatform().roomId}, 挂机状态下H5录制结束，恢复全房声音" }
@@ -184,7 +183,7 @@ class RecordingMutePlatformComponent(private val ludoRoomPlatform: RoomPlatform)
         }
         if (snap.wasSelfSoundPlaying) {
             if (store.giftAnimating) {
-                EventBus2.instance.channel("196").post(false)
+                EventBus2.observeRoom("196").post(false)
             } else {
                 store.readyLive.value = false
             }

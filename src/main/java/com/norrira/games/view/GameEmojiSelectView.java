@@ -47,7 +47,7 @@ import app.util2.LocaleUtils;
 import app.util2.Logger2;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
-import bus.EventBus2;
+import app.eventbus.EventBus2;
 import chat.ChatImageCache;
 import chat.EmojiCache;
 import event.MainThreadSubscriber;
@@ -570,7 +570,7 @@ public class GameEmojiSelectView extends RelativeLayout implements UserManager.U
                         if (dataProvider.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
                             EventReporter.trackEventType1(10220, face.getId() + "");
                             MessageBus.post(133);
-                            EventBus2.Companion.getChannel("118").post("Other");
+                            EventBus2.INSTANCE.observeRoom("118").post("Other");
                             // Marked owned locally so its grid accepts taps. The cover is hidden
                             // only if the same page is still selected.
                             face.setOwn(true);

@@ -3,8 +3,7 @@ package com.norrira.ludochat.manager
 import app.util2.Logger2
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomPassTaskWrapperModel
-import eventbus.EventBus2
-
+import app.eventbus.EventBus2
 internal suspend fun doNextOrRefreshTaskFlow(
     response: ApiResponse<RoomPassTaskWrapperModel>,
     taskType: Int,

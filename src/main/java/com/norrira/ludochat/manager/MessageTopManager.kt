@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.network.socket.MineLorManager
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import java.util.LinkedList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -126,7 +126,7 @@ class MessageTopManager(private val owner: LifecycleOwner, private val scope: Co
     private fun observeMessages() {
         // Only RoomChatModel payloads are queued; anything else on this key is ignored.
         // Observation follows the owner's lifecycle.
-        EventBus2.on<Any>("107").observe(owner) {
+        EventBus2.observeRoomTyped("107", Any::class.java).observe(owner) {
             if (it is RoomChatModel) {
                 enqueue(it)
             }

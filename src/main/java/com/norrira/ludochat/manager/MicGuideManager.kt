@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import app.domain.config.CachePrefs
 import app.manager.micro.MicModelLocator
 
@@ -192,7 +192,7 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
             if (inGuideProcess && releaseReservedMics()) {
                 inGuideProcess = false
                 // The observer of this event in init also clears the flag and cancels guideJob.
-                EventBus2.event<Boolean>("117").post(true)
+                EventBus2.observeRoomTyped("117", Boolean::class.java).post(true)
                 LogTools.logError(tag) { "guide timeout 10000ms, resetGuide success set inGuideProcess:$inGuideProcess" }
             }
         }
@@ -239,7 +239,7 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
             }
         }
 
-        EventBus2.event<Boolean>("117").observe(owner) {
+        EventBus2.observeRoomTyped("117", Boolean::class.java).observe(owner) {
             inGuideProcess = false
             guideJob?.cancel()
             LogTools.logError(tag) { "Received Event.MIC_GUIDE_COMPLETED set inGuideProcess:$inGuideProcess" }

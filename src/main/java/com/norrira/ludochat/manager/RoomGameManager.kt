@@ -26,8 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import eventbus.EventBus2
-
+import app.eventbus.EventBus2
 /**
  * 管理和游戏玩法相关的房间玩法，比如pk，游戏
  */
@@ -64,7 +63,7 @@ open class RoomGameManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObs
         }
         ludoRoom.lifecycleScope.launch {
 
-            EventBus2.channel("130", PKCamp::class.java).observe(ludoRoom) {
+            EventBus2.observeRoomTyped("130", PKCamp::class.java).observe(ludoRoom) {
                 pkProgressFlow.value = (it)
                 // Each entry replaces that camp's whole contributor list. Camps other than 1 and 2
                 // are ignored.
@@ -73,32 +72,32 @@ open class RoomGameManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObs
                 }
             }
 
-            EventBus2.channel("134", PKResultModel::class.java).observe(ludoRoom) {
+            EventBus2.observeRoomTyped("134", PKResultModel::class.java).observe(ludoRoom) {
                 pkResultFlow.value = (it)
             }
-            EventBus2.channel("151", PKCardWrapper::class.java).observe(ludoRoom) { pc ->
+            EventBus2.observeRoomTyped("151", PKCardWrapper::class.java).observe(ludoRoom) { pc ->
                 when (pc.camp) {
                     // Cards with an unknown camp are dropped.
                     1 -> redCardEndFlow.value = pc //红
                     2 -> blueCardEndFlow.value = pc //蓝
                 }
             }
-            EventBus2.channel("148").observe(ludoRoom) {
+            EventBus2.observeRoom("148").observe(ludoRoom) {
                 // Any payload other than true emits false. Because this is a StateFlow, repeating
                 // the same value does not reach collectors again.
                 rocketBoxFlow.tryEmit(it == true)
             }
 
             //你画我猜开始选词。
-            EventBus2.channel("156", GuessWhatSelectWordModel::class.java).observe(ludoRoom) {
+            EventBus2.observeRoomTyped("156", GuessWhatSelectWordModel::class.java).observe(ludoRoom) {
                 guessWhatSelectWordFlow.value = it
             }
             //你画我猜答题中。
-            EventBus2.channel("157", GuessWhatAnswerModel::class.java).observe(ludoRoom) {
+            EventBus2.observeRoomTyped("157", GuessWhatAnswerModel::class.java).observe(ludoRoom) {
                 guessWhatAnswerFlow.value = it
             }
             //你画我猜结题结束。
-            EventBus2.channel("158", GuessWhatResultModel::class.java).observe(ludoRoom) {
+            EventBus2.observeRoomTyped("158", GuessWhatResultModel::class.java).observe(ludoRoom) {
                 guessWhatResultFlow.value = it
             }
         }

@@ -24,7 +24,7 @@ import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.service.RoomService2
 import app.util2.JsonUtils
 import util.Logger
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -373,14 +373,14 @@ object RoomTaskManger {
                 val remainingTime = firstTask.taskTime * 60 * 1000 + currentTime
                 setCurrentTask(taskType, firstTask, currentTime, remainingTime)
                 delay((data?.remainderTime ?: 15).coerceAtLeast(15).seconds)
-                EventBus.get<Int>("115").post(-1)
+                EventBus2.observeRoomTyped("115", Int::class.java).post(-1)
             }
         } else {
             // No unfinished task: currentTask is cleared and the wait of at least 15 seconds
             // spaces out the refetch that the null result triggers.
             setCurrentTask(taskType, null, 0, 0)
             delay((data?.remainderTime ?: 15).coerceAtLeast(15).seconds)
-            EventBus.get<Int>("115").post(-1)
+            EventBus2.observeRoomTyped("115", Int::class.java).post(-1)
         }
 
         Logger.i(tag, "getFirstTask --->firstTask:$firstTask,remainderTime:${data?.remainderTime}")

@@ -13,7 +13,7 @@ import com.norrira.ludochat.utils.AudioScanner
 import app.database.DatabaseManager
 import app.util2.AppContextHolder
 import tracking.EventReporter
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -57,7 +57,7 @@ class MusicRepository {
             MusicController.renameMusic(musicId, displayName)
             
             // 广播本地歌曲重命名事件
-            EventBus2.instance.getChannel("56").post(musicId)
+            EventBus2.observeRoom("56").post(musicId)
             
             true
         } else {

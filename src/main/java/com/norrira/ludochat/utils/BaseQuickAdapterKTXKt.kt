@@ -13,7 +13,7 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.view.adapter.RoomChatAdapter
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import debug.DebugFlags
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import tracking.EventReporter
 import nationality.NationalityLookup
 import quickadapter.QuickAdapter
@@ -26,7 +26,7 @@ fun BaseAdapter<ActivityNoticeModel>.removeActivityNoticeOnEvent(
 ) {
     // Channel "121" carries Long ids posted by postActivityRemoved; the key and type must match on
     // both sides. Only the first matching notice is removed.
-    EventBus.typedChannel("121", Long::class.java).observe(lifecycleOwner, object : androidx.lifecycle.Observer<Long> {
+    EventBus2.observeRoomTyped("121", Long::class.java).observe(lifecycleOwner, object : androidx.lifecycle.Observer<Long> {
         override fun onChanged(fid: Long?) {
             val index = data.indexOfFirst { item -> item.getFID() == fid }
             if (index >= 0) {
@@ -41,7 +41,7 @@ fun BaseAdapter<ActivityNoticeModel>.removeActivityNoticeOnEvent(
 fun RoomChatAdapter.bindRoomEventUpdate(lifecycleOwner: LifecycleOwner) {
     // Channel "119" pairs with postRoomEventMessage. Only chat rows of type 24 whose event id
     // matches are updated.
-    EventBus.typedChannel("119", com.norrira.ludochat.model.ActivityNoticeModel::class.java).observe(lifecycleOwner, object : Observer<com.norrira.ludochat.model.ActivityNoticeModel> {
+    EventBus2.observeRoomTyped("119", com.norrira.ludochat.model.ActivityNoticeModel::class.java).observe(lifecycleOwner, object : Observer<com.norrira.ludochat.model.ActivityNoticeModel> {
         override fun onChanged(activityNotice: com.norrira.ludochat.model.ActivityNoticeModel?) {
             val index = data.indexOfFirst { item ->
                 item.type == 24 && activityNotice != null && item.getRoomEventMessage()?.getFID() == activityNotice.getFID()
@@ -62,7 +62,7 @@ fun RoomChatAdapter.bindRoomEventUpdate(lifecycleOwner: LifecycleOwner) {
 
 fun BaseAdapter<ActivityNoticeModel>.bindActivityNoticeUpdate(lifecycleOwner: LifecycleOwner) {
     // Channel "120" pairs with postActivityUpdate.
-    EventBus.typedChannel("120", com.norrira.ludochat.model.ActivityNoticeModel::class.java).observe(lifecycleOwner, object : Observer<com.norrira.ludochat.model.ActivityNoticeModel> {
+    EventBus2.observeRoomTyped("120", com.norrira.ludochat.model.ActivityNoticeModel::class.java).observe(lifecycleOwner, object : Observer<com.norrira.ludochat.model.ActivityNoticeModel> {
         override fun onChanged(activityNotice: com.norrira.ludochat.model.ActivityNoticeModel?) {
             val index = data.indexOfFirst { item ->
                 val notice = item
@@ -287,7 +287,7 @@ fun com.norrira.ludochat.view.recyclerview.BaseAdapter<com.norrira.ludochat.mode
     roomRemoved: ((String, String) -> Unit)? = null
 ) {
     // The untyped payload goes to removeRoomById, which ignores anything that is not a String.
-    EventBus.untypedChannel("88").observe(lifecycleOwner, object : Observer<Any?> {
+    EventBus2.untypedChannel("88").observe(lifecycleOwner, object : Observer<Any?> {
         override fun onChanged(value: Any?) {
             removeRoomById(value, roomRemoved)
         }
@@ -295,13 +295,13 @@ fun com.norrira.ludochat.view.recyclerview.BaseAdapter<com.norrira.ludochat.mode
 }
 
 fun Long.postActivityRemoved() {
-    EventBus.typedChannel("121", Long::class.java).post(this)
+    EventBus2.observeRoomTyped("121", Long::class.java).post(this)
 }
 
 fun com.norrira.ludochat.model.ActivityNoticeModel.postActivityUpdate() {
-    EventBus.typedChannel("120", com.norrira.ludochat.model.ActivityNoticeModel::class.java).post(this)
+    EventBus2.observeRoomTyped("120", com.norrira.ludochat.model.ActivityNoticeModel::class.java).post(this)
 }
 
 fun com.norrira.ludochat.model.ActivityNoticeModel.postRoomEventMessage() {
-    EventBus.typedChannel("119", com.norrira.ludochat.model.ActivityNoticeModel::class.java).post(this)
+    EventBus2.observeRoomTyped("119", com.norrira.ludochat.model.ActivityNoticeModel::class.java).post(this)
 }

@@ -12,7 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrira.games.common.chat.entity.KeyBoardStatusModel
 import com.norrira.ludochat.ext_fun.setHeight
 import com.norrira.ludochat.ui.activity.NewRoomBottomUiController
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import app.game.dialog.DialogResultListener
 
 /**
@@ -258,6 +258,6 @@ class KeyboardHeightWatcher(
         // EventBus2 only the boolean.
         LiveEventBus.get("39")
             .post(KeyBoardStatusModel(visible, height))
-        EventBus2.get("38").post(visible)
+        EventBus2.observeRoom("38").post(visible)
     }
 }

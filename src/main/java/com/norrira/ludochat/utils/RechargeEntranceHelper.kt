@@ -25,7 +25,7 @@ import com.norrira.ludochat.ui.dialog.BaseDialog
 import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import app.core.AppContainer
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import trackMicPermission.DebugFlags
 
 /**
@@ -127,7 +127,7 @@ object RechargeEntranceHelper {
             fragment != null && LiveRoomChecks.isLiveRoomFragment(fragment) && fragment.isPageVisible()
         )
         if (!notSupportConvenientRecharge && roomAndVisible) {
-            EventBus.channel("164").post(FastPayShowEvent())
+            EventBus2.observeRoom("164").post(FastPayShowEvent())
             // The first argument is true for Coin. The balance always comes from RoomService2's
             // balance LiveData, whatever the assetsType, and is 0 when null.
             AppContainer.getSessionHub().getRechargeManager().updateStatus(
@@ -144,7 +144,7 @@ object RechargeEntranceHelper {
         // When no live-room fragment exists, roomUiPageVisible logs as null.
         LogTools.logDebug(TAG) { "==> not convenientRecharge notSupportConvenientRecharge:$notSupportConvenientRecharge roomUiPageVisible:${fragment?.isPageVisible()}" }
         // 6. 未能直充则通知回退到旧方案。
-        EventBus.channel("163").post(FastPayStrategyRollbackEvent())
+        EventBus2.observeRoom("163").post(FastPayStrategyRollbackEvent())
         // 7. 按行为类型执行对应动作。
         return when (entranceBehavior) {
             // The last argument is true for diamonds. Storing the dialog lets step 4 suppress a

@@ -17,7 +17,7 @@ import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.view.adapter.RoomChatAdapter
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import tracking.EventReporter
 import java.util.UUID
 
@@ -41,7 +41,7 @@ private fun BaseAdapter<ActivityNoticeModel>.removeActivityNoticeById(fId: Long?
 fun RoomChatAdapter.observeRoomEventNotice(lifecycleOwner: LifecycleOwner) {
     // Channel "119" is also the one postActivityNoticeUpdate posts to. Only rows of type 24 whose
     // roomEventMessage fid matches are touched.
-    EventBus2.liveEvent("119",ActivityNoticeModel::class.java).observe(lifecycleOwner) {
+    EventBus2.observeRoomTyped("119", ActivityNoticeModel::class.java).observe(lifecycleOwner) {
         updateRoomEventNotice(it)
     }
 }
@@ -65,7 +65,7 @@ private fun RoomChatAdapter.updateRoomEventNotice(it: ActivityNoticeModel?) {
 fun BaseAdapter<ActivityNoticeModel>.observeActivityNoticeUpdate(lifecycleOwner: LifecycleOwner) {
     // Channel "120" is the one postActivityNoticeAdd posts to. An fid not already listed is
     // ignored and nothing is inserted.
-    EventBus2.liveEvent("120",ActivityNoticeModel::class.java).observe(lifecycleOwner) {
+    EventBus2.observeRoomTyped("120", ActivityNoticeModel::class.java).observe(lifecycleOwner) {
         updateActivityNotice(it)
     }
 }
@@ -113,10 +113,7 @@ fun BaseAdapter<ActivityNoticeModel>.observeActivityNoticeRemoved(
     onRemovedBlock: () -> Unit,
 ) {
     // Channel "121" carries the fid posted by postActivityNoticeRemove.
-    EventBus2.liveEvent(
-        "121",
-        Long::class.java
-    ).observe(lifecycleOwner) {
+    EventBus2.observeRoomTyped("121", Long::class.java).observe(lifecycleOwner) {
         removeActivityNoticeById(it, onRemovedBlock)
     }
 }
@@ -128,7 +125,7 @@ fun BaseAdapter<RoomInfoModel>.observeRoomRemove(
         //最近访问做上报
         onItemRoomRemove : ((navUID:String,navUID_roomID:String)->Unit)? =null
 ) {
-    EventBus2.liveEvent("88")
+    EventBus2.observeRoom("88")
             .observe(lifecycleOwner, Observer {
                 removeRoomById(it,onItemRoomRemove)
             })
@@ -219,26 +216,17 @@ fun <T, K : BaseViewHolder> BaseQuickAdapter<T, K>.getVisibleItems(
 }
 
 fun ActivityNoticeModel.postActivityNoticeAdd() {
-    EventBus2.liveEvent(
-        "120",
-        ActivityNoticeModel::class.java
-    )
+    EventBus2.observeRoomTyped("120", ActivityNoticeModel::class.java)
         .post(this)
 }
 
 fun postActivityNoticeRemove(fID: Long) {
-    EventBus2.liveEvent(
-        "121",
-        Long::class.java
-    )
+    EventBus2.observeRoomTyped("121", Long::class.java)
         .post(fID)
 }
 
 fun ActivityNoticeModel.postActivityNoticeUpdate() {
-    EventBus2.liveEvent(
-        "119",
-        ActivityNoticeModel::class.java
-    )
+    EventBus2.observeRoomTyped("119", ActivityNoticeModel::class.java)
         .post(this)
 }
 

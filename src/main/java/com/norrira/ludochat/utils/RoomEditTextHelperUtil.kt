@@ -11,7 +11,7 @@ import com.norrira.games.common.chat.entity.KeyBoardStatusModel
 import com.norrira.ludochat.ext_fun.getLogTagForTest
 import com.norrira.ludochat.ext_fun.setLayoutHeight
 import com.norrira.ludochat.ui.activity.NewRoomBottomUiController
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import keyboard.KeyboardHeightStore
 import listener.KeyboardStateListener
 
@@ -171,7 +171,7 @@ class RoomEditTextHelperUtil(
     private fun notifyKeyboardStatus(isOpen: Boolean, height: Int) {
         LiveEventBus.get<KeyBoardStatusModel>("39")
             .post(KeyBoardStatusModel(isOpen, height))
-        EventBus.get("38").post(isOpen)
+        EventBus2.observeRoom("38").post(isOpen)
 
     }
     /**

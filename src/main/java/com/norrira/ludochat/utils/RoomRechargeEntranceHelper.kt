@@ -14,7 +14,7 @@ import com.norrira.ludochat.model.FastPayStrategyRollbackEvent
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.ui.dialog.BaseDialog
 import com.norrira.ludochat.ui.dialog.ObservableValue
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import guard.FragmentGuard
 import locator.ServiceLocator
 
@@ -80,7 +80,7 @@ object RoomRechargeEntranceHelper {
         // Otherwise the flow falls back to the behavior-specific entrance. A missing room id is
         // sent as 0.
         if (!notSupportConvenientRecharge && roomUiPage != null && FragmentGuard.isSafeState(roomUiPage) && roomUiPage.isPageVisible) {
-            EventBus.get("164").post(FastPayShowEvent())
+            EventBus2.observeRoom("164").post(FastPayShowEvent())
             ServiceLocator.getInstance().getStringResolver().showFastRecharge(assetsType == AssetsType.Coin, RoomLiveDataSource.getRoomId().value ?: 0L)
             if (shouldNotifyPackage) {
                 PackageUtils.notifyPackage(assetsType)
@@ -91,7 +91,7 @@ object RoomRechargeEntranceHelper {
 
         LogTools.logDebug(TAG) { "==> not convenientRecharge notSupportConvenientRecharge:$notSupportConvenientRecharge roomUiPageVisible:${roomUiPage?.isPageVisible}" }
         // The rollback event is posted on every fallback, before the behavior-specific UI.
-        EventBus.get("163").post(FastPayStrategyRollbackEvent())
+        EventBus2.observeRoom("163").post(FastPayStrategyRollbackEvent())
 
         return when (entranceBehavior) {
             EntranceBehavior.NOT_ENOUGH_TIP_DIALOG -> {

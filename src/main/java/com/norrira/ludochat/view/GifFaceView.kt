@@ -56,7 +56,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 
 import imageload.BitmapLoadListener
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import tracking.EventReporter
 import adapterutil.MultiTypeDelegate
 import app.game.ServiceRegistry
@@ -372,7 +372,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
             })
         // This is sticky too, so a result posted while the panel was detached is still applied
         // when it attaches.
-        EventBus2.getEvent("118", String::class.java).observeSticky(this, {
+        EventBus2.observeRoomTyped("118", String::class.java).observeSticky(this, {
             // 购买成功
             LogTools.logDebug("GifFaceView") { " Event.BUY_EMOJI_RESULT result: $it " }
             it?.let {

@@ -6,8 +6,7 @@ import android.widget.ImageView
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ext_fun.setGone
 
-import eventbus.EventBus
-
+import app.eventbus.EventBus2
 /**
  * Ends one flying icon: posts the mic effect pair, hides the icon, and exits the runway only if
  * the tag asks for it.
@@ -19,7 +18,7 @@ class PathAnimEndListener(private val micEffectPair: Pair<Long,String?>,private 
 
     override fun onAnimationEnd(animation: Animation) {
         // This is posted even when no mic position was found and the icon did not move.
-        EventBus.channel("113")
+        EventBus2.observeRoom("113")
             .postOrderly(micEffectPair)
         pathImage.setGone()
         // 检查是否需要退出跑道

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import tracking.ToastUtil
 
 /**
@@ -328,7 +328,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
             singingQueueAdapter.updateList(singingGame.queue)
         }
 
-        EventBus2.observeEvent("46").observe(this) {
+        EventBus2.observeRoom("46").observe(this) {
             // Posted so the check runs later on the UI thread. isPageVisible is read when it runs,
             // not when the event arrives.
             bind.singingMicView.post {
@@ -353,7 +353,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
                 }
             }
         }
-        EventBus2.observeEvent("28").observe(this) {
+        EventBus2.observeRoom("28").observe(this) {
             // The payload must be a MIC. Any other type throws here.
             val mic = it as MIC
             val curSinger = getCurrentSingingMicUser()

@@ -13,7 +13,7 @@ import com.norrira.ludochat.ext_fun.runOnMain
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.utils.ShopLog
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import app.config2.LogFacade
 import app.game.ServiceRegistry
 
@@ -94,14 +94,14 @@ class TitleView(
         super.onAttachedToWindow()
         // observeForever is not tied to a lifecycle, so it is paired with removeObserver on detach
         // to drop the reference to this view.
-        EventBus2.getEvent("185").observeForever(
+        EventBus2.observeRoom("185").observeForever(
             couponChangeObserver
         )
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        EventBus2.getEvent("185").removeObserver(
+        EventBus2.observeRoom("185").removeObserver(
             couponChangeObserver
         )
     }

@@ -16,7 +16,7 @@ import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.model.SearchOnlineUserModel
 import com.norrira.ludochat.network.socket.SocketManager
 import com.norrira.ludochat.roomchat.case_.toRoomUserModel
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import java.util.UUID
 import java.util.concurrent.TimeoutException
 import kotlin.coroutines.resume
@@ -54,7 +54,7 @@ class OnlineListViewModel : BaseViewModel() {
         predicate: (T) -> Boolean = { true },
         sendRequest: (msgId: Long) -> Unit,
     ): T? = withContext(Dispatchers.Main.immediate) {
-        val liveData = EventBus.chatLogSource.observe(eventKey, eventClass)
+        val liveData = EventBus2.chatLogSource.observe(eventKey, eventClass)
         // Always nonzero (see generateUid), so each reply can be matched to this one request.
         val msgId = generateUid()
         // On expiry the block is cancelled, which runs invokeOnCancellation and the finally, and

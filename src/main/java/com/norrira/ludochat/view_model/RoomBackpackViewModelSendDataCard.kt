@@ -8,7 +8,7 @@ import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.service.RoomStateStore
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
@@ -26,7 +26,7 @@ internal suspend fun RoomBackpackViewModel.sendDataCard(
             RoomStateStore.trafficInfoLive.postValue(response.data)
             val model = response.data
             if (model != null && model.isUseDataCard) {
-                EventBus2.getChannel("162").postDelay(response.data, 60)
+                EventBus2.observeRoom("162").postDelay(response.data, 60)
             }
         } else {
             RoomStateStore.trafficInfoLive.postValue(null)

@@ -47,7 +47,7 @@ import java.util.Map;
 import country.CountryUtils;
 import event.Message2;
 import event.MessageBus;
-import eventbus.EventBus2;
+import app.eventbus.EventBus2;
 import login.callback.AbstractLoginCallback;
 import app.login.dialog.PhoneLoginDialog;
 import loginmvp.LoginPresenter;
@@ -245,7 +245,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
         CountryUtils.getInstance().reset();
         SocketClient.getInstance().reset();
         UserManager.getInstance().setSessionTag("");
-        EventBus2.bus.channel("20").post(Boolean.TRUE);
+        EventBus2.INSTANCE.observeRoom("20").post(Boolean.TRUE);
         MessageBus.post(80);
         ServiceRegistry.getInstance().getGameRuntime().setAutoEnter(true);
         if (ServiceRegistry.getInstance().getPreferences().getLoginMode() != 1) {

@@ -18,8 +18,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.yallagames.R;
 
 import events.Subscribe;
-import events.EventBus2;
-
+import app.eventbus.EventBus2;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**

@@ -77,8 +77,7 @@ import app.permission.ui.CameraPermissionDialog;
 import app.game.dialog.DialogHost;
 import app.game.dialog.DialogManager;
 
-import eventbus.EventBus2;
-
+import app.eventbus.EventBus2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -1195,7 +1194,7 @@ public class WebDialog extends BaseFragment {
                     }
 
                     Logger2.info("WebReport", "onWebCloseReport type:" + type + " sourceId:" + sourceId + " reportPageSource:" + reportPageSource);
-                    EventBus2.INSTANCE.get("173")
+                    EventBus2.INSTANCE.observeRoom("173")
                             .post(new RoomItemRemoveEvent(reportPageSource, sourceId));
                 }
 

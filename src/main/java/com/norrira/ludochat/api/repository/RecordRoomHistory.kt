@@ -2,8 +2,7 @@ package com.norrira.ludochat.api.repository
 
 import com.norrira.games.common.db.model.RoomHistory
 import app.database.DatabaseManager
-import eventbus.EventBus2
-
+import app.eventbus.EventBus2
 /**
  * Persists a [RoomHistory] row, trims older rows to bound DB size,
  * and posts a refresh event so any open room history view
@@ -27,7 +26,7 @@ internal suspend fun recordRoomHistory(roomHistory: RoomHistory) {
     }
 
     // Posted last, so listeners re-read only after the insert and trim.
-    EventBus2.Instance
-        .channel("133")
+    EventBus2
+        .observeRoom("133")
         .postOrderly(true)
 }

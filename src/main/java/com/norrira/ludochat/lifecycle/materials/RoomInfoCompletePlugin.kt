@@ -7,7 +7,7 @@ import app.room.SpecialRoom
 import app.feedback.FeedbackActions
 import com.norrira.ludochat.model.RoomSuccessEntity
 import com.norrira.ludochat.model.RoomSuccessState
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -38,12 +38,12 @@ internal class RoomInfoCompletePlugin(
         super.onCreate(owner)
 
         // 事件 12: 更新 loginSuccessState 并转发 loginSuccessEvent
-        EventBus2.channel("12").observe(ludoRoom) {
+        EventBus2.observeRoom("12").observe(ludoRoom) {
             handleLoginSuccessEntity(it)
         }
 
         // 事件 95: 发出 loginSuccessSignal
-        EventBus2.channel("95").observe(ludoRoom) {
+        EventBus2.observeRoom("95").observe(ludoRoom) {
             owner.lifecycleScope.launch {
                 loginSuccessSignal.emit(Unit)
             }

@@ -11,7 +11,7 @@ import com.norrira.proto.PKCampInfo
 import com.norrira.proto.PKCard
 import com.norrira.proto.PKSummary
 import com.norrira.proto.RoomGameStatus
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import kotlin.math.abs
 
 /**
@@ -159,7 +159,7 @@ class PKGame : BaseStateGame(GameType.GAME_PK) {
                     // 各阵营的礼物卡片
                     status.infoList.forEach {
                         // One card event is posted per camp.
-                        EventBus2.bus.get("151", PKCardWrapper::class.java)
+                        EventBus2.observeRoomTyped("151", PKCardWrapper::class.java)
                                 .post(
                                         PKCardWrapper(
                                                 camp = it.camp,
@@ -178,7 +178,7 @@ class PKGame : BaseStateGame(GameType.GAME_PK) {
                     }
 
                     //广播bus上报游戏得分和热门用户势力
-                    EventBus2.bus.get("130", PKCamp::class.java)
+                    EventBus2.observeRoomTyped("130", PKCamp::class.java)
                             .postOrderly(
                                     PKCamp(
                                             redCampScore = redCampScore,

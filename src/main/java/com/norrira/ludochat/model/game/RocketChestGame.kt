@@ -5,8 +5,7 @@ import com.norrira.ludochat.roomchat.dispatch.RoomGameCase
 import com.norrira.proto.Message10049
 import com.norrira.proto.RocketBoxStatus
 import com.norrira.proto.RoomGameStatus
-import eventbus.EventBus2
-
+import app.eventbus.EventBus2
 class RocketChestGame : H5Game(Game.GameType.GAME_ROCKET) {
 
     companion object Parse : IMessage10049Parser<RocketChestGame> {
@@ -53,7 +52,7 @@ class RocketChestGame : H5Game(Game.GameType.GAME_ROCKET) {
                     rocketGame.userPhoto = it.userPhoto
                     rocketGame.isReceived = it.received
                     // Posted only when the extension parsed; a failed parse posts nothing.
-                    EventBus2.instance.channel("148").post(it.showUserRocket)
+                    EventBus2.observeRoom("148").post(it.showUserRocket)
                 }
             }
             return rocketGame

@@ -102,7 +102,7 @@ import com.norrira.proto.UpgradeGiftInfoRequest
 import com.norrira.proto.UserValidationResultReq
 import com.norrira.proto.WelcomeMsgRequest
 import devtools.RtlUtils
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import kotlinx.coroutines.flow.Flow
 import logger.Logger2
 import mention.MentionRange
@@ -1336,7 +1336,7 @@ class MineLorManager private constructor() {
     }
 
     fun postPreConnectFlag(need: Boolean) {
-        EventBus2.channel("110").post(need)
+        EventBus2.observeRoom("110").post(need)
     }
 
     /**

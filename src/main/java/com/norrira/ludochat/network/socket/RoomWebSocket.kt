@@ -34,7 +34,7 @@ import com.norrira.proto.PingRequest
 import app.coroutine.AppCoroutineScope
 import app.coroutine.RwsLogger
 import device.DeviceInfo2
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import java.net.UnknownHostException
 import java.util.HashMap
 import java.util.Timer
@@ -584,7 +584,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
             // 未记录失败原因时使用默认异常
             val errThrowable = failure ?: UnknownHostException("")
             stateMachine.notifyConnectionFailed(errThrowable, null)
-            EventBus2.channel("137").post(SocketFailureEvent(errThrowable, null))
+            EventBus2.observeRoom("137").post(SocketFailureEvent(errThrowable, null))
             connectCallback?.run()
             connectCallback = null
             _connectState.value = 3
@@ -707,7 +707,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
             // Runs on the main thread, since OkHttp delivers onFailure on its own threads.
             runOnMain { startDebugTools() }
             stateMachine.notifyConnectionFailed(throwable, response)
-            EventBus2.channel("137").post(SocketFailureEvent(throwable, response))
+            EventBus2.observeRoom("137").post(SocketFailureEvent(throwable, response))
         }
     }
 
@@ -929,10 +929,10 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
             }
             if (result == null) {
                 LogTools.logInfo(TAG) { "proxyHandShake: proxy主通道 连接超时" }
-                EventBus2.channel("116").post(ExitByReconnectFail())
+                EventBus2.observeRoom("116").post(ExitByReconnectFail())
                 _connectState.value = 3
                 stateMachine.notifyDisconnected(null, null)
-                EventBus2.channel("137").post(SocketFailureEvent(CancellationException("Timeout"), null))
+                EventBus2.observeRoom("137").post(SocketFailureEvent(CancellationException("Timeout"), null))
             }
         }
     }

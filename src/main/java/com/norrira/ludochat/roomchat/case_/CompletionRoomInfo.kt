@@ -7,8 +7,7 @@ import com.norrira.ludochat.model.EMPTY_ROOM_TAG
 import com.norrira.ludochat.model.RoomModel
 import com.norrira.ludochat.model.RoomTag
 import com.norrira.ludochat.service.RoomStateStore
-import eventbus.EventBus2
-
+import app.eventbus.EventBus2
 internal fun completionRoomInfo(items: RoomModel, owner: RoomLoginRelatedCase) {
     run {
         val data = items
@@ -41,9 +40,9 @@ internal fun completionRoomInfo(items: RoomModel, owner: RoomLoginRelatedCase) {
         RoomStateStore.langConfigLive.postValue(langList)
         // The room model is only forwarded when the current user is not the room host.
         if (AccountManager.selfIdx != data.userhostid) {
-            EventBus2.instance.channel("13").postOrderly(data)
+            EventBus2.observeRoom("13").postOrderly(data)
         }
         // Posted for every user, host or not, after the optional room-model post.
-        EventBus2.instance.channel("95").post((true))
+        EventBus2.observeRoom("95").post((true))
     }
 }

@@ -15,7 +15,7 @@ import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.utils.trackingParams
 import com.norrira.proto.CustomGiftInfo
 import com.norrira.proto.Message10102
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import ext.isTrue
 import res.R
 import kotlin.collections.listOf
@@ -65,7 +65,7 @@ internal class GiftBoxMessageAction(
         broadcastModel.roomid = broadcastModel.roominfo!!.roomid
         // Channel 40 gets the box before the loop attaches the contained gifts. Channel 34 gets
         // the same object afterwards.
-        EventBus.channel("40").post(broadcastModel)
+        EventBus2.observeRoom("40").post(broadcastModel)
 
         message.giftsList.forEach {
             val broadcastModel2 = GiftBroadcastModel()
@@ -102,7 +102,7 @@ internal class GiftBoxMessageAction(
             // Contained gifts are nested under the box gift, not posted on their own.
             giftInfo.giftModelList.add(broadcastModel2)
         }
-        EventBus.channel("34").postOrderly(broadcastModel)
+        EventBus2.observeRoom("34").postOrderly(broadcastModel)
 
 
         // 当前用户余额更新
@@ -157,7 +157,7 @@ internal class GiftBoxMessageAction(
                     // game and the top list is non-empty.
                     pkGame?.updateCampScore(pkScoreInfo.pkid, pkScoreInfo.camp, pkScoreInfo.campscore)
                     // 通知外部更新魔力值
-                    EventBus.channel("130", PKCamp::class.java)
+                    EventBus2.observeRoomTyped("130", PKCamp::class.java)
                         .postOrderly(
                             PKCamp(
                                 pkGame?.redCampScore ?: 0,

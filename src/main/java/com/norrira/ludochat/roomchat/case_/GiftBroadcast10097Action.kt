@@ -9,7 +9,7 @@ import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.utils.LogUtils
 import com.norrira.ludochat.utils.roomEventParams
 import com.norrira.proto.Message10097
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import strings.StringRes
 import tracking.EventReporter
 
@@ -63,7 +63,7 @@ internal class GiftBroadcast10097Action(
         }
 
         // Posted for every room, before the live-room check.
-        EventBus.channel("79").post(model)
+        EventBus2.observeRoom("79").post(model)
         if (model.roominfo?.roomid == RoomLiveDataSource.roomIdLive().value) {
             val roomChatModel = RoomChatModel().apply {
                 msgId = msg.msgid
@@ -93,7 +93,7 @@ internal class GiftBroadcast10097Action(
         }
         // The horn post happens only for a non-zero horntype.
         if (msg.horntype != 0) {
-            EventBus.channel("40").post(model)
+            EventBus2.observeRoom("40").post(model)
         }
     }
 }

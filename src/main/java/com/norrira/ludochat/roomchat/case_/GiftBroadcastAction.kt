@@ -12,7 +12,7 @@ import com.norrira.ludochat.model.game.PKTopContribute
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.utils.LogUtils
 import com.norrira.proto.Message10008
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import extensions.isTrue
 
 /**
@@ -118,13 +118,13 @@ internal class GiftBroadcastAction(
 
         val gifetChannel = "34"
         // Posted for every broadcast, whatever the room, after the balance and chat steps above.
-        EventBus.channel(gifetChannel).postOrderly(giftBcast)
+        EventBus2.observeRoom(gifetChannel).postOrderly(giftBcast)
 
         // H. hornInfo
         if (message.horntype != 0) {
             // Only broadcasts with a non-zero horn type reach this channel, and they are posted
             // after channel "34".
-            EventBus.channel("40").post(giftBcast)
+            EventBus2.observeRoom("40").post(giftBcast)
         }
 
         // --- I. pk ---
@@ -152,7 +152,7 @@ internal class GiftBroadcastAction(
                     // 更新缓存的game数据
                     pk?.updateCampScore(pkscore.pkid, pkscore.camp, pkscore.campscore)
                     // 更新UI的PK分数显示
-                    EventBus.typedChannel("130", PKCamp::class.java)
+                    EventBus2.observeRoomTyped("130", PKCamp::class.java)
                         .postOrderly(
                             PKCamp(
                                 pk?.redCampScore ?: 0L,

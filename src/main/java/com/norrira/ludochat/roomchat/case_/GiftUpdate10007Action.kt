@@ -13,8 +13,7 @@ import com.norrira.ludochat.model.game.PKTopContribute
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.utils.LogUtils
 import com.norrira.proto.Message10007
-import eventbus.EventBus
-
+import app.eventbus.EventBus2
 /**
  * Applies one gift message: history, balance, chat line, model event, then PK or gift score.
  */
@@ -84,7 +83,7 @@ class GiftUpdate10007Action(
             chatModel.sendToChat(owner.sendTarget())
         }
         // The model is posted for both combo and non-combo gifts, after any chat line.
-        EventBus.channel("33").postOrderly(model)
+        EventBus2.observeRoom("33").postOrderly(model)
         if (MicModelManager.isPkMode()) {
             with(message10007.pkscore) {
                 owner.updatePkScore(userid, userscore)
@@ -97,7 +96,7 @@ class GiftUpdate10007Action(
                 // above is updated regardless.
                 if (pkIdNotEmpty && pkIdMatched && !topsEmpty) {
                     pkGame?.updateCampScore(this.pkid, this.camp, this.campscore)
-                    EventBus.channel("130", PKCamp::class.java)
+                    EventBus2.observeRoomTyped("130", PKCamp::class.java)
                         .postOrderly(
                             PKCamp(
                                 redCampScore = pkGame?.redCampScore ?: 0,

@@ -14,8 +14,7 @@ import com.norrira.ludochat.utils.roomTrackingMap
 import com.norrira.proto.Message10037
 import tracking.reportEvent
 import res.StringRes
-import eventbus.EventBus
-
+import app.eventbus.EventBus2
 class GiftUpdate10037Action(
     private val message: Message10037,
     private val owner: SendGiftRelatedCase,
@@ -67,7 +66,7 @@ class GiftUpdate10037Action(
             it.uid = -1L
         }
         // Uses post, not postOrderly, on channel 78.
-        EventBus.channel("78").post(model)
+        EventBus2.observeRoom("78").post(model)
         val chatModel = com.norrira.ludochat.model.RoomChatModel()
         chatModel.msgId = message.msgid
         chatModel.type = 1

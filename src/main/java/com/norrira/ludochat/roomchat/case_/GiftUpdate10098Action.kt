@@ -13,8 +13,7 @@ import com.norrira.ludochat.utils.roomTrackingMap
 import com.norrira.proto.Message10098
 import tracking.reportEvent
 import res.StringRes
-import eventbus.EventBus
-
+import app.eventbus.EventBus2
 /**
  * Same flow as the 10037 action, but with sendType fixed to 1 (on-mic users) and no gift-history
  * recording.
@@ -65,7 +64,7 @@ class GiftUpdate10098Action(
             it.name = resolveText(StringRes.room_all_gift_on_mic)
             it.uid = -1L
         }
-        EventBus.channel("78").post(model)
+        EventBus2.observeRoom("78").post(model)
         val chatModel = com.norrira.ludochat.model.RoomChatModel()
         chatModel.msgId = message.msgid
         chatModel.type = 1

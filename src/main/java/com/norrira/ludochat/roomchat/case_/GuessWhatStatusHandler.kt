@@ -12,8 +12,7 @@ import com.norrira.ludochat.model.game.event.GuessWhatSelectWordModel
 import com.norrira.ludochat.storage.sp.RoomSp
 import com.norrira.proto.Message
 import com.norrira.proto.Message10104
-import eventbus.EventBus
-
+import app.eventbus.EventBus2
 internal class GuessWhatStatusHandler(
     private val guessMessage: Message10104,
     private val roomMessage: Message,
@@ -53,7 +52,7 @@ internal class GuessWhatStatusHandler(
                 )
 
                 if (guessMessage.status == 1) {
-                    EventBus.get("156", GuessWhatSelectWordModel::class.java).post(
+                    EventBus2.observeRoomTyped("156", GuessWhatSelectWordModel::class.java).post(
                         GuessWhatSelectWordModel(
                             uuid = guessMessage.uuid ?: "",
                             round = guessMessage.round,
@@ -73,7 +72,7 @@ internal class GuessWhatStatusHandler(
                     val isLocalUser = AccountManager.userId == guessMessage.rounduser.userid
                     if (RoomSp.guessWhatChatGuide2) {
                         if (!isLocalUser) {
-                            EventBus.getRaw("159")
+                            EventBus2.getRaw("159")
                                 .post(roomMessage.roomid)
                         }
                     }
@@ -82,7 +81,7 @@ internal class GuessWhatStatusHandler(
                 val isDescribe = guessMessage.status == 3
                 val isReveal = guessMessage.status == 4
                 if (isReveal) {
-                    EventBus.get("157", GuessWhatAnswerModel::class.java)
+                    EventBus2.observeRoomTyped("157", GuessWhatAnswerModel::class.java)
                         .post(
                             GuessWhatAnswerModel(
                                 uuid = guessMessage.uuid ?: "",
@@ -107,7 +106,7 @@ internal class GuessWhatStatusHandler(
 
                 if ((isRoundResult || isGameResult) && hasUserScore) {
 
-                    EventBus.get("158", GuessWhatResultModel::class.java).post(
+                    EventBus2.observeRoomTyped("158", GuessWhatResultModel::class.java).post(
                         GuessWhatResultModel(
                             uuid = guessMessage.uuid ?: "",
                             users = guessMessage.usersList,
@@ -236,7 +235,7 @@ internal class GuessWhatStatusHandler(
             if (guessMessage.status == 2
                 && AccountManager.userId == guessMessage.rounduser.userid
             ) {
-                EventBus.get("161", GuessWhatSelectWordModel::class.java).post(
+                EventBus2.observeRoomTyped("161", GuessWhatSelectWordModel::class.java).post(
                     GuessWhatSelectWordModel(
                         uuid = guessMessage.uuid ?: "",
                         round = guessMessage.round,
@@ -250,7 +249,7 @@ internal class GuessWhatStatusHandler(
             // For a like, the LIKE chat line is sent first, then the answer event with
             // isGuessSuccess true. Status 9 sends only its chat line.
             if (topicLike) {
-                EventBus.get("160", GuessWhatAnswerModel::class.java).post(
+                EventBus2.observeRoomTyped("160", GuessWhatAnswerModel::class.java).post(
                     GuessWhatAnswerModel(
                         uuid = guessMessage.uuid ?: "",
                         round = guessMessage.round,

@@ -6,8 +6,7 @@ import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.lifecycle.materials.RoomAnnoInfo
 import com.norrira.ludochat.model.RoomDataConvertModel
 import com.norrira.ludochat.service.RoomStateStore
-import eventbus.EventBus2
-
+import app.eventbus.EventBus2
 fun loginSuccessInit(
     model: RoomDataConvertModel,
     roomLoginRelatedCase: RoomLoginRelatedCase,
@@ -56,7 +55,7 @@ fun loginSuccessInit(
     RoomStateStore.timestampLive.value = room.authcode
 
     // Receivers of this event see every value set above it, but not the member feature set below.
-    EventBus2.get("21").also {
+    EventBus2.observeRoom("21").also {
         it.postOrderly(true)
     }
 

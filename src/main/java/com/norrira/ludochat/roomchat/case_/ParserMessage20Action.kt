@@ -9,8 +9,7 @@ import com.norrira.ludochat.model.countgift.CountGiftSystemModel
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.proto.Message
 import com.norrira.proto.Message10108
-import bus.EventBus
-
+import app.eventbus.EventBus2
 /**
  * 合送礼物*/
 internal class ParserMessage20Action(
@@ -27,8 +26,7 @@ internal class ParserMessage20Action(
 
         // Stores the receive time under msg.id in seatUserIds.
         RoomLiveDataSource.instance.seatUserIds[msg.id] = System.currentTimeMillis()
-        EventBus.channelTyped("98", CountGiftEffectModel::class.java
-        ).postOrderly(CountGiftEffectModel(msg.id, msg.num, msg.remainder, msg.threshold, msg.effid, roomMessage.roomid))
+        EventBus2.observeRoomTyped("98", CountGiftEffectModel::class.java).postOrderly(CountGiftEffectModel(msg.id, msg.num, msg.remainder, msg.threshold, msg.effid, roomMessage.roomid))
 
         val countGiftMsg = RoomChatModel()
         // Type 28 together with COUNT_GIFT marks the joint-gift system line.

@@ -13,8 +13,7 @@ import com.norrira.ludochat.model.game.PKGame
 import com.norrira.ludochat.model.game.PKTopContribute
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.proto.Message10007
-import bus.EventBus
-
+import app.eventbus.EventBus2
 /**单人送礼*/
 internal class ParserMessage2Action(
     private val msg: Message10007,
@@ -84,7 +83,7 @@ internal class ParserMessage2Action(
             }
             sendChatMessage(msgModel, sgrc.chatDispatcher())
         }
-        EventBus.channel("33").postOrderly(sendGift)
+        EventBus2.observeRoom("33").postOrderly(sendGift)
         if (MicModelManager.isMicModelEnabled()) {
             sgrc.updatePkScore(msg.pkscore.userid, msg.pkscore.userscore)
             val pkgames = GameManager.getGame(Game.GameType.GAME_PK, PKGame::class)
@@ -96,10 +95,7 @@ internal class ParserMessage2Action(
             // non-null inside.
             if (msg.pkscore.pkid.isNotEmpty() && isSamePk && !haveTops) {
                 pkgames?.updateCampScore(msg.pkscore.pkid, msg.pkscore.camp, msg.pkscore.campscore)
-                EventBus.channelTyped(
-                    "130",
-                    PKCamp::class.java
-                ).postOrderly(
+                EventBus2.observeRoomTyped("130", PKCamp::class.java).postOrderly(
                     PKCamp(pkgames?.redCampScore ?: 0, pkgames?.blueCampScore ?: 0,
                         listOf(PKTopContribute(msg.pkscore.camp, msg.pkscore.topsList))
                     )

@@ -9,7 +9,7 @@ import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.proto.Message10037
-import bus.EventBus
+import app.eventbus.EventBus2
 import res.StringRes
 
 /**群体送礼*/
@@ -55,7 +55,7 @@ internal class ParserMessage4Action(
             name = getStringById (if (msg.sendtype == 1) StringRes.C_1340_31 else StringRes.room_all_gfit_everyone)
             uid = -1
         }
-        EventBus.channel("78").post(sendGift)
+        EventBus2.observeRoom("78").post(sendGift)
         val msgModel = RoomChatModel()
         msgModel.msgId = msg.msgid
         msgModel.type = 1

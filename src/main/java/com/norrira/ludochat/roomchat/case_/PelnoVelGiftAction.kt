@@ -15,7 +15,7 @@ import com.norrira.ludochat.model.game.PKGame
 import com.norrira.ludochat.model.game.PKTopContribute
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.proto.Message10008
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import util.WheelDecoration
 import request.RequestManager
 import kotlin.collections.listOf
@@ -137,10 +137,10 @@ internal class PelnoVelGiftAction(
             }
         }
         // This is posted even when the message is for another room.
-        EventBus.getDefault("34").postOrderly(model)
+        EventBus2.observeRoom("34").postOrderly(model)
         // 发送大喇叭
         if (message.horntype != 0) {
-            EventBus.getDefault("40").post(model)
+            EventBus2.observeRoom("40").post(model)
         }
         // 当前房间 礼物积分才用刷新
         if (sendGiftRelatedCase.getRoomContext()?.currentRoomId() == message.room.roomid) {
@@ -151,7 +151,7 @@ internal class PelnoVelGiftAction(
                 val pkNoMatch = (message.pkscore.pkid != game?.pkid)
                 if (message.pkscore.pkid.isNotEmpty() && !pkNoMatch && message.pkscore.topsList.isNotEmpty()) {
                     game?.updateCampScore(message.pkscore.pkid, message.pkscore.camp, message.pkscore.campscore)
-                    EventBus.getTyped("130", PKCamp::class.java).postOrderly(
+                    EventBus2.getTyped("130", PKCamp::class.java).postOrderly(
                         PKCamp(
                             game?.redCampScore ?: 0L,
                             game?.blueCampScore ?: 0L,

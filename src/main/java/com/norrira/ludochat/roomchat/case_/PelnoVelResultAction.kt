@@ -3,8 +3,7 @@ package com.norrira.ludochat.roomchat.case_
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.model.pelnovel.PelnoVelResultModel
 import com.norrira.proto.Message10107
-import eventbus.EventBus
-
+import app.eventbus.EventBus2
 /**
  * Posts the blind box result with the message's gift list unchanged.
  */
@@ -27,7 +26,7 @@ internal class PelnoVelResultAction(
                 PelnoVelResultLogText(message)()
             }
 
-            EventBus.getEvent("22")
+            EventBus2.observeRoom("22")
                 .post(pelnoVelResultModel)
 
             message.giftsList.forEach {

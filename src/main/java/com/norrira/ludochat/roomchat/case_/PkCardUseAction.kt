@@ -8,8 +8,7 @@ import com.norrira.ludochat.model.game.PKCardWrapper
 import com.norrira.ludochat.model.game.PKGame
 import com.norrira.ludochat.view.ChatItemUsePKCard
 import com.norrira.proto.Message100931
-import eventbus.EventBus
-
+import app.eventbus.EventBus2
 /**
  * PK 卡片使用.
  *
@@ -26,7 +25,7 @@ internal class PkCardUseAction(
         if (oldPKGame?.pkid == message.pkid) {
             // The card event is posted before the chat item. Its timestamp comes from
             // elapsedRealtime, a monotonic clock unaffected by wall-clock changes.
-            EventBus.get("151", PKCardWrapper::class.java).post(
+            EventBus2.observeRoomTyped("151", PKCardWrapper::class.java).post(
                 PKCardWrapper(
                     message.camp,
                     message.card,

@@ -3,8 +3,7 @@ package com.norrira.ludochat.roomchat.case_
 import com.norrira.ludochat.model.game.PKContribute
 import com.norrira.ludochat.roomchat.RoomMessageScope
 import com.norrira.proto.Message10093
-import eventbus.EventBus
-
+import app.eventbus.EventBus2
 /**
  * PK贡献榜错误码处理: 始终委托给 [parseScope];
  * status == 10 时另外发送一个空的贡献榜事件.
@@ -18,7 +17,7 @@ internal class PkContributeErrorHandler(
         // channel 129, the channel PkGameAction uses for status 10.
         parseScope.parserErrorCode2(code, subCode, seqId)
         if (message.status == 10) {
-            EventBus.get("129", PKContribute::class.java).post(null)
+            EventBus2.observeRoomTyped("129", PKContribute::class.java).post(null)
         }
     }
 }

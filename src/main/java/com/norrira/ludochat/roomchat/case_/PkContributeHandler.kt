@@ -3,8 +3,7 @@ package com.norrira.ludochat.roomchat.case_
 import com.norrira.ludochat.model.game.PKContribute
 import com.norrira.ludochat.roomchat.RoomMessageScope
 import com.norrira.proto.Message10093
-import eventbus.EventBus
-
+import app.eventbus.EventBus2
 class PkContributeHandler(
     private val scope: RoomMessageScope<Message10093>,
     private val message: Message10093
@@ -15,7 +14,7 @@ class PkContributeHandler(
         scope.proceed(group, code, extra)
 
         if (message.status == 10) {
-            EventBus.channel("129", PKContribute::class.java).post(null)
+            EventBus2.observeRoomTyped("129", PKContribute::class.java).post(null)
         }
     }
 }

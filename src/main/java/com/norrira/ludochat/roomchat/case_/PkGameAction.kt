@@ -13,13 +13,12 @@ import com.norrira.ludochat.model.game.event.PKResultModel
 import com.norrira.ludochat.view.ChatItemPKCards
 import com.norrira.proto.Message
 import com.norrira.proto.Message10093
-import eventbus.EventBus
-
+import app.eventbus.EventBus2
 /**
  * PK 对战.
  *
  * Possibly updates the mic-seat model (room state), resets PK state, computes
- * the camp/winner, emits chat messages and posts PK-game EventBus events.
+ * the camp/winner, emits chat messages and posts PK-game EventBus2 events.
  */
 internal class PkGameAction(
     private val pkMessage: Message10093,
@@ -37,7 +36,7 @@ internal class PkGameAction(
         // registration and chat handling.
         if (pks.contains(pkMessage.status) && isPkTopContribute) {
             // status == 10: contribution-leaderboard push, not a full game update.
-            EventBus
+            EventBus2
                 .get("129", PKContribute::class.java)
                 .post(PKContribute(pkid = pkMessage.pkid, myRanking = pkMessage.ranking))
             return
@@ -60,7 +59,7 @@ internal class PkGameAction(
         // top-contributor lists for camps 1 and 2. This happens before the game is registered.
         if (pkGame.isClose || isStateStart) {
             roomGameRelatedCase.resetPkState()
-            EventBus
+            EventBus2
                 .get("130", PKCamp::class.java)
                 .postOrderly(
                     PKCamp(
@@ -115,14 +114,14 @@ internal class PkGameAction(
 
                 if (leftScore != rightScore) {
                     val winner = if (leftScore > rightScore) left else right
-                    EventBus
+                    EventBus2
                         .get("134", PKResultModel::class.java)
                         .post(PKResultModel(winner = winner, myself = myself))
                     // Returning here keeps the tie event below from also being posted.
                     return
                 }
                 // Tie: no winner.
-                EventBus
+                EventBus2
                     .get("134", PKResultModel::class.java)
                     .post(PKResultModel(winner = null, myself = myself))
             }

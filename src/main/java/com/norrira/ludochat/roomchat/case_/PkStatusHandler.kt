@@ -12,7 +12,7 @@ import com.norrira.ludochat.model.game.event.PKResultModel
 import com.norrira.ludochat.view.ChatItemPKCards
 import com.norrira.proto.Message
 import com.norrira.proto.Message10093
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import mic.MicModel
 
 class PkStatusHandler(
@@ -28,7 +28,7 @@ class PkStatusHandler(
         val isRefresh = message10093.status == 10
         val allow = status.contains(message10093.status)
         if (allow && isRefresh) {
-            EventBus.channel("129", PKContribute::class.java)
+            EventBus2.observeRoomTyped("129", PKContribute::class.java)
                 .post(PKContribute(message10093.pkid, message10093.ranking))
         } else if (allow) {
             val currentMicModel: MicModel = MicModelManager.getCurrentMicModel()
@@ -51,7 +51,7 @@ class PkStatusHandler(
             // lists for camps 1 and 2.
             if (isClose || isStart) {
                 roomGameRelatedCase.clearPkState()
-                EventBus.channel("130", PKCamp::class.java).postOrderly(
+                EventBus2.observeRoomTyped("130", PKCamp::class.java).postOrderly(
                     PKCamp(
                         messageModel.redCampScore,
                         messageModel.blueCampScore,
@@ -124,7 +124,7 @@ class PkStatusHandler(
                     val myTopContributeInfo = messageModel.cards
                         .firstOrNull() { it.userid == AccountManager.currentUserId() }
 
-                    EventBus.channel("134", PKResultModel::class.java).post(
+                    EventBus2.observeRoomTyped("134", PKResultModel::class.java).post(
                         PKResultModel(
                             winner,
                             myTopContributeInfo

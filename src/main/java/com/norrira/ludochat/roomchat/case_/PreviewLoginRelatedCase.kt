@@ -1,7 +1,7 @@
 package com.norrira.ludochat.roomchat.case_
 
 import basecase.BaseCase
-import bus.EventBus
+import app.eventbus.EventBus2
 import casehandler.BaseCaseHandler
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ext_fun.decompressPayload
@@ -83,7 +83,7 @@ class PreviewLoginRelatedCase : BaseCase() {
                 LogTools.logInfo("RoomMessageDispatcher") { "message:$message, body:$parsed" }
                 parsed?.let {
                     scope.dispatchResult(it, 10029, it.code, message.roomid, onFailureHandler) {
-                        EventBus.get("100").post(it)
+                        EventBus2.observeRoom("100").post(it)
                     }
                 }
             }
@@ -228,7 +228,7 @@ class PreviewLoginRelatedCase : BaseCase() {
             }
             // A missing room id becomes 0, and a missing name or requestId becomes "". For 10030,
             // likeNum and requestId carry the defaults left unset above.
-            EventBus.get("136").postOrderly(
+            EventBus2.observeRoom("136").postOrderly(
                 PreviewSuccessEntity(
                     room?.roomid ?: 0L,
                     room?.name ?: "",

@@ -18,7 +18,7 @@ import com.norrira.proto.Message10034
 import com.norrira.proto.Message10051
 import com.norrira.proto.Message10056
 import com.norrira.proto.Message10067
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import tracking.ToastUtil
 import res.StringRes
 import handler.BaseCaseHandler
@@ -94,7 +94,7 @@ class PreviewMicRelatedCase : MicRelatedCase() {
         with(RoomMessageScopeInstance) {
             message.parse { Message10051.parseFrom(it) }?.let {
                 handleMessage(it, 10051, it.code, message.roomid, onFailureHandler()) {
-                    EventBus.channel("91").postOrderly(it)
+                    EventBus2.observeRoom("91").postOrderly(it)
                 }
             }
         }
@@ -221,7 +221,7 @@ class PreviewMicRelatedCase : MicRelatedCase() {
                         // micorder is one-based while slot indexes are zero-based, so a user
                         // leaving slot index 2 is reported with micorder 3.
                         mic.micorder = micInfo + 1
-                        EventBus.channel("28").post(mic)
+                        EventBus2.observeRoom("28").post(mic)
                     }
                 }
             }

@@ -4,8 +4,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.game.RocketChestChatGame
 import com.norrira.proto.Message10099
-import eventbus.EventBus
-
+import app.eventbus.EventBus2
 internal class RocketChestChatDispatcher(
     private val chatMessage: Message10099,
     private val roomGameRelatedCase: RoomGameRelatedCase,
@@ -16,10 +15,7 @@ internal class RocketChestChatDispatcher(
         // gets the chat entry below.
         if (AccountManager.getCurrentUserId() == chatMessage.userid) {
             RoomGameRelatedCase.onRocketReceiveState(roomId, roomGameRelatedCase, chatMessage)
-            EventBus.getChannel(
-                "144",
-                Message10099::class.java
-            )
+            EventBus2.observeRoomTyped("144", Message10099::class.java)
                 .post(chatMessage)
         }
         val chatModel = RoomChatModel()

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.roomchat.case_
 
-import bus.EventBus
+import app.eventbus.EventBus2
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.game.RocketChestChatGame
@@ -17,7 +17,7 @@ internal class RocketChestChatMessage(
         // channel "144". Every client posts the chat line below.
         if (gameMessage.userid == AccountManager.getUserId()) {
             RoomGameRelatedCase.forwardGameReceiveState(roomId,gameCase, gameMessage)
-            EventBus.channel("144", Message10099::class.java).post(gameMessage)
+            EventBus2.observeRoomTyped("144", Message10099::class.java).post(gameMessage)
         }
         val model = RoomChatModel()
         model.type = 25

@@ -6,7 +6,7 @@ import com.norrira.ludochat.ext_fun.logSocket
 import com.norrira.ludochat.roomchat.RoomMessageScopeInstance
 import com.norrira.proto.Message
 import com.norrira.proto.MessageCommonError
-import event.EventBus
+import app.eventbus.EventBus2
 import basecase.BaseCase
 import casehandler.BaseCaseHandler
 
@@ -43,7 +43,7 @@ class RoomErrorCase : BaseCase() {
                 ) {
                     // Message and code are joined with no separator, e.g. errormsg "x" with code 5
                     // posts "x5".
-                    EventBus.post("${msg.errormsg}${msg.code}")
+                    EventBus2.post("${msg.errormsg}${msg.code}")
                 }
             }
         }

@@ -29,7 +29,7 @@ import com.norrira.proto.Message10001
 import com.norrira.proto.Message10002
 import com.norrira.proto.Message10003
 import com.norrira.proto.Message10117
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import org.json.JSONException
 import java.util.Collections
 
@@ -63,8 +63,8 @@ class RoomMessageHandler : AppConfig2() {
                     // Only listType 0, 1 and 2 have a channel here; any other value posts nothing,
                     // and the combined event below is skipped as well.
                     0 -> LiveEventBus.get("room" + "31", List::class.java).postOrderly(users)
-                    1 -> EventBus.ChatLogSource.channel("123").postOrderly(users)
-                    2 -> EventBus.ChatLogSource.channel("149").postOrderly(users)
+                    1 -> EventBus2.observeRoom("123").postOrderly(users)
+                    2 -> EventBus2.observeRoom("149").postOrderly(users)
                 }
                 // The same users list object already posted above is sent again here, together
                 // with the message id and list type, so one listener can receive all three kinds.
@@ -153,7 +153,7 @@ class RoomMessageHandler : AppConfig2() {
                         // The join notice goes out before the position and duplicate checks, so a
                         // user who is never added to the list can still produce it.
                         if (shouldNotifyJoin(msg)) {
-                            EventBus.ChatLogSource.channel("25").postOrderly(InOutRoomModel)
+                            EventBus2.observeRoom("25").postOrderly(InOutRoomModel)
                         }
                         // Users whose position is 4 are never added to roomUsers.
                         if (InOutRoomModel.user!!.position == 4) {
@@ -197,7 +197,7 @@ class RoomMessageHandler : AppConfig2() {
                         // The seat is reset to a MicInfo that carries only its index.
                         roomService2.roomMicList[micIndex].postValue(MicInfo(micIndex))
                         // micorder is one-based, so seat index 0 is sent as micorder 1.
-                        EventBus.ChatLogSource.channel("28").post(
+                        EventBus2.observeRoom("28").post(
                             MIC().apply {
                                 this.user = toRoomUserModel(message.user)
                                 this.userid = message.user.userid

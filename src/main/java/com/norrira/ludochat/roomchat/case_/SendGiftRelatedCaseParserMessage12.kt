@@ -9,7 +9,7 @@ import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.proto.Message10097
 import resources.StringRes
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import request.RequestManager
 
 /**
@@ -53,7 +53,7 @@ internal fun SendGiftRelatedCase.parserMessage12(
             uid = -1
         }
     }
-    EventBus.channel("79").post(giftBroadcastModel)
+    EventBus2.observeRoom("79").post(giftBroadcastModel)
     if (giftBroadcastModel.roominfo?.roomid == RoomLiveDataSource.roomId.value) {
             RoomChatModel().apply {
                 msgId = payload.msgid
@@ -80,7 +80,7 @@ internal fun SendGiftRelatedCase.parserMessage12(
         }
     }
     if (payload.horntype != 0) {
-        EventBus.channel("40").post(giftBroadcastModel)
+        EventBus2.observeRoom("40").post(giftBroadcastModel)
     }
     // 上报礼物数量
     if (payload.user.userid != AccountManager.userId) {

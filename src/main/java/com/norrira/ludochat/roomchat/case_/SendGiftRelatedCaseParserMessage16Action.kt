@@ -17,7 +17,7 @@ import com.norrira.ludochat.utils.newParamMap
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.proto.CustomGiftInfo
 import com.norrira.proto.Message10102
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import micgift.isMicSpecial
 import requests.RequestManager
 import strings.StringRes
@@ -81,7 +81,7 @@ internal class SendGiftRelatedCaseParserMessage16Action(
             // Throws if toRoomInfo gave no room info.
             this.roomid = this.roominfo!!.roomid
         }
-        EventBus.getEvent("40").post(giftBroadcastModel)
+        EventBus2.observeRoom("40").post(giftBroadcastModel)
 
         // Each contained gift becomes its own model with the same sender and receiver, and is
         // appended to the box's list rather than posted alone.
@@ -129,7 +129,7 @@ internal class SendGiftRelatedCaseParserMessage16Action(
         if (isAddBoxGiftShowView) {
             // This is the box model, not the per-gift ones from the loop, and it is posted after
             // the loop so its gift list is already complete.
-            EventBus.getEvent("34").postOrderly(giftBroadcastModel)
+            EventBus2.observeRoom("34").postOrderly(giftBroadcastModel)
         }
         AccountManager.apply {
             val loginId = AccountManager.loginId
@@ -190,7 +190,7 @@ internal class SendGiftRelatedCaseParserMessage16Action(
                             )
                             // The posted totals are read after the update; with no game both camps
                             // are 0.
-                            EventBus.getTypedEvent(
+                            EventBus2.getTypedEvent(
                                 "130",
                                 PKCamp::class.java
                             )

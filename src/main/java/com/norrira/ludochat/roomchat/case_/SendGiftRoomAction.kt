@@ -10,7 +10,7 @@ import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.utils.newParamMap
 import com.norrira.proto.Message10098
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import tracking.EventReporter
 import resource.StringRes
 import kotlin.ranges.coerceAtLeast
@@ -65,7 +65,7 @@ internal class SendGiftRoomAction(
             uid = -1L
         }
         // Channel "78" gets the model before the chat line is sent.
-        EventBus.getDefault("78").post(model)
+        EventBus2.observeRoom("78").post(model)
 
         val roomChatModel = RoomChatModel()
         roomChatModel.msgId = message.msgid

@@ -34,7 +34,7 @@ import com.norrira.proto.Message10109
 import com.norrira.proto.PropCenterLuckyDrawBgUser
 import tracking.ToastUtil
 import emoji.EmojiMapping
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import feature.FeatureGate
 import org.json.JSONException
 import resources.R
@@ -181,7 +181,7 @@ class SendMsgRelatedCase : BaseCase() {
                 message.parse(RoomMessageScopeInstance, { bytes -> Message10051.parseFrom(bytes) }) {
                     handleMessage(it, 10051, it.code, message.roomid) {
                         // The event is posted in order before the balance is updated.
-                        EventBus.getChannel<Message10051>("91").postOrderly(it)
+                        EventBus2.observeRoomTyped("91", Message10051::class.java).postOrderly(it)
 
                         when (it.type) {
                             1L -> AccountManager.updateDiamondBalance(it.user.userid, it.balance)
@@ -303,7 +303,7 @@ class SendMsgRelatedCase : BaseCase() {
                         // The click report is sent only when the cleared userid is the current
                         // account.
                         if (isClearMessageForRoom(message)) {
-                            EventBus.getChannel<MessageClearModel>("176").post(MessageClearModel(it.userid, it.username))
+                            EventBus2.observeRoomTyped("176", MessageClearModel::class.java).post(MessageClearModel(it.userid, it.username))
                             if (it.userid == AccountManager.userId()) {
                                 reportClick(20450, null, newParamMap(20450).also { params -> EventReporter.addRoomId(params, message.roomid) })
                             }
@@ -319,7 +319,7 @@ class SendMsgRelatedCase : BaseCase() {
                         // Zero counts as an unknown room. A null roomContext gives 0, so the like
                         // event is dropped unless both ids are set and equal.
                         if (roomid != 0L && currentRoomId != 0L && roomid == currentRoomId) {
-                            EventBus.getChannel<UserLikeModel>("127").post(it.toUserLikeModel())
+                            EventBus2.observeRoomTyped("127", UserLikeModel::class.java).post(it.toUserLikeModel())
                         }
                     }
                 }
@@ -332,7 +332,7 @@ class SendMsgRelatedCase : BaseCase() {
                         val currentRoomId = roomContext?.roomId ?: 0L
                         // The same room check as for 10090 applies here.
                         if (roomid != 0L && currentRoomId != 0L && roomid == currentRoomId) {
-                            EventBus.getChannel<RoomLikeHourStateModel>("128").post(it.toHourStateModel())
+                            EventBus2.observeRoomTyped("128", RoomLikeHourStateModel::class.java).post(it.toHourStateModel())
                         }
                     }
                 }
@@ -385,7 +385,7 @@ class SendMsgRelatedCase : BaseCase() {
         } else {
             LogTools.logDebug("SendChatImage") { "notifyChatImageSendStateComplete called hasUi:true state:$state msgId:$msgId" }
             // The result is posted 200 ms later on channel "132".
-            EventBus.getChannel<SendImageCompleteEvent>("132").postDelay(SendImageCompleteEvent(state, msgId, errorMsg), 200L)
+            EventBus2.observeRoomTyped("132", SendImageCompleteEvent::class.java).postDelay(SendImageCompleteEvent(state, msgId, errorMsg), 200L)
         }
     }
 

@@ -11,8 +11,7 @@ import com.norrira.ludochat.model.game.event.topic.CreateTopicSuccess
 import com.norrira.ludochat.model.game.event.topic.QueryTopicModel
 import com.norrira.proto.Message
 import com.norrira.proto.Message10105
-import eventbus.EventBus
-
+import app.eventbus.EventBus2
 /**
  * 话题游戏 操作消息 处理
  */
@@ -23,9 +22,7 @@ internal class TopicGameOperateLambda(private val topic: Message10105,
         // Operate codes other than QUERY, START and END are ignored.
         when (topic.operate) {
             TopicCMD.QUERY.code -> {
-                EventBus.getObservable(
-                    "171", QueryTopicModel::class.java
-                ).post(
+                EventBus2.observeRoomTyped("171", QueryTopicModel::class.java).post(
                     QueryTopicModel(
                         message.ext.msgId,
                         topic.code,
@@ -52,9 +49,7 @@ internal class TopicGameOperateLambda(private val topic: Message10105,
                 // The creator's success event is posted even when the serial check above rejected
                 // the update.
                 if (topic.userid == AccountManager.getUserId()) {
-                    EventBus.getObservable(
-                        "172", CreateTopicModel::class.java
-                    )
+                    EventBus2.observeRoomTyped("172", CreateTopicModel::class.java)
                         .post(CreateTopicSuccess(message.ext.msgId))
                 }
             }

@@ -8,8 +8,7 @@ import com.norrira.ludochat.model.game.event.topic.QueryTopicModel
 import com.norrira.ludochat.roomchat.RoomMessageScope
 import com.norrira.proto.Message
 import com.norrira.proto.Message10105
-import eventbus.EventBus
-
+import app.eventbus.EventBus2
 /**
  * Routes a 10105 reply by operate. START failures post to "172", QUERY results post to "171", and
  * anything else only gets error-code handling.
@@ -25,10 +24,7 @@ internal class TopicMessageHandler(
             if (cmd == 1116) {
                 // This branch skips parserErrorCode2, so the generic error handling never runs for
                 // the limit case.
-                EventBus.get(
-                    "172",
-                    CreateTopicModel::class.java
-                ).post(
+                EventBus2.observeRoomTyped("172", CreateTopicModel::class.java).post(
                     CreateTopicLimitFailed(
                         roomMessage.ext.msgId,
                         topicCMD = QueryTopicModel(
@@ -41,18 +37,12 @@ internal class TopicMessageHandler(
                     )
                 )
             } else {
-                EventBus.get(
-                    "172",
-                    CreateTopicModel::class.java
-                ).post(CreateTopicFailed(roomMessage.ext.msgId))
+                EventBus2.observeRoomTyped("172", CreateTopicModel::class.java).post(CreateTopicFailed(roomMessage.ext.msgId))
                 parseScope.parserErrorCode2(seq, cmd, reqId)
             }
         } else if (topicMessage.operate == TopicCMD.QUERY.code) {
 
-            EventBus.get(
-                "171",
-                QueryTopicModel::class.java
-            ).post(
+            EventBus2.observeRoomTyped("171", QueryTopicModel::class.java).post(
                 QueryTopicModel(
                     roomMessage.ext.msgId, topicMessage.code,
                     topicMessage.tagsList, topicMessage.times, topicMessage.lefttime

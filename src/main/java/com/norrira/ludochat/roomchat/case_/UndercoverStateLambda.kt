@@ -8,8 +8,7 @@ import com.norrira.ludochat.model.game.event.UndercoverGameDataEvent
 import com.norrira.proto.Message
 import com.norrira.proto.Message10110
 import com.norrira.proto.UndercoverOperate
-import eventbus.EventBus
-
+import app.eventbus.EventBus2
 internal class UndercoverStateLambda(private val undercoverMsg: Message10110, private val roomGameRelatedCase: RoomGameRelatedCase, private val message: Message) : () -> Unit {
     override fun invoke() {
         //如果游戏状态为创建或更新状态，将更新本地卧底游戏状态
@@ -31,7 +30,7 @@ internal class UndercoverStateLambda(private val undercoverMsg: Message10110, pr
             }
         }
         // Posted for every operate, including those not listed above.
-        EventBus.getUntypedObservable("182")
+        EventBus2.getUntypedObservable("182")
             .post(
                 UndercoverGameDataEvent(
                     UndercoverEventType.STATE_UPDATE,

@@ -7,8 +7,7 @@ import com.norrira.ludochat.model.game.PKCardWrapper
 import com.norrira.ludochat.model.game.PKGame
 import com.norrira.ludochat.view.ChatItemUsePKCard
 import com.norrira.proto.Message100931
-import eventbus.EventBus
-
+import app.eventbus.EventBus2
 class UsePkCardRelayHandler(
     private val message: Message100931,
     private val roomGameRelatedCase: RoomGameRelatedCase
@@ -19,7 +18,7 @@ class UsePkCardRelayHandler(
         // Card use is relayed only when it belongs to the PK game currently stored under 15.
         // Messages for any other pkid are ignored.
         if (lastGame?.pkid == message.pkid) {
-            EventBus.channel("151", PKCardWrapper::class.java).post(
+            EventBus2.observeRoomTyped("151", PKCardWrapper::class.java).post(
                 PKCardWrapper(
                     message.camp,
                     message.card,

@@ -21,7 +21,7 @@ import com.norrira.proto.Message10056
 import com.norrira.proto.Message10067
 import com.norrira.proto.Message10081
 import com.norrira.proto.RoomUserChs
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import casehandler.BaseCaseHandler
 import flags.FlagUtil
 import strings.StringRes
@@ -51,7 +51,7 @@ class UserInfoRelatedCase : BaseCase() {
                     with(RoomMessageScopeInstance) {
                         it.handleMessage(messageid, it.code, message.roomid) {
                             val manager = it.user.toRoomUserModel()
-                            EventBus.get("54").post(manager)
+                            EventBus2.observeRoom("54").post(manager)
                         }
                     }
                 }
@@ -80,7 +80,7 @@ class UserInfoRelatedCase : BaseCase() {
                             magicCardBroadcastModel.fromUser = fromUser
                             magicCardBroadcastModel.toUser = toUser
                             magicCardBroadcastModel.balance = it.balance
-                            EventBus.get("76").post(magicCardBroadcastModel)
+                            EventBus2.observeRoom("76").post(magicCardBroadcastModel)
                             // The sender's balance is deducted after the broadcast event is
                             // posted.
                             AccountManager.deductBalance(fromUser.uid, it.balance)
@@ -146,7 +146,7 @@ class UserInfoRelatedCase : BaseCase() {
                             // guestCount is fed with userlevel, and only for the current user.
                             RoomLiveDataSource.guestCount.postValue(it.userlevel)
                             if(RoomIdentity.isMember()){
-                                EventBus.get("97").postOrderly(it.userlevel)
+                                EventBus2.observeRoom("97").postOrderly(it.userlevel)
                             }
                         }
                         // Only level 7 and above is announced in chat, for any user in the room.
@@ -187,7 +187,7 @@ class UserInfoRelatedCase : BaseCase() {
                         if (!it.username.isNullOrEmpty()) {
                             user.name = it.username
                         }
-                        EventBus.get("93").post(index)
+                        EventBus2.observeRoom("93").post(index)
                     }
 
                     val filter = RoomLiveDataSource.micSlots.filter { data ->
@@ -248,7 +248,7 @@ class UserInfoRelatedCase : BaseCase() {
                             magicCardBroadcastModel.balance = it.balance
                             magicCardBroadcastModel.allMic = true
                             magicCardBroadcastModel.num = it.touserList.size
-                            EventBus.get("76").post(magicCardBroadcastModel)
+                            EventBus2.observeRoom("76").post(magicCardBroadcastModel)
                             val roomChatModel = RoomChatModel()
                             roomChatModel.from = magicCardBroadcastModel.fromUser
                             roomChatModel.to = magicCardBroadcastModel.toUser
@@ -335,7 +335,7 @@ class UserInfoRelatedCase : BaseCase() {
             // Bit 1 only raises an event with the user id. Bits 2, 4 and 8 are tested separately,
             // so one entry can trigger several updates.
             if (FlagUtil.isSet(it.bitchangemark and 1)) {
-                EventBus.get("77").post(it.userid)
+                EventBus2.observeRoom("77").post(it.userid)
             }
 
             // 用户优先级变化

@@ -13,8 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import app.util2.Logger2
 
-import eventbus.EventBus2
-
+import app.eventbus.EventBus2
 import app.room.SpecialRoom
 
 import org.json.JSONException
@@ -103,7 +102,7 @@ open class BaseCase : CaseHandler{
             if (liveData != null && liveData.giftScore > 0) {
                 liveData.giftScore = 0L
                 // 通知订阅者 UI 该麦位 Liveliness 已清零
-                EventBus2.bus("124", MicInfo::class.java).post(liveData)
+                EventBus2.observeRoomTyped("124", MicInfo::class.java).post(liveData)
             }
         }
     }
@@ -116,7 +115,7 @@ open class BaseCase : CaseHandler{
             if (value != null && value.giftScore > 0) {
                 value.giftScore = 0L
                 // 通知订阅者 UI 该麦位 Liveliness 已清零
-                EventBus2.bus("124", MicInfo::class.java).post(value)
+                EventBus2.observeRoomTyped("124", MicInfo::class.java).post(value)
             }
         }
     }
@@ -132,7 +131,7 @@ open class BaseCase : CaseHandler{
                 if (micInfo.giftScore == score) return
                 micInfo.giftScore = score
                 // 通知订阅者 UI 刷新该麦位分数
-                EventBus2.bus("124", MicInfo::class.java).post(micInfo)
+                EventBus2.observeRoomTyped("124", MicInfo::class.java).post(micInfo)
                 return
             }
         }
@@ -155,7 +154,7 @@ open class BaseCase : CaseHandler{
             // event.
             if (it.giftScore == score) return
             it.giftScore = score
-            EventBus2.bus("124", MicInfo::class.java).post(it)
+            EventBus2.observeRoomTyped("124", MicInfo::class.java).post(it)
         }
     }
 }

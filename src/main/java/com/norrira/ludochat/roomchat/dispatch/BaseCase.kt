@@ -14,8 +14,7 @@ import com.norrira.proto.WearNameplateInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import eventbus.EventBus
-
+import app.eventbus.EventBus2
 import app.room.SpecialRoom
 
 // 这些类型的消息不按屏蔽用户过滤
@@ -141,7 +140,7 @@ fun List<WearNameplateInfo>.convertNameplateWearInfoList(): List<NameplateWearIn
 
 private fun List<RoomChatModel>.postRoomFirstListEvent(eventKey: String) {
     // With no current room, the event carries room id 0.
-    EventBus.busOf(eventKey).post(RoomFirstListChatMessageEvent(RoomStateStore.currentRoomId.value ?: 0L, this))
+    EventBus2.busOf(eventKey).post(RoomFirstListChatMessageEvent(RoomStateStore.currentRoomId.value ?: 0L, this))
 }
 
 fun UserModel.convertToRoomUser(): RoomUserModel = RoomUserModel().apply {
@@ -190,7 +189,7 @@ fun UserModel.convertToRoomUser(): RoomUserModel = RoomUserModel().apply {
 }
 
 private fun RoomChatModel.postRoomChatMessageOrderly(eventKey: String) {
-    EventBus.busOf(eventKey).postOrderly(this)
+    EventBus2.busOf(eventKey).postOrderly(this)
 }
 
 private fun RoomChatModel.isBlockedMessageType(): Boolean = messageTypes.contains(type)

@@ -41,7 +41,7 @@ import com.norrira.proto.Message10015
 import com.norrira.proto.Message10065
 import com.norrira.proto.Message10069
 import com.norrira.proto.Message10089
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -128,7 +128,7 @@ open class MicRelatedCase : BaseCase() {
         if (message100131 != null) {
             // Posts on channel 26 as soon as the body parses, without passing through
             // dispatchResult or checking a result code.
-            EventBus2.channel("26")
+            EventBus2.observeRoom("26")
                 .post(Triple(message100131.user.convertToRoomUser(), message100131.op, message100131.micOrder))
         }
     }
@@ -284,7 +284,7 @@ open class MicRelatedCase : BaseCase() {
                 break
             }
         }
-        EventBus2.typedChannel("104", MicMusicStateModel::class.java).post(detail)
+        EventBus2.observeRoomTyped("104", MicMusicStateModel::class.java).post(detail)
     }
 
     /**
@@ -331,7 +331,7 @@ open class MicRelatedCase : BaseCase() {
                     // Channel 29 fires only for reason 1. Channel 28 below fires for every valid
                     // mic-off.
                     if (message10010.reason == 1) {
-                        EventBus2.channel("29").post(mic)
+                        EventBus2.observeRoom("29").post(mic)
                     }
                     RoomVolumeReporter.flushVolumes()
                     //取消麦上任务
@@ -342,7 +342,7 @@ open class MicRelatedCase : BaseCase() {
                     mrc.handleSelfMicAbsent()
                     mrc.muteRemoteSomeone2(userId, beMuted)
                 }
-                EventBus2.channel("28").post(mic)
+                EventBus2.observeRoom("28").post(mic)
                 val userIndex = mrc.indexOfUser(message10010.user.userid)
                 if (userIndex >= 0) {
                     RoomStateStore.roomUsers[userIndex].hasMic = 0
@@ -426,7 +426,7 @@ open class MicRelatedCase : BaseCase() {
                 mrc.muteRemoteSomeone2(userid, beMuted)
             }
         }
-        EventBus2.channel("27").post(message10009)
+        EventBus2.observeRoom("27").post(message10009)
         val userIndex = mrc.indexOfUser(message10009.user.userid)
         // A negative index means the user is not in roomUsers, so hasMic is left unchanged.
         if (userIndex >= 0) {
@@ -503,7 +503,7 @@ open class MicRelatedCase : BaseCase() {
                 mrc.muteRemoteSomeone2(userid, beMuted)
             }
         }
-        EventBus2.channel("27").post(message100091)
+        EventBus2.observeRoom("27").post(message100091)
         val userIndex = mrc.indexOfUser(message100091.user.userid)
         if (userIndex >= 0) {
             RoomStateStore.roomUsers[userIndex].hasMic = 1
@@ -548,7 +548,7 @@ open class MicRelatedCase : BaseCase() {
         // Channel 63 and the chat notice fire only when the mode actually changes and neither the
         // old nor the new mode is in the special list.
         if (roomMicModel != modelForType && isNormalMicModelChange(roomMicModel, modelForType)) {
-            EventBus2.channel("63").post(message10014)
+            EventBus2.observeRoom("63").post(message10014)
             // 有操作人名称时发送换麦模式消息
             if (!message10014.username.isNullOrEmpty()) {
                 // The notice is sent as a RoomChatModel of type 28 carrying a MIC_MODEL_CHANGE
@@ -618,7 +618,7 @@ open class MicRelatedCase : BaseCase() {
                 // Channel 117 fires only when the current account takes a seat that was in state 4
                 // and empty before this update.
                 if (micState == 4 && user == null) {
-                    EventBus2.channel("117").post(true)
+                    EventBus2.observeRoom("117").post(true)
                 }
             }
         }

@@ -29,7 +29,7 @@ import com.norrira.proto.Message10081
 import com.norrira.proto.RoomMemberuserFeature
 import com.norrira.proto.RoomUserChs
 import com.norrira.proto.UserModel
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import org.json.JSONException
 
 /**
@@ -48,7 +48,7 @@ class MineLorHandler : BaseCase() {
             magicCardBroadcastModel.toUser = toUser
             magicCardBroadcastModel.balance = message.balance
 
-            EventBus2.channel("76").post(magicCardBroadcastModel)
+            EventBus2.observeRoom("76").post(magicCardBroadcastModel)
             AccountManager.addDiamond(fromUser.uid, message.balance)
 
             // The headwear comes from the raw touser, not from the converted toUser.
@@ -74,7 +74,7 @@ class MineLorHandler : BaseCase() {
          */
         private fun onUserUpdate(message: Message10028) {
             val roomUser: RoomUserModel? = convertToRoomUser(message.user)
-            EventBus2.channel("54").post(roomUser)
+            EventBus2.observeRoom("54").post(roomUser)
         }
 
         private fun onAllMicGift(message: Message10067, handler: MineLorHandler) {
@@ -100,7 +100,7 @@ class MineLorHandler : BaseCase() {
                 magicCardBroadcastModel.allMic = true
                 // num is the number of recipients the gift reached.
                 magicCardBroadcastModel.num = message.touserList.size
-                EventBus2.channel("76").post(magicCardBroadcastModel)
+                EventBus2.observeRoom("76").post(magicCardBroadcastModel)
 
                 val roomChatModel = RoomChatModel()
                 roomChatModel.from = magicCardBroadcastModel.fromUser
@@ -200,7 +200,7 @@ class MineLorHandler : BaseCase() {
                             // The level-up event goes out only for the local user, and only while
                             // their room identity is member.
                             if (RoomIdentity.isMember()) {
-                                EventBus2.channel<IMemberLevelUp>("97")
+                                EventBus2.observeRoomTyped("97", IMemberLevelUp::class.java)
                                     .postOrderly(IMemberLevelUp.LevelUp(it.userlevel))
                             }
                         }
@@ -228,7 +228,7 @@ class MineLorHandler : BaseCase() {
                                 .setUserRoomLevelDisplayType(it.userRoomLevelDisplayType)
                                 .build()
                             users[index].roomMemberUserFeature = feature
-                            EventBus2.channel("183").post(index)
+                            EventBus2.observeRoom("183").post(index)
                         }
 
                         // Only levels 7 and above produce a level-up line in the chat.
@@ -271,7 +271,7 @@ class MineLorHandler : BaseCase() {
                         if (!it.username.isNullOrEmpty()) {
                             user.name = it.username
                         }
-                        EventBus2.channel("93").post(index)
+                        EventBus2.observeRoom("93").post(index)
                     }
                     var user = RoomStateStore.micSeatLives2.firstOrNull { seat -> seat.value?.user?.uid == it.userid }
 
@@ -372,7 +372,7 @@ class MineLorHandler : BaseCase() {
             // both ranks but does not reorder.
             val updatescore = intToBoolean(usr.bitchangemark and 1)
             val uid = usr.userid
-            if (updatescore) EventBus2.channel("77").post(uid)
+            if (updatescore) EventBus2.observeRoom("77").post(uid)
             if ((usr.bitchangemark and 2) == 2) {
                 // 处理优先级
                 updateUserPriority(usr)

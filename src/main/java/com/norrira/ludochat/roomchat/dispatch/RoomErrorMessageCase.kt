@@ -8,8 +8,7 @@ import com.norrira.ludochat.roomchat.CaseHandler
 import com.norrira.ludochat.roomchat.RoomMessageScopeInstance
 import com.norrira.proto.Message
 import com.norrira.proto.MessageCommonError
-import eventbus.EventBus2
-
+import app.eventbus.EventBus2
 class RoomErrorMessageCase : BaseCase() {
     override fun handle(code: Int, message: Message, next: CaseHandler) {
         // The base handling runs for every code before the 10046 check.
@@ -29,7 +28,7 @@ class RoomErrorMessageCase : BaseCase() {
                     RoomMessageScopeInstance.handleErrorMessage(parsed, 10046, parsed.code, message, null) {
                         // The code is added straight after the text, so "x" with code 7 reads
                         // "x7".
-                        EventBus2.instance.showToast(parsed.errormsg + parsed.code)
+                        EventBus2.showToast(parsed.errormsg + parsed.code)
                     }
                 }
             }

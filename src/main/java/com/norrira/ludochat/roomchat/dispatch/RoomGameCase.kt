@@ -36,7 +36,7 @@ import com.norrira.proto.LikeRoomDayCount
 import com.norrira.proto.Message
 import com.norrira.proto.Message10049
 import com.norrira.proto.RoomGameStatus
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import util.Logger
 
 abstract class RoomGameCase : BaseCase() {

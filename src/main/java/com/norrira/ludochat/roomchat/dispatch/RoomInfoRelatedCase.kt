@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -97,7 +97,7 @@ class RoomInfoRelatedCase : BaseCase() {
                 SocketMessageUtils.logSocketMessage(message, message10041)
                 LogTools.logError("RoomMessageDispatcher", MessageLogText(message, message10041))
                 message10041?.let { bean ->
-                    EventBus2.channel("83")
+                    EventBus2.observeRoom("83")
                         .postOrderly(bean)
 
                     // typeList decides which fields of the message are applied. Fields whose type
@@ -113,7 +113,7 @@ class RoomInfoRelatedCase : BaseCase() {
                             3 -> {
                                 RoomStateStore.roomNotice.postValue(bean.notice)
                                 RoomStateStore.roomTitle.postValue(bean.noticeImage)
-                                EventBus2.channel("180")
+                                EventBus2.observeRoom("180")
                                     .post(
                                         AnnoInfoChangeModel(
                                             message.roomid,
@@ -161,7 +161,7 @@ class RoomInfoRelatedCase : BaseCase() {
                             // Channel 181 is only notified when the current account made the
                             // change.
                             if (userid == AccountManager.getSelfUid()) {
-                                EventBus2.channel("181")
+                                EventBus2.observeRoom("181")
                                     .post(
                                         AnnoSettingSuccessModel(
                                             message.roomid,
@@ -260,7 +260,7 @@ class RoomInfoRelatedCase : BaseCase() {
                         // unconditionally, and a positive one only when it equals the current
                         // room. A null current room rejects every positive id.
                         if (roomId <= 0 || currentRoomId != null && roomId == currentRoomId) {
-                            EventBus2.channel("169").post(Unit)
+                            EventBus2.observeRoom("169").post(Unit)
                             // 更新主题
                             val isCustomTopic: Int = messageSetting.isTopicSuit
                             val mediaBg: String = nullToEmpty(messageSetting.background)
@@ -288,7 +288,7 @@ class RoomInfoRelatedCase : BaseCase() {
 
                             // The theme id is posted only after the theme and cache have been
                             // updated.
-                            EventBus2.channel("43").post(messageSetting.themeid)
+                            EventBus2.observeRoom("43").post(messageSetting.themeid)
                         }
                     }
                 }
@@ -349,7 +349,7 @@ class RoomInfoRelatedCase : BaseCase() {
                             // 房间排行榜
                             val total =
                                 fromJson(room.body.toStringUtf8(), AllRoomRankModel::class.java)
-                            total?.let { EventBus2.channel("106").post(it) }
+                            total?.let { EventBus2.observeRoom("106").post(it) }
                         }
 
                         50005 -> {
@@ -408,7 +408,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                 room.body.toStringUtf8()
                             )
                             if (topCard != null) {
-                                EventBus2.channel("40").post(
+                                EventBus2.observeRoom("40").post(
                                     topCard
                                 )
                             }
@@ -442,7 +442,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                     RoomLikeHourRankModel::class.java
                                 )
                             if (rankNotice != null && roomIdProto != 0L && roomIdLocal != 0L && roomIdProto == roomIdLocal) {
-                                EventBus2.channel("141").post(rankNotice)
+                                EventBus2.observeRoom("141").post(rankNotice)
                             }
                         }
 
@@ -460,7 +460,7 @@ class RoomInfoRelatedCase : BaseCase() {
                             val isSameUserLanguage =
                                 region == LocaleUtils.getCurrentLanguageIndex()
                             if (isMySelf && isSameUserCountry && isSameUserLanguage) {
-                                EventBus2.channel("145")
+                                EventBus2.observeRoom("145")
                                     .post(SystemClock.elapsedRealtime())
                             }
                         }
@@ -495,7 +495,7 @@ class RoomInfoRelatedCase : BaseCase() {
                             val ownerNameAnimation = upgradeModel.optInt("OwnerNameAnimation")
                             // No room check is made, so any room's upgrade is posted. Channel 40
                             // is shared with top-card broadcasts and system broadcasts.
-                            EventBus2.channel("40")
+                            EventBus2.observeRoom("40")
                                 .post(
                                     RoomUpgradeBroadcastModel(
                                         roomId,
@@ -521,7 +521,7 @@ class RoomInfoRelatedCase : BaseCase() {
                             }
                             // Channel 154 gets every upgrade, while updateClubRating only applies
                             // ones for the current room.
-                            EventBus2.channel("154")
+                            EventBus2.observeRoom("154")
                                 .post(RoomClubUpgradeModel(roomId, clubRating))
                             updateClubRating(roomId, clubRating)
                         }
@@ -662,7 +662,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                         users[index].roomMemberUserFeature = builder.build()
                                         // The changed position is posted so only that row needs
                                         // refreshing.
-                                        EventBus2.channel("183")
+                                        EventBus2.observeRoom("183")
                                             .post(index)
                                     }
                                 }
@@ -691,7 +691,7 @@ class RoomInfoRelatedCase : BaseCase() {
                 if (broadcast != null && broadcast.sysbctype == 0) {
                     val language = broadcast.lang
                     if (LocaleUtils.getCurrentLanguageIndex() == language) {
-                        EventBus2.channel("40").post(
+                        EventBus2.observeRoom("40").post(
                             SystemBroadcastModel(
                                 broadcast.sysbctype,
                                 language,
@@ -744,7 +744,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                 else -> RoomMessageScopeInstance.parserErrorCode(code, subCode, m)
                             }
                         }) {
-                        EventBus2.channel("122").post(
+                        EventBus2.observeRoom("122").post(
                             messageSilence.toSilenceChatReplay(message.roomid)
                         )
                     }
@@ -768,7 +768,7 @@ class RoomInfoRelatedCase : BaseCase() {
                 // Any body that decodes posts the exit event with value 2. A failed decode posts
                 // nothing.
                 reconnectFail?.let {
-                    EventBus2.channel("116")
+                    EventBus2.observeRoom("116")
                         .post(ExitByReconnectFail(2))
                 }
             }
@@ -833,7 +833,7 @@ class RoomInfoRelatedCase : BaseCase() {
             roomChatModel.roomEventMessage = model
 
             // 事件分发
-            EventBus2.channel("126").post(model)
+            EventBus2.observeRoom("126").post(model)
             dispatchRoomChatMessage(roomChatModel, createScope())
         }.catch {
             // 错误处理

@@ -33,7 +33,7 @@ import com.norrira.proto.Message10000
 import com.norrira.proto.Message10029
 import com.norrira.proto.Message10030
 import app.domain.config.CachePrefs
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import app.coroutine.RwsLogger
 import logutil.Logger2
 import app.manager.micro.MicModelUtils
@@ -79,7 +79,7 @@ class RoomLoginRelatedCase:BaseCase() {
                                             if (body.code == 1056){
                                                 LiveEventBus.get("room87", ICloseRoomEvent::class.java).post(ICloseRoomEvent.Close(body.codeMsg))
                                             }else if(body.code == 1055){
-                                                EventBus2.channel("190").post(
+                                                EventBus2.observeRoom("190").post(
                                                     PwBanInfoModel(
                                                         body.wrongPwdNum, //错误次数
                                                         body.lefttime //时间
@@ -114,7 +114,7 @@ class RoomLoginRelatedCase:BaseCase() {
                                         }.let {
                                             loginSuccessInit(it)
                                         }
-                                        EventBus2.channel("45").post(true)
+                                        EventBus2.observeRoom("45").post(true)
                                         // Cleared only after loginSuccessInit has run and channel
                                         // 45 has been posted.
                                         CachePrefs.prefs.resetFlag = false
@@ -140,7 +140,7 @@ class RoomLoginRelatedCase:BaseCase() {
                                 handleMessage(
                                     body, 10029,
                                     body.code, message
-                                ) { EventBus2.channel("100").post(body) }
+                                ) { EventBus2.observeRoom("100").post(body) }
                             }
                         }
                 }
@@ -279,7 +279,7 @@ class RoomLoginRelatedCase:BaseCase() {
             // true.
             RoomStateStore.roomLockLive.postValue(mReply.room?.isofficialroom == 1)
             RoomStateStore.speakerLive.postValue(mReply.room?.isofficialroom == 2)
-            EventBus2.channel("75").post(true)
+            EventBus2.observeRoom("75").post(true)
             loadRoomProfileInfo(mReply.room?.roomid ?: 0)
             try {
                 // Held at 1 only while the seats are rebuilt. The finally block resets it to 0
@@ -333,7 +333,7 @@ class RoomLoginRelatedCase:BaseCase() {
             MineLorManager.getInstance().userLiveList
             // Posted in order, and only after all room, seat and account state has been written,
             // so subscribers see a complete room. A null request id is sent as an empty string.
-            EventBus2.channel("12").postOrderly(
+            EventBus2.observeRoom("12").postOrderly(
                 RoomSuccessEntity(
                     mReply.room?.roomid ?: 0,
                     mReply.requestId ?: "",
@@ -346,7 +346,7 @@ class RoomLoginRelatedCase:BaseCase() {
             }.let {
                 // kind 0 with the current user is posted after the success entity on the same
                 // ordered mechanism.
-                EventBus2.channel("25").postOrderly(it)
+                EventBus2.observeRoom("25").postOrderly(it)
             }
         }
     }

@@ -62,7 +62,7 @@ import com.norrira.proto.Message101151
 import com.norrira.proto.MonsterAttackInfo
 import com.norrira.proto.MonsterUser
 import com.norrira.proto.RoomView
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import app.feedback.FeedbackActions
 import org.json.JSONException
 import pkgame.PKGameGate
@@ -517,7 +517,7 @@ class RoomMessageHandler : BaseCase() {
             // uid -1 with a fixed name marks a receiver that is not a single user.
             toRoomUser.uid = -1L
             model.to = toRoomUser
-            EventBus2.channel("79").post(model)
+            EventBus2.observeRoom("79").post(model)
             if (model.roominfo?.roomid == RoomStateStore.roomIdLive.value) {
                 val chatMsg = RoomChatModel()
                 chatMsg.msgId = data.msgid
@@ -541,7 +541,7 @@ class RoomMessageHandler : BaseCase() {
                 AccountManager.instance.addDiamond(AccountManager.instance.selfUid, data.balance.coerceAtLeast(0))
             }
             if (data.horntype != 0) {
-                EventBus2.channel("40").post(model)
+                EventBus2.observeRoom("40").post(model)
             }
             // 发送反馈
             val isSelfGift = data.user.userid == AccountManager.instance.selfUid
@@ -626,7 +626,7 @@ class RoomMessageHandler : BaseCase() {
                 else -1
                 chatMsg.dispatchRoomChatMessage(caseHandler.createScope())
             }
-            EventBus2.channel("33").postOrderly(model)
+            EventBus2.observeRoom("33").postOrderly(model)
 
             // During a PK game the per-user score is always updated. Camp scores change only when
             // the pkid is non-empty, equals the current game's pkid, and the tops list is
@@ -642,10 +642,7 @@ class RoomMessageHandler : BaseCase() {
                 val pkIsEffective = data.pkscore?.pkid?.isNotEmpty() == true
                 if (pkIsEffective && equalPKId && !topsIsEmpty) {
                     game?.updateCampScore(data.pkscore.pkid, data.pkscore.camp, data.pkscore.campscore)
-                    EventBus2.typedChannel(
-                        "130",
-                        PKCamp::class.java
-                    ).postOrderly(
+                    EventBus2.observeRoomTyped("130", PKCamp::class.java).postOrderly(
                         PKCamp(
                             game?.redCampScore ?: 0,
                             game?.blueCampScore ?: 0,
@@ -729,7 +726,7 @@ class RoomMessageHandler : BaseCase() {
         private fun handleUpgradeGift(data: Message10091) {
             LogTools.logError("upgradeGift") { "收到选中升级礼物 的档位消息，通知刷新档位栏" }
             // The raw message itself is posted, not a model.
-            EventBus2.channel("96").post(data)
+            EventBus2.observeRoom("96").post(data)
         }
 
         private fun handleForwardedMessage(
@@ -752,7 +749,7 @@ class RoomMessageHandler : BaseCase() {
         private fun handlePelnoVelResult(data: Message10107) {
             val model = PelnoVelResultModel(data.boxid, data.msgid, data.giftsList)
             LogTools.logError("PelnoVel") { "收到 盲盒礼物结算消息 -> pelnoVelId:${data.boxid}, msgId:${data.msgid}" }
-            EventBus2.channel("22").post(model)
+            EventBus2.observeRoom("22").post(model)
             data.giftsList.forEach {
                 it.num
             }
@@ -766,10 +763,7 @@ class RoomMessageHandler : BaseCase() {
             LogTools.logError("countGift") { "收到合送礼物 -> 合送特效消息" }
             // Stores the current time in seatJoinTimes under the count-gift id data.id.
             RoomStateStore.seatJoinTimes.put(data.id, System.currentTimeMillis())
-            EventBus2.typedChannel(
-                "98",
-                CountGiftEffectModel::class.java
-            )
+            EventBus2.observeRoomTyped("98", CountGiftEffectModel::class.java)
                 .postOrderly(
                     CountGiftEffectModel(
                         data.id,
@@ -846,7 +840,7 @@ class RoomMessageHandler : BaseCase() {
             )
             toRoomUser.uid = -1L
             model.to = toRoomUser
-            EventBus2.channel("78").post(model)
+            EventBus2.observeRoom("78").post(model)
             val chatMsg = RoomChatModel()
             chatMsg.msgId = data.msgid
             chatMsg.type = 1
@@ -900,9 +894,7 @@ class RoomMessageHandler : BaseCase() {
             boxEffectModel.roominfo = caseHandler.toRoomInfo(data.room)
             boxEffectModel.horntype = 1
             boxEffectModel.roomid = boxEffectModel.roominfo!!.roomid
-            EventBus2.channel(
-                "40"
-            ).post(boxEffectModel)
+            EventBus2.observeRoom("40").post(boxEffectModel)
             // Each gift from the box becomes its own broadcast model, collected in the effect's
             // giftModelList. They are not posted on their own.
             data.giftsList.forEach { giftBox ->
@@ -945,9 +937,7 @@ class RoomMessageHandler : BaseCase() {
             // chat line, tracking and the PK scores are all limited to that room.
             val isHostRoom = caseHandler.createScope()?.roomId == data.room.roomid
             if (isHostRoom) {
-                EventBus2.channel(
-                    "34"
-                ).postOrderly(boxEffectModel)
+                EventBus2.observeRoom("34").postOrderly(boxEffectModel)
             }
             val selfIdx = AccountManager.instance.selfIdx.toLong()
             // Diamonds are updated for a box opened by or for the self user, matched by selfIdx,
@@ -997,10 +987,7 @@ class RoomMessageHandler : BaseCase() {
                     val pkIsEffective = data.pkscore?.pkid?.isNotEmpty() == true
                     if (pkIsEffective && equalPKId && !topsIsEmpty) {
                         game?.updateCampScore(data.pkscore.pkid, data.pkscore.camp, data.pkscore.campscore)
-                        EventBus2.typedChannel(
-                            "130",
-                            PKCamp::class.java
-                        ).postOrderly(
+                        EventBus2.observeRoomTyped("130", PKCamp::class.java).postOrderly(
                             PKCamp(
                                 game?.redCampScore ?: 0,
                                 game?.blueCampScore ?: 0,
@@ -1147,13 +1134,11 @@ class RoomMessageHandler : BaseCase() {
             // the attack before listeners of that channel do. It runs for every room, and
             // handleMonsterGift makes its own room check.
             caseHandler.handleMonsterGift(model)
-            EventBus2.channel("34").postOrderly(
+            EventBus2.observeRoom("34").postOrderly(
                 model
             )
             if (data.horntype != 0) {
-                EventBus2.channel(
-                    "40"
-                ).post(
+                EventBus2.observeRoom("40").post(
                     model
                 )
             }
@@ -1176,10 +1161,7 @@ class RoomMessageHandler : BaseCase() {
                             data.pkscore.camp,
                             data.pkscore.campscore
                         )
-                        EventBus2.typedChannel(
-                            "130",
-                            PKCamp::class.java
-                        ).postOrderly(
+                        EventBus2.observeRoomTyped("130", PKCamp::class.java).postOrderly(
                             PKCamp(
                                 game?.redCampScore ?: 0,
                                 game?.blueCampScore ?: 0,
@@ -1261,7 +1243,7 @@ class RoomMessageHandler : BaseCase() {
             model.to = toRoomUser
             // As in the blind-box path, the monster check runs before channel "79" is posted.
             caseHandler.handleMonsterGift(model)
-            EventBus2.channel("79").post(model)
+            EventBus2.observeRoom("79").post(model)
             // The chat line is shown only for the live room, but channel "79" above receives every
             // room.
             if (model.roominfo?.roomid == RoomStateStore.roomIdLive.value) {
@@ -1284,9 +1266,7 @@ class RoomMessageHandler : BaseCase() {
                 )
             }
             if (data.horntype != 0) {
-                EventBus2.channel(
-                    "40"
-                ).post(model)
+                EventBus2.observeRoom("40").post(model)
             }
             val isSelfGift = data.user.userid == AccountManager.instance.selfUid
             val canTriggerBannerFeedback =
@@ -1344,7 +1324,7 @@ class RoomMessageHandler : BaseCase() {
             toRoomUser.name = getString(R.string.C_1340_31)
             toRoomUser.uid = -1L
             model.to = toRoomUser
-            EventBus2.channel("78").post(model)
+            EventBus2.observeRoom("78").post(model)
             val chatMsg = RoomChatModel()
             chatMsg.msgId = data.msgid
             chatMsg.type = 1
@@ -1376,7 +1356,7 @@ class RoomMessageHandler : BaseCase() {
                 )
                 .build()
             // Monster death is posted on the same channel "40" as horn broadcasts.
-            EventBus2.channel("40")
+            EventBus2.observeRoom("40")
                 .post(MonsterDeadBroadcastModel(deepMessage))
         }
 

@@ -39,7 +39,7 @@ import com.norrira.proto.Message10090
 import com.norrira.proto.Message10094
 import com.norrira.proto.Message10109
 import com.norrira.proto.PropCenterLuckyDrawBgUser
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import org.json.JSONException
 import app.user2.UserManager
 import tracking.EventReporter
@@ -449,7 +449,7 @@ class RoomMessageHandler2 : BaseCase() {
 
     private fun Message10051.handleBalanceChange() {
         // Listeners on "91" get the message before the balance below is applied.
-        EventBus2.observe("91").postOrderly(this)
+        EventBus2.observeRoom("91").postOrderly(this)
         when (type.toLong()) {
             1L -> {
                 AccountManager.addCoin(user.userid, balance)
@@ -467,7 +467,7 @@ class RoomMessageHandler2 : BaseCase() {
         // A room id of 0 on either side counts as unknown, so the event is dropped rather than
         // matched.
         if (fromRoomId != 0L && curRoomId != 0L && fromRoomId == curRoomId) {
-            EventBus2.observe("127").post(toUserLikeModel())
+            EventBus2.observeRoom("127").post(toUserLikeModel())
         }
     }
 
@@ -504,7 +504,7 @@ class RoomMessageHandler2 : BaseCase() {
         val fromRoomId = roomid
         val curRoomId = createScope()?.roomId ?: 0L
         if (fromRoomId != 0L && curRoomId != 0L && fromRoomId == curRoomId) {
-            EventBus2.observe("128").post(toRoomLikeHourState())
+            EventBus2.observeRoom("128").post(toRoomLikeHourState())
         }
     }
 
@@ -607,7 +607,7 @@ class RoomMessageHandler2 : BaseCase() {
             }
             // While giftAnimating is true the result is posted on "132" after 200 ms instead of
             // editing the stored message directly.
-            EventBus2.observe("132")
+            EventBus2.observeRoom("132")
                 .postDelay(SendImageCompleteEvent(state, msgId, tipMsg), 200L)
         } else {
             LogTools.logError("SendChatImage") {
@@ -637,7 +637,7 @@ class RoomMessageHandler2 : BaseCase() {
     ) {
         // Clears from another room are ignored.
         if (isSameRoom(source)) {
-            EventBus2.observe("176")
+            EventBus2.observeRoom("176")
                 .post(MessageClearModel(message.userid, message.username))
             // The 20450 tracking event is reported only when the current account issued the clear.
             if (message.userid == AccountManager.getSelfUid()) {

@@ -31,7 +31,7 @@ import com.norrira.proto.Message10026
 import com.norrira.proto.Message10027
 import com.norrira.proto.Message10058
 import com.norrira.proto.Message10083
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import org.json.JSONException
 import tracking.EventReporter
 import tracking.ToastUtil
@@ -55,7 +55,7 @@ class RoomMessageHandler3 : BaseCase() {
             else -> -1
         }
         if (followState > 0) {
-            EventBus2.channel("178").post(
+            EventBus2.observeRoom("178").post(
                 RoomJoinFollowStateSyncModel(roomId, followState)
             )
         }
@@ -84,7 +84,7 @@ class RoomMessageHandler3 : BaseCase() {
                     RoomStateStore.rankLiveData.postValue(0)
                     RoomStateStore.followLiveData.postValue(true)
                 }
-                EventBus2.channel("1")
+                EventBus2.observeRoom("1")
                     .post(info.userid)
             }
         }
@@ -110,21 +110,21 @@ class RoomMessageHandler3 : BaseCase() {
             RoomMessageScopeInstance.processRoomMessage(it, 10021, it.code, message) {
                 // 是否在麦位上
                 if (RoomStateStore.micLiveData.value as Boolean) {
-                    EventBus2.channel("9").post(it.userid)
+                    EventBus2.observeRoom("9").post(it.userid)
                 } else {
                     if (it.userid == AccountManager.getSelfIdx()) {
                         // The same value goes to rankLiveData and to the pair on channel "32", so
                         // both consumers agree.
                         val position: Int = 3
                         RoomStateStore.rankLiveData.postValue(position)
-                        EventBus2.channel("32")
+                        EventBus2.observeRoom("32")
                             .post((position to getString3(R.string.room_you_are_degrade_member)))
                         if (RoomStateStore.visibleLiveData.value == true) {
-                            EventBus2.channel("16")
+                            EventBus2.observeRoom("16")
                                 .post(it.userid)
                         }
                     } else {
-                        EventBus2.channel("16")
+                        EventBus2.observeRoom("16")
                             .post(it.userid)
                     }
                 }
@@ -150,14 +150,14 @@ class RoomMessageHandler3 : BaseCase() {
                 if (RoomStateStore.micLiveData.value as Boolean) {
                     // Unlike handle10021, the mic check and the current-user check are
                     // independent, so both can run for one message.
-                    EventBus2.channel("2").post(it.userid)
+                    EventBus2.observeRoom("2").post(it.userid)
                 }
                 if (it.userid == AccountManager.getSelfIdx()) {
                     RoomStateStore.rankLiveData.postValue(0)
                     RoomStateStore.followLiveData.postValue(true)
                 }
                 MineLorManager.instance().getUserLiveList()
-                EventBus2.channel("1")
+                EventBus2.observeRoom("1")
                     .post(it.userid)
             }
         }
@@ -186,18 +186,18 @@ class RoomMessageHandler3 : BaseCase() {
                 }
                 // 是否在麦位上
                 if (RoomStateStore.micLiveData.value as Boolean) {
-                    EventBus2.channel("8").post(userModel)
+                    EventBus2.observeRoom("8").post(userModel)
                 } else {
                     if (it.userid == AccountManager.getSelfIdx()) {
                         RoomStateStore.rankLiveData.postValue(position)
-                        EventBus2.channel("32")
+                        EventBus2.observeRoom("32")
                             .post((position to getString3(R.string.room_you_are_inproved_admin)))
                         if (RoomStateStore.visibleLiveData.value == true) {
-                            EventBus2.channel("15")
+                            EventBus2.observeRoom("15")
                                 .post(userModel)
                         }
                     } else {
-                        EventBus2.channel("15")
+                        EventBus2.observeRoom("15")
                             .post(userModel)
                     }
                 }
@@ -227,9 +227,9 @@ class RoomMessageHandler3 : BaseCase() {
                 MineLorManager.instance().getUserLiveList()
                 // 是否在麦位上
                 if (RoomStateStore.micLiveData.value as Boolean) {
-                    EventBus2.channel("2").post(it.userid)
+                    EventBus2.observeRoom("2").post(it.userid)
                 }
-                EventBus2.channel("1")
+                EventBus2.observeRoom("1")
                     .post(it.userid)
                 if (it.userid == AccountManager.getSelfIdx()) {
                     RoomStateStore.rankLiveData.postValue(0)
@@ -258,7 +258,7 @@ class RoomMessageHandler3 : BaseCase() {
                 it.code,
                 message,
                 { headCode, code, fromRoomId ->
-                    EventBus2.channel("102").post(true)
+                    EventBus2.observeRoom("102").post(true)
                     // Channel "102" receives true before onAnotherRoom gets the unchanged
                     // headCode, code and fromRoomId.
                     scope.onAnotherRoom(headCode, code, fromRoomId)
@@ -292,7 +292,7 @@ class RoomMessageHandler3 : BaseCase() {
                 if (it.user.userid == AccountManager.getSelfIdx()) {
                     // Locale.ENGLISH keeps the member count in ASCII digits whatever the device
                     // locale is.
-                    EventBus2.channel("7")
+                    EventBus2.observeRoom("7")
                         .post(it.user.userid)
 
                     // 房间人数
@@ -304,7 +304,7 @@ class RoomMessageHandler3 : BaseCase() {
                 }
 
                 // Posted for every user who joins, the current user included.
-                EventBus2.channel("14")
+                EventBus2.observeRoom("14")
                     .post(
                         JoinRoomResultALL().apply {
                             nickname = it.user.name
@@ -351,7 +351,7 @@ class RoomMessageHandler3 : BaseCase() {
 
                 MineLorManager.instance().getUserLiveList()
 
-                EventBus2.channel("1")
+                EventBus2.observeRoom("1")
                     .post(it.user.userid)
             }
         }
@@ -400,13 +400,13 @@ class RoomMessageHandler3 : BaseCase() {
                         EventReporter.reportEvent(20258, null, trackParams)
                         LogTools.logInfo("ROOM_TRACKING", TrackEvent(20258, null, trackParams))
                     }
-                    EventBus2.channel("8").post(userModel)
+                    EventBus2.observeRoom("8").post(userModel)
                 } else {
                     if (it.userid == AccountManager.getSelfUid()) {
                         // Rank takes posid directly. Only posid 2, 3 and 6 have texts; any other
                         // posid posts an empty string on channel "32".
                         RoomStateStore.rankLiveData.postValue(it.posid)
-                        EventBus2.channel("32")
+                        EventBus2.observeRoom("32")
                             .post(
                                 (it.posid to
                                     when (it.posid) {
@@ -419,10 +419,10 @@ class RoomMessageHandler3 : BaseCase() {
                             )
 
                         if (RoomStateStore.visibleLiveData.value == true) {
-                            EventBus2.channel("15").post(userModel)
+                            EventBus2.observeRoom("15").post(userModel)
                         }
                     } else {
-                        EventBus2.channel("15").post(userModel)
+                        EventBus2.observeRoom("15").post(userModel)
                     }
                 }
 
@@ -452,7 +452,7 @@ class RoomMessageHandler3 : BaseCase() {
         parsed?.let {
             // This handler skips processRoomMessage, so the position is posted as soon as it
             // parses.
-            EventBus2.channel("3", Int::class.java)
+            EventBus2.observeRoomTyped("3", Int::class.java)
                 .post(it.position)
         }
     }

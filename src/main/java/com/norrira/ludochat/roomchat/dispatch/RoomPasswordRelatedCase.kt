@@ -14,7 +14,7 @@ import com.norrira.proto.Message
 import com.norrira.proto.Message10039
 import com.norrira.proto.Message10040
 import com.norrira.proto.Message10080
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -108,7 +108,7 @@ class RoomPasswordRelatedCase:BaseCase() {
         private   fun postPassword(mg: Message10080 ){
             // The password is posted as a String on event bus key "109" and does not touch
             // RoomStateStore.
-            EventBus2.get("109",String::class.java).post(mg.password)
+            EventBus2.observeRoomTyped("109", String::class.java).post(mg.password)
         }
         private   fun handleLockType(messa: Message10040) {
             MainScope().launch(Dispatchers.Main) {

@@ -26,7 +26,7 @@ import com.norrira.proto.Message10032
 import com.norrira.proto.Message10050
 import com.norrira.proto.Message10055
 import app.room.control.RoomHookController
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -104,12 +104,12 @@ class RoomPermissionRelatedCase : BaseCase() {
                             // Channel "94" carries a Pair(false, roomId) for kicktype 0 and a bare
                             // true for kicktype 1, so its listeners must accept both payload
                             // types.
-                            EventBus2.channel("94").post(Pair(false, message100171!!.roomId))
+                            EventBus2.observeRoom("94").post(Pair(false, message100171!!.roomId))
                             // The roomId check runs after the event is posted and only logs. It
                             // never blocks the post.
                             checkRoomIdMismatch(message100171)
                         }
-                        1 -> EventBus2.channel("94").post(true)
+                        1 -> EventBus2.observeRoom("94").post(true)
                         2 -> EventBus2.showToast(getString(R.string.C_1340_75))
                     }
                 } else {
@@ -125,7 +125,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                 message.logMessage("RoomMessageDispatcher", message10032)
                 // If parsing fails, the null result is still logged and nothing is posted.
                 message10032?.let {
-                    EventBus2.channel("6").post(it.reason)
+                    EventBus2.observeRoom("6").post(it.reason)
                 }
             }
 
@@ -231,7 +231,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                 // other subcode goes to parserErrorCode.
                 if (subcode == 1094) {
                     //安全期不能踢
-                    EventBus2.channel("179")
+                    EventBus2.observeRoom("179")
                         .post(
                             KickRoyalFailModel(
                                 message10017.protectedTime,
@@ -262,13 +262,13 @@ class RoomPermissionRelatedCase : BaseCase() {
                     // Subcode 1067 forwards the target userid to channel "92" instead of the
                     // generic error path.
                     1067 -> {
-                        EventBus2.channel("92")
+                        EventBus2.observeRoom("92")
                             .post(royaltyMessag10055.userid)
                     }
 
                     1094 -> {
                         //安全期不能踢
-                        EventBus2.channel("179")
+                        EventBus2.observeRoom("179")
                             .post(
                                 KickRoyalFailModel(
                                     royaltyMessag10055.protectedTime,
@@ -301,7 +301,7 @@ class RoomPermissionRelatedCase : BaseCase() {
             }
             // This is posted before the user lookup, so channel "17" gets the model even when the
             // target user is not in roomUsers.
-            EventBus2.channel("17").post(silenceModel)
+            EventBus2.observeRoom("17").post(silenceModel)
             val index = roomPermissionRelatedCase.indexOfUser(silenceModel.touid)
 
             val roomUsers = RoomStateStore.roomUsers
@@ -312,7 +312,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                 val userModel = roomUsers[index]
                 // Any nonzero silence value is stored as 1, so silenced holds only 0 or 1.
                 userModel.silenced = if (silenceModel.getSilence() == 0) 0 else 1
-                EventBus2.channel("24").post(index)
+                EventBus2.observeRoom("24").post(index)
             }
         }
     }

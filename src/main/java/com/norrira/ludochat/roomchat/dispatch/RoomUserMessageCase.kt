@@ -16,7 +16,7 @@ import com.norrira.proto.Message
 import com.norrira.proto.Message10001
 import com.norrira.proto.Message10002
 import com.norrira.proto.Message10003
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import java.util.Collections
 
 /**

@@ -3,8 +3,7 @@ package com.norrira.ludochat.service.eyeproject
 import app.domain.config.CachePrefs
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.utils.toJson2
-import eventbus.EventBus2
-
+import app.eventbus.EventBus2
 /**
  * 护眼状态总控制器
  * - 负责初始化、接收定时广播、外部开关控制、状态持久化
@@ -43,7 +42,7 @@ class EyeProtectionController {
             return
         }
         // Observers get the new open state before the cache is written.
-        EventBus2.instance.get<Boolean>("147").post(eyeInfo.isEyeOpen)
+        EventBus2.observeRoomTyped("147", Boolean::class.java).post(eyeInfo.isEyeOpen)
         cache.set(json)
         LogTools.logError("RoomEyeProtectionServer") { "save=" + cache.get() }
     }

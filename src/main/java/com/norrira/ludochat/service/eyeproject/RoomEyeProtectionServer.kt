@@ -14,8 +14,7 @@ import com.norrira.ludochat.broadcast.EyeClockReceiver
 import java.lang.ref.WeakReference
 import java.util.TimeZone
 import kotlinx.coroutines.launch
-import eventbus.EventBus2
-
+import app.eventbus.EventBus2
 /** 聊天室模式：直接操作宿主 [YLBaseFragment] */
 object RoomEyeProtectionServer {
 

@@ -27,7 +27,7 @@ import com.norrira.ludochat.utils.InputClickExclusive
 
 import util2.Logger2
 import app.room.bridge.RoomHost
-import event.EventBus2
+import app.eventbus.EventBus2
 import ui.DoubleClickGuard
 
 import registry.StateRegistry

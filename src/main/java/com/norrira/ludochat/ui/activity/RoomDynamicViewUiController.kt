@@ -16,7 +16,7 @@ import com.norrira.ludochat.view.room.IDynamicRoomViewManager
 import com.norrira.ludochat.view.room.IDynamicRoomViewOption
 import com.norrira.ludochat.view.room.ShareSingleRoomView
 import com.norrira.ludochat.view.room.addViewToContainerWithDefaults
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import app.game.ServiceRegistry
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest

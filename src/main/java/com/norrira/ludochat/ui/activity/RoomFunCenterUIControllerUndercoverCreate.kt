@@ -4,7 +4,7 @@ import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.model.game.UndercoverGame
 import com.norrira.proto.UndercoverOperate
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 
@@ -14,6 +14,6 @@ private suspend fun RoomFunCenterUIController.observeUndercoverCreate() {
     GameManager.getGameFlow(Game.GameType.GAME_UNDERCOVER)
         ?.filter { (it as UndercoverGame).operate == UndercoverOperate.Create }
         ?.collectLatest {
-            EventBus2.instance.eventCodeSender("165").post(1)
+            EventBus2.eventCodeSender("165").post(1)
         }
 }

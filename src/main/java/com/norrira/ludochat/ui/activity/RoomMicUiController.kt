@@ -77,7 +77,7 @@ import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.MicMod
 import com.norrira.ludochat.view_model.holder.biz.selection.SelectionState
 import compat.ColorCompat
 import component.ComponentManager
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import app.mic.adapter.MicAdapterFactory
 import micseat.MicLayoutHelper
 import micseat.currentMicConfig
@@ -233,7 +233,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
     private lateinit var invitedToMicDialogGeneral: MessageDialog
 
     override fun initEvent() {
-        observer(EventBus, "29") {
+        observer(EventBus2, "29") {
             // 自己已经上麦成功
             if ((it as MIC).userid == AccountManager.getSelfUid()) {
                 // Once the self user is confirmed on a seat, the self menu is closed so it does
@@ -241,13 +241,13 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 micSelfDialog.dismissDialog()
             }
         }
-        observer(EventBus, "5") {
+        observer(EventBus2, "5") {
             val dialog = MessageDialog(liveFragment.activityContext, liveFragment)
             dialog.setContent(getString3(R.string.room_no_mic_available))
             dialog.setConfirmText()
             dialog.show()
         }
-        observer(EventBus, "26", Triple::class.java) { triple ->
+        observer(EventBus2, "26", Triple::class.java) { triple ->
             if (::invitedToMicDialogGeneral.isInitialized && invitedToMicDialogGeneral.dialog.isShowing) {
                 return@observer
             }
@@ -285,12 +285,12 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             invitedToMicDialogGeneral = dialog
             dialog.show()
         }
-        observer(EventBus, "75") {
+        observer(EventBus2, "75") {
             if (::invitedToMicDialogGeneral.isInitialized) {
                 invitedToMicDialogGeneral.dismissDialog()
             }
         }
-        observer(EventBus, "77") {
+        observer(EventBus2, "77") {
             // 清除该用户的头像饰品
             if (it is Long) {
                 val index = RoomStateStore.findSeatIndex(it)
@@ -699,7 +699,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             messageDialog.dismissAll()
             messageDialog.setContentRes(R.string.room_join_room_no_coin_follow).gravity = Gravity.START
             val rechargeView = messageDialog.setConfirmText(getString3(R.string.room_recharge), false) {
-                EventBus.get("18").post(true)
+                EventBus2.observeRoom("18").post(true)
                 RechargeEntranceHelper.tryShowRechargeEntrance(
                     liveFragment.activityContext,
                     EntranceBehavior.DIRECT_APP_SHOP,

@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import tracking.EventReporter
 import tracking.ToastUtil
 
@@ -189,8 +189,8 @@ class CreateTopicDialog(
             // Drop the observer left from an earlier attempt so stale observers do not pile up on
             // channel "172".
             createTopicObserver?.also {
-                EventBus2.instance
-                    .channel("172", CreateTopicModel::class.java)
+                EventBus2
+                    .observeRoomTyped("172", CreateTopicModel::class.java)
                     .removeObserver(it)
             }
             // If no matching reply arrives within 30 seconds, the timeout cancels the wait. The
@@ -202,13 +202,13 @@ class CreateTopicDialog(
                             // Replies on the shared channel are matched by msgId. Only the reply
                             // to this request resumes the wait.
                             if (value.msgId == createRequestId) {
-                                EventBus2.instance.channel("172", CreateTopicModel::class.java).removeObserver(this)
+                                EventBus2.observeRoomTyped("172", CreateTopicModel::class.java).removeObserver(this)
                                 continuation.resumeIfActive(value)
                             }
                         }
                     }
-                    EventBus2.instance
-                        .channel("172", CreateTopicModel::class.java)
+                    EventBus2
+                        .observeRoomTyped("172", CreateTopicModel::class.java)
                         .observe(this@CreateTopicDialog, observer)
                     createTopicObserver = observer
                     // Set the id after the observer is registered and before the request is sent,
@@ -255,8 +255,8 @@ class CreateTopicDialog(
             // Runs on success, timeout and cancellation alike, so the observer never outlives the
             // request.
             createTopicObserver?.also {
-                EventBus2.instance
-                    .channel("172", CreateTopicModel::class.java)
+                EventBus2
+                    .observeRoomTyped("172", CreateTopicModel::class.java)
                     .removeObserver(it)
             }
         }.handleIoExceptionIfDebugEnable {
@@ -270,21 +270,21 @@ class CreateTopicDialog(
     private fun queryTopicFlow(count: Int = 1, maxCount: Int = 3): Flow<QueryTopicModel> {
         return flow {
             queryTopicObserver?.also {
-                EventBus2.instance
-                    .channel("171", QueryTopicModel::class.java)
+                EventBus2
+                    .observeRoomTyped("171", QueryTopicModel::class.java)
                     .removeObserver(it)
             }
             val model = suspendCancellableCoroutine<QueryTopicModel> { continuation ->
                 val observer = object : Observer<QueryTopicModel> {
                     override fun onChanged(value: QueryTopicModel) {
                         if (value.msgId == queryRequestId) {
-                            EventBus2.instance.channel("171", QueryTopicModel::class.java).removeObserver(this)
+                            EventBus2.observeRoomTyped("171", QueryTopicModel::class.java).removeObserver(this)
                             continuation.resumeIfActive(value)
                         }
                     }
                 }
-                EventBus2.instance
-                    .channel("171", QueryTopicModel::class.java)
+                EventBus2
+                    .observeRoomTyped("171", QueryTopicModel::class.java)
                     .observe(this@CreateTopicDialog, observer)
                 // Same order as the create path: register the observer, assign the id, then send.
                 queryRequestId = UUID.randomUUID().mostSignificantBits
@@ -329,8 +329,8 @@ class CreateTopicDialog(
             binding.pageStatusView.hideView()
             // Removes the query observer however the flow ends, including when retries run out.
             queryTopicObserver?.also {
-                EventBus2.instance
-                    .channel("171", QueryTopicModel::class.java)
+                EventBus2
+                    .observeRoomTyped("171", QueryTopicModel::class.java)
                     .removeObserver(it)
             }
         }.handleIoExceptionIfDebugEnable {

@@ -3,7 +3,7 @@
  * fragment for login, plus follow, unfollow, unjoin and report actions for the same room. A
  * TextWatcher keeps the password property and four dot images in step with the input, and the
  * confirm button, guarded by loginState, passes the password on through savePassword. Showing the
- * dialog resets loginState and subscribes to two EventBus channels whose observers move it to
+ * dialog resets loginState and subscribes to two EventBus2 channels whose observers move it to
  * success or error for the current room id. Dismissing unsubscribes them and hides the keyboard.
  * Membership buttons open a ConfirmDialog whose negative choice exits the room and whose positive
  * choice calls the follow API or the unjoin gateway request.
@@ -21,7 +21,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
-import bus.EventBus
+import app.eventbus.EventBus2
 import click.NoDoubleClickListener
 import com.norrira.games.common.entity.RoomLoginInErrorEvent
 import com.norrira.games.common.view.CustomTextView
@@ -557,17 +557,17 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         FLogger.d(logTag) { "obsLoginState call" }
         // The success and error channels both match on the current room id before changing
         // loginState.
-        EventBus.liveEvent("12", RoomSuccessEntity::class.java)
+        EventBus2.observeRoomTyped("12", RoomSuccessEntity::class.java)
             .observe(dialog, roomSuccessObserver)
-        EventBus.liveEvent("187", RoomLoginInErrorEvent::class.java)
+        EventBus2.observeRoomTyped("187", RoomLoginInErrorEvent::class.java)
             .observe(dialog, roomLoginErrorObserver)
     }
 
     fun unregisterObservers() {
         FLogger.d(logTag) { "cancelLoginStateObs call" }
-        EventBus.liveEvent("12", RoomSuccessEntity::class.java)
+        EventBus2.observeRoomTyped("12", RoomSuccessEntity::class.java)
             .removeObserver(roomSuccessObserver)
-        EventBus.liveEvent("187", RoomLoginInErrorEvent::class.java)
+        EventBus2.observeRoomTyped("187", RoomLoginInErrorEvent::class.java)
             .removeObserver(roomLoginErrorObserver)
     }
 

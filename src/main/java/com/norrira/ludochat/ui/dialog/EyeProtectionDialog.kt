@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import adapter.QuickAdapter
 import adapter.QuickViewHolder
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import tracking.ToastUtil
 import res.ColorRes
 import res.IdRes
@@ -194,7 +194,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
             }
         }
         // Whenever this event fires, every row is re-read from RoomEyeProtectionServer.
-        EventBus.getLiveData("147", Boolean::class.java)
+        EventBus2.observeRoomTyped("147", Boolean::class.java)
             .observe(dialog) {
                 LogTools.logDebug(logTag) {
                     "msg=$it"

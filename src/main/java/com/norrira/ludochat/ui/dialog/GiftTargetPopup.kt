@@ -35,7 +35,7 @@ import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import app.util2.LocaleUtils
 import app.util2.Logger2
 import tracking.ToastUtil
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import refresh.RefreshEvent
 
 class GiftTargetPopup(context: Context, private val liveFragment: Fragment) {
@@ -165,7 +165,7 @@ class GiftTargetPopup(context: Context, private val liveFragment: Fragment) {
     }
 
     fun observeRoomUsers() {
-        EventBus2.getEventLive<Any>("31")
+        EventBus2.observeRoomTyped("31", Any::class.java)
             .observe(liveFragment.viewLifecycleOwner) { this.onRoomUsersReceived(it) }
     }
 

@@ -28,7 +28,7 @@ import com.norrira.ludochat.utils.DimenUtil
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import tracking.ToastUtil
 import res.ColorRes
 import res.DrawableRes
@@ -271,7 +271,7 @@ class GiftUserSpinnerPopup(
     }
 
     fun observeGiftUsers() {
-        EventBus.get("31")
+        EventBus2.observeRoom("31")
             .observe(liveFragment.viewLifecycleOwner, object : Observer<Any?> {
                 override fun onChanged(o: Any?) {
                     // The refresh spinner is stopped before the null check, so a null payload

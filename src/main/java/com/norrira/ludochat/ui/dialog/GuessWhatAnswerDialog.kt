@@ -19,8 +19,7 @@ import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import eventbus.EventBus2
-
+import app.eventbus.EventBus2
 /**
  * Popup for the guess-what game showing one round's player, answered word and like count, closing
  * when the countdown reaches zero.
@@ -75,7 +74,7 @@ class GuessWhatAnswerDialog(
             val model = guessWhatAnswerModel ?: return@clickWithTrigger
             // Only events for the same uuid and round number are applied, and the count never
             // drops: local 5 with an event of 3 stays 5.
-            EventBus2.getLiveData("160", GuessWhatAnswerModel::class.java).observe(this) {
+            EventBus2.observeRoomTyped("160", GuessWhatAnswerModel::class.java).observe(this) {
                 if (it != null && guessWhatAnswerModel?.uuid == it.uuid && guessWhatAnswerModel?.round?.round == it.round.round) {
                     likeCount = it.round.likenum.coerceAtLeast(likeCount)
                     showLikeCount(likeCount)

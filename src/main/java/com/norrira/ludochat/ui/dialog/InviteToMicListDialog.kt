@@ -33,7 +33,7 @@ import com.norrira.ludochat.view.SexImageView
 import com.norrira.ludochat.view.VipView
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import event.EventBus2
+import app.eventbus.EventBus2
 import tracking.EventReporter
 import tracking.RoyalLevelResources
 import tracking.ToastUtil

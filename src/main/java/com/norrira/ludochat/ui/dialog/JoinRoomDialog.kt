@@ -45,7 +45,7 @@ import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.view.RoundImageView
 import com.norrira.ludochat.view_model.RoomViewModel
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import image.ImageUtils
 import kotlin.math.max
 import tracking.EventReporter
@@ -171,7 +171,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
         }
 
         // Closes the sheet on event "163", but only while it is showing.
-        val followEvent = EventBus2.get("163")
+        val followEvent = EventBus2.observeRoom("163")
         followEvent.observe(this) {
             if (isDialogShowing) {
                 dismissFragmentSafely(this)
@@ -270,7 +270,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
                 // An equal balance is enough: a price of 100 with 100 diamonds joins. Event "18"
                 // is posted before exitRoom.
                 if (exist >= money) {
-                    EventBus2.get("18").post(true)
+                    EventBus2.observeRoom("18").post(true)
                     exitRoom()
                 } else {
                     //钻石不足，进行提示
@@ -295,7 +295,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
 
             // Posts "18", opens the shop directly, then closes this message dialog.
             val button = dialog.setRechargeButton(getString3(R.string.room_recharge), false) {
-                EventBus2.get("18").post(true)
+                EventBus2.observeRoom("18").post(true)
                 RechargeEntranceHelper.tryShowRechargeEntrance(
                     bottomSheetSafeContext,
                     EntranceBehavior.DIRECT_APP_SHOP,
@@ -325,7 +325,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
             dialog.showDialog()
 
         } else {
-            EventBus2.get("18").post(true)
+            EventBus2.observeRoom("18").post(true)
 
             RechargeEntranceHelper.tryShowRechargeEntrance(
                 ctx,

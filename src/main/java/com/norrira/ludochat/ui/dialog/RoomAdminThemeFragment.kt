@@ -44,7 +44,7 @@ import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.ShelvesItemDecoration
 import com.norrira.ludochat.view_model.OwnerThemeViewModel
 import app.game.ServiceRegistry
-import event.EventBus2
+import app.eventbus.EventBus2
 import tracking.EventReporter
 import tracking.ToastUtil
 import kotlinx.coroutines.flow.launchIn
@@ -179,7 +179,7 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
         // Any non-null value on this event takes the pending target as the theme now in use.
         // targetShopId is read here, before applyLastSelectedShop resets it to -1, so the adapters
         // receive the old id.
-        EventBus2.on("43", Int::class.java).observe(viewLifecycleOwner) {
+        EventBus2.observeRoomTyped("43", Int::class.java).observe(viewLifecycleOwner) {
             if(it!=null) {
                 applyLastSelectedShop(targetShopId)
             }
@@ -263,7 +263,7 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
 
         // This observer is added each time this method runs, so a second call would switch tabs
         // twice per event.
-        EventBus2.on("150").observe(viewLifecycleOwner) {
+        EventBus2.observeRoom("150").observe(viewLifecycleOwner) {
             val indexOfFirst = tabAdapter.data.indexOfFirst { it.page == "commonTheme" }
             if (indexOfFirst>=0) {
                 requireBinding().rvThemeTab.scrollToPosition(indexOfFirst)

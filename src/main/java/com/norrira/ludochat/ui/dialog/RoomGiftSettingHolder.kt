@@ -27,7 +27,7 @@ import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import tracking.EventReporter
 import tracking.ToastUtil
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import app.room2.RoomPrefs
 
 class RoomGiftSettingHolder(
@@ -58,7 +58,7 @@ class RoomGiftSettingHolder(
             // a toast.
             if (RoomPrefs.getBlockBroadcastsSp()) {
                 ToastUtil.showShort(getString3(R.string.C_1460_0058))
-                EventBus.get("165").post(1)
+                EventBus2.observeRoom("165").post(1)
             } else {
                 ToastUtil.showShort(getString3(R.string.C_1460_0059))
             }

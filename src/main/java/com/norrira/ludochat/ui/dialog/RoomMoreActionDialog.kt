@@ -30,7 +30,7 @@ import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.RoomMoreActionItemDecoration
 import com.norrira.ludochat.view_model.holder.biz.MoreActionModelHolder
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import kotlinx.coroutines.flow.StateFlow
 
 class RoomMoreActionDialog(private val liveFragment: LiveRoomFragment) :
@@ -162,7 +162,7 @@ class RoomMoreActionDialog(private val liveFragment: LiveRoomFragment) :
             safeDismiss()
         }
         // The observer follows this dialog's lifecycle, and null payloads are ignored.
-        EventBus.with("147", Boolean::class.java).observe(this) {
+        EventBus2.observeRoomTyped("147", Boolean::class.java).observe(this) {
             it?.let { setEyeProtect(it) }
         }
     }

@@ -17,7 +17,7 @@ import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.buildRoomIdMap
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import tracking.EventReporter
 import tracking.ToastUtil
 import settings.AppSettings
@@ -97,7 +97,7 @@ class RoomMoreGiftSettingDialog(
                 ToastUtil.showShort(getString(R.string.C_1460_0058))
                 // Channel "165" is posted only when blocking is turned on. Nothing is posted when
                 // it is turned off.
-                EventBus2.channel("165").post(1)
+                EventBus2.observeRoom("165").post(1)
             } else {
                 ToastUtil.showShort(getString(R.string.C_1460_0059))
             }

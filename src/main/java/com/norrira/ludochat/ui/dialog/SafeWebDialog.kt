@@ -23,7 +23,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.window.OnBackInvokedDispatcher
 import androidx.lifecycle.lifecycleScope
-import bus.EventBus
+import app.eventbus.EventBus2
 import com.raldelor.logtools.LogTools
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.norrira.games.common.view.svga.LudoSVGAView
@@ -573,7 +573,7 @@ class SafeWebDialog : CommonSheetDialog() {
             }
         }
 
-        EventBus.get("168")
+        EventBus2.observeRoom("168")
             .observe(this) {
                 if (it is Int && isDialogShowing()) {
                     findLiveRoomFragment()?.getSafeWebFloatingView()?.kickSafeWebDialog()

@@ -35,7 +35,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view.textspan.CustomUnderlineSpan
 import com.norrira.proto.TalkGuessWord
-import event.EventBus2
+import app.eventbus.EventBus2
 import tracking.EventReporter
 import java.util.Locale
 

@@ -31,7 +31,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view.textspan.CustomUnderlineSpan
 import com.norrira.proto.TalkGuessWord
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import resources.ColorRes
 import java.util.Locale
 
@@ -114,7 +114,7 @@ class SelectWordsDialog(
         }
 
         if (!isSpectator) {
-            EventBus.of("161", GuessWhatSelectWordModel::class.java).observe(
+            EventBus2.of("161", GuessWhatSelectWordModel::class.java).observe(
                 this
             ) { data ->
                 // 同一轮、同一用户的新词列表

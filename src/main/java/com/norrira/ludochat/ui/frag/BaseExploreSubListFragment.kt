@@ -22,7 +22,7 @@ import com.norrira.ludochat.view.adapter.RoomListAdapter
 import com.norrira.ludochat.view.recyclerview.BlockScrollRecycleView
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.GridSpacingDecoration
-import event.EventBus2
+import app.eventbus.EventBus2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
@@ -237,7 +237,7 @@ abstract class BaseExploreSubListFragment<VB : ViewBinding> : YLBaseBindingFragm
 
     fun subscribeRoomRemoveEvents() {
         // "173" is the key of the room item removal event
-        EventBus2.get("173").observe(safeViewLifecycleOwner) {
+        EventBus2.observeRoom("173").observe(safeViewLifecycleOwner) {
             val removeEvent = it as? RoomItemRemoveEvent
             // Events from another page source or with a non-positive id are ignored.
             if (removeEvent == null || removeEvent.pageSource != 0 || removeEvent.sourceId <= 0L) {

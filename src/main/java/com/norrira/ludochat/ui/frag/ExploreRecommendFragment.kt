@@ -26,8 +26,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import eventbus.EventBus2
-
+import app.eventbus.EventBus2
 //推荐页面的fragment
 class ExploreRecommendFragment : BaseExploreSubListFragment<RoomExploreSubListFragmentBinding>() {
 
@@ -186,7 +185,7 @@ class ExploreRecommendFragment : BaseExploreSubListFragment<RoomExploreSubListFr
     @SuppressLint("NotifyDataSetChanged")
     private fun observeDataChange() {
         // Event "45" redraws every row. The adapter may not exist yet, hence the check.
-        EventBus2.with<Any>("45")
+        EventBus2.observeRoomTyped("45", Any::class.java)
             .observe(safeViewLifecycleOwner) {
                 if (this::exploreAdapter.isInitialized)
                     exploreAdapter.notifyDataSetChanged()

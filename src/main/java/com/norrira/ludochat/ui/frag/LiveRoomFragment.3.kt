@@ -59,7 +59,7 @@ import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.TopCardFloatingView
 import com.norrira.proto.ReportRequest
 import app.coroutine.RwsLogger
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import imageloader.ImageRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -440,7 +440,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         fun onMoreFeatureItemClick(fragment: LiveRoomFragment, dialog: MoreFeatureDialog, view: View) {
             // The room's idx is posted on channel "88" and its id on channel "194", both as
             // strings, and only then is the dialog dismissed.
-            val bus = EventBus
+            val bus = EventBus2
             bus.get("88").post(fragment.roomModel.idx.toString())
             bus.get("194").post(fragment.roomModel.id.toString())
             dialog.dismissSafely()

@@ -19,7 +19,7 @@ import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import base.DeviceUtil
 import util.Logger
-import bus.EventBus
+import app.eventbus.EventBus2
 import com.raldelor.logtools.LogTools
 import com.common.videoplayer.view.VideoBackgroundWrapper
 import com.norrira.ludochat.databinding.RoomLayoutRoomBinding
@@ -234,7 +234,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 LogTools.logDebug(logTag) { sameRoomConnectedMessage(this) }
                 RoomRepo.onRoomRestored()
                 // Posted in order, after the repository has been told the room was restored.
-                EventBus.get("21").postOrderly(true)
+                EventBus2.observeRoom("21").postOrderly(true)
                 return
             }
             LogTools.logDebug(logTag) { connectNewRoomMessage(this) }

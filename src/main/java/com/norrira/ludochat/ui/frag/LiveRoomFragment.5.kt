@@ -47,7 +47,7 @@ import com.norrira.ludochat.view.SafeWebFloatingView
 import com.norrira.ludochat.view.room.DynamicRoomViewManager
 import com.norrira.ludochat.view_model.RoomViewModel
 import device.DeviceUtil
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import app.broadcast.RoomHost
 import keyboard.KeyboardMonitorFactory
 import app.keyboard.KeyboardStateMonitor
@@ -374,7 +374,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         uiMediator.release()
 
         RoomNavigator.onExitRoom(roomModel, serviceIntent)
-        EventBus.get("19")
+        EventBus2.observeRoom("19")
             .post(true)
         finish()
     }

@@ -64,7 +64,7 @@ import apiclient.ApiClientFactory
 import asynclog.AsyncLogger
 import asynclog.LogTagProvider
 import analytics.DebugToolManager
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import app.broadcast.RoomHost
 import app.coroutine.RwsLogger
 import toolkit.KeyboardUtils
@@ -243,12 +243,12 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun clearRoomEvents() {
-        // Clears EventBus, then posts None values to two LiveEventBus channels and an empty string
-        // to EventBus channel "6". This replaces the last value those channels carry.
-        EventBus.clear()
+        // Clears EventBus2, then posts None values to two LiveEventBus channels and an empty string
+        // to EventBus2 channel "6". This replaces the last value those channels carry.
+        EventBus2.clear()
         LiveEventBus.get("room" + "87", ICloseRoomEvent::class.java).post(ICloseRoomEvent.None)
         LiveEventBus.get("room" + "97", IMemberLevelUp::class.java).post(IMemberLevelUp.None)
-        EventBus.with("6").post("")
+        EventBus2.observeRoom("6").post("")
     }
 
     fun resumeRoomBackground() {

@@ -38,7 +38,7 @@ import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.MusicViewModel
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import keyboard.KeyboardUtils
 import app.game.ServiceRegistry
 import svga.ChatUiBridge
@@ -74,7 +74,7 @@ class MyMusicFragment : YLBaseFragment() {
 
     private fun observeData() {
         // 监听外层显示/隐藏事件
-        EventBus2.get("38").observe(this) {
+        EventBus2.observeRoom("38").observe(this) {
             toggleMyMusicView(it)
         }
 

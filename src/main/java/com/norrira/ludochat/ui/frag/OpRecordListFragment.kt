@@ -30,7 +30,7 @@ import com.norrira.ludochat.view.SexImageView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.RoomViewModel
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import util.CipherUtil
 
 class OpRecordListFragment : YLBaseFragment(){
@@ -97,7 +97,7 @@ class OpRecordListFragment : YLBaseFragment(){
         // Every touch posts a NullEvent on channel "65". Returning false leaves scrolling and
         // clicks to the list.
         recordList.setOnTouchListener { _, event ->
-            EventBus.get("65").post(
+            EventBus2.observeRoom("65").post(
                 NullEvent()
             )
             false

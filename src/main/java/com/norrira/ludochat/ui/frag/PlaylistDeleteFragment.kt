@@ -24,7 +24,7 @@ import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.MusicViewModel
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import tracking.ToastUtil
 
 class PlaylistDeleteFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutBinding>() {
@@ -154,7 +154,7 @@ class PlaylistDeleteFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutBi
                 updateDeleteButton()
 
                 ToastUtil.showShort(Tr.tr(R.string.C_1380_178))
-                EventBus2.bus("42").post(NullEvent())
+                EventBus2.observeRoom("42").post(NullEvent())
                 baseAdapter.notifyDataSetChanged()
                 baseAdapter.showEmptyIfNeeded()
                 // The delete bar is hidden once no playlists remain, since there is nothing left

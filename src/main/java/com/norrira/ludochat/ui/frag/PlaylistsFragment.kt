@@ -40,7 +40,7 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.MusicViewModel
 import keyboard.KeyboardUtils
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import tracking.EventReporter
 import app.game.ServiceRegistry
 import svga.SVGADrawable
@@ -266,9 +266,9 @@ class PlaylistsFragment : YLBaseBindingFragment<RoomPlaylistsLayoutBinding>() {
     }
 
     private fun observeEvents() {
-        EventBus2.observeEvent("38")
+        EventBus2.observeRoom("38")
             .observe(this) { onMyPlaylistsToggle(it) }
-        EventBus2.observeEvent("42")
+        EventBus2.observeRoom("42")
             .observe(this) { onPlaylistsChanged(it) }
         MusicController.playerStateLive.observe(viewLifecycleOwner) {
             onPlayerStateChanged(it)

@@ -34,7 +34,7 @@ import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.GridSp
 import tracking.EventReporter
 import analytics.SoundManager
 import tracking.ToastUtil
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -109,7 +109,7 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
         this.adapter = adapter
         // The first load starts here rather than waiting for onShow.
         requestData()
-        EventBus.ChatLogSource.get("133").observe(viewLifecycleOwner) {
+        EventBus2.observeRoom("133").observe(viewLifecycleOwner) {
             needsRefresh = true
         }
     }

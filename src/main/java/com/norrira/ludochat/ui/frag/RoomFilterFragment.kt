@@ -32,7 +32,7 @@ import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view_model.RoomGatewayVM
 import com.norrira.ludochat.view_model.RoomHallViewModel
 import compat.BundleHelper
-import event.EventBus2
+import app.eventbus.EventBus2
 import app.game.ServiceRegistry
 import refresh.RefreshEvent
 import roomlistpopup.RoomReportPopupWindow
@@ -90,7 +90,7 @@ class RoomFilterFragment : YLBaseFragment() {
 
     private fun observeRoomRemoveEvents() {
         // bus key for removed room items
-        EventBus2.forKey("173")
+        EventBus2.observeRoom("173")
             .observe(getSafeViewLifecycleOwner(this)) { event ->
                 onRoomItemRemoved(event)
             }

@@ -73,7 +73,7 @@ import com.norrira.ludochat.view_model.RoomViewModel
 import app.ui.lifecycle.AppLifecycleListener
 import device.RegionHelper
 import app.util2.ScreenUtils
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import app.framemetrics.FrameMetricsMonitor
 import logconfig.LogConfig
 import preconnect.PreConnectProvider
@@ -156,7 +156,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         connectPreSocket()
         PreConnectProvider.preConnectController.reset()
         RoomFragmentHolder.attach(this)
-        EventBus2.instance.init()
+        EventBus2.init()
         vmRoomHall = ViewModelProvider(this).get(RoomHallViewModel::class.java)
         roomViewModel = ViewModelProvider(this).get(RoomViewModel::class.java)
         LogTools.logInfo("OkHttp_dev") { "-------------->RoomFragment初始化：开始请求网关接口" }
@@ -547,7 +547,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                     joinRoomByType(fastEnterRoomType.type, -1)
                 }
             }
-        EventBus2.instance.channel("175")
+        EventBus2.observeRoom("175")
             .observe(viewLifecycleOwner) { any: Any? ->
                 if (any is Boolean) {
                     // true means entering the chat tab and false means leaving it. Other payloads
@@ -743,7 +743,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                                     map["roomId"] = randomRoomModel.barId
                                     map["exposureId"] = UUID.randomUUID().toString()
                                     RoomTrackHelper.trackRoomEvent(20087, null, map)
-                                    EventBus2.instance.channel("20").post(true)
+                                    EventBus2.observeRoom("20").post(true)
                                     ServiceRegistry.getInstance().getRoomService().enterRoom(
                                         randomRoomModel.barId.toLongOrZero(),
                                         randomRoomModel.barIdx.toLongOrZero(),

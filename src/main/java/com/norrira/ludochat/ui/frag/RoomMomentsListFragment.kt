@@ -24,8 +24,7 @@ import com.norrira.ludochat.view.adapter.RoomMomentsAdapter
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import com.norrira.ludochat.view_model.RoomMomentsViewModel
-import event2.EventBus2
-
+import app.eventbus.EventBus2
 class RoomMomentsListFragment : YLBaseSuspendListFragment() {
     private var liveRoomFragment: LiveRoomFragment? = null
 
@@ -99,7 +98,7 @@ class RoomMomentsListFragment : YLBaseSuspendListFragment() {
         }
 
         // 事件 "7" 的值等于当前用户 id 时刷新
-        EventBus2.observeEvent("7", Long::class.java).observe(viewLifecycleOwner) { family ->
+        EventBus2.observeRoomTyped("7", Long::class.java).observe(viewLifecycleOwner) { family ->
             val selfIdx = AccountManager.instance.selfIdx
             if (family != null && family == selfIdx) {
                 loadDataWhenResume()

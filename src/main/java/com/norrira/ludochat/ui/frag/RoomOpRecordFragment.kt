@@ -32,7 +32,7 @@ import com.norrira.ludochat.view.indicator.YlNavigatorImpl
 import com.norrira.ludochat.view.indicator.YlTableLayout
 import com.norrira.ludochat.view.viewpager.VPFragmentPagerAdapter
 import com.norrira.ludochat.view.viewpager.YlViewPager
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import keyboard.KeyboardUtils
 
 /**
@@ -178,7 +178,7 @@ class RoomOpRecordFragment : YLBaseFragment(), TextView.OnEditorActionListener {
     fun initListeners() {
         // Hides the soft keyboard whenever this event fires, for as long as the view lifecycle is
         // active.
-        EventBus.subscribe("65")
+        EventBus2.observeRoom("65")
             .observe(viewLifecycleOwner) { hideSearchKeyboard(it) }
 
         ivOpRecordSearch.setOnClickListener(this)

@@ -34,8 +34,7 @@ import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.ShopViewModel
 import config.DebugFlags
 import app.core.SessionHub
-import event.EventBus
-
+import app.eventbus.EventBus2
 class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>() {
 
     /**
@@ -361,7 +360,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
                         }
 
                         // Posts Unit on the event channel, then closes the fragment.
-                        EventBus.channel("150").post(Unit)
+                        EventBus2.observeRoom("150").post(Unit)
 
                         finish()
                     } else {

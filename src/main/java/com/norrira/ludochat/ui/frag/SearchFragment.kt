@@ -44,8 +44,7 @@ import com.norrira.ludochat.view_model.SearchViewModel
 import tracking.EventReporter
 import analytics.SoundManager
 import keyboard.KeyboardUtils
-import eventbus.EventBus
-
+import app.eventbus.EventBus2
 class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextView.OnEditorActionListener {
 
     private val logTag = "SearchFragment"
@@ -342,7 +341,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
 
     private fun initObservers() {
         // "65" is the hide-soft-keyboard event
-        EventBus.subscribe("65").observe(this.lifecycleOwner) {
+        EventBus2.observeRoom("65").observe(this.lifecycleOwner) {
             LogTools.logInfo(logTag) { "on received event Event.HIDE_SOFT_BOARD" }
             hideKeyboard()
         }

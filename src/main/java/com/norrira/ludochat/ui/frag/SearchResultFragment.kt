@@ -31,8 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import eventbus.EventBus2
-
+import app.eventbus.EventBus2
 abstract class SearchResultFragment<T> : YLBaseBindingFragment<RoomFragmentResultLayoutBinding>() {
 
     abstract fun searchFlow(searchActionValue: String): Flow<ApiResponse<List<T>>>
@@ -74,7 +73,7 @@ abstract class SearchResultFragment<T> : YLBaseBindingFragment<RoomFragmentResul
         // Returning false leaves the touch unconsumed, so scrolling still works; the event is
         // posted on every touch.
         binding.rvSearchResult.setOnTouchListener { _: View, _: MotionEvent ->
-            EventBus2.get("65").post(NullEvent())
+            EventBus2.observeRoom("65").post(NullEvent())
             false
         }
         adapter.bindToRecyclerView(binding.rvSearchResult)

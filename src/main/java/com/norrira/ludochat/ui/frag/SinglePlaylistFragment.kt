@@ -45,7 +45,7 @@ import com.norrira.ludochat.view_model.MusicViewModel
 import keyboard.KeyboardHelper
 import app.game.ServiceRegistry
 import tracking.EventReporter
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import svga.ChatUiBridge
 import svga.SvgaDrawable
 import svga.SvgaVideoItem
@@ -315,7 +315,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
 
     private fun observeData() {
         // 监听弹窗显示状态
-        EventBus2.eventLive("38").observe(this){
+        EventBus2.observeRoom("38").observe(this){
             // Only Boolean payloads are acted on; anything else is ignored.
             when (it){
                 is Boolean->{
@@ -331,10 +331,10 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
             }
         }
         // Any payload on this event reloads the whole playlist from the view model.
-        EventBus2.eventLive("55").observe(this){
+        EventBus2.observeRoom("55").observe(this){
             loadPlaylistMusics()
         }
-        EventBus2.eventLive("56").observe(this){
+        EventBus2.observeRoom("56").observe(this){
             // The payload is a song id. The new name is read from MusicController's full list and
             // copied into the matching entry, and only that row is redrawn. Ids not in this
             // playlist, or without a name, change nothing.

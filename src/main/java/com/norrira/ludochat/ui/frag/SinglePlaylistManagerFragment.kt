@@ -31,8 +31,7 @@ import com.norrira.ludochat.view_model.MusicViewModel
 
 import quickadapter.QuickViewHolder
 
-import bus.EventBus
-
+import app.eventbus.EventBus2
 import tracking.ToastUtil
 
 import roomres.R
@@ -177,7 +176,7 @@ class SinglePlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistM
             musicList.removeAll(selectedMusic)
             updateDeleteButtonState()
             ToastUtil.showShort(getStringById(R.string.C_1380_182))
-            EventBus.get("55").post(true)
+            EventBus2.observeRoom("55").post(true)
             // 若该播放列表的歌曲已加载到播放器,需要同步移除
             if (MusicController.currentPlaylistId == playlistId) {
                 // Removing through the iterator avoids a ConcurrentModificationException while

@@ -27,7 +27,7 @@ import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.MusicViewModel
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import tracking.ToastUtil
 
 class SinglePlaylistMusicDeleteFragment : YLBaseBindingFragment<RoomManagerPlaylistMusicLayoutBinding>() {
@@ -147,7 +147,7 @@ class SinglePlaylistMusicDeleteFragment : YLBaseBindingFragment<RoomManagerPlayl
             musicList.removeAll(items) // 页面数据
             updateDeleteButton() //刷新部分ui
             ToastUtil.showShort(getString3(R.string.C_1380_182))
-            EventBus.channel<Boolean>("55").post(true)
+            EventBus2.observeRoomTyped("55", Boolean::class.java).post(true)
 
             // The play queue is only pruned when it was built from this playlist.
             if (MusicController.getQueueType() == playlistId) {

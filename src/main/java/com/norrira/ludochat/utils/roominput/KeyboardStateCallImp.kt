@@ -8,7 +8,7 @@ import com.norrira.ludochat.ext_fun.getLogTagForTest
 import com.norrira.ludochat.ext_fun.setLayoutHeight
 import com.norrira.ludochat.ui.activity.NewRoomBottomUiController
 import com.norrira.ludochat.ui.activity.RoomFrameUiController
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import listener.WheelDecoration
 import keyboard.KeyboardHeightManager
 import keyboard.LayoutResources
@@ -196,7 +196,7 @@ class KeyboardStateCallImp(
         LiveEventBus.get("39").post(
             KeyBoardStatusModel(status, keyboardHeight)
         )
-        EventBus.observe<Boolean>("38")
+        EventBus2.observeRoomTyped("38", Boolean::class.java)
             .post(status)
     }
 }

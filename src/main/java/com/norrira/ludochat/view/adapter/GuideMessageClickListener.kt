@@ -7,7 +7,7 @@ import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.utils.EventTracker
 import com.norrira.ludochat.utils.TrackUtils
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import ui.DoubleClickGuard
 import tracking.EventReporter
 
@@ -32,10 +32,10 @@ class GuideMessageClickListener(private val guideMessage: RoomChatModel.GuideMes
                         // Posts 1 or 2 on the same "85" channel depending on guideType, and logs a
                         // matching Firebase event.
                         if (guideMessage.guideType.intToBoolean()) {
-                                EventBus2.get("85").post(1)
+                                EventBus2.observeRoom("85").post(1)
                                 EventReporter.logFirebaseEvent("InRoom_welcomejoin")
                         } else {
-                                EventBus2.get("85").post(2)
+                                EventBus2.observeRoom("85").post(2)
                                 EventReporter.logFirebaseEvent("InRoom_welcomefollow")
                         }
                 }

@@ -50,7 +50,7 @@ import app.user2.UserManager
 import app.util2.DeviceInfo2
 import app.util2.JsonUtils
 import util.loge
-import event.EventBus2
+import app.eventbus.EventBus2
 import tracking.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -418,12 +418,12 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
             runCatching {
                 val diamondNum = JSONObject(json)
                     .optInt("diamondNum")
-                EventBus2.get("153").post(diamondNum)
+                EventBus2.observeRoom("153").post(diamondNum)
             }
         } else {
             val diamondNum = JSONObject(json)
                 .optInt("diamondNum")
-            EventBus2.get("153").post(diamondNum)
+            EventBus2.observeRoom("153").post(diamondNum)
         }
     }
 
@@ -562,7 +562,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
 
     @JavascriptInterface
     fun dismissGiftDialog() {
-        EventBus2.get("152").post(true)
+        EventBus2.observeRoom("152").post(true)
     }
 
     fun checkGiftBoxResourcesIsReadyCb(isReady: Boolean, errorMsg: String = "") {

@@ -15,8 +15,7 @@ import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.model.GiftRoomModel
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.GlideUtil
-import eventbus.EventBus2
-
+import app.eventbus.EventBus2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -209,7 +208,7 @@ class PathGiftAnimator(
                             }
 
                             override fun onAnimationEnd(animation: Animation) {
-                                EventBus2.channel("113").postOrderly(micEffectPair)
+                                EventBus2.observeRoom("113").postOrderly(micEffectPair)
                                 pathImage.hideView()
                                 val tag = pathImage.getTag()
                                 // Only the last launched flight ends the gift; earlier flights

@@ -28,7 +28,7 @@ import com.norrira.ludochat.model.GiftAdditionalType
 import com.norrira.ludochat.model.GiftRoomModel
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.view.RoundImageView
-import event.EventBus2
+import app.eventbus.EventBus2
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.max
 
@@ -326,7 +326,7 @@ internal class RunwayAnimController(
         LogTools.logError("combo") { "===>数字缩放动画结束,开启礼物动效个数:${model?.gift?.num}" }
         // The runway's own model is posted first. For a gift box, each contained model follows,
         // then channel 41 is posted.
-        EventBus2.channel("99").post(model)
+        EventBus2.observeRoom("99").post(model)
 
         // 处理附加礼物：逐个投递其包含的礼物
         when (val gift = model?.gift) {
@@ -334,7 +334,7 @@ internal class RunwayAnimController(
                 when (gift.additionalType) {
                     GiftAdditionalType.GIFT_BOX -> {
                         gift.giftModelList.forEach { 
-                            EventBus2.channel("99").post(it)
+                            EventBus2.observeRoom("99").post(it)
                         }
                     }
                 }
@@ -343,7 +343,7 @@ internal class RunwayAnimController(
                 // 其他类型无需额外处理
             }
         }
-        EventBus2.channel("41").postOrderly(true)
+        EventBus2.observeRoom("41").postOrderly(true)
     }
 
     // ==================== 工具方法 ====================

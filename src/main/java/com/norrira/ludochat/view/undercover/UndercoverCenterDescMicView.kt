@@ -22,8 +22,7 @@ import com.norrira.ludochat.model.MicInfo
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.lifecycle.CommonLifecycle
-import eventbus.EventBus2
-
+import app.eventbus.EventBus2
 /**
  * Acts as its own LifecycleOwner, so the observers registered with `this` follow attach, window
  * visibility and detach.
@@ -72,7 +71,7 @@ class UndercoverCenterDescMicView : ConstraintLayout, LifecycleOwner, PageStateO
         // The payload is a uid or null, and the work is posted to the wave view. Events are
         // ignored while the page is hidden. Nothing happens on the user's own seat while readyLive
         // is true.
-        EventBus2.getChannel("46").observe(this) { aUid: Any? ->
+        EventBus2.observeRoom("46").observe(this) { aUid: Any? ->
             bind.roomMicItemWave.post {
                 if (!isPageVisible) return@post
                 //如果当前麦是自己
@@ -95,11 +94,11 @@ class UndercoverCenterDescMicView : ConstraintLayout, LifecycleOwner, PageStateO
             }
         }
 
-        EventBus2.getChannel("29").observe(this) {
+        EventBus2.observeRoom("29").observe(this) {
             bind.roomMicItemWave.cancelAnimator()
         }
 
-        EventBus2.getChannel("28")
+        EventBus2.observeRoom("28")
             .observe(this) {
                 val micId = it as MIC
                 // micorder is 1-based and mMicPosition is 0-based, so micorder 3 matches position

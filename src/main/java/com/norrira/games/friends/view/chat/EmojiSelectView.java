@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import friends.adapter.ChatImageAdapter;
 import friends.adapter.EmojiAdapter;
-import bus.EventBus2;
+import app.eventbus.EventBus2;
 import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
 import chat.ChatImageCache;
@@ -278,7 +278,7 @@ public class EmojiSelectView extends RelativeLayout implements UserManager.UserI
                         if (provider.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
                             EventReporter.trackEventType1(10210, "" + face.getId());
                             MessageBus.post(133);
-                            EventBus2.INSTANCE.get("118").post("Other");
+                            EventBus2.INSTANCE.observeRoom("118").post("Other");
                             // Ownership is set only on the local object. The cover is hidden only
                             // if that face's page is still the one selected when the response
                             // arrives.

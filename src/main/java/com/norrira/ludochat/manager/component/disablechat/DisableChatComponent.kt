@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import tracking.ToastUtil
 
 class DisableChatComponent(

@@ -2,7 +2,7 @@ package com.norrira.ludochat.manager.component.mic
 
 import androidx.lifecycle.LifecycleOwner
 import app.compat.getParcelableCompat
-import app.event.EventBus2
+import app.eventbus.EventBus2
 import app.room.RoomDataState
 import app.room.SpecialRoom
 import app.manager.micro.MicModelUtils
@@ -150,7 +150,7 @@ class RoomMicModelComponent(
                     } else {
                         notifyMicUser(uid)
                     }
-                    EventBus2.observe<MIC>("28").post(MIC().apply {
+                    EventBus2.observeRoomTyped("28", MIC::class.java).post(MIC().apply {
                         user = micAdapterData.user
                         userid = micAdapterData.user?.uid!!
                         reason = 0

@@ -1,6 +1,6 @@
 /*
  * Sends a request to clear a room's chat and turns incoming clear events into on-screen notices.
- * clearChatMessages only sends the request. When a MessageClearModel arrives on the EventBus
+ * clearChatMessages only sends the request. When a MessageClearModel arrives on the EventBus2
  * subscription set up in onCreate, handleClearMessage builds a localized notice and emits it on
  * clearMessageFlow. When the room caches messages, it also replaces the cached chat list with that
  * single notice. The flow is kept in the room's shared store, so every holder of this room reads
@@ -21,7 +21,7 @@ import com.norrira.ludochat.service.RoomService2
 import com.norrira.proto.RoomChatClearRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import room.LudoRoom
 
 class RoomMoreActionComponent(private val ludoRoom: LudoRoom) : BaseRoomComponent(), ChatMessageClearer {
@@ -102,7 +102,7 @@ class RoomMoreActionComponent(private val ludoRoom: LudoRoom) : BaseRoomComponen
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        EventBus
+        EventBus2
             .get("176", MessageClearModel::class.java)
             .observe(getRoom()) {
                 handleClearMessage(it)

@@ -14,8 +14,7 @@ import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.proto.RoomChatClearRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
-import eventbus.EventBus2
-
+import app.eventbus.EventBus2
 class RoomMoreSetComponent(ludoRoom: RoomContext) : RoomComponent(), RoomMoreSetContract {
     override val room: RoomContext = ludoRoom
     
@@ -35,7 +34,7 @@ class RoomMoreSetComponent(ludoRoom: RoomContext) : RoomComponent(), RoomMoreSet
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        EventBus2.get("176", MessageClearModel::class.java).observe(room) { model ->
+        EventBus2.observeRoomTyped("176", MessageClearModel::class.java).observe(room) { model ->
             val isAdmin = room.isAdmin()
             val isSelf = AccountManager.isSelf(model.userId)
             // The current user gets a fixed text; others get text with the clearing user's name

@@ -40,7 +40,7 @@ import com.norrira.ludochat.service.RoomService2
 import com.norrira.proto.Message10041
 import room.LudoRoom
 import trackMicPermission.DebugFlags
-import events.EventBus
+import app.eventbus.EventBus2
 import lru.BoundedCache
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
@@ -113,7 +113,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
         }
 
         // 房间信息变更：ROOM_INFO_CHANGE
-        EventBus.getEvent("83").observe(room) {
+        EventBus2.observeRoom("83").observe(room) {
             LogTools.logDebug(tag) { "ROOM_INFO_CHANGE Event received message10041:${it}" }
             // A payload of any other type is dropped silently by the safe cast.
             val message10041 = it as? Message10041
@@ -140,7 +140,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
         }
 
         // 公告设置成功：ROOM_ANNO_SETTING_SUCCESS
-        EventBus.getEvent("181").observe(room) {
+        EventBus2.observeRoom("181").observe(room) {
             val annoSettingSuccessModel = it as? AnnoSettingSuccessModel
             annoSettingSuccessModel?.let { model ->
                 val crtRoomId = model.roomId
@@ -157,7 +157,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
         }
 
         // 公告信息被动变更：ROOM_ANNO_INFO_PASSIVE_CHANGE
-        EventBus.getEvent("180").observe(room) {
+        EventBus2.observeRoom("180").observe(room) {
             val annoInfoChangeModel = it as? AnnoInfoChangeModel
             annoInfoChangeModel?.let { annoInfo ->
                 LogTools.logDebug(tag) { "ROOM_ANNO_INFO_PASSIVE_CHANGE annoInfoChangeModel:${annoInfo}" }
@@ -204,7 +204,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
         }
 
         // 列表状态同步到房间：MINE_LIST_SYNC_TO_ROOM
-        EventBus.getEvent("177").observe(room) {
+        EventBus2.observeRoom("177").observe(room) {
             val roomJoinFollowStateSyncModel = it as? RoomJoinFollowStateSyncModel
             roomJoinFollowStateSyncModel?.let { stateSyncModel ->
                 val syncRoomId = stateSyncModel.roomId

@@ -8,7 +8,7 @@ import com.norrira.ludochat.ext_fun.RoomServiceHolder
 import com.norrira.ludochat.manager.component.scaffolds.room.RoomComponent
 import com.norrira.ludochat.model.ExitByReconnectFail
 import app.config2.LogFacade
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Job
@@ -128,7 +128,7 @@ class RoomLoginResultTimeoutComponent(
                 observer.exitRoom()
             } else {
                 // Without an observer, the exit is posted as an event instead.
-                EventBus2.get("116").post(ExitByReconnectFail())
+                EventBus2.observeRoom("116").post(ExitByReconnectFail())
             }
             TagLogger.debug(RoomTag2.getLeaveRtc()) { "登录超时，离开频道" }
         }

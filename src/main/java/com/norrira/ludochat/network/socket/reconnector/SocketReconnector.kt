@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import okhttp3.Response
 
 class SocketReconnector(
@@ -152,7 +152,7 @@ class SocketReconnector(
                 LogTools.logError(tag) { "it is reconnecting, so ignore this invoke" }
                 return@launch
             }
-            EventBus2.get("111").post(reconnectionTimes)
+            EventBus2.observeRoom("111").post(reconnectionTimes)
             if (isDelayed) {
                 try {
                     val gap = calculateReconnectionGap(reconnectionTimes)

@@ -9,7 +9,7 @@ import app.ws.handler.ReconnectPolicy
 import com.lanvorio.ws.RemoteSocketException
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.shortMessage
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import tracking.DeviceInfo2
 
 internal class MineLorReconnectProvider : ReconnectPolicy {
@@ -81,7 +81,7 @@ internal class MineLorReconnectProvider : ReconnectPolicy {
 
     override fun onRetry(retry: Int) {
         //重试当前次数
-        EventBus2.forKey("111").post(retry)
+        EventBus2.observeRoom("111").post(retry)
     }
 
     private companion object {

@@ -24,8 +24,7 @@ import com.norrira.proto.Message10111
 import com.norrira.proto.SingQueueOperate
 import com.norrira.proto.SingQueueUser
 
-import eventbus.EventBus
-
+import app.eventbus.EventBus2
 import room.LudoRoom
 
 import trackMicPermission.DebugFlags
@@ -51,7 +50,7 @@ class SingingComponent(override val ludoRoom: LudoRoom) : BaseRoomComponent() {
         super.onCreate(owner)
         launch {
             // Singing queue updates arrive on channel "192"
-            EventBus.channel("192", Message10111::class.java)
+            EventBus2.observeRoomTyped("192", Message10111::class.java)
                 .observe(ludoRoom, Observer {
                     val game = SingingGame.parseMessageToGame(ludoRoom.getRoomId(), it)
                     handleGame(game)

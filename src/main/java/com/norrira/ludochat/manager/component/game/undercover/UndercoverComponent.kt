@@ -27,7 +27,7 @@ import com.norrira.proto.UndercoverUser
 import app.room.SpecialRoom
 import app.config2.LogFacade
 import app.domain.config.CachePrefs
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -95,7 +95,7 @@ class UndercoverComponent(
 
         // Only UndercoverGameDataEvent for this room is handled. Other events on this key are
         // ignored.
-        EventBus2.instance.getEventLive<Any>("182")
+        EventBus2.observeRoomTyped("182", Any::class.java)
             .observe(room) { event ->
                 if (event is UndercoverGameDataEvent && event.roomId == room.roomId) {
                     when (event.type) {

@@ -38,7 +38,7 @@ class PreSocketModePlatformComponent(ludoRoomPlatform: RoomPlatform) : BaseSocke
 
     fun showErrorAndExit(tipMsg: String) {
         RwsLogger.instance.logDebug(tag) { "handlePreSocketUnconnected call tipMsg:$tipMsg" }
-        EventBus2.get("184").post(NormalErrorExitEvent(tipMsg))
+        EventBus2.observeRoom("184").post(NormalErrorExitEvent(tipMsg))
     }
 
     fun handleUnconnectedWithCode(code: Int){

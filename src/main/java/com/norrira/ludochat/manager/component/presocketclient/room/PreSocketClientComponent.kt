@@ -33,7 +33,7 @@ import com.norrira.ludochat.network.socket.SocketMessageDispatcher
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.RoomTaskUtils
 import com.norrira.proto.Message
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -397,7 +397,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
     private fun observeRoomErrorMultipleLogin() {
         // The observer is bound to ludoRoom, so it stops with the room's lifecycle; events that
         // are not RoomErrorMultipleLoginEvent are ignored.
-        EventBus.observeEvent<Any>("186")
+        EventBus2.observeRoomTyped("186", Any::class.java)
             .observe(ludoRoom) { event ->
                 val roomErrorAlreadyInRoomEvent = event as? RoomErrorMultipleLoginEvent
                 roomErrorAlreadyInRoomEvent?.run {

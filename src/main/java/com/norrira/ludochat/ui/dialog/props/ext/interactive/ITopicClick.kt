@@ -19,7 +19,7 @@ import com.norrira.ludochat.ui.dialog.CreateTopicDialog
 import com.norrira.ludochat.ui.dialog.props.GarraRexDialog
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.adapter.props.GarraRexItemAdapter
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import tracking.ToastUtil
 import res.R
 import holder.DialogHolder
@@ -96,7 +96,7 @@ interface ITopicClick : JobHolder, ObserverHolder, DialogHolder {
         // Drop any observer left by a previous query, so that only one listener waits on this
         // event at a time.
         observer?.let {
-            EventBus.getLiveData("171", QueryTopicModel::class.java).removeObserver(it)
+            EventBus2.observeRoomTyped("171", QueryTopicModel::class.java).removeObserver(it)
         }
         // A fresh random id per query lets the observer below skip replies that belong to earlier
         // or other queries.
@@ -112,13 +112,13 @@ interface ITopicClick : JobHolder, ObserverHolder, DialogHolder {
                         // until the timeout.
                         if (queryTopicModel.msgId == msgId) {
                             observer?.let {
-                                EventBus.getLiveData("171", QueryTopicModel::class.java).removeObserver(it)
+                                EventBus2.observeRoomTyped("171", QueryTopicModel::class.java).removeObserver(it)
                             }
                             continuation.resumeIfActive(queryTopicModel)
                         }
                     }
                 }
-                EventBus.getLiveData("171", QueryTopicModel::class.java)
+                EventBus2.observeRoomTyped("171", QueryTopicModel::class.java)
                     .observe(this@queryTopicFlow, observer1)
                 observer = observer1
             }
@@ -135,7 +135,7 @@ interface ITopicClick : JobHolder, ObserverHolder, DialogHolder {
         // This runs on success, failure and cancellation, so the observer is always unregistered
         // when the flow ends.
         observer?.let {
-            EventBus.getLiveData("171", QueryTopicModel::class.java).removeObserver(it)
+            EventBus2.observeRoomTyped("171", QueryTopicModel::class.java).removeObserver(it)
         }
     }.toSafeFlow {}
 }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import tracking.EventReporter
 import tracking.ToastUtil
 
@@ -65,7 +65,7 @@ private fun GarraRexItemClickable.queryTopicFlow(lifecycleOwner: o00oO0o_2): Flo
     return flow { // Step 1: Emit QueryTopicModel instances from the event
         // A new query first detaches any observer left from an earlier one, so at most one
         // listener from this helper stays on event "171".
-        observer?.let { EventBus2.instance.eventLiveData("171", QueryTopicModel::class.java).removeObserver(it) }
+        observer?.let { EventBus2.observeRoomTyped("171", QueryTopicModel::class.java).removeObserver(it) }
         // Each request gets a fresh random msgId. Replies carrying another id, such as one for an
         // abandoned earlier request, fail the check below and are ignored.
         msgId = UUID.randomUUID().mostSignificantBits
@@ -77,11 +77,11 @@ private fun GarraRexItemClickable.queryTopicFlow(lifecycleOwner: o00oO0o_2): Flo
                     // The first matching reply detaches the observer. resumeIfActive keeps a late
                     // reply, arriving after a timeout or cancel, from resuming the continuation.
                     if (it.msgId == msgId) {
-                        observer?.let { EventBus2.instance.eventLiveData("171", QueryTopicModel::class.java).removeObserver(it) }
+                        observer?.let { EventBus2.observeRoomTyped("171", QueryTopicModel::class.java).removeObserver(it) }
                         cont.resumeIfActive(it)
                     }
                 }
-                EventBus2.instance.eventLiveData("171", QueryTopicModel::class.java).observe(lifecycleOwner, newObserver)
+                EventBus2.observeRoomTyped("171", QueryTopicModel::class.java).observe(lifecycleOwner, newObserver)
                 // The observer is kept so the next query and onCompletion can remove it.
                 observer = newObserver
             }
@@ -101,7 +101,7 @@ private fun GarraRexItemClickable.queryTopicFlow(lifecycleOwner: o00oO0o_2): Flo
         emit(Result.failure(it))
     }.onCompletion {
         // Step 4: Handle completion, cleanup observer if needed
-        observer?.let { EventBus2.instance.eventLiveData("171", QueryTopicModel::class.java).removeObserver(it) }
+        observer?.let { EventBus2.observeRoomTyped("171", QueryTopicModel::class.java).removeObserver(it) }
     }.catchIfEnabled { }
 }
 
