@@ -21,8 +21,7 @@ import com.norrira.yallagames.network.ApiService;
 
 import utils.ResourceUtil;
 import utils.TimeUtils;
-import utils.RtlUtils;
-
+import app.util2.LocaleUtils;
 import analytics.LoadingDialogUtils;
 import analytics.SoundManager;
 import analytics.ApiClient;
@@ -82,9 +81,9 @@ public class AccountActivationDialog extends BaseDialog {
         // The same token and time string that feed the signature are sent along with it.
         String sign = CodeUtil.getSign(token, time);
         // Three fixed zero arguments are sent together with the user's login type and the current
-        // language from RtlUtils.
+        // language from LocaleUtils.
         ApiClient.createApiPrimary(ApiService.class).accountStatusUpdate(token, time, sign, 0, loginInfo.getLoginType(),
-                0,0, RtlUtils.getLanguage()).enqueue(new ApiCallback<AccountActivationData>() {
+                0,0, LocaleUtils.getCurrentLanguageCode()).enqueue(new ApiCallback<AccountActivationData>() {
             @Override
             public void onSuccess(AccountActivationData data) {
                 super.onSuccess(data);

@@ -62,7 +62,7 @@ import app.util2.AppContextHolder;
 import utils.DeviceUtil;
 import app.util2.JsonUtils;
 import util.Logger;
-import utils.RtlUtils;
+import app.util2.LocaleUtils;
 import utils.TimeUtils;
 
 public class ApiClient {
@@ -144,7 +144,7 @@ public class ApiClient {
                 jSONObject.put("shuMengId", Sputils.getString("ludo_shumeng_id", ""));
                 jSONObject.put("nonce", EncryptionHelper.getInstance().getNonce());
                 jSONObject.put("plateType", 0);
-                jSONObject.put("languageId", RtlUtils.getLanguageId());
+                jSONObject.put("languageId", LocaleUtils.getCurrentLanguageIndex());
                 jSONObject.put("phoneModel", DeviceUtil.getPhoneModel());
                 jSONObject.put("X-Phone-Country", DeviceUtil.getPhoneCountry(AppContextHolder.getContext()));
                 jSONObject.put("X-Sim-Country", DeviceUtil.getSimCountry(AppContextHolder.getContext()));

@@ -9,8 +9,7 @@ package analytics
 import com.norrira.games.common.manager.ProxyDomainManager
 import app.core.SessionHub
 import app.util2.AppContextHolder
-import utils.DensityUtils
-
+import app.util2.ScreenUtils
 /**
  * 图片 URL 缩略图参数工具（七牛 imageMogr2 / imageView2 与阿里 OSS x-oss-process）。
  */
@@ -20,7 +19,7 @@ object OssImageUtils {
      * Computed once, when the object is first used, as one sixth of the screen width; for example,
      * a width of 1080 gives 180.
      */
-    private val imageSize = (DensityUtils.getScreenWidth(AppContextHolder.getContext()) / 6)
+    private val imageSize = (ScreenUtils.getScreenWidth(AppContextHolder.getContext()) / 6)
     /**
      * Only values in 101..299 are used as they are; for example, a width of 540 gives 90, which
      * falls back to 150x150.

@@ -29,7 +29,7 @@ import app.core.AppContainer;
 import app.event.Subscribe;
 import app.stats.EventMessage;
 import util.Logger;
-import app.util.RtlUtils;
+import app.util2.LocaleUtils;
 import notice.NoticeQueue;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -134,7 +134,7 @@ public class AppLog {
 
         }
 
-        // A packet whose language id differs from RtlUtils.getLanguageId() is ignored entirely.
+        // A packet whose language id differs from LocaleUtils.getCurrentLanguageIndex() is ignored entirely.
         // Otherwise it is added only while fewer than two are pending. With 0 or 1 queued it is
         // appended and shown, so at most 2 are ever pending. With 2 queued the method returns
         // before showNext.
@@ -142,7 +142,7 @@ public class AppLog {
             // Each branch casts obj to the type its code implies; a payload of another type throws
             // ClassCastException on the main thread.
             HallProtobuf.MessagePacket messagePacket = (HallProtobuf.MessagePacket) eventMessage.obj;
-            if (messagePacket.getLid() == RtlUtils.getLanguageId()) {
+            if (messagePacket.getLid() == LocaleUtils.getCurrentLanguageIndex()) {
                 Logger.d("devnote", "receive msg " + messagePacket.getMsg());
 
                 if (messagePackets.size() > 1) {

@@ -68,8 +68,7 @@ import session.UserManager;
 import util.CipherUtil;
 import util.DeviceUtil;
 import util.ResourceUtil;
-import util.RtlUtils;
-
+import app.util2.LocaleUtils;
 import response.ProtoResponse;
 import response.ResponseCallback;
 
@@ -788,7 +787,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
             coinView.setVisibility(View.GONE);
         }
 
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             inviteTagView.setImageResource(R.drawable.team_invitation_left);
         } else {
             inviteTagView.setImageResource(R.drawable.team_invitation_right);

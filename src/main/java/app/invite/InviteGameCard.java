@@ -61,8 +61,7 @@ import tracking.ToastUtil;
 import common.DeviceUtil;
 import util.MainHandler;
 import common.ResourceUtil;
-import common.RtlUtils;
-
+import app.util2.LocaleUtils;
 import notice.Notice;
 import notice.NoticeHelper;
 
@@ -248,7 +247,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         joined = false;
         declined = false;
         reported = false;
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             inviteTagView.setImageResource(R.drawable.team_invitation_left);
         } else {
             inviteTagView.setImageResource(R.drawable.team_invitation_right);
@@ -256,7 +255,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         // The tag image is chosen for the layout direction but stays hidden here.
         inviteTagView.setVisibility(View.GONE);
         active = true;
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             roundView.setGravity(Gravity.RIGHT);
         } else {
             roundView.setGravity(Gravity.LEFT);

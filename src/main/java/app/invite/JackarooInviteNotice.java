@@ -71,7 +71,7 @@ import app.util.DeviceUtil;
 import util.Logger;
 import util.MainHandler;
 import app.util.ResourceUtil;
-import app.util.RtlUtils;
+import app.util2.LocaleUtils;
 import app.util.TimeUtils;
 
 import app.net.ProtoRequest;
@@ -726,7 +726,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
             }
         }, 5000);
         // Picks the tag image that matches the current layout direction.
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             inviteTagIcon.setImageResource(R.drawable.team_invitation_left);
         } else {
             inviteTagIcon.setImageResource(R.drawable.team_invitation_right);

@@ -66,8 +66,7 @@ import util.Logger;
 import util.ResourceUtil;
 import util.DeviceUtil;
 import util.CipherUtil;
-import util.RtlUtils;
-
+import app.util2.LocaleUtils;
 import request.ProtoRequest;
 
 import response.ProtoResponse;
@@ -644,7 +643,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             if (gameNoteData.getInviteType() == 2) {
                 logoView.setImageResource(com.nortavo.arcade.R.drawable.invite_viproom);
                 playerNumLayout.setVisibility(View.VISIBLE);
-                if(RtlUtils.isRtl()){
+                if(LocaleUtils.isArabic()){
                     playerNumText.setText(" " + gameNoteData.getPlayNum() + "P");
                 }else{
                     playerNumText.setText(gameNoteData.getPlayNum() + "P ");
@@ -669,7 +668,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                 betText.setVisibility(View.GONE);
                 coinIcon.setVisibility(View.GONE);
             }
-            if(RtlUtils.isRtl()){
+            if(LocaleUtils.isArabic()){
                 inviteTagIcon.setImageResource(com.nortavo.arcade.R.drawable.team_invitation_left);
             }else{
                 inviteTagIcon.setImageResource(com.nortavo.arcade.R.drawable.team_invitation_right);

@@ -65,7 +65,7 @@ import util.DeviceUtil;
 import util.Logger;
 import util.MainHandler;
 import util.ResourceUtil;
-import util.RtlUtils;
+import app.util2.LocaleUtils;
 import util.TimeUtils;
 
 import request.ProtoRequest;
@@ -449,7 +449,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
 
         // The tag image is picked by layout direction, with the left-facing image for RTL and the
         // right-facing image otherwise.
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             inviteTagIcon.setImageResource(R.drawable.team_invitation_left);
         } else {
             inviteTagIcon.setImageResource(R.drawable.team_invitation_right);

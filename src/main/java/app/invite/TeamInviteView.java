@@ -57,7 +57,7 @@ import util.DeviceUtil;
 import util.Logger;
 import util.MainHandler;
 import util.ResourceUtil;
-import util.RtlUtils;
+import app.util2.LocaleUtils;
 import util.TimeUtils;
 
 import request.ProtoRequest;
@@ -778,7 +778,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
 
                         // The tag image follows the layout direction: a left-facing drawable for
                         // RTL and a right-facing one otherwise.
-                        if (RtlUtils.isRtl()) {
+                        if (LocaleUtils.isArabic()) {
                             inviteTagView.setImageResource(R.drawable.team_invitation_left);
                         } else {
                             inviteTagView.setImageResource(R.drawable.team_invitation_right);

@@ -14,7 +14,7 @@ import android.view.ViewTreeObserver
 import android.view.Window
 import app.ui.window.StateCallback
 import app.ui.window.WindowBinder
-import com.norrira.ludochat.utils.DensityUtils
+import app.util2.ScreenUtils
 import util.Logger
 
 class KeyboardCompatibleMonitor : WindowBinder {
@@ -96,7 +96,7 @@ class KeyboardCompatibleMonitor : WindowBinder {
                     return
                 }
                 // A gap above 70dp is treated as an open keyboard
-                if (diff > 0 && diff > DensityUtils.dp2px(70)) {
+                if (diff > 0 && diff > ScreenUtils.dpToPxApp(70)) {
                     if (monitor.lastKeyboardHeight != diff) {
                         if (monitor.keyboardListener != null) {
                             monitor.keyboardListener!!.onStateChanged(true, diff)

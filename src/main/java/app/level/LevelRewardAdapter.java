@@ -36,11 +36,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.util2.AppContextHolder;
-import app.util.DensityUtils;
+import app.util2.ScreenUtils;
 import util.Logger;
 import app.util.NetworkUtil;
 import app.util.ResourceUtil;
-import app.util.RtlUtils;
+import app.util2.LocaleUtils;
 import app.util.TimeUtils;
 import app.util.ViewUtil;
 import app.util.CipherUtil;
@@ -89,7 +89,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
             this.userLevel = UserManager.getInstance().getGameInfo().getLevel();
         }
 
-        this.cornerRadius = DensityUtils.dpToPx(4.0F);
+        this.cornerRadius = ScreenUtils.dpToPxApp(4.0F);
     }
 
     /**
@@ -199,7 +199,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                         ImageLoader.load(netIcon.getContext(), reward.getRewardFragmentImageUrl()).into(netIcon);
                     }
                 } else if (reward.getRewardType() == 17) {
-                    String imageUrl = reward.getLanguageConfigImgUrl(RtlUtils.currentLanguage());
+                    String imageUrl = reward.getLanguageConfigImgUrl(LocaleUtils.getCurrentLanguageCode());
                     if (!TextUtils.isEmpty(imageUrl)) {
                         LudoSVGAView svgaView = (LudoSVGAView)rewardView.findViewById(R.id.iv_net_icon);
                         ViewUtil.hide(svgaView);

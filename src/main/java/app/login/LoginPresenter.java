@@ -39,8 +39,7 @@ import mvp.MvpView;
 import util.Logger;
 import util.ResourceUtil;
 import util.DeviceUtil;
-import util.RtlUtils;
-
+import app.util2.LocaleUtils;
 import analytics.ApiClient;
 import analytics.ApiClient2;
 
@@ -133,7 +132,7 @@ public class LoginPresenter implements LoginPresenterApi {
             if (isRetry) {
                 loginAttempts++;
             }
-            int languageID = RtlUtils.getLanguageId();
+            int languageID = LocaleUtils.getCurrentLanguageIndex();
             // The host URL is read from ProxyDomainManager on every call, so a retry after a proxy
             // refresh sends the current host rather than the one from the first attempt.
             ApiClient.createApiPrimary(ApiService.class).touristLogin(devId,

@@ -22,10 +22,9 @@ import com.norrira.yallagames.NavigationController;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.network.ApiService;
 
-import util.DensityUtils;
+import app.util2.ScreenUtils;
 import util.ResourceUtil;
-import util.RtlUtils;
-
+import app.util2.LocaleUtils;
 import app.stats.EventPoster;
 
 import analytics.ApiClient;
@@ -298,7 +297,7 @@ public class PrivacySettingsDialog extends BaseDialog {
 
         // The "Trailing" switch follows the same server-first pattern. Its confirm dialog is also
         // narrowed to 180 dp in right-to-left layouts and 220 dp otherwise, converted to pixels by
-        // DensityUtils.dpToPx.
+        // ScreenUtils.dpToPx.
         ivTrailing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -321,7 +320,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             });
                         }
                     }).setMessage(ResourceUtil.getString(com.nortavo.arcade.R.string.no_trailing_dialog)).setTextSize(15)
-                            .setWidth(DensityUtils.dpToPx(RtlUtils.isRtl() ? 180.0F : 220.0F))
+                            .setWidth(ScreenUtils.dpToPxApp(LocaleUtils.isArabic() ? 180.0F : 220.0F))
                             .setNegativeText(ResourceUtil.getString(com.nortavo.arcade.R.string.cancel))
                             .setPositiveText(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
                 }else{
@@ -369,7 +368,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             });
                         }
                     }).setMessage(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1390_24)).setTextSize(15)
-                            .setWidth(DensityUtils.dpToPx(RtlUtils.isRtl() ? 180.0F : 220.0F))
+                            .setWidth(ScreenUtils.dpToPxApp(LocaleUtils.isArabic() ? 180.0F : 220.0F))
                             .setNegativeText(ResourceUtil.getString(com.nortavo.arcade.R.string.cancel))
                             .setPositiveText(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
 
@@ -428,7 +427,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             });
                         }
                     }).setMessage(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_122)).setTextSize(15)
-                        .setWidth(DensityUtils.dpToPx(RtlUtils.isRtl() ? 180.0F : 220.0F))
+                        .setWidth(ScreenUtils.dpToPxApp(LocaleUtils.isArabic() ? 180.0F : 220.0F))
                         .setNegativeText(ResourceUtil.getString(com.nortavo.arcade.R.string.cancel))
                         .setPositiveText(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
 
@@ -483,7 +482,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                                     });
                         }
                     }).setMessage(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1470_0104)).setTextSize(15)
-                            .setWidth(DensityUtils.dpToPx(RtlUtils.isRtl() ? 180.0F : 220.0F))
+                            .setWidth(ScreenUtils.dpToPxApp(LocaleUtils.isArabic() ? 180.0F : 220.0F))
                             .setNegativeText(ResourceUtil.getString(com.nortavo.arcade.R.string.cancel))
                             .setPositiveText(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
 

@@ -34,7 +34,7 @@ import java.util.Map;
 
 import config.AppConfig2;
 
-import util.DensityUtils;
+import app.util2.ScreenUtils;
 import util.ResourceUtil;
 import util.MainThreadHelper;
 import util.MainHandler;
@@ -274,7 +274,7 @@ public abstract class BaseUploader extends MediaPicker {
                 maxWidth = config.maxWidth;
             } else {
                 if (config.autoWidth) {
-                    maxWidth = DensityUtils.getScreenWidth(AppContextHolder.getContext());
+                    maxWidth = ScreenUtils.getScreenWidth(AppContextHolder.getContext());
                 } else {
                     maxWidth = 0;
                 }
@@ -285,9 +285,9 @@ public abstract class BaseUploader extends MediaPicker {
                 maxHeight = config.maxHeight;
             } else {
                 if (config.autoHeight) {
-                    maxHeight = DensityUtils.getScreenWidth(AppContextHolder.getContext());
+                    maxHeight = ScreenUtils.getScreenWidth(AppContextHolder.getContext());
                 } else {
-                    maxHeight = DensityUtils.getScreenHeight(AppContextHolder.getContext());
+                    maxHeight = ScreenUtils.getScreenHeight(AppContextHolder.getContext());
                 }
             }
 

@@ -21,13 +21,13 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.rank.entity.CelebrityRankReward;
 
 import util.ResourceUtil;
-import util.RtlUtils;
+import app.util2.LocaleUtils;
 import util.ViewUtil;
 
 public class CelebrityBadgeDialog extends BaseDialog {
     public BadgeDynamicView badgeView;
     /**
-     * True when RtlUtils.isArabic() is false; then the English name and content are shown
+     * True when LocaleUtils.isArabic() is false; then the English name and content are shown
      * left-to-right, otherwise the Arabic ones right-to-left.
      */
     public boolean isRtl;
@@ -87,7 +87,7 @@ public class CelebrityBadgeDialog extends BaseDialog {
         this.reward = celebrityRankReward;
         // Must be set before bindView, which reads it to choose the language and the text
         // direction.
-        this.isRtl = !RtlUtils.isArabic();
+        this.isRtl = !LocaleUtils.isArabic();
         setContentView(R.layout.dialog_celebrity_preview_badge);
         bindView(celebrityRankReward);
         ViewUtil.resetClickTime();

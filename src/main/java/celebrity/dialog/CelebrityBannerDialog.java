@@ -23,17 +23,16 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.rank.entity.CelebrityRankReward;
 import com.norrira.games.user.data.FrameData;
 
-import util.DensityUtils;
+import app.util2.ScreenUtils;
 import util.ResourceUtil;
-import util.RtlUtils;
-
+import app.util2.LocaleUtils;
 import frame.AvatarFrameUtils;
 
 import analytics.ImageLoader;
 
 public class CelebrityBannerDialog extends BaseDialog {
     /**
-     * True when RtlUtils.isArabic() is false; then English name and content are shown
+     * True when LocaleUtils.isArabic() is false; then English name and content are shown
      * left-to-right, otherwise Arabic right-to-left.
      */
     public boolean isRtl;
@@ -87,7 +86,7 @@ public class CelebrityBannerDialog extends BaseDialog {
         // Any type but 5 loads the reward URL as an image at a fixed 180 dp width; type 5 keeps
         // the layout's width and resolves its decor from the reward id.
         if (celebrityRankReward.getType() != 5) {
-            svgaView.getLayoutParams().width = DensityUtils.dpToPx(180.0f);
+            svgaView.getLayoutParams().width = ScreenUtils.dpToPxApp(180.0f);
             ImageLoader.fromView(svgaView, celebrityRankReward.getUrl()).into(svgaView);
         } else {
             FrameData frameData = null;
@@ -131,7 +130,7 @@ public class CelebrityBannerDialog extends BaseDialog {
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         this.reward = celebrityRankReward;
-        this.isRtl = !RtlUtils.isArabic();
+        this.isRtl = !LocaleUtils.isArabic();
         // Inflated before bindView, whose view lookups depend on this layout.
         setContentView(R.layout.dialog_celebrity_bannner_head);
         bindView(celebrityRankReward);

@@ -26,9 +26,9 @@ import com.norrira.games.rank.entity.CelebrityRankReward;
 import svga.SvgaCallback;
 
 import app.util2.AppContextHolder;
-import util.DensityUtils;
+import app.util2.ScreenUtils;
 import util.ResourceUtil;
-import util.RtlUtils;
+import app.util2.LocaleUtils;
 import util.ViewUtil;
 
 import analytics.ImageLoader;
@@ -55,7 +55,7 @@ public class CelebrityEffectDialog extends BaseDialog {
      */
     public LudoSVGAView svgaView;
     /**
-     * True when RtlUtils.isArabic() is false; then English text is shown left-to-right, otherwise
+     * True when LocaleUtils.isArabic() is false; then English text is shown left-to-right, otherwise
      * Arabic right-to-left.
      */
     public boolean isRtl;
@@ -92,7 +92,7 @@ public class CelebrityEffectDialog extends BaseDialog {
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         this.reward = celebrityRankReward;
-        this.isRtl = !RtlUtils.isArabic();
+        this.isRtl = !LocaleUtils.isArabic();
         // The layout chosen here decides which optional views, such as iv_close or the title
         // backgrounds, exist for later lookups.
         if (celebrityRankReward.getType() == 3) {
@@ -128,7 +128,7 @@ public class CelebrityEffectDialog extends BaseDialog {
         this.staticImage = (ImageView) findViewById(R.id.static_image);
         // Type 4 widens the static image to 230 dp.
         if (celebrityRankReward.getType() == 4) {
-            this.staticImage.getLayoutParams().width = DensityUtils.dpToPx(230.0f);
+            this.staticImage.getLayoutParams().width = ScreenUtils.dpToPxApp(230.0f);
         }
         this.svgaView = (LudoSVGAView) findViewById(R.id.lsv_show_svga);
         // The static image always loads the reward URL and remains the preview whenever no inline

@@ -30,7 +30,7 @@ import svga.SvgaCallback;
 
 import util.ResourceUtil;
 import util.ViewUtil;
-import util.RtlUtils;
+import app.util2.LocaleUtils;
 import app.util2.AppContextHolder;
 import analytics.ImageLoader;
 
@@ -49,7 +49,7 @@ public class CelebrityPreviewCardDialog extends BaseDialog {
     public CustomTextView descriptionView, confirmButton;
     public CelebrityRankReward reward;
     /**
-     * Holds the negation of RtlUtils.isRtl(). When true, the English title and content are shown
+     * Holds the negation of LocaleUtils.isArabic(). When true, the English title and content are shown
      * left-to-right; when false, the Arabic ones are shown right-to-left.
      */
     public boolean isRtl;
@@ -125,7 +125,7 @@ public class CelebrityPreviewCardDialog extends BaseDialog {
         // reward and isRtl are set before the layout is bound, because getSvgaPath and
         // applyQualityTheme read the reward field and every text choice reads isRtl.
         reward = data;
-        isRtl = !RtlUtils.isRtl();
+        isRtl = !LocaleUtils.isArabic();
         setContentView(R.layout.dialog_celebrity_preview_file_card);
         bindView(data);
         ViewUtil.applyPadding();

@@ -36,8 +36,7 @@ import java.util.List;
 
 import util.ResourceUtil;
 import util.ViewUtil;
-import util.RtlUtils;
-
+import app.util2.LocaleUtils;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import analytics.ApiClient;
@@ -58,7 +57,7 @@ public class CelebrityRewardDialog extends BaseDialog {
     public int type;
     public ImageView titleImage;
     /**
-     * Holds the negation of RtlUtils.isRtl(). When true, day labels are laid out left-to-right;
+     * Holds the negation of LocaleUtils.isArabic(). When true, day labels are laid out left-to-right;
      * when false, right-to-left.
      */
     public boolean rtl;
@@ -71,7 +70,7 @@ public class CelebrityRewardDialog extends BaseDialog {
     public CelebrityRewardDialog(Context context, int type, List<CelebrityRankReward> data) {
         super(context, R.style.FullScreenDialogStyle);
         this.type = type;
-        this.rtl = !RtlUtils.isRtl();
+        this.rtl = !LocaleUtils.isArabic();
         setupViews(data);
     }
 

@@ -22,10 +22,9 @@ import com.norrira.games.rank.entity.CelebrityRankReward;
 
 import svga.SvgaCallback;
 
-import util.DensityUtils;
+import app.util2.ScreenUtils;
 import util.ResourceUtil;
-import util.RtlUtils;
-
+import app.util2.LocaleUtils;
 import cache.SvgaCache;
 
 import analytics.LoadingDialogUtils;
@@ -80,7 +79,7 @@ public class SvgaPreviewDialog extends BaseDialog {
 
         autoDismiss = isWinTheLock;
         svgaView = findViewById(R.id.previewCarSvga);
-        boolean isRtl = RtlUtils.isRtl();
+        boolean isRtl = LocaleUtils.isArabic();
         //单独处理mirror
         if (data.isMirror()) {
             // A mirrored reward always uses imageUrl and is flipped with scaleX -1 in RTL layouts.
@@ -106,8 +105,8 @@ public class SvgaPreviewDialog extends BaseDialog {
 
         if (fixedSize) {
             // A fixed-size preview is forced to 264 by 460 dp, overriding the layout's own size.
-            svgaView.getLayoutParams().width = DensityUtils.dp(264F);
-            svgaView.getLayoutParams().height = DensityUtils.dp(460F);
+            svgaView.getLayoutParams().width = ScreenUtils.dpToPxApp(264F);
+            svgaView.getLayoutParams().height = ScreenUtils.dpToPxApp(460F);
         }
 
 

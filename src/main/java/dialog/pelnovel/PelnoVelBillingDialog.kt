@@ -22,8 +22,7 @@ import com.norrira.ludochat.model.pelnovel.PelnoVelBillingModel
 import com.norrira.ludochat.ui.dialog.pelnovel.PelnoVelBillingItemView
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.DensityUtils
-
+import app.util2.ScreenUtils
 class PelnoVelBillingDialog(context: Context, private val liveFragment: LiveRoomFragment)
     : LifecycleDialog<RoomViewPelnoVelBillingBinding>(context, liveFragment) {
 
@@ -53,7 +52,7 @@ class PelnoVelBillingDialog(context: Context, private val liveFragment: LiveRoom
         binding.tvPelnoVelBillingTitle.setGradientStrokeText(gradientStartColor = getColor(R.color.room_color_FAD07D),
             gradientEndColor = getColor(R.color.room_color_FEF6DF),
             strokeColor = getColor(R.color.room_color_804B22),
-            strokeWidth = DensityUtils.dp2px(1.0f),
+            strokeWidth = ScreenUtils.dpToPxApp(1.0f),
             text = getString3(R.string.C_1470_0007))
 
         // Every model gets a view with no cap: indices 0 to 3 go to the first container and all

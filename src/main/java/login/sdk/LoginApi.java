@@ -39,7 +39,7 @@ import app.util2.AppContextHolder;
 import util.DeviceUtil;
 import app.util2.JsonUtils;
 import util.MainThreadHelper;
-import util.RtlUtils;
+import app.util2.LocaleUtils;
 import util.TimeUtils;
 
 import okhttp3.Call;
@@ -181,7 +181,7 @@ public class LoginApi {
             map.put("deviceType", 2);
             map.put("deviceId", DeviceUtil.getDeviceId());
             map.put("downloadChannelId", SessionHub.getInstance().getLobbyView().getDownloadChannelId());
-            map.put("languageId", RtlUtils.getLanguageId());
+            map.put("languageId", LocaleUtils.getCurrentLanguageIndex());
             map.put("nationName", DeviceUtil.getNationName(AppContextHolder.getContext()));
             map.put("hostConfig", ProxyDomainManager.getInstance().getHostsJson());
             return map;
@@ -202,7 +202,7 @@ public class LoginApi {
             map.put("deviceType", 2);
             map.put("deviceId", DeviceUtil.getDeviceId());
             map.put("downloadChannelId", SessionHub.getInstance().getLobbyView().getDownloadChannelId());
-            map.put("languageId", RtlUtils.getLanguageId());
+            map.put("languageId", LocaleUtils.getCurrentLanguageIndex());
             map.put("thirdPartyUserName", params.getUserName());
             map.put("avatarUrl", params.getAvatarUrl());
             map.put("nationName", DeviceUtil.getNationName(AppContextHolder.getContext()));
@@ -223,7 +223,7 @@ public class LoginApi {
             map.put("deviceType", 2);
             map.put("deviceId", DeviceUtil.getDeviceId());
             map.put("downloadChannelId", SessionHub.getInstance().getLobbyView().getDownloadChannelId());
-            map.put("languageId", RtlUtils.getLanguageId());
+            map.put("languageId", LocaleUtils.getCurrentLanguageIndex());
             map.put("nationName", DeviceUtil.getNationName(AppContextHolder.getContext()));
             map.put("hostConfig", ProxyDomainManager.getInstance().getHostsJson());
             return map;
@@ -249,7 +249,7 @@ public class LoginApi {
             map.put("deviceType", 2);
             map.put("deviceId", DeviceUtil.getDeviceId());
             map.put("downloadChannelId", SessionHub.getInstance().getLobbyView().getDownloadChannelId());
-            map.put("languageId", RtlUtils.getLanguageId());
+            map.put("languageId", LocaleUtils.getCurrentLanguageIndex());
             map.put("thirdPartyUserName", params.getUserName());
             map.put("avatarUrl", params.getAvatarUrl());
             map.put("nationName", DeviceUtil.getNationName(AppContextHolder.getContext()));
@@ -289,7 +289,7 @@ public class LoginApi {
             map.put("deviceId", DeviceUtil.getDeviceId());
             map.put("deviceType", 2);
             map.put("downloadChannelId", SessionHub.getInstance().getLobbyView().getDownloadChannelId());
-            map.put("languageId", RtlUtils.getLanguageId());
+            map.put("languageId", LocaleUtils.getCurrentLanguageIndex());
             map.put("nationName", DeviceUtil.getNationName(AppContextHolder.getContext()));
             map.put("deviceName", DeviceUtil.getDeviceName());
             map.put("hostConfig", ProxyDomainManager.getInstance().getHostsJson());

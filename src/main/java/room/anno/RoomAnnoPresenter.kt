@@ -33,8 +33,7 @@ import com.norrira.ludochat.ui.dialog.RoomAnnoModifyDialog
 import com.norrira.ludochat.ui.frag.PreviewImageFragment
 import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.TrackingMapUtils
-import locale.RtlUtils
-
+import app.util2.LocaleUtils
 class RoomAnnoPresenter(attachFragment: YLBaseFragment)
     : FragmentAttachment(attachFragment), RoomAnnoView {
 
@@ -142,7 +141,7 @@ class RoomAnnoPresenter(attachFragment: YLBaseFragment)
             .OooO0OO(true)
             .OooOO0(false)
             .OooO0o0(true)
-            .OooO0Oo(RtlUtils.isRtl())
+            .OooO0Oo(LocaleUtils.isArabic())
             .OooO0oo(GPreviewBuilder.IndicatorType.None)
             .OooOO0O()
     }

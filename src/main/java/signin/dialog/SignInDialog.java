@@ -90,13 +90,13 @@ import app.stats.EventPoster;
 import store.SignInStatusStore;
 
 import app.util2.AppContextHolder;
-import utils.DensityUtils;
+import app.util2.ScreenUtils;
 import utils.DeviceUtil;
 import utils.DialogUtils;
 import util.MainThreadHelper;
 import utils.NetworkUtil;
 import utils.ResourceUtil;
-import utils.RtlUtils;
+import app.util2.LocaleUtils;
 import utils.TimeUtils;
 import utils.ViewUtil;
 
@@ -519,7 +519,7 @@ public class SignInDialog {
         ViewGroup.LayoutParams params = rcy_task.getLayoutParams();
         // The grid height follows the static type at call time: 438dp for monthly and 376dp
         // otherwise.
-        params.height = DensityUtils.dpToPx(AppContextHolder.getContext(), isMonthType() ? 438f : 376f);
+        params.height = ScreenUtils.dpToPx(AppContextHolder.getContext(), isMonthType() ? 438f : 376f);
         // Fifteen spans per row let both layouts share one manager. Span 3 gives five columns for
         // the monthly grid, span 5 gives three columns, and span 15 makes position 6 fill a whole
         // row. Example: in the other layout, positions 0–5 fill two rows of three and the seventh
@@ -633,7 +633,7 @@ public class SignInDialog {
 
         RecyclerView rcy_task = view.findViewById(R.id.rcy_task);
         ViewGroup.LayoutParams params = rcy_task.getLayoutParams();
-        params.height = DensityUtils.dpToPx(AppContextHolder.getContext(), isMonthType() ? 438f : 376f);
+        params.height = ScreenUtils.dpToPx(AppContextHolder.getContext(), isMonthType() ? 438f : 376f);
 
         StrokeTextView tv_sign_receive = view.findViewById(R.id.tv_sign_receive);
         // The monthly layout removes the button (GONE). The other layout keeps its space as
@@ -1208,7 +1208,7 @@ public class SignInDialog {
             }
             // The singular string is used only in English with at most one day left; every other
             // language gets the plural string. Example: 0 or 1 days in English use sign_day_left.
-            if (remaining_count > 1 || !"en".equals(RtlUtils.getLanguage())) {
+            if (remaining_count > 1 || !"en".equals(LocaleUtils.getCurrentLanguageCode())) {
                 stv_day_left.setText(ResourceUtil.getString(R.string.sign_day_lefts).replace("XX", remaining_count + ""));
             } else {
                 stv_day_left.setText(ResourceUtil.getString(R.string.sign_day_left).replace("XX", remaining_count + ""));
@@ -1227,10 +1227,10 @@ public class SignInDialog {
                 // 100dp.
                 int pos_x = textIdx / 5;
                 int pos_y = textIdx % 5;
-                if (RtlUtils.isRtl())
+                if (LocaleUtils.isArabic())
                     pos_y = 4 - pos_y;
-                int top_h = DensityUtils.dpToPx(73f * pos_x + 83f + 17f); // 奖励区域顶部83，finger距离项目顶部17，每一行间距73
-                int left_w = DensityUtils.dpToPx(66.5f * pos_y + 4f + 29.5f); // 奖励区域左侧4dp，起始finger在29.5dp
+                int top_h = ScreenUtils.dpToPxApp(73f * pos_x + 83f + 17f); // 奖励区域顶部83，finger距离项目顶部17，每一行间距73
+                int left_w = ScreenUtils.dpToPxApp(66.5f * pos_y + 4f + 29.5f); // 奖励区域左侧4dp，起始finger在29.5dp
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) fingerViewStub.getLayoutParams();
                 layoutParams.topMargin = top_h;
                 layoutParams.leftMargin = left_w;
@@ -1252,7 +1252,7 @@ public class SignInDialog {
             fl_content.setBackgroundResource(R.drawable.sign_7_day_dialog_2_bg);
         }
         // Uses the static isMonthType, not the parameter, for the grid height.
-        rcy_task.getLayoutParams().height = DensityUtils.dpToPx(AppContextHolder.getContext(), isMonthType() ? 438f : 376f);
+        rcy_task.getLayoutParams().height = ScreenUtils.dpToPx(AppContextHolder.getContext(), isMonthType() ? 438f : 376f);
     }
 
     /**
@@ -1279,13 +1279,13 @@ public class SignInDialog {
         if (avatarInfo != null && avatarInfo.currentMonthAvatar != null && !avatarInfo.currentMonthAvatar.isGet && avatarInfo.currentMonthAvatar.configInfo != null && avatarInfo.currentMonthAvatar.configInfo.getAvatarId() > 0) {
             fl_head_receive.setVisibility(View.VISIBLE);
             svga_bg.setVisibility(View.VISIBLE);
-            svga_bg.setRotation(RtlUtils.isRtl() ? 180 : 0);
+            svga_bg.setRotation(LocaleUtils.isArabic() ? 180 : 0);
             fl_head_receive_preview.setVisibility(View.GONE);
             // 头像描述
             StrokeTextView stv_month_day_title = fl_head_receive.findViewById(R.id.stv_month_day_title);
             StrokeTextView stv_month_day_des = fl_head_receive.findViewById(R.id.stv_month_day_des);
             String avatarName;
-            if (RtlUtils.isRtl()) {
+            if (LocaleUtils.isArabic()) {
                 avatarName = avatarInfo.currentMonthAvatar.configInfo.getArabicName();
                 stv_month_day_title.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                 stv_month_day_des.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);

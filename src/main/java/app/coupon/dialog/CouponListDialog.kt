@@ -46,8 +46,7 @@ import app.core.SessionHub
 
 import util.ResourceUtil
 import util.TimeUtils
-import util.RtlUtils
-
+import app.util2.LocaleUtils
 import config.AppConfig2
 
 /**
@@ -59,7 +58,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
      * Read once when the dialog is built; the adapter uses it to choose which of the two discount
      * labels is shown and tinted.
      */
-    private val isEnglish = !RtlUtils.isArabic()
+    private val isEnglish = !LocaleUtils.isArabic()
 
     private var couponRecycler: RecyclerView? = null
 
@@ -570,7 +569,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
                 .getLobbyView().getContext()
         ).apply {
 
-            setDirection(RtlUtils.getLayoutDirection())
+            setDirection(LocaleUtils.getLayoutDirection())
             setContentHeight(450)
             setTitleText(ResourceUtil.getString(R.string.rules))
             setUrl(

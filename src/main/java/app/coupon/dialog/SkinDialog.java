@@ -61,10 +61,10 @@ import svga.SvgaCallback;
 
 import app.util2.AppContextHolder;
 import utils.CipherUtil;
-import utils.DensityUtils;
+import app.util2.ScreenUtils;
 import util.MainThreadHelper;
 import utils.ResourceUtil;
-import utils.RtlUtils;
+import app.util2.LocaleUtils;
 import utils.TimeUtils;
 import utils.ViewUtil;
 
@@ -242,7 +242,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 // Taps for which ViewUtil.isFastClick(100L) returns true are ignored.
                 if (ViewUtil.isFastClick(100L)) return;
                 // 检查阿拉伯语环境
-                if (!RtlUtils.isRtl()) {
+                if (!LocaleUtils.isArabic()) {
                     // 如果不是阿拉伯语，并且当前索引小于皮肤数量减1，则设置下一个页面
                     if (currentIndex < skinCount - 1) {
                         // Example: with three skins in a left-to-right layout and currentIndex 1,
@@ -265,7 +265,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
             public void onClick(View v) {
                 if (ViewUtil.isFastClick(100L)) return;
                 // 检查阿拉伯语环境
-                if (RtlUtils.isRtl()) {
+                if (LocaleUtils.isArabic()) {
                     // 如果是阿拉伯语，并且当前索引小于皮肤数量减1，则设置下一个页面
                     if (currentIndex < skinCount - 1) {
                         viewPager.setCurrentItem(currentIndex + 1);
@@ -415,7 +415,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
 
         // 如果当前项是最后一个项，则隐藏右箭头
         if (currentIndex >= skins.size() - 1) {
-            if (RtlUtils.isRtl()) {
+            if (LocaleUtils.isArabic()) {
                 arrowLeft.setVisibility(View.INVISIBLE);
             } else {
                 arrowRight.setVisibility(View.INVISIBLE);
@@ -424,7 +424,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
 
         // 如果当前项是第一个项，则隐藏左箭头
         if (currentIndex <= 0) {
-            if (RtlUtils.isRtl()) {
+            if (LocaleUtils.isArabic()) {
                 arrowRight.setVisibility(View.INVISIBLE);
             } else {
                 arrowLeft.setVisibility(View.INVISIBLE);
@@ -853,7 +853,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
             background = itemView.findViewById(R.id.vp_bg);
             backgroundOut = itemView.findViewById(R.id.vp_bg_out);
             buyButton = itemView.findViewById(R.id.btn_buy);
-            buyButton.setPadding(DensityUtils.dp2px(7), buyButton.getPaddingTop(), DensityUtils.dp2px(7), buyButton.getPaddingBottom());
+            buyButton.setPadding(ScreenUtils.dpToPxApp(7), buyButton.getPaddingTop(), ScreenUtils.dpToPxApp(7), buyButton.getPaddingBottom());
             goActivityButton = itemView.findViewById(R.id.btn_go_activity);
             unlockButton = itemView.findViewById(R.id.btn_unlock);
             useButton = itemView.findViewById(R.id.btn_use);
@@ -1069,8 +1069,8 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 cutLayout.setVisibility(View.GONE);
             } else {
                 ViewGroup.LayoutParams params = diamondImage.getLayoutParams();
-                params.width = DensityUtils.dp2px(18);
-                params.height = DensityUtils.dp2px(20);
+                params.width = ScreenUtils.dpToPxApp(18);
+                params.height = ScreenUtils.dpToPxApp(20);
                 priceText.setTextSize(21);
                 cutLayout.setVisibility(View.VISIBLE);
                 if (oldTotalPrice > 0) {
@@ -1102,13 +1102,13 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
             // uses the singular string.
             if (skinEntity.isLimitUse() && skinEntity.getLimitUseDays() > 0) {
                 if (skinEntity.getLimitUseDays() == 1) {
-                    if (RtlUtils.isRtl()) {
+                    if (LocaleUtils.isArabic()) {
                         noDisCountPriceString = skinEntity.getLimitUseDays() + "/" + noDisCountPriceString + " " + ResourceUtil.getString(R.string.mail_day);
                     } else {
                         noDisCountPriceString += "/" + skinEntity.getLimitUseDays() + " " + ResourceUtil.getString(R.string.mail_day);
                     }
                 } else {
-                    if (RtlUtils.isRtl()) {
+                    if (LocaleUtils.isArabic()) {
                         noDisCountPriceString = skinEntity.getLimitUseDays() + "/" + noDisCountPriceString + " " + ResourceUtil.getString(R.string.mail_days);
                     } else {
                         noDisCountPriceString += "/" + skinEntity.getLimitUseDays() + " " + ResourceUtil.getString(R.string.mail_days);
@@ -1133,20 +1133,20 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                     case 1:
                         titleText.setStrokeColor(Color.parseColor("#51819b"));
                         titleImage.setImageResource(R.drawable.skin_title_blue);
-                        ViewUtil.setMarginTop(titleText, DensityUtils.dp2px(0));
+                        ViewUtil.setMarginTop(titleText, ScreenUtils.dpToPxApp(0));
                         break;
                     case 2:
                         titleText.setStrokeColor(Color.parseColor("#7058a6"));
                         titleImage.setImageResource(R.drawable.skin_title_purple);
                         if (skinEntity.getType() == 14) {
-                            ViewUtil.setMarginTop(titleText, DensityUtils.dp2px(3));
+                            ViewUtil.setMarginTop(titleText, ScreenUtils.dpToPxApp(3));
                         }
                         break;
                     case 3:
                         titleText.setStrokeColor(Color.parseColor("#c78742"));
                         titleImage.setImageResource(R.drawable.skin_title_yellow);
                         if (skinEntity.getType() == 14) {
-                            ViewUtil.setMarginTop(titleText, DensityUtils.dp2px(4));
+                            ViewUtil.setMarginTop(titleText, ScreenUtils.dpToPxApp(4));
                         }
                         break;
                 }
@@ -1161,7 +1161,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
             // set them again.
             goActivityButton.setVisibility(View.GONE);
             descriptionText.setPadding(0, 0, 0, 0);
-            descriptionText.setLineSpacing(DensityUtils.dp2px(2), 1);
+            descriptionText.setLineSpacing(ScreenUtils.dpToPxApp(2), 1);
             // Chooses the page state. In use; otherwise unlocked; otherwise fragments or gift
             // target complete (unlock button); otherwise not purchasable (description plus an
             // optional activity or detail link); otherwise purchasable (buy button and offer
@@ -1181,8 +1181,8 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                     }
                     descriptionText.setVisibility(View.VISIBLE);
                     descriptionText.setText(description);
-                    ViewUtil.setMarginTop(descriptionText, DensityUtils.dp2px(88));
-                    if (RtlUtils.isRtl()) {
+                    ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(88));
+                    if (LocaleUtils.isArabic()) {
                         // The clock icon goes on the right in right-to-left layouts and on the
                         // left otherwise.
                         descriptionText.setCompoundDrawablesWithIntrinsicBounds(null, null, AppContextHolder.getContext().getDrawable(R.drawable.skin_limit_time), null);
@@ -1215,8 +1215,8 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                         }
                         descriptionText.setVisibility(View.VISIBLE);
                         descriptionText.setText(description);
-                        ViewUtil.setMarginTop(descriptionText, DensityUtils.dp2px(88));
-                        if (RtlUtils.isRtl()) {
+                        ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(88));
+                        if (LocaleUtils.isArabic()) {
                             descriptionText.setCompoundDrawablesWithIntrinsicBounds(null, null, AppContextHolder.getContext().getDrawable(R.drawable.skin_limit_time), null);
                         } else {
                             descriptionText.setCompoundDrawablesWithIntrinsicBounds(AppContextHolder.getContext().getDrawable(R.drawable.skin_limit_time), null, null, null);
@@ -1270,14 +1270,14 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                             if (hasActivity(skinEntity)) {
                                 goDetailText.setTag(null);
                                 goDetailText.setVisibility(View.GONE);
-                                ViewUtil.setMarginTop(descriptionText, DensityUtils.dp2px(0));
+                                ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(0));
                                 if (isGiftMode) {
                                     goActivityButton.setVisibility(View.GONE);
                                 } else {
                                     goActivityButton.setVisibility(View.VISIBLE);
                                 }
                             } else if (skinEntity.getNeedRoyalLevel() > 0) {
-                                ViewUtil.setMarginTop(descriptionText, DensityUtils.dp2px(0));
+                                ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(0));
                                 goDetailText.setTag(skinEntity);
                                 if (isGiftMode) {
                                     goDetailText.setVisibility(View.GONE);
@@ -1286,7 +1286,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                 }
                                 goDetailText.setText(ResourceUtil.getString(R.string.G_1390_225));
                             } else if (skinEntity.getNeedVipLevel() > 0) {
-                                ViewUtil.setMarginTop(descriptionText, DensityUtils.dp2px(0));
+                                ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(0));
                                 goDetailText.setTag(skinEntity);
                                 if (isGiftMode) {
                                     goDetailText.setVisibility(View.GONE);
@@ -1295,7 +1295,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                 }
                                 goDetailText.setText(ResourceUtil.getString(R.string.G_1390_224));
                             } else if (skinEntity.getRankType() == 1) {
-                                ViewUtil.setMarginTop(descriptionText, DensityUtils.dp2px(0));
+                                ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(0));
                                 goDetailText.setTag(skinEntity);
                                 if (isGiftMode) {
                                     goDetailText.setVisibility(View.GONE);
@@ -1304,7 +1304,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                 }
                                 goDetailText.setText(ResourceUtil.getString(R.string.G_1410_95));
                             } else {
-                                ViewUtil.setMarginTop(descriptionText, DensityUtils.dp2px(0));
+                                ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(0));
                                 goDetailText.setTag(null);
                                 goDetailText.setVisibility(View.GONE);
                             }
@@ -1331,7 +1331,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                             // The offer text is built only for non-cash prices. The 68 dp top
                             // margin set here is the base that buildPriceText adjusts.
                             if ((haveBirthDayOffer || haveRoyalDiscount || isCouponAvailable) && skinEntity.getPriceType() != 3) {
-                                ViewUtil.setMarginTop(descriptionText, DensityUtils.dp2px(68));
+                                ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(68));
                                 ss = buildPriceText(skinEntity);
                                 descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
                                 descriptionText.setCompoundDrawablesRelative(null, null, null, null);
@@ -1340,17 +1340,17 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                 // On screens with density below 2.1, theme categories 4/5/8 shift
                                 // the page up to make room for the text. The shift is 90 dp when
                                 // both an offer line and a coupon line appear, 70 dp otherwise.
-                                double density = DensityUtils.getDensity(AppContextHolder.getContext());
+                                double density = ScreenUtils.getDensity(AppContextHolder.getContext());
                                 if (skinEntity.getCategory() == 4 || skinEntity.getCategory() == 5 || skinEntity.getCategory() == 8) {
                                     if (density < 2.1) {
                                         if (haveBirthDayOffer || haveRoyalDiscount) { // 有生日或皇家折扣
                                             if (isCouponAvailable) { // 优惠券
-                                                ViewUtil.setMarginTop(mainLayout, (-DensityUtils.dp2px(90)));
+                                                ViewUtil.setMarginTop(mainLayout, (-ScreenUtils.dpToPxApp(90)));
                                             } else {
-                                                ViewUtil.setMarginTop(mainLayout, (-DensityUtils.dp2px(70)));
+                                                ViewUtil.setMarginTop(mainLayout, (-ScreenUtils.dpToPxApp(70)));
                                             }
                                         } else {
-                                            ViewUtil.setMarginTop(mainLayout, (-DensityUtils.dp2px(70)));
+                                            ViewUtil.setMarginTop(mainLayout, (-ScreenUtils.dpToPxApp(70)));
                                         }
                                     }
                                 }
@@ -1376,8 +1376,8 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                 }
                                 descriptionText.setVisibility(View.VISIBLE);
                                 descriptionText.setText(new SpannableString(spannableStringBuilder));
-                                descriptionText.setLineHeight(DensityUtils.dp2px(20));
-                                ViewUtil.setMarginTop(descriptionText, DensityUtils.dp2px(88));
+                                descriptionText.setLineHeight(ScreenUtils.dpToPxApp(20));
+                                ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(88));
                                 descriptionText.requestLayout();
                             }
                             // Without any offer text the plain description is shown.
@@ -1469,16 +1469,16 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
             // the target. The description fills "XXX" with the target count, "YYY" with the gift
             // name for the layout direction and "ZZZ" with the gift fragment count.
             if (isGiftMode) {
-                FrameLayout.LayoutParams pieceParams = new FrameLayout.LayoutParams(DensityUtils.dp2px(38), DensityUtils.dp2px(38));
+                FrameLayout.LayoutParams pieceParams = new FrameLayout.LayoutParams(ScreenUtils.dpToPxApp(38), ScreenUtils.dpToPxApp(38));
                 pieceImage.setLayoutParams(pieceParams);
                 FrameLayout.LayoutParams progressParams = (FrameLayout.LayoutParams) progressBar.getLayoutParams();
-                progressParams.setMarginStart(DensityUtils.dp2px(20));
+                progressParams.setMarginStart(ScreenUtils.dpToPxApp(20));
                 ImageLoader.load(pieceImage.getContext(), skinEntity.getGiftImageUrl())
                         .into(pieceImage);
                 descriptionText.setVisibility(View.VISIBLE);
                 String giftStr = ResourceUtil.getString(R.string.G_1460_0022)
                         .replace("XXX", skinEntity.getGiftTarGetCount() + "")
-                        .replace("YYY", RtlUtils.isRtl() ? skinEntity.getGiftNameAr() : skinEntity.getGiftNameEn())
+                        .replace("YYY", LocaleUtils.isArabic() ? skinEntity.getGiftNameAr() : skinEntity.getGiftNameEn())
                         .replace("ZZZ", skinEntity.getGiftFragmentCount() + "");
                 descriptionText.setText(giftStr);
                 goDetailText.setVisibility(View.GONE);
@@ -1490,10 +1490,10 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 notFoundLayout.setVisibility(View.GONE);
             } else {
                 // Fragment mode uses the fragment icon at 23×30 dp with a 10 dp progress inset.
-                FrameLayout.LayoutParams pieceParams = new FrameLayout.LayoutParams(DensityUtils.dp2px(23), DensityUtils.dp2px(30));
+                FrameLayout.LayoutParams pieceParams = new FrameLayout.LayoutParams(ScreenUtils.dpToPxApp(23), ScreenUtils.dpToPxApp(30));
                 pieceImage.setLayoutParams(pieceParams);
                 FrameLayout.LayoutParams progressParams = (FrameLayout.LayoutParams) progressBar.getLayoutParams();
-                progressParams.setMarginStart(DensityUtils.dp2px(10));
+                progressParams.setMarginStart(ScreenUtils.dpToPxApp(10));
                 pieceImage.setImageResource(R.drawable.fragment_skin_icon);
                 // No fragments owned. Unlocked skins hide the progress bar; locked ones show
                 // "0/needed" when isShowProcess is true.
@@ -1662,8 +1662,8 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                     // margin up by the same 8 dp so the text stays in place. refreshView resets
                     // the margin to 68 dp before each call, so the shift never adds up across
                     // refreshes.
-                    descriptionText.setPadding(0, DensityUtils.dp2px(8), 0, DensityUtils.dp2px(8));
-                    int top = ((RelativeLayout.LayoutParams) descriptionText.getLayoutParams()).topMargin - DensityUtils.dp2px(8);
+                    descriptionText.setPadding(0, ScreenUtils.dpToPxApp(8), 0, ScreenUtils.dpToPxApp(8));
+                    int top = ((RelativeLayout.LayoutParams) descriptionText.getLayoutParams()).topMargin - ScreenUtils.dpToPxApp(8);
                     ((RelativeLayout.LayoutParams) descriptionText.getLayoutParams()).topMargin = top;
                     int start = builder.length();
                     builder.append(tipText);
@@ -1700,10 +1700,10 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                     if (arrowDrawableLeft != null) {
                         arrowDrawableLeft.setTint(color);
                         builder.append("  ");
-                        int width = DensityUtils.dp2px(8);
-                        int height = DensityUtils.dp2px(12);
+                        int width = ScreenUtils.dpToPxApp(8);
+                        int height = ScreenUtils.dpToPxApp(12);
                         arrowDrawableLeft.setBounds(0, 0, width, height);
-                        ImageSpan span = RtlUtils.isRtl() ? new ImageSpan(arrowDrawableLeft, ImageSpan.ALIGN_BASELINE) : new ImageSpan(arrowDrawableLeft, ImageSpan.ALIGN_BOTTOM);
+                        ImageSpan span = LocaleUtils.isArabic() ? new ImageSpan(arrowDrawableLeft, ImageSpan.ALIGN_BASELINE) : new ImageSpan(arrowDrawableLeft, ImageSpan.ALIGN_BOTTOM);
                         int last = builder.length() - 1;
                         builder.setSpan(span, last, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     }

@@ -71,10 +71,10 @@ public class PassTaskDialog extends ManagedDialog {
     public final void initViews(PassPrimaryInfo info) {
         setContentView(R.layout.dialog_pass_task);
         // 处理RTL语言
-        rtl = LocaleUtils.isRtl();
+        rtl = LocaleUtils.isArabic();
         this.experienceText = findViewById(R.id.ctv_current_experience);
         progressView = findViewById(R.id.pt_progress);
-        progressView.setProgressWidth(ScreenUtils.dp2px(180.0F));
+        progressView.setProgressWidth(ScreenUtils.dpToPxApp(180.0F));
         findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -116,14 +116,14 @@ public class PassTaskDialog extends ManagedDialog {
                 // rtl is read once per dialog, so every row takes the same branch; in RTL the
                 // layout's own width is kept.
                 if (!rtl) {
-                    taskText.getLayoutParams().width = ScreenUtils.dp2px(135.0F);
+                    taskText.getLayoutParams().width = ScreenUtils.dpToPxApp(135.0F);
                 }
                 taskText.setTextDirection(rtl ? View.TEXT_DIRECTION_RTL : View.TEXT_DIRECTION_LTR);
 
                 String content = "";
                 if (CollectionUtils2.isNotEmpty(item.getLanguageConfigList())) {
                     List<PassTaskListInfo.BattlePassTaskListBean.LanguageConfigListBean> languageConfigList = item.getLanguageConfigList();
-                    String languageId = String.valueOf(LocaleUtils.getLanguageId());
+                    String languageId = String.valueOf(LocaleUtils.getCurrentLanguageIndex());
                     // There is no break, so if several entries share the current language id, the
                     // last one wins; with no match the text stays empty.
                     for (int i = 0; i < languageConfigList.size(); i++) {

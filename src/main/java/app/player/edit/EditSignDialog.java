@@ -28,10 +28,9 @@ import com.norrira.games.common.dialog.BaseDialog;
 import com.norrira.games.common.dialog.ConfirmDialog;
 import com.norrira.protobuf.HallProtobuf;
 
-import util.DensityUtils;
+import app.util2.ScreenUtils;
 import util.ResourceUtil;
-import util.RtlUtils;
-
+import app.util2.LocaleUtils;
 import request.ProtoRequest;
 
 import response.ResponseCallback;
@@ -253,16 +252,16 @@ public class EditSignDialog extends BaseDialog {
 
                         // The error code picks the message: a limitation shows a non-cancelable
                         // confirm dialog with the server's freeze reason, in Arabic or English
-                        // according to RtlUtils. Frozen or debt-punished accounts, over-length
+                        // according to LocaleUtils. Frozen or debt-punished accounts, over-length
                         // content and forbidden edits each get their own toast, and anything else
                         // gets the generic failure text.
                         if (data.getCode() == HallProtobuf.ErrorCode.ACCOUNT_BE_LIMITATION) {
                             new ConfirmDialog(getDialogActivity(EditSignDialog.this))
-                                    .setContent(RtlUtils.isArabic() ? data.getFreezeReasonAr() : data.getFreezeReasonEn())
+                                    .setContent(LocaleUtils.isArabic() ? data.getFreezeReasonAr() : data.getFreezeReasonEn())
                                     .setConfirmText(ResourceUtil.getString(R.string.ok))
                                     .setContentTextSize(14)
                                     .setContentGravity(Gravity.START | Gravity.CENTER_VERTICAL)
-                                    .setContentWidth(DensityUtils.dp2px(235f))
+                                    .setContentWidth(ScreenUtils.dpToPxApp(235f))
                                     .setSingleButton(true)
                                     .setOutsideCancelable(false)
                                     .show();

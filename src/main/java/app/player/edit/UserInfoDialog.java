@@ -86,13 +86,12 @@ import analytics.ApiClient;
 import analytics.ViewStateUtil;
 import app.tracking.ClickTracker;
 import app.util2.AppContextHolder;
-import app.utils.DensityUtils;
+import app.util2.ScreenUtils;
 import app.util2.JsonUtils;
 import util.Logger;
 import app.utils.NationalityUtils;
 import app.utils.ResourceUtil;
-import app.utils.RtlUtils;
-
+import app.util2.LocaleUtils;
 import o0OoOoo0.o00oOoo_2;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -349,12 +348,12 @@ public class UserInfoDialog extends BaseDialog {
         moreMenu.setContentView(v);
         // The popup is a fixed 102x87 dp. In RTL layouts it is shifted 10 dp right and
         // right-aligned under reportIcon; otherwise it is shifted 10 dp left and left-aligned.
-        moreMenu.setWidth(DensityUtils.dpToPx(102));
-        moreMenu.setHeight(DensityUtils.dpToPx(87));
-        if (RtlUtils.isRtl()) {
-            moreMenu.showAsDropDown(reportIcon, DensityUtils.dpToPx(10), 0, Gravity.RIGHT);
+        moreMenu.setWidth(ScreenUtils.dpToPxApp(102));
+        moreMenu.setHeight(ScreenUtils.dpToPxApp(87));
+        if (LocaleUtils.isArabic()) {
+            moreMenu.showAsDropDown(reportIcon, ScreenUtils.dpToPxApp(10), 0, Gravity.RIGHT);
         } else {
-            moreMenu.showAsDropDown(reportIcon, -DensityUtils.dpToPx(10), 0, Gravity.LEFT);
+            moreMenu.showAsDropDown(reportIcon, -ScreenUtils.dpToPxApp(10), 0, Gravity.LEFT);
         }
     }
 
@@ -560,24 +559,24 @@ public class UserInfoDialog extends BaseDialog {
             // defined in the row layout.
             if (accountGameRateInfo.getGameId() == GameType.LUDO.getId()) {
                 imageView.setImageResource(R.drawable.logo_ludo);
-                imageView.getLayoutParams().width = DensityUtils.dpToPx(55);
-                imageView.getLayoutParams().height = DensityUtils.dpToPx(23);
+                imageView.getLayoutParams().width = ScreenUtils.dpToPxApp(55);
+                imageView.getLayoutParams().height = ScreenUtils.dpToPxApp(23);
             } else if (accountGameRateInfo.getGameId() == GameType.DOMINO.getId()) {
                 imageView.setImageResource(R.drawable.logo_domino);
-                imageView.getLayoutParams().width = DensityUtils.dpToPx(68);
-                imageView.getLayoutParams().height = DensityUtils.dpToPx(17);
+                imageView.getLayoutParams().width = ScreenUtils.dpToPxApp(68);
+                imageView.getLayoutParams().height = ScreenUtils.dpToPxApp(17);
             } else if (accountGameRateInfo.getGameId() == GameType.SNAKE.getId()) {
                 imageView.setImageResource(R.drawable.logo_user_info_snake);
-                imageView.getLayoutParams().width = DensityUtils.dpToPx(62);
-                imageView.getLayoutParams().height = DensityUtils.dpToPx(31);
+                imageView.getLayoutParams().width = ScreenUtils.dpToPxApp(62);
+                imageView.getLayoutParams().height = ScreenUtils.dpToPxApp(31);
             } else if (accountGameRateInfo.getGameId() == GameType.JACKAROO.getId()) {
                 imageView.setImageResource(R.drawable.logo_jackaroo_ic);
-                imageView.getLayoutParams().width = DensityUtils.dpToPx(84);
-                imageView.getLayoutParams().height = DensityUtils.dpToPx(20);
+                imageView.getLayoutParams().width = ScreenUtils.dpToPxApp(84);
+                imageView.getLayoutParams().height = ScreenUtils.dpToPxApp(20);
             } else if (accountGameRateInfo.getGameId() == GameType.CARROM.getId()) {
                 imageView.setImageResource(R.drawable.logo_rank_carrom_ic);
-                imageView.getLayoutParams().width = DensityUtils.dpToPx(67);
-                imageView.getLayoutParams().height = DensityUtils.dpToPx(17);
+                imageView.getLayoutParams().width = ScreenUtils.dpToPxApp(67);
+                imageView.getLayoutParams().height = ScreenUtils.dpToPxApp(17);
             }
             // The divider is hidden only under the last row.
             if (i == accountGameRateInfoList.size() - 1) {
@@ -793,14 +792,14 @@ public class UserInfoDialog extends BaseDialog {
             if (!profileSvga.isAnimating() || !TextUtils.equals(profileSvga.getSource(), DataCardUrl)) {
                 profileSvga.play(DataCardUrl);
             }
-            ((RelativeLayout.LayoutParams) infoLayout.getLayoutParams()).topMargin = DensityUtils.dpToPx(50);
+            ((RelativeLayout.LayoutParams) infoLayout.getLayoutParams()).topMargin = ScreenUtils.dpToPxApp(50);
         } else if (!TextUtils.isEmpty(DataCardUrl)) {
             if (!TextUtils.equals(DataCardUrl, dataCardUrl)) {
                 profileSvga.showImage(DataCardUrl);
             }
-            ((RelativeLayout.LayoutParams) infoLayout.getLayoutParams()).topMargin = DensityUtils.dpToPx(50);
+            ((RelativeLayout.LayoutParams) infoLayout.getLayoutParams()).topMargin = ScreenUtils.dpToPxApp(50);
         } else {
-            ((RelativeLayout.LayoutParams) infoLayout.getLayoutParams()).topMargin = DensityUtils.dpToPx(38);
+            ((RelativeLayout.LayoutParams) infoLayout.getLayoutParams()).topMargin = ScreenUtils.dpToPxApp(38);
             profileSvga.setImageResource(R.drawable.test);
         }
         // Only the first worn nameplate is used, and the view stays visible only when
@@ -1134,8 +1133,8 @@ public class UserInfoDialog extends BaseDialog {
         });
 
         // On screens narrower than 700 dp, the rank scroll area's height is set to 345 dp.
-        if (DensityUtils.getScreenWidth(AppContextHolder.getContext()) < DensityUtils.dpToPx(700)) {
-            ((ScrollView) findViewById(com.norrira.yallagames.R.id.scro_view_rank)).getLayoutParams().height = DensityUtils.dpToPx(345);
+        if (ScreenUtils.getScreenWidth(AppContextHolder.getContext()) < ScreenUtils.dpToPxApp(700)) {
+            ((ScrollView) findViewById(com.norrira.yallagames.R.id.scro_view_rank)).getLayoutParams().height = ScreenUtils.dpToPxApp(345);
         }
 
     }

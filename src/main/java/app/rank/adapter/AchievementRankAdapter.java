@@ -24,8 +24,7 @@ import com.norrira.games.rank.entity.AchievementRankInfo;
 
 import java.util.List;
 
-import util.RtlUtils;
-
+import app.util2.LocaleUtils;
 import analytics.PurchaseFollowUp;
 import analytics.ListUtils;
 
@@ -60,7 +59,7 @@ public class AchievementRankAdapter extends BaseQuickAdapter<AchievementRankInfo
         PrivilegeFlagView vipFlagView = viewHolder.getView(R.id.vip_flag_view);
         // Direction and gravity are set together so that the points text sits on the reading side,
         // left in LTR locales and right in RTL ones.
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             tvEarning.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             tvEarning.setGravity(Gravity.RIGHT);
         } else {

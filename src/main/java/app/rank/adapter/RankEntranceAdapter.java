@@ -30,10 +30,9 @@ import com.norrira.games.service.entity.Player;
 
 import java.util.List;
 
-import util.DensityUtils;
+import app.util2.ScreenUtils;
 import util.ResourceUtil;
-import util.RtlUtils;
-
+import app.util2.LocaleUtils;
 import analytics.PurchaseFollowUp;
 import analytics.ListUtils;
 
@@ -146,7 +145,7 @@ public class RankEntranceAdapter extends BaseQuickAdapter<RankEntranceItem, Base
      * the avatar is set with the frame looked up by the player's face id.
      */
     public final void bindPlayerItem(LoopGradientTextView textView, HeadView headView, PrivilegeFlagView vipFlagView, Player info) {
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             textView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         } else {
             textView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
@@ -155,7 +154,7 @@ public class RankEntranceAdapter extends BaseQuickAdapter<RankEntranceItem, Base
         textView.setText(info.getNickName());
         // The stroke is black and its width is 1dp converted to pixels, for example about 3px on a
         // density-3 screen. The -1 is passed unchanged to the styling helper.
-        PurchaseFollowUp.applyRoyalNameWithStroke(info.getIdx(), info.isRoyalLevelNameAnimation(), textView, info.getRealRoyLevel(), -1, Color.BLACK, DensityUtils.dp2px(1.0f));
+        PurchaseFollowUp.applyRoyalNameWithStroke(info.getIdx(), info.isRoyalLevelNameAnimation(), textView, info.getRealRoyLevel(), -1, Color.BLACK, ScreenUtils.dpToPxApp(1.0f));
         vipFlagView.setPlayerVipIcon(info);
         headView.setHead(info.getFaceUrl());
         headView.setFrame(AvatarFrameUtils.getFrame(info.getFaceId()));

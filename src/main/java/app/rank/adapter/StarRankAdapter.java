@@ -33,7 +33,7 @@ import com.norrira.games.rank.entity.NewRankInfo;
 import java.util.List;
 
 import util.CipherUtil;
-import util.RtlUtils;
+import app.util2.LocaleUtils;
 import util.NationalityUtils;
 
 import analytics.StarIconResolver;
@@ -66,7 +66,7 @@ public class StarRankAdapter extends BaseQuickAdapter<NewRankInfo, BaseViewHolde
             tvEarning.setStrokeColor(Color.parseColor("#0e6349"));
         }
         BadgeView badgeView = viewHolder.getView(R.id.badge_view);
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             tvEarning.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         } else {
             tvEarning.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
@@ -119,7 +119,7 @@ public class StarRankAdapter extends BaseQuickAdapter<NewRankInfo, BaseViewHolde
         }
         headView.setHead(item.getAvatar());
         headView.setFrame(AvatarFrameUtils.getFrame((int) item.getAvatarFrameId()));
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             tvEarning.setGravity(Gravity.RIGHT);
         } else {
             tvEarning.setGravity(Gravity.LEFT);

@@ -34,7 +34,7 @@ import com.norrira.games.rank.entity.UniqueIdRankData;
 import java.util.List;
 
 import util.CipherUtil;
-import util.RtlUtils;
+import app.util2.LocaleUtils;
 import util.NationalityUtils;
 
 import analytics.PurchaseFollowUp;
@@ -71,7 +71,7 @@ public class UniqueIdRankAdapter extends BaseQuickAdapter<UniqueIdRankData.RankU
             tvEarning.setStrokeColor(Color.parseColor("#0e6349"));
         }
         BadgeView badgeView = viewHolder.getView(R.id.badge_view);
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             tvEarning.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             tvEarning.setGravity(Gravity.RIGHT);
         } else {
@@ -124,7 +124,7 @@ public class UniqueIdRankAdapter extends BaseQuickAdapter<UniqueIdRankData.RankU
         }
         headView.setHead(item.player.faceUrl);
         headView.setFrame(AvatarFrameUtils.getFrame(item.player.faceId));
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             tvEarning.setGravity(Gravity.RIGHT);
         } else {
             tvEarning.setGravity(Gravity.LEFT);

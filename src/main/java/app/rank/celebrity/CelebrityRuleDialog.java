@@ -21,7 +21,7 @@ import com.norrira.games.common.view.webview.WebJsBridge;
 import config.AppConfig2;
 
 import util.ViewUtil;
-import util.RtlUtils;
+import app.util2.LocaleUtils;
 import util.AppLog;
 
 import analytics.UrlUtils;
@@ -69,10 +69,10 @@ public class CelebrityRuleDialog extends BaseDialog {
         AppLog.attach(this);
         String lang = ruleUrl;
         // Because ruleUrl already contains "?", the "&lang=" branch is the one taken here:
-        // "...?version=2.0" becomes "...?version=2.0&lang=" followed by RtlUtils.getLang().
+        // "...?version=2.0" becomes "...?version=2.0&lang=" followed by LocaleUtils.getCurrentLanguageCode().
         if (lang != null && !lang.contains("?lang=") && !lang.contains("&lang=")) {
-            if (lang.contains("?")) lang += "&lang=" + RtlUtils.getLang();
-            else lang += "?lang=" + RtlUtils.getLang();
+            if (lang.contains("?")) lang += "&lang=" + LocaleUtils.getCurrentLanguageCode();
+            else lang += "?lang=" + LocaleUtils.getCurrentLanguageCode();
         }
         String finalUrl = lang;
         // Only URLs recognised by UrlUtils.isActivityUrl are rewritten. The value 3002 matches the

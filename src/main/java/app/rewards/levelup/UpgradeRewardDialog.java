@@ -38,7 +38,7 @@ import java.util.List;
 
 import cache.DataCache;
 
-import utils.DensityUtils;
+import app.util2.ScreenUtils;
 import utils.TimeUtils;
 import utils.ViewUtil;
 
@@ -99,7 +99,7 @@ public class UpgradeRewardDialog extends BaseDialog {
         recyclerView = findViewById(R.id.rcy_list);
         if (showExpTips) {
             ViewUtil.show(findViewById(R.id.ll_level_exp_tips));
-            ViewUtil.setBottomMargin(recyclerView, DensityUtils.dp2px(72.0F));
+            ViewUtil.setBottomMargin(recyclerView, ScreenUtils.dpToPxApp(72.0F));
             findViewById(R.id.iv_exp_question).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -69,7 +69,7 @@ public class ChatFaceViewHolder extends RecyclerView.ViewHolder {
                     if (getListener(ChatFaceViewHolder.this) != null && getListener(ChatFaceViewHolder.this).getView() != null
                             && view.getTag() instanceof String) {
                         ((EmojiView) getListener(ChatFaceViewHolder.this).getView()).loadEmojiImage((ImageView) view,
-                                (String) view.getTag(), ScreenUtils.dp2px(5.0F), ScreenUtils.dp2px(95.0F));
+                                (String) view.getTag(), ScreenUtils.dpToPxApp(5.0F), ScreenUtils.dpToPxApp(95.0F));
                     }
                 }
             }

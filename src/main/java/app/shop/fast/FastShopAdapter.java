@@ -37,7 +37,7 @@ import tracking.ToastUtil;
 import app.util.CipherUtil;
 import app.util.NetworkUtil;
 import app.util.ResourceUtil;
-import app.util.RtlUtils;
+import app.util2.LocaleUtils;
 import app.util.ViewUtil;
 
 import app.animation.SvgaCache;
@@ -240,7 +240,7 @@ public class FastShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 goodsViewHolder.starsAnim.setVisibility(View.VISIBLE);
                 goodsViewHolder.starsAnim.play("stars.svga");
                 // A right-to-left layout plays the left-facing variant.
-                goodsViewHolder.bestAnim.play(RtlUtils.isRtl() ? "best_left.svga" : "best.svga");
+                goodsViewHolder.bestAnim.play(LocaleUtils.isArabic() ? "best_left.svga" : "best.svga");
             } else if (couponRate <= 0 && goodsBean.getGoodsTagType() == 5) {
                 //热门
                 goodsViewHolder.typeText.setVisibility(View.VISIBLE);

@@ -116,14 +116,14 @@ import app.stats.EventPoster;
 import app.stats.MainThreadSubscriber;
 
 import app.util2.AppContextHolder;
-import util.DensityUtils;
+import app.util2.ScreenUtils;
 import app.util2.JsonUtils;
 import util.Logger;
 import util.MainThreadHelper;
 import util.NetworkUtil;
 import util.NickNameUtils;
 import util.ResourceUtil;
-import util.RtlUtils;
+import app.util2.LocaleUtils;
 import util.TimeUtils;
 
 import voice.AudioGameDialog;
@@ -156,7 +156,7 @@ public class GameBridge implements MainThreadSubscriber {
     public static int audioFlag;
     public static int voiceMode;
     /**
-     * Holds the language type that sendLanguageType last fetched from RtlUtils and sent to the
+     * Holds the language type that sendLanguageType last fetched from LocaleUtils and sent to the
      * game.
      */
     public int languageType;
@@ -336,7 +336,7 @@ public class GameBridge implements MainThreadSubscriber {
         // Fire and forget: both callbacks are empty, so the game never gets an answer whether the
         // request succeeds or fails.
         ApiClient2.createApi(Address.class)
-                .accountActionRecordAdd(guidActionType, actionCode, actionType, RtlUtils.getLanguage(), isSkip, isAllDone)
+                .accountActionRecordAdd(guidActionType, actionCode, actionType, LocaleUtils.getCurrentLanguageCode(), isSkip, isAllDone)
                 .enqueue(new Callback<BaseResult<Object>>() {
                     @Override
                     public void onFailure(Call<BaseResult<Object>> call, Throwable t) {
@@ -1086,7 +1086,7 @@ public class GameBridge implements MainThreadSubscriber {
         String token = UserManager.getInstance().getLoginInfo().getToken();
         String time = TimeUtils.getTimestamp();
         String sign = CodeUtil.sign(token, time);
-        ApiClient2.createApi(Address.class).getJungleEventData(SessionHub.getInstance().getLobby().getVersion(), token, time, sign, 2, RtlUtils.getLanguage()).enqueue(new Callback<Object>() {
+        ApiClient2.createApi(Address.class).getJungleEventData(SessionHub.getInstance().getLobby().getVersion(), token, time, sign, 2, LocaleUtils.getCurrentLanguageCode()).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 try {
@@ -1288,14 +1288,14 @@ public class GameBridge implements MainThreadSubscriber {
 
 
     /**
-     * Replies with screenWidth and screenHeight exactly as DensityUtils reports them for the app
+     * Replies with screenWidth and screenHeight exactly as ScreenUtils reports them for the app
      * context.
      */
     public void getSystemInfo(NorriraGame event) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("screenWidth", DensityUtils.getScreenWidth(AppContextHolder.getContext()));
-            jsonObject.put("screenHeight", DensityUtils.getScreenHeight(AppContextHolder.getContext()));
+            jsonObject.put("screenWidth", ScreenUtils.getScreenWidth(AppContextHolder.getContext()));
+            jsonObject.put("screenHeight", ScreenUtils.getScreenHeight(AppContextHolder.getContext()));
             EngineFacade.getInstance().callGame(event, "getSystemInfo", jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -1310,7 +1310,7 @@ public class GameBridge implements MainThreadSubscriber {
     public void isLowPerformanceDevice(NorriraGame event) {
         try {
             JSONObject jsonObject = new JSONObject();
-            int width = DensityUtils.getScreenWidth(AppContextHolder.getContext());
+            int width = ScreenUtils.getScreenWidth(AppContextHolder.getContext());
             jsonObject.put("result", width <= 720);
             EngineFacade.getInstance().callGame(event, "isLowPerformanceDevice", jsonObject.toString());
         } catch (Exception e) {
@@ -1957,10 +1957,10 @@ public class GameBridge implements MainThreadSubscriber {
     }
 
     /**
-     * Refreshes languageType from RtlUtils and sends it to the game as a number.
+     * Refreshes languageType from LocaleUtils and sends it to the game as a number.
      */
     public void sendLanguageType(NorriraGame norriraGame) {
-        languageType = RtlUtils.getLanguageType();
+        languageType = LocaleUtils.getCurrentLanguageIndex();
         EngineFacade.getInstance().callGame(norriraGame, "currentLanguageType", languageType);
     }
 
@@ -1994,7 +1994,7 @@ public class GameBridge implements MainThreadSubscriber {
                     com.norrira.games.common.dialog.RuleDialogs.showWithTitle(context, ResourceUtil.getString(com.example.common.R.string.rules), "darkModeRule.html?mode=" + mode + "&isVipRoom=" + isVipRoom);
                 } else if (menu == 5) {
                     com.norrira.games.common.dialog.SimpleDialog simpleDialog = new com.norrira.games.common.dialog.SimpleDialog(context);
-                    simpleDialog.setLanguageType(RtlUtils.getLanguageType());
+                    simpleDialog.setLanguageType(LocaleUtils.getCurrentLanguageIndex());
                     simpleDialog.setHeight(450);
                     simpleDialog.setDialogTitle(ResourceUtil.getString(com.example.game.R.string.rules));
                     String version = SessionHub.getInstance().getLobby().getVersion();
@@ -2006,7 +2006,7 @@ public class GameBridge implements MainThreadSubscriber {
                 } else if (menu == 7) {
 
                     com.norrira.games.common.dialog.SimpleDialog simpleDialog = new com.norrira.games.common.dialog.SimpleDialog(context);
-                    simpleDialog.setLanguageType(RtlUtils.getLanguageType());
+                    simpleDialog.setLanguageType(LocaleUtils.getCurrentLanguageIndex());
                     simpleDialog.setHeight(450);
                     simpleDialog.setDialogTitle(ResourceUtil.getString(com.example.game.R.string.rules));
                     String version = SessionHub.getInstance().getLobby().getVersion();
@@ -2025,7 +2025,7 @@ public class GameBridge implements MainThreadSubscriber {
                 } else if (menu == 11) {
 
                     com.norrira.games.common.dialog.SimpleDialog simpleDialog = new com.norrira.games.common.dialog.SimpleDialog(context);
-                    simpleDialog.setLanguageType(RtlUtils.getLanguageType());
+                    simpleDialog.setLanguageType(LocaleUtils.getCurrentLanguageIndex());
                     simpleDialog.setHeight(450);
                     simpleDialog.setDialogTitle(ResourceUtil.getString(com.example.game.R.string.rules));
                     String version = SessionHub.getInstance().getLobby().getVersion();
@@ -2035,7 +2035,7 @@ public class GameBridge implements MainThreadSubscriber {
                 } else if (menu == 12) {
 
                     com.norrira.games.common.dialog.SimpleDialog simpleDialog = new com.norrira.games.common.dialog.SimpleDialog(context);
-                    simpleDialog.setLanguageType(RtlUtils.getLanguageType());
+                    simpleDialog.setLanguageType(LocaleUtils.getCurrentLanguageIndex());
                     simpleDialog.setHeight(450);
                     simpleDialog.setDialogTitle(ResourceUtil.getString(com.example.game.R.string.rules));
                     String version = SessionHub.getInstance().getLobby().getVersion();
@@ -2048,7 +2048,7 @@ public class GameBridge implements MainThreadSubscriber {
                 } else {
                     // The fallback passes menu, gameType and mode to RulesDialog, which picks its
                     // own content.
-                    RulesDialog.show(context, gameType, menu, RtlUtils.getLanguageType(), mode);
+                    RulesDialog.show(context, gameType, menu, LocaleUtils.getCurrentLanguageIndex(), mode);
                 }
             }
         });
@@ -2397,31 +2397,31 @@ public class GameBridge implements MainThreadSubscriber {
             // Ludo-style spanners; otherwise the offset stays 0.
             int ludoTop = 0;
             if (ActivityUtil.hasNotch(SessionHub.getInstance().getLobby().getActivity())) {
-                ludoTop = DensityUtils.getStatusBarHeight();
+                ludoTop = ScreenUtils.getStatusBarHeight();
             }
             if (gameId == GameTypeConstant.GameType.LUDO.getId()) {
-                int pos_x = DensityUtils.dp2px(35) + ludoTop;
-                int pos_y = DensityUtils.dp2px(217);
+                int pos_x = ScreenUtils.dpToPxApp(35) + ludoTop;
+                int pos_y = ScreenUtils.dpToPxApp(217);
                 SessionHub.getInstance().getMenuHelper().showLudoSpanner(pos_x, pos_y);
             }
             if(gameId == GameTypeConstant.GameType.JACKAROO.getId()){
-                int pos_x = DensityUtils.dp2px(35) + ludoTop;
-                int pos_y = DensityUtils.dp2px(217);
+                int pos_x = ScreenUtils.dpToPxApp(35) + ludoTop;
+                int pos_y = ScreenUtils.dpToPxApp(217);
                 SessionHub.getInstance().getMenuHelper().showLudoSpanner(pos_x, pos_y);
             }
             if (gameId == GameTypeConstant.GameType.DOMINO.getId()) {
-                int pos_x = DensityUtils.dp2px(113);
-                int pos_y = DensityUtils.dp2px(170);
+                int pos_x = ScreenUtils.dpToPxApp(113);
+                int pos_y = ScreenUtils.dpToPxApp(170);
                 SessionHub.getInstance().getMenuHelper().showDominoSpanner(pos_x, pos_y);
             }
             if (gameId == GameTypeConstant.GameType.SNAKE.getId()) {
-                int pos_x = DensityUtils.dp2px(35);
-                int pos_y = DensityUtils.dp2px(217);
+                int pos_x = ScreenUtils.dpToPxApp(35);
+                int pos_y = ScreenUtils.dpToPxApp(217);
                 SessionHub.getInstance().getMenuHelper().showSnakeSpanner(pos_x, pos_y);
             }
             if (gameId == GameTypeConstant.GameType.CARROM.getId()) {
-                int pos_x = DensityUtils.dp2px(35)+ludoTop;
-                int pos_y = DensityUtils.dp2px(217);
+                int pos_x = ScreenUtils.dpToPxApp(35)+ludoTop;
+                int pos_y = ScreenUtils.dpToPxApp(217);
                 SessionHub.getInstance().getMenuHelper().showLudoSpanner(pos_x, pos_y);
             }
         } catch (JSONException e) {

@@ -103,7 +103,7 @@ import util.Logger
 import util.MainThreadHelper
 import utils.NetworkUtil
 import utils.ResourceUtil
-import utils.RtlUtils
+import app.util2.LocaleUtils
 import utils.TimeUtils
 import utils.ViewUtil
 import app.util2.AppContextHolder
@@ -198,7 +198,7 @@ object LudoPlatformImpl : ILudoPlatform {
 
     override fun isArLanguage(
     ): Boolean {
-        return RtlUtils.isRtl()
+        return LocaleUtils.isArabic()
     }
 
     override fun getWeekTimeFor(

@@ -99,7 +99,7 @@ import kotlin.jvm.functions.Function0;
 import app.util2.JsonUtils;
 import util.Logger;
 import utils.ResourceUtil;
-import utils.RtlUtils;
+import app.util2.LocaleUtils;
 import utils.TimeUtils;
 
 import tracker.ActivityTracker;
@@ -458,11 +458,11 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void init() {
-        // Applies the logged-in user's language id to RtlUtils; it has no effect when there is no
+        // Applies the logged-in user's language id to LocaleUtils; it has no effect when there is no
         // login info.
         LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
         if (loginInfo != null) {
-            RtlUtils.setLanguage(loginInfo.getLanguageId());
+            LocaleUtils.setLanguageIndex(loginInfo.getLanguageId());
         }
     }
 
@@ -854,8 +854,8 @@ public class NavigationController implements LobbyView {
 
     @Override
     public int getSelectedIndex() {
-        // Returns the language id that init and onRefreshFinished last applied through RtlUtils.
-        return RtlUtils.getLanguage();
+        // Returns the language id that init and onRefreshFinished last applied through LocaleUtils.
+        return LocaleUtils.getCurrentLanguageCode();
     }
 
     @Override
@@ -1801,9 +1801,9 @@ public class NavigationController implements LobbyView {
             // posts event 9999 and returns without navigating. For example, current language 1 and
             // login language 2 with MainFragment absent takes this path; if MainFragment already
             // exists, it falls through to navigation.
-            if (RtlUtils.getLanguage() != languageId && languageId != 0) {
+            if (LocaleUtils.getCurrentLanguageCode() != languageId && languageId != 0) {
                 if (fragment == null) {
-                    RtlUtils.setLanguage(languageId);
+                    LocaleUtils.setLanguageIndex(languageId);
                     EventPoster.postWhat(9999);
                     return;
                 }

@@ -86,7 +86,7 @@ import util.MainHandler;
 import util.MainThreadHelper;
 import util.NetworkUtil;
 import util.ResourceUtil;
-import util.RtlUtils;
+import app.util2.LocaleUtils;
 import util.TimeUtils;
 
 import retrofit2.Call;
@@ -275,9 +275,9 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
             fetchLudoGameList();
         }
 
-        // Writes language type 1 to preferences and to PrivacyHelper when RtlUtils says a language
+        // Writes language type 1 to preferences and to PrivacyHelper when LocaleUtils says a language
         // must be set.
-        if (RtlUtils.isNeedSetLanguage()) {
+        if (LocaleUtils.isNeedSetLanguage()) {
             Sputils.putInt("language", 1);
             PrivacyHelper.setLanguageType(1);
         }
@@ -492,7 +492,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
         Logger.log("deviceId:" + deviceId);
         String deviceName = deviceId;
         int type = loginType;
-        int languageType = RtlUtils.getCurrentLanguage();
+        int languageType = LocaleUtils.getCurrentLanguageCode();
         // Built with argument 0 and sent as-is in the request.
         String bankCardBin = NavigationController.getInstance().buildRiskJson(0);
         ApiClient.createApiPrimary(ApiService.class)

@@ -77,13 +77,13 @@ import svga.SvgaDrawable;
 import svga.SvgaDynamicBuilder;
 import svga.SvgaVideoEntity;
 
-import utils.DensityUtils;
+import app.util2.ScreenUtils;
 import utils.ResourceUtil;
 import utils.DeviceUtil;
 import utils.ViewUtil;
 import utils.NetworkUtil;
 import utils.TimeUtils;
-import utils.RtlUtils;
+import app.util2.LocaleUtils;
 import util.MainHandler;
 import util.Logger;
 import dialog.BirthdayCakeDialog;
@@ -314,10 +314,10 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         UserManager.getInstance().addListener(this);
         // Screens with an aspect ratio above 1.8 get a 70dp bottom margin on the game switch bar.
         // All others get 30dp.
-        if (DensityUtils.getAspectRatio(getActivityContext()) > 1.8) {
-            ((FrameLayout.LayoutParams) gameSwitchLayout.getLayoutParams()).setMargins(0, 0, 0, DensityUtils.dpToPx(70F));
+        if (ScreenUtils.getAspectRatio(getActivityContext()) > 1.8) {
+            ((FrameLayout.LayoutParams) gameSwitchLayout.getLayoutParams()).setMargins(0, 0, 0, ScreenUtils.dpToPxApp(70F));
         } else {
-            ((FrameLayout.LayoutParams) gameSwitchLayout.getLayoutParams()).setMargins(0, 0, 0, DensityUtils.dpToPx(30F));
+            ((FrameLayout.LayoutParams) gameSwitchLayout.getLayoutParams()).setMargins(0, 0, 0, ScreenUtils.dpToPxApp(30F));
         }
         // Pages must exist before the replayed onShow, because setUserVisible only toggles page
         // animations when all three game views are non-null.
@@ -339,7 +339,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         });
         // In right-to-left layouts the Jackaroo red dot moves to the start and top corner of its
         // frame.
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             ((FrameLayout.LayoutParams) jackarooRedDot.getLayoutParams()).gravity = Gravity.START | Gravity.TOP;
         }
         // The birthday entrance stays hidden until the server response says to show it.
@@ -708,7 +708,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                             SvgaDynamicBuilder builder = new SvgaDynamicBuilder();
                             // The _ar image is used in right-to-left layouts and the _en image
                             // otherwise. It replaces the "img_329" slot of the animation.
-                            Bitmap bmp = BitmapFactory.decodeResource(birthSvga.getResources(), RtlUtils.isRtl() ? R.drawable.happy_birth_day_ar : R.drawable.happy_birth_day_en);
+                            Bitmap bmp = BitmapFactory.decodeResource(birthSvga.getResources(), LocaleUtils.isArabic() ? R.drawable.happy_birth_day_ar : R.drawable.happy_birth_day_en);
                             builder.addImage(bmp, "img_329");
                             SvgaParams params = new SvgaParams();
                             params.setDrawableConfig(builder);
@@ -1403,7 +1403,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             if (finger == null) {
                 View fingerView = passTaskFingerStub.inflate();
                 passTaskFingerView = fingerView;
-                if (RtlUtils.isRtl()) {
+                if (LocaleUtils.isArabic()) {
                     passTaskFingerView.setRotationY(180);
                 }
                 passTaskFingerView.setVisibility(View.VISIBLE);
@@ -1439,7 +1439,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         if (RegressionManager.isRegressionEnabled()) {
             if (regressionFingerView == null) {
                 regressionFingerView = regressionFingerStub.inflate();
-                if (RtlUtils.isRtl()) {
+                if (LocaleUtils.isArabic()) {
                     regressionFingerView.setRotationY(180);
                 }
                 regressionFingerView.setVisibility(View.VISIBLE);
@@ -1702,7 +1702,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     if (state.eventBusType == 1) {
                         if (!ViewUtil.isViewShown(collectPacketLayout)) {
                             collectPacketLayout.setVisibility(View.VISIBLE);
-                            if (RtlUtils.isRtl()) {
+                            if (LocaleUtils.isArabic()) {
                                 collectPacketSvga.setDefaultStaticPicResId(R.drawable.collect_entrance_default_ar);
                                 collectPacketSvga.play("collect_entrance_ar.svga");
                             } else {

@@ -55,14 +55,13 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import util.Logger;
-import utils.DensityUtils;
+import app.util2.ScreenUtils;
 import utils.ResourceUtil;
 import util.MainThreadHelper;
 import utils.ViewUtil;
 import utils.NetworkUtil;
 import utils.TimeUtils;
-import utils.RtlUtils;
-
+import app.util2.LocaleUtils;
 import stats.EventMessage;
 import app.stats.EventPoster;
 
@@ -162,7 +161,7 @@ public class EventsFragment extends BaseFragment {
         // rebuilt.
         if (ScreenAdapter.isAdaptEnabled()) {
             ViewGroup.LayoutParams layoutParams = containerLayout.getLayoutParams();
-            layoutParams.width = DensityUtils.dp2px(360.0F);
+            layoutParams.width = ScreenUtils.dpToPxApp(360.0F);
         }
 
         // Low-level rule (level below 2 and the type test active), repeated in refreshEntries,
@@ -250,7 +249,7 @@ public class EventsFragment extends BaseFragment {
                         nonce,
                         key,
                         2,
-                        RtlUtils.getLanguage()
+                        LocaleUtils.getCurrentLanguageCode()
                         , info.getId(), info.getType()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NetResult<Object>>() {
@@ -294,7 +293,7 @@ public class EventsFragment extends BaseFragment {
                 .activityModelsGet(SessionHub.getInstance().getLobbyView().getClientId(), token, nonce,
                         key,
                         2,
-                        RtlUtils.getLanguage())
+                        LocaleUtils.getCurrentLanguageCode())
                 .subscribeOn(Schedulers.io())
                 .doOnNext(result -> {
                     if (result != null && ListUtils.isNotEmpty(result.getData())) {
@@ -465,7 +464,7 @@ public class EventsFragment extends BaseFragment {
         ApiClient2.createService(Address.class)
                 .getActivityInfos(SessionHub.getInstance().getLobbyView().getClientId(), token, nonce, key,
                         2,
-                        RtlUtils.getLanguage()
+                        LocaleUtils.getCurrentLanguageCode()
                 ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NetResult<List<ActivityEventRedDot>>>() {
                     @Override
@@ -796,7 +795,7 @@ public class EventsFragment extends BaseFragment {
             ActivityEventManager.getInstance().onDestroy();
             containerLayout.removeAllViews();
             ViewGroup.LayoutParams layoutParams = containerLayout.getLayoutParams();
-            layoutParams.width = DensityUtils.dp2px(360.0F);
+            layoutParams.width = ScreenUtils.dpToPxApp(360.0F);
 
             refreshEntries(EventListHelper.buildEntryItems(activityList));
             if (ListUtils.isNotEmpty(activityList)) {

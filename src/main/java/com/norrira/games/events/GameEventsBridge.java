@@ -27,8 +27,7 @@ import config.AppConfig2;
 import cache.DataCache;
 
 import util.ResourceUtil;
-import util.RtlUtils;
-
+import app.util2.LocaleUtils;
 import app.stats.EventPoster;
 
 import analytics.SoundManager;
@@ -221,7 +220,7 @@ public class GameEventsBridge implements NotifyController {
     public void showAboutLevelDialog() {
         final SimpleDialog dialog = new SimpleDialog(SessionHub.getInstance().getNavigator().getHostActivity());
         dialog.setInCompatibleDialog(DialogManager.getInstance().findDialog(UpgradeRewardDialog.class));
-        dialog.setRtl(RtlUtils.isRtl());
+        dialog.setRtl(LocaleUtils.isArabic());
         dialog.setContentHeight(450);
         // Header changes run in the show listener, so they apply each time the dialog is shown
         // rather than at construction.

@@ -138,13 +138,13 @@ import share.FriendPickerDialog;
 
 import app.util2.AppContextHolder;
 import util.CipherUtil;
-import util.DensityUtils;
+import app.util2.ScreenUtils;
 import util.KeyboardUtils;
 import util.Logger;
 import util.MainHandler;
 import util.MainThreadHelper;
 import util.ResourceUtil;
-import util.RtlUtils;
+import app.util2.LocaleUtils;
 import util.ViewUtil;
 
 /**
@@ -447,14 +447,14 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         notchAdjusted = true;
         // Moves the content below the status bar by giving its container a top padding of exactly
         // the status bar height.
-        contentContainer.setPadding(0, DensityUtils.getStatusBarHeight(), 0, 0);
+        contentContainer.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0);
 
         if (guideLayout != null) {
             // The guide's top gray strip gets fresh params with full width and the status bar
             // height, so it covers the band that the content padding above leaves free; fresh
             // params drop any rules or margins from the layout file.
             topGrayBg = guideLayout.findViewById(R.id.iv_top_gray_bg);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtils.getStatusBarHeight());
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusBarHeight());
             topGrayBg.setLayoutParams(params);
         }
     }
@@ -513,7 +513,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         setupTouchListener();
 
         // 设置方向
-        nameLayout.setGravity(RtlUtils.isRtl() ? Gravity.RIGHT | Gravity.CENTER_VERTICAL : Gravity.LEFT | Gravity.CENTER_VERTICAL);
+        nameLayout.setGravity(LocaleUtils.isArabic() ? Gravity.RIGHT | Gravity.CENTER_VERTICAL : Gravity.LEFT | Gravity.CENTER_VERTICAL);
 
         // 设置显示头像
         headView.setHead(friend.getFaceUrl());
@@ -2202,28 +2202,28 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         optionPopup.setContentView(popupWindow);
         // Width is fixed at 95 dp; the height follows the visible buttons: 270 dp with push and
         // theme, 170 dp with push only or theme only, 70 dp with neither.
-        optionPopup.setWidth(DensityUtils.dp2px(95f));
+        optionPopup.setWidth(ScreenUtils.dpToPxApp(95f));
         if (SessionHub.getInstance().getLobbyView().getConfig().isPushSwitch()) {
             if (btnTheme.getVisibility() == View.VISIBLE) {
-                optionPopup.setHeight(DensityUtils.dp2px(270f));
+                optionPopup.setHeight(ScreenUtils.dpToPxApp(270f));
             } else {
-                optionPopup.setHeight(DensityUtils.dp2px(170f));
+                optionPopup.setHeight(ScreenUtils.dpToPxApp(170f));
             }
             btnPushChat.setVisibility(View.VISIBLE);
         } else {
             btnPushChat.setVisibility(View.GONE);
             if (btnTheme.getVisibility() == View.VISIBLE) {
-                optionPopup.setHeight(DensityUtils.dp2px(170f));
+                optionPopup.setHeight(ScreenUtils.dpToPxApp(170f));
             } else {
-                optionPopup.setHeight(DensityUtils.dp2px(70f));
+                optionPopup.setHeight(ScreenUtils.dpToPxApp(70f));
             }
         }
         // In RTL the popup shifts 5 dp the other way and anchors left; both directions lift it 15
         // dp over the option button.
-        if (RtlUtils.isRtl()) {
-            optionPopup.showAsDropDown(optionButton, -DensityUtils.dip2px(AppContextHolder.getContext(), 5f), -DensityUtils.dip2px(AppContextHolder.getContext(), 15f), Gravity.LEFT);
+        if (LocaleUtils.isArabic()) {
+            optionPopup.showAsDropDown(optionButton, -ScreenUtils.dpToPx(AppContextHolder.getContext(), 5f), -ScreenUtils.dpToPx(AppContextHolder.getContext(), 15f), Gravity.LEFT);
         } else {
-            optionPopup.showAsDropDown(optionButton, DensityUtils.dip2px(AppContextHolder.getContext(), 5f), -DensityUtils.dip2px(AppContextHolder.getContext(), 15f), Gravity.RIGHT);
+            optionPopup.showAsDropDown(optionButton, ScreenUtils.dpToPx(AppContextHolder.getContext(), 5f), -ScreenUtils.dpToPx(AppContextHolder.getContext(), 15f), Gravity.RIGHT);
         }
     }
 
@@ -2251,18 +2251,18 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         // The finger animation is 56 by 66 dp at the end edge, 24 dp from the top plus the status
         // bar height once adjustNotch has run; the end margin is 46 + 20 = 66 dp in RTL and 20 dp
         // otherwise.
-        RelativeLayout.LayoutParams fingerParams = new RelativeLayout.LayoutParams(DensityUtils.dp2px(56f), DensityUtils.dp2px(66f));
+        RelativeLayout.LayoutParams fingerParams = new RelativeLayout.LayoutParams(ScreenUtils.dpToPxApp(56f), ScreenUtils.dpToPxApp(66f));
         fingerParams.addRule(RelativeLayout.ALIGN_PARENT_END);
         if (notchAdjusted) {
-            fingerParams.setMargins(0, DensityUtils.dp2px(24f) + DensityUtils.getStatusBarHeight(), 0, 0);
+            fingerParams.setMargins(0, ScreenUtils.dpToPxApp(24f) + ScreenUtils.getStatusBarHeight(), 0, 0);
         } else {
-            fingerParams.setMargins(0, DensityUtils.dp2px(24f), 0, 0);
+            fingerParams.setMargins(0, ScreenUtils.dpToPxApp(24f), 0, 0);
         }
-        if (RtlUtils.isRtl()) {
-            fingerParams.setMarginEnd(DensityUtils.dp2px(46 + 20));
+        if (LocaleUtils.isArabic()) {
+            fingerParams.setMarginEnd(ScreenUtils.dpToPxApp(46 + 20));
             ivFinger.setLayoutParams(fingerParams);
         } else {
-            fingerParams.setMarginEnd(DensityUtils.dp2px(20f));
+            fingerParams.setMarginEnd(ScreenUtils.dpToPxApp(20f));
             ivFinger.setLayoutParams(fingerParams);
         }
 

@@ -57,7 +57,7 @@ import app.user2.UserManager;
 
 import utils.ClickUtils;
 import utils.CountryUtils;
-import utils.DensityUtils;
+import app.util2.ScreenUtils;
 import utils.LanguageUtils;
 import utils.NumberFormatUtils;
 import utils.ResUtils;
@@ -143,7 +143,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
 
         // 背景图顶部偏移 33dp
         RelativeLayout.LayoutParams bgLp = (RelativeLayout.LayoutParams) bgImage.getLayoutParams();
-        bgLp.topMargin = DensityUtils.dpToPx(33.0F);
+        bgLp.topMargin = ScreenUtils.dpToPxApp(33.0F);
         bgImage.setLayoutParams(bgLp);
     }
 
@@ -438,7 +438,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
             selfRankLayout.setVisibility(View.GONE);
             // Leaves 53dp at the bottom of the list while the bottom self bar is visible, so the
             // last rows can be scrolled out from under it.
-            recyclerView.setPadding(0, 0, 0, DensityUtils.dpToPx(53));
+            recyclerView.setPadding(0, 0, 0, ScreenUtils.dpToPxApp(53));
             return;
         }
 
@@ -493,7 +493,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
             bottomInfoLayout.setVisibility(View.VISIBLE);
             bindItemView(selfItem, bottomInfoLayout);
             selfRankLayout.setVisibility(View.GONE);
-            recyclerView.setPadding(0, 0, 0, DensityUtils.dpToPx(53));
+            recyclerView.setPadding(0, 0, 0, ScreenUtils.dpToPxApp(53));
         }
     }
 
@@ -616,7 +616,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
         // previous tab's player remains.
         if (item == null || item.player == null) {
             name.setText("");
-            RoyalNameUtils.applyStrokedNameStyle(0, false, name, 0, 0xFFFFFFFF, 0xFF000000, DensityUtils.dpToPx(1));
+            RoyalNameUtils.applyStrokedNameStyle(0, false, name, 0, 0xFFFFFFFF, 0xFF000000, ScreenUtils.dpToPxApp(1));
             head.setHead("");
             vipTag.setVipInfo(false, 0, false, 0, false, 0, 0);
             head.setFrame(AvatarFrameUtils.getFrame(0));
@@ -632,7 +632,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
             self = new UniqueIdRankData.RankPlayer();
         }
         name.setText(self.nikeName);
-        RoyalNameUtils.applyStrokedNameStyle(self.idx, self.royalLevelNameAnimation, name, self.realRoyLevel, 0xFFFFFFFF, 0xFF000000, DensityUtils.dpToPx(1));
+        RoyalNameUtils.applyStrokedNameStyle(self.idx, self.royalLevelNameAnimation, name, self.realRoyLevel, 0xFFFFFFFF, 0xFF000000, ScreenUtils.dpToPxApp(1));
         head.setHead(self.faceUrl);
         vipTag.setVipInfo(
                 self.isOfficial,

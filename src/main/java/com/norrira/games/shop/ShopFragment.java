@@ -64,10 +64,10 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import util.Logger;
-import utils.DensityUtils;
+import app.util2.ScreenUtils;
 import utils.ResourceUtil;
 import utils.ViewUtil;
-import utils.RtlUtils;
+import app.util2.LocaleUtils;
 import util.MainHandler;
 import app.util2.JsonUtils;
 import cache.DataCache;
@@ -534,7 +534,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         } else {
             privilegeSwitch.setVisibility(View.GONE);
             ViewGroup.LayoutParams layoutParams = switchGroup.getLayoutParams();
-            layoutParams.width = DensityUtils.dp2px(210 + 20);
+            layoutParams.width = ScreenUtils.dpToPxApp(210 + 20);
         }
         ViewListPagerAdapter adapter = new ViewListPagerAdapter(viewList);
         goodsPager.setAdapter(adapter);
@@ -1037,7 +1037,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
      * segment and uses the end-cap drawables instead of the middle one.
      */
     private void updateTabStyle(int position) {
-        boolean isRTl = RtlUtils.isRtl();
+        boolean isRTl = LocaleUtils.isArabic();
         if (position == 0) {
             goldSwitchIcon.setImageResource(R.drawable.shop_switch_gold_check);
             goldLabel.setTextColor(Color.WHITE);
@@ -1289,15 +1289,15 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
     public final void updateCouponLayout(boolean hasCoupon) {
         if (hasCoupon) {
             couponEnterView.setVisibility(View.VISIBLE);
-            ((RelativeLayout.LayoutParams) diamondsNumText.getLayoutParams()).width = DensityUtils.dp2px(90 - 15);
+            ((RelativeLayout.LayoutParams) diamondsNumText.getLayoutParams()).width = ScreenUtils.dpToPxApp(90 - 15);
             diamondsNumText.requestLayout();
-            ((RelativeLayout.LayoutParams) goldNumText.getLayoutParams()).width = DensityUtils.dp2px(90 - 15);
+            ((RelativeLayout.LayoutParams) goldNumText.getLayoutParams()).width = ScreenUtils.dpToPxApp(90 - 15);
             goldNumText.requestLayout();
         } else {
             couponEnterView.setVisibility(View.GONE);
-            ((RelativeLayout.LayoutParams) diamondsNumText.getLayoutParams()).width = DensityUtils.dp2px(90 + 10);
+            ((RelativeLayout.LayoutParams) diamondsNumText.getLayoutParams()).width = ScreenUtils.dpToPxApp(90 + 10);
             diamondsNumText.requestLayout();
-            ((RelativeLayout.LayoutParams) goldNumText.getLayoutParams()).width = DensityUtils.dp2px(90 + 10);
+            ((RelativeLayout.LayoutParams) goldNumText.getLayoutParams()).width = ScreenUtils.dpToPxApp(90 + 10);
             goldNumText.requestLayout();
         }
     }
@@ -1329,12 +1329,12 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
                 }
             });
             couponTipView.setTipView(view);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, DensityUtils.dp2px(27));
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ScreenUtils.dpToPxApp(27));
             int statusBarHeight = 0;
             if (ActivityUtil.isFullScreen(getActivityContext())) {
-                statusBarHeight = DensityUtils.getStatusBarHeight();
+                statusBarHeight = ScreenUtils.getStatusBarHeight();
             }
-            layoutParams.topMargin = DensityUtils.dp2px(40) + statusBarHeight;
+            layoutParams.topMargin = ScreenUtils.dpToPxApp(40) + statusBarHeight;
             couponTipView.show(layoutParams);
         }
     }

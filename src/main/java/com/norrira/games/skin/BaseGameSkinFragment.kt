@@ -35,8 +35,7 @@ import com.norrira.games.skin.data.FilterTagInfo
 import com.norrira.games.skin.data.SkinEntity
 import cache.DataCache
 import utils.ResourceUtil
-import utils.RtlUtils
-
+import app.util2.LocaleUtils
 @Suppress("PropertyName")
 abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), SkinView {
 
@@ -326,7 +325,7 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
             scrollView.post {
                 // This is posted so the scroll happens after the new children are laid out. It
                 // scrolls to the start edge, which is the right edge in RTL.
-                scrollView.fullScroll(if (RtlUtils.isRtl()) View.FOCUS_RIGHT else View.FOCUS_LEFT)
+                scrollView.fullScroll(if (LocaleUtils.isArabic()) View.FOCUS_RIGHT else View.FOCUS_LEFT)
             }
         }
     }

@@ -38,7 +38,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import utils.DensityUtils;
+import app.util2.ScreenUtils;
 import utils.ResourceUtil;
 import utils.ViewUtil;
 
@@ -517,7 +517,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
         super.adjustNotch();
         // Top padding equal to the status bar height keeps the tabs below it; left, right and
         // bottom padding are set to zero.
-        mainLayout.setPadding(0, DensityUtils.getStatusBarHeight(), 0, 0);
+        mainLayout.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0);
     }
 
     @Override

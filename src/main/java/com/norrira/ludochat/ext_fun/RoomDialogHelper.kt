@@ -189,7 +189,7 @@ fun openMarketPage(activity: Activity) {
     }
 }
 
-val appNameplateFeatureEnabled get() = LocaleUtils.isRtl
+val appNameplateFeatureEnabled get() = LocaleUtils.isArabic()
 
 fun getString(strId: Int): String = currentContext.getString(strId)
 

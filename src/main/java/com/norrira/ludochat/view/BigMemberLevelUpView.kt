@@ -32,7 +32,7 @@ import com.norrira.ludochat.view.room.removeAndPopSelf
 import compat.RewardDialog
 import fonts.TypefaceProvider
 import graphics.toBitmap
-import locale.RtlUtils
+import app.util2.LocaleUtils
 import app.svga.player.SvgaParams
 import svga.SvgaDynamicBuilder
 
@@ -53,7 +53,7 @@ class BigMemberLevelUpView @JvmOverloads constructor(
      * Chosen once, at construction, from the layout direction, so a later direction change does
      * not switch the animation asset for this instance.
      */
-    private val assetsUrl = if (RtlUtils.isRtl()) {
+    private val assetsUrl = if (LocaleUtils.isArabic()) {
         "room_member_level_up_ar.svga"
     } else {
         "room_member_level_up.svga"

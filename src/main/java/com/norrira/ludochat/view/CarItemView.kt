@@ -25,7 +25,7 @@ import com.norrira.ludochat.ext_fun.loadImage
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.CarModel
 import com.norrira.ludochat.utils.CarImageOptions
-import com.norrira.ludochat.utils.DensityUtils
+import app.util2.ScreenUtils
 import com.norrira.ludochat.utils.GlideUtil
 
 class CarItemView @JvmOverloads constructor(
@@ -82,7 +82,7 @@ class CarItemView @JvmOverloads constructor(
         }
         tvCarName.text = carModel.shopName
         tvCarName.setTextColor(textColorArray.getOrNull(carModel.quality) ?: R.color.White.getColorRes())
-        tvCarName.setStrokeWidth(DensityUtils.dp2px(1.05F))
+        tvCarName.setStrokeWidth(ScreenUtils.dpToPxApp(1.05F))
         tvCarName.setStrokeColor(
             textStrokeColorArray.getOrNull(carModel.quality) ?: R.color.room_589.getColorRes()
         )

@@ -62,8 +62,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import util.RtlUtils
-
+import app.util2.LocaleUtils
 class GiftView : ConstraintLayout {
     /**
      * The gift last passed to setGift; the selection, grade-switch and observer code all read it,
@@ -357,7 +356,7 @@ class GiftView : ConstraintLayout {
                 it.showGiftTypeResource(viewModel, viewModel.propType)
                 it.showGiftInfo(
                     viewModel,
-                    if (RtlUtils.isRtl()) viewModel.arbicName else viewModel.name,
+                    if (LocaleUtils.isArabic()) viewModel.arbicName else viewModel.name,
                     viewModel.price.toString()
                 )
             }
@@ -443,7 +442,7 @@ class GiftView : ConstraintLayout {
                     // and gives updateCheckedUI(false) the chance to show the label again.
                     it.showGiftInfo(
                         mGift,
-                        if (RtlUtils.isRtl()) gift.arbicName else gift.name,
+                        if (LocaleUtils.isArabic()) gift.arbicName else gift.name,
                         gift.price.toString()
                     )
                     it.startScaleAnim(false)
@@ -476,7 +475,7 @@ class GiftView : ConstraintLayout {
                     it.showGiftTypeResource(selectedUpgradeGift, selectedUpgradeGift.propType)
                     it.showGiftInfo(
                         selectedUpgradeGift,
-                        if (RtlUtils.isRtl()) selectedUpgradeGift.arbicName else selectedUpgradeGift.name,
+                        if (LocaleUtils.isArabic()) selectedUpgradeGift.arbicName else selectedUpgradeGift.name,
                         selectedUpgradeGift.price.toString()
                     )
                     it.setGiftNameMarquee(true)

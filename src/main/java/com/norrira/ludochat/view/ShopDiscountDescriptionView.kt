@@ -28,8 +28,7 @@ import com.norrira.ludochat.ext_fun.show
 import java.text.SimpleDateFormat
 import java.util.Date
 
-import locale.RtlUtils
-
+import app.util2.LocaleUtils
 import text.StringResourceFormatter
 
 import kotlin.jvm.JvmOverloads
@@ -95,7 +94,7 @@ class ShopDiscountDescriptionView @JvmOverloads constructor(
         if (desc.isNotEmpty()){
             // Date and time swap order in right-to-left layouts; SimpleDateFormat uses the
             // device's default locale and time zone.
-            val format = if (RtlUtils.isRtl()) "HH:mm dd/MM/yyyy" else "dd/MM/yyyy HH:mm"
+            val format = if (LocaleUtils.isArabic()) "HH:mm dd/MM/yyyy" else "dd/MM/yyyy HH:mm"
             val fullDesc = desc.joinToString("/")
             // The labels of the active discounts are joined with a slash and passed, together with
             // the formatted date, into the template string.

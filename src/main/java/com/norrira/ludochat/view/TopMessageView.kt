@@ -2,7 +2,7 @@
  * Renders one chat message as a top-of-room banner. bindData stores the RoomChatModel, loads the
  * sender avatar through GlideUtil, and builds the text with dealMessageSpan, which wraps the
  * sender name in a direction isolate, highlights @-mentions and then applies the name styling. The
- * text view's direction comes from the same RtlUtils.isRtl() value used for the isolate, so the
+ * text view's direction comes from the same LocaleUtils.isArabic() value used for the isolate, so the
  * two always agree. setTimeDown only updates the countdown label and does not depend on the
  * message.
  */
@@ -28,7 +28,7 @@ import com.norrira.ludochat.ext_fun.isEmptyValue
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.utils.GlideUtil
 import util.Logger
-import common.RtlUtils
+import app.util2.LocaleUtils
 import kotlinx.coroutines.CoroutineScope
 
 class TopMessageView @JvmOverloads constructor(
@@ -107,7 +107,7 @@ val scope:CoroutineScope by lazy {
             placeholderRes = R.drawable.user_default,
             context = context
         )
-        val isRtl = RtlUtils.isRtl()
+        val isRtl = LocaleUtils.isArabic()
         val dealMessageSpan = dealMessageSpan(message, isRtl)
         binding.ctvMessageContent.textDirection = if (isRtl) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
         binding.ctvMessageContent.text = dealMessageSpan

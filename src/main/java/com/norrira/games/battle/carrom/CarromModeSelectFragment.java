@@ -33,8 +33,7 @@ import mvp.MvpView;
 
 import utils.ResourceUtil;
 import utils.ViewUtil;
-import utils.RtlUtils;
-
+import app.util2.LocaleUtils;
 import stats.EventMessage;
 import app.stats.EventPoster;
 
@@ -314,7 +313,7 @@ public class CarromModeSelectFragment extends BaseMvpFragment<ModeSelectPresente
       // The mode is 1 for the two player page and 2 for the four player page, and the host depends
       // on the release flag.
       SimpleDialog dialog = new  SimpleDialog(getActivityContext());
-      dialog.setRtl(RtlUtils.isRtl());
+      dialog.setRtl(LocaleUtils.isArabic());
       dialog.setHeight(450);
       dialog.setTitle(ResourceUtil.getString(R.string.rules));
       String version = SessionHub.getInstance().getPageManager().getVersionName();

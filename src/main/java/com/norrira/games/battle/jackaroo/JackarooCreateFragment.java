@@ -35,7 +35,7 @@ import mvp.MvpView;
 
 import utils.ClickGuard;
 import util.Logger;
-import utils.DensityUtils;
+import app.util2.ScreenUtils;
 import utils.ResourceUtil;
 import utils.ClickUtil;
 import utils.ViewUtil;
@@ -321,7 +321,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
 
             // The negative 10 dp top margin pulls the option view up beneath the one-vs-one logo
             // and divider.
-            layoutParams.setMargins(0, DensityUtils.dp2px(-10.0f), 0, 0);
+            layoutParams.setMargins(0, ScreenUtils.dpToPxApp(-10.0f), 0, 0);
 
             jackarooLogoImage.setImageResource(R.drawable.battle_jackroo_create_1v1_logo_ic);
 
@@ -353,8 +353,8 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             gameOptionView.resetMoney();
         }
 
-        if (UserManager.getInstance().getGameInfo().isSuperExp() && DensityUtils.isWideScreen()) {
-            ViewUtil.setTopMargin(jackarooLogoImage, DensityUtils.dp2px(2.0f));
+        if (UserManager.getInstance().getGameInfo().isSuperExp() && ScreenUtils.isWideScreen()) {
+            ViewUtil.setTopMargin(jackarooLogoImage, ScreenUtils.dpToPxApp(2.0f));
         }
 
         // Draws the prop and the recommended stake for the initial option. The listener below then
@@ -388,7 +388,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                 // The post runs after layout, so the views are checked for null before use.
                 if (showContentLayout != null && gameOptionView != null) {
                     int showContentLayoutHeight = showContentLayout.getHeight();
-                    int height = DensityUtils.getNavBarHeight(AppContextHolder.getContext());
+                    int height = ScreenUtils.getNavBarHeight(AppContextHolder.getContext());
                     // Worked example: a 48 px nav bar under 1200 px of content stores false and
                     // drops the margin. A reported nav height of 0, or one at least as tall as the
                     // content, stores true and leaves the margin.

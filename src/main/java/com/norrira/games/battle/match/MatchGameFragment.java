@@ -69,7 +69,7 @@ import mvp.MatchView;
 import util.Logger;
 import utils.ResourceUtil;
 import util.MainThreadHelper;
-import utils.RtlUtils;
+import app.util2.LocaleUtils;
 import util.MainHandler;
 import app.util2.JsonUtils;
 import net.ProtoRequest;
@@ -453,7 +453,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
 
         // Puts the close icon on the trailing side: left in right-to-left layouts, right
         // otherwise.
-        int gravity = RtlUtils.isRtl() ?
+        int gravity = LocaleUtils.isArabic() ?
                 Gravity.LEFT :
                 Gravity.RIGHT;
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) chaIcon.getLayoutParams();

@@ -100,7 +100,7 @@ public class SnakeCreateFragment extends BaseMvpFragment<Presenter> implements C
             ViewStub viewStub = (ViewStub) findViewById(R.id.vs_super_exp);
             viewStub.inflate();
             if (ScreenUtils.shouldAdjustLayout()) {
-                int xx = ScreenUtils.dp2px(10.0F);
+                int xx = ScreenUtils.dpToPxApp(10.0F);
                 ViewUtils.setMargin(ludoButton, xx);
             }
         }
@@ -135,7 +135,7 @@ public class SnakeCreateFragment extends BaseMvpFragment<Presenter> implements C
         } else if (id == R.id.fl_rule) {
             SoundManager.playClickSound();
             WebDialog2 dialog = new WebDialog2(getActivityContext());
-            dialog.setLanguage(LocaleUtils.getLanguage());
+            dialog.setLanguage(LocaleUtils.getCurrentLanguageCode());
             dialog.setHeight(450);
             dialog.setTitleText(ResourceUtils.getString(R.string.rules));
             // The rule version is sent as a query parameter so the page can match it.

@@ -35,7 +35,7 @@ import com.norrira.protobuf.HallProtobuf.TeamResponse;
 
 import utils.ClickGuard;
 import util.Logger;
-import utils.DensityUtils;
+import app.util2.ScreenUtils;
 import utils.ResourceUtil;
 import utils.DeviceUtil;
 import utils.ViewUtil;
@@ -199,8 +199,8 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         if (UserManager.getInstance().getGameInfo().isSuperExp()) {
             gameOptionView.showSuperExpTag();
             //有刘海时下移图标
-            if (DensityUtils.hasNotch()) {
-                ViewUtil.setMarginTop(logoView, DensityUtils.dp(2));
+            if (ScreenUtils.hasNotch()) {
+                ViewUtil.setMarginTop(logoView, ScreenUtils.dpToPxApp(2));
             }
         }
 
@@ -246,7 +246,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                     return;
                 }
                 int gameHeight = showContentLayout.getHeight();
-                int notchHeight = DensityUtils.getNotchHeight(AppContextHolder.getContext());
+                int notchHeight = ScreenUtils.getNotchHeight(AppContextHolder.getContext());
                 // The margin is dropped only when a notch exists and is shorter than the content
                 // area. For example, a notch of 80px and content of 1800px give margin 0 and save
                 // false. With no notch (0), true is saved, and the next visit reads it above.

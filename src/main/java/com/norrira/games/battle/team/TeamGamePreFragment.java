@@ -49,7 +49,7 @@ import java.util.Map;
 import util.ClickGuard;
 import util.NetworkUtil;
 import util.ResourceUtil;
-import util.RtlUtils;
+import app.util2.LocaleUtils;
 import util.MainHandler;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
@@ -849,7 +849,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                             .replace("{xxxx}", moneyText.getText());
                     // The Carrom link carries the team code, stake, language and Carrom mode id,
                     // but no black-night flag.
-                    String url = ProxyDomainManager.buildProxyUrl("https://www.games-share.example/CarromTeamShare/", 2004) + "?teamCode=" + moneyText.getText() + "&gamePay=" + money + "&lang=" + RtlUtils.getLang() + "&gameType=" + GameTypeConstant.LudoMode.CARROM_BASIC.getId();
+                    String url = ProxyDomainManager.buildProxyUrl("https://www.games-share.example/CarromTeamShare/", 2004) + "?teamCode=" + moneyText.getText() + "&gamePay=" + money + "&lang=" + LocaleUtils.getCurrentLanguageCode() + "&gameType=" + GameTypeConstant.LudoMode.CARROM_BASIC.getId();
                     String shareMessage = text + "\n" + url;
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
@@ -865,7 +865,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                     // This link adds the black-night flag, so whoever receives it can join the
                     // right variant.
                     String url = ProxyDomainManager.buildProxyUrl("https://www.games-share.example/teamShare/", 2004)
-                            + "?teamCode=" + moneyText.getText() + "&isBlackNight=" + isBlackNight + "&gamePay=" + money + "&lang=" + RtlUtils.getLang();
+                            + "?teamCode=" + moneyText.getText() + "&isBlackNight=" + isBlackNight + "&gamePay=" + money + "&lang=" + LocaleUtils.getCurrentLanguageCode();
                     String shareMessage = text + "\n" + url;
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");

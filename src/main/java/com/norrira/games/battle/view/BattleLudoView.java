@@ -33,12 +33,12 @@ import java.util.List;
 
 import animation.SvgaCallback;
 
-import util.DensityUtils;
+import app.util2.ScreenUtils;
 import util.ResourceUtil;
 import util.ClickUtil;
 import util.ViewUtil;
 import util.NetworkUtil;
-import util.RtlUtils;
+import app.util2.LocaleUtils;
 import util.MainHandler;
 import app.util2.AppContextHolder;
 import event.EventMessage;
@@ -141,14 +141,14 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
         // The value is a screen aspect ratio despite the variable name. Ratios from 1.0 to 1.8
         // inclusive give the logo a 20dp bottom margin and anything else 35dp; for example, 1.78
         // gives 20dp and 2.0 gives 35dp.
-        double deviceDensity = DensityUtils.getScreenAspectRatio(AppContextHolder.getContext());
+        double deviceDensity = ScreenUtils.getScreenAspectRatio(AppContextHolder.getContext());
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) logoView.getLayoutParams();
         if (deviceDensity >= 1.0 && deviceDensity <= 1.8) {
             // Left, top and right take this view's own edges, which are still 0 here because the
             // view is being constructed and has not been laid out.
-            layoutParams.setMargins(getLeft(), getTop(), getRight(), DensityUtils.dp2px(20.0F));
+            layoutParams.setMargins(getLeft(), getTop(), getRight(), ScreenUtils.dpToPxApp(20.0F));
         } else {
-            layoutParams.setMargins(getLeft(), getTop(), getRight(), DensityUtils.dp2px(35.0F));
+            layoutParams.setMargins(getLeft(), getTop(), getRight(), ScreenUtils.dpToPxApp(35.0F));
         }
         // The params object was changed in place, so a new layout pass has to be requested for the
         // margin to apply.
@@ -216,7 +216,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
                 twoPlayerTestView.stopAnimation(true);
 
                 // The local label is 8sp when the layout direction value is 2 and 13sp otherwise.
-                if (RtlUtils.getLayoutDirection() == 2) {
+                if (LocaleUtils.getLayoutDirection() == 2) {
                     localLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8);
                 } else {
                     localLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);

@@ -30,9 +30,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import util.Logger;
-import util.DensityUtils;
+import app.util2.ScreenUtils;
 import util.ResourceUtil;
-import util.RtlUtils;
+import app.util2.LocaleUtils;
 import util.MainThreadHelper;
 
 import bus.RxBus;
@@ -76,9 +76,9 @@ public class AdFragment extends BaseFragment {
         url=ludoAd.h5Url;
         if(!TextUtils.isEmpty(url) && ludoAd!=null){
             if(url.contains("?")){
-                url=url+"&lang="+ RtlUtils.getLanguage()+"&hairHeight="+((ActivityUtil.hasNotch(getActivityContext()) ? (DensityUtils.getStatusBarHeight() + DensityUtils.dp2px(6.0F)) : DensityUtils.dp2px(6.0F)) / getResources().getDisplayMetrics().scaledDensity);
+                url=url+"&lang="+ LocaleUtils.getCurrentLanguageCode()+"&hairHeight="+((ActivityUtil.hasNotch(getActivityContext()) ? (ScreenUtils.getStatusBarHeight() + ScreenUtils.dpToPxApp(6.0F)) : ScreenUtils.dpToPxApp(6.0F)) / getResources().getDisplayMetrics().scaledDensity);
             }else{
-                url=url+"?lang="+RtlUtils.getLanguage()+"&hairHeight="+((ActivityUtil.hasNotch(getActivityContext()) ? (DensityUtils.getStatusBarHeight() + DensityUtils.dp2px(6.0F)) : DensityUtils.dp2px(6.0F)) / getResources().getDisplayMetrics().scaledDensity);
+                url=url+"?lang="+LocaleUtils.getCurrentLanguageCode()+"&hairHeight="+((ActivityUtil.hasNotch(getActivityContext()) ? (ScreenUtils.getStatusBarHeight() + ScreenUtils.dpToPxApp(6.0F)) : ScreenUtils.dpToPxApp(6.0F)) / getResources().getDisplayMetrics().scaledDensity);
             }
             url=url+"&adId="+ludoAd.getAdId();
             if (UrlUtils.isActivityUrl(url)) {
@@ -93,7 +93,7 @@ public class AdFragment extends BaseFragment {
         super.adjustNotch();
         ivClose = findViewById(R.id.iv_close);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ivClose.getLayoutParams();
-        layoutParams.topMargin = DensityUtils.getStatusBarHeight()+DensityUtils.dp2px(13.0F);
+        layoutParams.topMargin = ScreenUtils.getStatusBarHeight()+ScreenUtils.dpToPxApp(13.0F);
         ivClose.setLayoutParams(layoutParams);
     }
 
@@ -272,7 +272,7 @@ public class AdFragment extends BaseFragment {
         if (!getBindFlag() || successLoad) {
             return;
         }
-        String url = "file:///android_asset/ylgame/loadFailed.html?lang=" + RtlUtils.getLanguage();
+        String url = "file:///android_asset/ylgame/loadFailed.html?lang=" + LocaleUtils.getCurrentLanguageCode();
         rlMain.setBackgroundColor(getResources().getColor(R.color.white));
         webView.setVisibility(View.INVISIBLE);
         webView.loadUrl(url);

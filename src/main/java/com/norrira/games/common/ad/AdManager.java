@@ -16,7 +16,7 @@ import java.util.Set;
 import util.DeviceUtil;
 import util.MainThreadHelper;
 import util.TimeUtils;
-import util.RtlUtils;
+import app.util2.LocaleUtils;
 import app.util2.AppContextHolder;
 import app.stats.EventPoster;
 
@@ -126,7 +126,7 @@ public class AdManager {
                 }
             }
         };
-        ApiClient.createApiPrimary(Address.class).getAdvertBasicInfoList(SessionHub.getInstance().getLobbyView().getUserId(), RtlUtils.getAppVersion(),
+        ApiClient.createApiPrimary(Address.class).getAdvertBasicInfoList(SessionHub.getInstance().getLobbyView().getUserId(), LocaleUtils.getAppVersion(),
                 2, SessionHub.getInstance().getLobbyView().getCountryCode(),
                 1, SessionHub.getInstance().getShopService().getUserLevel(), DeviceUtil.getDeviceId(AppContextHolder.getContext()), SessionHub.getInstance().getShopService().isVipUser() ? 1 : 2).enqueue(callback);
     }
@@ -231,7 +231,7 @@ public class AdManager {
         }
         reportMap.clear();
         ApiCallback<Object> apiCallback = new ApiCallback<Object>() {};
-        ApiClient.createApiPrimary(Address.class).addAdvertUserVisit(RtlUtils.getAppVersion(), Build.BRAND, 2, SessionHub.getInstance().getLobbyView().getCountryCode(), SessionHub.getInstance().getShopService().getUserType(), 0, SessionHub.getInstance().getShopService().isVipUser() ? 1 : 0, jsonArray.toString()).enqueue(apiCallback);
+        ApiClient.createApiPrimary(Address.class).addAdvertUserVisit(LocaleUtils.getAppVersion(), Build.BRAND, 2, SessionHub.getInstance().getLobbyView().getCountryCode(), SessionHub.getInstance().getShopService().getUserType(), 0, SessionHub.getInstance().getShopService().isVipUser() ? 1 : 0, jsonArray.toString()).enqueue(apiCallback);
     }
 
 

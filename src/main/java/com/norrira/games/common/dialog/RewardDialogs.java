@@ -303,8 +303,8 @@ public class RewardDialogs {
 
         // Past 8 items (more than two rows of 4), the list gets a fixed 203dp height and scrolls.
         if (dynamicHeight && CollectionUtils2.size(processed) > 8) {
-            rv_regard.getLayoutParams().height = ScreenUtils.dpToPx(203);
-            ViewUtils.setTopMargin(btn_collect, ScreenUtils.dpToPx(30));
+            rv_regard.getLayoutParams().height = ScreenUtils.dpToPxApp(203);
+            ViewUtils.setTopMargin(btn_collect, ScreenUtils.dpToPxApp(30));
         }
 
         // Column count equals item count up to 4. For example, 3 items give 3 columns and 9 items
@@ -342,8 +342,8 @@ public class RewardDialogs {
                 helper.setText(R.id.stv_num, "");
             }
             ImageView iv_reward_tag = helper.getView(R.id.iv_reward_tag);
-            if (LocaleUtils.isRtl()) {
-                ViewUtils.setMarginStart(iv_reward_tag, ScreenUtils.dpToPx(27));
+            if (LocaleUtils.isArabic()) {
+                ViewUtils.setMarginStart(iv_reward_tag, ScreenUtils.dpToPxApp(27));
             }
             // Tag types 1 to 5 pick a drawable. Any other value hides the tag but keeps its space.
             if (item.getRewardTagType() == 1) {

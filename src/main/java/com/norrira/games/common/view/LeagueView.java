@@ -1,6 +1,6 @@
 /*
  * Shows a player's league as a cup image, with a star-count badge for league 6. initView sets the
- * layout direction from RtlUtils before it inflates the layout and looks up the child views. The
+ * layout direction from LocaleUtils before it inflates the layout and looks up the child views. The
  * setLeague overloads end in the four-argument form, which resizes the cup image in place and
  * shows or hides the badge. setLeagueData picks between setLeague and setNoLeague from the
  * player's level.
@@ -21,10 +21,9 @@ import com.example.common.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.service.entity.Player;
 
-import utils.DensityUtils;
+import app.util2.ScreenUtils;
 import utils.ViewUtil;
-import utils.RtlUtils;
-
+import app.util2.LocaleUtils;
 import analytics.CupResources;
 import analytics.StarIconResolver;
 
@@ -54,7 +53,7 @@ public class LeagueView extends FrameLayout {
         // In the layout preview nothing is inflated and every view field stays null, so calling a
         // setter there would throw.
         if (isInEditMode()) return;
-        if(RtlUtils.isRtl()){
+        if(LocaleUtils.isArabic()){
             this.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         } else {
             this.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
@@ -77,8 +76,8 @@ public class LeagueView extends FrameLayout {
     public void setNoLeague() {
         // The existing layout params are changed in place, giving a flat 50x8 dp placeholder, and
         // the star badge is hidden.
-        leagueImage.getLayoutParams().width = DensityUtils.dp2px(50);
-        leagueImage.getLayoutParams().height = DensityUtils.dp2px(8);
+        leagueImage.getLayoutParams().width = ScreenUtils.dpToPxApp(50);
+        leagueImage.getLayoutParams().height = ScreenUtils.dpToPxApp(8);
         leagueImage.setImageResource(R.drawable.no_league);
         starsNumLayout.setVisibility(View.GONE);
     }
@@ -90,10 +89,10 @@ public class LeagueView extends FrameLayout {
     public void setLeague(int league, int stars, boolean isCurrentCityStar, boolean isMarquee) {
         // League 6 with zero or negative stars takes the plain cup path below and shows no badge.
         if (league == 6 && stars > 0) {
-            leagueImage.getLayoutParams().width = DensityUtils.dp2px(23);
-            leagueImage.getLayoutParams().height = DensityUtils.dp2px(20);
+            leagueImage.getLayoutParams().width = ScreenUtils.dpToPxApp(23);
+            leagueImage.getLayoutParams().height = ScreenUtils.dpToPxApp(20);
             leagueImage.setImageResource(R.drawable.legend_cup_noname);
-            ViewUtil.setPadding(leagueImage, DensityUtils.dp2px(1));
+            ViewUtil.setPadding(leagueImage, ScreenUtils.dpToPxApp(1));
             starsImage.setImageResource(StarIconResolver.getStarIcon(stars));
             starsNumText.setText(String.valueOf(stars));
             starsNumLayout.setVisibility(View.VISIBLE);
@@ -112,17 +111,17 @@ public class LeagueView extends FrameLayout {
             // may be reused.
             ViewUtil.setPadding(leagueImage, 0);
             if (isMarquee) {
-                boolean isRight = RtlUtils.isRtl();
+                boolean isRight = LocaleUtils.isArabic();
                 // The marquee height is 16 dp in RTL and 18 dp otherwise. The width comes from
                 // CupResources for that league and height, so the cup keeps its proportions
                 // instead of using the fixed 70x21 dp box.
-                int height = DensityUtils.dp2px(isRight ? 16 : 18);
+                int height = ScreenUtils.dpToPxApp(isRight ? 16 : 18);
                 int cupWidth = CupResources.getCupScaledWidth(league, height, isRight);
                 leagueImage.getLayoutParams().width = cupWidth;
                 leagueImage.getLayoutParams().height = height;
             } else {
-                leagueImage.getLayoutParams().width = DensityUtils.dp2px(70);
-                leagueImage.getLayoutParams().height = DensityUtils.dp2px(21);
+                leagueImage.getLayoutParams().width = ScreenUtils.dpToPxApp(70);
+                leagueImage.getLayoutParams().height = ScreenUtils.dpToPxApp(21);
             }
 
             leagueImage.setImageResource(CupResources.getCupNameRes(league));

@@ -246,10 +246,10 @@ public class PrivilegeFlagView extends LinearLayout {
 
             // Royal and unique id flags get a 1 dp start margin, scaled like their size. The VIP
             // flag gets none.
-            layoutParams.setMarginStart((int) (ScreenUtils.dpToPx(1.0F) * showSizePercent));
+            layoutParams.setMarginStart((int) (ScreenUtils.dpToPxApp(1.0F) * showSizePercent));
         }else {
             ludoSVGAView.setTag("uniqueIdFlag");
-            layoutParams.setMarginStart((int) (ScreenUtils.dpToPx(1.0F) * showSizePercent));
+            layoutParams.setMarginStart((int) (ScreenUtils.dpToPxApp(1.0F) * showSizePercent));
         }
 
         // Royal always goes to the front. A unique id flag follows the royal flag if one exists,

@@ -18,7 +18,7 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import com.example.common.R
-import util.DensityUtils
+import app.util2.ScreenUtils
 import util.Logger
 import anim.AnimUtils
 import anim.DragListener
@@ -36,8 +36,8 @@ open class SlideFingerView @JvmOverloads constructor(context: Context, attrs: At
     private val touchSlop: Float
     private var startTime: Long = 0
     private var isSnapToEdge = true
-    private val topPadding = DensityUtils.dp(50f)
-    private val bottomPadding = DensityUtils.dp(50f)
+    private val topPadding = ScreenUtils.dpToPxApp(50f)
+    private val bottomPadding = ScreenUtils.dpToPxApp(50f)
     /**
      * These are private and never reassigned, so they stay 0 and the horizontal range runs from 0
      * to screenWidth minus measuredWidth.

@@ -120,8 +120,8 @@ public class UserHeadView extends RelativeLayout implements MainThreadSubscriber
         ViewGroup.LayoutParams lp = getLayoutParams();
         if (lp != null) {
             // Overrides any size from XML with 60dp × 51dp on every attach.
-            lp.width = ScreenUtils.dp2px(12 * 5.0f);
-            lp.height = ScreenUtils.dp2px(17 * 3.0f);
+            lp.width = ScreenUtils.dpToPxApp(12 * 5.0f);
+            lp.height = ScreenUtils.dpToPxApp(17 * 3.0f);
             requestLayout();
         }
 

@@ -319,7 +319,7 @@ public class RegressionShopData implements Comparable<RegressionShopData>{
             return this.name;
         }
         for (Language language : languageConfigList) {
-            if (language.getLanguageId() == LocaleUtils.getLanguageId()) {
+            if (language.getLanguageId() == LocaleUtils.getCurrentLanguageIndex()) {
                 return language.getName();
             }
         }
@@ -586,7 +586,7 @@ public class RegressionShopData implements Comparable<RegressionShopData>{
     }
 
     /**
-     * One entry of languageConfig. getName matches LanguageId against LocaleUtils.getLanguageId().
+     * One entry of languageConfig. getName matches LanguageId against LocaleUtils.getCurrentLanguageIndex().
      * Like SkinLabel, it is a non-static inner class.
      */
     public class Language {

@@ -25,7 +25,7 @@ import com.norrira.games.service.entity.FriendData;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.DensityUtils;
+import app.util2.ScreenUtils;
 import utils.ResourceUtil;
 
 import analytics.SoundManager;
@@ -107,7 +107,7 @@ public class ChatBgShopFragment extends BaseMvpFragment<ChatBgPresenter> impleme
         // Binds again over mRootView only to reach llMain, then pads its top by the status bar
         // height so the content starts below it.
         FragmentChatBgBinding binding = FragmentChatBgBinding.bind(mRootView);
-        binding.llMain.setPadding(0, DensityUtils.getStatusBarHeight(), 0, 0);
+        binding.llMain.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0);
     }
 
     private void bindViews() {

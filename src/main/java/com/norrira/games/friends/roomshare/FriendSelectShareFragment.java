@@ -29,7 +29,7 @@ import com.norrira.games.service.entity.FriendData;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.DensityUtils;
+import app.util2.ScreenUtils;
 import utils.ResourceUtil;
 
 import analytics.ViewStateUtil;
@@ -83,7 +83,7 @@ public class FriendSelectShareFragment extends BaseMvpFragment<FriendSharePresen
     @Override
     public void adjustNotch() {
         // Depends on mainLayout having been bound; pads the root by the status bar height.
-        mainLayout.setPadding(0, DensityUtils.getStatusBarHeight(), 0, 0);
+        mainLayout.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0);
     }
 
     @Override

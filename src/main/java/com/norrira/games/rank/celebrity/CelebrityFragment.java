@@ -307,8 +307,8 @@ public class CelebrityFragment extends BaseMvpFragment<HonorRankView> implements
                 // The feature flag picks the host, and only that link is passed through the proxy
                 // host mapping.
                 String mLink = featureC
-                        ?"https://www.share-host.example/hallOfFameShare/?lang=" + LocaleUtils.getLanguage()
-                        : "https://fat-www.share-host.example/hallOfFameShare/?lang=" + LocaleUtils.getLanguage();
+                        ?"https://www.share-host.example/hallOfFameShare/?lang=" + LocaleUtils.getCurrentLanguageCode()
+                        : "https://fat-www.share-host.example/hallOfFameShare/?lang=" + LocaleUtils.getCurrentLanguageCode();
                 if(featureC){
                     mLink=ProxyHostManager.applyProxyHost(mLink,2004);
                 }

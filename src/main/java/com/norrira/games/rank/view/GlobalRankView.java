@@ -62,7 +62,7 @@ import cache.DataCache;
 import popup.FirstPlayerShowDialog;
 
 import utils.CipherUtil;
-import utils.DensityUtils;
+import app.util2.ScreenUtils;
 import app.util2.JsonUtils;
 import util.MainHandler;
 import utils.ResourceUtil;
@@ -622,14 +622,14 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
         if (ListUtils.isEmpty(configs)) {
             content.setGravity(Gravity.CENTER);
             ImageView noDataView = new ImageView(context);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dp2px(93f), DensityUtils.dp2px(93f));
-            params.setMargins(0, DensityUtils.dp2px(120), 0, 0);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtils.dpToPxApp(93f), ScreenUtils.dpToPxApp(93f));
+            params.setMargins(0, ScreenUtils.dpToPxApp(120), 0, 0);
             noDataView.setLayoutParams(params);
             noDataView.setImageResource(R.drawable.tips_no_data);
             content.addView(noDataView);
             CustomTextView customTextView = new CustomTextView(context);
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            params1.setMargins(0, DensityUtils.dp2px(20), 0, DensityUtils.dp2px(120));
+            params1.setMargins(0, ScreenUtils.dpToPxApp(20), 0, ScreenUtils.dpToPxApp(120));
             customTextView.setLayoutParams(params1);
             customTextView.setTextColor(Color.parseColor("#399C7F"));
             customTextView.setText(ResourceUtil.getString(R.string.G_1530_0070));

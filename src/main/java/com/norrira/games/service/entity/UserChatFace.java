@@ -1,7 +1,7 @@
 /*
  * Holds one item's prices, ownership, royal-level requirement, display flags and a list of nested
  * Img entries, filled through setters and read through getters. getName chooses a name according
- * to the layout direction reported by RtlUtils. compareTo puts owned items first and then orders
+ * to the layout direction reported by LocaleUtils. compareTo puts owned items first and then orders
  * by ascending sort, so a list of these can be passed straight to Collections.sort or List.sort.
  * The nested Img type is a separate mutable holder of names, URLs, level values, an expiry value
  * and ids.
@@ -10,8 +10,7 @@ package com.norrira.games.service.entity;
 
 import java.util.List;
 
-import utils.RtlUtils;
-
+import app.util2.LocaleUtils;
 public class UserChatFace implements Comparable<UserChatFace> {
     public static final int PLACE_TYPE_CHAT = 1;
     /**
@@ -63,11 +62,11 @@ public class UserChatFace implements Comparable<UserChatFace> {
     }
 
     /**
-     * RtlUtils.isRtl() is read on every call: true returns arbicName and false returns engName.
+     * LocaleUtils.isArabic() is read on every call: true returns arbicName and false returns engName.
      * Either may be null if its setter never ran, and there is no fallback to the other name.
      */
     public String getName() {
-        return RtlUtils.isRtl() ? arbicName : engName;
+        return LocaleUtils.isArabic() ? arbicName : engName;
     }
 
     public String getNameDesc() {

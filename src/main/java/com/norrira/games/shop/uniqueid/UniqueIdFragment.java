@@ -55,11 +55,10 @@ import refresh.RefreshLayout;
 import refreshlisteners.OnLoadMoreListener;
 import refreshlisteners.OnRefreshListener;
 
-import utils.DensityUtils;
+import app.util2.ScreenUtils;
 import utils.ResourceUtil;
 import utils.DeviceUtil;
-import utils.RtlUtils;
-
+import app.util2.LocaleUtils;
 import event.EventMessage;
 
 import analytics.SoundManager;
@@ -145,7 +144,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
     public void adjustNotch() {
         super.adjustNotch();
         // Pads the main layout by the status bar height so its content starts below the bar.
-        mainLayout.setPadding(0, DensityUtils.getStatusBarHeight(), 0, 0);
+        mainLayout.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0);
     }
 
     @Override
@@ -213,7 +212,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
 
         // Aligns the search hint to the reading start: right in RTL layouts, left otherwise, and
         // always vertically centred.
-        searchText.setGravity((RtlUtils.isRtl() ? Gravity.RIGHT : Gravity.LEFT) | Gravity.CENTER_VERTICAL);
+        searchText.setGravity((LocaleUtils.isArabic() ? Gravity.RIGHT : Gravity.LEFT) | Gravity.CENTER_VERTICAL);
 
         // The adapter must exist before createTagViews, because the automatic first-tab click
         // clears dataList and calls adapter.notifyDataSetChanged().
@@ -281,7 +280,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
 
     public final void scrollTagToStart() {
         if (tagScroll != null) {
-            tagScroll.fullScroll(RtlUtils.isRtl() ? View.FOCUS_RIGHT : View.FOCUS_LEFT);
+            tagScroll.fullScroll(LocaleUtils.isArabic() ? View.FOCUS_RIGHT : View.FOCUS_LEFT);
         }
     }
 
@@ -302,7 +301,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
         for (int i = 0; i < size; i++) {
             UniqueIdTag tag = uniqueIdTagList.get(i);
             CustomTextView tagTextView = new CustomTextView(getActivityContext());
-            tagTextView.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dp(68.0f), DensityUtils.dp(35.0f)));
+            tagTextView.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.dpToPxApp(68.0f), ScreenUtils.dpToPxApp(35.0f)));
             tagTextView.setText(tag.getName());
             tagTextView.setMaxLines(1);
             tagTextView.setGravity(Gravity.CENTER);
@@ -313,9 +312,9 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
                 // above stays.
                 TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                         tagTextView,
-                        DensityUtils.dp(5.0f),
-                        DensityUtils.dp(11.0f),
-                        DensityUtils.dp(1.0f),
+                        ScreenUtils.dpToPxApp(5.0f),
+                        ScreenUtils.dpToPxApp(11.0f),
+                        ScreenUtils.dpToPxApp(1.0f),
                         TypedValue.COMPLEX_UNIT_PX
                 );
             } catch (Exception e) {
@@ -332,7 +331,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
                 tagTextView.setBackgroundResource(R.drawable.unique_id_tag_bg_unselect_middle);
             }
 
-            tagTextView.setShadowLayer(1, DensityUtils.dp(1) / 2, DensityUtils.dp(1) / 2,
+            tagTextView.setShadowLayer(1, ScreenUtils.dpToPxApp(1) / 2, ScreenUtils.dpToPxApp(1) / 2,
                     Color.parseColor("#8054FFCE"));
 
             // The position is stored as the view tag; onTagSelected reads it back to choose the
@@ -385,7 +384,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
                 selectedTagView.setTextColor(Color.parseColor("#17654C"));
             }
 
-            selectedTagView.setShadowLayer(1.0f, DensityUtils.dp(1) / 2, DensityUtils.dp(1) / 2,
+            selectedTagView.setShadowLayer(1.0f, ScreenUtils.dpToPxApp(1) / 2, ScreenUtils.dpToPxApp(1) / 2,
                     Color.parseColor("#8054FFCE"));
         }
 
@@ -405,7 +404,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
             tagTextView.setTextColor(Color.parseColor("#FFFFFF"));
         }
 
-        tagTextView.setShadowLayer(1, DensityUtils.dp(1), DensityUtils.dp(1), Color.parseColor("#80000000"));
+        tagTextView.setShadowLayer(1, ScreenUtils.dpToPxApp(1), ScreenUtils.dpToPxApp(1), Color.parseColor("#80000000"));
 
         selectedTagView = tagTextView;
         selectedTag = tag;
@@ -441,7 +440,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
 
         int item = (int) tagTextView.getTag();
 
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             item--;
         } else {
             item++;
@@ -497,7 +496,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
             return;
         }
         SimpleDialog dialog = new SimpleDialog(getActivityContext());
-        dialog.setGravity(RtlUtils.getGravity());
+        dialog.setGravity(LocaleUtils.getGravity());
         dialog.setHeight(450);
         dialog.setTitle(ResourceUtil.getString(R.string.rules));
         String version = SessionHub.getInstance().getLobbyView().getRuleVersion();
@@ -540,12 +539,12 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
         for(int i = 0; i < size; i++) {
             UniqueIdTag.SubTag subTag = subTagList.get(i);
             CustomTextView subTagTV = new CustomTextView(getActivityContext());
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp(22.0f));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtils.dpToPxApp(22.0f));
             // Each chip is at least 88 dp wide and 22 dp tall, sits on one line, and is spaced 7
             // dp from the one before it.
-            layoutParams.setMarginStart(DensityUtils.dp(7));
-            subTagTV.setPadding(DensityUtils.dp(7), 0, DensityUtils.dp(7), 0);
-            subTagTV.setMinWidth(DensityUtils.dp(88));
+            layoutParams.setMarginStart(ScreenUtils.dpToPxApp(7));
+            subTagTV.setPadding(ScreenUtils.dpToPxApp(7), 0, ScreenUtils.dpToPxApp(7), 0);
+            subTagTV.setMinWidth(ScreenUtils.dpToPxApp(88));
             subTagTV.setSingleLine();
             subTagTV.setLayoutParams(layoutParams);
             subTagTV.setText(subTag.getName());
@@ -595,7 +594,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
 
         int item = (int) subTagTextView.getTag();
 
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             item--;
         } else {
             item++;
@@ -633,7 +632,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
 
     public final void scrollSubTagToStart() {
         if(subTagScroll != null) {
-            subTagScroll.fullScroll(RtlUtils.isRtl() ? View.FOCUS_RIGHT : View.FOCUS_LEFT);
+            subTagScroll.fullScroll(LocaleUtils.isArabic() ? View.FOCUS_RIGHT : View.FOCUS_LEFT);
         }
     }
 

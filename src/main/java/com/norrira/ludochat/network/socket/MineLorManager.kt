@@ -101,7 +101,7 @@ import com.norrira.proto.UpMicFailedReasonRequest
 import com.norrira.proto.UpgradeGiftInfoRequest
 import com.norrira.proto.UserValidationResultReq
 import com.norrira.proto.WelcomeMsgRequest
-import devtools.RtlUtils
+import app.util2.LocaleUtils
 import app.eventbus.EventBus2
 import kotlinx.coroutines.flow.Flow
 import logger.Logger2
@@ -130,7 +130,7 @@ class MineLorManager private constructor() {
      * the tag is an empty string.
      */
     private val TAG =
-        if (RtlUtils.isDebug()) MineLorManager::class.simpleName.toString() else ""
+        if (LocaleUtils.isDebug()) MineLorManager::class.simpleName.toString() else ""
 
     // Declared before client: initSocketClient reads both lazies during construction.
     private val preSocketLazy: Lazy<RoomPreSocketClient> = lazy {

@@ -48,7 +48,7 @@ import com.norrira.ludochat.ext_fun.isCatchEnabled
 import com.norrira.ludochat.ext_fun.isShowBlocked
 import com.norrira.ludochat.ext_fun.releaseFragment
 import com.norrira.ludochat.ext_fun.resolveColor
-import com.norrira.ludochat.utils.DensityUtils
+import app.util2.ScreenUtils
 import app.util2.AppContextHolder
 import util.Logger
 import debug.DebugSwitch
@@ -260,7 +260,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
     ): View {
         Logger.d("alex", "BaseSheetDialogOnCreateView ${this.javaClass.name}")
         if (sheetPeekHeight == 0) {
-            sheetPeekHeight = DensityUtils.dpToPx(125)
+            sheetPeekHeight = ScreenUtils.dpToPxApp(125)
         }
 
         // The frame binding holds the ViewStub, the title row and the refresh and close buttons;
@@ -553,12 +553,12 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
                 // Width is width dp when positive, otherwise wrap content. With 4 dp side margins
                 // and a 90 dp minimum, two titles at width 0 take at least 2 × (90 + 8) = 196 dp.
                 val params = LinearLayout.LayoutParams(
-                    if (width > 0) DensityUtils.dpToPx(width) else ViewGroup.LayoutParams.WRAP_CONTENT,
+                    if (width > 0) ScreenUtils.dpToPxApp(width) else ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                params.setMargins(DensityUtils.dpToPx(4), 0, DensityUtils.dpToPx(4), 0)
+                params.setMargins(ScreenUtils.dpToPxApp(4), 0, ScreenUtils.dpToPxApp(4), 0)
                 titleView.layoutParams = params
-                titleView.minWidth = DensityUtils.dpToPx(90)
+                titleView.minWidth = ScreenUtils.dpToPxApp(90)
                 baseSheetDialogTitleLayout.addView(titleView)
                 titleViews.add(titleView)
             }

@@ -74,7 +74,7 @@ class CountdownTimeDialog(
                                                 textMainColor, textSideColor, lineColor,
                                                 lineHeight, lineHeightFactor ->
             // Seconds label gravity: 1 (CENTER_HORIZONTAL) for right-to-left, 3 (LEFT) otherwise
-            val secondGravity = if (LocaleUtils.isRtl()) 1 else 3
+            val secondGravity = if (LocaleUtils.isArabic()) 1 else 3
             val decoration = CountdownWheelDecoration(
                 adapter!!, itemWidth, itemWidthFactor, secondGravity, textMainColor, textSideColor,
                 lineColor, lineHeight, lineHeightFactor

@@ -52,7 +52,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlin.math.min
-import locale.RtlUtils
+import app.util2.LocaleUtils
 import svga.SvgaCallback
 
 /**
@@ -459,7 +459,7 @@ class EnterAnimBrowseDialog(
         }
 
         // 3. 根据 RTL 设置箭头方向
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             binding.ivArrowStart.rotationY = 180f
             binding.ivArrowEnd.rotationY = 180f
         } else {

@@ -21,7 +21,7 @@ import com.norrira.ludochat.ext_fun.replaceArg
 import com.norrira.ludochat.ext_fun.toResColor
 import com.norrira.ludochat.ext_fun.toResString
 import com.norrira.ludochat.model.ShowRoomInternettrafficInfoReplyDataModel
-import util.RtlUtils
+import app.util2.LocaleUtils
 import java.util.Locale
 
 class ExpireCountdownPopup(context: Context, val model: ShowRoomInternettrafficInfoReplyDataModel) : PopupWindow() {
@@ -64,7 +64,7 @@ class ExpireCountdownPopup(context: Context, val model: ShowRoomInternettrafficI
         // window is 320px wide; for a 100px anchor, xOffset = 150 - 50 + 10 = 110, which puts the
         // window's center at the anchor's 50px midpoint.
         val xOffset = popupWidth/2f - anchor.width / 2f+5.dpToPx()
-        showAsDropDown(anchor, if (RtlUtils.isRtl()) (xOffset).toInt() else (-xOffset).toInt(), 3.dpToPx(), Gravity.START)
+        showAsDropDown(anchor, if (LocaleUtils.isArabic()) (xOffset).toInt() else (-xOffset).toInt(), 3.dpToPx(), Gravity.START)
     }
 
 

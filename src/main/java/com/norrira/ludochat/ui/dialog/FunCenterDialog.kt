@@ -12,7 +12,7 @@ import android.widget.ProgressBar
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseBindingDialog2
-import com.norrira.game.base.utils.RtlUtils
+import app.util2.LocaleUtils
 import com.norrira.ludochat.databinding.RoomDialogFunCenterBinding
 import com.norrira.ludochat.ext_fun.isTrue
 import com.norrira.ludochat.manager.GameManager
@@ -193,7 +193,7 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
                 it.children.isNullOrEmpty().not()
             }
             .fold(ArrayList<FunCenterWrapper>()) { target, item ->
-                val name = if (RtlUtils.isArabic()) item.parentArabicName else item.parentEnName
+                val name = if (LocaleUtils.isArabic()) item.parentArabicName else item.parentEnName
                 target.add(FunCenterWrapper(true, name ?: ""))
                 val children = item.children
                 // The filter above guarantees children is non-null and non-empty here.

@@ -34,7 +34,7 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.DensityUtils
+import app.util2.ScreenUtils
 import listener.NoDoubleClickListener
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -407,17 +407,17 @@ class MoreFeatureDialog(
         // Both buttons get full width with 40 dp side margins and a 16 dp top margin.
         var lp = refuseButton.layoutParams as LinearLayout.LayoutParams
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT
-        lp.marginStart = DensityUtils.dp(40)
-        lp.marginEnd = DensityUtils.dp(40)
-        lp.topMargin = DensityUtils.dp(16)
+        lp.marginStart = ScreenUtils.dpToPxApp(40)
+        lp.marginEnd = ScreenUtils.dpToPxApp(40)
+        lp.topMargin = ScreenUtils.dpToPxApp(16)
         refuseButton.layoutParams = lp
         refuseButton.rotationX = 180F
 
         lp = confirmButton.layoutParams as LinearLayout.LayoutParams
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT
-        lp.topMargin = DensityUtils.dp(16)
-        lp.marginStart = DensityUtils.dp(40)
-        lp.marginEnd = DensityUtils.dp(40)
+        lp.topMargin = ScreenUtils.dpToPxApp(16)
+        lp.marginStart = ScreenUtils.dpToPxApp(40)
+        lp.marginEnd = ScreenUtils.dpToPxApp(40)
         confirmButton.layoutParams = lp
         confirmButton.rotationX = 180F
         return this

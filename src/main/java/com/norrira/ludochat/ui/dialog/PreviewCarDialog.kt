@@ -21,7 +21,7 @@ import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.utils.CarResourceHelper
 import com.norrira.ludochat.utils.EffectFileCache
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import rtl.RtlUtils
+import app.util2.LocaleUtils
 import svga.SvgaCallback
 import app.svga.player.SvgaParams
 import app.svga.player.SvgaParseListener
@@ -108,7 +108,7 @@ class PreviewCarDialog(
         this.setFullWidth()
         // Flips the car horizontally only when the layout is RTL and isMirror is set; for example,
         // RTL with isMirror false keeps scaleX at 1f.
-        binding.previewCarSvga.scaleX = if (RtlUtils.isRtl() && isMirror) -1f else 1f
+        binding.previewCarSvga.scaleX = if (LocaleUtils.isArabic() && isMirror) -1f else 1f
         binding.previewCarSvga.setCallback(previewCallback)
         if (unlocked) {
             // 先播放一次解锁提示动画，播完再播放预览车

@@ -613,7 +613,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     private fun isRtl(): Boolean {
-        return LocaleUtils.isRtl()
+        return LocaleUtils.isArabic()
     }
 
     private fun getBagNewObtainFlow(): StateFlow<Set<Int>> {
@@ -664,7 +664,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     private fun showActivityGiftAngle(gift: GiftConfigModel) {
         // 根据礼物en_banner_id匹配礼物活动的banner_id(RTL时匹配ar_banner_id)
         val banner = getHotBannerViewModel().getBannerList().find {
-            it.id == if (LocaleUtils.isRtl()) gift.arBannerId else gift.enBannerId
+            it.id == if (LocaleUtils.isArabic()) gift.arBannerId else gift.enBannerId
         }
         bannerInfo = banner
 
@@ -722,7 +722,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     private fun showMonthGiftAngle(gift: GiftConfigModel) {
         // 根据礼物en_banner_id匹配礼物活动的banner_id(RTL时匹配ar_banner_id)
         val banner = getHotBannerViewModel().getBannerList().find {
-            it.id == if (LocaleUtils.isRtl()) gift.arBannerId else gift.enBannerId
+            it.id == if (LocaleUtils.isArabic()) gift.arBannerId else gift.enBannerId
         }
         bannerInfo = banner
 
@@ -1234,7 +1234,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             // for 10dp and a 200px tip gives an offset of 130.
             val xOff = width + ScreenUtils.dp2px(10) - view.measuredWidth
             val gravity =
-                if (LocaleUtils.isRtl()) GravityCompat.END or Gravity.BOTTOM else GravityCompat.START or Gravity.BOTTOM
+                if (LocaleUtils.isArabic()) GravityCompat.END or Gravity.BOTTOM else GravityCompat.START or Gravity.BOTTOM
             popupWindow.showAtLocation(userNameText, gravity, xOff, ScreenUtils.dp2px(50))
         }
         // The flag is cleared right away, before the posted show runs.

@@ -31,7 +31,7 @@ import com.norrira.ludochat.service.CurrentRoomHolder
 import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
 import com.norrira.ludochat.utils.bindLifecycle
 import com.norrira.ludochat.utils.removeWhere
-import com.norrira.ludochat.utils.DensityUtils
+import app.util2.ScreenUtils
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
 import com.norrira.ludochat.utils.createTrackingParams
@@ -277,7 +277,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
             joinedAdapter.setHeaderAndEmpty(true)
             // Empty view height is the larger of 4/7 of the screen and 240dp; on a 2400px screen
             // at density 3 that is max(1371, 720) = 1371px.
-            joinedAdapter.emptyView.layoutParams.height = (maxOf(screenHeight() * 4 / 7, DensityUtils.dp2px(240)))
+            joinedAdapter.emptyView.layoutParams.height = (maxOf(screenHeight() * 4 / 7, ScreenUtils.dpToPxApp(240)))
             joinedAdapter.setOnItemLongClickListener { helper, view, position ->
                 val item = helper.getItem(position)
                 // Returning false leaves the long-press unconsumed for null items, non-room items,

@@ -24,7 +24,7 @@ import com.norrira.ludochat.ext_fun.getColorCompat
 import com.norrira.ludochat.music_player.MusicController
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.DensityUtils
+import app.util2.ScreenUtils
 import com.norrira.ludochat.utils.TrackingEvent
 import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.indicator.OnClickListener
@@ -80,9 +80,9 @@ class MusicHallFragment : YLBaseBindingFragment<RoomMusicHallLayoutBinding>() {
                 .onClickTabListener(TabClickListener())
                 .adjustMode(true)
                 .indicatorColor(getColorCompat(R.color.transparent))
-                .indicatorWidth(DensityUtils.dp2px(13))
-                .indicatorHeight(DensityUtils.dp2px(3))
-                .setItemMargin(DensityUtils.dp2px(10), 0, DensityUtils.dp2px(10), 0)
+                .indicatorWidth(ScreenUtils.dpToPxApp(13))
+                .indicatorHeight(ScreenUtils.dpToPxApp(3))
+                .setItemMargin(ScreenUtils.dpToPxApp(10), 0, ScreenUtils.dpToPxApp(10), 0)
                 .setDriverLine(false)
                 .bind(binding2.tabMusicHall)
         }

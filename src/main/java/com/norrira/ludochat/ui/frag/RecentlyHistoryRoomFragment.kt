@@ -24,7 +24,7 @@ import com.norrira.ludochat.ext_fun.stringOf
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.DensityUtils
+import app.util2.ScreenUtils
 import com.norrira.ludochat.utils.bindDeleteAction
 import com.norrira.ludochat.utils.removeItemsIf
 import com.norrira.ludochat.utils.trackEvent
@@ -100,7 +100,7 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
         // Takes 4/7 of the screen height but never less than 240 dp; a 1400 px screen gives 800 px
         // unless 240 dp is larger.
         adapter.emptyView.layoutParams.height =
-            (screenHeight() * 4 / 7).coerceAtLeast(DensityUtils.dpToPx(240))
+            (screenHeight() * 4 / 7).coerceAtLeast(ScreenUtils.dpToPxApp(240))
         val recyclerView: RecyclerView = ui.rvRecently
         // Load more always calls requestData(false), which appends rather than replaces.
         adapter.enableLoadMore(recyclerView, {

@@ -53,7 +53,7 @@ import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.dialog.RoomLoadingDialog
 import com.norrira.ludochat.ui.dialog.RoomPreviewGuideDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.DensityUtils
+import app.util2.ScreenUtils
 import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.PreviewRefreshFootView
@@ -212,7 +212,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
         super.initView()
         binding.smartRefreshLayout.setNestedScrollingEnabled(false)
         if (hasNotch) {
-            binding.smartRefreshLayout.setHeaderInsetStart(DensityUtils.px2dp(statusBarHeight()))
+            binding.smartRefreshLayout.setHeaderInsetStart(ScreenUtils.px2dp(statusBarHeight()))
         }
 
         binding.smartRefreshLayout.apply {

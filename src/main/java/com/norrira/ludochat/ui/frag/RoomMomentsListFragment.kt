@@ -138,7 +138,7 @@ class RoomMomentsListFragment : YLBaseSuspendListFragment() {
                 .OooOO0(false)
                 .OooO0OO(true)
                 .OooO0o0(true)
-                .OooO0Oo(LocaleUtils.isRtl())
+                .OooO0Oo(LocaleUtils.isArabic())
                 .OooO0oo(GPreviewBuilder.IndicatorType.None)
                 .OooOO0O()
         }

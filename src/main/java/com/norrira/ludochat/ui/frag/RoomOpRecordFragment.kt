@@ -26,7 +26,7 @@ import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setupSearchInput
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.statusBarHeight
-import com.norrira.ludochat.utils.DensityUtils
+import app.util2.ScreenUtils
 import com.norrira.ludochat.view.SimpleTopBar
 import com.norrira.ludochat.view.indicator.YlNavigatorImpl
 import com.norrira.ludochat.view.indicator.YlTableLayout
@@ -150,9 +150,9 @@ class RoomOpRecordFragment : YLBaseFragment(), TextView.OnEditorActionListener {
                 .viewPager(vpRecord)
                 .adjustMode(true)
                 .indicatorColor(getColor(R.color.room_6CA))
-                .indicatorWidth(DensityUtils.dp(13))
-                .indicatorHeight(DensityUtils.dp(3))
-                .setItemMargin(DensityUtils.dp(10), 0, DensityUtils.dp(10), 0)
+                .indicatorWidth(ScreenUtils.dpToPxApp(13))
+                .indicatorHeight(ScreenUtils.dpToPxApp(3))
+                .setItemMargin(ScreenUtils.dpToPxApp(10), 0, ScreenUtils.dpToPxApp(10), 0)
                 .bind(tabRecord)
         }
         initListeners()

@@ -88,7 +88,7 @@ import com.norrira.ludochat.ui.dialog.RoomLinkHandler
 import com.norrira.ludochat.ui.dialog.RoomNameModifyDialog
 import com.norrira.ludochat.ui.dialog.RoomWebDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.DensityUtils
+import app.util2.ScreenUtils
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.MonsterUrlBuilder
 import com.norrira.ludochat.utils.RoomTrackingHelper
@@ -1148,7 +1148,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             val recyclerView = contentView.findViewById<RecyclerView>(R.id.rv_dialog_content)!!
             // The list height is fixed at 122 dp converted to pixels, and overscroll effects are
             // turned off.
-            recyclerView.setViewHeight(DensityUtils.dpToPx(122))
+            recyclerView.setViewHeight(ScreenUtils.dpToPxApp(122))
             recyclerView.layoutManager = FixLinearLayoutManager(context)
             recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
             optionAdapter.setDialog(dialog)

@@ -3,7 +3,7 @@
  * dark band behind the centre row, drawDivider writes the min or sec label beside it, and drawItem
  * draws each value offset to the other side. All three share one Paint and one RectF, so each call
  * sets the colour it needs before drawing. isMin chooses both the label and which side of the band
- * stays rounded, and RtlUtils.isRtl() mirrors both.
+ * stays rounded, and LocaleUtils.isArabic() mirrors both.
  */
 package com.norrira.ludochat.view.adapter
 
@@ -16,9 +16,8 @@ import com.norrira.games.common.view.wheel.WheelDecoration
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString
-import com.norrira.ludochat.utils.DensityUtils
-import common.RtlUtils
-
+import app.util2.ScreenUtils
+import app.util2.LocaleUtils
 class CountdownWheelDecoration(
     val adapter: WheelAdapter,
     itemCount: Int,
@@ -66,7 +65,7 @@ class CountdownWheelDecoration(
             paint.color = bgColor
             c.drawRoundRect(rectF, radius, radius,paint)
             // 分割线背景
-            if (RtlUtils.isRtl()){
+            if (LocaleUtils.isArabic()){
                 drawRoundRect(!isMin,c, rectF, radius)
             }else{
                 drawRoundRect(isMin,c, rectF, radius)
@@ -100,18 +99,18 @@ class CountdownWheelDecoration(
         // to the left in RTL.
         val textWidth = paint.measureText("00")
         paint.color =textColorCenter
-        val isRtl = RtlUtils.isRtl()
+        val isRtl = LocaleUtils.isArabic()
         if (isRtl){
             c.drawText(
                 if (isMin) minTxt else secTxt,
-                (rect.exactCenterX()) - textWidth / 2 - DensityUtils.toDpInt(4),
+                (rect.exactCenterX()) - textWidth / 2 - ScreenUtils.dpToPxApp(4),
                 rect.exactCenterY() - textHeight,
                 paint
             )
         }else{
             c.drawText(
                 if (isMin) minTxt else secTxt,
-                (rect.exactCenterX()) + textWidth / 2 + DensityUtils.toDpInt(4),
+                (rect.exactCenterX()) + textWidth / 2 + ScreenUtils.dpToPxApp(4),
                 rect.exactCenterY() - textHeight,
                 paint
             )
@@ -124,7 +123,7 @@ class CountdownWheelDecoration(
         paint.color = if (isCenterItem) textColorCenter else textColor
         paint.alpha = alpha
         val textWidth = paint.measureText("00")
-        val isRtl = RtlUtils.isRtl()
+        val isRtl = LocaleUtils.isArabic()
         // Mirrors the label: values are centred half a "00" width left of centre in LTR and right
         // of it in RTL, leaving room for the label on the other side.
         val textStartX = if (isRtl) rect.exactCenterX() + textWidth / 2 else rect.exactCenterX() - textWidth / 2

@@ -22,7 +22,7 @@ import com.norrira.ludochat.ext_fun.setInvisible
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.model.RoomType
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import util.RtlUtils
+import app.util2.LocaleUtils
 import anim.ViewInsetsBinder
 
 class RoomUpgradeTypeAdapter(context: Context, data: List<RoomType>?) :
@@ -158,7 +158,7 @@ class RoomUpgradeTypeAdapter(context: Context, data: List<RoomType>?) :
             leftTopLabelContainer.setVisible()
             // 315 degrees equals -45, so in right-to-left layouts the label tilts the opposite way
             // to suit the mirrored corner.
-            leftTopLabel.rotation = if (RtlUtils.isRtl()) 315f else 45f
+            leftTopLabel.rotation = if (LocaleUtils.isArabic()) 315f else 45f
             leftTopLabel.setVisible()
         } else {
             leftTopLabelContainer.setInvisible()

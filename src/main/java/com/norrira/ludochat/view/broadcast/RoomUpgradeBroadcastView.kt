@@ -29,8 +29,7 @@ import com.norrira.ludochat.model.RoomUpgradeBroadcastModel
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.BroadcastImageView
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import locale.RtlUtils
-
+import app.util2.LocaleUtils
 /**
  * <pre>
  *     desc   : 房间升级广播
@@ -90,7 +89,7 @@ class RoomUpgradeBroadcastView(
         )
 
         bind.tvNoticeContent.textDirection =
-            if (RtlUtils.isRtl()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
+            if (LocaleUtils.isArabic()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
 
         // The localized template goes through fillTemplate with %1$s and then %2$s before format,
         // so the owner name fills the first slot and the room level, as text, fills the second.

@@ -39,8 +39,7 @@ import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 import compat.ColorCompat
 import identity.RoomIdentityUtils
-import locale.RtlUtils
-
+import app.util2.LocaleUtils
 class MemberEnterRunway @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -101,7 +100,7 @@ class MemberEnterRunway @JvmOverloads constructor(
     override fun bindUiData(user: RoomUserModel, shopConfigModel: ShopConfigModel?) {
         LogTools.logd(TAG) { "bindUiData call userId:${user.uid} userName:${user.name} " }
         onlyShowSelfInParent()
-        val isRight = RtlUtils.isRtl()
+        val isRight = LocaleUtils.isArabic()
         // A user without roomMemberUserFeature counts as room level 0, both for the badge and for
         // the identity calculation.
         val roomLevel = user.roomMemberUserFeature?.userRoomLevel ?: 0

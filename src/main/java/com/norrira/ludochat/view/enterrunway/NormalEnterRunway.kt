@@ -27,8 +27,7 @@ import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.utils.CarImageOptions
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
-import locale.RtlUtils
-
+import app.util2.LocaleUtils
 /**
  * Entry banner that hides its sibling views and shows one line saying a user entered the room,
  * with a taller owner style for positions 1 and 6 and an optional car image.
@@ -81,7 +80,7 @@ class NormalEnterRunway @JvmOverloads constructor(
     override fun bindUiData(user: RoomUserModel, shopConfigModel: ShopConfigModel?) {
         // Runs first so this runway is the only visible child of its parent.
         onlyShowSelfInParent()
-        val isRtl = RtlUtils.isRtl()
+        val isRtl = LocaleUtils.isArabic()
         // 0 when userCargifurl is non-empty, else 1. Flag 0 gives a yellow nickname and a visible
         // car image; flag 1 gives a white nickname and no car.
         val carUrlFlag = if(user.userCargifurl.isNullOrEmpty()) 1 else 0

@@ -40,7 +40,7 @@ import com.norrira.ludochat.utils.EffectFileCache
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 import compat.ContextColors
-import rtl.RtlUtils
+import app.util2.LocaleUtils
 import app.svga.player.SvgaCallbacks
 import app.svga.player.SvgaParams
 import svgaplayer.SvgaDrawable
@@ -108,7 +108,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
         // 1、只显示当前view
         onlyShowSelfInParent()
         // 2、商店配置，并根据是否RTL进行镜像处理
-        val isRtl = RtlUtils.isRtl()
+        val isRtl = LocaleUtils.isArabic()
         // 0 means the user has a car animation URL and 1 means it is null or empty. The value
         // picks both the name colour and whether the car image appears.
         val carState = if (user.userCargifurl.isNullOrEmpty()) 1 else 0

@@ -71,11 +71,11 @@ import login.model.LoginParams;
 
 import cache.DataCache;
 
-import util.DensityUtils;
+import app.util2.ScreenUtils;
 import util.ResourceUtil;
 import util.MainThreadHelper;
 import util.NetworkUtil;
-import util.RtlUtils;
+import app.util2.LocaleUtils;
 import util.NationalityUtils;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
@@ -288,10 +288,10 @@ public class AccountCenterFragment extends BaseFragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int statusbarHeight = 0;
             if (ActivityUtil.hasNotch(activity)) {
-                int statusBarHeight = DensityUtils.getStatusBarHeight();
-                statusbarHeight = DensityUtils.dp2px(6) + statusBarHeight;
+                int statusBarHeight = ScreenUtils.getStatusBarHeight();
+                statusbarHeight = ScreenUtils.dpToPxApp(6) + statusBarHeight;
             } else {
-                statusbarHeight = DensityUtils.dp2px(6);
+                statusbarHeight = ScreenUtils.dpToPxApp(6);
             }
 
             // Pixels divided by scaledDensity. With density and scaledDensity both 3 and no notch,
@@ -299,7 +299,7 @@ public class AccountCenterFragment extends BaseFragment {
             // (18 + 72) / 3 = 30.0.
             fairHeight = statusbarHeight / activity.getResources().getDisplayMetrics().scaledDensity;
         }
-        String rtl = String.valueOf(RtlUtils.getLayoutDirection());
+        String rtl = String.valueOf(LocaleUtils.getLayoutDirection());
         int defaultTabType = 1;
         Bundle args = getArguments();
         // Without arguments, the page opens with pageEntryMode 0 and webH5EntryMode 1.

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import utils.ResourceUtil;
-import utils.RtlUtils;
+import app.util2.LocaleUtils;
 import utils.ViewUtil;
 import utils.NetworkUtil;
 
@@ -154,7 +154,7 @@ public class CommonMessageRewardDialog extends BaseDialog {
         popUpData = data;
         // Arabic locale picks the Arabic title and content, any other the English pair; empty
         // fields are set as "", which clears the previous entry's text.
-        if(RtlUtils.isArabic()) {
+        if(LocaleUtils.isArabic()) {
             titleText.setText(TextUtils.isEmpty(data.getArabicTitle()) ? "" : data.getArabicTitle());
             tipsText.setText(TextUtils.isEmpty(data.getArabicContent()) ? "" : data.getArabicContent());
         } else {

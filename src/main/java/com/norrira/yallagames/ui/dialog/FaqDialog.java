@@ -30,7 +30,7 @@ import util.DeviceUtil;
 import util.Logger;
 import util.MainThreadHelper;
 import util.ResourceUtil;
-import util.RtlUtils;
+import app.util2.LocaleUtils;
 import util.ViewUtil;
 
 import analytics.ApiClient2;
@@ -66,7 +66,7 @@ public class FaqDialog extends BaseDialog {
     public static void showFaq(Activity activity, boolean showDot) {
         if (activity == null || activity.isFinishing()) return;
         FaqDialog faqDialog = new FaqDialog(activity);
-        int lang = RtlUtils.getLanguage();
+        int lang = LocaleUtils.getCurrentLanguageCode();
         // AppConfig2.IS_PRODUCT picks the production host; any other build gets the test host with
         // the same path.
         faqDialog.url = AppConfig2.IS_PRODUCT ? "https://activity.app.example/front/nestedpage/faq.html"

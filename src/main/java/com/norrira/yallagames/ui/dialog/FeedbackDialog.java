@@ -456,7 +456,7 @@ public class FeedbackDialog extends BaseDetailDialog {
         });
 
         norriraChatText = findViewById(R.id.ctv_norrira_chat);
-        if(LocaleUtils.isRtl()){
+        if(LocaleUtils.isArabic()){
             norriraChatText.setTextDirection(View.TEXT_DIRECTION_RTL);
             bindText.setTextDirection(View.TEXT_DIRECTION_RTL);
         }
@@ -705,7 +705,7 @@ public class FeedbackDialog extends BaseDetailDialog {
 
         NetworkFactory.createSecondaryApi(ApiService.class).feedbackMsgAddByDeviceId(DeviceInfo2.loadDeviceId(),content,
                 1, Build.BRAND + " " + Build.MODEL, isVideo ? "" : imgUrl, 1, googlePlayerId,
-                LocaleUtils.getLanguage(), 0, Math.max(bindMethod, 0),isVideo ? imgUrl : "",NetworkMonitor.getNetworkType(), Build.VERSION.RELEASE,
+                LocaleUtils.getCurrentLanguageCode(), 0, Math.max(bindMethod, 0),isVideo ? imgUrl : "",NetworkMonitor.getNetworkType(), Build.VERSION.RELEASE,
                 NetworkMonitor.getNetworkOperatorName()).enqueue(new SimpleApiResultCallback<Object>() {
             @Override
             public void onError(int nCode) {

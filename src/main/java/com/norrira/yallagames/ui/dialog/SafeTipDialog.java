@@ -42,7 +42,7 @@ import java.util.Map;
 import utils.AppLog;
 import utils.DeviceUtil;
 import utils.ResourceUtil;
-import utils.RtlUtils;
+import app.util2.LocaleUtils;
 import utils.TimeUtils;
 
 import analytics.ApiClient;
@@ -164,7 +164,7 @@ public class SafeTipDialog extends BaseDialog {
 
         String content;
         // An Arabic locale picks the Arabic notice; any other locale picks the English one.
-        if (RtlUtils.isArabic()) {
+        if (LocaleUtils.isArabic()) {
             content = tip.getArabicHintNotice();
         } else {
             content = tip.getEnglishHintNotice();

@@ -37,8 +37,7 @@ import app.util2.AppContextHolder
 import app.util2.JsonUtils
 import util.NetworkUtil
 import util.ResourceUtil
-import util.RtlUtils
-
+import app.util2.LocaleUtils
 class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDialogStyle) {
     /**
      * Tracks the stored per-user guide flag, which the check box toggles; it starts true because
@@ -113,7 +112,7 @@ class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDia
         }
         // The direction follows RTL so that the players text, " - " and money text read in the
         // order that matches the locale.
-        binding.tvGameInfo.textDirection = if (RtlUtils.isRtl()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
+        binding.tvGameInfo.textDirection = if (LocaleUtils.isArabic()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
         binding.tvGameInfo.text = recentGame.formatPlayers + " - " + recentGame.formatMoney
     }
 

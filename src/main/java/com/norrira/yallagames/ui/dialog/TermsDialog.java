@@ -19,8 +19,7 @@ import com.norrira.games.common.view.webview.BusinessWebViewClient;
 import com.norrira.yallagames.R;
 
 import util.ResourceUtil;
-import util.RtlUtils;
-
+import app.util2.LocaleUtils;
 public class TermsDialog extends BaseDialog {
 
     public String url;
@@ -41,7 +40,7 @@ public class TermsDialog extends BaseDialog {
      * the web view client below.
      */
     public static String getTermsUrl() {
-        String domain = RtlUtils.isRtl()
+        String domain = LocaleUtils.isArabic()
                 ? "https://www.site.example/term/AR/TermOfService.html"
                 : "https://www.site.example/term/EN/TermOfService.html";
         return ProxyDomainManager.buildProxyUrl(domain, 2004);

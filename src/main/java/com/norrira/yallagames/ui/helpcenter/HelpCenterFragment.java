@@ -52,12 +52,11 @@ import java.util.List;
 import java.util.Map;
 
 import util.Logger;
-import utils.DensityUtils;
+import app.util2.ScreenUtils;
 import utils.ResourceUtil;
 import utils.DeviceUtil;
 import util.MainThreadHelper;
-import utils.RtlUtils;
-
+import app.util2.LocaleUtils;
 import app.stats.EventPoster;
 
 import upload.MediaPickerConfig;
@@ -120,19 +119,19 @@ public class HelpCenterFragment extends BaseFragment {
      * activity must already exist then. hairHeight is the notch height in pixels on a notch device
      * and 0 otherwise, so the page can pad its top.
      */
-    public final String homeUrl = baseUrl + "?lang=" + RtlUtils.getLanguage() + "&hairHeight=" + (ActivityUtil.isNotchDevice
+    public final String homeUrl = baseUrl + "?lang=" + LocaleUtils.getCurrentLanguageCode() + "&hairHeight=" + (ActivityUtil.isNotchDevice
             (SessionHub.getInstance().getLobbyView().getHostActivity()) ?
-            DensityUtils.getNotchHeight() : 0);
-    public final String kefuHomeUrl = kefuUrl + "?lang=" + RtlUtils.getLanguage() + "&hairHeight=" + (ActivityUtil.isNotchDevice(SessionHub
+            ScreenUtils.getNotchHeight() : 0);
+    public final String kefuHomeUrl = kefuUrl + "?lang=" + LocaleUtils.getCurrentLanguageCode() + "&hairHeight=" + (ActivityUtil.isNotchDevice(SessionHub
             .getInstance().getLobbyView().getHostActivity()) ?
-            DensityUtils.getNotchHeight() : 0);
+            ScreenUtils.getNotchHeight() : 0);
     /**
      * Same query as the home address plus isBan=1, added before lang, pointing at the complaint
      * route.
      */
-    public final String complainUrl = complaintUrl + "?isBan=1&lang=" + RtlUtils.getLanguage() + "&hairHeight=" + (ActivityUtil.isNotchDevice
+    public final String complainUrl = complaintUrl + "?isBan=1&lang=" + LocaleUtils.getCurrentLanguageCode() + "&hairHeight=" + (ActivityUtil.isNotchDevice
             (SessionHub.getInstance().getLobbyView().getHostActivity()) ?
-            DensityUtils.getNotchHeight() : 0);
+            ScreenUtils.getNotchHeight() : 0);
 
     public ImageView closeButton;
     public RelativeLayout mainLayout;
@@ -153,10 +152,10 @@ public class HelpCenterFragment extends BaseFragment {
         closeButton = (ImageView) findViewById(R.id.iv_close);
         mainLayout = (RelativeLayout) findViewById(R.id.rl_main);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) closeButton.getLayoutParams();
-        int notchHeight = DensityUtils.getNotchHeight();
+        int notchHeight = ScreenUtils.getNotchHeight();
         // Example: notch height 80 px, and 13 dp at density 3.0 is 39 px, so topMargin becomes 119
         // px.
-        int marginTop = DensityUtils.dpToPx(13.0F);
+        int marginTop = ScreenUtils.dpToPxApp(13.0F);
         lp.topMargin = notchHeight + marginTop;
         closeButton.setLayoutParams(lp);
         notchAdjusted = true;
@@ -418,7 +417,7 @@ public class HelpCenterFragment extends BaseFragment {
         if (pageLoaded) {
             return;
         }
-        String path = "file:///android_asset/ylgame/loadFailed.html?lang=" + RtlUtils.getLanguage();
+        String path = "file:///android_asset/ylgame/loadFailed.html?lang=" + LocaleUtils.getCurrentLanguageCode();
         mainLayout.setBackgroundColor(getResources().getColor(R.color.white));
         webView.setVisibility(View.INVISIBLE);
         webView.loadUrl(path);
@@ -810,7 +809,7 @@ public class HelpCenterFragment extends BaseFragment {
                     // Adds top padding only when adjustNotch has run; the close button that
                     // adjustNotch moved is hidden at this point.
                     if (notchAdjusted) {
-                        mainLayout.setPadding(mainLayout.getPaddingLeft(), DensityUtils.getNotchHeight(), mainLayout.getPaddingRight(), mainLayout
+                        mainLayout.setPadding(mainLayout.getPaddingLeft(), ScreenUtils.getNotchHeight(), mainLayout.getPaddingRight(), mainLayout
                                 .getPaddingBottom());
                     }
                 }

@@ -136,7 +136,7 @@ public class MedalDetailDialog extends ManagedDialog {
                 }
                 // In RTL the page order is mirrored, so the right arrow moves to the previous
                 // index instead of the next. The bounds checks stop at the first and last medal.
-                if (!LocaleUtils.isRtl()){
+                if (!LocaleUtils.isArabic()){
                     if (position < medalCount-1) {
                         viewPager.setCurrentItem(position + 1);
                     }
@@ -156,7 +156,7 @@ public class MedalDetailDialog extends ManagedDialog {
                 }
                 // This mirrors the right arrow: in RTL the left arrow moves forward through the
                 // list.
-                if (LocaleUtils.isRtl()){
+                if (LocaleUtils.isArabic()){
                     if (position < medalCount-1 ) {
                         viewPager.setCurrentItem(position + 1);
                     }
@@ -241,7 +241,7 @@ public class MedalDetailDialog extends ManagedDialog {
         // Hides whichever arrow points past the end for the current direction. With a single
         // medal, both checks match and both arrows are hidden.
         if (position >= medalCount-1) {
-            if (!LocaleUtils.isRtl()) {
+            if (!LocaleUtils.isArabic()) {
                 arrowRight.setVisibility(View.INVISIBLE);
             }else {
                 arrowLeft.setVisibility(View.INVISIBLE);
@@ -249,7 +249,7 @@ public class MedalDetailDialog extends ManagedDialog {
         }
 
         if (position <= 0) {
-            if (!LocaleUtils.isRtl()) {
+            if (!LocaleUtils.isArabic()) {
                 arrowLeft.setVisibility(View.INVISIBLE);
             }else {
                 arrowRight.setVisibility(View.INVISIBLE);

@@ -54,7 +54,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import cache.DataCache;
 
-import util.DensityUtils;
+import app.util2.ScreenUtils;
 import util.ResourceUtil;
 import util.ViewUtil;
 import app.util2.JsonUtils;
@@ -331,7 +331,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
     @Override
     public void adjustNotch() {
         super.adjustNotch();
-        int top = DensityUtils.getNotchHeight();
+        int top = ScreenUtils.getNotchHeight();
         if (top > 0) {
             ViewUtil.setMarginTop(titleLayout, top);
         }
@@ -847,7 +847,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
             pointsValueText.setTextColor(textColor);
             pointsIcon.setImageResource(iconResId);
 
-            int popupHeight = DensityUtils.dp2px(100.0F);
+            int popupHeight = ScreenUtils.dpToPxApp(100.0F);
             // The last argument makes the popup non-focusable, so it does not take input focus
             // from the screen behind it.
             pointsPopup = new PopupWindow(contentView, -2, popupHeight, false);
@@ -855,9 +855,9 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
             pointsPopup.setBackgroundDrawable(null);
 
             try {
-                int yOffset = DensityUtils.dp2px(50.0F);
+                int yOffset = ScreenUtils.dpToPxApp(50.0F);
                 pointsPopup.showAsDropDown(anchor, 0, yOffset);
-                float endY = 0.0F - (float) (DensityUtils.dp2px(40.0F));
+                float endY = 0.0F - (float) (ScreenUtils.dpToPxApp(40.0F));
                 TranslateAnimation translateAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, endY);
                 AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.0F);
                 AnimationSet animSet = new AnimationSet(true);

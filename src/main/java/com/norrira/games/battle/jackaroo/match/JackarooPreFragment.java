@@ -49,7 +49,7 @@ import util.ClickGuard;
 import util.ResourceUtil;
 import util.ViewUtil;
 import util.NetworkUtil;
-import util.RtlUtils;
+import app.util2.LocaleUtils;
 import util.MainHandler;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
@@ -554,7 +554,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
             int gameTypeId = mode != null ? mode.getId() : GameTypeConstant.LudoMode.JACKAROO_BASIC.getId();
             // Query parameters carry team code, stake, UI language and mode id, so a receiver can
             // join the same team.
-            String finalShareMessage = shareText + "\n" + shareLink + "?teamCode=" + moneyText.getText() + "&gamePay=" + money + "&lang=" + RtlUtils.getLanguage() + "&gameType=" + gameTypeId;
+            String finalShareMessage = shareText + "\n" + shareLink + "?teamCode=" + moneyText.getText() + "&gamePay=" + money + "&lang=" + LocaleUtils.getCurrentLanguageCode() + "&gameType=" + gameTypeId;
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
             sharingIntent.putExtra(Intent.EXTRA_TEXT, finalShareMessage);

@@ -39,7 +39,7 @@ import analytics.ImageLoader;
 import tracking.EventReporter;
 import utils.ClickGuard;
 import util.Logger;
-import utils.DensityUtils;
+import app.util2.ScreenUtils;
 import utils.ResourceUtil;
 import utils.DeviceUtil;
 import utils.ViewUtil;
@@ -150,9 +150,9 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
             optionView.showSuperExp();
             // 动态调整些参数
 
-            if (DensityUtils.isTallScreen()) {
-                ViewUtil.setTopMargin(optionView, DensityUtils.dp2px(125.0f));
-                ViewUtil.setBottomMargin(ludoButton, DensityUtils.dp2px(10.0f));
+            if (ScreenUtils.isTallScreen()) {
+                ViewUtil.setTopMargin(optionView, ScreenUtils.dpToPxApp(125.0f));
+                ViewUtil.setBottomMargin(ludoButton, ScreenUtils.dpToPxApp(10.0f));
             }
         }
 
@@ -224,9 +224,9 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
     private void adjustButtonMargin() {
         // A ratio of 1.6 is below 1.7, so the button's bottom margin becomes 15 dp; at 2.0 the
         // layout's own margin stays.
-        if (DensityUtils.getScreenRatio(getActivityContext()) < 1.7) {
+        if (ScreenUtils.getScreenRatio(getActivityContext()) < 1.7) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ludoButton.getLayoutParams();
-            params.bottomMargin = DensityUtils.dp2px(15);
+            params.bottomMargin = ScreenUtils.dpToPxApp(15);
             ludoButton.setLayoutParams(params);
             ludoButton.requestLayout();
         }

@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.util2.AppContextHolder;
-import util.DensityUtils;
+import app.util2.ScreenUtils;
 import util.DeviceUtil;
 import app.util2.JsonUtils;
 import util.Logger;
@@ -2543,7 +2543,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public int getScreenWidth() {
-        return DensityUtils.getScreenWidth(AppContextHolder.getContext());
+        return ScreenUtils.getScreenWidth(AppContextHolder.getContext());
     }
 
     @JavascriptInterface

@@ -1,7 +1,6 @@
 package com.norrira.games.common.view.wheel;
 
-import themeServiceState.RtlUtils;
-
+import app.util2.LocaleUtils;
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -10,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class OnItemTapListener extends RecyclerView.SimpleOnItemTouchListener {
-    public RtlUtils gestureDetector;
+    public LocaleUtils gestureDetector;
 
     public OnItemTapListener(Context context)
     {
@@ -22,7 +21,7 @@ public abstract class OnItemTapListener extends RecyclerView.SimpleOnItemTouchLi
                 return true;
             }
         };
-        gestureDetector = new RtlUtils(context, gestureListener);
+        gestureDetector = new LocaleUtils(context, gestureListener);
         gestureDetector.setIsLongpressEnabled(false);
     }
 

@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import utils.DeviceUtil;
-import utils.DensityUtils;
+import app.util2.ScreenUtils;
 import utils.ResourceUtil;
 import util.Logger;
 import utils.NetworkUtil;
@@ -866,7 +866,7 @@ public class ChatInputView extends FrameLayout {
         popupWindow.setContentView(contentView);
         // The popup drops from the anchor shifted up by 200 dp in pixels. For example, at density
         // 3 that is -600 px.
-        popupWindow.showAsDropDown(parent, 0, -DensityUtils.dp2px(getContext(), 200.0F));
+        popupWindow.showAsDropDown(parent, 0, -ScreenUtils.dpToPxApp(getContext(), 200.0F));
     }
 
     /**

@@ -21,7 +21,7 @@ import com.norrira.games.common.db.model.ChatMsgDBModel;
 import com.norrira.games.friends.ChatFragment;
 import com.norrira.games.service.entity.GameTypeConstant;
 
-import utils.DensityUtils;
+import app.util2.ScreenUtils;
 import utils.ResUtils;
 import app.util2.ThreadUtils;
 import utils.NumberFormatUtils;
@@ -178,9 +178,9 @@ public class JackarooVipInviteChatItemView extends AbsChatItemView<JackarooVipIn
         });
 
         if (1 == this.viewType) {
-            background.getLayoutParams().height = DensityUtils.dpToPxApp(90f);
-            contentLayout7.getLayoutParams().height = DensityUtils.dpToPxApp(90f);
-            contentFrame.getLayoutParams().height = DensityUtils.dpToPxApp(90f);
+            background.getLayoutParams().height = ScreenUtils.dpToPxApp(90f);
+            contentLayout7.getLayoutParams().height = ScreenUtils.dpToPxApp(90f);
+            contentFrame.getLayoutParams().height = ScreenUtils.dpToPxApp(90f);
         }
         // In the compact card, tapping shows a toast instead of accepting.
         if (1 == this.viewType)
@@ -257,8 +257,8 @@ public class JackarooVipInviteChatItemView extends AbsChatItemView<JackarooVipIn
             yesButton.setVisibility(View.GONE);
             noButton.setVisibility(View.GONE);
             expiredText.setVisibility(View.GONE);
-            background.getLayoutParams().height = DensityUtils.dpToPxApp(90f);
-            contentLayout7.getLayoutParams().height = DensityUtils.dpToPxApp(90f);
+            background.getLayoutParams().height = ScreenUtils.dpToPxApp(90f);
+            contentLayout7.getLayoutParams().height = ScreenUtils.dpToPxApp(90f);
         } else {
             // A local decline (op == -1) is checked before expiry, so a declined invite shows the
             // decline text even after it has expired.

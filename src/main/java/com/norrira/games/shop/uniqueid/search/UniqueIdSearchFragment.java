@@ -58,11 +58,11 @@ import app.core.SessionHub;
 import refresh.RefreshLayout;
 import refreshlistener.OnLoadMoreListener;
 
-import utils.DensityUtils;
+import app.util2.ScreenUtils;
 import utils.ResourceUtil;
 import utils.DeviceUtil;
 import utils.ViewUtil;
-import utils.RtlUtils;
+import app.util2.LocaleUtils;
 import utils.KeyboardUtils;
 import app.util2.AppContextHolder;
 import analytics.SoundManager;
@@ -165,7 +165,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
         });
         // Anchors the hint and text to the start side for both left-to-right and right-to-left
         // layouts.
-        int searchGravity = Gravity.CENTER_VERTICAL | (RtlUtils.isRtl() ? Gravity.RIGHT : Gravity.LEFT);
+        int searchGravity = Gravity.CENTER_VERTICAL | (LocaleUtils.isArabic() ? Gravity.RIGHT : Gravity.LEFT);
         searchEditText.setGravity(searchGravity);
         setupRecyclerView();
 
@@ -305,7 +305,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
     public void adjustNotch() {
         super.adjustNotch();
         // Pushes the content below the status bar by padding the root layout's top by its height.
-        mainLayout.setPadding(0, DensityUtils.getStatusBarHeight(), 0, 0);
+        mainLayout.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0);
     }
 
     /**
@@ -350,11 +350,11 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
         for (int i = 0, j = list.size(); i < j; i++) {
             final UniqueIdTag tag = list.get(i);
             final CustomTextView tv = new CustomTextView(getActivityContext());
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(22f));
-            params.setMarginStart(DensityUtils.dp2px(7f));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtils.dpToPxApp(22f));
+            params.setMarginStart(ScreenUtils.dpToPxApp(7f));
             tv.setLayoutParams(params);
-            tv.setPadding(DensityUtils.dp2px(7f), 0, DensityUtils.dp2px(7f), 0);
-            tv.setMinWidth(DensityUtils.dp2px(88f));
+            tv.setPadding(ScreenUtils.dpToPxApp(7f), 0, ScreenUtils.dpToPxApp(7f), 0);
+            tv.setMinWidth(ScreenUtils.dpToPxApp(88f));
             tv.setSingleLine();
             tv.setText(tag.getName());
             tv.setGravity(Gravity.CENTER);
@@ -374,7 +374,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
 
     public final void scrollSubTagsToEdge() {
         if (subTagScrollView != null) {
-            subTagScrollView.fullScroll(RtlUtils.isRtl() ? View.FOCUS_RIGHT : View.FOCUS_LEFT);
+            subTagScrollView.fullScroll(LocaleUtils.isArabic() ? View.FOCUS_RIGHT : View.FOCUS_LEFT);
         }
     }
 
@@ -396,7 +396,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
         // The neighbour is the next chip in reading order: index + 1 left-to-right, index - 1
         // right-to-left.
         int index = (Integer) (bv.getTag());
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             index--;
         } else {
             index++;
@@ -525,13 +525,13 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
 
     public final void scrollSubTagsToEdgeOnSearch() {
         if (subTagScrollView != null) {
-            subTagScrollView.fullScroll(RtlUtils.isRtl() ? View.FOCUS_RIGHT : View.FOCUS_LEFT);
+            subTagScrollView.fullScroll(LocaleUtils.isArabic() ? View.FOCUS_RIGHT : View.FOCUS_LEFT);
         }
     }
 
     public final void scrollSubTagsToEdgeOnReset() {
         if (subTagScrollView != null) {
-            subTagScrollView.fullScroll(RtlUtils.isRtl() ? View.FOCUS_RIGHT : View.FOCUS_LEFT);
+            subTagScrollView.fullScroll(LocaleUtils.isArabic() ? View.FOCUS_RIGHT : View.FOCUS_LEFT);
         }
     }
 

@@ -5,7 +5,7 @@
 package com.norrira.ludochat.utils.paramconfig.imp
 
 import com.norrira.ludochat.AccountManager
-import util.RtlUtils
+import app.util2.LocaleUtils
 import app.coroutine.AppCoroutineScope
 
 object ChatModuleConfigRuntime {
@@ -18,7 +18,7 @@ object ChatModuleConfigRuntime {
     fun createRequestConfig(): AppConfig2 {
         return AppConfig2(
             userId = AccountManager.AccountProvider.userId,
-            token = RtlUtils.token
+            token = LocaleUtils.token
         )
     }
 }

@@ -92,11 +92,11 @@ import tracking.EventReporter;
 import cache.DataCache;
 
 import util.Logger;
-import utils.DensityUtils;
+import app.util2.ScreenUtils;
 import utils.ResourceUtil;
 import utils.ViewUtil;
 import utils.NetworkUtil;
-import utils.RtlUtils;
+import app.util2.LocaleUtils;
 import utils.KeyboardUtils;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
@@ -324,7 +324,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 setupFingerGuide();
                 // Minimum medal background height: 100dp on your own profile, 153dp on someone
                 // else's.
-                binding.rlMedalBg.setMinimumHeight(DensityUtils.dpToPx(isSelf
+                binding.rlMedalBg.setMinimumHeight(ScreenUtils.dpToPxApp(isSelf
                         ? 100 : 153));
                 binding.ivHeadView.setLoop(true);
                 binding.ivOtherHeadView.setLoop(true);
@@ -763,13 +763,13 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 });
                 // In RTL layouts the start margins are set to 30dp for the finger and 90dp for the
                 // description.
-                if (RtlUtils.isRtl()) {
+                if (LocaleUtils.isArabic()) {
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.ivFinger.getLayoutParams();
-                    layoutParams.setMarginStart(DensityUtils.dpToPx(30));
+                    layoutParams.setMarginStart(ScreenUtils.dpToPxApp(30));
                     binding.ivFinger.setLayoutParams(layoutParams);
                     binding.ivFinger.requestLayout();
                     FrameLayout.LayoutParams layoutParamsDe = (FrameLayout.LayoutParams) binding.ffGuideDescription.getLayoutParams();
-                    layoutParamsDe.setMarginStart(DensityUtils.dpToPx(90));
+                    layoutParamsDe.setMarginStart(ScreenUtils.dpToPxApp(90));
                     binding.ffGuideDescription.setLayoutParams(layoutParamsDe);
                     binding.ffGuideDescription.requestLayout();
                 }
@@ -809,7 +809,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
             muteBtn.setVisibility(View.VISIBLE);
         } else {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ll_bg.getLayoutParams();
-            layoutParams.width = DensityUtils.dpToPx(96);
+            layoutParams.width = ScreenUtils.dpToPxApp(96);
             ll_bg.setLayoutParams(layoutParams);
             ll_bg.requestLayout();
             muteBtn.setVisibility(View.GONE);
@@ -855,19 +855,19 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         });
         menuPopup.setContentView(contentView);
         if (isFromGame) {
-            menuPopup.setWidth(DensityUtils.dpToPx(178));
+            menuPopup.setWidth(ScreenUtils.dpToPxApp(178));
         } else {
-            menuPopup.setWidth(DensityUtils.dpToPx(96));
+            menuPopup.setWidth(ScreenUtils.dpToPxApp(96));
         }
-        menuPopup.setHeight(DensityUtils.dpToPx(65));
+        menuPopup.setHeight(ScreenUtils.dpToPxApp(65));
         // RTL anchors the popup 6dp to the right with right gravity, LTR 6dp to the left with left
         // gravity; both are raised 15dp over the option icon.
-        if (RtlUtils.isRtl()) {
-            menuPopup.showAsDropDown(binding.ivOption, DensityUtils.dpToPx(AppContextHolder.getContext(), 6),
-                    -DensityUtils.dpToPx(AppContextHolder.getContext(), 15), Gravity.RIGHT);
+        if (LocaleUtils.isArabic()) {
+            menuPopup.showAsDropDown(binding.ivOption, ScreenUtils.dpToPx(AppContextHolder.getContext(), 6),
+                    -ScreenUtils.dpToPx(AppContextHolder.getContext(), 15), Gravity.RIGHT);
         } else {
-            menuPopup.showAsDropDown(binding.ivOption, -DensityUtils.dpToPx(AppContextHolder.getContext(), 6),
-                    -DensityUtils.dpToPx(AppContextHolder.getContext(), 15), Gravity.LEFT);
+            menuPopup.showAsDropDown(binding.ivOption, -ScreenUtils.dpToPx(AppContextHolder.getContext(), 6),
+                    -ScreenUtils.dpToPx(AppContextHolder.getContext(), 15), Gravity.LEFT);
         }
     }
 
@@ -1081,7 +1081,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // area hidden and the win-rate row pushed down 13dp; everyone else gets a top margin of 0.
         if (isSelf && UserManager.getInstance().getGameInfo().getLevel() < 4 && UserManager.getInstance().shouldShowTypeTest()) {
             binding.setHideRankAndBadge(true);
-            ViewUtil.setMarginTop(binding.llRateWinTop, DensityUtils.dpToPx(13));
+            ViewUtil.setMarginTop(binding.llRateWinTop, ScreenUtils.dpToPxApp(13));
         } else {
             binding.setHideRankAndBadge(false);
             ViewUtil.setMarginTop(binding.llRateWinTop, 0);
@@ -1316,7 +1316,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                                 @Override
                                 public void onClick(View v) {
                                     RelativeLayout.LayoutParams layoutparam = (RelativeLayout.LayoutParams) binding.rcyGiftList.getLayoutParams();
-                                    layoutparam.height = DensityUtils.dpToPx(225);
+                                    layoutparam.height = ScreenUtils.dpToPxApp(225);
                                     binding.rcyGiftList.setLayoutParams(layoutparam);
                                     binding.rcyGiftList.requestLayout();
                                     binding.ivShowMore.setImageResource(R.drawable.show_more);
@@ -1959,7 +1959,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         } else {
             //展示游戏状态
             if (roomInfo != null && !TextUtils.isEmpty(roomInfo.getIp())) {
-                ViewUtil.setMarginTop(binding.viewDivider, DensityUtils.dpToPx(9));
+                ViewUtil.setMarginTop(binding.viewDivider, ScreenUtils.dpToPxApp(9));
                 if (accountData != null && accountData.isFreezeStatus()) { //账号冻结
                     binding.ivPlayer.setVisibility(View.INVISIBLE);
                     binding.tvPlayerNum.setVisibility(View.INVISIBLE);
@@ -1979,11 +1979,11 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 // and a 15dp divider; handleClick turns that tap into creating a room.
                 if (isSelf && roomInfo != null) {
                     binding.tvJoinRoom.setVisibility(View.VISIBLE);
-                    ViewUtil.setMarginTop(binding.viewDivider, DensityUtils.dpToPx(15));
+                    ViewUtil.setMarginTop(binding.viewDivider, ScreenUtils.dpToPxApp(15));
                     binding.ivRedDotRoomCreate.setVisibility(View.VISIBLE);
                 } else {
                     binding.tvJoinRoom.setVisibility(View.INVISIBLE);
-                    ViewUtil.setMarginTop(binding.viewDivider, DensityUtils.dpToPx(9));
+                    ViewUtil.setMarginTop(binding.viewDivider, ScreenUtils.dpToPxApp(9));
                     binding.ivRedDotRoomCreate.setVisibility(View.GONE);
                 }
                 binding.ivPlayer.setVisibility(View.GONE);
@@ -2153,7 +2153,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
     public void showEditBanDialog(String content) {
         // Shows the ban description in a 235dp dialog on the lobby activity with start-aligned
         // text; back closes it, but a touch outside does not.
-        new ConfirmDialog(SessionHub.getInstance().getLobbyView().getActivity()).setMessage(content).setConfirmText(ResourceUtil.getString(R.string.ok)).setTextSize(14).setGravity(Gravity.START | Gravity.CENTER_VERTICAL).setWidth(DensityUtils.dpToPx(235)).setDialogCancelable(true).setDialogCanceledOnTouchOutside(false).show();
+        new ConfirmDialog(SessionHub.getInstance().getLobbyView().getActivity()).setMessage(content).setConfirmText(ResourceUtil.getString(R.string.ok)).setTextSize(14).setGravity(Gravity.START | Gravity.CENTER_VERTICAL).setWidth(ScreenUtils.dpToPxApp(235)).setDialogCancelable(true).setDialogCanceledOnTouchOutside(false).show();
     }
 
     public final void showGiftList() {

@@ -197,7 +197,7 @@ class UserAlbumFragment : BaseFragment() {
                 }
             }
         }
-        val size = ScreenUtils.dp2px(25f)
+        val size = ScreenUtils.dpToPxApp(25f)
         // The rotation pivot sits at 3/16 across and 11/16 down a 25dp box. For 75px that is about
         // (14.1, 51.6), near the lower left.
         binding.ivLike.pivotX = size * 3f / 16f
@@ -290,10 +290,10 @@ class UserAlbumFragment : BaseFragment() {
                                                 helper.getView<CustomTextView>(R.id.ctv_gif_tag)
                                             if (LocaleUtils.isArabic()) {
                                                 tvTag.setBackgroundResource(R.drawable.bg_user_grallery_gif_ar)
-                                                ViewUtils.setMargins2Dp(tvTag, ScreenUtils.dp2px(10f))
+                                                ViewUtils.setMargins2Dp(tvTag, ScreenUtils.dpToPxApp(10f))
                                             } else {
                                                 tvTag.setBackgroundResource(R.drawable.bg_user_grallery_gif)
-                                                ViewUtils.setMargins2Dp(tvTag, ScreenUtils.dp2px(6f))
+                                                ViewUtils.setMargins2Dp(tvTag, ScreenUtils.dpToPxApp(6f))
                                             }
                                             helper.OooOOOO(R.id.ctv_gif_tag, true)
                                         } else {
@@ -562,7 +562,7 @@ class UserAlbumFragment : BaseFragment() {
         binding.rlMain.addView(contentView, ConstraintLayout.LayoutParams(-2, -2)
             .apply {
                 OooOO0 = binding.btnLike.id
-                bottomMargin = -ScreenUtils.dp2px(15f)
+                bottomMargin = -ScreenUtils.dpToPxApp(15f)
                 OooOOoo = binding.btnLike.id
                 OooOo0 = binding.btnLike.id
             })
@@ -628,7 +628,7 @@ class UserAlbumFragment : BaseFragment() {
      * the 750 ms moves, and the like pop plays alongside.
      */
     private fun createHeartAnimator(): Animator {
-        val size = ScreenUtils.dp2px(12f)
+        val size = ScreenUtils.dpToPxApp(12f)
         //region 红心
         val heart1 = AppCompatImageView(requireContext()).apply {
             if (visibility != View.GONE) {
@@ -641,9 +641,9 @@ class UserAlbumFragment : BaseFragment() {
                 it,
                 ConstraintLayout.LayoutParams(size, size).apply {
                     OooOO0 = binding.btnLike.id
-                    bottomMargin = -ScreenUtils.dp2px(15f)
+                    bottomMargin = -ScreenUtils.dpToPxApp(15f)
                     OooO0oO = binding.btnLike.id
-                    rightMargin = ScreenUtils.dp2px(25f)
+                    rightMargin = ScreenUtils.dpToPxApp(25f)
                 })
             it
         }
@@ -664,9 +664,9 @@ class UserAlbumFragment : BaseFragment() {
                     size, size
                 ).apply {
                     OooOO0 = binding.btnLike.id
-                    bottomMargin = -ScreenUtils.dp2px(25f)
+                    bottomMargin = -ScreenUtils.dpToPxApp(25f)
                     OooO0oO = binding.btnLike.id
-                    rightMargin = ScreenUtils.dp2px(20f)
+                    rightMargin = ScreenUtils.dpToPxApp(20f)
                 })
             it
         }

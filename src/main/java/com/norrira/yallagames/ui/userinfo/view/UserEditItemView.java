@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import com.norrira.yallagames.R;
 
-import utils.DensityUtils;
-
+import app.util2.ScreenUtils;
 /**
  * Profile edit row with a name, content, optional hint and icons. Clicks go through itemLayout
  * rather than this view.
@@ -112,8 +111,8 @@ public class UserEditItemView extends RelativeLayout {
         lp.removeRule(RelativeLayout.CENTER_VERTICAL);
         lp.addRule(RelativeLayout.ALIGN_PARENT_START);
         lp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        lp.topMargin = DensityUtils.dp2px(10);
-        lp.setMarginStart(DensityUtils.dp2px(10));
+        lp.topMargin = ScreenUtils.dpToPxApp(10);
+        lp.setMarginStart(ScreenUtils.dpToPxApp(10));
         contentLayout.requestLayout();
     }
 

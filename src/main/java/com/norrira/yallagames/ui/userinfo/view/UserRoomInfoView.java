@@ -33,8 +33,7 @@ import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
 
 import util.ResourceUtil;
 import util.ViewUtil;
-import util.RtlUtils;
-
+import app.util2.LocaleUtils;
 import analytics.SoundManager;
 import analytics.ImageLoader;
 import analytics.AnalyticsReporter;
@@ -129,7 +128,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
         playerNumView = findViewById(R.id.tv_room_player_num);
         roomNameView = findViewById(R.id.tv_room_name);
         // Aligns the room name toward the reading start: right in RTL layouts, left otherwise.
-        roomNameView.setGravity(RtlUtils.isRtl() ? Gravity.RIGHT | Gravity.CENTER_VERTICAL : Gravity.LEFT | Gravity.CENTER_VERTICAL);
+        roomNameView.setGravity(LocaleUtils.isArabic() ? Gravity.RIGHT | Gravity.CENTER_VERTICAL : Gravity.LEFT | Gravity.CENTER_VERTICAL);
         roomImageView = findViewById(R.id.iv_room);
         levelView = findViewById(R.id.tv_room_bar_level);
         arrowView = findViewById(R.id.iv_arrow);

@@ -39,8 +39,7 @@ import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
 
 import util.ResourceUtil;
 import util.ViewUtil;
-import util.RtlUtils;
-
+import app.util2.LocaleUtils;
 import events.EventMessage;
 import app.stats.EventPoster;
 import app.stats.MainThreadSubscriber;
@@ -173,7 +172,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
         playerNumText = findViewById(R.id.tv_room_player_num);
         roomNameText = findViewById(R.id.tv_room_name);
         // Aligns the room name to the reading start, right in RTL layouts and left otherwise.
-        roomNameText.setGravity(RtlUtils.isRtl() ? Gravity.RIGHT | Gravity.CENTER_VERTICAL : Gravity.LEFT | Gravity.CENTER_VERTICAL);
+        roomNameText.setGravity(LocaleUtils.isArabic() ? Gravity.RIGHT | Gravity.CENTER_VERTICAL : Gravity.LEFT | Gravity.CENTER_VERTICAL);
         roomImageView = findViewById(R.id.iv_room);
         levelText = findViewById(R.id.tv_room_bar_level);
         arrowView = findViewById(R.id.iv_arrow);

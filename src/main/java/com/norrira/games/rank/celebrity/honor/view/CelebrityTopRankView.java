@@ -97,7 +97,7 @@ public class CelebrityTopRankView extends RelativeLayout {
         nameView.setText(player.getAliasOrName());
         flagLayout.removeAllViews();
         ImageView flagImage = new ImageView(context);
-        LinearLayout.LayoutParams flagImageParams = new LinearLayout.LayoutParams(ScreenUtils.dpToPx(15), ScreenUtils.dpToPx(10));
+        LinearLayout.LayoutParams flagImageParams = new LinearLayout.LayoutParams(ScreenUtils.dpToPxApp(15), ScreenUtils.dpToPxApp(10));
         flagImage.setLayoutParams(flagImageParams);
         NationalityData.DataBean bean = NationalityRepository.findByCountry(player.getCountry());
         if (bean != null && !TextUtils.isEmpty(bean.getFlagUrl()))
@@ -114,8 +114,8 @@ public class CelebrityTopRankView extends RelativeLayout {
             // && binds tighter than ||, so this runs only when the royal level is above 0. It also
             // needs isRoyVisibility() to be false, or the player to be the current user.
             LudoSVGAView royalSVGA = new LudoSVGAView(context);
-            LinearLayout.LayoutParams royalSVGAParams = new LinearLayout.LayoutParams(ScreenUtils.dpToPx(15), ScreenUtils.dpToPx(15));
-            royalSVGAParams.setMarginStart(ScreenUtils.dpToPx(5));
+            LinearLayout.LayoutParams royalSVGAParams = new LinearLayout.LayoutParams(ScreenUtils.dpToPxApp(15), ScreenUtils.dpToPxApp(15));
+            royalSVGAParams.setMarginStart(ScreenUtils.dpToPxApp(5));
             royalSVGA.setLayoutParams(royalSVGAParams);
             royalSVGA.play(RoyalLevelResources.getAnimationPath(player.getRealRoyLevel()));
             flagLayout.addView(royalSVGA);
@@ -172,9 +172,9 @@ public class CelebrityTopRankView extends RelativeLayout {
         if (rank == 1) {
             // 设置头像
             RelativeLayout.LayoutParams headViewLayoutParams = (RelativeLayout.LayoutParams) headView.getLayoutParams();
-            headViewLayoutParams.width = ScreenUtils.dpToPx(64);
-            headViewLayoutParams.height = ScreenUtils.dpToPx(64);
-            headViewLayoutParams.topMargin = ScreenUtils.dpToPx(60);
+            headViewLayoutParams.width = ScreenUtils.dpToPxApp(64);
+            headViewLayoutParams.height = ScreenUtils.dpToPxApp(64);
+            headViewLayoutParams.topMargin = ScreenUtils.dpToPxApp(60);
             headView.setLayoutParams(headViewLayoutParams);
             // 设置排名标识
             if (value == 1) {
@@ -187,20 +187,20 @@ public class CelebrityTopRankView extends RelativeLayout {
                 rankImage.setImageResource(R.drawable.celebrity_rank_3_orange);
             }
             RelativeLayout.LayoutParams rankImageLayoutParams = (RelativeLayout.LayoutParams) rankImage.getLayoutParams();
-            rankImageLayoutParams.width = ScreenUtils.dpToPx(25);
-            rankImageLayoutParams.height = ScreenUtils.dpToPx(30);
+            rankImageLayoutParams.width = ScreenUtils.dpToPxApp(25);
+            rankImageLayoutParams.height = ScreenUtils.dpToPxApp(30);
             rankImage.setLayoutParams(rankImageLayoutParams);
             // 设置数量
             RelativeLayout.LayoutParams valueLayoutParams = (RelativeLayout.LayoutParams) valueLayout.getLayoutParams();
-            valueLayoutParams.bottomMargin = ScreenUtils.dpToPx(42);
+            valueLayoutParams.bottomMargin = ScreenUtils.dpToPxApp(42);
             valueLayout.setLayoutParams(valueLayoutParams);
         }
         if (rank == 2) {
             // 设置头像
             RelativeLayout.LayoutParams headViewLayoutParams = (RelativeLayout.LayoutParams) headView.getLayoutParams();
-            headViewLayoutParams.width = ScreenUtils.dpToPx(53);
-            headViewLayoutParams.height = ScreenUtils.dpToPx(53);
-            headViewLayoutParams.topMargin = ScreenUtils.dpToPx(44);
+            headViewLayoutParams.width = ScreenUtils.dpToPxApp(53);
+            headViewLayoutParams.height = ScreenUtils.dpToPxApp(53);
+            headViewLayoutParams.topMargin = ScreenUtils.dpToPxApp(44);
             headView.setLayoutParams(headViewLayoutParams);
             // 设置排名标识
             if (value == 1) {
@@ -213,20 +213,20 @@ public class CelebrityTopRankView extends RelativeLayout {
                 rankImage.setImageResource(R.drawable.celebrity_rank_3_blue);
             }
             RelativeLayout.LayoutParams rankImageLayoutParams = (RelativeLayout.LayoutParams) rankImage.getLayoutParams();
-            rankImageLayoutParams.width = ScreenUtils.dpToPx(20);
-            rankImageLayoutParams.height = ScreenUtils.dpToPx(25);
+            rankImageLayoutParams.width = ScreenUtils.dpToPxApp(20);
+            rankImageLayoutParams.height = ScreenUtils.dpToPxApp(25);
             rankImage.setLayoutParams(rankImageLayoutParams);
             // 设置数量
             RelativeLayout.LayoutParams valueLayoutParams = (RelativeLayout.LayoutParams) valueLayout.getLayoutParams();
-            valueLayoutParams.bottomMargin = ScreenUtils.dpToPx(33);
+            valueLayoutParams.bottomMargin = ScreenUtils.dpToPxApp(33);
             valueLayout.setLayoutParams(valueLayoutParams);
         }
         if (rank == 3) {
             // 设置头像
             RelativeLayout.LayoutParams headViewLayoutParams = (RelativeLayout.LayoutParams) headView.getLayoutParams();
-            headViewLayoutParams.width = ScreenUtils.dpToPx(53);
-            headViewLayoutParams.height = ScreenUtils.dpToPx(53);
-            headViewLayoutParams.topMargin = ScreenUtils.dpToPx(42);
+            headViewLayoutParams.width = ScreenUtils.dpToPxApp(53);
+            headViewLayoutParams.height = ScreenUtils.dpToPxApp(53);
+            headViewLayoutParams.topMargin = ScreenUtils.dpToPxApp(42);
             headView.setLayoutParams(headViewLayoutParams);
             // 设置排名标识
             if (value == 1) {
@@ -239,12 +239,12 @@ public class CelebrityTopRankView extends RelativeLayout {
                 rankImage.setImageResource(R.drawable.celebrity_rank_3_red);
             }
             RelativeLayout.LayoutParams rankImageLayoutParams = (RelativeLayout.LayoutParams) rankImage.getLayoutParams();
-            rankImageLayoutParams.width = ScreenUtils.dpToPx(20);
-            rankImageLayoutParams.height = ScreenUtils.dpToPx(25);
+            rankImageLayoutParams.width = ScreenUtils.dpToPxApp(20);
+            rankImageLayoutParams.height = ScreenUtils.dpToPxApp(25);
             rankImage.setLayoutParams(rankImageLayoutParams);
             // 设置数量
             RelativeLayout.LayoutParams valueLayoutParams = (RelativeLayout.LayoutParams) valueLayout.getLayoutParams();
-            valueLayoutParams.bottomMargin = ScreenUtils.dpToPx(32);
+            valueLayoutParams.bottomMargin = ScreenUtils.dpToPxApp(32);
             valueLayout.setLayoutParams(valueLayoutParams);
         }
     }
