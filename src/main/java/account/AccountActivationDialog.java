@@ -20,7 +20,7 @@ import com.norrira.yallagames.entity.AccountActivationData;
 import com.norrira.yallagames.network.ApiService;
 
 import utils.ResourceUtil;
-import utils.TimeUtils;
+import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
 import analytics.LoadingDialogUtils;
 import analytics.SoundManager;
@@ -77,7 +77,7 @@ public class AccountActivationDialog extends BaseDialog {
     public final void requestActivation() {
         LoadingDialogUtils.show();
         String token = loginInfo.getToken();
-        String time = TimeUtils.getCurrentTime();
+        String time = ServerTimeUtils.currentServerTimeMillis();
         // The same token and time string that feed the signature are sent along with it.
         String sign = CodeUtil.getSign(token, time);
         // Three fixed zero arguments are sent together with the user's login type and the current

@@ -49,12 +49,11 @@ import app.session.UserManager;
 import app.buy.BuyData;
 
 import app.util2.AppContextHolder;
-import utils.DeviceUtil;
+import app.util2.DeviceInfo2;
 import utils.LogUtil;
 import util.MainThreadHelper;
-import utils.NetworkUtil;
-import utils.TimeUtils;
-
+import app.util2.NetworkMonitor;
+import app.util2.ServerTimeUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -146,13 +145,13 @@ public class    AnalyticsReporter {
             // 用户基础信息
             eventJson.put("userId", SessionHub.getInstance().getShopService().getUserId());
             eventJson.put("ip", clientIP);
-            eventJson.put("reportTime", TimeUtils.getCurrentTimeMillis());
+            eventJson.put("reportTime", ServerTimeUtils.currentServerTimeMillis());
             eventJson.put("phoneModel", Build.MODEL);
             eventJson.put("phoneManufacturer", Build.MANUFACTURER);
             eventJson.put("phoneBrand", Build.BRAND);
             eventJson.put("SystemVersion", Build.VERSION.RELEASE);
             eventJson.put("appVersion", SessionHub.getInstance().getLobbyView().getAppVersion());
-            eventJson.put("netType", NetworkUtil.getNetType());
+            eventJson.put("netType", NetworkMonitor.getNetworkType());
             // 页面
             eventJson.put("pageName",selecTitle);
 
@@ -219,9 +218,9 @@ public class    AnalyticsReporter {
             eventJson.put("version", SessionHub.getInstance().getLobbyView().getVersion());
             eventJson.put("nationalityCode", ""+ SessionHub.getInstance().getShopService().getNationalityCode());
             eventJson.put("manufacturer", Build.MANUFACTURER);
-            eventJson.put("clickTimeSpan", TimeUtils.getCurrentTimeMillis());
+            eventJson.put("clickTimeSpan", ServerTimeUtils.currentServerTimeMillis());
             eventJson.put("phone", Build.MODEL);
-            eventJson.put("deviceId", DeviceUtil.getDeviceId());
+            eventJson.put("deviceId", DeviceInfo2.getDeviceId());
             eventJson.put("deviceType", "2"); // 2: Android
             eventJson.put("systemVersion", "Android "+Build.VERSION.RELEASE);
             eventJson.put("isVisitor", SessionHub.getInstance().getShopService().isVisitor() ? 1 : 0); // 1: 游客
@@ -496,7 +495,7 @@ public class    AnalyticsReporter {
                 public void run() {
                     try {
                         // With no network the log is dropped and the callback is not called.
-                        if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
+                        if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                             return;
                         }
                         // Read from shared preferences. An empty default skips resolution, and the
@@ -544,13 +543,13 @@ public class    AnalyticsReporter {
                             JsonObject baseJson = new JsonObject();
                             baseJson.addProperty("userId", SessionHub.getInstance().getShopService().getUserId());
                             baseJson.addProperty("ip", serverAddress);
-                            baseJson.addProperty("reportTime", TimeUtils.getCurrentTimeMillis());
+                            baseJson.addProperty("reportTime", ServerTimeUtils.currentServerTimeMillis());
                             baseJson.addProperty("phoneModel", Build.MODEL);
                             baseJson.addProperty("phoneManufacturer", Build.MANUFACTURER);
                             baseJson.addProperty("phoneBrand", Build.BRAND);
                             baseJson.addProperty("SystemVersion", Build.VERSION.RELEASE);
                             baseJson.addProperty("appVersion", SessionHub.getInstance().getLobbyView().getAppVersion());
-                            baseJson.addProperty("netType", NetworkUtil.getNetType());
+                            baseJson.addProperty("netType", NetworkMonitor.getNetworkType());
                             baseJson.addProperty("pageName", pageName);
                             JsonObject rootJson = new JsonObject();
                             rootJson.add("base", baseJson);
@@ -811,7 +810,7 @@ public class    AnalyticsReporter {
         AdRetrofitFactory.createService(Address.class)
                 .adWatchInfoInfoAdd(SessionHub.getInstance().getShopService().getUserId(),
                         SessionHub.getInstance().getLobbyView().getVersion(), SessionHub.getInstance().getLobbyView().getChannel(), 2, place,
-                        DeviceUtil.getDeviceId(), adType, adCode)
+                        DeviceInfo2.getDeviceId(), adType, adCode)
                 .enqueue(new BaseResultCallback<>());
     }
 

@@ -59,12 +59,11 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.util2.AppContextHolder;
-import utils.DeviceUtil;
+import app.util2.DeviceInfo2;
 import app.util2.JsonUtils;
 import util.Logger;
 import app.util2.LocaleUtils;
-import utils.TimeUtils;
-
+import app.util2.ServerTimeUtils;
 public class ApiClient {
     /**
      * Checked in order: isPre wins over isRelease, which wins over isFat; with none of the three
@@ -131,24 +130,24 @@ public class ApiClient {
          */
         public final void addCommonParams(JSONObject jSONObject) {
             try {
-                jSONObject.put("simCountry", DeviceUtil.getSimCountry(AppContextHolder.getContext()));
+                jSONObject.put("simCountry", DeviceInfo2.getSimCountry(AppContextHolder.getContext()));
                 // opt returns null only when the key is absent, so a caller-supplied version is
                 // kept and the app version name is only a fallback.
                 if (jSONObject.opt("version") == null) {
                     jSONObject.put("version", SessionHub.getInstance().getLobbyView().getVersionName());
                 }
-                jSONObject.put("deviceId", DeviceUtil.getDeviceId());
-                jSONObject.put("deviceName", DeviceUtil.getDeviceName());
+                jSONObject.put("deviceId", DeviceInfo2.getDeviceId());
+                jSONObject.put("deviceName", DeviceInfo2.getDeviceModelName());
                 jSONObject.put("deviceType", 2);
                 jSONObject.put("downloadChannelId", SessionHub.getInstance().getLobbyView().getDownloadChannelId());
                 jSONObject.put("shuMengId", Sputils.getString("ludo_shumeng_id", ""));
                 jSONObject.put("nonce", EncryptionHelper.getInstance().getNonce());
                 jSONObject.put("plateType", 0);
                 jSONObject.put("languageId", LocaleUtils.getCurrentLanguageIndex());
-                jSONObject.put("phoneModel", DeviceUtil.getPhoneModel());
-                jSONObject.put("X-Phone-Country", DeviceUtil.getPhoneCountry(AppContextHolder.getContext()));
-                jSONObject.put("X-Sim-Country", DeviceUtil.getSimCountry(AppContextHolder.getContext()));
-                jSONObject.put("AndroidId", DeviceUtil.getAndroidId());
+                jSONObject.put("phoneModel", DeviceInfo2.getPhoneModel());
+                jSONObject.put("X-Phone-Country", DeviceInfo2.getPhoneCountry(AppContextHolder.getContext()));
+                jSONObject.put("X-Sim-Country", DeviceInfo2.getSimCountry(AppContextHolder.getContext()));
+                jSONObject.put("AndroidId", DeviceInfo2.getAndroidId());
                 jSONObject.put("IsSubpackages", 0);
                 jSONObject.put("appType", 0);
                 // Release builds return here, so idfa, a copy of deviceId, is only added in other
@@ -156,7 +155,7 @@ public class ApiClient {
                 if (AppConfig2.isRelease) {
                     return;
                 }
-                jSONObject.put("idfa", DeviceUtil.getDeviceId());
+                jSONObject.put("idfa", DeviceInfo2.getDeviceId());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -238,7 +237,7 @@ public class ApiClient {
             // the empty string both become an empty header.
             String accessToken = ("null".equals(token) || TextUtils.isEmpty(token)) ? "" : token;
             String strEncodedPath = "";
-            Request.Builder builder = request.newBuilder().removeHeader("User-Agent").addHeader("User-Agent", userAgent).addHeader("UserId", "" + SessionHub.getInstance().getShopService().getPrettyId()).addHeader("accessId", CodeUtil.encode("" + SessionHub.getInstance().getShopService().getAccessId())).addHeader("X-App-Id", "ludo").addHeader("X-Baggage", baggage).addHeader("X-Access-Token", accessToken).addHeader("X-Timestamp", TimeUtils.getTimestampString()).addHeader("versionString", SessionHub.getInstance().getLobbyView().getVersionName());
+            Request.Builder builder = request.newBuilder().removeHeader("User-Agent").addHeader("User-Agent", userAgent).addHeader("UserId", "" + SessionHub.getInstance().getShopService().getPrettyId()).addHeader("accessId", CodeUtil.encode("" + SessionHub.getInstance().getShopService().getAccessId())).addHeader("X-App-Id", "ludo").addHeader("X-Baggage", baggage).addHeader("X-Access-Token", accessToken).addHeader("X-Timestamp", ServerTimeUtils.getTimestampString()).addHeader("versionString", SessionHub.getInstance().getLobbyView().getVersionName());
             if (isProtobuf) {
                 builder.addHeader("Content-Type", "application/protobuf");
             }
@@ -327,7 +326,7 @@ public class ApiClient {
                     }
                     // The last argument is always false here; the timestamp is read again, so it
                     // can differ from the X-Timestamp header added earlier.
-                    ZeusEntity zeusEntity = Zeus.INSTANCE.signWithHmac(signBytes, bodyBytes, Long.valueOf(TimeUtils.getTimestamp()), false);
+                    ZeusEntity zeusEntity = Zeus.INSTANCE.signWithHmac(signBytes, bodyBytes, Long.valueOf(ServerTimeUtils.currentServerTimeMillis()), false);
                     Map<String, String> headers = zeusEntity.headers();
                     if (headers != null && !headers.isEmpty()) {
                         for (Map.Entry<String, String> entry : headers.entrySet()) {
@@ -352,7 +351,7 @@ public class ApiClient {
                 } else {
                     // Non-POST requests are signed over the prefix only, with a null body, and
                     // keep their original body.
-                    Map<String, String> getHeaders = Zeus.INSTANCE.signWithHmac(signBytes, null, Long.valueOf(TimeUtils.getTimestamp()), false).headers();
+                    Map<String, String> getHeaders = Zeus.INSTANCE.signWithHmac(signBytes, null, Long.valueOf(ServerTimeUtils.currentServerTimeMillis()), false).headers();
                     if (getHeaders != null && !getHeaders.isEmpty()) {
                         for (Map.Entry<String, String> entry2 : getHeaders.entrySet()) {
                             if ("X-Zeus".equals(entry2.getKey())) {

@@ -41,10 +41,9 @@ import app.core.SessionHub;
 import app.network.DomainConfig;
 
 import app.util2.AppContextHolder;
-import utils.DeviceUtil;
+import app.util2.DeviceInfo2;
 import utils.LogUtils;
-import utils.TimeUtils;
-
+import app.util2.ServerTimeUtils;
 import okhttp3.Cache;
 import okhttp3.ConnectionPool;
 import okhttp3.FormBody;
@@ -376,7 +375,7 @@ public class ApiClient2 {
                     .addHeader("User-Agent", ua)
                     .addHeader("UserId", SessionHub.getInstance().getShopService().getPrettyId() + "")
                     .addHeader("accessId", CodeUtil.encodeAccessId(SessionHub.getInstance().getShopService().getPrettyId() + ""))
-                    .addHeader("Device", DeviceUtil.getDeviceId());
+                    .addHeader("Device", DeviceInfo2.getDeviceId());
 
             HttpUrl originalUrl = originalRequest.url();
             // When no route key is contained in the URL, host stays empty and the request is not
@@ -469,7 +468,7 @@ public class ApiClient2 {
                     try {
                         //公参
                         if ((!TextUtils.isEmpty(currentToken) && TextUtils.isEmpty(token)) || reSign) {
-                            timeSpan = TimeUtils.getTimeSpan();
+                            timeSpan = ServerTimeUtils.getTimeSpan();
                             sign = CodeUtil.createSign(currentToken, timeSpan);
                             json.put("token", currentToken);
                             json.put("timeSpan", timeSpan);
@@ -479,15 +478,15 @@ public class ApiClient2 {
                         // A caller-supplied deviceId is kept, but version, deviceName and the
                         // other fields always overwrite form values of the same name.
                         if (TextUtils.isEmpty(json.optString("deviceId"))) {
-                            json.put("deviceId", DeviceUtil.getDeviceId());
+                            json.put("deviceId", DeviceInfo2.getDeviceId());
                         }
-                        json.put("deviceName", DeviceUtil.getDeviceName());
+                        json.put("deviceName", DeviceInfo2.getDeviceModelName());
                         json.put("deviceType", 2);
                         json.put("downloadChannelId", SessionHub.getInstance().getLobbyView().getDownloadChannelId());
                         json.put("shuMengId", Sputils.getString("ludo_shumeng_id", ""));
                         // Only non-live builds send idfa, filled with the device id.
                         if (!AppConfig2.IS_LIVE) {
-                            json.put("idfa", DeviceUtil.getDeviceId());
+                            json.put("idfa", DeviceInfo2.getDeviceId());
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -535,11 +534,11 @@ public class ApiClient2 {
                         // Device id, path, user agent, pretty id and the X-Baggage value are
                         // joined with no separators; changing any of them, or their order, changes
                         // the signed input.
-                        String hs = DeviceUtil.getDeviceId() + url2 + ua + SessionHub.getInstance().getShopService().getPrettyId() + lightHm;
+                        String hs = DeviceInfo2.getDeviceId() + url2 + ua + SessionHub.getInstance().getShopService().getPrettyId() + lightHm;
                         // The JSON body goes into Zeus along with the HMAC key from the lobby
                         // view, and its encrypted form is read back below through
                         // getEncryptedPostBody.
-                        ZeusEntity entity = Zeus.INSTANCE.signWithHmacAndEnableShield(hs.getBytes(StandardCharsets.UTF_8), SessionHub.getInstance().getLobbyView().getHmacKey().getBytes(StandardCharsets.UTF_8), json.toString().getBytes(StandardCharsets.UTF_8), TimeUtils.getTimestamp(), false);
+                        ZeusEntity entity = Zeus.INSTANCE.signWithHmacAndEnableShield(hs.getBytes(StandardCharsets.UTF_8), SessionHub.getInstance().getLobbyView().getHmacKey().getBytes(StandardCharsets.UTF_8), json.toString().getBytes(StandardCharsets.UTF_8), ServerTimeUtils.currentServerTimeMillis(), false);
                         Map<String, String> nss = entity.headers();
                         if (nss != null && !nss.isEmpty()) {
                             for (Map.Entry<String, String> entry : nss.entrySet()) {
@@ -617,9 +616,9 @@ public class ApiClient2 {
                     String url2 = zeusUrlStr.replace("http://", "").replace("https://", "");
                     url2 = url2.replace(uriHost, "");
 
-                    String hs = DeviceUtil.getDeviceId() + url2 + ua + SessionHub.getInstance().getShopService().getPrettyId() + lightHm;
+                    String hs = DeviceInfo2.getDeviceId() + url2 + ua + SessionHub.getInstance().getShopService().getPrettyId() + lightHm;
                     LogUtils.e("luzhi", "Hera........." + hs);
-                    ZeusEntity entity = Zeus.INSTANCE.signWithHmacAndEnableShield(hs.getBytes(StandardCharsets.UTF_8), SessionHub.getInstance().getLobbyView().getHmacKey().getBytes(StandardCharsets.UTF_8), null, TimeUtils.getTimestamp(), false);
+                    ZeusEntity entity = Zeus.INSTANCE.signWithHmacAndEnableShield(hs.getBytes(StandardCharsets.UTF_8), SessionHub.getInstance().getLobbyView().getHmacKey().getBytes(StandardCharsets.UTF_8), null, ServerTimeUtils.currentServerTimeMillis(), false);
                     Map<String, String> nss = entity.headers();
                     if (nss != null && !nss.isEmpty()) {
                         for (Map.Entry<String, String> entry : nss.entrySet()) {
@@ -694,9 +693,9 @@ public class ApiClient2 {
             String url2 = zeusUrlStr.replace("http://", "").replace("https://", "");
             url2 = url2.replace(uriHost, "");
 
-            String hs = DeviceUtil.getDeviceId() + url2 + userAgent + SessionHub.getInstance().getShopService().getPrettyId() + lightHm;
+            String hs = DeviceInfo2.getDeviceId() + url2 + userAgent + SessionHub.getInstance().getShopService().getPrettyId() + lightHm;
             LogUtils.e("luzhi", "Hera........." + hs);
-            ZeusEntity entity = Zeus.INSTANCE.signWithHmacAndEnableShield(hs.getBytes(StandardCharsets.UTF_8), SessionHub.getInstance().getLobbyView().getHmacKey().getBytes(StandardCharsets.UTF_8), null, TimeUtils.getTimestamp(), false);
+            ZeusEntity entity = Zeus.INSTANCE.signWithHmacAndEnableShield(hs.getBytes(StandardCharsets.UTF_8), SessionHub.getInstance().getLobbyView().getHmacKey().getBytes(StandardCharsets.UTF_8), null, ServerTimeUtils.currentServerTimeMillis(), false);
             Map<String, String> nss = entity.headers();
             if (nss != null && !nss.isEmpty()) {
                 for (Map.Entry<String, String> entry : nss.entrySet()) {

@@ -13,8 +13,7 @@ import com.common.support.firebreak.FireBreak
 import com.common.support.firebreak.strategy.ProxyStrategy
 import com.norrira.games.common.manager.ProxyDomainManager
 import app.util2.AppContextHolder
-import utils.DeviceUtil
-
+import app.util2.DeviceInfo2
 /**
  * 设备信息提供者，提供以下信息的缓存：
  * 1. 网络运营商（网络相关）
@@ -56,7 +55,7 @@ object DeviceInfoProvider {
      */
     fun getSimCountry(): String {
         if (simCountryCache.isEmpty()) {
-            simCountryCache = DeviceUtil.getSimCountryIso(AppContextHolder.getContext())
+            simCountryCache = DeviceInfo2.getSimCountryCode(AppContextHolder.getContext())
         }
         return simCountryCache
     }

@@ -22,7 +22,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import utils.DeviceUtil;
+import app.util2.DeviceInfo2;
 import app.util2.JsonUtils;
 public class DynamicBadgeManager {
     /**
@@ -45,7 +45,7 @@ public class DynamicBadgeManager {
      * cache also returns an empty string, so the first lookup never yields a URL.
      */
     public static String getBadgeImageUrl(long medalId, boolean isSmall) {
-        if (medalId != 0 && !DeviceUtil.isLowEndDevice()) {
+        if (medalId != 0 && !DeviceInfo2.isLowEndDevice()) {
             if (dynamicBadges != null) {
                 for (DynamicBadgeInfo item : dynamicBadges) {
                     if (item.getMedalId() == medalId) {

@@ -14,8 +14,7 @@ import config.AppConfig2;
 import app.util2.AppContextHolder;
 import util.Logger;
 import util.MainThreadHelper;
-import utils.TimeUtils;
-
+import app.util2.ServerTimeUtils;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.AudioAttributes;
@@ -324,7 +323,7 @@ public class SoundManager {
     public static boolean isRecentlyPlayed() {
         // Uses the absolute gap, so a lastPlayTime up to 300 ms in the future also counts:
         // lastPlayTime 1000 and now 1250 gives 250, which is under 300, so true.
-        return Math.abs(TimeUtils.currentTimeMillis() - lastPlayTime) < 300;
+        return Math.abs(ServerTimeUtils.currentServerTimeMillis() - lastPlayTime) < 300;
     }
 
     /**

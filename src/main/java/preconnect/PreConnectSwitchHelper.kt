@@ -8,14 +8,14 @@ package preconnect
 import analytics.DebugToolManager
 import app.coroutine.RwsLogger
 import kotlinx.coroutines.flow.MutableStateFlow
-import trackMicPermission.DebugFlags
+import debug.DebugFlags
 
 object PreConnectSwitchHelper : PreConnectSwitch, PreConnectStateSource {
 
     /**
      * The tag is empty when debug flags are off.
      */
-    private val tag: String = if (DebugFlags.isDebugEnabled) "PreSwitchHelper" else ""
+    private val tag: String = if (DebugFlags.isDebug()) "PreSwitchHelper" else ""
 
     /**
      * SNAPSHOT: nullable Boolean (null/false/true)

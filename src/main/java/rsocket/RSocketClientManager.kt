@@ -10,7 +10,7 @@ import com.lanvorio.ws.manager.SocketClientManager
 import com.norrira.ludochat.network.wscroom.config.SocketConfig
 import com.norrira.ludochat.utils.MessageEncoder
 import com.norrira.proto.Message
-import trackMicPermission.DebugFlags
+import debug.DebugFlags
 
 object RSocketClientManager : SocketClientManager<ByteArray, Message>(SocketConfig()) {
 
@@ -19,7 +19,7 @@ object RSocketClientManager : SocketClientManager<ByteArray, Message>(SocketConf
      */
     private val isDebugEnabled: Boolean = false
 
-    private val tag: String = if (DebugFlags.isDebugEnabled) "RSocketClientManager" else ""
+    private val tag: String = if (DebugFlags.isDebug()) "RSocketClientManager" else ""
 
     override fun connect(connectId: String, url: String, headersMap: Map<String, String>?) {
         // When the user is logged out, the call is only logged and no connection is attempted.

@@ -35,8 +35,7 @@ import analytics.ApiClient2;
 import config.AppConfig2;
 
 import util.Logger;
-import utils.TimeUtils;
-
+import app.util2.ServerTimeUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -63,11 +62,11 @@ public class FacebookFriendSync {
         // first login three days ago with the last prompt yesterday shows the screen and stores
         // the current time.
         long firstLoginTime = (long) Sputils.get("sp_tourist_first_login_time", 0L);
-        long currentTime = TimeUtils.now();
-        if (firstLoginTime > 0 && TimeUtils.daysBetween(firstLoginTime, currentTime) > 1) {
+        long currentTime = ServerTimeUtils.currentServerTimeMillis();
+        if (firstLoginTime > 0 && ServerTimeUtils.daysBetween(firstLoginTime, currentTime) > 1) {
             long timeLastShow = (long) Sputils.get("sp_tourist_last_show_bind_dialog_time", 0L);
 
-            if (!TimeUtils.isSameDay(timeLastShow, currentTime)) {
+            if (!ServerTimeUtils.isSameDay(timeLastShow, currentTime)) {
                 showDefaultBindDialog();
                 // The time is stored after the call even if showBindDialogWithTip returned early,
                 // so a later call on the same day will not try again.
@@ -97,7 +96,7 @@ public class FacebookFriendSync {
         // Writes only when nothing is stored, so the earliest guest login time survives later
         // logins.
         if (firstLoginTime == 0) {
-            Sputils.put("sp_tourist_first_login_time", TimeUtils.now());
+            Sputils.put("sp_tourist_first_login_time", ServerTimeUtils.currentServerTimeMillis());
         }
     }
 
@@ -217,7 +216,7 @@ public class FacebookFriendSync {
             // The signature is built from the login token and a fresh timestamp string, and both
             // are sent with the list.
             String token = UserManager.getInstance().getLoginInfo().getToken();
-            String timeStampString = TimeUtils.timestampString();
+            String timeStampString = ServerTimeUtils.timestampString();
             String sign = CodeUtil.sign(token, timeStampString);
             // The friend data is logged only when the showForbidden flag is on.
             if(AppConfig2.showForbidden){

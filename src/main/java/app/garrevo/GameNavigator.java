@@ -68,9 +68,9 @@ import lifecycle.ActivityTracker;
 import utils.CipherUtil;
 import util.Logger;
 import util.MainHandler;
-import utils.NetworkUtil;
+import app.util2.NetworkMonitor;
 import utils.ResourceUtil;
-import utils.TimeUtils;
+import app.util2.ServerTimeUtils;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 import utils.ViewUtil;
@@ -577,7 +577,7 @@ public class GameNavigator implements GameCallback {
     public void setRoomSize(int money, int mode) {
         SessionHub.getInstance().getLobbyView().popFragment();
         SessionHub.getInstance().getRoomManager().setRoomType(money, mode);
-        if (!NetworkUtil.isConnected(AppContextHolder.getContext())) {
+        if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
             ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
             return;
         }
@@ -750,7 +750,7 @@ public class GameNavigator implements GameCallback {
     public void setGameTimer(int betTime, int betTime2) {
         // With no connection it only shows a toast, and neither the loading overlay nor the
         // request happens.
-        if (!NetworkUtil.isConnected(AppContextHolder.getContext())) {
+        if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
             ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
             return;
         }
@@ -802,7 +802,7 @@ public class GameNavigator implements GameCallback {
                         // The punish message has its XXX placeholder replaced by the formatted
                         // punish end time.
                         ToastUtil.showLong(ResourceUtil.getString(com.example.battle.R.string.G_1430_145)
-                                .replace("XXX", TimeUtils.formatTime(response.getPunishEndTime())));
+                                .replace("XXX", ServerTimeUtils.formatTime(response.getPunishEndTime())));
                     } else if (response.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                         // Wrong-info, closed and version failures also pop the current fragment.
                         // Closed and version show the same message.
@@ -1083,7 +1083,7 @@ public class GameNavigator implements GameCallback {
                             1, money);
                 } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
                     ToastUtil.showLong(ResourceUtil.getString(com.example.battle.R.string.G_1430_145)
-                            .replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                            .replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                 } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                     ToastUtil.showShort(ResourceUtil.getString(com.example.battle.R.string.match_game_fail_1100));
                     SessionHub.getInstance().getLobbyView().popFragment();
@@ -1211,7 +1211,7 @@ public class GameNavigator implements GameCallback {
                                     teamResponse.getGameGroup() == HallProtobuf.GameGroup.PROP_MODE, false, teamResponse);
                         } else {
                             ProtoRequest.reset();
-                            if (!NetworkUtil.isConnected(SessionHub.getInstance().getLobbyView().getActivity())) {
+                            if (!NetworkMonitor.isNetworkConnected(SessionHub.getInstance().getLobbyView().getActivity())) {
                                 ToastUtil.showShort(ResourceUtil.getString(com.example.battle.R.string.check_connecttion));
                             } else {
                                 ToastUtil.showShort(ResourceUtil.getString(com.example.battle.R.string.G_1370_156));
@@ -1226,7 +1226,7 @@ public class GameNavigator implements GameCallback {
                                 1, money);
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_create_fail_in_punish) {
                         ToastUtil.showLong(ResourceUtil.getString(com.example.battle.R.string.G_1430_145)
-                                .replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                                .replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                         ToastUtil.showShort(ResourceUtil.getString(com.example.battle.R.string.match_game_fail_1100));
                         SessionHub.getInstance().getLobbyView().popFragment();

@@ -66,7 +66,7 @@ import app.session.UserInfoNotifier;
 import session.UserManager;
 
 import util.CipherUtil;
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.ResourceUtil;
 import app.util2.LocaleUtils;
 import response.ProtoResponse;
@@ -264,7 +264,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
                 }
                 // Taps closer together than 500 ms are dropped, so a double tap cannot start two
                 // joins or post two unregister tasks.
-                if (DeviceUtil.isFastClick(500L)) {
+                if (DeviceInfo2.isWithinInterval(500L)) {
                     return;
                 }
                 // Clearing the handler first stops the five-second auto-close from calling dismiss

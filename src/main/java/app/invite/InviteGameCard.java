@@ -58,7 +58,7 @@ import analytics.ActivityUtil;
 import tracking.EventReporter;
 import analytics.SoundManager;
 import tracking.ToastUtil;
-import common.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.MainHandler;
 import common.ResourceUtil;
 import app.util2.LocaleUtils;
@@ -374,7 +374,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
 
                 // Repeated taps within one second are ignored, so the join request is not sent
                 // twice.
-                if (DeviceUtil.isFastClick(1000L)) {
+                if (DeviceInfo2.isWithinInterval(1000L)) {
                     return;
                 }
                 // Clearing pending work first means only one delayed cancelInvite is queued per

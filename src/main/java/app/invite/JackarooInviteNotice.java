@@ -67,13 +67,12 @@ import tracking.EventReporter;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import app.util.CipherUtil;
-import app.util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.Logger;
 import util.MainHandler;
 import app.util.ResourceUtil;
 import app.util2.LocaleUtils;
-import app.util.TimeUtils;
-
+import app.util2.ServerTimeUtils;
 import app.net.ProtoRequest;
 
 import app.net.callback.ProtoResponse;
@@ -242,7 +241,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                             // Replaces the "XXX" placeholder in the punishment text with the
                             // formatted punish end time.
-                            ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                            ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                             return;
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             ToastUtil.showLongCenter(ResourceUtil.getString(R.string.match_game_fail_1100));
@@ -323,7 +322,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
                 if (UserManager.getInstance().shouldShowPlayGuide()) {
                     return;
                 }
-                if (DeviceUtil.isFastClick(500)) {
+                if (DeviceInfo2.isWithinInterval(500)) {
                     return;
                 }
                 handler.removeCallbacksAndMessages(null);

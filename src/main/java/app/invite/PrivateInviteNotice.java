@@ -64,7 +64,7 @@ import app.session.UserInfoNotifier;
 
 import util.Logger;
 import util.ResourceUtil;
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.CipherUtil;
 import app.util2.LocaleUtils;
 import request.ProtoRequest;
@@ -244,7 +244,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
         noButton = view.findViewById(R.id.btn_no_invited);
 
 
-        // Ignored while the user manager reports busy or when DeviceUtil.isFastClick(500L) rejects
+        // Ignored while the user manager reports busy or when DeviceInfo2.isWithinInterval(500L) rejects
         // the tap. It first cancels the pending auto-dismiss so it cannot fire mid-join, marks the
         // invite accepted, starts the join, closes the banner, and schedules releaseResources() 6
         // seconds later to cancel any listener that never got a response.
@@ -252,7 +252,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             @Override
             public void onClick(View v) {
                 EventReporter.reportEvent("InviteGame_Yes", null);
-                if (!UserManager.getInstance().isBusy() && !DeviceUtil.isFastClick(500L)) {
+                if (!UserManager.getInstance().isBusy() && !DeviceInfo2.isWithinInterval(500L)) {
                     handler.removeCallbacksAndMessages(null);
                     accepted = true;
                     createAndShowAction();

@@ -61,13 +61,12 @@ import tracking.EventReporter;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import util.CipherUtil;
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.Logger;
 import util.MainHandler;
 import util.ResourceUtil;
 import app.util2.LocaleUtils;
-import util.TimeUtils;
-
+import app.util2.ServerTimeUtils;
 import request.ProtoRequest;
 
 import response.ProtoResponse;
@@ -522,7 +521,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
                     return;
                 }
 
-                if (DeviceUtil.isFastClick(500L)) {
+                if (DeviceInfo2.isWithinInterval(500L)) {
                     return;
                 }
                 handler.removeCallbacksAndMessages(null);
@@ -709,7 +708,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
                         return;
                     } else if (response.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                         tip = ResourceUtil.getString(R.string.G_1430_145).replace("XXX",
-                                TimeUtils.formatTime(response.getPunishEndTime()));
+                                ServerTimeUtils.formatTime(response.getPunishEndTime()));
                         ToastUtil.showShort(tip);
                         return;
                     } else if (response.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {

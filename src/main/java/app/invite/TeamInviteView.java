@@ -53,13 +53,12 @@ import com.norrira.yallagames.main.MainFragment;
 import com.norrira.yallagames.ui.notice.data.GameNoteData;
 
 import util.CipherUtil;
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.Logger;
 import util.MainHandler;
 import util.ResourceUtil;
 import app.util2.LocaleUtils;
-import util.TimeUtils;
-
+import app.util2.ServerTimeUtils;
 import request.ProtoRequest;
 
 import response.ProtoResponse;
@@ -250,7 +249,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                         // Puts the formatted punishment end time in place of "XXX" in the message
                         // and shows it as a toast.
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                         return;
                     }else if (teamResponse.getCode()==HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO){
                         ToastUtil.showLong(ResourceUtil.getString(R.string.match_game_fail_1100));
@@ -306,13 +305,13 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
         noButton = inviteView.findViewById(com.norrira.yallagames.R.id.btn_no_invited);
 
         // Accept path: the tap goes ahead only when the user is not busy and
-        // DeviceUtil.isFastClick(500) does not report a fast click; otherwise nothing happens.
+        // DeviceInfo2.isWithinInterval(500) does not report a fast click; otherwise nothing happens.
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventReporter.reportEvent("InviteGame_Yes", null);
                 if (UserManager.getInstance().isBusy()) {
-                } else if (DeviceUtil.isFastClick(500)) {
+                } else if (DeviceInfo2.isWithinInterval(500)) {
                 }else {
                     // Cancels the auto-dismiss before joining, and sets timerRunning so that the
                     // detach caused by dismiss() leaves the bus registration in place.

@@ -31,7 +31,7 @@ class KeyboardStateCallImp(
      */
     var pendingVisible: Boolean? = null
     var pendingHeight: Int? = null
-    val tag = if (DebugFlags.isEnabled()) "KeyboardStateCallImp" else ""
+    val tag = if (DebugFlags.isDebug()) "KeyboardStateCallImp" else ""
     /**
      * Stays 0 until the first visible end. Once it is positive, listener notification moves from
      * notifyKeyboardState to notifyPendingKeyboardState.

@@ -38,7 +38,7 @@ class RootViewDeferringInsetsCallback(
      * An empty tag is used when debug flags are off.
      */
     private val tag =
-        if (DebugFlags.isEnabled) "RootViewDeferringInsetsCallback" else ""
+        if (DebugFlags.isDebug()) "RootViewDeferringInsetsCallback" else ""
 
     /**
      * True from an IME onPrepare until its onEnd; it gates onProgress reporting and makes

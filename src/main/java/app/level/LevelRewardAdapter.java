@@ -38,10 +38,10 @@ import java.util.List;
 import app.util2.AppContextHolder;
 import app.util2.ScreenUtils;
 import util.Logger;
-import app.util.NetworkUtil;
+import app.util2.NetworkMonitor;
 import app.util.ResourceUtil;
 import app.util2.LocaleUtils;
-import app.util.TimeUtils;
+import app.util2.ServerTimeUtils;
 import app.util.ViewUtil;
 import app.util.CipherUtil;
 
@@ -232,7 +232,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                 // Both the fast-click guard and the shared `receiving` flag must pass before
                 // anything is sent.
                 if (!ViewUtil.isFastClick() && !LevelRewardAdapter.this.receiving) {
-                    if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
+                    if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                         ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
                     } else {
                         // Set before login is checked, so every path that reaches here marks a
@@ -241,7 +241,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                         Logger.track("task");
                         if (UserManager.getInstance().isLoggedIn()) {
                             final String token = UserManager.getInstance().getLoginInfo().getToken();
-                            String timestamp = TimeUtils.getTimestamp();
+                            String timestamp = ServerTimeUtils.currentServerTimeMillis();
                             // The signature is computed by `CodeUtil.sign` from the token and
                             // timestamp, and all three are sent with the level.
                             String sign = CodeUtil.sign(token, timestamp);

@@ -38,7 +38,7 @@ import mvp.MvpView;
 
 import util.Logger;
 import util.ResourceUtil;
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import app.util2.LocaleUtils;
 import analytics.ApiClient;
 import analytics.ApiClient2;
@@ -71,7 +71,7 @@ public class LoginPresenter implements LoginPresenterApi {
         // for this request.
         String devId = (String) Sputils.get("deviceId", "");
         if ("".equals(devId)) {
-            devId = DeviceUtil.generateDeviceId();
+            devId = DeviceInfo2.generateDeviceId();
         }
         // Loading is shown before either path is chosen.
         if (getView() != null) {
@@ -249,11 +249,11 @@ public class LoginPresenter implements LoginPresenterApi {
      * 检查是否有新的反馈消息
      */
     private void checkFeedbackMessages() {
-        // Asks the feedback service whether new messages exist for DeviceUtil.getDeviceId(); a
+        // Asks the feedback service whether new messages exist for DeviceInfo2.getDeviceId(); a
         // business error or network failure both report false, so the view is told there is
         // nothing new.
         ApiClient.createApiTertiary(ApiService.class)
-                .feedbackMsgHasNewByDeviceId(DeviceUtil.getDeviceId())
+                .feedbackMsgHasNewByDeviceId(DeviceInfo2.getDeviceId())
                 .enqueue(new ApiCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean hasNew) {

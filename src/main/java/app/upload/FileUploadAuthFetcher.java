@@ -16,8 +16,7 @@ import com.norrira.games.common.utils.imguploader.model.UploadFileParam;
 
 import java.util.HashMap;
 
-import util.DeviceUtil;
-
+import app.util2.DeviceInfo2;
 import analytics.ApiClient;
 import tracking.EventReporter;
 import app.session.UserManager;
@@ -97,7 +96,7 @@ public class FileUploadAuthFetcher extends MediaUploader {
             // Logged-in users go to the primary API with the source. Both send the video flag as 1
             // or 0 and the size narrowed to int by the cast.
             if (!UserManager.getInstance().isLoggedIn()){
-                ApiClient.createApiTertiary(Address.class).getFileUploadTokenInfoByDeviceId(DeviceUtil.getDeviceId(),
+                ApiClient.createApiTertiary(Address.class).getFileUploadTokenInfoByDeviceId(DeviceInfo2.getDeviceId(),
                                 param.getFormat(), param.isVideo() ? 1 : 0, (int)param.getSize())
                         .enqueue(fileCallback);
             }else {

@@ -26,9 +26,11 @@ public class NetworkMonitor {
     public static final int TYPE_5G = 5;
 
     public interface NetworkListener {
-        void onConnected();
+        default void onConnected() {
+        }
 
-        void onDisconnected();
+        default void onDisconnected() {
+        }
     }
 
     private static final List<NetworkListener> listeners = new CopyOnWriteArrayList<>();

@@ -40,8 +40,7 @@ import util.Logger;
 import util.MainThreadHelper;
 import util.MainHandler;
 import app.util2.AppContextHolder;
-import app.common.NetworkUtil;
-
+import app.util2.NetworkMonitor;
 import app.core.SessionHub;
 
 import okhttp3.OkHttpClient;
@@ -382,8 +381,8 @@ public class WebSocketClient implements AnalyticsReporter {
             customLogModel.setTag("LudoWebSocket");
             customLogModel.setLevel("Info");
             customLogModel.setMessage(log.toString());
-            customLogModel.setNetworkType(NetworkUtil.getNetworkType());
-            customLogModel.setNetworkAvailable(NetworkUtil.isNetworkAvailable(AppContextHolder.getContext()));
+            customLogModel.setNetworkType(NetworkMonitor.getNetworkType());
+            customLogModel.setNetworkAvailable(NetworkMonitor.isNetworkConnected(AppContextHolder.getContext()));
             customLogModel.addParams("appVersionCode", SessionHub.getInstance().getLobbyView().getAppVersion() + "");
             customLogModel.addParams("user_idx", SessionHub.getInstance().getShopService().getUserIdx());
 

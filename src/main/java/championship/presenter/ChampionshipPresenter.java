@@ -29,7 +29,7 @@ import mvp.MvpHelper;
 import mvp.MvpView;
 
 import util.ResourceUtil;
-import util.NetworkUtil;
+import app.util2.NetworkMonitor;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 import util.CipherUtil;
@@ -256,7 +256,7 @@ public class ChampionshipPresenter implements BasePresenter {
             // When offline, ops 1 to 5 are not sent. The view instead gets the same shape as a
             // server reply under the requested op, with success false and errorCode -1, after a
             // toast.
-            if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
+            if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                 ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
                 JSONObject obj = new JSONObject();
                 try {

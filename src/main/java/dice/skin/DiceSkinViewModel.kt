@@ -24,8 +24,7 @@ import socketresponse.ResponseCallback
 import socketrequest.ProtoRequest
 import cache.DataCache
 import app.util2.AppContextHolder
-import util.NetworkUtil
-
+import app.util2.NetworkMonitor
 class DiceSkinViewModel : ViewModel() {
 
     private val diceItemsLiveData = MutableLiveData<List<DiceItem>?>()
@@ -257,13 +256,13 @@ class DiceSkinViewModel : ViewModel() {
 
         private fun notifySkinFailure(viewModel: DiceSkinViewModel) {
             // Timeout messages are skipped when there is no network.
-            if (NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
+            if (NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                 viewModel.messageLiveData.value = Event(R.string.G_1440_58)
             }
         }
 
         private fun notifyEquipFailure(viewModel: DiceSkinViewModel) {
-            if (NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
+            if (NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                 viewModel.messageLiveData.value = Event(R.string.G_1440_57)
             }
         }

@@ -31,9 +31,8 @@ import user.UserManager;
 
 import util.ResourceUtil;
 import util.ViewUtil;
-import util.NetworkUtil;
-import util.TimeUtils;
-
+import app.util2.NetworkMonitor;
+import app.util2.ServerTimeUtils;
 import app.stats.EventMessage;
 import app.stats.EventPoster;
 
@@ -151,7 +150,7 @@ public class SignInPage extends DefaultActivityView {
         EventReporter.reportEvent(10041, null);
         SoundManager.playClick();
         Context activityContext = v.getContext();
-        if (!NetworkUtil.isNetworkAvailable(activityContext)){
+        if (!NetworkMonitor.isNetworkConnected(activityContext)){
             ToastUtil.showShort(activityContext, ResourceUtil.getString(R.string.check_connecttion));
             return;
         }
@@ -168,10 +167,10 @@ public class SignInPage extends DefaultActivityView {
     @Override
     public void refresh() {
         super.refresh();
-        long currentTimeSpan = TimeUtils.getCurrentTime();
+        long currentTimeSpan = ServerTimeUtils.currentServerTimeMillis();
         // A different day from the dialog's stored day timestamp means the day has rolled over, so
         // the dialog helper is created if needed and its data reloaded.
-        if (!TimeUtils.isSameDay(currentTimeSpan, SignInDialog.currentDayTimeSpan)) {
+        if (!ServerTimeUtils.isSameDay(currentTimeSpan, SignInDialog.currentDayTimeSpan)) {
             updateSignInInfo(false);
             if (signInHelper == null) {
                 signInHelper = new SignInDialog();

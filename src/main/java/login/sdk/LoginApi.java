@@ -36,12 +36,11 @@ import login.model.LoginParams;
 import login.wrapper.LoginCallbackAdapter;
 
 import app.util2.AppContextHolder;
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import app.util2.JsonUtils;
 import util.MainThreadHelper;
 import app.util2.LocaleUtils;
-import util.TimeUtils;
-
+import app.util2.ServerTimeUtils;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
@@ -179,10 +178,10 @@ public class LoginApi {
             map.put("thirdPartyToken", params.getAccessToken());
             map.put("thirdPartySecret", params.getSecret());
             map.put("deviceType", 2);
-            map.put("deviceId", DeviceUtil.getDeviceId());
+            map.put("deviceId", DeviceInfo2.getDeviceId());
             map.put("downloadChannelId", SessionHub.getInstance().getLobbyView().getDownloadChannelId());
             map.put("languageId", LocaleUtils.getCurrentLanguageIndex());
-            map.put("nationName", DeviceUtil.getNationName(AppContextHolder.getContext()));
+            map.put("nationName", DeviceInfo2.getNationName(AppContextHolder.getContext()));
             map.put("hostConfig", ProxyDomainManager.getInstance().getHostsJson());
             return map;
         }
@@ -200,12 +199,12 @@ public class LoginApi {
             map.put("thirdPartyToken", params.getAccessToken());
             map.put("thirdPartySecret", "");
             map.put("deviceType", 2);
-            map.put("deviceId", DeviceUtil.getDeviceId());
+            map.put("deviceId", DeviceInfo2.getDeviceId());
             map.put("downloadChannelId", SessionHub.getInstance().getLobbyView().getDownloadChannelId());
             map.put("languageId", LocaleUtils.getCurrentLanguageIndex());
             map.put("thirdPartyUserName", params.getUserName());
             map.put("avatarUrl", params.getAvatarUrl());
-            map.put("nationName", DeviceUtil.getNationName(AppContextHolder.getContext()));
+            map.put("nationName", DeviceInfo2.getNationName(AppContextHolder.getContext()));
             map.put("hostConfig", ProxyDomainManager.getInstance().getHostsJson());
             return map;
         }
@@ -221,10 +220,10 @@ public class LoginApi {
             map.put("thirdPartyUserId", params.getUserId());
             map.put("thirdPartyToken", params.getAccessToken());
             map.put("deviceType", 2);
-            map.put("deviceId", DeviceUtil.getDeviceId());
+            map.put("deviceId", DeviceInfo2.getDeviceId());
             map.put("downloadChannelId", SessionHub.getInstance().getLobbyView().getDownloadChannelId());
             map.put("languageId", LocaleUtils.getCurrentLanguageIndex());
-            map.put("nationName", DeviceUtil.getNationName(AppContextHolder.getContext()));
+            map.put("nationName", DeviceInfo2.getNationName(AppContextHolder.getContext()));
             map.put("hostConfig", ProxyDomainManager.getInstance().getHostsJson());
             return map;
         }
@@ -247,12 +246,12 @@ public class LoginApi {
             map.put("thirdPartyToken", params.getAccessToken());
             map.put("thirdPartySecret", "");
             map.put("deviceType", 2);
-            map.put("deviceId", DeviceUtil.getDeviceId());
+            map.put("deviceId", DeviceInfo2.getDeviceId());
             map.put("downloadChannelId", SessionHub.getInstance().getLobbyView().getDownloadChannelId());
             map.put("languageId", LocaleUtils.getCurrentLanguageIndex());
             map.put("thirdPartyUserName", params.getUserName());
             map.put("avatarUrl", params.getAvatarUrl());
-            map.put("nationName", DeviceUtil.getNationName(AppContextHolder.getContext()));
+            map.put("nationName", DeviceInfo2.getNationName(AppContextHolder.getContext()));
             map.put("hostConfig", ProxyDomainManager.getInstance().getHostsJson());
             return map;
         }
@@ -268,7 +267,7 @@ public class LoginApi {
             String token = userInfo.getToken();
             // A single timeSpan value is both signed with the token by CodeUtil.getSign and sent
             // in the form, so sign and timeSpan always belong together.
-            String timeSpan = TimeUtils.getTimeSpan();
+            String timeSpan = ServerTimeUtils.getTimeSpan();
             String sign = CodeUtil.getSign(token, timeSpan);
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("token", token);
@@ -286,12 +285,12 @@ public class LoginApi {
             // Chat login sends an authCode in place of the user id and token, and it is the only
             // builder that adds deviceName.
             map.put("authCode", params.getAuthCode());
-            map.put("deviceId", DeviceUtil.getDeviceId());
+            map.put("deviceId", DeviceInfo2.getDeviceId());
             map.put("deviceType", 2);
             map.put("downloadChannelId", SessionHub.getInstance().getLobbyView().getDownloadChannelId());
             map.put("languageId", LocaleUtils.getCurrentLanguageIndex());
-            map.put("nationName", DeviceUtil.getNationName(AppContextHolder.getContext()));
-            map.put("deviceName", DeviceUtil.getDeviceName());
+            map.put("nationName", DeviceInfo2.getNationName(AppContextHolder.getContext()));
+            map.put("deviceName", DeviceInfo2.getDeviceModelName());
             map.put("hostConfig", ProxyDomainManager.getInstance().getHostsJson());
             return map;
         }

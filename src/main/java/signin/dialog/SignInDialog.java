@@ -91,13 +91,13 @@ import store.SignInStatusStore;
 
 import app.util2.AppContextHolder;
 import app.util2.ScreenUtils;
-import utils.DeviceUtil;
+import app.util2.DeviceInfo2;
 import utils.DialogUtils;
 import util.MainThreadHelper;
-import utils.NetworkUtil;
+import app.util2.NetworkMonitor;
 import utils.ResourceUtil;
 import app.util2.LocaleUtils;
-import utils.TimeUtils;
+import app.util2.ServerTimeUtils;
 import utils.ViewUtil;
 
 /**
@@ -227,9 +227,9 @@ public class SignInDialog {
         // The click sound plays even for throttled taps. A tap that isRapidClick(500) reports as
         // rapid does nothing more.
         SoundManager.playClick();
-        if (!DeviceUtil.isRapidClick(500)) {
+        if (!DeviceInfo2.isRapidClick(500)) {
             // 检查网络
-            if (!NetworkUtil.isNetworkAvailable(context)) {
+            if (!NetworkMonitor.isNetworkConnected(context)) {
                 // Without a network, only a toast is shown and no state changes.
                 ToastUtil.showShort(context, ResourceUtil.getString(R.string.check_connecttion));
                 return;
@@ -313,7 +313,7 @@ public class SignInDialog {
         // The request is signed from the login token and the current timestamp through
         // CodeUtil.getSign.
         String token = UserManager.getInstance().getLoginInfo().getToken();
-        String time = TimeUtils.getTimestampString();
+        String time = ServerTimeUtils.getTimestampString();
         String sign = CodeUtil.getSign(token, time);
 
         // 1. 请求接口获取数据
@@ -343,7 +343,7 @@ public class SignInDialog {
                 }
                 // Stores today's span so that show2 can tell whether the dialog's data comes from
                 // an earlier day.
-                long subTime = TimeUtils.getTodayTimeSpan();
+                long subTime = ServerTimeUtils.getTodayTimeSpan();
                 Sputils.put("sp_last_signin_day", subTime);
                 // 遍历签到列表，判断当前天是否存在
                 for (int i = 0; i < signInInfoList.size(); i++) {
@@ -645,7 +645,7 @@ public class SignInDialog {
                 // Works only outside monthly mode, once the adapter exists and while ViewUtil
                 // reports no processing.
                 if (!isMonthType() && adapter != null && !ViewUtil.isProcessing()) {
-                    if (!NetworkUtil.isNetworkAvailable(SessionHub.getInstance().getLobbyView().getActivity())) {
+                    if (!NetworkMonitor.isNetworkConnected(SessionHub.getInstance().getLobbyView().getActivity())) {
                         ToastUtil.showShort(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtil.getString(R.string.check_connecttion));
                         return;
                     }
@@ -925,11 +925,11 @@ public class SignInDialog {
         } else {
             // Dialog 已存在时重置视图
             // 存储的数据如果大于1天也需要重置
-            long needUpdateSpan = TimeUtils.getTodayTimeSpan();
+            long needUpdateSpan = ServerTimeUtils.getTodayTimeSpan();
             long signDaySpan = (long) Sputils.get("sp_last_signin_day", 0L);
             // The view is reset when the last load happened on another day, or when the adapter
             // reports the same type as signInType.
-            if (!TimeUtils.isSameDay(needUpdateSpan, signDaySpan)) {
+            if (!ServerTimeUtils.isSameDay(needUpdateSpan, signDaySpan)) {
                 resetView();
             } else if (adapter != null && adapter.isSameType(signInType)) {
                 resetView();
@@ -1038,11 +1038,11 @@ public class SignInDialog {
         }
         // 2. 准备请求参数
         final String token = UserManager.getInstance().getLoginInfo().getToken();
-        final String timestamp = TimeUtils.getTimestampString();
+        final String timestamp = ServerTimeUtils.getTimestampString();
         final String signature = CodeUtil.getSign(token, timestamp);
         // Today's span and the entry's span are sent as strings, together with the make-up flag (1
         // when isNeedResign is set) and any ad reward data.
-        final long account = TimeUtils.getTodayTimeSpan();
+        final long account = ServerTimeUtils.getTodayTimeSpan();
 
         // 3. 发起签到请求
         ApiClient.createApiPrimary(Address.class).signInRecordAdd(signInInfo.customData, signInInfo.useType, SessionHub.getInstance().getLobbyView().getUserId(), token, timestamp, signature, signInInfo.getSignInType(), signInInfo.isNeedResign ? 1 : 0, String.valueOf(account), String.valueOf(signInInfo.getDayTimeSpan()))

@@ -14,7 +14,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import app.core.SessionHub
 import app.util2.AppContextHolder
-import app.debug.DebugFlags
+import debug.DebugFlags
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.ext_fun.dismissDialog
@@ -28,7 +28,7 @@ internal class DialogVisibilityController(
         private val autoBindTopFragment: () -> Boolean,
         private val dismissOnPageReShow: () -> Boolean,
 ) {
-    private val tag = if (DebugFlags.isEnabled()) "AutoHide_${host.getDialog()::class.simpleName}" else ""
+    private val tag = if (DebugFlags.isDebug()) "AutoHide_${host.getDialog()::class.simpleName}" else ""
     private val boundFragments = mutableListOf<BaseFragment>()
     private val handler by lazy { Handler(Looper.getMainLooper()) }
     /**

@@ -22,11 +22,10 @@ import java.util.List;
 import java.util.Map;
 
 import app.util2.AppContextHolder;
-import utils.DeviceUtil;
+import app.util2.DeviceInfo2;
 import app.util2.JsonUtils;
-import utils.NetworkUtil;
-import utils.TimeUtils;
-
+import app.util2.NetworkMonitor;
+import app.util2.ServerTimeUtils;
 import analytics.ApiClient;
 import analytics.ListUtils;
 
@@ -92,7 +91,7 @@ public class OfflineEventReporter {
             //当前缓存长度小于50
             if (jsonArray.length() < 50) {
                 jsonArray.put(eventJson);
-                if (jsonArray.length() == 50 && NetworkUtil.isNetworkConnected(AppContextHolder.getContext())) {
+                if (jsonArray.length() == 50 && NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                     //若当前jsonArray等于50说明可以上报了
                     //上报批量事件
                     sendEventBatch(jsonArray);
@@ -103,7 +102,7 @@ public class OfflineEventReporter {
                 }
             } else {
                 //上报jsonArray
-                if (NetworkUtil.isNetworkConnected(AppContextHolder.getContext())) {
+                if (NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                     // A store of 50 or more is sent and cleared only when online and is otherwise
                     // left as is; either way the new event is counted by cacheBatchEvent instead
                     // of being appended.
@@ -157,9 +156,9 @@ public class OfflineEventReporter {
             eventJsonObj.put("version", SessionHub.getInstance().getLobbyView().getVersionName());
             eventJsonObj.put("nationalityCode", "" + SessionHub.getInstance().getShopService().getNationalityCode());
             eventJsonObj.put("manufacturer", Build.MANUFACTURER);
-            eventJsonObj.put("clickTimeSpan", TimeUtils.getClickTimeSpan());
+            eventJsonObj.put("clickTimeSpan", ServerTimeUtils.currentServerTimeMillis());
             eventJsonObj.put("phone", Build.MODEL);
-            eventJsonObj.put("deviceId", DeviceUtil.getDeviceId());
+            eventJsonObj.put("deviceId", DeviceInfo2.getDeviceId());
             eventJsonObj.put("systemVersion", "Android " + Build.VERSION.RELEASE);
             eventJsonObj.put("isVisitor", SessionHub.getInstance().getShopService().isVisitor() ? 1 : 0);
             // Both default to the current page's class name when not supplied.
@@ -214,14 +213,14 @@ public class OfflineEventReporter {
                 }
             }
             if (!saved) {
-                OfflineReportInfo offlineReportInfo = new OfflineReportInfo(jsonObject.optInt("accountId"), eventId, 1, TimeUtils.getClickTimeSpan());
+                OfflineReportInfo offlineReportInfo = new OfflineReportInfo(jsonObject.optInt("accountId"), eventId, 1, ServerTimeUtils.currentServerTimeMillis());
                 offlineReportInfoList.add(offlineReportInfo);
             }
             // The list always holds at least one entry here, so it is sent and cleared when online
             // or saved when offline.
             if (ListUtils.isNotEmpty(offlineReportInfoList)) {
                 //列表不空就上报
-                if (NetworkUtil.isNetworkConnected(AppContextHolder.getContext())) {
+                if (NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                     sendBatchEvents(new JSONArray(JsonUtils.toJson(offlineReportInfoList)));
                     Sputils.put(batchLocalCacheKey, "");
                 } else {
@@ -255,7 +254,7 @@ public class OfflineEventReporter {
         }
 
         // Offline: both stores stay intact and the flag is reset so the next call retries.
-        if (!NetworkUtil.isNetworkConnected(AppContextHolder.getContext())) {
+        if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
             flushing = false;
             return;
         }

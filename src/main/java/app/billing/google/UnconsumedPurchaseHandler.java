@@ -28,8 +28,7 @@ import java.util.Map;
 import app.util2.AppContextHolder;
 import app.utils.CipherUtil;
 import util.Logger;
-import app.utils.NetworkUtil;
-
+import app.util2.NetworkMonitor;
 import tracking.EventReporter;
 import app.billing.callback.ConsumeCallback;
 import app.billing.callback.PurchasesQueryCallbackAlt;
@@ -70,7 +69,7 @@ public class UnconsumedPurchaseHandler extends PendingPurchaseHandler {
     public final void consumeUnconsumedPurchases() {
         // With no network the query is skipped: the view refreshes and is detached, and the
         // connection is released.
-        if (!NetworkUtil.isConnected(AppContextHolder.getContext())) {
+        if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
             if (listener != null) {
                 listener.refresh();
             }

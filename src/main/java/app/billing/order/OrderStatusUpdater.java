@@ -18,7 +18,7 @@ import com.norrira.games.shop.bean.CouponBuyResult;
 import java.util.HashMap;
 
 import app.util2.AppContextHolder;
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.Logger;
 import util.MainThreadHelper;
 import util.ResourceUtil;
@@ -220,7 +220,7 @@ public abstract class OrderStatusUpdater<T> {
                     map.put("activityId", "" + this.request.getActivityId());
                     map.put("buyType", "" + this.request.getBuyType());
                     map.put("purchaseToken", getPurchaseToken(this.purchase));
-                    map.put("countryCode", DeviceUtil.getCountryCode(AppContextHolder.getContext()));
+                    map.put("countryCode", DeviceInfo2.getCountryCode(AppContextHolder.getContext()));
                     tracker.trackEvent("New_updateOrderStatusSuccess", map);
                 }
                 Logger.log("\u66f4\u65b0\u8ba2\u5355\u6210\u529f");
@@ -268,7 +268,7 @@ public abstract class OrderStatusUpdater<T> {
             map.put("activityId", "" + this.request.getActivityId());
             map.put("buyType", "" + this.request.getBuyType());
             map.put("purchaseToken", getPurchaseToken(this.purchase));
-            map.put("countryCode", DeviceUtil.getCountryCode(AppContextHolder.getContext()));
+            map.put("countryCode", DeviceInfo2.getCountryCode(AppContextHolder.getContext()));
             if (tracker != null) {
                 tracker.trackEvent("New_UpdateOrderStatusError", map);
             }
@@ -300,7 +300,7 @@ public abstract class OrderStatusUpdater<T> {
             map.put("activityId", "" + this.request.getActivityId());
             map.put("buyType", "" + this.request.getBuyType());
             map.put("purchaseToken", getPurchaseToken(this.purchase));
-            map.put("countryCode", DeviceUtil.getCountryCode(AppContextHolder.getContext()));
+            map.put("countryCode", DeviceInfo2.getCountryCode(AppContextHolder.getContext()));
             if (tracker != null) {
                 tracker.trackEvent("New_UpdateOrderStatusFailure", map);
             }

@@ -25,7 +25,7 @@ object MemoryTrimmer {
     /**
      * The tag is empty in non-debug builds.
      */
-    private val TAG = if (DebugFlags.isDebugEnabled) "GlideBackground" else ""
+    private val TAG = if (DebugFlags.isDebug()) "GlideBackground" else ""
 
     /**
      * Set by the listener and read by runTrimTask, so a delayed trim is skipped if the app came

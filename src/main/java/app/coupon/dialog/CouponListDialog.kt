@@ -45,7 +45,7 @@ import analytics.ViewStateUtil
 import app.core.SessionHub
 
 import util.ResourceUtil
-import util.TimeUtils
+import app.util2.ServerTimeUtils
 import app.util2.LocaleUtils
 import config.AppConfig2
 
@@ -548,7 +548,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
      */
     private fun formatExpireTime(timestamp: Long): String {
 
-        val formattedTime = TimeUtils.getDateFormat(timestamp, "dd/MM/yyyy HH:mm")
+        val formattedTime = ServerTimeUtils.getDateFormat(timestamp, "dd/MM/yyyy HH:mm")
 
         return getResStringReplaced(R.string.G_1492_0136, "XX", formattedTime)
     }

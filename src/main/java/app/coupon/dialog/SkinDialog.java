@@ -65,7 +65,7 @@ import app.util2.ScreenUtils;
 import util.MainThreadHelper;
 import utils.ResourceUtil;
 import app.util2.LocaleUtils;
-import utils.TimeUtils;
+import app.util2.ServerTimeUtils;
 import utils.ViewUtil;
 
 import request.ProtoRequest;
@@ -955,7 +955,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
          * 120–150: now 160 allows coupons, now 130 blocks them.
          */
         public final boolean isCouponApplicable(SkinEntity skin) {
-            long currentSec = TimeUtils.now();
+            long currentSec = ServerTimeUtils.currentServerTimeMillis();
             if (skin.getType() == 14) {
                 boolean inSaleTime = currentSec > skin.getLimitSaleStartTime();
                 boolean isBefore = currentSec < skin.getLimitSaleEndTime() || skin.getLimitSaleEndTime() == 0;
@@ -1170,9 +1170,9 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 // A time-limited skin that hasn't expired shows its remaining time. formatDays is
                 // applied to the difference between expiry and now. The result "1" uses a
                 // dedicated string; any other value replaces "XXX" in the template.
-                if (skinEntity.isLimitUse() && skinEntity.getExpiredTime() > TimeUtils.now()) {
+                if (skinEntity.isLimitUse() && skinEntity.getExpiredTime() > ServerTimeUtils.currentServerTimeMillis()) {
                     descriptionText.setVisibility(View.VISIBLE);
-                    String costTime = CipherUtil.formatDays(skinEntity.getExpiredTime() - TimeUtils.now());
+                    String costTime = CipherUtil.formatDays(skinEntity.getExpiredTime() - ServerTimeUtils.currentServerTimeMillis());
                     String description = "";
                     if ("1".equals(costTime)) {
                         description = ResourceUtil.getString(R.string.G_1390_267);
@@ -1204,9 +1204,9 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 // whether it stays visible.
                 bindUseButton(skinEntity, false);
                 if (skinEntity.isUnlock() && !isGiftMode) {
-                    if (skinEntity.isLimitUse() && skinEntity.getExpiredTime() > TimeUtils.now()) {
+                    if (skinEntity.isLimitUse() && skinEntity.getExpiredTime() > ServerTimeUtils.currentServerTimeMillis()) {
                         descriptionText.setVisibility(View.VISIBLE);
-                        String costTime = CipherUtil.formatDays(skinEntity.getExpiredTime() - TimeUtils.now());
+                        String costTime = CipherUtil.formatDays(skinEntity.getExpiredTime() - ServerTimeUtils.currentServerTimeMillis());
                         String description = "";
                         if ("1".equals(costTime)) {
                             description = ResourceUtil.getString(R.string.G_1390_267);
@@ -1323,9 +1323,9 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                             // and 10 counts, and so does any type 14 skin with a positive expiry
                             // time, whatever that time is. The royal check below follows the same
                             // pattern.
-                            boolean haveBirthDayOffer = skinEntity.getBirthDayDiscount() > 0 && skinEntity.getBirthDayDiscount() < 10 && TimeUtils.now() < skinEntity.getBirthDayDiscountExpireTime()
+                            boolean haveBirthDayOffer = skinEntity.getBirthDayDiscount() > 0 && skinEntity.getBirthDayDiscount() < 10 && ServerTimeUtils.currentServerTimeMillis() < skinEntity.getBirthDayDiscountExpireTime()
                                     || skinEntity.getBirthDayDiscountExpireTime() > 0 && skinEntity.getType() == 14;
-                            boolean haveRoyalDiscount = skinEntity.getRoyalDiscount() > 0 && skinEntity.getRoyalDiscount() < 10 && TimeUtils.now() < skinEntity.getRoyalDiscountExpireTime()
+                            boolean haveRoyalDiscount = skinEntity.getRoyalDiscount() > 0 && skinEntity.getRoyalDiscount() < 10 && ServerTimeUtils.currentServerTimeMillis() < skinEntity.getRoyalDiscountExpireTime()
                                     || skinEntity.getRoyalDiscountExpireTime() > 0 && skinEntity.getType() == 14;
 
                             // The offer text is built only for non-cash prices. The 68 dp top
@@ -1358,8 +1358,8 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                             // For a running limited-time purchase the countdown goes first. The
                             // clock image replaces the leading space (span 0–1), then a line
                             // break, then any offer text built above.
-                            if (skinEntity.isLimitTimeBuy() && skinEntity.getLimitBuyEndTime() > TimeUtils.now()) {
-                                String costTime = CipherUtil.formatDays(skinEntity.getLimitBuyEndTime() - TimeUtils.now());
+                            if (skinEntity.isLimitTimeBuy() && skinEntity.getLimitBuyEndTime() > ServerTimeUtils.currentServerTimeMillis()) {
+                                String costTime = CipherUtil.formatDays(skinEntity.getLimitBuyEndTime() - ServerTimeUtils.currentServerTimeMillis());
                                 String description = "";
                                 if ("1".equals(costTime)) {
                                     description = ResourceUtil.getString(R.string.G_1390_267);
@@ -1592,10 +1592,10 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
         // 根据优惠券的有效性，拼接购买按钮下面的文本
         public final SpannableString buildPriceText(SkinEntity skinEntity) {
             boolean haveBirthDayOffer = skinEntity.getBirthDayDiscount() > 0 && skinEntity.getBirthDayDiscount() < 10
-                    && TimeUtils.now() < skinEntity.getBirthDayDiscountExpireTime()
+                    && ServerTimeUtils.currentServerTimeMillis() < skinEntity.getBirthDayDiscountExpireTime()
                     || skinEntity.getBirthDayDiscountExpireTime() > 0 && skinEntity.getType() == 14;
             boolean haveRoyalDiscount = skinEntity.getRoyalDiscount() > 0 && skinEntity.getRoyalDiscount() < 10
-                    && TimeUtils.now() < skinEntity.getRoyalDiscountExpireTime()
+                    && ServerTimeUtils.currentServerTimeMillis() < skinEntity.getRoyalDiscountExpireTime()
                     || skinEntity.getRoyalDiscountExpireTime() > 0 && skinEntity.getType() == 14;
 
             String ss = "";
@@ -1952,7 +1952,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
             buying = true;
             buyStartTime = System.currentTimeMillis();
             // 生日折扣有效时，请求中带上使用生日折扣
-            boolean useBirthdayDiscount = updater.getSkinId() > TimeUtils.now() && updater.getCategory() < 10 && updater.getCategory() > 0;
+            boolean useBirthdayDiscount = updater.getSkinId() > ServerTimeUtils.currentServerTimeMillis() && updater.getCategory() < 10 && updater.getCategory() > 0;
             int couponRecordId = 0;
             ProxyDomainManager.getInstance().startProxyReport(600017);
 

@@ -34,7 +34,7 @@ import java.util.List;
 
 import util.Logger;
 import utils.ResourceUtil;
-import utils.TimeUtils;
+import app.util2.ServerTimeUtils;
 import utils.LanguageUtils;
 import app.util2.JsonUtils;
 import app.stats.EventPoster;
@@ -161,12 +161,12 @@ public class EventListHelper {
         }
         Iterator<ActivityDetailInfo> iterator = dataList.iterator();
         // Takes one timestamp for the whole pass, so every item is judged against the same moment.
-        long now = TimeUtils.currentTime();
+        long now = ServerTimeUtils.currentTime();
         while(iterator.hasNext()){
             final ActivityDetailInfo activityInfo = iterator.next();
             // An item is dropped if it is outside its show window, or if it is local and its type
             // is not accepted by isSupportedType; non-local items of any type survive this check.
-            if(TimeUtils.isOutOfRange(activityInfo.getShowStartTimeSpan(), activityInfo.getShowEndTimeSpan(), now)
+            if(ServerTimeUtils.isOutOfRange(activityInfo.getShowStartTimeSpan(), activityInfo.getShowEndTimeSpan(), now)
                     || (activityInfo.isIsLocal() && !isSupportedType(activityInfo.getType()))){//剔除不支持的活动
                 iterator.remove();
                 continue;
@@ -320,7 +320,7 @@ public class EventListHelper {
         if (ListUtils.isNotEmpty(eventList)) {
             for (final ActivityDetailInfo activityInfo : eventList) {
                 if (eventId == activityInfo.getId()) {
-                    if (TimeUtils.currentTimeMillis() >= activityInfo.getShowStartTimeSpan() * 1000L && TimeUtils.currentTimeMillis() < activityInfo.getShowEndTimeSpan() * 1000L) {
+                    if (ServerTimeUtils.currentServerTimeMillis() >= activityInfo.getShowStartTimeSpan() * 1000L && ServerTimeUtils.currentServerTimeMillis() < activityInfo.getShowEndTimeSpan() * 1000L) {
                         return true;
                     }
                     return false;
@@ -337,7 +337,7 @@ public class EventListHelper {
         if (ListUtils.isNotEmpty(eventList)) {
             for (final ActivityDetailInfo activityInfo : eventList) {
                 if (TextUtils.equals(activeUrl, activityInfo.getActiveUrl())) {
-                    if (TimeUtils.currentTimeMillis() >= activityInfo.getShowStartTimeSpan() * 1000L && TimeUtils.currentTimeMillis() < activityInfo.getShowEndTimeSpan() * 1000L) {
+                    if (ServerTimeUtils.currentServerTimeMillis() >= activityInfo.getShowStartTimeSpan() * 1000L && ServerTimeUtils.currentServerTimeMillis() < activityInfo.getShowEndTimeSpan() * 1000L) {
                         return true;
                     }
                     return false;
@@ -538,13 +538,13 @@ public class EventListHelper {
         }
     }
     /**
-     * Returns true when TimeUtils.isExpired reports the item's show window as expired, after
+     * Returns true when ServerTimeUtils.isExpired reports the item's show window as expired, after
      * showing the expiry tip, reporting the stat and posting a refresh event, so callers stop
      * handling the click. A null item or a live item returns false with no side effects.
      */
     public static boolean handleExpiredEvent(final ActivityDetailInfo activityInfo) {
         if (activityInfo != null) {
-            if (TimeUtils.isExpired(activityInfo.getShowStartTimeSpan(), activityInfo.getShowEndTimeSpan())) {
+            if (ServerTimeUtils.isExpired(activityInfo.getShowStartTimeSpan(), activityInfo.getShowEndTimeSpan())) {
                 ToastUtil.showShort(ResourceUtil.getString(R.string.event_expire_tip));
                 EventPoster.report(56);
                 new ActivityRefreshEvent().postEvent();

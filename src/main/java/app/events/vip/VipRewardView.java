@@ -31,9 +31,8 @@ import cache.DataCache;
 
 import util.ResourceUtil;
 import util.ViewUtil;
-import util.NetworkUtil;
-import util.TimeUtils;
-
+import app.util2.NetworkMonitor;
+import app.util2.ServerTimeUtils;
 import app.stats.EventMessage;
 import app.stats.EventPoster;
 
@@ -151,7 +150,7 @@ public class VipRewardView extends DefaultActivityView {
 
         SoundManager.playClick();
 
-        if (!NetworkUtil.isNetworkAvailable(view.getContext())) {
+        if (!NetworkMonitor.isNetworkConnected(view.getContext())) {
             ToastUtil.showShort(view.getContext(), ResourceUtil.getString(R.string.check_connecttion));
             return;
         }
@@ -190,7 +189,7 @@ public class VipRewardView extends DefaultActivityView {
 
             // Expiry has a margin of 10 time units: with an expiry of 1000, a now of 1009 is still
             // active and 1010 is expired.
-            if (info == null || TimeUtils.now() >= (info.getExpiresTimeSpan() + 10L)) {
+            if (info == null || ServerTimeUtils.currentServerTimeMillis() >= (info.getExpiresTimeSpan() + 10L)) {
                 if (vipPurchased) {
                     resetView();
                 } else {
@@ -202,7 +201,7 @@ public class VipRewardView extends DefaultActivityView {
                 } else {
                     // fetchVipInfo stamps this local time when the server reports the day reward
                     // taken, so this check can hide the indicator without another request.
-                    if (TimeUtils.isSameDay(TimeUtils.now(), info.getLocalLastReceivedTime())) {
+                    if (ServerTimeUtils.isSameDay(ServerTimeUtils.currentServerTimeMillis(), info.getLocalLastReceivedTime())) {
                         updateReceiveState(false);
                     } else {
                         if (SessionHub.getInstance().getMailBox().getSubType() == 5
@@ -303,7 +302,7 @@ public class VipRewardView extends DefaultActivityView {
                             // Stamping now makes a later refresh take its same-day branch and keep
                             // the indicator hidden.
                             if (subscriptionInfo != null && vipInfo.isIsGetDayReward()) {
-                                subscriptionInfo.setLocalLastReceivedTime(TimeUtils.now());
+                                subscriptionInfo.setLocalLastReceivedTime(ServerTimeUtils.currentServerTimeMillis());
                             }
 
                             // Written last, after the stamp, so refresh and bindView read the

@@ -58,8 +58,7 @@ import mvp.MvpView;
 import util.Logger;
 import util.MainThreadHelper;
 import util.ResourceUtil;
-import util.TimeUtils;
-
+import app.util2.ServerTimeUtils;
 import request.ProtoRequest;
 
 import response.ResponseCallback;
@@ -226,7 +225,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                     ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145)
-                            .replace("XXX", TimeUtils.formatTime(result.getPunishEndTime())));
+                            .replace("XXX", ServerTimeUtils.formatTime(result.getPunishEndTime())));
                     return;
                 }
 
@@ -309,7 +308,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                     ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145)
-                            .replace("XXX", TimeUtils.formatTime(result.getPunishEndTime())));
+                            .replace("XXX", ServerTimeUtils.formatTime(result.getPunishEndTime())));
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                     // Here the wrong-info code returns before any expireMsg call, unlike the
@@ -999,7 +998,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                             return;
                         } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                             ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145)
-                                    .replace("XXX", TimeUtils.formatTime(result.getPunishEndTime())));
+                                    .replace("XXX", ServerTimeUtils.formatTime(result.getPunishEndTime())));
                             return;
                         } else if (result.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             ToastUtil.showShort(ResourceUtil.getString(R.string.match_game_fail_1100));
@@ -1078,7 +1077,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                     ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145)
-                            .replace("XXX", TimeUtils.formatTime(result.getPunishEndTime())));
+                            .replace("XXX", ServerTimeUtils.formatTime(result.getPunishEndTime())));
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                     ToastUtil.showShort(ResourceUtil.getString(R.string.match_game_fail_1100));

@@ -29,9 +29,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import connection.ConnectionCallback;
 
 import util.Logger;
-import util.DeviceUtil;
-import util.NetworkUtil;
-
+import app.util2.DeviceInfo2;
+import app.util2.NetworkMonitor;
 import app.websocket.WebSocketClient;
 
 import listener.SocketListener;
@@ -43,10 +42,10 @@ import app.core.SessionHub;
 import user.UserManager;
 
 /**
- * Implements NetworkListener so NetworkUtil can call onNetworkConnected; connect registers this
+ * Implements NetworkListener so NetworkMonitor can call onNetworkConnected; connect registers this
  * instance on every attempt.
  */
-public class SocketClient implements NetworkUtil.NetworkListener {
+public class SocketClient implements NetworkMonitor.NetworkListener {
 
     public WebSocketClient connection;
     /**
@@ -314,7 +313,7 @@ public class SocketClient implements NetworkUtil.NetworkListener {
                 }
 
                 Logger.log("Socket2 连接。。。");
-                NetworkUtil.register(this);
+                NetworkMonitor.addListener(this);
                 this.connected = false;
                 this.loggedIn = false;
                 this.mainHandler.removeCallbacksAndMessages(null);
@@ -380,7 +379,7 @@ public class SocketClient implements NetworkUtil.NetworkListener {
                 // The same timestamp string is signed here and sent in the Timestamp header, so
                 // the two always match.
                 headers.put("Sign", CodeUtil.sign(userId + "", token, timestamp + ""));
-                headers.put("DeviceId", DeviceUtil.getDeviceId());
+                headers.put("DeviceId", DeviceInfo2.getDeviceId());
                 headers.put("Timestamp", timestamp + "");
                 headers.put("ChannelId", SessionHub.getInstance().getMailBox().getChannelId() + "");
                 headers.put("Version", SessionHub.getInstance().getLobbyView().getAppVersion() + "");

@@ -39,7 +39,7 @@ import java.util.List;
 import cache.DataCache;
 
 import app.util2.ScreenUtils;
-import utils.TimeUtils;
+import app.util2.ServerTimeUtils;
 import utils.ViewUtil;
 
 import app.level.LevelRewardAdapter;
@@ -232,7 +232,7 @@ public class UpgradeRewardDialog extends BaseDialog {
         // When no user is logged in, nothing is requested and the cached list stays on screen.
         if (!UserManager.getInstance().isLoggedIn()) return;
         String token = UserManager.getInstance().getLoginInfo().getToken();
-        String time = TimeUtils.getServerTime();
+        String time = ServerTimeUtils.currentServerTimeMillis();
         String signature = CodeUtil.sign(token, time);
         // Sorting and arranging happen in doOnNext on the io thread, before the switch to main, so
         // the main thread only swaps in the finished list.

@@ -46,9 +46,8 @@ import cache.DataCache;
 
 import utils.ResourceUtil;
 import utils.ViewUtil;
-import utils.NetworkUtil;
-import utils.TimeUtils;
-
+import app.util2.NetworkMonitor;
+import app.util2.ServerTimeUtils;
 import bus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -135,7 +134,7 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
         SoundManager.playClick();
 
         // When the network is down, a toast is shown and no dialog is created.
-        if (!NetworkUtil.isNetworkAvailable(v.getContext())) {
+        if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
             ToastUtil.showShort(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
             return;
         }
@@ -193,7 +192,7 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
     public void loadLevelRewards() {
         if (!UserManager.getInstance().isLoggedIn()) return;
         String token = UserManager.getInstance().getLoginInfo().getToken();
-        String time = TimeUtils.getServerTime();
+        String time = ServerTimeUtils.currentServerTimeMillis();
         String signature = CodeUtil.sign(token, time);
 
         ApiClient.createApiPrimary(Address.class)

@@ -35,7 +35,7 @@ import analytics.ListUtils;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import app.util.CipherUtil;
-import app.util.NetworkUtil;
+import app.util2.NetworkMonitor;
 import app.util.ResourceUtil;
 import app.util2.LocaleUtils;
 import app.util.ViewUtil;
@@ -322,7 +322,7 @@ public class FastShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onClick(View view) {
                     SoundManager.playClick();
                     // With no network the tap shows a toast and goes no further.
-                    if (!NetworkUtil.isNetworkConnected(view.getContext())) {
+                    if (!NetworkMonitor.isNetworkConnected(view.getContext())) {
                         ToastUtil.showShort(view.getContext(), ResourceUtil.getString(R.string.check_connecttion));
                         return;
                     }

@@ -48,10 +48,10 @@ import core.ActivityTracker;
 import core.DataCache;
 
 import util.ResourceUtil;
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.MainThreadHelper;
 import util.ViewUtil;
-import util.TimeUtils;
+import app.util2.ServerTimeUtils;
 import util.MainHandler;
 
 import bus.RxBus;
@@ -101,7 +101,7 @@ public class VipSubPresenter {
      */
     public static int retryCount = 0;
     /**
-     * Holds the TimeUtils.today() value at the last status-1 answer. When a later call finds a
+     * Holds the ServerTimeUtils.today() value at the last status-1 answer. When a later call finds a
      * different day, retryCount is reset to 0.
      */
     public static int retryTimestamp = 0;
@@ -174,7 +174,7 @@ public class VipSubPresenter {
      * while building or starting the intent is printed and swallowed.
      */
     public static void openGoogleSubscriptions(@NonNull String googleSuId) {
-        if (DeviceUtil.isAppInstalled("com.android.vending")) {
+        if (DeviceInfo2.isPackageInstalled("com.android.vending")) {
             try {
                 DataCache.getInstance().put("vip_sub_pause_status_token_idx", null);
                 DataCache.getInstance().put("vip_sub_history_record", null);
@@ -297,7 +297,7 @@ public class VipSubPresenter {
                                     if (result.getData().getAccountSubscriptionInfoModel() != null && result.getData().isIsGetDayReward()) {
                                         // The server says today's reward was already taken, so the
                                         // local last-received time is stamped now.
-                                        result.getData().getAccountSubscriptionInfoModel().setLocalLastReceivedTime(TimeUtils.now());
+                                        result.getData().getAccountSubscriptionInfoModel().setLocalLastReceivedTime(ServerTimeUtils.currentServerTimeMillis());
                                     }
                                     // The whole info is cached under "vip_sub"; restoreCachedVip
                                     // and claimDayReward read it from there.
@@ -394,7 +394,7 @@ public class VipSubPresenter {
             }
             //如果重试次数大于30，并且当前时间与重试时间一致，直接不传token，走正常购买流程
             if (oldToken.equals(lastPurchaseToken) && retryCount > 30) {
-                if (TimeUtils.today() == retryTimestamp) {
+                if (ServerTimeUtils.today() == retryTimestamp) {
                     verifyAndPurchase(vipProduct, "");
                     return;
                 } else {
@@ -436,7 +436,7 @@ public class VipSubPresenter {
                                     EventReporter.reportEvent("SubIsVipCanBuyFail_" + UserManager.getInstance().getBasicInfo().getIdx(), map);
                                     DataCache.getInstance().put("vip_sub_pause_status_token_idx", accountId + "_" + oldToken);
                                     retryCount++;
-                                    retryTimestamp = TimeUtils.today();
+                                    retryTimestamp = ServerTimeUtils.today();
                                     lastPurchaseToken = oldToken;
                                 }
                             } else {
@@ -614,7 +614,7 @@ public class VipSubPresenter {
                                 accountVipInfo.setIsGetDayReward(true);
                                 if (accountVipInfo.getAccountSubscriptionInfoModel() != null) {
                                     accountVipInfo.getAccountSubscriptionInfoModel().setLocalIsGetDayReward(true);
-                                    accountVipInfo.getAccountSubscriptionInfoModel().setLocalLastReceivedTime(TimeUtils.now());
+                                    accountVipInfo.getAccountSubscriptionInfoModel().setLocalLastReceivedTime(ServerTimeUtils.currentServerTimeMillis());
                                 }
                             }
                             Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
@@ -771,7 +771,7 @@ public class VipSubPresenter {
             // Upgrade path: a type 2 product while a type 1 model has more than 10 units left. For
             // example, with expiry 1000, now 985 is below 990, so the old type-1 product id and
             // token are passed; at now 995 a plain purchase is made.
-            if (vipProductInfo.getType() == 2 && vipInfo != null && vipInfo.getAccountSubscriptionInfoModel() != null && vipInfo.getAccountSubscriptionInfoModel().getVipType() == 1 && TimeUtils.now() < vipInfo.getAccountSubscriptionInfoModel().getExpiresTimeSpan() - 10) {
+            if (vipProductInfo.getType() == 2 && vipInfo != null && vipInfo.getAccountSubscriptionInfoModel() != null && vipInfo.getAccountSubscriptionInfoModel().getVipType() == 1 && ServerTimeUtils.currentServerTimeMillis() < vipInfo.getAccountSubscriptionInfoModel().getExpiresTimeSpan() - 10) {
                 final AccountVipInfo.VipProductInfoListBean oldVipModel = vipInfo.getVipProduct(1);
                 if (oldVipModel != null) {
                     oldProductId = oldVipModel.getAndroidSubscribeProductId();

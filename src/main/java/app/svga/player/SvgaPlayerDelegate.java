@@ -37,7 +37,7 @@ import o00O0o.o000000_2;
 import svga.ChatMessageCache;
 
 import app.util2.AppContextHolder;
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.Logger;
 import util.MainThreadHelper;
 
@@ -296,7 +296,7 @@ public class SvgaPlayerDelegate {
         //满足条件时先显示静态图，否则直接播放
         if (svgaView.isCanOnlyAnim()
                 || (params.isUrlSource() && TextUtils.isEmpty(svgaView.getStaticUrl()))
-                || (!DeviceUtil.isLowEndDevice() && !svgaView.isLowMemoryConfig())
+                || (!DeviceInfo2.isLowEndDevice() && !svgaView.isLowMemoryConfig())
         ) {
             // Animation is chosen when the view is animation-only, when a URL source has no static
             // URL, or when the device is not low-end and the view is not set for low memory. Only

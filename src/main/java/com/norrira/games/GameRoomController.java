@@ -55,9 +55,9 @@ import cache.DataCache;
 
 import util.Logger;
 import util.ResourceUtil;
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.MainThreadHelper;
-import util.NetworkUtil;
+import app.util2.NetworkMonitor;
 import util.MainHandler;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
@@ -517,7 +517,7 @@ public class GameRoomController implements NorriraGameInterface {
                 // The signature covers virtual currency, token and time. The same time value is
                 // sent as timestamp, so the two fields match.
                 defaultParam.put("sign", CodeUtil.sign(virtualCurrency + "", token, time + ""));
-                defaultParam.put("deviceId", DeviceUtil.getDeviceId());
+                defaultParam.put("deviceId", DeviceInfo2.getDeviceId());
                 defaultParam.put("channelId", SessionHub.getInstance().getChannelConfig().getChannelId());
                 defaultParam.put("version", SessionHub.getInstance().getHallManager().getAppVersion() + "");
                 defaultParam.put("timestamp", time);
@@ -1150,7 +1150,7 @@ public class GameRoomController implements NorriraGameInterface {
                 int res = rtcEngine.startSource(source, false);
                 if (res != 0) {//加入语音失败
                     HashMap<String, String> params = new HashMap<>();
-                    params.put("networkOperator", NetworkUtil.getNetworkOperator());
+                    params.put("networkOperator", NetworkMonitor.getNetworkOperator());
                     EventReporter.reportEvent("joinChannelFail", params);
                 }
                 recordRtcLog("joinChannelReturnResult", res + "");

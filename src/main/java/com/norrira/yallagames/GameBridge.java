@@ -120,12 +120,11 @@ import app.util2.ScreenUtils;
 import app.util2.JsonUtils;
 import util.Logger;
 import util.MainThreadHelper;
-import util.NetworkUtil;
+import app.util2.NetworkMonitor;
 import util.NickNameUtils;
 import util.ResourceUtil;
 import app.util2.LocaleUtils;
-import util.TimeUtils;
-
+import app.util2.ServerTimeUtils;
 import voice.AudioGameDialog;
 
 import okhttp3.FormBody;
@@ -394,7 +393,7 @@ public class GameBridge implements MainThreadSubscriber {
         if (TextUtils.isEmpty(host)) {
             return;
         }
-        NetworkUtil.resolveHost(host, new NetworkUtil.HostCallback() {
+        NetworkMonitor.resolveHost(host, new NetworkMonitor.HostCallback() {
 
             @Override
             public void onResult(String s) {
@@ -1084,7 +1083,7 @@ public class GameBridge implements MainThreadSubscriber {
      */
     public void getJungleEventData2(NorriraGame event) {
         String token = UserManager.getInstance().getLoginInfo().getToken();
-        String time = TimeUtils.getTimestamp();
+        String time = ServerTimeUtils.currentServerTimeMillis();
         String sign = CodeUtil.sign(token, time);
         ApiClient2.createApi(Address.class).getJungleEventData(SessionHub.getInstance().getLobby().getVersion(), token, time, sign, 2, LocaleUtils.getCurrentLanguageCode()).enqueue(new Callback<Object>() {
             @Override
@@ -3184,7 +3183,7 @@ public class GameBridge implements MainThreadSubscriber {
 
         if ((gameId == GameTypeConstant.GameType.CARROM.getId() && !SocketClient.getInstance().isConnected()) || (sessionHub.getLobby().getMatchConfig().getMatchSwitch() == 1 && gameId == GameTypeConstant.GameType.DOMINO.getId() && !SocketClient.getInstance().isConnected())) {
             SocketClient.getInstance().setReconnect(true);
-            if (!NetworkUtil.isConnected(AppContextHolder.getContext())) {
+            if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                 ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.check_connecttion));
             } else {
                 ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.G_1370_156));
@@ -3195,7 +3194,7 @@ public class GameBridge implements MainThreadSubscriber {
 
         if (!sessionHub.getLobby().isRoomReady()) {
             ProtoRequest.clearPending();
-            if (!NetworkUtil.isConnected(AppContextHolder.getContext())) {
+            if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                 ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.check_connecttion));
             } else {
                 ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.G_1370_156));

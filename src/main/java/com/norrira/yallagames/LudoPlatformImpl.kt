@@ -97,14 +97,14 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import config.AppConfig2
 import utils.ByteUtils
-import utils.DeviceUtil
+import app.util2.DeviceInfo2
 import app.util2.JsonUtils
 import util.Logger
 import util.MainThreadHelper
-import utils.NetworkUtil
+import app.util2.NetworkMonitor
 import utils.ResourceUtil
 import app.util2.LocaleUtils
-import utils.TimeUtils
+import app.util2.ServerTimeUtils
 import utils.ViewUtil
 import app.util2.AppContextHolder
 import protocol.ProtoRequest
@@ -357,7 +357,7 @@ object LudoPlatformImpl : ILudoPlatform {
 
     override fun getServerTime(
     ): Long {
-        return TimeUtils.getServerTime()
+        return ServerTimeUtils.currentServerTimeMillis()
     }
 
     override fun estimateTextHeight(
@@ -371,7 +371,7 @@ object LudoPlatformImpl : ILudoPlatform {
 
     override fun getDeviceId(
     ): String {
-        return DeviceUtil.tryGetDeviceId()
+        return DeviceInfo2.tryGetDeviceId()
     }
 
     override fun translateLanguage(
@@ -562,7 +562,7 @@ object LudoPlatformImpl : ILudoPlatform {
                     return
                 }
                 EventReporter.trackEventCode(10245)
-                if (!NetworkUtil.isNetworkAvailable(activity)) {
+                if (!NetworkMonitor.isNetworkConnected(activity)) {
                     ToastUtil.showShort(
                         activity,
                         ResourceUtil.getString(R.string.check_connecttion)
@@ -578,7 +578,7 @@ object LudoPlatformImpl : ILudoPlatform {
                     return
                 }
                 EventReporter.trackEventCode(10444)
-                if (!NetworkUtil.isNetworkAvailable(activity)) {
+                if (!NetworkMonitor.isNetworkConnected(activity)) {
                     ToastUtil.showShort(
                         activity,
                         ResourceUtil.getString(R.string.check_connecttion)
@@ -594,7 +594,7 @@ object LudoPlatformImpl : ILudoPlatform {
                     return
                 }
                 EventReporter.trackEventCode(10162)
-                if (!NetworkUtil.isNetworkAvailable(activity)) {
+                if (!NetworkMonitor.isNetworkConnected(activity)) {
                     ToastUtil.showShort(
                         activity,
                         ResourceUtil.getString(R.string.check_connecttion)
@@ -612,7 +612,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 EventReporter.trackEventCode(10036)
                 // Black mode does not reconnect the socket. Entry happens only in the else branch,
                 // so an offline check just shows the toast and falls through.
-                if (!NetworkUtil.isNetworkAvailable(activity)) {
+                if (!NetworkMonitor.isNetworkConnected(activity)) {
                     ToastUtil.showShort(
                         activity,
                         ResourceUtil.getString(R.string.check_connecttion)
@@ -633,7 +633,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 return
             }
             EventReporter.trackEventCode(10115)
-            if (!NetworkUtil.isNetworkAvailable(activity)) {
+            if (!NetworkMonitor.isNetworkConnected(activity)) {
                 ToastUtil.showShort(
                     activity,
                     ResourceUtil.getString(R.string.check_connecttion)
@@ -652,7 +652,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 return
             }
             // JumpJump records no analytics event and opens as a web game keyed by its game type.
-            if (!NetworkUtil.isNetworkAvailable(activity)) {
+            if (!NetworkMonitor.isNetworkConnected(activity)) {
                 ToastUtil.showShort(
                     activity,
                     ResourceUtil.getString(R.string.check_connecttion)
@@ -668,7 +668,7 @@ object LudoPlatformImpl : ILudoPlatform {
             if (shouldBlockGame()) {
                 return
             }
-            if (!NetworkUtil.isNetworkAvailable(activity)) {
+            if (!NetworkMonitor.isNetworkConnected(activity)) {
                 ToastUtil.showShort(
                     activity,
                     ResourceUtil.getString(R.string.check_connecttion)
@@ -691,7 +691,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 return
             }
             EventReporter.trackEventCode(10489)
-            if (!NetworkUtil.isNetworkAvailable(activity)) {
+            if (!NetworkMonitor.isNetworkConnected(activity)) {
                 ToastUtil.showShort(
                     activity,
                     ResourceUtil.getString(R.string.check_connecttion)
@@ -925,7 +925,7 @@ object LudoPlatformImpl : ILudoPlatform {
     override fun isNetWorkAvailable(
         isShowToast: Boolean
     ): Boolean {
-        val isNetworkAvailable = NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())
+        val isNetworkAvailable = NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())
         // The toast is long and appears only when the device is offline and a toast was requested;
         // the result is returned either way.
         if (!isNetworkAvailable && isShowToast) {
@@ -936,7 +936,7 @@ object LudoPlatformImpl : ILudoPlatform {
 
     override fun isNetworkAvailable(
     ): Boolean {
-        return NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())
+        return NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())
     }
 
     override fun showUserProfile(

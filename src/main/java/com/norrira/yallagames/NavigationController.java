@@ -100,8 +100,7 @@ import app.util2.JsonUtils;
 import util.Logger;
 import utils.ResourceUtil;
 import app.util2.LocaleUtils;
-import utils.TimeUtils;
-
+import app.util2.ServerTimeUtils;
 import tracker.ActivityTracker;
 import env.AppConfig2;
 import device.DeviceInfoHelper;
@@ -240,7 +239,7 @@ public class NavigationController implements LobbyView {
         LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
         if (loginInfo != null) {
             String token = loginInfo.getToken();
-            String timeStamp = TimeUtils.getTimeStamp();
+            String timeStamp = ServerTimeUtils.getTimeStamp();
             String signString = CodeUtil.sign(token, timeStamp);
             ApiService service = ApiClient2.createService(ApiService.class);
             Call<BaseResult> call = service.loginOut(token, timeStamp, signString);
@@ -1210,7 +1209,7 @@ public class NavigationController implements LobbyView {
         LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
         if (loginInfo != null) {
             String token = loginInfo.getToken();
-            String timeStamp = TimeUtils.getTimeStamp();
+            String timeStamp = ServerTimeUtils.getTimeStamp();
             String signString = CodeUtil.sign(token, timeStamp);
             ApiService service = ApiClient2.createService(ApiService.class);
             Call<BaseResult> call = service.loginOut(token, timeStamp, signString);

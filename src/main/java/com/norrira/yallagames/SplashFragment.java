@@ -79,16 +79,15 @@ import app.session.UserManager;
 
 import util.ApiClientFactory;
 import app.util2.AppContextHolder;
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import app.util2.JsonUtils;
 import util.Logger;
 import util.MainHandler;
 import util.MainThreadHelper;
-import util.NetworkUtil;
+import app.util2.NetworkMonitor;
 import util.ResourceUtil;
 import app.util2.LocaleUtils;
-import util.TimeUtils;
-
+import app.util2.ServerTimeUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -191,7 +190,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
         }
 
         String userId = loginInfo.getToken();
-        String timestamp = TimeUtils.getTimestampKey();
+        String timestamp = ServerTimeUtils.getTimestampKey();
         String userName = CodeUtil.encode(userId, timestamp);
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
         // Skips when there is no Facebook token, the token has expired, or the stored login's real
@@ -236,8 +235,8 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (!NetworkUtil.isConnected()) {
-            NetworkUtil.init(getApplicationContext());
+        if (!NetworkMonitor.isNetworkConnected()) {
+            NetworkMonitor.init(getApplicationContext());
         }
 
         GameJoinManager.getInstance().preload();
@@ -301,9 +300,9 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                 return;
             } else {
                 // 获取本地设备号
-                deviceId = DeviceUtil.getDeviceId();
+                deviceId = DeviceInfo2.getDeviceId();
             }
-            // Only reached when no cached login exists; deviceId then comes from DeviceUtil and is
+            // Only reached when no cached login exists; deviceId then comes from DeviceInfo2 and is
             // later used for tourist login.
             waitForSecFetchComplete();
         }
@@ -402,7 +401,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                         super.onSuccess(data);
                         try {
                             Long serverTime = (long) (System.currentTimeMillis() - data);
-                            TimeUtils.setServerTimeOffset(serverTime);
+                            ServerTimeUtils.setServerTimeOffset(serverTime);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

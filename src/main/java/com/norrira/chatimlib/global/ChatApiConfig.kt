@@ -1,11 +1,11 @@
 package com.norrira.chatimlib.global
 
-import RuntimeSwitches.DebugFlags
+import debug.DebugFlags
 import provider.ActivityFragmentProvider
 
 object ChatApiConfig {
     @JvmField
-    val DEBUG = DebugFlags.isDebug
+    val DEBUG = DebugFlags.isDebug()
 
     /**
      * Computed once, on first access, from the server config. Later config changes are never seen.
@@ -19,7 +19,7 @@ object ChatApiConfig {
                 ActivityFragmentProvider.getInstance().getServerConfig().getImHost() + "/"
             )
 
-            DebugFlags.isDebug -> listOfNotNull(
+            DebugFlags.isDebug() -> listOfNotNull(
                 ActivityFragmentProvider.getInstance().getServerConfig().getImHost() + "/",
                 ActivityFragmentProvider.getInstance().getServerConfig().getImHost() + "/"
             )

@@ -79,10 +79,10 @@ import svga.SvgaVideoEntity;
 
 import app.util2.ScreenUtils;
 import utils.ResourceUtil;
-import utils.DeviceUtil;
+import app.util2.DeviceInfo2;
 import utils.ViewUtil;
-import utils.NetworkUtil;
-import utils.TimeUtils;
+import app.util2.NetworkMonitor;
+import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
 import util.MainHandler;
 import util.Logger;
@@ -302,7 +302,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 if (ViewUtil.isFastClick()) {
                     return;
                 }
-                if (!NetworkUtil.isNetworkAvailable(v.getContext())) {
+                if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
                     ToastUtil.showShort(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
                     return;
                 }
@@ -510,7 +510,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 @Override
                 public void onClick(View v) {
                     // 1000ms debounce, the same as the league tap below.
-                    if (DeviceUtil.isFastClick(1000)) {
+                    if (DeviceInfo2.isWithinInterval(1000)) {
                         return;
                     }
                     ToastUtil.showShort(ResourceUtil.getString(R.string.league_unlocks_tip));
@@ -545,10 +545,10 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             rankMyLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (DeviceUtil.isFastClick(1000)) {
+                    if (DeviceInfo2.isWithinInterval(1000)) {
                         return;
                     }
-                    if (!NetworkUtil.isNetworkAvailable(v.getContext())) {
+                    if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
                         ToastUtil.showShort(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
                         return;
                     }
@@ -627,7 +627,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     return;
                 }
                 SoundManager.playClick();
-                if (!NetworkUtil.isNetworkAvailable(v.getContext())) {
+                if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
                     ToastUtil.showShort(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
                     return;
                 }
@@ -1365,7 +1365,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     @Override
                     public void onClick(View v) {
                         SoundManager.playClick();
-                        if (!NetworkUtil.isNetworkAvailable(v.getContext())) {
+                        if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
                             ToastUtil.showShort(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
                             return;
                         }
@@ -1460,7 +1460,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     @Override
                     public void onClick(View v) {
                         SoundManager.playClick();
-                        if (!NetworkUtil.isNetworkAvailable(v.getContext())) {
+                        if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
                             ToastUtil.showShort(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
                             return;
                         }
@@ -1780,7 +1780,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         EventPoster.postWhat(101);
         SessionStats.startSession();
         RegressionManager.refreshRegression();
-        if (cakeShow != null && cakeShow.getExpireDate() < TimeUtils.getServerTime()) {
+        if (cakeShow != null && cakeShow.getExpireDate() < ServerTimeUtils.currentServerTimeMillis()) {
             birthSvga.setVisibility(View.GONE);
         }
         SessionHub.getInstance().getLobbyView().setPageActive(1);

@@ -59,8 +59,8 @@ import app.util2.ScreenUtils;
 import utils.ResourceUtil;
 import util.MainThreadHelper;
 import utils.ViewUtil;
-import utils.NetworkUtil;
-import utils.TimeUtils;
+import app.util2.NetworkMonitor;
+import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
 import stats.EventMessage;
 import app.stats.EventPoster;
@@ -242,7 +242,7 @@ public class EventsFragment extends BaseFragment {
             return;
         }
         String token = UserManager.getInstance().getLoginInfo().getToken();
-        String nonce = TimeUtils.getTimestamp();
+        String nonce = ServerTimeUtils.currentServerTimeMillis();
         String key = CodeUtil.OooO0o0(token, nonce);
         ApiClient2.createService(Address.class)
                 .removeActivityRedPoint(SessionHub.getInstance().getLobbyView().getClientId(), token,
@@ -287,7 +287,7 @@ public class EventsFragment extends BaseFragment {
             return;
         }
         String token = UserManager.getInstance().getLoginInfo().getToken();
-        String nonce = TimeUtils.getTimestamp();
+        String nonce = ServerTimeUtils.currentServerTimeMillis();
         String key = CodeUtil.OooO0o0(token, nonce);
         ApiClient2.createService(Address.class)
                 .activityModelsGet(SessionHub.getInstance().getLobbyView().getClientId(), token, nonce,
@@ -392,7 +392,7 @@ public class EventsFragment extends BaseFragment {
                 // Clicks are ignored unless the lobby view is active. When offline, the click
                 // plays a sound and shows a toast before any report is recorded.
                 if (SessionHub.getInstance().getLobbyView().isActive()) {
-                    if (!NetworkUtil.isNetworkAvailable(view.getContext())) {
+                    if (!NetworkMonitor.isNetworkConnected(view.getContext())) {
                         SoundManager.playClick();
                         ToastUtil.showShort(view.getContext(), ResourceUtil.getString(R.string.check_connecttion));
                         return;
@@ -459,7 +459,7 @@ public class EventsFragment extends BaseFragment {
         }
 
         String token = UserManager.getInstance().getLoginInfo().getToken();
-        String nonce = TimeUtils.getTimestamp();
+        String nonce = ServerTimeUtils.currentServerTimeMillis();
         String key = CodeUtil.OooO0o0(token, nonce);
         ApiClient2.createService(Address.class)
                 .getActivityInfos(SessionHub.getInstance().getLobbyView().getClientId(), token, nonce, key,

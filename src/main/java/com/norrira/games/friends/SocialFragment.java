@@ -69,7 +69,7 @@ import database.ChatDbManager;
 
 import helper.Analytics;
 import helper.CollectionUtil;
-import helper.DeviceUtil;
+import app.util2.DeviceInfo2;
 import helper.SoundPlayer;
 import tracking.ToastUtil;
 
@@ -669,7 +669,7 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
         // Only fold screens relayout. The post defers the relayout until after the new
         // configuration has been applied, and the try block keeps a failing page from crashing the
         // callback.
-        if (DeviceUtil.isFoldScreen()) {
+        if (DeviceInfo2.isFoldScreen()) {
             if (fbFriendView != null) {
                 fbFriendView.post(new Runnable() {
                     @Override

@@ -35,7 +35,7 @@ import analytics.UrlUtils;
 import app.core.SessionHub;
 
 import util.MainThreadHelper;
-import utils.NetworkUtil;
+import app.util2.NetworkMonitor;
 import utils.ViewUtil;
 
 import dialog.JoinConfig;
@@ -123,7 +123,7 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
         webSettings.setLoadWithOverviewMode(true);
         // Online, normal cache rules apply. Offline, cached copies are served even when expired,
         // and the network is tried only if nothing is cached.
-        if (NetworkUtil.isNetworkAvailable(getContext())) {
+        if (NetworkMonitor.isNetworkConnected(getContext())) {
             webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         } else {
             webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);

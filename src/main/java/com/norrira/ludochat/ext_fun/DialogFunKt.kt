@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ui.dialog.BaseDialog
-import config.DebugFlags
+import debug.DebugFlags
 
 /////////////////////////////////////   关闭（消失）处理拓展
 

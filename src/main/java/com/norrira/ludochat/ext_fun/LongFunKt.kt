@@ -2,7 +2,7 @@ package com.norrira.ludochat.ext_fun
 
 import com.raldelor.logtools.LogTools
 import DeviceMetrics.NumberFormatUtils
-import RuntimeSwitches.DebugFlags
+import debug.DebugFlags
 import res.StringRes
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -18,7 +18,7 @@ fun Int.formatCountSafe(): String{
 
 fun Long.formatCountSafe(): String{
     // Only the debug branch catches; a failure there yields an empty string.
-    return if (DebugFlags.isDebug) {
+    return if (DebugFlags.isDebug()) {
         runCatching {
             formatCount()
         }
@@ -78,7 +78,7 @@ fun Int.formatLongSafe(): String {
 }
 
 fun Long.formatLongSafe(): String {
-    return if (DebugFlags.isDebug) {
+    return if (DebugFlags.isDebug()) {
         runCatching {
             NumberFormatUtils.formatLong(this)
         }

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 
 import com.raldelor.logtools.LogTools
 
-import RuntimeSwitches.DebugFlags
+import debug.DebugFlags
 
 import FeatureGate.MatchEntry
 import FeatureGate.PackageUtils

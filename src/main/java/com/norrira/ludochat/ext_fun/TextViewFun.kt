@@ -36,7 +36,7 @@ import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 
 import o0000o0o.OooO0o_2
 
-import RuntimeSwitches.DebugFlags
+import debug.DebugFlags
 
 import DeviceMetrics.LayoutDirectionUtil
 

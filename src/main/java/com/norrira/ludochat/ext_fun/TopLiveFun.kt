@@ -31,7 +31,7 @@ import kotlinx.coroutines.isActive
 import adapter.QuickAdapter
 import adapter.QuickViewHolder
 import resource.ResourceUtils
-import flags.DebugFlags
+import debug.DebugFlags
 import tracker.ActivityTracker
 import app.util2.AppContextHolder
 import util.LayoutDirectionUtil

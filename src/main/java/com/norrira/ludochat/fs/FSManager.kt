@@ -1,6 +1,6 @@
 package com.norrira.ludochat.fs
 
-import RuntimeSwitches.DebugFlags
+import debug.DebugFlags
 import android.annotation.TargetApi
 import android.content.ContentResolver
 import android.content.ContentValues

@@ -23,7 +23,7 @@ import com.norrira.ludochat.model.RoomVideoGiftModel
 import com.norrira.ludochat.network.syncPremiseGateway
 import database.DatabaseProvider
 import logger.AppLogger
-import netstate.NetworkUtil
+import app.util2.NetworkMonitor
 import app.room2.RoomPrefs
 import remotelog.AsyncLogger
 import remotelog.LogTagProvider
@@ -105,9 +105,9 @@ object DownloadGiftVideoManager {
      * Created lazily so the same instance is both registered and unregistered. On reconnect it
      * resumes the queue only if items remain.
      */
-    val netChangeListener: NetworkUtil.NetChangeListener by lazy {
-        object : NetworkUtil.NetChangeListener {
-            override fun onNetConnected() {
+    val netChangeListener: NetworkMonitor.NetworkListener by lazy {
+        object : NetworkMonitor.NetworkListener {
+            override fun onConnected() {
                 // 网络恢复后继续下载未完成的礼物动效
                 if (diffVideoList.isNotEmpty()) {
                     scope.launch { startDownload() }
@@ -336,7 +336,7 @@ object DownloadGiftVideoManager {
         // The start time feeds the duration log, and the listener is registered before downloading
         // so a connection drop mid-queue can resume later.
         downloadStartTime = System.currentTimeMillis()
-        NetworkUtil.registerNetChangeListener(netChangeListener)
+        NetworkMonitor.addListener(netChangeListener)
         realDownloadVideo(ResourceUtils.getContext())
     }
 
@@ -423,7 +423,7 @@ object DownloadGiftVideoManager {
             // becomes the server version, so later calls with that same version start a new cycle.
             if (diffVideoList.isEmpty()) {
                 // 取消网络监听
-                NetworkUtil.unregisterNetChangeListener(netChangeListener)
+                NetworkMonitor.removeListener(netChangeListener)
 
                 // 当前 Diff 列表数量为0, 说明当前所有的动态库都下载完成了
                 AppLogger.d(TAG) { logDownloadDuration() }
@@ -447,7 +447,7 @@ object DownloadGiftVideoManager {
             // at most 10 attempts per item. HttpException, FileNotFoundException and
             // UnknownHostException end the cycle at once, and any other error retries after 666
             // ms.
-            if (NetworkUtil.isNetworkAvailable(context) && retryCount < 9) {
+            if (NetworkMonitor.isNetworkConnected(context) && retryCount < 9) {
                 if (e is HttpException || e is FileNotFoundException || e is UnknownHostException) {
                     AsyncLogger.e(LogTagProvider.tag()) { logIoExceptionDetail(url, e) }
                     AppLogger.d(TAG) { logRetryReset() }

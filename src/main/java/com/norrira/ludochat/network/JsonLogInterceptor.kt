@@ -10,7 +10,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okio.Buffer
 import org.json.JSONObject
-import runtimeswitches.DebugFlags
+import debug.DebugFlags
 
 class JsonLogInterceptor private constructor(
     /**

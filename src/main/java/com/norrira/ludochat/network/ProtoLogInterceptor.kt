@@ -10,7 +10,7 @@ import com.norrira.games.service.entity.ApiNetLogEntity
 import com.norrira.ludochat.modulelog.ApiLog
 import DeviceMetrics.Logger
 import protoapi.ProtoType
-import runtimeswitches.DebugFlags
+import debug.DebugFlags
 import java.io.IOException
 import java.lang.reflect.Method
 import okhttp3.Interceptor

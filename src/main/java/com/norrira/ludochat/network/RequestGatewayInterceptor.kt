@@ -12,8 +12,7 @@ import okhttp3.Response
 import okio.Buffer
 import provider.ActivityFragmentProvider
 import utils.LayoutDirectionUtil
-import utils.TimeUtils
-
+import app.util2.ServerTimeUtils
 /**
  * 给 POST 请求添加网关验签头并加密请求体。
  */
@@ -94,7 +93,7 @@ class RequestGatewayInterceptor(
         val dataToSign = sortParamNoKey(headerMap) + path1
         LogTools.logDebug("mira") { "生成签名的数据路径: $path1" }
         // 生成签名
-        val data = Zeus.signWithHmac(dataToSign.toByteArray(), byteArray, TimeUtils.currentTimeMillis(), true)
+        val data = Zeus.signWithHmac(dataToSign.toByteArray(), byteArray, ServerTimeUtils.currentServerTimeMillis(), true)
 
         // 构建加密后的请求体
         val safeBody = data.getEncryptedPostBody().toRequestBody(originalRequest.body?.contentType())

@@ -3,7 +3,7 @@ package com.norrira.ludochat.roomchat
 import bus.BusCenter
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.model.PreviewLoginFailureEvent
-import config.DebugFlags
+import debug.DebugFlags
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 

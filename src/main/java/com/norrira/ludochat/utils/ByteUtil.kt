@@ -7,7 +7,7 @@ import com.google.protobuf.util.JsonFormat
 import com.norrira.ludochat.modulelog.SocketLog
 import com.norrira.proto.Ext
 import com.norrira.proto.Message
-import runtimeswitches.DebugFlags
+import debug.DebugFlags
 import socketlog.SocketSendLogEntity
 
 object ByteUtil {
@@ -102,7 +102,7 @@ object ByteUtil {
             // Only with DebugFlags on is a print failure turned into "unknown"; otherwise it
             // propagates out of this block. Null or non-MessageOrBuilder data always logs
             // "unknown", and fields with default values are printed too.
-            val payloadJson = if (DebugFlags.isEnabled) {
+            val payloadJson = if (DebugFlags.isDebug()) {
                 runCatching {
                     (data as? MessageOrBuilder)?.let { message ->
                         socketLogJsonFormatPrinter.includingDefaultValueFields().print(message)

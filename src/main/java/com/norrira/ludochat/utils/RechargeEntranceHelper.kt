@@ -26,7 +26,7 @@ import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import app.core.AppContainer
 import app.eventbus.EventBus2
-import trackMicPermission.DebugFlags
+import debug.DebugFlags
 
 /**
  * 统一充值交互入口：根据入口行为与参数配置分流至直充页面或充值弹窗。

@@ -14,7 +14,7 @@ import android.view.MotionEvent
 import android.widget.FrameLayout
 import com.raldelor.logtools.LogTools
 import kotlin.math.abs
-import trackMicPermission.DebugFlags
+import debug.DebugFlags
 
 class WebInternalContainer @JvmOverloads constructor(
     context: Context,

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
-import trackMicPermission.DebugFlags
+import debug.DebugFlags
 
 class MemberGroupMemberViewModel : RoomViewModel2() {
 

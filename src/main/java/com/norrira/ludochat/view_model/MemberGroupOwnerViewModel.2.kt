@@ -38,13 +38,13 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import trackMicPermission.DebugFlags
+import debug.DebugFlags
 
 class MemberGroupOwnerViewModel : RoomViewModel2() {
     /**
      * When debug flags are off, every log line in this class uses an empty tag.
      */
-    private val logTag: String = if (DebugFlags.isEnabled()) "MGO_MemberGroupOwnerViewModel" else ""
+    private val logTag: String = if (DebugFlags.isDebug()) "MGO_MemberGroupOwnerViewModel" else ""
 
     private val mutableUiState = MutableStateFlow<MemberGroupUiState>(MemberGroupUiState.Idle)
     val uiState: StateFlow<MemberGroupUiState> = mutableUiState.asStateFlow()

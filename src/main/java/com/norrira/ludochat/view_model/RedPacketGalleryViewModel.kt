@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import openLanguageDialog.AppLog
-import trackMicPermission.DebugFlags
+import debug.DebugFlags
 
 class RedPacketGalleryViewModel : RoomViewModel2() {
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import trackMicPermission.DebugFlags
+import debug.DebugFlags
 
 class RedPacketSendViewModel : RoomViewModel2() {
 

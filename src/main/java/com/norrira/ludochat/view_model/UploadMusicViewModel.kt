@@ -32,7 +32,7 @@ class UploadMusicViewModel : MusicViewModel() {
     /**
      * With debugging disabled, the log tag is empty.
      */
-    private val tag = if (DebugFlags.isDebugEnabled()) "UploadMusicViewModel" else ""
+    private val tag = if (DebugFlags.isDebug()) "UploadMusicViewModel" else ""
 
     /**
      * Only backs the initial state; showAllMusics replaces it with a new list holding the items of

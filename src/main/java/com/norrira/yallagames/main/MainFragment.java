@@ -170,11 +170,11 @@ import tips.FloatTipView;
 
 import util.AppStateUtil;
 import util.ClickUtil;
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.GsonUtil;
 import util.LogUtil;
 import util.MainThreadUtil;
-import util.NetworkUtil;
+import app.util2.NetworkMonitor;
 import util.ResUtil;
 import util.SafeHandler;
 import util.ScreenUtil;
@@ -188,10 +188,10 @@ import retrofit2.Response;
 
 /**
  * Listens for user-info changes, network reconnects, polling callbacks and bottom-tab clicks
- * itself. initViews registers it with UserManager, NetworkUtil and PollingManager, and
+ * itself. initViews registers it with UserManager, NetworkMonitor and PollingManager, and
  * onDestroyView removes each of those registrations.
  */
-public class MainFragment extends BaseMvpFragment<MainPresenter> implements MainView, UserManager.UserInfoListener, NetworkUtil.OnNetworkChangeListener, PollingListener, View.OnClickListener
+public class MainFragment extends BaseMvpFragment<MainPresenter> implements MainView, UserManager.UserInfoListener, NetworkMonitor.OnNetworkChangeListener, PollingListener, View.OnClickListener
 {
     /**
      * Both native methods are implemented in the library loaded by the static block below, and the
@@ -519,7 +519,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
                     // The signature covers the login token and the locally derived device id; the
                     // Firebase token itself is sent as the last argument and is not signed.
-                    String deviceIdEncrypted = DeviceUtil.getDeviceId();
+                    String deviceIdEncrypted = DeviceInfo2.getDeviceId();
                     String signValue = CodeUtil.sign(lastLoginToken, deviceIdEncrypted);
 
                     // The callback is empty, so the server's answer is ignored.
@@ -847,7 +847,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
         bindViews();
         needRefreshOnResume = true;
-        NetworkUtil.register(this);
+        NetworkMonitor.addListener(this);
         // Clearing before fetching drops any cached ads, so the fetch starts fresh.
         AdManager.getInstance().clear();
         AdManager.getInstance().fetchAd();
@@ -895,7 +895,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 StatReporter.reportPage(10006);
                 StatReporter.reportEvent("Skin");
                 SoundUtil.playClick();
-                if(!NetworkUtil.isConnected(getActivityContext())) {
+                if(!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                     ToastUtil.showShort(ResUtil.getString(R.string.check_connecttion));
                     return;
                 }
@@ -1311,7 +1311,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 SoundUtil.playClick();
                 // The friends tab needs a connection; the tab code is already set by the time the
                 // offline toast returns.
-                if(!NetworkUtil.isConnected(getActivityContext())) {
+                if(!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                     ToastUtil.showShort(ResUtil.getString(R.string.check_connecttion));
                     return;
                 }
@@ -1380,7 +1380,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     public void onDestroyView() {
         super.onDestroyView();
         LogUtil.logTag("mainlog", "MainFragment onDestroyView");
-        NetworkUtil.unregister(this);
+        NetworkMonitor.removeListener(this);
         if (orderCheckTask != null) {
             orderCheckTask.setListener(null);
             orderCheckTask.clear();

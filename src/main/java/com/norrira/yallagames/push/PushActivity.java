@@ -98,8 +98,7 @@ import util.LanguageUtil;
 import util.Logger;
 import util.MainThreadHelper;
 import util.ResourceUtil;
-import util.TimeUtils;
-
+import app.util2.ServerTimeUtils;
 /**
  * The activity finishes almost at once, but its fields stay in use by the anonymous callbacks and
  * listeners it registers, which reach back through PushActivity.this after finish.
@@ -382,7 +381,7 @@ public class PushActivity extends AppCompatActivity {
                             } else if (data.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                                 // The placeholder XXX is replaced by the formatted punishment end
                                 // time.
-                                msg = ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(data.getPunishEndTime()));
+                                msg = ResourceUtil.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(data.getPunishEndTime()));
                             } else if (data.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                 ToastUtil.showLong(PushActivity.this.getResources().getString(R.string.match_game_fail_1100));
                             }

@@ -25,8 +25,8 @@ import com.norrira.games.battle.view.GameOptionView;
 import com.norrira.games.common.manager.ViewResourceManager;
 import com.norrira.games.service.entity.GameTypeConstant;
 
-import utils.DeviceUtil;
-import utils.NetworkUtil;
+import app.util2.DeviceInfo2;
+import app.util2.NetworkMonitor;
 import utils.ResourceUtil;
 import utils.ViewUtil;
 
@@ -190,8 +190,8 @@ public class Carrom1v1CreateView extends RelativeLayout {
             if (SessionHub.getInstance().getGameManager().isInGame()) return;
             if (!(SessionHub.getInstance().getPageManager().getTopFragment() instanceof CarromModeSelectFragment))
                 return;
-            if (DeviceUtil.isClickTooFast(1000L)) return;
-            if(!NetworkUtil.isConnected(getContext())){
+            if (DeviceInfo2.isWithinInterval(1000L)) return;
+            if(!NetworkMonitor.isNetworkConnected(getContext())){
                 ToastUtil.showShort(getResources().getString(R.string.network_service));
 
                 return;

@@ -31,10 +31,10 @@ import com.norrira.protobuf.HallProtobuf;
 
 import util.Logger;
 import utils.ResourceUtil;
-import utils.DeviceUtil;
+import app.util2.DeviceInfo2;
 import utils.ViewUtil;
-import utils.NetworkUtil;
-import utils.TimeUtils;
+import app.util2.NetworkMonitor;
+import app.util2.ServerTimeUtils;
 import util.MainHandler;
 import request.ProtoRequest;
 
@@ -171,7 +171,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                 if (!SessionHub.getInstance().getPageManager().checkGameEnabled(GameTypeConstant.GameType.CARROM.getId(), GameTypeConstant.LudoMode.CARROM_BASIC.getId(), true)) {
                     return;
                 }
-                if (!NetworkUtil.isNetworkAvailable(getContext())) {
+                if (!NetworkMonitor.isNetworkConnected(getContext())) {
                     ToastUtil.showShort(getResources().getString(R.string.network_service));
                     return;
                 }
@@ -186,7 +186,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                 waitDialog.setOnCodeListener(new JoinConfig.OnCodeListener() {
                     @Override
                     public void onCode(String code) {
-                        if (!NetworkUtil.isNetworkAvailable(getContext())) {
+                        if (!NetworkMonitor.isNetworkConnected(getContext())) {
                             ToastUtil.showShort(getResources().getString(R.string.network_service));
                             return;
                         }
@@ -221,10 +221,10 @@ public class CarromTeamCreateView extends RelativeLayout {
                 if (!(SessionHub.getInstance().getPageManager().getCurrentFragment() instanceof CarromModeSelectFragment)) {
                     return;
                 }
-                if (requesting || DeviceUtil.isFastClick(500)) {
+                if (requesting || DeviceInfo2.isWithinInterval(500)) {
                     return;
                 }
-                if (!NetworkUtil.isNetworkAvailable(getContext())) {
+                if (!NetworkMonitor.isNetworkConnected(getContext())) {
                     ToastUtil.showShort(getResources().getString(R.string.network_service));
                     return;
                 }
@@ -266,10 +266,10 @@ public class CarromTeamCreateView extends RelativeLayout {
                 if (!(SessionHub.getInstance().getPageManager().getCurrentFragment() instanceof CarromModeSelectFragment)) {
                     return;
                 }
-                if (requesting || DeviceUtil.isFastClick(500)) {
+                if (requesting || DeviceInfo2.isWithinInterval(500)) {
                     return;
                 }
-                if (!NetworkUtil.isNetworkAvailable(getContext())) {
+                if (!NetworkMonitor.isNetworkConnected(getContext())) {
                     ToastUtil.showShort(getResources().getString(R.string.network_service));
                     return;
                 }
@@ -423,7 +423,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                                 // The penalty text has its literal XXX replaced with the formatted
                                 // punish end time.
-                                ToastUtil.showLong(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                                ToastUtil.showLong(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                 ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                             }
@@ -507,7 +507,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                             // user requested.
                             SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, money);
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_create_fail_in_punish) {
-                            ToastUtil.showLong(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                            ToastUtil.showLong(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                             // After the wrong-info code, the game config is refreshed through the
@@ -573,7 +573,7 @@ public class CarromTeamCreateView extends RelativeLayout {
         // when there is no network, G_1370_156 otherwise. The room is not entered in either case.
         if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
             ProtoRequest.reconnect();
-            if (!NetworkUtil.isNetworkAvailable(getContext())) {
+            if (!NetworkMonitor.isNetworkConnected(getContext())) {
                 ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }
@@ -611,7 +611,7 @@ public class CarromTeamCreateView extends RelativeLayout {
         // entered nor shared while the server link is down.
         if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
             ProtoRequest.reconnect();
-            if (!NetworkUtil.isNetworkAvailable(getContext())) {
+            if (!NetworkMonitor.isNetworkConnected(getContext())) {
                 ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }
@@ -692,7 +692,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                             // The gold-low dialog receives the stake that was requested.
                             SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, money);
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
-                            ToastUtil.showLong(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                            ToastUtil.showLong(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                             SessionHub.getInstance().getPageManager().refreshGameConfig();

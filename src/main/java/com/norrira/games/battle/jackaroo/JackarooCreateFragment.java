@@ -39,8 +39,8 @@ import app.util2.ScreenUtils;
 import utils.ResourceUtil;
 import utils.ClickUtil;
 import utils.ViewUtil;
-import utils.NetworkUtil;
-import utils.TimeUtils;
+import app.util2.NetworkMonitor;
+import app.util2.ServerTimeUtils;
 import util.MainHandler;
 import app.util2.AppContextHolder;
 import net.ProtoRequest;
@@ -424,7 +424,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
 
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.cancelAll();
-            if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
+            if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
             } else {
                 ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
@@ -497,7 +497,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                             if (resp.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                 SessionHub.getInstance().getLobbyView().showTip(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, gamePay);
                             } else if (resp.getCode() == HallProtobuf.ErrorCode.team_create_fail_in_punish) {
-                                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(resp.getPunishEndTime())));
+                                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(resp.getPunishEndTime())));
                             } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                 ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                                 SessionHub.getInstance().getLobbyView().refreshLobby();
@@ -561,7 +561,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
     public final void joinRoomFromResponse(HallProtobuf.TeamResponse response) {
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.cancelAll();
-            if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
+            if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
             } else {
                 ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
@@ -622,7 +622,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                 SessionHub.getInstance().getLobbyView().showTip(ResourceUtil.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
-                                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                                 return;
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                 ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
@@ -690,7 +690,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             if (requesting || ClickUtil.isFastClick(500)) {
                 return;
             }
-            if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
+            if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtil.showShort(getResources().getString(R.string.network_service));
                 return;
             }
@@ -715,7 +715,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                 createRequestId = sendCreateRoomRequest(UserManager.getInstance().getBasicInfo().getIdx(), GameTypeConstant.GameType.JACKAROO.getId(), gameMoney, gameType);
             }
         } else if (id == R.id.join_btn) {//弹窗
-            if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
+            if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtil.showShort(getResources().getString(R.string.network_service));
                 return;
             }
@@ -730,7 +730,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                 public void onConfirm(String code) {
                     // Network is checked again at confirm time, because the dialog can stay open
                     // while connectivity changes.
-                    if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
+                    if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                         ToastUtil.showShort(getResources().getString(R.string.network_service));
                         return;
                     }
@@ -790,7 +790,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             if (requesting || ClickUtil.isFastClick(500)) {
                 return;
             }
-            if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
+            if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtil.showShort(getResources().getString(R.string.network_service));
                 return;
             }
@@ -817,7 +817,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             if (requesting || ClickUtil.isFastClick(500)) {
                 return;
             }
-            if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
+            if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtil.showShort(getResources().getString(R.string.network_service));
                 return;
             }
@@ -893,7 +893,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                                 if (resp.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                     SessionHub.getInstance().getLobbyView().showTip(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, gameMoney);
                                 } else if (resp.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
-                                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(resp.getPunishEndTime())));
+                                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(resp.getPunishEndTime())));
                                 } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                     ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                                     SessionHub.getInstance().getLobbyView().refreshLobby();

@@ -37,10 +37,10 @@ import utils.ClickGuard;
 import util.Logger;
 import app.util2.ScreenUtils;
 import utils.ResourceUtil;
-import utils.DeviceUtil;
+import app.util2.DeviceInfo2;
 import utils.ViewUtil;
-import utils.NetworkUtil;
-import utils.TimeUtils;
+import app.util2.NetworkMonitor;
+import app.util2.ServerTimeUtils;
 import util.MainHandler;
 import app.util2.AppContextHolder;
 import net.ProtoRequest;
@@ -414,7 +414,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             }
         } else if (id == R.id.join_btn) {
             // Join is refused offline with a toast, and ignored without a message while in a game.
-            if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
+            if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtil.showShort(getResources().getString(R.string.network_service));
                 return;
             }
@@ -427,7 +427,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             joinDialog.setOnJoinListener(new JoinConfig.OnJoinListener() {
                 @Override
                 public void onJoin(String code) {
-                    if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
+                    if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                         ToastUtil.showShort(getResources().getString(R.string.network_service));
                         return;
                     }
@@ -454,10 +454,10 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             if (isRequesting) {
                 return;
             }
-            if (DeviceUtil.isFastClick(500)) {
+            if (DeviceInfo2.isWithinInterval(500)) {
                 return;
             }
-            if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
+            if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtil.showShort(getResources().getString(R.string.network_service));
                 return;
             }
@@ -519,10 +519,10 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             if (isRequesting) {
                 return;
             }
-            if (DeviceUtil.isFastClick(500)) {
+            if (DeviceInfo2.isWithinInterval(500)) {
                 return;
             }
-            if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
+            if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtil.showShort(getResources().getString(R.string.network_service));
                 return;
             }
@@ -613,7 +613,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                                     // The punish and wrong-info codes return after their own toast
                                     // and skip showTeamError; the punish text has XXX replaced by
                                     // the formatted end time.
-                                    tipStr = ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(data.getPunishEndTime()));
+                                    tipStr = ResourceUtil.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(data.getPunishEndTime()));
                                     ToastUtil.showShort(tipStr);
                                     return;
                                 } else if (data.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
@@ -673,7 +673,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
     private void enterJoinedTeam(TeamResponse data) {
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.resetPending();
-            if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
+            if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
             } else {
                 ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
@@ -696,7 +696,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         }
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.resetPending();
-            if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
+            if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
             } else {
                 ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
@@ -832,7 +832,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                             // reply.
                             SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, gold);
                         } else if (data.getCode() == ErrorCode.team_quick_match_fail_in_punish) {
-                            String tipStr = ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(data.getPunishEndTime()));
+                            String tipStr = ResourceUtil.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(data.getPunishEndTime()));
                             ToastUtil.showShort(tipStr);
                         } else if (data.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             // Wrong info also tells the lobby that matching failed.
@@ -896,7 +896,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                         } else if (data.getCode() == ErrorCode.NO_MONEY) {
                             SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, gold);
                         } else if (data.getCode() == ErrorCode.team_create_fail_in_punish) {
-                            String tipStr = ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(data.getPunishEndTime()));
+                            String tipStr = ResourceUtil.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(data.getPunishEndTime()));
                             ToastUtil.showShort(tipStr);
                         } else if (data.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));

@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 
 import util.ClickGuard;
-import util.NetworkUtil;
+import app.util2.NetworkMonitor;
 import util.ResourceUtil;
 import app.util2.LocaleUtils;
 import util.MainHandler;
@@ -751,7 +751,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                     // once matching has started.
                     if (isReadyToStart()) {
                         // 判断网络是否可用
-                        if (NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
+                        if (NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                             // Uses the same mode-to-type mapping as inviteToTeam, but an unknown
                             // Ludo mode keeps NORMAL here instead of aborting.
                             HallProtobuf.GameType type = HallProtobuf.GameType.NORMAL;
@@ -802,7 +802,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                     // tells a lost network apart from other connection failures.
                     ProtoRequest.release();
 
-                    if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
+                    if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                         ToastUtil.showShortWithContext(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
                     } else {
                         ToastUtil.showShortWithContext(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));

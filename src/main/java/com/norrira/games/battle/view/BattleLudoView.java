@@ -37,7 +37,7 @@ import app.util2.ScreenUtils;
 import util.ResourceUtil;
 import util.ClickUtil;
 import util.ViewUtil;
-import util.NetworkUtil;
+import app.util2.NetworkMonitor;
 import app.util2.LocaleUtils;
 import util.MainHandler;
 import app.util2.AppContextHolder;
@@ -575,7 +575,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
 
         int id = v.getId();
         if (id == R.id.iv_ludo_2p) {//2ren
-            if (!NetworkUtil.isNetworkAvailable(getContext())) {
+            if (!NetworkMonitor.isNetworkConnected(getContext())) {
                 ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }
@@ -596,7 +596,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
             // Both events are recorded before the network check, so offline taps are counted even
             // though nothing opens.
             EventReporter.trackEventCode(10029);
-            if (!NetworkUtil.isNetworkAvailable(getContext())) {
+            if (!NetworkMonitor.isNetworkConnected(getContext())) {
                 ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }
@@ -608,7 +608,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
         // opens. Four-player records its event only after the network check.
         if (id == R.id.iv_ludo_4p) {//4ren
             // 4人PK 点击
-            if (!NetworkUtil.isNetworkAvailable(getContext())) {
+            if (!NetworkMonitor.isNetworkConnected(getContext())) {
                 ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }
@@ -619,7 +619,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
             EventReporter.reportEvent("Arena", null);
             // As with friends, the events are recorded before the network check.
             EventReporter.trackEventCode(10027);
-            if (!NetworkUtil.isNetworkAvailable(getContext())) {
+            if (!NetworkMonitor.isNetworkConnected(getContext())) {
                 ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }
@@ -632,7 +632,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
         if (id == R.id.fl_ludo_2p_test) {
             // The test tile opens GameOnlineFragment through openFragment, without the isFromHall
             // bundle that the normal two-player tile passes.
-            if (!NetworkUtil.isNetworkAvailable(getContext())) {
+            if (!NetworkMonitor.isNetworkConnected(getContext())) {
                 ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }

@@ -38,8 +38,7 @@ import res.StyleableResources;
 import res.R;
 import res.StringResources;
 
-import config.DebugFlags;
-
+import debug.DebugFlags;
 import util.LayoutDirectionUtil;
 import util.Logger;
 import util.ResourcesHelper;

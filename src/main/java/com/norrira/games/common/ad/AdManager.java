@@ -13,9 +13,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.MainThreadHelper;
-import util.TimeUtils;
+import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
 import app.util2.AppContextHolder;
 import app.stats.EventPoster;
@@ -128,7 +128,7 @@ public class AdManager {
         };
         ApiClient.createApiPrimary(Address.class).getAdvertBasicInfoList(SessionHub.getInstance().getLobbyView().getUserId(), LocaleUtils.getAppVersion(),
                 2, SessionHub.getInstance().getLobbyView().getCountryCode(),
-                1, SessionHub.getInstance().getShopService().getUserLevel(), DeviceUtil.getDeviceId(AppContextHolder.getContext()), SessionHub.getInstance().getShopService().isVipUser() ? 1 : 2).enqueue(callback);
+                1, SessionHub.getInstance().getShopService().getUserLevel(), DeviceInfo2.getDeviceId(AppContextHolder.getContext()), SessionHub.getInstance().getShopService().isVipUser() ? 1 : 2).enqueue(callback);
     }
 
     /**
@@ -141,7 +141,7 @@ public class AdManager {
             return null;
         }
         List<LudoAd> list = new ArrayList<>();
-        long now = TimeUtils.currentTimeMillis() / 1000;
+        long now = ServerTimeUtils.currentServerTimeMillis() / 1000;
         for (LudoAd ludoAd : mLudoAdList) {
             if (ludoAd.adPositionId == pos && ludoAd.isValidTime(now) && ludoAd.startMinuteDiff <= 0 && !TextUtils.isEmpty(ludoAd.getImgUrl())) {
                 list.add(ludoAd);

@@ -264,7 +264,7 @@ public class WebDialog2 extends BaseDetailDialog {
                     String gameId=ServiceRegistry.getInstance().getAppService().getVersionName();
 
                     String tk = UserManager.getInstance().getLoginInfo().getToken();
-                    String time = ServerTimeUtils.getServerTime();
+                    String time = ServerTimeUtils.currentServerTimeMillis();
                     //sign
                     String sign = CodeUtil.sign(tk, time);
                     Integer language=LocaleUtils.getLanguageIndex();

@@ -49,7 +49,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import titleMaxWidth.AppConfig2;
 
 import util.Logger;
-import utils.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.MainThreadHelper;
 import util.MainHandler;
 import app.util2.JsonUtils;
@@ -258,7 +258,7 @@ public class ProxyDomainManager {
             List<DymHost> hosts = JsonUtils.parseList(json, DymHost.class);
             // The country code must be set before putHosts runs so its filter compares against the
             // device.
-            countryCode = DeviceUtil.getCountryCode(AppContextHolder.getContext());
+            countryCode = DeviceInfo2.getCountryCode(AppContextHolder.getContext());
 
             if (hostsByBizType != null && hostsByBizType.isEmpty()) {
                 // With check=true, entries tagged for another country are skipped and entries
@@ -777,10 +777,10 @@ public class ProxyDomainManager {
 
     public void fetchProxyStatus() {
         // The link type falls back to the default when the current one cannot be read.
-        String linkType = DeviceUtil.getLinkType(AppContextHolder.getContext());
+        String linkType = DeviceInfo2.getLinkType(AppContextHolder.getContext());
 
         if (TextUtils.isEmpty(linkType)) {
-            linkType = DeviceUtil.getDefaultLinkType(AppContextHolder.getContext());
+            linkType = DeviceInfo2.getDefaultLinkType(AppContextHolder.getContext());
         }
         // Once a status has arrived and the proxy is on, no further request is made; while the
         // switch is off, every call asks again.
@@ -793,7 +793,7 @@ public class ProxyDomainManager {
                 proxyEnabled || proxyCountryMatched);
         Address address = ApiClient.createApiPrimary(Address.class);
 
-        address.proxyStatus(linkType, 1, DeviceUtil.getDeviceId()).enqueue(new BaseCallback<ProxyStatus>() {
+        address.proxyStatus(linkType, 1, DeviceInfo2.getDeviceId()).enqueue(new BaseCallback<ProxyStatus>() {
 
             @Override
             public void onError(int i) {
@@ -852,7 +852,7 @@ public class ProxyDomainManager {
             return;
         }
         final HashMap<String, String> params = new HashMap<String, String>();
-        params.put("operators", DeviceUtil.getOperator());//运营商
+        params.put("operators", DeviceInfo2.getNetworkOperatorName());//运营商
         params.put("host", hostUrl);
         // The host is marked before posting, so a second failure arriving before the event is sent
         // is not reported again.
@@ -1010,7 +1010,7 @@ public class ProxyDomainManager {
                                             return;
                                         }
                                         List<ProxySwitchConfig.ProxySwitch> countries = proxyCountry.getCountry();
-                                        String countryCode = DeviceUtil.getCountryCode(AppContextHolder.getContext());
+                                        String countryCode = DeviceInfo2.getCountryCode(AppContextHolder.getContext());
                                         if (ListUtils.isNotEmpty(countries)) {
                                             for (ProxySwitchConfig.ProxySwitch country : countries) {
                                                 // The device country must equal a listed name
@@ -1232,7 +1232,7 @@ public class ProxyDomainManager {
                                             // that appear only in the download are ignored.
                                             List<DymHost> dymHosts = getAllHosts();
                                             if (ListUtils.isNotEmpty(hostDomainBeans) && ListUtils.isNotEmpty(dymHosts)) {
-                                                String curCountryCode = DeviceUtil.getCountryCode(AppContextHolder.getContext());
+                                                String curCountryCode = DeviceInfo2.getCountryCode(AppContextHolder.getContext());
                                                 boolean update = false;
                                                 for (DymHost dymHostBean : dymHosts) {
                                                     boolean isCountryDomain = false;

@@ -13,8 +13,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import utils.DeviceUtil;
-
+import app.util2.DeviceInfo2;
 public class SvgaViewManager {
 
     public SvgaViewManager() {
@@ -38,7 +37,7 @@ public class SvgaViewManager {
      * tracked. A view re-added after removal gets one more listener.
      */
     public void addView(LudoSVGAView svgaView) {
-        if (!DeviceUtil.isLowEndDevice()) {
+        if (!DeviceInfo2.isLowEndDevice()) {
             if (!attachedViews.contains(svgaView)) {
                 attachedViews.add(svgaView);
                 svgaView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {

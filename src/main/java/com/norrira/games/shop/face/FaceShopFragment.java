@@ -52,8 +52,7 @@ import presenter.EventTracker;
 
 import account.AccountManager2;
 
-import config.DebugFlags;
-
+import debug.DebugFlags;
 import org.json.JSONArray;
 
 /**

@@ -57,7 +57,7 @@ import refreshlisteners.OnRefreshListener;
 
 import app.util2.ScreenUtils;
 import utils.ResourceUtil;
-import utils.DeviceUtil;
+import app.util2.DeviceInfo2;
 import app.util2.LocaleUtils;
 import event.EventMessage;
 
@@ -198,8 +198,8 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
         rankIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The tap is dropped whenever DeviceUtil.isFastClick(500) returns true.
-                if (DeviceUtil.isFastClick(500)) {
+                // The tap is dropped whenever DeviceInfo2.isWithinInterval(500) returns true.
+                if (DeviceInfo2.isWithinInterval(500)) {
                     return;
                 }
                 SoundManager.playClick();
@@ -492,7 +492,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
      */
     public final void showRules(View v) {
         SoundManager.playClick();
-        if (DeviceUtil.isFastClick(500)) {
+        if (DeviceInfo2.isWithinInterval(500)) {
             return;
         }
         SimpleDialog dialog = new SimpleDialog(getActivityContext());
@@ -651,7 +651,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
         int id = v.getId();
 
         if (id == R.id.et_search) {
-            if (!DeviceUtil.isFastClick(500)) {
+            if (!DeviceInfo2.isWithinInterval(500)) {
                 SoundManager.playClick();
                 EventReporter.trackEventCode(10312);
                 Bundle bundle = new Bundle();
@@ -879,7 +879,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
     }
 
     public void onRoyalCouponClick(View v) {
-        if (DeviceUtil.isFastClick(500)) {
+        if (DeviceInfo2.isWithinInterval(500)) {
             return;
         }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import appconfig.AppConfig2
-import timeutils.TimeUtils
+import app.util2.ServerTimeUtils
 import database.DatabaseProvider
 import room.RoomLifecycleObserver
 import room.RoomPlatform
@@ -57,7 +57,7 @@ class RoomUserShieldManager(private val ludoRoomPlatform: RoomPlatform) :
         val shieldDao = DatabaseProvider.getInstance().getDatabase().roomUserShieldDao()
         val operatorId = AccountManager.AccountProvider.getUserId()
         val allShieldRecords = shieldDao.findShieldRecords(operatorId)
-        val nowTimestamp = TimeUtils.currentTimeMillis()
+        val nowTimestamp = ServerTimeUtils.currentServerTimeMillis()
         // A record is stale only when its age strictly exceeds the lifetime: in a non-release
         // build, one stamped 600,001 ms ago is deleted, while one stamped 600,000 ms ago is kept.
         val overShelfLifeRecords = allShieldRecords.filter { nowTimestamp - it.timestamp > SHIELD_LIFE_TIME }
@@ -82,7 +82,7 @@ class RoomUserShieldManager(private val ludoRoomPlatform: RoomPlatform) :
       val shieldRecord = RoomUserShieldRecord(
         shieldedUserId = userId,
         shieldOperatorId = AccountManager.AccountProvider.getUserId(),
-        timestamp = TimeUtils.currentTimeMillis()
+        timestamp = ServerTimeUtils.currentServerTimeMillis()
       )
       val result = shieldDao.insert(shieldRecord) > 0
       // The callback gets code 1 when the insert returns a positive value and -2 otherwise; -1
@@ -98,7 +98,7 @@ class RoomUserShieldManager(private val ludoRoomPlatform: RoomPlatform) :
       val shieldRecord = RoomUserShieldRecord(
         shieldedUserId = userId,
         shieldOperatorId = AccountManager.AccountProvider.getUserId(),
-        timestamp = TimeUtils.currentTimeMillis()
+        timestamp = ServerTimeUtils.currentServerTimeMillis()
       )
       // Uses the same result codes as addShield, but with no cap check.
       val result = shieldDao.delete(shieldRecord) > 0

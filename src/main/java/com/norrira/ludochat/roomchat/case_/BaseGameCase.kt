@@ -26,7 +26,7 @@ import com.norrira.proto.Message
 import com.norrira.proto.Message10049
 import com.norrira.proto.RoomGameStatus
 import util.Logger
-import config.DebugFlags
+import debug.DebugFlags
 import casehandler.BaseCaseHandler
 import basecase.BaseCase
 

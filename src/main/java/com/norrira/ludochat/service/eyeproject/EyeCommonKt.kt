@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import config.DebugFlags
+import debug.DebugFlags
 
 import resources.IdRes
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.norrira.game.base.utils.TimeUtils
+import app.util2.ServerTimeUtils
 import com.norrira.ludochat.ext_fun.stringRes
 import com.norrira.ludochat.manager.errorcode.MainErrorCodeHandler
 import com.norrira.ludochat.model.ConsumeDetailApiModel
@@ -127,7 +127,7 @@ class ConsumeDetailsDialog() : BaseFullBottomSheetFragment() {
             model?.let {
                 // tradeTime is in seconds, so it is multiplied by 1000 to get milliseconds:
                 // 1700000000 becomes 1700000000000.
-                helper!!.setText(R.id.tvTime, TimeUtils.formatTime(it.tradeTime * 1000L))
+                helper!!.setText(R.id.tvTime, ServerTimeUtils.formatTime(it.tradeTime * 1000L))
                 var sp = it.tradeCount.toString()
                 // Zero and positive counts get a leading "+": 5 becomes "+5", 0 becomes "+0", and
                 // -3 stays "-3".

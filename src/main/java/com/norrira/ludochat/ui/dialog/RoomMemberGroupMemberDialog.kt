@@ -22,7 +22,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewpager2.widget.ViewPager2
-import appdebug.DebugFlags
+import debug.DebugFlags
 import com.raldelor.logtools.LogTools
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayoutMediator
@@ -89,7 +89,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
     /**
      * Empty unless the debug flag was set when the dialog was constructed.
      */
-    private val logTag = if (DebugFlags.isEnabled()) "MGM_RoomMemberGroupMemberDialog" else ""
+    private val logTag = if (DebugFlags.isDebug()) "MGM_RoomMemberGroupMemberDialog" else ""
     private var draggableEnabled = true
     override val layoutRes: Int = R.layout.room_dialog_member_group_member
     /**

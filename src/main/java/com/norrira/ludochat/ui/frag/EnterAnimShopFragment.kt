@@ -51,7 +51,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view_model.EnterAnimShopViewModel
-import trackMicPermission.DebugFlags
+import debug.DebugFlags
 
 class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAnimBinding, EnterAnimUiItem>() {
     companion object {}

@@ -17,7 +17,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
-import base.DeviceUtil
+import app.util2.DeviceInfo2
 import util.Logger
 import app.eventbus.EventBus2
 import com.raldelor.logtools.LogTools
@@ -498,8 +498,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
          * Builds a log line from the device's total memory and its maximum runtime memory.
          */
         fun lowEndDeviceMessage(): String {
-            return "\u4f4e\u7aef\u673a-\u5185\u5b58\uff1a" + DeviceUtil.getTotalMemory() + "\uff0cmaxRuntimeMemory: " +
-                DeviceUtil.getMaxRuntimeMemory()
+            return "\u4f4e\u7aef\u673a-\u5185\u5b58\uff1a" + DeviceInfo2.getTotalMemory() + "\uff0cmaxRuntimeMemory: " +
+                DeviceInfo2.getMaxRuntimeMemory()
         }
 
         fun videoResourceMessage(file: File): String {

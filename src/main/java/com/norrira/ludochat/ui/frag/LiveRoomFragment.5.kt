@@ -46,7 +46,7 @@ import com.norrira.ludochat.utils.GlideConfig
 import com.norrira.ludochat.view.SafeWebFloatingView
 import com.norrira.ludochat.view.room.DynamicRoomViewManager
 import com.norrira.ludochat.view_model.RoomViewModel
-import device.DeviceUtil
+import app.util2.DeviceInfo2
 import app.eventbus.EventBus2
 import app.broadcast.RoomHost
 import keyboard.KeyboardMonitorFactory
@@ -228,7 +228,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // background ends up shown.
         this.backgroundState.value = backgroundState
         // Low-memory devices keep only the static background.
-        if (DeviceUtil.totalMemoryGb() <= 2.0f || DeviceUtil.isLowEndDevice()) {
+        if (DeviceInfo2.totalMemoryGb() <= 2.0f || DeviceInfo2.isLowEndDevice()) {
             LogTools.logDebug("RoomBackground") {
                 describeLowEndDevice()
             }

@@ -3,7 +3,7 @@ package com.norrira.ludochat.ui.frag
 import android.view.MotionEvent
 import android.widget.ImageView
 import com.norrira.ludochat.ext_fun.isRawTouchInView
-import runtimeswitches.DebugFlags
+import debug.DebugFlags
 
 // 预览加载弹窗中关闭按钮的点击处理
 internal class PreviewCloseClickHandler(

@@ -32,7 +32,7 @@ import com.norrira.ludochat.utils.LazyLogUtil
 import com.norrira.ludochat.view.adapter.RoomThemeSectionAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.ShopViewModel
-import config.DebugFlags
+import debug.DebugFlags
 import app.core.SessionHub
 import app.eventbus.EventBus2
 class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>() {

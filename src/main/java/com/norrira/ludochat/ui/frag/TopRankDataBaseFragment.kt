@@ -41,7 +41,7 @@ import tracking.EventReporter
 import analytics.SoundManager
 import app.core.AppContainer
 import clickutil.isFastClick
-import trackMicPermission.DebugFlags
+import debug.DebugFlags
 
 abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRankDataBinding>() {
 

@@ -35,7 +35,7 @@ import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import tracking.EventReporter
 import analytics.NameGradientUtils
-import device.DeviceUtil
+import app.util2.DeviceInfo2
 import bus.MessageBus
 import debug.DebugFlags
 
@@ -177,7 +177,7 @@ class GiftRunwayView : ConstraintLayout {
 
         // True only on non-pad devices with a valid sender. That is the same case in which setData
         // hides the sender photo.
-        val fullscreenShown = !DeviceUtil.isPad() && isValidUser(giftRoomModel.from)
+        val fullscreenShown = !DeviceInfo2.isPad() && isValidUser(giftRoomModel.from)
         animController.startEnterAnimation(fullscreenShown)
     }
 
@@ -200,7 +200,7 @@ class GiftRunwayView : ConstraintLayout {
         currentGiftRoomModel = giftRoomModel
 
         // 如果是有效用户则隐藏头像
-        if (isValidUser(giftRoomModel.from) && !DeviceUtil.isPad()) {
+        if (isValidUser(giftRoomModel.from) && !DeviceInfo2.isPad()) {
             hide(binding.ivSenderPhoto)
         } else {
             show(binding.ivSenderPhoto)

@@ -74,7 +74,7 @@ import cache.DataCache;
 import app.util2.ScreenUtils;
 import util.ResourceUtil;
 import util.MainThreadHelper;
-import util.NetworkUtil;
+import app.util2.NetworkMonitor;
 import app.util2.LocaleUtils;
 import util.NationalityUtils;
 import app.util2.JsonUtils;
@@ -733,7 +733,7 @@ public class AccountCenterFragment extends BaseFragment {
             if (mWebView == null) {
                 return;
             }
-            if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
+            if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                 ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }

@@ -37,8 +37,7 @@ import java.util.List;
 import utils.ResourceUtil;
 import app.util2.LocaleUtils;
 import utils.ViewUtil;
-import utils.NetworkUtil;
-
+import app.util2.NetworkMonitor;
 import protocol.ProtoRequest;
 
 import callback.ProtoResponse;
@@ -109,7 +108,7 @@ public class CommonMessageRewardDialog extends BaseDialog {
                 // Without a network the claim is not sent and the entry stays. With a network but
                 // a dropped socket, a reconnect is started and the claim is sent right away
                 // without waiting for it.
-                if (!NetworkUtil.isConnected(getContext())) {
+                if (!NetworkMonitor.isNetworkConnected(getContext())) {
                     ToastUtil.showShortWithContext(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                     return;
                 }

@@ -26,7 +26,7 @@ import com.norrira.yallagames.ui.dialog.networktest.NetworkTestDialog;
 
 import config.AppConfig2;
 
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.Logger;
 import util.MainThreadHelper;
 import util.ResourceUtil;
@@ -73,7 +73,7 @@ public class FaqDialog extends BaseDialog {
                 : "https://fat-activity.app.example/front/nestedpage/faq.html";
         // Example: with lang 1 the address ends in ?lang=1&isShowInFeedback=true&deviceId=
         // followed by the device id.
-        faqDialog.url += "?lang=" + lang + "&isShowInFeedback=true&deviceId=" + DeviceUtil.getDeviceId();
+        faqDialog.url += "?lang=" + lang + "&isShowInFeedback=true&deviceId=" + DeviceInfo2.getDeviceId();
         // The same code 1004 is given to the BusinessWebViewClient below, so the proxy rewrite and
         // the client use one business type.
         faqDialog.url = ProxyDomainManager.buildProxyUrl(faqDialog.url, 1004);
@@ -105,7 +105,7 @@ public class FaqDialog extends BaseDialog {
             SoundManager.playClick();
             dismiss();
             long prettyId = UserManager.getInstance().getLastLoginPrettyId();
-            final String userCode = prettyId > 0 ? String.valueOf(prettyId) : DeviceUtil.getDeviceId();
+            final String userCode = prettyId > 0 ? String.valueOf(prettyId) : DeviceInfo2.getDeviceId();
             new NetworkTestDialog(mActivity, userCode).show();
         });
         ((TextView) findViewById(R.id.tv_feedback)).setOnClickListener(v -> {
@@ -179,7 +179,7 @@ public class FaqDialog extends BaseDialog {
                 @Override
                 public void run() {
                     ApiService service = ApiClient2.createService(ApiService.class);
-                    String userCode = DeviceUtil.getDeviceId();
+                    String userCode = DeviceInfo2.getDeviceId();
                     service.faqWatch(faqId, userCode).enqueue(new BaseResultCallback<Object>() {
                         @Override
                         public void onSuccess(Object o) {

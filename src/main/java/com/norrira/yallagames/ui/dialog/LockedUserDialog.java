@@ -27,7 +27,7 @@ import com.norrira.yallagames.ui.helpcenter.HelpCenterFragment;
 
 import java.util.HashMap;
 
-import utils.DeviceUtil;
+import app.util2.DeviceInfo2;
 import app.util2.JsonUtils;
 import analytics.ApiClient2;
 
@@ -159,11 +159,11 @@ public class LockedUserDialog extends PopupDialog {
                     userInfoMap.put("versionName", SessionHub.getInstance().getApp().getVersionName());
                     userInfoMap.put("package", 1);
                     userInfoMap.put("phone", Build.MODEL);
-                    userInfoMap.put("operators", DeviceUtil.getOperator());
+                    userInfoMap.put("operators", DeviceInfo2.getNetworkOperatorName());
                     userInfoMap.put("systemVersion", Build.VERSION.RELEASE);
                     userInfoMap.put("channelId", SessionHub.getInstance().getApp().getChannelId());
-                    userInfoMap.put("deviceId", DeviceUtil.getDeviceId());
-                    userInfoMap.put("deviceName", DeviceUtil.getDeviceName());
+                    userInfoMap.put("deviceId", DeviceInfo2.getDeviceId());
+                    userInfoMap.put("deviceName", DeviceInfo2.getDeviceModelName());
                     // This value comes from UserManager's current user info, not from loginInfo.
                     userInfoMap.put("prettyNumberLevel", UserManager.getInstance().getUserInfo().getUniqueIdLevel());
                     bundle.putString("userInfo", JsonUtils.toJson(userInfoMap));

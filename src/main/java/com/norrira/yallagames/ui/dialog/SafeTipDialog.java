@@ -40,11 +40,10 @@ import com.norrira.yallagames.network.ApiService;
 import java.util.Map;
 
 import utils.AppLog;
-import utils.DeviceUtil;
+import app.util2.DeviceInfo2;
 import utils.ResourceUtil;
 import app.util2.LocaleUtils;
-import utils.TimeUtils;
-
+import app.util2.ServerTimeUtils;
 import analytics.ApiClient;
 import analytics.ApiClient2;
 import tracking.EventReporter;
@@ -117,7 +116,7 @@ public class SafeTipDialog extends BaseDialog {
             SessionHub.getInstance().getApp().logout();
         }else if (loginInfo != null && loginInfo.getId() != 0) {
             String token = loginInfo.getToken();
-            String timestamp = TimeUtils.getTimestamp();
+            String timestamp = ServerTimeUtils.currentServerTimeMillis();
             // The signature is derived from the token and a fresh timestamp, and all three are
             // sent together.
             String sign = CodeUtil.sign(token, timestamp);
@@ -194,7 +193,7 @@ public class SafeTipDialog extends BaseDialog {
                     SessionHub.getInstance().getApp().logout();
                 }else if (loginInfo != null && loginInfo.getId() != 0) {
                     String token = loginInfo.getToken();
-                    String timestamp = TimeUtils.getTimestamp();
+                    String timestamp = ServerTimeUtils.currentServerTimeMillis();
                     String sign = CodeUtil.sign(token, timestamp);
                     ApiClient2.createService(ApiService.class)
                             .loginOut(token, timestamp, sign)
@@ -352,9 +351,9 @@ public class SafeTipDialog extends BaseDialog {
             json.put("version", SessionHub.getInstance().getApp().getVersionName());
             json.put("nationalityCode", "" + SessionHub.getInstance().getAccount().getNationalityCode());
             json.put("manufacturer", Build.MANUFACTURER);
-            json.put("clickTimeSpan", TimeUtils.getClickTimeSpan());
+            json.put("clickTimeSpan", ServerTimeUtils.currentServerTimeMillis());
             json.put("phone", Build.MODEL);
-            json.put("deviceId", DeviceUtil.getDeviceId());
+            json.put("deviceId", DeviceInfo2.getDeviceId());
             json.put("systemVersion", "Android " + Build.VERSION.RELEASE);
             // Sent as 1 for a visitor account and 0 otherwise.
             json.put("isVisitor", SessionHub.getInstance().getAccount().isVisitor() ? 1 : 0);

@@ -35,7 +35,7 @@ import session.UserManager
 import proto.ProtoRequest
 import app.util2.AppContextHolder
 import app.util2.JsonUtils
-import util.NetworkUtil
+import app.util2.NetworkMonitor
 import util.ResourceUtil
 import app.util2.LocaleUtils
 class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDialogStyle) {
@@ -141,7 +141,7 @@ class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDia
             // depends on network availability, and leaves the dialog open for a retry.
             if (!SessionHub.getInstance().lobbyView.isLoaded()) {
                 ProtoRequest.reconnect()
-                if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
+                if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                     ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtil.getString(R.string.check_connecttion))
                 } else {
                     ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtil.getString(R.string.G_1370_156))

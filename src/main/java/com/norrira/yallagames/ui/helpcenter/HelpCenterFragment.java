@@ -54,7 +54,7 @@ import java.util.Map;
 import util.Logger;
 import app.util2.ScreenUtils;
 import utils.ResourceUtil;
-import utils.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.MainThreadHelper;
 import app.util2.LocaleUtils;
 import app.stats.EventPoster;
@@ -832,9 +832,9 @@ public class HelpCenterFragment extends BaseFragment {
                     }
                     JSONObject object = new JSONObject();
                     try {
-                        object.put("deviceId", DeviceUtil.getDeviceId());
+                        object.put("deviceId", DeviceInfo2.getDeviceId());
                         if (getActivityContext() != null) {
-                            object.put("deviceRegion", DeviceUtil.getDeviceRegion(getActivityContext()));
+                            object.put("deviceRegion", DeviceInfo2.getDeviceRegion(getActivityContext()));
                         }
                         object.put("channelId", SessionHub.getInstance().getLobbyView().getChannelId());
                         JSONArray orders = new JSONArray();

@@ -48,7 +48,7 @@ import java.util.Map;
 import util.ClickGuard;
 import util.ResourceUtil;
 import util.ViewUtil;
-import util.NetworkUtil;
+import app.util2.NetworkMonitor;
 import app.util2.LocaleUtils;
 import util.MainHandler;
 import app.util2.JsonUtils;
@@ -492,7 +492,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                     // Offline, the leave request could not be sent, so the page just leaves
                     // locally; online, it asks the server to leave and waits for the team
                     // callbacks to close the page.
-                    if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
+                    if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                         AppContainer.getInstance().getLobbyView().removeFragment(JackarooPreFragment.class);
                         returnToHall();
                     }else {
@@ -514,7 +514,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                     // Checks the connection before returning, so the next tap may succeed; the
                     // toast tells a missing network apart from a dropped lobby connection.
                     ProtoRequest.checkConnection();
-                    if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
+                    if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                         ToastUtil.showShortWithContext(getActivityContext(),ResourceUtil.getString(R.string.check_connecttion));
                         return;
                     }

@@ -41,10 +41,9 @@ import utils.ClickGuard;
 import util.Logger;
 import app.util2.ScreenUtils;
 import utils.ResourceUtil;
-import utils.DeviceUtil;
+import app.util2.DeviceInfo2;
 import utils.ViewUtil;
-import utils.NetworkUtil;
-
+import app.util2.NetworkMonitor;
 import proto.ProtoRequest;
 
 /**
@@ -318,14 +317,14 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
         if (id == R.id.bt_ludo) {
             // A busy notify controller or a second tap within 500 ms drops the start request
             // without feedback.
-            if (SessionHub.getInstance().getNotifyController().isBusy() || DeviceUtil.isClickTooFast(500)) {
+            if (SessionHub.getInstance().getNotifyController().isBusy() || DeviceInfo2.isWithinInterval(500)) {
                 return;
             }
             selectedMoney = optionView.getMoney();
             // 未连接时尝试重连, 并提示原因
             if (!SessionHub.getInstance().getLobbyView().isConnected()) {
                 ProtoRequest.reconnect();
-                if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
+                if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                     ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
                     return;
                 }

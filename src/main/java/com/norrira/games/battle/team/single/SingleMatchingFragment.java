@@ -50,11 +50,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import utils.DeviceUtil;
+import app.util2.DeviceInfo2;
 import utils.ResourceUtil;
 import utils.ViewUtil;
-import utils.NetworkUtil;
-import utils.TimeUtils;
+import app.util2.NetworkMonitor;
+import app.util2.ServerTimeUtils;
 import util.MainHandler;
 import app.util2.JsonUtils;
 import utils.CipherUtil;
@@ -194,11 +194,11 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		rank1Text.setText(formatMoney(GameConfigManager.calculatePrize(money, 2,
 				gameInfo.getRoyalty())));
 
-		int level = DeviceUtil.getDeviceScore();
+		int level = DeviceInfo2.getDeviceScore();
 		// The intro SVGA is skipped on weak devices: a nonzero score below 300, or 2 GB of memory
 		// or less, shows the static background at once. A score of 0 does not count as weak by
 		// itself.
-		if (DeviceUtil.isLowEndDevice() || (level != 0 && level < 300) || DeviceUtil.getTotalMemoryGb() <= 2f) {
+		if (DeviceInfo2.isLowEndDevice() || (level != 0 && level < 300) || DeviceInfo2.getTotalMemoryGb() <= 2f) {
 			try {
 				//启动困难
 				if (startGameView != null && matingBg != null) {
@@ -608,7 +608,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 			// The "XXX" placeholder in the string is replaced by the formatted punishment end
 			// time.
 			ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145).replace("XXX",
-					TimeUtils.formatTime(response.getPunishEndTime())));
+					ServerTimeUtils.formatTime(response.getPunishEndTime())));
 			finish();
 			return;
 		}
@@ -910,7 +910,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 	public void onChaClick(View view) {
 		if (view.getId() == R.id.iv_cha) {
 			// Quitting needs the network; offline it only shows a toast and stays on the screen.
-			if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
+			if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
 				ToastUtil.showLong(getResources().getString(R.string.network_service));
 				return;
 			}

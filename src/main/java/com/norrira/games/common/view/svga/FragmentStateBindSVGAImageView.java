@@ -16,8 +16,7 @@ import com.norrira.games.common.base.PageStateHost;
 import com.norrira.games.common.manager.SvgaViewManager;
 
 import app.core.SessionHub;
-import device.DeviceUtil;
-
+import app.util2.DeviceInfo2;
 public class FragmentStateBindSVGAImageView extends LudoSVGAView {
     /**
      * Lobby page index to follow; -1 means no index-based binding.
@@ -103,7 +102,7 @@ public class FragmentStateBindSVGAImageView extends LudoSVGAView {
         super.onShowStateChange(isVisibleToUser);
         // Only becoming visible triggers display; becoming hidden runs just the superclass
         // handling.
-        if (isVisibleToUser && !DeviceUtil.isSvgaDisabled()) {
+        if (isVisibleToUser && !DeviceInfo2.isSvgaDisabled()) {
             changeToShowSvga();
         }
 

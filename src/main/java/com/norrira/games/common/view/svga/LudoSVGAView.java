@@ -39,7 +39,7 @@ import svga.SVGAParser;
 import svga.SvgaCallback;
 
 import util.Logger;
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.MainThreadHelper;
 
 import cache.SvgaCache;
@@ -550,10 +550,10 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
      */
     public void releaseSvgaBitmapOnBackground() {
         // Skipped when disabled for this view, turned off by the lobby switch config or
-        // DeviceUtil, when there is no source, or when the source is cached.
+        // DeviceInfo2, when there is no source, or when the source is cached.
         if (disableBackgroundRelease
                 || !SessionHub.getInstance().getLobbyView().getSwitchConfig().isSvgaReleaseSwitch()
-                || DeviceUtil.shouldSkipSvgaRelease()
+                || DeviceInfo2.shouldSkipSvgaRelease()
                 || TextUtils.isEmpty(getSource())
                 || SvgaCache.getInstance().containsSource(getSource())) {
             return;

@@ -57,7 +57,7 @@ import java.util.Map;
 
 import app.util2.AppContextHolder;
 import app.util2.ScreenUtils;
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import app.util2.JsonUtils;
 import util.Logger;
 import util.MainThreadHelper;
@@ -169,15 +169,15 @@ public class WebJsBridge {
         map.put("versionName", SessionHub.getInstance().getLobbyView().getVersionName());
         map.put("package", 1);
         map.put("phone", Build.MODEL);
-        map.put("operators", DeviceUtil.getOperatorName());
+        map.put("operators", DeviceInfo2.getOperatorName());
         map.put("systemVersion", Build.VERSION.RELEASE);
         LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
         map.put("loginType", loginInfo == null ? 0 : loginInfo.getLoginType());
         map.put("channelId", SessionHub.getInstance().getLobbyView().getChannelId());
-        map.put("deviceId", DeviceUtil.getDeviceId());
-        map.put("deviceName", DeviceUtil.getDeviceName());
+        map.put("deviceId", DeviceInfo2.getDeviceId());
+        map.put("deviceName", DeviceInfo2.getDeviceModelName());
         map.put("prettyNumberLevel", UserManager.getInstance().getBasicInfo().getUniqueIdLevel());
-        NationalityData.DataBean bean = NationalityUtils.findByCode(DeviceUtil.getCountryIso(AppContextHolder.getContext()));
+        NationalityData.DataBean bean = NationalityUtils.findByCode(DeviceInfo2.getCountryIso(AppContextHolder.getContext()));
         map.put("areaCode", bean != null ? bean.getId() : 0);
         UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
         map.put("royalLevel", gameInfo.getRoyalLevel());
@@ -567,7 +567,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public String getSimCountryIso(){
-        return DeviceUtil.getSimCountryIso(AppContextHolder.getContext());
+        return DeviceInfo2.getSimCountryCode(AppContextHolder.getContext());
     }
 
     @JavascriptInterface
@@ -850,7 +850,7 @@ public class WebJsBridge {
             mWebView.post(new Runnable() {
                 @Override
                 public void run() {
-                    boolean isInstalled = DeviceUtil.isAppInstalled(packageName);
+                    boolean isInstalled = DeviceInfo2.isPackageInstalled(packageName);
                     int isInstalledValue = isInstalled ? 1 : 0;
                     mWebView.evaluateJavascript("javascript:isAppInstalled(" + isInstalledValue + ")", new ValueCallback<String>() {
                         @Override
@@ -1413,8 +1413,8 @@ public class WebJsBridge {
     public void bindNorriraChat() {
         SessionHub.getInstance().getLobbyView().setJumpOutside(true);
         //判断有没有安装yallaChat
-        boolean hasInstalled = DeviceUtil.isAppInstalled("com.peldaren.yallachat");
-        boolean isInstallGoogle = DeviceUtil.isAppInstalled("com.android.vending");
+        boolean hasInstalled = DeviceInfo2.isPackageInstalled("com.peldaren.yallachat");
+        boolean isInstallGoogle = DeviceInfo2.isPackageInstalled("com.android.vending");
         if (!hasInstalled) {
             try {
                 if (!isInstallGoogle) {
@@ -1787,7 +1787,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                boolean status = DeviceUtil.isAppInstalled("com.peldaren.yallachat");
+                boolean status = DeviceInfo2.isPackageInstalled("com.peldaren.yallachat");
                 JSONObject result = new JSONObject();
                 try {
                     result.put("status", status);

@@ -25,8 +25,7 @@ import com.norrira.games.events.address.Address;
 import com.norrira.games.user.data.LoginInfo;
 
 import util.ResourceUtil;
-import util.TimeUtils;
-
+import app.util2.ServerTimeUtils;
 import app.stats.EventPoster;
 
 import analytics.SoundManager;
@@ -112,7 +111,7 @@ public class RaiseDialog extends BaseDialog {
                 }
 
                 LoginInfo info = UserManager.getInstance().getLoginInfo();
-                String t = TimeUtils.getTimestamp();
+                String t = ServerTimeUtils.currentServerTimeMillis();
                 String sign = CodeUtil.getSign(info.getToken(), t);
                 // The balance is checked on the client before any request, so a user with fewer
                 // than 5 diamonds sees the toast and no call is made. The preferences above are

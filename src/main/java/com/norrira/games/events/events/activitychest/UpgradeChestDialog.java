@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.norrira.game.base.utils.NetworkUtils;
 import com.norrira.game.base.utils.NumberUtils;
 import com.norrira.game.base.utils.StringUtils;
-import com.norrira.game.base.utils.TimeUtils;
+import app.util2.ServerTimeUtils;
 import com.norrira.game.base.utils.ViewUtils;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.game.socket.SocketManager;
@@ -218,7 +218,7 @@ public class UpgradeChestDialog extends BaseDialog {
             // Removes the literal "Xd Xh Xm" so only the label remains; the duration goes in its
             // own view. If a translation lacks that exact text, it is shown unchanged.
             v1 = StringUtils.getString(Strings.G_1410_131).replace("Xd Xh Xm", "");
-            v2 = TimeUtils.formatDuration(endTime);
+            v2 = ServerTimeUtils.formatDuration(endTime);
             mCtvEndTimePre.setText(v1);
             mCtvEndTime.setText(v2);
             mIvTimeIcon.setVisibility(View.VISIBLE);

@@ -59,11 +59,11 @@ import com.norrira.protobuf.HallProtobuf;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.DeviceUtil;
+import app.util2.DeviceInfo2;
 import app.util2.ScreenUtils;
 import utils.ResourceUtil;
 import util.Logger;
-import utils.NetworkUtil;
+import app.util2.NetworkMonitor;
 import utils.KeyboardUtils;
 
 import network.ResponseCallback;
@@ -313,7 +313,7 @@ public class ChatInputView extends FrameLayout {
                 AppContainer.getInstance().getAppService().showAnonymousModeTip();
                 return;
             }
-            if (DeviceUtil.isFastClick(500L)) return;
+            if (DeviceInfo2.isWithinInterval(500L)) return;
             SoundManager.playClick();
             if (popupWindow != null && popupWindow.isShowing()) {
                 popupWindow.dismiss();
@@ -698,7 +698,7 @@ public class ChatInputView extends FrameLayout {
             SoundManager.playClick();
             EventReporter.reportEvent("Messages_Game_Domino", null);
             dismissPopup();
-            if (!NetworkUtil.isConnected(getContext())) {
+            if (!NetworkMonitor.isNetworkConnected(getContext())) {
                 ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }
@@ -715,7 +715,7 @@ public class ChatInputView extends FrameLayout {
             SoundManager.playClick();
             EventReporter.reportEvent("Messages_Game_Domino", null);
             dismissPopup();
-            if (!NetworkUtil.isConnected(getContext())) {
+            if (!NetworkMonitor.isNetworkConnected(getContext())) {
                 ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }
@@ -732,7 +732,7 @@ public class ChatInputView extends FrameLayout {
             SoundManager.playClick();
             EventReporter.reportEvent("Messages_Game_Domino", null);
             dismissPopup();
-            if (!NetworkUtil.isConnected(getContext())) {
+            if (!NetworkMonitor.isNetworkConnected(getContext())) {
                 ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }
@@ -748,7 +748,7 @@ public class ChatInputView extends FrameLayout {
             SoundManager.playClick();
             EventReporter.reportEvent("Messages_Game_Domino", null);
             dismissPopup();
-            if (!NetworkUtil.isConnected(getContext())) {
+            if (!NetworkMonitor.isNetworkConnected(getContext())) {
                 ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
                 return;
             }

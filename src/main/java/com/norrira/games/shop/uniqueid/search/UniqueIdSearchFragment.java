@@ -60,7 +60,7 @@ import refreshlistener.OnLoadMoreListener;
 
 import app.util2.ScreenUtils;
 import utils.ResourceUtil;
-import utils.DeviceUtil;
+import app.util2.DeviceInfo2;
 import utils.ViewUtil;
 import app.util2.LocaleUtils;
 import utils.KeyboardUtils;
@@ -539,7 +539,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
     public void onClick(View v) {
         // Taps less than one second after the previous tap are ignored, for every button handled
         // here.
-        if(DeviceUtil.isFastClick(1000L))return;
+        if(DeviceInfo2.isWithinInterval(1000L))return;
         int id = v.getId();
         if (id == R.id.tv_search) {
             // Clearing the highlight and selectedTagView lets the forced click on the first chip

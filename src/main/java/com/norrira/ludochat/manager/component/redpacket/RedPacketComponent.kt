@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlin.math.max
 import cache.BoundedCache
-import debugflags.DebugFlags
+import debug.DebugFlags
 import eventbus.RoomEventBus
 import logging.AppLog
 import room.LudoRoom
@@ -41,7 +41,7 @@ class RedPacketComponent(
     /**
      * When DebugFlags is off, every log line from this class is written with an empty tag.
      */
-    private val tag = if (DebugFlags.isEnabled()) "RedPacketComponent" else ""
+    private val tag = if (DebugFlags.isDebug()) "RedPacketComponent" else ""
 
     /**
      * Single source of truth: items are the packets currently listed, states map packet id to its

@@ -39,7 +39,7 @@ import com.norrira.ludochat.roomchat.case_.sendCaseMessages
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.proto.Message10041
 import room.LudoRoom
-import trackMicPermission.DebugFlags
+import debug.DebugFlags
 import app.eventbus.EventBus2
 import lru.BoundedCache
 import java.util.concurrent.atomic.AtomicBoolean

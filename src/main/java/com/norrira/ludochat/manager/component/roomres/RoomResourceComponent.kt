@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import room.LudoRoom
-import trackMicPermission.DebugFlags
+import debug.DebugFlags
 
 class RoomResourceComponent(
     private val ludoRoom: LudoRoom

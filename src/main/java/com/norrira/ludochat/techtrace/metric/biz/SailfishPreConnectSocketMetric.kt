@@ -25,7 +25,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import switches.DebugFlags
+import debug.DebugFlags
 
 /**
  * Tracks pre-connect state across chat tab, room and foreground/background events, and reports

@@ -9,7 +9,7 @@ import com.norrira.ludochat.ext_fun.getLogTagForTest
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ui.dialog.lifecycle.life.AutoBindDialog
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import config.DebugFlags
+import debug.DebugFlags
 import res.AnimRes
 import res.ColorRes
 import res.DrawableRes

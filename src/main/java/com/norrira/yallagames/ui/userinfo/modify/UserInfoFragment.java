@@ -95,7 +95,7 @@ import util.Logger;
 import app.util2.ScreenUtils;
 import utils.ResourceUtil;
 import utils.ViewUtil;
-import utils.NetworkUtil;
+import app.util2.NetworkMonitor;
 import app.util2.LocaleUtils;
 import utils.KeyboardUtils;
 import app.util2.JsonUtils;
@@ -1699,7 +1699,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                     if (player.getLevel() < 4) {
                         ToastUtil.showShort(ResourceUtil.getString(R.string.league_unlocks_tip));
                         return;
-                    } else if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
+                    } else if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                         ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
                         return;
                     }

@@ -35,8 +35,7 @@ import java.util.List;
 
 import res.R;
 
-import config.DebugFlags;
-
+import debug.DebugFlags;
 import util.LayoutDirectionUtil;
 import util.Logger;
 import util.ResourcesHelper;

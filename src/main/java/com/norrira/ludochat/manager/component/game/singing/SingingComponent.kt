@@ -27,11 +27,11 @@ import com.norrira.proto.SingQueueUser
 import app.eventbus.EventBus2
 import room.LudoRoom
 
-import trackMicPermission.DebugFlags
+import debug.DebugFlags
 
 class SingingComponent(override val ludoRoom: LudoRoom) : BaseRoomComponent() {
 
-    private val TAG = if (DebugFlags.isEnabled()) "SingingComponent" else ""
+    private val TAG = if (DebugFlags.isDebug()) "SingingComponent" else ""
 
     /**
      * Snapshot of the previous message, used by handleGame to skip duplicates and to warn only

@@ -109,7 +109,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
      * An empty tag is used when debug flags are off.
      */
     private val logTag: String =
-        if (DebugFlags.isEnabled()) "VideoGameComponent" else ""
+        if (DebugFlags.isDebug()) "VideoGameComponent" else ""
     override val gameState: MutableStateFlow<VideoGameState> =
         ludoRoom.flowStore().getOrCreateState("video_game_state") { MutableStateFlow(VideoGameState()) }
     override val playerState: MutableStateFlow<PlayerState> =

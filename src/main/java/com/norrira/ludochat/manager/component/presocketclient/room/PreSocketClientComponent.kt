@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.filter
 import app.coroutine.RwsLogger
-import logging.DebugFlags
+import debug.DebugFlags
 import retry.SocketRetryManager
 import room.LudoRoom
 import room.RoomRepo

@@ -9,7 +9,7 @@ import io.opentelemetry.api.trace.Tracer
 import io.opentelemetry.api.trace.propagation.W3CTraceContextPropagator
 import io.opentelemetry.context.OooO0OO_2
 import io.opentelemetry.context.propagation.TextMapSetter
-import config.DebugFlags
+import debug.DebugFlags
 import device.DeviceInfo
 import provider.ActivityFragmentProvider
 import tracing.RoomTracer

@@ -43,7 +43,7 @@ import com.norrira.ludochat.utils.ParamConfigProvider
 import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.newParamMap
 import com.norrira.ludochat.view.adapter.props.GarraRexItemAdapter
-import flags.DebugFlags
+import debug.DebugFlags
 import tracking.EventReporter
 import tracking.ToastUtil
 import provider.ActivityFragmentProvider
