@@ -19,7 +19,7 @@ import com.norrira.yallagames.R;
 import com.norrira.yallagames.entity.AccountActivationData;
 import com.norrira.yallagames.network.ApiService;
 
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
 import analytics.LoadingDialogUtils;
@@ -111,7 +111,7 @@ public class AccountActivationDialog extends BaseDialog {
 
     @Override
     public String titleName() {
-        return ResourceUtil.getString(com.nortavo.arcade.R.string.account_activation);
+        return ResourceUtils.getString(com.nortavo.arcade.R.string.account_activation);
     }
 
     /**

@@ -11,8 +11,7 @@ import com.example.common.R;
 import com.norrira.games.common.dialog.PromptDialog;
 
 import app.core.SessionHub;
-import util.ResourceUtil;
-
+import app.util2.ResourceUtils;
 /**
  * 错误码处理器
  * 用于处理各种业务错误码，展示相应的提示信息
@@ -27,10 +26,10 @@ public class ErrorCodeHandler {
         // nothing.
         switch (retCode) {
             case 608:
-                ToastUtil.showToast(ResourceUtil.getString(R.string.error_code_608));
+                ToastUtil.showToast(ResourceUtils.getString(R.string.error_code_608));
                 break;
             case 802:// 账号已被冻结
-                ToastUtil.showToast(ResourceUtil.getString(R.string.account_frozen));
+                ToastUtil.showToast(ResourceUtils.getString(R.string.account_frozen));
                 break;
             case 609://钻石不足
                 // Opens a prompt dialog rather than a toast, and only when an activity is
@@ -38,34 +37,34 @@ public class ErrorCodeHandler {
                 showNotEnoughDiamondsDialog();
                 break;
             case 205:
-                ToastUtil.showToast(ResourceUtil.getString(R.string.error_code_205));
+                ToastUtil.showToast(ResourceUtils.getString(R.string.error_code_205));
                 break;
             case 100101:
-                ToastUtil.showToast(ResourceUtil.getString(R.string.error_code_100101));
+                ToastUtil.showToast(ResourceUtils.getString(R.string.error_code_100101));
                 break;
             case 100102:
-                ToastUtil.showToast(ResourceUtil.getString(R.string.G_1380_154));
+                ToastUtil.showToast(ResourceUtils.getString(R.string.G_1380_154));
                 break;
             case 100103:
-                ToastUtil.showToast(ResourceUtil.getString(R.string.error_code_100103));
+                ToastUtil.showToast(ResourceUtils.getString(R.string.error_code_100103));
                 break;
             case 100104:
-                ToastUtil.showToast(ResourceUtil.getString(R.string.error_code_100104));
+                ToastUtil.showToast(ResourceUtils.getString(R.string.error_code_100104));
                 break;
             case 100105:
-                ToastUtil.showToast(ResourceUtil.getString(R.string.error_code_100105));
+                ToastUtil.showToast(ResourceUtils.getString(R.string.error_code_100105));
                 break;
             case 100106:
-                ToastUtil.showToast(ResourceUtil.getString(R.string.error_code_100106));
+                ToastUtil.showToast(ResourceUtils.getString(R.string.error_code_100106));
                 break;
             case 100107:
-                ToastUtil.showToast(ResourceUtil.getString(R.string.error_code_100107));
+                ToastUtil.showToast(ResourceUtils.getString(R.string.error_code_100107));
                 break;
             case 100108:
-                ToastUtil.showToast(ResourceUtil.getString(R.string.error_code_100108));
+                ToastUtil.showToast(ResourceUtils.getString(R.string.error_code_100108));
                 break;
             case 100109:
-                ToastUtil.showToast(ResourceUtil.getString(R.string.error_code_100109));
+                ToastUtil.showToast(ResourceUtils.getString(R.string.error_code_100109));
                 break;
             default:
                 // 其他错误码不提示
@@ -89,7 +88,7 @@ public class ErrorCodeHandler {
         // 显示钻石不足的提示对话框
         new PromptDialog(activity,
                     2,
-                    ResourceUtil.getString(R.string.not_enough_diamonds),
+                    ResourceUtils.getString(R.string.not_enough_diamonds),
                     null)
                 .show();
     }

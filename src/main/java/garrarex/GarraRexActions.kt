@@ -1,6 +1,7 @@
 package garrarex
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.model.props.GarraRexModel
@@ -8,7 +9,6 @@ import com.norrira.ludochat.model.props.PropsType
 import com.norrira.ludochat.ui.dialog.props.BasePropsDialog
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt.putRoomId
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.adapter.props.GarraRexItemAdapter
 import tracking.EventReporter
 
@@ -35,7 +35,7 @@ internal fun GarraRexListener.openRocketChest(
 ) {
     // The same event id 20379 is used for the param map, the report and the debug log, so change
     // all three together.
-    val track = TrackingHelper.newExtParamMap(20379).also {
+    val track = newExtParamMap(20379).also {
         it.putRoomId(dialog.getLiveRoomFragment().getRoomInfo().id)
     }
     EventReporter.trackRoomEventType1(20379, null, track)

@@ -17,8 +17,7 @@ import com.norrira.yallagames.manage.LoginChecker;
 import app.core.SessionHub;
 import analytics.SoundManager;
 
-import util.ResourceUtil;
-
+import app.util2.ResourceUtils;
 public class AccountVerificationChoiceDialog extends BaseDialog {
 
     public String phoneNumber;
@@ -43,7 +42,7 @@ public class AccountVerificationChoiceDialog extends BaseDialog {
 
     @Override
     public String titleName() {
-        return ResourceUtil.getString(com.nortavo.arcade.R.string.account_verification);
+        return ResourceUtils.getString(com.nortavo.arcade.R.string.account_verification);
     }
 
     public void setEmail(String email) {

@@ -13,8 +13,7 @@ import com.norrira.games.common.dialog.BaseDialog;
 import com.norrira.yallagames.login.verification.EmailVerificationView;
 import com.norrira.yallagames.manage.LoginChecker;
 
-import util.ResourceUtil;
-
+import app.util2.ResourceUtils;
 public class EmailVerificationDialog extends BaseDialog {
 
     public String email;
@@ -35,7 +34,7 @@ public class EmailVerificationDialog extends BaseDialog {
 
     @Override
     public String titleName() {
-        return ResourceUtil.getString(R.string.account_verification);
+        return ResourceUtils.getString(R.string.account_verification);
     }
 
     public void setLoginChecker(LoginChecker loginChecker) {

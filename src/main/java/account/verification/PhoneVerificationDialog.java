@@ -14,8 +14,7 @@ import com.norrira.games.common.dialog.BaseDialog;
 import com.norrira.yallagames.login.verification.PhoneVerificationView;
 import com.norrira.yallagames.manage.LoginChecker;
 
-import util.ResourceUtil;
-
+import app.util2.ResourceUtils;
 public class PhoneVerificationDialog extends BaseDialog {
 
     /**
@@ -61,7 +60,7 @@ public class PhoneVerificationDialog extends BaseDialog {
 
     @Override
     public String titleName() {
-        return ResourceUtil.getString(R.string.account_verification);
+        return ResourceUtils.getString(R.string.account_verification);
     }
 
     @Override

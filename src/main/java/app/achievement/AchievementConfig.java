@@ -15,8 +15,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import app.util.ResourceUtil;
-
+import app.util2.ResourceUtils;
 public class AchievementConfig {
 
     // Event Achievements
@@ -45,35 +44,35 @@ public class AchievementConfig {
 
     static {
         // Event Achievements
-        freshStart = ResourceUtil.getString(R.string.achievement_fresh_start);
-        namedUser = ResourceUtil.getString(R.string.achievement_named_user);
-        skinCollector = ResourceUtil.getString(R.string.achievement_skin_collector);
+        freshStart = ResourceUtils.getString(R.string.achievement_fresh_start);
+        namedUser = ResourceUtils.getString(R.string.achievement_named_user);
+        skinCollector = ResourceUtils.getString(R.string.achievement_skin_collector);
 
-        partyNewcomer = ResourceUtil.getString(R.string.achievement_party_newcomer);
-        partyRisingStar = ResourceUtil.getString(R.string.achievement_party_rising_star);
-        risingFame = ResourceUtil.getString(R.string.achievement_rising_fame);
+        partyNewcomer = ResourceUtils.getString(R.string.achievement_party_newcomer);
+        partyRisingStar = ResourceUtils.getString(R.string.achievement_party_rising_star);
+        risingFame = ResourceUtils.getString(R.string.achievement_rising_fame);
 
         kindhearted_friend =
-                ResourceUtil.getString(R.string.achievement_kindhearted_friend);
+                ResourceUtils.getString(R.string.achievement_kindhearted_friend);
 
         // Play Achievements
-        firstLudoWin = ResourceUtil.getString(R.string.achievement_first_ludo_win);
-        firstDominoWin = ResourceUtil.getString(R.string.achievement_first_domino_win);
+        firstLudoWin = ResourceUtils.getString(R.string.achievement_first_ludo_win);
+        firstDominoWin = ResourceUtils.getString(R.string.achievement_first_domino_win);
         firstJackarooWin =
-                ResourceUtil.getString(R.string.achievement_first_jackaroo_win);
+                ResourceUtils.getString(R.string.achievement_first_jackaroo_win);
         // The resource key contains a double underscore and must stay as written to match the
         // generated R field.
         firstSnakesLaddersWin =
-                ResourceUtil.getString(R.string.achievement_first_snakes__ladders_win);
+                ResourceUtils.getString(R.string.achievement_first_snakes__ladders_win);
 
-        ludoMaster = ResourceUtil.getString(R.string.achievement_ludo_master);
-        dominoMaster = ResourceUtil.getString(R.string.achievement_domino_master);
-        jackarooMaster = ResourceUtil.getString(R.string.achievement_jackaroo_master);
+        ludoMaster = ResourceUtils.getString(R.string.achievement_ludo_master);
+        dominoMaster = ResourceUtils.getString(R.string.achievement_domino_master);
+        jackarooMaster = ResourceUtils.getString(R.string.achievement_jackaroo_master);
         snakesLaddersMaster =
-                ResourceUtil.getString(R.string.achievement_snakes__ladders_master);
+                ResourceUtils.getString(R.string.achievement_snakes__ladders_master);
 
         unstoppableWinner =
-                ResourceUtil.getString(R.string.achievement_unstoppable_winner);
+                ResourceUtils.getString(R.string.achievement_unstoppable_winner);
     }
 
     /**

@@ -69,7 +69,7 @@ import utils.CipherUtil;
 import util.Logger;
 import util.MainHandler;
 import app.util2.NetworkMonitor;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
@@ -578,7 +578,7 @@ public class GameNavigator implements GameCallback {
         SessionHub.getInstance().getLobbyView().popFragment();
         SessionHub.getInstance().getRoomManager().setRoomType(money, mode);
         if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-            ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
         Bundle bundle = new Bundle();
@@ -751,7 +751,7 @@ public class GameNavigator implements GameCallback {
         // With no connection it only shows a toast, and neither the loading overlay nor the
         // request happens.
         if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-            ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
         ViewUtil.showLoading(1500L);
@@ -796,23 +796,23 @@ public class GameNavigator implements GameCallback {
                     // The no-money dialog shows the stake taken from the response, whereas
                     // getGameResultCode and getGameScoreCode show the money that was requested.
                     if (response.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                        SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtil.getString(com.example.battle.R.string.team_create_gold_low_tip),
+                        SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(com.example.battle.R.string.team_create_gold_low_tip),
                                 1, response.getGamePay());
                     } else if (response.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
                         // The punish message has its XXX placeholder replaced by the formatted
                         // punish end time.
-                        ToastUtil.showLong(ResourceUtil.getString(com.example.battle.R.string.G_1430_145)
+                        ToastUtil.showLong(ResourceUtils.getString(com.example.battle.R.string.G_1430_145)
                                 .replace("XXX", ServerTimeUtils.formatTime(response.getPunishEndTime())));
                     } else if (response.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                         // Wrong-info, closed and version failures also pop the current fragment.
                         // Closed and version show the same message.
-                        ToastUtil.showShort(ResourceUtil.getString(com.example.battle.R.string.match_game_fail_1100));
+                        ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.match_game_fail_1100));
                         SessionHub.getInstance().getLobbyView().popFragment();
                     } else if (response.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_FAILED_CLOSED) {
-                        ToastUtil.showShort(ResourceUtil.getString(com.example.battle.R.string.G_1430_247));
+                        ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.G_1430_247));
                         SessionHub.getInstance().getLobbyView().popFragment();
                     } else if (response.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
-                        ToastUtil.showShort(ResourceUtil.getString(com.example.battle.R.string.G_1430_247));
+                        ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.G_1430_247));
                         SessionHub.getInstance().getLobbyView().popFragment();
                     }
                     return;
@@ -850,7 +850,7 @@ public class GameNavigator implements GameCallback {
     public void setGamePlayGuide(String playType) {
         // Shows the rules dialog on the lobby activity, titled with the common rules string, for
         // the given play type; 350 is passed to DialogHelper unchanged.
-        DialogHelper.showRuleDialog(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtil.getString(com.example.common.R.string.rules), playType, 350);
+        DialogHelper.showRuleDialog(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(com.example.common.R.string.rules), playType, 350);
     }
 
     /**
@@ -1079,13 +1079,13 @@ public class GameNavigator implements GameCallback {
                 // Unlike setGameTimer, closed and version errors are not listed here and end with
                 // no message.
                 if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                    SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtil.getString(com.example.battle.R.string.team_create_gold_low_tip),
+                    SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(com.example.battle.R.string.team_create_gold_low_tip),
                             1, money);
                 } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
-                    ToastUtil.showLong(ResourceUtil.getString(com.example.battle.R.string.G_1430_145)
+                    ToastUtil.showLong(ResourceUtils.getString(com.example.battle.R.string.G_1430_145)
                             .replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                 } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                    ToastUtil.showShort(ResourceUtil.getString(com.example.battle.R.string.match_game_fail_1100));
+                    ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.match_game_fail_1100));
                     SessionHub.getInstance().getLobbyView().popFragment();
                 }
             }
@@ -1212,9 +1212,9 @@ public class GameNavigator implements GameCallback {
                         } else {
                             ProtoRequest.reset();
                             if (!NetworkMonitor.isNetworkConnected(SessionHub.getInstance().getLobbyView().getActivity())) {
-                                ToastUtil.showShort(ResourceUtil.getString(com.example.battle.R.string.check_connecttion));
+                                ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.check_connecttion));
                             } else {
-                                ToastUtil.showShort(ResourceUtil.getString(com.example.battle.R.string.G_1370_156));
+                                ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.G_1370_156));
                             }
                         }
                     }
@@ -1222,13 +1222,13 @@ public class GameNavigator implements GameCallback {
                     // The punish code checked here is the team-create one, not the quick-match one
                     // used by the op 11 callbacks.
                     if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                        SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtil.getString(com.example.battle.R.string.team_create_gold_low_tip),
+                        SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(com.example.battle.R.string.team_create_gold_low_tip),
                                 1, money);
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_create_fail_in_punish) {
-                        ToastUtil.showLong(ResourceUtil.getString(com.example.battle.R.string.G_1430_145)
+                        ToastUtil.showLong(ResourceUtils.getString(com.example.battle.R.string.G_1430_145)
                                 .replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                        ToastUtil.showShort(ResourceUtil.getString(com.example.battle.R.string.match_game_fail_1100));
+                        ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.match_game_fail_1100));
                         SessionHub.getInstance().getLobbyView().popFragment();
                     }
                 }

@@ -24,8 +24,7 @@ import com.norrira.games.user.data.GameUser;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ui.notice.data.FriendsOnlineData;
 
-import app.util.ResourceUtil;
-
+import app.util2.ResourceUtils;
 import app.notice.Notice;
 import app.notice.Notice.InviteCallback;
 import app.notice.NoticeHelper;
@@ -315,7 +314,7 @@ public class FriendsOnlineInvite implements Notice<FriendsOnlineData>, UserManag
         if (maxName.length() > 20) {
             maxName = maxName.substring(0, 20);
         }
-        String description = ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_082).replace("XXX", maxName);
+        String description = ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_082).replace("XXX", maxName);
         descriptionView.setText(description);
         inviteTagView.setImageResource(com.nortavo.arcade.R.drawable.icon_friends_online_text);
         inviteActive = true;

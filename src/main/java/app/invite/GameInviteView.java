@@ -67,7 +67,7 @@ import session.UserManager;
 
 import util.CipherUtil;
 import app.util2.DeviceInfo2;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import response.ProtoResponse;
 import response.ResponseCallback;
@@ -216,7 +216,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         // already shows.
         noteData = gameNotice;
         if (gameNotice.getGameId() == GameTypeConstant.GameType.JUMP_JUMP.getId()) {
-            titleView.setText(ResourceUtil.getString(R.string.G_1520_0025));
+            titleView.setText(ResourceUtils.getString(R.string.G_1520_0025));
             logoView.setImageResource(R.drawable.jump_invite_logo);//JumpJump logo
 
         }
@@ -368,7 +368,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
             // Gold strictly below the stake opens the shortage dialog, e.g. 500 gold against a
             // 1000 stake; equal amounts pass on to the room gold check.
             if (UserManager.getInstance().getGameInfo().getGold() < noteData.getGamePay()) {
-                SessionHub.getInstance().getLobbyView().showGoldShortage(ResourceUtil.getString(R.string.insufficient_golds), 1, noteData.getGamePay(), true, null);
+                SessionHub.getInstance().getLobbyView().showGoldShortage(ResourceUtils.getString(R.string.insufficient_golds), 1, noteData.getGamePay(), true, null);
                 return;
             }
 
@@ -381,7 +381,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
                 // GameFragment, and that game's room info is local; only then is the user asked to
                 // quit first, with declineGarreVo run on confirm.
                 if (SessionHub.getInstance().getRoomManager().isInPrivateRoom() && currentFragment instanceof GameFragment && ((GameFragment) currentFragment).getRoomInfo().isLocal()) {
-                    new ConfirmDialog(context, this::declineGarreVo).setMessage(ResourceUtil.getString(R.string.ask_quit_game)).setConfirmText(ResourceUtil.getString(R.string.confirm)).setCancelText(ResourceUtil.getString(R.string.cancel)).show();
+                    new ConfirmDialog(context, this::declineGarreVo).setMessage(ResourceUtils.getString(R.string.ask_quit_game)).setConfirmText(ResourceUtils.getString(R.string.confirm)).setCancelText(ResourceUtils.getString(R.string.cancel)).show();
                     return;
                 }
                 //已经在其他房间
@@ -756,14 +756,14 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         // The card may be reused, so the flag left by an earlier Yes is cleared and the button
         // labels are set again.
         pendingDismiss = false;
-        yesButton.setText(ResourceUtil.getString(R.string.yes));
-        noButton.setText(ResourceUtil.getString(R.string.no));
+        yesButton.setText(ResourceUtils.getString(R.string.yes));
+        noButton.setText(ResourceUtils.getString(R.string.no));
         boolean isGamePK = noteData.getInviteType() == 2;
         String guestNickName = noteData.getGamePlayer().getAliasOrName();
         // Every "xxx" in the template is replaced by the inviter's name, but only the first match
         // is coloured; e.g. "xxx invites you" with "Sam" colours characters 0 to 3, and the
         // indexOf check skips the span when the name is not found.
-        String description = ResourceUtil.getString(R.string.G_1520_0037).replace("xxx", guestNickName);
+        String description = ResourceUtils.getString(R.string.G_1520_0037).replace("xxx", guestNickName);
         SpannableString spannableString = new SpannableString(description);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#008BD3"));
         if (description.indexOf(guestNickName) >= 0) {
@@ -776,7 +776,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         // Only invite type 2 shows the label, the stake formatted by CipherUtil.format, and the
         // coin icon; any other type hides all three.
         if (isGamePK) {
-            teamNameView.setText(ResourceUtil.getString(R.string.G_1472_0012) + " ");
+            teamNameView.setText(ResourceUtils.getString(R.string.G_1472_0012) + " ");
             teamNameView.setVisibility(View.VISIBLE);
             betValueView.setVisibility(View.VISIBLE);
             betValueView.setText(" " + CipherUtil.format(noteData.getGamePay()));

@@ -60,7 +60,7 @@ import analytics.SoundManager;
 import tracking.ToastUtil;
 import app.util2.DeviceInfo2;
 import util.MainHandler;
-import common.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import notice.Notice;
 import notice.NoticeHelper;
@@ -262,13 +262,13 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         }
         // The literal X in the localized round text is replaced by the round number, so with round
         // 3 every X in the template becomes 3.
-        roundView.setText(ResourceUtil.getString(R.string.G_1340_187).replace("X", noteData.getRound() + ""));
+        roundView.setText(ResourceUtils.getString(R.string.G_1340_187).replace("X", noteData.getRound() + ""));
         // Remaining milliseconds are truncated to whole seconds for the quit label, so 15500 ms
         // shows 15. Anything under 1000 ms gives 0, which skips the timer and dismisses the card
         // at once.
         final int[] seconds = {(int) (noteData.getLeftTime() / 1000)};
         //设置倒计时
-        quitButton.setText(ResourceUtil.getString(R.string.G_1340_79) + " " + seconds[0]);
+        quitButton.setText(ResourceUtils.getString(R.string.G_1340_79) + " " + seconds[0]);
         if (seconds[0] > 0) {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
@@ -283,7 +283,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
                     if (secondsLeft == 0) {
                         secondsLeft = 1;
                     }
-                    quitButton.setText(ResourceUtil.getString(R.string.G_1340_79) + " " + secondsLeft);
+                    quitButton.setText(ResourceUtils.getString(R.string.G_1340_79) + " " + secondsLeft);
                 }
 
                 @Override
@@ -585,7 +585,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         messageRequest.send();
 
         // The toast is shown right after sending, without waiting for the server's response.
-        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1340_86));
+        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1340_86));
     }
 
     /**

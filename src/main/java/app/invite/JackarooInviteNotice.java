@@ -70,7 +70,7 @@ import app.util.CipherUtil;
 import app.util2.DeviceInfo2;
 import util.Logger;
 import util.MainHandler;
-import app.util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util2.ServerTimeUtils;
 import app.net.ProtoRequest;
@@ -226,9 +226,9 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
                         // nothing.
                         String msg = "";
                         if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team) {
-                            msg = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                            msg = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
-                            msg = ResourceUtil.getString(R.string.team_join_fail_full);
+                            msg = ResourceUtils.getString(R.string.team_join_fail_full);
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                             // The low-gold dialog needs a live activity; if there is none or it is
                             // finishing, the failure is dropped silently.
@@ -236,26 +236,26 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
                             if (activity == null || activity.isFinishing()) {
                                 return;
                             }
-                            AppContainer.SessionHub.getInstance().getLobbyView().showLowGoldDialog(ResourceUtil.getString(R.string.team_gold_low_tip), 1, noteData.getGamePay());
+                            AppContainer.SessionHub.getInstance().getLobbyView().showLowGoldDialog(ResourceUtils.getString(R.string.team_gold_low_tip), 1, noteData.getGamePay());
                             return;
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                             // Replaces the "XXX" placeholder in the punishment text with the
                             // formatted punish end time.
-                            ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                             return;
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                            ToastUtil.showLongCenter(ResourceUtil.getString(R.string.match_game_fail_1100));
+                            ToastUtil.showLongCenter(ResourceUtils.getString(R.string.match_game_fail_1100));
                             return;
                         } else if (teamResponse.getCode()== HallProtobuf.ErrorCode.MATCH_JACKAROO_FAILED_CLOSED) {
                             // For the closed and version-failure codes the user also leaves the
                             // current room, but only when the room manager reports being in one.
-                            ToastUtil.showLongCenter(ResourceUtil.getString(R.string.G_1430_247));
+                            ToastUtil.showLongCenter(ResourceUtils.getString(R.string.G_1430_247));
                             if (AppContainer.SessionHub.getInstance().getRoomManager().isInRoom()) {
                                 AppContainer.SessionHub.getInstance().getLobbyView().exitRoom();
                             }
                             return;
                         } else if (teamResponse.getCode()== HallProtobuf.ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
-                            ToastUtil.showLongCenter(ResourceUtil.getString(R.string.G_1430_288));
+                            ToastUtil.showLongCenter(ResourceUtils.getString(R.string.G_1430_288));
                             if (AppContainer.SessionHub.getInstance().getRoomManager().isInRoom()) {
                                 AppContainer.SessionHub.getInstance().getLobbyView().exitRoom();
                             }
@@ -671,19 +671,19 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
         handledOnDetach = false;
 
         final Player player = noteData.getGamePlayer();
-        yesButton.setText(ResourceUtil.getString(R.string.yes));
-        noButton.setText(ResourceUtil.getString(R.string.no));
+        yesButton.setText(ResourceUtils.getString(R.string.yes));
+        noButton.setText(ResourceUtils.getString(R.string.no));
         String modeValue = "";
         // The mode label is set only for JACKAROO ids; unknown game types, and other games, leave
         // it empty.
         if (noteData.getGameId() == GameTypeConstant.GameType.JACKAROO.getId()) {
             if (noteData.getGameType() == HallProtobuf.GameType.JACKAROO_BASIC.getNumber()) {
-                modeValue = ResourceUtil.getString(R.string.G_1430_97);
+                modeValue = ResourceUtils.getString(R.string.G_1430_97);
             } else if (noteData.getGameType() == HallProtobuf.GameType.JACKAROO_BASIC_QUICK.getNumber() ||
                     noteData.getGameType() == HallProtobuf.GameType.JACKAROO_COMPLEX_QUICK.getNumber()) {
-                modeValue = ResourceUtil.getString(R.string.G_1430_99);
+                modeValue = ResourceUtils.getString(R.string.G_1430_99);
             } else if (noteData.getGameType() == HallProtobuf.GameType.JACKAROO_COMPLEX.getNumber()) {
-                modeValue = ResourceUtil.getString(R.string.G_1430_98);
+                modeValue = ResourceUtils.getString(R.string.G_1430_98);
             }
         }
         // Both complex variants use the complex logo; every other type, including unknown ones,
@@ -699,7 +699,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
 
         // 设置文本并着色
         String name = player.getAliasOrName() != null ? player.getAliasOrName() : "";
-        String description = ResourceUtil.getString(R.string.team_invitation).replace("XXX", name);
+        String description = ResourceUtils.getString(R.string.team_invitation).replace("XXX", name);
         highlightText(descriptionText, description, name);
 
         // Set before the event is posted; only No and a change of user clear it.
@@ -712,7 +712,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
         event.setSource(this.hashCode());
         EventBusHelper.getDefault().post(event);
 
-        teamNameText.setText(ResourceUtil.getString(R.string.G_1472_0012) + " ");
+        teamNameText.setText(ResourceUtils.getString(R.string.G_1472_0012) + " ");
         // Earlier timers are cleared before the 5000 ms auto-dismiss is posted; the auto-dismiss
         // only calls the callback and does not unregister or clear invitePending.
         handler.removeCallbacksAndMessages(null);

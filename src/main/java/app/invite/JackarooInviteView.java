@@ -63,7 +63,7 @@ import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
 import app.util2.Logger2;
 import util.MainHandler;
-import app.util2.ResUtil;
+import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
 import tracking.EventReporter;
 import tracking.ScreenUtils;
@@ -206,27 +206,27 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
                 } else {
                     String str = "";
                     if (r.getCode() == ErrorCode.team_join_fail_not_exist_team) {
-                        str = ResUtil.getString(R.string.team_op_fail_not_exist_team);
+                        str = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                     } else if (r.getCode() == ErrorCode.team_join_fail_full) {
-                        str = ResUtil.getString(R.string.team_join_fail_full);
+                        str = ResourceUtils.getString(R.string.team_join_fail_full);
                     } else if (r.getCode() == ErrorCode.NO_MONEY) {
                         // The gold dialog opens only while an activity is alive and not finishing.
                         // The amount comes from the invite's game pay, not the response.
                         Activity act = ServiceRegistry.getInstance().getNavigator().getCurrentActivity();
                         if (act != null && !act.isFinishing()) {
-                            ServiceRegistry.getInstance().getNavigator().showGoldDialog(ResUtil.getString(R.string.team_gold_low_tip), 1, noteData.getGamePay());
+                            ServiceRegistry.getInstance().getNavigator().showGoldDialog(ResourceUtils.getString(R.string.team_gold_low_tip), 1, noteData.getGamePay());
                         }
                         return;
                     } else if (r.getCode() == ErrorCode.team_join_fail_in_punish) {
                         // "XXX" in the text is replaced by the formatted punishment end time from
                         // the response.
-                        ToastUtil.showLong(ResUtil.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(r.getPunishEndTime())));
+                        ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(r.getPunishEndTime())));
                         return;
                     } else if (r.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                        ToastUtil.showShort(ResUtil.getString(R.string.match_game_fail_1100));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.match_game_fail_1100));
                         return;
                     } else if (r.getCode() == ErrorCode.MATCH_JACKAROO_FAILED_CLOSED) {
-                        ToastUtil.showShort(ResUtil.getString(R.string.G_1430_247));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_247));
                         // For these two codes, the lobby is restored only when the primary handler
                         // allows a retry. The toast shows either way.
                         if (ServiceRegistry.getInstance().getPrimaryHandler().isRetryAllowed()) {
@@ -234,7 +234,7 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
                         }
                         return;
                     } else if (r.getCode() == ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
-                        ToastUtil.showShort(ResUtil.getString(R.string.G_1430_288));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_288));
                         if (ServiceRegistry.getInstance().getPrimaryHandler().isRetryAllowed()) {
                             ServiceRegistry.getInstance().getNavigator().backToLobby();
                         }
@@ -644,20 +644,20 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
         // detaches.
         pendingClose = false;
         Player player = this.noteData.getGamePlayer();
-        yesButton.setText(ResUtil.getString(R.string.yes));//同意
-        noButton.setText(ResUtil.getString(R.string.no));//拒绝
+        yesButton.setText(ResourceUtils.getString(R.string.yes));//同意
+        noButton.setText(ResourceUtils.getString(R.string.no));//拒绝
         String modeString = "";
 
         // modeString stays empty for non-Jackaroo games and for unlisted types, leaving the mode
         // label blank.
         if (this.noteData.getGameId() == GameTypeConstant.GameType.JACKAROO.getId()) {
             if (this.noteData.getGameType() == HallProtobuf.GameType.JACKAROO_BASIC.getNumber()) {
-                modeString = ResUtil.getString(R.string.G_1430_97);//基础卡牌
+                modeString = ResourceUtils.getString(R.string.G_1430_97);//基础卡牌
             } else if (this.noteData.getGameType() == HallProtobuf.GameType.JACKAROO_BASIC_QUICK.getNumber() || this.noteData.getGameType() == HallProtobuf.GameType.JACKAROO_COMPLEX_QUICK.getNumber()) {
-                modeString = ResUtil.getString(R.string.G_1430_99);
+                modeString = ResourceUtils.getString(R.string.G_1430_99);
 
             } else if (this.noteData.getGameType() == HallProtobuf.GameType.JACKAROO_COMPLEX.getNumber()) {
-                modeString = ResUtil.getString(R.string.G_1430_98);
+                modeString = ResourceUtils.getString(R.string.G_1430_98);
             }
         }
 
@@ -675,7 +675,7 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
         if (player.getAliasOrName() != null) {
             name = player.getAliasOrName();
         }
-        String des = ResUtil.getString(R.string.team_invitation).replace("XXX", name);
+        String des = ResourceUtils.getString(R.string.team_invitation).replace("XXX", name);
         highlightText(descriptionView, des, name);
         invited = true;
 
@@ -687,7 +687,7 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
 
         EventBus2.getDefault().post(e);
 
-        teamNameView.setText(ResUtil.getString(R.string.G_1472_0012) + " ");
+        teamNameView.setText(ResourceUtils.getString(R.string.G_1472_0012) + " ");
         // Stale tasks from an earlier show are cleared before the 5-second auto-close is
         // scheduled.
         handler.removeCallbacksAndMessages(null);

@@ -63,7 +63,7 @@ import app.session.UserManager;
 import app.session.UserInfoNotifier;
 
 import util.Logger;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
 import util.CipherUtil;
 import app.util2.LocaleUtils;
@@ -577,8 +577,8 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             //正常流程走这里
             accepted = false;
             privateJoin = false;
-            yesButton.setText(ResourceUtil.getString(com.nortavo.arcade.R.string.yes));
-            noButton.setText(ResourceUtil.getString(com.nortavo.arcade.R.string.no));
+            yesButton.setText(ResourceUtils.getString(com.nortavo.arcade.R.string.yes));
+            noButton.setText(ResourceUtils.getString(com.nortavo.arcade.R.string.no));
             // isTeam is simply invite type 2; it selects the VIP wording, the stake row and the
             // visible team label.
             boolean isTeam = gameNoteData.getInviteType() == 2;
@@ -586,41 +586,41 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             String model = "";
             String carrierName;
             if (isLudo) {
-                carrierName = ResourceUtil.getString(com.nortavo.arcade.R.string.ludo);
+                carrierName = ResourceUtils.getString(com.nortavo.arcade.R.string.ludo);
             } else {
-                carrierName = ResourceUtil.getString(com.nortavo.arcade.R.string.domino);
+                carrierName = ResourceUtils.getString(com.nortavo.arcade.R.string.domino);
             }
 
             // Maps the numeric game type to a mode label; a type not listed leaves the label
             // empty, and DOMINO has labels only for NORMAL and MASTER.
             if (gameNoteData.getGameId() == GameTypeConstant.GameType.LUDO.getId()) {
                 if (gameNoteData.getGameType() == HallProtobuf.GameType.NORMAL.getNumber()) {
-                    model = ResourceUtil.getString(com.nortavo.arcade.R.string.match_class);
+                    model = ResourceUtils.getString(com.nortavo.arcade.R.string.match_class);
                 } else if (gameNoteData.getGameType() == HallProtobuf.GameType.MASTER.getNumber()) {
-                    model = ResourceUtil.getString(com.nortavo.arcade.R.string.master);
+                    model = ResourceUtils.getString(com.nortavo.arcade.R.string.master);
                 } else if (gameNoteData.getGameType() == HallProtobuf.GameType.QUICK.getNumber()) {
-                    model = ResourceUtil.getString(com.nortavo.arcade.R.string.quick);
+                    model = ResourceUtils.getString(com.nortavo.arcade.R.string.quick);
                 } else if (gameNoteData.getGameType() == HallProtobuf.GameType.ARROW.getNumber()) {
-                    model = ResourceUtil.getString(com.nortavo.arcade.R.string.G_1350_3);
+                    model = ResourceUtils.getString(com.nortavo.arcade.R.string.G_1350_3);
                 }
             } else if (gameNoteData.getGameId() == GameTypeConstant.GameType.DOMINO.getId()) {
                 if (gameNoteData.getGameType() == HallProtobuf.GameType.NORMAL.getNumber()) {
-                    model = ResourceUtil.getString(com.nortavo.arcade.R.string.domino_drew_game);
+                    model = ResourceUtils.getString(com.nortavo.arcade.R.string.domino_drew_game);
                 } else if (gameNoteData.getGameType() == HallProtobuf.GameType.MASTER.getNumber()) {
-                    model = ResourceUtil.getString(com.nortavo.arcade.R.string.domino_all_five);
+                    model = ResourceUtils.getString(com.nortavo.arcade.R.string.domino_all_five);
                 }
             }
 
             String invitationMainLogo;
             if (isLudo) {
                 if (!isTeam)
-                    invitationMainLogo = ResourceUtil.getString(com.nortavo.arcade.R.string.your_friend_invite_you_ludo);
-                else invitationMainLogo = ResourceUtil.getString(com.nortavo.arcade.R.string.your_friend_invite_you_ludo_vip);
+                    invitationMainLogo = ResourceUtils.getString(com.nortavo.arcade.R.string.your_friend_invite_you_ludo);
+                else invitationMainLogo = ResourceUtils.getString(com.nortavo.arcade.R.string.your_friend_invite_you_ludo_vip);
             } else {
                 if (!isTeam)
-                    invitationMainLogo = ResourceUtil.getString(com.nortavo.arcade.R.string.your_friend_invite_you_domino);
+                    invitationMainLogo = ResourceUtils.getString(com.nortavo.arcade.R.string.your_friend_invite_you_domino);
                 else
-                    invitationMainLogo = ResourceUtil.getString(com.nortavo.arcade.R.string.your_friend_invite_you_domino_vip);
+                    invitationMainLogo = ResourceUtils.getString(com.nortavo.arcade.R.string.your_friend_invite_you_domino_vip);
             }
             // The inviter's display name replaces the {xxx} placeholder and its first occurrence
             // in the result is coloured. For example a template "{xxx} invites you" with name
@@ -656,7 +656,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             modeText.setText(model);
             // for viproom
             if (isTeam) {
-                teamNameText.setText(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1472_0012) + " ");
+                teamNameText.setText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1472_0012) + " ");
                 teamNameText.setVisibility(View.VISIBLE);
                 betText.setVisibility(View.VISIBLE);
                 // The stake is formatted by CipherUtil.formatNumber and prefixed with a space; it
@@ -765,7 +765,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             // A stake above the user's gold shows the insufficient-gold prompt and stops; gold
             // equal to the stake is enough.
             if (UserManager.getInstance().getGameInfo().getGold() < gameData.getGamePay()) {
-                SessionHub.getInstance().getLobbyView().showInsufficientGold(ResourceUtil.getString(com.nortavo.arcade.R.string.insufficient_golds), 1, gameData.getGamePay(), true, null);
+                SessionHub.getInstance().getLobbyView().showInsufficientGold(ResourceUtils.getString(com.nortavo.arcade.R.string.insufficient_golds), 1, gameData.getGamePay(), true, null);
                 return;
             }
 
@@ -778,9 +778,9 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                 ConfirmDialog confirmDialog = new ConfirmDialog(context, () -> {
                     sendPrivateBack();
                 });
-                confirmDialog.setMessage(ResourceUtil.getString(com.nortavo.arcade.R.string.ask_quit_game));
-                confirmDialog.setConfirmText(ResourceUtil.getString(com.nortavo.arcade.R.string.confirm));
-                confirmDialog.setCancelText(ResourceUtil.getString(com.nortavo.arcade.R.string.cancel));
+                confirmDialog.setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.ask_quit_game));
+                confirmDialog.setConfirmText(ResourceUtils.getString(com.nortavo.arcade.R.string.confirm));
+                confirmDialog.setCancelText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel));
                 confirmDialog.show();
                 return;
             }
@@ -873,27 +873,27 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
 
                             FeatureToggle.enableFlag48();
 
-                            String errorMsg = ResourceUtil.getString(com.nortavo.arcade.R.string.joined_room_failed);
+                            String errorMsg = ResourceUtils.getString(com.nortavo.arcade.R.string.joined_room_failed);
 
                             switch (joinGameResponse.getCode()) {
                                 case NO_MONEY:
-                                    errorMsg = ResourceUtil.getString(com.nortavo.arcade.R.string.insufficient_golds);
+                                    errorMsg = ResourceUtils.getString(com.nortavo.arcade.R.string.insufficient_golds);
                                     break;
                                 case JOIN_GAME_REPAIRS:
-                                    errorMsg = ResourceUtil.getString(com.nortavo.arcade.R.string.refair);
+                                    errorMsg = ResourceUtils.getString(com.nortavo.arcade.R.string.refair);
                                     break;
                                 case JOIN_GAME_WRONG_ID:
-                                    errorMsg = ResourceUtil.getString(com.nortavo.arcade.R.string.roomid_error);
+                                    errorMsg = ResourceUtils.getString(com.nortavo.arcade.R.string.roomid_error);
                                     break;
                                 case JOIN_GAME_NO_SPACE:
-                                    errorMsg = ResourceUtil.getString(com.nortavo.arcade.R.string.game_room_full);
+                                    errorMsg = ResourceUtils.getString(com.nortavo.arcade.R.string.game_room_full);
                                     break;
                                 case JOIN_GAME_ALREADY_BEGUN:
-                                    errorMsg = ResourceUtil.getString(com.nortavo.arcade.R.string.roomid_error);
+                                    errorMsg = ResourceUtils.getString(com.nortavo.arcade.R.string.roomid_error);
                                     break;
                                 case JOIN_GAME_ALREADY_IN:
                                     //已在房间 报错 已在其他房间中
-                                    errorMsg = ResourceUtil.getString(com.nortavo.arcade.R.string.already_in_room);
+                                    errorMsg = ResourceUtils.getString(com.nortavo.arcade.R.string.already_in_room);
                                     break;
                                 default:
                                     break;
@@ -1012,7 +1012,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             if (!NetworkChecker.isAvailable()) return;
 
             if (UserManager.getInstance().getGameInfo().getGold() < gameData.getGamePay()) {
-                SessionHub.getInstance().getLobbyView().showInsufficientGold(ResourceUtil.getString(com.nortavo.arcade.R.string.insufficient_golds), 1, gameData.getGamePay(), true, null);
+                SessionHub.getInstance().getLobbyView().showInsufficientGold(ResourceUtils.getString(com.nortavo.arcade.R.string.insufficient_golds), 1, gameData.getGamePay(), true, null);
                 return;
             }
             Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
@@ -1021,9 +1021,9 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                 ConfirmDialog confirmDialog = new ConfirmDialog(context, () -> {
                     joinAsPlayer();
                 });
-                confirmDialog.setMessage(ResourceUtil.getString(com.nortavo.arcade.R.string.ask_quit_game));
-                confirmDialog.setConfirmText(ResourceUtil.getString(com.nortavo.arcade.R.string.confirm));
-                confirmDialog.setCancelText(ResourceUtil.getString(com.nortavo.arcade.R.string.cancel));
+                confirmDialog.setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.ask_quit_game));
+                confirmDialog.setConfirmText(ResourceUtils.getString(com.nortavo.arcade.R.string.confirm));
+                confirmDialog.setCancelText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel));
                 confirmDialog.show();
                 return;
             }
@@ -1173,35 +1173,35 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             switch (errorCode) {
                 case 1951:
                     if (!viproom) {
-                        ToastUtil.showShort(ResourceUtil.getString(com.nortavo.arcade.R.string.join_vip_room_fail_game_start));
+                        ToastUtil.showShort(ResourceUtils.getString(com.nortavo.arcade.R.string.join_vip_room_fail_game_start));
                     }
                     break;
                 case 1952:
                     if (!viproom) {
-                        ToastUtil.showShort(ResourceUtil.getString(com.nortavo.arcade.R.string.join_fail_room_not_exist));
+                        ToastUtil.showShort(ResourceUtils.getString(com.nortavo.arcade.R.string.join_fail_room_not_exist));
                         return;
                     }
                     break;
                 case 1954:
                     if (!viproom) {
-                        ToastUtil.showShort(ResourceUtil.getString(com.nortavo.arcade.R.string.join_fail_be_kicked));
+                        ToastUtil.showShort(ResourceUtils.getString(com.nortavo.arcade.R.string.join_fail_be_kicked));
                         return;
                     }
                     break;
                 case 1955:
                     if (!viproom) {
-                        ToastUtil.showShort(ResourceUtil.getString(com.nortavo.arcade.R.string.game_room_full));
+                        ToastUtil.showShort(ResourceUtils.getString(com.nortavo.arcade.R.string.game_room_full));
                         return;
                     }
                     break;
                 case 1959:
                     if (!viproom) {
-                        ToastUtil.showShort(ResourceUtil.getString(com.nortavo.arcade.R.string.no_suitable_room_now));
+                        ToastUtil.showShort(ResourceUtils.getString(com.nortavo.arcade.R.string.no_suitable_room_now));
                         return;
                     }
                     break;
                 case 1960:
-                    SessionHub.getInstance().getLobbyView().showInsufficientGold(!viproom ? ResourceUtil.getString(com.nortavo.arcade.R.string.insufficient_golds) : "", 1, gameData.getGamePay(), true, null);
+                    SessionHub.getInstance().getLobbyView().showInsufficientGold(!viproom ? ResourceUtils.getString(com.nortavo.arcade.R.string.insufficient_golds) : "", 1, gameData.getGamePay(), true, null);
                     return;
                 case 1961:
                     if (!viproom) {

@@ -64,7 +64,7 @@ import util.CipherUtil;
 import app.util2.DeviceInfo2;
 import util.Logger;
 import util.MainHandler;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util2.ServerTimeUtils;
 import request.ProtoRequest;
@@ -379,8 +379,8 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
 
         Player player = noteData.getGamePlayer();
 
-        yesButton.setText(ResourceUtil.getString(R.string.yes));
-        noButton.setText(ResourceUtil.getString(R.string.no));
+        yesButton.setText(ResourceUtils.getString(R.string.yes));
+        noButton.setText(ResourceUtils.getString(R.string.no));
 
         // The mode label depends on the game and its type. LUDO maps four types and DOMINO maps
         // two; any other type leaves the label blank. For example, DOMINO with the MASTER number
@@ -388,25 +388,25 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         String modeName = "";
         if (noteData.getGameId() == GameTypeConstant.GameType.LUDO.getId()) {
             if (noteData.getGameType() == HallProtobuf.GameType.NORMAL.getNumber()) {
-                modeName = ResourceUtil.getString(R.string.match_class);
+                modeName = ResourceUtils.getString(R.string.match_class);
             } else if (noteData.getGameType() == HallProtobuf.GameType.MASTER.getNumber()) {
-                modeName = ResourceUtil.getString(R.string.master);
+                modeName = ResourceUtils.getString(R.string.master);
             } else if (noteData.getGameType() == HallProtobuf.GameType.QUICK.getNumber()) {
-                modeName = ResourceUtil.getString(R.string.quick);
+                modeName = ResourceUtils.getString(R.string.quick);
             } else if (noteData.getGameType() == HallProtobuf.GameType.ARROW.getNumber()) {
-                modeName = ResourceUtil.getString(R.string.G_1350_3);
+                modeName = ResourceUtils.getString(R.string.G_1350_3);
             }
         } else if (noteData.getGameId() == GameTypeConstant.GameType.DOMINO.getId()) {
             if (noteData.getGameType() == HallProtobuf.GameType.NORMAL.getNumber()) {
-                modeName = ResourceUtil.getString(R.string.domino_drew_game);
+                modeName = ResourceUtils.getString(R.string.domino_drew_game);
             } else if (noteData.getGameType() == HallProtobuf.GameType.MASTER.getNumber()) {
-                modeName = ResourceUtil.getString(R.string.domino_all_five);
+                modeName = ResourceUtils.getString(R.string.domino_all_five);
             }
         }
 
         logoIcon.setImageResource(noteData.isBlackNight() ? R.drawable.team_invite_black_night_logo : R.drawable.team_invite_logo);
         // Black-night invites replace both the logo and the mode label, whatever the game type.
-        modeText.setText(noteData.isBlackNight() ? ResourceUtil.getString(R.string.night_mode) : modeName);
+        modeText.setText(noteData.isBlackNight() ? ResourceUtils.getString(R.string.night_mode) : modeName);
 
         betValueText.setText(CipherUtil.formatAmount(noteData.getGamePay()));
 
@@ -418,7 +418,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         // A null alias or name becomes empty text. That empty text replaces XXX in the template
         // and reaches highlightMatch as an empty match.
         String playerName = player.getAliasOrName() != null ? player.getAliasOrName() : "";
-        String description = ResourceUtil.getString(R.string.team_invitation).replace("XXX", playerName);
+        String description = ResourceUtils.getString(R.string.team_invitation).replace("XXX", playerName);
         highlightMatch(descriptionText, description, playerName);
 
         invitePending = true;
@@ -430,7 +430,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         event.setHash(hashCode());
         EventBusHelper.getDefault().post(event);
 
-        teamNameText.setText(ResourceUtil.getString(R.string.G_1472_0012) + " ");
+        teamNameText.setText(ResourceUtils.getString(R.string.G_1472_0012) + " ");
 
 
         // Any earlier pending task on the handler is dropped before the five-second auto-dismiss
@@ -696,23 +696,23 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
                         return;
                     }
                     if (response.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team) {
-                        tip = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                        tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                     } else if (response.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
-                        tip = ResourceUtil.getString(R.string.team_join_fail_full);
+                        tip = ResourceUtils.getString(R.string.team_join_fail_full);
                     } else if (response.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                         Activity activity = SessionHub.getInstance().getAppState().getTopActivity();
                         if (activity != null && !activity.isFinishing()) {
-                            String lowGoldTip = ResourceUtil.getString(R.string.team_gold_low_tip);
+                            String lowGoldTip = ResourceUtils.getString(R.string.team_gold_low_tip);
                             SessionHub.getInstance().getAppState().showLowGoldDialog(lowGoldTip, 1, noteData.getGamePay());
                         }
                         return;
                     } else if (response.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
-                        tip = ResourceUtil.getString(R.string.G_1430_145).replace("XXX",
+                        tip = ResourceUtils.getString(R.string.G_1430_145).replace("XXX",
                                 ServerTimeUtils.formatTime(response.getPunishEndTime()));
                         ToastUtil.showShort(tip);
                         return;
                     } else if (response.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                        tip = ResourceUtil.getString(R.string.match_game_fail_1100);
+                        tip = ResourceUtils.getString(R.string.match_game_fail_1100);
                         ToastUtil.showLong(tip);
                         return;
                     }

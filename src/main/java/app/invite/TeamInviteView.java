@@ -56,7 +56,7 @@ import util.CipherUtil;
 import app.util2.DeviceInfo2;
 import util.Logger;
 import util.MainHandler;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util2.ServerTimeUtils;
 import request.ProtoRequest;
@@ -234,25 +234,25 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                     // below leave tip empty, and then no toast is shown.
                     String tip = "";
                     if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team) {
-                        tip = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                        tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
-                        tip = ResourceUtil.getString(R.string.team_join_fail_full);
+                        tip = ResourceUtils.getString(R.string.team_join_fail_full);
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                         // Shows the low-gold dialog with the invite's pay only when the top
                         // activity exists and is not finishing; either way it returns without a
                         // toast.
                         Activity activity = SessionHub.getInstance().getPageService().getTopActivity();
                         if(activity!=null&&!activity.isFinishing()){
-                            SessionHub.getInstance().getPageService().showGoldLowDialog(ResourceUtil.getString(R.string.team_gold_low_tip), 1, noteData.getGamePay());
+                            SessionHub.getInstance().getPageService().showGoldLowDialog(ResourceUtils.getString(R.string.team_gold_low_tip), 1, noteData.getGamePay());
                         }
                         return;
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                         // Puts the formatted punishment end time in place of "XXX" in the message
                         // and shows it as a toast.
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                         return;
                     }else if (teamResponse.getCode()==HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO){
-                        ToastUtil.showLong(ResourceUtil.getString(R.string.match_game_fail_1100));
+                        ToastUtil.showLong(ResourceUtils.getString(R.string.match_game_fail_1100));
                         return;
                     }
 
@@ -732,10 +732,10 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                         timerRunning = false;
                         Player inviter = noteData.getGamePlayer();
 
-                        yesButton.setText(ResourceUtil.getString(R.string.yes));
-                        noButton.setText(ResourceUtil.getString(R.string.no));
+                        yesButton.setText(ResourceUtils.getString(R.string.yes));
+                        noButton.setText(ResourceUtils.getString(R.string.no));
 
-                        String mode = ResourceUtil.getString(R.string.G_1530_0001);
+                        String mode = ResourceUtils.getString(R.string.G_1530_0001);
                         logoView.setImageResource(R.drawable.carrom_team_invite_logo);
                         modeValueView.setText(mode);
                         // The bet shows the invite's pay formatted by CipherUtil, and the mode
@@ -751,7 +751,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                         // "XXX" in the invitation text is replaced by the alias, which is then
                         // highlighted; for example, a template "XXX invites you" with alias "Ace"
                         // gives "Ace invites you" with characters 0 to 3 coloured.
-                        String invite = ResourceUtil.getString(R.string.team_invitation).replace("XXX", alias);
+                        String invite = ResourceUtils.getString(R.string.team_invitation).replace("XXX", alias);
                         highlightText(descriptionView, invite, alias);
 
                         inviteSent = true;
@@ -760,7 +760,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                         InviteEvent event = new InviteEvent();
                         event.setHashOwner(hashCode());
                         EventBusHelper.getInstance().post(event);
-                        teamNameView.setText(ResourceUtil.getString(R.string.G_1472_0012) + " ");
+                        teamNameView.setText(ResourceUtils.getString(R.string.G_1472_0012) + " ");
                         // Clears any earlier timer, then dismisses after 5 seconds unless Yes or
                         // No cancels it first.
                         handler.removeCallbacksAndMessages(null);

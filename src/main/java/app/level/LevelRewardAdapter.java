@@ -39,7 +39,7 @@ import app.util2.AppContextHolder;
 import app.util2.ScreenUtils;
 import util.Logger;
 import app.util2.NetworkMonitor;
-import app.util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util2.ServerTimeUtils;
 import app.util.ViewUtil;
@@ -135,7 +135,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
         ((ImageView)holder.itemView.findViewById(R.id.iv_level)).setImageResource(LevelFlagView.getFlagResId(item.getLevel()));
         // The "xx" placeholder in the string resource is replaced by the level, e.g. "xx" becomes
         // "20" for a level-20 reward.
-        holder.setText(R.id.tv_name, ResourceUtil.getString(R.string.registration_reaches).replace("xx", String.valueOf(item.getLevel())));
+        holder.setText(R.id.tv_name, ResourceUtils.getString(R.string.registration_reaches).replace("xx", String.valueOf(item.getLevel())));
         StrokeTextView receiveButton = (StrokeTextView)holder.itemView.findViewById(R.id.tv_receive);
         LinearLayout rewardLayout = (LinearLayout)holder.itemView.findViewById(R.id.ll_reward);
         // Three states follow: locked (user below the reward level and not received), already
@@ -233,7 +233,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                 // anything is sent.
                 if (!ViewUtil.isFastClick() && !LevelRewardAdapter.this.receiving) {
                     if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                     } else {
                         // Set before login is checked, so every path that reaches here marks a
                         // claim in progress.

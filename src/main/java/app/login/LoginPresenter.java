@@ -37,7 +37,7 @@ import mvp.MvpHelper;
 import mvp.MvpView;
 
 import util.Logger;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
 import app.util2.LocaleUtils;
 import analytics.ApiClient;
@@ -117,7 +117,7 @@ public class LoginPresenter implements LoginPresenterApi {
                         return;
                     }
                     ((LoginView2) getView()).hideLoading();
-                    ((LoginView2) getView()).showToast(ResourceUtil.getString(R.string.network_error));
+                    ((LoginView2) getView()).showToast(ResourceUtils.getString(R.string.network_error));
                 }
 
                 // Ties this callback to the presenter's own lifecycle.
@@ -175,7 +175,7 @@ public class LoginPresenter implements LoginPresenterApi {
                         public void onRefreshed(boolean allFailed) {
                             if (getView() != null) {
                                 ((LoginView2) getView()).hideLoading();
-                                ((LoginView2) getView()).showToast(ResourceUtil.getString(R.string.loginfail));
+                                ((LoginView2) getView()).showToast(ResourceUtils.getString(R.string.loginfail));
                             }
                         }
                     });
@@ -194,7 +194,7 @@ public class LoginPresenter implements LoginPresenterApi {
                         public void onRefreshed(boolean allFailed) {
                             if (getView() != null) {
                                 ((LoginView2) getView()).hideLoading();
-                                ((LoginView2) getView()).showToast(ResourceUtil.getString(R.string.network_error));
+                                ((LoginView2) getView()).showToast(ResourceUtils.getString(R.string.network_error));
                             }
                         }
                     });
@@ -224,7 +224,7 @@ public class LoginPresenter implements LoginPresenterApi {
                                 }
                                 if (code == 113) {
                                     if (getView() != null) {
-                                        ((LoginView2) getView()).showToast(ResourceUtil.getString(R.string.visitors_to_login));
+                                        ((LoginView2) getView()).showToast(ResourceUtils.getString(R.string.visitors_to_login));
                                     }
                                 }
                                 return;

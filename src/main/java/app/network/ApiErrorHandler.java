@@ -6,17 +6,16 @@ package app.network;
 
 import com.example.common.R;
 
-import app.util.ResourceUtil;
-
+import app.util2.ResourceUtils;
 import tracking.ToastUtil;
 public class ApiErrorHandler {
     public static void handleErrorCode(int code) {
         switch (code) {
             case 312:
-                ToastUtil.showLong(ResourceUtil.getString(R.string.account_amount_limit));
+                ToastUtil.showLong(ResourceUtils.getString(R.string.account_amount_limit));
                 break;
             case 802:
-                ToastUtil.showLong(ResourceUtil.getString(R.string.account_frozen));
+                ToastUtil.showLong(ResourceUtils.getString(R.string.account_frozen));
                 break;
         }
     }

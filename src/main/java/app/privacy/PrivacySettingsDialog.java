@@ -23,7 +23,7 @@ import com.norrira.yallagames.R;
 import com.norrira.yallagames.network.ApiService;
 
 import app.util2.ScreenUtils;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.stats.EventPoster;
 
@@ -60,7 +60,7 @@ public class PrivacySettingsDialog extends BaseDialog {
      */
     @Override
     public String titleName() {
-        return ResourceUtil.getString(com.nortavo.arcade.R.string.privacy_setting);
+        return ResourceUtils.getString(com.nortavo.arcade.R.string.privacy_setting);
     }
 
     /**
@@ -177,9 +177,9 @@ public class PrivacySettingsDialog extends BaseDialog {
                             EventReporter.trackEventCode(10047, "true");
                             EventPoster.postWhat(121);
                         }
-                    }).setMessage(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_132)).setTextSize(15)
-                        .setNegativeText(ResourceUtil.getString(com.nortavo.arcade.R.string.cancel))
-                        .setPositiveText(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_136))
+                    }).setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_132)).setTextSize(15)
+                        .setNegativeText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel))
+                        .setPositiveText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136))
                         .show();
                 }else{
                     //关闭
@@ -227,9 +227,9 @@ public class PrivacySettingsDialog extends BaseDialog {
                                 }
                             });
                         }
-                    }).setMessage(ResourceUtil.getString(com.nortavo.arcade.R.string.no_spector_dialog)).setTextSize(15)
-                            .setNegativeText(ResourceUtil.getString(com.nortavo.arcade.R.string.cancel))
-                            .setPositiveText(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_136))
+                    }).setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.no_spector_dialog)).setTextSize(15)
+                            .setNegativeText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel))
+                            .setPositiveText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136))
                             .show();
                 }else{
                     //关闭
@@ -274,9 +274,9 @@ public class PrivacySettingsDialog extends BaseDialog {
                                 }
                             });
                         }
-                    }).setMessage(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1400_123)).setTextSize(13)
-                            .setNegativeText(ResourceUtil.getString(com.nortavo.arcade.R.string.cancel))
-                            .setPositiveText(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
+                    }).setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1400_123)).setTextSize(13)
+                            .setNegativeText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel))
+                            .setPositiveText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
                 }else{
                     //关闭
                     ApiClient.createApiPrimary(ApiService.class)
@@ -319,10 +319,10 @@ public class PrivacySettingsDialog extends BaseDialog {
                                 }
                             });
                         }
-                    }).setMessage(ResourceUtil.getString(com.nortavo.arcade.R.string.no_trailing_dialog)).setTextSize(15)
+                    }).setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.no_trailing_dialog)).setTextSize(15)
                             .setWidth(ScreenUtils.dpToPxApp(LocaleUtils.isArabic() ? 180.0F : 220.0F))
-                            .setNegativeText(ResourceUtil.getString(com.nortavo.arcade.R.string.cancel))
-                            .setPositiveText(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
+                            .setNegativeText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel))
+                            .setPositiveText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
                 }else{
                     //关闭
                     ApiClient.createApiPrimary(ApiService.class)
@@ -367,10 +367,10 @@ public class PrivacySettingsDialog extends BaseDialog {
                                 }
                             });
                         }
-                    }).setMessage(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1390_24)).setTextSize(15)
+                    }).setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1390_24)).setTextSize(15)
                             .setWidth(ScreenUtils.dpToPxApp(LocaleUtils.isArabic() ? 180.0F : 220.0F))
-                            .setNegativeText(ResourceUtil.getString(com.nortavo.arcade.R.string.cancel))
-                            .setPositiveText(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
+                            .setNegativeText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel))
+                            .setPositiveText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
 
                 }else{
                     //关闭
@@ -426,10 +426,10 @@ public class PrivacySettingsDialog extends BaseDialog {
                                 }
                             });
                         }
-                    }).setMessage(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_122)).setTextSize(15)
+                    }).setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_122)).setTextSize(15)
                         .setWidth(ScreenUtils.dpToPxApp(LocaleUtils.isArabic() ? 180.0F : 220.0F))
-                        .setNegativeText(ResourceUtil.getString(com.nortavo.arcade.R.string.cancel))
-                        .setPositiveText(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
+                        .setNegativeText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel))
+                        .setPositiveText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
 
                 } else {
                     //关闭
@@ -481,10 +481,10 @@ public class PrivacySettingsDialog extends BaseDialog {
                                         }
                                     });
                         }
-                    }).setMessage(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1470_0104)).setTextSize(15)
+                    }).setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1470_0104)).setTextSize(15)
                             .setWidth(ScreenUtils.dpToPxApp(LocaleUtils.isArabic() ? 180.0F : 220.0F))
-                            .setNegativeText(ResourceUtil.getString(com.nortavo.arcade.R.string.cancel))
-                            .setPositiveText(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
+                            .setNegativeText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel))
+                            .setPositiveText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
 
                 } else {
                     //关闭

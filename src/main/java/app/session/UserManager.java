@@ -33,7 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import cache.DataCache;
 
 import util.Logger;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.JsonUtils;
 import app.core.SessionHub;
 
@@ -297,7 +297,7 @@ public class UserManager {
      */
     public Player getSystemPlayer() {
         Player player = new Player();
-        player.setNickName(ResourceUtil.getString(R.string.system));
+        player.setNickName(ResourceUtils.getString(R.string.system));
         player.setFaceUrl("");
         player.setFaceId(0);
         player.setLevel(0);

@@ -37,7 +37,7 @@ import tracking.ToastUtil;
 import app.core.SessionHub;
 import app.session.UserManager;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ViewUtil;
 
 import proto.ProtoRequest;
@@ -91,7 +91,7 @@ public class ActivityShareDialog extends BaseDialog {
         if(shareItems != null){
             size = shareItems.size();
         }
-        String titleName = ResourceUtil.getString(R.string.share_with_title).replace("XXX",String.valueOf(size));
+        String titleName = ResourceUtils.getString(R.string.share_with_title).replace("XXX",String.valueOf(size));
         if(titleName != null && titleName.contains("friend") && size > 1){
             titleName += "s";
         }
@@ -173,7 +173,7 @@ public class ActivityShareDialog extends BaseDialog {
         // These fragment removals close the selection screens once every message has been handed
         // to ChatManager.
         SessionHub.getInstance().getLobbyView().removeFragment(FriendSelectShareFragment.class);
-        ToastUtil.showShort(ResourceUtil.getString(R.string.share_complete));
+        ToastUtil.showShort(ResourceUtils.getString(R.string.share_complete));
         SessionHub.getInstance().getLobbyView().removeFragment(com.norrira.games.friends.RoomShareFragment.class);
         dismiss();
     }
@@ -221,7 +221,7 @@ public class ActivityShareDialog extends BaseDialog {
             // At zero or below nothing fits: a toast is shown and the insert is rejected.
             if (keep <= 0) {
                 /** 限制在300字内 */
-                ToastUtil.showShort(ResourceUtil.getString(R.string.limit_to_300_characters));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.limit_to_300_characters));
                 return "";
             } else if (keep >= end - start) {
                 // Returning null tells the EditText to accept the source unchanged.

@@ -40,7 +40,7 @@ import tracking.ToastUtil;
 import app.core.SessionHub;
 import app.session.UserManager;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ViewUtil;
 
 import proto.ProtoRequest;
@@ -93,7 +93,7 @@ public class CelebrityShareDialog extends BaseDialog {
         if(shareItems != null){
             size = shareItems.size();
         }
-        String titleName = ResourceUtil.getString(R.string.share_with_title).replace("XXX",String.valueOf(size));
+        String titleName = ResourceUtils.getString(R.string.share_with_title).replace("XXX",String.valueOf(size));
         if(titleName != null && titleName.contains("friend") && size > 1){
             titleName += "s";
         }
@@ -167,7 +167,7 @@ public class CelebrityShareDialog extends BaseDialog {
         // After all messages are handed to ChatManager, the share-selection fragments are removed
         // from the lobby view and the completion toast is shown.
         SessionHub.getInstance().getLobbyView().removeFragment(FriendSelectShareFragment.class);
-        ToastUtil.showShort(ResourceUtil.getString(R.string.share_complete));
+        ToastUtil.showShort(ResourceUtils.getString(R.string.share_complete));
         SessionHub.getInstance().getLobbyView().removeFragment(com.norrira.games.friends.RoomShareFragment.class);
         dismiss();
         // Only if a ChatFragment is currently in the lobby view is it told to refresh, so a chat
@@ -223,7 +223,7 @@ public class CelebrityShareDialog extends BaseDialog {
             // inserts nothing.
             if (keep <= 0) {
                 /** 限制在300字内 */
-                ToastUtil.showShort(ResourceUtil.getString(R.string.limit_to_300_characters));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.limit_to_300_characters));
                 return "";
             } else if (keep >= end - start) {
                 // null accepts the source text as typed.

@@ -30,7 +30,7 @@ import app.session.UserManager;
 import mvp.MvpHelper;
 import mvp.MvpView;
 
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.JsonUtils;
 import callback.ProtoResponse;
 import callback.ResponseCallback;
@@ -114,11 +114,11 @@ public class TeamPresenterImpl implements TeamPresenter {
                                 // matching.
                                 case 10:
                                     //队友取消匹配，提示玩家
-                                    ToastUtil.showShort(ResourceUtil.getString(R.string.your_teammate_has_canceled));
+                                    ToastUtil.showShort(ResourceUtils.getString(R.string.your_teammate_has_canceled));
                                     leaveMatching(TeamPresenterImpl.this);
                                     break;
                                 case 8:
-                                    ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail));
+                                    ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail));
                                     leaveMatching(TeamPresenterImpl.this);
                                     break;
                                 // For ops 4 and 1 the error code team_out_fail_matching suppresses
@@ -136,7 +136,7 @@ public class TeamPresenterImpl implements TeamPresenter {
                                 case 1:
                                     if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_out_fail_matching) {
                                     } else {
-                                        ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail));
+                                        ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail));
                                         leaveMatching(TeamPresenterImpl.this);
                                     }
                                     break;

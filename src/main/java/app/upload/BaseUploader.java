@@ -35,7 +35,7 @@ import java.util.Map;
 import config.AppConfig2;
 
 import app.util2.ScreenUtils;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.MainThreadHelper;
 import util.MainHandler;
 import app.util2.AppContextHolder;
@@ -128,7 +128,7 @@ public abstract class BaseUploader extends MediaPicker {
                 dictQiniuError.put("QiniuError", code + "");
                 EventReporter.reportEvent(tag, dictQiniuError);
                 reportUploadResult(BaseUploader.this, uploader, false, "upload_fail", "error_code_" + code, System.currentTimeMillis() - st, "");
-                ToastUtil.showShort(ResourceUtil.getString(R.string.uploaded_failed));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.uploaded_failed));
             }
         });
         // Fires 10000 ms after the upload call unless a callback cleared it first. It logs the
@@ -153,7 +153,7 @@ public abstract class BaseUploader extends MediaPicker {
         // An empty path shows a toast and returns null without calling notifyFailure.
         // PicUploadTask then reports the failure itself.
         if (TextUtils.isEmpty(uploadFileParam.getPath())) {
-            ToastUtil.showShort(ResourceUtil.getString(R.string.G_1470_0129));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0129));
             return null;
         }
         // Spaces are stripped before the GIF test and decoding. PicAuthCallback strips them the
@@ -484,7 +484,7 @@ public abstract class BaseUploader extends MediaPicker {
                 Map<String, String> dictQiniuError = new HashMap<>();
                 dictQiniuError.put("QiniuError", code + "");
                 EventReporter.reportEvent(tag, dictQiniuError);
-                ToastUtil.showShort(ResourceUtil.getString(R.string.uploaded_failed));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.uploaded_failed));
                 reportUploadResult(BaseUploader.this, uploader, false, "upload_fail", "error_code_" + code, System.currentTimeMillis() - st, "");
             }
         });

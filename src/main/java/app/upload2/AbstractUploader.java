@@ -23,7 +23,7 @@ import java.util.HashMap;
 import ui.FeatureFlags;
 
 import app.util2.ScreenUtils;
-import app.util2.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.ThreadUtils;
 
 import tracking.BitmapDecoder;
@@ -114,7 +114,7 @@ public abstract class AbstractUploader extends MediaPicker {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("QiniuError", code + "");
                 EventReporter.reportEvent(path, map);
-                ToastUtil.showShort(ResourceUtil.getString(R.string.uploaded_failed));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.uploaded_failed));
             }
         });
         // Fires 10000 ms after the upload starts, reporting and calling onTimeOut, unless a
@@ -213,7 +213,7 @@ public abstract class AbstractUploader extends MediaPicker {
     public byte[] prepareNormalPic(UploadFileParam param) {
         byte[] datas;
         if (TextUtils.isEmpty(param.getPath())) {
-            ToastUtil.showShort(ResourceUtil.getString(R.string.G_1470_0129));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0129));
             return null;
         }
         // Spaces are stripped before the gif check and before decoding.
@@ -284,7 +284,7 @@ public abstract class AbstractUploader extends MediaPicker {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("QiniuError", code + "");
                 EventReporter.reportEvent(path, map);
-                ToastUtil.showShort(ResourceUtil.getString(R.string.uploaded_failed));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.uploaded_failed));
             }
         });
 

@@ -20,7 +20,7 @@ import com.norrira.games.common.view.BadgeDynamicView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.rank.entity.CelebrityRankReward;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import util.ViewUtil;
 
@@ -53,7 +53,7 @@ public class CelebrityBadgeDialog extends BaseDialog {
             this.limitDayLayout.setVisibility(View.VISIBLE);
             // Every X in the resource string is replaced by the count, so 7 days puts 7 where X
             // stood.
-            this.limitDayText.setText(ResourceUtil.getString(R.string.G_1400_181).replace("X", "" + celebrityRankReward.getDays()));
+            this.limitDayText.setText(ResourceUtils.getString(R.string.G_1400_181).replace("X", "" + celebrityRankReward.getDays()));
         }
         this.mainDetail = (RelativeLayout) findViewById(R.id.main_detail);
         this.description = (CustomTextView) findViewById(R.id.tv_description);

@@ -24,7 +24,7 @@ import com.norrira.games.rank.entity.CelebrityRankReward;
 import com.norrira.games.user.data.FrameData;
 
 import app.util2.ScreenUtils;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import frame.AvatarFrameUtils;
 
@@ -66,7 +66,7 @@ public class CelebrityBannerDialog extends BaseDialog {
             this.limitDayLayout = (LinearLayout) findViewById(R.id.ll_limit_day);
             this.limitDayText = (StrokeTextView) findViewById(R.id.stv_limit_day);
             this.limitDayLayout.setVisibility(View.VISIBLE);
-            this.limitDayText.setText(ResourceUtil.getString(R.string.G_1400_181).replace("X", "" + celebrityRankReward.getDays()));
+            this.limitDayText.setText(ResourceUtils.getString(R.string.G_1400_181).replace("X", "" + celebrityRankReward.getDays()));
         }
         this.description = (CustomTextView) findViewById(R.id.tv_description);
         if (this.isRtl) {

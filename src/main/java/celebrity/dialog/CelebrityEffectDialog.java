@@ -27,7 +27,7 @@ import svga.SvgaCallback;
 
 import app.util2.AppContextHolder;
 import app.util2.ScreenUtils;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import util.ViewUtil;
 
@@ -111,7 +111,7 @@ public class CelebrityEffectDialog extends BaseDialog {
             this.limitDayLayout.setVisibility(View.VISIBLE);
             // Every X in the resource string is replaced by the day count, so 7 days puts 7 where
             // X stood; a count of zero or less leaves the row untouched.
-            this.limitDayText.setText(ResourceUtil.getString(R.string.G_1400_181).replace("X", "" + celebrityRankReward.getDays()));
+            this.limitDayText.setText(ResourceUtils.getString(R.string.G_1400_181).replace("X", "" + celebrityRankReward.getDays()));
         }
         this.description = (CustomTextView) findViewById(R.id.tv_description);
         if (this.isRtl) {

@@ -28,7 +28,7 @@ import com.norrira.games.rank.entity.CelebrityRankReward;
 
 import svga.SvgaCallback;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ViewUtil;
 import app.util2.LocaleUtils;
 import app.util2.AppContextHolder;
@@ -139,7 +139,7 @@ public class CelebrityPreviewCardDialog extends BaseDialog {
             limitDayLayout = findViewById(R.id.ll_limit_day);
             limitDayLayout.setVisibility(View.VISIBLE);
             limitDayView = findViewById(R.id.stv_limit_day);
-            limitDayView.setText(ResourceUtil.getString(R.string.G_1400_181).replace("X", data.getDays() + ""));
+            limitDayView.setText(ResourceUtils.getString(R.string.G_1400_181).replace("X", data.getDays() + ""));
         }
         //描述内容
         descriptionView = findViewById(R.id.tv_description);

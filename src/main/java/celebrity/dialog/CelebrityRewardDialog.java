@@ -34,7 +34,7 @@ import com.norrira.games.user.data.FrameData;
 
 import java.util.List;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ViewUtil;
 import app.util2.LocaleUtils;
 import analytics.SoundManager;
@@ -148,23 +148,23 @@ public class CelebrityRewardDialog extends BaseDialog {
         // other type hides the label but keeps its space.
         if (item.getDays() > 0) {
             stvDays.setVisibility(View.VISIBLE);
-            stvDays.setText(ResourceUtil.getString(R.string.G_1420_143).replace("X", item.getDays() + ""));
+            stvDays.setText(ResourceUtils.getString(R.string.G_1420_143).replace("X", item.getDays() + ""));
         } else if (item.getType() == 7 || item.getType() == 6 || item.getType() == 3
                 || item.getType() == 10 || item.getType() == 1) {
             stvDays.setVisibility(View.VISIBLE);
-            stvDays.setText(ResourceUtil.getString(R.string.G_1420_141));
+            stvDays.setText(ResourceUtils.getString(R.string.G_1420_141));
         } else if (item.getType() == 5 || item.getType() == 8) {
             stvDays.setVisibility(View.VISIBLE);
-            stvDays.setText(ResourceUtil.getString(R.string.G_1420_142));
+            stvDays.setText(ResourceUtils.getString(R.string.G_1420_142));
         } else if (item.getType() == 2) {
             stvDays.setVisibility(View.VISIBLE);
             SkinInfo skinInfo = item.localSkinInfo;
             // A missing localSkinInfo is treated like any skin type other than 2 and gets
             // G_1420_142.
             if (skinInfo != null && skinInfo.getSkinType() == 2) {
-                stvDays.setText(ResourceUtil.getString(R.string.G_1420_141));
+                stvDays.setText(ResourceUtils.getString(R.string.G_1420_141));
             } else {
-                stvDays.setText(ResourceUtil.getString(R.string.G_1420_142));
+                stvDays.setText(ResourceUtils.getString(R.string.G_1420_142));
             }
         } else {
             stvDays.setVisibility(View.INVISIBLE);

@@ -23,7 +23,7 @@ import com.norrira.games.rank.entity.CelebrityRankReward;
 import svga.SvgaCallback;
 
 import app.util2.ScreenUtils;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import cache.SvgaCache;
 
@@ -185,7 +185,7 @@ public class SvgaPreviewDialog extends BaseDialog {
                 // frame.
                 loading = true;
                 Dialog dialog = LoadingDialogUtils.showLoading(SessionHub.getInstance().getLobbyView().getContext(),
-                        ResourceUtil.getString(R.string.in_the_load), true);
+                        ResourceUtils.getString(R.string.in_the_load), true);
                 if (dialog instanceof BaseDialog) {
                     ((BaseDialog) dialog).setOnDismissListener(new OnDismissListener() {
                         @Override

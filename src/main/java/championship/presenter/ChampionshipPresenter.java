@@ -28,7 +28,7 @@ import java.util.List;
 import mvp.MvpHelper;
 import mvp.MvpView;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.NetworkMonitor;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
@@ -257,7 +257,7 @@ public class ChampionshipPresenter implements BasePresenter {
             // server reply under the requested op, with success false and errorCode -1, after a
             // toast.
             if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-                ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                 JSONObject obj = new JSONObject();
                 try {
                     obj.put("success", false);
@@ -270,7 +270,7 @@ public class ChampionshipPresenter implements BasePresenter {
             }
             // An inactive lobby view only triggers a toast; the request below is still sent.
             if (!SessionHub.getInstance().getLobbyView().isActive()) {
-                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1370_156));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_156));
             }
             // The request carries Idx, Op, ChampionshipId and Command. Its callback is empty, so
             // nothing here reacts to the send itself.

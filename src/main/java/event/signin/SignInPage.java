@@ -29,7 +29,7 @@ import io.reactivex.functions.Consumer;
 import user.UserLoginEvent;
 import user.UserManager;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ViewUtil;
 import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
@@ -151,7 +151,7 @@ public class SignInPage extends DefaultActivityView {
         SoundManager.playClick();
         Context activityContext = v.getContext();
         if (!NetworkMonitor.isNetworkConnected(activityContext)){
-            ToastUtil.showShort(activityContext, ResourceUtil.getString(R.string.check_connecttion));
+            ToastUtil.showShort(activityContext, ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
         // A user tap shows the dialog as instant rather than as an auto-popup.
@@ -195,7 +195,7 @@ public class SignInPage extends DefaultActivityView {
     public final void loadDaySignInInfo() {
         // Shows a loading dialog on the lobby activity before the request; onResultReturn
         // dismisses it.
-        LoadingDialogUtils.init(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtil.getString(R.string.in_the_load));
+        LoadingDialogUtils.init(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(R.string.in_the_load));
         LoadingDialogUtils.show();
 
         if (daySignInCall != null && !daySignInCall.isCanceled()) {
@@ -327,15 +327,15 @@ public class SignInPage extends DefaultActivityView {
             rootView.setVisibility(View.VISIBLE);
             if (SignInCache.isThirtyDayMode()) {
                 rootView.setBackgroundResource(R.drawable.sign_30_entrance_ic);
-                titleText.setText(ResourceUtil.getString(R.string.sign_title_30_type));
+                titleText.setText(ResourceUtils.getString(R.string.sign_title_30_type));
             } else {
                 rootView.setBackgroundResource(R.drawable.sign_28_entrance_ic);
-                titleText.setText(ResourceUtil.getString(R.string.G_1390_106));
+                titleText.setText(ResourceUtils.getString(R.string.G_1390_106));
             }
         } else if (signInState.signType == 2) {
             rootView.setVisibility(View.VISIBLE);
             rootView.setBackgroundResource(R.drawable.sign_7_entrance_ic);
-            titleText.setText(ResourceUtil.getString(R.string.sign_title_7_type));
+            titleText.setText(ResourceUtils.getString(R.string.sign_title_7_type));
         }
         updateReceiveVisibility(signInState);
     }

@@ -95,7 +95,7 @@ import app.util2.DeviceInfo2;
 import utils.DialogUtils;
 import util.MainThreadHelper;
 import app.util2.NetworkMonitor;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util2.ServerTimeUtils;
 import utils.ViewUtil;
@@ -231,7 +231,7 @@ public class SignInDialog {
             // 检查网络
             if (!NetworkMonitor.isNetworkConnected(context)) {
                 // Without a network, only a toast is shown and no state changes.
-                ToastUtil.showShort(context, ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(context, ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             // Only a monthly entry that loadSignInData marked for make-up, and that
@@ -646,7 +646,7 @@ public class SignInDialog {
                 // reports no processing.
                 if (!isMonthType() && adapter != null && !ViewUtil.isProcessing()) {
                     if (!NetworkMonitor.isNetworkConnected(SessionHub.getInstance().getLobbyView().getActivity())) {
-                        ToastUtil.showShort(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showShort(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
 
@@ -680,7 +680,7 @@ public class SignInDialog {
         StrokeTextView stv_title = view.findViewById(R.id.stv_title);
         // The initial header follows the static type; updateDialogContent applies the same
         // switches again once data arrives.
-        stv_title.setText(isMonthType() ? ResourceUtil.getString(R.string.sign_title_30_type) : ResourceUtil.getString(R.string.sign_title_7_type));
+        stv_title.setText(isMonthType() ? ResourceUtils.getString(R.string.sign_title_30_type) : ResourceUtils.getString(R.string.sign_title_7_type));
         CustomTextView stv_day_left = view.findViewById(R.id.stv_day_left);
         stv_day_left.setVisibility(isMonthType() ? View.INVISIBLE : View.GONE);
         StrokeTextView stv_bottom_des = view.findViewById(R.id.stv_bottom_des);
@@ -693,7 +693,7 @@ public class SignInDialog {
         View iv_close = view.findViewById(R.id.iv_close);
         iv_close.setVisibility(isMonthType() ? View.GONE : View.VISIBLE);
         StrokeTextView iv_title = view.findViewById(R.id.iv_title);
-        iv_title.setText(" " + ResourceUtil.getString(R.string.sign_title_7_type) + " ");
+        iv_title.setText(" " + ResourceUtils.getString(R.string.sign_title_7_type) + " ");
 
         LinearLayout fl_content = view.findViewById(R.id.fl_content);
         fl_content.setBackgroundResource(isMonthType() ? R.drawable.sign_30_day_dialog_bg : R.drawable.sign_7_day_dialog_2_bg);
@@ -775,7 +775,7 @@ public class SignInDialog {
                         MainThreadHelper.post(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                                ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                             }
                         });
                         requesting = false;
@@ -1054,7 +1054,7 @@ public class SignInDialog {
                         MainThreadHelper.post(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                                ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                             }
                         });
                         signing = false;
@@ -1177,7 +1177,7 @@ public class SignInDialog {
             dialog.findViewById(R.id.rl_30_title).setVisibility(View.VISIBLE);
             dialog.findViewById(R.id.rl_7_title).setVisibility(View.GONE);
             dialog.findViewById(R.id.iv_close).setVisibility(View.GONE);
-            stv_title.setText(ResourceUtil.getString(R.string.sign_title_30_type));
+            stv_title.setText(ResourceUtils.getString(R.string.sign_title_30_type));
             stv_day_left.setVisibility(View.VISIBLE);
             stv_resign_remaining.setVisibility(View.VISIBLE);
             stv_bottom_des.setVisibility(View.VISIBLE);
@@ -1209,9 +1209,9 @@ public class SignInDialog {
             // The singular string is used only in English with at most one day left; every other
             // language gets the plural string. Example: 0 or 1 days in English use sign_day_left.
             if (remaining_count > 1 || !"en".equals(LocaleUtils.getCurrentLanguageCode())) {
-                stv_day_left.setText(ResourceUtil.getString(R.string.sign_day_lefts).replace("XX", remaining_count + ""));
+                stv_day_left.setText(ResourceUtils.getString(R.string.sign_day_lefts).replace("XX", remaining_count + ""));
             } else {
-                stv_day_left.setText(ResourceUtil.getString(R.string.sign_day_left).replace("XX", remaining_count + ""));
+                stv_day_left.setText(ResourceUtils.getString(R.string.sign_day_left).replace("XX", remaining_count + ""));
             }
             // Shows the make-ups left out of 15: 3 used gives " 12/15 ", and 15 or more gives "
             // 0/15 ".
@@ -1244,7 +1244,7 @@ public class SignInDialog {
             dialog.findViewById(R.id.rl_7_title).setVisibility(View.VISIBLE);
             dialog.findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
             setFingerVisible(false);
-            stv_title.setText(ResourceUtil.getString(R.string.sign_title_7_type));
+            stv_title.setText(ResourceUtils.getString(R.string.sign_title_7_type));
             stv_day_left.setVisibility(View.GONE);
             stv_bottom_des.setVisibility(View.GONE);
             stv_resign_remaining.setVisibility(View.GONE);
@@ -1296,7 +1296,7 @@ public class SignInDialog {
             }
             stv_month_day_title.setText(avatarName == null ? "" : avatarName);
             // The effective-days count replaces the literal "30" in the string.
-            stv_month_day_des.setText(ResourceUtil.getString(R.string.G_1380_051).replace("30", "" + avatarInfo.currentMonthAvatar.configInfo.getEfficientDays()));
+            stv_month_day_des.setText(ResourceUtils.getString(R.string.G_1380_051).replace("30", "" + avatarInfo.currentMonthAvatar.configInfo.getEfficientDays()));
 
             HeadFrameView head_frame_view = fl_head_receive.findViewById(R.id.head_frame_view);
             // The tag holds the avatar id currently shown, so the frame data is rebuilt only when

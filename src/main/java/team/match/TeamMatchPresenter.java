@@ -26,7 +26,7 @@ import mvp.MvpHelper;
 import mvp.MvpPresenter;
 import mvp.MvpView;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.JsonUtils;
 import network.ProtoRequest;
 
@@ -104,16 +104,16 @@ public class TeamMatchPresenter implements MvpPresenter {
                                 if (op == 9) {
                                     if (data.getResult() != HallProtobuf.OperateResult.SUCCESS) {
                                         if (data.getCode() == HallProtobuf.ErrorCode.team_match_fail_no_server) {
-                                            ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail_no_server));
+                                            ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail_no_server));
                                         } else if (data.getCode() == HallProtobuf.ErrorCode.team_match_fail_no_money) {
-                                            ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail_no_money));
+                                            ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail_no_money));
                                         } else if (data.getCode() == HallProtobuf.ErrorCode.team_match_fail_canceled) {
-                                            ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail_canceled));
+                                            ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail_canceled));
                                         }
                                         else if(data.getCode()!=null&&data.getCode().getNumber()==1104){
-                                            ToastUtil.showShort(ResourceUtil.getString(R.string.match_game_fail_1104));
+                                            ToastUtil.showShort(ResourceUtils.getString(R.string.match_game_fail_1104));
                                         }else {
-                                            ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail));
+                                            ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail));
                                         }
                                         exitMatch(TeamMatchPresenter.this);
                                     }
@@ -122,11 +122,11 @@ public class TeamMatchPresenter implements MvpPresenter {
                                     // match carries on; any other code shows the generic failure
                                     // and falls back.
                                     if (data.getCode() != HallProtobuf.ErrorCode.team_out_fail_matching) {
-                                        ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail));
+                                        ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail));
                                         exitMatch(TeamMatchPresenter.this);
                                     }
                                 } else if (op == 8) {
-                                    ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail));
+                                    ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail));
                                     exitMatch(TeamMatchPresenter.this);
                                 } else if (op == 4) {
                                     // Same rule as op 1, but the view is told state 4 instead of

@@ -21,8 +21,7 @@ import com.norrira.protobuf.HallProtobuf.TeamRequest;
 import com.norrira.protobuf.HallProtobuf.TeamResponse;
 
 import util.Logger;
-import common.ResourceUtil;
-
+import app.util2.ResourceUtils;
 import request.ProtoRequest;
 
 import response.ProtoResponse;
@@ -134,33 +133,33 @@ public class JackarooTeamRoomHelper {
                             // toast.
                             String errorMsg = "";
                             if (teamResponse.getCode() == ErrorCode.team_join_fail_not_exist_team) {
-                                errorMsg = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                                errorMsg = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                             } else if (teamResponse.getCode() == ErrorCode.team_join_fail_full) {
-                                errorMsg = ResourceUtil.getString(R.string.team_join_fail_full);
+                                errorMsg = ResourceUtils.getString(R.string.team_join_fail_full);
                             } else if (teamResponse.getCode() == ErrorCode.NO_MONEY) {
                                 Activity activity = SessionHub.getInstance().getLobbyView().getActivity();
                                 // If the activity is null or finishing, nothing is shown and
                                 // errorMsg stays empty.
                                 if (activity != null && !activity.isFinishing()) {
-                                    SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtil.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
+                                    SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
                                     return;
                                 }
                             } else if (teamResponse.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                                errorMsg = ResourceUtil.getString(R.string.match_game_fail_1100);
+                                errorMsg = ResourceUtils.getString(R.string.match_game_fail_1100);
                                 ToastUtil.showLong(errorMsg);
                                 return;
                             } else if (teamResponse.getCode() == ErrorCode.MATCH_JACKAROO_FAILED_CLOSED) {
                                 // Both this closed-matching code and the version failure below
                                 // show a long toast, leave the team room if the user is in one,
                                 // and return, so the short toast at the end never repeats them.
-                                errorMsg = ResourceUtil.getString(R.string.G_1430_247);
+                                errorMsg = ResourceUtils.getString(R.string.G_1430_247);
                                 ToastUtil.showLong(errorMsg);
                                 if (SessionHub.getInstance().getRoomManager().isInTeamRoom()) {
                                     SessionHub.getInstance().getLobbyView().exitTeamRoom();
                                 }
                                 return;
                             } else if (teamResponse.getCode() == ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
-                                errorMsg = ResourceUtil.getString(R.string.G_1430_288);
+                                errorMsg = ResourceUtils.getString(R.string.G_1430_288);
                                 ToastUtil.showLong(errorMsg);
                                 if (SessionHub.getInstance().getRoomManager().isInTeamRoom()) {
                                     SessionHub.getInstance().getLobbyView().exitTeamRoom();

@@ -22,8 +22,7 @@ import com.norrira.protobuf.HallProtobuf.TeamRequest;
 import com.norrira.protobuf.HallProtobuf.TeamResponse;
 
 import util.Logger;
-import common.ResourceUtil;
-
+import app.util2.ResourceUtils;
 import request.ProtoRequest;
 
 import response.ProtoResponse;
@@ -143,22 +142,22 @@ public class TeamRoomHelper {
                             // shows no toast for them.
                             String errorMsg = "";
                             if (teamResponse.getCode() == ErrorCode.team_join_fail_not_exist_team) {
-                                errorMsg = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                                errorMsg = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                             } else if (teamResponse.getCode() == ErrorCode.team_join_fail_full) {
-                                errorMsg = ResourceUtil.getString(R.string.team_join_fail_full);
+                                errorMsg = ResourceUtils.getString(R.string.team_join_fail_full);
                             } else if (teamResponse.getCode() == ErrorCode.NO_MONEY) {
                                 // The gold-low tip appears only while the lobby activity is alive.
                                 // If the activity is null or finishing, errorMsg stays empty and
                                 // the reply ends silently.
                                 Activity activity = SessionHub.getInstance().getLobbyView().getActivity();
                                 if (activity != null && !activity.isFinishing()) {
-                                    SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtil.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
+                                    SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
                                     return;
                                 }
                             } else if (teamResponse.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                 // This code uses a long toast and returns, so the short toast at
                                 // the end does not show it a second time.
-                                errorMsg = ResourceUtil.getString(R.string.match_game_fail_1100);
+                                errorMsg = ResourceUtils.getString(R.string.match_game_fail_1100);
                                 ToastUtil.showLong(errorMsg);
                                 return;
                             }

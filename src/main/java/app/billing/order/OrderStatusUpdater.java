@@ -21,8 +21,7 @@ import app.util2.AppContextHolder;
 import app.util2.DeviceInfo2;
 import util.Logger;
 import util.MainThreadHelper;
-import util.ResourceUtil;
-
+import app.util2.ResourceUtils;
 import tracking.EventReporter;
 import tracking.ToastUtil;
 import app.billing.contract.PurchaseView;
@@ -204,7 +203,7 @@ public abstract class OrderStatusUpdater<T> {
                 if (this.request.getCouponPaid() > 0.0 && couponResult != null && couponResult.isCouponUseSuccess()) {
                     addedCount = (int)(this.request.getCount() * this.request.getCouponPaid());
                 } else if (this.request.getCouponPaid() > 0.0 && couponResult != null && !couponResult.isCouponUseSuccess()) {
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1471_0007));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1471_0007));
                 }
                 if (this.view != null) {
                     this.view.showOutcome(true, !everRecharged, this.request.getCount() + addedCount, this.request.getProductType());
@@ -252,7 +251,7 @@ public abstract class OrderStatusUpdater<T> {
                             return;
                         }
                         ToastUtil.cancelPending();
-                        new ConfirmDialog(SessionHub.getInstance().getLobbyView().getActivity()).setContent(ResourceUtil.getString(R.string.G_1440_109)).setContentTextSize(14).setCancelable(false).setSingleButton(true).setConfirmText(ResourceUtil.getString(R.string.ok)).show();
+                        new ConfirmDialog(SessionHub.getInstance().getLobbyView().getActivity()).setContent(ResourceUtils.getString(R.string.G_1440_109)).setContentTextSize(14).setCancelable(false).setSingleButton(true).setConfirmText(ResourceUtils.getString(R.string.ok)).show();
                     }
                 });
             }

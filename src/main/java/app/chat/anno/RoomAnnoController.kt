@@ -1,6 +1,7 @@
 package app.chat.anno
 
 import android.graphics.Rect
+import com.norrira.ludochat.utils.newExtParamMap
 import android.os.Bundle
 import android.view.View
 import app.chat.base.FragmentHolder
@@ -28,7 +29,6 @@ import com.norrira.ludochat.ui.dialog.RoomAnnoModifyDialog
 import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.frag.PreviewImageFragment
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
 
 /**
  * Each dialog is opened only while FragmentUtils reports the fragment state as safe. A showing
@@ -171,7 +171,7 @@ class RoomAnnoController(attachFragment: YLBaseFragment) : FragmentHolder(attach
             // Only the event type and its base ext params are sent. The same event is also written
             // to the log.
             val eventType = 20097
-            val params = TrackingHelper.newExtParamMap(eventType)
+            val params = newExtParamMap(eventType)
             EventReporter.trackRoomEventType1(eventType, null, extParams = params)
             LogTools.logError(
                 "ROOM_TRACKING",

@@ -44,7 +44,7 @@ import analytics.SoundManager
 import analytics.ViewStateUtil
 import app.core.SessionHub
 
-import util.ResourceUtil
+import app.util2.ResourceUtils
 import app.util2.ServerTimeUtils
 import app.util2.LocaleUtils
 import config.AppConfig2
@@ -571,7 +571,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
 
             setDirection(LocaleUtils.getLayoutDirection())
             setContentHeight(450)
-            setTitleText(ResourceUtil.getString(R.string.rules))
+            setTitleText(ResourceUtils.getString(R.string.rules))
             setUrl(
 
                 if (AppConfig2.showForbidden)

@@ -14,8 +14,7 @@ import com.norrira.protobuf.HallProtobuf;
 import proto.response.ProtoResponse;
 import proto.response.ResponseCallback;
 
-import util.ResourceUtil;
-
+import app.util2.ResourceUtils;
 import tracking.ToastUtil;
 import app.core.AppContainer;
 import app.stats.EventPoster;
@@ -52,7 +51,7 @@ public class PendantBuyCallback extends ResponseCallback<HallProtobuf.PendantRes
             if (data.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                 if (data.getOp() == 1) {
                     AppContainer.getInstance().getRankController().updatePendant(pendantId, slot, null);
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1390_78));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_78));
                     SkinDialog.playUnlockAnimation(SkinDialog.SkinItemHolder.getDialog(resultHandler.pendantListener.holder));
                     resultHandler.pendantListener.entity.setUnlock(true);
                     resultHandler.pendantListener.entity.setFragmentCount(0);
@@ -71,18 +70,18 @@ public class PendantBuyCallback extends ResponseCallback<HallProtobuf.PendantRes
                 // Price type 2 opens the insufficient-diamonds prompt and type 1 the
                 // insufficient-golds prompt; any other price type shows nothing.
                 if (resultHandler.pendantListener.entity.getPriceType() == 2) {
-                    AppContainer.getInstance().getLobbyView().showRechargeDialog(ResourceUtil.getString(R.string.insufficient_diamonds), 2, discountedPrice, true, null);
+                    AppContainer.getInstance().getLobbyView().showRechargeDialog(ResourceUtils.getString(R.string.insufficient_diamonds), 2, discountedPrice, true, null);
                 } else if (resultHandler.pendantListener.entity.getPriceType() == 1) {
-                    AppContainer.getInstance().getLobbyView().showRechargeDialog(ResourceUtil.getString(R.string.insufficient_golds), 1, discountedPrice, true, null);
+                    AppContainer.getInstance().getLobbyView().showRechargeDialog(ResourceUtils.getString(R.string.insufficient_golds), 1, discountedPrice, true, null);
                 }
             } else if (response.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
-                ToastUtil.showShort(ResourceUtil.getString(R.string.royal_level_not_reach));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.royal_level_not_reach));
             } else if (response.getData().getCode() == HallProtobuf.ErrorCode.BUY_PENDANT_FAIL) {
-                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1390_228));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_228));
             } else if (response.getData().getCode() == HallProtobuf.ErrorCode.USE_PENDANT_FAIL) {
-                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1390_229));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_229));
             } else if (response.getData().getCode() == HallProtobuf.ErrorCode.USE_COUPON_FAIL) {
-                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1492_0191));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1492_0191));
 
             }
         }

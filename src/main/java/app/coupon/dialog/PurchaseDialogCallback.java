@@ -8,8 +8,7 @@ package app.coupon.dialog;
 import com.norrira.games.common.dialog.CountdownDialog;
 import com.norrira.games.resource.R;
 
-import util.ResourceUtil;
-
+import app.util2.ResourceUtils;
 import tracking.ToastUtil;
 import app.buy.BuyView;
 
@@ -24,7 +23,7 @@ public class PurchaseDialogCallback implements BuyView.PayCallback {
 
     @Override
     public void onResult(boolean success, int count) {
-        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1440_30));
+        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1440_30));
         SkinDialog.playUnlockAnimation(SkinDialog.SkinItemHolder.getDialog(resultHandler.pendantListener.holder));
         resultHandler.pendantListener.entity.setUnlock(true);
         resultHandler.pendantListener.entity.setHadBuyWithCash(true);
@@ -46,7 +45,7 @@ public class PurchaseDialogCallback implements BuyView.PayCallback {
      */
     @Override
     public void onFailure() {
-        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1440_31));
+        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1440_31));
         SkinDialog.SkinItemHolder.setBuyPending(resultHandler.pendantListener.holder, false);
         dialog.dismiss();
     }

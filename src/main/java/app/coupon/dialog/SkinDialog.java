@@ -63,7 +63,7 @@ import app.util2.AppContextHolder;
 import utils.CipherUtil;
 import app.util2.ScreenUtils;
 import util.MainThreadHelper;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util2.ServerTimeUtils;
 import utils.ViewUtil;
@@ -1103,15 +1103,15 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
             if (skinEntity.isLimitUse() && skinEntity.getLimitUseDays() > 0) {
                 if (skinEntity.getLimitUseDays() == 1) {
                     if (LocaleUtils.isArabic()) {
-                        noDisCountPriceString = skinEntity.getLimitUseDays() + "/" + noDisCountPriceString + " " + ResourceUtil.getString(R.string.mail_day);
+                        noDisCountPriceString = skinEntity.getLimitUseDays() + "/" + noDisCountPriceString + " " + ResourceUtils.getString(R.string.mail_day);
                     } else {
-                        noDisCountPriceString += "/" + skinEntity.getLimitUseDays() + " " + ResourceUtil.getString(R.string.mail_day);
+                        noDisCountPriceString += "/" + skinEntity.getLimitUseDays() + " " + ResourceUtils.getString(R.string.mail_day);
                     }
                 } else {
                     if (LocaleUtils.isArabic()) {
-                        noDisCountPriceString = skinEntity.getLimitUseDays() + "/" + noDisCountPriceString + " " + ResourceUtil.getString(R.string.mail_days);
+                        noDisCountPriceString = skinEntity.getLimitUseDays() + "/" + noDisCountPriceString + " " + ResourceUtils.getString(R.string.mail_days);
                     } else {
-                        noDisCountPriceString += "/" + skinEntity.getLimitUseDays() + " " + ResourceUtil.getString(R.string.mail_days);
+                        noDisCountPriceString += "/" + skinEntity.getLimitUseDays() + " " + ResourceUtils.getString(R.string.mail_days);
                     }
                 }
             }
@@ -1175,9 +1175,9 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                     String costTime = CipherUtil.formatDays(skinEntity.getExpiredTime() - ServerTimeUtils.currentServerTimeMillis());
                     String description = "";
                     if ("1".equals(costTime)) {
-                        description = ResourceUtil.getString(R.string.G_1390_267);
+                        description = ResourceUtils.getString(R.string.G_1390_267);
                     } else {
-                        description = ResourceUtil.getString(R.string.G_1390_194).replace("XXX", costTime);
+                        description = ResourceUtils.getString(R.string.G_1390_194).replace("XXX", costTime);
                     }
                     descriptionText.setVisibility(View.VISIBLE);
                     descriptionText.setText(description);
@@ -1209,9 +1209,9 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                         String costTime = CipherUtil.formatDays(skinEntity.getExpiredTime() - ServerTimeUtils.currentServerTimeMillis());
                         String description = "";
                         if ("1".equals(costTime)) {
-                            description = ResourceUtil.getString(R.string.G_1390_267);
+                            description = ResourceUtils.getString(R.string.G_1390_267);
                         } else {
-                            description = ResourceUtil.getString(R.string.G_1390_194).replace("XXX", costTime);
+                            description = ResourceUtils.getString(R.string.G_1390_194).replace("XXX", costTime);
                         }
                         descriptionText.setVisibility(View.VISIBLE);
                         descriptionText.setText(description);
@@ -1284,7 +1284,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                 } else {
                                     goDetailText.setVisibility(View.VISIBLE);
                                 }
-                                goDetailText.setText(ResourceUtil.getString(R.string.G_1390_225));
+                                goDetailText.setText(ResourceUtils.getString(R.string.G_1390_225));
                             } else if (skinEntity.getNeedVipLevel() > 0) {
                                 ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(0));
                                 goDetailText.setTag(skinEntity);
@@ -1293,7 +1293,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                 } else {
                                     goDetailText.setVisibility(View.VISIBLE);
                                 }
-                                goDetailText.setText(ResourceUtil.getString(R.string.G_1390_224));
+                                goDetailText.setText(ResourceUtils.getString(R.string.G_1390_224));
                             } else if (skinEntity.getRankType() == 1) {
                                 ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(0));
                                 goDetailText.setTag(skinEntity);
@@ -1302,7 +1302,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                 } else {
                                     goDetailText.setVisibility(View.VISIBLE);
                                 }
-                                goDetailText.setText(ResourceUtil.getString(R.string.G_1410_95));
+                                goDetailText.setText(ResourceUtils.getString(R.string.G_1410_95));
                             } else {
                                 ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(0));
                                 goDetailText.setTag(null);
@@ -1362,9 +1362,9 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                 String costTime = CipherUtil.formatDays(skinEntity.getLimitBuyEndTime() - ServerTimeUtils.currentServerTimeMillis());
                                 String description = "";
                                 if ("1".equals(costTime)) {
-                                    description = ResourceUtil.getString(R.string.G_1390_267);
+                                    description = ResourceUtils.getString(R.string.G_1390_267);
                                 } else {
-                                    description = ResourceUtil.getString(R.string.G_1390_195).replace("XXX", costTime);
+                                    description = ResourceUtils.getString(R.string.G_1390_195).replace("XXX", costTime);
                                 }
                                 ImageSpan imageSpan = new ImageSpan(dialog.context, R.drawable.skin_limit_time);
                                 String countTime = " " + description + "\n";
@@ -1391,7 +1391,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                 if (discountText != null) {
                                     discountText.setVisibility(View.INVISIBLE);
                                     String saleEndTime = new SimpleDateFormat("yyyy.MM.dd").format(new Date(skinEntity.getLimitSaleEndTime()));
-                                    discountText.setText(ResourceUtil.getString(R.string.G_1390_231).replace("XXX", saleEndTime));
+                                    discountText.setText(ResourceUtils.getString(R.string.G_1390_231).replace("XXX", saleEndTime));
                                 }
                             } else {
                                 if (discountText != null) {
@@ -1476,14 +1476,14 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 ImageLoader.load(pieceImage.getContext(), skinEntity.getGiftImageUrl())
                         .into(pieceImage);
                 descriptionText.setVisibility(View.VISIBLE);
-                String giftStr = ResourceUtil.getString(R.string.G_1460_0022)
+                String giftStr = ResourceUtils.getString(R.string.G_1460_0022)
                         .replace("XXX", skinEntity.getGiftTarGetCount() + "")
                         .replace("YYY", LocaleUtils.isArabic() ? skinEntity.getGiftNameAr() : skinEntity.getGiftNameEn())
                         .replace("ZZZ", skinEntity.getGiftFragmentCount() + "");
                 descriptionText.setText(giftStr);
                 goDetailText.setVisibility(View.GONE);
                 processLayout.setVisibility(View.VISIBLE);
-                giftStr = ResourceUtil.getString(R.string.G_1460_0021).replace("AAA", skinEntity.getGiftReceiveCount() + "").replace("BBB", skinEntity.getGiftTarGetCount() + "");
+                giftStr = ResourceUtils.getString(R.string.G_1460_0021).replace("AAA", skinEntity.getGiftReceiveCount() + "").replace("BBB", skinEntity.getGiftTarGetCount() + "");
                 processText.setText(giftStr);
                 progressBar.setProgress(skinEntity.getGiftReceiveCount());
                 progressBar.setMax(skinEntity.getGiftTarGetCount());
@@ -1504,7 +1504,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                         progressBar.setProgress(skinEntity.getFragmentCount());
                         /** 皮肤所需的碎片总个数*/
                         progressBar.setMax(skinEntity.getNeedFragmentCount());
-                        processText.setText(ResourceUtil.getString(R.string.unlocked));
+                        processText.setText(ResourceUtils.getString(R.string.unlocked));
                         notFoundLayout.setVisibility(View.GONE);
                     } else {
                         coverView.setVisibility(View.GONE);
@@ -1512,7 +1512,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                         processLayout.setVisibility(skinEntity.isShowProcess() ? View.VISIBLE : View.GONE);
                         progressBar.setProgress(skinEntity.getFragmentCount());
                         progressBar.setMax(skinEntity.getNeedFragmentCount());
-                        String ps = ResourceUtil.getString(R.string.G_1460_0021).replace("AAA", skinEntity.getFragmentCount() + "").replace("BBB", skinEntity.getNeedFragmentCount() + "");
+                        String ps = ResourceUtils.getString(R.string.G_1460_0021).replace("AAA", skinEntity.getFragmentCount() + "").replace("BBB", skinEntity.getNeedFragmentCount() + "");
                         processText.setText(ps);
                     }
                 } else {
@@ -1526,7 +1526,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                         exceedLayout.setVisibility(View.VISIBLE);
                         exceedText.setText("+" + skinEntity.getFragmentCount());
                     } else {
-                        String ps = ResourceUtil.getString(R.string.G_1460_0021).replace("AAA", skinEntity.getFragmentCount() + "").replace("BBB", skinEntity.getNeedFragmentCount() + "");
+                        String ps = ResourceUtils.getString(R.string.G_1460_0021).replace("AAA", skinEntity.getFragmentCount() + "").replace("BBB", skinEntity.getNeedFragmentCount() + "");
                         processText.setText(ps);
                     }
                     notFoundLayout.setVisibility(View.GONE);
@@ -1606,15 +1606,15 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 // applies.
                 descriptionText.setTextSize(12);
                 endTime = skinEntity.getRoyalDiscountExpireTime();
-                ss = ResourceUtil.getString(R.string.G_1492_0140);
+                ss = ResourceUtils.getString(R.string.G_1492_0140);
             }
 
             if (haveBirthDayOffer) {
                 endTime = endTime > 0 ? Math.min(endTime, skinEntity.getBirthDayDiscountExpireTime()) : skinEntity.getBirthDayDiscountExpireTime();
                 if (TextUtils.isEmpty(ss)) {
-                    ss = ResourceUtil.getString(R.string.G_1492_0139);
+                    ss = ResourceUtils.getString(R.string.G_1492_0139);
                 } else {
-                    ss = ss + "/" + ResourceUtil.getString(R.string.G_1492_0139);
+                    ss = ss + "/" + ResourceUtils.getString(R.string.G_1492_0139);
                 }
             }
 
@@ -1622,7 +1622,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 // SimpleDateFormat.format accepts a number here and treats it as epoch
                 // milliseconds.
                 String timeStr = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(endTime);
-                ss = ResourceUtil.getString(R.string.G_1492_0138).replace("XX", ss).replace("YY", timeStr);
+                ss = ResourceUtils.getString(R.string.G_1492_0138).replace("XX", ss).replace("YY", timeStr);
             }
 
             if (isCouponAvailable) {
@@ -1636,7 +1636,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                         builder.append("\n");
                     }
                     int start = builder.length();
-                    builder.append(ResourceUtil.getString(R.string.G_1492_0144));
+                    builder.append(ResourceUtils.getString(R.string.G_1492_0144));
                     int end = builder.length();
                     builder.setSpan(new ForegroundColorSpan(Color.parseColor("#EA334D")), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 } else { // 优惠券可用
@@ -1644,7 +1644,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                         builder.append(ss);
                         builder.append("\n");
                     }
-                    builder.append(ResourceUtil.getString(R.string.G_1492_0141));
+                    builder.append(ResourceUtils.getString(R.string.G_1492_0141));
                     builder.append(" "); // 一个空格
                     int color;
                     String tipText;
@@ -1653,10 +1653,10 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                     // be tapped to open the coupon list.
                     if (coupon != null) {
                         color = Color.parseColor("#F1DC2E");
-                        tipText = ResourceUtil.getString(R.string.G_1492_0142).replace("X", String.valueOf(coupon.getDiscountPercent()));
+                        tipText = ResourceUtils.getString(R.string.G_1492_0142).replace("X", String.valueOf(coupon.getDiscountPercent()));
                     } else {
                         color = Color.parseColor("#EA334D");
-                        tipText = ResourceUtil.getString(R.string.G_1492_0143);
+                        tipText = ResourceUtils.getString(R.string.G_1492_0143);
                     }
                     // Adds 8 dp of vertical padding to enlarge the tap area, and moves the top
                     // margin up by the same 8 dp so the text stays in place. refreshView resets
@@ -1672,7 +1672,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                     builder.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     final int couponType = getCouponCategoryOf(skinEntity);
 
-                    Drawable arrowDrawableLeft = ResourceUtil.getDrawable(R.drawable.ic_campaign_coupon_arrow);
+                    Drawable arrowDrawableLeft = ResourceUtils.getDrawable(R.drawable.ic_campaign_coupon_arrow);
 
                     // Opens the coupon list for this skin's category. Choosing a coupon redraws
                     // this page and its neighbours, because the coupon state is kept per category.
@@ -1728,7 +1728,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
             if (isInUse) {
                 useButton.setBackgroundResource(R.drawable.bn_no);
                 ViewStateUtil.setClickEnabled(useButton, false);
-                useButton.setText(ResourceUtil.getString(R.string.using));
+                useButton.setText(ResourceUtils.getString(R.string.using));
                 useButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1739,7 +1739,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 useButton.setBackgroundResource(R.drawable.bn_yes);
                 useButton.setStrokeColor(Color.parseColor("#feef91"));
                 useButton.setTextColor(Color.parseColor("#aa6e1f"));
-                useButton.setText(ResourceUtil.getString(R.string.use));
+                useButton.setText(ResourceUtils.getString(R.string.use));
                 useButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1838,7 +1838,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                 // the loop; setInUse(true) further down applies to the parameter.
                                 super.onResponse(response);
                                 if (response.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1390_79));
+                                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_79));
                                     EventPoster.postWhat(143);
                                     int skinListSize = skins.size();
                                     if (skinListSize > 0) {
@@ -1857,9 +1857,9 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                     skinEntity.setInUse(true);
                                     refreshItem(skinEntity);
                                 } else if (response.getData().getCode() == HallProtobuf.ErrorCode.BUY_PENDANT_FAIL) {
-                                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1390_228));
+                                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_228));
                                 } else if (response.getData().getCode() == HallProtobuf.ErrorCode.USE_PENDANT_FAIL) {
-                                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1390_229));
+                                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_229));
                                 }
                                 // Reloads data half a second later whatever the result, so the
                                 // lists reflect the server after success or failure alike.
@@ -2019,21 +2019,21 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                         // Cash-priced skins (type 3) get no prompt.
                                         long needDiamond = getTotalPrice(skinEntity);
                                         if (skinEntity.getPriceType() == 2) {
-                                            SessionHub.getInstance().getLobbyView().showRechargeDialog(ResourceUtil.getString(R.string.insufficient_diamonds),
+                                            SessionHub.getInstance().getLobbyView().showRechargeDialog(ResourceUtils.getString(R.string.insufficient_diamonds),
                                                     2, needDiamond,
                                                     true,
                                                     null);
                                         } else if (skinEntity.getPriceType() == 1) {
-                                            SessionHub.getInstance().getLobbyView().showRechargeDialog(ResourceUtil.getString(R.string.insufficient_golds),
+                                            SessionHub.getInstance().getLobbyView().showRechargeDialog(ResourceUtils.getString(R.string.insufficient_golds),
                                                     1, needDiamond,
                                                     true,
                                                     null);
                                         }
                                     } else if (res.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
-                                        ToastUtil.showShort(ResourceUtil.getString(R.string.royal_level_not_reach));
+                                        ToastUtil.showShort(ResourceUtils.getString(R.string.royal_level_not_reach));
                                     } else if (res.getData().getCode() == HallProtobuf.ErrorCode.USE_COUPON_FAIL) {
                                         // 优惠券使用失败
-                                        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1492_0191));
+                                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1492_0191));
                                     }
                                 }
                             }

@@ -5,8 +5,7 @@ package app.events.common;
 
 import com.norrira.games.events.R;
 
-import util.ResourceUtil;
-
+import app.util2.ResourceUtils;
 import tracking.ToastUtil;
 public class ErrorCodeHandler {
 
@@ -18,11 +17,11 @@ public class ErrorCodeHandler {
         boolean result = false;
         switch (errorCode) {
             case 110:
-                ToastUtil.showShort(ResourceUtil.getString(R.string.regression_user_not_create_room));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.regression_user_not_create_room));
                 result = true;
                 break;
             case 114:
-                ToastUtil.showShort(ResourceUtil.getString(R.string.account_frozen));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.account_frozen));
                 result = true;
                 break;
             default:

@@ -33,7 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import util.Logger;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
 import utils.LanguageUtils;
 import app.util2.JsonUtils;
@@ -545,7 +545,7 @@ public class EventListHelper {
     public static boolean handleExpiredEvent(final ActivityDetailInfo activityInfo) {
         if (activityInfo != null) {
             if (ServerTimeUtils.isExpired(activityInfo.getShowStartTimeSpan(), activityInfo.getShowEndTimeSpan())) {
-                ToastUtil.showShort(ResourceUtil.getString(R.string.event_expire_tip));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.event_expire_tip));
                 EventPoster.report(56);
                 new ActivityRefreshEvent().postEvent();
                 return true;

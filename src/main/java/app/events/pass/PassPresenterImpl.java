@@ -24,8 +24,7 @@ import java.util.List;
 import mvp.MvpHelper;
 import mvp.MvpView;
 
-import util.ResourceUtil;
-
+import app.util2.ResourceUtils;
 import tracking.ToastUtil;
 import analytics.ApiClient2;
 import analytics.ListUtils;
@@ -90,7 +89,7 @@ public class PassPresenterImpl implements PassPresenter {
                         // invalid; other codes get only the base handling.
                         if (errorCode == 606
                                 || errorCode == 611) {
-                            ToastUtil.showShort(ResourceUtil.getString(R.string.pass_task_is_invalid));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.pass_task_is_invalid));
 
                             if (getView() != null) {
                                 ((PassView) getView()).onPassInvalid();
@@ -159,7 +158,7 @@ public class PassPresenterImpl implements PassPresenter {
                         // call onPassInvalid.
                         if (errorCode == 606
                                 || errorCode == 611) {
-                            ToastUtil.showShort(ResourceUtil.getString(R.string.pass_task_is_invalid));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.pass_task_is_invalid));
                         } else if (errorCode == 603
                                 || errorCode == 602) {
                             // 回到活动界面 重新拉数据

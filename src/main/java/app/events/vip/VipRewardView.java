@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import cache.DataCache;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ViewUtil;
 import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
@@ -151,7 +151,7 @@ public class VipRewardView extends DefaultActivityView {
         SoundManager.playClick();
 
         if (!NetworkMonitor.isNetworkConnected(view.getContext())) {
-            ToastUtil.showShort(view.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+            ToastUtil.showShort(view.getContext(), ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
 
@@ -284,7 +284,7 @@ public class VipRewardView extends DefaultActivityView {
                                         // toast.
                                         if (result == 1) {
                                             new VipRefreshEvent().postEvent();
-                                            ToastUtil.showShort(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_success));
+                                            ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
                                         }
                                     }
 

@@ -57,7 +57,7 @@ import mvp.MvpView;
 
 import util.Logger;
 import util.MainThreadHelper;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
 import request.ProtoRequest;
 
@@ -201,30 +201,30 @@ public class FriendChatPresenter implements ChatMessageListener {
                 // expire the invite without a toast.
                 String tip = "";
                 if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team) {
-                    tip = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                    tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                     expireMsg(inviteMsg);
                 } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
                     // A full team shows the same text as a missing team.
-                    tip = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                    tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                     expireMsg(inviteMsg);
                 } else if (result.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                    tip = ResourceUtil.getString(R.string.match_game_fail_1100);
+                    tip = ResourceUtils.getString(R.string.match_game_fail_1100);
                     expireMsg(inviteMsg);
                 } else if (result.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_FAILED_CLOSED) {
-                    tip = ResourceUtil.getString(R.string.G_1430_247);
+                    tip = ResourceUtils.getString(R.string.G_1430_247);
                     expireMsg(inviteMsg);
                 } else if (result.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
-                    tip = ResourceUtil.getString(R.string.G_1430_288);
+                    tip = ResourceUtils.getString(R.string.G_1430_288);
                     expireMsg(inviteMsg);
                 } else if (result.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                     Activity activity = SessionHub.getInstance().getLobbyView().getCurrentActivity();
                     if (activity != null && !activity.isFinishing()) {
-                        SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtil.getString(R.string.team_gold_low_tip),
+                        SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip),
                                 1, result.getGamePay());
                     }
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145)
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145)
                             .replace("XXX", ServerTimeUtils.formatTime(result.getPunishEndTime())));
                     return;
                 }
@@ -294,26 +294,26 @@ public class FriendChatPresenter implements ChatMessageListener {
 
                 String tip = "";
                 if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team) {
-                    tip = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                    tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                     expireMsg(inviteMsg);
                 } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
-                    tip = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                    tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                     expireMsg(inviteMsg);
                 } else if (result.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                     Activity activity = SessionHub.getInstance().getLobbyView().getCurrentActivity();
                     if (activity != null && !activity.isFinishing()) {
-                        SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtil.getString(R.string.team_gold_low_tip),
+                        SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip),
                                 1, result.getGamePay());
                     }
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145)
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145)
                             .replace("XXX", ServerTimeUtils.formatTime(result.getPunishEndTime())));
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                     // Here the wrong-info code returns before any expireMsg call, unlike the
                     // Jackaroo handler, which expires the invite for the same code.
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.match_game_fail_1100));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.match_game_fail_1100));
                     return;
                 }
 
@@ -412,30 +412,30 @@ public class FriendChatPresenter implements ChatMessageListener {
                     // Generic failure text by default; the switch replaces it for known codes.
                     // JOIN_GAME_ALREADY_BEGUN reuses the wrong-id text, and codes not listed keep
                     // the generic one.
-                    String tip = ResourceUtil.getString(R.string.joined_room_failed);
+                    String tip = ResourceUtils.getString(R.string.joined_room_failed);
                     switch (result.getCode()) {
                         case NO_MONEY: {
-                            tip = ResourceUtil.getString(R.string.insufficient_golds);
+                            tip = ResourceUtils.getString(R.string.insufficient_golds);
                             break;
                         }
                         case JOIN_GAME_REPAIRS: {
-                            tip = ResourceUtil.getString(R.string.refair);
+                            tip = ResourceUtils.getString(R.string.refair);
                             break;
                         }
                         case JOIN_GAME_WRONG_ID: {
-                            tip = ResourceUtil.getString(R.string.roomid_error);
+                            tip = ResourceUtils.getString(R.string.roomid_error);
                             break;
                         }
                         case JOIN_GAME_NO_SPACE: {
-                            tip = ResourceUtil.getString(R.string.game_room_full);
+                            tip = ResourceUtils.getString(R.string.game_room_full);
                             break;
                         }
                         case JOIN_GAME_ALREADY_BEGUN: {
-                            tip = ResourceUtil.getString(R.string.roomid_error);
+                            tip = ResourceUtils.getString(R.string.roomid_error);
                             break;
                         }
                         case JOIN_GAME_ALREADY_IN: {
-                            tip = ResourceUtil.getString(R.string.already_in_room);
+                            tip = ResourceUtils.getString(R.string.already_in_room);
                             break;
                         }
                     }
@@ -504,9 +504,9 @@ public class FriendChatPresenter implements ChatMessageListener {
                 HallProtobuf.SetFriendTopResponse response = protoResponse.getData();
                 if (response != null && response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     if (top) {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1340_292));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1340_292));
                     } else {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1340_306));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1340_306));
                     }
                     EventPoster.postWhat(84);
                 }
@@ -717,7 +717,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 // toast.
                 if (errCode == -2) {
                     if (msg.getType() == 3020) {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1500_0135));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0135));
                     }
                     UserManager.getInstance().removeFriend(msg.getToPlayer().getIdx());
                     EventPoster.postWhat(84);
@@ -734,25 +734,25 @@ public class FriendChatPresenter implements ChatMessageListener {
                                     fragment, errCode == -1306 ? 1 : 0, Boolean.TRUE);
                         }
                     } else if (errCode == -1029) {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.account_frozen));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.account_frozen));
                     } else if (errCode == -1005) {
-                        ToastUtil.showLong(ResourceUtil.getString(com.example.common.R.string.G_1500_0185));
+                        ToastUtil.showLong(ResourceUtils.getString(com.example.common.R.string.G_1500_0185));
                     } else if (errCode == -1019) {
-                        ToastUtil.showLong(ResourceUtil.getString(com.example.common.R.string.G_1500_0183));
+                        ToastUtil.showLong(ResourceUtils.getString(com.example.common.R.string.G_1500_0183));
                     } else if (errCode == -1204) {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.account_restrict));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.account_restrict));
                     } else if (errCode == -1205) {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1500_0138));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0138));
                     } else if (errCode == -1088) {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1500_0147));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0147));
                         EventPoster.postWhat(56);
                     } else if (errCode == -1090) {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.gift_send_price_change));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.gift_send_price_change));
                         EventPoster.postWhat(56);
                     } else if (errCode == -1000000) {
-                        ToastUtil.showLong(ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showLong(ResourceUtils.getString(R.string.check_connecttion));
                     } else {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.gift_send_Unknown_Error) + ":" + errCode);
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.gift_send_Unknown_Error) + ":" + errCode);
                     }
                 }
             }
@@ -783,7 +783,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 List<ChatMsgDBModel> list = DatabaseProvider.getInstance().getDatabase().getChatMsgDao().getMsgByMsgId(chatMsg.getMsgId());
                 // An unknown message id ends the work with a toast and no insert.
                 if (ListUtils.isEmpty(list)) {
-                    ToastUtil.showLong(ResourceUtil.getString(R.string.G_1400_132));
+                    ToastUtil.showLong(ResourceUtils.getString(R.string.G_1400_132));
                     return;
                 }
                 // Only the first matching row is used; its increaseId becomes one bound of the
@@ -807,7 +807,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                                 // session is current when this runs.
                                 List<ChatMsgDBModel> list = DatabaseProvider.getInstance().getDatabase().getChatMsgDao().getAllMsgBySessionId(sessionId, beforeKey, model.getIncreaseId());
                                 if (ListUtils.isEmpty(list)) {
-                                    ToastUtil.showLong(ResourceUtil.getString(R.string.G_1400_132));
+                                    ToastUtil.showLong(ResourceUtils.getString(R.string.G_1400_132));
                                     return;
                                 }
                                 // Ordered by ChatMsgDBModel.compareTo, the same ordering used for
@@ -872,7 +872,7 @@ public class FriendChatPresenter implements ChatMessageListener {
         textMsg.setTime(System.currentTimeMillis());
         // Starts with status 2 before being sent.
         textMsg.setStatus(2);
-        textMsg.setContent(ResourceUtil.getString(R.string.G_1500_0132));
+        textMsg.setContent(ResourceUtils.getString(R.string.G_1500_0132));
         textMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
         textMsg.setToPlayer(msg.getFromPlayer());
         textMsg.setBody(textMsg.createMsgBody().toString());
@@ -984,24 +984,24 @@ public class FriendChatPresenter implements ChatMessageListener {
 
                         String tip = "";
                         if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team) {
-                            tip = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                            tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                             expireMsg(inviteMsg);
                         } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
-                            tip = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                            tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                             expireMsg(inviteMsg);
                         } else if (result.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                             Activity activity = SessionHub.getInstance().getLobbyView().getCurrentActivity();
                             if (activity != null && !activity.isFinishing()) {
-                                SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtil.getString(R.string.team_gold_low_tip),
+                                SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip),
                                         1, result.getGamePay());
                             }
                             return;
                         } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
-                            ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145)
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145)
                                     .replace("XXX", ServerTimeUtils.formatTime(result.getPunishEndTime())));
                             return;
                         } else if (result.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                            ToastUtil.showShort(ResourceUtil.getString(R.string.match_game_fail_1100));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.match_game_fail_1100));
                             return;
                         }
 
@@ -1063,24 +1063,24 @@ public class FriendChatPresenter implements ChatMessageListener {
 
                 String tip = "";
                 if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team) {
-                    tip = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                    tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                     expireMsg(inviteMsg);
                 } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
-                    tip = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                    tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                     expireMsg(inviteMsg);
                 } else if (result.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                     Activity activity = SessionHub.getInstance().getLobbyView().getCurrentActivity();
                     if (activity != null && !activity.isFinishing()) {
-                        SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtil.getString(R.string.team_gold_low_tip),
+                        SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip),
                                 1, result.getGamePay());
                     }
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145)
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145)
                             .replace("XXX", ServerTimeUtils.formatTime(result.getPunishEndTime())));
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.match_game_fail_1100));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.match_game_fail_1100));
                     return;
                 }
 
@@ -1327,32 +1327,32 @@ public class FriendChatPresenter implements ChatMessageListener {
         // and the same table serves both.
         switch (code) {
             case 403:
-                ToastUtil.showLong(ResourceUtil.getString(com.example.yallagamesocket.R.string.account_frozen));
+                ToastUtil.showLong(ResourceUtils.getString(com.example.yallagamesocket.R.string.account_frozen));
                 break;
             case 1971:
-                ToastUtil.showLong(ResourceUtil.getString(R.string.G_1480_0159));
+                ToastUtil.showLong(ResourceUtils.getString(R.string.G_1480_0159));
                 break;
             case 1973:
-                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1480_0130));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1480_0130));
                 break;
             case 1951:
-                ToastUtil.showShort(ResourceUtil.getString(R.string.join_vip_room_fail_game_start));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.join_vip_room_fail_game_start));
                 break;
             case 1952:
-                ToastUtil.showShort(ResourceUtil.getString(R.string.join_fail_room_not_exist));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.join_fail_room_not_exist));
                 break;
             case 1954:
-                ToastUtil.showShort(ResourceUtil.getString(R.string.temp_unable_to_join_room));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.temp_unable_to_join_room));
                 break;
             case 1955:
-                ToastUtil.showShort(ResourceUtil.getString(R.string.game_room_full));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.game_room_full));
                 break;
             case 1959:
-                ToastUtil.showShort(ResourceUtil.getString(R.string.no_suitable_room_now));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.no_suitable_room_now));
                 break;
             // Only this case uses gamePay; the other cases ignore it.
             case 1960:
-                SessionHub.getInstance().getLobbyView().showGoldNotEnough(ResourceUtil.getString(R.string.insufficient_golds),
+                SessionHub.getInstance().getLobbyView().showGoldNotEnough(ResourceUtils.getString(R.string.insufficient_golds),
                         1, gamePay, true, null);
                 break;
             case 1961:
@@ -1364,7 +1364,7 @@ public class FriendChatPresenter implements ChatMessageListener {
             // Any code not listed, including ones that have just expired the invite, gets the
             // generic failure toast.
             default:
-                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1480_0162));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1480_0162));
         }
     }
 

@@ -83,8 +83,7 @@ import app.share2.ShareCallback;
 import app.stats.EventPoster;
 import util.Logger;
 import util.MainThreadHelper;
-import util.ResourceUtil;
-
+import app.util2.ResourceUtils;
 /**
  * 社交公共类
  */
@@ -194,7 +193,7 @@ public class FriendsPresenter implements ShareCallback {
         // Gifts go only to players in the friend cache that sortAndDispatchFriends fills; for
         // anyone else a toast is shown and nothing is sent.
         if (!UserManager.getInstance().isFriend(toPlayer.getIdx())) {
-            ToastUtil.showShort(ResourceUtil.getString(R.string.G_1500_0135));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0135));
             return;
         }
         GiftChatMsg chatMsg = new GiftChatMsg();
@@ -383,7 +382,7 @@ public class FriendsPresenter implements ShareCallback {
             //个人活动分享
             FriendData friendData = UserManager.getInstance().getFriend(info.getUserId());
             if (friendData == null) {
-                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1360_48));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1360_48));
                 return;
             }
             RoomShareItem item = new RoomShareItem();
@@ -739,19 +738,19 @@ public class FriendsPresenter implements ShareCallback {
     public void showAddFriendError(int code) {
         Activity activity = SessionHub.getInstance().getLobbyView().getActivity();
         if (code == 1) {
-            ToastUtil.showShortWithContext(activity, ResourceUtil.getString(R.string.add_friends_success));
+            ToastUtil.showShortWithContext(activity, ResourceUtils.getString(R.string.add_friends_success));
         } else if (code == 600 || code == 652) {
-            ToastUtil.showShortWithContext(activity, ResourceUtil.getString(R.string.had_friends));
+            ToastUtil.showShortWithContext(activity, ResourceUtils.getString(R.string.had_friends));
         } else if (code == 601) {
             Logger.log("maximum............myFriends");
-            ToastUtil.showShortWithContext(activity, ResourceUtil.getString(R.string.friends_reached_maximum));
+            ToastUtil.showShortWithContext(activity, ResourceUtils.getString(R.string.friends_reached_maximum));
         } else if (code == 602) {
             Logger.log("maximum............hisFriends");
-            ToastUtil.showShortWithContext(activity, ResourceUtil.getString(R.string.other_friends_reached_maximum));
+            ToastUtil.showShortWithContext(activity, ResourceUtils.getString(R.string.other_friends_reached_maximum));
         } else if (code == 650) {
-            ToastUtil.showShortWithContext(activity, ResourceUtil.getString(R.string.invalid_id));
+            ToastUtil.showShortWithContext(activity, ResourceUtils.getString(R.string.invalid_id));
         } else if (code == 651) {
-            ToastUtil.showShortWithContext(activity, ResourceUtil.getString(R.string.messages_reached_maximum));
+            ToastUtil.showShortWithContext(activity, ResourceUtils.getString(R.string.messages_reached_maximum));
         }
     }
 

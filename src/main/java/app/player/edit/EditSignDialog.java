@@ -29,7 +29,7 @@ import com.norrira.games.common.dialog.ConfirmDialog;
 import com.norrira.protobuf.HallProtobuf;
 
 import app.util2.ScreenUtils;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import request.ProtoRequest;
 
@@ -71,7 +71,7 @@ public class EditSignDialog extends BaseDialog {
 
     @Override
     public String titleName() {
-        return ResourceUtil.getString(R.string.sign_edit_title);
+        return ResourceUtils.getString(R.string.sign_edit_title);
     }
 
     /**
@@ -258,7 +258,7 @@ public class EditSignDialog extends BaseDialog {
                         if (data.getCode() == HallProtobuf.ErrorCode.ACCOUNT_BE_LIMITATION) {
                             new ConfirmDialog(getDialogActivity(EditSignDialog.this))
                                     .setContent(LocaleUtils.isArabic() ? data.getFreezeReasonAr() : data.getFreezeReasonEn())
-                                    .setConfirmText(ResourceUtil.getString(R.string.ok))
+                                    .setConfirmText(ResourceUtils.getString(R.string.ok))
                                     .setContentTextSize(14)
                                     .setContentGravity(Gravity.START | Gravity.CENTER_VERTICAL)
                                     .setContentWidth(ScreenUtils.dpToPxApp(235f))
@@ -267,13 +267,13 @@ public class EditSignDialog extends BaseDialog {
                                     .show();
                         } else if (data.getCode() == HallProtobuf.ErrorCode.ACCOUNT_BE_FROZEN
                                 || data.getCode() == HallProtobuf.ErrorCode.ACCOUNT_DEBT_PUNISHMENT) {
-                            ToastUtil.showShort(ResourceUtil.getString(R.string.G_1390_40));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_40));
                         } else if (data.getCode() == HallProtobuf.ErrorCode.CONTENT_OVER_LENGTH) {
-                            ToastUtil.showShort(ResourceUtil.getString(R.string.length_exceeds));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.length_exceeds));
                         } else if (data.getCode() == HallProtobuf.ErrorCode.SET_INFO_FAILD_FORBIDDEN) {
-                            ToastUtil.showShort(ResourceUtil.getString(R.string.G_1390_258));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_258));
                         } else {
-                            ToastUtil.showShort(ResourceUtil.getString(R.string.sign_save_failure));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.sign_save_failure));
                         }
                     }
                 });

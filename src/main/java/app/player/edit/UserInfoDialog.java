@@ -90,7 +90,7 @@ import app.util2.ScreenUtils;
 import app.util2.JsonUtils;
 import util.Logger;
 import app.utils.NationalityUtils;
-import app.utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import o0OoOoo0.o00oOoo_2;
 
@@ -241,7 +241,7 @@ public class UserInfoDialog extends BaseDialog {
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("id", String.valueOf(player.getPrettyId()));
             clipboard.setPrimaryClip(clip);
-            ToastUtil.showShort(ResourceUtil.getString(R.string.copy_id_success));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.copy_id_success));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -286,9 +286,9 @@ public class UserInfoDialog extends BaseDialog {
         // The label names the action a tap will take: "mute" while muteStatus is 0, and "un_mute"
         // for any other value.
         if (muteStatus == 0) {
-            btnMute.setText(ResourceUtil.getString(R.string.mute));
+            btnMute.setText(ResourceUtils.getString(R.string.mute));
         } else {
-            btnMute.setText(ResourceUtil.getString(R.string.un_mute));
+            btnMute.setText(ResourceUtils.getString(R.string.un_mute));
         }
         btnMute.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -298,12 +298,12 @@ public class UserInfoDialog extends BaseDialog {
                 // script layer; isMute always equals the new muteStatus.
                 int isMute = 0;
                 if (muteStatus == 0) {
-                    btnMute.setText(ResourceUtil.getString(R.string.un_mute));
+                    btnMute.setText(ResourceUtils.getString(R.string.un_mute));
                     muteStatus = 1;
                     isMute = 1;
                 } else {
                     muteStatus = 0;
-                    btnMute.setText(ResourceUtil.getString(R.string.mute));
+                    btnMute.setText(ResourceUtils.getString(R.string.mute));
                     isMute = 0;
                 }
                 try {
@@ -429,19 +429,19 @@ public class UserInfoDialog extends BaseDialog {
      */
     public void handleAddFriendResult(int type) {
         if (type == 1) {
-            ToastUtil.showShort(ResourceUtil.getString(R.string.add_friends_success));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.add_friends_success));
         } else if (type == 600 || type == 652) {
-            ToastUtil.showShort(ResourceUtil.getString(R.string.had_friends));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.had_friends));
         } else if (type == 601) {
             Logger.log("maximum............myFriends");
-            ToastUtil.showShort(ResourceUtil.getString(R.string.friends_reached_maximum));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.friends_reached_maximum));
         } else if (type == 602) {
             Logger.log("maximum............hisFriends");
-            ToastUtil.showShort(ResourceUtil.getString(R.string.other_friends_reached_maximum));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.other_friends_reached_maximum));
         } else if (type == 650) {
-            ToastUtil.showShort(ResourceUtil.getString(R.string.invalid_id));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.invalid_id));
         } else if (type == 651) {
-            ToastUtil.showShort(ResourceUtil.getString(R.string.messages_reached_maximum));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.messages_reached_maximum));
         }
     }
 

@@ -31,7 +31,7 @@ import com.norrira.games.service.entity.Player;
 import java.util.List;
 
 import app.util2.ScreenUtils;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import analytics.PurchaseFollowUp;
 import analytics.ListUtils;
@@ -54,27 +54,27 @@ public class RankEntranceAdapter extends BaseQuickAdapter<RankEntranceItem, Base
         // trailing space appended.
         if (item.getRankId() == 1) {
             viewHolder.getView(R.id.rl_bg).setBackgroundResource(R.drawable.rank_entrance_global_bg);
-            ((StrokeTextView) viewHolder.getView(R.id.tv_title)).setText(ResourceUtil.getString(R.string.global_name) + " ");
+            ((StrokeTextView) viewHolder.getView(R.id.tv_title)).setText(ResourceUtils.getString(R.string.global_name) + " ");
             ((ImageView) viewHolder.getView(R.id.iv_title_ic)).setImageResource(R.drawable.rank_entrance_global_ic);
         } else if (item.getRankId() == 2) {
             viewHolder.getView(R.id.rl_bg).setBackgroundResource(R.drawable.rank_entrance_friend_bg);
-            ((StrokeTextView) viewHolder.getView(R.id.tv_title)).setText(ResourceUtil.getString(R.string.friends_name) + " ");
+            ((StrokeTextView) viewHolder.getView(R.id.tv_title)).setText(ResourceUtils.getString(R.string.friends_name) + " ");
             ((ImageView) viewHolder.getView(R.id.iv_title_ic)).setImageResource(R.drawable.rank_entrance_friend_ic);
         } else if (item.getRankId() == 3) {
             viewHolder.getView(R.id.rl_bg).setBackgroundResource(R.drawable.rank_entrance_star_bg);
-            ((StrokeTextView) viewHolder.getView(R.id.tv_title)).setText(ResourceUtil.getString(R.string.rank_entrance_star) + " ");
+            ((StrokeTextView) viewHolder.getView(R.id.tv_title)).setText(ResourceUtils.getString(R.string.rank_entrance_star) + " ");
             ((ImageView) viewHolder.getView(R.id.iv_title_ic)).setImageResource(R.drawable.rank_entrance_star_ic);
         } else if (item.getRankId() == 4) {
             viewHolder.getView(R.id.rl_bg).setBackgroundResource(R.drawable.rank_entrance_billionare_bg);
-            ((StrokeTextView) viewHolder.getView(R.id.tv_title)).setText(ResourceUtil.getString(R.string.rank_entrance_billion) + " ");
+            ((StrokeTextView) viewHolder.getView(R.id.tv_title)).setText(ResourceUtils.getString(R.string.rank_entrance_billion) + " ");
             ((ImageView) viewHolder.getView(R.id.iv_title_ic)).setImageResource(R.drawable.rank_entrance_billion_ic);
         } else if (item.getRankId() == 5) {
             viewHolder.getView(R.id.rl_bg).setBackgroundResource(R.drawable.rank_entrance_badge_bg);
-            ((StrokeTextView) viewHolder.getView(R.id.tv_title)).setText(ResourceUtil.getString(R.string.G_1390_91) + " ");
+            ((StrokeTextView) viewHolder.getView(R.id.tv_title)).setText(ResourceUtils.getString(R.string.G_1390_91) + " ");
             ((ImageView) viewHolder.getView(R.id.iv_title_ic)).setImageResource(R.drawable.rank_entrance_badge_ic);
         } else {
             viewHolder.getView(R.id.rl_bg).setBackgroundResource(R.drawable.rank_entrance_uniue_id_bg);
-            ((StrokeTextView) viewHolder.getView(R.id.tv_title)).setText(ResourceUtil.getString(R.string.G_1393_92) + " ");
+            ((StrokeTextView) viewHolder.getView(R.id.tv_title)).setText(ResourceUtils.getString(R.string.G_1393_92) + " ");
             ((ImageView) viewHolder.getView(R.id.iv_title_ic)).setImageResource(R.drawable.rank_entrance_unique_id_ic);
         }
         //头像数据

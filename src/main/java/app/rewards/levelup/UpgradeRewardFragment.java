@@ -44,7 +44,7 @@ import ui.activity.DefaultActivityView;
 
 import cache.DataCache;
 
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.ViewUtil;
 import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
@@ -135,7 +135,7 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
 
         // When the network is down, a toast is shown and no dialog is created.
         if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
-            ToastUtil.showShort(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+            ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
 

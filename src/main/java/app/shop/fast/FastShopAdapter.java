@@ -36,7 +36,7 @@ import analytics.SoundManager;
 import tracking.ToastUtil;
 import app.util.CipherUtil;
 import app.util2.NetworkMonitor;
-import app.util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util.ViewUtil;
 
@@ -247,7 +247,7 @@ public class FastShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Popular (tag type 5) reuses typeText with a background and a string, and is also
                 // suppressed while a coupon is active.
                 goodsViewHolder.typeText.setBackgroundResource(R.drawable.label_popular);
-                goodsViewHolder.typeText.setText(ResourceUtil.getString(R.string.popular));
+                goodsViewHolder.typeText.setText(ResourceUtils.getString(R.string.popular));
             } else {
                 goodsViewHolder.typeText.setVisibility(View.INVISIBLE);
             }
@@ -323,7 +323,7 @@ public class FastShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     SoundManager.playClick();
                     // With no network the tap shows a toast and goes no further.
                     if (!NetworkMonitor.isNetworkConnected(view.getContext())) {
-                        ToastUtil.showShort(view.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showShort(view.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
                     // Taps within 2000 ms of an earlier one are dropped, as are taps on a row

@@ -29,8 +29,7 @@ import app.stats.EventPoster;
 import tracking.EventReporter;
 import analytics.ListUtils;
 import tracking.ToastUtil;
-import app.util.ResourceUtil;
-
+import app.util2.ResourceUtils;
 import app.billing.contract.LifecycleHelper;
 import app.billing.contract.PaymentClient;
 import app.billing.contract.PurchaseFactory;
@@ -172,13 +171,13 @@ public class ShopActions extends ConstructorMarker {
                                 EventPoster.postWhat(178);
                             }
 
-                        }).setTitle(ResourceUtil.getString(R.string.tips))
+                        }).setTitle(ResourceUtils.getString(R.string.tips))
                             .setTitleSize(15)
                             .setBackCancelable(false)
                             .setContent(msg)
                             .setTouchOutsideCancelable(false)
-                            .setCancelText(ResourceUtil.getString(R.string.cancel))
-                            .setConfirmText(ResourceUtil.getString(R.string.G_1370_136))
+                            .setCancelText(ResourceUtils.getString(R.string.cancel))
+                            .setConfirmText(ResourceUtils.getString(R.string.G_1370_136))
                             .show();
                     } else if (!TextUtils.isEmpty(msg)) {
                         // Any other nonzero code shows a toast only when the message has text.

@@ -38,8 +38,7 @@ import java.util.List;
 
 import cache.DataCache;
 
-import resource.ResourceUtil;
-
+import app.util2.ResourceUtils;
 import request.ProtoRequest;
 
 import response.ResponseCallback;
@@ -225,18 +224,18 @@ public class ShopRouter implements BuyView {
                     // early return keeps the generic message below from also showing.
                     if (response.body().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                         AppContainer.SessionHub.getInstance().getMailBox().onPause2();
-                        ToastUtil.showShort(ResourceUtil.getString(com.norrira.games.resource.R.string.G_1360_31));
+                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_31));
                         return;
                     }
                     // For `NO_DIAMOND`, the order is the other way round: the toast is shown
                     // first, then the mail box is refreshed, and the method again returns early.
                     if (response.body().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
-                        ToastUtil.showShort(ResourceUtil.getString(com.norrira.games.resource.R.string.G_1360_32));
+                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_32));
                         AppContainer.SessionHub.getInstance().getMailBox().refresh();
                         return;
                     }
                     // Reached for every failure code other than the two above.
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1380_151));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1380_151));
                 }
             }
         });
@@ -881,9 +880,9 @@ public class ShopRouter implements BuyView {
         // room and as a tip dialog otherwise.
         if (AppContainer.SessionHub.getInstance().getShopService().needsAccountBinding()) {
             if (AppContainer.SessionHub.getInstance().getRoomManager().isInRoom()) {
-                ToastUtil.showShort(ResourceUtil.getString(R.string.bind_account_content_recharge));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.bind_account_content_recharge));
             } else {
-                AppContainer.SessionHub.getInstance().getLobbyView().showTipDialog(ResourceUtil.getString(R.string.bind_account_content_recharge));
+                AppContainer.SessionHub.getInstance().getLobbyView().showTipDialog(ResourceUtils.getString(R.string.bind_account_content_recharge));
             }
             return false;
         }

@@ -47,7 +47,7 @@ import java.util.Map;
 import core.ActivityTracker;
 import core.DataCache;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
 import util.MainThreadHelper;
 import util.ViewUtil;
@@ -187,7 +187,7 @@ public class VipSubPresenter {
                 e.printStackTrace();
             }
         } else {
-            ToastUtil.showShort(ResourceUtil.getString(R.string.download_google_first));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.download_google_first));
         }
     }
 
@@ -210,7 +210,7 @@ public class VipSubPresenter {
                 public void onPayResult(boolean isSuccess, int buyType) {
                     new VipRefreshEvent().postEvent();
                     if (buyType == 1) {
-                        ToastUtil.showShort(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_success));
+                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
                     }
                 }
 
@@ -375,7 +375,7 @@ public class VipSubPresenter {
         if (!UserManager.getInstance().isLoggedIn()) return;
         // A type 1 purchase is refused while the current VIP is baron.
         if (vipProduct.getType() == 1 && vipInfo != null && vipInfo.isCurrentBaronVip()) {
-            ToastUtil.showShort(ResourceUtil.getString(R.string.G_1440_63));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1440_63));
             hideLoading();
             return;
         }
@@ -466,7 +466,7 @@ public class VipSubPresenter {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ToastUtil.showShort(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_fail));
+                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_fail));
                         hideLoading();
                     }
 
@@ -689,11 +689,11 @@ public class VipSubPresenter {
                 // When a callback was attached, VipRefreshEvent reaches this presenter's own
                 // subscriber, which fetches; otherwise the fetch is called directly.
                 if (listenerAttached) {
-                    ToastUtil.showShort(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_success));
+                    ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
                     isSubscribing = false;
                     new VipRefreshEvent().postEvent();
                 } else {
-                    ToastUtil.showShort(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_success));
+                    ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
                     fetchAccountVip();
                     isSubscribing = false;
                 }
@@ -706,9 +706,9 @@ public class VipSubPresenter {
                 // shows the failure tip.
                 if (result == 1) {
                     if (SessionHub.getInstance().getMailBox().getSubType() == 5) {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.already_subscrible_hw_vip));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.already_subscrible_hw_vip));
                     } else {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.already_subscrible_vip));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.already_subscrible_vip));
                     }
                     if (!listenerAttached) fetchAccountVip();
                 } else {
@@ -720,7 +720,7 @@ public class VipSubPresenter {
                             }
                         }, 3000);
                     } else {
-                        ToastUtil.showShort(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_fail));
+                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_fail));
                         if (!listenerAttached) fetchAccountVip();
                     }
                 }
@@ -739,7 +739,7 @@ public class VipSubPresenter {
     }
 
     public final void showLoading() {
-        LoadingDialogUtils.show(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtil.getString(R.string.in_the_load), true);
+        LoadingDialogUtils.show(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(R.string.in_the_load), true);
         // The timeout closes the dialog if no hideLoading call arrives.
         LoadingDialogUtils.startTimeout();
     }
@@ -761,7 +761,7 @@ public class VipSubPresenter {
     public void startSubscribe(@NonNull AccountVipInfo.VipProductInfoListBean vipProductInfo) {
         if (!isSubscribing && UserManager.getInstance().isLoggedIn()) {
             if (vipProductInfo.getType() == 1 && vipInfo != null && vipInfo.isCurrentBaronVip()) {
-                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1440_63));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1440_63));
                 return;
             }
             isSubscribing = true;

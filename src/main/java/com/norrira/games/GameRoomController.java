@@ -54,7 +54,7 @@ import Companion.AudioVolumeInfo;
 import cache.DataCache;
 
 import util.Logger;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
 import util.MainThreadHelper;
 import app.util2.NetworkMonitor;
@@ -760,7 +760,7 @@ public class GameRoomController implements NorriraGameInterface {
                         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                         activity.startActivity(intent);
                     }
-                }).setContent(ResourceUtil.getString(R.string.go_to_setting_to_allow_audio)).setContentTextSize(15).setShowCancel(true).setCancelOnTouchOutside(true).setCancelText(ResourceUtil.getString(R.string.cancel)).setConfirmText(ResourceUtil.getString(R.string.setting)).show();
+                }).setContent(ResourceUtils.getString(R.string.go_to_setting_to_allow_audio)).setContentTextSize(15).setShowCancel(true).setCancelOnTouchOutside(true).setCancelText(ResourceUtils.getString(R.string.cancel)).setConfirmText(ResourceUtils.getString(R.string.setting)).show();
             }
         };
         if (!permissionDialog.hasPermissions()) {

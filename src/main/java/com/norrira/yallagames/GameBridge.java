@@ -122,7 +122,7 @@ import util.Logger;
 import util.MainThreadHelper;
 import app.util2.NetworkMonitor;
 import util.NickNameUtils;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util2.ServerTimeUtils;
 import voice.AudioGameDialog;
@@ -904,8 +904,8 @@ public class GameBridge implements MainThreadSubscriber {
                     String image = shareGame.getImage();
                     boolean screenShot = shareGame.getScreenShot();
                     String url = shareGame.getUrl();
-                    String title = ResourceUtil.getString(com.example.game.R.string.share_title);
-                    String content = ResourceUtil.getString(com.example.game.R.string.share_content);
+                    String title = ResourceUtils.getString(com.example.game.R.string.share_title);
+                    String content = ResourceUtils.getString(com.example.game.R.string.share_content);
                     int roomUid = shareGame.getModuleId();
                     Logger.log("分享游戏:" + platform + "," + title + "," + content + "," + url + "," + image + "," + roomUid);
                     //通用分享
@@ -925,7 +925,7 @@ public class GameBridge implements MainThreadSubscriber {
                                     // engine, whatever the screenshot setting.
                                     @Override
                                     public void onSuccess() {
-                                        ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.share_game_success));
+                                        ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_success));
                                         EngineFacade.getInstance().runScript("shareResponse(true)");
                                     }
 
@@ -933,7 +933,7 @@ public class GameBridge implements MainThreadSubscriber {
                                     // asked for a screenshot; otherwise the game gets no result.
                                     @Override
                                     public void onCancel() {
-                                        ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.share_game_failure));
+                                        ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                                         if (screenShot) {
                                             EngineFacade.getInstance().runScript("shareResponse(false)");
                                         }
@@ -941,7 +941,7 @@ public class GameBridge implements MainThreadSubscriber {
 
                                     @Override
                                     public void onError(String s) {
-                                        ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.share_game_failure));
+                                        ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                                         Logger.log("分享失败:" + s);
                                         if (screenShot) {
                                             EngineFacade.getInstance().runScript("shareResponse(false)");
@@ -971,7 +971,7 @@ public class GameBridge implements MainThreadSubscriber {
 
                                         @Override
                                         public void onSuccess() {
-                                            ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.share_game_success));
+                                            ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_success));
                                             EngineFacade.getInstance().runScript("shareResponse(true)");
 
                                         }
@@ -979,7 +979,7 @@ public class GameBridge implements MainThreadSubscriber {
                                         @Override
                                         public void onCancel() {
 
-                                            ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.share_game_failure));
+                                            ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                                             if (screenShot) {
                                                 EngineFacade.getInstance().runScript("shareResponse(false)");
                                             }
@@ -988,7 +988,7 @@ public class GameBridge implements MainThreadSubscriber {
 
                                         @Override
                                         public void onError(String s) {
-                                            ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.share_game_failure));
+                                            ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                                             Logger.log("分享失败:" + s);
                                             if (screenShot) {
                                                 EngineFacade.getInstance().runScript("shareResponse(false)");
@@ -997,7 +997,7 @@ public class GameBridge implements MainThreadSubscriber {
                                     })
                                     .share();
                         } else {
-                            ToastUtil.showLong(ResourceUtil.getString(com.example.game.R.string.twitter_uninstall_alert));
+                            ToastUtil.showLong(ResourceUtils.getString(com.example.game.R.string.twitter_uninstall_alert));
                         }
 
                     }
@@ -1204,13 +1204,13 @@ public class GameBridge implements MainThreadSubscriber {
                                 // else shows a generic toast. All of them reply 0 with the code.
                                 if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                     sendResult(0, response.getData().getCode().getNumber(), id);
-                                    ToastUtil.showShort(ResourceUtil.getString(com.norrira.games.resource.R.string.G_1360_31));
+                                    ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_31));
                                 } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
-                                    SessionHub.getInstance().getLobby().showRechargeDialog(false, false, ResourceUtil.getString(com.norrira.games.resource.R.string.G_1360_32), 2, price, true, null);
+                                    SessionHub.getInstance().getLobby().showRechargeDialog(false, false, ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_32), 2, price, true, null);
                                     sendResult(0, response.getData().getCode().getNumber(), id);
                                 } else {
                                     sendResult(0, response.getData().getCode().getNumber(), id);
-                                    ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.G_1380_151));
+                                    ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.G_1380_151));
                                 }
                             }
                         }
@@ -1376,7 +1376,7 @@ public class GameBridge implements MainThreadSubscriber {
             rewardModelsBean.setRewardCount(num);
             rewardModelsBean.setRewardType(1);
             mData.add(rewardModelsBean);
-            com.norrira.games.common.dialog.RewardDialog.show(mData, null, ResourceUtil.getString(com.example.game.R.string.collect_golds));
+            com.norrira.games.common.dialog.RewardDialog.show(mData, null, ResourceUtils.getString(com.example.game.R.string.collect_golds));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1988,14 +1988,14 @@ public class GameBridge implements MainThreadSubscriber {
             public void run() {
                 Activity context = ActivityTracker.getInstance().getTopActivity();
                 if (menu == 3) {
-                    com.norrira.games.common.dialog.RuleDialogs.showWithHeight(context, ResourceUtil.getString(com.example.common.R.string.rules), "teamRule.html?isVipRoom=" + isVipRoom, 350);
+                    com.norrira.games.common.dialog.RuleDialogs.showWithHeight(context, ResourceUtils.getString(com.example.common.R.string.rules), "teamRule.html?isVipRoom=" + isVipRoom, 350);
                 } else if (menu == 4) {
-                    com.norrira.games.common.dialog.RuleDialogs.showWithTitle(context, ResourceUtil.getString(com.example.common.R.string.rules), "darkModeRule.html?mode=" + mode + "&isVipRoom=" + isVipRoom);
+                    com.norrira.games.common.dialog.RuleDialogs.showWithTitle(context, ResourceUtils.getString(com.example.common.R.string.rules), "darkModeRule.html?mode=" + mode + "&isVipRoom=" + isVipRoom);
                 } else if (menu == 5) {
                     com.norrira.games.common.dialog.SimpleDialog simpleDialog = new com.norrira.games.common.dialog.SimpleDialog(context);
                     simpleDialog.setLanguageType(LocaleUtils.getCurrentLanguageIndex());
                     simpleDialog.setHeight(450);
-                    simpleDialog.setDialogTitle(ResourceUtil.getString(com.example.game.R.string.rules));
+                    simpleDialog.setDialogTitle(ResourceUtils.getString(com.example.game.R.string.rules));
                     String version = SessionHub.getInstance().getLobby().getVersion();
                     String url = AppConfig.isRelease ? "https://activity.partyhub.example/front/nestedpage/snake.html?version=" + version + "&isVipRoom=" + isVipRoom : "https://fat-activity.partyhub.example/front/nestedpage/snake.html?version=" + version + "&isVipRoom=" + isVipRoom;
                     simpleDialog.loadUrl(url);
@@ -2007,7 +2007,7 @@ public class GameBridge implements MainThreadSubscriber {
                     com.norrira.games.common.dialog.SimpleDialog simpleDialog = new com.norrira.games.common.dialog.SimpleDialog(context);
                     simpleDialog.setLanguageType(LocaleUtils.getCurrentLanguageIndex());
                     simpleDialog.setHeight(450);
-                    simpleDialog.setDialogTitle(ResourceUtil.getString(com.example.game.R.string.rules));
+                    simpleDialog.setDialogTitle(ResourceUtils.getString(com.example.game.R.string.rules));
                     String version = SessionHub.getInstance().getLobby().getVersion();
                     String url = AppConfig.isRelease ? "https://activity.partyhub.example/front/nestedpage/jungleModeRule.html?version=" + version + "&isVipRoom=" + isVipRoom : "https://fat-activity.partyhub.example/front/nestedpage/jungleModeRule.html?version=" + version + "&isVipRoom=" + isVipRoom;
                     simpleDialog.loadUrl(url);
@@ -2026,7 +2026,7 @@ public class GameBridge implements MainThreadSubscriber {
                     com.norrira.games.common.dialog.SimpleDialog simpleDialog = new com.norrira.games.common.dialog.SimpleDialog(context);
                     simpleDialog.setLanguageType(LocaleUtils.getCurrentLanguageIndex());
                     simpleDialog.setHeight(450);
-                    simpleDialog.setDialogTitle(ResourceUtil.getString(com.example.game.R.string.rules));
+                    simpleDialog.setDialogTitle(ResourceUtils.getString(com.example.game.R.string.rules));
                     String version = SessionHub.getInstance().getLobby().getVersion();
                     String url = AppConfig.isRelease ? "https://activity.partyhub.example/front/nestedpage/luckyLudoRule.html?version=" + version + "&isVipRoom=" + isVipRoom : "https://fat-activity.partyhub.example/front/nestedpage/luckyLudoRule.html?version=" + version + "&isVipRoom=" + isVipRoom;
                     simpleDialog.loadUrl(url);
@@ -2036,7 +2036,7 @@ public class GameBridge implements MainThreadSubscriber {
                     com.norrira.games.common.dialog.SimpleDialog simpleDialog = new com.norrira.games.common.dialog.SimpleDialog(context);
                     simpleDialog.setLanguageType(LocaleUtils.getCurrentLanguageIndex());
                     simpleDialog.setHeight(450);
-                    simpleDialog.setDialogTitle(ResourceUtil.getString(com.example.game.R.string.rules));
+                    simpleDialog.setDialogTitle(ResourceUtils.getString(com.example.game.R.string.rules));
                     String version = SessionHub.getInstance().getLobby().getVersion();
                     // The Carrom page gets inGame=1 and the mode. Unlike the other pages, it gets
                     // no isVipRoom value.
@@ -3184,9 +3184,9 @@ public class GameBridge implements MainThreadSubscriber {
         if ((gameId == GameTypeConstant.GameType.CARROM.getId() && !SocketClient.getInstance().isConnected()) || (sessionHub.getLobby().getMatchConfig().getMatchSwitch() == 1 && gameId == GameTypeConstant.GameType.DOMINO.getId() && !SocketClient.getInstance().isConnected())) {
             SocketClient.getInstance().setReconnect(true);
             if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-                ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.check_connecttion));
             } else {
-                ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.G_1370_156));
+                ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.G_1370_156));
             }
             sessionHub.getLobby().onGameEnd();
             return;
@@ -3195,9 +3195,9 @@ public class GameBridge implements MainThreadSubscriber {
         if (!sessionHub.getLobby().isRoomReady()) {
             ProtoRequest.clearPending();
             if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-                ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.check_connecttion));
             } else {
-                ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.G_1370_156));
+                ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.G_1370_156));
             }
             sessionHub.getLobby().onGameEnd();
             return;

@@ -102,7 +102,7 @@ import app.util2.JsonUtils
 import util.Logger
 import util.MainThreadHelper
 import app.util2.NetworkMonitor
-import utils.ResourceUtil
+import app.util2.ResourceUtils
 import app.util2.LocaleUtils
 import app.util2.ServerTimeUtils
 import utils.ViewUtil
@@ -246,7 +246,7 @@ object LudoPlatformImpl : ILudoPlatform {
             val clip = ClipData.newPlainText("group_chat", text)
             clipboard.setPrimaryClip(clip)
             // The confirmation toast appears only after the clip has been set.
-            ToastUtil.showShort(ResourceUtil.getString(R.string.G_1520_0180))
+            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1520_0180))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -383,7 +383,7 @@ object LudoPlatformImpl : ILudoPlatform {
         // getIdentifier returns 0 when no resource has that name, and the method then returns an
         // empty string.
         if (resId != 0) {
-            return ResourceUtil.getString(resId)
+            return ResourceUtils.getString(resId)
         }
 
         return ""
@@ -565,7 +565,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 if (!NetworkMonitor.isNetworkConnected(activity)) {
                     ToastUtil.showShort(
                         activity,
-                        ResourceUtil.getString(R.string.check_connecttion)
+                        ResourceUtils.getString(R.string.check_connecttion)
                     )
                     return
                 }
@@ -581,7 +581,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 if (!NetworkMonitor.isNetworkConnected(activity)) {
                     ToastUtil.showShort(
                         activity,
-                        ResourceUtil.getString(R.string.check_connecttion)
+                        ResourceUtils.getString(R.string.check_connecttion)
                     )
                     return
                 }
@@ -597,7 +597,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 if (!NetworkMonitor.isNetworkConnected(activity)) {
                     ToastUtil.showShort(
                         activity,
-                        ResourceUtil.getString(R.string.check_connecttion)
+                        ResourceUtils.getString(R.string.check_connecttion)
                     )
                     return
                 }
@@ -615,7 +615,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 if (!NetworkMonitor.isNetworkConnected(activity)) {
                     ToastUtil.showShort(
                         activity,
-                        ResourceUtil.getString(R.string.check_connecttion)
+                        ResourceUtils.getString(R.string.check_connecttion)
                     )
                 } else {
                     SessionHub.instance.roomManager.enterBlack()
@@ -624,7 +624,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 // A Ludo mode not matched above only shows a message.
                 ToastUtil.showShort(
                     activity,
-                    ResourceUtil.getString(R.string.G_1520_0108)
+                    ResourceUtils.getString(R.string.G_1520_0108)
                 )
             }
         } else if (gameType == GameTypeConstant.GameType.SNAKE.id) {
@@ -636,7 +636,7 @@ object LudoPlatformImpl : ILudoPlatform {
             if (!NetworkMonitor.isNetworkConnected(activity)) {
                 ToastUtil.showShort(
                     activity,
-                    ResourceUtil.getString(R.string.check_connecttion)
+                    ResourceUtils.getString(R.string.check_connecttion)
                 )
                 return
             }
@@ -655,7 +655,7 @@ object LudoPlatformImpl : ILudoPlatform {
             if (!NetworkMonitor.isNetworkConnected(activity)) {
                 ToastUtil.showShort(
                     activity,
-                    ResourceUtil.getString(R.string.check_connecttion)
+                    ResourceUtils.getString(R.string.check_connecttion)
                 )
                 return
             }
@@ -671,7 +671,7 @@ object LudoPlatformImpl : ILudoPlatform {
             if (!NetworkMonitor.isNetworkConnected(activity)) {
                 ToastUtil.showShort(
                     activity,
-                    ResourceUtil.getString(R.string.check_connecttion)
+                    ResourceUtils.getString(R.string.check_connecttion)
                 )
                 return
             }
@@ -694,7 +694,7 @@ object LudoPlatformImpl : ILudoPlatform {
             if (!NetworkMonitor.isNetworkConnected(activity)) {
                 ToastUtil.showShort(
                     activity,
-                    ResourceUtil.getString(R.string.check_connecttion)
+                    ResourceUtils.getString(R.string.check_connecttion)
                 )
                 return
             }
@@ -702,7 +702,7 @@ object LudoPlatformImpl : ILudoPlatform {
             SessionHub.instance.roomManager.enterCarrom(true, 0)
         } else {
             // Any other game type only shows the same message as an unknown Ludo mode.
-            ToastUtil.showShort(activity, ResourceUtil.getString(R.string.G_1520_0108))
+            ToastUtil.showShort(activity, ResourceUtils.getString(R.string.G_1520_0108))
             return
         }
     }
@@ -929,7 +929,7 @@ object LudoPlatformImpl : ILudoPlatform {
         // The toast is long and appears only when the device is offline and a toast was requested;
         // the result is returned either way.
         if (!isNetworkAvailable && isShowToast) {
-            ToastUtil.showLong(ResourceUtil.getString(R.string.check_connecttion))
+            ToastUtil.showLong(ResourceUtils.getString(R.string.check_connecttion))
         }
         return isNetworkAvailable
     }
@@ -1031,7 +1031,7 @@ object LudoPlatformImpl : ILudoPlatform {
         if (loading) {
             LoadingDialogUtils.show(
                 SessionHub.instance.lobbyView.hostActivity,
-                ResourceUtil.getString(R.string.in_the_load) + "..."
+                ResourceUtils.getString(R.string.in_the_load) + "..."
             )
             // ensureShowing is called right after show, every time loading is true.
             LoadingDialogUtils.ensureShowing()

@@ -98,7 +98,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.util2.JsonUtils;
 import util.Logger;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util2.ServerTimeUtils;
 import tracker.ActivityTracker;
@@ -870,7 +870,7 @@ public class NavigationController implements LobbyView {
         if (canStart) {
             EventPoster.postWhat(139);
         } else {
-            ToastUtil.showShort(ResourceUtil.getString(R.string.G_1392_102));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1392_102));
         }
     }
 

@@ -85,7 +85,7 @@ import util.Logger;
 import util.MainHandler;
 import util.MainThreadHelper;
 import app.util2.NetworkMonitor;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util2.ServerTimeUtils;
 import retrofit2.Call;
@@ -602,14 +602,14 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
             // then three dots, and when a fourth would appear it resets to the bare string, so the
             // cycle is four seconds.
             loadingHandler.postDelayed(new Runnable() {
-                String loadingText = ResourceUtil.getString(getActivityContext(),
+                String loadingText = ResourceUtils.getString(getActivityContext(),
                         R.string.connect);
 
                 @Override
                 public void run() {
                     loadingText += ".";
                     if (loadingText.contains("....")) {
-                        loadingText = ResourceUtil.getString(getActivityContext(), R.string.connect);
+                        loadingText = ResourceUtils.getString(getActivityContext(), R.string.connect);
                     }
                     tipTextView.setText(loadingText);
                     loadingHandler.postDelayed(this, 1000);
@@ -684,8 +684,8 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                                     }
                                 }).setTouchOutside(false)
                                 .setShowTitle(false)
-                                .setPositiveText(ResourceUtil.getString(R.string.confirm))
-                                .setMessage(ResourceUtil.getString(R.string.res_load_faild)).show();
+                                .setPositiveText(ResourceUtils.getString(R.string.confirm))
+                                .setMessage(ResourceUtils.getString(R.string.res_load_faild)).show();
                     }
                 });
             }

@@ -78,7 +78,7 @@ import svga.SvgaDynamicBuilder;
 import svga.SvgaVideoEntity;
 
 import app.util2.ScreenUtils;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
 import utils.ViewUtil;
 import app.util2.NetworkMonitor;
@@ -303,7 +303,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     return;
                 }
                 if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
-                    ToastUtil.showShort(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                    ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 SoundManager.playClick();
@@ -499,7 +499,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the locked text is 11sp and the unlocked
             // text below is 13sp.
             rankMyText.setTextSize(2, 11);
-            rankMyText.setText(ResourceUtil.getString(R.string.league_unlocks_tip));
+            rankMyText.setText(ResourceUtils.getString(R.string.league_unlocks_tip));
             segText.setVisibility(View.GONE);
             // Removes the league listener so a locked card cannot open the league rank. The tip
             // view below shows a toast instead.
@@ -513,7 +513,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     if (DeviceInfo2.isWithinInterval(1000)) {
                         return;
                     }
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.league_unlocks_tip));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.league_unlocks_tip));
                 }
             });
         } else {
@@ -534,7 +534,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             // Any season state other than 1 shows the off-season label. In season, a positive rank
             // shows "No.<rank>" and anything else shows "No.--".
             if (gameInfo.getSeasonState() != 1) {
-                rankMyText.setText(ResourceUtil.getString(R.string.off_season));
+                rankMyText.setText(ResourceUtils.getString(R.string.off_season));
             } else {
                 if (rank > 0) {
                     rankMyText.setText("No." + rank);
@@ -549,7 +549,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                         return;
                     }
                     if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
-                        ToastUtil.showShort(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
                     SoundManager.playClick();
@@ -562,7 +562,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             if (check) {
                 // The guide text is passed through, but showUnlockGuide decides whether anything
                 // is shown.
-                showUnlockGuide(ResourceUtil.getString(R.string.well_down_unlock));
+                showUnlockGuide(ResourceUtils.getString(R.string.well_down_unlock));
             }
         }
     }
@@ -628,7 +628,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 }
                 SoundManager.playClick();
                 if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
-                    ToastUtil.showShort(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                    ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 LudoShared.Companion.getCollectionModule().showMainPage(SessionHub.getInstance().getLobbyView().getCurrentActivity());
@@ -1366,7 +1366,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     public void onClick(View v) {
                         SoundManager.playClick();
                         if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
-                            ToastUtil.showShort(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                            ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                             return;
                         }
                         // Tapping the entrance dismisses the finger hint for good.
@@ -1461,7 +1461,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     public void onClick(View v) {
                         SoundManager.playClick();
                         if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
-                            ToastUtil.showShort(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                            ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                             return;
                         }
                         // If regression is ready, a visible finger marks it as opened and clears
@@ -1477,7 +1477,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                                 SessionHub.getInstance().getLobbyView().setRegressionOpened(false);
                             }
                         } else {
-                            ToastUtil.showShort(ResourceUtil.getString(com.example.common.R.string.regression_error_1006));
+                            ToastUtil.showShort(ResourceUtils.getString(com.example.common.R.string.regression_error_1006));
                             RegressionManager.resetRegression();
                         }
                         EventReporter.trackEventCode(10071);

@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit;
 
 import util.Logger;
 import app.util2.ScreenUtils;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.MainThreadHelper;
 import utils.ViewUtil;
 import app.util2.NetworkMonitor;
@@ -394,7 +394,7 @@ public class EventsFragment extends BaseFragment {
                 if (SessionHub.getInstance().getLobbyView().isActive()) {
                     if (!NetworkMonitor.isNetworkConnected(view.getContext())) {
                         SoundManager.playClick();
-                        ToastUtil.showShort(view.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showShort(view.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
                     if (bannerList != null && bannerList.size() > position) {

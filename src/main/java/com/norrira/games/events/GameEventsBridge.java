@@ -26,7 +26,7 @@ import config.AppConfig2;
 
 import cache.DataCache;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.stats.EventPoster;
 
@@ -246,7 +246,7 @@ public class GameEventsBridge implements NotifyController {
                 dialog.header.setRedDotVisible(SessionHub.getInstance().getEventsService().hasLevelReward());
             }
         });
-        dialog.setTitleText(ResourceUtil.getString(R.string.about_level));
+        dialog.setTitleText(ResourceUtils.getString(R.string.about_level));
         // AppConfig2.isTestEnv picks between the test host and the live host for the same page.
         dialog.loadUrl(AppConfig2.isTestEnv ? "https://fat-activity.app.example/front/room/aboutlevel.html"
                 : "https://activity.app.example/front/room/aboutlevel.html");

@@ -143,7 +143,7 @@ import util.KeyboardUtils;
 import util.Logger;
 import util.MainHandler;
 import util.MainThreadHelper;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import util.ViewUtil;
 
@@ -1082,10 +1082,10 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                         // A 1100 reply without a room id also hides the button, unlike other
                         // codes, which only show the toast.
                         enterRoomButton.setVisibility(View.GONE);
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.friend_not_in_room));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.friend_not_in_room));
                     }
                 } else {
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.friend_not_in_room));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.friend_not_in_room));
                 }
             }
 
@@ -1120,7 +1120,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                         0, 0,
                         0L, 0L, 0,
                         0, 0, 0, true,
-                        ResourceUtil.getString(R.string.G_1510_0055).replace("N", "" + unreadCount).replace("XX", friend.getAliasOrName()),
+                        ResourceUtils.getString(R.string.G_1510_0055).replace("N", "" + unreadCount).replace("XX", friend.getAliasOrName()),
                         friend.getAliasOrName(), cardMsg.getLevel()));
         dialog.showInPlatform();
         // Marked played in memory before the write, so a scan running right after this already
@@ -1162,10 +1162,10 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         countdownDialog.setOnCountdownListener(new CountdownDialog.OnCountdownListener() {
             @Override
             public void onComplete() {
-                ToastUtil.showShort(ResourceUtil.getString(R.string.fail_enter_room));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.fail_enter_room));
             }
         });
-        countdownDialog.setMessage(ResourceUtil.getString(R.string.ready_enter_room));
+        countdownDialog.setMessage(ResourceUtils.getString(R.string.ready_enter_room));
         Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (fragment == ChatFragment.this) {
             countdownDialog.setBindFragment(fragment);
@@ -1426,7 +1426,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             }
         }
         if (!isFind) {
-            ToastUtil.showShort(ResourceUtil.getString(R.string.G_1400_132));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1400_132));
             return;
         }
         layoutManager.scrollToPositionWithOffset(messageIndex, 0);
@@ -2110,14 +2110,14 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         // than fresh data.
         final FriendData friendDB = UserManager.getInstance().getFriendData(friend.getIdx());
         if (friendDB != null && friendDB.isTop()) {
-            btnTop.setText(ResourceUtil.getString(R.string.G_1340_177));
+            btnTop.setText(ResourceUtils.getString(R.string.G_1340_177));
         } else {
-            btnTop.setText(ResourceUtil.getString(R.string.G_1340_176));
+            btnTop.setText(ResourceUtils.getString(R.string.G_1340_176));
         }
         if (friendDB != null && friendDB.isReceivePush()) {
-            btnPushChat.setText(ResourceUtil.getString(R.string.G_1410_63));
+            btnPushChat.setText(ResourceUtils.getString(R.string.G_1410_63));
         } else {
-            btnPushChat.setText(ResourceUtil.getString(R.string.G_1410_63));
+            btnPushChat.setText(ResourceUtils.getString(R.string.G_1410_63));
         }
 
         // Theme and pin buttons appear only for a real royal level above 0, which also drives the
@@ -2154,7 +2154,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                                 e.printStackTrace();
                             }
                         }
-                    }).setContent(ResourceUtil.getString(R.string.G_1410_70)).setContentSize(15).setCancelText(ResourceUtil.getString(R.string.cancel)).setConfirmText(ResourceUtil.getString(R.string.G_1410_72)).show();
+                    }).setContent(ResourceUtils.getString(R.string.G_1410_70)).setContentSize(15).setCancelText(ResourceUtils.getString(R.string.cancel)).setConfirmText(ResourceUtils.getString(R.string.G_1410_72)).show();
 
                     return;
                 }

@@ -59,7 +59,7 @@ import java.util.List;
 import utils.ClickUtil;
 import utils.LocaleUtil;
 import utils.LogUtil;
-import utils.ResUtil;
+import app.util2.ResourceUtils;
 import utils.ScreenUtil;
 import utils.ThreadUtil;
 
@@ -591,27 +591,27 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
      */
     public void showAddFriendResult(int result) {
         if (result == 1) {
-            ToastUtil.showShortWithContext(getActivityContext(), ResUtil.getString(R.string.add_friends_success));
+            ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.add_friends_success));
             gameFriendView.onAddFriendSuccess();
         } else if (result == 650) {
-            ToastUtil.showLong(ResUtil.getString(R.string.invalid_id));
+            ToastUtil.showLong(ResourceUtils.getString(R.string.invalid_id));
             gameFriendView.onAddFriendDone();
         } else if (result == 653) {
-            ToastUtil.showShort(ResUtil.getString(R.string.add_self_toast));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.add_self_toast));
             gameFriendView.onAddFriendDone();
         } else if (result == 601) {
             LogUtil.d("maximum............myFriends");
-            ToastUtil.showShortWithContext(getActivityContext(), ResUtil.getString(R.string.friends_reached_maximum));
+            ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.friends_reached_maximum));
             gameFriendView.onAddFriendDone();
         } else if (result == 602) {
             LogUtil.d("maximum............hisFriends");
-            ToastUtil.showShortWithContext(getActivityContext(), ResUtil.getString(R.string.other_friends_reached_maximum));
+            ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.other_friends_reached_maximum));
             gameFriendView.onAddFriendDone();
         } else if (result == 600 || result == 652) {
-            ToastUtil.showShortWithContext(getActivityContext(), ResUtil.getString(R.string.had_friends));
+            ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.had_friends));
             gameFriendView.onAddFriendDone();
         } else if (result == 651) {
-            ToastUtil.showShortWithContext(getActivityContext(), ResUtil.getString(R.string.messages_reached_maximum));
+            ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.messages_reached_maximum));
             gameFriendView.onAddFriendDone();
         } else {
             gameFriendView.onAddFriendDone();
@@ -1092,23 +1092,23 @@ public class SocialFragment extends BaseMvpFragment<SocialPresenter> implements 
             getPresenter().loadRecentPeople();
             // The acceptance toast is shown only when the operation's opId is the current user.
             if (response.getPlayer() != null && UserManager.getInstance().getBasicInfo().getIdx() == response.getOpId()) {
-                ToastUtil.showShort(response.getPlayer().getNikeName() + " " + ResUtil.getString(R.string.accept_your_buddy_request));
+                ToastUtil.showShort(response.getPlayer().getNikeName() + " " + ResourceUtils.getString(R.string.accept_your_buddy_request));
             }
             getPresenter().loadFriends();
         } else if (response.getCode().getNumber() == 650) {
-            ToastUtil.showLong(ResUtil.getString(R.string.invalid_id));
+            ToastUtil.showLong(ResourceUtils.getString(R.string.invalid_id));
         } else if (response.getCode().getNumber() == 653) {
-            ToastUtil.showShort(ResUtil.getString(R.string.add_self_toast));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.add_self_toast));
         } else if (response.getCode().getNumber() == 601) {
             LogUtil.d("maximum............myFriends");
-            ToastUtil.showShortWithContext(getActivityContext(), ResUtil.getString(R.string.friends_reached_maximum));
+            ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.friends_reached_maximum));
         } else if (response.getCode().getNumber() == 602) {
             LogUtil.d("maximum............hisFriends");
-            ToastUtil.showShortWithContext(getActivityContext(), ResUtil.getString(R.string.other_friends_reached_maximum));
+            ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.other_friends_reached_maximum));
         } else if (response.getCode().getNumber() == 600 || response.getCode().getNumber() == 652) {
-            ToastUtil.showShortWithContext(getActivityContext(), ResUtil.getString(R.string.had_friends));
+            ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.had_friends));
         } else if (response.getCode().getNumber() == 651) {
-            ToastUtil.showShortWithContext(getActivityContext(), ResUtil.getString(R.string.messages_reached_maximum));
+            ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.messages_reached_maximum));
         }
         gameFriendView.onAddFriendDone();
     }

@@ -60,7 +60,7 @@ import utils.CountryUtils;
 import app.util2.ScreenUtils;
 import utils.LanguageUtils;
 import utils.NumberFormatUtils;
-import utils.ResUtils;
+import app.util2.ResourceUtils;
 import utils.UiHandler;
 
 /**
@@ -361,11 +361,11 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
             monthTabSelected = isLeft;
         }
         tabLeftText.setText(isRtl
-                                          ? ResUtils.getString(R.string.G_1393_94)
-                                          : ResUtils.getString(R.string.G_1393_93));
+                                          ? ResourceUtils.getString(R.string.G_1393_94)
+                                          : ResourceUtils.getString(R.string.G_1393_93));
         tabRightText.setText(isRtl
-                                           ? ResUtils.getString(R.string.G_1393_93)
-                                           : ResUtils.getString(R.string.G_1393_94));
+                                           ? ResourceUtils.getString(R.string.G_1393_93)
+                                           : ResourceUtils.getString(R.string.G_1393_94));
         if (isLeft) {
             tabLeftBg.setBackgroundResource(R.drawable.tab_green_left_check);
             tabLeftText.setTextColor(0xFFFFFFFF);
@@ -775,7 +775,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
                 WebViewDialog mDialog = new WebViewDialog(getActivityContext());
                 mDialog.setLanguage(LanguageUtils.getLanguage());
                 mDialog.setHeight(350);
-                mDialog.setTitleText(ResUtils.getString(R.string.rules));
+                mDialog.setTitleText(ResourceUtils.getString(R.string.rules));
                 String version = ServiceManager.getInstance().getAppService().getVersionName();
                 // The release flag picks which host serves the rules page. The app version is
                 // passed as a query parameter.

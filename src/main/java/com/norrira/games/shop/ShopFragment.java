@@ -65,7 +65,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import util.Logger;
 import app.util2.ScreenUtils;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.ViewUtil;
 import app.util2.LocaleUtils;
 import util.MainHandler;
@@ -1244,11 +1244,11 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
                                 finish();
                             }
                         });
-                        dialog.title(ResourceUtil.getString(R.string.tips))
+                        dialog.title(ResourceUtils.getString(R.string.tips))
                                 .contentTextSize(15).cancelable(false).content(string)
                                 .cancelOnTouchOutside(false)
-                                .negativeText(ResourceUtil.getString(R.string.cancel))
-                                .positiveText(ResourceUtil.getString(R.string.G_1370_136)).show();
+                                .negativeText(ResourceUtils.getString(R.string.cancel))
+                                .positiveText(ResourceUtils.getString(R.string.G_1370_136)).show();
                         return;
                     }
 

@@ -34,7 +34,7 @@ import com.norrira.games.skin.adapter.SkinListItemAdapter
 import com.norrira.games.skin.data.FilterTagInfo
 import com.norrira.games.skin.data.SkinEntity
 import cache.DataCache
-import utils.ResourceUtil
+import app.util2.ResourceUtils
 import app.util2.LocaleUtils
 @Suppress("PropertyName")
 abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), SkinView {
@@ -113,7 +113,7 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
     override fun onSkinListLoaded(skinEntities: MutableList<SkinEntity>?) {
         if (skinEntities.isNullOrEmpty()) {
             if (filteredSkins.isEmpty()) {
-                setLoadingState(true, ResourceUtil.getString(R.string.no_data))
+                setLoadingState(true, ResourceUtils.getString(R.string.no_data))
             }
             return
         }
@@ -193,7 +193,7 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
         // previous tip text.
         if (decoratedData.isEmpty()) {
             if (showEmpty) {
-                setLoadingState(true, ResourceUtil.getString(R.string.G_1500_0115))
+                setLoadingState(true, ResourceUtils.getString(R.string.G_1500_0115))
             } else {
                 setLoadingState(true, null)
             }

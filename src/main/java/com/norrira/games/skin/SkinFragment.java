@@ -39,7 +39,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.util2.ScreenUtils;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.ViewUtil;
 
 import app.stats.EventPoster;
@@ -197,7 +197,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
             EventReporter.reportEvent("Skin_Rules", null);
             SoundManager.playClick();
             HtmlDialogHelper.showHtmlDialog(AppContainer.getInstance().getNavigator().getCurrentActivity(),
-                    ResourceUtil.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
+                    ResourceUtils.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
         });
 
         // Both this listener and closePage play the close sound and finish the fragment; this one
@@ -229,7 +229,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
                 // closed; with a required level of 15, "XXX" in the message becomes "15".
                 if (UserManager.getInstance().getGameInfo().getLevel()
                         < UserManager.getInstance().getGameInfo().getFragmentExchangeLevel()) {
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1400_24)
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1400_24)
                             .replace("XXX", "" + UserManager.getInstance().getGameInfo().getFragmentExchangeLevel()));
                     return;
                 }
@@ -254,7 +254,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
                 EventReporter.reportEvent("Skin_Rules", null);
                 SoundManager.playClick();
                 HtmlDialogHelper.showHtmlDialog(AppContainer.getInstance().getNavigator().getCurrentActivity(),
-                        ResourceUtil.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
+                        ResourceUtils.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
             }
         });
         historyRulesIcon.setOnClickListener(new View.OnClickListener() {
@@ -263,7 +263,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
                 EventReporter.reportEvent("Skin_Rules", null);
                 SoundManager.playClick();
                 HtmlDialogHelper.showHtmlDialog(AppContainer.getInstance().getNavigator().getCurrentActivity(),
-                        ResourceUtil.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
+                        ResourceUtils.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
             }
         });
         // Red dots are read here once and read again in onUserInfoChange, so they follow later

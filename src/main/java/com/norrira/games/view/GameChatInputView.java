@@ -27,7 +27,7 @@ import com.norrira.games.common.chat.view.EmojiEditText;
 
 import java.nio.charset.Charset;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.KeyboardUtils;
 
 import analytics.SoundManager;
@@ -230,10 +230,10 @@ public class GameChatInputView extends FrameLayout {
             // toast, and returning an empty string still lets the deletion through.
             if (current >= maxLength) {
                 if (source != null && source.length() > 0)
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.limit_to_200_characters));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.limit_to_200_characters));
                 return "";
             } else if (source != null && source.length() + current > maxLength) {
-                ToastUtil.showShort(ResourceUtil.getString(R.string.limit_to_200_characters));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.limit_to_200_characters));
                 return "";
             } else {
                 // Null tells the framework to keep the source as typed.

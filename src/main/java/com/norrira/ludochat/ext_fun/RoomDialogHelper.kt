@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ext_fun
 
 import android.app.Activity
+import com.norrira.ludochat.utils.newExtParamMap
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -22,7 +23,6 @@ import com.norrira.ludochat.utils.CalendarReminderHelper
 import com.norrira.ludochat.utils.ReportExposureLog
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
@@ -74,22 +74,22 @@ fun Fragment.showAddCalendarDialog(
             // id attached; DETAIL and CHAT report nothing.
             when (fromPath) {
                 AddActivityPath.PRE -> {
-                    val extParam = TrackingHelper.newExtParamMap(20251)
+                    val extParam = newExtParamMap(20251)
                     RoomIdMapExt.putRoomId(extParam)
                     EventReporter.reportRoomEventType1(20251, null, extParam)
                     LogTools.logTrackEvent("ROOM_TRACKING", TrackEvent(20251, null, extParam))
-                    val exposureParam = TrackingHelper.newExtParamMap(200011)
+                    val exposureParam = newExtParamMap(200011)
                     RoomIdMapExt.putRoomId(exposureParam)
                     EventReporter.reportRoomEventType3(200011, null, exposureParam)
                     LogTools.logTrackEvent("ROOM_TRACKING", ReportExposureLog(200011, null, exposureParam))
                 }
 
                 AddActivityPath.CREATE -> {
-                    val extParam = TrackingHelper.newExtParamMap(20250)
+                    val extParam = newExtParamMap(20250)
                     RoomIdMapExt.putRoomId(extParam)
                     EventReporter.reportRoomEventType1(20250, null, extParam)
                     LogTools.logTrackEvent("ROOM_TRACKING", TrackEvent(20250, null, extParam))
-                    val exposureParam = TrackingHelper.newExtParamMap(200010)
+                    val exposureParam = newExtParamMap(200010)
                     RoomIdMapExt.putRoomId(exposureParam)
                     EventReporter.reportRoomEventType3(200010, null, exposureParam)
                     LogTools.logTrackEvent("ROOM_TRACKING", ReportExposureLog(200010, null, exposureParam))

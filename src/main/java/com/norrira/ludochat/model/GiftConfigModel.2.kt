@@ -1,10 +1,10 @@
 package com.norrira.ludochat.model
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import app.user2.UserManager
 import tracking.EventReporter
 
@@ -238,7 +238,7 @@ private fun checkMemberIdentityAndLevel(
         // falls back to 0 when none is set.
         if(!memberIdentity){
             // 发送埋点
-            val trxExtMap = TrackingHelper.newExtParamMap(20212)
+            val trxExtMap = newExtParamMap(20212)
             RoomIdMapExt.putRoomId(trxExtMap,RoomStateStore.roomIdLiveData.value?:0L)
             EventReporter.trackRoomEventType1(20212,null,trxExtMap)
             LogTools.logError("ROOM_TRACKING", TrackEvent(20212,null,trxExtMap))

@@ -7,6 +7,7 @@
 package com.norrira.ludochat.model
 
 import tracking.EventReporter
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
 import tracking.ToastUtil
 import com.raldelor.logtools.LogTools
@@ -18,7 +19,6 @@ import com.norrira.ludochat.network.socket.SocketManager
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.RechargeEntranceHelper
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import report.RoomReportUtils
 
@@ -100,7 +100,7 @@ fun SendAllGiftMessageModel.sendAllGiftMessage(
     } else {
         if (isSelectedAllMic) {
             // 全麦送礼埋点
-            val params = TrackingParams.buildParams(20364)
+            val params = newExtParamMap(20364)
             EventReporter.reportEvent(20364, null, params)
             LogTools.logDebug("ROOM_TRACKING") { "eventId:20364 params:$params" }
         }

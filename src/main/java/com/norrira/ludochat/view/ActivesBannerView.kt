@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import android.os.Bundle
 import android.util.AttributeSet
@@ -25,7 +26,6 @@ import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.H5UrlHelper
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.recyclerview.BaseBannerRecycleView
 import tracking.EventReporter
@@ -68,7 +68,7 @@ class ActivesBannerView(
         if(item !is GeneralActive){
             return
         }
-        val extParam = TrackingHelper.newExtParamMap(20148)
+        val extParam = newExtParamMap(20148)
         with(RoomIdMapExt) { extParam.putRoomId() }
         EventReporter.trackRoomEventType1(
             20148,
@@ -114,7 +114,7 @@ class ActivesBannerView(
                         if (isRoomServiceReady()) {
                             RoomDialogHelper.showBindFbDialog {
                                 if (item.type == 0 || item.type == 1) {
-                                    val extParamMap = TrackingHelper.newExtParamMap(20035)
+                                    val extParamMap = newExtParamMap(20035)
                                     EventReporter.trackRoomEventType1(20035,
                                         null,
                                         extParamMap)
@@ -136,7 +136,7 @@ class ActivesBannerView(
                                 // Type 2 must be a PassPermit. Its target URL comes from the
                                 // permit data, not from an activityUrl field.
                                 if (item is PassPermit) {
-                                    val extParamMap = TrackingHelper.newExtParamMap(20221)
+                                    val extParamMap = newExtParamMap(20221)
                                     with(RoomIdMapExt) { extParamMap.putRoomId() }
                                     EventReporter.trackRoomEventType1(
                                         20221,
@@ -167,7 +167,7 @@ class ActivesBannerView(
                             }
                             1 -> {
                                 if (item is GeneralActive) {
-                                    val extParamMap = TrackingHelper.newExtParamMap(20148)
+                                    val extParamMap = newExtParamMap(20148)
                                     with(RoomIdMapExt) { extParamMap.putRoomId() }
                                     EventReporter.trackRoomEventType1(
                                         20148,
@@ -184,7 +184,7 @@ class ActivesBannerView(
                             }
                             4 -> {
                                 if (item is GeneralActive) {
-                                    val extParamMap = TrackingHelper.newExtParamMap(20148)
+                                    val extParamMap = newExtParamMap(20148)
                                     with(RoomIdMapExt) { extParamMap.putRoomId() }
                                     EventReporter.trackRoomEventType1(
                                         20148,
@@ -201,7 +201,7 @@ class ActivesBannerView(
                             }
                             5 -> {
                                 if (item is GeneralActive) {
-                                    val extParamMap = TrackingHelper.newExtParamMap(20148)
+                                    val extParamMap = newExtParamMap(20148)
                                     with(RoomIdMapExt) { extParamMap.putRoomId() }
                                     EventReporter.trackRoomEventType1(
                                         20148,
@@ -221,7 +221,7 @@ class ActivesBannerView(
                                 // Tracks with an empty title when the item is not a GeneralActive.
                                 // The sheet itself is skipped when liveFragment is null.
                                 val title = (item as? GeneralActive)?.title ?: ""
-                                val extParamMap = TrackingHelper.newExtParamMap(20073)
+                                val extParamMap = newExtParamMap(20073)
                                 with(RoomIdMapExt) { extParamMap.putRoomId() }
                                 EventReporter.trackRoomEventType1(20073, title, extParamMap)
                                 LogTools.logError("ROOM_TRACKING", TrackEvent(20073, title, extParamMap))

@@ -10,6 +10,7 @@
 package com.norrira.ludochat.view
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
 import android.content.Context
@@ -46,7 +47,6 @@ import com.norrira.ludochat.utils.CarImageOptions
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import util.Logger
 import tracking.EventReporter
@@ -114,7 +114,7 @@ class FacePanelView @JvmOverloads constructor(
                 if (position != 0) {
                     // 表情分类点击埋点
                     val configId = item.type.toString()
-                    val param = TrackingParams.create(20143)
+                    val param = newExtParamMap(20143)
                     TrackingConfig.putRoomId(param, RoomService2.currentRoomId.value ?: 0L)
                     EventReporter.reportEvent(20143, configId, param)
                     LogTools.logDebug(

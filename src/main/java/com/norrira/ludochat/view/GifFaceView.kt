@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.replaceX
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
@@ -50,7 +51,6 @@ import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.RechargeEntranceHelper
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.lifecycle.CommonLifecycle
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -193,7 +193,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
                         val reward = gifJson.price
                         val event = gifJson.folderId.toString()
                         // Event id 20293 is reported both remotely and to the local log.
-                        val map = TrackingHelper.newExtParamMap(20293)
+                        val map = newExtParamMap(20293)
                         EventReporter.trackRoomEventType1(20293, event, map)
                         LogTools.logError("ROOM_TRACKING", TrackEvent(20293, event, map))
 
@@ -390,7 +390,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
     private fun jumpToBuySingleFace() {
         ServiceRegistry.getInstance().router.openTab(0)
         com.norrira.ludochat.ext_fun.LiveRoomHolder.getFragment()?.resetUiState()
-        val map = TrackingHelper.newExtParamMap(20442)
+        val map = newExtParamMap(20442)
         EventReporter.trackRoomEventType1(20442, null, map)
         LogTools.logError("ROOM_TRACKING", TrackEvent(20442, null, map))
     }

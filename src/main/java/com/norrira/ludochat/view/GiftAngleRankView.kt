@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
@@ -23,7 +24,6 @@ import com.norrira.ludochat.model.startGiftActivitiesWithRank
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.proto.RankingReply
 import tracking.EventReporter
@@ -253,7 +253,7 @@ class GiftAngleRankView : ConstraintLayout {
         clickWithTrigger {
             checkTourist {
                 // The same event id is used to build the map, report the event and log it.
-                val paramMap = TrackingHelper.newExtParamMap(20501)
+                val paramMap = newExtParamMap(20501)
                 with(RoomIdMapExt) { paramMap.putRoomId() }
                 EventReporter.trackRoomEventType1(
                     20501,
@@ -280,7 +280,7 @@ class GiftAngleRankView : ConstraintLayout {
         clickWithTrigger {
             checkTourist {
                 val eventName = bannerInfoModel.id.toString()
-                val paramMap = TrackingHelper.newExtParamMap(20202)
+                val paramMap = newExtParamMap(20202)
                 with(RoomIdMapExt) { paramMap.putRoomId() }
                 EventReporter.trackRoomEventType1(
                     20202,
@@ -343,7 +343,7 @@ class GiftAngleRankView : ConstraintLayout {
             clickWithTrigger {
                 checkTourist {
                     val eventName = bannerModel.id.toString()
-                    val paramMap = TrackingHelper.newExtParamMap(20202)
+                    val paramMap = newExtParamMap(20202)
                     with(RoomIdMapExt) { paramMap.putRoomId() }
                     EventReporter.trackRoomEventType1(
                         20202,
@@ -368,7 +368,7 @@ class GiftAngleRankView : ConstraintLayout {
             clickWithTrigger {
                 checkTourist {
                     val eventName = bannerModel.id.toString()
-                    val paramMap = TrackingHelper.newExtParamMap(20202)
+                    val paramMap = newExtParamMap(20202)
                     with(RoomIdMapExt) { paramMap.putRoomId() }
                     EventReporter.trackRoomEventType1(
                         20202,

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
@@ -56,7 +57,6 @@ import com.norrira.ludochat.utils.H5UrlHelper
 import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.ReportExposureLog
 import com.norrira.ludochat.utils.ReportClickEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.ludochat.view.adapter.UpgradeGiftStallAdapter
@@ -145,7 +145,7 @@ class GiftViewPage @JvmOverloads constructor(
                         LogTools.logError("upgradeGift") { "UpgradeGiftStallAdapter onItemClick giftId；${item.propId}" }
                         /**进房信息-贵族专属礼物**/
                         val extra = item.id.toString()
-                        val extParam = TrackingHelper.newExtParamMap(20322)
+                        val extParam = newExtParamMap(20322)
                         EventReporter.trackRoomEventType1(20322, extra, extParam)
                         LogTools.logError(
                             "ROOM_TRACKING",
@@ -180,7 +180,7 @@ class GiftViewPage @JvmOverloads constructor(
                             LogTools.logError("ColorfulGift") { "ColorfulGiftStallAdapter onItemClick giftId；${item.propId}" }
                             /**进房信息-彩色礼物**/
                             val extra = item.propId.toString()
-                            val extParam = TrackingHelper.newExtParamMap(20338)
+                            val extParam = newExtParamMap(20338)
                             EventReporter.trackRoomEventType1(20338, extra, extParam)
                             LogTools.logError(
                                 "ROOM_TRACKING",
@@ -189,7 +189,7 @@ class GiftViewPage @JvmOverloads constructor(
                         }
                         if (isSeriesGift(item)) {
                             val extra = item.propId.toString()
-                            val extParam = TrackingHelper.newExtParamMap(20345)
+                            val extParam = newExtParamMap(20345)
                             RoomIdMapExt.putRoomId(extParam, 0L)
                             EventReporter.trackRoomEventType1(20345, extra, extParam)
                             LogTools.logError(
@@ -279,7 +279,7 @@ class GiftViewPage @JvmOverloads constructor(
                     //礼物tab点击
                     val id = model?.configType
                     val extra = id.toString()
-                    val extParam = TrackingHelper.newExtParamMap(20342)
+                    val extParam = newExtParamMap(20342)
                     EventReporter.trackRoomEventType1(20342, extra, extParam)
                     LogTools.logError(
                         "ROOM_TRACKING",
@@ -297,7 +297,7 @@ class GiftViewPage @JvmOverloads constructor(
 
                                 /**进房信息-礼物过滤点击**/
                                 val extraSort = giftSortType.value.toString()
-                                val extParamSort = TrackingHelper.newExtParamMap(20356)
+                                val extParamSort = newExtParamMap(20356)
                                 RoomIdMapExt.putRoomId(extParamSort, 0L)
                                 EventReporter.trackRoomEventType1(20356, extraSort, extParamSort)
                                 LogTools.logError(
@@ -554,7 +554,7 @@ class GiftViewPage @JvmOverloads constructor(
                 )
                 //礼物过滤开关点击
                 val extra = if (isPrivateGift) "1" else "0"
-                val extParam = TrackingHelper.newExtParamMap(20404)
+                val extParam = newExtParamMap(20404)
                 RoomIdMapExt.putRoomId(extParam, 0L)
                 EventReporter.trackRoomEventType1(20404, extra, extParam)
                 LogTools.logError("ROOM_TRACKING", ReportClickEvent(20404, extra, extParam))
@@ -578,7 +578,7 @@ class GiftViewPage @JvmOverloads constructor(
         // The guide shows at most once. The flag is cleared before the popup is built.
         if (CachePrefs.isShowPrivateGiftGuide()) {
             //私密礼物功能开放引导
-            val extParam = TrackingHelper.newExtParamMap(200034)
+            val extParam = newExtParamMap(200034)
             EventReporter.trackRoomEventType3(200034, null, extParam)
             LogTools.logError(
                 "ROOM_TRACKING",
@@ -664,7 +664,7 @@ class GiftViewPage @JvmOverloads constructor(
         bind.tvSponsorUserName.setClickableText(ellipsizedName, null) {
             notifyRoomAdmin(sponsorInfo.userId.toInt(), RoomStateStore.getRoomIdLiveData().value as Long, false)
             val extra = sponsorInfo.userId.toString()
-            val extParam = TrackingHelper.newExtParamMap(20447)
+            val extParam = newExtParamMap(20447)
             RoomIdMapExt.putRoomId(extParam, 0L)
             EventReporter.trackRoomEventType1(20447, extra, extParam)
             LogTools.logError(
@@ -675,7 +675,7 @@ class GiftViewPage @JvmOverloads constructor(
         bind.ivSponsorUserAvtar.clickWithTrigger {
             notifyRoomAdmin(sponsorInfo.userId.toInt(), RoomStateStore.getRoomIdLiveData().value as Long, false)
             val extra = sponsorInfo.userId.toString()
-            val extParam = TrackingHelper.newExtParamMap(20447)
+            val extParam = newExtParamMap(20447)
             RoomIdMapExt.putRoomId(extParam, 0L)
             EventReporter.trackRoomEventType1(20447, extra, extParam)
             LogTools.logError(
@@ -692,7 +692,7 @@ class GiftViewPage @JvmOverloads constructor(
                     getString3(R.string.C_1480_0010),
                     350
                 )
-                val extParam = TrackingHelper.newExtParamMap(20448)
+                val extParam = newExtParamMap(20448)
                 RoomIdMapExt.putRoomId(extParam, 0L)
                 EventReporter.trackRoomEventType1(20448, null, extParam)
                 LogTools.logError(

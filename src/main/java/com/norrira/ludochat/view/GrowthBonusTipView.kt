@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getMirroredDrawable
 import com.norrira.ludochat.ext_fun.getColor
@@ -19,7 +20,6 @@ import com.norrira.ludochat.ext_fun.replaceRules
 import com.norrira.ludochat.ext_fun.startCountdown
 import com.norrira.ludochat.ext_fun.startTimer
 import com.norrira.ludochat.utils.ReportClickEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import app.config2.LogFacade
 import app.font.AppFonts
@@ -60,7 +60,7 @@ class GrowthBonusTipView @JvmOverloads constructor(
             stateHideHandle?.invoke()
             openMemberGroupHomePage?.invoke()
             // tracking for the panel click
-            val params = TrackingHelper.newExtParamMap(20418)
+            val params = newExtParamMap(20418)
             EventReporter.reportRoomEventType(20418, null, params)
             LogTools.logError("ROOM_TRACKING", ReportClickEvent(20418, null, params))
         }

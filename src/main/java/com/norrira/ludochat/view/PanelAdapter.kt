@@ -8,6 +8,7 @@
 package com.norrira.ludochat.view
 
 import tracking.EventReporter
+import com.norrira.ludochat.utils.newExtParamMap
 import android.content.Context
 import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
@@ -17,7 +18,6 @@ import com.norrira.ludochat.network.socket.SocketManager
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -73,7 +73,7 @@ class PanelAdapter(
                     // The tracking key joins the face group index and the GIF index, so emojiIndex
                     // 3 and index 7 give "3_7".
                     val trackingString = emojiIndex.toString() + "_" + index
-                    val trackingParams = TrackingParams.build(20144)
+                    val trackingParams = newExtParamMap(20144)
                     TrackingConfig.addRoomId(trackingParams,
                             RoomService2.Instance.getRoomIdLive().value ?: 0L)
                     EventReporter.recordSpecialMapEvent(20144,

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.animation.ObjectAnimator
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString
 import android.content.Context
 import android.os.SystemClock
@@ -20,7 +21,6 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.RoomLoginStack
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import tracking.EventReporter
 
 class ReturnRoomView : FrameLayout {
@@ -109,7 +109,7 @@ class ReturnRoomView : FrameLayout {
                 RoomLoginStack.timeout - SystemClock.elapsedRealtime() + RoomLoginStack.elapsedBase
             val backType = (RoomDialogHelper.isNull(RoomLoginStack.peekThird()) == false).toString()
 
-            val extParam = TrackingHelper.newExtParamMap(20088).apply {
+            val extParam = newExtParamMap(20088).apply {
                 put("durationNum", elapsedTime)
             }
             EventReporter.reportEvent(20088, backType, extParam)

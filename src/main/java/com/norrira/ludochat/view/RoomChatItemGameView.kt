@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.replaceX
 import android.graphics.Color
@@ -63,7 +64,6 @@ import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.H5UrlHelper
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.adapter.RoomChatAdapter
 import com.norrira.proto.PKCampInfo
 import app.config2.LogFacade
@@ -169,7 +169,7 @@ class RoomChatItemGameView(
                 val state = localGame?.state
                 // Report the click while a round is already running
                 if (state == 3 || state == 4) {
-                    val values = TrackingHelper.newExtParamMap(20336)
+                    val values = newExtParamMap(20336)
                     with(RoomIdMapExt) { values.putRoomId() }
                     EventReporter.trackRoomEventType1(20336, null, values)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20336, null, values))
@@ -196,7 +196,7 @@ class RoomChatItemGameView(
                 val state = localGame?.state
                 // Report the click while a round is already running
                 if (state == 3 || state == 4) {
-                    val values = TrackingHelper.newExtParamMap(20336)
+                    val values = newExtParamMap(20336)
                     with(RoomIdMapExt) { values.putRoomId() }
                     EventReporter.trackRoomEventType1(20336, null, values)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20336, null, values))

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
@@ -31,7 +32,6 @@ import com.norrira.ludochat.model.game.ThunderGame
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.ReportClickEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import app.font.AppFonts
 import app.event3.PlayOptions
@@ -341,7 +341,7 @@ class ThunderControlView(
                 return
             }
             val trackId = 20375
-            val trackMap = TrackingHelper.newExtParamMap(trackId)
+            val trackMap = newExtParamMap(trackId)
             trackRoomEventType1(trackId, null, trackMap)
             LogTools.warn("ROOM_TRACKING", ReportClickEvent(trackId, null, trackMap))
             // The round is sent so the request is tied to the round the holder saw.

@@ -9,6 +9,7 @@
 package com.norrira.ludochat.view_model
 
 import androidx.lifecycle.viewModelScope
+import com.norrira.ludochat.utils.newExtParamMap
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.BaseViewModel
 import com.norrira.ludochat.ext_fun.toBit
@@ -18,7 +19,6 @@ import com.norrira.ludochat.network.syncPremiseGateway
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import analytics.AnalyticsReporter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -98,7 +98,7 @@ class RankRootViewModel : BaseViewModel() {
         val showState = attractionShowState.value
         setAttractionShowState(!showState.show)
         val toggleVal = (!showState.show).toBit().toString()
-        val trackingParams = TrackingParams.buildParams(20434)
+        val trackingParams = newExtParamMap(20434)
         TrackingConfig.recordEvent(trackingParams)
         AnalyticsReporter.reportClickEvent(
             eventId = 20434,

@@ -9,6 +9,7 @@
 package com.norrira.ludochat.view_model
 
 import analytics.AnalyticsReporter
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.network.needsGatewayRetry
 import tracking.ToastUtil
@@ -24,7 +25,6 @@ import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.requestPremiseGateway
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingLogEvent
-import com.norrira.ludochat.utils.TrackingParams
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
@@ -126,7 +126,7 @@ internal class SetRankCountLimitTask(
             val value = settingValue.toString()
             // The same event 20514 params map goes to all three reporters below, with the
             // requested setting, not the server value.
-            val params = TrackingParams.buildMap(20514)
+            val params = newExtParamMap(20514)
             TrackingConfig.report(params)
             AnalyticsReporter.recordSpecialMapEvent(20514, value, params)
             LogTools.dbgLog("ROOM_TRACKING", TrackingLogEvent(20514, value, params))

@@ -175,7 +175,7 @@ import util.GsonUtil;
 import util.LogUtil;
 import util.MainThreadUtil;
 import app.util2.NetworkMonitor;
-import util.ResUtil;
+import app.util2.ResourceUtils;
 import util.SafeHandler;
 import util.ScreenUtil;
 import util.ViewUtil;
@@ -896,7 +896,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 StatReporter.reportEvent("Skin");
                 SoundUtil.playClick();
                 if(!NetworkMonitor.isNetworkConnected(getActivityContext())) {
-                    ToastUtil.showShort(ResUtil.getString(R.string.check_connecttion));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 switchToFragment(RLShopFragment.class);
@@ -1312,7 +1312,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 // The friends tab needs a connection; the tab code is already set by the time the
                 // offline toast returns.
                 if(!NetworkMonitor.isNetworkConnected(getActivityContext())) {
-                    ToastUtil.showShort(ResUtil.getString(R.string.check_connecttion));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 if (viewPager.getCurrentItem() == 4) {
@@ -1965,7 +1965,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                                           }
                                       });
         skipButton.setVisibility(View.VISIBLE);
-        skipButton.setText(ResUtil.getString(R.string.skip_tutorial));
+        skipButton.setText(ResourceUtils.getString(R.string.skip_tutorial));
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -97,7 +97,7 @@ import app.util2.AppContextHolder;
 import util.LanguageUtil;
 import util.Logger;
 import util.MainThreadHelper;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
 /**
  * The activity finishes almost at once, but its fields stay in use by the anonymous callbacks and
@@ -367,21 +367,21 @@ public class PushActivity extends AppCompatActivity {
                                 SessionHub.getInstance().getRoomManager().showOtherTeamDialog(teamCode, data);
                                 return;
                             } else if (data.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team || data.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
-                                msg = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                                msg = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                             } else if (data.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                 // The gold-low dialog needs a live top activity. Without one the
                                 // user gets no feedback, since msg stays empty for this code.
                                 Activity activity = SessionHub.getInstance().getLobbyView().getTopActivity();
                                 if (activity != null && !activity.isFinishing()) {
                                     SessionHub.getInstance().getLobbyView().showGoldLowDialog(
-                                            ResourceUtil.getString(R.string.team_gold_low_tip),
+                                            ResourceUtils.getString(R.string.team_gold_low_tip),
                                             1,
                                             data.getGamePay());
                                 }
                             } else if (data.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                                 // The placeholder XXX is replaced by the formatted punishment end
                                 // time.
-                                msg = ResourceUtil.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(data.getPunishEndTime()));
+                                msg = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(data.getPunishEndTime()));
                             } else if (data.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                 ToastUtil.showLong(PushActivity.this.getResources().getString(R.string.match_game_fail_1100));
                             }
@@ -1010,25 +1010,25 @@ public class PushActivity extends AppCompatActivity {
                         // Unlisted codes keep the generic joined_room_failed text; for example,
                         // JOIN_GAME_NO_SPACE yields game_room_full.
                         FeatureToggle.enableFlag48();
-                        msg = ResourceUtil.getString(R.string.joined_room_failed);
+                        msg = ResourceUtils.getString(R.string.joined_room_failed);
                         switch (data.getCode()) {
                             case JOIN_GAME_REPAIRS:
-                                msg = ResourceUtil.getString(R.string.refair);
+                                msg = ResourceUtils.getString(R.string.refair);
                                 break;
                             case JOIN_GAME_WRONG_ID:
-                                msg = ResourceUtil.getString(R.string.roomid_error);
+                                msg = ResourceUtils.getString(R.string.roomid_error);
                                 break;
                             case NO_MONEY:
-                                msg = ResourceUtil.getString(R.string.insufficient_golds);
+                                msg = ResourceUtils.getString(R.string.insufficient_golds);
                                 break;
                             case JOIN_GAME_NO_SPACE:
-                                msg = ResourceUtil.getString(R.string.game_room_full);
+                                msg = ResourceUtils.getString(R.string.game_room_full);
                                 break;
                             case JOIN_GAME_ALREADY_BEGUN:
-                                msg = ResourceUtil.getString(R.string.game_started);
+                                msg = ResourceUtils.getString(R.string.game_started);
                                 break;
                             case JOIN_GAME_ALREADY_IN:
-                                msg = ResourceUtil.getString(R.string.already_in_room);
+                                msg = ResourceUtils.getString(R.string.already_in_room);
                                 break;
                             default:
                                 break;
@@ -1205,38 +1205,38 @@ public class PushActivity extends AppCompatActivity {
         switch (response) {
             case 1951:{
                 if(topIsNotVipRoom){
-                    ToastUtil.showLong(ResourceUtil.getString(R.string.join_vip_room_fail_game_start));
+                    ToastUtil.showLong(ResourceUtils.getString(R.string.join_vip_room_fail_game_start));
                 }
                 break;
             }
             case 1952:{
                 if(topIsNotVipRoom){
-                    ToastUtil.showLong(ResourceUtil.getString(R.string.join_fail_room_not_exist));
+                    ToastUtil.showLong(ResourceUtils.getString(R.string.join_fail_room_not_exist));
                 }
                 break;
             }
             case 1954:{
                 if(topIsNotVipRoom){
-                    ToastUtil.showLong(ResourceUtil.getString(R.string.join_fail_be_kicked));
+                    ToastUtil.showLong(ResourceUtils.getString(R.string.join_fail_be_kicked));
                 }
                 break;
             }
             case 1955:{
                 if(topIsNotVipRoom){
-                    ToastUtil.showLong(ResourceUtil.getString(R.string.game_room_full));
+                    ToastUtil.showLong(ResourceUtils.getString(R.string.game_room_full));
                 }
                 break;
             }
             case 1959:{
                 if(topIsNotVipRoom){
-                    ToastUtil.showLong(ResourceUtil.getString(R.string.no_suitable_room_now));
+                    ToastUtil.showLong(ResourceUtils.getString(R.string.no_suitable_room_now));
                 }
                 break;
             }
             // Code 1960 is the only one shown even over a VIP room screen, as a recharge dialog
             // carrying gamePay.
             case 1960: {
-                SessionHub.getInstance().getLobbyView().showRechargeDialog(ResourceUtil.getString(R.string.insufficient_golds), 1, gamePay, true,null);
+                SessionHub.getInstance().getLobbyView().showRechargeDialog(ResourceUtils.getString(R.string.insufficient_golds), 1, gamePay, true,null);
                 break;
             }
             // Codes 1961 and 1962 both show the upgrade dialog, and only while no VIP room screen

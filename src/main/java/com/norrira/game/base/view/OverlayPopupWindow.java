@@ -11,8 +11,7 @@ import android.widget.PopupWindow;
 
 import com.norrira.games.base.R;
 
-import util.ResourceUtil;
-
+import app.util2.ResourceUtils;
 /**
  * PopupWindow that, while shown from an anchor, puts a full-screen dimming view in its own window
  * beneath itself.
@@ -56,7 +55,7 @@ public class OverlayPopupWindow extends PopupWindow {
 
         // 创建一个半透明的View，用于覆盖整个屏幕
         overlayView = new View(context);
-        overlayView.setBackgroundColor(ResourceUtil.getColor(R.color.black_50)); // 50%黑色背景
+        overlayView.setBackgroundColor(ResourceUtils.getColor(R.color.black_50)); // 50%黑色背景
         overlayView.setFitsSystemWindows(false); // 确保不影响系统窗口布局
         overlayView.setOnKeyListener(new View.OnKeyListener() {
             @Override

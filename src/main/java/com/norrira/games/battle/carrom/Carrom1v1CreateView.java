@@ -27,7 +27,7 @@ import com.norrira.games.service.entity.GameTypeConstant;
 
 import app.util2.DeviceInfo2;
 import app.util2.NetworkMonitor;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.ViewUtil;
 
 import app.battle.team.ExpConfigCache;
@@ -200,7 +200,7 @@ public class Carrom1v1CreateView extends RelativeLayout {
             // the player has to tap again once the socket connects.
             if (!SocketClient.getInstance().isConnected()) {
                 SocketClient.getInstance().connect(true);
-                ToastUtil.showShort(ResourceUtil.getString(com.example.game.R.string.G_1370_156));
+                ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.G_1370_156));
                 return;
             }
 

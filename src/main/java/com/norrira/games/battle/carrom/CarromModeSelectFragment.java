@@ -31,7 +31,7 @@ import java.util.List;
 
 import mvp.MvpView;
 
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.ViewUtil;
 import app.util2.LocaleUtils;
 import stats.EventMessage;
@@ -315,7 +315,7 @@ public class CarromModeSelectFragment extends BaseMvpFragment<ModeSelectPresente
       SimpleDialog dialog = new  SimpleDialog(getActivityContext());
       dialog.setRtl(LocaleUtils.isArabic());
       dialog.setHeight(450);
-      dialog.setTitle(ResourceUtil.getString(R.string.rules));
+      dialog.setTitle(ResourceUtils.getString(R.string.rules));
       String version = SessionHub.getInstance().getPageManager().getVersionName();
       int mode = playerMode == 0 ? 1 : 2;
       dialog.loadUrl((config.AppConfig2.IS_RELEASE ? "https://activity.game.example/front/nestedpage/carromRule.html?mode=" : "https://fat-activity.game.example/front/nestedpage/carromRule.html?mode=") + mode + "&version=" + version);

@@ -30,7 +30,7 @@ import com.norrira.games.service.entity.Player;
 import com.norrira.protobuf.HallProtobuf;
 
 import util.Logger;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
 import utils.ViewUtil;
 import app.util2.NetworkMonitor;
@@ -232,7 +232,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                 // told to retry; nothing is queued for later.
                 if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
                     ProtoRequest.reconnect();
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1370_156));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_156));
                     return;
                 }
                 EventReporter.reportEvent(10502, null);
@@ -275,7 +275,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                 }
                 if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
                     ProtoRequest.reconnect();
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1370_156));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_156));
                     return;
                 }
                 EventReporter.reportEvent(10503, null);
@@ -413,17 +413,17 @@ public class CarromTeamCreateView extends RelativeLayout {
                             // skipped and the typed code stays in the dialog.
                             String tip = "";
                             if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team) {
-                                tip = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                                tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
-                                tip = ResourceUtil.getString(R.string.team_join_fail_full);
+                                tip = ResourceUtils.getString(R.string.team_join_fail_full);
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                 // The gold-low dialog gets the pay value from the server response
                                 // rather than a locally chosen stake.
-                                SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtil.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
+                                SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtils.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                                 // The penalty text has its literal XXX replaced with the formatted
                                 // punish end time.
-                                ToastUtil.showLong(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                                ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                 ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                             }
@@ -466,7 +466,7 @@ public class CarromTeamCreateView extends RelativeLayout {
             @Override
             public void run() {
                 requesting = false;
-                ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             }
         }, 7000);
         // Setting the flag before sending makes any tap that arrives while waiting hit the
@@ -505,9 +505,9 @@ public class CarromTeamCreateView extends RelativeLayout {
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                             // Unlike the join path, the gold-low dialog here gets the stake the
                             // user requested.
-                            SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, money);
+                            SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, money);
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_create_fail_in_punish) {
-                            ToastUtil.showLong(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                            ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                             // After the wrong-info code, the game config is refreshed through the
@@ -574,10 +574,10 @@ public class CarromTeamCreateView extends RelativeLayout {
         if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
             ProtoRequest.reconnect();
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
-                ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
-            ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.G_1370_156));
+            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.G_1370_156));
 
             return;
         }
@@ -612,10 +612,10 @@ public class CarromTeamCreateView extends RelativeLayout {
         if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
             ProtoRequest.reconnect();
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
-                ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
-            ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.G_1370_156));
+            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.G_1370_156));
             return;
         }
         SessionHub.getInstance().getTeamManager().enterTeamRoom(teamResponse.getGamePay(), GameTypeConstant.LudoMode.getMode(teamResponse.getGameType().getNumber()).getValue(), false, false, teamResponse);
@@ -646,7 +646,7 @@ public class CarromTeamCreateView extends RelativeLayout {
             @Override
             public void run() {
                 requesting = false;
-                ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             }
         }, 7000);
         requesting = true;
@@ -690,9 +690,9 @@ public class CarromTeamCreateView extends RelativeLayout {
 
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                             // The gold-low dialog receives the stake that was requested.
-                            SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, money);
+                            SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, money);
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
-                            ToastUtil.showLong(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                            ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                             SessionHub.getInstance().getPageManager().refreshGameConfig();

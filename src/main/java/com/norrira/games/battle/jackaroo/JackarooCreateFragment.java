@@ -36,7 +36,7 @@ import mvp.MvpView;
 import utils.ClickGuard;
 import util.Logger;
 import app.util2.ScreenUtils;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.ClickUtil;
 import utils.ViewUtil;
 import app.util2.NetworkMonitor;
@@ -425,9 +425,9 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.cancelAll();
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
-                ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {
-                ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
+                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
             }
             return;
         }
@@ -454,7 +454,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             @Override
             public void run() {
                 requesting = false;
-                ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             }
         }, 7 * 1000);
 
@@ -495,9 +495,9 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                             // The punish case replaces "XXX" in its string with the formatted
                             // punish end time. Codes not listed here give the user no feedback.
                             if (resp.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                                SessionHub.getInstance().getLobbyView().showTip(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, gamePay);
+                                SessionHub.getInstance().getLobbyView().showTip(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gamePay);
                             } else if (resp.getCode() == HallProtobuf.ErrorCode.team_create_fail_in_punish) {
-                                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(resp.getPunishEndTime())));
+                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(resp.getPunishEndTime())));
                             } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                 ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                                 SessionHub.getInstance().getLobbyView().refreshLobby();
@@ -562,9 +562,9 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.cancelAll();
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
-                ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {
-                ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
+                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
             }
             return;
         }
@@ -616,13 +616,13 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                                 // response.
                                 SessionHub.getInstance().getRoomManager().handleTeamConflict(code, teamResponse);
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team) {
-                                errorMessage = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                                errorMessage = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
-                                errorMessage = ResourceUtil.getString(R.string.team_join_fail_full);
+                                errorMessage = ResourceUtils.getString(R.string.team_join_fail_full);
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                                SessionHub.getInstance().getLobbyView().showTip(ResourceUtil.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
+                                SessionHub.getInstance().getLobbyView().showTip(ResourceUtils.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
-                                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                                 return;
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                 ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
@@ -852,7 +852,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                 @Override
                 public void run() {
                     requesting = false;
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                 }
             }, 7 * 1000);
             requesting = true;
@@ -891,9 +891,9 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                                 // Unlike the create path, the low-gold tip here shows the locally
                                 // requested stake rather than a value from the response.
                                 if (resp.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                                    SessionHub.getInstance().getLobbyView().showTip(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, gameMoney);
+                                    SessionHub.getInstance().getLobbyView().showTip(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gameMoney);
                                 } else if (resp.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
-                                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(resp.getPunishEndTime())));
+                                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(resp.getPunishEndTime())));
                                 } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                     ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                                     SessionHub.getInstance().getLobbyView().refreshLobby();

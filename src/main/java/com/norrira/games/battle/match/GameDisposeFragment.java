@@ -23,7 +23,7 @@ import com.norrira.games.service.entity.GameTypeConstant;
 
 import utils.ClickUtils;
 import utils.LogUtils;
-import utils.ResUtils;
+import app.util2.ResourceUtils;
 import utils.FastClickUtils;
 import utils.NetworkUtils;
 
@@ -256,7 +256,7 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
             // tap proceeds because the tip is now marked as shown.
             if ((gameId == GameTypeConstant.GameType.DOMINO.getId() ? matchSwitch : 0) == 1 && !MatchSwitchManager.getInstance().isTipShown()) {
                 MatchSwitchManager.getInstance().setTipShown(true);
-                ToastUtil.showShort(getActivityContext(), ResUtils.getString(
+                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(
                         R.string.G_1370_156));
                 return;
             }
@@ -265,10 +265,10 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
             if (!services.ServiceManager.getInstance().getConnectService().isConnected()) {
                 ConnectionManager.reconnect();
                 if (!NetworkUtils.isConnected(getActivityContext())) {
-                    ToastUtil.showShort(getActivityContext(), ResUtils.getString(
+                    ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(
                             R.string.check_connecttion));
                 } else {
-                    ToastUtil.showShort(getActivityContext(), ResUtils.getString(
+                    ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(
                             R.string.G_1370_156));
                 }
                 return;
@@ -377,7 +377,7 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
             case 28:
                 // Event 28 opens a TipDialog with the gold_low_tip text.
                 com.norrira.games.common.dialog.TipDialog goldLackDialog = new com.norrira.games.common.dialog.TipDialog(getActivityContext()
-                        , 1, ResUtils.getString(R.string.gold_low_tip), null);
+                        , 1, ResourceUtils.getString(R.string.gold_low_tip), null);
                 goldLackDialog.show();
                 break;
         }

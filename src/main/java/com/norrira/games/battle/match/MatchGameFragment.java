@@ -67,7 +67,7 @@ import domino.match.MatchPresenter;
 import mvp.MatchView;
 
 import util.Logger;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.MainThreadHelper;
 import app.util2.LocaleUtils;
 import util.MainHandler;
@@ -224,7 +224,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
 
         waitDialog = new CountdownDialog(getActivityContext());
         waitDialog.setBindFragment(this);
-        waitDialog.setMessage(ResourceUtil.getString(R.string.re_connect));
+        waitDialog.setMessage(ResourceUtils.getString(R.string.re_connect));
         waitDialog.setCountdownTime(30 * 1000);
         // The dialog's own 30 s countdown ends in showMatchFailed as well, alongside the
         // timeoutHandler timer; showMatchFailed builds only one failure dialog, so both firing is
@@ -592,7 +592,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
                     @Override
                     public void run() {
                         if (!UserManager.getInstance().getMatchStatus().isHasMatchInfo()) {
-                            ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.please_re_match));
+                            ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.please_re_match));
                         }
                     }
                 }, 500);
@@ -632,7 +632,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
         if (code == 401) {
             EventReporter.reportEvent(10005, "金币不足");
 
-            SessionHub.getInstance().getNavigator().showGoldLowDialog(ResourceUtil.getString(R.string.gold_low_tip), 1, money, false,
+            SessionHub.getInstance().getNavigator().showGoldLowDialog(ResourceUtils.getString(R.string.gold_low_tip), 1, money, false,
                     new DialogInterface.OnDismissListener() {
 
                         @Override
@@ -820,8 +820,8 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
                             finish();
                         }
                     }
-                }).setMessage(ResourceUtil.getString(R.string.match_failed))
-                        .setConfirmText(ResourceUtil.getString(R.string.confirm))
+                }).setMessage(ResourceUtils.getString(R.string.match_failed))
+                        .setConfirmText(ResourceUtils.getString(R.string.confirm))
                         .setCanCancel(false))
                         .setBindFragment(this);
                 matchFailDialog.show();
@@ -1030,7 +1030,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
                                 } else {
                                     // A non-success result means the room no longer runs, so the
                                     // page closes.
-                                    ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.game_has_finished));
+                                    ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.game_has_finished));
                                     Logger.i("devlog", "game is finish finish");
                                     finish();
                                 }
@@ -1039,7 +1039,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
                     });
 
         } else {
-            ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.please_re_match));
+            ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.please_re_match));
             Logger.i("devlog", "reconnect successFul finish");
             finish();
         }

@@ -36,7 +36,7 @@ import com.norrira.protobuf.HallProtobuf.TeamResponse;
 import utils.ClickGuard;
 import util.Logger;
 import app.util2.ScreenUtils;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
 import utils.ViewUtil;
 import app.util2.NetworkMonitor;
@@ -508,7 +508,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             if (ViewUtil.isRuleShowing()) {
                 return;
             }
-            WebDialog.show(SessionHub.getInstance().getLobbyView().getContext(), ResourceUtil.getString(com.example.common.R.string.rules), "teamRule.html", 350);
+            WebDialog.show(SessionHub.getInstance().getLobbyView().getContext(), ResourceUtils.getString(com.example.common.R.string.rules), "teamRule.html", 350);
         } else if (id == R.id.bt_single) {
             if (SessionHub.getInstance().getNotifyController().isInGame()) {
                 return;
@@ -604,16 +604,16 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                                 // left as it was.
                                 String tipStr = "";
                                 if (data.getCode() == ErrorCode.team_join_fail_not_exist_team) {
-                                    tipStr = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                                    tipStr = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                                 } else if (data.getCode() == ErrorCode.team_join_fail_full) {
-                                    tipStr = ResourceUtil.getString(R.string.team_join_fail_full);
+                                    tipStr = ResourceUtils.getString(R.string.team_join_fail_full);
                                 } else if (data.getCode() == ErrorCode.NO_MONEY) {
-                                    SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtil.getString(R.string.team_gold_low_tip), 1, data.getGamePay());
+                                    SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(R.string.team_gold_low_tip), 1, data.getGamePay());
                                 } else if (data.getCode() == ErrorCode.team_join_fail_in_punish) {
                                     // The punish and wrong-info codes return after their own toast
                                     // and skip showTeamError; the punish text has XXX replaced by
                                     // the formatted end time.
-                                    tipStr = ResourceUtil.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(data.getPunishEndTime()));
+                                    tipStr = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(data.getPunishEndTime()));
                                     ToastUtil.showShort(tipStr);
                                     return;
                                 } else if (data.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
@@ -674,9 +674,9 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.resetPending();
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
-                ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {
-                ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
+                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
             }
             return;
         }
@@ -697,9 +697,9 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.resetPending();
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
-                ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {
-                ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
+                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
             }
             return;
         }
@@ -782,7 +782,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             @Override
             public void run() {
                 isRequesting = false;
-                ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             }
         }, 7000);
 
@@ -830,9 +830,9 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                         } else if (data.getCode() == ErrorCode.NO_MONEY) {
                             // The no-money dialog shows the requested stake, not a value from the
                             // reply.
-                            SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, gold);
+                            SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gold);
                         } else if (data.getCode() == ErrorCode.team_quick_match_fail_in_punish) {
-                            String tipStr = ResourceUtil.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(data.getPunishEndTime()));
+                            String tipStr = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(data.getPunishEndTime()));
                             ToastUtil.showShort(tipStr);
                         } else if (data.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             // Wrong info also tells the lobby that matching failed.
@@ -853,7 +853,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             @Override
             public void run() {
                 isRequesting = false;
-                ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             }
         }, 7000);
 
@@ -894,9 +894,9 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                         if (data.getResult() == OperateResult.SUCCESS) {
                             enterTeamGame(data);
                         } else if (data.getCode() == ErrorCode.NO_MONEY) {
-                            SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, gold);
+                            SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gold);
                         } else if (data.getCode() == ErrorCode.team_create_fail_in_punish) {
-                            String tipStr = ResourceUtil.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(data.getPunishEndTime()));
+                            String tipStr = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(data.getPunishEndTime()));
                             ToastUtil.showShort(tipStr);
                         } else if (data.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));

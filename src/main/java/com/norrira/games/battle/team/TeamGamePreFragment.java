@@ -48,7 +48,7 @@ import java.util.Map;
 
 import util.ClickGuard;
 import app.util2.NetworkMonitor;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import util.MainHandler;
 import app.util2.JsonUtils;
@@ -344,7 +344,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                 // before, so later updates with the same partner stay silent.
                 if (creatorId == UserManager.getInstance().getCurrentUser().getIdx()) { // 玩家是队长
                     if (seat2.getPlayerInfo() == null && !TextUtils.isEmpty(teamPeopleSeatInfo.getPlayer().getNikeName())) {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.player_b_has_joined_the_team).replace("B", teamPeopleSeatInfo.getPlayer().getNikeName()));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.player_b_has_joined_the_team).replace("B", teamPeopleSeatInfo.getPlayer().getNikeName()));
                     }
                 }
 
@@ -365,7 +365,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
             readyStartTime = System.currentTimeMillis();
             // Must run before the two posts below, because startCountdown clears every pending
             // handler message before it begins ticking.
-            startCountdown(readyDelay, ResourceUtil.getString(R.string.ready_to_start) + "...");
+            startCountdown(readyDelay, ResourceUtils.getString(R.string.ready_to_start) + "...");
             // Reads the static snapshot when it fires, not this parameter, so any update that
             // arrives during the countdown is the one passed on.
             handler.postDelayed(new Runnable() {
@@ -450,10 +450,10 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
             // screen, this fragment is removed and a solo match is started.
             if (SessionHub.getInstance().getLobbyView().getTopFragment() instanceof TeamGamePreFragment) {
 
-                ToastUtil.showShort(ResourceUtil.getString(R.string.team_disbanded));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.team_disbanded));
                 finish();
             } else {
-                ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail));
 
                 SessionHub.getInstance().getLobbyView().removeFragment(TeamGamePreFragment.class);
                 routeToMatch();
@@ -627,7 +627,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
         // every user leaves and starts normal matching.
         if (null == matchInfo || !matchInfo.hasToken()) {
             if (UserManager.getInstance().getCurrentUser().getIdx() == creatorId) {
-                ToastUtil.showShort(ResourceUtil.getString(R.string.team_disbanded));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.team_disbanded));
             }
             finish();
             routeToMatch();
@@ -706,7 +706,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                         } else {
                             // Any result other than SUCCESS means the room cannot be joined, so
                             // the user is told the game has ended and the screen closes.
-                            ToastUtil.showShort(ResourceUtil.getString(R.string.game_has_finished));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.game_has_finished));
                             finish();
                         }
 
@@ -803,9 +803,9 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                     ProtoRequest.release();
 
                     if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
-                        ToastUtil.showShortWithContext(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
                     } else {
-                        ToastUtil.showShortWithContext(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
+                        ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
                     }
                     return;
                 }
@@ -845,7 +845,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                     EventReporter.trackEventCode(10507, String.valueOf(UserManager.getInstance().getCurrentUser().getIdx()));
 
                     // The placeholder "{xxxx}" is replaced with the team code read from moneyText.
-                    String text = ResourceUtil.getString(R.string.G_1530_0062)
+                    String text = ResourceUtils.getString(R.string.G_1530_0062)
                             .replace("{xxxx}", moneyText.getText());
                     // The Carrom link carries the team code, stake, language and Carrom mode id,
                     // but no black-night flag.
@@ -860,7 +860,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                 } else {
 
                     // The Ludo share text uses the "XXX" placeholder, unlike the Carrom one.
-                    String text = ResourceUtil.getString(R.string.team_share_tip)
+                    String text = ResourceUtils.getString(R.string.team_share_tip)
                             .replace("XXX", moneyText.getText());
                     // This link adds the black-night flag, so whoever receives it can join the
                     // right variant.
@@ -1014,7 +1014,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
         // Only the share chooser uses request code -1, and a result of -1 is Activity.RESULT_OK,
         // so the toast appears only after a completed share.
         if (requestCode == -1 && resultCode == -1) {
-            String text = ResourceUtil.getString(R.string.team_share_success);
+            String text = ResourceUtils.getString(R.string.team_share_success);
             ToastUtil.showShort(text);
         }
     }

@@ -41,7 +41,7 @@ import res.StringResources;
 import debug.DebugFlags;
 import util.LayoutDirectionUtil;
 import util.Logger;
-import util.ResourcesHelper;
+import app.util2.ResourceUtils;
 import util.NumberFormatUtils;
 
 import data.BetsRepository;
@@ -730,7 +730,7 @@ public class GameOptionView extends FrameLayout {
         // that label back.
         if (GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getValue().equals(playModeType)||
                 GameTypeConstant.LudoMode.JACKAROO_COMPLEX_QUICK.getValue().equals(playModeType)) {
-            btClass.setText(ResourcesHelper.getString(StringResources.G_1430_98));
+            btClass.setText(ResourceUtils.getString(StringResources.G_1430_98));
         }
 
         // JACKAROO_COMPLEX_QUICK also matched the label check above, but it takes the quick branch
@@ -1009,7 +1009,7 @@ public class GameOptionView extends FrameLayout {
             WebDialog2 dialog = new WebDialog2(ActivityFragmentProvider.getInstance().getCurrentFragment().getActivityContext());
             dialog.setRtl(LayoutDirectionUtil.isRtl());
             dialog.setWidth(450);
-            dialog.setTitle(ResourcesHelper.getString(StringResources.about_level));
+            dialog.setTitle(ResourceUtils.getString(StringResources.about_level));
             dialog.setUrl(DebugFlags.isFatEnvironment ? "https://fat-activity.example/front/room/aboutlevel.html"
                     : "https://activity.example/front/room/aboutlevel.html");
             dialog.show();

@@ -81,7 +81,7 @@ import session.UserManager;
 
 import util.Logger;
 import util.MainHandler;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ViewUtil;
 
 import vipdialog.IdFilterDialog;
@@ -288,7 +288,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         bindViews();
         reconnectDialog = new CountdownDialog(getActivityContext());
         reconnectDialog.setBindFragment(this);
-        reconnectDialog.setMessage(ResourceUtil.getString(R.string.re_connect));
+        reconnectDialog.setMessage(ResourceUtils.getString(R.string.re_connect));
         // The reconnect countdown runs 30 seconds, then falls through to the connection-failed
         // dialog. onLoginResponse dismisses it first if the connection comes back.
         reconnectDialog.setDuration(30 * 1000L);
@@ -680,10 +680,10 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         watchDialog.setOnCompleteListener(new CountdownDialog.OnCompleteListener() {
             @Override
             public void onComplete() {
-                ToastUtil.showShort(ResourceUtil.getString(R.string.fail_watch));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.fail_watch));
             }
         });
-        watchDialog.setMessage(ResourceUtil.getString(R.string.ready_to_watch));
+        watchDialog.setMessage(ResourceUtils.getString(R.string.ready_to_watch));
         Fragment mainFragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (mainFragment instanceof VipRoomFragment) {
             watchDialog.setBindFragment(mainFragment);
@@ -721,7 +721,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                 uiHandler.postAtTime(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.fail_join_vip_room_game));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.fail_join_vip_room_game));
                         getPresenter().getRoomList(gameId);
                     }
                 }, TOKEN_GAME_START, SystemClock.uptimeMillis() + 2000);
@@ -1019,12 +1019,12 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         if (id == R.id.fl_close) {
             if (!joinTimedOut && vipMyRoomView.getVisibility() == View.VISIBLE && vipMyRoomView.isRoomFull() && !vipMyRoomView.isGameEnded()) {
                 SoundManager.playClick();
-                ToastUtil.showShort(ResourceUtil.getString(R.string.game_is_ready));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.game_is_ready));
                 return;
             }
             if (gameStarted) {
                 SoundManager.playClick();
-                ToastUtil.showShort(ResourceUtil.getString(R.string.game_is_ready));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.game_is_ready));
                 return;
             }
             leaveRoom();
@@ -1195,7 +1195,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                                 finish();
                             }
                         })
-                        .setContent(ResourceUtil.getString(isOwner ? R.string.sure_disband_room : R.string.sure_leave_room))
+                        .setContent(ResourceUtils.getString(isOwner ? R.string.sure_disband_room : R.string.sure_leave_room))
                         .setShowCancel(true)
                         .setCancelOutside(true);
                 disbandDialog.show();
@@ -1327,7 +1327,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                     finish();
                 }
             }
-        }).setContent(ResourceUtil.getString(R.string.check_connecttion)).setConfirmText(ResourceUtil.getString(R.string.confirm)).setShowCancel(false);
+        }).setContent(ResourceUtils.getString(R.string.check_connecttion)).setConfirmText(ResourceUtils.getString(R.string.confirm)).setShowCancel(false);
         timeoutDialog.setBindFragment(this);
         timeoutDialog.show();
     }
@@ -1452,11 +1452,11 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                             finish();
                         }
                     })
-                    .setContent(ResourceUtil.getString(R.string.G_1492_0228))
+                    .setContent(ResourceUtils.getString(R.string.G_1492_0228))
                     .setShowCancel(false)
                     .setCancelOutside(true)
                     .setBackCancel(false)
-                    .setConfirmText(ResourceUtil.getString(R.string.ok))
+                    .setConfirmText(ResourceUtils.getString(R.string.ok))
                     .show();
         }
     }

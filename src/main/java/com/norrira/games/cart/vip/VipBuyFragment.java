@@ -16,8 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.ClickGuard;
-import util.ResourcesHelper;
-
+import app.util2.ResourceUtils;
 import core.LocalCache;
 
 import vipbuy.VipBuyPresenter;
@@ -107,7 +106,7 @@ public class VipBuyFragment extends BaseMvpFragment<VipBuyPresenter> implements 
                         getPresenter().buy(item);
                     }
                 });
-                dialog.setMessage(ResourcesHelper.getString(CartStrings.re_tip_to_buy_vip)).show();
+                dialog.setMessage(ResourceUtils.getString(CartStrings.re_tip_to_buy_vip)).show();
             }
         });
         mRvBuy.setAdapter(adapter);

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import util.Logger;
 import app.util2.ScreenUtils;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import util.MainThreadHelper;
 
@@ -103,7 +103,7 @@ public class AdFragment extends BaseFragment {
         rlMain = findViewById(R.id.rl_main);
         ivClose = findViewById(R.id.iv_close);
         mLoadingView = findViewById(R.id.svg_loading);
-        mLoadingView.setTips(ResourceUtil.getString(R.string.in_the_load) + "...");
+        mLoadingView.setTips(ResourceUtils.getString(R.string.in_the_load) + "...");
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

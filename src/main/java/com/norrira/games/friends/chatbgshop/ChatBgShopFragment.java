@@ -26,8 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util2.ScreenUtils;
-import utils.ResourceUtil;
-
+import app.util2.ResourceUtils;
 import analytics.SoundManager;
 import analytics.ListUtils;
 import tracking.EventReporter;
@@ -136,11 +135,11 @@ public class ChatBgShopFragment extends BaseMvpFragment<ChatBgPresenter> impleme
                         getPresenter().setAllBackground(adapter.getSelectedItem().getId());
                     }
                 }
-            }).setContentText(ResourceUtil.getString(R.string.set_all_tips))
-                    .setTitleText(ResourceUtil.getString(R.string.tips))
+            }).setContentText(ResourceUtils.getString(R.string.set_all_tips))
+                    .setTitleText(ResourceUtils.getString(R.string.tips))
                     .setContentTextSize(14)
-                    .setCancelText(ResourceUtil.getString(R.string.cancel))
-                    .setConfirmText(ResourceUtil.getString(R.string.confirm))
+                    .setCancelText(ResourceUtils.getString(R.string.cancel))
+                    .setConfirmText(ResourceUtils.getString(R.string.confirm))
                     .show();
         }
     }

@@ -30,8 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util2.ScreenUtils;
-import utils.ResourceUtil;
-
+import app.util2.ResourceUtils;
 import analytics.ViewStateUtil;
 
 import app.friend.list.RoomShareAdapter;
@@ -97,9 +96,9 @@ public class FriendSelectShareFragment extends BaseMvpFragment<FriendSharePresen
         shareType = bundle.getInt("type");
         if (shareType == 1) {
             // Any newline in the string is turned into a space so the title reads on one line.
-            titleText.setText(ResourceUtil.getString(R.string.friend_fb).replace("\n", " "));
+            titleText.setText(ResourceUtils.getString(R.string.friend_fb).replace("\n", " "));
         } else {
-            titleText.setText(ResourceUtil.getString(R.string.game_buddies).replace("\n", " "));
+            titleText.setText(ResourceUtils.getString(R.string.game_buddies).replace("\n", " "));
         }
         shareInfo = bundle.getParcelable("info");
         requestFriends();
@@ -207,7 +206,7 @@ public class FriendSelectShareFragment extends BaseMvpFragment<FriendSharePresen
         int size = selectedItems.size();
         // Every X in select_x is replaced by the count, so with two selected friends it shows 2
         // and the button is enabled; with zero it is disabled.
-        selectText.setText(ResourceUtil.getString(R.string.select_x).replace("X", size + ""));
+        selectText.setText(ResourceUtils.getString(R.string.select_x).replace("X", size + ""));
         ViewStateUtil.setButtonEnabled(sendButton, size > 0);
     }
 

@@ -27,7 +27,7 @@ import com.norrira.games.friends.adapter.ChatMsgAdapter;
 import com.norrira.games.friends.view.chat.ChatLoadingHeaderView;
 import com.norrira.games.support.helper.Analytics;
 import com.norrira.games.support.helper.ListUtils;
-import com.norrira.games.support.helper.ResourceHelper;
+import app.util2.ResourceUtils;
 import com.norrira.games.account.login.LoginManager;
 import com.norrira.games.service.entity.Player;
 import com.norrira.yallagames.StringDecoder;
@@ -225,10 +225,10 @@ public class SysMsgFragment extends BaseMvpFragment<SysMsgPresenter> implements 
             });
 
             dialog.setCancelVisible(true);
-            dialog.setCancelText(ResourceHelper.getString(TextRes.cancel));
-            dialog.setConfirmText(ResourceHelper.getString(TextRes.confirm));
+            dialog.setCancelText(ResourceUtils.getString(TextRes.cancel));
+            dialog.setConfirmText(ResourceUtils.getString(TextRes.confirm));
             dialog.setConfirmVisible(true);
-            dialog.setMessage(ResourceHelper.getString(TextRes.sure_to_delete_sys_msg));
+            dialog.setMessage(ResourceUtils.getString(TextRes.sure_to_delete_sys_msg));
             dialog.show();
         }
     }

@@ -65,7 +65,7 @@ import utils.CipherUtil;
 import app.util2.ScreenUtils;
 import app.util2.JsonUtils;
 import util.MainHandler;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.RoomManagerRegistry;
 import app.util2.ViewUtils;
 import net.ProtoRequest;
@@ -411,7 +411,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
         //更新赛季状态
         if (nowTime > seasonEndTime) {
             inSeason = false;
-            endText.setText(ResourceUtil.getString(R.string.G_1410_102));
+            endText.setText(ResourceUtils.getString(R.string.G_1410_102));
             timeText.setTextColor(Color.parseColor("#60ff00"));
             // Off-season with no items shows the empty header state; with items it shows the list.
             if (items == null || items.isEmpty()) {
@@ -432,7 +432,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
             }
         } else {
             inSeason = true;
-            endText.setText(ResourceUtil.getString(R.string.G_1410_121));
+            endText.setText(ResourceUtils.getString(R.string.G_1410_121));
             timeText.setTextColor(Color.parseColor("#f6fd83"));
             // In season, the countdown targets the season end; with an end 90,000 ms away, the
             // timer starts at 90,000.
@@ -566,7 +566,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
         //更新赛季状态
         if (nowTime > seasonEndTime) {
             inSeason = false;
-            endText.setText(ResourceUtil.getString(R.string.G_1410_102));
+            endText.setText(ResourceUtils.getString(R.string.G_1410_102));
             timeText.setTextColor(Color.parseColor("#60ff00"));
             long startSeasonTime = rankInfo.getNextSeasonBeginTime() * 1000L;
             long time = startSeasonTime - nowTime;
@@ -577,7 +577,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
             }
         } else {
             inSeason = true;
-            endText.setText(ResourceUtil.getString(R.string.G_1410_121));
+            endText.setText(ResourceUtils.getString(R.string.G_1410_121));
             timeText.setTextColor(Color.parseColor("#f6fd83"));
             long time = seasonEndTime - nowTime;
             startCountDown(time);
@@ -632,7 +632,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
             params1.setMargins(0, ScreenUtils.dpToPxApp(20), 0, ScreenUtils.dpToPxApp(120));
             customTextView.setLayoutParams(params1);
             customTextView.setTextColor(Color.parseColor("#399C7F"));
-            customTextView.setText(ResourceUtil.getString(R.string.G_1530_0070));
+            customTextView.setText(ResourceUtils.getString(R.string.G_1530_0070));
             content.addView(customTextView);
         } else {
             for (RankRulesData config : configs) {
@@ -749,9 +749,9 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
             // is running.
             timeText.setText(CipherUtil.formatTime(l));
             if (inSeason) {
-                endText.setText(ResourceUtil.getString(R.string.G_1410_121));
+                endText.setText(ResourceUtils.getString(R.string.G_1410_121));
             }else {
-                endText.setText(ResourceUtil.getString(R.string.G_1410_102));
+                endText.setText(ResourceUtils.getString(R.string.G_1410_102));
                 // Off-season, the remaining milliseconds are formatted as a UTC clock time, so
                 // 3,723,000 ms shows "01:02:03"; only the hours within one day appear, so
                 // 90,000,000 ms shows "01:00:00".

@@ -38,7 +38,7 @@ import res.StringRes;
 
 import util.LayoutDirectionUtil;
 import util.NumberFormatUtils;
-import util.ResourcesHelper;
+import app.util2.ResourceUtils;
 import util.ScreenUtil;
 
 import helper.BetsChecker;
@@ -109,7 +109,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
             WebDialog2 dialog = new WebDialog2(getActivityContext());
             dialog.setTextDirection(LayoutDirectionUtil.getTextDirection());
             dialog.setHeight(450);
-            dialog.setTitle(ResourcesHelper.getString(StringRes.rules));
+            dialog.setTitle(ResourceUtils.getString(StringRes.rules));
             // Debug builds load the rules page from a separate test host.
             dialog.setUrl(
                 DebugFlags.enabled
@@ -145,7 +145,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
               btn_buy.setVisibility(View.GONE);
               tv_owned.setVisibility(View.VISIBLE);
               view_buy_bg.setVisibility(View.VISIBLE);
-              tv_owned.setText(ResourcesHelper.getString(StringRes.G_1470_0162));
+              tv_owned.setText(ResourceUtils.getString(StringRes.G_1470_0162));
             } else if (AccountManager2.getInstance().getUser().getRealRoyLevel()
                 < userChatFace.getNeedRoyalLevel()) {
               fl_cover.setVisibility(View.GONE);
@@ -199,7 +199,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
                                 // do nothing
                               }
                             })
-                        .setMessage(ResourcesHelper.getString(StringRes.G_1470_0127))
+                        .setMessage(ResourceUtils.getString(StringRes.G_1470_0127))
                         .show();
                   }
                 });
@@ -308,7 +308,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
     if (faces.isEmpty()) {
       mRecyclerView.setVisibility(View.GONE);
       mLlLoadData.setVisibility(View.VISIBLE);
-      mTvTips.setText(ResourcesHelper.getString(StringRes.no_data));
+      mTvTips.setText(ResourceUtils.getString(StringRes.no_data));
     } else {
       mRecyclerView.setVisibility(View.VISIBLE);
       mLlLoadData.setVisibility(View.GONE);

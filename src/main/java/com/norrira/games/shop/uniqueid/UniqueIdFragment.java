@@ -56,7 +56,7 @@ import refreshlisteners.OnLoadMoreListener;
 import refreshlisteners.OnRefreshListener;
 
 import app.util2.ScreenUtils;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
 import app.util2.LocaleUtils;
 import event.EventMessage;
@@ -498,7 +498,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
         SimpleDialog dialog = new SimpleDialog(getActivityContext());
         dialog.setGravity(LocaleUtils.getGravity());
         dialog.setHeight(450);
-        dialog.setTitle(ResourceUtil.getString(R.string.rules));
+        dialog.setTitle(ResourceUtils.getString(R.string.rules));
         String version = SessionHub.getInstance().getLobbyView().getRuleVersion();
         // The dialog content is a rules page address, picked by AppConfig2.isProduction, with the
         // lobby's rule version appended as the query value.

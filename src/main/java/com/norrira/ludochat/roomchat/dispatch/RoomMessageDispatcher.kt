@@ -1,6 +1,7 @@
 package com.norrira.ludochat.roomchat.dispatch
 
 import android.os.SystemClock
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
 import com.raldelor.logtools.LogTools
 import com.google.protobuf.AbstractMessage
@@ -62,7 +63,6 @@ import com.norrira.ludochat.utils.RandomUtils
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.ReportExposureLog
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.ChatItemChestH5Game
 import com.norrira.ludochat.view.ChatItemFruitH5Game
 import com.norrira.ludochat.view.ChatItemPKCards
@@ -454,7 +454,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 // item.
                 if (status == 5 && isSelf) {
                     if (roomMessage != null && roomMessage.showUserRocket) {
-                        val param = TrackingHelper.newExtParamMap(200038)
+                        val param = newExtParamMap(200038)
                         GlobalReports.trackType3(200038, null, param)
                         LogTools.logError("ROOM_TRACKING", ReportExposureLog(200038, null, param))
                     }
@@ -472,7 +472,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     postChatMessage(chatModel, getRoomContext())
                 } else if (status == 6 && isSelf) {
                     if (roomMessage != null && roomMessage.showUserRocket) {
-                        val param = TrackingHelper.newExtParamMap(200038)
+                        val param = newExtParamMap(200038)
                         GlobalReports.trackType3(200038, null, param)
                         LogTools.logError("ROOM_TRACKING", ReportExposureLog(200038, null, param))
                     }
@@ -879,7 +879,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 // Click 20484 is tracked only when the own user opened the party.
                 if (roomMessage.operate == BirthdayPartyOperate.BirthdayPartyOpen
                     && roomMessage.startUser.userid == AccountManager.instance.selfUid) {
-                    val param = TrackingHelper.newExtParamMap(20484)
+                    val param = newExtParamMap(20484)
                     RoomIdMapExt.addRoomId(param, message.roomid)
                     GlobalReports.trackType1(20484, null, param)
                     LogTools.logError("ROOM_TRACKING", ReportClickEvent(20484, null, param))
@@ -1027,7 +1027,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 // Click 20476 is tracked only when the own user opens the queue.
                 if (roomMessage.operate == SingQueueOperate.SingQueueOpen
                     && roomMessage.owner.userid == AccountManager.instance.selfUid) {
-                    val param = TrackingHelper.newExtParamMap(20476)
+                    val param = newExtParamMap(20476)
                     RoomIdMapExt.putRoomId(param)
                     GlobalReports.trackType1(20476, null, param)
                     LogTools.logError("ROOM_TRACKING", ReportClickEvent(20476, null, param))

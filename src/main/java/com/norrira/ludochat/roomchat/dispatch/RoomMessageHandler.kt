@@ -1,6 +1,7 @@
 package com.norrira.ludochat.roomchat.dispatch
 
 import analytics.EventLogger
+import com.norrira.ludochat.utils.newExtParamMap
 import audiochat.AudioChatService
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
@@ -42,7 +43,6 @@ import com.norrira.ludochat.roomchat.RoomMessageScope
 import com.norrira.ludochat.roomchat.RoomMessageScopeInstance
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.ReportClickEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.proto.CustomGiftInfo
 import com.norrira.proto.DiamondView
@@ -480,7 +480,7 @@ class RoomMessageHandler : BaseCase() {
         ) {
             if (data.user.userid == AccountManager.instance.selfUid) {
                 // Event 20365 is tracked and logged only for gifts sent by the self user.
-                TrackingHelper.newExtParamMap(20365).apply {
+                newExtParamMap(20365).apply {
                     trackRoomEventType1(20365, null, this)
                     LogTools.logError(
                         "ROOM_TRACKING",
@@ -796,7 +796,7 @@ class RoomMessageHandler : BaseCase() {
         ) {
             // Event 20365 is tracked only for a sendtype 1 gift sent by the self user.
             if (data.sendtype == 1 && data.user.userid == AccountManager.instance.selfUid) {
-                TrackingHelper.newExtParamMap(20365)
+                newExtParamMap(20365)
                     .apply {
                         trackRoomEventType1(
                             20365, null, this
@@ -950,7 +950,7 @@ class RoomMessageHandler : BaseCase() {
             }
             if (isHostRoom && data.user.userid == selfIdx) {
                 // Event 20420 is tracked only when the self user opens a box in the scope's room.
-                TrackingHelper.newExtParamMap(20420).apply {
+                newExtParamMap(20420).apply {
                     trackRoomEventType1(20420, null, this)
                     LogTools.logError(
                         "ROOM_TRACKING", ReportClickEvent(
@@ -1195,7 +1195,7 @@ class RoomMessageHandler : BaseCase() {
             headCode: Int,
         ) {
             if (data.sendtype == 1 && data.user.userid == AccountManager.instance.selfUid) {
-                TrackingHelper.newExtParamMap(20365)
+                newExtParamMap(20365)
                     .apply {
                         trackRoomEventType1(
                             20365, null, this
@@ -1289,7 +1289,7 @@ class RoomMessageHandler : BaseCase() {
             headCode: Int,
         ) {
             if (data.user.userid == AccountManager.instance.selfUid) {
-                TrackingHelper.newExtParamMap(20365).apply {
+                newExtParamMap(20365).apply {
                     trackRoomEventType1(20365, null, this)
                     LogTools.logError(
                         "ROOM_TRACKING",

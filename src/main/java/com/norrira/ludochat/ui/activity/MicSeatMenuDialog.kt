@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.activity
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
@@ -9,7 +10,6 @@ import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ui.dialog.PageDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.ReportClickEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import tracking.EventReporter
 
 /**
@@ -30,7 +30,7 @@ class MicSeatMenuDialog(
      */
     fun bindProfileClick(roomUserModel: RoomUserModel?, position: Int) {
         findView(R.id.open_my_profile).setOnClickListener {
-            val map = TrackingHelper.newExtParamMap(20052)
+            val map = newExtParamMap(20052)
             map["roomId"] = fragment.roomInfo.id
             EventReporter.reportEvent(20052, null, map)
             LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20052, null, map))

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.activity
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
@@ -10,7 +11,6 @@ import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.ReportExposureLog
 import com.norrira.ludochat.utils.ReportPageSwitchLog
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import tracking.EventReporter
 import tracking.ToastUtil
 
@@ -34,28 +34,28 @@ internal class OrderRoomActivityAction(
         // (type 1), each with its matching log.
         when (reService) {
             in 100001..100020 -> {
-                val extParamMap = TrackingHelper.newExtParamMap(reService)
+                val extParamMap = newExtParamMap(reService)
                 RoomIdMapExt.applyRoomId(extParamMap, roomActivityInfoModel.fRoomId)
                 EventReporter.trackRoomEventType2(reService, serviceType, extParamMap)
                 LogTools.logError("ROOM_TRACKING", ReportPageSwitchLog(reService, serviceType, extParamMap))
             }
 
             100051, 100058 -> {
-                val extParamMap = TrackingHelper.newExtParamMap(reService)
+                val extParamMap = newExtParamMap(reService)
                 RoomIdMapExt.applyRoomId(extParamMap, roomActivityInfoModel.fRoomId)
                 EventReporter.trackRoomEventType2(reService, serviceType, extParamMap)
                 LogTools.logError("ROOM_TRACKING", ReportPageSwitchLog(reService, serviceType, extParamMap))
             }
 
             200001, 200002, 200003 -> {
-                val extParamMap = TrackingHelper.newExtParamMap(reService)
+                val extParamMap = newExtParamMap(reService)
                 RoomIdMapExt.applyRoomId(extParamMap, roomActivityInfoModel.fRoomId)
                 EventReporter.trackRoomEventType3(reService, serviceType, extParamMap)
                 LogTools.logError("ROOM_TRACKING", ReportExposureLog(reService, serviceType, extParamMap))
             }
 
             else -> {
-                val extParamMap = TrackingHelper.newExtParamMap(reService)
+                val extParamMap = newExtParamMap(reService)
                 RoomIdMapExt.applyRoomId(extParamMap, roomActivityInfoModel.fRoomId)
                 EventReporter.trackRoomEventType1(reService, serviceType, extParamMap)
                 LogTools.logError("ROOM_TRACKING", ReportClickEvent(reService, serviceType, extParamMap))

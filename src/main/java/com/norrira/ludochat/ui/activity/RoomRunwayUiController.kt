@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.activity
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
 import android.content.Context
@@ -67,7 +68,6 @@ import com.norrira.ludochat.utils.EffectSettings
 import com.norrira.ludochat.utils.InitShopConfigHelper
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.broadcast.RoomRunwayView
 import com.norrira.ludochat.view.runway.GiftRunawayAnimType
 import com.norrira.ludochat.view.runway.GiftRunwayView
@@ -797,7 +797,7 @@ class RoomRunwayUiController(
                 return
             }
 
-            val params = TrackingParams.create(20170)
+            val params = newExtParamMap(20170)
             track(20170, "runway", params)
             LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20170, "runway", params))
 
@@ -945,12 +945,12 @@ class RoomRunwayUiController(
                 when (broadcastType) {
                     RoomRunwayView.BroadcastType.BIG_GIFT,
                     RoomRunwayView.BroadcastType.SITE_WIDE_GIFTS -> {
-                        val params = TrackingParams.create(20018)
+                        val params = newExtParamMap(20018)
                         track(20018, null, params)
                         LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20018, null, params))
                     }
                     RoomRunwayView.BroadcastType.ROOM_UPGRADE -> {
-                        val params = TrackingParams.create(20417)
+                        val params = newExtParamMap(20417)
                         track(20417, null, params)
                         LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20417, null, params))
                     }
@@ -1085,7 +1085,7 @@ class RoomRunwayUiController(
         val user = giftRoomModel.from ?: return
         if (user.uid == null || user.uid != AccountManager.currentUid()) return
 
-        val params = TrackingParams.create(20182)
+        val params = newExtParamMap(20182)
         TrackingConfig.putRoomId(params, liveFragment.getRoomModel().id)
         track(20182, null, params)
         LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20182, null, params))

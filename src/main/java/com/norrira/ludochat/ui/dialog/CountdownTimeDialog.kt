@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
@@ -13,7 +14,6 @@ import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.adapter.CountdownWheelDecoration
 import tracking.EventReporter
 import app.util2.LocaleUtils
@@ -101,7 +101,7 @@ class CountdownTimeDialog(
             // Reads the wheel positions directly, not the minutes and seconds fields.
             val minute = minuteWheel.currentItem
             val second = secondWheel.currentItem
-            val event = TrackingHelper.newExtParamMap(20070)
+            val event = newExtParamMap(20070)
             // Falls back to room id 0 when no live room id is set.
             RoomIdMapExt.putRoomId(event, RoomStateStore.roomIdLive.value ?: 0L)
             EventReporter.trackRoomEventType1Safety_HTTP(20070, null, event)

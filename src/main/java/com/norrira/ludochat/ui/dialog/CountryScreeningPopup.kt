@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.graphics.Color
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norrira.games.common.db.model.RoomCountryDBModel
 import com.norrira.ludochat.R
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.adapter.ScreeningCountryAdapter
 import kotlin.math.abs
 
@@ -50,7 +50,7 @@ class CountryScreeningPopup(
                 if (!select) {
                     with(RoomIdMapExt) {
                         val value = country.countryId.toString()
-                        val param = TrackingHelper.newExtParamMap(20494)
+                        val param = newExtParamMap(20494)
                         trackRoomEventType1(20494, value, param)
                     }
                     selectedCountry = country

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -17,7 +18,6 @@ import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.ReportPageSwitchLog
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import tracking.EventReporter
 import tracking.ToastUtil
@@ -35,7 +35,7 @@ class CreateInterviewDialog(
         // Runs at construction, not when the dialog is shown. Event 100116 is reported whenever
         // the dialog is built in start mode, whether or not it is shown.
         if (!isGameOpen) {
-            val extParam = TrackingHelper.newExtParamMap(100116)
+            val extParam = newExtParamMap(100116)
             RoomIdMapExt.putRoomId(extParam)
             EventReporter.trackRoomEventType2(100116, null, extParam)
             LogTools.logError("ROOM_TRACKING", ReportPageSwitchLog(100116, null, extParam))
@@ -69,7 +69,7 @@ class CreateInterviewDialog(
                 } else {
                     MineLorManager.getInstance().startInterview()
                     // Click event 20505 is reported only after a start request is actually sent.
-                    val extParam = TrackingHelper.newExtParamMap(20505)
+                    val extParam = newExtParamMap(20505)
                     RoomIdMapExt.putRoomId(extParam)
                     EventReporter.trackRoomEventType1(20505, null, extParam)
                     LogTools.logError("ROOM_TRACKING", ReportClickEvent(20505, null, extParam))

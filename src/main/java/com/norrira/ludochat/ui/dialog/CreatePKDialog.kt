@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getString
 import android.os.SystemClock
@@ -20,7 +21,6 @@ import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.utils.ReportPageSwitchLog
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import config.AppSettings
@@ -146,7 +146,7 @@ class CreatePKDialog(context: Context, lifecycleHost: Fragment) :
             // 3500 ms.
             val stayMillis = (end - showStart).coerceAtLeast(0L)
             // The same event id is used for the map, the report and the log line.
-            val extMap = TrackingHelper.newExtParamMap(100073)
+            val extMap = newExtParamMap(100073)
             with(RoomIdMapExt) {
                 extMap["durationNum"] = stayMillis
                 extMap.putRoomId()

@@ -9,6 +9,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.view.Gravity
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import com.bumptech.glide.request.RequestOptions
@@ -27,7 +28,6 @@ import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.MonsterUrlBuilder
 import com.norrira.ludochat.utils.PurchaseEvent
 import com.norrira.ludochat.utils.TrackingConfig
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.holder.biz.UndercoverSubHolder
 import analytics.AnalyticsReporter
@@ -131,7 +131,7 @@ class CreateUndercoverDialog(
         private fun onDismissTracked() {
             // Builds the parameters once and passes the same object to all three reporters, so
             // they all see the same values.
-            val params = TrackingParams.paramsFor(100101)
+            val params = newExtParamMap(100101)
             TrackingConfig.report(params)
             AnalyticsReporter.recordSpecialEventType2(100101, null, params)
             LogTools.logDebug("ROOM_TRACKING", PurchaseEvent(100101, null, params))

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.manager.micro.MicModelLocator
@@ -19,7 +20,6 @@ import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt.putRoomId
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import tracking.EventReporter
 
@@ -45,7 +45,7 @@ class EndPKDialog(
             // Event 20343 is reported only when the PK game is in state 2; a missing game gives
             // null here, so nothing is tracked.
             if (stateValue == 2) {
-                val extMap = TrackingHelper.newExtParamMap(20343)
+                val extMap = newExtParamMap(20343)
                 extMap.putRoomId()
                 EventReporter.trackRoomEventType1(20343, null, extMap)
                 LogTools.logEvent(

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.topFragment
 import com.norrira.ludochat.ext_fun.serviceAppEnableToggle
 import com.norrira.ludochat.ext_fun.getString
@@ -25,7 +26,6 @@ import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.adapter.GuessWhatResultAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
@@ -106,7 +106,7 @@ class GuessWhatResultDialog(
             if (isShowGuessAgain) {
                 tvGuessWhatAgain.showView()
                 tvGuessWhatAgain.clickWithTrigger {
-                    val data = TrackingHelper.newExtParamMap(20426).also {
+                    val data = newExtParamMap(20426).also {
                         with(RoomIdMapExt) { it.putRoomId() }
                     }
                     EventReporter.trackRoomEventType1(20426, null, data)

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
@@ -27,7 +28,6 @@ import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
 import com.norrira.ludochat.utils.MicSeatUtils
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.IdentityImageView
 import com.norrira.ludochat.view.SexImageView
 import com.norrira.ludochat.view.VipView
@@ -155,7 +155,7 @@ class InviteToMicListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogInv
                                     val toUidStr = it.roomUserModel.uid.toString()
                                     // Event 20305 is tracked with the room id attached, then
                                     // logged with the same params.
-                                    val param = TrackingHelper.newExtParamMap(20305)
+                                    val param = newExtParamMap(20305)
                                     with(RoomIdMapExt) { param.putRoomId() }
                                     EventReporter.trackRoomEventType1(
                                         20305,

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.replaceX
 import android.view.Gravity
 import android.view.View
@@ -23,7 +24,6 @@ import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import org.json.JSONObject
@@ -138,7 +138,7 @@ class LotteryCreateDialog constructor(
         val content = jo.toString()
         // The same event id 20279 is used for the param map, the tracked event and the log line.
         // The room id is added to the map before reporting.
-        val map = TrackingHelper.newExtParamMap(20279)
+        val map = newExtParamMap(20279)
         with(RoomIdMapExt) { map.putRoomId() }
         EventReporter.trackEvent(20279, content, map)
         LogTools.logError("ROOM_TRACKING", ReportClickEvent(20279, content, map))

@@ -9,6 +9,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
 import android.graphics.Color
 import android.view.Gravity
@@ -35,7 +36,6 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.RechargeEntranceHelper
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import tracking.EventReporter
@@ -132,19 +132,19 @@ class LuckyNumberDialog(context: Context, val liveFragment: LiveRoomFragment) :
         // The reporting channel depends on the id range
         when (trackingId) {
             100051, 100058, in 100001..100020 -> {
-                val params = TrackingParams.baseParams(trackingId)
+                val params = newExtParamMap(trackingId)
                 params["roomId"] = liveFragment.roomModel.id
                 EventReporter.reportCoreEvent(trackingId, null, params)
                 LogTools.logDebug("ROOM_TRACKING") { "tracking id:$trackingId params:$params" }
             }
             in 200001..200003 -> {
-                val params = TrackingParams.baseParams(trackingId)
+                val params = newExtParamMap(trackingId)
                 params["roomId"] = liveFragment.roomModel.id
                 EventReporter.reportPriorityEvent(trackingId, null, params)
                 LogTools.logDebug("ROOM_TRACKING") { "tracking id:$trackingId params:$params" }
             }
             else -> {
-                val params = TrackingParams.baseParams(trackingId)
+                val params = newExtParamMap(trackingId)
                 params["roomId"] = liveFragment.roomModel.id
                 EventReporter.reportEvent(trackingId, null, params)
                 LogTools.logDebug("ROOM_TRACKING") { "tracking id:$trackingId params:$params" }

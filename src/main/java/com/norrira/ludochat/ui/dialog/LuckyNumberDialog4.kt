@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -22,7 +23,6 @@ import com.norrira.ludochat.utils.EventType1LogMessage
 import com.norrira.ludochat.utils.EventType2LogMessage
 import com.norrira.ludochat.utils.EventType3LogMessage
 import com.norrira.ludochat.utils.RechargeEntranceHelper
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import kotlin.math.max
 import kotlin.math.min
@@ -107,26 +107,26 @@ class LuckyNumberDialog4(
             }
             when (eventId) {
                 100051, 100058 -> {
-                    val params = TrackingHelper.newExtParamMap(eventId)
+                    val params = newExtParamMap(eventId)
                     params["roomId"] = liveFragment.roomLoginModel.id
                     EventReporter.reportEventType2(eventId, null, params)
                     LogTools.logDebug("ROOM_TRACKING", EventType2LogMessage(eventId, null, params))
                 }
                 in 100001..100020 -> {
-                    val params = TrackingHelper.newExtParamMap(eventId)
+                    val params = newExtParamMap(eventId)
                     params["roomId"] = liveFragment.roomLoginModel.id
                     EventReporter.reportEventType2(eventId, null, params)
                     LogTools.logDebug("ROOM_TRACKING", EventType2LogMessage(eventId, null, params))
                 }
                 200001, 200002, 200003 -> {
-                    val params = TrackingHelper.newExtParamMap(eventId)
+                    val params = newExtParamMap(eventId)
                     params["roomId"] = liveFragment.roomLoginModel.id
                     EventReporter.reportEventType3(eventId, null, params)
                     LogTools.logDebug("ROOM_TRACKING", EventType3LogMessage(eventId, null, params))
                 }
 
                 else -> {
-                    val params = TrackingHelper.newExtParamMap(eventId)
+                    val params = newExtParamMap(eventId)
                     params["roomId"] = liveFragment.roomLoginModel.id
                     EventReporter.reportEventType1(eventId, null, params)
                     LogTools.logDebug("ROOM_TRACKING", EventType1LogMessage(eventId, null, params))

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.Manifest
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.getString
 import android.annotation.SuppressLint
@@ -32,7 +33,6 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.ui.frag.MusicHallFragment
 import com.norrira.ludochat.ui.frag.ScanLocalMusicFragment
 import com.norrira.ludochat.utils.ClickThrottle
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.TrackingLogMessage
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import app.audio.AppContainer
@@ -287,7 +287,7 @@ class MusicPlayerDialog(
                 // The throttle stops a double tap from opening the scan page twice.
                 if (ClickThrottle.tryClick()) {
                     EventReporter.logEvent("InRoom_music_local")
-                    val trackingMap = TrackingHelper.newExtParamMap(20265)
+                    val trackingMap = newExtParamMap(20265)
                     EventReporter.reportEvent(20265, null, trackingMap)
                     LogTools.logError("ROOM_TRACKING", TrackingLogMessage(20265, null, trackingMap))
                     PageRouter.instance.navigator.openPage(ScanLocalMusicFragment::class.java)

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.graphics.drawable.GradientDrawable
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
 import android.view.Gravity
 import android.view.View
@@ -22,7 +23,6 @@ import com.norrira.ludochat.ui.frag.MyGiftRecordListFragment
 import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
 import com.norrira.ludochat.utils.ReportPageSwitchLog
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.viewpager.base.vp2.EfficientSelectBackground
 import com.norrira.ludochat.view.viewpager.base.vp2.ResetNullSelectBackground
@@ -89,7 +89,7 @@ class MyGiftRecordBottomSheetDialog : BaseBindingBottomSheetDialogFragment<RoomD
         setDismissListener {
             // 上报埋点
             val reportType = 100080
-            val trackingContext = TrackingHelper.newExtParamMap(reportType).apply {
+            val trackingContext = newExtParamMap(reportType).apply {
                 with(RoomIdMapExt) { putRoomId() }
             }
             EventReporter.trackRoomEventType2(reportType, null, extParamsMap = trackingContext)

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
 import android.view.Gravity
 import android.view.View
@@ -67,7 +68,7 @@ class NewMicEmojiDialog(
                 TrackingHelper.reportRoomEventType1(
                     eid = EID_MIC_EMOJI_TYPE_CLICK,
                     event = folderId,
-                    extParamsMap = TrackingHelper.newExtParamMap(EID_MIC_EMOJI_TYPE_CLICK)
+                    extParamsMap = newExtParamMap(EID_MIC_EMOJI_TYPE_CLICK)
                 )
 
                 binding.micEmojiViewPager.setCurrentItem(position)

@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.utils.newExtParamMap
 import android.graphics.drawable.GradientDrawable
 import android.text.Editable
 import android.text.TextWatcher
@@ -41,7 +42,6 @@ import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
 import com.norrira.ludochat.utils.RoomSvgaPreloader
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.adapter.SearchOnlineAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
@@ -224,7 +224,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
                     showBindFb()
                     this@OnlineListSheetDialog.dismiss()
                 }
-                val map = TrackingParams.buildParams(20517)
+                val map = newExtParamMap(20517)
                 TrackingConfig.report(map)
                 AnalyticsReporter.recordSpecialMapEvent(20517,
                     null,
@@ -457,7 +457,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
                                     "0"
                                 }
                             val map =
-                                TrackingParams.buildParams(20529)
+                                newExtParamMap(20529)
                             AnalyticsReporter.recordSpecialMapEvent(20529,
                                 type = type,
                                 map)
@@ -549,7 +549,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
                         "0"
                     }
                 val map =
-                    TrackingParams.buildParams(20529)
+                    newExtParamMap(20529)
                 AnalyticsReporter.recordSpecialMapEvent(20529,
                     type = type,
                     map)
@@ -641,7 +641,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
         private fun trackUserClickEvent() {
             // Reports event 20034 to AnalyticsReporter and LogTools with a null type; it runs as
             // the callback of the Facebook binding prompt shown for a member row.
-            val map = TrackingParams.buildParams(20034)
+            val map = newExtParamMap(20034)
             AnalyticsReporter.recordSpecialMapEvent(20034, null, map)
             LogTools.report("ROOM_TRACKING",
                 TrackingEvent(
@@ -656,7 +656,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
          */
         private fun trackSearchClickEvent() {
             // Same 20034 report, used when the prompt comes from a search result row.
-            val map = TrackingParams.buildParams(20034)
+            val map = newExtParamMap(20034)
             AnalyticsReporter.recordSpecialMapEvent(20034, null, map)
             LogTools.report("ROOM_TRACKING",
                 TrackingEvent(

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.replaceX
 import android.view.Gravity
 import android.view.View
@@ -22,7 +23,6 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.ImageOptions
 import com.norrira.ludochat.utils.RoomRouter
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.ludochat.view.adapter.mic.IPK
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -84,7 +84,7 @@ class PKDoublerCardDetailDialog(
         this.binding.ivPKCardRule.clickWithTrigger { view ->
             makeInvisible(dialog.binding.groupPKCard)
             showView(dialog.binding.groupPKCardRule)
-            val param = TrackingHelper.newExtParamMap(20415)
+            val param = newExtParamMap(20415)
             RoomRouter.trackEvent(20415, null, param)
         }
         // Restores the card view hidden by the rule button.
@@ -115,7 +115,7 @@ class PKDoublerCardDetailDialog(
                     // 如果该队伍的成员不足，其他成员也可以作为 发送对象
                     val user = seatUser ?: findAvailableUser()
                     // Event 20416 is tracked whether or not a target user was found.
-                    val param = TrackingHelper.newExtParamMap(20416)
+                    val param = newExtParamMap(20416)
                     RoomRouter.trackEvent(20416, null, param)
                     gd.openWithTarget(
                         if (user != null) SelectionState.SelectedUser(user) else SelectionState.SelectedNone

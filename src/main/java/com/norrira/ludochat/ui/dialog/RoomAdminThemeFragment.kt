@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getString
@@ -34,7 +35,6 @@ import com.norrira.ludochat.ui.frag.RoomSendThemeFragment
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.AdminPermission
 import com.norrira.ludochat.utils.ReportClickEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.ludochat.view.adapter.OwnerCommonThemeListAdapter
 import com.norrira.ludochat.view.adapter.OwnerCustomThemeAdapter
@@ -418,7 +418,7 @@ class RoomAdminThemeFragment : YLBaseBindingFragment<RoomLayoutRoomAdminThemeBin
     // 上报埋点，并把选中的主题应用到房间
     private fun reportAndApplyTheme(){
         // Event 20111 is reported on every exit, whether or not a theme was picked.
-        val extParamMap = TrackingHelper.newExtParamMap(20111)
+        val extParamMap = newExtParamMap(20111)
         EventReporter.trackRoomEventType1(20111, null, extParamMap)
         LogTools.logError("ROOM_TRACKING", ReportClickEvent(20111, null, extParamMap))
 

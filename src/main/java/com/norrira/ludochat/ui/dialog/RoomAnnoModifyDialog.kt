@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.graphics.Rect
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
 import android.os.Bundle
 import android.text.Editable
@@ -32,7 +33,6 @@ import com.norrira.ludochat.ui.dialog.lifecycle.TemplateOperateDialog
 import com.norrira.ludochat.ui.frag.PreviewImageFragment
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.AnnoModifyViewModel
@@ -325,7 +325,7 @@ class RoomAnnoModifyDialog private constructor(
         val eventId = 20449
         // Level is reported as "0" when no game info is present.
         val level = (UserManager.getInstance().getUserGameInfo()?.realRoyLevel ?: 0).toString()
-        val extMap = TrackingHelper.newExtParamMap(eventId)
+        val extMap = newExtParamMap(eventId)
         with(RoomIdMapExt) {
             extMap.putRoomId()
         }

@@ -9,6 +9,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import android.widget.CheckedTextView
@@ -23,7 +24,6 @@ import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import tracking.EventReporter
 import tracking.ToastUtil
@@ -50,7 +50,7 @@ class RoomGiftSettingHolder(
             RoomPrefs.setBlockBroadcastsSp(newValue)
             val value = newValue.toIntFlag().toString()
             // report the toggle to tracking
-            val params = TrackingParams.create(20435)
+            val params = newExtParamMap(20435)
             with(TrackingConfig) { params.appendCommonParams() }
             EventReporter.reportEvent(20435, value, params)
             LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20435, value, params))
@@ -76,7 +76,7 @@ class RoomGiftSettingHolder(
             // becomes unmuted. The value therefore matches the state after the toggle.
             val value = if (RoomPrefs.getMuteGiftSoundSp()) "0" else "1"
             // report the toggle to tracking
-            val params = TrackingParams.create(20357)
+            val params = newExtParamMap(20357)
             with(TrackingConfig) { params.appendCommonParams() }
             EventReporter.reportEvent(20357, value, params)
             LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20357, value, params))
@@ -94,7 +94,7 @@ class RoomGiftSettingHolder(
             RoomPrefs.setOpenPrivateGift(!RoomPrefs.getOpenPrivateGift())
             val value = if (RoomPrefs.getOpenPrivateGift()) "1" else "0"
             // report the toggle to tracking
-            val params = TrackingParams.create(20403)
+            val params = newExtParamMap(20403)
             with(TrackingConfig) { params.appendCommonParams() }
             EventReporter.reportEvent(20403, value, params)
             LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20403, value, params))

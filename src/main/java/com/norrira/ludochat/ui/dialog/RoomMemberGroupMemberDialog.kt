@@ -11,6 +11,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.graphics.Typeface
+import com.norrira.ludochat.utils.newExtParamMap
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -61,7 +62,6 @@ import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.MonsterUrlBuilder
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.RoomMemberLevelView
 import com.norrira.ludochat.view.indicator.EfficientTextShadow
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -494,7 +494,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
     /** 上报埋点后展示会员团排行榜弹窗。 */
     private fun showMemberRankDialog() {
         // The tracking event is sent and logged even when no dialog can be shown afterwards.
-        val params = TrackingParams.build(20082)
+        val params = newExtParamMap(20082)
         EventReporter.reportEvent(20082, null, params)
         LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20082, null, params))
         // Needs the live room fragment, because the new sheet is hosted by its activity and sized
@@ -534,7 +534,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
     /** 上报埋点后展示成员贡献排行弹窗。 */
     private fun showUserRankDialog() {
         // Same flow as showMemberRankDialog, with its own event id and dialog class.
-        val params = TrackingParams.build(20084)
+        val params = newExtParamMap(20084)
         EventReporter.reportEvent(20084, null, params)
         LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20084, null, params))
         val fragment = liveRoomFragment ?: return

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.view.View
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.getString3
 import android.widget.ImageView
@@ -22,7 +23,6 @@ import com.norrira.ludochat.ui.frag.RoomMemberClubRankTabFragment
 import com.norrira.ludochat.utils.H5UrlHelper
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.viewpager.base.vp2.EfficientSelectBackground
 import com.norrira.ludochat.view.viewpager.base.vp2.ResetNullSelectBackground
 import tracking.EventReporter
@@ -86,7 +86,7 @@ class RoomMemberGroupRankListDialog : CommonSheetDialog() {
                     pageIndex = position
                     // Falls back to an empty category if a page has no title.
                     val category = tabTitles.getOrNull(position) ?: ""
-                    val extParam = TrackingHelper.newExtParamMap(20210)
+                    val extParam = newExtParamMap(20210)
                     val roomId = RoomStateStore.getRoomIdLive().value ?: 0L
                     RoomIdMapExt.putRoomId(extParam, roomId)
                     EventReporter.trackRoomEventType1(20210, category, extParam)

@@ -9,6 +9,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.graphics.Typeface
+import com.norrira.ludochat.utils.newExtParamMap
 import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 import com.raldelor.logtools.LogTools
@@ -28,7 +29,6 @@ import com.norrira.ludochat.ui.frag.MemberTaskCompletionPageFragment
 import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
 import com.norrira.ludochat.utils.PurchaseEvent
 import com.norrira.ludochat.utils.RoomSvgaPreloader
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.indicator.EfficientTextShadow
 import com.norrira.ludochat.view.viewpager.base.vp2.EfficientSelectBackground
 import com.norrira.ludochat.view.viewpager.base.vp2.ResetNullSelectBackground
@@ -144,7 +144,7 @@ class RoomMemberTaskCompletionDialog : BaseBindingBottomSheetDialogFragment<Room
         } else {
             100120
         }
-        val params = TrackingParams.buildParams(eventId)
+        val params = newExtParamMap(eventId)
         AnalyticsReporter.trackingSpecialEventType2(eventId, null, params)
         LogTools.logDebug("ROOM_TRACKING", PurchaseEvent(eventId, null, params))
         super.onDestroyView()

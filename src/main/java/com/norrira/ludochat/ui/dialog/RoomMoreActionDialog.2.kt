@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import androidx.lifecycle.lifecycleScope
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
 import tracking.EventReporter
 import tracking.ToastUtil
@@ -52,7 +53,6 @@ import com.norrira.ludochat.utils.MonsterUrlBuilder
 import app.util2.JsonUtils
 import com.norrira.ludochat.utils.ShopNewObtainHelper
 import com.norrira.ludochat.utils.TrackingHelper
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.showMicModelDialog
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.ludochat.view.adapter.RoomMoreActionAdapter
@@ -141,7 +141,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                     // optionally add the room id through the TrackingHelper extension, report it,
                     // then log the same id. The log message is built in a lambda, so it is only
                     // formatted when LogTools uses it.
-                    val map = TrackingParams.create(20519)
+                    val map = newExtParamMap(20519)
                     with(TrackingHelper) { map.putRoomId() }
                     EventReporter.reportEvent(20519, null, map)
                     LogTools.logInfo("ROOM_TRACKING") { "eventId=20519, value=null, params=$map" }
@@ -155,7 +155,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                 }
 
                 is MicModeRoomMoreAction -> {
-                    val map = TrackingParams.create(20235)
+                    val map = newExtParamMap(20235)
                     EventReporter.reportEvent(20235, null, map)
                     LogTools.logInfo("ROOM_TRACKING") { "eventId=20235, value=null, params=$map" }
                     val gameManager = GameManager
@@ -196,7 +196,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                 }
 
                 is MessageClearAction -> {
-                    val map = TrackingParams.create(20521)
+                    val map = newExtParamMap(20521)
                     with(TrackingHelper) { map.putRoomId() }
                     EventReporter.reportEvent(20521, null, map)
                     LogTools.logInfo("ROOM_TRACKING") { "eventId=20521, value=null, params=$map" }
@@ -216,7 +216,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                     // With no room id, nothing is tracked and the bonus screen does not open. The
                     // dismiss below still runs in both cases.
                     roomId?.let {
-                        val map = TrackingParams.create(20237)
+                        val map = newExtParamMap(20237)
                         EventReporter.reportEvent(20237, null, map)
                         LogTools.logInfo("ROOM_TRACKING") { "eventId=20237, value=null, params=$map" }
                         SessionHub.getInstance()
@@ -242,7 +242,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                 }
 
                 is RoomMallShopAction -> {
-                    val map = TrackingParams.create(20238)
+                    val map = newExtParamMap(20238)
                     EventReporter.reportEvent(20238, null, map)
                     LogTools.logInfo("ROOM_TRACKING") { "eventId=20238, value=null, params=$map" }
                     // When shopData is missing, the shop dialog receives 0 for pwdRoomLeftDays.
@@ -251,7 +251,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                 }
 
                 is RecommendRoomMoreAction -> {
-                    val map = TrackingParams.create(20339)
+                    val map = newExtParamMap(20339)
                     with(TrackingHelper) { map.putRoomId() }
                     EventReporter.reportEvent(20339, null, map)
                     LogTools.logInfo("ROOM_TRACKING") { "eventId=20339, value=null, params=$map" }
@@ -266,7 +266,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                 }
 
                 is RoomMessageBoxAction -> {
-                    val map = TrackingParams.create(20485)
+                    val map = newExtParamMap(20485)
                     with(TrackingHelper) { map.putRoomId() }
                     EventReporter.reportEvent(20485, null, map)
                     LogTools.logInfo("ROOM_TRACKING") { "eventId=20485, value=null, params=$map" }
@@ -283,7 +283,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                     // The new-obtain marker for member rally is cleared before tracking and
                     // showing the rally dialog. This panel is left open.
                     ShopNewObtainHelper.clearNewObtain(RoomNewObtainType.MEMBER_RALLY)
-                    val map = TrackingParams.create(20520)
+                    val map = newExtParamMap(20520)
                     with(TrackingHelper) { map.putRoomId() }
                     EventReporter.reportEvent(20520, null, map)
                     LogTools.logInfo("ROOM_TRACKING") { "eventId=20520, value=null, params=$map" }
@@ -304,7 +304,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
             trackHostMoreClick(it)
             when (roomMoreAction) {
                 is GiftSettingAction -> {
-                    val map = TrackingParams.create(20401)
+                    val map = newExtParamMap(20401)
                     EventReporter.reportEvent(20401, null, map)
                     LogTools.logInfo("ROOM_TRACKING") { "eventId=20401, value=null, params=$map" }
                     // The gift setting sub-dialog opens without dismissing this panel.
@@ -321,7 +321,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                 }
 
                 is ReportRoomMoreAction -> {
-                    val map = TrackingParams.create(20260)
+                    val map = newExtParamMap(20260)
                     with(TrackingHelper) { map.putRoomId() }
                     EventReporter.reportEvent(20260, null, map)
                     LogTools.logInfo("ROOM_TRACKING") { "eventId=20260, value=null, params=$map" }
@@ -352,7 +352,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                     // room source as a string, or null when no source is set.
                     dismiss()
                     val roomSource = RoomService2.roomSource().value?.toString()
-                    val map = TrackingParams.create(20160)
+                    val map = newExtParamMap(20160)
                     EventReporter.reportEvent(20160, roomSource, map)
                     LogTools.logInfo("ROOM_TRACKING") { "eventId=20160, value=$roomSource, params=$map" }
                     RoomFeedbackDialog(fragment.activityContext, fragment).showDialog()
@@ -367,7 +367,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                     // Unlike the other actions, this uses reportCustomEvent. The room id is passed
                     // explicitly from the fragment's room model rather than filled in by the
                     // helper.
-                    val map = TrackingParams.create(200024)
+                    val map = newExtParamMap(200024)
                     with(TrackingHelper) { map.putRoomId(fragment.roomModel.id) }
                     EventReporter.reportCustomEvent(200024, null, map)
                     LogTools.logInfo("ROOM_TRACKING") { "eventId=200024, value=null, params=$map" }

@@ -11,6 +11,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.os.Bundle
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
 import androidx.lifecycle.lifecycleScope
 import com.raldelor.logtools.LogTools
@@ -50,7 +51,6 @@ import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.utils.GlideConfig
 import com.norrira.ludochat.utils.ReportEvent
 import com.norrira.ludochat.utils.TrackingConfig
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.ludochat.view_model.holder.biz.MoreActionModelHolder
 import analytics.AnalyticsReporter
@@ -127,7 +127,7 @@ class RoomMoreActionDialog private constructor(
             // Only identities 1 and 6 open the settings page, with the identity passed in the
             // bundle; any other value does nothing and also skips efficientBlock.
             1, 6 -> {
-                TrackingParams.buildParams(20285).apply {
+                newExtParamMap(20285).apply {
                     AnalyticsReporter.reportEvent(20285, null, this)
                     LogTools.logDebug("ROOM_TRACKING", ReportEvent(20285, null, this))
                 }
@@ -257,7 +257,7 @@ class RoomMoreActionDialog private constructor(
         // Only a true emission sends event 20423, shows the toast and resets the rally state;
         // false emissions do nothing.
         if (it) {
-            TrackingParams.buildParams(20423).apply {
+            newExtParamMap(20423).apply {
                 TrackingConfig.addCommon(this)
                 AnalyticsReporter.reportEvent(20423, null, this)
                 LogTools.logDebug("ROOM_TRACKING", ReportEvent(20423, null, this))
@@ -311,14 +311,14 @@ class RoomMoreActionDialog private constructor(
         // Flagged rooms report 20518 and apply the theme setting with -1 and "Room" without using
         // the bundle; other rooms report 20114 and pass ROOM_ID to the admin theme fragment.
         if (RoomService2.roomFlagFlow.value == true) {
-            TrackingParams.buildParams(20518).apply {
+            newExtParamMap(20518).apply {
                 TrackingConfig.addCommon(this)
                 AnalyticsReporter.reportEvent(20518, null, this)
                 LogTools.logDebug("ROOM_TRACKING", ReportEvent(20518, null, this))
             }
             AppHubSession.getInstance().settingsController.applyThemeSetting(-1, "Room")
         } else {
-            TrackingParams.buildParams(20114).apply {
+            newExtParamMap(20114).apply {
                 AnalyticsReporter.reportEvent(20114, null, this)
                 LogTools.logDebug("ROOM_TRACKING", ReportEvent(20114, null, this))
             }

@@ -8,6 +8,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import androidx.lifecycle.lifecycleScope
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
 import analytics.AnalyticsReporter
 import tracking.ToastUtil
@@ -23,7 +24,6 @@ import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.AdminPermission
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.adapter.RoomMoreActionAdapter
 import com.norrira.ludochat.view_model.holder.biz.MoreActionModelHolder
 import kotlinx.coroutines.launch
@@ -118,7 +118,7 @@ class RoomMoreActionDialog : LifecycleDialog<RoomDialogMoreActionBinding> {
     fun trackHostMoreClick(roomMoreAction: RoomMoreSettingModel) {
         if (RoomService2.inRoomLiveData.value == true && roomMoreAction.getBelongRoomHostMoreClick()) {
             val roomMoreActionName = getString3(roomMoreAction.featureNameRes)
-            val params = TrackingParams.toMap(20162)
+            val params = newExtParamMap(20162)
             AnalyticsReporter.report(20162, roomMoreActionName, params)
             LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20162, roomMoreActionName, params))
         }

@@ -8,6 +8,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
@@ -18,7 +19,6 @@ import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.paramconfig.ParamConfigWriter
 import tracking.EventReporter
 import tracking.ToastUtil
@@ -95,7 +95,7 @@ internal class RoomMoreActionDialogSetUserExtension1(
             this_.roomViewModel.roomService()
                 ?.roomServiceObserver()?.setDenoiseEnabled(nextState == 1)
             val valueText = nextState.toString()
-            val params = TrackingParams.create(20351).also {
+            val params = newExtParamMap(20351).also {
                 TrackingConfig.putRoomId(it, this_.roomViewModel.roomInfo().id)
             }
             EventReporter.reportEvent(20351, valueText, params)

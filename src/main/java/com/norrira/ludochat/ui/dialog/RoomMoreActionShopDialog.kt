@@ -9,6 +9,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.view.View
+import com.norrira.ludochat.utils.newExtParamMap
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.raldelor.logtools.LogTools
@@ -31,7 +32,6 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.ui.helper.RoomLockActionHelper
 import com.norrira.ludochat.utils.RoomTrackingLog
 import com.norrira.ludochat.utils.TrackingConfig
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.adapter.RoomMoreActionAdapter
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -110,7 +110,7 @@ class RoomMoreActionShopDialog private constructor(
         if (roomMoreAction is BackgroundRoomMoreAction) {
             //房间背景
             AnalyticsReporter.logEvent("InRoom_more_shop_theme")
-            val params = TrackingParams.createParams(20522)
+            val params = newExtParamMap(20522)
             TrackingConfig.appendCommonParams(params)
             AnalyticsReporter.reportEvent(20522, null, params)
             LogTools.logDebug("ROOM_TRACKING", RoomTrackingLog(20522, null, params))
@@ -118,7 +118,7 @@ class RoomMoreActionShopDialog private constructor(
             dismiss()
         } else if (roomMoreAction is LockRoomMoreAction) {
             //房间锁
-            val params = TrackingParams.createParams(20523)
+            val params = newExtParamMap(20523)
             TrackingConfig.appendCommonParams(params)
             AnalyticsReporter.reportEvent(20523, null, params)
             LogTools.logDebug("ROOM_TRACKING", RoomTrackingLog(20523, null, params))
@@ -128,7 +128,7 @@ class RoomMoreActionShopDialog private constructor(
             handleLockShopClick()
         } else if (roomMoreAction is PinOnTopRoomMoreAction) {
             //置顶互动
-            val params = TrackingParams.createParams(20524)
+            val params = newExtParamMap(20524)
             TrackingConfig.appendCommonParams(params)
             AnalyticsReporter.reportEvent(20524, null, params)
             LogTools.logDebug("ROOM_TRACKING", RoomTrackingLog(20524, null, params))
@@ -137,7 +137,7 @@ class RoomMoreActionShopDialog private constructor(
             dismiss()
         } else if (roomMoreAction is UpgradeRoomMoreAction) {
             //房间升级
-            val params = TrackingParams.createParams(20525)
+            val params = newExtParamMap(20525)
             TrackingConfig.appendCommonParams(params)
             AnalyticsReporter.reportEvent(20525, null, params)
             LogTools.logDebug("ROOM_TRACKING", RoomTrackingLog(20525, null, params))

@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.view.View
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.getString3
 import android.widget.SeekBar
@@ -25,7 +26,6 @@ import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import app.util2.JsonUtils
 import com.norrira.ludochat.utils.TrackingConfig
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.RoomViewModel
 import com.norrira.proto.ReportRequest
@@ -153,7 +153,7 @@ class RoomUserMoreSettingsDialog(
 
                 // 打点
                 val volText = toSetVolume.toString()
-                val volParams = TrackingParams.create(20508)
+                val volParams = newExtParamMap(20508)
                 TrackingConfig.appendCommonParams(volParams)
                 EventReporter.reportEvent(20508, volText, volParams)
                 LogTools.logDebug("ROOM_TRACKING") { "eventId: 20508, value: $volText, params: $volParams" }
@@ -227,13 +227,13 @@ class RoomUserMoreSettingsDialog(
         
         // The same muted flag is reported under two event ids, 20318 and 20509.
         val mutedText = muteState.toFlag().toString()
-        val muteParams = TrackingParams.create(20318)
+        val muteParams = newExtParamMap(20318)
         TrackingConfig.appendCommonParams(muteParams)
         EventReporter.reportEvent(20318, mutedText, muteParams)
         LogTools.logDebug("ROOM_TRACKING") { "eventId: 20318, value: $mutedText, params: $muteParams" }
 
         val mutedText2 = muteState.toFlag().toString()
-        val muteParams2 = TrackingParams.create(20509)
+        val muteParams2 = newExtParamMap(20509)
         TrackingConfig.appendCommonParams(muteParams2)
         EventReporter.reportEvent(20509, mutedText2, muteParams2)
         LogTools.logDebug("ROOM_TRACKING") { "eventId: 20509, value: $mutedText2, params: $muteParams2" }
@@ -292,7 +292,7 @@ class RoomUserMoreSettingsDialog(
         // The dialog closes before the 20511 event is reported; the tracking below still runs.
         dismiss()
 
-        val reportParams = TrackingParams.create(20511)
+        val reportParams = newExtParamMap(20511)
         TrackingConfig.appendCommonParams(reportParams)
         EventReporter.reportEvent(20511, null, reportParams)
         LogTools.logDebug("ROOM_TRACKING") { "eventId: 20511, value: null, params: $reportParams" }
@@ -325,13 +325,13 @@ class RoomUserMoreSettingsDialog(
                 showMuteState(micMuted)
                 
                 val mutedText = (!shield).toFlag().toString()
-                val blockParams = TrackingParams.create(20319)
+                val blockParams = newExtParamMap(20319)
                 TrackingConfig.appendCommonParams(blockParams)
                 EventReporter.reportEvent(20319, mutedText, blockParams)
                 LogTools.logDebug("ROOM_TRACKING") { "eventId: 20319, value: $mutedText, params: $blockParams" }
 
                 val mutedText2 = (!shield).toFlag().toString()
-                val blockParams2 = TrackingParams.create(20510)
+                val blockParams2 = newExtParamMap(20510)
                 TrackingConfig.appendCommonParams(blockParams2)
                 EventReporter.reportEvent(20510, mutedText2, blockParams2)
                 LogTools.logDebug("ROOM_TRACKING") { "eventId: 20510, value: $mutedText2, params: $blockParams2" }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import android.os.SystemClock
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -19,7 +20,6 @@ import com.norrira.ludochat.ext_fun.setHighlightedText
 import com.norrira.ludochat.model.MicSitDownEffectEntity
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import tracking.EventReporter
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.adapter.RoyalMicSitEffectAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.RoyalMicSitEffectViewModel
@@ -83,7 +83,7 @@ class RoyalMicSitEffectChooseDialog(
                         EventReporter.trackRoomEventType1(
                             eventType = 20341,
                             extParam = selectItem.effectType.toString(),
-                            extParamMap = TrackingHelper.newExtParamMap(20341)
+                            extParamMap = newExtParamMap(20341)
                         )
                         viewModel.sendSitEffect(selectItem.effectType)
                         ToastUtil.showShort(getString(R.string.room_success))
@@ -103,7 +103,7 @@ class RoyalMicSitEffectChooseDialog(
             // elapsedRealtime is monotonic, so wall-clock changes do not skew the duration; it is
             // measured in milliseconds and clamped to be non-negative.
             val duration = (SystemClock.elapsedRealtime() - showTime).coerceAtLeast(0)
-            TrackingHelper.newExtParamMap(100069).apply {
+            newExtParamMap(100069).apply {
                 put("durationNum", duration)
             }.let {
                 EventReporter.trackRoomEventType2(

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
 import android.view.Gravity
 import android.view.View
@@ -22,7 +23,6 @@ import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt.putRoomId
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import tracking.EventReporter
 
@@ -114,7 +114,7 @@ class ScoreboardDialog(
         val option = adapter.data.firstOrNull { it.selected } ?: return
         // The chosen duration is reported as a string, e.g. "10" for the 10 option.
         val fee = option.duration.toString()
-        val extParamMap = TrackingHelper.newExtParamMap(20307)
+        val extParamMap = newExtParamMap(20307)
         extParamMap.putRoomId()
         EventReporter.trackRoomEventType1(20307, fee, extParamMap)
         LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20307, fee, extParamMap))

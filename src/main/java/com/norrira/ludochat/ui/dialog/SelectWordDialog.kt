@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.animation.Animator
+import com.norrira.ludochat.utils.newExtParamMap
 import android.animation.AnimatorSet
 import android.animation.Keyframe
 import android.animation.ObjectAnimator
@@ -29,7 +30,6 @@ import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.adapter.SelectWordsAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
@@ -63,7 +63,7 @@ class SelectWordDialog(
 
                 // 埋点事件：选择单词
                 val wordTitle = word.word ?: ""
-                val map = TrackingHelper.newExtParamMap(20425)
+                val map = newExtParamMap(20425)
                 with(RoomIdMapExt) { map.putRoomId() }
                 EventReporter.reportAction(20425, wordTitle, map)
                 LogTools.logEvent("ROOM_TRACKING", ReportClickEvent(20425, wordTitle, map))

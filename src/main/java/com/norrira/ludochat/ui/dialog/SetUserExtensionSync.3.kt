@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
@@ -12,7 +13,6 @@ import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.paramconfig.ParamConfigWriter
 import kotlinx.coroutines.withTimeoutOrNull
 import tracking.EventReporter
@@ -38,7 +38,7 @@ class SetUserExtensionSync(
 
             val eventId = 20351
             val eventParam = targetState.toString()
-            val reportParams = TrackingHelper.newExtParamMap(eventId)
+            val reportParams = newExtParamMap(eventId)
             RoomIdMapExt.putRoomId(reportParams, RoomMoreActionDialog.getLiveFragmentOf(dialog).getRoom().id)
             EventReporter.trackRoomEventType1(eventId, eventParam, reportParams)
             LogTools.logError("ROOM_TRACKING", ReportClickEvent(eventId, eventParam, reportParams))

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,7 +18,6 @@ import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt.putRoomId
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.adapter.SubFunCenterAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 
@@ -126,7 +126,7 @@ class TimingDialog(context: Context, liveRoomFragment: LiveRoomFragment) :
                         return
                     }
                     // 未开启 -> 上报点击后开启
-                    val reportMap = TrackingHelper.newExtParamMap(20071)
+                    val reportMap = newExtParamMap(20071)
                     // Without a live room id, the event is reported with room id 0.
                     reportMap.putRoomId(RoomStateStore.roomIdLive.value ?: 0L)
                     EventReporter.trackRoomEventType1(20071, null, reportMap)

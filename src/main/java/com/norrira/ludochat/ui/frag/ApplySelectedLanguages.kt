@@ -1,11 +1,11 @@
 package com.norrira.ludochat.ui.frag
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.model.LangConfigModel
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.ReportClickEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import tracking.EventReporter
 
 private suspend fun LanguageDialogCallback.applySelectedLanguages(
@@ -13,7 +13,7 @@ private suspend fun LanguageDialogCallback.applySelectedLanguages(
     selectLanguageList: List<LangConfigModel>
 ) {
     // The same event id tags the parameter map, the report and the log entry.
-    TrackingHelper.newExtParamMap(20259).also {
+    newExtParamMap(20259).also {
         RoomIdMapExt.putRoomId(it)
 
         EventReporter.trackRoomEventType1(20259, null, it)

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.view.View
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getString3
 import com.raldelor.logtools.LogTools
@@ -9,7 +10,6 @@ import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.model.ProfileCardSkinModel
 import com.norrira.ludochat.ui.dialog.MessageDialog
 import com.norrira.ludochat.utils.ReportClickEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.MultiTouchClickListener
 import tracking.EventReporter
 import tracking.ToastUtil
@@ -32,7 +32,7 @@ class BuyClickListener(
         // Without a context nothing is tracked or shown.
         val context = shop.context ?: return
         // The same params are both reported and logged for event 20066.
-        val extParams = TrackingHelper.newExtParamMap(20066)
+        val extParams = newExtParamMap(20066)
         EventReporter.trackRoomEventType1(20066, null, extParams)
         LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20066, null, extParams))
 

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.app.Activity
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.getString
 import com.norrira.ludochat.ext_fun.getColor
@@ -236,7 +237,7 @@ class ExploreFragment : YLBaseBindingFragment<RoomExploreFragmentBinding>() {
         roomFastEntity?.apply {
             val eventID = 20185
             val pageName = name
-            val extMap = TrackingHelper.newExtParamMap(20185)
+            val extMap = newExtParamMap(20185)
             EventTracker.trackEvent(eventID, pageName, extMap)
             val type = fastType
             // When there is no view lifecycle scope, no request is made.

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.widget.LinearLayout
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +15,6 @@ import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ui.vb.fragment.YLBaseSuspendListFragment
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.adapter.GiftBroadcastListAdapter
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -99,7 +99,7 @@ class GiftBroadcastListFragment : YLBaseSuspendListFragment() {
         val item = adapter.data.getOrNull(position) as? GiftBroadcast ?: return
         // The event id 20290 is repeated in the param map, the tracker call and the log entry; all
         // three must match.
-        val params = TrackingHelper.newExtParamMap(20290)
+        val params = newExtParamMap(20290)
         RoomIdMapExt.putRoomId(params, item.roomid)
         EventReporter.trackRoomEventType1(20290, null, params)
         LogTools.logClickEvent(

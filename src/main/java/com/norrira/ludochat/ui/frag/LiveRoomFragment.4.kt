@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.frag
 
 import tracking.EventReporter
+import com.norrira.ludochat.utils.newExtParamMap
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
@@ -63,7 +64,6 @@ import com.norrira.ludochat.utils.ReturnRoomHistory
 import com.norrira.ludochat.utils.RoomPreSourceCache
 import com.norrira.ludochat.utils.RoomStateCache
 import com.norrira.ludochat.utils.TrackingLogMessage
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.UrlBuilder
 import com.norrira.ludochat.view.EventAndGameBanner
 import com.norrira.ludochat.view.FixedEmojiEditText
@@ -315,11 +315,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             val activityurl = rightData.activityurl
             if (!activityurl.isNullOrEmpty()) {
                 if (sourcePath == "sidebar") {
-                    val params = TrackingParams.build(20370)
+                    val params = newExtParamMap(20370)
                     EventReporter.reportEvent(20370, null, params)
                     LogTools.logDebug("ROOM_TRACKING", TrackingLogMessage(20370, null, params))
                 } else if (sourcePath == "gift") {
-                    val params = TrackingParams.build(20371)
+                    val params = newExtParamMap(20371)
                     EventReporter.reportEvent(20371, null, params)
                     LogTools.logDebug("ROOM_TRACKING", TrackingLogMessage(20371, null, params))
                 }

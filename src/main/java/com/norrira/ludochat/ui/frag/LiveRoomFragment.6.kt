@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.ComponentName
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import android.content.Intent
@@ -46,7 +47,6 @@ import com.norrira.ludochat.ui.dialog.ConfirmDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.EventAndGameBanner
 import com.norrira.ludochat.view.ReferenceReplyView
 import com.norrira.ludochat.view.room.DynamicRoomViewManager
@@ -148,13 +148,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // and 8 share one branch. Any path not listed reports nothing.
             when (model.sourcePath) {
                 12 -> {
-                    val rebootTrackData = TrackingParams.build(20017)
+                    val rebootTrackData = newExtParamMap(20017)
                     EventReporter.recordSpecialMapEvent(20017, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20017, null, rebootTrackData))
                 }
                 19 -> EventReporter.reportEvent("Room_following_room", null)
                 31 -> {
-                    val rebootTrackData = TrackingParams.build(20138)
+                    val rebootTrackData = newExtParamMap(20138)
                     // Reads getRoomModel() after prepareLoginModel has run for this model, then
                     // adds that id to the tracking data.
                     TrackingConfig.putRoomId(rebootTrackData, getRoomModel().id)
@@ -164,12 +164,12 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 16 -> EventReporter.reportEvent("Room_country_room", null)
                 17 -> EventReporter.reportEvent("Room_tag_room", null)
                 22 -> {
-                    val rebootTrackData = TrackingParams.build(20012)
+                    val rebootTrackData = newExtParamMap(20012)
                     EventReporter.recordSpecialMapEvent(20012, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20012, null, rebootTrackData))
                 }
                 23 -> {
-                    val rebootTrackData = TrackingParams.build(20013)
+                    val rebootTrackData = newExtParamMap(20013)
                     EventReporter.recordSpecialMapEvent(20013, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20013, null, rebootTrackData))
                 }
@@ -178,24 +178,24 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 3 -> EventReporter.reportEvent("Room_joined_room", null)
                 4 -> EventReporter.reportEvent("Room_new_room", null)
                 5 -> {
-                    val rebootTrackData = TrackingParams.build(20014)
+                    val rebootTrackData = newExtParamMap(20014)
                     EventReporter.recordSpecialMapEvent(20014, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20014, null, rebootTrackData))
                     EventReporter.reportEvent("Search_room", null)
                 }
                 6 -> {
-                    val rebootTrackData = TrackingParams.build(20014)
+                    val rebootTrackData = newExtParamMap(20014)
                     EventReporter.recordSpecialMapEvent(20014, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20014, null, rebootTrackData))
                 }
                 7, 8 -> {
                     EventReporter.reportEvent("Room_myroom", null)
-                    val rebootTrackData = TrackingParams.build(20006)
+                    val rebootTrackData = newExtParamMap(20006)
                     EventReporter.recordSpecialMapEvent(20006, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20006, null, rebootTrackData))
                 }
                 9 -> {
-                    val rebootTrackData = TrackingParams.build(20011)
+                    val rebootTrackData = newExtParamMap(20011)
                     EventReporter.recordSpecialMapEvent(20011, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20011, null, rebootTrackData))
                 }

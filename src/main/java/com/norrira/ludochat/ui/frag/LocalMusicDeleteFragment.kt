@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString
 import com.norrira.ludochat.ext_fun.getColor
 import app.util2.ResourceUtils
@@ -27,7 +28,6 @@ import com.norrira.ludochat.ui.dialog.MessageDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.ReportClickEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.MusicViewModel
@@ -122,7 +122,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
             }
             // The page is closed before the scan screen is opened.
             finish()
-            val trackMap = TrackingHelper.newExtParamMap(20265)
+            val trackMap = newExtParamMap(20265)
             EventReporter.trackRoomEventType1(20265, null, trackMap)
             //Log Tracking
             LogTools

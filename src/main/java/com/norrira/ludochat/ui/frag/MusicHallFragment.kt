@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.frag
 
 import ktx.BundleUtils
+import com.norrira.ludochat.utils.newExtParamMap
 import tracking.EventReporter
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -26,7 +27,6 @@ import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import app.util2.ScreenUtils
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.indicator.OnClickListener
 import com.norrira.ludochat.view.indicator.YlNavigatorImpl
 import com.norrira.ludochat.view.viewpager.VPFragmentPagerAdapter
@@ -99,12 +99,12 @@ class MusicHallFragment : YLBaseBindingFragment<RoomMusicHallLayoutBinding>() {
                     is MyMusicFragment -> {
                         // Each tab reports its own event id, 20261 here and 20262 for playlists,
                         // both to the reporter and to the log.
-                        val params = TrackingParams.buildParams(20261)
+                        val params = newExtParamMap(20261)
                         EventReporter.recordSpecialMapEvent(20261, null, params)
                         LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20261, null, params))
                     }
                     is PlaylistsFragment -> {
-                        val params = TrackingParams.buildParams(20262)
+                        val params = newExtParamMap(20262)
                         EventReporter.recordSpecialMapEvent(20262, null, params)
                         LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20262, null, params))
                     }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.Bundle
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
 import android.text.Editable
 import android.text.TextWatcher
@@ -21,7 +22,6 @@ import com.norrira.ludochat.ui.dialog.MusicNameModifyDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.ReportPageSwitchLog
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.adapter.MusicNameEditListAdapter
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
@@ -183,7 +183,7 @@ class MusicNameEditFragment :
 
     override fun onHide() {
         // The same event id is used for the extra parameters, the report and the log line.
-        val extParam = TrackingHelper.newExtParamMap(100117)
+        val extParam = newExtParamMap(100117)
         with(RoomIdMapExt) { extParam.putRoomId() }
         EventReporter.trackRoomEventType2(100117, null, extParam)
         LogTools.logDebug("ROOM_TRACKING", ReportPageSwitchLog(100117, null, extParam))

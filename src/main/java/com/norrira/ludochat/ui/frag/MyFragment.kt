@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.view.View
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
 import android.view.ViewGroup
 import android.view.ViewStub
@@ -36,7 +37,6 @@ import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.viewpager.VPFragmentPagerAdapter
 import com.norrira.ludochat.view_model.AppBaseViewModel
 import login.LoginPresenter
@@ -84,7 +84,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
     }
 
     private fun trackCreateRoom(loginPresenter: LoginPresenter) {
-        val extMap1 = TrackingHelper.newExtParamMap(20022)
+        val extMap1 = newExtParamMap(20022)
         RoomIdMapExt.run {
             EventReporter.trackRoomEventType1(20022, null, extMap1)
             LogTools.logError("ROOM_TRACKING", ReportClickEvent(20022, null, extMap1))
@@ -218,7 +218,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
                 binding5.vpRelated.setCurrentItem(2, true)
             }
             R.id.tv_friend_room_list -> {     // 好友列表
-                val extMap1 = TrackingHelper.newExtParamMap(20324)
+                val extMap1 = newExtParamMap(20324)
                 RoomIdMapExt.run {
                     EventReporter.trackRoomEventType1(20324, null, extMap1)
                     LogTools.logError("ROOM_TRACKING", ReportClickEvent(20324, null, extMap1))

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.topFragment
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getString
@@ -34,7 +35,6 @@ import com.norrira.ludochat.ui.dialog.MusicEditOptionsDialog
 import com.norrira.ludochat.ui.dialog.MusicEditTarget
 import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.ReportClickEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.MusicViewModel
@@ -273,7 +273,7 @@ class MyMusicFragment : YLBaseFragment() {
 
     private fun openLocalDeleteFragment() {
         EventReporter.logFirebaseEvent("InRoom_music_delete")
-        val ext = TrackingHelper.newExtParamMap(20263)
+        val ext = newExtParamMap(20263)
         EventReporter.trackRoomEvent(20263, null, ext)
         LogTools.logError("ROOM_TRACKING", ReportClickEvent(20263, null, ext))
         ServiceRegistry.instance.preferences.openFragment(LocalMusicDeleteFragment::class.java)
@@ -286,7 +286,7 @@ class MyMusicFragment : YLBaseFragment() {
         etSearch.setText("")
         hideSearch()
 
-        val ext = TrackingHelper.newExtParamMap(20265)
+        val ext = newExtParamMap(20265)
         EventReporter.trackRoomEvent(20265, null, ext)
         LogTools.logError("ROOM_TRACKING", ReportClickEvent(20265, null, ext))
 

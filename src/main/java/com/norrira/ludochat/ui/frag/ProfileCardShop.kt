@@ -11,6 +11,7 @@
 package com.norrira.ludochat.ui.frag
 
 import analytics.AnalyticsReporter
+import com.norrira.ludochat.utils.newExtParamMap
 import tracking.ToastUtil
 import android.content.Context
 import android.os.Build
@@ -57,7 +58,6 @@ import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.LazyLogUtil
 import com.norrira.ludochat.utils.ShopNewObtainHelper
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.RoundImageView
 import com.norrira.ludochat.view.ShopDiscountDescriptionView
 import com.norrira.ludochat.view.TitleView
@@ -353,7 +353,7 @@ open class ProfileCardShop : YLBaseFragment() {
             carShopStartContainer.isEnabled = false
             // The click reports event 10326 and opens the past-card shop with the in-use skin id.
             carShopStartContainer.clickWithTrigger {
-                val params = TrackingParams.build(10326)
+                val params = newExtParamMap(10326)
                 AnalyticsReporter.report(10326, "2", params)
                 LogTools.logDebug("ROOM_TRACKING", TrackingEvent(10326, "2", params))
                 AppContainer.getInstance().lobbyView.openFragment(
@@ -452,7 +452,7 @@ open class ProfileCardShop : YLBaseFragment() {
             if ((activeId > 0 || !activeUrl.isNullOrEmpty()) && !isSelfProfile) {
                 tip.setStartDrawable(drawableRes(R.drawable.room_icon_activity_profile))
                 tip.setOnClickListener {
-                    val params = TrackingParams.build(20349)
+                    val params = newExtParamMap(20349)
                     AnalyticsReporter.report(20349, null, params)
                     LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20349, null, params))
                     if (activeId > 0) {

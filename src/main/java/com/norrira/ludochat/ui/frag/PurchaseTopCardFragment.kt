@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.frag
 
 import tracking.EventReporter
+import com.norrira.ludochat.utils.newExtParamMap
 import tracking.ToastUtil
 import android.content.Context
 import android.text.TextUtils
@@ -38,7 +39,6 @@ import com.norrira.ludochat.model.RoomTopCardReply
 import com.norrira.ludochat.ui.dialog.TopCardBidHistoryDialog
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import fonts.TypefaceProvider
@@ -412,7 +412,7 @@ class PurchaseTopCardFragment : Fragment() {
                 if (fragment.context == null) return
                 // The same event id, 20328, is used to build the params, report them and write the
                 // log entry.
-                val params: Map<String, Any?> = TrackingParams.buildParams(20328)
+                val params: Map<String, Any?> = newExtParamMap(20328)
                 EventReporter.recordSpecialMapEvent(20328, null, params)
                 LogTools.logInfo("ROOM_TRACKING", TrackingEvent(20328, null, params))
                 TopCardBidHistoryDialog(fragment.requireContext(), fragment, item ).show()

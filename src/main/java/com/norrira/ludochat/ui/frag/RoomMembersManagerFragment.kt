@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
@@ -22,7 +23,6 @@ import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.ConfirmDialogs
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.adapter.SettingItemAdapter
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -185,7 +185,7 @@ class RoomMembersManagerFragment : YLBaseBindingFragment<RoomLayoutRoomMemberMan
                 // This is the new state as "1" or "0", so turning cleaning on sends par2 = "1"
                 // with event 20308.
                 val param2 = booleanToInt(isSupported).toString()
-                val params = TrackingHelper.newExtParamMap(param1).apply {
+                val params = newExtParamMap(param1).apply {
                     with(RoomIdMapExt) { putRoomId() }
                 }
                 EventReporter.trackRoomEventType1(

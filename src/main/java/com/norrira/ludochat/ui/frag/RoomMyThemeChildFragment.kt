@@ -12,6 +12,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.Bundle
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.getString3
@@ -55,7 +56,6 @@ import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.ShopNewObtainHelper
 import com.norrira.ludochat.utils.TrackingLogMessage
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.adapter.MineCustomThemeAdapter
 import com.norrira.ludochat.view.adapter.MineThemeListAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -681,7 +681,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                         // The profile path reports tracking event 10287 with the selected shop id
                         // before asking shopViewModel to apply the profile theme.
                         val shopIdText = mineThemeListAdapter.selectShopId.toString()
-                        val params = TrackingParams.build(10287)
+                        val params = newExtParamMap(10287)
                         EventReporter.reportEvent(10287, shopIdText, params)
                         LogTools.logDebug("ROOM_TRACKING", TrackingLogMessage(10287, shopIdText, params))
                         collectWithLifecycle(shopViewModel.useProfileTheme(roomThemeModel.shopId)) { response ->

@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
 import android.os.Bundle
 import android.view.View
@@ -31,7 +32,6 @@ import com.norrira.ludochat.utils.ExposeEvent
 import com.norrira.ludochat.utils.MonsterUrlBuilder
 import com.norrira.ludochat.utils.PurchaseEvent
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.SimpleTopBar
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.viewpager.VPFragmentPagerAdapter
@@ -246,17 +246,17 @@ class RoomMyThemeFragment : YLBaseFragment() {
                     // from the same id.
                     when (themeEvent) {
                         100051, 100058, in 100001..100020 -> {
-                            val params = TrackingParams.buildMap(themeEvent)
+                            val params = newExtParamMap(themeEvent)
                             AnalyticsReporter.recordSpecialEventType2(themeEvent, null, params)
                             LogTools.logDebug("ROOM_TRACKING", PurchaseEvent(themeEvent, null, params))
                         }
                         in 200001..200003 -> {
-                            val params = TrackingParams.buildMap(themeEvent)
+                            val params = newExtParamMap(themeEvent)
                             AnalyticsReporter.recordSpecialEventType3(themeEvent, null, params)
                             LogTools.logDebug("ROOM_TRACKING", ExposeEvent(themeEvent, null, params))
                         }
                         else -> {
-                            val params = TrackingParams.buildMap(themeEvent)
+                            val params = newExtParamMap(themeEvent)
                             AnalyticsReporter.recordSpecialMapEvent(themeEvent, null, params)
                             LogTools.logDebug("ROOM_TRACKING", TrackingEvent(themeEvent, null, params))
                         }

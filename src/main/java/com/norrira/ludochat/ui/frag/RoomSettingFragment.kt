@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.app.Activity
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
@@ -55,7 +56,6 @@ import com.norrira.ludochat.ui.dialog.disablechat.DisableChatSettingDialog
 import com.norrira.ludochat.utils.ClickBurstGuard
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.RoomTracker
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.UploadUtils
 import com.norrira.ludochat.view.SimpleTopBar
 import com.norrira.ludochat.view.listener.MultiTouchClickListener
@@ -737,7 +737,7 @@ class RoomSettingFragment : YLBaseFragment() {
     fun handleRegularCleaningResult(result: Result<ApiResponse?>, state: Boolean) {
         if (result.isSuccess) {
             val trackingAction = booleanToInt(state).toString()
-            val roomNumber = TrackingHelper.newExtParamMap(20308)
+            val roomNumber = newExtParamMap(20308)
             with(RoomTracker) { roomNumber.putRoomId() }
             EventReporter.trackRoomEventType1(20308, trackingAction, roomNumber)
             LogTools.logError("ROOM_TRACKING") { "eventId:20308 action:" + trackingAction + " params:" + roomNumber }
@@ -753,7 +753,7 @@ class RoomSettingFragment : YLBaseFragment() {
      * Only tracks the event. The text and image passed in are not used here.
      */
     fun onAnnoModified(annoText: String, noticeImageModel: NoticeImageModel?) {
-        val roomNumber = TrackingHelper.newExtParamMap(20097)
+        val roomNumber = newExtParamMap(20097)
         EventReporter.trackRoomEventType1(20097, null, roomNumber)
         LogTools.logError("ROOM_TRACKING") { "eventId:20097 action:null params:" + roomNumber }
     }
@@ -762,7 +762,7 @@ class RoomSettingFragment : YLBaseFragment() {
      * Room info is requested again after tracking so the shown room data is reloaded.
      */
     fun onRoomNameModified(newName: String) {
-        val roomNumber = TrackingHelper.newExtParamMap(20095)
+        val roomNumber = newExtParamMap(20095)
         EventReporter.trackRoomEventType1(20095, null, roomNumber)
         LogTools.logError("ROOM_TRACKING") { "eventId:20095 action:null params:" + roomNumber }
 

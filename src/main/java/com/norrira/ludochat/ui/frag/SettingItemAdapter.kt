@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.getString3
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,7 +17,6 @@ import com.norrira.ludochat.ext_fun.setBottomMargin
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.EditWelcomeMessageDialog
 import com.norrira.ludochat.utils.EventTracker
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import tracking.ToastUtil
@@ -52,7 +52,7 @@ class SettingItemAdapter(private val fragment: RoomSettingFragment, context: Con
                 when (data.getOrNull(position)?.type) {
                     SettingItemType.MicPermission  -> {
                         // The same number goes into the parameter map and the tracked event.
-                        val extParams = TrackingHelper.newExtParamMap(20099)
+                        val extParams = newExtParamMap(20099)
                         val profileId = 20099
                         EventTracker.trackRoomEventType1(
                             profileId, extParams = extParams
@@ -69,7 +69,7 @@ class SettingItemAdapter(private val fragment: RoomSettingFragment, context: Con
                     }
 
                     SettingItemType.RoomMembershipFee -> {// 房间会员费
-                        val extParams = TrackingHelper.newExtParamMap(20109)
+                        val extParams = newExtParamMap(20109)
                         val profileId = 20109
                         EventTracker.trackRoomEventType1(
                             profileId, extParams = extParams
@@ -124,7 +124,7 @@ class SettingItemAdapter(private val fragment: RoomSettingFragment, context: Con
                     SettingItemType.WelcomeMessage -> {
                         // Without welcome message info, nothing is tracked and no dialog is shown.
                         getSettingViewModel(fragment).getWelcomeMessageInfo()?.let {
-                            val extParams = TrackingHelper.newExtParamMap(20395)
+                            val extParams = newExtParamMap(20395)
                             val profileId = 20395
                             EventTracker.trackRoomEventType1(
                                 profileId, extParams = extParams

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.games.common.dialog.DialogHelper
-import com.norrira.games.support.helper.ResourceHelper
+import app.util2.ResourceUtils
 import com.norrira.games.navigation.ActivityTracker
 import com.norrira.ludochat.R
 import com.norrira.yallagames.StringDecoder
@@ -9,7 +9,7 @@ import com.norrira.yallagames.StringDecoder
 internal object ShowNewYearActRuleRunnable : Runnable {
     override fun run() {
         DialogHelper.showDialog(
-            ActivityTracker.getInstance().roomChatApi.context, ResourceHelper.getString(R.string.event_rules), StringDecoder.decode(""), 450
+            ActivityTracker.getInstance().roomChatApi.context, ResourceUtils.getString(R.string.event_rules), StringDecoder.decode(""), 450
         )
     }
 }

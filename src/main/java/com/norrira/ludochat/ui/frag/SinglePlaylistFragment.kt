@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
@@ -38,7 +39,6 @@ import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.MusicViewModel
@@ -136,7 +136,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                     }
 
                     // 上报cid=20317
-                    val extMap = TrackingHelper.newExtParamMap(20317)
+                    val extMap = newExtParamMap(20317)
                     with(RoomIdMapExt) { extMap.putRoomId() }
                     EventReporter.trackRoomEventType1(20317, null, extMap)
                     LogTools.report("ROOM_TRACKING", ReportClickEvent(20317, null, extMap))
@@ -150,7 +150,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
         // The empty view's button reports click 20270 and then opens the upload page.
         baseAdapter.setEmpty(getString3(R.string.C_1380_173), R.drawable.room_music_no_local_music, R.color.room_color_9fb){
             // 上报cid=20270
-            val extParamMap = TrackingHelper.newExtParamMap(20270)
+            val extParamMap = newExtParamMap(20270)
             EventReporter.trackRoomEventType1(20270, null,extParamMap)
             val reportEvent = ReportClickEvent(20270, null, extParamMap)
             LogTools.report("ROOM_TRACKING", reportEvent)
@@ -180,7 +180,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                         // reporting.
                         baseAdapter.setEmpty(getString3(R.string.C_1380_173), R.drawable.room_music_no_local_music, R.color.room_color_9fb){
                             // 上报cid=20270
-                            val extParamMap = TrackingHelper.newExtParamMap(20270)
+                            val extParamMap = newExtParamMap(20270)
                             EventReporter.trackRoomEventType1(20270, null,extParamMap)
                             val reportEvent = ReportClickEvent(20270, null, extParamMap)
                             LogTools.report("ROOM_TRACKING", reportEvent)
@@ -229,7 +229,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
         when (view.id) {
             R.id.btMusicAdd -> {
                 // 上报cid=20274：上传按钮点击
-                val extParamMapNew = TrackingHelper.newExtParamMap(20274)
+                val extParamMapNew = newExtParamMap(20274)
                 EventReporter.trackRoomEventType1(20274, null, extParamMapNew)
                 val reportEventNew = ReportClickEvent(20274, null, extParamMapNew)
                 LogTools.report("ROOM_TRACKING", reportEventNew)
@@ -252,7 +252,7 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
                      },
                     {
                         // 上报cid=20299：删除按钮点击
-                        val extMapNew1 = TrackingHelper.newExtParamMap(20299)
+                        val extMapNew1 = newExtParamMap(20299)
                         EventReporter.trackRoomEventType1(20299, null, extMapNew1)
                         val reportEventNew1 = ReportClickEvent(20299, null, extMapNew1)
                         LogTools.report("ROOM_TRACKING", reportEventNew1)

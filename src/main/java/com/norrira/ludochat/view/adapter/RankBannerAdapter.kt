@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import android.widget.ImageView
 import com.raldelor.logtools.LogTools
@@ -12,7 +13,6 @@ import com.norrira.ludochat.model.RankModel
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.RoundImageView
 import com.norrira.ludochat.view.banner.BannerAdapter
 import com.norrira.ludochat.view.banner.BannerViewHolder
@@ -93,7 +93,7 @@ class RankBannerAdapter(context: Context) : BannerAdapter<RankBannerModel>(conte
             }
             // 榜单点击埋点上报
             val pos = item.rankKey.toString()
-            val extParam = TrackingHelper.newExtParamMap(20506)
+            val extParam = newExtParamMap(20506)
             RoomIdMapExt.putRoomId(extParam)
             EventReporter.trackingHotRankClickEvent(20506, pos, extParam)
             LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20506, pos, extParam))

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.h5
 
 import com.norrira.ludochat.AssetsType
+import com.norrira.ludochat.utils.reportGiftSelection
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.currentContext
 import com.norrira.ludochat.R
@@ -15,7 +16,6 @@ import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.RechargeEntranceHelper
-import com.norrira.ludochat.utils.TrackingHelper
 import tracking.ToastUtil
 import java.util.UUID
 
@@ -69,7 +69,7 @@ internal suspend fun sendGiftFromH5(
             )
             // When the send returns false, nothing is tracked and the WebView stays open.
             if (sendResult) {
-                TrackingHelper.reportGiftSelection(
+                reportGiftSelection(
                     handler.webView.context, data, giftNum
                 )
                 handler.closeWebView()
@@ -111,7 +111,7 @@ internal suspend fun sendGiftFromH5(
                 true
             )
             if (sendResult) {
-                TrackingHelper.reportGiftSelection(
+                reportGiftSelection(
                     handler.webView.context, data,  giftNum
                 )
                 handler.closeWebView()
@@ -156,7 +156,7 @@ internal suspend fun sendGiftFromH5(
                 isPrivateGift
             )
             MineLorManager.instance.sendGiftMessage(sendGiftModel)
-            TrackingHelper.reportGiftSelection(
+            reportGiftSelection(
                 handler.webView.context, data, giftNum
             )
             handler.closeWebView()

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.regress
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -21,7 +22,6 @@ import com.norrira.ludochat.ext_fun.startCountDownTo
 import com.norrira.ludochat.utils.H5UrlHelper
 import com.norrira.ludochat.utils.ReportPageSwitchLog
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -94,7 +94,7 @@ class RoomRegressRewardView @JvmOverloads constructor(
             ))
         )
 
-        val extParam = TrackingHelper.newExtParamMap(100102)
+        val extParam = newExtParamMap(100102)
         RoomIdMapExt.putRoomId(extParam)
         EventReporter.trackRoomEventType2(100102, null, extParam)
         LogTools.logDebug("ROOM_TRACKING", ReportPageSwitchLog(100102, null, extParam))

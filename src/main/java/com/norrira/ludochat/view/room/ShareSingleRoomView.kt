@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.room
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -9,7 +10,6 @@ import com.norrira.games.service.entity.RoomShareInfo
 import com.norrira.ludochat.databinding.RoomDialogShareSingleRoomBinding
 import com.norrira.ludochat.utils.ReportExposureLog
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import app.game.ServiceRegistry
 import tracking.EventReporter
@@ -94,7 +94,7 @@ class ShareSingleRoomView : FrameLayout, IDynamicRoomView {
 
     fun setRoomShareInfo(roomShareInfo: RoomShareInfo) {
         // The exposure event is reported each time share info is set.
-        val extParamMap = TrackingHelper.newExtParamMap(200040)
+        val extParamMap = newExtParamMap(200040)
         RoomIdMapExt.putRoomId(extParamMap, roomShareInfo.id)
         EventReporter.trackRoomEventType3(200040, null, extParamMap)
         LogTools.logError("ROOM_TRACKING", ReportExposureLog(200040, null, extParamMap))

@@ -10,6 +10,7 @@
 package com.norrira.ludochat.view.runway
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import android.os.Build
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -31,7 +32,6 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import tracking.EventReporter
 import analytics.NameGradientUtils
@@ -90,7 +90,7 @@ class GiftRunwayView : ConstraintLayout {
             // event 20516 with the sender uid, then posts the sender object to bus channel "54".
             currentGiftRoomModel?.from?.let { userBase ->
                 val uid = userBase.uid.toString()
-                val params = TrackingParams.buildParams(20516)
+                val params = newExtParamMap(20516)
                 TrackingConfig.track(params)
                 EventReporter.recordSpecialMapEvent(
                     20516,

@@ -72,7 +72,7 @@ import login.model.LoginParams;
 import cache.DataCache;
 
 import app.util2.ScreenUtils;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.MainThreadHelper;
 import app.util2.NetworkMonitor;
 import app.util2.LocaleUtils;
@@ -148,7 +148,7 @@ public class AccountCenterFragment extends BaseFragment {
         }
         defaultLayout = (FrameLayout) findViewById(R.id.fl_default);
         StrokeTextView title = (StrokeTextView) findViewById(R.id.stv_title);
-        title.setText(" " + ResourceUtil.getString(R.string.account_center) + " ");
+        title.setText(" " + ResourceUtils.getString(R.string.account_center) + " ");
         closeButton = (ImageView) findViewById(R.id.iv_close);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -734,7 +734,7 @@ public class AccountCenterFragment extends BaseFragment {
                 return;
             }
             if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-                ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             mWebView.post(new Runnable() {
@@ -1128,7 +1128,7 @@ public class AccountCenterFragment extends BaseFragment {
                                         ToastUtil.showShort(getResources().getString(R.string.verification_code_not_exist));
                                         break;
                                     case 105:
-                                        ToastUtil.showShort(ResourceUtil.getString(R.string.verification_code_not_right));
+                                        ToastUtil.showShort(ResourceUtils.getString(R.string.verification_code_not_right));
                                         break;
                                     case 106:
                                         ToastUtil.showShort(getResources().getString(R.string.ValidationCodeExpriess));
@@ -1240,7 +1240,7 @@ public class AccountCenterFragment extends BaseFragment {
                                         ToastUtil.showShort(getResources().getString(R.string.verification_code_not_exist));
                                         break;
                                     case 105:
-                                        ToastUtil.showShort(ResourceUtil.getString(R.string.verification_code_not_right));
+                                        ToastUtil.showShort(ResourceUtils.getString(R.string.verification_code_not_right));
                                         break;
                                     case 106:
                                         ToastUtil.showShort(getResources().getString(R.string.ValidationCodeExpriess));

@@ -22,8 +22,7 @@ import com.norrira.games.user.data.UserBasicInfo;
 import com.norrira.protobuf.HallProtobuf;
 import com.norrira.yallagames.R;
 
-import utils.ResourceUtil;
-
+import app.util2.ResourceUtils;
 import app.stats.EventMessage;
 import app.stats.EventPoster;
 
@@ -162,7 +161,7 @@ public class BailoutFundPayDialog extends BaseDialog {
 
                 // 支付结果处理
                 if (!processing) {
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.payment_fail));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.payment_fail));
                 }
                 EventPoster.postWhatWithObj(159, true);
 
@@ -184,7 +183,7 @@ public class BailoutFundPayDialog extends BaseDialog {
                 // posting 112, refreshing, showing PaymentResultDialog and posting 159 run for
                 // both outcomes.
                 if (!outcome) {
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.payment_fail));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.payment_fail));
                 }
                 // 支付结果处理
                 UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();

@@ -34,7 +34,7 @@ import com.norrira.yallagames.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import utils.ViewUtil;
 import app.util2.NetworkMonitor;
@@ -109,7 +109,7 @@ public class CommonMessageRewardDialog extends BaseDialog {
                 // a dropped socket, a reconnect is started and the claim is sent right away
                 // without waiting for it.
                 if (!NetworkMonitor.isNetworkConnected(getContext())) {
-                    ToastUtil.showShortWithContext(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                    ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 if (!SocketClient.getInstance().isConnected()) {
@@ -135,7 +135,7 @@ public class CommonMessageRewardDialog extends BaseDialog {
                         // A non-success result shows a toast, but the entry is removed anyway; a
                         // null result or null data skips the toast and also removes it.
                         if (result != null && result.getData() != null && result.getData().getResult() != HallProtobuf.OperateResult.SUCCESS) {
-                            ToastUtil.showLong(ResourceUtil.getString(R.string.G_1410_101));
+                            ToastUtil.showLong(ResourceUtils.getString(R.string.G_1410_101));
                         }
                         // remove(Object) drops the first element equal to the bound entry and the
                         // new head is shown, so three entries take three responses to clear.

@@ -29,7 +29,7 @@ import config.AppConfig2;
 import app.util2.DeviceInfo2;
 import util.Logger;
 import util.MainThreadHelper;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import util.ViewUtil;
 
@@ -83,7 +83,7 @@ public class FaqDialog extends BaseDialog {
 
     @Override
     public String titleName() {
-        return ResourceUtil.getString(R.string.faq_button);
+        return ResourceUtils.getString(R.string.faq_button);
     }
 
     @Override

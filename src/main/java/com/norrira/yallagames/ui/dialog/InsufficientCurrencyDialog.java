@@ -27,7 +27,7 @@ import com.norrira.games.user.data.UserBasicInfo;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.manage.LocalStateManager;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.AppContextHolder;
 import util.MainThreadHelper;
 import util.ViewUtil;
@@ -128,7 +128,7 @@ public class InsufficientCurrencyDialog extends BaseDialog {
 
     @Override
     public String titleName() {
-        return ResourceUtil.getString(R.string.tips);
+        return ResourceUtils.getString(R.string.tips);
     }
 
     @Override
@@ -269,13 +269,13 @@ public class InsufficientCurrencyDialog extends BaseDialog {
         if (goods.getGoodsType() == 1) {
             // XXX takes the balance and YYY the goods count; e.g. balance 20 and count 100 fill
             // the template, then the "100" is coloured.
-            String content = ResourceUtil.getString(R.string.G_1400_159).replace("XXX", "" + balance).replace("YYY", "" + goods.getNum());
+            String content = ResourceUtils.getString(R.string.G_1400_159).replace("XXX", "" + balance).replace("YYY", "" + goods.getNum());
             highlightText(topTipsText, content, "" + goods.getNum());
             iconView.setImageResource(R.drawable.coin);
             // getDataPosition() chooses which of six images is shown.
             setCoinIcon(goodsIcon, goods.getDataPosition());
         } else {
-            String content = ResourceUtil.getString(R.string.G_1400_118).replace("XXX", "" + balance).replace("YYY", "" + goods.getNum());
+            String content = ResourceUtils.getString(R.string.G_1400_118).replace("XXX", "" + balance).replace("YYY", "" + goods.getNum());
             highlightText(topTipsText, content, "" + goods.getNum());
             iconView.setImageResource(R.drawable.diamonds);
             setDiamondIcon(goodsIcon, goods.getDataPosition());
@@ -352,7 +352,7 @@ public class InsufficientCurrencyDialog extends BaseDialog {
                 // Failure toasts the generic payment-fail text, then the dialog message one second
                 // later if autoCloseEnabled.
                 if (!success) {
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.payment_fail));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.payment_fail));
                     scheduleDismiss(1000L);
                 }
                 // These steps run on success and failure alike: the user is marked as recharged
@@ -384,7 +384,7 @@ public class InsufficientCurrencyDialog extends BaseDialog {
                 EventPoster.postEvent(56);
                 EventPoster.postEvent(101);
                 if (!ok) {
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.payment_fail));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.payment_fail));
                     scheduleDismiss(1000L);
                 }
             }

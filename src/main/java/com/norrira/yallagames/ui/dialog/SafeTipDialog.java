@@ -41,7 +41,7 @@ import java.util.Map;
 
 import utils.AppLog;
 import app.util2.DeviceInfo2;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util2.ServerTimeUtils;
 import analytics.ApiClient;
@@ -221,7 +221,7 @@ public class SafeTipDialog extends BaseDialog {
                 SoundManager.playClick();
                 // While unticked, a hint toast is shown and nothing is sent.
                 if (!privacyChecked) {
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.service_accept));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.service_accept));
                     return;
                 }
 
@@ -250,7 +250,7 @@ public class SafeTipDialog extends BaseDialog {
 
                     @Override
                     public void onFailure(Call<BaseApiResult> call, Throwable t) {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                     }
                 });
             }
@@ -271,10 +271,10 @@ public class SafeTipDialog extends BaseDialog {
         });
         // content5 is the full terms sentence. content8 and content9 are phrases inside it that
         // become links.
-        String content5 = ResourceUtil.getString(R.string.G_1382_5);
+        String content5 = ResourceUtils.getString(R.string.G_1382_5);
         SpannableString spannableString = new SpannableString(content5);
-        String content8 = ResourceUtil.getString(R.string.G_1382_8);
-        String content9 = ResourceUtil.getString(R.string.G_1382_9);
+        String content8 = ResourceUtils.getString(R.string.G_1382_8);
+        String content9 = ResourceUtils.getString(R.string.G_1382_9);
 
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override

@@ -36,7 +36,7 @@ import proto.ProtoRequest
 import app.util2.AppContextHolder
 import app.util2.JsonUtils
 import app.util2.NetworkMonitor
-import util.ResourceUtil
+import app.util2.ResourceUtils
 import app.util2.LocaleUtils
 class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDialogStyle) {
     /**
@@ -133,7 +133,7 @@ class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDia
             // the dialog stays open.
             if (UserManager.getInstance().gameInfo.gold < recentGame.money) {
                 SessionHub.getInstance().lobbyView.showTimedMessage(
-                    ResourceUtil.getString(R.string.gold_low_tip), 1, recentGame.money
+                    ResourceUtils.getString(R.string.gold_low_tip), 1, recentGame.money
                 )
                 return@setOnClickListener
             }
@@ -142,9 +142,9 @@ class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDia
             if (!SessionHub.getInstance().lobbyView.isLoaded()) {
                 ProtoRequest.reconnect()
                 if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-                    ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtil.getString(R.string.check_connecttion))
+                    ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtils.getString(R.string.check_connecttion))
                 } else {
-                    ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtil.getString(R.string.G_1370_156))
+                    ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtils.getString(R.string.G_1370_156))
                 }
             } else {
                 // The player count picks the route: a positive count opens MatchGameFragment with

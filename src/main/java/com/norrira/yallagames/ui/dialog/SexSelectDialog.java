@@ -20,8 +20,7 @@ import com.norrira.protobuf.HallProtobuf;
 import com.norrira.yallagames.R;
 
 import app.util2.AppContextHolder;
-import util.ResourceUtil;
-
+import app.util2.ResourceUtils;
 import proto.ProtoRequest;
 
 import net.ProtoResponse;
@@ -175,12 +174,12 @@ public class SexSelectDialog extends BaseDialog {
                                 // debt-punished account, and an unknown-error message for every
                                 // other code.
                                 if (data.getCode() == HallProtobuf.ErrorCode.SET_INFO_FAILD_FORBIDDEN) {
-                                    ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtil.getString(R.string.sign_save_failure));
+                                    ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtils.getString(R.string.sign_save_failure));
                                 } else if (data.getCode() == HallProtobuf.ErrorCode.ACCOUNT_BE_FROZEN ||
                                         data.getCode() == HallProtobuf.ErrorCode.ACCOUNT_DEBT_PUNISHMENT) {
-                                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1390_40));
+                                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_40));
                                 } else {
-                                    ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtil.getString(R.string.unknow_error));
+                                    ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtils.getString(R.string.unknow_error));
                                 }
                             }
                         }

@@ -18,7 +18,7 @@ import com.norrira.games.common.manager.ProxyDomainManager;
 import com.norrira.games.common.view.webview.BusinessWebViewClient;
 import com.norrira.yallagames.R;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 public class TermsDialog extends BaseDialog {
 
@@ -94,7 +94,7 @@ public class TermsDialog extends BaseDialog {
 
     @Override
     public String titleName() {
-        return ResourceUtil.getString(R.string.privacy_terms_setting_phrase);
+        return ResourceUtils.getString(R.string.privacy_terms_setting_phrase);
     }
 
     @Override

@@ -25,8 +25,7 @@ import com.norrira.yallagames.entity.Version;
 import lifecycle.ActivityTracker;
 
 import app.util2.AppContextHolder;
-import util.ResourceUtil;
-
+import app.util2.ResourceUtils;
 import app.core.SessionHub;
 
 public class VersionUpgradeDialog extends BaseDialog {
@@ -55,7 +54,7 @@ public class VersionUpgradeDialog extends BaseDialog {
         TextView versionTitle = findViewById(R.id.tv_version_title);
         TextView versionContent = findViewById(R.id.tv_content);
         // The version name replaces the literal XXX placeholder in the localized string.
-        versionName.setText(ResourceUtil.getString(R.string.G_1450_0062).replace("XXX", version.getVersion()));
+        versionName.setText(ResourceUtils.getString(R.string.G_1450_0062).replace("XXX", version.getVersion()));
         versionTitle.setText(version.getTitle());
         versionContent.setText(version.getVersionDescription());
         setCancelable(false);
@@ -98,7 +97,7 @@ public class VersionUpgradeDialog extends BaseDialog {
 
     @Override
     public String titleName() {
-        return ResourceUtil.getString(R.string.update_title);
+        return ResourceUtils.getString(R.string.update_title);
     }
 
     @Override

@@ -53,7 +53,7 @@ import java.util.Map;
 
 import util.Logger;
 import app.util2.ScreenUtils;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
 import util.MainThreadHelper;
 import app.util2.LocaleUtils;
@@ -703,7 +703,7 @@ public class HelpCenterFragment extends BaseFragment {
                                     loadingDialog.dismiss();
                                 }
                                 loadingDialog = new CountdownDialog(SessionHub.getInstance().getLobbyView().getHostActivity());
-                                loadingDialog.setMessage(ResourceUtil.getString(R.string.G_1393_142));
+                                loadingDialog.setMessage(ResourceUtils.getString(R.string.G_1393_142));
                                 // The upload dialog can be cancelled or dismissed by an outside
                                 // touch only when video is allowed.
                                 loadingDialog.setCanceledOnTouchOutside(finalisSupportVideo);

@@ -55,7 +55,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import cache.DataCache;
 
 import app.util2.ScreenUtils;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ViewUtil;
 import app.util2.JsonUtils;
 import app.stats.EventPoster;
@@ -297,7 +297,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
         setupMedalView(medalSlot2);
         setupMedalView(medalSlot3);
 
-        titleText.setText(ResourceUtil.getString(isMe ? R.string.my_badge : R.string.badge));
+        titleText.setText(ResourceUtils.getString(isMe ? R.string.my_badge : R.string.badge));
 
         // A tap anywhere on the main layout leaves edit mode.
         mainLayout.setOnClickListener(new View.OnClickListener() {
@@ -817,7 +817,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
                 SessionHub.getInstance().getNavigator().openPointsPage();
                 break;
             case R.id.fl_rules:
-                WebPageDialog.open(getActivityContext(), ResourceUtil.getString(R.string.rules),
+                WebPageDialog.open(getActivityContext(), ResourceUtils.getString(R.string.rules),
                         "medalRule.html", 350);
                 break;
             default:

@@ -33,7 +33,7 @@ import com.norrira.games.support.helper.EventTracker;
 import com.norrira.games.support.helper.ImageLoader;
 import com.norrira.games.support.helper.NationalityLookup;
 import com.norrira.games.support.helper.RegionProvider;
-import com.norrira.games.support.helper.ResourceHelper;
+import app.util2.ResourceUtils;
 import com.norrira.games.account.login.LoginManager;
 import com.norrira.games.user.data.GameUser;
 import com.norrira.games.user.data.LevelData;
@@ -209,7 +209,7 @@ public class UserInfoView extends LinearLayout implements LoginManager.UserListe
                 String userNickname = nicknameEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(userNickname)) {
                     // 如果名称为空，则Toast警告！
-                    ToastUtil.showShort(ResourceHelper.getString(R.string.userName_empty));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.userName_empty));
                     return;
                 }
                 // 如果当前dialog没有展示，不再执行其他代码
@@ -447,9 +447,9 @@ public class UserInfoView extends LinearLayout implements LoginManager.UserListe
                     Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
                 } else {
                     if (body.getCode() == ErrorCode.SET_INFO_FAILD_FORBIDDEN) {
-                        ToastUtil.showShort(context,ResourceHelper.getString(R.string.banned_words));
+                        ToastUtil.showShort(context,ResourceUtils.getString(R.string.banned_words));
                     } else {
-                        ToastUtil.showShort(context,ResourceHelper.getString(R.string.unknow_error));
+                        ToastUtil.showShort(context,ResourceUtils.getString(R.string.unknow_error));
                     }
                 }
             }

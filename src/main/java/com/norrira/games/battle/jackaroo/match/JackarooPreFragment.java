@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Map;
 
 import util.ClickGuard;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ViewUtil;
 import app.util2.NetworkMonitor;
 import app.util2.LocaleUtils;
@@ -309,7 +309,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                         && !TextUtils.isEmpty(p2.getPlayer().getNikeName())){
                     // Replaces every capital "B" in the localized string with the new player's
                     // nickname.
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.player_b_has_joined_the_team).replace("B",p2.getPlayer().getNikeName()));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.player_b_has_joined_the_team).replace("B",p2.getPlayer().getNikeName()));
                 }
                 seatView2.setPlayerInfo(p2);
             }
@@ -323,7 +323,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
             lastUpdateTime=System.currentTimeMillis();
             // Must run before the two postDelayed calls below, because showReadyCountdown clears
             // the handler and would also cancel them.
-            showReadyCountdown(readyDelayMs,ResourceUtil.getString(R.string.ready_to_start)+"...");
+            showReadyCountdown(readyDelayMs,ResourceUtils.getString(R.string.ready_to_start)+"...");
             handler.postDelayed(
                     new Runnable() {
                         @Override
@@ -397,10 +397,10 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
         // and otherwise a match-failure toast followed by a return to the hall.
         if (UserManager.getInstance().getBasicInfo().getIdx() != createUserId) {
             if (AppContainer.getInstance().getLobbyView().getCurrentFragment() instanceof JackarooPreFragment) {
-                ToastUtil.showShort(ResourceUtil.getString(R.string.team_disbanded));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.team_disbanded));
                 finish();
             } else {
-                ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail));
                 AppContainer.getInstance().getLobbyView().removeFragment(JackarooPreFragment.class);
                 returnToHall();
             }
@@ -515,10 +515,10 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                     // toast tells a missing network apart from a dropped lobby connection.
                     ProtoRequest.checkConnection();
                     if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
-                        ToastUtil.showShortWithContext(getActivityContext(),ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showShortWithContext(getActivityContext(),ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
-                    ToastUtil.showShortWithContext(getActivityContext(),ResourceUtil.getString(R.string.G_1370_156));
+                    ToastUtil.showShortWithContext(getActivityContext(),ResourceUtils.getString(R.string.G_1370_156));
                     return;
                 }
                 // Set before switching so the close button and the team callbacks see a switch
@@ -545,7 +545,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
             }
             EventReporter.trackEventCode(10374);
             // Puts the team code shown in moneyText in place of "XXX" in the localized share text.
-            String shareText = ResourceUtil.getString(R.string.G_1430_102).replace("XXX", moneyText.getText());
+            String shareText = ResourceUtils.getString(R.string.G_1430_102).replace("XXX", moneyText.getText());
             boolean isTGames = AppConfig2.isTGames;
             // The domain of the fixed share link is swapped by ProxyDomainManager before use.
             String shareLink = ProxyDomainManager.replaceDomain("https://www.boardgames.example/JackarooTeamShare/", 2004);
@@ -657,7 +657,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                                 detailInfo.setPlayerInfoList(finalPlayers);
                                 GameFragment.startGame(lobbyActivity, json, detailInfo);
                             } else {
-                                ToastUtil.showShort(ResourceUtil.getString(R.string.game_has_finished));
+                                ToastUtil.showShort(ResourceUtils.getString(R.string.game_has_finished));
                                 finishFragment(JackarooPreFragment.this);
                             }
                         }
@@ -667,7 +667,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
             // With no game to rejoin the team is gone; only the creator gets the toast, but every
             // user leaves for the hall.
             if (UserManager.getInstance().getBasicInfo().getIdx() == createUserId) {
-                ToastUtil.showShort(ResourceUtil.getString(R.string.team_disbanded));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.team_disbanded));
             }
             finish();
             returnToHall();
@@ -678,7 +678,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == Activity.RESULT_OK) {
-            ToastUtil.showShort(ResourceUtil.getString(R.string.team_share_success));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.team_share_success));
         }
     }
     @Override

@@ -40,7 +40,7 @@ import tracking.EventReporter;
 import utils.ClickGuard;
 import util.Logger;
 import app.util2.ScreenUtils;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
 import utils.ViewUtil;
 import app.util2.NetworkMonitor;
@@ -325,10 +325,10 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
             if (!SessionHub.getInstance().getLobbyView().isConnected()) {
                 ProtoRequest.reconnect();
                 if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
-                    ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
+                    ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
-                ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
+                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
                 return;
             }
             GameTypeConstant.LudoMode ludoMode = GameTypeConstant.LudoMode.getMode(optionView.getType());
@@ -397,7 +397,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
         switch (event.what) {
             // 金币不足
             case 28:
-                new CommonTipDialog(getActivityContext(), 1, ResourceUtil.getString(R.string.gold_low_tip), null).show();
+                new CommonTipDialog(getActivityContext(), 1, ResourceUtils.getString(R.string.gold_low_tip), null).show();
                 break;
             case 13:
                 ToastUtil.showShort((String) event.obj);

@@ -40,8 +40,7 @@ import session.UserManager;
 
 import util.ClickGuard;
 import util.Logger;
-import util.ResourceUtil;
-
+import app.util2.ResourceUtils;
 import proto.ProtoRequest;
 
 import callback.ResponseCallback;
@@ -312,7 +311,7 @@ public class TeamSeatView extends RelativeLayout {
                                 // toast and resets the ready state, and any other seat is cleared.
                                 if(UserManager.getInstance().getBasicInfo().getIdx() == createUserId){
                                     if(playerShowInfo.getIdx() == UserManager.getInstance().getBasicInfo().getIdx()){
-                                        ToastUtil.showShort(ResourceUtil.getString(R.string.kicked_succed));
+                                        ToastUtil.showShort(ResourceUtils.getString(R.string.kicked_succed));
                                         Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
                                         if(fragment instanceof TeamGamePreFragment){
                                             ((TeamGamePreFragment) fragment).resetReadyState();
@@ -326,7 +325,7 @@ public class TeamSeatView extends RelativeLayout {
                                     // and a hall or room is reopened, only while the current
                                     // fragment is an attached TeamGamePreFragment.
                                     setPlayerInfo(null);
-                                    ToastUtil.showShortWithContext(getContext(), ResourceUtil.getString(R.string.team_kit_out));
+                                    ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.team_kit_out));
                                     //退出房间
                                     Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
                                     if(fragment instanceof TeamGamePreFragment && !fragment.isDetached()){
@@ -340,7 +339,7 @@ public class TeamSeatView extends RelativeLayout {
                             } else {
                                 // 需要房主收到踢人失败的错误提示
                                 if(UserManager.getInstance().getBasicInfo().getIdx() == createUserId){
-                                    ToastUtil.showShort(ResourceUtil.getString(R.string.kicked_failed));
+                                    ToastUtil.showShort(ResourceUtils.getString(R.string.kicked_failed));
                                 }
                                 return;
                             }
@@ -371,7 +370,7 @@ public class TeamSeatView extends RelativeLayout {
                                 // user clears the seat, leaves the lobby and reopens a hall or
                                 // room.
                                 if(UserManager.getInstance().getBasicInfo().getIdx() != createUserId){
-                                    ToastUtil.showLong(ResourceUtil.getString(R.string.team_disbanded));
+                                    ToastUtil.showLong(ResourceUtils.getString(R.string.team_disbanded));
                                 }
                                 setPlayerInfo(null);
                                 Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
@@ -389,7 +388,7 @@ public class TeamSeatView extends RelativeLayout {
                             // while the creator only clears seats holding other players.
                             if (UserManager.getInstance().getBasicInfo().getIdx() != createUserId){
                                 setPlayerInfo(null);
-                                ToastUtil.showShortWithContext(getContext(), ResourceUtil.getString(R.string.team_disbanded));
+                                ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.team_disbanded));
                                 Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
                                 if(fragment instanceof TeamGamePreFragment){
                                     ((TeamGamePreFragment) fragment).resetReadyState();
@@ -444,7 +443,7 @@ public class TeamSeatView extends RelativeLayout {
             if(UserManager.getInstance().getBasicInfo().getIdx() == createUserId){
                 inviteView.setVisibility(View.VISIBLE);
                 headView.setVisibility(View.GONE);
-                inviteTextView.setText(ResourceUtil.getString(R.string.invitation));
+                inviteTextView.setText(ResourceUtils.getString(R.string.invitation));
             } else {
                 inviteView.setVisibility(View.GONE);
                 headView.setVisibility(View.VISIBLE);

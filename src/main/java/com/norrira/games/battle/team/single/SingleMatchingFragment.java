@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.util2.DeviceInfo2;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.ViewUtil;
 import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
@@ -350,7 +350,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 
 		countdownDialog = new CountdownDialog(getActivityContext());
 		countdownDialog.setBindFragment(this);
-		countdownDialog.setTipText(ResourceUtil.getString(R.string.re_connect));
+		countdownDialog.setTipText(ResourceUtils.getString(R.string.re_connect));
 		// 30 * 1000 ms, so the reconnect dialog declares failure after 30 seconds.
 		countdownDialog.setCountdownTime(30 * 1000);
 		countdownDialog.setOnCompleteListener(new CountdownDialog.OnCompleteListener() {
@@ -393,7 +393,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 	private void handleLoginResponse(HallProtobuf.LoginResponse loginResponse) {
 		HallProtobuf.MatchInfo matchInfo = loginResponse.getMatchInfo();
 		if (matchInfo == null || !matchInfo.hasToken()) {
-			ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail));
+			ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail));
 			AppContainer.getInstance().getLobbyView().goBack();
 			return;
 		}
@@ -497,7 +497,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 									finalExtraGame_String,
 									playDetailInfo);
 						} else {
-							ToastUtil.showShort(ResourceUtil.getString(R.string.game_has_finished));
+							ToastUtil.showShort(ResourceUtils.getString(R.string.game_has_finished));
 							AppContainer.getInstance().getLobbyView().goBack();
 						}
 					}
@@ -563,21 +563,21 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 	 */
 	@Override public void showTeamError(HallProtobuf.TeamResponse response) {
 		if (response.getCode() == HallProtobuf.ErrorCode.team_match_fail_no_server) {
-			ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail_no_server));
+			ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail_no_server));
 			finish();
 
 			return;
 		}
 
 		if (response.getCode() == HallProtobuf.ErrorCode.team_match_fail_no_money) {
-			ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail_no_money));
+			ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail_no_money));
 			finish();
 
 			return;
 		}
 
 		if (response.getCode() == HallProtobuf.ErrorCode.team_match_fail_canceled) {
-			ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail_canceled));
+			ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail_canceled));
 			finish();
 
 			return;
@@ -585,7 +585,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
         // Code 1104 is compared by number with a null check, unlike the enum comparisons around
         // it.
         if(response.getCode() != null && response.getCode().getNumber() == (1104) ){
-            ToastUtil.showShort(ResourceUtil.getString(R.string.match_game_fail_1104));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.match_game_fail_1104));
             finish();
             return;
         }
@@ -593,7 +593,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 			// For NO_MONEY the screen is not closed directly; finish runs when the gold-low dialog
 			// is dismissed.
 			AppContainer.getInstance().getLobbyView()
-					.showGoldLowDialog(ResourceUtil.getString(R.string.team_create_gold_low_tip),
+					.showGoldLowDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip),
 					1, money, false, new DialogInterface.OnDismissListener() {
 						@Override
 						public void onDismiss(DialogInterface dialog) {
@@ -607,14 +607,14 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		if (response.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
 			// The "XXX" placeholder in the string is replaced by the formatted punishment end
 			// time.
-			ToastUtil.showShort(ResourceUtil.getString(R.string.G_1430_145).replace("XXX",
+			ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX",
 					ServerTimeUtils.formatTime(response.getPunishEndTime())));
 			finish();
 			return;
 		}
 
 
-		ToastUtil.showShort(ResourceUtil.getString(R.string.team_match_fail));
+		ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail));
 		finish();
 	}
 
@@ -831,8 +831,8 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 
 					AppContainer.getInstance().getLobbyView().goBack();
 				}
-			}).setContent(ResourceUtil.getString(R.string.match_failed))
-					.setConfirmText(ResourceUtil.getString(R.string.confirm))
+			}).setContent(ResourceUtils.getString(R.string.match_failed))
+					.setConfirmText(ResourceUtils.getString(R.string.confirm))
 					.setOutsideCancelable(false);
 
 			confirmDialog.setBindFragment(this);

@@ -63,8 +63,7 @@ import util.Logger;
 import util.MainThreadHelper;
 import util.NationalityUtils;
 import util.NetworkUtils;
-import util.ResourceUtil;
-
+import app.util2.ResourceUtils;
 import proto.ProtoRequest;
 
 import protocol.ProtoResponse;
@@ -533,7 +532,7 @@ public class WebJsBridge {
                                 loadingDialog.dismiss();
                             }
                             loadingDialog = new CountdownDialog(SessionHub.getInstance().getLobbyView().getActivity());
-                            loadingDialog.setMessage(ResourceUtil.getString(R.string.G_1393_142));
+                            loadingDialog.setMessage(ResourceUtils.getString(R.string.G_1393_142));
                             loadingDialog.setCanceledOnTouchOutside(isSupportVideo);
                             loadingDialog.setCancelable(isSupportVideo);
                             loadingDialog.show();
@@ -904,17 +903,17 @@ public class WebJsBridge {
                             .setListener(new ShareListener() {
                                 @Override
                                 public void onSuccess() {
-                                    ToastUtil.showShortWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtil.getString(R.string.share_game_success));
+                                    ToastUtil.showShortWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtils.getString(R.string.share_game_success));
                                 }
 
                                 @Override
                                 public void onCancel() {
-                                    ToastUtil.showShortWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtil.getString(R.string.share_game_failure));
+                                    ToastUtil.showShortWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtils.getString(R.string.share_game_failure));
                                 }
 
                                 @Override
                                 public void onError(String error) {
-                                    ToastUtil.showShortWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtil.getString(R.string.share_game_failure));
+                                    ToastUtil.showShortWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtils.getString(R.string.share_game_failure));
                                 }
                             });
                     shareParamBuilder.share();
@@ -965,12 +964,12 @@ public class WebJsBridge {
                 }
 
                 if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.network_service));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.network_service));
                     return;
                 }
 
                 if (!SessionHub.getInstance().getLobbyView().isCashGameSupported()){
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1370_156));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_156));
                     return;
                 }
 
@@ -1441,7 +1440,7 @@ public class WebJsBridge {
                     if (loginParams == null) {
                         return;
                     }
-                    LoadingDialogUtils.create(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtil.getString(R.string.in_the_load));
+                    LoadingDialogUtils.create(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(R.string.in_the_load));
                     LoadingDialogUtils.show();
                     ApiClient2.createService(Address.class).verifyNorriraChat(loginParams.getNickname()).enqueue(new BaseResultCallback<String>() {
                         @Override
@@ -1732,7 +1731,7 @@ public class WebJsBridge {
                     if (friend != null){
                         SessionHub.getInstance().getWalletController().openFriendChat(friend);
                     } else {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1360_48));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1360_48));
                         if (null != mWebView){
                             mWebView.evaluateJavascript("javascript:onFriendNotExist()", new ValueCallback<String>() {
                                 @Override
@@ -1871,7 +1870,7 @@ public class WebJsBridge {
                 @Override
                 public void onFailure() {
                     try {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.payment_fail));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.payment_fail));
                         JSONObject result = new JSONObject();
                         result.put("thirdPartyId", thirdPartyId);
                         result.put("status", 0);
@@ -2180,13 +2179,13 @@ public class WebJsBridge {
                                             result = 1;
                                             EventPoster.post(56);
                                         } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                                            SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtil.getString(R.string.insufficient_golds)
+                                            SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_golds)
                                                     , 1, costAllMoney, true, null);
                                         } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
-                                            SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtil.getString(R.string.insufficient_diamonds)
+                                            SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_diamonds)
                                                     , 2, costAllMoney, true, null);
                                         } else if (response.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
-                                            ToastUtil.showShort(ResourceUtil.getString(R.string.royal_level_not_reach));
+                                            ToastUtil.showShort(ResourceUtils.getString(R.string.royal_level_not_reach));
                                         }
                                     }
                                     JSONObject object = new JSONObject();
@@ -2267,14 +2266,14 @@ public class WebJsBridge {
                             } else {
                                 if (data.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND || data.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                     if (data.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
-                                        SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtil.getString(R.string.insufficient_diamonds)
+                                        SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_diamonds)
                                                 , 2, costAllMoney, true, null);
                                     } else {
-                                        SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtil.getString(R.string.insufficient_golds)
+                                        SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_golds)
                                                 , 1, costAllMoney, true, null);
                                     }
                                 } else if (data.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
-                                    ToastUtil.showShort(ResourceUtil.getString(R.string.royal_level_not_reach));
+                                    ToastUtil.showShort(ResourceUtils.getString(R.string.royal_level_not_reach));
                                 }
                             }
                             JSONObject object = new JSONObject();
@@ -2424,13 +2423,13 @@ public class WebJsBridge {
                                                 EventPoster.post(56);
                                                 result = 1;
                                             } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                                                SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtil.getString(R.string.insufficient_golds)
+                                                SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_golds)
                                                         , 1, spendCount, true, null);
                                             } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
-                                                SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtil.getString(R.string.insufficient_diamonds)
+                                                SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_diamonds)
                                                         , 2, spendCount, true, null);
                                             } else if (response.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
-                                                ToastUtil.showShort(ResourceUtil.getString(R.string.royal_level_not_reach));
+                                                ToastUtil.showShort(ResourceUtils.getString(R.string.royal_level_not_reach));
                                             }
                                         }
                                         JSONObject object = new JSONObject();
@@ -2909,13 +2908,13 @@ public class WebJsBridge {
                                     super.onResponse(data);
                                     int result = 0;
                                     if (data.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                                        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1390_79));
+                                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_79));
                                         EventPoster.post(143);
                                         result = 1;
                                     } else if (data.getData().getCode() == HallProtobuf.ErrorCode.BUY_PENDANT_FAIL) {
-                                        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1390_228));
+                                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_228));
                                     } else if (data.getData().getCode() == HallProtobuf.ErrorCode.USE_PENDANT_FAIL) {
-                                        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1390_229));
+                                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_229));
                                     }
                                     JSONObject object = new JSONObject();
                                     try {

@@ -24,7 +24,7 @@ import com.norrira.games.events.R;
 import com.norrira.games.events.address.Address;
 import com.norrira.games.user.data.LoginInfo;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
 import app.stats.EventPoster;
 
@@ -117,7 +117,7 @@ public class RaiseDialog extends BaseDialog {
                 // than 5 diamonds sees the toast and no call is made. The preferences above are
                 // still written.
                 if (UserManager.getInstance().getGameInfo().getDiamond() < 5L) {
-                    ToastUtil.showShort(RaiseDialog.getRaiseActivity(RaiseDialog.this), ResourceUtil.getString(R.string.insufficient_diamonds));
+                    ToastUtil.showShort(RaiseDialog.getRaiseActivity(RaiseDialog.this), ResourceUtils.getString(R.string.insufficient_diamonds));
                     return;
                 }
                 ApiClient.createApiPrimary(Address.class)
@@ -146,9 +146,9 @@ public class RaiseDialog extends BaseDialog {
                                 // is handled only by the base callback.
                                 if (i == 609) {
                                     // 钻不足
-                                    ToastUtil.showShort(RaiseDialog.getErrorActivity(RaiseDialog.this), ResourceUtil.getString(R.string.insufficient_diamonds));
+                                    ToastUtil.showShort(RaiseDialog.getErrorActivity(RaiseDialog.this), ResourceUtils.getString(R.string.insufficient_diamonds));
                                 }  else if (i == 802) {
-                                    ToastUtil.showShort(RaiseDialog.getFrozenActivity(RaiseDialog.this), ResourceUtil.getString(R.string.account_frozen));
+                                    ToastUtil.showShort(RaiseDialog.getFrozenActivity(RaiseDialog.this), ResourceUtils.getString(R.string.account_frozen));
                                 }
                             }
 
@@ -157,7 +157,7 @@ public class RaiseDialog extends BaseDialog {
                                 super.onNetWorkFailed();
                                 // A global toast, unlike the others, which use the dialog's
                                 // activity.
-                                ToastUtil.showGlobal(ResourceUtil.getString(R.string.network_error));
+                                ToastUtil.showGlobal(ResourceUtils.getString(R.string.network_error));
                             }
                         });
             }
@@ -179,7 +179,7 @@ public class RaiseDialog extends BaseDialog {
 
     @Override
     public String titleName() {
-        return ResourceUtil.getString(R.string.raise_bonus);
+        return ResourceUtils.getString(R.string.raise_bonus);
     }
 
     public static int getCoins(RaiseDialog dialog) {

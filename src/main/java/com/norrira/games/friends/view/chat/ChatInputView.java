@@ -61,7 +61,7 @@ import java.util.List;
 
 import app.util2.DeviceInfo2;
 import app.util2.ScreenUtils;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.Logger;
 import app.util2.NetworkMonitor;
 import utils.KeyboardUtils;
@@ -216,12 +216,12 @@ public class ChatInputView extends FrameLayout {
         recordEnterIcon.setOnClickListener(v -> {
             boolean isOpenVoice = AppContainer.getInstance().getChatService().isInVoiceRoom();
             if (isOpenVoice) {
-                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1520_0314));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1520_0314));
                 return;
             }
             boolean isVoiceMsgNotEnough = UserManager.getInstance().getMyPlayer().getRealRoyLevel() < 3;
             if(isVoiceMsgNotEnough) {
-                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1520_0250));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1520_0250));
                 return;
             }
 
@@ -244,12 +244,12 @@ public class ChatInputView extends FrameLayout {
                             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                             activity.startActivity(intent);
                         }
-                    }).setContent(ResourceUtil.getString(com.example.common.R.string.go_to_setting_to_allow_audio))
+                    }).setContent(ResourceUtils.getString(com.example.common.R.string.go_to_setting_to_allow_audio))
                             .setContentSize(15)
                             .setShowCancel(true)
                             .setShowConfirm(true)
-                            .setCancelText(ResourceUtil.getString(com.example.common.R.string.cancel))
-                            .setConfirmText(ResourceUtil.getString(com.example.common.R.string.setting))
+                            .setCancelText(ResourceUtils.getString(com.example.common.R.string.cancel))
+                            .setConfirmText(ResourceUtils.getString(com.example.common.R.string.setting))
                             .show();
                 }
 
@@ -472,7 +472,7 @@ public class ChatInputView extends FrameLayout {
                 // Before any edit, a text length already at 300 shows the limit toast; the filter
                 // below still decides what is actually inserted.
                 if(getEditText().length() >= 300) {
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.limit_to_300_characters));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.limit_to_300_characters));
                 }
                 if (textWatcher != null) {
                     textWatcher.beforeTextChanged(charSequence, i, i1, i2);
@@ -552,7 +552,7 @@ public class ChatInputView extends FrameLayout {
             // With no room left, the whole insertion is rejected and the limit toast shown.
             if (keep <= 0) {
                 // 如果 dest 已经达到或超过最大长度，不再添加任何字符
-                ToastUtil.showShort(ResourceUtil.getString(R.string.limit_to_300_characters));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.limit_to_300_characters));
                 return "";
             } else if (keep >= end - start) {
                 // 如果新字符可以全部添加，不进行任何过滤
@@ -699,7 +699,7 @@ public class ChatInputView extends FrameLayout {
             EventReporter.reportEvent("Messages_Game_Domino", null);
             dismissPopup();
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
-                ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             AppContainer.getInstance().getChatService().setInviteFromChat(true);
@@ -716,7 +716,7 @@ public class ChatInputView extends FrameLayout {
             EventReporter.reportEvent("Messages_Game_Domino", null);
             dismissPopup();
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
-                ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             AppContainer.getInstance().getChatService().setInviteFromChat(true);
@@ -733,7 +733,7 @@ public class ChatInputView extends FrameLayout {
             EventReporter.reportEvent("Messages_Game_Domino", null);
             dismissPopup();
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
-                ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             AppContainer.getInstance().getChatService().setInviteFromChat(true);
@@ -749,7 +749,7 @@ public class ChatInputView extends FrameLayout {
             EventReporter.reportEvent("Messages_Game_Domino", null);
             dismissPopup();
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
-                ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             boolean isVip = UserManager.getInstance().getMyInfo().isVip();
@@ -926,7 +926,7 @@ public class ChatInputView extends FrameLayout {
                     List<PhotoChatMsg> photoMsgList = new ArrayList<>();
                     for (PickedImage img : list) {
                         if(TextUtils.isEmpty(img.getPath())) {
-                            ToastUtil.showShort(ResourceUtil.getString(com.example.common.R.string.G_1470_0129));
+                            ToastUtil.showShort(ResourceUtils.getString(com.example.common.R.string.G_1470_0129));
                             continue;
                         }
                         PhotoChatMsg photo = new PhotoChatMsg();
@@ -995,19 +995,19 @@ public class ChatInputView extends FrameLayout {
      */
     public void showAddFriendResult(int code) {
         if (code == 1) {
-            ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.add_friends_success));
+            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.add_friends_success));
         } else if (code == 600 || code == 652) {
-            ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.had_friends));
+            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.had_friends));
         } else if (code == 601) {
             Logger.log("maximum............myFriends");
-            ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.friends_reached_maximum));
+            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.friends_reached_maximum));
         } else if (code == 602) {
             Logger.log("maximum............hisFriends");
-            ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.other_friends_reached_maximum));
+            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.other_friends_reached_maximum));
         } else if (code == 650) {
-            ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.invalid_id));
+            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.invalid_id));
         } else if (code == 651) {
-            ToastUtil.showShort(getContext(), ResourceUtil.getString(R.string.messages_reached_maximum));
+            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.messages_reached_maximum));
         }
     }
 

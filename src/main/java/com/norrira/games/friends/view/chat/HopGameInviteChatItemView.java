@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import utils.DisplayUtil;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.ThreadPoolUtil;
 import utils.LanguageUtil;
 
@@ -159,7 +159,7 @@ public class HopGameInviteChatItemView extends AbsChatItemView<HopGameInviteMsg>
             contentView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1370_150));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_150));
                 }
             });
         }
@@ -191,26 +191,26 @@ public class HopGameInviteChatItemView extends AbsChatItemView<HopGameInviteMsg>
             btnYes.setVisibility(View.GONE);
             btnNo.setVisibility(View.GONE);
             tvExpired.setVisibility(View.VISIBLE);
-            tvExpired.setText(ResourceUtil.getString(R.string.G_1430_289));
+            tvExpired.setText(ResourceUtils.getString(R.string.G_1430_289));
         } else if (msg.getOp() == -1 && !left) {
             // 不同意
             btnYes.setVisibility(View.GONE);
             btnNo.setVisibility(View.GONE);
             tvExpired.setVisibility(View.VISIBLE);
-            tvExpired.setText(ResourceUtil.getString(R.string.G_1430_290));
+            tvExpired.setText(ResourceUtils.getString(R.string.G_1430_290));
         } else if (msg.isExpired() && left) {
             // 已过期
             btnYes.setVisibility(View.GONE);
             btnNo.setVisibility(View.GONE);
             tvExpired.setVisibility(View.VISIBLE);
-            tvExpired.setText(ResourceUtil.getString(R.string.G_1430_116));
+            tvExpired.setText(ResourceUtils.getString(R.string.G_1430_116));
         } else if (left) {
             if ((System.currentTimeMillis() - msg.getTime()) > 2 * 60 * 60 * 1000) {
                 // 已过期
                 btnYes.setVisibility(View.GONE);
                 btnNo.setVisibility(View.GONE);
                 tvExpired.setVisibility(View.VISIBLE);
-                tvExpired.setText(ResourceUtil.getString(R.string.G_1430_116));
+                tvExpired.setText(ResourceUtils.getString(R.string.G_1430_116));
             } else {
                 // 可操作
                 btnYes.setVisibility(View.VISIBLE);
@@ -222,7 +222,7 @@ public class HopGameInviteChatItemView extends AbsChatItemView<HopGameInviteMsg>
             btnYes.setVisibility(View.GONE);
             btnNo.setVisibility(View.GONE);
             tvExpired.setVisibility(View.VISIBLE);
-            tvExpired.setText(ResourceUtil.getString(R.string.G_1430_117));
+            tvExpired.setText(ResourceUtils.getString(R.string.G_1430_117));
         }
 
         rlContent.setBackgroundResource(R.drawable.bg_hop_game_invite);

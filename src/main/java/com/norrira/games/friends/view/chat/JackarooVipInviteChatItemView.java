@@ -22,7 +22,7 @@ import com.norrira.games.friends.ChatFragment;
 import com.norrira.games.service.entity.GameTypeConstant;
 
 import app.util2.ScreenUtils;
-import utils.ResUtils;
+import app.util2.ResourceUtils;
 import app.util2.ThreadUtils;
 import utils.NumberFormatUtils;
 import utils.LanguageUtils;
@@ -187,7 +187,7 @@ public class JackarooVipInviteChatItemView extends AbsChatItemView<JackarooVipIn
             contentView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-            ToastHelper.show(ResUtils.getString(R.string.G_1370_150));
+            ToastHelper.show(ResourceUtils.getString(R.string.G_1370_150));
             }
         });
     }
@@ -206,23 +206,23 @@ public class JackarooVipInviteChatItemView extends AbsChatItemView<JackarooVipIn
         if (data.getGameId() == GameTypeConstant.GameType.JACKAROO.getId()) {
             GameTypeConstant.LudoMode ludoMode = GameTypeConstant.LudoMode.getMode(data.getGameType());
             if((ludoMode.getId() == 104)){
-                mode = ResUtils.getString(R.string.G_1480_0045);
+                mode = ResourceUtils.getString(R.string.G_1480_0045);
                 bgDrawable = R.drawable.bg_jackaroo_vip_1v1;
             }
             if (ludoMode.getId() == 100) {
-                mode = ResUtils.getString(R.string.G_1480_0046);
+                mode = ResourceUtils.getString(R.string.G_1480_0046);
                 bgDrawable = R.drawable.bg_jackaroo_vip_basic;
             }
             if (ludoMode.getId() == 102) {
-                mode = ResUtils.getString(R.string.quick);
+                mode = ResourceUtils.getString(R.string.quick);
                 bgDrawable = R.drawable.bg_jackaroo_vip_basic;
             }
             if (ludoMode.getId() == 101) {
-                mode = ResUtils.getString(R.string.G_1480_0048);
+                mode = ResourceUtils.getString(R.string.G_1480_0048);
                 bgDrawable = R.drawable.bg_jackaroo_vip_complex;
             }
             if (ludoMode.getId() == 103) {
-                mode = ResUtils.getString(R.string.quick);
+                mode = ResourceUtils.getString(R.string.quick);
                 bgDrawable = R.drawable.bg_jackaroo_vip_complex;
             }
             modeText.setText(mode);
@@ -266,17 +266,17 @@ public class JackarooVipInviteChatItemView extends AbsChatItemView<JackarooVipIn
                 yesButton.setVisibility(View.GONE);
                 noButton.setVisibility(View.GONE);
                 expiredText.setVisibility(View.VISIBLE);
-                expiredText.setText(ResUtils.getString(R.string.G_1430_289));
+                expiredText.setText(ResourceUtils.getString(R.string.G_1430_289));
             } else if (data.getOp() == -1 && !isReceived) {
                 yesButton.setVisibility(View.GONE);
                 noButton.setVisibility(View.GONE);
                 expiredText.setVisibility(View.VISIBLE);
-                expiredText.setText(ResUtils.getString(R.string.G_1430_290));
+                expiredText.setText(ResourceUtils.getString(R.string.G_1430_290));
             } else if (data.isExpired() && isReceived) {
                 yesButton.setVisibility(View.GONE);
                 noButton.setVisibility(View.GONE);
                 expiredText.setVisibility(View.VISIBLE);
-                expiredText.setText(ResUtils.getString(R.string.G_1430_116));
+                expiredText.setText(ResourceUtils.getString(R.string.G_1430_116));
             } else {
                 if (isReceived) {
                     // 2 * 60 * 60 * 1000 = 7,200,000 ms, which is two hours and fits in an int.
@@ -286,7 +286,7 @@ public class JackarooVipInviteChatItemView extends AbsChatItemView<JackarooVipIn
                         yesButton.setVisibility(View.GONE);
                         noButton.setVisibility(View.GONE);
                         expiredText.setVisibility(View.VISIBLE);
-                        expiredText.setText(ResUtils.getString(R.string.G_1430_116));
+                        expiredText.setText(ResourceUtils.getString(R.string.G_1430_116));
                     } else {
                         yesButton.setVisibility(View.VISIBLE);
                         noButton.setVisibility(View.VISIBLE);
@@ -296,7 +296,7 @@ public class JackarooVipInviteChatItemView extends AbsChatItemView<JackarooVipIn
                     yesButton.setVisibility(View.GONE);
                     noButton.setVisibility(View.GONE);
                     expiredText.setVisibility(View.VISIBLE);
-                    expiredText.setText(ResUtils.getString(R.string.G_1430_117));
+                    expiredText.setText(ResourceUtils.getString(R.string.G_1430_117));
                 }
             }
         }

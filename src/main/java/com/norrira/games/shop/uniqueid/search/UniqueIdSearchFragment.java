@@ -59,7 +59,7 @@ import refresh.RefreshLayout;
 import refreshlistener.OnLoadMoreListener;
 
 import app.util2.ScreenUtils;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
 import utils.ViewUtil;
 import app.util2.LocaleUtils;
@@ -152,7 +152,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
             public void onClick(View v) {
                 SoundManager.playClick();
                 KeyboardUtils.hideKeyboard(searchEditText, getActivityContext());
-                RulesDialog.show(getActivityContext(), ResourceUtil.getString(com.example.common.R.string.rules), "uniqueStore.html", 300);
+                RulesDialog.show(getActivityContext(), ResourceUtils.getString(com.example.common.R.string.rules), "uniqueStore.html", 300);
             }
         });
         rankImage.setOnClickListener(new View.OnClickListener() {
@@ -558,10 +558,10 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
             // Rejects keywords shorter than 2 characters. The filter normally stops more than 8
             // from being typed, but text longer than 8 is still rejected here.
             if (searchEditText.getText().toString().length() < 2) {
-                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1393_70));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1393_70));
                 return;
             } else if (searchEditText.getText().toString().length() > 8) {
-                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1393_71));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1393_71));
                 return;
             }
 
@@ -668,7 +668,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
             // too-long toast that onClick uses.
             int available = maxLength - destLen;
             if (available <= 0) {
-                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1393_71));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1393_71));
                 return "";
             }
 

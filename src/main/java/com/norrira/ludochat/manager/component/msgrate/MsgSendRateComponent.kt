@@ -10,6 +10,7 @@
 package com.norrira.ludochat.manager.component.msgrate
 
 import android.os.SystemClock
+import com.norrira.ludochat.utils.newExtParamMap
 import androidx.lifecycle.LifecycleOwner
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.lifecycle.ext.onLoginSuccess
@@ -18,7 +19,6 @@ import com.norrira.ludochat.model.RefreshChatCd
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import tracking.EventReporter
 import app.room2.RoomPrefs
@@ -183,7 +183,7 @@ class MsgSendRateComponent(
                 RoomPrefs.msgSendPenaltyEndElapsedRealtime = penaltyEndTime
                 LogTools.logDebug(tag) { "==> trigger penalty penaltyEndTime:$penaltyEndTime windowBoundary:$startBoundary countInWindow:$countInWindow" }
                 // 上报限流埋点
-                TrackingParams.buildParams(500012).let {
+                newExtParamMap(500012).let {
                     with(TrackingConfig) { it.appendCommonParams() }
                     EventReporter.reportEvent(
                         500012,

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog.disablechat
 
 import android.view.View
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
 import android.widget.ImageView
 import com.raldelor.logtools.LogTools
@@ -16,7 +17,6 @@ import com.norrira.ludochat.model.DisableChatState
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.CustomStrokeTextView
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import org.json.JSONObject
@@ -102,7 +102,7 @@ class DisableChatInfoDialog(
             put("nonMemberDisable",0)
             put("duration", 0)
         }.toString()
-        val extraMap = TrackingHelper.newExtParamMap(20433)
+        val extraMap = newExtParamMap(20433)
         // putRoomId is an extension scoped to RoomIdMapExt, so with() brings it into scope on
         // extraMap.
         with(RoomIdMapExt) { extraMap.putRoomId() }

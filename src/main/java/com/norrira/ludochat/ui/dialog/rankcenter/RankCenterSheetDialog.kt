@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog.rankcenter
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
@@ -29,7 +30,6 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.RoundImageView
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -121,7 +121,7 @@ class RankCenterSheetDialog(
                 // The report key is the rank key as text, and the room id is added to the extra
                 // parameters.
                 val extKey = item.rankKey.toString()
-                val extParam = TrackingHelper.newExtParamMap(eventType)
+                val extParam = newExtParamMap(eventType)
                 with(RoomIdMapExt) { extParam.putRoomId() }
                 EventReporter.trackRoomEventType1(eventType, extKey, extParam)
                 LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(eventType, extKey, extParam))

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog.youtube
 
 import android.view.Gravity
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -19,7 +20,6 @@ import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.youtube.CreateVideoGameCheckResult
 import com.norrira.ludochat.view_model.youtube.CreateVideoGameViewModel
@@ -101,7 +101,7 @@ class YoutubeVideoGameDialog(
                     viewModel.createVideoGame()
                     // The same id, 20481, keys both the ext param map and the event, so keep the
                     // two in step.
-                    val extParam = TrackingHelper.newExtParamMap(20481)
+                    val extParam = newExtParamMap(20481)
                     with(RoomIdMapExt) { extParam.putRoomId() }
                     EventReporter.trackRoomEventType1(
                         eventId = 20481,

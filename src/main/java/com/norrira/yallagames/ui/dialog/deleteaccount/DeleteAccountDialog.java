@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.norrira.games.common.dialog.BaseDetailDialog;
 import com.norrira.yallagames.R;
 
-import apputil.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.ViewNavigator;
 import app.util2.AppContextHolder;
 
@@ -43,7 +43,7 @@ public class DeleteAccountDialog extends BaseDetailDialog {
 
     @Override
     public String titleName() {
-        return ResourceUtil.getString(R.string.delete_account);
+        return ResourceUtils.getString(R.string.delete_account);
     }
 
     @Override

@@ -93,7 +93,7 @@ import cache.DataCache;
 
 import util.Logger;
 import app.util2.ScreenUtils;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.ViewUtil;
 import app.util2.NetworkMonitor;
 import app.util2.LocaleUtils;
@@ -472,7 +472,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                         // the description unchanged here.
                         if (isSelf) {
                             if (TextUtils.isEmpty(data.getBirthday())) {
-                                player.setBirthDayDescription(ResourceUtil.getString(R.string.G_1370_001));
+                                player.setBirthDayDescription(ResourceUtils.getString(R.string.G_1370_001));
                             }
                         } else {
                             if (!data.isBirthdayVisibility()) {
@@ -481,7 +481,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                             } else {
                                 // 生日可见
                                 if (TextUtils.isEmpty(data.getBirthday())) {
-                                    player.setBirthDayDescription(ResourceUtil.getString(R.string.G_1370_001));
+                                    player.setBirthDayDescription(ResourceUtils.getString(R.string.G_1370_001));
                                 }
                             }
                         }
@@ -652,8 +652,8 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
 
         if (TextUtils.isEmpty(player.getSignature())) {
             //数据为空 只显示提示语
-            binding.tvOtherIntroduce.setHint(ResourceUtil.getString(R.string.bio_is_empty));
-            binding.etIntroduce.setHint(ResourceUtil.getString(R.string.G_1370_080));
+            binding.tvOtherIntroduce.setHint(ResourceUtils.getString(R.string.bio_is_empty));
+            binding.etIntroduce.setHint(ResourceUtils.getString(R.string.G_1370_080));
         } else {
             if (!isSelf) {
                 // A non-empty signature clears the hint and fills only the view that belongs to
@@ -726,7 +726,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // A pending edit with an empty nickname shows a toast and returns before the visibility
         // updates below, so those keep the state of the previous refresh.
         if (dataChange && TextUtils.isEmpty(player.getNickName())) {
-            ToastUtil.showShort(ResourceUtil.getString(R.string.content_not_be_empty));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.content_not_be_empty));
             return;
         }
         // Order matters. updateAddFriendVisibility hides the message group when it shows the add
@@ -817,9 +817,9 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // The label shows the action the next tap will perform: "mute" while muteStatus is 0,
         // "un_mute" otherwise.
         if (muteStatus == 0) {
-            muteBtn.setText(ResourceUtil.getString(R.string.mute));
+            muteBtn.setText(ResourceUtils.getString(R.string.mute));
         } else {
-            muteBtn.setText(ResourceUtil.getString(R.string.un_mute));
+            muteBtn.setText(ResourceUtils.getString(R.string.un_mute));
         }
         muteBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -830,11 +830,11 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 // setMute({"idx":123,"muteStatus":1}). Any JSON or script error is caught and
                 // printed.
                 if (muteStatus == 0) {
-                    muteBtn.setText(ResourceUtil.getString(R.string.un_mute));
+                    muteBtn.setText(ResourceUtils.getString(R.string.un_mute));
                     muteStatus = 1;
                 } else {
                     muteStatus = 0;
-                    muteBtn.setText(ResourceUtil.getString(R.string.mute));
+                    muteBtn.setText(ResourceUtils.getString(R.string.mute));
                 }
                 try {
                     JSONObject jsonObject = new JSONObject();
@@ -1109,19 +1109,19 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // text; 601 and 602 are your own and the other player's friend limit; 650 is an invalid id
         // and 651 the message limit. Any other code shows nothing.
         if (result == 1) {
-            ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.add_friends_success));
+            ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.add_friends_success));
         } else if (result == 600 || result == 652) {
-            ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.had_friends));
+            ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.had_friends));
         } else if (result == 601) {
             Logger.log("maximum............myFriends");
-            ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.friends_reached_maximum));
+            ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.friends_reached_maximum));
         } else if (result == 602) {
             Logger.log("maximum............hisFriends");
-            ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.other_friends_reached_maximum));
+            ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.other_friends_reached_maximum));
         } else if (result == 650) {
-            ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.invalid_id));
+            ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.invalid_id));
         } else if (result == 651) {
-            ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.messages_reached_maximum));
+            ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.messages_reached_maximum));
         }
     }
 
@@ -1497,7 +1497,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                         if (!TextUtils.isEmpty(text)) {
                             binding.etIntroduce.setHint("");
                         } else {
-                            binding.etIntroduce.setHint(ResourceUtil.getString(R.string.G_1370_080));
+                            binding.etIntroduce.setHint(ResourceUtils.getString(R.string.G_1370_080));
                         }
                     }
                 });
@@ -1552,7 +1552,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                             }
                             requestDeleteFriend(UserInfoFragment.this, getPlayer(UserInfoFragment.this).getIdx());
                         }
-                    }).setCancelText(ResourceUtil.getString(R.string.cancel)).setConfirmText(ResourceUtil.getString(R.string.confirm)).setMessage(ResourceUtil.getString(R.string.do_you_want_to_delete_friends)).show();
+                    }).setCancelText(ResourceUtils.getString(R.string.cancel)).setConfirmText(ResourceUtils.getString(R.string.confirm)).setMessage(ResourceUtils.getString(R.string.do_you_want_to_delete_friends)).show();
 
                 }
                 break;
@@ -1589,7 +1589,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 // Refuses to save with an empty nickname. The request carries only sex and
                 // country, so the nickname itself is not sent from here.
                 if (TextUtils.isEmpty(player.getNickName())) {
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.content_not_be_empty));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.content_not_be_empty));
                     return;
                 }
                 saveProfile(player.getSex(), player.getCountry());
@@ -1697,10 +1697,10 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 // or offline, it shows a toast instead.
                 if (isSelf && isFromMainHeader) {
                     if (player.getLevel() < 4) {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.league_unlocks_tip));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.league_unlocks_tip));
                         return;
                     } else if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
                     SoundManager.playClick();
@@ -1901,12 +1901,12 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                     }
                     if (responseBody.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                         Logger.log("删除好友的成功返回包");
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.delete_friend_succed));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.delete_friend_succed));
                         UserManager.getInstance().removeFriend(getPlayer(UserInfoFragment.this).getIdx());
                         refreshViewsFor(UserInfoFragment.this);
                         EventPoster.postWhatWithObj(82, playerShowInfo.getIdx());
                     } else {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.delete_friend_failed));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.delete_friend_failed));
                         EventPoster.postWhat(84);
                     }
                 }
@@ -2138,9 +2138,9 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                         // The forbidden error code shows the sign_save_failure text; any other
                         // failure shows the generic error.
                         if (responseBody.getCode() == HallProtobuf.ErrorCode.SET_INFO_FAILD_FORBIDDEN) {
-                            ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.sign_save_failure));
+                            ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.sign_save_failure));
                         } else {
-                            ToastUtil.showShort(getActivityContext(), ResourceUtil.getString(R.string.unknow_error));
+                            ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.unknow_error));
                         }
                     }
                 }
@@ -2153,7 +2153,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
     public void showEditBanDialog(String content) {
         // Shows the ban description in a 235dp dialog on the lobby activity with start-aligned
         // text; back closes it, but a touch outside does not.
-        new ConfirmDialog(SessionHub.getInstance().getLobbyView().getActivity()).setMessage(content).setConfirmText(ResourceUtil.getString(R.string.ok)).setTextSize(14).setGravity(Gravity.START | Gravity.CENTER_VERTICAL).setWidth(ScreenUtils.dpToPxApp(235)).setDialogCancelable(true).setDialogCanceledOnTouchOutside(false).show();
+        new ConfirmDialog(SessionHub.getInstance().getLobbyView().getActivity()).setMessage(content).setConfirmText(ResourceUtils.getString(R.string.ok)).setTextSize(14).setGravity(Gravity.START | Gravity.CENTER_VERTICAL).setWidth(ScreenUtils.dpToPxApp(235)).setDialogCancelable(true).setDialogCanceledOnTouchOutside(false).show();
     }
 
     public final void showGiftList() {
@@ -2346,7 +2346,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
             // is caught and printed without a toast.
             ClipData clipData = ClipData.newPlainText("id", String.valueOf(originalPlayer.getPrettyId())); // 将ID复制到剪贴板中
             clipboardManager.setPrimaryClip(clipData);
-            ToastUtil.showShort(ResourceUtil.getString(R.string.copy_id_success));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.copy_id_success));
         } catch (Exception e) {
             e.printStackTrace();
         }

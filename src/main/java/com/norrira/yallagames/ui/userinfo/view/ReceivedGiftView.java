@@ -17,7 +17,7 @@ import com.norrira.yallagames.R;
 
 import java.util.List;
 
-import utils.ResUtils;
+import app.util2.ResourceUtils;
 import utils.UiThreadUtils;
 
 import eventbus.EventPoster;
@@ -86,8 +86,8 @@ public class ReceivedGiftView extends GiftView<AllGiftView, UserPropHonorReplyDa
 
         // These labels are what the selection checks compare sortModeText against. If the labels
         // change, the check in setPlayer must produce the same strings.
-        sortModeOne.setContent(ResUtils.getString(R.string.G_1390_47));
-        sortModeTwo.setContent(ResUtils.getString(R.string.G_1390_46));
+        sortModeOne.setContent(ResourceUtils.getString(R.string.G_1390_47));
+        sortModeTwo.setContent(ResourceUtils.getString(R.string.G_1390_46));
 
         refreshLayout.setEnableLoadMore(false);
 
@@ -185,7 +185,7 @@ public class ReceivedGiftView extends GiftView<AllGiftView, UserPropHonorReplyDa
 
     @Override
     public String getEmptyTips() {
-        return ResUtils.getString(R.string.G_1390_54);
+        return ResourceUtils.getString(R.string.G_1390_54);
     }
 
     @Override
@@ -228,9 +228,9 @@ public class ReceivedGiftView extends GiftView<AllGiftView, UserPropHonorReplyDa
         // Mode 1 shows G_1390_47, and modes 2 and 0 both show G_1390_46. Any other value leaves
         // the previous label, and with it the previous highlight.
         if(this.player.getGiftSortMode()==1){
-            sortModeText.setText(ResUtils.getString(R.string.G_1390_47));
+            sortModeText.setText(ResourceUtils.getString(R.string.G_1390_47));
         }else if(this.player.getGiftSortMode()==2||this.player.getGiftSortMode()==0){
-            sortModeText.setText(ResUtils.getString(R.string.G_1390_46));
+            sortModeText.setText(ResourceUtils.getString(R.string.G_1390_46));
         }
         if(sortModeText.getText().equals(sortModeOne.getContent())){
             sortModeOne.setSelect();

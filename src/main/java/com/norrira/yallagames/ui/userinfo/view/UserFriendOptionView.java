@@ -21,8 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import utils.LogUtils;
-import utils.ResUtils;
-
+import app.util2.ResourceUtils;
 import request.NetRequest;
 
 import response.ResponseCallback;
@@ -205,24 +204,24 @@ public class UserFriendOptionView extends FrameLayout {
 
         if(code==1){
             //send request success
-            ToastHelper.show(hostContext,ResUtils.getString(R.string.add_friends_success));
+            ToastHelper.show(hostContext,ResourceUtils.getString(R.string.add_friends_success));
         }else if(code==652||code==600){
             //Already a friend
-            ToastHelper.show(hostContext,ResUtils.getString(R.string.had_friends));
+            ToastHelper.show(hostContext,ResourceUtils.getString(R.string.had_friends));
         }else if(code==651){
             //Messages reached maximum
-            ToastHelper.show(hostContext,ResUtils.getString(R.string.messages_reached_maximum));
+            ToastHelper.show(hostContext,ResourceUtils.getString(R.string.messages_reached_maximum));
         }else if(code==650){
             //Invalid ID
-            ToastHelper.show(hostContext,ResUtils.getString(R.string.invalid_id));
+            ToastHelper.show(hostContext,ResourceUtils.getString(R.string.invalid_id));
         }else if(code==601){
             LogUtils.d("maximum............myFriends");
             //Friends reached maximum
-            ToastHelper.show(hostContext,ResUtils.getString(R.string.friends_reached_maximum));
+            ToastHelper.show(hostContext,ResourceUtils.getString(R.string.friends_reached_maximum));
         }else if(code==602){
             LogUtils.d("maximum............hisFriends");
             //Other party`s friends reached maximum
-            ToastHelper.show(hostContext,ResUtils.getString(R.string.other_friends_reached_maximum));
+            ToastHelper.show(hostContext,ResourceUtils.getString(R.string.other_friends_reached_maximum));
         }
 
     }

@@ -31,7 +31,7 @@ import com.norrira.yallagames.R;
 import com.norrira.yallagames.ui.userinfo.v2.UserInfoFragment;
 import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ViewUtil;
 import app.util2.LocaleUtils;
 import analytics.SoundManager;
@@ -120,7 +120,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
 
     @Override
     public String getTitle() {
-        return ResourceUtil.getString(R.string.G_1390_16);
+        return ResourceUtils.getString(R.string.G_1390_16);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                 playerNumView.setVisibility(GONE);
                 arrowView.setVisibility(View.INVISIBLE);
                 userImageView.setVisibility(GONE);
-                roomNameView.setText(ResourceUtil.getString(R.string.G_1390_265));
+                roomNameView.setText(ResourceUtils.getString(R.string.G_1390_265));
                 return;
             }
             setVisibility(View.VISIBLE);
@@ -286,7 +286,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                 playerNumView.setVisibility(GONE);
                 userImageView.setVisibility(GONE);
                 arrowView.setVisibility(GONE);
-                roomNameView.setText(ResourceUtil.getString(R.string.G_1390_18));
+                roomNameView.setText(ResourceUtils.getString(R.string.G_1390_18));
                 // Replaces the listener set in findViews, so this tap skips the fast-click check
                 // and goes straight to room creation; nothing here restores the earlier listener.
                 setOnClickListener(new OnClickListener() {

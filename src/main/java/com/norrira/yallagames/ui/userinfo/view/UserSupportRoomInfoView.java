@@ -37,7 +37,7 @@ import com.norrira.yallagames.ui.dialog.RoomInfoDialog;
 import com.norrira.yallagames.ui.userinfo.v2.UserInfoFragment;
 import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ViewUtil;
 import app.util2.LocaleUtils;
 import events.EventMessage;
@@ -220,7 +220,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
                 leftView.setVisibility(GONE);
                 playerNumText.setVisibility(GONE);
                 roomNameText.setTextColor(Color.parseColor("#288562"));
-                roomNameText.setText(ResourceUtil.getString(R.string.G_1410_74));
+                roomNameText.setText(ResourceUtils.getString(R.string.G_1410_74));
                 userAvatarView.setVisibility(GONE);
                 settingView.setVisibility(GONE);
                 arrowView.setVisibility(GONE);

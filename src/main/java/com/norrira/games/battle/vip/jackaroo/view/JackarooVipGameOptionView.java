@@ -38,7 +38,7 @@ import res.R;
 import debug.DebugFlags;
 import util.LayoutDirectionUtil;
 import util.Logger;
-import util.ResourcesHelper;
+import app.util2.ResourceUtils;
 import util.NumberFormatUtils;
 
 import bets.BetsRepository;
@@ -238,7 +238,7 @@ public class JackarooVipGameOptionView extends FrameLayout {
 			WebDialog2 webDialog = new WebDialog2(ActivityFragmentProvider.getInstance().getActivityTracker().getTopActivity());
 			webDialog.setRtl(LayoutDirectionUtil.isRtl());
 			webDialog.setHeight(450);
-			webDialog.setTitle(ResourcesHelper.getString(R.string.about_level));
+			webDialog.setTitle(ResourceUtils.getString(R.string.about_level));
 			// The rules page host depends on the test-environment flag.
 			webDialog.loadUrl(DebugFlags.isTestEnv ? "https://fat-activity.games.example/front/room/aboutlevel.html"
 					: "https://activity.games.example/front/room/aboutlevel.html");
@@ -947,7 +947,7 @@ public class JackarooVipGameOptionView extends FrameLayout {
 			// In non-VIP Jackaroo the classic and quick buttons stand for the basic/complex
 			// family. The family is kept from playMode when those buttons are clicked.
 			if (GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getValue().equals(playMode) || GameTypeConstant.LudoMode.JACKAROO_COMPLEX_QUICK.getValue().equals(playMode)) {
-				btClass.setText(ResourcesHelper.getString(R.string.G_1430_98));
+				btClass.setText(ResourceUtils.getString(R.string.G_1430_98));
 			}
 			if (GameTypeConstant.LudoMode.JACKAROO_BASIC.getValue().equals(playMode) || GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getValue().equals(playMode)) {
 				showMoney(money);

@@ -11,6 +11,7 @@
 package com.norrira.ludochat.manager.component.game.youtube
 
 import androidx.lifecycle.LifecycleOwner
+import com.norrira.ludochat.utils.newExtParamMap
 import androidx.lifecycle.asFlow
 import tracking.EventReporter
 import appkit.showToastShort
@@ -32,7 +33,6 @@ import com.norrira.ludochat.roomchat.case_.postRoomChat
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.proto.Message10049
 import com.norrira.proto.Message10113
 import com.norrira.proto.RoomGameStatus
@@ -705,7 +705,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         clearPendingAdd()
         emitEvent(VideoGameEvent.AddSucceeded(targetVideo.videoId))
         R.string.C_1510_0020.globalGetString().showToastShort()
-        val param = TrackingParams.create(VIDEO_ROOM_TRACKING_CODE)
+        val param = newExtParamMap(VIDEO_ROOM_TRACKING_CODE)
         with(TrackingConfig) { param.appendCommonParams() }
         // Tracking result "1" marks success, the counterpart of the "0" in trackBanError.
         EventReporter.reportEvent(VIDEO_ROOM_TRACKING_CODE, "1", param)
@@ -895,7 +895,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
     }
 
     private fun trackBanError() {
-        val param = TrackingParams.create(VIDEO_ROOM_TRACKING_CODE)
+        val param = newExtParamMap(VIDEO_ROOM_TRACKING_CODE)
         with(TrackingConfig) { param.appendCommonParams() }
         EventReporter.reportEvent(VIDEO_ROOM_TRACKING_CODE, "0", param)
         LogTools.logDebug("ROOM_TRACKING", TrackingEvent(VIDEO_ROOM_TRACKING_CODE, "0", param))

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog.props.ext.interactive
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getString
@@ -12,7 +13,6 @@ import com.norrira.ludochat.ui.dialog.props.BasePropsDialog
 import com.norrira.ludochat.utils.AdminPermission
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.adapter.props.GarraRexItemAdapter
 import tracking.EventReporter
 import tracking.ToastUtil
@@ -56,7 +56,7 @@ internal fun PropsClickHandler.useProp(
         }
 
         eventId?.let {
-            val extParamMap = TrackingHelper.newExtParamMap(it)
+            val extParamMap = newExtParamMap(it)
             // The room id goes into the map before reporting, so the report and the log carry the
             // same parameters.
             with(RoomIdMapExt) { extParamMap.putRoomId() }
