@@ -33,7 +33,7 @@ import app.core.SessionHub;
 import app.net.request.CallbackHelper;
 import app.net.request.Callback2;
 import app.net.request.PacketFrame;
-import app.net.request.ProtoRequest;
+import request.ProtoRequest;
 import app.session.UserManager;
 import app.stats.EventPoster;
 
@@ -42,9 +42,8 @@ import analytics.ListUtils;
 import util.Logger;
 import protosocket.ProtoRequestBuilder;
 
-import protocallback.ProtoResponse;
-import protocallback.ResponseCallback;
-
+import response.ProtoResponse;
+import response.ResponseCallback;
 public class HallMessageHandler {
     /**
      * Null until the first connectSocket call, which builds it; later calls only resend this same

@@ -76,10 +76,8 @@ import app.util2.AppContextHolder;
 import utils.ViewUtil;
 
 import request.ProtoRequest;
-
 import response.ProtoResponse;
 import response.ResponseCallback;
-
 import dialog.DialogHelper;
 
 import championship.presenter.ChampionshipPanel;
@@ -770,8 +768,8 @@ public class GameNavigator implements GameCallback {
             }
         }
 
-        ProtoRequest.ProtoRequestBuilder builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
-                .requestClass(HallProtobuf.TeamRequest.class)
+        ProtoRequest builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
+                .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 11)
@@ -960,10 +958,10 @@ public class GameNavigator implements GameCallback {
         if (vipRoomInfo == null) {
             return;
         }
-        ProtoRequest.ProtoRequestBuilder builder =
+        ProtoRequest builder =
                 ProtoRequest.create(HallProtobuf.VipRoomResponse.class)
                         .command(HallProtobuf.Command.VIP_ROOM.getNumber())
-                        .requestClass(HallProtobuf.VipRoomRequest.class)
+                        .request(HallProtobuf.VipRoomRequest.class)
                         .param("Command", HallProtobuf.Command.VIP_ROOM)
                         .param("Idx", UserManager.getInstance().getAccount().getIdx())
                         .param("Op", 16)
@@ -1047,8 +1045,8 @@ public class GameNavigator implements GameCallback {
 
         // gameType true asks for the prop-mode group and false for sports mode. The success branch
         // reads the group back from the response to set isMagic.
-        ProtoRequest.ProtoRequestBuilder builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
-                .requestClass(HallProtobuf.TeamRequest.class)
+        ProtoRequest builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
+                .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 11)
@@ -1176,8 +1174,8 @@ public class GameNavigator implements GameCallback {
 
         ViewUtil.showLoading(1500L);
 
-        ProtoRequest.ProtoRequestBuilder builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
-                .requestClass(HallProtobuf.TeamRequest.class)
+        ProtoRequest builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
+                .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 0)

@@ -20,9 +20,9 @@ import app.core.SessionNotifier
 import app.friend.FriendPickerDialog
 import app.match.AnalyticsReporter
 import app.match.ConnectionCallback
-import app.network.ProtoRequest
-import app.protocol.ProtoResponse
-import app.protocol.ResponseCallback
+import request.ProtoRequest
+import response.ProtoResponse
+import response.ResponseCallback
 import app.room.LogUtil2
 import app.room.RoomManager
 import app.session.UserManager
@@ -166,7 +166,7 @@ internal class GarreVoPresenter : MatchRoomManager {
             .command(Command.MATCH_GAME_PRIVATE_OUTPLAYER.number)
             .subscribe(object : ResponseCallback<GarreVoOutPlayerResponse> {
                 override fun onResponse(response: ProtoResponse<GarreVoOutPlayerResponse>?) {
-                    val payload = response?.body()
+                    val payload = response?.getData()
                     val operation = payload?.result
                     // On SUCCESS the listener gets the result's own number as its code. Otherwise
                     // it gets the payload's error code, or -1 when the response or body is null,
@@ -257,7 +257,7 @@ internal class GarreVoPresenter : MatchRoomManager {
         roomManager.detachView()
         roomManager.destroy()
         if (requestId != 0) {
-            ProtoRequest.unsubscribe(requestId)
+            ProtoRequest.cancel(requestId)
             requestId = 0
         }
     }

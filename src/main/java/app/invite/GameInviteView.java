@@ -71,9 +71,7 @@ import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import response.ProtoResponse;
 import response.ResponseCallback;
-
 import request.ProtoRequest;
-
 import stats.EventMessage;
 import app.stats.MainThreadSubscriber;
 
@@ -748,7 +746,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         try {
             // Registration happens only after every gate has passed; any exception is printed and
             // showing continues.
-            EventBusHelper.getInstance().register(this);
+            EventBusHelper.getInstance().subscribe(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -49,7 +49,7 @@ import app.net.request.Callback2;
 import app.net.request.CallbackHelper;
 import app.net.request.PacketBuilder;
 import app.net.request.PacketFrame;
-import app.net.request.ProtoRequest;
+import request.ProtoRequest;
 import app.session.UserInfoNotifier;
 import app.session.UserManager;
 import app.stats.EventMessage;
@@ -238,7 +238,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         // Registration happens before the SourceEvent post at the end, so this card also receives
         // its own event and ignores it by comparing the sender hash.
         try {
-            EventBusHelper.getDefault().register(this);
+            EventBusHelper.getDefault().subscribe(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

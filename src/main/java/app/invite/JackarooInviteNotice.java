@@ -73,11 +73,9 @@ import util.MainHandler;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util2.ServerTimeUtils;
-import app.net.ProtoRequest;
-
-import app.net.callback.ProtoResponse;
-import app.net.callback.ResponseCallback;
-
+import request.ProtoRequest;
+import response.ProtoResponse;
+import response.ResponseCallback;
 import app.notice.Notice;
 import app.notice.NoticeHelper;
 
@@ -189,7 +187,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
                 gameType = g;
             }
         }
-        ProtoRequest.ProtoRequestBuilder builder = ProtoRequest.forResponse(HallProtobuf.TeamResponse.class).withRequest(HallProtobuf.TeamRequest.class).command(HallProtobuf.Command.TEAM.getNumber())
+        ProtoRequest builder = ProtoRequest.create(HallProtobuf.TeamResponse.class).request(HallProtobuf.TeamRequest.class).command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 2)
                 .param("Idx", playerIdx)
@@ -209,7 +207,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
             public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> response) {
                 Logger.d("TeamCreateFragment:joinGameRoom", "response");
                 handler.removeCallbacksAndMessages(null);
-                HallProtobuf.TeamResponse teamResponse = response.getBody();
+                HallProtobuf.TeamResponse teamResponse = response.getData();
                 // On success it marks the team as joined and then enters the team room with the
                 // pay, type and private flag the response carries.
                 if (teamResponse.getResult() == HallProtobuf.OperateResult.SUCCESS) {
@@ -664,7 +662,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
         // Registration happens only after every guard has passed, so suppressed banners never
         // receive bus events.
         try {
-            EventBusHelper.getDefault().register(this);
+            EventBusHelper.getDefault().subscribe(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -68,10 +68,8 @@ import app.util2.DeviceInfo2;
 import util.CipherUtil;
 import app.util2.LocaleUtils;
 import request.ProtoRequest;
-
 import response.ProtoResponse;
 import response.ResponseCallback;
-
 import app.stats.EventMessage;
 import app.stats.EventPoster;
 import app.stats.MainThreadSubscriber;
@@ -569,7 +567,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             // Subscribing only after every check means the InviteEvent posted below, and later
             // close messages, reach only invites that are actually displayed.
             try{
-                EventBusHelper.getInstance().register(this);
+                EventBusHelper.getInstance().subscribe(this);
             }catch (Exception e) {
                 e.printStackTrace();
             }
@@ -916,7 +914,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             // first, it is kept in matchGameInfo but nothing enters the room.
             infoRequest = ProtoRequest.create(HallProtobuf.MatchGameInfoResponse.class)
                     .command(HallProtobuf.Command.MATCH_GAME_INFO.getNumber())
-                    .listen(new ResponseCallback<HallProtobuf.MatchGameInfoResponse>() {
+                    .subscribe(new ResponseCallback<HallProtobuf.MatchGameInfoResponse>() {
                         @Override
                         public void onResponse(ProtoResponse<HallProtobuf.MatchGameInfoResponse> response) {
                             FeatureToggle.enableFlag48();
@@ -955,7 +953,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             privateRequest = ProtoRequest.create(HallProtobuf.PrivateMatchGameResponse.class)
                     .command(HallProtobuf.Command.MATCH_GAME_PRIVATE.getNumber())
 
-                    .listen(new ResponseCallback<HallProtobuf.PrivateMatchGameResponse>() {
+                    .subscribe(new ResponseCallback<HallProtobuf.PrivateMatchGameResponse>() {
                         @Override
                         public void onResponse(ProtoResponse<HallProtobuf.PrivateMatchGameResponse> response) {
                             ProtoRequest.cancel(privateRequest);

@@ -68,10 +68,8 @@ import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util2.ServerTimeUtils;
 import request.ProtoRequest;
-
 import response.ProtoResponse;
 import response.ResponseCallback;
-
 import notice.Notice;
 import notice.NoticeHelper;
 
@@ -370,7 +368,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         // its own event and ignores it because the hash matches. A failure to register is printed
         // and does not stop the card.
         try {
-            EventBusHelper.getDefault().register(this);
+            EventBusHelper.getDefault().subscribe(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -656,8 +654,8 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
      * black-night invites. It returns whatever builder.send returns.
      */
     public int sendJoinRequest(int gameId, final String teamCode, int playerIdx, boolean isBlackNight) {
-        ProtoRequest.ProtoRequestBuilder builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
-                .requestClass(HallProtobuf.TeamRequest.class)
+        ProtoRequest builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
+                .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber());
         builder.param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 2)

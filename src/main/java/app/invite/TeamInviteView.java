@@ -60,10 +60,8 @@ import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util2.ServerTimeUtils;
 import request.ProtoRequest;
-
 import response.ProtoResponse;
 import response.ResponseCallback;
-
 import stats.EventMessage;
 import app.stats.MainThreadSubscriber;
 
@@ -194,7 +192,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
      * fixed GameType and IsPrivate 5, then returns whatever builder.send returns.
      */
     public int sendJoinTeamRequest(final int gameId, final String teamCode, int idx, boolean isBlackNight) {
-        ProtoRequest.ProtoRequestBuilder builder = ProtoRequest
+        ProtoRequest builder = ProtoRequest
                 .forResponse(HallProtobuf.TeamResponse.class)
                 .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber());
@@ -217,7 +215,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                 // Any reply cancels pending handler work, including the 6 second unregister that
                 // the Yes button posted.
                 handler.removeCallbacksAndMessages(null);
-                HallProtobuf.TeamResponse teamResponse = response.body();
+                HallProtobuf.TeamResponse teamResponse = response.getData();
                 // On success the room service is marked as in a team, and the team service
                 // receives the pay, a Ludo mode mapped from the response's game type number,
                 // whether the group is PROP_MODE, the note data and the full response.
@@ -723,7 +721,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                         // Display path: registering before posting InviteEvent keeps this view
                         // subscribed, and its own event is then ignored because the hash matches.
                         try {
-                            EventBusHelper.getInstance().register(this);
+                            EventBusHelper.getInstance().subscribe(this);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

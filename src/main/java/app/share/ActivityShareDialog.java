@@ -40,8 +40,7 @@ import app.session.UserManager;
 import app.util2.ResourceUtils;
 import util.ViewUtil;
 
-import proto.ProtoRequest;
-
+import request.ProtoRequest;
 /**
  * 活动分享弹窗
  */
@@ -183,7 +182,7 @@ public class ActivityShareDialog extends BaseDialog {
     public void onDismiss(DialogInterface dialog) {
         // Zero means no tracked request, so nothing is cancelled before the base dismiss handling.
         if(trackId != 0){
-            ProtoRequest.cancelRequest(trackId);
+            ProtoRequest.cancel(trackId);
         }
         super.onDismiss(dialog);
     }

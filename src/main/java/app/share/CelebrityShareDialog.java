@@ -43,8 +43,7 @@ import app.session.UserManager;
 import app.util2.ResourceUtils;
 import util.ViewUtil;
 
-import proto.ProtoRequest;
-
+import request.ProtoRequest;
 /**
  * 名人分享弹窗
  */
@@ -185,7 +184,7 @@ public class CelebrityShareDialog extends BaseDialog {
         // A zero trackId means nothing to cancel. Otherwise the request is cancelled before the
         // base class handles the dismiss.
         if(trackId != 0){
-            ProtoRequest.cancelRequest(trackId);
+            ProtoRequest.cancel(trackId);
         }
         super.onDismiss(dialog);
     }

@@ -32,13 +32,11 @@ import mvp.MvpView;
 
 import app.util2.ResourceUtils;
 import app.util2.JsonUtils;
-import callback.ProtoResponse;
-import callback.ResponseCallback;
-
+import response.ProtoResponse;
+import response.ResponseCallback;
 import analytics.ListUtils;
 
-import protocol.ProtoRequest;
-
+import request.ProtoRequest;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -76,8 +74,8 @@ public class TeamPresenterImpl implements TeamPresenter {
      * Registers a persistent callback for TEAM pushes and returns the id that cancels it.
      */
     private int listenTeamResponse() {
-        return ProtoRequest.request(HallProtobuf.TeamResponse.class)
-                .setCommand(HallProtobuf.Command.TEAM.getNumber())
+        return ProtoRequest.create(HallProtobuf.TeamResponse.class)
+                .command(HallProtobuf.Command.TEAM.getNumber())
                 .subscribe(new ResponseCallback<HallProtobuf.TeamResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> response) throws com.google.protobuf.InvalidProtocolBufferException,JSONException {
@@ -88,7 +86,7 @@ public class TeamPresenterImpl implements TeamPresenter {
                         if (TeamPresenterImpl.this.getView() == null) {
                             return;
                         }
-                        HallProtobuf.TeamResponse teamResponse = response.getBody();
+                        HallProtobuf.TeamResponse teamResponse = response.getData();
                         if (teamResponse == null) {
                             return;
                         }
@@ -173,8 +171,8 @@ public class TeamPresenterImpl implements TeamPresenter {
      * player list for the view.
      */
     private int listenTeamStart() {
-        return ProtoRequest.request(HallProtobuf.TeamStartResponse.class)
-                .setCommand(HallProtobuf.Command.TEAM_START.getNumber())
+        return ProtoRequest.create(HallProtobuf.TeamStartResponse.class)
+                .command(HallProtobuf.Command.TEAM_START.getNumber())
                 .subscribe(new ResponseCallback<HallProtobuf.TeamStartResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.TeamStartResponse> response) throws com.google.protobuf.InvalidProtocolBufferException,JSONException {
@@ -182,7 +180,7 @@ public class TeamPresenterImpl implements TeamPresenter {
                         if (TeamPresenterImpl.this.getView() == null) {
                             return;
                         }
-                        HallProtobuf.TeamStartResponse startResponse = response.getBody();
+                        HallProtobuf.TeamStartResponse startResponse = response.getData();
                         if (startResponse == null) {
                             return;
                         }
@@ -216,7 +214,7 @@ public class TeamPresenterImpl implements TeamPresenter {
                         startParams.put("url", url);
                         startParams.put("serverId", startResponse.getServerId()); //服务器id
                         // Read from the same body as startResponse.
-                        List<HallProtobuf.TeamPlayerShowInfo> playerList = response.getBody().getPlayerList();
+                        List<HallProtobuf.TeamPlayerShowInfo> playerList = response.getData().getPlayerList();
                         // socketUrlList is added after mapToJson by re-parsing the string into a
                         // JSONObject, so it ends up as a nested JSON array; if that parse fails
                         // the original string is used without socketUrlList. E.g. domains a and b
@@ -315,17 +313,17 @@ public class TeamPresenterImpl implements TeamPresenter {
         // Builds the TEAM request with op 12, the current user's idx, a fixed PlayerNum of 2 and a
         // GameGroup chosen by isPropMode. E.g. isPropMode true, a mode resolving to QUICK, pay 100
         // and the Ludo id send GameGroup PROP_MODE, GameType QUICK and GamePay 100.
-        ProtoRequest.ProtoRequestBuilder requestBuilder = ProtoRequest.request(HallProtobuf.TeamResponse.class)
-                .withRequest(HallProtobuf.TeamRequest.class)
-                .setCommand(HallProtobuf.Command.TEAM.getNumber())
-                .addParam("Command", HallProtobuf.Command.TEAM)
-                .addParam("Op", 12)
-                .addParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
-                .addParam("GameId", gameId)
-                .addParam("PlayerNum", 2)
-                .addParam("GameGroup", isPropMode ? HallProtobuf.GameGroup.PROP_MODE : HallProtobuf.GameGroup.SPORTS_MODE)
-                .addParam("GameType", gameType)
-                .addParam("GamePay", pay);
+        ProtoRequest requestBuilder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
+                .request(HallProtobuf.TeamRequest.class)
+                .command(HallProtobuf.Command.TEAM.getNumber())
+                .param("Command", HallProtobuf.Command.TEAM)
+                .param("Op", 12)
+                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
+                .param("GameId", gameId)
+                .param("PlayerNum", 2)
+                .param("GameGroup", isPropMode ? HallProtobuf.GameGroup.PROP_MODE : HallProtobuf.GameGroup.SPORTS_MODE)
+                .param("GameType", gameType)
+                .param("GamePay", pay);
 
         // Only Carrom requests carry IsPrivate, set to 5.
         if (gameId == GameTypeConstant.GameType.CARROM.getId()) {
@@ -337,8 +335,8 @@ public class TeamPresenterImpl implements TeamPresenter {
         requestBuilder.execute(new ResponseCallback<HallProtobuf.TeamResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> response) {
-                        if (response != null && response.getBody() != null) {
-                            if (response.getBody().getResult() == HallProtobuf.OperateResult.SUCCESS) {
+                        if (response != null && response.getData() != null) {
+                            if (response.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
                                leaveMatching(TeamPresenterImpl.this);
                             }
                         }

@@ -35,10 +35,8 @@ import app.util2.AppContextHolder;
 import util.CipherUtil;
 
 import request.ProtoRequest;
-
 import response.ResponseCallback;
 import response.ProtoResponse;
-
 import app.stats.EventPoster;
 
 import tracking.ToastUtil;
@@ -145,7 +143,7 @@ public class ChampionshipPresenter implements BasePresenter {
 
     @Override
     public void destroy() {
-        ProtoRequest.unsubscribe(requestHandle);
+        ProtoRequest.cancel(requestHandle);
     }
 
     @Override

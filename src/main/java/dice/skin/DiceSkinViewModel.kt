@@ -19,9 +19,9 @@ import com.norrira.game.base.utils.Sputils
 import com.norrira.protobuf.HallProtobuf
 import com.norrira.yallagames.entity.FavoriteDiceSkin
 import com.norrira.yallagames.ui.dice.DiceItem
-import socketresponse.ProtoResponse
-import socketresponse.ResponseCallback
-import socketrequest.ProtoRequest
+import response.ProtoResponse
+import response.ResponseCallback
+import request.ProtoRequest
 import cache.DataCache
 import app.util2.AppContextHolder
 import app.util2.NetworkMonitor
@@ -52,10 +52,10 @@ class DiceSkinViewModel : ViewModel() {
     private val responseBuffer = SkinPacketBuffer()
 
     // Listens to every SKIN response for the lifetime of the view model.
-    private var requestId: Int = ProtoRequest.newBuilder(HallProtobuf.SkinResponse::class.java)
-        .requestClass(HallProtobuf.SkinRequest::class.java)
+    private var requestId: Int = ProtoRequest.create(HallProtobuf.SkinResponse::class.java)
+        .request(HallProtobuf.SkinRequest::class.java)
         .command(HallProtobuf.Command.SKIN.number)
-        .register(object : ResponseCallback<HallProtobuf.SkinResponse>() {
+        .subscribe(object : ResponseCallback<HallProtobuf.SkinResponse>() {
             override fun onResponse(response: ProtoResponse<HallProtobuf.SkinResponse>?) {
                 val rsp = response?.data ?: return
                 // Computed from each packet, but only the final packet gets past the buffer check,
@@ -159,10 +159,10 @@ class DiceSkinViewModel : ViewModel() {
      */
     private fun skinSocketRequest(
         timeout: (() -> Unit)?,
-        builder: ProtoRequest.Builder<HallProtobuf.SkinResponse>.() -> Unit
+        builder: ProtoRequest<HallProtobuf.SkinResponse>.() -> Unit
     ) {
-        val requestBuilder = ProtoRequest.newBuilder(HallProtobuf.SkinResponse::class.java)
-            .requestClass(HallProtobuf.SkinRequest::class.java)
+        val requestBuilder = ProtoRequest.create(HallProtobuf.SkinResponse::class.java)
+            .request(HallProtobuf.SkinRequest::class.java)
         val command = HallProtobuf.Command.SKIN
         val skinRequestBuilder = requestBuilder.command(command.number).param("Command", command)
         skinRequestBuilder.builder()
@@ -220,7 +220,7 @@ class DiceSkinViewModel : ViewModel() {
     fun updateFavoriteDice(dices: List<FavoriteDiceSkin>?, selectedSite: Int, hideLoveDiceCount: Boolean) {
         val builder = SparseArray<FavoriteDiceSkin>()
         dices?.filter { it.index >= 0 }?.forEach { builder.put(it.index, it) }
-        DataCache.getInstance().put("MY_FAVORITE_DICE$selectedSite", builder)
+        DataCache.getInstance().param("MY_FAVORITE_DICE$selectedSite", builder)
         postFavoriteSkins(builder)
 
         // Another player's hidden list becomes empty, is cached empty, and postDiceItems then
@@ -230,7 +230,7 @@ class DiceSkinViewModel : ViewModel() {
         } else {
             dices?.map { DiceItem(it, 2).apply { isSelected = it.index >= 0 } }
         }
-        DataCache.getInstance().put("MY_FAVORITE_DICE_LIST$selectedSite", diceItems)
+        DataCache.getInstance().param("MY_FAVORITE_DICE_LIST$selectedSite", diceItems)
         postDiceItems(diceItems, hideLoveDiceCount)
     }
 

@@ -4,7 +4,6 @@
 package dice.skin
 
 import com.norrira.protobuf.HallProtobuf
-import socketresponse.ProtoResponse
-
+import response.ProtoResponse
 internal fun hasSuccessResult(response: ProtoResponse<HallProtobuf.SkinResponse>?): Boolean =
     (response?.data?.result?.number ?: -1) == 1

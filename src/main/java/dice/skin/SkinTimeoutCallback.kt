@@ -4,9 +4,8 @@
 package dice.skin
 
 import com.norrira.protobuf.HallProtobuf
-import socketresponse.ProtoResponse
-import socketresponse.ResponseCallback
-
+import response.ProtoResponse
+import response.ResponseCallback
 class SkinTimeoutCallback(
     private val timeout: (() -> Unit)?
 ) : ResponseCallback<HallProtobuf.SkinResponse>() {

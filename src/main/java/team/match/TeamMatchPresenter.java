@@ -28,11 +28,9 @@ import mvp.MvpView;
 
 import app.util2.ResourceUtils;
 import app.util2.JsonUtils;
-import network.ProtoRequest;
-
-import callback.ResponseCallback;
-import callback.ProtoResponse;
-
+import request.ProtoRequest;
+import response.ResponseCallback;
+import response.ProtoResponse;
 import tracking.ToastUtil;
 import analytics.ListUtils;
 
@@ -86,7 +84,7 @@ public class TeamMatchPresenter implements MvpPresenter {
      */
     private int subscribeTeamResponse() {
         //组队相关
-        return ProtoRequest.ofResponse(HallProtobuf.TeamResponse.class)
+        return ProtoRequest.create(HallProtobuf.TeamResponse.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .send(new ResponseCallback<HallProtobuf.TeamResponse>() {
                     @Override
@@ -165,7 +163,7 @@ public class TeamMatchPresenter implements MvpPresenter {
      */
     private int subscribeTeamStart() {
         //组队相关游戏开始
-        return ProtoRequest.ofResponse(HallProtobuf.TeamStartResponse.class)
+        return ProtoRequest.create(HallProtobuf.TeamStartResponse.class)
                 .command(HallProtobuf.Command.TEAM_START.getNumber())
                 .send(new ResponseCallback<HallProtobuf.TeamStartResponse>() {
                     @Override
@@ -258,7 +256,7 @@ public class TeamMatchPresenter implements MvpPresenter {
     public void joinTeamByCode(String teamCode, int gameId) {
         // Join uses op 10; a later TEAM push with op 10 makes the subscription show state 10 and
         // fall back.
-        ProtoRequest.Builder request = ProtoRequest.ofResponse(HallProtobuf.TeamResponse.class)
+        ProtoRequest request = ProtoRequest.create(HallProtobuf.TeamResponse.class)
                 .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
@@ -298,7 +296,7 @@ public class TeamMatchPresenter implements MvpPresenter {
     public void setTeamMatching(String teamCode, boolean isMatch, int gameId) {
         // Op is 1 when isMatch is true, otherwise 4; this reply is not read, so the outcome
         // reaches the screen only through the TEAM subscription's op 1 and op 4 branches.
-        ProtoRequest.Builder request = ProtoRequest.ofResponse(HallProtobuf.TeamResponse.class)
+        ProtoRequest request = ProtoRequest.create(HallProtobuf.TeamResponse.class)
                 .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
@@ -322,7 +320,7 @@ public class TeamMatchPresenter implements MvpPresenter {
     public void startTeamMatching(String teamCode, int gameId) {
         // Sends op 9; a failed start is reported through the subscription's op 9 branch, which
         // toasts by error code and falls back.
-        ProtoRequest.Builder request = ProtoRequest.ofResponse(HallProtobuf.TeamResponse.class)
+        ProtoRequest request = ProtoRequest.create(HallProtobuf.TeamResponse.class)
                 .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)

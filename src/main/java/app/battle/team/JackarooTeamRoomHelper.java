@@ -23,10 +23,8 @@ import com.norrira.protobuf.HallProtobuf.TeamResponse;
 import util.Logger;
 import app.util2.ResourceUtils;
 import request.ProtoRequest;
-
 import response.ProtoResponse;
 import response.ResponseCallback;
-
 import analytics.ListUtils;
 import tracking.ToastUtil;
 import app.core.SessionHub;
@@ -53,15 +51,15 @@ public class JackarooTeamRoomHelper {
                                                  boolean isCreator,
                                                  int gameId,
                                                  String joinCode) {
-        ProtoRequest.newBuilder(TeamResponse.class)
-                .requestClass(TeamRequest.class)
-                .commandId(Command.TEAM.getNumber())
-                .put("Command", Command.TEAM)
-                .put("Op", isCreator ? 1 : 4)
-                .put("Idx", UserManager.getInstance().getBasicInfo().getIdx())
-                .put("GameId", gameId)
-                .put("PlayerNum", 2)
-                .put("TeamCode", teamCode)
+        ProtoRequest.create(TeamResponse.class)
+                .request(TeamRequest.class)
+                .command(Command.TEAM.getNumber())
+                .param("Command", Command.TEAM)
+                .param("Op", isCreator ? 1 : 4)
+                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
+                .param("GameId", gameId)
+                .param("PlayerNum", 2)
+                .param("TeamCode", teamCode)
                 .send(new ResponseCallback<TeamResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<TeamResponse> response) {
@@ -102,16 +100,16 @@ public class JackarooTeamRoomHelper {
      */
     public static int joinJackarooTeamRoom(int gameId, GameType gameType, String teamCode) {
         int requestId;
-        requestId = ProtoRequest.newBuilder(TeamResponse.class)
-                .requestClass(TeamRequest.class)
-                .commandId(Command.TEAM.getNumber())
-                .put("Command", Command.TEAM)
-                .put("Op", 2)
-                .put("Idx", UserManager.getInstance().getBasicInfo().getIdx())
-                .put("GameId", gameId)
-                .put("PlayerNum", 2)
-                .put("GameType", gameType)
-                .put("TeamCode", teamCode)
+        requestId = ProtoRequest.create(TeamResponse.class)
+                .request(TeamRequest.class)
+                .command(Command.TEAM.getNumber())
+                .param("Command", Command.TEAM)
+                .param("Op", 2)
+                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
+                .param("GameId", gameId)
+                .param("PlayerNum", 2)
+                .param("GameType", gameType)
+                .param("TeamCode", teamCode)
                 .send(new ResponseCallback<TeamResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<TeamResponse> response) {

@@ -24,10 +24,8 @@ import com.norrira.protobuf.HallProtobuf.TeamResponse;
 import util.Logger;
 import app.util2.ResourceUtils;
 import request.ProtoRequest;
-
 import response.ProtoResponse;
 import response.ResponseCallback;
-
 import analytics.ListUtils;
 import tracking.ToastUtil;
 import app.core.SessionHub;
@@ -53,20 +51,20 @@ public class TeamRoomHelper {
                                          boolean isCreator,
                                          int gameId,
                                          String joinCode) {
-        ProtoRequest.Builder request = ProtoRequest.newBuilder(TeamResponse.class)
-                .requestClass(TeamRequest.class)
-                .commandId(Command.TEAM.getNumber())
-                .put("Command", Command.TEAM)
-                .put("Op", isCreator ? 1 : 4)
-                .put("Idx", UserManager.getInstance().getBasicInfo().getIdx())
-                .put("GameId", gameId)
-                .put("PlayerNum", 2)
-                .put("TeamCode", teamCode);
+        ProtoRequest request = ProtoRequest.create(TeamResponse.class)
+                .request(TeamRequest.class)
+                .command(Command.TEAM.getNumber())
+                .param("Command", Command.TEAM)
+                .param("Op", isCreator ? 1 : 4)
+                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
+                .param("GameId", gameId)
+                .param("PlayerNum", 2)
+                .param("TeamCode", teamCode);
         // Only the Carrom game id adds these two fields; for any other id this request carries no
         // GameType.
         if (gameId == GameTypeConstant.GameType.CARROM.getId()) {
             request.put("GameType", GameType.CARROM_BASIC)
-                    .put("IsPrivate", 5);
+                    .param("IsPrivate", 5);
         }
         request.send(new ResponseCallback<TeamResponse>() {
                     @Override
@@ -106,17 +104,17 @@ public class TeamRoomHelper {
      * the caller only through the callback below.
      */
     public static int joinTeamRoom(int gameId, String teamCode) {
-        ProtoRequest.Builder request = ProtoRequest.newBuilder(TeamResponse.class)
-                .requestClass(TeamRequest.class)
-                .commandId(Command.TEAM.getNumber())
-                .put("Command", Command.TEAM)
-                .put("Op", 2)
-                .put("Idx", UserManager.getInstance().getBasicInfo().getIdx())
-                .put("GameId", gameId)
-                .put("PlayerNum", 2)
-                .put("TeamCode", teamCode);
+        ProtoRequest request = ProtoRequest.create(TeamResponse.class)
+                .request(TeamRequest.class)
+                .command(Command.TEAM.getNumber())
+                .param("Command", Command.TEAM)
+                .param("Op", 2)
+                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
+                .param("GameId", gameId)
+                .param("PlayerNum", 2)
+                .param("TeamCode", teamCode);
         if (gameId == GameTypeConstant.GameType.CARROM.getId()) {
-            request.put("GameType", GameType.CARROM_BASIC).put("IsPrivate", 5);
+            request.put("GameType", GameType.CARROM_BASIC).param("IsPrivate", 5);
         }
         int requestId;
         requestId = request.send(new ResponseCallback<TeamResponse>() {

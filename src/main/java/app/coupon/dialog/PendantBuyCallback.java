@@ -11,9 +11,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.norrira.games.skin.R;
 import com.norrira.protobuf.HallProtobuf;
 
-import proto.response.ProtoResponse;
-import proto.response.ResponseCallback;
-
+import response.ProtoResponse;
+import response.ResponseCallback;
 import app.util2.ResourceUtils;
 import tracking.ToastUtil;
 import app.core.AppContainer;

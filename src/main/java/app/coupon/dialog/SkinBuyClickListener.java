@@ -14,8 +14,7 @@ import analytics.SoundManager;
 
 import app.session.UserManager;
 
-import proto.request.ProtoRequest;
-
+import request.ProtoRequest;
 public class SkinBuyClickListener implements View.OnClickListener {
     public final SkinDialog.SkinItemHolder holder;
     public final SkinEntity entity;

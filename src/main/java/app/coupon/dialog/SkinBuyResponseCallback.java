@@ -8,9 +8,8 @@ package app.coupon.dialog;
 
 import com.norrira.protobuf.HallProtobuf;
 
-import proto.response.ProtoResponse;
-import proto.response.ResponseCallback;
-
+import response.ProtoResponse;
+import response.ResponseCallback;
 public class SkinBuyResponseCallback extends ResponseCallback<HallProtobuf.SkinResponse> {
     /**
      * Carries both the SkinEntity to mark and the SkinItemHolder whose dialog and row get

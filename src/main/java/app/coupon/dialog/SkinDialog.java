@@ -69,10 +69,8 @@ import app.util2.ServerTimeUtils;
 import utils.ViewUtil;
 
 import request.ProtoRequest;
-
 import response.ProtoResponse;
 import response.ResponseCallback;
-
 import stats.EventMessage;
 import app.stats.EventPoster;
 import app.stats.MainThreadSubscriber;
@@ -596,7 +594,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
             return;
         }
         //碎片合成
-        ProtoRequest.ProtoRequestBuilder builder = ProtoRequest.create(HallProtobuf.SkinResponse.class).requestClass(HallProtobuf.SkinRequest.class);
+        ProtoRequest builder = ProtoRequest.create(HallProtobuf.SkinResponse.class).request(HallProtobuf.SkinRequest.class);
         // SkinNum is 0 and Op is 2. The fragment check above is what routes a skin to this
         // request.
         builder.command(HallProtobuf.Command.SKIN.getNumber()).param("Idx", UserManager.getInstance().getBasicInfo().getIdx()).param("Command", HallProtobuf.Command.SKIN).param("SkinId", currentSkin.getId()).param("SkinType", HallProtobuf.SkinType.forNumber(currentSkin.getCategory())).param("SkinNum", 0).param("Op", 2).send(new ResponseCallback<HallProtobuf.SkinResponse>() {
@@ -1828,7 +1826,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
 
             if (skinEntity.getType() == 14) {
                 EventReporter.trackEventCode(10238, skinEntity.getId() + "");
-                ProtoRequest.create(HallProtobuf.PendantResponse.class).command(15).requestClass(HallProtobuf.PendantRequest.class).param("Op", 2)
+                ProtoRequest.create(HallProtobuf.PendantResponse.class).command(15).request(HallProtobuf.PendantRequest.class).param("Op", 2)
                         .param("Command", HallProtobuf.Command.PENDANT).param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                         .param("PendantId", skinEntity.getId())
                         .send(new ResponseCallback<HallProtobuf.PendantResponse>() {
@@ -1874,7 +1872,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 return;
             }
             //使用
-            ProtoRequest.ProtoRequestBuilder builder = ProtoRequest.create(HallProtobuf.SkinResponse.class).requestClass(HallProtobuf.SkinRequest.class);
+            ProtoRequest builder = ProtoRequest.create(HallProtobuf.SkinResponse.class).request(HallProtobuf.SkinRequest.class);
             builder.command(HallProtobuf.Command.SKIN.getNumber()).param("Idx", UserManager.getInstance().getBasicInfo().getIdx()).param("Command", HallProtobuf.Command.SKIN).param("SkinId", skinEntity.getId()).param("SkinType", HallProtobuf.SkinType.forNumber(skinEntity.getCategory())).param("Op", 3).send(new ResponseCallback<HallProtobuf.SkinResponse>() {
                 @Override
                 public void onResponse(ProtoResponse<HallProtobuf.SkinResponse> res) {
@@ -1972,7 +1970,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
             }
             final int finalCouponRecordId = couponRecordId;
 
-            ProtoRequest.ProtoRequestBuilder builder = ProtoRequest.create(HallProtobuf.SkinResponse.class).requestClass(HallProtobuf.SkinRequest.class);
+            ProtoRequest builder = ProtoRequest.create(HallProtobuf.SkinResponse.class).request(HallProtobuf.SkinRequest.class);
             // SkinNum is the number of missing fragments, the same count used to compute the
             // displayed total.
             builder.command(HallProtobuf.Command.SKIN.getNumber()).param("Idx", UserManager.getInstance().getBasicInfo().getIdx())

@@ -60,10 +60,8 @@ import util.MainThreadHelper;
 import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
 import request.ProtoRequest;
-
 import response.ResponseCallback;
 import response.ProtoResponse;
-
 import database.DatabaseProvider;
 
 import app.net.request.CallbackHelper;
@@ -166,15 +164,15 @@ public class FriendChatPresenter implements ChatMessageListener {
         final JackarooTeamInviteMsg inviteMsg = msg;
         // TEAM command carrying the resolved game type, the team code, the inviter idx and game
         // id. Unlike onTeamInvite, this request includes GameType.
-        ProtoRequest.create(HallProtobuf.TeamResponse.class).setRequestClass(HallProtobuf.TeamRequest.class)
-                .setCommand(HallProtobuf.Command.TEAM.getNumber())
-                .addParam("Command", HallProtobuf.Command.TEAM)
-                .addParam("Op", 2)
-                .addParam("GameType", gameType)
-                .addParam("Idx", idx)
-                .addParam("GameId", gameId)
-                .addParam("PlayerNum", 2)
-                .addParam("TeamCode", teamCode).send(new ResponseCallback<HallProtobuf.TeamResponse>() {
+        ProtoRequest.create(HallProtobuf.TeamResponse.class).request(HallProtobuf.TeamRequest.class)
+                .command(HallProtobuf.Command.TEAM.getNumber())
+                .param("Command", HallProtobuf.Command.TEAM)
+                .param("Op", 2)
+                .param("GameType", gameType)
+                .param("Idx", idx)
+                .param("GameId", gameId)
+                .param("PlayerNum", 2)
+                .param("TeamCode", teamCode).send(new ResponseCallback<HallProtobuf.TeamResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> protoResponse) {
                 Logger.i("TeamCreateFragment:joinGameRoom", "response");
@@ -263,14 +261,14 @@ public class FriendChatPresenter implements ChatMessageListener {
     @Override
     public void onTeamInvite(TeamInviteMsg msg, final int gameId, final String teamCode, int idx) {
         final TeamInviteMsg inviteMsg = msg;
-        ProtoRequest.create(HallProtobuf.TeamResponse.class).setRequestClass(HallProtobuf.TeamRequest.class)
-                .setCommand(HallProtobuf.Command.TEAM.getNumber())
-                .addParam("Command", HallProtobuf.Command.TEAM)
-                .addParam("Op", 2)
-                .addParam("Idx", idx)
-                .addParam("GameId", gameId)
-                .addParam("PlayerNum", 2)
-                .addParam("TeamCode", teamCode).send(new ResponseCallback<HallProtobuf.TeamResponse>() {
+        ProtoRequest.create(HallProtobuf.TeamResponse.class).request(HallProtobuf.TeamRequest.class)
+                .command(HallProtobuf.Command.TEAM.getNumber())
+                .param("Command", HallProtobuf.Command.TEAM)
+                .param("Op", 2)
+                .param("Idx", idx)
+                .param("GameId", gameId)
+                .param("PlayerNum", 2)
+                .param("TeamCode", teamCode).send(new ResponseCallback<HallProtobuf.TeamResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> protoResponse) {
                 Logger.i("TeamCreateFragment:joinGameRoom", "response");
@@ -361,14 +359,14 @@ public class FriendChatPresenter implements ChatMessageListener {
                 gameId + "  " + tableId + "    " + seatId + "  ");
         pendingInviteMsg = msg;
 
-        ProtoRequest.ProtoRequestBuilder request = ProtoRequest.create(HallProtobuf.JoinGameResponse.class)
-                .setRequestClass(HallProtobuf.JoinGameRequest.class)
-                .setCommand(HallProtobuf.Command.JOIN_GAME.getNumber())
-                .addParam("Command", HallProtobuf.Command.JOIN_GAME)
-                .addParam("Idx", tableId)
-                .addParam("IsCanRePlay", 1)
-                .addParam("ToId", seatId)
-                .addParam("GameId", gameId);
+        ProtoRequest request = ProtoRequest.create(HallProtobuf.JoinGameResponse.class)
+                .request(HallProtobuf.JoinGameRequest.class)
+                .command(HallProtobuf.Command.JOIN_GAME.getNumber())
+                .param("Command", HallProtobuf.Command.JOIN_GAME)
+                .param("Idx", tableId)
+                .param("IsCanRePlay", 1)
+                .param("ToId", seatId)
+                .param("GameId", gameId);
         // RoomKey is added only when the invite carries a non-empty one; a null msg sends the
         // request without it.
         if (msg != null && !TextUtils.isEmpty(msg.getRoomKey())) {
@@ -455,11 +453,11 @@ public class FriendChatPresenter implements ChatMessageListener {
     @Override
     public void onRoomClosed(long idx) {
 
-        ProtoRequest.create(HallProtobuf.SetFriendBackgroundResponse.class).setRequestClass(HallProtobuf.SetFriendBackgroundRequest.class)
-                .setCommand(HallProtobuf.Command.PRIVATE_CHAT_BACKGROUND_SET.getNumber())
-                .addParam("Command", HallProtobuf.Command.PRIVATE_CHAT_BACKGROUND_SET)
-                .addParam("ExpiredBackgroundId", idx)
-                .addParam("BackgroundId", 0L).send(new ResponseCallback<HallProtobuf.SetFriendBackgroundResponse>() {
+        ProtoRequest.create(HallProtobuf.SetFriendBackgroundResponse.class).request(HallProtobuf.SetFriendBackgroundRequest.class)
+                .command(HallProtobuf.Command.PRIVATE_CHAT_BACKGROUND_SET.getNumber())
+                .param("Command", HallProtobuf.Command.PRIVATE_CHAT_BACKGROUND_SET)
+                .param("ExpiredBackgroundId", idx)
+                .param("BackgroundId", 0L).send(new ResponseCallback<HallProtobuf.SetFriendBackgroundResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.SetFriendBackgroundResponse> protoResponse) throws InvalidProtocolBufferException, JSONException {
                 super.onResponse(protoResponse);
@@ -479,7 +477,7 @@ public class FriendChatPresenter implements ChatMessageListener {
      */
     @Override
     public void onMuteChanged(int idx, boolean mute) {
-        ApiClient.createApiPrimary(Address.class).setAcceptFriendPush(mute ? 1 : 0, idx).enqueue(new ApiCallback<Object>() {
+        ApiClient.createApiPrimary(Address.class).setAcceptFriendPush(mute ? 1 : 0, idx).send(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 EventPoster.postWhat(84);
@@ -493,11 +491,11 @@ public class FriendChatPresenter implements ChatMessageListener {
      */
     @Override
     public void setFriendTop(int friendId, boolean top) {
-        ProtoRequest.create(HallProtobuf.SetFriendTopResponse.class).setRequestClass(HallProtobuf.SetFriendTopRequest.class)
-                .setCommand(HallProtobuf.Command.FRIEND_TOP_SET.getNumber())
-                .addParam("Command", HallProtobuf.Command.FRIEND_TOP_SET)
-                .addParam("FriendId", friendId)
-                .addParam("Top", top ? 1 : 0).send(new ResponseCallback<HallProtobuf.SetFriendTopResponse>() {
+        ProtoRequest.create(HallProtobuf.SetFriendTopResponse.class).request(HallProtobuf.SetFriendTopRequest.class)
+                .command(HallProtobuf.Command.FRIEND_TOP_SET.getNumber())
+                .param("Command", HallProtobuf.Command.FRIEND_TOP_SET)
+                .param("FriendId", friendId)
+                .param("Top", top ? 1 : 0).send(new ResponseCallback<HallProtobuf.SetFriendTopResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.SetFriendTopResponse> protoResponse) throws InvalidProtocolBufferException, JSONException {
                 super.onResponse(protoResponse);
@@ -540,8 +538,8 @@ public class FriendChatPresenter implements ChatMessageListener {
      */
     private void requestMatchGameInfo() {
         matchGameInfoRequest = ProtoRequest.create(HallProtobuf.MatchGameInfoResponse.class)
-                .setCommand(HallProtobuf.Command.MATCH_GAME_INFO.getNumber())
-                .enqueue(new ResponseCallback<HallProtobuf.MatchGameInfoResponse>() {
+                .command(HallProtobuf.Command.MATCH_GAME_INFO.getNumber())
+                .send(new ResponseCallback<HallProtobuf.MatchGameInfoResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.MatchGameInfoResponse> protoResponse) {
                         // Runs for every response, including non-private and null ones, before the
@@ -599,8 +597,8 @@ public class FriendChatPresenter implements ChatMessageListener {
     private void requestPrivateRoom() {
         privateRoomResponse = null;
         privateRoomRequest = ProtoRequest.create(HallProtobuf.PrivateMatchGameResponse.class)
-                .setCommand(HallProtobuf.Command.MATCH_GAME_PRIVATE.getNumber())
-                .enqueue(new ResponseCallback<HallProtobuf.PrivateMatchGameResponse>() {
+                .command(HallProtobuf.Command.MATCH_GAME_PRIVATE.getNumber())
+                .send(new ResponseCallback<HallProtobuf.PrivateMatchGameResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.PrivateMatchGameResponse> protoResponse) {
                         HallProtobuf.PrivateMatchGameResponse result = protoResponse.getData();
@@ -906,7 +904,7 @@ public class FriendChatPresenter implements ChatMessageListener {
      */
     @Override
     public void onOnlineChanged(final int idx) {
-        ApiClient.createApiPrimary(Address.class).setRedOnlinePush(idx).enqueue(new ApiCallback<Object>() {
+        ApiClient.createApiPrimary(Address.class).setRedOnlinePush(idx).send(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if (null == getView()) {
@@ -954,16 +952,16 @@ public class FriendChatPresenter implements ChatMessageListener {
     @Override
     public void onCarromInvite(CarromTeamInviteMsg msg, final int gameId, final String teamCode, int idx) {
         final CarromTeamInviteMsg inviteMsg = msg;
-        ProtoRequest.create(HallProtobuf.TeamResponse.class).setRequestClass(HallProtobuf.TeamRequest.class)
-                .setCommand(HallProtobuf.Command.TEAM.getNumber())
-                .addParam("Command", HallProtobuf.Command.TEAM)
-                .addParam("Op", 2)
-                .addParam("Idx", idx)
-                .addParam("GameId", gameId)
-                .addParam("PlayerNum", 2)
-                .addParam("TeamCode", teamCode)
-                .addParam("GameType", HallProtobuf.GameType.CARROM_BASIC)
-                .addParam("IsPrivate", 5)
+        ProtoRequest.create(HallProtobuf.TeamResponse.class).request(HallProtobuf.TeamRequest.class)
+                .command(HallProtobuf.Command.TEAM.getNumber())
+                .param("Command", HallProtobuf.Command.TEAM)
+                .param("Op", 2)
+                .param("Idx", idx)
+                .param("GameId", gameId)
+                .param("PlayerNum", 2)
+                .param("TeamCode", teamCode)
+                .param("GameType", HallProtobuf.GameType.CARROM_BASIC)
+                .param("IsPrivate", 5)
                 .send(new ResponseCallback<HallProtobuf.TeamResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> protoResponse) {
@@ -1034,15 +1032,15 @@ public class FriendChatPresenter implements ChatMessageListener {
     @Override
     public void onBlackNightInvite(TeamBlackNightInviteMsg msg, final int gameId, final String teamCode, int idx) {
         final TeamBlackNightInviteMsg inviteMsg = msg;
-        ProtoRequest.create(HallProtobuf.TeamResponse.class).setRequestClass(HallProtobuf.TeamRequest.class)
-                .setCommand(HallProtobuf.Command.TEAM.getNumber())
-                .addParam("Command", HallProtobuf.Command.TEAM)
-                .addParam("Op", 2)
-                .addParam("Idx", idx)
-                .addParam("GameId", gameId)
-                .addParam("PlayerNum", 2)
-                .addParam("IsPrivate", 7)
-                .addParam("TeamCode", teamCode).send(new ResponseCallback<HallProtobuf.TeamResponse>() {
+        ProtoRequest.create(HallProtobuf.TeamResponse.class).request(HallProtobuf.TeamRequest.class)
+                .command(HallProtobuf.Command.TEAM.getNumber())
+                .param("Command", HallProtobuf.Command.TEAM)
+                .param("Op", 2)
+                .param("Idx", idx)
+                .param("GameId", gameId)
+                .param("PlayerNum", 2)
+                .param("IsPrivate", 7)
+                .param("TeamCode", teamCode).send(new ResponseCallback<HallProtobuf.TeamResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> protoResponse) {
                 Logger.i("TeamCreateFragment:joinGameRoom", "response");
@@ -1247,14 +1245,14 @@ public class FriendChatPresenter implements ChatMessageListener {
             // string in RoomIds; and Op 3.
             long roomOwnerIdx = 0;
             if (roomOwnerPlayer != null) roomOwnerIdx = roomOwnerPlayer.getIdx();
-            ProtoRequest.create(HallProtobuf.VipRoomResponse.class).setCommand(HallProtobuf.Command.VIP_ROOM.getNumber())
-                    .setRequestClass(HallProtobuf.VipRoomRequest.class)
-                    .addParam("Command", HallProtobuf.Command.VIP_ROOM)
-                    .addParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
-                    .addParam("Op", 3)
-                    .addParam("RoomIds", String.valueOf(roomId))
-                    .addParam("RoomId", roomOwnerIdx)
-                    .addParam("GameId", gameId)
+            ProtoRequest.create(HallProtobuf.VipRoomResponse.class).command(HallProtobuf.Command.VIP_ROOM.getNumber())
+                    .request(HallProtobuf.VipRoomRequest.class)
+                    .param("Command", HallProtobuf.Command.VIP_ROOM)
+                    .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
+                    .param("Op", 3)
+                    .param("RoomIds", String.valueOf(roomId))
+                    .param("RoomId", roomOwnerIdx)
+                    .param("GameId", gameId)
                     .send(new ResponseCallback<HallProtobuf.VipRoomResponse>() {
                         @Override
                         public void onResponse(ProtoResponse<HallProtobuf.VipRoomResponse> protoResponse) throws InvalidProtocolBufferException, JSONException {

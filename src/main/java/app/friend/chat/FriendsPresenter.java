@@ -553,10 +553,10 @@ public class FriendsPresenter implements ShareCallback {
         // Fetches the full friend list from the server and passes the zipped payload on with
         // filtering off, so the callback gets online then offline friends. A response without data
         // ends here, and the callback is never called.
-        ProtoRequest.newBuilder(HallProtobuf.FriendListResponseV1.class)
+        ProtoRequest.create(HallProtobuf.FriendListResponseV1.class)
                 .setMainBody(HallProtobuf.FriendListRequest.class)
-                .setCommand(HallProtobuf.Command.FRIEND_LIST.getNumber())
-                .putValue("Command", HallProtobuf.Command.FRIEND_LIST)
+                .command(HallProtobuf.Command.FRIEND_LIST.getNumber())
+                .param("Command", HallProtobuf.Command.FRIEND_LIST)
                 .send(new ResponseCallback<HallProtobuf.FriendListResponseV1>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.FriendListResponseV1> response) {
@@ -585,10 +585,10 @@ public class FriendsPresenter implements ShareCallback {
             }
         };
 
-        ProtoRequest.newBuilder(HallProtobuf.FriendListResponseV1.class)
+        ProtoRequest.create(HallProtobuf.FriendListResponseV1.class)
                 .setMainBody(HallProtobuf.FriendListRequest.class)
-                .setCommand(HallProtobuf.Command.FRIEND_LIST.getNumber())
-                .putValue("Command", HallProtobuf.Command.FRIEND_LIST)
+                .command(HallProtobuf.Command.FRIEND_LIST.getNumber())
+                .param("Command", HallProtobuf.Command.FRIEND_LIST)
                 .send(new ResponseCallback<HallProtobuf.FriendListResponseV1>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.FriendListResponseV1> response) {
@@ -606,12 +606,12 @@ public class FriendsPresenter implements ShareCallback {
         // Sends an add-friend message with type as the target id and the own id as sender. A
         // response without data is ignored. A non-SUCCESS result, or a Toidx in the response other
         // than the own id, shows the toast for the returned code; otherwise nothing is shown.
-        ProtoRequest.newBuilder(HallProtobuf.AddFriendMsgResponse.class)
+        ProtoRequest.create(HallProtobuf.AddFriendMsgResponse.class)
                 .setMainBody(HallProtobuf.AddFriendMsgRequest.class)
-                .setCommand(HallProtobuf.Command.FRIEND_ADD_MSG.getNumber())
-                .putValue("Command", HallProtobuf.Command.FRIEND_ADD_MSG)
-                .putValue("Toidx", type)
-                .putValue("Fromidx", UserManager.getInstance().getBasicInfo().getIdx())
+                .command(HallProtobuf.Command.FRIEND_ADD_MSG.getNumber())
+                .param("Command", HallProtobuf.Command.FRIEND_ADD_MSG)
+                .param("Toidx", type)
+                .param("Fromidx", UserManager.getInstance().getBasicInfo().getIdx())
                 .send(new ResponseCallback<HallProtobuf.AddFriendMsgResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.AddFriendMsgResponse> response) {
@@ -693,7 +693,7 @@ public class FriendsPresenter implements ShareCallback {
             // ArrayList copy of all of them is cached under "friends_data_list", even when
             // filtering.
             friends.addAll(offlineFriends);
-            DataCache.getInstance().put("friends_data_list", (new ArrayList<>(friends)));
+            DataCache.getInstance().param("friends_data_list", (new ArrayList<>(friends)));
             // With filtering on, the callback gets newFriends, the fixed-size online-only list
             // from Arrays.asList, so adding to or removing from it throws
             // UnsupportedOperationException. Otherwise it gets the full copy-on-write list.

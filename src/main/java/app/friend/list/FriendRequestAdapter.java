@@ -31,11 +31,9 @@ import util.ClickGuard;
 import util.Logger;
 import util.MainThreadHelper;
 
-import net.ProtoRequest;
-
-import callback.ProtoResponse;
-import callback.ResponseCallback;
-
+import request.ProtoRequest;
+import response.ProtoResponse;
+import response.ResponseCallback;
 import db.DatabaseProvider;
 
 import analytics.SoundManager;
@@ -212,7 +210,7 @@ public class FriendRequestAdapter extends BaseQuickAdapter<AddFriendMsg, BaseVie
                 .setViplevel(viplevel)
                 .setIsOfficial(official)
                 .build();
-        ProtoRequest.Builder builder = ProtoRequest.create(HallProtobuf.AddFriendResponse.class).withRequest(HallProtobuf.AddFriendRequest.class);
+        ProtoRequest builder = ProtoRequest.create(HallProtobuf.AddFriendResponse.class).request(HallProtobuf.AddFriendRequest.class);
         builder.command(HallProtobuf.Command.FRIEND_ADD.getNumber())
                 .param("Command", HallProtobuf.Command.FRIEND_ADD)
                 .param("Idx", idx)
@@ -242,7 +240,7 @@ public class FriendRequestAdapter extends BaseQuickAdapter<AddFriendMsg, BaseVie
      * reported back and the caller has already removed the entry.
      */
     public void sendRejectRequest(int Idx) {
-        ProtoRequest.Builder builder = ProtoRequest.create(HallProtobuf.RejectFriendRequest.class).withRequest(HallProtobuf.RejectFriendRequest.class);
+        ProtoRequest builder = ProtoRequest.create(HallProtobuf.RejectFriendRequest.class).request(HallProtobuf.RejectFriendRequest.class);
         builder.command(HallProtobuf.Command.FRIEND_REJECT.getNumber())
                 .param("Command", HallProtobuf.Command.FRIEND_REJECT)
                 .param("Idx", Idx)

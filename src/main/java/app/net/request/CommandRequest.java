@@ -13,11 +13,9 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.norrira.protobuf.HallProtobuf;
 
-import protocol.ProtoRequest;
-
+import request.ProtoRequest;
 import response.ResponseCallback;
 import response.ProtoResponse;
-
 import org.json.JSONException;
 
 import java.lang.reflect.Method;
@@ -57,23 +55,23 @@ public class CommandRequest<T> {
      * flight; before any subscribe, sequence is still its default 0.
      */
     public void cancel() {
-        ProtoRequest.remove(sequence);
+        ProtoRequest.cancel(sequence);
     }
 
     public void subscribe() {
         // Removes any earlier registration first, so calling subscribe repeatedly keeps only one
         // live listener per request.
-        ProtoRequest.remove(sequence);
+        ProtoRequest.cancel(sequence);
         sequence = ProtoRequest
                 .create(HallProtobuf.ExtMsg.class)
                 .command(HallProtobuf.Command.EXT_MSG.getNumber())
-                .listen(new ResponseCallback<HallProtobuf.ExtMsg>() {
+                .subscribe(new ResponseCallback<HallProtobuf.ExtMsg>() {
 
                     @Override
                     public void onResponse(ProtoResponse< HallProtobuf.ExtMsg> response) throws InvalidProtocolBufferException, JSONException {
                         super.onResponse(response);
                         try {
-                            HallProtobuf.ExtMsg extMsg = response.body();
+                            HallProtobuf.ExtMsg extMsg = response.getData();
                             // EXT_MSG carries many sub-commands, so only those equal to this
                             // request's command are decoded; all others are ignored silently.
                             if (extMsg.getCommand() == getCommand(CommandRequest.this)) {
@@ -110,7 +108,7 @@ public class CommandRequest<T> {
                     public void onResponse(ProtoResponse< HallProtobuf.ExtMsg> response) throws InvalidProtocolBufferException, JSONException {
                         super.onResponse(response);
                         try {
-                            HallProtobuf.ExtMsg extMsg = response.body();
+                            HallProtobuf.ExtMsg extMsg = response.getData();
                             // Same command filter as in subscribe, because the reply arrives as a
                             // generic EXT_MSG.
                             if (extMsg.getCommand() == getCommand(CommandRequest.this)) {

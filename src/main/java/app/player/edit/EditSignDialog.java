@@ -32,10 +32,8 @@ import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import request.ProtoRequest;
-
 import response.ResponseCallback;
 import response.ProtoResponse;
-
 import tracking.ToastUtil;
 import analytics.ViewStateUtil;
 
@@ -225,8 +223,8 @@ public class EditSignDialog extends BaseDialog {
     public void submitSignature(String signature) {
         ProtoRequest
                 .create(HallProtobuf.PlayerInfoSetResponse.class)
-                .setRequestClass(HallProtobuf.PlayerInfoSetRequest.class)
-                .setCommandId(HallProtobuf.Command.PLAYER_SET.getNumber())
+                .request(HallProtobuf.PlayerInfoSetRequest.class)
+                .command(HallProtobuf.Command.PLAYER_SET.getNumber())
                 .putParam("Command", HallProtobuf.Command.PLAYER_SET)
                 .putParam("Op", 1)
                 .putParam("Signature", signature)

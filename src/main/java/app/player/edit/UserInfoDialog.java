@@ -71,9 +71,9 @@ import app.core.SessionHub;
 import app.event.EventMessage;
 import app.stats.EventPoster;
 import app.calroto.DataCardUrls;
-import app.proto.request.ProtoRequest;
-import app.proto.response.ProtoResponse;
-import app.proto.response.ResponseCallback;
+import request.ProtoRequest;
+import response.ProtoResponse;
+import response.ResponseCallback;
 import app.session.UserManager;
 import analytics.CupResources;
 import analytics.ImageLoader;
@@ -371,11 +371,11 @@ public class UserInfoDialog extends BaseDialog {
             refreshViews();
         }
         ApiClient.createApiPrimary(ApiService.class).accountProfileInfo(player.getIdx())
-                .enqueue(new ApiCallback<AccountUserData>() {
+                .send(new ApiCallback<AccountUserData>() {
                     @Override
                     public void onSuccess(AccountUserData data) {
                         super.onSuccess(data);
-                        DataCache.getInstance().put("game_user_info_" + player.getIdx(), data);
+                        DataCache.getInstance().param("game_user_info_" + player.getIdx(), data);
                         applyUserData(data);
                         refreshViews();
                     }
@@ -390,9 +390,9 @@ public class UserInfoDialog extends BaseDialog {
         ProtoRequest.responseType(HallProtobuf.AddFriendMsgResponse.class)
                 .requestType(HallProtobuf.AddFriendMsgRequest.class)
                 .setCmd(HallProtobuf.Command.FRIEND_ADD_MSG.getNumber())
-                .addParam("Command", HallProtobuf.Command.FRIEND_ADD_MSG)
-                .addParam("Toidx", targetUserId)
-                .addParam("Fromidx", UserManager.getInstance().getBasicInfo().getIdx())
+                .param("Command", HallProtobuf.Command.FRIEND_ADD_MSG)
+                .param("Toidx", targetUserId)
+                .param("Fromidx", UserManager.getInstance().getBasicInfo().getIdx())
                 .send(new ResponseCallback<HallProtobuf.AddFriendMsgResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.AddFriendMsgResponse> response) {

@@ -33,10 +33,8 @@ import java.util.List;
 import util.Logger;
 
 import request.ProtoRequest;
-
 import response.ResponseCallback;
 import response.ProtoResponse;
-
 import app.stats.EventPoster;
 
 import reward.RewardDialog;
@@ -108,10 +106,10 @@ public class RankNavigator implements DialogController {
         // the response. Unlike requestSegSettle it uses send, and no id is kept, so init and
         // destroy cannot cancel it.
         int users = UserManager.getInstance().getBasicInfo().getIdx();
-        ProtoRequest.create(HallProtobuf.SegSettleRetsResponse.class).setRequestClass(HallProtobuf.SegSettleRetsRequest.class)
-            .setCommand(HallProtobuf.Command.SEG_SETTLE_LIST_VALUE)
-            .addParam("Idx", users)
-            .addParam("Command", HallProtobuf.Command.SEG_SETTLE_LIST)
+        ProtoRequest.create(HallProtobuf.SegSettleRetsResponse.class).request(HallProtobuf.SegSettleRetsRequest.class)
+            .command(HallProtobuf.Command.SEG_SETTLE_LIST_VALUE)
+            .param("Idx", users)
+            .param("Command", HallProtobuf.Command.SEG_SETTLE_LIST)
             .send(new ResponseCallback<HallProtobuf.SegSettleRetsResponse>() {
                 @Override
                 public void onResponse(ProtoResponse<HallProtobuf.SegSettleRetsResponse> response) {
@@ -153,10 +151,10 @@ public class RankNavigator implements DialogController {
         // The global counterpart of closeDialog: it sends GLOBAL_SETTLE_LIST with the user's Idx,
         // ignores the reply and keeps no request id.
         int users = UserManager.getInstance().getBasicInfo().getIdx();
-        ProtoRequest.create(HallProtobuf.GlobalSettleRetsResponse.class).setRequestClass(HallProtobuf.GlobalSettleRetsRequest.class)
-            .setCommand(HallProtobuf.Command.GLOBAL_SETTLE_LIST_VALUE)
-            .addParam("Idx", users)
-            .addParam("Command", HallProtobuf.Command.GLOBAL_SETTLE_LIST)
+        ProtoRequest.create(HallProtobuf.GlobalSettleRetsResponse.class).request(HallProtobuf.GlobalSettleRetsRequest.class)
+            .command(HallProtobuf.Command.GLOBAL_SETTLE_LIST_VALUE)
+            .param("Idx", users)
+            .param("Command", HallProtobuf.Command.GLOBAL_SETTLE_LIST)
             .send(new ResponseCallback<HallProtobuf.GlobalSettleRetsResponse>() {
                 @Override
                 public void onResponse(ProtoResponse<HallProtobuf.GlobalSettleRetsResponse> response) {
@@ -254,8 +252,8 @@ public class RankNavigator implements DialogController {
     public int requestGlobalSettle() {
         // Enqueued with no params, unlike dismissDialogSafely. The returned id is what init stores
         // for later cancellation.
-        return ProtoRequest.create(HallProtobuf.GlobalSettleRetsResponse.class).setRequestClass(HallProtobuf.GlobalSettleRetsRequest.class)
-            .setCommand(HallProtobuf.Command.GLOBAL_SETTLE_LIST_VALUE).
+        return ProtoRequest.create(HallProtobuf.GlobalSettleRetsResponse.class).request(HallProtobuf.GlobalSettleRetsRequest.class)
+            .command(HallProtobuf.Command.GLOBAL_SETTLE_LIST_VALUE).
             enqueue(new ResponseCallback<HallProtobuf.GlobalSettleRetsResponse>() {
                 @Override
                 public void onResponse(ProtoResponse<HallProtobuf.GlobalSettleRetsResponse> response) {
@@ -295,8 +293,8 @@ public class RankNavigator implements DialogController {
 
     public int requestSegSettle() {
         Logger.d("jdoe" , "  \u6bb5\u4f4d\u5206\u7ec4\u699c\u7ed3\u7b97\u7ed3");
-        return ProtoRequest.create(HallProtobuf.SegSettleRetsResponse.class).setRequestClass(HallProtobuf.SegSettleRetsRequest.class)
-            .setCommand(HallProtobuf.Command.SEG_SETTLE_LIST_VALUE).
+        return ProtoRequest.create(HallProtobuf.SegSettleRetsResponse.class).request(HallProtobuf.SegSettleRetsRequest.class)
+            .command(HallProtobuf.Command.SEG_SETTLE_LIST_VALUE).
             enqueue(new ResponseCallback<HallProtobuf.SegSettleRetsResponse>() {
                 @Override
                 public void onResponse(ProtoResponse<HallProtobuf.SegSettleRetsResponse> response) {

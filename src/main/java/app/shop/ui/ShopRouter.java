@@ -40,10 +40,8 @@ import cache.DataCache;
 
 import app.util2.ResourceUtils;
 import request.ProtoRequest;
-
 import response.ResponseCallback;
 import response.ProtoResponse;
-
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import analytics.PurchaseFollowUp;
@@ -196,7 +194,7 @@ public class ShopRouter implements BuyView {
      */
     @Override
     public void scrollTo(int index) {
-        ProtoRequest.Builder request = ProtoRequest.create(HallProtobuf.EmojiResponse.class);
+        ProtoRequest request = ProtoRequest.create(HallProtobuf.EmojiResponse.class);
         HallProtobuf.Command command = HallProtobuf.Command.EMOJI;
         request.command(command.getNumber())
                 .requestType(HallProtobuf.EmojiRequest.class)
@@ -204,7 +202,7 @@ public class ShopRouter implements BuyView {
                 .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .param("Op", 1)
                 .param("EmojiId", index)
-                .enqueue(new ResponseCallback<HallProtobuf.EmojiResponse>() {
+                .send(new ResponseCallback<HallProtobuf.EmojiResponse>() {
 
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.EmojiResponse> response)
@@ -214,7 +212,7 @@ public class ShopRouter implements BuyView {
                 super.onResponse(response);
                 // On success, posts events 133 and 56, records the emoji id and posts "Room" to
                 // chat log source "118"; no toast is shown.
-                if (response.body().getResult() == HallProtobuf.OperateResult.SUCCESS) {
+                if (response.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     EventPoster.postWhat(133);
                     EventReporter.trackEventCode(20295, String.valueOf(index));
                     EventPoster.postWhat(56);
@@ -222,14 +220,14 @@ public class ShopRouter implements BuyView {
                 } else {
                     // For `NO_MONEY`, the mail box's `onPause2` runs before the toast, and the
                     // early return keeps the generic message below from also showing.
-                    if (response.body().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
+                    if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                         AppContainer.SessionHub.getInstance().getMailBox().onPause2();
                         ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_31));
                         return;
                     }
                     // For `NO_DIAMOND`, the order is the other way round: the toast is shown
                     // first, then the mail box is refreshed, and the method again returns early.
-                    if (response.body().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
+                    if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
                         ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_32));
                         AppContainer.SessionHub.getInstance().getMailBox().refresh();
                         return;

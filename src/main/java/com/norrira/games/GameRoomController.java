@@ -62,10 +62,8 @@ import util.MainHandler;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 import request.ProtoRequest;
-
 import response.ProtoResponse;
 import response.ResponseCallback;
-
 import service.ServiceKey;
 
 import navigation.AppNavigator;
@@ -560,7 +558,7 @@ public class GameRoomController implements NorriraGameInterface {
                 UserManager.getInstance().finishGuide();
                 UserManager.getInstance().finishGuideTip();
             }
-            DataCache.getInstance().put("has_play_game_record", true);
+            DataCache.getInstance().param("has_play_game_record", true);
         }
     }
 
@@ -590,7 +588,7 @@ public class GameRoomController implements NorriraGameInterface {
             HallProtobuf.Command command = HallProtobuf.Command.MATCH_GAME_PRIVATE_BACK;
             ProtoRequest.create(HallProtobuf.GarreVoBackResponse.class)
                     .request(HallProtobuf.GarreVoBackRequest.class)
-                    .cmd(command.getNumber())
+                    .command(command.getNumber())
                     .param("Command", command)
                     .param("Idx", UserManager.getInstance().getUser().getIdx())
                     .param("IsAgree", 0)
@@ -786,7 +784,7 @@ public class GameRoomController implements NorriraGameInterface {
                     Logger.d("luzhi", "已经展示游戏 " + allGranted);
                     // The flag is stored whatever the user chose, so later checks with proceed
                     // false skip the prompt.
-                    DataCache.getInstance().put("show_audio_permission_" + UserManager.getInstance().getUser().getIdx(), true);
+                    DataCache.getInstance().param("show_audio_permission_" + UserManager.getInstance().getUser().getIdx(), true);
                     // With no engine the game gets no enableAudio reply at all.
                     if (rtcEngine == null) {
                         return;

@@ -79,9 +79,8 @@ import buy.PayHandler;
 
 import bus.Subscribe;
 
-import callback.ProtoResponse;
-import callback.ResponseCallback;
-
+import response.ProtoResponse;
+import response.ResponseCallback;
 import compat.PermissionHelper;
 
 import config.AppConfig;
@@ -96,8 +95,7 @@ import livebus.EventBusUtil;
 
 import app.lobby.ui.LobbyView;
 
-import proto.ProtoRequest;
-
+import request.ProtoRequest;
 import app.net.request.GameConnection;
 import app.net.request.PacketBuilder;
 import app.net.request.SocketClient;
@@ -336,7 +334,7 @@ public class GameBridge implements MainThreadSubscriber {
         // request succeeds or fails.
         ApiClient2.createApi(Address.class)
                 .accountActionRecordAdd(guidActionType, actionCode, actionType, LocaleUtils.getCurrentLanguageCode(), isSkip, isAllDone)
-                .enqueue(new Callback<BaseResult<Object>>() {
+                .send(new Callback<BaseResult<Object>>() {
                     @Override
                     public void onFailure(Call<BaseResult<Object>> call, Throwable t) {
                     }
@@ -1085,12 +1083,12 @@ public class GameBridge implements MainThreadSubscriber {
         String token = UserManager.getInstance().getLoginInfo().getToken();
         String time = ServerTimeUtils.currentServerTimeMillis();
         String sign = CodeUtil.sign(token, time);
-        ApiClient2.createApi(Address.class).getJungleEventData(SessionHub.getInstance().getLobby().getVersion(), token, time, sign, 2, LocaleUtils.getCurrentLanguageCode()).enqueue(new Callback<Object>() {
+        ApiClient2.createApi(Address.class).getJungleEventData(SessionHub.getInstance().getLobby().getVersion(), token, time, sign, 2, LocaleUtils.getCurrentLanguageCode()).send(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 try {
-                    if (response != null && response.body() != null) {
-                        Object result = response.body();
+                    if (response != null && response.getData() != null) {
+                        Object result = response.getData();
                         String message = JsonUtils.toJson(result);
                         EngineFacade.getInstance().callGame(event, "getJungleEventData", message);
                     } else {
@@ -1163,9 +1161,9 @@ public class GameBridge implements MainThreadSubscriber {
             JSONObject jsonObject = new JSONObject(object);
             int id = jsonObject.optInt("id");
             long price = jsonObject.optLong("price");
-            ProtoRequest.Builder protoRequestBuilder = ProtoRequest.create(HallProtobuf.EmojiResponse.class);
+            ProtoRequest protoRequestBuilder = ProtoRequest.create(HallProtobuf.EmojiResponse.class);
             protoRequestBuilder.command(HallProtobuf.Command.EMOJI.getNumber())
-                    .requestClass(HallProtobuf.EmojiRequest.class)
+                    .request(HallProtobuf.EmojiRequest.class)
                     .param("Command", HallProtobuf.Command.EMOJI)
                     .param("Idx", UserManager.getInstance().getUser().getIdx())
                     .param("Op", 1)
@@ -1436,7 +1434,7 @@ public class GameBridge implements MainThreadSubscriber {
                 // still carry the original url so the game can match them.
                 String netUrl = HostManager.buildUrl(url, 3000);
                 ApiClient2.createApi(Address.class).downloadUrl(netUrl)
-                        .enqueue(new FileDownloadCallback(this, file, parent, path, fileName, parent, norriraGame, url));
+                        .send(new FileDownloadCallback(this, file, parent, path, fileName, parent, norriraGame, url));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1501,10 +1499,10 @@ public class GameBridge implements MainThreadSubscriber {
             }
             FormBody body = builder.build();
             if (!TextUtils.isEmpty(url)) {
-                ApiClient.create(com.norrira.games.net.Address.class).requestBody(url, body).enqueue(new Callback<ResponseBody>() {
+                ApiClient.create(com.norrira.games.net.Address.class).requestBody(url, body).send(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        if (response == null || response.body() == null) {
+                        if (response == null || response.getData() == null) {
                             try {
                                 JSONObject jsonObject = new JSONObject();
                                 jsonObject.put("data", "");
@@ -1523,7 +1521,7 @@ public class GameBridge implements MainThreadSubscriber {
                                 @Override
                                 public void run() {
                                     try {
-                                        String string = response.body().string();
+                                        String string = response.getData().string();
                                         JSONObject jsonObject = new JSONObject();
                                         jsonObject.put("data", string);
                                         jsonObject.put("requestId", requestId);
@@ -2118,7 +2116,7 @@ public class GameBridge implements MainThreadSubscriber {
                     pathDir.mkdirs();
                 }
                 String netUrl = HostManager.buildUrl(url, 3000);
-                ApiClient2.createApi(Address.class).downloadUrl(netUrl).enqueue(new ImageDownloadCallback(this, file, parent, path, tem, parent, norriraGame, url));
+                ApiClient2.createApi(Address.class).downloadUrl(netUrl).send(new ImageDownloadCallback(this, file, parent, path, tem, parent, norriraGame, url));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -2348,12 +2346,12 @@ public class GameBridge implements MainThreadSubscriber {
     public void requestSkinConfig(NorriraGame game, String version) {
 
         Logger.d("gamebridge", "请求皮肤配置。。。" + version);
-        ApiClient.create(com.norrira.games.net.Address.class).getClientDiffAsset(version, true).enqueue(new Callback<ResponseBody>() {
+        ApiClient.create(com.norrira.games.net.Address.class).getClientDiffAsset(version, true).send(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response != null && response.body() != null) {
+                if (response != null && response.getData() != null) {
                     try {
-                        String body = response.body().string();
+                        String body = response.getData().string();
                         Logger.d("gamebridge", "请求皮肤配置结果。。。。。。" + body);
                         EngineFacade.getInstance().callGame(game, "requestSkinConfig", body);
                     } catch (IOException e) {
@@ -2500,13 +2498,13 @@ public class GameBridge implements MainThreadSubscriber {
                         // missing ones. Each name must also resolve inside the key folder.
                         if (isWithin(f, f2) && !f2.exists()) {
                             String netUrl = HostManager.buildUrl(url, 3000);
-                            ApiClient2.createApi(Address.class).downloadUrl(netUrl).enqueue(new Callback<ResponseBody>() {
+                            ApiClient2.createApi(Address.class).downloadUrl(netUrl).send(new Callback<ResponseBody>() {
                                 @Override
                                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                                    if (response != null && response.body() != null) {
+                                    if (response != null && response.getData() != null) {
                                         // The stream is taken in the response callback and read
                                         // later on the file thread.
-                                        final InputStream is = response.body().byteStream();
+                                        final InputStream is = response.getData().byteStream();
                                         MainThreadHelper.runOnBackground(new Runnable() {
                                             @Override
                                             public void run() {

@@ -107,7 +107,7 @@ import app.util2.LocaleUtils
 import app.util2.ServerTimeUtils
 import utils.ViewUtil
 import app.util2.AppContextHolder
-import protocol.ProtoRequest
+import request.ProtoRequest
 import socket.SocketListener
 import preview.AvatarFrameDialog
 import preview.BackgroundDialog
@@ -819,7 +819,7 @@ object LudoPlatformImpl : ILudoPlatform {
         // Enqueues under key 26 only when ordered display is both requested and allowed; otherwise
         // the dialog shows at once.
         if (showInOrder && canEnqueueInOrder) {
-            DialogManager2.getInstance().enqueue(dialog, 26, false)
+            DialogManager2.getInstance().send(dialog, 26, false)
         } else {
             dialog.show()
         }

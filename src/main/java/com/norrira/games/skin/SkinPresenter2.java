@@ -12,7 +12,7 @@ import app.mvp.ContextProvider;
 
 import app.request.SocketManager;
 
-import callback.ProtoResponse;
+import response.ProtoResponse;
 import callback.ResponseListener;
 
 import user2.UserManager;

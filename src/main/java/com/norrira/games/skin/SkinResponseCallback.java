@@ -19,7 +19,7 @@ import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
 import util2.ThreadUtils;
 
-import callback.ProtoResponse;
+import response.ProtoResponse;
 import callback.ResponseListener;
 
 import org.json.JSONArray;

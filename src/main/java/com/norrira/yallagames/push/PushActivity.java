@@ -61,9 +61,8 @@ import analytics.ApiClient2;
 import tracking.EventReporter;
 import analytics.FeatureToggle;
 import tracking.ToastUtil;
-import callback.ProtoResponse;
-import callback.ResponseCallback;
-
+import response.ProtoResponse;
+import response.ResponseCallback;
 import app.core.SessionHub;
 
 import app.stats.EventPoster;
@@ -72,7 +71,6 @@ import app.lobby.ui.LobbyCallback;
 import app.lobby.ui.LobbyNavigator;
 
 import request.ProtoRequest;
-
 import app.session.UserManager;
 
 import app.net.request.Callback2;
@@ -191,7 +189,7 @@ public class PushActivity extends AppCompatActivity {
         ApiClient2.createService(ApiService.class).firebasePushInfoAdd(msgId,
                 UserManager.getInstance().getUser().getIdx(),
                 SessionHub.getInstance().getLobbyView().getAppVersion() + "",
-                LanguageUtil.getLanguage(), 2, body, 1, 1, sourceType).enqueue(new Callback<Object>() {
+                LanguageUtil.getLanguage(), 2, body, 1, 1, sourceType).send(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
                     }
@@ -336,15 +334,15 @@ public class PushActivity extends AppCompatActivity {
      */
     public void joinTeam(boolean ispay, int mGameId, String teamCode, int idx) {
         ProtoRequest.create(HallProtobuf.TeamResponse.class)
-                .setRequestClass(HallProtobuf.TeamRequest.class)
-                .setCommand(HallProtobuf.Command.TEAM.getNumber())
-                .put("Command", HallProtobuf.Command.TEAM)
-                .put("Op", 2)
-                .put("Idx", idx)
-                .put("GameId", mGameId)
-                .put("IsPrivate", ispay ? 7 : 0)
-                .put("PlayerNum", 2)
-                .put("TeamCode", teamCode)
+                .request(HallProtobuf.TeamRequest.class)
+                .command(HallProtobuf.Command.TEAM.getNumber())
+                .param("Command", HallProtobuf.Command.TEAM)
+                .param("Op", 2)
+                .param("Idx", idx)
+                .param("GameId", mGameId)
+                .param("IsPrivate", ispay ? 7 : 0)
+                .param("PlayerNum", 2)
+                .param("TeamCode", teamCode)
                 .send(new ResponseCallback<HallProtobuf.TeamResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> response) {
@@ -872,14 +870,14 @@ public class PushActivity extends AppCompatActivity {
         long idx = data.getRoomId();
         long vipId = data.getGamePlayer().getIdx();
         ProtoRequest.create(HallProtobuf.VipRoomResponse.class)
-                .setCommand(HallProtobuf.Command.VIP_ROOM.getNumber())
-                .setRequestClass(HallProtobuf.VipRoomRequest.class)
-                .put("Command", HallProtobuf.Command.VIP_ROOM)
-                .put("Idx", UserManager.getInstance().getUser().getIdx())
-                .put("Op", 3)
-                .put("RoomIds", String.valueOf(idx))
-                .put("RoomId", vipId)
-                .put("GameId", gameId)
+                .command(HallProtobuf.Command.VIP_ROOM.getNumber())
+                .request(HallProtobuf.VipRoomRequest.class)
+                .param("Command", HallProtobuf.Command.VIP_ROOM)
+                .param("Idx", UserManager.getInstance().getUser().getIdx())
+                .param("Op", 3)
+                .param("RoomIds", String.valueOf(idx))
+                .param("RoomId", vipId)
+                .param("GameId", gameId)
                 .send(new ResponseCallback<HallProtobuf.VipRoomResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.VipRoomResponse> response) throws InvalidProtocolBufferException, JSONException {
@@ -975,14 +973,14 @@ public class PushActivity extends AppCompatActivity {
      */
     public void joinPrivateRoom(int gameId, int idx, int toId, long roomId, String roomKey) {
         Logger.d("luzhi", "加入私人房。。。" + gameId + "   " + idx + "   " + roomId + " " + toId + "  " + roomKey);
-        ProtoRequest.ProtoRequestBuilder joinGameRequest = ProtoRequest.create(HallProtobuf.JoinGameResponse.class)
-                .setRequestClass(HallProtobuf.JoinGameRequest.class)
-                .setCommand(HallProtobuf.Command.JOIN_GAME.getNumber())
-                .put("Command", HallProtobuf.Command.JOIN_GAME)
-                .put("Idx", idx)
-                .put("IsCanRePlay", 1)
-                .put("ToId", toId)
-                .put("GameId", gameId);
+        ProtoRequest joinGameRequest = ProtoRequest.create(HallProtobuf.JoinGameResponse.class)
+                .request(HallProtobuf.JoinGameRequest.class)
+                .command(HallProtobuf.Command.JOIN_GAME.getNumber())
+                .param("Command", HallProtobuf.Command.JOIN_GAME)
+                .param("Idx", idx)
+                .param("IsCanRePlay", 1)
+                .param("ToId", toId)
+                .param("GameId", gameId);
         // A null or empty roomKey is left out of the request entirely.
         if (!TextUtils.isEmpty(roomKey)) {
             joinGameRequest.put("RoomKey", roomKey);
@@ -1047,8 +1045,8 @@ public class PushActivity extends AppCompatActivity {
      * private-match reply.
      */
     public final void requestMatchGameInfo() {
-        ProtoRequest.ProtoRequestBuilder matchGameInfoRequest = ProtoRequest.create(HallProtobuf.MatchGameInfoResponse.class)
-                .setCommand(HallProtobuf.Command.MATCH_GAME_INFO.getNumber());
+        ProtoRequest matchGameInfoRequest = ProtoRequest.create(HallProtobuf.MatchGameInfoResponse.class)
+                .command(HallProtobuf.Command.MATCH_GAME_INFO.getNumber());
         matchGameRequestId = matchGameInfoRequest.subscribe(new ResponseCallback<HallProtobuf.MatchGameInfoResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.MatchGameInfoResponse> response) {
@@ -1086,8 +1084,8 @@ public class PushActivity extends AppCompatActivity {
      */
     public final void requestPrivateMatchGame() {
         privateMatchGameInfo = null;
-        ProtoRequest.ProtoRequestBuilder matchGameInfoRequest = ProtoRequest.create(HallProtobuf.PrivateMatchGameResponse.class)
-                .setCommand(HallProtobuf.Command.MATCH_GAME_PRIVATE.getNumber());
+        ProtoRequest matchGameInfoRequest = ProtoRequest.create(HallProtobuf.PrivateMatchGameResponse.class)
+                .command(HallProtobuf.Command.MATCH_GAME_PRIVATE.getNumber());
         privateMatchRequestId = matchGameInfoRequest.subscribe(new ResponseCallback<HallProtobuf.PrivateMatchGameResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.PrivateMatchGameResponse> response) {

@@ -37,10 +37,8 @@ import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
 import util.MainHandler;
 import request.ProtoRequest;
-
-import callback.ResponseCallback;
-import callback.ProtoResponse;
-
+import response.ResponseCallback;
+import response.ProtoResponse;
 import dialog.JoinConfig;
 
 import app.battle.team.ExpConfigCache;
@@ -379,7 +377,7 @@ public class CarromTeamCreateView extends RelativeLayout {
      */
     public int sendTeamJoinRequest(int gameId, final String teamCode, int idx) {
 
-        return ProtoRequest.builder(HallProtobuf.TeamResponse.class)
+        return ProtoRequest.create(HallProtobuf.TeamResponse.class)
                 .requestType(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
@@ -472,7 +470,7 @@ public class CarromTeamCreateView extends RelativeLayout {
         // Setting the flag before sending makes any tap that arrives while waiting hit the
         // requesting guard and return.
         requesting = true;
-        return ProtoRequest.builder(HallProtobuf.TeamResponse.class)
+        return ProtoRequest.create(HallProtobuf.TeamResponse.class)
                 .requestType(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
@@ -525,7 +523,7 @@ public class CarromTeamCreateView extends RelativeLayout {
      */
     public static void sendTeamCreate(final String teamCode, final int gamePay, boolean isMagic) {
         if (matchPlayer != null) {
-            ProtoRequest.builder(HallProtobuf.TeamResponse.class)
+            ProtoRequest.create(HallProtobuf.TeamResponse.class)
                     .requestType(HallProtobuf.TeamRequest.class)
                     .command(HallProtobuf.Command.TEAM.getNumber())
                     .param("Command", HallProtobuf.Command.TEAM)
@@ -652,7 +650,7 @@ public class CarromTeamCreateView extends RelativeLayout {
         requesting = true;
         // The id is stored here in pendingQuickRequest, whereas the create and join ids are stored
         // by their click handlers.
-        this.pendingQuickRequest = ProtoRequest.builder(HallProtobuf.TeamResponse.class)
+        this.pendingQuickRequest = ProtoRequest.create(HallProtobuf.TeamResponse.class)
                 .requestType(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)

@@ -43,11 +43,9 @@ import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
 import util.MainHandler;
 import app.util2.AppContextHolder;
-import net.ProtoRequest;
-
-import callback.ResponseCallback;
-import callback.ProtoResponse;
-
+import request.ProtoRequest;
+import response.ResponseCallback;
+import response.ProtoResponse;
 import create.JackarooCreatePresenter;
 import create.JackarooBasicDialog;
 import create.MvpPresenter;
@@ -223,8 +221,8 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
      */
     public static void sendTeamCreateRequest(String inviteCode, int money, HallProtobuf.GameType gameType) {
         if (pendingPlayer != null) {
-            ProtoRequest.forResponse(HallProtobuf.TeamResponse.class)
-                    .withRequest(HallProtobuf.TeamRequest.class)
+            ProtoRequest.create(HallProtobuf.TeamResponse.class)
+                    .request(HallProtobuf.TeamRequest.class)
                     .command(HallProtobuf.Command.TEAM.getNumber())
                     .param("Command", HallProtobuf.Command.TEAM)
                     .param("Op", 3)
@@ -460,8 +458,8 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
 
         Logger.d("TeamCreateFragment:createTeamRoomPre", "id:" + id + ",gameId:" + gameId + ",gamePay:" + gamePay + ",type:" + gameType.getNumber());
         requesting = true;
-        return ProtoRequest.forResponse(HallProtobuf.TeamResponse.class)
-                .withRequest(HallProtobuf.TeamRequest.class)
+        return ProtoRequest.create(HallProtobuf.TeamResponse.class)
+                .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 0)
@@ -577,8 +575,8 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
      * clears any pending create or quick-match timeout.
      */
     public int sendJoinRoomRequest(HallProtobuf.GameType gameType, int gameId, String code, int id) {
-        return ProtoRequest.forResponse(HallProtobuf.TeamResponse.class)
-                .withRequest(HallProtobuf.TeamRequest.class)
+        return ProtoRequest.create(HallProtobuf.TeamResponse.class)
+                .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 2)
@@ -856,8 +854,8 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                 }
             }, 7 * 1000);
             requesting = true;
-            matchRequestId = ProtoRequest.forResponse(HallProtobuf.TeamResponse.class)
-                    .withRequest(HallProtobuf.TeamRequest.class)
+            matchRequestId = ProtoRequest.create(HallProtobuf.TeamResponse.class)
+                    .request(HallProtobuf.TeamRequest.class)
                     .command(HallProtobuf.Command.TEAM.getNumber())
                     .param("Command", HallProtobuf.Command.TEAM)
                     .param("Op", 11)

@@ -72,11 +72,9 @@ import util.MainThreadHelper;
 import app.util2.LocaleUtils;
 import util.MainHandler;
 import app.util2.JsonUtils;
-import net.ProtoRequest;
-
-import callback.ResponseCallback;
-import callback.ProtoResponse;
-
+import request.ProtoRequest;
+import response.ResponseCallback;
+import response.ProtoResponse;
 import matchview.AudioEventListener;
 
 /**
@@ -993,10 +991,10 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
                     + " " + gameId);
 
             EventPoster.postWhatWithObj(36, gameId);
-            ProtoRequest.ProtoRequestBuilder<HallProtobuf.MatchReGameResponse> requestBuilder = ProtoRequest.create(HallProtobuf.MatchReGameResponse.class);
+            ProtoRequest<HallProtobuf.MatchReGameResponse> requestBuilder = ProtoRequest.create(HallProtobuf.MatchReGameResponse.class);
             // Op 1 on MATCH_REGAME asks to return to the room named by roomid for this player.
             requestBuilder.command(HallProtobuf.Command.MATCH_REGAME.getNumber())
-                    .requestClass(HallProtobuf.MatchReGameRequest.class)
+                    .request(HallProtobuf.MatchReGameRequest.class)
                     .param("Command", HallProtobuf.Command.MATCH_REGAME)
                     .param("Idx", playerIdx)
                     .param("Roomid", roomid)

@@ -43,11 +43,9 @@ import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
 import util.MainHandler;
 import app.util2.AppContextHolder;
-import net.ProtoRequest;
-
-import callback.ResponseCallback;
-import callback.ProtoResponse;
-
+import request.ProtoRequest;
+import response.ResponseCallback;
+import response.ProtoResponse;
 import join.JoinConfig;
 
 import event.EventMessage;
@@ -573,15 +571,15 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
      * dialog closes and the team is entered; on failure the error code picks the outcome.
      */
     public int requestJoinTeam(int game, final String code, int idx) {
-        return ProtoRequest.of(TeamResponse.class)
-                .requestClass(TeamRequest.class)
-                .cmd(Command.TEAM_VALUE)
-                .put("Command", Command.TEAM)
-                .put("Op", 2)
-                .put("Idx", idx)
-                .put("GameId", game)
-                .put("PlayerNum", 2)
-                .put("TeamCode", code)
+        return ProtoRequest.create(TeamResponse.class)
+                .request(TeamRequest.class)
+                .command(Command.TEAM_VALUE)
+                .param("Command", Command.TEAM)
+                .param("Op", 2)
+                .param("Idx", idx)
+                .param("GameId", game)
+                .param("PlayerNum", 2)
+                .param("TeamCode", code)
                 .send(new ResponseCallback<TeamResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<TeamResponse> response) {
@@ -717,19 +715,19 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
      */
     private static void sendTeamRequest(String teamCode, int gamePay, GameType gameType, boolean isMagic) {
         if (selectedPlayer != null) {
-            ProtoRequest.of(TeamResponse.class)
-                    .requestClass(TeamRequest.class)
-                    .cmd(Command.TEAM_VALUE)
-                    .put("Command", Command.TEAM)
-                    .put("Op", 3)
-                    .put("Idx", UserManager.getInstance().getBasicInfo().getIdx())
-                    .put("Idx2", selectedPlayer.getIdx())
-                    .put("GameId", GameTypeConstant.GameType.LUDO.getId())
-                    .put("PlayerNum", 2)
-                    .put("TeamCode", teamCode)
-                    .put("GamePay", gamePay)
-                    .put("GameType", gameType)
-                    .put("GameGroup", isMagic ? GameGroup.PROP_MODE : GameGroup.SPORTS_MODE)
+            ProtoRequest.create(TeamResponse.class)
+                    .request(TeamRequest.class)
+                    .command(Command.TEAM_VALUE)
+                    .param("Command", Command.TEAM)
+                    .param("Op", 3)
+                    .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
+                    .param("Idx2", selectedPlayer.getIdx())
+                    .param("GameId", GameTypeConstant.GameType.LUDO.getId())
+                    .param("PlayerNum", 2)
+                    .param("TeamCode", teamCode)
+                    .param("GamePay", gamePay)
+                    .param("GameType", gameType)
+                    .param("GameGroup", isMagic ? GameGroup.PROP_MODE : GameGroup.SPORTS_MODE)
                     .send(new ResponseCallback<TeamResponse>() {
                         @Override
                         public void onResponse(ProtoResponse<TeamResponse> response) {
@@ -789,17 +787,17 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         // The lock is set after the timeout is queued and before sending, so a second tap during
         // the send is refused.
         isRequesting = true;
-        pendingTeamRequestId = ProtoRequest.of(TeamResponse.class)
-                .requestClass(TeamRequest.class)
-                .cmd(Command.TEAM_VALUE)
-                .put("Command", Command.TEAM)
-                .put("Op", 11)
-                .put("Idx", UserManager.getInstance().getBasicInfo().getIdx())
-                .put("GameId", GameTypeConstant.GameType.LUDO.getId())
-                .put("PlayerNum", 2)
-                .put("GameGroup", isMagic ? GameGroup.PROP_MODE : GameGroup.SPORTS_MODE)
-                .put("GameType", gameType)
-                .put("GamePay", gold)
+        pendingTeamRequestId = ProtoRequest.create(TeamResponse.class)
+                .request(TeamRequest.class)
+                .command(Command.TEAM_VALUE)
+                .param("Command", Command.TEAM)
+                .param("Op", 11)
+                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
+                .param("GameId", GameTypeConstant.GameType.LUDO.getId())
+                .param("PlayerNum", 2)
+                .param("GameGroup", isMagic ? GameGroup.PROP_MODE : GameGroup.SPORTS_MODE)
+                .param("GameType", gameType)
+                .param("GamePay", gold)
                 .send(new ResponseCallback<TeamResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<TeamResponse> response) {
@@ -858,17 +856,17 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         }, 7000);
 
         isRequesting = true;
-        return ProtoRequest.of(TeamResponse.class)
-                .requestClass(TeamRequest.class)
-                .cmd(Command.TEAM_VALUE)
-                .put("Command", Command.TEAM)
-                .put("Op", 0)
-                .put("Idx", idx)
-                .put("GameId", game)
-                .put("GameGroup", isMagic ? GameGroup.PROP_MODE : GameGroup.SPORTS_MODE)
-                .put("GameType", gameType)
-                .put("GamePay", gold)
-                .put("PlayerNum", 2)
+        return ProtoRequest.create(TeamResponse.class)
+                .request(TeamRequest.class)
+                .command(Command.TEAM_VALUE)
+                .param("Command", Command.TEAM)
+                .param("Op", 0)
+                .param("Idx", idx)
+                .param("GameId", game)
+                .param("GameGroup", isMagic ? GameGroup.PROP_MODE : GameGroup.SPORTS_MODE)
+                .param("GameType", gameType)
+                .param("GamePay", gold)
+                .param("PlayerNum", 2)
                 .send(new ResponseCallback<TeamResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<TeamResponse> response) {

@@ -56,10 +56,8 @@ import app.util2.AppContextHolder;
 import util.ViewUtil;
 
 import request.ProtoRequest;
-
 import response.ResponseCallback;
 import response.ProtoResponse;
-
 import teammatch.TeamMatchCallback;
 import teammatch.TeamMatchPresenter;
 
@@ -678,7 +676,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
 
         // Asks the server to rejoin the match's room; the game is started only once it answers
         // SUCCESS.
-        ProtoRequest.forResponse(HallProtobuf.MatchReGameResponse.class)
+        ProtoRequest.create(HallProtobuf.MatchReGameResponse.class)
                 .command(HallProtobuf.Command.MATCH_REGAME.getNumber())
                 .request(HallProtobuf.MatchReGameRequest.class)
                 .param("Command", HallProtobuf.Command.MATCH_REGAME)

@@ -30,10 +30,8 @@ import config.AppConfig2;
 import app.util2.JsonUtils;
 import util.Logger;
 import request.ProtoRequest;
-
 import response.ProtoResponse;
 import response.ResponseCallback;
-
 import analytics.ApiClient2;
 import analytics.ListUtils;
 
@@ -396,14 +394,14 @@ public class GameConfigManager {
      * and any other reply changes nothing.
      */
     public void requestBetsConfig(boolean fromPage) {
-        ProtoRequest.ProtoRequestBuilder request = ProtoRequest.forResponse(HallProtobuf.BetsConfigResponse.class)
-                .setRequestClass(HallProtobuf.BetsConfigRequest.class)
-                .setCommand(HallProtobuf.Command.BETS_CONFIG_VALUE)
-                .addParam("Command", HallProtobuf.Command.BETS_CONFIG);
+        ProtoRequest request = ProtoRequest.create(HallProtobuf.BetsConfigResponse.class)
+                .request(HallProtobuf.BetsConfigRequest.class)
+                .command(HallProtobuf.Command.BETS_CONFIG_VALUE)
+                .param("Command", HallProtobuf.Command.BETS_CONFIG);
         request.execute(new ResponseCallback<HallProtobuf.BetsConfigResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.BetsConfigResponse> response) {
-                HallProtobuf.BetsConfigResponse data = response.getBody();
+                HallProtobuf.BetsConfigResponse data = response.getData();
                 if (data != null && data.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     lastBetsUpdateTime = System.currentTimeMillis();
                     List<HallProtobuf.BetsGameEntity> list = data.getGameBetsList();
@@ -466,13 +464,13 @@ public class GameConfigManager {
             return;
         }
         ApiClient2.createService(Address.class).
-                settlementPercentInfo().enqueue(new Callback<CoinPercentConfig>() {
+                settlementPercentInfo().send(new Callback<CoinPercentConfig>() {
             @Override
             public void onResponse(Call<CoinPercentConfig> call, Response<CoinPercentConfig> response) {
                 // Stamped before the body is checked, so a null or empty reply also blocks further
                 // requests for 30 minutes while the default split is in use.
                 lastPercentUpdateTime = System.currentTimeMillis();
-                coinPercentConfig = response.body();
+                coinPercentConfig = response.getData();
                 if (coinPercentConfig == null
                         || coinPercentConfig.getData() == null
                         || coinPercentConfig.getData().isEmpty()) {

@@ -14,10 +14,8 @@ import analytics.ApiClient;
 import app.session.UserManager;
 
 import request.ProtoRequest;
-
 import response.ProtoResponse;
 import response.ResponseCallback;
-
 public class RedDotManager {
 
     public RedDotManager() {
@@ -38,7 +36,7 @@ public class RedDotManager {
         // Jackaroo clicks use a dedicated HTTP endpoint and return early, so no proto request is
         // sent for them.
         if (type == HallProtobuf.RedDotType.RJackarooClick) {
-            ApiClient.createApiPrimary(Address.class).removeJackarooRedDot(UserManager.getInstance().getBasicInfo().getIdx()).enqueue(new BaseCallback<Object>() {
+            ApiClient.createApiPrimary(Address.class).removeJackarooRedDot(UserManager.getInstance().getBasicInfo().getIdx()).send(new BaseCallback<Object>() {
                 @Override
                 public void onResultReturn() {
                     super.onResultReturn();
@@ -51,17 +49,17 @@ public class RedDotManager {
             });
             return;
         }
-        ProtoRequest.ProtoRequestBuilder request = ProtoRequest.forResponse(HallProtobuf.RedDotResponse.class)
-                .setRequestClass(HallProtobuf.RedDotRequest.class)
-                .setCommand(HallProtobuf.Command.RED_DOT_VALUE)
-                .addParam("Op", 0)
-                .addParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
-                .addParam("RedDot", type)
-                .addParam("Command", HallProtobuf.Command.RED_DOT);
+        ProtoRequest request = ProtoRequest.create(HallProtobuf.RedDotResponse.class)
+                .request(HallProtobuf.RedDotRequest.class)
+                .command(HallProtobuf.Command.RED_DOT_VALUE)
+                .param("Op", 0)
+                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
+                .param("RedDot", type)
+                .param("Command", HallProtobuf.Command.RED_DOT);
         request.execute(new ResponseCallback<HallProtobuf.RedDotResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.RedDotResponse> response) {
-                HallProtobuf.RedDotResponse data = response.getBody();
+                HallProtobuf.RedDotResponse data = response.getData();
             }
         });
     }

@@ -68,8 +68,7 @@ import util.MainHandler;
 import app.util2.ResourceUtils;
 import utils.RoomManagerRegistry;
 import app.util2.ViewUtils;
-import net.ProtoRequest;
-
+import request.ProtoRequest;
 /**
  * 全球排行榜
  */

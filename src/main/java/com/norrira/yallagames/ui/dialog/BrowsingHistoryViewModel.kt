@@ -30,9 +30,9 @@ import com.norrira.yallagames.entity.VisitorRecord
 import com.norrira.yallagames.entity.WatchHistoryInfo
 import com.norrira.yallagames.network.ApiServiceKt
 import app.util2.JsonUtils
-import protorequest.ProtoRequest
-import protoresponse.ProtoResponse
-import protoresponse.ResponseCallback
+import request.ProtoRequest
+import response.ProtoResponse
+import response.ResponseCallback
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -256,7 +256,7 @@ class BrowsingHistoryViewModel {
     fun sendAddFriendMsg(toIdx: Int) {
         // Sends FRIEND_ADD_MSG from the current user's idx to toIdx, with the reply handled in the
         // callback.
-        ProtoRequest.builder(HallProtobuf.AddFriendMsgResponse::class.java)
+        ProtoRequest.create(HallProtobuf.AddFriendMsgResponse::class.java)
             .request(HallProtobuf.AddFriendMsgRequest::class.java)
             .command(HallProtobuf.Command.FRIEND_ADD_MSG.number)
             .param("Command", HallProtobuf.Command.FRIEND_ADD_MSG)
@@ -265,7 +265,7 @@ class BrowsingHistoryViewModel {
             .send(object : ResponseCallback<HallProtobuf.AddFriendMsgResponse?> {
                 override fun onResponse(response: ProtoResponse<HallProtobuf.AddFriendMsgResponse?>) {
                     // A reply without a body is dropped silently.
-                    val data = response.body() ?: return
+                    val data = response.getData() ?: return
                     // On failure, observers get toIdx with the server's code.
                     if (data.result != HallProtobuf.OperateResult.SUCCESS) {
                         _friendAddResult.value = Event(toIdx to data.code.number)

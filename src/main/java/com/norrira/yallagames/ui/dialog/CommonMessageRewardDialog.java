@@ -38,11 +38,9 @@ import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import utils.ViewUtil;
 import app.util2.NetworkMonitor;
-import protocol.ProtoRequest;
-
-import callback.ProtoResponse;
-import callback.ResponseCallback;
-
+import request.ProtoRequest;
+import response.ProtoResponse;
+import response.ResponseCallback;
 import analytics.SoundManager;
 import analytics.ListUtils;
 import analytics.ImageLoader;
@@ -125,10 +123,10 @@ public class CommonMessageRewardDialog extends BaseDialog {
         // kept for dismiss.
         pendingRequestId = ProtoRequest
                 .forResponse(HallProtobuf.GetHallCommonPopUpRewardResponse.class)
-                .withRequest(HallProtobuf.GetHallCommonPopUpRewardRequest.class)
-                .setCommand(HallProtobuf.Command.HALL_COMMON_POPUP.getNumber())
-                .addParam("Command", HallProtobuf.Command.HALL_COMMON_POPUP)
-                .addParam("ConfigId", popUpData.getConfigId())
+                .request(HallProtobuf.GetHallCommonPopUpRewardRequest.class)
+                .command(HallProtobuf.Command.HALL_COMMON_POPUP.getNumber())
+                .param("Command", HallProtobuf.Command.HALL_COMMON_POPUP)
+                .param("ConfigId", popUpData.getConfigId())
                 .send(new ResponseCallback<HallProtobuf.GetHallCommonPopUpRewardResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.GetHallCommonPopUpRewardResponse> result) {

@@ -32,7 +32,7 @@ import analytics.SoundManager
 import tracking.ToastUtil
 import app.core.SessionHub
 import session.UserManager
-import proto.ProtoRequest
+import request.ProtoRequest
 import app.util2.AppContextHolder
 import app.util2.JsonUtils
 import app.util2.NetworkMonitor

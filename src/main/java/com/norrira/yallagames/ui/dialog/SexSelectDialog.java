@@ -21,11 +21,9 @@ import com.norrira.yallagames.R;
 
 import app.util2.AppContextHolder;
 import app.util2.ResourceUtils;
-import proto.ProtoRequest;
-
-import net.ProtoResponse;
-import net.ResponseCallback;
-
+import request.ProtoRequest;
+import response.ProtoResponse;
+import response.ResponseCallback;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import analytics.ViewStateUtil;
@@ -111,13 +109,13 @@ public class SexSelectDialog extends BaseDialog {
             dismiss();
             // The request carries a fixed Op of 4 and the current sex; sex is read when the
             // confirm button is clicked.
-            ProtoRequest.of(
+            ProtoRequest.create(
                     HallProtobuf.PlayerInfoSetResponse.class).request(
                     HallProtobuf.PlayerInfoSetRequest.class)
                     .command(HallProtobuf.Command.PLAYER_SET.getNumber())
-                    .put("Command", HallProtobuf.Command.PLAYER_SET)
-                    .put("Op", 4)
-                    .put("Sex", sex)
+                    .param("Command", HallProtobuf.Command.PLAYER_SET)
+                    .param("Op", 4)
+                    .param("Sex", sex)
                     .send(new ResponseCallback<HallProtobuf.PlayerInfoSetResponse>() {
                         @Override
                         public void onResponse(ProtoResponse<HallProtobuf.PlayerInfoSetResponse> response) {

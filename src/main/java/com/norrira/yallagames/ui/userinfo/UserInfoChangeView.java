@@ -74,7 +74,7 @@ import java.util.List;
 
 import sdk.core.base.app.lifecycle.KotlinUtils;
 import sdk.core.base.socket.SocketRequest;
-import sdk.core.base.socket.callback.ResponseCallback;
+import response.ResponseCallback;
 import sdk.core.base.socket.callback.SocketResponse;
 import sdk.picker.result.ImagePickerResult;
 

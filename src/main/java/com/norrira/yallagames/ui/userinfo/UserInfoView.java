@@ -55,10 +55,9 @@ import com.norrira.yallagames.StringDecoder;
 import java.util.List;
 import java.util.Locale;
 
-import network.socket.proto.request.ProtoRequest;
+import request.ProtoRequest;
 import network.socket.proto.request.callback.Response;
-import network.socket.proto.request.callback.ResponseCallback;
-
+import response.ResponseCallback;
 /**
  * Description 用户信息显示视图
  */
@@ -385,7 +384,7 @@ public class UserInfoView extends LinearLayout implements LoginManager.UserListe
      * @param country 国籍
      */
     public void settingUserInfo(final String nickName, final String serverAvatar, final int gender, final int country) {
-        ProtoRequest.Builder builder = ProtoRequest.create(PlayerInfoSetResponse.class);
+        ProtoRequest builder = ProtoRequest.create(PlayerInfoSetResponse.class);
         builder.setRequestType(PlayerInfoSetRequest.class);
         builder.setCommand(Command.PLAYER_SET.getNumber());
         builder.addParam(StringDecoder.decode(""), Command.PLAYER_SET);
@@ -472,7 +471,7 @@ public class UserInfoView extends LinearLayout implements LoginManager.UserListe
 
     // 请求获得用户胜率的相关数据
     public void requestWinRate(int userId) {
-        ProtoRequest.Builder builder = ProtoRequest.create(WinRateListResponse.class);
+        ProtoRequest builder = ProtoRequest.create(WinRateListResponse.class);
         builder.setRequestType(WinRateListRequest.class);
         builder.setCommand(Command.WINRATE_LIST.getNumber());
         builder.addParam(StringDecoder.decode(""), Command.WINRATE_LIST);

@@ -54,10 +54,8 @@ import util.MainHandler;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 import request.ProtoRequest;
-
 import response.ResponseCallback;
 import response.ProtoResponse;
-
 import team.TeamEventListener;
 import team.TeamMatchManager;
 
@@ -639,7 +637,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
             // page closes.
             ProtoRequest.create(HallProtobuf.MatchReGameResponse.class)
                     .command(HallProtobuf.Command.MATCH_REGAME.getNumber())
-                    .requestClass(HallProtobuf.MatchReGameRequest.class)
+                    .request(HallProtobuf.MatchReGameRequest.class)
                     .param("Command", HallProtobuf.Command.MATCH_REGAME)
                     .param("Idx", idx)
                     .param("Roomid", roomId)

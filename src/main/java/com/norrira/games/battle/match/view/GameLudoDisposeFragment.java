@@ -44,8 +44,7 @@ import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
 import utils.ViewUtil;
 import app.util2.NetworkMonitor;
-import proto.ProtoRequest;
-
+import request.ProtoRequest;
 /**
  * 卢多 option
  */

@@ -41,11 +41,9 @@ import session.UserManager;
 import util.ClickGuard;
 import util.Logger;
 import app.util2.ResourceUtils;
-import proto.ProtoRequest;
-
-import callback.ResponseCallback;
-import callback.ProtoResponse;
-
+import request.ProtoRequest;
+import response.ResponseCallback;
+import response.ProtoResponse;
 import friend.FriendPickerDialog;
 
 import analytics.SoundManager;
@@ -295,9 +293,9 @@ public class TeamSeatView extends RelativeLayout {
      * cancels.
      */
     public final int subscribeTeamPush(){
-        return ProtoRequest.create(HallProtobuf.TeamResponse.class).withRequest(HallProtobuf.TeamRequest.class)
-                .withCommand(HallProtobuf.Command.TEAM.getNumber())
-                .listen(new ResponseCallback<HallProtobuf.TeamResponse>() {
+        return ProtoRequest.create(HallProtobuf.TeamResponse.class).request(HallProtobuf.TeamRequest.class)
+                .command(HallProtobuf.Command.TEAM.getNumber())
+                .subscribe(new ResponseCallback<HallProtobuf.TeamResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> proto){
                         Logger.i("TeamGamePrePresenter:TeamSeatView", "receiveKick");
@@ -526,15 +524,15 @@ public class TeamSeatView extends RelativeLayout {
         }
         // The request names the local user as Idx and the kicked player as Idx2, with op 5, the
         // mapped game type and the team code.
-        ProtoRequest.ProtoRequestBuilder builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
-                .withRequest(HallProtobuf.TeamRequest.class)
-                .withCommand(HallProtobuf.Command.TEAM.getNumber())
-                .put("Command" , HallProtobuf.Command.TEAM)
-                .put("Idx" , UserManager.getInstance().getBasicInfo().getIdx())
-                .put("Idx2" , playerIdx)
-                .put("Op" , 5)
-                .put("GameType", gameType)
-                .put("TeamCode", teamCode);
+        ProtoRequest builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
+                .request(HallProtobuf.TeamRequest.class)
+                .command(HallProtobuf.Command.TEAM.getNumber())
+                .param("Command" , HallProtobuf.Command.TEAM)
+                .param("Idx" , UserManager.getInstance().getBasicInfo().getIdx())
+                .param("Idx2" , playerIdx)
+                .param("Op" , 5)
+                .param("GameType", gameType)
+                .param("TeamCode", teamCode);
         if(this.gameType == GameTypeConstant.GameType.CARROM.getId()) {
             builder.put("IsPrivate", 5);
         }

@@ -59,11 +59,9 @@ import util.MainHandler;
 import app.util2.JsonUtils;
 import utils.CipherUtil;
 
-import network.ResponseCallback;
-import network.ProtoResponse;
-
+import response.ResponseCallback;
+import response.ProtoResponse;
 import request.ProtoRequest;
-
 import app.team.TeamPresenter;
 import app.team.TeamPresenterImpl;
 import app.team.TeamView;

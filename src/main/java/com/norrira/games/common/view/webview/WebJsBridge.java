@@ -64,11 +64,9 @@ import util.MainThreadHelper;
 import util.NationalityUtils;
 import util.NetworkUtils;
 import app.util2.ResourceUtils;
-import proto.ProtoRequest;
-
-import protocol.ProtoResponse;
-import protocol.ResponseCallback;
-
+import request.ProtoRequest;
+import response.ProtoResponse;
+import response.ResponseCallback;
 import app.stats.EventPoster;
 
 import payevent.DebugInterceptor;
@@ -244,8 +242,8 @@ public class WebJsBridge {
                             }
 
                             String data = "";
-                            if (response.body() != null) {
-                                data = JsonUtils.toJson(response.body());
+                            if (response.getData() != null) {
+                                data = JsonUtils.toJson(response.getData());
                             }
 
                             try {
@@ -1170,7 +1168,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                ApiClient.createApiPrimary(Address.class).getShopItems(SessionHub.getInstance().getLobbyView().getVersionName()).enqueue(new Callback<Object>() {
+                ApiClient.createApiPrimary(Address.class).getShopItems(SessionHub.getInstance().getLobbyView().getVersionName()).send(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
                         if (mWebView == null || response == null) {
@@ -1178,8 +1176,8 @@ public class WebJsBridge {
                         }
                         JSONObject result;
                         try {
-                            if (response.body() != null) {
-                                String data = JsonUtils.toJson(response.body());
+                            if (response.getData() != null) {
+                                String data = JsonUtils.toJson(response.getData());
                                 result = new JSONObject(data);
                                 mWebView.evaluateJavascript("javascript:getNewShopItemsCb(" + result + ")", new ValueCallback<String>() {
                                     @Override
@@ -1210,7 +1208,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                ApiClient.createApiPrimary(Address.class).getRoomNewItems(SessionHub.getInstance().getLobbyView().getVersionName()).enqueue(new Callback<Object>() {
+                ApiClient.createApiPrimary(Address.class).getRoomNewItems(SessionHub.getInstance().getLobbyView().getVersionName()).send(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
                         if (mWebView == null || response == null) {
@@ -1218,8 +1216,8 @@ public class WebJsBridge {
                         }
                         JSONObject result;
                         try {
-                            if (response.body() != null) {
-                                String data = JsonUtils.toJson(response.body());
+                            if (response.getData() != null) {
+                                String data = JsonUtils.toJson(response.getData());
                                 result = new JSONObject(data);
                                 mWebView.evaluateJavascript("javascript:getNewShopRoomItemsCb(" + result + ")", new ValueCallback<String>() {
                                     @Override
@@ -1249,7 +1247,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                ApiClient.createApiPrimary(Address.class).getLabelImgs(SessionHub.getInstance().getLobbyView().getVersionName()).enqueue(new Callback<Object>() {
+                ApiClient.createApiPrimary(Address.class).getLabelImgs(SessionHub.getInstance().getLobbyView().getVersionName()).send(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
                         if (mWebView == null || response == null) {
@@ -1257,8 +1255,8 @@ public class WebJsBridge {
                         }
                         JSONObject result;
                         try {
-                            if (response.body() != null) {
-                                result = new JSONObject(JsonUtils.toJson(response.body()));
+                            if (response.getData() != null) {
+                                result = new JSONObject(JsonUtils.toJson(response.getData()));
                                 mWebView.evaluateJavascript("javascript:getLabelImgsCb(" + result + ")", new ValueCallback<String>() {
                                     @Override
                                     public void onReceiveValue(String value) {
@@ -1442,7 +1440,7 @@ public class WebJsBridge {
                     }
                     LoadingDialogUtils.create(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(R.string.in_the_load));
                     LoadingDialogUtils.show();
-                    ApiClient2.createService(Address.class).verifyNorriraChat(loginParams.getNickname()).enqueue(new BaseResultCallback<String>() {
+                    ApiClient2.createService(Address.class).verifyNorriraChat(loginParams.getNickname()).send(new BaseResultCallback<String>() {
                         @Override
                         public void onResultReturn() {
                             super.onResultReturn();
@@ -1594,13 +1592,13 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                ApiClient2.createService(Address.class).getWhatsAppJumpUrl(UserManager.getInstance().getBasicInfo().getIdx(),Integer.parseInt(info)).enqueue(new Callback<BaseResult<String>>() {
+                ApiClient2.createService(Address.class).getWhatsAppJumpUrl(UserManager.getInstance().getBasicInfo().getIdx(),Integer.parseInt(info)).send(new Callback<BaseResult<String>>() {
                     @Override
                     public void onResponse(Call<BaseResult<String>> call, Response<BaseResult<String>> response) {
                         try {
-                            if(response.body() != null && !TextUtils.isEmpty(response.body().getData())){
+                            if(response.getData() != null && !TextUtils.isEmpty(response.getData().getData())){
                                 Intent intentss = new Intent();
-                                intentss.setData(Uri.parse(response.body().getData()));
+                                intentss.setData(Uri.parse(response.getData().getData()));
                                 intentss.setAction("android.intent.action.VIEW");
                                 SessionHub.getInstance().getLobbyView().getActivity().startActivity(intentss);
                             }
@@ -2137,7 +2135,7 @@ public class WebJsBridge {
                     int skinNum = jsonObject.optInt("skinNum");
                     int couponRecordId = jsonObject.optInt("couponId");
                     final long costAllMoney = jsonObject.optLong("costAllMoney");
-                    ProtoRequest.create(HallProtobuf.SkinResponse.class).requestClass(HallProtobuf.SkinRequest.class)
+                    ProtoRequest.create(HallProtobuf.SkinResponse.class).request(HallProtobuf.SkinRequest.class)
                             .command(HallProtobuf.Command.SKIN.getNumber())
                             .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                             .param("Command", HallProtobuf.Command.SKIN)
@@ -2225,7 +2223,7 @@ public class WebJsBridge {
                     final long costAllMoney = jsonObject.optLong("costAllMoney");
                     ProtoRequest.create(HallProtobuf.PendantResponse.class)
                             .command(15)
-                            .requestClass(HallProtobuf.PendantRequest.class)
+                            .request(HallProtobuf.PendantRequest.class)
                             .param("Op", 1)
                             .param("CouponRecordId", couponId)
                             .param("Command", HallProtobuf.Command.PENDANT)
@@ -2385,7 +2383,7 @@ public class WebJsBridge {
                         UserManager.getInstance().getGameInfo();
                         HallProtobuf.Command command = HallProtobuf.Command.ORNAMENTS_SET;
                         ProtoRequest.create(HallProtobuf.OrnamentsResponse.class)
-                                .requestClass(HallProtobuf.OrnamentsRequest.class)
+                                .request(HallProtobuf.OrnamentsRequest.class)
                                 .param("Id", id)
                                 .param("Op", 4)
                                 .param("Type", 1)
@@ -2556,12 +2554,12 @@ public class WebJsBridge {
                 try {
                     mWebView.evaluateJavascript("javascript:getSegmentStartConfigList(" + loadRanConfig() + ")", null);
                     if (TextUtils.isEmpty((String) Sputils.getValue("rank_star_config_key", ""))) {
-                        ApiClient2.createService(Address.class).segmentStartConfigList().enqueue(new Callback<RankStarConfigData>() {
+                        ApiClient2.createService(Address.class).segmentStartConfigList().send(new Callback<RankStarConfigData>() {
                             @Override
                             public void onResponse(Call<RankStarConfigData> call, Response<RankStarConfigData> response) {
-                                if (response.body() != null) {
+                                if (response.getData() != null) {
                                     try {
-                                        RankStarConfigData data = response.body();
+                                        RankStarConfigData data = response.getData();
                                         if (data != null && data.getData() != null && !data.getData().isEmpty()) {
                                             Sputils.putValue("rank_star_config_key", JsonUtils.toJson(data));
                                         }
@@ -2767,7 +2765,7 @@ public class WebJsBridge {
                         final int id = new JSONObject(json).optInt("id");
                         HallProtobuf.Command command = HallProtobuf.Command.ORNAMENTS_SET;
                         ProtoRequest.create(HallProtobuf.OrnamentsResponse.class)
-                                .requestClass(HallProtobuf.OrnamentsRequest.class)
+                                .request(HallProtobuf.OrnamentsRequest.class)
                                 .param("Id", id)
                                 .param("Op", 2)
                                 .param("Type", 1)
@@ -2897,7 +2895,7 @@ public class WebJsBridge {
                     int skinId = new JSONObject(json).optInt("skinId");
                     ProtoRequest.create(HallProtobuf.PendantResponse.class)
                             .command(15)
-                            .requestClass(HallProtobuf.PendantRequest.class)
+                            .request(HallProtobuf.PendantRequest.class)
                             .param("Op", 2)
                             .param("Command", HallProtobuf.Command.PENDANT)
                             .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
@@ -2944,7 +2942,7 @@ public class WebJsBridge {
             return;
         }
         ApiClient2.createService(Address.class).getRoomInfo(UserManager.getInstance().getBasicInfo().getIdx())
-                .enqueue(new BaseResultCallback<PlayerChatRoomInfo>() {
+                .send(new BaseResultCallback<PlayerChatRoomInfo>() {
                     @Override
                     public void onStart() {
                         super.onStart();

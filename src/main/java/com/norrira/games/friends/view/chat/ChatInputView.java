@@ -66,11 +66,9 @@ import util.Logger;
 import app.util2.NetworkMonitor;
 import utils.KeyboardUtils;
 
-import network.ResponseCallback;
-import network.ProtoResponse;
-
-import proto.ProtoRequest;
-
+import response.ResponseCallback;
+import response.ProtoResponse;
+import request.ProtoRequest;
 import media.PickedImage;
 
 import access.BuildFlags;
@@ -960,8 +958,8 @@ public class ChatInputView extends FrameLayout {
      * when it carries data.
      */
     public final void sendAddFriendMessage(int toPlayerId) {
-        ProtoRequest.ProtoRequestBuilder builder = ProtoRequest.create(HallProtobuf.AddFriendMsgResponse.class)
-                .requestClass(HallProtobuf.AddFriendMsgRequest.class);
+        ProtoRequest builder = ProtoRequest.create(HallProtobuf.AddFriendMsgResponse.class)
+                .request(HallProtobuf.AddFriendMsgRequest.class);
         builder.command(HallProtobuf.Command.FRIEND_ADD_MSG_VALUE)
                 .param("Command", HallProtobuf.Command.FRIEND_ADD_MSG)
                 .param("Toidx", toPlayerId)

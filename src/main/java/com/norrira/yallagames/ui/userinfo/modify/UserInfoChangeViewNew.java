@@ -78,8 +78,8 @@ import java.util.List;
 
 import framework.picker.result.ImageResultParser;
 import framework.runtime.core.proto.ProtoClient;
-import framework.runtime.core.proto.callback.ProtoResponse;
-import framework.runtime.core.proto.callback.ResponseCallback;
+import response.ProtoResponse;
+import response.ResponseCallback;
 import framework.runtime.core.lifecycle.stack.ActivityStack;
 
 import org.json.JSONObject;
@@ -392,7 +392,7 @@ public class UserInfoChangeViewNew extends LinearLayout {
         request.send(new ResponseCallback<HallProtobuf.OrnamentsResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.OrnamentsResponse> response) {
-                HallProtobuf.OrnamentsResponse body = response.getBody();
+                HallProtobuf.OrnamentsResponse body = response.getData();
                 if (body == null) {
                     return;
                 }
@@ -705,7 +705,7 @@ public class UserInfoChangeViewNew extends LinearLayout {
         request.send(new ResponseCallback<HallProtobuf.OrnamentsResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.OrnamentsResponse> response) {
-                HallProtobuf.OrnamentsResponse body = response.getBody();
+                HallProtobuf.OrnamentsResponse body = response.getData();
                 Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + body.getResult().getNumber());
                 if (body.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     UserBasicInfo userInfo = LoginManager.getInstance().getUserInfo();
@@ -727,14 +727,14 @@ public class UserInfoChangeViewNew extends LinearLayout {
         info.enqueue(new Callback<BaseResult<FileUploadInfo>>() {
             @Override
             public void onResponse(Call<BaseResult<FileUploadInfo>> call, Response<BaseResult<FileUploadInfo>> response) {
-                if (response == null || response.body() == null || response.body().getData() == null) {
+                if (response == null || response.getData() == null || response.getData().getData() == null) {
                     dismissUploadDialog();
                     ToastUtil.showShort(ResourceHelper.getString(R.string.uploaded_failed));
                     return;
                 }
 
-                String address = response.body().getData().getFileAddress();
-                String token = response.body().getData().getFileUploadToken();
+                String address = response.getData().getData().getFileAddress();
+                String token = response.getData().getData().getFileUploadToken();
 
                 uploadFile(address, token, new File(path), name, type);
             }
@@ -848,7 +848,7 @@ public class UserInfoChangeViewNew extends LinearLayout {
         request.send(new ResponseCallback<HallProtobuf.OrnamentsResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.OrnamentsResponse> response) {
-                HallProtobuf.OrnamentsResponse body = response.getBody();
+                HallProtobuf.OrnamentsResponse body = response.getData();
                 Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + body.getResult().getNumber());
 
                 if (body.getResult() == HallProtobuf.OperateResult.SUCCESS) {
@@ -893,7 +893,7 @@ public class UserInfoChangeViewNew extends LinearLayout {
         request.send(new ResponseCallback<HallProtobuf.OrnamentsResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.OrnamentsResponse> response) {
-                HallProtobuf.OrnamentsResponse body = response.getBody();
+                HallProtobuf.OrnamentsResponse body = response.getData();
                 Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + body.getResult().getNumber());
                 if (body.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     UserBasicInfo userInfo = LoginManager.getInstance().getUserInfo();
@@ -959,7 +959,7 @@ public class UserInfoChangeViewNew extends LinearLayout {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.PlayerInfoSetResponse> response) {
 
-                HallProtobuf.PlayerInfoSetResponse body = response.getBody();
+                HallProtobuf.PlayerInfoSetResponse body = response.getData();
 
                 if (body.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     HallProtobuf.SelfPlayerInfo playerInfo = body.getPlayer();

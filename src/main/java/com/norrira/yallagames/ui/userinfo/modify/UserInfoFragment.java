@@ -101,10 +101,8 @@ import utils.KeyboardUtils;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 import request.ProtoRequest;
-
-import protocol.ResponseCallback;
-import protocol.ProtoResponse;
-
+import response.ResponseCallback;
+import response.ProtoResponse;
 import config.AppConfig2;
 
 import db.DatabaseProvider;
@@ -397,13 +395,13 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
      */
     private void loadAccountProfile() {
         Address address = ApiClient2.createService(Address.class);
-        address.accountProfileInfo(String.valueOf(player.getIdx())).enqueue(new retrofit2.Callback<AccountResult>() {
+        address.accountProfileInfo(String.valueOf(player.getIdx())).send(new retrofit2.Callback<AccountResult>() {
             @Override
             public void onResponse(
                     retrofit2.Call<AccountResult> call, retrofit2.Response<AccountResult> response
             ) {
-                if (response != null && response.body() != null) {
-                    AccountResult result = response.body();
+                if (response != null && response.getData() != null) {
+                    AccountResult result = response.getData();
                     AccountResult.AccountData data = result.getData();
                     if (data != null) {
                         // The destroyed check runs only after a non-null body; an empty response
@@ -526,7 +524,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                             applyEditBans(data.getInfoEditBanList());
                             // Cached under the same key that initViews reads, so the next open
                             // shows the ban icons at once.
-                            DataCache.getInstance().put("user_info_ban_edit_list", data.getInfoEditBanList());
+                            DataCache.getInstance().param("user_info_ban_edit_list", data.getInfoEditBanList());
                         }
                         // Runs the deferred part of updateRoomInfoViews when it was installed
                         // before the profile existed. The listener is never cleared, so every
@@ -599,7 +597,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         if (!isSelf) {
             return;
         }
-        ApiClient2.createService(ApiService.class).getAccountHasMedalUnLock().enqueue(new BaseResultCallback<Boolean>() {
+        ApiClient2.createService(ApiService.class).getAccountHasMedalUnLock().send(new BaseResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean hasNewMedal) {
                 super.onSuccess(hasNewMedal);
@@ -1891,10 +1889,10 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // "" and with ftype and placeId fixed at 0. On success the friend leaves UserManager, the
         // view re-renders and event 82 is posted with the idx; failure posts event 84.
         HallProtobuf.PlayerShowInfo playerShowInfo = HallProtobuf.PlayerShowInfo.newBuilder().setIdx(player.getIdx()).setNikeName(player.getNickName() == null ? "" : player.getNickName()).setFaceUrl(player.getFaceUrl() != null ? player.getFaceUrl() : "").setFaceId(player.getFaceId()).setFtype(0).setViplevel(player.getVipLevel()).setCountry(player.getCountry()).setLevel(player.getLevel()).setPlaceId(0).build();
-        ProtoRequest.forResponse(HallProtobuf.DelFriendResponse.class).withRequest(HallProtobuf.DelFriendRequest.class).setCommand(HallProtobuf.Command.FRIEND_DEL.getNumber()).addParam("Command", HallProtobuf.Command.FRIEND_DEL).addParam("Idx", player.getIdx()).addParam("Player", playerShowInfo).send(new ResponseCallback<HallProtobuf.DelFriendResponse>() {
+        ProtoRequest.create(HallProtobuf.DelFriendResponse.class).request(HallProtobuf.DelFriendRequest.class).command(HallProtobuf.Command.FRIEND_DEL.getNumber()).param("Command", HallProtobuf.Command.FRIEND_DEL).param("Idx", player.getIdx()).param("Player", playerShowInfo).send(new ResponseCallback<HallProtobuf.DelFriendResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.DelFriendResponse> protoResponse) {
-                HallProtobuf.DelFriendResponse responseBody = protoResponse.getBody();
+                HallProtobuf.DelFriendResponse responseBody = protoResponse.getData();
                 if (responseBody != null) {
                     if (isDestroyed(UserInfoFragment.this)) {
                         return;
@@ -2091,13 +2089,13 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // player is written into UserManager's basic and game info, keeping the previous level as
         // oldLevel and marking newUser. originalPlayer takes the confirmed country, sex and name,
         // while the dataChange flag is recomputed only on the next checkDataChange.
-        ProtoRequest.forResponse(HallProtobuf.PlayerInfoSetResponse.class).withRequest(HallProtobuf.PlayerInfoSetRequest.class).setCommand(HallProtobuf.Command.PLAYER_SET.getNumber()).addParam("Command", HallProtobuf.Command.PLAYER_SET).addParam("CountryID", country).addParam("Op", 4).addParam("Sex", sex).send(new ResponseCallback<HallProtobuf.PlayerInfoSetResponse>() {
+        ProtoRequest.create(HallProtobuf.PlayerInfoSetResponse.class).request(HallProtobuf.PlayerInfoSetRequest.class).command(HallProtobuf.Command.PLAYER_SET.getNumber()).param("Command", HallProtobuf.Command.PLAYER_SET).param("CountryID", country).param("Op", 4).param("Sex", sex).send(new ResponseCallback<HallProtobuf.PlayerInfoSetResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.PlayerInfoSetResponse> protoResponse) {
                 if (isDestroyed(UserInfoFragment.this)) {
                     return;
                 }
-                HallProtobuf.PlayerInfoSetResponse responseBody = protoResponse.getBody();
+                HallProtobuf.PlayerInfoSetResponse responseBody = protoResponse.getData();
                 if (responseBody != null) {
                     if (responseBody.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                         HallProtobuf.SelfPlayerInfo selfPlayerInfo = responseBody.getPlayer();
@@ -2196,10 +2194,10 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // Sends FRIEND_ADD_MSG from your idx to idx. A failed result always shows the matching
         // toast through showAddFriendResult. A successful one shows it only when the response's
         // Toidx differs from your own idx, so code 1 then shows the success toast.
-        ProtoRequest.forResponse(HallProtobuf.AddFriendMsgResponse.class).withRequest(HallProtobuf.AddFriendMsgRequest.class).setCommand(HallProtobuf.Command.FRIEND_ADD_MSG.getNumber()).addParam("Command", HallProtobuf.Command.FRIEND_ADD_MSG).addParam("Toidx", idx).addParam("Fromidx", UserManager.getInstance().getBasicInfo().getIdx()).send(new ResponseCallback<HallProtobuf.AddFriendMsgResponse>() {
+        ProtoRequest.create(HallProtobuf.AddFriendMsgResponse.class).request(HallProtobuf.AddFriendMsgRequest.class).command(HallProtobuf.Command.FRIEND_ADD_MSG.getNumber()).param("Command", HallProtobuf.Command.FRIEND_ADD_MSG).param("Toidx", idx).param("Fromidx", UserManager.getInstance().getBasicInfo().getIdx()).send(new ResponseCallback<HallProtobuf.AddFriendMsgResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.AddFriendMsgResponse> protoResponse) {
-                HallProtobuf.AddFriendMsgResponse responseBody = protoResponse.getBody();
+                HallProtobuf.AddFriendMsgResponse responseBody = protoResponse.getData();
                 if (responseBody != null) {
                     if (responseBody.getResult() != HallProtobuf.OperateResult.SUCCESS) {
                         showAddFriendResult(responseBody.getCode().getNumber());
