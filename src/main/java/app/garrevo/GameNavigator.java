@@ -66,20 +66,18 @@ import java.util.Map;
 import lifecycle.ActivityTracker;
 
 import utils.CipherUtil;
-import utils.Logger;
-import utils.MainHandler;
-import utils.NetworkUtil;
-import utils.ResourceUtil;
-import utils.TimeUtils;
-import utils.JsonUtils;
-import utils.AppContextHolder;
+import util.Logger;
+import util.MainHandler;
+import app.util2.NetworkMonitor;
+import app.util2.ResourceUtils;
+import app.util2.ServerTimeUtils;
+import app.util2.JsonUtils;
+import app.util2.AppContextHolder;
 import utils.ViewUtil;
 
 import request.ProtoRequest;
-
 import response.ProtoResponse;
 import response.ResponseCallback;
-
 import dialog.DialogHelper;
 
 import championship.presenter.ChampionshipPanel;
@@ -91,11 +89,10 @@ import app.battle.team.TeamRoomHelper;
 
 import viproom.VipRoomHolder;
 
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.FeatureToggle;
 import analytics.ListUtils;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.core.SessionHub;
 import app.core.SessionNotifier;
 
@@ -578,8 +575,8 @@ public class GameNavigator implements GameCallback {
     public void setRoomSize(int money, int mode) {
         SessionHub.getInstance().getLobbyView().popFragment();
         SessionHub.getInstance().getRoomManager().setRoomType(money, mode);
-        if (!NetworkUtil.isConnected(AppContextHolder.getContext())) {
-            ToastUtil.show(ResourceUtil.getString(R.string.check_connecttion));
+        if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
+            ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
         Bundle bundle = new Bundle();
@@ -751,8 +748,8 @@ public class GameNavigator implements GameCallback {
     public void setGameTimer(int betTime, int betTime2) {
         // With no connection it only shows a toast, and neither the loading overlay nor the
         // request happens.
-        if (!NetworkUtil.isConnected(AppContextHolder.getContext())) {
-            ToastUtil.show(ResourceUtil.getString(R.string.check_connecttion));
+        if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
+            ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
         ViewUtil.showLoading(1500L);
@@ -771,8 +768,8 @@ public class GameNavigator implements GameCallback {
             }
         }
 
-        ProtoRequest.ProtoRequestBuilder builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
-                .requestClass(HallProtobuf.TeamRequest.class)
+        ProtoRequest builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
+                .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 11)
@@ -797,23 +794,23 @@ public class GameNavigator implements GameCallback {
                     // The no-money dialog shows the stake taken from the response, whereas
                     // getGameResultCode and getGameScoreCode show the money that was requested.
                     if (response.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                        SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtil.getString(com.example.battle.R.string.team_create_gold_low_tip),
+                        SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(com.example.battle.R.string.team_create_gold_low_tip),
                                 1, response.getGamePay());
                     } else if (response.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
                         // The punish message has its XXX placeholder replaced by the formatted
                         // punish end time.
-                        ToastUtil.showLong(ResourceUtil.getString(com.example.battle.R.string.G_1430_145)
-                                .replace("XXX", TimeUtils.formatTime(response.getPunishEndTime())));
+                        ToastUtil.showLong(ResourceUtils.getString(com.example.battle.R.string.G_1430_145)
+                                .replace("XXX", ServerTimeUtils.formatTime(response.getPunishEndTime())));
                     } else if (response.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                         // Wrong-info, closed and version failures also pop the current fragment.
                         // Closed and version show the same message.
-                        ToastUtil.showShort(ResourceUtil.getString(com.example.battle.R.string.match_game_fail_1100));
+                        ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.match_game_fail_1100));
                         SessionHub.getInstance().getLobbyView().popFragment();
                     } else if (response.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_FAILED_CLOSED) {
-                        ToastUtil.showShort(ResourceUtil.getString(com.example.battle.R.string.G_1430_247));
+                        ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.G_1430_247));
                         SessionHub.getInstance().getLobbyView().popFragment();
                     } else if (response.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
-                        ToastUtil.showShort(ResourceUtil.getString(com.example.battle.R.string.G_1430_247));
+                        ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.G_1430_247));
                         SessionHub.getInstance().getLobbyView().popFragment();
                     }
                     return;
@@ -851,7 +848,7 @@ public class GameNavigator implements GameCallback {
     public void setGamePlayGuide(String playType) {
         // Shows the rules dialog on the lobby activity, titled with the common rules string, for
         // the given play type; 350 is passed to DialogHelper unchanged.
-        DialogHelper.showRuleDialog(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtil.getString(com.example.common.R.string.rules), playType, 350);
+        DialogHelper.showRuleDialog(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(com.example.common.R.string.rules), playType, 350);
     }
 
     /**
@@ -961,10 +958,10 @@ public class GameNavigator implements GameCallback {
         if (vipRoomInfo == null) {
             return;
         }
-        ProtoRequest.ProtoRequestBuilder builder =
+        ProtoRequest builder =
                 ProtoRequest.create(HallProtobuf.VipRoomResponse.class)
                         .command(HallProtobuf.Command.VIP_ROOM.getNumber())
-                        .requestClass(HallProtobuf.VipRoomRequest.class)
+                        .request(HallProtobuf.VipRoomRequest.class)
                         .param("Command", HallProtobuf.Command.VIP_ROOM)
                         .param("Idx", UserManager.getInstance().getAccount().getIdx())
                         .param("Op", 16)
@@ -1048,8 +1045,8 @@ public class GameNavigator implements GameCallback {
 
         // gameType true asks for the prop-mode group and false for sports mode. The success branch
         // reads the group back from the response to set isMagic.
-        ProtoRequest.ProtoRequestBuilder builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
-                .requestClass(HallProtobuf.TeamRequest.class)
+        ProtoRequest builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
+                .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 11)
@@ -1080,13 +1077,13 @@ public class GameNavigator implements GameCallback {
                 // Unlike setGameTimer, closed and version errors are not listed here and end with
                 // no message.
                 if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                    SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtil.getString(com.example.battle.R.string.team_create_gold_low_tip),
+                    SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(com.example.battle.R.string.team_create_gold_low_tip),
                             1, money);
                 } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
-                    ToastUtil.showLong(ResourceUtil.getString(com.example.battle.R.string.G_1430_145)
-                            .replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                    ToastUtil.showLong(ResourceUtils.getString(com.example.battle.R.string.G_1430_145)
+                            .replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                 } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                    ToastUtil.showShort(ResourceUtil.getString(com.example.battle.R.string.match_game_fail_1100));
+                    ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.match_game_fail_1100));
                     SessionHub.getInstance().getLobbyView().popFragment();
                 }
             }
@@ -1177,8 +1174,8 @@ public class GameNavigator implements GameCallback {
 
         ViewUtil.showLoading(1500L);
 
-        ProtoRequest.ProtoRequestBuilder builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
-                .requestClass(HallProtobuf.TeamRequest.class)
+        ProtoRequest builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
+                .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 0)
@@ -1212,10 +1209,10 @@ public class GameNavigator implements GameCallback {
                                     teamResponse.getGameGroup() == HallProtobuf.GameGroup.PROP_MODE, false, teamResponse);
                         } else {
                             ProtoRequest.reset();
-                            if (!NetworkUtil.isConnected(SessionHub.getInstance().getLobbyView().getActivity())) {
-                                ToastUtil.showShort(ResourceUtil.getString(com.example.battle.R.string.check_connecttion));
+                            if (!NetworkMonitor.isNetworkConnected(SessionHub.getInstance().getLobbyView().getActivity())) {
+                                ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.check_connecttion));
                             } else {
-                                ToastUtil.showShort(ResourceUtil.getString(com.example.battle.R.string.G_1370_156));
+                                ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.G_1370_156));
                             }
                         }
                     }
@@ -1223,13 +1220,13 @@ public class GameNavigator implements GameCallback {
                     // The punish code checked here is the team-create one, not the quick-match one
                     // used by the op 11 callbacks.
                     if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                        SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtil.getString(com.example.battle.R.string.team_create_gold_low_tip),
+                        SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(com.example.battle.R.string.team_create_gold_low_tip),
                                 1, money);
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_create_fail_in_punish) {
-                        ToastUtil.showLong(ResourceUtil.getString(com.example.battle.R.string.G_1430_145)
-                                .replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                        ToastUtil.showLong(ResourceUtils.getString(com.example.battle.R.string.G_1430_145)
+                                .replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                        ToastUtil.showShort(ResourceUtil.getString(com.example.battle.R.string.match_game_fail_1100));
+                        ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.match_game_fail_1100));
                         SessionHub.getInstance().getLobbyView().popFragment();
                     }
                 }

@@ -40,7 +40,7 @@ import app.ui.dialog.Dialog2;
 
 import app.util2.DeviceInfo2;
 import app.util2.LocaleUtils;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.ResourceUtils;
 
 import app.codec.ParsedPacket;
@@ -63,7 +63,7 @@ import tracking.ToastUtil;
 
 import event.Message2;
 
-import bus.EventBus2;
+import app.eventbus.EventBus2;
 import bus.Subscribe2;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -238,7 +238,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
             joinButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventReporter.logFirebaseEventByName("InviteGame_Yes");
+                    EventReporter.logFirebaseEvent("InviteGame_Yes");
                     // Taps from new players are ignored, but only after the analytics event has
                     // been logged.
                     if (UserManager.getInstance().isNewPlayer()) {
@@ -273,7 +273,7 @@ public class GameInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
             quitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EventReporter.logFirebaseEventByName("InviteGame_No");
+                    EventReporter.logFirebaseEvent("InviteGame_No");
                     if (UserManager.getInstance().isNewPlayer()) {
                         return;
                     }

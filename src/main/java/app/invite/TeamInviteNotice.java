@@ -57,23 +57,19 @@ import message.EventMessage;
 import app.stats.MainThreadSubscriber;
 
 import analytics.ActivityUtil;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import util.CipherUtil;
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.Logger;
 import util.MainHandler;
-import util.ResourceUtil;
-import util.RtlUtils;
-import util.TimeUtils;
-
+import app.util2.ResourceUtils;
+import app.util2.LocaleUtils;
+import app.util2.ServerTimeUtils;
 import request.ProtoRequest;
-
 import response.ProtoResponse;
 import response.ResponseCallback;
-
 import notice.Notice;
 import notice.NoticeHelper;
 
@@ -372,7 +368,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         // its own event and ignores it because the hash matches. A failure to register is printed
         // and does not stop the card.
         try {
-            EventBusHelper.getDefault().register(this);
+            EventBusHelper.getDefault().subscribe(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -381,8 +377,8 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
 
         Player player = noteData.getGamePlayer();
 
-        yesButton.setText(ResourceUtil.getString(R.string.yes));
-        noButton.setText(ResourceUtil.getString(R.string.no));
+        yesButton.setText(ResourceUtils.getString(R.string.yes));
+        noButton.setText(ResourceUtils.getString(R.string.no));
 
         // The mode label depends on the game and its type. LUDO maps four types and DOMINO maps
         // two; any other type leaves the label blank. For example, DOMINO with the MASTER number
@@ -390,25 +386,25 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         String modeName = "";
         if (noteData.getGameId() == GameTypeConstant.GameType.LUDO.getId()) {
             if (noteData.getGameType() == HallProtobuf.GameType.NORMAL.getNumber()) {
-                modeName = ResourceUtil.getString(R.string.match_class);
+                modeName = ResourceUtils.getString(R.string.match_class);
             } else if (noteData.getGameType() == HallProtobuf.GameType.MASTER.getNumber()) {
-                modeName = ResourceUtil.getString(R.string.master);
+                modeName = ResourceUtils.getString(R.string.master);
             } else if (noteData.getGameType() == HallProtobuf.GameType.QUICK.getNumber()) {
-                modeName = ResourceUtil.getString(R.string.quick);
+                modeName = ResourceUtils.getString(R.string.quick);
             } else if (noteData.getGameType() == HallProtobuf.GameType.ARROW.getNumber()) {
-                modeName = ResourceUtil.getString(R.string.G_1350_3);
+                modeName = ResourceUtils.getString(R.string.G_1350_3);
             }
         } else if (noteData.getGameId() == GameTypeConstant.GameType.DOMINO.getId()) {
             if (noteData.getGameType() == HallProtobuf.GameType.NORMAL.getNumber()) {
-                modeName = ResourceUtil.getString(R.string.domino_drew_game);
+                modeName = ResourceUtils.getString(R.string.domino_drew_game);
             } else if (noteData.getGameType() == HallProtobuf.GameType.MASTER.getNumber()) {
-                modeName = ResourceUtil.getString(R.string.domino_all_five);
+                modeName = ResourceUtils.getString(R.string.domino_all_five);
             }
         }
 
         logoIcon.setImageResource(noteData.isBlackNight() ? R.drawable.team_invite_black_night_logo : R.drawable.team_invite_logo);
         // Black-night invites replace both the logo and the mode label, whatever the game type.
-        modeText.setText(noteData.isBlackNight() ? ResourceUtil.getString(R.string.night_mode) : modeName);
+        modeText.setText(noteData.isBlackNight() ? ResourceUtils.getString(R.string.night_mode) : modeName);
 
         betValueText.setText(CipherUtil.formatAmount(noteData.getGamePay()));
 
@@ -420,7 +416,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         // A null alias or name becomes empty text. That empty text replaces XXX in the template
         // and reaches highlightMatch as an empty match.
         String playerName = player.getAliasOrName() != null ? player.getAliasOrName() : "";
-        String description = ResourceUtil.getString(R.string.team_invitation).replace("XXX", playerName);
+        String description = ResourceUtils.getString(R.string.team_invitation).replace("XXX", playerName);
         highlightMatch(descriptionText, description, playerName);
 
         invitePending = true;
@@ -432,7 +428,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         event.setHash(hashCode());
         EventBusHelper.getDefault().post(event);
 
-        teamNameText.setText(ResourceUtil.getString(R.string.G_1472_0012) + " ");
+        teamNameText.setText(ResourceUtils.getString(R.string.G_1472_0012) + " ");
 
 
         // Any earlier pending task on the handler is dropped before the five-second auto-dismiss
@@ -450,7 +446,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
 
         // The tag image is picked by layout direction, with the left-facing image for RTL and the
         // right-facing image otherwise.
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             inviteTagIcon.setImageResource(R.drawable.team_invitation_left);
         } else {
             inviteTagIcon.setImageResource(R.drawable.team_invitation_right);
@@ -518,12 +514,12 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.report("InviteGame_Yes");
+                EventReporter.reportEvent("InviteGame_Yes", null);
                 if (UserManager.getInstance().isLocked()) {
                     return;
                 }
 
-                if (DeviceUtil.isFastClick(500L)) {
+                if (DeviceInfo2.isWithinInterval(500L)) {
                     return;
                 }
                 handler.removeCallbacksAndMessages(null);
@@ -548,7 +544,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.report("InviteGame_No");
+                EventReporter.reportEvent("InviteGame_No", null);
                 if (UserManager.getInstance().isLocked()) {
                     return;
                 }
@@ -658,8 +654,8 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
      * black-night invites. It returns whatever builder.send returns.
      */
     public int sendJoinRequest(int gameId, final String teamCode, int playerIdx, boolean isBlackNight) {
-        ProtoRequest.ProtoRequestBuilder builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
-                .requestClass(HallProtobuf.TeamRequest.class)
+        ProtoRequest builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
+                .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber());
         builder.param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 2)
@@ -698,23 +694,23 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
                         return;
                     }
                     if (response.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team) {
-                        tip = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                        tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                     } else if (response.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
-                        tip = ResourceUtil.getString(R.string.team_join_fail_full);
+                        tip = ResourceUtils.getString(R.string.team_join_fail_full);
                     } else if (response.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                         Activity activity = SessionHub.getInstance().getAppState().getTopActivity();
                         if (activity != null && !activity.isFinishing()) {
-                            String lowGoldTip = ResourceUtil.getString(R.string.team_gold_low_tip);
+                            String lowGoldTip = ResourceUtils.getString(R.string.team_gold_low_tip);
                             SessionHub.getInstance().getAppState().showLowGoldDialog(lowGoldTip, 1, noteData.getGamePay());
                         }
                         return;
                     } else if (response.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
-                        tip = ResourceUtil.getString(R.string.G_1430_145).replace("XXX",
-                                TimeUtils.formatTime(response.getPunishEndTime()));
-                        ToastUtil.show(tip);
+                        tip = ResourceUtils.getString(R.string.G_1430_145).replace("XXX",
+                                ServerTimeUtils.formatTime(response.getPunishEndTime()));
+                        ToastUtil.showShort(tip);
                         return;
                     } else if (response.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                        tip = ResourceUtil.getString(R.string.match_game_fail_1100);
+                        tip = ResourceUtils.getString(R.string.match_game_fail_1100);
                         ToastUtil.showLong(tip);
                         return;
                     }
@@ -722,7 +718,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
                 // Only the missing-team and full-team codes reach this point with text. Any
                 // unlisted error code leaves tip empty, so nothing is shown.
                 if (!TextUtils.isEmpty(tip)) {
-                    ToastUtil.show(tip);
+                    ToastUtil.showShort(tip);
                 }
             }
         });

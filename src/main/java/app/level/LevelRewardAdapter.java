@@ -35,13 +35,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.AppContextHolder;
-import app.util.DensityUtils;
-import app.util.Logger;
-import app.util.NetworkUtil;
-import app.util.ResourceUtil;
-import app.util.RtlUtils;
-import app.util.TimeUtils;
+import app.util2.AppContextHolder;
+import app.util2.ScreenUtils;
+import util.Logger;
+import app.util2.NetworkMonitor;
+import app.util2.ResourceUtils;
+import app.util2.LocaleUtils;
+import app.util2.ServerTimeUtils;
 import app.util.ViewUtil;
 import app.util.CipherUtil;
 
@@ -50,8 +50,7 @@ import app.stats.EventPoster;
 import analytics.ApiClient;
 import analytics.ImageLoader;
 import analytics.ListUtils;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.rewards.levelup.UpgradeRewardDialog;
 
 import app.core.SessionHub;
@@ -90,7 +89,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
             this.userLevel = UserManager.getInstance().getGameInfo().getLevel();
         }
 
-        this.cornerRadius = DensityUtils.dpToPx(4.0F);
+        this.cornerRadius = ScreenUtils.dpToPxApp(4.0F);
     }
 
     /**
@@ -136,7 +135,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
         ((ImageView)holder.itemView.findViewById(R.id.iv_level)).setImageResource(LevelFlagView.getFlagResId(item.getLevel()));
         // The "xx" placeholder in the string resource is replaced by the level, e.g. "xx" becomes
         // "20" for a level-20 reward.
-        holder.setText(R.id.tv_name, ResourceUtil.getString(R.string.registration_reaches).replace("xx", String.valueOf(item.getLevel())));
+        holder.setText(R.id.tv_name, ResourceUtils.getString(R.string.registration_reaches).replace("xx", String.valueOf(item.getLevel())));
         StrokeTextView receiveButton = (StrokeTextView)holder.itemView.findViewById(R.id.tv_receive);
         LinearLayout rewardLayout = (LinearLayout)holder.itemView.findViewById(R.id.ll_reward);
         // Three states follow: locked (user below the reward level and not received), already
@@ -200,7 +199,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                         ImageLoader.load(netIcon.getContext(), reward.getRewardFragmentImageUrl()).into(netIcon);
                     }
                 } else if (reward.getRewardType() == 17) {
-                    String imageUrl = reward.getLanguageConfigImgUrl(RtlUtils.currentLanguage());
+                    String imageUrl = reward.getLanguageConfigImgUrl(LocaleUtils.getCurrentLanguageCode());
                     if (!TextUtils.isEmpty(imageUrl)) {
                         LudoSVGAView svgaView = (LudoSVGAView)rewardView.findViewById(R.id.iv_net_icon);
                         ViewUtil.hide(svgaView);
@@ -233,8 +232,8 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                 // Both the fast-click guard and the shared `receiving` flag must pass before
                 // anything is sent.
                 if (!ViewUtil.isFastClick() && !LevelRewardAdapter.this.receiving) {
-                    if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
-                        ToastUtil.show(ResourceUtil.getString(R.string.check_connecttion));
+                    if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                     } else {
                         // Set before login is checked, so every path that reaches here marks a
                         // claim in progress.
@@ -242,7 +241,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                         Logger.track("task");
                         if (UserManager.getInstance().isLoggedIn()) {
                             final String token = UserManager.getInstance().getLoginInfo().getToken();
-                            String timestamp = TimeUtils.getTimestamp();
+                            String timestamp = ServerTimeUtils.currentServerTimeMillis();
                             // The signature is computed by `CodeUtil.sign` from the token and
                             // timestamp, and all three are sent with the level.
                             String sign = CodeUtil.sign(token, timestamp);

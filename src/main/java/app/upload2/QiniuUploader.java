@@ -17,9 +17,8 @@ import com.norrira.games.common.utils.imguploader.model.FileUploadAuthInfo;
 
 import java.io.File;
 
-import utils.Logger;
-import utils.MainThreadHelper;
-
+import util.Logger;
+import util.MainThreadHelper;
 import app.upload.FileUploader;
 import app.upload.UploadCallback;
 
@@ -44,7 +43,7 @@ public class QiniuUploader implements FileUploader {
             domains = new String[hostUrls.length];
             for (int i = 0; i < hostUrls.length; i++) {
                 String host = hostUrls[i];
-                Logger.print("七牛域名。。。。。"+host);
+                Logger.log("七牛域名。。。。。"+host);
                 if (host != null && host.startsWith("https://")) {
                     host = host.replace("https://", "");
                     host = host.replace("/", "");

@@ -28,11 +28,10 @@ import com.norrira.games.rank.entity.CelebrityRankReward;
 
 import com.opensource.svgaplayer.SVGACallback;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ViewUtil;
-import util.RtlUtils;
-import util.AppContextHolder;
-
+import app.util2.LocaleUtils;
+import app.util2.AppContextHolder;
 import analytics.ImageLoader;
 
 import app.core.SessionHub;
@@ -50,7 +49,7 @@ public class CelebrityPreviewCardDialog extends BaseDialog {
     public CustomTextView descriptionView, confirmButton;
     public CelebrityRankReward reward;
     /**
-     * Holds the negation of RtlUtils.isRtl(). When true, the English title and content are shown
+     * Holds the negation of LocaleUtils.isArabic(). When true, the English title and content are shown
      * left-to-right; when false, the Arabic ones are shown right-to-left.
      */
     public boolean isRtl;
@@ -126,7 +125,7 @@ public class CelebrityPreviewCardDialog extends BaseDialog {
         // reward and isRtl are set before the layout is bound, because getSvgaPath and
         // applyQualityTheme read the reward field and every text choice reads isRtl.
         reward = data;
-        isRtl = !RtlUtils.isRtl();
+        isRtl = !LocaleUtils.isArabic();
         setContentView(R.layout.dialog_celebrity_preview_file_card);
         bindView(data);
         ViewUtil.applyPadding();
@@ -140,7 +139,7 @@ public class CelebrityPreviewCardDialog extends BaseDialog {
             limitDayLayout = findViewById(R.id.ll_limit_day);
             limitDayLayout.setVisibility(View.VISIBLE);
             limitDayView = findViewById(R.id.stv_limit_day);
-            limitDayView.setText(ResourceUtil.getString(R.string.G_1400_181).replace("X", data.getDays() + ""));
+            limitDayView.setText(ResourceUtils.getString(R.string.G_1400_181).replace("X", data.getDays() + ""));
         }
         //描述内容
         descriptionView = findViewById(R.id.tv_description);

@@ -34,12 +34,11 @@ import com.norrira.games.user.data.FrameData;
 
 import java.util.List;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ViewUtil;
-import util.RtlUtils;
-
+import app.util2.LocaleUtils;
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ApiClient;
 import analytics.ListUtils;
 import analytics.ImageLoader;
@@ -58,7 +57,7 @@ public class CelebrityRewardDialog extends BaseDialog {
     public int type;
     public ImageView titleImage;
     /**
-     * Holds the negation of RtlUtils.isRtl(). When true, day labels are laid out left-to-right;
+     * Holds the negation of LocaleUtils.isArabic(). When true, day labels are laid out left-to-right;
      * when false, right-to-left.
      */
     public boolean rtl;
@@ -71,7 +70,7 @@ public class CelebrityRewardDialog extends BaseDialog {
     public CelebrityRewardDialog(Context context, int type, List<CelebrityRankReward> data) {
         super(context, R.style.FullScreenDialogStyle);
         this.type = type;
-        this.rtl = !RtlUtils.isRtl();
+        this.rtl = !LocaleUtils.isArabic();
         setupViews(data);
     }
 
@@ -128,7 +127,7 @@ public class CelebrityRewardDialog extends BaseDialog {
                 // Tips are toasted only when a body exists and its tips text is non-empty. The
                 // dialog closes either way, including for an error response with no body.
                 if (collectResult.body() != null && !TextUtils.isEmpty(collectResult.body().getTips())) {
-                    ToastUtil.showToast(collectResult.body().getTips());
+                    ToastUtil.showShort(collectResult.body().getTips());
                 }
                 dismiss();
             }
@@ -149,23 +148,23 @@ public class CelebrityRewardDialog extends BaseDialog {
         // other type hides the label but keeps its space.
         if (item.getDays() > 0) {
             stvDays.setVisibility(View.VISIBLE);
-            stvDays.setText(ResourceUtil.getString(R.string.G_1420_143).replace("X", item.getDays() + ""));
+            stvDays.setText(ResourceUtils.getString(R.string.G_1420_143).replace("X", item.getDays() + ""));
         } else if (item.getType() == 7 || item.getType() == 6 || item.getType() == 3
                 || item.getType() == 10 || item.getType() == 1) {
             stvDays.setVisibility(View.VISIBLE);
-            stvDays.setText(ResourceUtil.getString(R.string.G_1420_141));
+            stvDays.setText(ResourceUtils.getString(R.string.G_1420_141));
         } else if (item.getType() == 5 || item.getType() == 8) {
             stvDays.setVisibility(View.VISIBLE);
-            stvDays.setText(ResourceUtil.getString(R.string.G_1420_142));
+            stvDays.setText(ResourceUtils.getString(R.string.G_1420_142));
         } else if (item.getType() == 2) {
             stvDays.setVisibility(View.VISIBLE);
             SkinInfo skinInfo = item.localSkinInfo;
             // A missing localSkinInfo is treated like any skin type other than 2 and gets
             // G_1420_142.
             if (skinInfo != null && skinInfo.getSkinType() == 2) {
-                stvDays.setText(ResourceUtil.getString(R.string.G_1420_141));
+                stvDays.setText(ResourceUtils.getString(R.string.G_1420_141));
             } else {
-                stvDays.setText(ResourceUtil.getString(R.string.G_1420_142));
+                stvDays.setText(ResourceUtils.getString(R.string.G_1420_142));
             }
         } else {
             stvDays.setVisibility(View.INVISIBLE);

@@ -28,20 +28,18 @@ import java.util.List;
 import mvp.MvpHelper;
 import mvp.MvpView;
 
-import util.ResourceUtil;
-import util.NetworkUtil;
-import util.JsonUtils;
-import util.AppContextHolder;
+import app.util2.ResourceUtils;
+import app.util2.NetworkMonitor;
+import app.util2.JsonUtils;
+import app.util2.AppContextHolder;
 import util.CipherUtil;
 
 import request.ProtoRequest;
-
 import response.ResponseCallback;
 import response.ProtoResponse;
-
 import app.stats.EventPoster;
 
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import tools.ListUtils;
 
 import app.core.SessionHub;
@@ -145,7 +143,7 @@ public class ChampionshipPresenter implements BasePresenter {
 
     @Override
     public void destroy() {
-        ProtoRequest.unsubscribe(requestHandle);
+        ProtoRequest.cancel(requestHandle);
     }
 
     @Override
@@ -256,8 +254,8 @@ public class ChampionshipPresenter implements BasePresenter {
             // When offline, ops 1 to 5 are not sent. The view instead gets the same shape as a
             // server reply under the requested op, with success false and errorCode -1, after a
             // toast.
-            if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
-                ToastUtil.show(ResourceUtil.getString(R.string.check_connecttion));
+            if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
+                ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                 JSONObject obj = new JSONObject();
                 try {
                     obj.put("success", false);
@@ -270,7 +268,7 @@ public class ChampionshipPresenter implements BasePresenter {
             }
             // An inactive lobby view only triggers a toast; the request below is still sent.
             if (!SessionHub.getInstance().getLobbyView().isActive()) {
-                ToastUtil.show(ResourceUtil.getString(R.string.G_1370_156));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_156));
             }
             // The request carries Idx, Op, ChampionshipId and Command. Its callback is empty, so
             // nothing here reacts to the send itself.

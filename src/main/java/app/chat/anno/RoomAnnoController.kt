@@ -1,6 +1,7 @@
 package app.chat.anno
 
 import android.graphics.Rect
+import com.norrira.ludochat.utils.newExtParamMap
 import android.os.Bundle
 import android.view.View
 import app.chat.base.FragmentHolder
@@ -10,6 +11,7 @@ import com.raldelor.logtools.LogTools
 import com.previewlibrary.GPreviewBuilder
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.FragmentUtils
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.dismissChatDialogSafely
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
@@ -27,7 +29,6 @@ import com.norrira.ludochat.ui.dialog.RoomAnnoModifyDialog
 import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.frag.PreviewImageFragment
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
 
 /**
  * Each dialog is opened only while FragmentUtils reports the fragment state as safe. A showing
@@ -43,7 +44,7 @@ class RoomAnnoController(attachFragment: YLBaseFragment) : FragmentHolder(attach
         if (infoForbidden == null) {
             return
         }
-        if (!FragmentUtils.isFragmentStateSafe(fragment)) {
+        if (!fragment.isSafeState()) {
             return
         }
         mForbiddenTipDialog?.let {
@@ -60,7 +61,7 @@ class RoomAnnoController(attachFragment: YLBaseFragment) : FragmentHolder(attach
     }
 
     override fun showAnnoModifyDialog() {
-        if (!FragmentUtils.isFragmentStateSafe(fragment)) {
+        if (!fragment.isSafeState()) {
             return
         }
         // A missing notice or title opens the editor with empty text.
@@ -86,7 +87,7 @@ class RoomAnnoController(attachFragment: YLBaseFragment) : FragmentHolder(attach
         imageUrl: String,
         sizeParse: ImageSizeProvider
     ) {
-        if (!FragmentUtils.isFragmentStateSafe(fragment)) {
+        if (!fragment.isSafeState()) {
             return
         }
         // An empty URL opens no preview.
@@ -170,7 +171,7 @@ class RoomAnnoController(attachFragment: YLBaseFragment) : FragmentHolder(attach
             // Only the event type and its base ext params are sent. The same event is also written
             // to the log.
             val eventType = 20097
-            val params = TrackingHelper.newExtParamMap(eventType)
+            val params = newExtParamMap(eventType)
             EventReporter.trackRoomEventType1(eventType, null, extParams = params)
             LogTools.logError(
                 "ROOM_TRACKING",

@@ -59,30 +59,28 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.opensource.svgaplayer.SVGACallback;
 
-import utils.AppContextHolder;
+import app.util2.AppContextHolder;
 import utils.CipherUtil;
-import utils.DensityUtils;
-import utils.MainThreadHelper;
-import utils.ResourceUtil;
-import utils.RtlUtils;
-import utils.TimeUtils;
+import app.util2.ScreenUtils;
+import util.MainThreadHelper;
+import app.util2.ResourceUtils;
+import app.util2.LocaleUtils;
+import app.util2.ServerTimeUtils;
 import utils.ViewUtil;
 
 import request.ProtoRequest;
-
 import response.ProtoResponse;
 import response.ResponseCallback;
-
 import stats.EventMessage;
 import app.stats.EventPoster;
 import app.stats.MainThreadSubscriber;
 
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.ImageLoader;
 import analytics.ListUtils;
 import analytics.ScaleAnimUtil;
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ViewStateUtil;
 
 import session.UserManager;
@@ -242,7 +240,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 // Taps for which ViewUtil.isFastClick(100L) returns true are ignored.
                 if (ViewUtil.isFastClick(100L)) return;
                 // 检查阿拉伯语环境
-                if (!RtlUtils.isRtl()) {
+                if (!LocaleUtils.isArabic()) {
                     // 如果不是阿拉伯语，并且当前索引小于皮肤数量减1，则设置下一个页面
                     if (currentIndex < skinCount - 1) {
                         // Example: with three skins in a left-to-right layout and currentIndex 1,
@@ -265,7 +263,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
             public void onClick(View v) {
                 if (ViewUtil.isFastClick(100L)) return;
                 // 检查阿拉伯语环境
-                if (RtlUtils.isRtl()) {
+                if (LocaleUtils.isArabic()) {
                     // 如果是阿拉伯语，并且当前索引小于皮肤数量减1，则设置下一个页面
                     if (currentIndex < skinCount - 1) {
                         viewPager.setCurrentItem(currentIndex + 1);
@@ -415,7 +413,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
 
         // 如果当前项是最后一个项，则隐藏右箭头
         if (currentIndex >= skins.size() - 1) {
-            if (RtlUtils.isRtl()) {
+            if (LocaleUtils.isArabic()) {
                 arrowLeft.setVisibility(View.INVISIBLE);
             } else {
                 arrowRight.setVisibility(View.INVISIBLE);
@@ -424,7 +422,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
 
         // 如果当前项是第一个项，则隐藏左箭头
         if (currentIndex <= 0) {
-            if (RtlUtils.isRtl()) {
+            if (LocaleUtils.isArabic()) {
                 arrowRight.setVisibility(View.INVISIBLE);
             } else {
                 arrowLeft.setVisibility(View.INVISIBLE);
@@ -589,14 +587,14 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
         // Type 14 skins log event 10236 with the skin id each time show() is called, whichever
         // path follows.
         if (currentSkin.getType() == 14) {
-            EventReporter.recordPlainEvent(10236, currentSkin.getId() + "");
+            EventReporter.trackEventCode(10236, currentSkin.getId() + "");
         }
         if (currentSkin.getFragmentCount() < currentSkin.getNeedFragmentCount() || currentSkin.isUnlock()) {
             super.show();
             return;
         }
         //碎片合成
-        ProtoRequest.ProtoRequestBuilder builder = ProtoRequest.create(HallProtobuf.SkinResponse.class).requestClass(HallProtobuf.SkinRequest.class);
+        ProtoRequest builder = ProtoRequest.create(HallProtobuf.SkinResponse.class).request(HallProtobuf.SkinRequest.class);
         // SkinNum is 0 and Op is 2. The fragment check above is what routes a skin to this
         // request.
         builder.command(HallProtobuf.Command.SKIN.getNumber()).param("Idx", UserManager.getInstance().getBasicInfo().getIdx()).param("Command", HallProtobuf.Command.SKIN).param("SkinId", currentSkin.getId()).param("SkinType", HallProtobuf.SkinType.forNumber(currentSkin.getCategory())).param("SkinNum", 0).param("Op", 2).send(new ResponseCallback<HallProtobuf.SkinResponse>() {
@@ -853,7 +851,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
             background = itemView.findViewById(R.id.vp_bg);
             backgroundOut = itemView.findViewById(R.id.vp_bg_out);
             buyButton = itemView.findViewById(R.id.btn_buy);
-            buyButton.setPadding(DensityUtils.dp2px(7), buyButton.getPaddingTop(), DensityUtils.dp2px(7), buyButton.getPaddingBottom());
+            buyButton.setPadding(ScreenUtils.dpToPxApp(7), buyButton.getPaddingTop(), ScreenUtils.dpToPxApp(7), buyButton.getPaddingBottom());
             goActivityButton = itemView.findViewById(R.id.btn_go_activity);
             unlockButton = itemView.findViewById(R.id.btn_unlock);
             useButton = itemView.findViewById(R.id.btn_use);
@@ -885,7 +883,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 @Override
                 public void onClick(View v) {
                     SoundManager.playClick();
-                    EventReporter.recordPlainEvent(10304, skinEntity.getId() + "");
+                    EventReporter.trackEventCode(10304, skinEntity.getId() + "");
                     if (!TextUtils.isEmpty(skinEntity.getActivityUrl())) {
                         WebDialog.showUrl(skinEntity.getActivityUrl());
                         return;
@@ -913,10 +911,10 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                         }
                         SkinEntity skinEntity = (SkinEntity) v.getTag();
                         if (skinEntity.getNeedRoyalLevel() > 0) {
-                            EventReporter.recordPlainEvent(10225, "royal_" + skinEntity.getNeedRoyalLevel() + "_skin_" + skinEntity.getId());
+                            EventReporter.trackEventCode(10225, "royal_" + skinEntity.getNeedRoyalLevel() + "_skin_" + skinEntity.getId());
                             SessionHub.getInstance().getMailBox().showRoyalDialog(skinEntity.getNeedRoyalLevel());
                         } else if (skinEntity.getNeedVipLevel() == 1 || skinEntity.getNeedVipLevel() == 2) {
-                            EventReporter.recordPlainEvent(10225, "vip_" + skinEntity.getNeedVipLevel() + "_skin_" + skinEntity.getId());
+                            EventReporter.trackEventCode(10225, "vip_" + skinEntity.getNeedVipLevel() + "_skin_" + skinEntity.getId());
                             SessionHub.getInstance().getMailBox().showVipDialog(skinEntity.getNeedVipLevel(), false);
                         } else if (skinEntity.getRankType() == 1) {
                             SessionHub.getInstance().getGameState().showRankDialog();
@@ -955,7 +953,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
          * 120–150: now 160 allows coupons, now 130 blocks them.
          */
         public final boolean isCouponApplicable(SkinEntity skin) {
-            long currentSec = TimeUtils.now();
+            long currentSec = ServerTimeUtils.currentServerTimeMillis();
             if (skin.getType() == 14) {
                 boolean inSaleTime = currentSec > skin.getLimitSaleStartTime();
                 boolean isBefore = currentSec < skin.getLimitSaleEndTime() || skin.getLimitSaleEndTime() == 0;
@@ -1069,8 +1067,8 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 cutLayout.setVisibility(View.GONE);
             } else {
                 ViewGroup.LayoutParams params = diamondImage.getLayoutParams();
-                params.width = DensityUtils.dp2px(18);
-                params.height = DensityUtils.dp2px(20);
+                params.width = ScreenUtils.dpToPxApp(18);
+                params.height = ScreenUtils.dpToPxApp(20);
                 priceText.setTextSize(21);
                 cutLayout.setVisibility(View.VISIBLE);
                 if (oldTotalPrice > 0) {
@@ -1102,16 +1100,16 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
             // uses the singular string.
             if (skinEntity.isLimitUse() && skinEntity.getLimitUseDays() > 0) {
                 if (skinEntity.getLimitUseDays() == 1) {
-                    if (RtlUtils.isRtl()) {
-                        noDisCountPriceString = skinEntity.getLimitUseDays() + "/" + noDisCountPriceString + " " + ResourceUtil.getString(R.string.mail_day);
+                    if (LocaleUtils.isArabic()) {
+                        noDisCountPriceString = skinEntity.getLimitUseDays() + "/" + noDisCountPriceString + " " + ResourceUtils.getString(R.string.mail_day);
                     } else {
-                        noDisCountPriceString += "/" + skinEntity.getLimitUseDays() + " " + ResourceUtil.getString(R.string.mail_day);
+                        noDisCountPriceString += "/" + skinEntity.getLimitUseDays() + " " + ResourceUtils.getString(R.string.mail_day);
                     }
                 } else {
-                    if (RtlUtils.isRtl()) {
-                        noDisCountPriceString = skinEntity.getLimitUseDays() + "/" + noDisCountPriceString + " " + ResourceUtil.getString(R.string.mail_days);
+                    if (LocaleUtils.isArabic()) {
+                        noDisCountPriceString = skinEntity.getLimitUseDays() + "/" + noDisCountPriceString + " " + ResourceUtils.getString(R.string.mail_days);
                     } else {
-                        noDisCountPriceString += "/" + skinEntity.getLimitUseDays() + " " + ResourceUtil.getString(R.string.mail_days);
+                        noDisCountPriceString += "/" + skinEntity.getLimitUseDays() + " " + ResourceUtils.getString(R.string.mail_days);
                     }
                 }
             }
@@ -1133,20 +1131,20 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                     case 1:
                         titleText.setStrokeColor(Color.parseColor("#51819b"));
                         titleImage.setImageResource(R.drawable.skin_title_blue);
-                        ViewUtil.setMarginTop(titleText, DensityUtils.dp2px(0));
+                        ViewUtil.setMarginTop(titleText, ScreenUtils.dpToPxApp(0));
                         break;
                     case 2:
                         titleText.setStrokeColor(Color.parseColor("#7058a6"));
                         titleImage.setImageResource(R.drawable.skin_title_purple);
                         if (skinEntity.getType() == 14) {
-                            ViewUtil.setMarginTop(titleText, DensityUtils.dp2px(3));
+                            ViewUtil.setMarginTop(titleText, ScreenUtils.dpToPxApp(3));
                         }
                         break;
                     case 3:
                         titleText.setStrokeColor(Color.parseColor("#c78742"));
                         titleImage.setImageResource(R.drawable.skin_title_yellow);
                         if (skinEntity.getType() == 14) {
-                            ViewUtil.setMarginTop(titleText, DensityUtils.dp2px(4));
+                            ViewUtil.setMarginTop(titleText, ScreenUtils.dpToPxApp(4));
                         }
                         break;
                 }
@@ -1161,7 +1159,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
             // set them again.
             goActivityButton.setVisibility(View.GONE);
             descriptionText.setPadding(0, 0, 0, 0);
-            descriptionText.setLineSpacing(DensityUtils.dp2px(2), 1);
+            descriptionText.setLineSpacing(ScreenUtils.dpToPxApp(2), 1);
             // Chooses the page state. In use; otherwise unlocked; otherwise fragments or gift
             // target complete (unlock button); otherwise not purchasable (description plus an
             // optional activity or detail link); otherwise purchasable (buy button and offer
@@ -1170,19 +1168,19 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 // A time-limited skin that hasn't expired shows its remaining time. formatDays is
                 // applied to the difference between expiry and now. The result "1" uses a
                 // dedicated string; any other value replaces "XXX" in the template.
-                if (skinEntity.isLimitUse() && skinEntity.getExpiredTime() > TimeUtils.now()) {
+                if (skinEntity.isLimitUse() && skinEntity.getExpiredTime() > ServerTimeUtils.currentServerTimeMillis()) {
                     descriptionText.setVisibility(View.VISIBLE);
-                    String costTime = CipherUtil.formatDays(skinEntity.getExpiredTime() - TimeUtils.now());
+                    String costTime = CipherUtil.formatDays(skinEntity.getExpiredTime() - ServerTimeUtils.currentServerTimeMillis());
                     String description = "";
                     if ("1".equals(costTime)) {
-                        description = ResourceUtil.getString(R.string.G_1390_267);
+                        description = ResourceUtils.getString(R.string.G_1390_267);
                     } else {
-                        description = ResourceUtil.getString(R.string.G_1390_194).replace("XXX", costTime);
+                        description = ResourceUtils.getString(R.string.G_1390_194).replace("XXX", costTime);
                     }
                     descriptionText.setVisibility(View.VISIBLE);
                     descriptionText.setText(description);
-                    ViewUtil.setMarginTop(descriptionText, DensityUtils.dp2px(88));
-                    if (RtlUtils.isRtl()) {
+                    ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(88));
+                    if (LocaleUtils.isArabic()) {
                         // The clock icon goes on the right in right-to-left layouts and on the
                         // left otherwise.
                         descriptionText.setCompoundDrawablesWithIntrinsicBounds(null, null, AppContextHolder.getContext().getDrawable(R.drawable.skin_limit_time), null);
@@ -1204,19 +1202,19 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 // whether it stays visible.
                 bindUseButton(skinEntity, false);
                 if (skinEntity.isUnlock() && !isGiftMode) {
-                    if (skinEntity.isLimitUse() && skinEntity.getExpiredTime() > TimeUtils.now()) {
+                    if (skinEntity.isLimitUse() && skinEntity.getExpiredTime() > ServerTimeUtils.currentServerTimeMillis()) {
                         descriptionText.setVisibility(View.VISIBLE);
-                        String costTime = CipherUtil.formatDays(skinEntity.getExpiredTime() - TimeUtils.now());
+                        String costTime = CipherUtil.formatDays(skinEntity.getExpiredTime() - ServerTimeUtils.currentServerTimeMillis());
                         String description = "";
                         if ("1".equals(costTime)) {
-                            description = ResourceUtil.getString(R.string.G_1390_267);
+                            description = ResourceUtils.getString(R.string.G_1390_267);
                         } else {
-                            description = ResourceUtil.getString(R.string.G_1390_194).replace("XXX", costTime);
+                            description = ResourceUtils.getString(R.string.G_1390_194).replace("XXX", costTime);
                         }
                         descriptionText.setVisibility(View.VISIBLE);
                         descriptionText.setText(description);
-                        ViewUtil.setMarginTop(descriptionText, DensityUtils.dp2px(88));
-                        if (RtlUtils.isRtl()) {
+                        ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(88));
+                        if (LocaleUtils.isArabic()) {
                             descriptionText.setCompoundDrawablesWithIntrinsicBounds(null, null, AppContextHolder.getContext().getDrawable(R.drawable.skin_limit_time), null);
                         } else {
                             descriptionText.setCompoundDrawablesWithIntrinsicBounds(AppContextHolder.getContext().getDrawable(R.drawable.skin_limit_time), null, null, null);
@@ -1270,41 +1268,41 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                             if (hasActivity(skinEntity)) {
                                 goDetailText.setTag(null);
                                 goDetailText.setVisibility(View.GONE);
-                                ViewUtil.setMarginTop(descriptionText, DensityUtils.dp2px(0));
+                                ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(0));
                                 if (isGiftMode) {
                                     goActivityButton.setVisibility(View.GONE);
                                 } else {
                                     goActivityButton.setVisibility(View.VISIBLE);
                                 }
                             } else if (skinEntity.getNeedRoyalLevel() > 0) {
-                                ViewUtil.setMarginTop(descriptionText, DensityUtils.dp2px(0));
+                                ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(0));
                                 goDetailText.setTag(skinEntity);
                                 if (isGiftMode) {
                                     goDetailText.setVisibility(View.GONE);
                                 } else {
                                     goDetailText.setVisibility(View.VISIBLE);
                                 }
-                                goDetailText.setText(ResourceUtil.getString(R.string.G_1390_225));
+                                goDetailText.setText(ResourceUtils.getString(R.string.G_1390_225));
                             } else if (skinEntity.getNeedVipLevel() > 0) {
-                                ViewUtil.setMarginTop(descriptionText, DensityUtils.dp2px(0));
+                                ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(0));
                                 goDetailText.setTag(skinEntity);
                                 if (isGiftMode) {
                                     goDetailText.setVisibility(View.GONE);
                                 } else {
                                     goDetailText.setVisibility(View.VISIBLE);
                                 }
-                                goDetailText.setText(ResourceUtil.getString(R.string.G_1390_224));
+                                goDetailText.setText(ResourceUtils.getString(R.string.G_1390_224));
                             } else if (skinEntity.getRankType() == 1) {
-                                ViewUtil.setMarginTop(descriptionText, DensityUtils.dp2px(0));
+                                ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(0));
                                 goDetailText.setTag(skinEntity);
                                 if (isGiftMode) {
                                     goDetailText.setVisibility(View.GONE);
                                 } else {
                                     goDetailText.setVisibility(View.VISIBLE);
                                 }
-                                goDetailText.setText(ResourceUtil.getString(R.string.G_1410_95));
+                                goDetailText.setText(ResourceUtils.getString(R.string.G_1410_95));
                             } else {
-                                ViewUtil.setMarginTop(descriptionText, DensityUtils.dp2px(0));
+                                ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(0));
                                 goDetailText.setTag(null);
                                 goDetailText.setVisibility(View.GONE);
                             }
@@ -1323,15 +1321,15 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                             // and 10 counts, and so does any type 14 skin with a positive expiry
                             // time, whatever that time is. The royal check below follows the same
                             // pattern.
-                            boolean haveBirthDayOffer = skinEntity.getBirthDayDiscount() > 0 && skinEntity.getBirthDayDiscount() < 10 && TimeUtils.now() < skinEntity.getBirthDayDiscountExpireTime()
+                            boolean haveBirthDayOffer = skinEntity.getBirthDayDiscount() > 0 && skinEntity.getBirthDayDiscount() < 10 && ServerTimeUtils.currentServerTimeMillis() < skinEntity.getBirthDayDiscountExpireTime()
                                     || skinEntity.getBirthDayDiscountExpireTime() > 0 && skinEntity.getType() == 14;
-                            boolean haveRoyalDiscount = skinEntity.getRoyalDiscount() > 0 && skinEntity.getRoyalDiscount() < 10 && TimeUtils.now() < skinEntity.getRoyalDiscountExpireTime()
+                            boolean haveRoyalDiscount = skinEntity.getRoyalDiscount() > 0 && skinEntity.getRoyalDiscount() < 10 && ServerTimeUtils.currentServerTimeMillis() < skinEntity.getRoyalDiscountExpireTime()
                                     || skinEntity.getRoyalDiscountExpireTime() > 0 && skinEntity.getType() == 14;
 
                             // The offer text is built only for non-cash prices. The 68 dp top
                             // margin set here is the base that buildPriceText adjusts.
                             if ((haveBirthDayOffer || haveRoyalDiscount || isCouponAvailable) && skinEntity.getPriceType() != 3) {
-                                ViewUtil.setMarginTop(descriptionText, DensityUtils.dp2px(68));
+                                ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(68));
                                 ss = buildPriceText(skinEntity);
                                 descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
                                 descriptionText.setCompoundDrawablesRelative(null, null, null, null);
@@ -1340,17 +1338,17 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                 // On screens with density below 2.1, theme categories 4/5/8 shift
                                 // the page up to make room for the text. The shift is 90 dp when
                                 // both an offer line and a coupon line appear, 70 dp otherwise.
-                                double density = DensityUtils.getDensity(AppContextHolder.getContext());
+                                double density = ScreenUtils.getDensity(AppContextHolder.getContext());
                                 if (skinEntity.getCategory() == 4 || skinEntity.getCategory() == 5 || skinEntity.getCategory() == 8) {
                                     if (density < 2.1) {
                                         if (haveBirthDayOffer || haveRoyalDiscount) { // 有生日或皇家折扣
                                             if (isCouponAvailable) { // 优惠券
-                                                ViewUtil.setMarginTop(mainLayout, (-DensityUtils.dp2px(90)));
+                                                ViewUtil.setMarginTop(mainLayout, (-ScreenUtils.dpToPxApp(90)));
                                             } else {
-                                                ViewUtil.setMarginTop(mainLayout, (-DensityUtils.dp2px(70)));
+                                                ViewUtil.setMarginTop(mainLayout, (-ScreenUtils.dpToPxApp(70)));
                                             }
                                         } else {
-                                            ViewUtil.setMarginTop(mainLayout, (-DensityUtils.dp2px(70)));
+                                            ViewUtil.setMarginTop(mainLayout, (-ScreenUtils.dpToPxApp(70)));
                                         }
                                     }
                                 }
@@ -1358,13 +1356,13 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                             // For a running limited-time purchase the countdown goes first. The
                             // clock image replaces the leading space (span 0–1), then a line
                             // break, then any offer text built above.
-                            if (skinEntity.isLimitTimeBuy() && skinEntity.getLimitBuyEndTime() > TimeUtils.now()) {
-                                String costTime = CipherUtil.formatDays(skinEntity.getLimitBuyEndTime() - TimeUtils.now());
+                            if (skinEntity.isLimitTimeBuy() && skinEntity.getLimitBuyEndTime() > ServerTimeUtils.currentServerTimeMillis()) {
+                                String costTime = CipherUtil.formatDays(skinEntity.getLimitBuyEndTime() - ServerTimeUtils.currentServerTimeMillis());
                                 String description = "";
                                 if ("1".equals(costTime)) {
-                                    description = ResourceUtil.getString(R.string.G_1390_267);
+                                    description = ResourceUtils.getString(R.string.G_1390_267);
                                 } else {
-                                    description = ResourceUtil.getString(R.string.G_1390_195).replace("XXX", costTime);
+                                    description = ResourceUtils.getString(R.string.G_1390_195).replace("XXX", costTime);
                                 }
                                 ImageSpan imageSpan = new ImageSpan(dialog.context, R.drawable.skin_limit_time);
                                 String countTime = " " + description + "\n";
@@ -1376,8 +1374,8 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                 }
                                 descriptionText.setVisibility(View.VISIBLE);
                                 descriptionText.setText(new SpannableString(spannableStringBuilder));
-                                descriptionText.setLineHeight(DensityUtils.dp2px(20));
-                                ViewUtil.setMarginTop(descriptionText, DensityUtils.dp2px(88));
+                                descriptionText.setLineHeight(ScreenUtils.dpToPxApp(20));
+                                ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(88));
                                 descriptionText.requestLayout();
                             }
                             // Without any offer text the plain description is shown.
@@ -1391,7 +1389,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                 if (discountText != null) {
                                     discountText.setVisibility(View.INVISIBLE);
                                     String saleEndTime = new SimpleDateFormat("yyyy.MM.dd").format(new Date(skinEntity.getLimitSaleEndTime()));
-                                    discountText.setText(ResourceUtil.getString(R.string.G_1390_231).replace("XXX", saleEndTime));
+                                    discountText.setText(ResourceUtils.getString(R.string.G_1390_231).replace("XXX", saleEndTime));
                                 }
                             } else {
                                 if (discountText != null) {
@@ -1469,31 +1467,31 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
             // the target. The description fills "XXX" with the target count, "YYY" with the gift
             // name for the layout direction and "ZZZ" with the gift fragment count.
             if (isGiftMode) {
-                FrameLayout.LayoutParams pieceParams = new FrameLayout.LayoutParams(DensityUtils.dp2px(38), DensityUtils.dp2px(38));
+                FrameLayout.LayoutParams pieceParams = new FrameLayout.LayoutParams(ScreenUtils.dpToPxApp(38), ScreenUtils.dpToPxApp(38));
                 pieceImage.setLayoutParams(pieceParams);
                 FrameLayout.LayoutParams progressParams = (FrameLayout.LayoutParams) progressBar.getLayoutParams();
-                progressParams.setMarginStart(DensityUtils.dp2px(20));
+                progressParams.setMarginStart(ScreenUtils.dpToPxApp(20));
                 ImageLoader.load(pieceImage.getContext(), skinEntity.getGiftImageUrl())
                         .into(pieceImage);
                 descriptionText.setVisibility(View.VISIBLE);
-                String giftStr = ResourceUtil.getString(R.string.G_1460_0022)
+                String giftStr = ResourceUtils.getString(R.string.G_1460_0022)
                         .replace("XXX", skinEntity.getGiftTarGetCount() + "")
-                        .replace("YYY", RtlUtils.isRtl() ? skinEntity.getGiftNameAr() : skinEntity.getGiftNameEn())
+                        .replace("YYY", LocaleUtils.isArabic() ? skinEntity.getGiftNameAr() : skinEntity.getGiftNameEn())
                         .replace("ZZZ", skinEntity.getGiftFragmentCount() + "");
                 descriptionText.setText(giftStr);
                 goDetailText.setVisibility(View.GONE);
                 processLayout.setVisibility(View.VISIBLE);
-                giftStr = ResourceUtil.getString(R.string.G_1460_0021).replace("AAA", skinEntity.getGiftReceiveCount() + "").replace("BBB", skinEntity.getGiftTarGetCount() + "");
+                giftStr = ResourceUtils.getString(R.string.G_1460_0021).replace("AAA", skinEntity.getGiftReceiveCount() + "").replace("BBB", skinEntity.getGiftTarGetCount() + "");
                 processText.setText(giftStr);
                 progressBar.setProgress(skinEntity.getGiftReceiveCount());
                 progressBar.setMax(skinEntity.getGiftTarGetCount());
                 notFoundLayout.setVisibility(View.GONE);
             } else {
                 // Fragment mode uses the fragment icon at 23×30 dp with a 10 dp progress inset.
-                FrameLayout.LayoutParams pieceParams = new FrameLayout.LayoutParams(DensityUtils.dp2px(23), DensityUtils.dp2px(30));
+                FrameLayout.LayoutParams pieceParams = new FrameLayout.LayoutParams(ScreenUtils.dpToPxApp(23), ScreenUtils.dpToPxApp(30));
                 pieceImage.setLayoutParams(pieceParams);
                 FrameLayout.LayoutParams progressParams = (FrameLayout.LayoutParams) progressBar.getLayoutParams();
-                progressParams.setMarginStart(DensityUtils.dp2px(10));
+                progressParams.setMarginStart(ScreenUtils.dpToPxApp(10));
                 pieceImage.setImageResource(R.drawable.fragment_skin_icon);
                 // No fragments owned. Unlocked skins hide the progress bar; locked ones show
                 // "0/needed" when isShowProcess is true.
@@ -1504,7 +1502,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                         progressBar.setProgress(skinEntity.getFragmentCount());
                         /** 皮肤所需的碎片总个数*/
                         progressBar.setMax(skinEntity.getNeedFragmentCount());
-                        processText.setText(ResourceUtil.getString(R.string.unlocked));
+                        processText.setText(ResourceUtils.getString(R.string.unlocked));
                         notFoundLayout.setVisibility(View.GONE);
                     } else {
                         coverView.setVisibility(View.GONE);
@@ -1512,7 +1510,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                         processLayout.setVisibility(skinEntity.isShowProcess() ? View.VISIBLE : View.GONE);
                         progressBar.setProgress(skinEntity.getFragmentCount());
                         progressBar.setMax(skinEntity.getNeedFragmentCount());
-                        String ps = ResourceUtil.getString(R.string.G_1460_0021).replace("AAA", skinEntity.getFragmentCount() + "").replace("BBB", skinEntity.getNeedFragmentCount() + "");
+                        String ps = ResourceUtils.getString(R.string.G_1460_0021).replace("AAA", skinEntity.getFragmentCount() + "").replace("BBB", skinEntity.getNeedFragmentCount() + "");
                         processText.setText(ps);
                     }
                 } else {
@@ -1526,7 +1524,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                         exceedLayout.setVisibility(View.VISIBLE);
                         exceedText.setText("+" + skinEntity.getFragmentCount());
                     } else {
-                        String ps = ResourceUtil.getString(R.string.G_1460_0021).replace("AAA", skinEntity.getFragmentCount() + "").replace("BBB", skinEntity.getNeedFragmentCount() + "");
+                        String ps = ResourceUtils.getString(R.string.G_1460_0021).replace("AAA", skinEntity.getFragmentCount() + "").replace("BBB", skinEntity.getNeedFragmentCount() + "");
                         processText.setText(ps);
                     }
                     notFoundLayout.setVisibility(View.GONE);
@@ -1592,10 +1590,10 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
         // 根据优惠券的有效性，拼接购买按钮下面的文本
         public final SpannableString buildPriceText(SkinEntity skinEntity) {
             boolean haveBirthDayOffer = skinEntity.getBirthDayDiscount() > 0 && skinEntity.getBirthDayDiscount() < 10
-                    && TimeUtils.now() < skinEntity.getBirthDayDiscountExpireTime()
+                    && ServerTimeUtils.currentServerTimeMillis() < skinEntity.getBirthDayDiscountExpireTime()
                     || skinEntity.getBirthDayDiscountExpireTime() > 0 && skinEntity.getType() == 14;
             boolean haveRoyalDiscount = skinEntity.getRoyalDiscount() > 0 && skinEntity.getRoyalDiscount() < 10
-                    && TimeUtils.now() < skinEntity.getRoyalDiscountExpireTime()
+                    && ServerTimeUtils.currentServerTimeMillis() < skinEntity.getRoyalDiscountExpireTime()
                     || skinEntity.getRoyalDiscountExpireTime() > 0 && skinEntity.getType() == 14;
 
             String ss = "";
@@ -1606,15 +1604,15 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 // applies.
                 descriptionText.setTextSize(12);
                 endTime = skinEntity.getRoyalDiscountExpireTime();
-                ss = ResourceUtil.getString(R.string.G_1492_0140);
+                ss = ResourceUtils.getString(R.string.G_1492_0140);
             }
 
             if (haveBirthDayOffer) {
                 endTime = endTime > 0 ? Math.min(endTime, skinEntity.getBirthDayDiscountExpireTime()) : skinEntity.getBirthDayDiscountExpireTime();
                 if (TextUtils.isEmpty(ss)) {
-                    ss = ResourceUtil.getString(R.string.G_1492_0139);
+                    ss = ResourceUtils.getString(R.string.G_1492_0139);
                 } else {
-                    ss = ss + "/" + ResourceUtil.getString(R.string.G_1492_0139);
+                    ss = ss + "/" + ResourceUtils.getString(R.string.G_1492_0139);
                 }
             }
 
@@ -1622,7 +1620,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 // SimpleDateFormat.format accepts a number here and treats it as epoch
                 // milliseconds.
                 String timeStr = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(endTime);
-                ss = ResourceUtil.getString(R.string.G_1492_0138).replace("XX", ss).replace("YY", timeStr);
+                ss = ResourceUtils.getString(R.string.G_1492_0138).replace("XX", ss).replace("YY", timeStr);
             }
 
             if (isCouponAvailable) {
@@ -1636,7 +1634,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                         builder.append("\n");
                     }
                     int start = builder.length();
-                    builder.append(ResourceUtil.getString(R.string.G_1492_0144));
+                    builder.append(ResourceUtils.getString(R.string.G_1492_0144));
                     int end = builder.length();
                     builder.setSpan(new ForegroundColorSpan(Color.parseColor("#EA334D")), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 } else { // 优惠券可用
@@ -1644,7 +1642,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                         builder.append(ss);
                         builder.append("\n");
                     }
-                    builder.append(ResourceUtil.getString(R.string.G_1492_0141));
+                    builder.append(ResourceUtils.getString(R.string.G_1492_0141));
                     builder.append(" "); // 一个空格
                     int color;
                     String tipText;
@@ -1653,17 +1651,17 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                     // be tapped to open the coupon list.
                     if (coupon != null) {
                         color = Color.parseColor("#F1DC2E");
-                        tipText = ResourceUtil.getString(R.string.G_1492_0142).replace("X", String.valueOf(coupon.getDiscountPercent()));
+                        tipText = ResourceUtils.getString(R.string.G_1492_0142).replace("X", String.valueOf(coupon.getDiscountPercent()));
                     } else {
                         color = Color.parseColor("#EA334D");
-                        tipText = ResourceUtil.getString(R.string.G_1492_0143);
+                        tipText = ResourceUtils.getString(R.string.G_1492_0143);
                     }
                     // Adds 8 dp of vertical padding to enlarge the tap area, and moves the top
                     // margin up by the same 8 dp so the text stays in place. refreshView resets
                     // the margin to 68 dp before each call, so the shift never adds up across
                     // refreshes.
-                    descriptionText.setPadding(0, DensityUtils.dp2px(8), 0, DensityUtils.dp2px(8));
-                    int top = ((RelativeLayout.LayoutParams) descriptionText.getLayoutParams()).topMargin - DensityUtils.dp2px(8);
+                    descriptionText.setPadding(0, ScreenUtils.dpToPxApp(8), 0, ScreenUtils.dpToPxApp(8));
+                    int top = ((RelativeLayout.LayoutParams) descriptionText.getLayoutParams()).topMargin - ScreenUtils.dpToPxApp(8);
                     ((RelativeLayout.LayoutParams) descriptionText.getLayoutParams()).topMargin = top;
                     int start = builder.length();
                     builder.append(tipText);
@@ -1672,7 +1670,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                     builder.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     final int couponType = getCouponCategoryOf(skinEntity);
 
-                    Drawable arrowDrawableLeft = ResourceUtil.getDrawable(R.drawable.ic_campaign_coupon_arrow);
+                    Drawable arrowDrawableLeft = ResourceUtils.getDrawable(R.drawable.ic_campaign_coupon_arrow);
 
                     // Opens the coupon list for this skin's category. Choosing a coupon redraws
                     // this page and its neighbours, because the coupon state is kept per category.
@@ -1700,10 +1698,10 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                     if (arrowDrawableLeft != null) {
                         arrowDrawableLeft.setTint(color);
                         builder.append("  ");
-                        int width = DensityUtils.dp2px(8);
-                        int height = DensityUtils.dp2px(12);
+                        int width = ScreenUtils.dpToPxApp(8);
+                        int height = ScreenUtils.dpToPxApp(12);
                         arrowDrawableLeft.setBounds(0, 0, width, height);
-                        ImageSpan span = RtlUtils.isRtl() ? new ImageSpan(arrowDrawableLeft, ImageSpan.ALIGN_BASELINE) : new ImageSpan(arrowDrawableLeft, ImageSpan.ALIGN_BOTTOM);
+                        ImageSpan span = LocaleUtils.isArabic() ? new ImageSpan(arrowDrawableLeft, ImageSpan.ALIGN_BASELINE) : new ImageSpan(arrowDrawableLeft, ImageSpan.ALIGN_BOTTOM);
                         int last = builder.length() - 1;
                         builder.setSpan(span, last, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
@@ -1728,7 +1726,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
             if (isInUse) {
                 useButton.setBackgroundResource(R.drawable.bn_no);
                 ViewStateUtil.setClickEnabled(useButton, false);
-                useButton.setText(ResourceUtil.getString(R.string.using));
+                useButton.setText(ResourceUtils.getString(R.string.using));
                 useButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1739,7 +1737,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 useButton.setBackgroundResource(R.drawable.bn_yes);
                 useButton.setStrokeColor(Color.parseColor("#feef91"));
                 useButton.setTextColor(Color.parseColor("#aa6e1f"));
-                useButton.setText(ResourceUtil.getString(R.string.use));
+                useButton.setText(ResourceUtils.getString(R.string.use));
                 useButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1827,8 +1825,8 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
         public final void usePendant(SkinEntity skinEntity) {
 
             if (skinEntity.getType() == 14) {
-                EventReporter.recordPlainEvent(10238, skinEntity.getId() + "");
-                ProtoRequest.create(HallProtobuf.PendantResponse.class).command(15).requestClass(HallProtobuf.PendantRequest.class).param("Op", 2)
+                EventReporter.trackEventCode(10238, skinEntity.getId() + "");
+                ProtoRequest.create(HallProtobuf.PendantResponse.class).command(15).request(HallProtobuf.PendantRequest.class).param("Op", 2)
                         .param("Command", HallProtobuf.Command.PENDANT).param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                         .param("PendantId", skinEntity.getId())
                         .send(new ResponseCallback<HallProtobuf.PendantResponse>() {
@@ -1838,7 +1836,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                 // the loop; setInUse(true) further down applies to the parameter.
                                 super.onResponse(response);
                                 if (response.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                                    ToastUtil.showText(ResourceUtil.getString(R.string.G_1390_79));
+                                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_79));
                                     EventPoster.postWhat(143);
                                     int skinListSize = skins.size();
                                     if (skinListSize > 0) {
@@ -1857,9 +1855,9 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                     skinEntity.setInUse(true);
                                     refreshItem(skinEntity);
                                 } else if (response.getData().getCode() == HallProtobuf.ErrorCode.BUY_PENDANT_FAIL) {
-                                    ToastUtil.showText(ResourceUtil.getString(R.string.G_1390_228));
+                                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_228));
                                 } else if (response.getData().getCode() == HallProtobuf.ErrorCode.USE_PENDANT_FAIL) {
-                                    ToastUtil.showText(ResourceUtil.getString(R.string.G_1390_229));
+                                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_229));
                                 }
                                 // Reloads data half a second later whatever the result, so the
                                 // lists reflect the server after success or failure alike.
@@ -1874,7 +1872,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 return;
             }
             //使用
-            ProtoRequest.ProtoRequestBuilder builder = ProtoRequest.create(HallProtobuf.SkinResponse.class).requestClass(HallProtobuf.SkinRequest.class);
+            ProtoRequest builder = ProtoRequest.create(HallProtobuf.SkinResponse.class).request(HallProtobuf.SkinRequest.class);
             builder.command(HallProtobuf.Command.SKIN.getNumber()).param("Idx", UserManager.getInstance().getBasicInfo().getIdx()).param("Command", HallProtobuf.Command.SKIN).param("SkinId", skinEntity.getId()).param("SkinType", HallProtobuf.SkinType.forNumber(skinEntity.getCategory())).param("Op", 3).send(new ResponseCallback<HallProtobuf.SkinResponse>() {
                 @Override
                 public void onResponse(ProtoResponse<HallProtobuf.SkinResponse> res) {
@@ -1952,7 +1950,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
             buying = true;
             buyStartTime = System.currentTimeMillis();
             // 生日折扣有效时，请求中带上使用生日折扣
-            boolean useBirthdayDiscount = updater.getSkinId() > TimeUtils.now() && updater.getCategory() < 10 && updater.getCategory() > 0;
+            boolean useBirthdayDiscount = updater.getSkinId() > ServerTimeUtils.currentServerTimeMillis() && updater.getCategory() < 10 && updater.getCategory() > 0;
             int couponRecordId = 0;
             ProxyDomainManager.getInstance().startProxyReport(600017);
 
@@ -1962,7 +1960,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                     // 优惠券已过期
                     if (coupon.isExpired()) {
                         SessionHub.getInstance().getRankController().consumeCoupon(couponCategory, 0, null);
-                        ToastUtil.showRes(R.string.G_1492_0191);
+                        ToastUtil.showShortRes(R.string.G_1492_0191);
                         return;
                     }
                     couponRecordId = coupon.getId();
@@ -1972,7 +1970,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
             }
             final int finalCouponRecordId = couponRecordId;
 
-            ProtoRequest.ProtoRequestBuilder builder = ProtoRequest.create(HallProtobuf.SkinResponse.class).requestClass(HallProtobuf.SkinRequest.class);
+            ProtoRequest builder = ProtoRequest.create(HallProtobuf.SkinResponse.class).request(HallProtobuf.SkinRequest.class);
             // SkinNum is the number of missing fragments, the same count used to compute the
             // displayed total.
             builder.command(HallProtobuf.Command.SKIN.getNumber()).param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
@@ -2019,21 +2017,21 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                         // Cash-priced skins (type 3) get no prompt.
                                         long needDiamond = getTotalPrice(skinEntity);
                                         if (skinEntity.getPriceType() == 2) {
-                                            SessionHub.getInstance().getLobbyView().showRechargeDialog(ResourceUtil.getString(R.string.insufficient_diamonds),
+                                            SessionHub.getInstance().getLobbyView().showRechargeDialog(ResourceUtils.getString(R.string.insufficient_diamonds),
                                                     2, needDiamond,
                                                     true,
                                                     null);
                                         } else if (skinEntity.getPriceType() == 1) {
-                                            SessionHub.getInstance().getLobbyView().showRechargeDialog(ResourceUtil.getString(R.string.insufficient_golds),
+                                            SessionHub.getInstance().getLobbyView().showRechargeDialog(ResourceUtils.getString(R.string.insufficient_golds),
                                                     1, needDiamond,
                                                     true,
                                                     null);
                                         }
                                     } else if (res.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
-                                        ToastUtil.showText(ResourceUtil.getString(R.string.royal_level_not_reach));
+                                        ToastUtil.showShort(ResourceUtils.getString(R.string.royal_level_not_reach));
                                     } else if (res.getData().getCode() == HallProtobuf.ErrorCode.USE_COUPON_FAIL) {
                                         // 优惠券使用失败
-                                        ToastUtil.showText(ResourceUtil.getString(R.string.G_1492_0191));
+                                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1492_0191));
                                     }
                                 }
                             }

@@ -508,7 +508,7 @@ public class EmailDialog extends BaseDetailDialog {
             selectedIds.clear();
         }
         if (singleMode) {
-            EventReporter.logFirebaseEventByName("Setting_Mail_Collect_Rewards");
+            EventReporter.logFirebaseEvent("Setting_Mail_Collect_Rewards");
             selectedIds.add(selectedEid);
         }
         else {
@@ -517,7 +517,7 @@ public class EmailDialog extends BaseDetailDialog {
                     selectedIds.add(emails.get(i).getEid());
                 }
             }
-            EventReporter.logFirebaseEventByName("Setting_Mail_Collect_All");
+            EventReporter.logFirebaseEvent("Setting_Mail_Collect_All");
         }
         requestMailOperate(selectedIds, 1, 1, 0);
     }
@@ -800,7 +800,7 @@ public class EmailDialog extends BaseDetailDialog {
                 if (selectedIds.size() > 0) {
                     selectedIds.clear();
                 }
-                ViewUtils.resetClickTimer();
+                ViewUtils.resetFastClick();
                 SoundManager.playClick();
                 selectedIds.add(emails.get(position).getEid());
                 // Opening a mail sends a refresh (type 1) for it, and it is marked read locally
@@ -823,7 +823,7 @@ public class EmailDialog extends BaseDetailDialog {
                 header.setOnStartIconClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
-                        ViewUtils.resetClickTimer();
+                        ViewUtils.resetFastClick();
                         SoundManager.playClick();
                         singleMode = false;
                         resetDetail();
@@ -867,7 +867,7 @@ public class EmailDialog extends BaseDetailDialog {
         Sputils.putEncodedApply("unread_email_" + UserManager.getInstance().getUserBasicInfo().getIdx(), false);
         MessageBus.post(35);
         this.initWebView();
-        ViewUtils.resetClickTimer();
+        ViewUtils.resetFastClick();
     }
 
     @Override
@@ -961,7 +961,7 @@ public class EmailDialog extends BaseDetailDialog {
                     item.transToHeadImageUrl();
                     attachments2.add(item);
                 }
-                params.put("attachment", JsonUtils.toJsonArray(attachments2));
+                params.put("attachment", JsonUtils.toJson(attachments2));
             }
             params.put("isGet", selectedEmail.getIsGet());
             return JsonUtils.toJson(params);

@@ -24,13 +24,11 @@ import java.util.List;
 import mvp.MvpHelper;
 import mvp.MvpView;
 
-import util.ResourceUtil;
-
-import analytics.ToastUtil;
+import app.util2.ResourceUtils;
+import tracking.ToastUtil;
 import analytics.ApiClient2;
 import analytics.ListUtils;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.core.SessionHub;
 
 public class PassPresenterImpl implements PassPresenter {
@@ -91,7 +89,7 @@ public class PassPresenterImpl implements PassPresenter {
                         // invalid; other codes get only the base handling.
                         if (errorCode == 606
                                 || errorCode == 611) {
-                            ToastUtil.showShortToast(ResourceUtil.getString(R.string.pass_task_is_invalid));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.pass_task_is_invalid));
 
                             if (getView() != null) {
                                 ((PassView) getView()).onPassInvalid();
@@ -105,7 +103,7 @@ public class PassPresenterImpl implements PassPresenter {
     public void receiveLevelReward(final PassLevelItemRewardInfo levelRewardInfo) {
         // The claim is recorded with its level before the request, so failed claims are counted
         // too.
-        EventReporter.recordPlainEvent(10083,
+        EventReporter.trackEventCode(10083,
                 String.valueOf(levelRewardInfo.level));
         ApiClient2.createService(Address.class).onBattlePassLevelRewardReceive(levelRewardInfo.level)
                 .enqueue(new BaseResultCallback<List<PassReceiveInfo>>() {
@@ -160,7 +158,7 @@ public class PassPresenterImpl implements PassPresenter {
                         // call onPassInvalid.
                         if (errorCode == 606
                                 || errorCode == 611) {
-                            ToastUtil.showShortToast(ResourceUtil.getString(R.string.pass_task_is_invalid));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.pass_task_is_invalid));
                         } else if (errorCode == 603
                                 || errorCode == 602) {
                             // 回到活动界面 重新拉数据

@@ -29,11 +29,10 @@ import io.reactivex.schedulers.Schedulers;
 
 import cache.DataCache;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ViewUtil;
-import util.NetworkUtil;
-import util.TimeUtils;
-
+import app.util2.NetworkMonitor;
+import app.util2.ServerTimeUtils;
 import app.stats.EventMessage;
 import app.stats.EventPoster;
 
@@ -43,10 +42,9 @@ import event.VipRefreshEvent;
 import event.VipStateEvent;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ApiClient;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.buy.BuyHelper;
 import app.buy.BuyView;
 
@@ -141,8 +139,8 @@ public class VipRewardView extends DefaultActivityView {
     @Override
     public void bindView(View view) {
         // Both analytics events fire before the guards below, so ignored taps are counted too.
-        EventReporter.reportSimpleEvent("Events_VIP");
-        EventReporter.recordPlainEventById(10038);
+        EventReporter.reportEvent("Events_VIP", null);
+        EventReporter.trackEventCode(10038);
 
         // A tap within 1500 ms of the previous one is dropped, as is a tap on an event
         // EventListHelper treats as expired.
@@ -152,8 +150,8 @@ public class VipRewardView extends DefaultActivityView {
 
         SoundManager.playClick();
 
-        if (!NetworkUtil.isNetworkAvailable(view.getContext())) {
-            ToastUtil.showToast(view.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+        if (!NetworkMonitor.isNetworkConnected(view.getContext())) {
+            ToastUtil.showShort(view.getContext(), ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
 
@@ -191,7 +189,7 @@ public class VipRewardView extends DefaultActivityView {
 
             // Expiry has a margin of 10 time units: with an expiry of 1000, a now of 1009 is still
             // active and 1010 is expired.
-            if (info == null || TimeUtils.now() >= (info.getExpiresTimeSpan() + 10L)) {
+            if (info == null || ServerTimeUtils.currentServerTimeMillis() >= (info.getExpiresTimeSpan() + 10L)) {
                 if (vipPurchased) {
                     resetView();
                 } else {
@@ -203,7 +201,7 @@ public class VipRewardView extends DefaultActivityView {
                 } else {
                     // fetchVipInfo stamps this local time when the server reports the day reward
                     // taken, so this check can hide the indicator without another request.
-                    if (TimeUtils.isSameDay(TimeUtils.now(), info.getLocalLastReceivedTime())) {
+                    if (ServerTimeUtils.isSameDay(ServerTimeUtils.currentServerTimeMillis(), info.getLocalLastReceivedTime())) {
                         updateReceiveState(false);
                     } else {
                         if (SessionHub.getInstance().getMailBox().getSubType() == 5
@@ -286,7 +284,7 @@ public class VipRewardView extends DefaultActivityView {
                                         // toast.
                                         if (result == 1) {
                                             new VipRefreshEvent().postEvent();
-                                            ToastUtil.showToast(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_success));
+                                            ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
                                         }
                                     }
 
@@ -304,7 +302,7 @@ public class VipRewardView extends DefaultActivityView {
                             // Stamping now makes a later refresh take its same-day branch and keep
                             // the indicator hidden.
                             if (subscriptionInfo != null && vipInfo.isIsGetDayReward()) {
-                                subscriptionInfo.setLocalLastReceivedTime(TimeUtils.now());
+                                subscriptionInfo.setLocalLastReceivedTime(ServerTimeUtils.currentServerTimeMillis());
                             }
 
                             // Written last, after the stamp, so refresh and bindView read the

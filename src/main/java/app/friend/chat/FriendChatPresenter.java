@@ -51,21 +51,17 @@ import analytics.ApiClient;
 import analytics.FeatureToggle;
 import analytics.ListUtils;
 import analytics.MsgIdGenerator;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import mvp.MvpHelper;
 import mvp.MvpView;
 
 import util.Logger;
 import util.MainThreadHelper;
-import util.ResourceUtil;
-import util.TimeUtils;
-
+import app.util2.ResourceUtils;
+import app.util2.ServerTimeUtils;
 import request.ProtoRequest;
-
 import response.ResponseCallback;
 import response.ProtoResponse;
-
 import database.DatabaseProvider;
 
 import app.net.request.CallbackHelper;
@@ -168,18 +164,18 @@ public class FriendChatPresenter implements ChatMessageListener {
         final JackarooTeamInviteMsg inviteMsg = msg;
         // TEAM command carrying the resolved game type, the team code, the inviter idx and game
         // id. Unlike onTeamInvite, this request includes GameType.
-        ProtoRequest.create(HallProtobuf.TeamResponse.class).setRequestClass(HallProtobuf.TeamRequest.class)
-                .setCommand(HallProtobuf.Command.TEAM.getNumber())
-                .addParam("Command", HallProtobuf.Command.TEAM)
-                .addParam("Op", 2)
-                .addParam("GameType", gameType)
-                .addParam("Idx", idx)
-                .addParam("GameId", gameId)
-                .addParam("PlayerNum", 2)
-                .addParam("TeamCode", teamCode).send(new ResponseCallback<HallProtobuf.TeamResponse>() {
+        ProtoRequest.create(HallProtobuf.TeamResponse.class).request(HallProtobuf.TeamRequest.class)
+                .command(HallProtobuf.Command.TEAM.getNumber())
+                .param("Command", HallProtobuf.Command.TEAM)
+                .param("Op", 2)
+                .param("GameType", gameType)
+                .param("Idx", idx)
+                .param("GameId", gameId)
+                .param("PlayerNum", 2)
+                .param("TeamCode", teamCode).send(new ResponseCallback<HallProtobuf.TeamResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> protoResponse) {
-                Logger.info("TeamCreateFragment:joinGameRoom", "response");
+                Logger.i("TeamCreateFragment:joinGameRoom", "response");
                 HallProtobuf.TeamResponse result = protoResponse.getData();
                 // On success the settings refresh flag is raised, the Jackaroo team room is
                 // entered with the response's pay and type, and the invite is expired so it
@@ -193,7 +189,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 // The player already belongs to another team: the room manager's Jackaroo variant
                 // receives the team code and response, and the invite is expired.
                 if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_other_team) {
-                    Logger.debug("TeamCreateFragment:joinGameRoom", "response:" + result.getCode());
+                    Logger.d("TeamCreateFragment:joinGameRoom", "response:" + result.getCode());
                     SessionHub.getInstance().getRoomManager().joinOtherTeamJackaroo(teamCode, result);
                     expireMsg(inviteMsg);
                     return;
@@ -203,31 +199,31 @@ public class FriendChatPresenter implements ChatMessageListener {
                 // expire the invite without a toast.
                 String tip = "";
                 if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team) {
-                    tip = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                    tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                     expireMsg(inviteMsg);
                 } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
                     // A full team shows the same text as a missing team.
-                    tip = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                    tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                     expireMsg(inviteMsg);
                 } else if (result.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                    tip = ResourceUtil.getString(R.string.match_game_fail_1100);
+                    tip = ResourceUtils.getString(R.string.match_game_fail_1100);
                     expireMsg(inviteMsg);
                 } else if (result.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_FAILED_CLOSED) {
-                    tip = ResourceUtil.getString(R.string.G_1430_247);
+                    tip = ResourceUtils.getString(R.string.G_1430_247);
                     expireMsg(inviteMsg);
                 } else if (result.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
-                    tip = ResourceUtil.getString(R.string.G_1430_288);
+                    tip = ResourceUtils.getString(R.string.G_1430_288);
                     expireMsg(inviteMsg);
                 } else if (result.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                     Activity activity = SessionHub.getInstance().getLobbyView().getCurrentActivity();
                     if (activity != null && !activity.isFinishing()) {
-                        SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtil.getString(R.string.team_gold_low_tip),
+                        SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip),
                                 1, result.getGamePay());
                     }
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
-                    ToastUtil.showToast(ResourceUtil.getString(R.string.G_1430_145)
-                            .replace("XXX", TimeUtils.formatTime(result.getPunishEndTime())));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145)
+                            .replace("XXX", ServerTimeUtils.formatTime(result.getPunishEndTime())));
                     return;
                 }
 
@@ -235,7 +231,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 // here. Unmatched codes are expired here for the first time, with no toast.
                 expireMsg(inviteMsg);
                 if (!TextUtils.isEmpty(tip)) {
-                    ToastUtil.showToast(tip);
+                    ToastUtil.showShort(tip);
                 }
             }
 
@@ -265,17 +261,17 @@ public class FriendChatPresenter implements ChatMessageListener {
     @Override
     public void onTeamInvite(TeamInviteMsg msg, final int gameId, final String teamCode, int idx) {
         final TeamInviteMsg inviteMsg = msg;
-        ProtoRequest.create(HallProtobuf.TeamResponse.class).setRequestClass(HallProtobuf.TeamRequest.class)
-                .setCommand(HallProtobuf.Command.TEAM.getNumber())
-                .addParam("Command", HallProtobuf.Command.TEAM)
-                .addParam("Op", 2)
-                .addParam("Idx", idx)
-                .addParam("GameId", gameId)
-                .addParam("PlayerNum", 2)
-                .addParam("TeamCode", teamCode).send(new ResponseCallback<HallProtobuf.TeamResponse>() {
+        ProtoRequest.create(HallProtobuf.TeamResponse.class).request(HallProtobuf.TeamRequest.class)
+                .command(HallProtobuf.Command.TEAM.getNumber())
+                .param("Command", HallProtobuf.Command.TEAM)
+                .param("Op", 2)
+                .param("Idx", idx)
+                .param("GameId", gameId)
+                .param("PlayerNum", 2)
+                .param("TeamCode", teamCode).send(new ResponseCallback<HallProtobuf.TeamResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> protoResponse) {
-                Logger.info("TeamCreateFragment:joinGameRoom", "response");
+                Logger.i("TeamCreateFragment:joinGameRoom", "response");
                 HallProtobuf.TeamResponse result = protoResponse.getData();
                 if (result.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     SessionHub.getInstance().getSettingsController().setNeedRefresh(true);
@@ -288,7 +284,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     return;
                 }
                 if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_other_team) {
-                    Logger.debug("TeamCreateFragment:joinGameRoom", "response:" + result.getCode());
+                    Logger.d("TeamCreateFragment:joinGameRoom", "response:" + result.getCode());
                     SessionHub.getInstance().getRoomManager().joinOtherTeam(teamCode, result);
                     expireMsg(inviteMsg);
                     return;
@@ -296,32 +292,32 @@ public class FriendChatPresenter implements ChatMessageListener {
 
                 String tip = "";
                 if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team) {
-                    tip = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                    tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                     expireMsg(inviteMsg);
                 } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
-                    tip = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                    tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                     expireMsg(inviteMsg);
                 } else if (result.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                     Activity activity = SessionHub.getInstance().getLobbyView().getCurrentActivity();
                     if (activity != null && !activity.isFinishing()) {
-                        SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtil.getString(R.string.team_gold_low_tip),
+                        SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip),
                                 1, result.getGamePay());
                     }
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
-                    ToastUtil.showToast(ResourceUtil.getString(R.string.G_1430_145)
-                            .replace("XXX", TimeUtils.formatTime(result.getPunishEndTime())));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145)
+                            .replace("XXX", ServerTimeUtils.formatTime(result.getPunishEndTime())));
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                     // Here the wrong-info code returns before any expireMsg call, unlike the
                     // Jackaroo handler, which expires the invite for the same code.
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.match_game_fail_1100));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.match_game_fail_1100));
                     return;
                 }
 
                 expireMsg(inviteMsg);
                 if (!TextUtils.isEmpty(tip)) {
-                    ToastUtil.showToast(tip);
+                    ToastUtil.showShort(tip);
                 }
             }
 
@@ -359,22 +355,22 @@ public class FriendChatPresenter implements ChatMessageListener {
      */
     @Override
     public void onGameInvite(int gameId, int tableId, int seatId, GameInviteMsg msg) {
-        Logger.debug("chat_dev", "接受好友邀请。。。。。" +
+        Logger.d("chat_dev", "接受好友邀请。。。。。" +
                 gameId + "  " + tableId + "    " + seatId + "  ");
         pendingInviteMsg = msg;
 
-        ProtoRequest.ProtoRequestBuilder request = ProtoRequest.create(HallProtobuf.JoinGameResponse.class)
-                .setRequestClass(HallProtobuf.JoinGameRequest.class)
-                .setCommand(HallProtobuf.Command.JOIN_GAME.getNumber())
-                .addParam("Command", HallProtobuf.Command.JOIN_GAME)
-                .addParam("Idx", tableId)
-                .addParam("IsCanRePlay", 1)
-                .addParam("ToId", seatId)
-                .addParam("GameId", gameId);
+        ProtoRequest request = ProtoRequest.create(HallProtobuf.JoinGameResponse.class)
+                .request(HallProtobuf.JoinGameRequest.class)
+                .command(HallProtobuf.Command.JOIN_GAME.getNumber())
+                .param("Command", HallProtobuf.Command.JOIN_GAME)
+                .param("Idx", tableId)
+                .param("IsCanRePlay", 1)
+                .param("ToId", seatId)
+                .param("GameId", gameId);
         // RoomKey is added only when the invite carries a non-empty one; a null msg sends the
         // request without it.
         if (msg != null && !TextUtils.isEmpty(msg.getRoomKey())) {
-            Logger.debug("chat_dev", "接受邀请roomkey" + msg.getRoomKey());
+            Logger.d("chat_dev", "接受邀请roomkey" + msg.getRoomKey());
             request.addParam("RoomKey", msg.getRoomKey());
         }
         request.send(new ResponseCallback<HallProtobuf.JoinGameResponse>() {
@@ -414,30 +410,30 @@ public class FriendChatPresenter implements ChatMessageListener {
                     // Generic failure text by default; the switch replaces it for known codes.
                     // JOIN_GAME_ALREADY_BEGUN reuses the wrong-id text, and codes not listed keep
                     // the generic one.
-                    String tip = ResourceUtil.getString(R.string.joined_room_failed);
+                    String tip = ResourceUtils.getString(R.string.joined_room_failed);
                     switch (result.getCode()) {
                         case NO_MONEY: {
-                            tip = ResourceUtil.getString(R.string.insufficient_golds);
+                            tip = ResourceUtils.getString(R.string.insufficient_golds);
                             break;
                         }
                         case JOIN_GAME_REPAIRS: {
-                            tip = ResourceUtil.getString(R.string.refair);
+                            tip = ResourceUtils.getString(R.string.refair);
                             break;
                         }
                         case JOIN_GAME_WRONG_ID: {
-                            tip = ResourceUtil.getString(R.string.roomid_error);
+                            tip = ResourceUtils.getString(R.string.roomid_error);
                             break;
                         }
                         case JOIN_GAME_NO_SPACE: {
-                            tip = ResourceUtil.getString(R.string.game_room_full);
+                            tip = ResourceUtils.getString(R.string.game_room_full);
                             break;
                         }
                         case JOIN_GAME_ALREADY_BEGUN: {
-                            tip = ResourceUtil.getString(R.string.roomid_error);
+                            tip = ResourceUtils.getString(R.string.roomid_error);
                             break;
                         }
                         case JOIN_GAME_ALREADY_IN: {
-                            tip = ResourceUtil.getString(R.string.already_in_room);
+                            tip = ResourceUtils.getString(R.string.already_in_room);
                             break;
                         }
                     }
@@ -457,11 +453,11 @@ public class FriendChatPresenter implements ChatMessageListener {
     @Override
     public void onRoomClosed(long idx) {
 
-        ProtoRequest.create(HallProtobuf.SetFriendBackgroundResponse.class).setRequestClass(HallProtobuf.SetFriendBackgroundRequest.class)
-                .setCommand(HallProtobuf.Command.PRIVATE_CHAT_BACKGROUND_SET.getNumber())
-                .addParam("Command", HallProtobuf.Command.PRIVATE_CHAT_BACKGROUND_SET)
-                .addParam("ExpiredBackgroundId", idx)
-                .addParam("BackgroundId", 0L).send(new ResponseCallback<HallProtobuf.SetFriendBackgroundResponse>() {
+        ProtoRequest.create(HallProtobuf.SetFriendBackgroundResponse.class).request(HallProtobuf.SetFriendBackgroundRequest.class)
+                .command(HallProtobuf.Command.PRIVATE_CHAT_BACKGROUND_SET.getNumber())
+                .param("Command", HallProtobuf.Command.PRIVATE_CHAT_BACKGROUND_SET)
+                .param("ExpiredBackgroundId", idx)
+                .param("BackgroundId", 0L).send(new ResponseCallback<HallProtobuf.SetFriendBackgroundResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.SetFriendBackgroundResponse> protoResponse) throws InvalidProtocolBufferException, JSONException {
                 super.onResponse(protoResponse);
@@ -481,7 +477,7 @@ public class FriendChatPresenter implements ChatMessageListener {
      */
     @Override
     public void onMuteChanged(int idx, boolean mute) {
-        ApiClient.createApiPrimary(Address.class).setAcceptFriendPush(mute ? 1 : 0, idx).enqueue(new ApiCallback<Object>() {
+        ApiClient.createApiPrimary(Address.class).setAcceptFriendPush(mute ? 1 : 0, idx).send(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 EventPoster.postWhat(84);
@@ -495,20 +491,20 @@ public class FriendChatPresenter implements ChatMessageListener {
      */
     @Override
     public void setFriendTop(int friendId, boolean top) {
-        ProtoRequest.create(HallProtobuf.SetFriendTopResponse.class).setRequestClass(HallProtobuf.SetFriendTopRequest.class)
-                .setCommand(HallProtobuf.Command.FRIEND_TOP_SET.getNumber())
-                .addParam("Command", HallProtobuf.Command.FRIEND_TOP_SET)
-                .addParam("FriendId", friendId)
-                .addParam("Top", top ? 1 : 0).send(new ResponseCallback<HallProtobuf.SetFriendTopResponse>() {
+        ProtoRequest.create(HallProtobuf.SetFriendTopResponse.class).request(HallProtobuf.SetFriendTopRequest.class)
+                .command(HallProtobuf.Command.FRIEND_TOP_SET.getNumber())
+                .param("Command", HallProtobuf.Command.FRIEND_TOP_SET)
+                .param("FriendId", friendId)
+                .param("Top", top ? 1 : 0).send(new ResponseCallback<HallProtobuf.SetFriendTopResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.SetFriendTopResponse> protoResponse) throws InvalidProtocolBufferException, JSONException {
                 super.onResponse(protoResponse);
                 HallProtobuf.SetFriendTopResponse response = protoResponse.getData();
                 if (response != null && response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     if (top) {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1340_292));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1340_292));
                     } else {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1340_306));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1340_306));
                     }
                     EventPoster.postWhat(84);
                 }
@@ -542,8 +538,8 @@ public class FriendChatPresenter implements ChatMessageListener {
      */
     private void requestMatchGameInfo() {
         matchGameInfoRequest = ProtoRequest.create(HallProtobuf.MatchGameInfoResponse.class)
-                .setCommand(HallProtobuf.Command.MATCH_GAME_INFO.getNumber())
-                .enqueue(new ResponseCallback<HallProtobuf.MatchGameInfoResponse>() {
+                .command(HallProtobuf.Command.MATCH_GAME_INFO.getNumber())
+                .send(new ResponseCallback<HallProtobuf.MatchGameInfoResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.MatchGameInfoResponse> protoResponse) {
                         // Runs for every response, including non-private and null ones, before the
@@ -551,14 +547,14 @@ public class FriendChatPresenter implements ChatMessageListener {
                         FeatureToggle.enableFlag48();
                         ProtoRequest.cancel(matchGameInfoRequest);
                         HallProtobuf.MatchGameInfoResponse result = protoResponse.getData();
-                        Logger.debug("chat_dev", "MatchGameInfoResponse back ");
+                        Logger.d("chat_dev", "MatchGameInfoResponse back ");
                         // Null data or a non-private game leaves matchGameInfo unchanged and
                         // enters no room.
                         if (result == null || result.getIsPrivate() != 1) {
                             return;
                         }
 
-                        Logger.debug("chat_dev", "MatchGameInfoResponse is Private");
+                        Logger.d("chat_dev", "MatchGameInfoResponse is Private");
                         matchGameInfo = result;
 
                         // Nothing in requestPrivateRoom's callback triggers entry. A private-room
@@ -566,8 +562,8 @@ public class FriendChatPresenter implements ChatMessageListener {
                         // room by itself.
                         HallProtobuf.PrivateMatchGameResponse privateMatchGameResponse = privateRoomResponse;
                         if (privateMatchGameResponse != null) {
-                            Logger.debug("chat_dev", "开始进入私人房间");
-                            Logger.debug("chat_dev", "进入私人房间");
+                            Logger.d("chat_dev", "开始进入私人房间");
+                            Logger.d("chat_dev", "进入私人房间");
                             SessionHub.getInstance().getSettingsController().setNeedRefresh(true);
                             SessionHub.getInstance().getRoomManager().enterPrivateRoom(privateRoomResponse, matchGameInfo);
 
@@ -601,8 +597,8 @@ public class FriendChatPresenter implements ChatMessageListener {
     private void requestPrivateRoom() {
         privateRoomResponse = null;
         privateRoomRequest = ProtoRequest.create(HallProtobuf.PrivateMatchGameResponse.class)
-                .setCommand(HallProtobuf.Command.MATCH_GAME_PRIVATE.getNumber())
-                .enqueue(new ResponseCallback<HallProtobuf.PrivateMatchGameResponse>() {
+                .command(HallProtobuf.Command.MATCH_GAME_PRIVATE.getNumber())
+                .send(new ResponseCallback<HallProtobuf.PrivateMatchGameResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.PrivateMatchGameResponse> protoResponse) {
                         HallProtobuf.PrivateMatchGameResponse result = protoResponse.getData();
@@ -615,7 +611,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                         // to pick up.
                         ProtoRequest.cancel(privateRoomRequest);
                         privateRoomResponse = result;
-                        Logger.debug("返回私人房间---基本信息");
+                        Logger.log("返回私人房间---基本信息");
                     }
                 });
     }
@@ -719,7 +715,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 // toast.
                 if (errCode == -2) {
                     if (msg.getType() == 3020) {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1500_0135));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0135));
                     }
                     UserManager.getInstance().removeFriend(msg.getToPlayer().getIdx());
                     EventPoster.postWhat(84);
@@ -736,25 +732,25 @@ public class FriendChatPresenter implements ChatMessageListener {
                                     fragment, errCode == -1306 ? 1 : 0, Boolean.TRUE);
                         }
                     } else if (errCode == -1029) {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.account_frozen));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.account_frozen));
                     } else if (errCode == -1005) {
-                        ToastUtil.showLong(ResourceUtil.getString(com.example.common.R.string.G_1500_0185));
+                        ToastUtil.showLong(ResourceUtils.getString(com.example.common.R.string.G_1500_0185));
                     } else if (errCode == -1019) {
-                        ToastUtil.showLong(ResourceUtil.getString(com.example.common.R.string.G_1500_0183));
+                        ToastUtil.showLong(ResourceUtils.getString(com.example.common.R.string.G_1500_0183));
                     } else if (errCode == -1204) {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.account_restrict));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.account_restrict));
                     } else if (errCode == -1205) {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1500_0138));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0138));
                     } else if (errCode == -1088) {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.G_1500_0147));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0147));
                         EventPoster.postWhat(56);
                     } else if (errCode == -1090) {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.gift_send_price_change));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.gift_send_price_change));
                         EventPoster.postWhat(56);
                     } else if (errCode == -1000000) {
-                        ToastUtil.showLong(ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showLong(ResourceUtils.getString(R.string.check_connecttion));
                     } else {
-                        ToastUtil.showShort(ResourceUtil.getString(R.string.gift_send_Unknown_Error) + ":" + errCode);
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.gift_send_Unknown_Error) + ":" + errCode);
                     }
                 }
             }
@@ -785,7 +781,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 List<ChatMsgDBModel> list = DatabaseProvider.getInstance().getDatabase().getChatMsgDao().getMsgByMsgId(chatMsg.getMsgId());
                 // An unknown message id ends the work with a toast and no insert.
                 if (ListUtils.isEmpty(list)) {
-                    ToastUtil.showLong(ResourceUtil.getString(R.string.G_1400_132));
+                    ToastUtil.showLong(ResourceUtils.getString(R.string.G_1400_132));
                     return;
                 }
                 // Only the first matching row is used; its increaseId becomes one bound of the
@@ -809,7 +805,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                                 // session is current when this runs.
                                 List<ChatMsgDBModel> list = DatabaseProvider.getInstance().getDatabase().getChatMsgDao().getAllMsgBySessionId(sessionId, beforeKey, model.getIncreaseId());
                                 if (ListUtils.isEmpty(list)) {
-                                    ToastUtil.showLong(ResourceUtil.getString(R.string.G_1400_132));
+                                    ToastUtil.showLong(ResourceUtils.getString(R.string.G_1400_132));
                                     return;
                                 }
                                 // Ordered by ChatMsgDBModel.compareTo, the same ordering used for
@@ -874,7 +870,7 @@ public class FriendChatPresenter implements ChatMessageListener {
         textMsg.setTime(System.currentTimeMillis());
         // Starts with status 2 before being sent.
         textMsg.setStatus(2);
-        textMsg.setContent(ResourceUtil.getString(R.string.G_1500_0132));
+        textMsg.setContent(ResourceUtils.getString(R.string.G_1500_0132));
         textMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
         textMsg.setToPlayer(msg.getFromPlayer());
         textMsg.setBody(textMsg.createMsgBody().toString());
@@ -908,7 +904,7 @@ public class FriendChatPresenter implements ChatMessageListener {
      */
     @Override
     public void onOnlineChanged(final int idx) {
-        ApiClient.createApiPrimary(Address.class).setRedOnlinePush(idx).enqueue(new ApiCallback<Object>() {
+        ApiClient.createApiPrimary(Address.class).setRedOnlinePush(idx).send(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if (null == getView()) {
@@ -956,20 +952,20 @@ public class FriendChatPresenter implements ChatMessageListener {
     @Override
     public void onCarromInvite(CarromTeamInviteMsg msg, final int gameId, final String teamCode, int idx) {
         final CarromTeamInviteMsg inviteMsg = msg;
-        ProtoRequest.create(HallProtobuf.TeamResponse.class).setRequestClass(HallProtobuf.TeamRequest.class)
-                .setCommand(HallProtobuf.Command.TEAM.getNumber())
-                .addParam("Command", HallProtobuf.Command.TEAM)
-                .addParam("Op", 2)
-                .addParam("Idx", idx)
-                .addParam("GameId", gameId)
-                .addParam("PlayerNum", 2)
-                .addParam("TeamCode", teamCode)
-                .addParam("GameType", HallProtobuf.GameType.CARROM_BASIC)
-                .addParam("IsPrivate", 5)
+        ProtoRequest.create(HallProtobuf.TeamResponse.class).request(HallProtobuf.TeamRequest.class)
+                .command(HallProtobuf.Command.TEAM.getNumber())
+                .param("Command", HallProtobuf.Command.TEAM)
+                .param("Op", 2)
+                .param("Idx", idx)
+                .param("GameId", gameId)
+                .param("PlayerNum", 2)
+                .param("TeamCode", teamCode)
+                .param("GameType", HallProtobuf.GameType.CARROM_BASIC)
+                .param("IsPrivate", 5)
                 .send(new ResponseCallback<HallProtobuf.TeamResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> protoResponse) {
-                        Logger.info("TeamCreateFragment:joinGameRoom", "response");
+                        Logger.i("TeamCreateFragment:joinGameRoom", "response");
                         HallProtobuf.TeamResponse result = protoResponse.getData();
                         if (result.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                             SessionHub.getInstance().getSettingsController().setNeedRefresh(true);
@@ -978,7 +974,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                             return;
                         }
                         if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_other_team) {
-                            Logger.debug("TeamCreateFragment:joinGameRoom", "response:" + result.getCode());
+                            Logger.d("TeamCreateFragment:joinGameRoom", "response:" + result.getCode());
                             SessionHub.getInstance().getRoomManager().joinOtherTeam(teamCode, result);
                             expireMsg(inviteMsg);
                             return;
@@ -986,30 +982,30 @@ public class FriendChatPresenter implements ChatMessageListener {
 
                         String tip = "";
                         if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team) {
-                            tip = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                            tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                             expireMsg(inviteMsg);
                         } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
-                            tip = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                            tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                             expireMsg(inviteMsg);
                         } else if (result.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                             Activity activity = SessionHub.getInstance().getLobbyView().getCurrentActivity();
                             if (activity != null && !activity.isFinishing()) {
-                                SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtil.getString(R.string.team_gold_low_tip),
+                                SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip),
                                         1, result.getGamePay());
                             }
                             return;
                         } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
-                            ToastUtil.showToast(ResourceUtil.getString(R.string.G_1430_145)
-                                    .replace("XXX", TimeUtils.formatTime(result.getPunishEndTime())));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145)
+                                    .replace("XXX", ServerTimeUtils.formatTime(result.getPunishEndTime())));
                             return;
                         } else if (result.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                            ToastUtil.showShort(ResourceUtil.getString(R.string.match_game_fail_1100));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.match_game_fail_1100));
                             return;
                         }
 
                         expireMsg(inviteMsg);
                         if (!TextUtils.isEmpty(tip)) {
-                            ToastUtil.showToast(tip);
+                            ToastUtil.showShort(tip);
                         }
                     }
 
@@ -1036,18 +1032,18 @@ public class FriendChatPresenter implements ChatMessageListener {
     @Override
     public void onBlackNightInvite(TeamBlackNightInviteMsg msg, final int gameId, final String teamCode, int idx) {
         final TeamBlackNightInviteMsg inviteMsg = msg;
-        ProtoRequest.create(HallProtobuf.TeamResponse.class).setRequestClass(HallProtobuf.TeamRequest.class)
-                .setCommand(HallProtobuf.Command.TEAM.getNumber())
-                .addParam("Command", HallProtobuf.Command.TEAM)
-                .addParam("Op", 2)
-                .addParam("Idx", idx)
-                .addParam("GameId", gameId)
-                .addParam("PlayerNum", 2)
-                .addParam("IsPrivate", 7)
-                .addParam("TeamCode", teamCode).send(new ResponseCallback<HallProtobuf.TeamResponse>() {
+        ProtoRequest.create(HallProtobuf.TeamResponse.class).request(HallProtobuf.TeamRequest.class)
+                .command(HallProtobuf.Command.TEAM.getNumber())
+                .param("Command", HallProtobuf.Command.TEAM)
+                .param("Op", 2)
+                .param("Idx", idx)
+                .param("GameId", gameId)
+                .param("PlayerNum", 2)
+                .param("IsPrivate", 7)
+                .param("TeamCode", teamCode).send(new ResponseCallback<HallProtobuf.TeamResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> protoResponse) {
-                Logger.info("TeamCreateFragment:joinGameRoom", "response");
+                Logger.i("TeamCreateFragment:joinGameRoom", "response");
                 HallProtobuf.TeamResponse result = protoResponse.getData();
                 if (result.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     SessionHub.getInstance().getSettingsController().setNeedRefresh(true);
@@ -1057,7 +1053,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     return;
                 }
                 if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_other_team) {
-                    Logger.debug("TeamCreateFragment:joinGameRoom", "response:" + result.getCode());
+                    Logger.d("TeamCreateFragment:joinGameRoom", "response:" + result.getCode());
                     SessionHub.getInstance().getRoomManager().joinOtherTeam(teamCode, result);
                     expireMsg(inviteMsg);
                     return;
@@ -1065,30 +1061,30 @@ public class FriendChatPresenter implements ChatMessageListener {
 
                 String tip = "";
                 if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team) {
-                    tip = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                    tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                     expireMsg(inviteMsg);
                 } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
-                    tip = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                    tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                     expireMsg(inviteMsg);
                 } else if (result.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                     Activity activity = SessionHub.getInstance().getLobbyView().getCurrentActivity();
                     if (activity != null && !activity.isFinishing()) {
-                        SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtil.getString(R.string.team_gold_low_tip),
+                        SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip),
                                 1, result.getGamePay());
                     }
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
-                    ToastUtil.showToast(ResourceUtil.getString(R.string.G_1430_145)
-                            .replace("XXX", TimeUtils.formatTime(result.getPunishEndTime())));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145)
+                            .replace("XXX", ServerTimeUtils.formatTime(result.getPunishEndTime())));
                     return;
                 } else if (result.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.match_game_fail_1100));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.match_game_fail_1100));
                     return;
                 }
 
                 expireMsg(inviteMsg);
                 if (!TextUtils.isEmpty(tip)) {
-                    ToastUtil.showToast(tip);
+                    ToastUtil.showShort(tip);
                 }
             }
 
@@ -1188,7 +1184,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     // handleRoomJoinError.
                     if (check.getStatus() != VipStatus.VIP_STATUS_EXECUTE_SUCCESS) {
                         handleRoomJoinError(check.getStatusValue(), msg, check.getGamePay());
-                        Logger.info("join Vip Room Res ... " + check);
+                        Logger.log("join Vip Room Res ... " + check);
                         return;
                     }
 
@@ -1249,14 +1245,14 @@ public class FriendChatPresenter implements ChatMessageListener {
             // string in RoomIds; and Op 3.
             long roomOwnerIdx = 0;
             if (roomOwnerPlayer != null) roomOwnerIdx = roomOwnerPlayer.getIdx();
-            ProtoRequest.create(HallProtobuf.VipRoomResponse.class).setCommand(HallProtobuf.Command.VIP_ROOM.getNumber())
-                    .setRequestClass(HallProtobuf.VipRoomRequest.class)
-                    .addParam("Command", HallProtobuf.Command.VIP_ROOM)
-                    .addParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
-                    .addParam("Op", 3)
-                    .addParam("RoomIds", String.valueOf(roomId))
-                    .addParam("RoomId", roomOwnerIdx)
-                    .addParam("GameId", gameId)
+            ProtoRequest.create(HallProtobuf.VipRoomResponse.class).command(HallProtobuf.Command.VIP_ROOM.getNumber())
+                    .request(HallProtobuf.VipRoomRequest.class)
+                    .param("Command", HallProtobuf.Command.VIP_ROOM)
+                    .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
+                    .param("Op", 3)
+                    .param("RoomIds", String.valueOf(roomId))
+                    .param("RoomId", roomOwnerIdx)
+                    .param("GameId", gameId)
                     .send(new ResponseCallback<HallProtobuf.VipRoomResponse>() {
                         @Override
                         public void onResponse(ProtoResponse<HallProtobuf.VipRoomResponse> protoResponse) throws InvalidProtocolBufferException, JSONException {
@@ -1329,32 +1325,32 @@ public class FriendChatPresenter implements ChatMessageListener {
         // and the same table serves both.
         switch (code) {
             case 403:
-                ToastUtil.showLong(ResourceUtil.getString(com.example.yallagamesocket.R.string.account_frozen));
+                ToastUtil.showLong(ResourceUtils.getString(com.example.yallagamesocket.R.string.account_frozen));
                 break;
             case 1971:
-                ToastUtil.showLong(ResourceUtil.getString(R.string.G_1480_0159));
+                ToastUtil.showLong(ResourceUtils.getString(R.string.G_1480_0159));
                 break;
             case 1973:
-                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1480_0130));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1480_0130));
                 break;
             case 1951:
-                ToastUtil.showShort(ResourceUtil.getString(R.string.join_vip_room_fail_game_start));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.join_vip_room_fail_game_start));
                 break;
             case 1952:
-                ToastUtil.showShort(ResourceUtil.getString(R.string.join_fail_room_not_exist));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.join_fail_room_not_exist));
                 break;
             case 1954:
-                ToastUtil.showShort(ResourceUtil.getString(R.string.temp_unable_to_join_room));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.temp_unable_to_join_room));
                 break;
             case 1955:
-                ToastUtil.showShort(ResourceUtil.getString(R.string.game_room_full));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.game_room_full));
                 break;
             case 1959:
-                ToastUtil.showShort(ResourceUtil.getString(R.string.no_suitable_room_now));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.no_suitable_room_now));
                 break;
             // Only this case uses gamePay; the other cases ignore it.
             case 1960:
-                SessionHub.getInstance().getLobbyView().showGoldNotEnough(ResourceUtil.getString(R.string.insufficient_golds),
+                SessionHub.getInstance().getLobbyView().showGoldNotEnough(ResourceUtils.getString(R.string.insufficient_golds),
                         1, gamePay, true, null);
                 break;
             case 1961:
@@ -1366,7 +1362,7 @@ public class FriendChatPresenter implements ChatMessageListener {
             // Any code not listed, including ones that have just expired the invite, gets the
             // generic failure toast.
             default:
-                ToastUtil.showShort(ResourceUtil.getString(R.string.G_1480_0162));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1480_0162));
         }
     }
 

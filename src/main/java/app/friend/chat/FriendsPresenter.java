@@ -68,8 +68,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.achievement.AchievementConfig;
 import analytics.MsgIdGenerator;
-import analytics.ToastUtil;
-import bus.EventBus;
+import tracking.ToastUtil;
+import app.eventbus.EventBus2;
 import cache.DataCache;
 import app.core.SessionHub;
 import app.core.SessionNotifier;
@@ -83,8 +83,7 @@ import app.share2.ShareCallback;
 import app.stats.EventPoster;
 import util.Logger;
 import util.MainThreadHelper;
-import util.ResourceUtil;
-
+import app.util2.ResourceUtils;
 /**
  * 社交公共类
  */
@@ -194,7 +193,7 @@ public class FriendsPresenter implements ShareCallback {
         // Gifts go only to players in the friend cache that sortAndDispatchFriends fills; for
         // anyone else a toast is shown and nothing is sent.
         if (!UserManager.getInstance().isFriend(toPlayer.getIdx())) {
-            ToastUtil.show(ResourceUtil.getString(R.string.G_1500_0135));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0135));
             return;
         }
         GiftChatMsg chatMsg = new GiftChatMsg();
@@ -383,7 +382,7 @@ public class FriendsPresenter implements ShareCallback {
             //个人活动分享
             FriendData friendData = UserManager.getInstance().getFriend(info.getUserId());
             if (friendData == null) {
-                ToastUtil.show(ResourceUtil.getString(R.string.G_1360_48));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1360_48));
                 return;
             }
             RoomShareItem item = new RoomShareItem();
@@ -554,10 +553,10 @@ public class FriendsPresenter implements ShareCallback {
         // Fetches the full friend list from the server and passes the zipped payload on with
         // filtering off, so the callback gets online then offline friends. A response without data
         // ends here, and the callback is never called.
-        ProtoRequest.newBuilder(HallProtobuf.FriendListResponseV1.class)
+        ProtoRequest.create(HallProtobuf.FriendListResponseV1.class)
                 .setMainBody(HallProtobuf.FriendListRequest.class)
-                .setCommand(HallProtobuf.Command.FRIEND_LIST.getNumber())
-                .putValue("Command", HallProtobuf.Command.FRIEND_LIST)
+                .command(HallProtobuf.Command.FRIEND_LIST.getNumber())
+                .param("Command", HallProtobuf.Command.FRIEND_LIST)
                 .send(new ResponseCallback<HallProtobuf.FriendListResponseV1>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.FriendListResponseV1> response) {
@@ -586,10 +585,10 @@ public class FriendsPresenter implements ShareCallback {
             }
         };
 
-        ProtoRequest.newBuilder(HallProtobuf.FriendListResponseV1.class)
+        ProtoRequest.create(HallProtobuf.FriendListResponseV1.class)
                 .setMainBody(HallProtobuf.FriendListRequest.class)
-                .setCommand(HallProtobuf.Command.FRIEND_LIST.getNumber())
-                .putValue("Command", HallProtobuf.Command.FRIEND_LIST)
+                .command(HallProtobuf.Command.FRIEND_LIST.getNumber())
+                .param("Command", HallProtobuf.Command.FRIEND_LIST)
                 .send(new ResponseCallback<HallProtobuf.FriendListResponseV1>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.FriendListResponseV1> response) {
@@ -607,12 +606,12 @@ public class FriendsPresenter implements ShareCallback {
         // Sends an add-friend message with type as the target id and the own id as sender. A
         // response without data is ignored. A non-SUCCESS result, or a Toidx in the response other
         // than the own id, shows the toast for the returned code; otherwise nothing is shown.
-        ProtoRequest.newBuilder(HallProtobuf.AddFriendMsgResponse.class)
+        ProtoRequest.create(HallProtobuf.AddFriendMsgResponse.class)
                 .setMainBody(HallProtobuf.AddFriendMsgRequest.class)
-                .setCommand(HallProtobuf.Command.FRIEND_ADD_MSG.getNumber())
-                .putValue("Command", HallProtobuf.Command.FRIEND_ADD_MSG)
-                .putValue("Toidx", type)
-                .putValue("Fromidx", UserManager.getInstance().getBasicInfo().getIdx())
+                .command(HallProtobuf.Command.FRIEND_ADD_MSG.getNumber())
+                .param("Command", HallProtobuf.Command.FRIEND_ADD_MSG)
+                .param("Toidx", type)
+                .param("Fromidx", UserManager.getInstance().getBasicInfo().getIdx())
                 .send(new ResponseCallback<HallProtobuf.AddFriendMsgResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.AddFriendMsgResponse> response) {
@@ -694,7 +693,7 @@ public class FriendsPresenter implements ShareCallback {
             // ArrayList copy of all of them is cached under "friends_data_list", even when
             // filtering.
             friends.addAll(offlineFriends);
-            DataCache.getInstance().put("friends_data_list", (new ArrayList<>(friends)));
+            DataCache.getInstance().param("friends_data_list", (new ArrayList<>(friends)));
             // With filtering on, the callback gets newFriends, the fixed-size online-only list
             // from Arrays.asList, so adding to or removing from it throws
             // UnsupportedOperationException. Otherwise it gets the full copy-on-write list.
@@ -717,7 +716,7 @@ public class FriendsPresenter implements ShareCallback {
         if (data == null) {
             return;
         }
-        MainThreadHelper.runOnWorker(new FriendListParser(this, data, callback, filterInvitableOnly));
+        MainThreadHelper.runOnBackground(new FriendListParser(this, data, callback, filterInvitableOnly));
     }
 
     @Override
@@ -739,19 +738,19 @@ public class FriendsPresenter implements ShareCallback {
     public void showAddFriendError(int code) {
         Activity activity = SessionHub.getInstance().getLobbyView().getActivity();
         if (code == 1) {
-            ToastUtil.showWith(activity, ResourceUtil.getString(R.string.add_friends_success));
+            ToastUtil.showShortWithContext(activity, ResourceUtils.getString(R.string.add_friends_success));
         } else if (code == 600 || code == 652) {
-            ToastUtil.showWith(activity, ResourceUtil.getString(R.string.had_friends));
+            ToastUtil.showShortWithContext(activity, ResourceUtils.getString(R.string.had_friends));
         } else if (code == 601) {
-            Logger.d("maximum............myFriends");
-            ToastUtil.showWith(activity, ResourceUtil.getString(R.string.friends_reached_maximum));
+            Logger.log("maximum............myFriends");
+            ToastUtil.showShortWithContext(activity, ResourceUtils.getString(R.string.friends_reached_maximum));
         } else if (code == 602) {
-            Logger.d("maximum............hisFriends");
-            ToastUtil.showWith(activity, ResourceUtil.getString(R.string.other_friends_reached_maximum));
+            Logger.log("maximum............hisFriends");
+            ToastUtil.showShortWithContext(activity, ResourceUtils.getString(R.string.other_friends_reached_maximum));
         } else if (code == 650) {
-            ToastUtil.showWith(activity, ResourceUtil.getString(R.string.invalid_id));
+            ToastUtil.showShortWithContext(activity, ResourceUtils.getString(R.string.invalid_id));
         } else if (code == 651) {
-            ToastUtil.showWith(activity, ResourceUtil.getString(R.string.messages_reached_maximum));
+            ToastUtil.showShortWithContext(activity, ResourceUtils.getString(R.string.messages_reached_maximum));
         }
     }
 
@@ -827,7 +826,7 @@ public class FriendsPresenter implements ShareCallback {
         socialFragment.setOnCloseClickListener(listener);
         socialFragment.setShowTitle(false);
         socialFragment.onShow();
-        MainThreadHelper.runOnMain(new Runnable() {
+        MainThreadHelper.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 socialFragment.loadData();
@@ -875,25 +874,25 @@ public class FriendsPresenter implements ShareCallback {
         // channel "71". The payload carries no number, so receivers must read the counters, for
         // example through addGotNumListener.
         msgCount = errMsg;
-        EventBus.INSTANCE.with("71").post("");
+        EventBus2.INSTANCE.observeRoom("71").post("");
     }
 
     @Override
     public void showShareCount(int errReq) {
         visitorCount = errReq;
-        EventBus.INSTANCE.with("71").post("");
+        EventBus2.INSTANCE.observeRoom("71").post("");
     }
 
     @Override
     public void onShareCancelled(int cancReq) {
         requestCount = cancReq;
-        EventBus.INSTANCE.with("71").post("");
+        EventBus2.INSTANCE.observeRoom("71").post("");
     }
 
     @Override
     public void updateShareBadge(int count) {
         friendCount = count;
-        EventBus.INSTANCE.with("71").post("");
+        EventBus2.INSTANCE.observeRoom("71").post("");
     }
 
     @Override

@@ -71,9 +71,9 @@ import app.core.SessionHub;
 import app.event.EventMessage;
 import app.stats.EventPoster;
 import app.calroto.DataCardUrls;
-import app.proto.request.ProtoRequest;
-import app.proto.response.ProtoResponse;
-import app.proto.response.ResponseCallback;
+import request.ProtoRequest;
+import response.ProtoResponse;
+import response.ResponseCallback;
 import app.session.UserManager;
 import analytics.CupResources;
 import analytics.ImageLoader;
@@ -81,18 +81,17 @@ import app.support.ListUtils;
 import analytics.PurchaseFollowUp;
 import analytics.RoyalSvgaUrls;
 import analytics.StarIconResolver;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ApiClient;
 import analytics.ViewStateUtil;
 import app.tracking.ClickTracker;
-import app.utils.AppContextHolder;
-import app.utils.DensityUtils;
-import app.utils.JsonUtils;
-import app.utils.Logger;
+import app.util2.AppContextHolder;
+import app.util2.ScreenUtils;
+import app.util2.JsonUtils;
+import util.Logger;
 import app.utils.NationalityUtils;
-import app.utils.ResourceUtil;
-import app.utils.RtlUtils;
-
+import app.util2.ResourceUtils;
+import app.util2.LocaleUtils;
 import o0OoOoo0.o00oOoo_2;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -242,7 +241,7 @@ public class UserInfoDialog extends BaseDialog {
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("id", String.valueOf(player.getPrettyId()));
             clipboard.setPrimaryClip(clip);
-            ToastUtil.show(ResourceUtil.getString(R.string.copy_id_success));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.copy_id_success));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -287,9 +286,9 @@ public class UserInfoDialog extends BaseDialog {
         // The label names the action a tap will take: "mute" while muteStatus is 0, and "un_mute"
         // for any other value.
         if (muteStatus == 0) {
-            btnMute.setText(ResourceUtil.getString(R.string.mute));
+            btnMute.setText(ResourceUtils.getString(R.string.mute));
         } else {
-            btnMute.setText(ResourceUtil.getString(R.string.un_mute));
+            btnMute.setText(ResourceUtils.getString(R.string.un_mute));
         }
         btnMute.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -299,12 +298,12 @@ public class UserInfoDialog extends BaseDialog {
                 // script layer; isMute always equals the new muteStatus.
                 int isMute = 0;
                 if (muteStatus == 0) {
-                    btnMute.setText(ResourceUtil.getString(R.string.un_mute));
+                    btnMute.setText(ResourceUtils.getString(R.string.un_mute));
                     muteStatus = 1;
                     isMute = 1;
                 } else {
                     muteStatus = 0;
-                    btnMute.setText(ResourceUtil.getString(R.string.mute));
+                    btnMute.setText(ResourceUtils.getString(R.string.mute));
                     isMute = 0;
                 }
                 try {
@@ -349,12 +348,12 @@ public class UserInfoDialog extends BaseDialog {
         moreMenu.setContentView(v);
         // The popup is a fixed 102x87 dp. In RTL layouts it is shifted 10 dp right and
         // right-aligned under reportIcon; otherwise it is shifted 10 dp left and left-aligned.
-        moreMenu.setWidth(DensityUtils.dpToPx(102));
-        moreMenu.setHeight(DensityUtils.dpToPx(87));
-        if (RtlUtils.isRtl()) {
-            moreMenu.showAsDropDown(reportIcon, DensityUtils.dpToPx(10), 0, Gravity.RIGHT);
+        moreMenu.setWidth(ScreenUtils.dpToPxApp(102));
+        moreMenu.setHeight(ScreenUtils.dpToPxApp(87));
+        if (LocaleUtils.isArabic()) {
+            moreMenu.showAsDropDown(reportIcon, ScreenUtils.dpToPxApp(10), 0, Gravity.RIGHT);
         } else {
-            moreMenu.showAsDropDown(reportIcon, -DensityUtils.dpToPx(10), 0, Gravity.LEFT);
+            moreMenu.showAsDropDown(reportIcon, -ScreenUtils.dpToPxApp(10), 0, Gravity.LEFT);
         }
     }
 
@@ -372,11 +371,11 @@ public class UserInfoDialog extends BaseDialog {
             refreshViews();
         }
         ApiClient.createApiPrimary(ApiService.class).accountProfileInfo(player.getIdx())
-                .enqueue(new ApiCallback<AccountUserData>() {
+                .send(new ApiCallback<AccountUserData>() {
                     @Override
                     public void onSuccess(AccountUserData data) {
                         super.onSuccess(data);
-                        DataCache.getInstance().put("game_user_info_" + player.getIdx(), data);
+                        DataCache.getInstance().param("game_user_info_" + player.getIdx(), data);
                         applyUserData(data);
                         refreshViews();
                     }
@@ -391,9 +390,9 @@ public class UserInfoDialog extends BaseDialog {
         ProtoRequest.responseType(HallProtobuf.AddFriendMsgResponse.class)
                 .requestType(HallProtobuf.AddFriendMsgRequest.class)
                 .setCmd(HallProtobuf.Command.FRIEND_ADD_MSG.getNumber())
-                .addParam("Command", HallProtobuf.Command.FRIEND_ADD_MSG)
-                .addParam("Toidx", targetUserId)
-                .addParam("Fromidx", UserManager.getInstance().getBasicInfo().getIdx())
+                .param("Command", HallProtobuf.Command.FRIEND_ADD_MSG)
+                .param("Toidx", targetUserId)
+                .param("Fromidx", UserManager.getInstance().getBasicInfo().getIdx())
                 .send(new ResponseCallback<HallProtobuf.AddFriendMsgResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.AddFriendMsgResponse> response) {
@@ -430,19 +429,19 @@ public class UserInfoDialog extends BaseDialog {
      */
     public void handleAddFriendResult(int type) {
         if (type == 1) {
-            ToastUtil.show(ResourceUtil.getString(R.string.add_friends_success));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.add_friends_success));
         } else if (type == 600 || type == 652) {
-            ToastUtil.show(ResourceUtil.getString(R.string.had_friends));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.had_friends));
         } else if (type == 601) {
-            Logger.debug("maximum............myFriends");
-            ToastUtil.show(ResourceUtil.getString(R.string.friends_reached_maximum));
+            Logger.log("maximum............myFriends");
+            ToastUtil.showShort(ResourceUtils.getString(R.string.friends_reached_maximum));
         } else if (type == 602) {
-            Logger.debug("maximum............hisFriends");
-            ToastUtil.show(ResourceUtil.getString(R.string.other_friends_reached_maximum));
+            Logger.log("maximum............hisFriends");
+            ToastUtil.showShort(ResourceUtils.getString(R.string.other_friends_reached_maximum));
         } else if (type == 650) {
-            ToastUtil.show(ResourceUtil.getString(R.string.invalid_id));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.invalid_id));
         } else if (type == 651) {
-            ToastUtil.show(ResourceUtil.getString(R.string.messages_reached_maximum));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.messages_reached_maximum));
         }
     }
 
@@ -560,24 +559,24 @@ public class UserInfoDialog extends BaseDialog {
             // defined in the row layout.
             if (accountGameRateInfo.getGameId() == GameType.LUDO.getId()) {
                 imageView.setImageResource(R.drawable.logo_ludo);
-                imageView.getLayoutParams().width = DensityUtils.dpToPx(55);
-                imageView.getLayoutParams().height = DensityUtils.dpToPx(23);
+                imageView.getLayoutParams().width = ScreenUtils.dpToPxApp(55);
+                imageView.getLayoutParams().height = ScreenUtils.dpToPxApp(23);
             } else if (accountGameRateInfo.getGameId() == GameType.DOMINO.getId()) {
                 imageView.setImageResource(R.drawable.logo_domino);
-                imageView.getLayoutParams().width = DensityUtils.dpToPx(68);
-                imageView.getLayoutParams().height = DensityUtils.dpToPx(17);
+                imageView.getLayoutParams().width = ScreenUtils.dpToPxApp(68);
+                imageView.getLayoutParams().height = ScreenUtils.dpToPxApp(17);
             } else if (accountGameRateInfo.getGameId() == GameType.SNAKE.getId()) {
                 imageView.setImageResource(R.drawable.logo_user_info_snake);
-                imageView.getLayoutParams().width = DensityUtils.dpToPx(62);
-                imageView.getLayoutParams().height = DensityUtils.dpToPx(31);
+                imageView.getLayoutParams().width = ScreenUtils.dpToPxApp(62);
+                imageView.getLayoutParams().height = ScreenUtils.dpToPxApp(31);
             } else if (accountGameRateInfo.getGameId() == GameType.JACKAROO.getId()) {
                 imageView.setImageResource(R.drawable.logo_jackaroo_ic);
-                imageView.getLayoutParams().width = DensityUtils.dpToPx(84);
-                imageView.getLayoutParams().height = DensityUtils.dpToPx(20);
+                imageView.getLayoutParams().width = ScreenUtils.dpToPxApp(84);
+                imageView.getLayoutParams().height = ScreenUtils.dpToPxApp(20);
             } else if (accountGameRateInfo.getGameId() == GameType.CARROM.getId()) {
                 imageView.setImageResource(R.drawable.logo_rank_carrom_ic);
-                imageView.getLayoutParams().width = DensityUtils.dpToPx(67);
-                imageView.getLayoutParams().height = DensityUtils.dpToPx(17);
+                imageView.getLayoutParams().width = ScreenUtils.dpToPxApp(67);
+                imageView.getLayoutParams().height = ScreenUtils.dpToPxApp(17);
             }
             // The divider is hidden only under the last row.
             if (i == accountGameRateInfoList.size() - 1) {
@@ -793,14 +792,14 @@ public class UserInfoDialog extends BaseDialog {
             if (!profileSvga.isAnimating() || !TextUtils.equals(profileSvga.getSource(), DataCardUrl)) {
                 profileSvga.play(DataCardUrl);
             }
-            ((RelativeLayout.LayoutParams) infoLayout.getLayoutParams()).topMargin = DensityUtils.dpToPx(50);
+            ((RelativeLayout.LayoutParams) infoLayout.getLayoutParams()).topMargin = ScreenUtils.dpToPxApp(50);
         } else if (!TextUtils.isEmpty(DataCardUrl)) {
             if (!TextUtils.equals(DataCardUrl, dataCardUrl)) {
                 profileSvga.showImage(DataCardUrl);
             }
-            ((RelativeLayout.LayoutParams) infoLayout.getLayoutParams()).topMargin = DensityUtils.dpToPx(50);
+            ((RelativeLayout.LayoutParams) infoLayout.getLayoutParams()).topMargin = ScreenUtils.dpToPxApp(50);
         } else {
-            ((RelativeLayout.LayoutParams) infoLayout.getLayoutParams()).topMargin = DensityUtils.dpToPx(38);
+            ((RelativeLayout.LayoutParams) infoLayout.getLayoutParams()).topMargin = ScreenUtils.dpToPxApp(38);
             profileSvga.setImageResource(R.drawable.test);
         }
         // Only the first worn nameplate is used, and the view stays visible only when
@@ -1134,8 +1133,8 @@ public class UserInfoDialog extends BaseDialog {
         });
 
         // On screens narrower than 700 dp, the rank scroll area's height is set to 345 dp.
-        if (DensityUtils.getScreenWidth(AppContextHolder.getContext()) < DensityUtils.dpToPx(700)) {
-            ((ScrollView) findViewById(com.norrira.yallagames.R.id.scro_view_rank)).getLayoutParams().height = DensityUtils.dpToPx(345);
+        if (ScreenUtils.getScreenWidth(AppContextHolder.getContext()) < ScreenUtils.dpToPxApp(700)) {
+            ((ScrollView) findViewById(com.norrira.yallagames.R.id.scro_view_rank)).getLayoutParams().height = ScreenUtils.dpToPxApp(345);
         }
 
     }

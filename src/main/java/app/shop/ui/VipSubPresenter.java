@@ -47,11 +47,11 @@ import java.util.Map;
 import core.ActivityTracker;
 import core.DataCache;
 
-import util.ResourceUtil;
-import util.DeviceUtil;
+import app.util2.ResourceUtils;
+import app.util2.DeviceInfo2;
 import util.MainThreadHelper;
 import util.ViewUtil;
-import util.TimeUtils;
+import app.util2.ServerTimeUtils;
 import util.MainHandler;
 
 import bus.RxBus;
@@ -60,11 +60,10 @@ import event.VipRefreshEvent;
 import event.VipStateEvent;
 
 import analytics.LoadingDialogUtils;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ApiClient;
 import common.ListUtils;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.core.SessionHub;
 
 import app.buy.BuyData;
@@ -102,7 +101,7 @@ public class VipSubPresenter {
      */
     public static int retryCount = 0;
     /**
-     * Holds the TimeUtils.today() value at the last status-1 answer. When a later call finds a
+     * Holds the ServerTimeUtils.today() value at the last status-1 answer. When a later call finds a
      * different day, retryCount is reset to 0.
      */
     public static int retryTimestamp = 0;
@@ -175,7 +174,7 @@ public class VipSubPresenter {
      * while building or starting the intent is printed and swallowed.
      */
     public static void openGoogleSubscriptions(@NonNull String googleSuId) {
-        if (DeviceUtil.isAppInstalled("com.android.vending")) {
+        if (DeviceInfo2.isPackageInstalled("com.android.vending")) {
             try {
                 DataCache.getInstance().put("vip_sub_pause_status_token_idx", null);
                 DataCache.getInstance().put("vip_sub_history_record", null);
@@ -188,7 +187,7 @@ public class VipSubPresenter {
                 e.printStackTrace();
             }
         } else {
-            ToastUtil.show(ResourceUtil.getString(R.string.download_google_first));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.download_google_first));
         }
     }
 
@@ -211,7 +210,7 @@ public class VipSubPresenter {
                 public void onPayResult(boolean isSuccess, int buyType) {
                     new VipRefreshEvent().postEvent();
                     if (buyType == 1) {
-                        ToastUtil.showTip(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_success));
+                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
                     }
                 }
 
@@ -298,7 +297,7 @@ public class VipSubPresenter {
                                     if (result.getData().getAccountSubscriptionInfoModel() != null && result.getData().isIsGetDayReward()) {
                                         // The server says today's reward was already taken, so the
                                         // local last-received time is stamped now.
-                                        result.getData().getAccountSubscriptionInfoModel().setLocalLastReceivedTime(TimeUtils.now());
+                                        result.getData().getAccountSubscriptionInfoModel().setLocalLastReceivedTime(ServerTimeUtils.currentServerTimeMillis());
                                     }
                                     // The whole info is cached under "vip_sub"; restoreCachedVip
                                     // and claimDayReward read it from there.
@@ -376,7 +375,7 @@ public class VipSubPresenter {
         if (!UserManager.getInstance().isLoggedIn()) return;
         // A type 1 purchase is refused while the current VIP is baron.
         if (vipProduct.getType() == 1 && vipInfo != null && vipInfo.isCurrentBaronVip()) {
-            ToastUtil.show(ResourceUtil.getString(R.string.G_1440_63));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1440_63));
             hideLoading();
             return;
         }
@@ -395,7 +394,7 @@ public class VipSubPresenter {
             }
             //如果重试次数大于30，并且当前时间与重试时间一致，直接不传token，走正常购买流程
             if (oldToken.equals(lastPurchaseToken) && retryCount > 30) {
-                if (TimeUtils.today() == retryTimestamp) {
+                if (ServerTimeUtils.today() == retryTimestamp) {
                     verifyAndPurchase(vipProduct, "");
                     return;
                 } else {
@@ -428,7 +427,7 @@ public class VipSubPresenter {
                                 // pause entry is cached so the next attempt with that token
                                 // returns early, and the retry counters move forward.
                                 if (TextUtils.isEmpty(oldToken)) {
-                                    ToastUtil.show(result.getTips());
+                                    ToastUtil.showShort(result.getTips());
                                 } else {
                                     new SubPauseDialog(SessionHub.getInstance().getLobbyView().getActivity(), vipProduct.getAndroidSubscribeProductId()).show();
                                     Map<String, Object> map = new HashMap<>();
@@ -437,11 +436,11 @@ public class VipSubPresenter {
                                     EventReporter.reportEvent("SubIsVipCanBuyFail_" + UserManager.getInstance().getBasicInfo().getIdx(), map);
                                     DataCache.getInstance().put("vip_sub_pause_status_token_idx", accountId + "_" + oldToken);
                                     retryCount++;
-                                    retryTimestamp = TimeUtils.today();
+                                    retryTimestamp = ServerTimeUtils.today();
                                     lastPurchaseToken = oldToken;
                                 }
                             } else {
-                                ToastUtil.show(result.getTips());
+                                ToastUtil.showShort(result.getTips());
                             }
                         }
 
@@ -467,7 +466,7 @@ public class VipSubPresenter {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ToastUtil.showTip(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_fail));
+                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_fail));
                         hideLoading();
                     }
 
@@ -581,7 +580,7 @@ public class VipSubPresenter {
                                 fetchAccountVip();
                             }
                             if (!TextUtils.isEmpty(result.getTips())) {
-                                ToastUtil.showTip(result.getTips());
+                                ToastUtil.showShort(result.getTips());
                             }
                             return;
                         } else if (result.isSuccess()) {
@@ -615,7 +614,7 @@ public class VipSubPresenter {
                                 accountVipInfo.setIsGetDayReward(true);
                                 if (accountVipInfo.getAccountSubscriptionInfoModel() != null) {
                                     accountVipInfo.getAccountSubscriptionInfoModel().setLocalIsGetDayReward(true);
-                                    accountVipInfo.getAccountSubscriptionInfoModel().setLocalLastReceivedTime(TimeUtils.now());
+                                    accountVipInfo.getAccountSubscriptionInfoModel().setLocalLastReceivedTime(ServerTimeUtils.currentServerTimeMillis());
                                 }
                             }
                             Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
@@ -626,10 +625,10 @@ public class VipSubPresenter {
                             }
                         } else {
                             if (result.getStatus() == 100115) {
-                                ToastUtil.showTip(result.getTips());
+                                ToastUtil.showShort(result.getTips());
                                 fetchAccountVip();
                             } else {
-                                ToastUtil.showTip(result.getTips());
+                                ToastUtil.showShort(result.getTips());
                             }
                         }
                         isRewardRequesting = false;
@@ -690,11 +689,11 @@ public class VipSubPresenter {
                 // When a callback was attached, VipRefreshEvent reaches this presenter's own
                 // subscriber, which fetches; otherwise the fetch is called directly.
                 if (listenerAttached) {
-                    ToastUtil.showTip(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_success));
+                    ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
                     isSubscribing = false;
                     new VipRefreshEvent().postEvent();
                 } else {
-                    ToastUtil.showTip(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_success));
+                    ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
                     fetchAccountVip();
                     isSubscribing = false;
                 }
@@ -707,9 +706,9 @@ public class VipSubPresenter {
                 // shows the failure tip.
                 if (result == 1) {
                     if (SessionHub.getInstance().getMailBox().getSubType() == 5) {
-                        ToastUtil.show(ResourceUtil.getString(R.string.already_subscrible_hw_vip));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.already_subscrible_hw_vip));
                     } else {
-                        ToastUtil.show(ResourceUtil.getString(R.string.already_subscrible_vip));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.already_subscrible_vip));
                     }
                     if (!listenerAttached) fetchAccountVip();
                 } else {
@@ -721,7 +720,7 @@ public class VipSubPresenter {
                             }
                         }, 3000);
                     } else {
-                        ToastUtil.showTip(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_fail));
+                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_fail));
                         if (!listenerAttached) fetchAccountVip();
                     }
                 }
@@ -740,7 +739,7 @@ public class VipSubPresenter {
     }
 
     public final void showLoading() {
-        LoadingDialogUtils.show(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtil.getString(R.string.in_the_load), true);
+        LoadingDialogUtils.show(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(R.string.in_the_load), true);
         // The timeout closes the dialog if no hideLoading call arrives.
         LoadingDialogUtils.startTimeout();
     }
@@ -762,7 +761,7 @@ public class VipSubPresenter {
     public void startSubscribe(@NonNull AccountVipInfo.VipProductInfoListBean vipProductInfo) {
         if (!isSubscribing && UserManager.getInstance().isLoggedIn()) {
             if (vipProductInfo.getType() == 1 && vipInfo != null && vipInfo.isCurrentBaronVip()) {
-                ToastUtil.show(ResourceUtil.getString(R.string.G_1440_63));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1440_63));
                 return;
             }
             isSubscribing = true;
@@ -772,7 +771,7 @@ public class VipSubPresenter {
             // Upgrade path: a type 2 product while a type 1 model has more than 10 units left. For
             // example, with expiry 1000, now 985 is below 990, so the old type-1 product id and
             // token are passed; at now 995 a plain purchase is made.
-            if (vipProductInfo.getType() == 2 && vipInfo != null && vipInfo.getAccountSubscriptionInfoModel() != null && vipInfo.getAccountSubscriptionInfoModel().getVipType() == 1 && TimeUtils.now() < vipInfo.getAccountSubscriptionInfoModel().getExpiresTimeSpan() - 10) {
+            if (vipProductInfo.getType() == 2 && vipInfo != null && vipInfo.getAccountSubscriptionInfoModel() != null && vipInfo.getAccountSubscriptionInfoModel().getVipType() == 1 && ServerTimeUtils.currentServerTimeMillis() < vipInfo.getAccountSubscriptionInfoModel().getExpiresTimeSpan() - 10) {
                 final AccountVipInfo.VipProductInfoListBean oldVipModel = vipInfo.getVipProduct(1);
                 if (oldVipModel != null) {
                     oldProductId = oldVipModel.getAndroidSubscribeProductId();

@@ -77,16 +77,15 @@ import svga.SvgaDrawable;
 import svga.SvgaDynamicBuilder;
 import svga.SvgaVideoEntity;
 
-import utils.DensityUtils;
-import utils.ResourceUtil;
-import utils.DeviceUtil;
+import app.util2.ScreenUtils;
+import app.util2.ResourceUtils;
+import app.util2.DeviceInfo2;
 import utils.ViewUtil;
-import utils.NetworkUtil;
-import utils.TimeUtils;
-import utils.RtlUtils;
-import utils.MainHandler;
-import utils.Logger;
-
+import app.util2.NetworkMonitor;
+import app.util2.ServerTimeUtils;
+import app.util2.LocaleUtils;
+import util.MainHandler;
+import util.Logger;
 import dialog.BirthdayCakeDialog;
 import dialog.RegressionStartDialog;
 import dialog.LevelUpDialog;
@@ -99,11 +98,10 @@ import analytics.SoundManager;
 import analytics.CupResources;
 import analytics.RegressionManager;
 import analytics.FeatureToggle;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ApiClient;
 import analytics.ListUtils;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.svga.player.SvgaParams;
 
 import app.battle.team.FixedSpeedScroller;
@@ -304,22 +302,22 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 if (ViewUtil.isFastClick()) {
                     return;
                 }
-                if (!NetworkUtil.isNetworkAvailable(v.getContext())) {
-                    ToastUtil.showToast(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
+                    ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 SoundManager.playClick();
-                EventReporter.recordPlainEventById(10025);
+                EventReporter.trackEventCode(10025);
                 SessionHub.getInstance().getLobbyView().openGlobalRank();
             }
         });
         UserManager.getInstance().addListener(this);
         // Screens with an aspect ratio above 1.8 get a 70dp bottom margin on the game switch bar.
         // All others get 30dp.
-        if (DensityUtils.getAspectRatio(getActivityContext()) > 1.8) {
-            ((FrameLayout.LayoutParams) gameSwitchLayout.getLayoutParams()).setMargins(0, 0, 0, DensityUtils.dpToPx(70F));
+        if (ScreenUtils.getAspectRatio(getActivityContext()) > 1.8) {
+            ((FrameLayout.LayoutParams) gameSwitchLayout.getLayoutParams()).setMargins(0, 0, 0, ScreenUtils.dpToPxApp(70F));
         } else {
-            ((FrameLayout.LayoutParams) gameSwitchLayout.getLayoutParams()).setMargins(0, 0, 0, DensityUtils.dpToPx(30F));
+            ((FrameLayout.LayoutParams) gameSwitchLayout.getLayoutParams()).setMargins(0, 0, 0, ScreenUtils.dpToPxApp(30F));
         }
         // Pages must exist before the replayed onShow, because setUserVisible only toggles page
         // animations when all three game views are non-null.
@@ -332,7 +330,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         birthSvga.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.recordPlainEventById(10170);
+                EventReporter.trackEventCode(10170);
                 String demoUrl = "https://fat-activity.gamehub.example/front/ludoroomh5/birthdayWelfare/disttest/";
                 String url = "https://activity.gamehub.example/front/ludoroomh5/birthdayWelfare/dist/";
                 // AppConfig2.isDebug picks the test page over the release page.
@@ -341,7 +339,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         });
         // In right-to-left layouts the Jackaroo red dot moves to the start and top corner of its
         // frame.
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             ((FrameLayout.LayoutParams) jackarooRedDot.getLayoutParams()).gravity = Gravity.START | Gravity.TOP;
         }
         // The birthday entrance stays hidden until the server response says to show it.
@@ -501,7 +499,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the locked text is 11sp and the unlocked
             // text below is 13sp.
             rankMyText.setTextSize(2, 11);
-            rankMyText.setText(ResourceUtil.getString(R.string.league_unlocks_tip));
+            rankMyText.setText(ResourceUtils.getString(R.string.league_unlocks_tip));
             segText.setVisibility(View.GONE);
             // Removes the league listener so a locked card cannot open the league rank. The tip
             // view below shows a toast instead.
@@ -512,10 +510,10 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 @Override
                 public void onClick(View v) {
                     // 1000ms debounce, the same as the league tap below.
-                    if (DeviceUtil.isFastClick(1000)) {
+                    if (DeviceInfo2.isWithinInterval(1000)) {
                         return;
                     }
-                    ToastUtil.showToast(ResourceUtil.getString(R.string.league_unlocks_tip));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.league_unlocks_tip));
                 }
             });
         } else {
@@ -536,7 +534,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             // Any season state other than 1 shows the off-season label. In season, a positive rank
             // shows "No.<rank>" and anything else shows "No.--".
             if (gameInfo.getSeasonState() != 1) {
-                rankMyText.setText(ResourceUtil.getString(R.string.off_season));
+                rankMyText.setText(ResourceUtils.getString(R.string.off_season));
             } else {
                 if (rank > 0) {
                     rankMyText.setText("No." + rank);
@@ -547,16 +545,16 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             rankMyLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (DeviceUtil.isFastClick(1000)) {
+                    if (DeviceInfo2.isWithinInterval(1000)) {
                         return;
                     }
-                    if (!NetworkUtil.isNetworkAvailable(v.getContext())) {
-                        ToastUtil.showToast(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                    if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
+                        ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
                     SoundManager.playClick();
-                    EventReporter.reportSimpleEvent("league");
-                    EventReporter.recordPlainEventById(10024);
+                    EventReporter.reportEvent("league", null);
+                    EventReporter.trackEventCode(10024);
                     SessionHub.getInstance().getLobbyView().openLeagueRank();
                 }
             });
@@ -564,7 +562,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             if (check) {
                 // The guide text is passed through, but showUnlockGuide decides whether anything
                 // is shown.
-                showUnlockGuide(ResourceUtil.getString(R.string.well_down_unlock));
+                showUnlockGuide(ResourceUtils.getString(R.string.well_down_unlock));
             }
         }
     }
@@ -629,8 +627,8 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     return;
                 }
                 SoundManager.playClick();
-                if (!NetworkUtil.isNetworkAvailable(v.getContext())) {
-                    ToastUtil.showToast(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
+                    ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 LudoShared.Companion.getCollectionModule().showMainPage(SessionHub.getInstance().getLobbyView().getCurrentActivity());
@@ -710,7 +708,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                             SvgaDynamicBuilder builder = new SvgaDynamicBuilder();
                             // The _ar image is used in right-to-left layouts and the _en image
                             // otherwise. It replaces the "img_329" slot of the animation.
-                            Bitmap bmp = BitmapFactory.decodeResource(birthSvga.getResources(), RtlUtils.isRtl() ? R.drawable.happy_birth_day_ar : R.drawable.happy_birth_day_en);
+                            Bitmap bmp = BitmapFactory.decodeResource(birthSvga.getResources(), LocaleUtils.isArabic() ? R.drawable.happy_birth_day_ar : R.drawable.happy_birth_day_en);
                             builder.addImage(bmp, "img_329");
                             SvgaParams params = new SvgaParams();
                             params.setDrawableConfig(builder);
@@ -727,7 +725,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                                     if (birthSvga == null) {
                                         return;
                                     }
-                                    EventReporter.recordPlainEventById(10173);
+                                    EventReporter.trackEventCode(10173);
                                     // Simulates a tap on the entrance, which runs the click
                                     // listener set in initViews and opens the birthday web page.
                                     birthSvga.performClick();
@@ -782,7 +780,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 jackarooDot.setImageResource(R.drawable.dot_game_select);
                 dot2.setImageResource(R.drawable.dot_game_unselect);
                 // Recorded each time the Jackaroo button is highlighted.
-                EventReporter.recordPlainEventType3(100084);
+                EventReporter.trackEventType3(100084);
 
             } else if (selectedGame == 3) {//domino
                 ludoIcon.setImageResource(R.drawable.game_select_ludo_icon_unselect);
@@ -1367,8 +1365,8 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     @Override
                     public void onClick(View v) {
                         SoundManager.playClick();
-                        if (!NetworkUtil.isNetworkAvailable(v.getContext())) {
-                            ToastUtil.showToast(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                        if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
+                            ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                             return;
                         }
                         // Tapping the entrance dismisses the finger hint for good.
@@ -1405,7 +1403,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             if (finger == null) {
                 View fingerView = passTaskFingerStub.inflate();
                 passTaskFingerView = fingerView;
-                if (RtlUtils.isRtl()) {
+                if (LocaleUtils.isArabic()) {
                     passTaskFingerView.setRotationY(180);
                 }
                 passTaskFingerView.setVisibility(View.VISIBLE);
@@ -1441,7 +1439,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         if (RegressionManager.isRegressionEnabled()) {
             if (regressionFingerView == null) {
                 regressionFingerView = regressionFingerStub.inflate();
-                if (RtlUtils.isRtl()) {
+                if (LocaleUtils.isArabic()) {
                     regressionFingerView.setRotationY(180);
                 }
                 regressionFingerView.setVisibility(View.VISIBLE);
@@ -1462,8 +1460,8 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     @Override
                     public void onClick(View v) {
                         SoundManager.playClick();
-                        if (!NetworkUtil.isNetworkAvailable(v.getContext())) {
-                            ToastUtil.showToast(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                        if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
+                            ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                             return;
                         }
                         // If regression is ready, a visible finger marks it as opened and clears
@@ -1479,10 +1477,10 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                                 SessionHub.getInstance().getLobbyView().setRegressionOpened(false);
                             }
                         } else {
-                            ToastUtil.showToast(ResourceUtil.getString(com.example.common.R.string.regression_error_1006));
+                            ToastUtil.showShort(ResourceUtils.getString(com.example.common.R.string.regression_error_1006));
                             RegressionManager.resetRegression();
                         }
-                        EventReporter.recordPlainEventById(10071);
+                        EventReporter.trackEventCode(10071);
                     }
                 });
             }
@@ -1510,7 +1508,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
     public void setUserVisible(boolean isVisibleToUser) {
         if (isVisibleToUser != visibleToUser) {
             if (dominoView != null && ludoView != null && jackarooView != null) {
-                Logger.d("刷新动画 " + isVisibleToUser);
+                Logger.log("刷新动画 " + isVisibleToUser);
                 if (currentPageType == 2) {
                     if (selectedGame == 1) {//ludo
                         ludoView.setPageVisibility(isVisibleToUser);
@@ -1581,10 +1579,10 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         int id = view.getId();
         SoundManager.playClick();
         if (id == R.id.ll_ludo_select) {
-            EventReporter.recordPlainEventById(10019);
+            EventReporter.trackEventCode(10019);
             battleViewPager.setCurrentItem(1, true);
         } else if (id == R.id.ll_domino_select) {
-            EventReporter.recordPlainEventById(10020);
+            EventReporter.trackEventCode(10020);
             if (currentPageType == 2 || currentPageType == 3) {
                 battleViewPager.setCurrentItem(3, true);
             } else {
@@ -1641,7 +1639,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 if (UserManager.getInstance().isLoggedIn()) {
                     int oldLevel = event.arg1;
                     int newLevel = (int) event.obj;
-                    Logger.d("old level " + oldLevel + "new Level " + newLevel);
+                    Logger.log("old level " + oldLevel + "new Level " + newLevel);
 
                     LudoShared.Companion.getCollectionModule().checkFirstLoginPacketDialog(SessionHub.getInstance().getShopService().getCurrentActivity(), null);
 
@@ -1704,7 +1702,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     if (state.eventBusType == 1) {
                         if (!ViewUtil.isViewShown(collectPacketLayout)) {
                             collectPacketLayout.setVisibility(View.VISIBLE);
-                            if (RtlUtils.isRtl()) {
+                            if (LocaleUtils.isArabic()) {
                                 collectPacketSvga.setDefaultStaticPicResId(R.drawable.collect_entrance_default_ar);
                                 collectPacketSvga.play("collect_entrance_ar.svga");
                             } else {
@@ -1782,7 +1780,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         EventPoster.postWhat(101);
         SessionStats.startSession();
         RegressionManager.refreshRegression();
-        if (cakeShow != null && cakeShow.getExpireDate() < TimeUtils.getServerTime()) {
+        if (cakeShow != null && cakeShow.getExpireDate() < ServerTimeUtils.currentServerTimeMillis()) {
             birthSvga.setVisibility(View.GONE);
         }
         SessionHub.getInstance().getLobbyView().setPageActive(1);
@@ -1812,7 +1810,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         if (user != null) {
             int userId = user.getUserBasicInfo().getIdx();
             if (userId != userIdx && selectedGame == 2) {
-                Logger.d("jackaroo 切换用户");
+                Logger.log("jackaroo 切换用户");
                 boolean enterJackaroo = (boolean) Sputils.get("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), false);
                 if (!enterJackaroo){
                     Sputils.put("enter_jackaroo_" + UserManager.getInstance().getBasicInfo().getIdx(), true);

@@ -28,14 +28,14 @@ import com.norrira.games.common.view.LoadingView;
 import com.norrira.games.common.view.webview.BusinessWebViewClient;
 import com.norrira.games.common.view.webview.WebJsBridge;
 
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.SoundManager;
 import analytics.UrlUtils;
 
 import app.core.SessionHub;
 
-import utils.MainThreadHelper;
-import utils.NetworkUtil;
+import util.MainThreadHelper;
+import app.util2.NetworkMonitor;
 import utils.ViewUtil;
 
 import dialog.JoinConfig;
@@ -123,7 +123,7 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
         webSettings.setLoadWithOverviewMode(true);
         // Online, normal cache rules apply. Offline, cached copies are served even when expired,
         // and the network is tried only if nothing is cached.
-        if (NetworkUtil.isNetworkAvailable(getContext())) {
+        if (NetworkMonitor.isNetworkConnected(getContext())) {
             webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         } else {
             webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
@@ -247,13 +247,13 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
 
         @JavascriptInterface
         public void setAppIcon() {
-            MainThreadHelper.runOnUiThread(new Runnable() {
+            MainThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     // isFastClick drops rapid repeat calls. Event 10076 is recorded before
                     // JoinConfig is shown on the current lobby activity.
                     if (ViewUtil.isFastClick()) return;
-                    EventReporter.recordPlainEventById(10076);
+                    EventReporter.trackEventCode(10076);
                     new JoinConfig(SessionHub.getInstance().getLobbyView().getCurrentActivity()).show();
                 }
             });
@@ -261,7 +261,7 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
 
         @JavascriptInterface
         public void setRoyalMicRipple() {
-            MainThreadHelper.runOnUiThread(new Runnable() {
+            MainThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (ViewUtil.isFastClick()) return;
@@ -278,7 +278,7 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
 
         @JavascriptInterface
         public void setRoyalMicSitEffect() {
-            MainThreadHelper.runOnUiThread(new Runnable() {
+            MainThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (ViewUtil.isFastClick()) return;

@@ -34,9 +34,8 @@ import com.norrira.games.skin.adapter.SkinListItemAdapter
 import com.norrira.games.skin.data.FilterTagInfo
 import com.norrira.games.skin.data.SkinEntity
 import cache.DataCache
-import utils.ResourceUtil
-import utils.RtlUtils
-
+import app.util2.ResourceUtils
+import app.util2.LocaleUtils
 @Suppress("PropertyName")
 abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), SkinView {
 
@@ -114,7 +113,7 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
     override fun onSkinListLoaded(skinEntities: MutableList<SkinEntity>?) {
         if (skinEntities.isNullOrEmpty()) {
             if (filteredSkins.isEmpty()) {
-                setLoadingState(true, ResourceUtil.getString(R.string.no_data))
+                setLoadingState(true, ResourceUtils.getString(R.string.no_data))
             }
             return
         }
@@ -194,7 +193,7 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
         // previous tip text.
         if (decoratedData.isEmpty()) {
             if (showEmpty) {
-                setLoadingState(true, ResourceUtil.getString(R.string.G_1500_0115))
+                setLoadingState(true, ResourceUtils.getString(R.string.G_1500_0115))
             } else {
                 setLoadingState(true, null)
             }
@@ -326,7 +325,7 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
             scrollView.post {
                 // This is posted so the scroll happens after the new children are laid out. It
                 // scrolls to the start edge, which is the right edge in RTL.
-                scrollView.fullScroll(if (RtlUtils.isRtl()) View.FOCUS_RIGHT else View.FOCUS_LEFT)
+                scrollView.fullScroll(if (LocaleUtils.isArabic()) View.FOCUS_RIGHT else View.FOCUS_LEFT)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ext_fun
 
 import android.app.Activity
+import com.norrira.ludochat.utils.newExtParamMap
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -22,11 +23,10 @@ import com.norrira.ludochat.utils.CalendarReminderHelper
 import com.norrira.ludochat.utils.ReportExposureLog
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.game.ServiceRegistry
 import app.state.ActivityStack
 import tracking.EventReporter
@@ -74,22 +74,22 @@ fun Fragment.showAddCalendarDialog(
             // id attached; DETAIL and CHAT report nothing.
             when (fromPath) {
                 AddActivityPath.PRE -> {
-                    val extParam = TrackingHelper.newExtParamMap(20251)
+                    val extParam = newExtParamMap(20251)
                     RoomIdMapExt.putRoomId(extParam)
                     EventReporter.reportRoomEventType1(20251, null, extParam)
                     LogTools.logTrackEvent("ROOM_TRACKING", TrackEvent(20251, null, extParam))
-                    val exposureParam = TrackingHelper.newExtParamMap(200011)
+                    val exposureParam = newExtParamMap(200011)
                     RoomIdMapExt.putRoomId(exposureParam)
                     EventReporter.reportRoomEventType3(200011, null, exposureParam)
                     LogTools.logTrackEvent("ROOM_TRACKING", ReportExposureLog(200011, null, exposureParam))
                 }
 
                 AddActivityPath.CREATE -> {
-                    val extParam = TrackingHelper.newExtParamMap(20250)
+                    val extParam = newExtParamMap(20250)
                     RoomIdMapExt.putRoomId(extParam)
                     EventReporter.reportRoomEventType1(20250, null, extParam)
                     LogTools.logTrackEvent("ROOM_TRACKING", TrackEvent(20250, null, extParam))
-                    val exposureParam = TrackingHelper.newExtParamMap(200010)
+                    val exposureParam = newExtParamMap(200010)
                     RoomIdMapExt.putRoomId(exposureParam)
                     EventReporter.reportRoomEventType3(200010, null, exposureParam)
                     LogTools.logTrackEvent("ROOM_TRACKING", ReportExposureLog(200010, null, exposureParam))
@@ -152,7 +152,7 @@ fun checkAssetsEnough(isDiamond: Boolean, spent: Long): Boolean {
 // 优先取栈顶Activity，否则取应用Context
 val currentContext: Context
     get() = ActivityStack.getInstance().peek().takeIf { !it.isNull } ?: AppContextHolder.getContext()
-fun getColor(@ColorRes color: Int) = ResourceCompat.getColor(currentContext, color)
+fun getColor(@ColorRes color: Int) = ContextCompat.getColor(currentContext, color)
 
 fun getContext4() = currentContext
 val currentFragment get() = ServiceRegistry.getInstance().preferences.visibleFragment
@@ -168,7 +168,7 @@ val Any?.isNull get() = this == null
  * */
 
 fun getMirroredDrawable(@DrawableRes drawableRes: Int, isRtl: Boolean = false) =
-    ResourceCompat.getDrawable(
+    ContextCompat.getDrawable(
         currentContext,
         drawableRes
     )!!.apply {
@@ -189,7 +189,7 @@ fun openMarketPage(activity: Activity) {
     }
 }
 
-val appNameplateFeatureEnabled get() = LocaleUtils.isRtl
+val appNameplateFeatureEnabled get() = LocaleUtils.isArabic()
 
 fun getString(strId: Int): String = currentContext.getString(strId)
 

@@ -1,12 +1,12 @@
 package com.norrira.ludochat.network
 
 import apierror.ApiErrorReporter
-import apierror.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.runInContext
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -129,7 +129,7 @@ internal suspend fun syncEnsureGatewayApiSyncAction(
     apiName:String,
     failRetry:Boolean,
     retryTime:Int,
-    gatewayErrorIgnoreInternalHandle:GatewayErrorHandler,
+    gatewayErrorIgnoreInternalHandle:DelegatingErrorListener,
     autoHandError:Boolean,
     request:suspend ()-> ApiResponse<Any>,
 ): ApiResponse<Any>{

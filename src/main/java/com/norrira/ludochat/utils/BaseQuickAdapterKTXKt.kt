@@ -13,8 +13,8 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.view.adapter.RoomChatAdapter
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import debug.DebugFlags
-import eventbus.EventBus
-import eventreport.EventReporter
+import app.eventbus.EventBus2
+import tracking.EventReporter
 import nationality.NationalityLookup
 import quickadapter.QuickAdapter
 import quickadapter.QuickViewHolder
@@ -26,7 +26,7 @@ fun BaseAdapter<ActivityNoticeModel>.removeActivityNoticeOnEvent(
 ) {
     // Channel "121" carries Long ids posted by postActivityRemoved; the key and type must match on
     // both sides. Only the first matching notice is removed.
-    EventBus.typedChannel("121", Long::class.java).observe(lifecycleOwner, object : androidx.lifecycle.Observer<Long> {
+    EventBus2.observeRoomTyped("121", Long::class.java).observe(lifecycleOwner, object : androidx.lifecycle.Observer<Long> {
         override fun onChanged(fid: Long?) {
             val index = data.indexOfFirst { item -> item.getFID() == fid }
             if (index >= 0) {
@@ -41,7 +41,7 @@ fun BaseAdapter<ActivityNoticeModel>.removeActivityNoticeOnEvent(
 fun RoomChatAdapter.bindRoomEventUpdate(lifecycleOwner: LifecycleOwner) {
     // Channel "119" pairs with postRoomEventMessage. Only chat rows of type 24 whose event id
     // matches are updated.
-    EventBus.typedChannel("119", com.norrira.ludochat.model.ActivityNoticeModel::class.java).observe(lifecycleOwner, object : Observer<com.norrira.ludochat.model.ActivityNoticeModel> {
+    EventBus2.observeRoomTyped("119", com.norrira.ludochat.model.ActivityNoticeModel::class.java).observe(lifecycleOwner, object : Observer<com.norrira.ludochat.model.ActivityNoticeModel> {
         override fun onChanged(activityNotice: com.norrira.ludochat.model.ActivityNoticeModel?) {
             val index = data.indexOfFirst { item ->
                 item.type == 24 && activityNotice != null && item.getRoomEventMessage()?.getFID() == activityNotice.getFID()
@@ -62,7 +62,7 @@ fun RoomChatAdapter.bindRoomEventUpdate(lifecycleOwner: LifecycleOwner) {
 
 fun BaseAdapter<ActivityNoticeModel>.bindActivityNoticeUpdate(lifecycleOwner: LifecycleOwner) {
     // Channel "120" pairs with postActivityUpdate.
-    EventBus.typedChannel("120", com.norrira.ludochat.model.ActivityNoticeModel::class.java).observe(lifecycleOwner, object : Observer<com.norrira.ludochat.model.ActivityNoticeModel> {
+    EventBus2.observeRoomTyped("120", com.norrira.ludochat.model.ActivityNoticeModel::class.java).observe(lifecycleOwner, object : Observer<com.norrira.ludochat.model.ActivityNoticeModel> {
         override fun onChanged(activityNotice: com.norrira.ludochat.model.ActivityNoticeModel?) {
             val index = data.indexOfFirst { item ->
                 val notice = item
@@ -221,7 +221,7 @@ fun <K : QuickViewHolder> QuickAdapter<RoomInfoModel, K>.reportExposure(
     // and exposurePlaceId.
     fExt(params)
     EventReporter.logExposure(eventId, null, params)
-    LogTools.d("ROOM_TRACKING", true) { "eventId=$eventId, tag=null, params=$params" }
+    LogTools.logDebug("ROOM_TRACKING", true) { "eventId=$eventId, tag=null, params=$params" }
 }
 
 fun <K : QuickViewHolder> QuickAdapter<RoomInfoModel, K>.reportItemClick(
@@ -242,14 +242,14 @@ fun <K : QuickViewHolder> QuickAdapter<RoomInfoModel, K>.reportItemClick(
             )?.getName()
             val params = newParamMap(20003)
             EventReporter.logClick(20003, nationalityTag, params)
-            LogTools.d("ROOM_TRACKING", true) { "eventId=20003, tag=$nationalityTag, params=$params" }
+            LogTools.logDebug("ROOM_TRACKING", true) { "eventId=20003, tag=$nationalityTag, params=$params" }
             return
         }
         17 -> {
             val tab = item.getLabelname()
             val params = newParamMap(20005)
             EventReporter.logClick(20005, tab, params)
-            LogTools.d("ROOM_TRACKING", true) { "eventId=20005, tag=$tab, params=$params" }
+            LogTools.logDebug("ROOM_TRACKING", true) { "eventId=20005, tag=$tab, params=$params" }
             return
         }
         19 -> 20007
@@ -260,7 +260,7 @@ fun <K : QuickViewHolder> QuickAdapter<RoomInfoModel, K>.reportItemClick(
             )?.getName()
             val params = newParamMap(20004)
             EventReporter.logClick(20004, nationalityName, params)
-            LogTools.d("ROOM_TRACKING", true) { "eventId=20004, tag=$nationalityName, params=$params" }
+            LogTools.logDebug("ROOM_TRACKING", true) { "eventId=20004, tag=$nationalityName, params=$params" }
             return
         }
         36 -> {
@@ -268,7 +268,7 @@ fun <K : QuickViewHolder> QuickAdapter<RoomInfoModel, K>.reportItemClick(
             // A barid that is not numeric is sent as 0.
             RoomTrackingParams.putLongParam(params, item.getBarid().toLongOrNull() ?: 0L)
             EventReporter.logClick(20303, null, params)
-            LogTools.d("ROOM_TRACKING", true) { "eventId=20303, tag=null, params=$params" }
+            LogTools.logDebug("ROOM_TRACKING", true) { "eventId=20303, tag=null, params=$params" }
             200020
         }
         else -> 20002
@@ -287,7 +287,7 @@ fun com.norrira.ludochat.view.recyclerview.BaseAdapter<com.norrira.ludochat.mode
     roomRemoved: ((String, String) -> Unit)? = null
 ) {
     // The untyped payload goes to removeRoomById, which ignores anything that is not a String.
-    EventBus.untypedChannel("88").observe(lifecycleOwner, object : Observer<Any?> {
+    EventBus2.untypedChannel("88").observe(lifecycleOwner, object : Observer<Any?> {
         override fun onChanged(value: Any?) {
             removeRoomById(value, roomRemoved)
         }
@@ -295,13 +295,13 @@ fun com.norrira.ludochat.view.recyclerview.BaseAdapter<com.norrira.ludochat.mode
 }
 
 fun Long.postActivityRemoved() {
-    EventBus.typedChannel("121", Long::class.java).post(this)
+    EventBus2.observeRoomTyped("121", Long::class.java).post(this)
 }
 
 fun com.norrira.ludochat.model.ActivityNoticeModel.postActivityUpdate() {
-    EventBus.typedChannel("120", com.norrira.ludochat.model.ActivityNoticeModel::class.java).post(this)
+    EventBus2.observeRoomTyped("120", com.norrira.ludochat.model.ActivityNoticeModel::class.java).post(this)
 }
 
 fun com.norrira.ludochat.model.ActivityNoticeModel.postRoomEventMessage() {
-    EventBus.typedChannel("119", com.norrira.ludochat.model.ActivityNoticeModel::class.java).post(this)
+    EventBus2.observeRoomTyped("119", com.norrira.ludochat.model.ActivityNoticeModel::class.java).post(this)
 }

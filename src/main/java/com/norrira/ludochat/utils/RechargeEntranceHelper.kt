@@ -25,8 +25,8 @@ import com.norrira.ludochat.ui.dialog.BaseDialog
 import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import app.core.AppContainer
-import eventbus.EventBus
-import trackMicPermission.DebugFlags
+import app.eventbus.EventBus2
+import debug.DebugFlags
 
 /**
  * 统一充值交互入口：根据入口行为与参数配置分流至直充页面或充值弹窗。
@@ -56,7 +56,7 @@ object RechargeEntranceHelper {
         // A dialog that was never created counts as not showing.
         val dialogShowing = oldRechargeConfirmDialog?.isShowing == true
         val alreadyShowing = loading || dialogShowing
-        LogTools.log(TAG) { "checkAlreadyShowing call alreadyShowing:$alreadyShowing" }
+        LogTools.logDebug(TAG) { "checkAlreadyShowing call alreadyShowing:$alreadyShowing" }
         return alreadyShowing
     }
 
@@ -81,19 +81,19 @@ object RechargeEntranceHelper {
         ignoreRoomUI: Boolean = false
     ): Boolean {
         // spentPrice 0 is the default and is logged as UNKNOWN, not as a real price of zero.
-        LogTools.log(TAG) {
+        LogTools.logDebug(TAG) {
             "showRechargeInteraction call context:$context entranceBehavior:$entranceBehavior assetsType:$assetsType attachedFragment:${attachedFragment?.javaClass?.simpleName} spentPrice:${if (spentPrice == 0L) "UNKNOWN" else spentPrice}"
         }
         // 1. 校验上下文是否存活，Activity 结束或销毁时直接终止。
         if (context is Activity && (context.isFinishing() || context.isDestroyed)) {
             // Creating a dialog on a finishing or destroyed activity would fail, so the check runs
             // before anything is shown.
-            LogTools.log(TAG) { "==> return by activity destroyed" }
+            LogTools.logDebug(TAG) { "==> return by activity destroyed" }
             return false
         }
         // 2. 所附着的 Fragment 处于不安全状态时终止。
         if (attachedFragment != null && !LiveRoomChecks.isLiveRoomFragment(attachedFragment)) {
-            LogTools.log(TAG) { "==> return by attachedFragment unSafeState" }
+            LogTools.logDebug(TAG) { "==> return by attachedFragment unSafeState" }
             return false
         }
         // 3. LEVEL_OPTIMIZATION_DIALOG 专用：资产足够时放行。
@@ -107,7 +107,7 @@ object RechargeEntranceHelper {
                 AccountManager.getCoinBalance().value ?: 0L
             }
             if (balance >= spentPrice) {
-                LogTools.log(TAG) { "==> return LEVEL_OPTIMIZATION_DIALOG assetsEnough" }
+                LogTools.logDebug(TAG) { "==> return LEVEL_OPTIMIZATION_DIALOG assetsEnough" }
                 return true
             }
         }
@@ -127,7 +127,7 @@ object RechargeEntranceHelper {
             fragment != null && LiveRoomChecks.isLiveRoomFragment(fragment) && fragment.isPageVisible()
         )
         if (!notSupportConvenientRecharge && roomAndVisible) {
-            EventBus.channel("164").post(FastPayShowEvent())
+            EventBus2.observeRoom("164").post(FastPayShowEvent())
             // The first argument is true for Coin. The balance always comes from RoomService2's
             // balance LiveData, whatever the assetsType, and is 0 when null.
             AppContainer.getSessionHub().getRechargeManager().updateStatus(
@@ -136,15 +136,15 @@ object RechargeEntranceHelper {
             )
             if (toastInsufficient)
                 InsufficientAssetsToast.showInsufficientToast(assetsType)
-            LogTools.log(TAG) { "==> return by open convenientRecharge" }
+            LogTools.logDebug(TAG) { "==> return by open convenientRecharge" }
             // The result is false even though the panel opened, so callers cannot tell a
             // conversion from a block.
             return false
         }
         // When no live-room fragment exists, roomUiPageVisible logs as null.
-        LogTools.log(TAG) { "==> not convenientRecharge notSupportConvenientRecharge:$notSupportConvenientRecharge roomUiPageVisible:${fragment?.isPageVisible()}" }
+        LogTools.logDebug(TAG) { "==> not convenientRecharge notSupportConvenientRecharge:$notSupportConvenientRecharge roomUiPageVisible:${fragment?.isPageVisible()}" }
         // 6. 未能直充则通知回退到旧方案。
-        EventBus.channel("163").post(FastPayStrategyRollbackEvent())
+        EventBus2.observeRoom("163").post(FastPayStrategyRollbackEvent())
         // 7. 按行为类型执行对应动作。
         return when (entranceBehavior) {
             // The last argument is true for diamonds. Storing the dialog lets step 4 suppress a
@@ -156,7 +156,7 @@ object RechargeEntranceHelper {
                     attachedFragment,
                     assetsType == AssetsType.Diamond
                 )
-                LogTools.log(TAG) { "==> return by not_enough_tip_dialog" }
+                LogTools.logDebug(TAG) { "==> return by not_enough_tip_dialog" }
                 true
             }
 
@@ -169,14 +169,14 @@ object RechargeEntranceHelper {
                     // method.
                     AssetsType.Coin -> AppContainer.getSessionHub().getRechargeManager().onPause2()
                 }
-                LogTools.log(TAG) { "==> return by direct_app_shop" }
+                LogTools.logDebug(TAG) { "==> return by direct_app_shop" }
                 true
             }
 
             // This branch is reached only when step 3 found the balance below spentPrice. Its
             // result is whatever hasEnoughForLevelOptimization returns, so it can be false.
             EntranceBehavior.LEVEL_OPTIMIZATION_DIALOG -> {
-                LogTools.log(TAG) { "==> return by level_optimization_dialog" }
+                LogTools.logDebug(TAG) { "==> return by level_optimization_dialog" }
                 hasEnoughForLevelOptimization(assetsType == AssetsType.Diamond, spentPrice)
             }
         }

@@ -4,7 +4,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.YLBaseFragment
 import org.json.JSONObject
 import proxy.ProxyManager
-import reporting.EventReporter
+import tracking.EventReporter
 
     // 页面访问时长
     var pageSource: String? = null //页面来源
@@ -34,7 +34,7 @@ import reporting.EventReporter
         fExtParam.invoke(extParam)
 
         EventReporter.reportPageSwitch(eventId, returnTypeValue, extParam)
-        LogTools.log("ROOM_TRACKING", true) {
+        LogTools.logDebug("ROOM_TRACKING", true) {
             "type:reportPageSwitch eventId:$eventId " + (if (returnTypeValue != null) {
                 "returnTypeValue:$returnTypeValue"
             } else {
@@ -71,7 +71,7 @@ import reporting.EventReporter
         fExtParam.invoke(extParam)
 
         EventReporter.reportPageSwitch(eventId, returnTypeValue, extParam)
-        LogTools.log("ROOM_TRACKING", true) {
+        LogTools.logDebug("ROOM_TRACKING", true) {
             "type:reportPageSwitch eventId:$eventId " + "returnTypeValue:$returnTypeValue" + " " +
                     (if (extParam.isNotEmpty()) {
                         "extParam:${JsonUtils.toJson(extParam)}"

@@ -10,6 +10,9 @@
 package com.norrira.ludochat.view
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
@@ -28,12 +31,10 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.chat.view.EmojiEditText
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.resourceUri
 import com.norrira.ludochat.ext_fun.setLayoutHeight
 import com.norrira.ludochat.ext_fun.toColor
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.manager.HotRefreshRecord
 import com.norrira.ludochat.model.GifConfigJson
 import com.norrira.ludochat.model.GifListJson
@@ -46,10 +47,9 @@ import com.norrira.ludochat.utils.CarImageOptions
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import logging.Logger
-import analytics.EventReporter
+import util.Logger
+import tracking.EventReporter
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
@@ -114,10 +114,10 @@ class FacePanelView @JvmOverloads constructor(
                 if (position != 0) {
                     // 表情分类点击埋点
                     val configId = item.type.toString()
-                    val param = TrackingParams.create(20143)
+                    val param = newExtParamMap(20143)
                     TrackingConfig.putRoomId(param, RoomService2.currentRoomId.value ?: 0L)
-                    EventReporter.report(20143, configId, param)
-                    LogTools.log(
+                    EventReporter.reportEvent(20143, configId, param)
+                    LogTools.logDebug(
                         "ROOM_TRACKING",
                         TrackingEvent(20143, configId, param)
                     )
@@ -219,7 +219,7 @@ class FacePanelView @JvmOverloads constructor(
         val listener = onPanelPageChangeListener ?: return
         isEmojiPanel = currentPosition == 0
         when (isEmojiPanel) {
-            true -> ivEmojiDelete.visible()
+            true -> ivEmojiDelete.setVisible()
             else -> ivEmojiDelete.invisible()
         }
         listener.invoke(isEmojiPanel)
@@ -236,9 +236,9 @@ class FacePanelView @JvmOverloads constructor(
             flow<List<GifListJson>> {
                 emit(getEmojiConfig().sortedEmoji())
             }.catch {
-                Logger.error("FacePanelView", "catch call error $it")
+                Logger.e("FacePanelView", "catch call error $it")
             }.collectLatest {
-                Logger.info(TAG, "collect call: get ${it.size} data.")
+                Logger.i(TAG, "collect call: get ${it.size} data.")
                 handleData(it)
             }
         }
@@ -347,12 +347,12 @@ class FacePanelView @JvmOverloads constructor(
     }
 
     fun show() {
-        Logger.info(TAG, "show call")
+        Logger.i(TAG, "show call")
         visible()
     }
 
     fun hide(resetHeight: Boolean = true) {
-        Logger.info(TAG, "hide call resetHeight:$resetHeight")
+        Logger.i(TAG, "hide call resetHeight:$resetHeight")
         // Stored before gone() so that onVisibilityChanged reads this choice.
         resetHeightWhenInvisible = resetHeight
         gone()
@@ -360,7 +360,7 @@ class FacePanelView @JvmOverloads constructor(
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
-        Logger.info(TAG, "onVisibilityChanged call changedView:$changedView visibility:$visibility")
+        Logger.i(TAG, "onVisibilityChanged call changedView:$changedView visibility:$visibility")
         // Reacts only to this view's own visibility, not to changes in its ancestors.
         if (changedView == this) {
             if (visibility == VISIBLE) {

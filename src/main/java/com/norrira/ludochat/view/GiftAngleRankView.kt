@@ -1,6 +1,10 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -20,7 +24,6 @@ import com.norrira.ludochat.model.startGiftActivitiesWithRank
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.proto.RankingReply
 import tracking.EventReporter
@@ -95,7 +98,7 @@ class GiftAngleRankView : ConstraintLayout {
      */
     private fun checkTourist(clickBlock: () -> Unit) {
         // When this returns true, clickBlock is skipped and only the login dialog appears.
-        if (RoomDialogHelper.isRoomServiceAvailable()) {
+        if (isRoomServiceReady()) {
             RoomDialogHelper.showLoginDialog()
         } else {
             clickBlock()
@@ -175,15 +178,15 @@ class GiftAngleRankView : ConstraintLayout {
         renderEntry(
             EntryContent(
                 backgroundRes = R.drawable.room_blind_gift_bg,
-                text = RoomDialogHelper.getString3(R.string.C_1470_0001),
+                text = getString3(R.string.C_1470_0001),
                 leadingContent = LeadingContent.BackgroundIcon,
             )
         )
         // This runs after renderEntry, which sets plain text with setText. It re-applies the same
         // string in the 633422 colour, so it must stay after the render call.
         binding.tvContent.setStyledText(
-            content = RoomDialogHelper.getString3(R.string.C_1470_0001),
-            textColor = RoomDialogHelper.getColor(R.color.room_color_633422)
+            content = getString3(R.string.C_1470_0001),
+            textColor = getColor(R.color.room_color_633422)
         )
         clickWithTrigger {
             checkTourist {
@@ -196,7 +199,7 @@ class GiftAngleRankView : ConstraintLayout {
         renderEntry(
             EntryContent(
                 backgroundRes = R.drawable.room_count_gift_bg,
-                text = RoomDialogHelper.getString3(R.string.C_1480_0001),
+                text = getString3(R.string.C_1480_0001),
                 leadingContent = LeadingContent.BackgroundIcon,
             )
         )
@@ -211,7 +214,7 @@ class GiftAngleRankView : ConstraintLayout {
         renderEntry(
             EntryContent(
                 backgroundRes = R.drawable.room_fly_mic_bg,
-                text = RoomDialogHelper.getString3(R.string.C_1370_119),
+                text = getString3(R.string.C_1370_119),
                 leadingContent = LeadingContent.BackgroundIcon,
             )
         )
@@ -237,27 +240,27 @@ class GiftAngleRankView : ConstraintLayout {
         renderEntry(
             EntryContent(
                 backgroundRes = R.drawable.room_monster_gift_bg,
-                text = RoomDialogHelper.getString3(R.string.C_1520_0063),
+                text = getString3(R.string.C_1520_0063),
                 leadingContent = leadingContent,
             )
         )
         // As with the blind box entry, the coloured text must come after renderEntry or its
         // setText would replace it.
         binding.tvContent.setStyledText(
-            content = RoomDialogHelper.getString3(R.string.C_1520_0063),
-            textColor = RoomDialogHelper.getColor(R.color.room_color_633422)
+            content = getString3(R.string.C_1520_0063),
+            textColor = getColor(R.color.room_color_633422)
         )
         clickWithTrigger {
             checkTourist {
                 // The same event id is used to build the map, report the event and log it.
-                val paramMap = TrackingHelper.newExtParamMap(20501)
+                val paramMap = newExtParamMap(20501)
                 with(RoomIdMapExt) { paramMap.putRoomId() }
                 EventReporter.trackRoomEventType1(
                     20501,
                     null,
                     paramMap
                 )
-                LogTools.log(
+                LogTools.logDebug(
                     "ROOM_TRACKING",
                     TrackEvent(20501, null, paramMap)
                 )
@@ -270,21 +273,21 @@ class GiftAngleRankView : ConstraintLayout {
         renderEntry(
             EntryContent(
                 backgroundRes = R.drawable.room_month_star_bg,
-                text = RoomDialogHelper.getString3(R.string.C_1360_10),
+                text = getString3(R.string.C_1360_10),
                 leadingContent = LeadingContent.BackgroundIcon,
             )
         )
         clickWithTrigger {
             checkTourist {
                 val eventName = bannerInfoModel.id.toString()
-                val paramMap = TrackingHelper.newExtParamMap(20202)
+                val paramMap = newExtParamMap(20202)
                 with(RoomIdMapExt) { paramMap.putRoomId() }
                 EventReporter.trackRoomEventType1(
                     20202,
                     eventName,
                     paramMap
                 )
-                LogTools.log(
+                LogTools.logDebug(
                     "ROOM_TRACKING",
                     TrackEvent(20202, eventName, paramMap)
                 )
@@ -297,7 +300,7 @@ class GiftAngleRankView : ConstraintLayout {
         renderEntry(
             EntryContent(
                 backgroundRes = R.drawable.room_upgrade_gift_bg,
-                text = RoomDialogHelper.getString3(R.string.C_1392_062),
+                text = getString3(R.string.C_1392_062),
                 leadingContent = LeadingContent.BackgroundIcon,
             )
         )
@@ -319,7 +322,7 @@ class GiftAngleRankView : ConstraintLayout {
             renderEntry(
                 EntryContent(
                     backgroundRes = R.drawable.room_gift_angle_user_week_star_bg,
-                    text = RoomDialogHelper.getString3(R.string.room_weekly_gifts),
+                    text = getString3(R.string.room_weekly_gifts),
                     leadingContent = LeadingContent.RankingUsers(rankingList.size),
                 )
             )
@@ -340,14 +343,14 @@ class GiftAngleRankView : ConstraintLayout {
             clickWithTrigger {
                 checkTourist {
                     val eventName = bannerModel.id.toString()
-                    val paramMap = TrackingHelper.newExtParamMap(20202)
+                    val paramMap = newExtParamMap(20202)
                     with(RoomIdMapExt) { paramMap.putRoomId() }
                     EventReporter.trackRoomEventType1(
                         20202,
                         eventName,
                         paramMap
                     )
-                    LogTools.log(
+                    LogTools.logDebug(
                         "ROOM_TRACKING",
                         TrackEvent(20202, eventName, paramMap)
                     )
@@ -358,21 +361,21 @@ class GiftAngleRankView : ConstraintLayout {
             renderEntry(
                 EntryContent(
                     backgroundRes = R.drawable.room_star_bg,
-                    text = RoomDialogHelper.getString3(R.string.room_weekly_gifts),
+                    text = getString3(R.string.room_weekly_gifts),
                     leadingContent = LeadingContent.BackgroundIcon,
                 )
             )
             clickWithTrigger {
                 checkTourist {
                     val eventName = bannerModel.id.toString()
-                    val paramMap = TrackingHelper.newExtParamMap(20202)
+                    val paramMap = newExtParamMap(20202)
                     with(RoomIdMapExt) { paramMap.putRoomId() }
                     EventReporter.trackRoomEventType1(
                         20202,
                         eventName,
                         paramMap
                     )
-                    LogTools.log(
+                    LogTools.logDebug(
                         "ROOM_TRACKING",
                         TrackEvent(20202, eventName, paramMap)
                     )

@@ -7,7 +7,8 @@
  */
 package com.norrira.ludochat.view
 
-import analytics.EventReporter
+import tracking.EventReporter
+import com.norrira.ludochat.utils.newExtParamMap
 import android.content.Context
 import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
@@ -17,7 +18,6 @@ import com.norrira.ludochat.network.socket.SocketManager
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -68,12 +68,12 @@ class PanelAdapter(
                     val width = 50
                     val height = 50
                     //打点
-                    EventReporter.reportSimpleEvent("Inroom_emoticon_$index")
+                    EventReporter.reportEvent("Inroom_emoticon_$index", null)
                     val emojiIndex = gifListJson.emojiIndex
                     // The tracking key joins the face group index and the GIF index, so emojiIndex
                     // 3 and index 7 give "3_7".
                     val trackingString = emojiIndex.toString() + "_" + index
-                    val trackingParams = TrackingParams.build(20144)
+                    val trackingParams = newExtParamMap(20144)
                     TrackingConfig.addRoomId(trackingParams,
                             RoomService2.Instance.getRoomIdLive().value ?: 0L)
                     EventReporter.recordSpecialMapEvent(20144,
@@ -91,7 +91,7 @@ class PanelAdapter(
                             pngUrl,
                             emojiIndex,
                             if (gifListJson.isSingleFace) 1 else 0)
-                    EventReporter.reportSimpleEvent("Inroom_emoticon")
+                    EventReporter.reportEvent("Inroom_emoticon", null)
                 }
             }
         }

@@ -29,30 +29,26 @@ import com.norrira.games.service.entity.GameTypeConstant;
 import com.norrira.games.service.entity.Player;
 import com.norrira.protobuf.HallProtobuf;
 
-import utils.Logger;
-import utils.ResourceUtil;
-import utils.DeviceUtil;
+import util.Logger;
+import app.util2.ResourceUtils;
+import app.util2.DeviceInfo2;
 import utils.ViewUtil;
-import utils.NetworkUtil;
-import utils.TimeUtils;
-import utils.MainHandler;
-
+import app.util2.NetworkMonitor;
+import app.util2.ServerTimeUtils;
+import util.MainHandler;
 import request.ProtoRequest;
-
-import callback.ResponseCallback;
-import callback.ProtoResponse;
-
+import response.ResponseCallback;
+import response.ProtoResponse;
 import dialog.JoinConfig;
 
 import app.battle.team.ExpConfigCache;
 import app.battle.team.PropHelper;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import helper.ListUtils;
 import analytics.ImageLoader;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.core.SessionHub;
 
 import user.UserManager;
@@ -173,14 +169,14 @@ public class CarromTeamCreateView extends RelativeLayout {
                 if (!SessionHub.getInstance().getPageManager().checkGameEnabled(GameTypeConstant.GameType.CARROM.getId(), GameTypeConstant.LudoMode.CARROM_BASIC.getId(), true)) {
                     return;
                 }
-                if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                    ToastUtil.show(getResources().getString(R.string.network_service));
+                if (!NetworkMonitor.isNetworkConnected(getContext())) {
+                    ToastUtil.showShort(getResources().getString(R.string.network_service));
                     return;
                 }
                 if (SessionHub.getInstance().getGameManager().isInGame()) {
                     return;
                 }
-                EventReporter.report(10505);
+                EventReporter.reportEvent(10505, null);
                 // A fresh dialog is created on every tap and kept in waitDialog so the join
                 // response can dismiss it or clear its input.
                 waitDialog = new JoinConfig(getContext());
@@ -188,8 +184,8 @@ public class CarromTeamCreateView extends RelativeLayout {
                 waitDialog.setOnCodeListener(new JoinConfig.OnCodeListener() {
                     @Override
                     public void onCode(String code) {
-                        if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                            ToastUtil.show(getResources().getString(R.string.network_service));
+                        if (!NetworkMonitor.isNetworkConnected(getContext())) {
+                            ToastUtil.showShort(getResources().getString(R.string.network_service));
                             return;
                         }
                         // The previous join is cancelled first, so only the response for the
@@ -198,7 +194,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                             ProtoRequest.cancel(pendingJoinRequest);
                             pendingJoinRequest = 0;
                         }
-                        EventReporter.report(10506);
+                        EventReporter.reportEvent(10506, null);
                         pendingJoinRequest = sendTeamJoinRequest(GameTypeConstant.GameType.CARROM.getId(), code, UserManager.getInstance().getPlayer().getIdx());
                     }
                 });
@@ -223,21 +219,21 @@ public class CarromTeamCreateView extends RelativeLayout {
                 if (!(SessionHub.getInstance().getPageManager().getCurrentFragment() instanceof CarromModeSelectFragment)) {
                     return;
                 }
-                if (requesting || DeviceUtil.isFastClick(500)) {
+                if (requesting || DeviceInfo2.isWithinInterval(500)) {
                     return;
                 }
-                if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                    ToastUtil.show(getResources().getString(R.string.network_service));
+                if (!NetworkMonitor.isNetworkConnected(getContext())) {
+                    ToastUtil.showShort(getResources().getString(R.string.network_service));
                     return;
                 }
                 // With the network up but the server link down, a reconnect starts and the user is
                 // told to retry; nothing is queued for later.
                 if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
                     ProtoRequest.reconnect();
-                    ToastUtil.show(ResourceUtil.getString(R.string.G_1370_156));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_156));
                     return;
                 }
-                EventReporter.report(10502);
+                EventReporter.reportEvent(10502, null);
                 // Money and magic are read at click time, so the request reflects the option view
                 // as it is now rather than the values bound earlier.
                 money = gameOptionView.getMoney();
@@ -268,19 +264,19 @@ public class CarromTeamCreateView extends RelativeLayout {
                 if (!(SessionHub.getInstance().getPageManager().getCurrentFragment() instanceof CarromModeSelectFragment)) {
                     return;
                 }
-                if (requesting || DeviceUtil.isFastClick(500)) {
+                if (requesting || DeviceInfo2.isWithinInterval(500)) {
                     return;
                 }
-                if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                    ToastUtil.show(getResources().getString(R.string.network_service));
+                if (!NetworkMonitor.isNetworkConnected(getContext())) {
+                    ToastUtil.showShort(getResources().getString(R.string.network_service));
                     return;
                 }
                 if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
                     ProtoRequest.reconnect();
-                    ToastUtil.show(ResourceUtil.getString(R.string.G_1370_156));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_156));
                     return;
                 }
-                EventReporter.report(10503);
+                EventReporter.reportEvent(10503, null);
                 money = gameOptionView.getMoney();
                 // A create still in flight is cancelled and its id zeroed before the new one is
                 // sent, so only the newest create id is tracked.
@@ -381,7 +377,7 @@ public class CarromTeamCreateView extends RelativeLayout {
      */
     public int sendTeamJoinRequest(int gameId, final String teamCode, int idx) {
 
-        return ProtoRequest.builder(HallProtobuf.TeamResponse.class)
+        return ProtoRequest.create(HallProtobuf.TeamResponse.class)
                 .requestType(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
@@ -415,19 +411,19 @@ public class CarromTeamCreateView extends RelativeLayout {
                             // skipped and the typed code stays in the dialog.
                             String tip = "";
                             if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team) {
-                                tip = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                                tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
-                                tip = ResourceUtil.getString(R.string.team_join_fail_full);
+                                tip = ResourceUtils.getString(R.string.team_join_fail_full);
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                 // The gold-low dialog gets the pay value from the server response
                                 // rather than a locally chosen stake.
-                                SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtil.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
+                                SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtils.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                                 // The penalty text has its literal XXX replaced with the formatted
                                 // punish end time.
-                                ToastUtil.showLong(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                                ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                                ToastUtil.show(getResources().getString(R.string.match_game_fail_1100));
+                                ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                             }
                             if (!TextUtils.isEmpty(tip)) {
                                 showJoinError(tip);
@@ -468,13 +464,13 @@ public class CarromTeamCreateView extends RelativeLayout {
             @Override
             public void run() {
                 requesting = false;
-                ToastUtil.show(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             }
         }, 7000);
         // Setting the flag before sending makes any tap that arrives while waiting hit the
         // requesting guard and return.
         requesting = true;
-        return ProtoRequest.builder(HallProtobuf.TeamResponse.class)
+        return ProtoRequest.create(HallProtobuf.TeamResponse.class)
                 .requestType(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
@@ -507,11 +503,11 @@ public class CarromTeamCreateView extends RelativeLayout {
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                             // Unlike the join path, the gold-low dialog here gets the stake the
                             // user requested.
-                            SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, money);
+                            SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, money);
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_create_fail_in_punish) {
-                            ToastUtil.showLong(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                            ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                            ToastUtil.show(getResources().getString(R.string.match_game_fail_1100));
+                            ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                             // After the wrong-info code, the game config is refreshed through the
                             // page manager in addition to the toast.
                             SessionHub.getInstance().getPageManager().refreshGameConfig();
@@ -527,7 +523,7 @@ public class CarromTeamCreateView extends RelativeLayout {
      */
     public static void sendTeamCreate(final String teamCode, final int gamePay, boolean isMagic) {
         if (matchPlayer != null) {
-            ProtoRequest.builder(HallProtobuf.TeamResponse.class)
+            ProtoRequest.create(HallProtobuf.TeamResponse.class)
                     .requestType(HallProtobuf.TeamRequest.class)
                     .command(HallProtobuf.Command.TEAM.getNumber())
                     .param("Command", HallProtobuf.Command.TEAM)
@@ -575,11 +571,11 @@ public class CarromTeamCreateView extends RelativeLayout {
         // when there is no network, G_1370_156 otherwise. The room is not entered in either case.
         if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
             ProtoRequest.reconnect();
-            if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                ToastUtil.showToast(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+            if (!NetworkMonitor.isNetworkConnected(getContext())) {
+                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
-            ToastUtil.showToast(getContext(), ResourceUtil.getString(R.string.G_1370_156));
+            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.G_1370_156));
 
             return;
         }
@@ -613,11 +609,11 @@ public class CarromTeamCreateView extends RelativeLayout {
         // entered nor shared while the server link is down.
         if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
             ProtoRequest.reconnect();
-            if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                ToastUtil.showToast(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+            if (!NetworkMonitor.isNetworkConnected(getContext())) {
+                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
-            ToastUtil.showToast(getContext(), ResourceUtil.getString(R.string.G_1370_156));
+            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.G_1370_156));
             return;
         }
         SessionHub.getInstance().getTeamManager().enterTeamRoom(teamResponse.getGamePay(), GameTypeConstant.LudoMode.getMode(teamResponse.getGameType().getNumber()).getValue(), false, false, teamResponse);
@@ -648,13 +644,13 @@ public class CarromTeamCreateView extends RelativeLayout {
             @Override
             public void run() {
                 requesting = false;
-                ToastUtil.show(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             }
         }, 7000);
         requesting = true;
         // The id is stored here in pendingQuickRequest, whereas the create and join ids are stored
         // by their click handlers.
-        this.pendingQuickRequest = ProtoRequest.builder(HallProtobuf.TeamResponse.class)
+        this.pendingQuickRequest = ProtoRequest.create(HallProtobuf.TeamResponse.class)
                 .requestType(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
@@ -692,11 +688,11 @@ public class CarromTeamCreateView extends RelativeLayout {
 
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                             // The gold-low dialog receives the stake that was requested.
-                            SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, money);
+                            SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, money);
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
-                            ToastUtil.showLong(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                            ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                            ToastUtil.show(getResources().getString(R.string.match_game_fail_1100));
+                            ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                             SessionHub.getInstance().getPageManager().refreshGameConfig();
                         }
                     }

@@ -34,31 +34,27 @@ import com.norrira.protobuf.HallProtobuf.TeamRequest;
 import com.norrira.protobuf.HallProtobuf.TeamResponse;
 
 import utils.ClickGuard;
-import utils.Logger;
-import utils.DensityUtils;
-import utils.ResourceUtil;
-import utils.DeviceUtil;
+import util.Logger;
+import app.util2.ScreenUtils;
+import app.util2.ResourceUtils;
+import app.util2.DeviceInfo2;
 import utils.ViewUtil;
-import utils.NetworkUtil;
-import utils.TimeUtils;
-import utils.MainHandler;
-import utils.AppContextHolder;
-
-import net.ProtoRequest;
-
-import callback.ResponseCallback;
-import callback.ProtoResponse;
-
+import app.util2.NetworkMonitor;
+import app.util2.ServerTimeUtils;
+import util.MainHandler;
+import app.util2.AppContextHolder;
+import request.ProtoRequest;
+import response.ResponseCallback;
+import response.ProtoResponse;
 import join.JoinConfig;
 
 import event.EventMessage;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ListUtils;
 import analytics.ImageLoader;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.core.SessionHub;
 import user.UserManager;
 import app.battle.team.ExpConfigCache;
@@ -201,8 +197,8 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         if (UserManager.getInstance().getGameInfo().isSuperExp()) {
             gameOptionView.showSuperExpTag();
             //有刘海时下移图标
-            if (DensityUtils.hasNotch()) {
-                ViewUtil.setMarginTop(logoView, DensityUtils.dp(2));
+            if (ScreenUtils.hasNotch()) {
+                ViewUtil.setMarginTop(logoView, ScreenUtils.dpToPxApp(2));
             }
         }
 
@@ -248,7 +244,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                     return;
                 }
                 int gameHeight = showContentLayout.getHeight();
-                int notchHeight = DensityUtils.getNotchHeight(AppContextHolder.getContext());
+                int notchHeight = ScreenUtils.getNotchHeight(AppContextHolder.getContext());
                 // The margin is dropped only when a notch exists and is shorter than the content
                 // area. For example, a notch of 80px and content of 1800px give margin 0 and save
                 // false. With no notch (0), true is saved, and the next visit reads it above.
@@ -416,8 +412,8 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             }
         } else if (id == R.id.join_btn) {
             // Join is refused offline with a toast, and ignored without a message while in a game.
-            if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showToast(getResources().getString(R.string.network_service));
+            if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
+                ToastUtil.showShort(getResources().getString(R.string.network_service));
                 return;
             }
             if (SessionHub.getInstance().getNotifyController().isInGame()) {
@@ -429,8 +425,8 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             joinDialog.setOnJoinListener(new JoinConfig.OnJoinListener() {
                 @Override
                 public void onJoin(String code) {
-                    if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                        ToastUtil.showToast(getResources().getString(R.string.network_service));
+                    if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
+                        ToastUtil.showShort(getResources().getString(R.string.network_service));
                         return;
                     }
                     // Each submitted code cancels any earlier join, so only the reply for the
@@ -456,11 +452,11 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             if (isRequesting) {
                 return;
             }
-            if (DeviceUtil.isFastClick(500)) {
+            if (DeviceInfo2.isWithinInterval(500)) {
                 return;
             }
-            if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showToast(getResources().getString(R.string.network_service));
+            if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
+                ToastUtil.showShort(getResources().getString(R.string.network_service));
                 return;
             }
             selectedGame = GameTypeConstant.GameType.LUDO.getId();
@@ -510,7 +506,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             if (ViewUtil.isRuleShowing()) {
                 return;
             }
-            WebDialog.show(SessionHub.getInstance().getLobbyView().getContext(), ResourceUtil.getString(com.example.common.R.string.rules), "teamRule.html", 350);
+            WebDialog.show(SessionHub.getInstance().getLobbyView().getContext(), ResourceUtils.getString(com.example.common.R.string.rules), "teamRule.html", 350);
         } else if (id == R.id.bt_single) {
             if (SessionHub.getInstance().getNotifyController().isInGame()) {
                 return;
@@ -521,11 +517,11 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             if (isRequesting) {
                 return;
             }
-            if (DeviceUtil.isFastClick(500)) {
+            if (DeviceInfo2.isWithinInterval(500)) {
                 return;
             }
-            if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showToast(getResources().getString(R.string.network_service));
+            if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
+                ToastUtil.showShort(getResources().getString(R.string.network_service));
                 return;
             }
             // The view's values are copied into the fields before startSingleMatch runs. If the
@@ -549,7 +545,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                 // The report is a comma string of game id, mode id, magic as 1 or 0, the fixed
                 // values 5 and 4, then the stake; for example, magic on with stake 1000 ends in
                 // ",1,5,4,1000".
-                EventReporter.recordPlainEvent(10267, GameTypeConstant.GameType.LUDO.getId() + "," + mode.getId() + ","
+                EventReporter.trackEventCode(10267, GameTypeConstant.GameType.LUDO.getId() + "," + mode.getId() + ","
                         + (isMagic ? 1 : 0) + "," + 5 + "," + 4 + "," + pendingMoney);
             }
         } else if (id == R.id.ll_prop) {
@@ -575,15 +571,15 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
      * dialog closes and the team is entered; on failure the error code picks the outcome.
      */
     public int requestJoinTeam(int game, final String code, int idx) {
-        return ProtoRequest.of(TeamResponse.class)
-                .requestClass(TeamRequest.class)
-                .cmd(Command.TEAM_VALUE)
-                .put("Command", Command.TEAM)
-                .put("Op", 2)
-                .put("Idx", idx)
-                .put("GameId", game)
-                .put("PlayerNum", 2)
-                .put("TeamCode", code)
+        return ProtoRequest.create(TeamResponse.class)
+                .request(TeamRequest.class)
+                .command(Command.TEAM_VALUE)
+                .param("Command", Command.TEAM)
+                .param("Op", 2)
+                .param("Idx", idx)
+                .param("GameId", game)
+                .param("PlayerNum", 2)
+                .param("TeamCode", code)
                 .send(new ResponseCallback<TeamResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<TeamResponse> response) {
@@ -606,21 +602,21 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                                 // left as it was.
                                 String tipStr = "";
                                 if (data.getCode() == ErrorCode.team_join_fail_not_exist_team) {
-                                    tipStr = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                                    tipStr = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                                 } else if (data.getCode() == ErrorCode.team_join_fail_full) {
-                                    tipStr = ResourceUtil.getString(R.string.team_join_fail_full);
+                                    tipStr = ResourceUtils.getString(R.string.team_join_fail_full);
                                 } else if (data.getCode() == ErrorCode.NO_MONEY) {
-                                    SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtil.getString(R.string.team_gold_low_tip), 1, data.getGamePay());
+                                    SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(R.string.team_gold_low_tip), 1, data.getGamePay());
                                 } else if (data.getCode() == ErrorCode.team_join_fail_in_punish) {
                                     // The punish and wrong-info codes return after their own toast
                                     // and skip showTeamError; the punish text has XXX replaced by
                                     // the formatted end time.
-                                    tipStr = ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(data.getPunishEndTime()));
-                                    ToastUtil.showError(tipStr);
+                                    tipStr = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(data.getPunishEndTime()));
+                                    ToastUtil.showShort(tipStr);
                                     return;
                                 } else if (data.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                     tipStr = getResources().getString(R.string.match_game_fail_1100);
-                                    ToastUtil.showToast(tipStr);
+                                    ToastUtil.showShort(tipStr);
                                     return;
                                 }
                                 if (!TextUtils.isEmpty(tipStr)) {
@@ -638,7 +634,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
      * tried.
      */
     public void showTeamError(String tipStr) {
-        ToastUtil.showError(tipStr);
+        ToastUtil.showShort(tipStr);
         if (joinDialog != null) {
             joinDialog.hideLoading();
         }
@@ -675,10 +671,10 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
     private void enterJoinedTeam(TeamResponse data) {
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.resetPending();
-            if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
+            if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
+                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {
-                ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
+                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
             }
             return;
         }
@@ -698,10 +694,10 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         }
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.resetPending();
-            if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
+            if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
+                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {
-                ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
+                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
             }
             return;
         }
@@ -719,19 +715,19 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
      */
     private static void sendTeamRequest(String teamCode, int gamePay, GameType gameType, boolean isMagic) {
         if (selectedPlayer != null) {
-            ProtoRequest.of(TeamResponse.class)
-                    .requestClass(TeamRequest.class)
-                    .cmd(Command.TEAM_VALUE)
-                    .put("Command", Command.TEAM)
-                    .put("Op", 3)
-                    .put("Idx", UserManager.getInstance().getBasicInfo().getIdx())
-                    .put("Idx2", selectedPlayer.getIdx())
-                    .put("GameId", GameTypeConstant.GameType.LUDO.getId())
-                    .put("PlayerNum", 2)
-                    .put("TeamCode", teamCode)
-                    .put("GamePay", gamePay)
-                    .put("GameType", gameType)
-                    .put("GameGroup", isMagic ? GameGroup.PROP_MODE : GameGroup.SPORTS_MODE)
+            ProtoRequest.create(TeamResponse.class)
+                    .request(TeamRequest.class)
+                    .command(Command.TEAM_VALUE)
+                    .param("Command", Command.TEAM)
+                    .param("Op", 3)
+                    .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
+                    .param("Idx2", selectedPlayer.getIdx())
+                    .param("GameId", GameTypeConstant.GameType.LUDO.getId())
+                    .param("PlayerNum", 2)
+                    .param("TeamCode", teamCode)
+                    .param("GamePay", gamePay)
+                    .param("GameType", gameType)
+                    .param("GameGroup", isMagic ? GameGroup.PROP_MODE : GameGroup.SPORTS_MODE)
                     .send(new ResponseCallback<TeamResponse>() {
                         @Override
                         public void onResponse(ProtoResponse<TeamResponse> response) {
@@ -784,24 +780,24 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             @Override
             public void run() {
                 isRequesting = false;
-                ToastUtil.showToast(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             }
         }, 7000);
 
         // The lock is set after the timeout is queued and before sending, so a second tap during
         // the send is refused.
         isRequesting = true;
-        pendingTeamRequestId = ProtoRequest.of(TeamResponse.class)
-                .requestClass(TeamRequest.class)
-                .cmd(Command.TEAM_VALUE)
-                .put("Command", Command.TEAM)
-                .put("Op", 11)
-                .put("Idx", UserManager.getInstance().getBasicInfo().getIdx())
-                .put("GameId", GameTypeConstant.GameType.LUDO.getId())
-                .put("PlayerNum", 2)
-                .put("GameGroup", isMagic ? GameGroup.PROP_MODE : GameGroup.SPORTS_MODE)
-                .put("GameType", gameType)
-                .put("GamePay", gold)
+        pendingTeamRequestId = ProtoRequest.create(TeamResponse.class)
+                .request(TeamRequest.class)
+                .command(Command.TEAM_VALUE)
+                .param("Command", Command.TEAM)
+                .param("Op", 11)
+                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
+                .param("GameId", GameTypeConstant.GameType.LUDO.getId())
+                .param("PlayerNum", 2)
+                .param("GameGroup", isMagic ? GameGroup.PROP_MODE : GameGroup.SPORTS_MODE)
+                .param("GameType", gameType)
+                .param("GamePay", gold)
                 .send(new ResponseCallback<TeamResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<TeamResponse> response) {
@@ -832,13 +828,13 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                         } else if (data.getCode() == ErrorCode.NO_MONEY) {
                             // The no-money dialog shows the requested stake, not a value from the
                             // reply.
-                            SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, gold);
+                            SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gold);
                         } else if (data.getCode() == ErrorCode.team_quick_match_fail_in_punish) {
-                            String tipStr = ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(data.getPunishEndTime()));
-                            ToastUtil.showError(tipStr);
+                            String tipStr = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(data.getPunishEndTime()));
+                            ToastUtil.showShort(tipStr);
                         } else if (data.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             // Wrong info also tells the lobby that matching failed.
-                            ToastUtil.showToast(getResources().getString(R.string.match_game_fail_1100));
+                            ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                             SessionHub.getInstance().getLobbyView().onMatchFailed();
                         }
                     }
@@ -855,22 +851,22 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             @Override
             public void run() {
                 isRequesting = false;
-                ToastUtil.showToast(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             }
         }, 7000);
 
         isRequesting = true;
-        return ProtoRequest.of(TeamResponse.class)
-                .requestClass(TeamRequest.class)
-                .cmd(Command.TEAM_VALUE)
-                .put("Command", Command.TEAM)
-                .put("Op", 0)
-                .put("Idx", idx)
-                .put("GameId", game)
-                .put("GameGroup", isMagic ? GameGroup.PROP_MODE : GameGroup.SPORTS_MODE)
-                .put("GameType", gameType)
-                .put("GamePay", gold)
-                .put("PlayerNum", 2)
+        return ProtoRequest.create(TeamResponse.class)
+                .request(TeamRequest.class)
+                .command(Command.TEAM_VALUE)
+                .param("Command", Command.TEAM)
+                .param("Op", 0)
+                .param("Idx", idx)
+                .param("GameId", game)
+                .param("GameGroup", isMagic ? GameGroup.PROP_MODE : GameGroup.SPORTS_MODE)
+                .param("GameType", gameType)
+                .param("GamePay", gold)
+                .param("PlayerNum", 2)
                 .send(new ResponseCallback<TeamResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<TeamResponse> response) {
@@ -896,12 +892,12 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                         if (data.getResult() == OperateResult.SUCCESS) {
                             enterTeamGame(data);
                         } else if (data.getCode() == ErrorCode.NO_MONEY) {
-                            SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, gold);
+                            SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gold);
                         } else if (data.getCode() == ErrorCode.team_create_fail_in_punish) {
-                            String tipStr = ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(data.getPunishEndTime()));
-                            ToastUtil.showError(tipStr);
+                            String tipStr = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(data.getPunishEndTime()));
+                            ToastUtil.showShort(tipStr);
                         } else if (data.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                            ToastUtil.showToast(getResources().getString(R.string.match_game_fail_1100));
+                            ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                             SessionHub.getInstance().getLobbyView().onMatchFailed();
                         }
                     }

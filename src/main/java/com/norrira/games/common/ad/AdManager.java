@@ -13,12 +13,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.MainThreadHelper;
-import util.TimeUtils;
-import util.RtlUtils;
-import util.AppContextHolder;
-
+import app.util2.ServerTimeUtils;
+import app.util2.LocaleUtils;
+import app.util2.AppContextHolder;
 import app.stats.EventPoster;
 
 import analytics.ApiClient;
@@ -127,9 +126,9 @@ public class AdManager {
                 }
             }
         };
-        ApiClient.createApiPrimary(Address.class).getAdvertBasicInfoList(SessionHub.getInstance().getLobbyView().getUserId(), RtlUtils.getAppVersion(),
+        ApiClient.createApiPrimary(Address.class).getAdvertBasicInfoList(SessionHub.getInstance().getLobbyView().getUserId(), LocaleUtils.getAppVersion(),
                 2, SessionHub.getInstance().getLobbyView().getCountryCode(),
-                1, SessionHub.getInstance().getShopService().getUserLevel(), DeviceUtil.getDeviceId(AppContextHolder.getContext()), SessionHub.getInstance().getShopService().isVipUser() ? 1 : 2).enqueue(callback);
+                1, SessionHub.getInstance().getShopService().getUserLevel(), DeviceInfo2.getDeviceId(AppContextHolder.getContext()), SessionHub.getInstance().getShopService().isVipUser() ? 1 : 2).enqueue(callback);
     }
 
     /**
@@ -142,7 +141,7 @@ public class AdManager {
             return null;
         }
         List<LudoAd> list = new ArrayList<>();
-        long now = TimeUtils.currentTimeMillis() / 1000;
+        long now = ServerTimeUtils.currentServerTimeMillis() / 1000;
         for (LudoAd ludoAd : mLudoAdList) {
             if (ludoAd.adPositionId == pos && ludoAd.isValidTime(now) && ludoAd.startMinuteDiff <= 0 && !TextUtils.isEmpty(ludoAd.getImgUrl())) {
                 list.add(ludoAd);
@@ -232,7 +231,7 @@ public class AdManager {
         }
         reportMap.clear();
         ApiCallback<Object> apiCallback = new ApiCallback<Object>() {};
-        ApiClient.createApiPrimary(Address.class).addAdvertUserVisit(RtlUtils.getAppVersion(), Build.BRAND, 2, SessionHub.getInstance().getLobbyView().getCountryCode(), SessionHub.getInstance().getShopService().getUserType(), 0, SessionHub.getInstance().getShopService().isVipUser() ? 1 : 0, jsonArray.toString()).enqueue(apiCallback);
+        ApiClient.createApiPrimary(Address.class).addAdvertUserVisit(LocaleUtils.getAppVersion(), Build.BRAND, 2, SessionHub.getInstance().getLobbyView().getCountryCode(), SessionHub.getInstance().getShopService().getUserType(), 0, SessionHub.getInstance().getShopService().isVipUser() ? 1 : 0, jsonArray.toString()).enqueue(apiCallback);
     }
 
 

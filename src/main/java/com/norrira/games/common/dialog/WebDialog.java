@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import utils.AppContextHolder;
+import app.util2.AppContextHolder;
 import utils.Logger2;
 import app.util2.LocaleUtils;
 import app.util2.NetworkMonitor;
@@ -77,8 +77,7 @@ import app.permission.ui.CameraPermissionDialog;
 import app.game.dialog.DialogHost;
 import app.game.dialog.DialogManager;
 
-import eventbus.EventBus2;
-
+import app.eventbus.EventBus2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -389,7 +388,7 @@ public class WebDialog extends BaseFragment {
         retryClient.setOnFailureListener(new RetryWebViewClient.RetryFailureListener() {
             @Override
             public void onRetryFailure() {
-                ToastUtil.show(ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                 finish();
             }
         });
@@ -1195,7 +1194,7 @@ public class WebDialog extends BaseFragment {
                     }
 
                     Logger2.info("WebReport", "onWebCloseReport type:" + type + " sourceId:" + sourceId + " reportPageSource:" + reportPageSource);
-                    EventBus2.INSTANCE.get("173")
+                    EventBus2.INSTANCE.observeRoom("173")
                             .post(new RoomItemRemoveEvent(reportPageSource, sourceId));
                 }
 

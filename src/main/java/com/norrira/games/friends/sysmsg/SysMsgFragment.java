@@ -27,7 +27,7 @@ import com.norrira.games.friends.adapter.ChatMsgAdapter;
 import com.norrira.games.friends.view.chat.ChatLoadingHeaderView;
 import com.norrira.games.support.helper.Analytics;
 import com.norrira.games.support.helper.ListUtils;
-import com.norrira.games.support.helper.ResourceHelper;
+import app.util2.ResourceUtils;
 import com.norrira.games.account.login.LoginManager;
 import com.norrira.games.service.entity.Player;
 import com.norrira.yallagames.StringDecoder;
@@ -223,10 +223,10 @@ public class SysMsgFragment extends BaseMvpFragment<SysMsgPresenter> implements 
             });
 
             dialog.setCancelVisible(true);
-            dialog.setCancelText(ResourceHelper.getString(R.string.cancel));
-            dialog.setConfirmText(ResourceHelper.getString(R.string.confirm));
+            dialog.setCancelText(ResourceUtils.getString(R.string.cancel));
+            dialog.setConfirmText(ResourceUtils.getString(R.string.confirm));
             dialog.setConfirmVisible(true);
-            dialog.setMessage(ResourceHelper.getString(R.string.sure_to_delete_sys_msg));
+            dialog.setMessage(ResourceUtils.getString(R.string.sure_to_delete_sys_msg));
             dialog.show();
         }
     }

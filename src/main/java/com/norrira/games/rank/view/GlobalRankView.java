@@ -62,15 +62,13 @@ import cache.DataCache;
 import popup.FirstPlayerShowDialog;
 
 import utils.CipherUtil;
-import utils.DensityUtils;
-import utils.JsonUtils;
-import utils.MainHandler;
-import utils.ResourceUtil;
+import app.util2.ScreenUtils;
+import app.util2.JsonUtils;
+import util.MainHandler;
+import app.util2.ResourceUtils;
 import utils.RoomManagerRegistry;
-import utils.ViewUtils;
-
-import net.ProtoRequest;
-
+import app.util2.ViewUtils;
+import request.ProtoRequest;
 /**
  * 全球排行榜
  */
@@ -412,7 +410,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
         //更新赛季状态
         if (nowTime > seasonEndTime) {
             inSeason = false;
-            endText.setText(ResourceUtil.getString(R.string.G_1410_102));
+            endText.setText(ResourceUtils.getString(R.string.G_1410_102));
             timeText.setTextColor(Color.parseColor("#60ff00"));
             // Off-season with no items shows the empty header state; with items it shows the list.
             if (items == null || items.isEmpty()) {
@@ -433,7 +431,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
             }
         } else {
             inSeason = true;
-            endText.setText(ResourceUtil.getString(R.string.G_1410_121));
+            endText.setText(ResourceUtils.getString(R.string.G_1410_121));
             timeText.setTextColor(Color.parseColor("#f6fd83"));
             // In season, the countdown targets the season end; with an end 90,000 ms away, the
             // timer starts at 90,000.
@@ -567,7 +565,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
         //更新赛季状态
         if (nowTime > seasonEndTime) {
             inSeason = false;
-            endText.setText(ResourceUtil.getString(R.string.G_1410_102));
+            endText.setText(ResourceUtils.getString(R.string.G_1410_102));
             timeText.setTextColor(Color.parseColor("#60ff00"));
             long startSeasonTime = rankInfo.getNextSeasonBeginTime() * 1000L;
             long time = startSeasonTime - nowTime;
@@ -578,7 +576,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
             }
         } else {
             inSeason = true;
-            endText.setText(ResourceUtil.getString(R.string.G_1410_121));
+            endText.setText(ResourceUtils.getString(R.string.G_1410_121));
             timeText.setTextColor(Color.parseColor("#f6fd83"));
             long time = seasonEndTime - nowTime;
             startCountDown(time);
@@ -623,17 +621,17 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
         if (ListUtils.isEmpty(configs)) {
             content.setGravity(Gravity.CENTER);
             ImageView noDataView = new ImageView(context);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dp2px(93f), DensityUtils.dp2px(93f));
-            params.setMargins(0, DensityUtils.dp2px(120), 0, 0);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtils.dpToPxApp(93f), ScreenUtils.dpToPxApp(93f));
+            params.setMargins(0, ScreenUtils.dpToPxApp(120), 0, 0);
             noDataView.setLayoutParams(params);
             noDataView.setImageResource(R.drawable.tips_no_data);
             content.addView(noDataView);
             CustomTextView customTextView = new CustomTextView(context);
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            params1.setMargins(0, DensityUtils.dp2px(20), 0, DensityUtils.dp2px(120));
+            params1.setMargins(0, ScreenUtils.dpToPxApp(20), 0, ScreenUtils.dpToPxApp(120));
             customTextView.setLayoutParams(params1);
             customTextView.setTextColor(Color.parseColor("#399C7F"));
-            customTextView.setText(ResourceUtil.getString(R.string.G_1530_0070));
+            customTextView.setText(ResourceUtils.getString(R.string.G_1530_0070));
             content.addView(customTextView);
         } else {
             for (RankRulesData config : configs) {
@@ -750,9 +748,9 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
             // is running.
             timeText.setText(CipherUtil.formatTime(l));
             if (inSeason) {
-                endText.setText(ResourceUtil.getString(R.string.G_1410_121));
+                endText.setText(ResourceUtils.getString(R.string.G_1410_121));
             }else {
-                endText.setText(ResourceUtil.getString(R.string.G_1410_102));
+                endText.setText(ResourceUtils.getString(R.string.G_1410_102));
                 // Off-season, the remaining milliseconds are formatted as a UTC clock time, so
                 // 3,723,000 ms shows "01:02:03"; only the hours within one day appear, so
                 // 90,000,000 ms shows "01:00:00".

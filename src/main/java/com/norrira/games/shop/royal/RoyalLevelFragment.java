@@ -37,10 +37,10 @@ import com.norrira.games.user.data.UserGameInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.AppContextHolder;
-import utils.JsonUtils;
+import app.util2.AppContextHolder;
+import app.util2.JsonUtils;
 import app.util2.LocaleUtils;
-import utils.MainHandler;
+import util.MainHandler;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;

@@ -28,7 +28,7 @@ import imageoptions.DownloadOptions;
 
 import app.util2.ScreenUtils;
 import app.util2.LocaleUtils;
-import util2.MainHandler;
+import util.MainHandler;
 import app.util2.AppContextHolder;
 
 import tracking.ImageLoader;
@@ -338,7 +338,7 @@ public class ShopBannerPager extends RelativeLayout {
      * 1080 px screen gives 0.29314 * 0.5 = 0.14657.
      */
     public void setBannerHighByItemWight(int bannerWidth) {
-        float itemPercent = 1.0f * bannerWidth / ScreenUtils.getScreenWidth(AppContextHolder.getAppContext());
+        float itemPercent = 1.0f * bannerWidth / ScreenUtils.getScreenWidth(AppContextHolder.getContext());
         setAspectRate(defaultAspectRate * itemPercent);
     }
 

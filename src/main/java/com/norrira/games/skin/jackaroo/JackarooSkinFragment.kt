@@ -71,12 +71,12 @@ class JackarooSkinFragment : CategoryGameSkinFragment() {
             finish()
         }
         binding.llPoker.setDebouncedClickListener({
-            EventReporter.logFirebaseEventByName("Skin_Poker")
+            EventReporter.logFirebaseEvent("Skin_Poker")
             SoundManager.playClick()
             onCategorySelected(9)
         })
         binding.llTable.setDebouncedClickListener({
-            EventReporter.logFirebaseEventByName("Skin_Board")
+            EventReporter.logFirebaseEvent("Skin_Board")
             SoundManager.playClick()
             onCategorySelected(8)
         })
@@ -109,7 +109,7 @@ class JackarooSkinFragment : CategoryGameSkinFragment() {
             // Below the required level, the toast shows that level in place of "XXX" and the
             // exchange is never opened.
             if (level < fragmentExchangeLevel) {
-                ToastUtil.show(
+                ToastUtil.showShort(
                     ResourceUtils.getString(R.string.G_1400_24).replace(
                         "XXX",
                         fragmentExchangeLevel.toString()

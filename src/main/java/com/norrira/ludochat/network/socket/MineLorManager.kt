@@ -101,8 +101,8 @@ import com.norrira.proto.UpMicFailedReasonRequest
 import com.norrira.proto.UpgradeGiftInfoRequest
 import com.norrira.proto.UserValidationResultReq
 import com.norrira.proto.WelcomeMsgRequest
-import devtools.RtlUtils
-import eventbus.EventBus2
+import app.util2.LocaleUtils
+import app.eventbus.EventBus2
 import kotlinx.coroutines.flow.Flow
 import logger.Logger2
 import mention.MentionRange
@@ -130,7 +130,7 @@ class MineLorManager private constructor() {
      * the tag is an empty string.
      */
     private val TAG =
-        if (RtlUtils.isDebug()) MineLorManager::class.simpleName.toString() else ""
+        if (LocaleUtils.isDebug()) MineLorManager::class.simpleName.toString() else ""
 
     // Declared before client: initSocketClient reads both lazies during construction.
     private val preSocketLazy: Lazy<RoomPreSocketClient> = lazy {
@@ -1336,7 +1336,7 @@ class MineLorManager private constructor() {
     }
 
     fun postPreConnectFlag(need: Boolean) {
-        EventBus2.channel("110").post(need)
+        EventBus2.observeRoom("110").post(need)
     }
 
     /**

@@ -25,8 +25,8 @@ import com.norrira.proto.LikeRoomDayCount
 import com.norrira.proto.Message
 import com.norrira.proto.Message10049
 import com.norrira.proto.RoomGameStatus
-import logger.Logger
-import config.DebugFlags
+import util.Logger
+import debug.DebugFlags
 import casehandler.BaseCaseHandler
 import basecase.BaseCase
 
@@ -67,12 +67,12 @@ abstract class BaseGameCase : BaseCase() {
                 Message10049.parseFrom(compressPayload(message.body, message.zipMode))
             }
             msgResult.exceptionOrNull()?.let { throwable ->
-                LogTools.w("MineLorDecompress") { "decompress failed: $message, $throwable" }
+                LogTools.warn("MineLorDecompress") { "decompress failed: $message, $throwable" }
             }
             val msg = msgResult.getOrNull()
             // Runs even when decoding failed, with a null msg, so the raw message is still logged.
             logSocket(message, msg)
-            LogTools.d("RoomMessageDispatcher") { "$message -> $msg" }
+            LogTools.logDebug("RoomMessageDispatcher") { "$message -> $msg" }
             if (msg != null) {
                 scope.handleMessage(
                     msg,
@@ -80,7 +80,7 @@ abstract class BaseGameCase : BaseCase() {
                     msg.code,
                     message.roomid
                 ) {
-                    Logger.debug("FunCenterState", "ctlState->${msg.timerRunState},timerSet->${msg.timerValueSet},timeSite->${msg.timerSite}")
+                    Logger.d("FunCenterState", "ctlState->${msg.timerRunState},timerSet->${msg.timerValueSet},timeSite->${msg.timerSite}")
 
                     // Only one timer is active at a time: showing one clears the other. Type 0
                     // clears both, and any other value leaves both as they were.

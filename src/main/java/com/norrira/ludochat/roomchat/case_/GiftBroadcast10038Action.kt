@@ -1,8 +1,8 @@
 package com.norrira.ludochat.roomchat.case_
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.api.repository.GiftHistoryRepository
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.model.GiftBroadcastModel
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.RoomUserModel
@@ -10,7 +10,7 @@ import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.utils.LogUtils
 import com.norrira.ludochat.utils.roomEventParams
 import com.norrira.proto.Message10038
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import com.norrira.ludochat.R
 import tracking.EventReporter
 
@@ -70,7 +70,7 @@ internal class GiftBroadcast10038Action(
         }
 
         // Posted for every room, before the live-room check.
-        EventBus.channel("79").post(model)
+        EventBus2.observeRoom("79").post(model)
         if (model.roominfo?.roomid == RoomLiveDataSource.roomIdLive().value) {
             val roomChatModel = RoomChatModel().apply {
                 msgId = msg.msgid
@@ -100,7 +100,7 @@ internal class GiftBroadcast10038Action(
         }
         // The horn post happens only for a non-zero horntype.
         if (msg.horntype != 0) {
-            EventBus.channel("40").post(model)
+            EventBus2.observeRoom("40").post(model)
         }
     }
 }

@@ -18,8 +18,8 @@ import com.norrira.proto.Message10034
 import com.norrira.proto.Message10051
 import com.norrira.proto.Message10056
 import com.norrira.proto.Message10067
-import eventbus.EventBus
-import toast.ToastUtil
+import app.eventbus.EventBus2
+import tracking.ToastUtil
 import com.norrira.ludochat.R
 import handler.BaseCaseHandler
 
@@ -94,7 +94,7 @@ class PreviewMicRelatedCase : MicRelatedCase() {
         with(RoomMessageScopeInstance) {
             message.parse { Message10051.parseFrom(it) }?.let {
                 handleMessage(it, 10051, it.code, message.roomid, onFailureHandler()) {
-                    EventBus.channel("91").postOrderly(it)
+                    EventBus2.observeRoom("91").postOrderly(it)
                 }
             }
         }
@@ -153,7 +153,7 @@ class PreviewMicRelatedCase : MicRelatedCase() {
                     message.roomid,
                     { errCode: Int, code: Int, roomId: Long ->
                         if (code == 1001) {
-                            ToastUtil.showToast(getStringById(R.string.room_option_failed))
+                            ToastUtil.showShort(getStringById(R.string.room_option_failed))
                         } else {
                             onFailureHandler().invoke(errCode, code, roomId)
                         }
@@ -221,7 +221,7 @@ class PreviewMicRelatedCase : MicRelatedCase() {
                         // micorder is one-based while slot indexes are zero-based, so a user
                         // leaving slot index 2 is reported with micorder 3.
                         mic.micorder = micInfo + 1
-                        EventBus.channel("28").post(mic)
+                        EventBus2.observeRoom("28").post(mic)
                     }
                 }
             }

@@ -4,7 +4,7 @@ import com.norrira.ludochat.ext_fun.topLiveString
 import com.norrira.ludochat.roomchat.RoomMessageScope
 import com.norrira.proto.Message10096
 import com.norrira.ludochat.R
-import toast.ToastUtil
+import tracking.ToastUtil
 
 class ThunderOptionHandler(
     private val scope: RoomMessageScope<Message10096>
@@ -15,7 +15,7 @@ class ThunderOptionHandler(
             // Code 0x3e9 (1001) shows a failure toast and stops there. Every other code continues
             // to default handling.
             0x3e9 -> {
-                ToastUtil.show(topLiveString(R.string.room_option_failed))
+                ToastUtil.showShort(topLiveString(R.string.room_option_failed))
             }
 
             else -> {

@@ -21,7 +21,7 @@ import com.norrira.proto.Message10056
 import com.norrira.proto.Message10067
 import com.norrira.proto.Message10081
 import com.norrira.proto.RoomUserChs
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import casehandler.BaseCaseHandler
 import flags.FlagUtil
 import com.norrira.ludochat.R
@@ -40,18 +40,18 @@ class UserInfoRelatedCase : BaseCase() {
                     val body = message.body
                     Message10028.parseFrom(compressPayload(body, message.zipMode))
                 }.onFailure {
-                    LogTools.e("MineLorDecompress") { "decompress error: ${it.message}" }
+                    LogTools.logError("MineLorDecompress") { "decompress error: ${it.message}" }
                 }.getOrNull()
 
                 // socket log
                 logSocket(message, bodyVO)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
 
                 bodyVO?.let {
                     with(RoomMessageScopeInstance) {
                         it.handleMessage(messageid, it.code, message.roomid) {
                             val manager = it.user.toRoomUserModel()
-                            EventBus.get("54").post(manager)
+                            EventBus2.observeRoom("54").post(manager)
                         }
                     }
                 }
@@ -63,12 +63,12 @@ class UserInfoRelatedCase : BaseCase() {
                     val body = message.body
                     Message10033.parseFrom(compressPayload(body, message.zipMode))
                 }.onFailure {
-                    LogTools.e("MineLorDecompress") { "decompress error: ${it.message}" }
+                    LogTools.logError("MineLorDecompress") { "decompress error: ${it.message}" }
                 }.getOrNull()
 
                 // socket log
                 logSocket(message, bodyVO)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
 
                 bodyVO?.let {
                     with(RoomMessageScopeInstance) {
@@ -80,7 +80,7 @@ class UserInfoRelatedCase : BaseCase() {
                             magicCardBroadcastModel.fromUser = fromUser
                             magicCardBroadcastModel.toUser = toUser
                             magicCardBroadcastModel.balance = it.balance
-                            EventBus.get("76").post(magicCardBroadcastModel)
+                            EventBus2.observeRoom("76").post(magicCardBroadcastModel)
                             // The sender's balance is deducted after the broadcast event is
                             // posted.
                             AccountManager.deductBalance(fromUser.uid, it.balance)
@@ -92,7 +92,7 @@ class UserInfoRelatedCase : BaseCase() {
                             val roomChatModel = RoomChatModel()
                             roomChatModel.from = magicCardBroadcastModel.fromUser
                             roomChatModel.to = magicCardBroadcastModel.toUser
-                            LogTools.d("sang") {
+                            LogTools.logDebug("sang") {
                                 "headWearUrl->${magicCardBroadcastModel.toUser?.headWearUrl}"
                             }
                             roomChatModel.headdressMessage =
@@ -115,12 +115,12 @@ class UserInfoRelatedCase : BaseCase() {
                     val body = message.body
                     Message10035.parseFrom(compressPayload(body, message.zipMode))
                 }.onFailure {
-                    LogTools.e("MineLorDecompress") { "decompress error: ${it.message}" }
+                    LogTools.logError("MineLorDecompress") { "decompress error: ${it.message}" }
                 }.getOrNull()
 
                 // socket log
                 logSocket(message, bodyVO)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
 
                 bodyVO?.let {
                     processUserChsMessage(it)
@@ -132,12 +132,12 @@ class UserInfoRelatedCase : BaseCase() {
                     val body = message.body
                     Message10054.parseFrom(compressPayload(body, message.zipMode))
                 }.onFailure {
-                    LogTools.e("MineLorDecompress") { "decompress error: ${it.message}" }
+                    LogTools.logError("MineLorDecompress") { "decompress error: ${it.message}" }
                 }.getOrNull()
 
                 // socket log
                 logSocket(message, bodyVO)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
 
                 bodyVO?.let {
                     // Updates are ignored unless a room is open and the message names that room.
@@ -146,7 +146,7 @@ class UserInfoRelatedCase : BaseCase() {
                             // guestCount is fed with userlevel, and only for the current user.
                             RoomLiveDataSource.guestCount.postValue(it.userlevel)
                             if(RoomIdentity.isMember()){
-                                EventBus.get("97").postOrderly(it.userlevel)
+                                EventBus2.observeRoom("97").postOrderly(it.userlevel)
                             }
                         }
                         // Only level 7 and above is announced in chat, for any user in the room.
@@ -165,12 +165,12 @@ class UserInfoRelatedCase : BaseCase() {
                     val body = message.body
                     Message10056.parseFrom(compressPayload(body, message.zipMode))
                 }.onFailure {
-                    LogTools.e("MineLorDecompress") { "decompress error: ${it.message}" }
+                    LogTools.logError("MineLorDecompress") { "decompress error: ${it.message}" }
                 }.getOrNull()
 
                 // socket log
                 logSocket(message, bodyVO)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
 
                 bodyVO?.let {
                     //更新房间用户列表中用户的信息
@@ -187,7 +187,7 @@ class UserInfoRelatedCase : BaseCase() {
                         if (!it.username.isNullOrEmpty()) {
                             user.name = it.username
                         }
-                        EventBus.get("93").post(index)
+                        EventBus2.observeRoom("93").post(index)
                     }
 
                     val filter = RoomLiveDataSource.micSlots.filter { data ->
@@ -215,12 +215,12 @@ class UserInfoRelatedCase : BaseCase() {
                     val body = message.body
                     Message10067.parseFrom(compressPayload(body, message.zipMode))
                 }.onFailure {
-                    LogTools.e("MineLorDecompress") { "decompress error: ${it.message}" }
+                    LogTools.logError("MineLorDecompress") { "decompress error: ${it.message}" }
                 }.getOrNull()
 
                 // socket log
                 logSocket(message, bodyVO)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
 
                 bodyVO?.let {
                     with(RoomMessageScopeInstance) {
@@ -248,7 +248,7 @@ class UserInfoRelatedCase : BaseCase() {
                             magicCardBroadcastModel.balance = it.balance
                             magicCardBroadcastModel.allMic = true
                             magicCardBroadcastModel.num = it.touserList.size
-                            EventBus.get("76").post(magicCardBroadcastModel)
+                            EventBus2.observeRoom("76").post(magicCardBroadcastModel)
                             val roomChatModel = RoomChatModel()
                             roomChatModel.from = magicCardBroadcastModel.fromUser
                             roomChatModel.to = magicCardBroadcastModel.toUser
@@ -266,12 +266,12 @@ class UserInfoRelatedCase : BaseCase() {
                     val body = message.body
                     Message10081.parseFrom(compressPayload(body, message.zipMode))
                 }.onFailure {
-                    LogTools.e("MineLorDecompress") { "decompress error: ${it.message}" }
+                    LogTools.logError("MineLorDecompress") { "decompress error: ${it.message}" }
                 }.getOrNull()
 
                 // socket log
                 logSocket(message, bodyVO)
-                LogTools.d("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
+                LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
 
                 bodyVO?.let {
                     // 1 credits and 2 debits the current user's balance; other trade types are
@@ -335,7 +335,7 @@ class UserInfoRelatedCase : BaseCase() {
             // Bit 1 only raises an event with the user id. Bits 2, 4 and 8 are tested separately,
             // so one entry can trigger several updates.
             if (FlagUtil.isSet(it.bitchangemark and 1)) {
-                EventBus.get("77").post(it.userid)
+                EventBus2.observeRoom("77").post(it.userid)
             }
 
             // 用户优先级变化

@@ -1,12 +1,12 @@
 package com.norrira.ludochat.roomchat.dispatch
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.intToBoolean
 import com.norrira.ludochat.ext_fun.parseBody
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.manager.RoomTaskManger
 import com.norrira.ludochat.manager.mic.model.BirthdayPartyMicModel
 import com.norrira.ludochat.manager.mic.model.FiveMicModel
@@ -41,14 +41,14 @@ import com.norrira.proto.Message10015
 import com.norrira.proto.Message10065
 import com.norrira.proto.Message10069
 import com.norrira.proto.Message10089
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.manager.micro.MicModelUtils
 import org.json.JSONException
 import tracking.EventReporter
-import tracking.ToastUtils
+import tracking.ToastUtil
 
 /**
  * 语音房麦位业务分发器。
@@ -128,7 +128,7 @@ open class MicRelatedCase : BaseCase() {
         if (message100131 != null) {
             // Posts on channel 26 as soon as the body parses, without passing through
             // dispatchResult or checking a result code.
-            EventBus2.channel("26")
+            EventBus2.observeRoom("26")
                 .post(Triple(message100131.user.convertToRoomUser(), message100131.op, message100131.micOrder))
         }
     }
@@ -240,7 +240,7 @@ open class MicRelatedCase : BaseCase() {
     // ==================== 具体的业务处理 ====================
 
     private fun onRoomMicLock(message10011: Message10011) {
-        EventReporter.logFirebaseEventByName("InRoom_lock_mic_success")
+        EventReporter.logFirebaseEvent("InRoom_lock_mic_success")
         // The server's mic order starts at 1 and the seat list at 0, so micorder 1 maps to index
         // 0. The same shift is applied in every handler below.
         val mic = message10011.micorder - 1
@@ -256,7 +256,7 @@ open class MicRelatedCase : BaseCase() {
         micInfoLive?.postValue(MicInfo(mic, null, 1))
         // The toast goes only to the current account, and only when confirm is 1 and paid is 0.
         if (message10011.userid == AccountManager.selfIdx.toLong() && message10011.confirm == 1 && message10011.paid == 0) {
-            ToastUtils.showToast(getString3(R.string.C_1480_0065))
+            ToastUtil.showShort(getString3(R.string.C_1480_0065))
         }
     }
 
@@ -284,7 +284,7 @@ open class MicRelatedCase : BaseCase() {
                 break
             }
         }
-        EventBus2.typedChannel("104", MicMusicStateModel::class.java).post(detail)
+        EventBus2.observeRoomTyped("104", MicMusicStateModel::class.java).post(detail)
     }
 
     /**
@@ -295,7 +295,7 @@ open class MicRelatedCase : BaseCase() {
             // This compares opuid with selfUid, while the other self checks in this file use
             // selfIdx.
             if (message10010.opuid == AccountManager.selfUid.toLong() && message10010.reason == 1 && message10010.optype == 1) {
-                ToastUtils.showToast(getString3(R.string.room_success))
+                ToastUtil.showShort(getString3(R.string.room_success))
             }
             LogTools.logError("RoomServiceObserver") { micOffLogMessage() }
             val micorder = message10010.micorder - 1
@@ -331,18 +331,18 @@ open class MicRelatedCase : BaseCase() {
                     // Channel 29 fires only for reason 1. Channel 28 below fires for every valid
                     // mic-off.
                     if (message10010.reason == 1) {
-                        EventBus2.channel("29").post(mic)
+                        EventBus2.observeRoom("29").post(mic)
                     }
                     RoomVolumeReporter.flushVolumes()
                     //取消麦上任务
                     RoomTaskManger.cancelMicTaskJob()
-                    EventReporter.logFirebaseEventByName("InRoom_leave_mic_success")
+                    EventReporter.logFirebaseEvent("InRoom_leave_mic_success")
                 } else {
                     // 其他人下麦
                     mrc.handleSelfMicAbsent()
                     mrc.muteRemoteSomeone2(userId, beMuted)
                 }
-                EventBus2.channel("28").post(mic)
+                EventBus2.observeRoom("28").post(mic)
                 val userIndex = mrc.indexOfUser(message10010.user.userid)
                 if (userIndex >= 0) {
                     RoomStateStore.roomUsers[userIndex].hasMic = 0
@@ -417,7 +417,7 @@ open class MicRelatedCase : BaseCase() {
                 visibleLive.postValue(true)
                 readyLive.postValue(false)
             }
-            EventReporter.logFirebaseEventByName("InRoom_take_mic_success")
+            EventReporter.logFirebaseEvent("InRoom_take_mic_success")
         } else {
             //其他人上麦
             mrc.handleSelfMicAbsent()
@@ -426,7 +426,7 @@ open class MicRelatedCase : BaseCase() {
                 mrc.muteRemoteSomeone2(userid, beMuted)
             }
         }
-        EventBus2.channel("27").post(message10009)
+        EventBus2.observeRoom("27").post(message10009)
         val userIndex = mrc.indexOfUser(message10009.user.userid)
         // A negative index means the user is not in roomUsers, so hasMic is left unchanged.
         if (userIndex >= 0) {
@@ -503,7 +503,7 @@ open class MicRelatedCase : BaseCase() {
                 mrc.muteRemoteSomeone2(userid, beMuted)
             }
         }
-        EventBus2.channel("27").post(message100091)
+        EventBus2.observeRoom("27").post(message100091)
         val userIndex = mrc.indexOfUser(message100091.user.userid)
         if (userIndex >= 0) {
             RoomStateStore.roomUsers[userIndex].hasMic = 1
@@ -528,7 +528,7 @@ open class MicRelatedCase : BaseCase() {
         // For code 10014 with subCode 1089, the toast shows message10014.interval in its
         // placeholder. All other failures go to onFailureHandler.
         if (code == 10014 && subCode == 1089) {
-            ToastUtils.showLong(
+            ToastUtil.showLong(
                 replaceFirstMatch(getString3(R.string.C_1393_159), message10014.interval.toString()),
             )
         } else {
@@ -538,7 +538,7 @@ open class MicRelatedCase : BaseCase() {
 
 
     private fun handleRoomMicSetting(mrc: MicRelatedCase, message10014: Message10014, message: Message) {
-        EventReporter.logFirebaseEventByName("InRoom_setting_mic_success")
+        EventReporter.logFirebaseEvent("InRoom_setting_mic_success")
         // The current mode must be read before updateMicModel, so it still holds the previous mode
         // for the comparison below.
         val roomMicModel = mrc.createScope()
@@ -548,7 +548,7 @@ open class MicRelatedCase : BaseCase() {
         // Channel 63 and the chat notice fire only when the mode actually changes and neither the
         // old nor the new mode is in the special list.
         if (roomMicModel != modelForType && isNormalMicModelChange(roomMicModel, modelForType)) {
-            EventBus2.channel("63").post(message10014)
+            EventBus2.observeRoom("63").post(message10014)
             // 有操作人名称时发送换麦模式消息
             if (!message10014.username.isNullOrEmpty()) {
                 // The notice is sent as a RoomChatModel of type 28 carrying a MIC_MODEL_CHANGE
@@ -618,7 +618,7 @@ open class MicRelatedCase : BaseCase() {
                 // Channel 117 fires only when the current account takes a seat that was in state 4
                 // and empty before this update.
                 if (micState == 4 && user == null) {
-                    EventBus2.channel("117").post(true)
+                    EventBus2.observeRoom("117").post(true)
                 }
             }
         }
@@ -667,7 +667,7 @@ open class MicRelatedCase : BaseCase() {
     companion object {
 
         private fun showMicToast() {
-            ToastUtils.showLong(getString3(R.string.C_1390_021))
+            ToastUtil.showLong(getString3(R.string.C_1390_021))
         }
 
     }

@@ -1,16 +1,16 @@
 package com.norrira.ludochat.ui.activity
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.ReportExposureLog
 import com.norrira.ludochat.utils.ReportPageSwitchLog
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import tracking.EventReporter
 import tracking.ToastUtil
 
@@ -34,28 +34,28 @@ internal class OrderRoomActivityAction(
         // (type 1), each with its matching log.
         when (reService) {
             in 100001..100020 -> {
-                val extParamMap = TrackingHelper.newExtParamMap(reService)
+                val extParamMap = newExtParamMap(reService)
                 RoomIdMapExt.applyRoomId(extParamMap, roomActivityInfoModel.fRoomId)
                 EventReporter.trackRoomEventType2(reService, serviceType, extParamMap)
                 LogTools.logError("ROOM_TRACKING", ReportPageSwitchLog(reService, serviceType, extParamMap))
             }
 
             100051, 100058 -> {
-                val extParamMap = TrackingHelper.newExtParamMap(reService)
+                val extParamMap = newExtParamMap(reService)
                 RoomIdMapExt.applyRoomId(extParamMap, roomActivityInfoModel.fRoomId)
                 EventReporter.trackRoomEventType2(reService, serviceType, extParamMap)
                 LogTools.logError("ROOM_TRACKING", ReportPageSwitchLog(reService, serviceType, extParamMap))
             }
 
             200001, 200002, 200003 -> {
-                val extParamMap = TrackingHelper.newExtParamMap(reService)
+                val extParamMap = newExtParamMap(reService)
                 RoomIdMapExt.applyRoomId(extParamMap, roomActivityInfoModel.fRoomId)
                 EventReporter.trackRoomEventType3(reService, serviceType, extParamMap)
                 LogTools.logError("ROOM_TRACKING", ReportExposureLog(reService, serviceType, extParamMap))
             }
 
             else -> {
-                val extParamMap = TrackingHelper.newExtParamMap(reService)
+                val extParamMap = newExtParamMap(reService)
                 RoomIdMapExt.applyRoomId(extParamMap, roomActivityInfoModel.fRoomId)
                 EventReporter.trackRoomEventType1(reService, serviceType, extParamMap)
                 LogTools.logError("ROOM_TRACKING", ReportClickEvent(reService, serviceType, extParamMap))
@@ -89,10 +89,10 @@ internal class OrderRoomActivityAction(
             // The count comes from this model's own value, e.g. 5 becomes 6 on subscribe and 4 on
             // unsubscribe.
             val fSubscribeNum: Int = if (isSubscribeNow) {
-                ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1340_132))
+                ToastUtil.showShort(getString3(R.string.C_1340_132))
                 roomActivityInfoModel.fSubscribeNum + 1
             } else {
-                ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1340_133))
+                ToastUtil.showShort(getString3(R.string.C_1340_133))
                 roomActivityInfoModel.fSubscribeNum - 1
             }
             // Every cached activity with the same id is updated, not only this model instance.

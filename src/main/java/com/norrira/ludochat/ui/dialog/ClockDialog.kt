@@ -19,7 +19,7 @@ import com.norrira.ludochat.view.adapter.SubFunCenterAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 
 import toolkit.Analytics
-import toolkit.ToastUtil
+import tracking.ToastUtil
 
 import quickadapter.QuickViewHolder
 
@@ -61,14 +61,14 @@ class ClockDialog(
                                     dismissDialog()
                                 }
                             } else if (it.isOtherRunning()) {
-                                ToastUtil.show(R.string.room_timer_only_start_one.getStringById())
+                                ToastUtil.showShort(R.string.room_timer_only_start_one.getStringById())
                             } else {
                                 // click tracking
                                 val params = newParamMap(20071)
                                 // A missing room id is reported as 0.
                                 EventReporter.putRoomId(params, RoomLiveDataSource.roomId.value ?: 0L)
                                 Analytics.onEvent(20071, null, params)
-                                LogTools.log("ROOM_TRACKING", true) { "reportClick eventCode=20071 params=$params" }
+                                LogTools.logDebug("ROOM_TRACKING", true) { "reportClick eventCode=20071 params=$params" }
                                 MineLorManager.instance.sendStopwatchCtl(0)
                                 dismissDialog()
                             }
@@ -80,7 +80,7 @@ class ClockDialog(
                                     dismissDialog()
                                 }
                             } else if (it.isOtherRunning()) {
-                                ToastUtil.show(R.string.room_timer_only_start_one.getStringById())
+                                ToastUtil.showShort(R.string.room_timer_only_start_one.getStringById())
                             } else {
                                 // Nothing is sent here; CountdownTimeDialog takes over once this
                                 // dialog is closed.

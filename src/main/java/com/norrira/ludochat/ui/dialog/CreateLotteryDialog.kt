@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.setVisible
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
@@ -14,7 +15,6 @@ import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.setDrawableWithPadding
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ui.vb.dialog.BaseBindingDialog
 import com.norrira.ludochat.utils.EventTracker
@@ -98,7 +98,7 @@ class CreateLotteryDialog(context: Context, fragment: Fragment) :
                     map
                 )
 
-                LogTools.log("ROOM_TRACKING", true) { "eventId=20279, extra=$extra, params=$map" }
+                LogTools.logDebug("ROOM_TRACKING", true) { "eventId=20279, extra=$extra, params=$map" }
                 // The draw request is sent only after the event is reported, and the dialog closes
                 // right after sending.
                 MineLorManager.getInstanceLazy().sendLuckyDraw(
@@ -173,7 +173,7 @@ class CreateLotteryDialog(context: Context, fragment: Fragment) :
                 text = getStringById(item.textRes)
                 if (item.selected) {
                     setTextColor(getColorById(R.color.room_color_fee8e4))
-                    iv.visible()
+                    iv.setVisible()
                     setBackgroundResource(R.drawable.room_lottery_option_bg)
                 } else {
                     setTextColor(getColorById(R.color.room_color_9b6c5c))
@@ -203,7 +203,7 @@ class CreateLotteryDialog(context: Context, fragment: Fragment) :
                 text = getStringById(R.string.C_1380_192).formatString(item.num.toString())
                 if (item.selected) {
                     setTextColor(getColorById(R.color.room_color_fee8e4))
-                    iv.visible()
+                    iv.setVisible()
                     setBackgroundResource(R.drawable.room_lottery_option_bg)
                 } else {
                     setTextColor(getColorById(R.color.room_color_9b6c5c))

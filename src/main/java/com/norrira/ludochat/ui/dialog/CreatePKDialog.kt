@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString
 import android.os.SystemClock
 import android.view.Gravity
 import android.view.View
@@ -9,9 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogCreatePkBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.game.Game
@@ -20,7 +21,6 @@ import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.utils.ReportPageSwitchLog
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import config.AppSettings
@@ -49,8 +49,8 @@ class CreatePKDialog(context: Context, lifecycleHost: Fragment) :
     override fun onBindRootView(rootView: View) {
         binding.rb5.typeface = AppFonts.boldTypeface
         binding.rb10.typeface = AppFonts.boldTypeface
-        binding.rb5.text = RoomDialogHelper.getString(R.string.C_1390_084).replaceFirstMatch("5")
-        binding.rb10.text = RoomDialogHelper.getString(R.string.C_1390_084).replaceFirstMatch("10")
+        binding.rb5.text = getString(R.string.C_1390_084).replaceX("5")
+        binding.rb10.text = getString(R.string.C_1390_084).replaceX("10")
         binding.rbHost.typeface = AppFonts.boldTypeface
         binding.rbNoHost.typeface = AppFonts.boldTypeface
         // Any value other than 5 checks the 10 button, but pkTime keeps the stored value until the
@@ -121,7 +121,7 @@ class CreatePKDialog(context: Context, lifecycleHost: Fragment) :
             if (pkGame?.isOpen == true) {
                 // A PK already open blocks a new one and the toast names its user. The dialog is
                 // dismissed in both cases.
-                ToastUtil.showLong(RoomDialogHelper.getString(R.string.C_1400_024).replaceFirstMatch(pkGame.username))
+                ToastUtil.showLong(getString(R.string.C_1400_024).replaceX(pkGame.username))
             } else {
                 // A 5-minute PK is sent as mode 1. Any other pkTime is sent as 0.
                 val isMuteModel = pkTime == 5
@@ -146,13 +146,13 @@ class CreatePKDialog(context: Context, lifecycleHost: Fragment) :
             // 3500 ms.
             val stayMillis = (end - showStart).coerceAtLeast(0L)
             // The same event id is used for the map, the report and the log line.
-            val extMap = TrackingHelper.newExtParamMap(100073)
+            val extMap = newExtParamMap(100073)
             with(RoomIdMapExt) {
                 extMap["durationNum"] = stayMillis
                 extMap.putRoomId()
             }
             EventReporter.trackRoomEventType2(100073, null, extMap)
-            LogTools.i("ROOM_TRACKING", ReportPageSwitchLog(100073, null, extMap))
+            LogTools.logInfo("ROOM_TRACKING", ReportPageSwitchLog(100073, null, extMap))
         }
     }
 }

@@ -19,11 +19,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import analytics.ToastUtil
+import tracking.ToastUtil
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.CustomEditText
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dp
+import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.format
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getDrawable
@@ -38,14 +38,14 @@ class GiftEffectDialog(fragment: Fragment) : PageDialog(fragment.requireContext(
      * inactiveBackground.
      */
     private val activeBackground by lazy {
-        val sp6 = dp(context,6f)
+        val sp6 = context.dpToPx(6f)
         ShapeDrawable(
             RoundRectShape(FloatArray(8) { sp6 },
                 null, null)
         ).apply { paint.color = getColor(R.color.room_369) }
     }
     private val inactiveBackground by lazy {
-        val sp6 = dp(context,6f);
+        val sp6 = context.dpToPx(6f);
         ShapeDrawable(
             RoundRectShape(FloatArray(8) { sp6 },
                 null, null)
@@ -78,7 +78,7 @@ class GiftEffectDialog(fragment: Fragment) : PageDialog(fragment.requireContext(
                     if ((s?.length ?: 0) > 0) {
                         okView.background = activeBackground
                         okView.setTextColor(Color.WHITE)
-                        LogTools.log("devlog") { "num---->$s" }
+                        LogTools.logDebug("devlog") { "num---->$s" }
                     } else {
                         okView.background = inactiveBackground
                         okView.setTextColor( getColor( R.color.room_color_A1A1A1))
@@ -90,7 +90,7 @@ class GiftEffectDialog(fragment: Fragment) : PageDialog(fragment.requireContext(
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    LogTools.log("devlog") { "onTextChanged num---->$s" }
+                    LogTools.logDebug("devlog") { "onTextChanged num---->$s" }
                     // Text that is not a valid Int parses as 0, so it is never clamped. Example:
                     // typing "2500" with a cap of 2000 shows the toast, replaces the text with
                     // "2000" and puts the cursor at the end. The setText call fires this watcher
@@ -98,7 +98,7 @@ class GiftEffectDialog(fragment: Fragment) : PageDialog(fragment.requireContext(
                     val num = "$s".toIntOrNull() ?: 0
                     //如果大于最大上限，toast提示
                     if (num > maxNum) {
-                        ToastUtil.show(format(getString(R.string.C_1340_30), maxNum.toString()))
+                        ToastUtil.showShort(format(getString(R.string.C_1340_30), maxNum.toString()))
                         editText.setText(maxNum.toString())
                         editText.setSelection(maxNum.toString().length)
                     }
@@ -143,7 +143,7 @@ class GiftEffectDialog(fragment: Fragment) : PageDialog(fragment.requireContext(
         if (num != null) {
             numSelectedListener?.invoke(num.coerceAtLeast(1))
             dismissInput()
-        } else ToastUtil.show(getString(R.string.C_1340_128))
+        } else ToastUtil.showShort(getString(R.string.C_1340_128))
     }
 
     private val showKeyboardTask by lazy {

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import DeviceMetrics.LayoutDirectionUtil
+import com.norrira.ludochat.ext_fun.resolveUrl
 import DeviceMetrics.Logger
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
@@ -20,7 +21,6 @@ import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.ext_fun.setInvisible
 import com.norrira.ludochat.ext_fun.setVisible
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomLiveDataSource
@@ -28,8 +28,8 @@ import com.norrira.ludochat.utils.DimenUtil
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
-import eventbus.EventBus
-import toast.ToastUtil
+import app.eventbus.EventBus2
+import tracking.ToastUtil
 import com.norrira.ludochat.R
 import adapter.QuickViewHolder
 
@@ -81,7 +81,7 @@ class GiftUserSpinnerPopup(
             override fun convert(helper: QuickViewHolder, item: RoomUserModel?) {
                 GlideUtil.loadImage(
                     context,
-                    item?.headPhoto?.toImageUrl(),
+                    item?.headPhoto?.resolveUrl(),
                     R.drawable.user_default,
                     helper.getView(R.id.iv_head)
                 )
@@ -139,7 +139,7 @@ class GiftUserSpinnerPopup(
         headerView.setOnClickListener {
             if (selectionMode == 0 && RoomLiveDataSource.getOnMicUids().size <= 0) {
                 //没有麦上人员时提示
-                ToastUtil.show(getStringById(R.string.C_1340_33))
+                ToastUtil.showShort(getStringById(R.string.C_1340_33))
             } else if (selectionMode == 1) {
                 //验证是否自己送自己，提示
                 validateSelfGift()
@@ -155,7 +155,7 @@ class GiftUserSpinnerPopup(
     fun hasGiftUsers(): Boolean {
         val onMicUids = RoomLiveDataSource.getOnMicUids()
         if (onMicUids.size <= 0) {
-            ToastUtil.show(getStringById(R.string.C_1340_33))
+            ToastUtil.showShort(getStringById(R.string.C_1340_33))
             return false
         }
         return true
@@ -164,13 +164,13 @@ class GiftUserSpinnerPopup(
     fun validateSelfGift(): Boolean {
         val onMicUids = RoomLiveDataSource.getOnMicUids()
         if (onMicUids.size <= 0) {
-            ToastUtil.show(getStringById(R.string.C_1340_33))
+            ToastUtil.showShort(getStringById(R.string.C_1340_33))
             return false
         }
         if (onMicUids.size == 1) {
             // Self-gifting is rejected only when the current user is the sole on-mic user.
             if (onMicUids.any { it == AccountManager.getUid() }) {
-                ToastUtil.show(getStringById(R.string.room_send_gift_self_error))
+                ToastUtil.showShort(getStringById(R.string.room_send_gift_self_error))
                 return false
             }
         }
@@ -267,7 +267,7 @@ class GiftUserSpinnerPopup(
     }
 
     fun observeGiftUsers() {
-        EventBus.get("31")
+        EventBus2.observeRoom("31")
             .observe(liveFragment.viewLifecycleOwner, object : Observer<Any?> {
                 override fun onChanged(o: Any?) {
                     // The refresh spinner is stopped before the null check, so a null payload

@@ -9,6 +9,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.ext_fun.getString3
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
@@ -24,7 +26,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dismissSafely
 import com.norrira.ludochat.ext_fun.findActivity
 import com.norrira.ludochat.ext_fun.getResDrawable
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.setHighlightText
 import com.norrira.ludochat.ext_fun.show
@@ -35,10 +36,9 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.RechargeEntranceHelper
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
-import analytics.EventReporter
+import tracking.EventReporter
 
 class LuckyNumberDialog(context: Context, val liveFragment: LiveRoomFragment) :
     PageDialog(context, liveFragment, 0) {
@@ -132,22 +132,22 @@ class LuckyNumberDialog(context: Context, val liveFragment: LiveRoomFragment) :
         // The reporting channel depends on the id range
         when (trackingId) {
             100051, 100058, in 100001..100020 -> {
-                val params = TrackingParams.baseParams(trackingId)
+                val params = newExtParamMap(trackingId)
                 params["roomId"] = liveFragment.roomModel.id
                 EventReporter.reportCoreEvent(trackingId, null, params)
-                LogTools.log("ROOM_TRACKING") { "tracking id:$trackingId params:$params" }
+                LogTools.logDebug("ROOM_TRACKING") { "tracking id:$trackingId params:$params" }
             }
             in 200001..200003 -> {
-                val params = TrackingParams.baseParams(trackingId)
+                val params = newExtParamMap(trackingId)
                 params["roomId"] = liveFragment.roomModel.id
                 EventReporter.reportPriorityEvent(trackingId, null, params)
-                LogTools.log("ROOM_TRACKING") { "tracking id:$trackingId params:$params" }
+                LogTools.logDebug("ROOM_TRACKING") { "tracking id:$trackingId params:$params" }
             }
             else -> {
-                val params = TrackingParams.baseParams(trackingId)
+                val params = newExtParamMap(trackingId)
                 params["roomId"] = liveFragment.roomModel.id
                 EventReporter.reportEvent(trackingId, null, params)
-                LogTools.log("ROOM_TRACKING") { "tracking id:$trackingId params:$params" }
+                LogTools.logDebug("ROOM_TRACKING") { "tracking id:$trackingId params:$params" }
             }
         }
         // A missing balance counts as 0. Only used items are charged: with balance 50 and price
@@ -210,8 +210,8 @@ class LuckyNumberDialog(context: Context, val liveFragment: LiveRoomFragment) :
                 tvPrice.background = freeBackground
                 tvPrice.setTextColor(Color.parseColor("#ED9536"))
                 tvPrice.setHighlightText(
-                    getResString(R.string.C_1340_118),
-                    getResString(R.string.C_1340_123),
+                    getString3(R.string.C_1340_118),
+                    getString3(R.string.C_1340_123),
                     Color.parseColor("#FF8400")
                 )
             }

@@ -21,7 +21,7 @@ import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.utils.CarResourceHelper
 import com.norrira.ludochat.utils.EffectFileCache
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import rtl.RtlUtils
+import app.util2.LocaleUtils
 import com.opensource.svgaplayer.SVGACallback
 import app.svga.player.SvgaParams
 import app.svga.player.SvgaParseListener
@@ -108,7 +108,7 @@ class PreviewCarDialog(
         this.setFullWidth()
         // Flips the car horizontally only when the layout is RTL and isMirror is set; for example,
         // RTL with isMirror false keeps scaleX at 1f.
-        binding.previewCarSvga.scaleX = if (RtlUtils.isRtl() && isMirror) -1f else 1f
+        binding.previewCarSvga.scaleX = if (LocaleUtils.isArabic() && isMirror) -1f else 1f
         binding.previewCarSvga.setCallback(previewCallback)
         if (unlocked) {
             // 先播放一次解锁提示动画，播完再播放预览车
@@ -149,19 +149,19 @@ class PreviewCarDialog(
         // dialog open until the view is tapped.
         if(url.isEmpty()) return
         val newBuildUrl = url.newBuildCarSvgaUrl()
-        LogTools.log(logTag) { "playCarSvgaEffect call newBuildCarSvgaUrl:$newBuildUrl" }
+        LogTools.logDebug(logTag) { "playCarSvgaEffect call newBuildCarSvgaUrl:$newBuildUrl" }
         if (newBuildUrl.isNotEmpty()) {
             val (isEffectCache, effectFilePath) = EffectFileCache.getEffectFileCache(newBuildUrl)
-            LogTools.log(logTag) { "======> isEffectFileCache:$isEffectCache effectFilePath:$effectFilePath" }
+            LogTools.logDebug(logTag) { "======> isEffectFileCache:$isEffectCache effectFilePath:$effectFilePath" }
             if (!isEffectCache) {
-                LogTools.log(logTag) { "======> loadUrl:$newBuildUrl" }
+                LogTools.logDebug(logTag) { "======> loadUrl:$newBuildUrl" }
                 binding.previewCarSvga.loadSvgaUrl(
                     newBuildUrl,
                     false,
                     svgaParser
                 )
             } else {
-                LogTools.log(logTag) { "======> loadFile:$effectFilePath" }
+                LogTools.logDebug(logTag) { "======> loadFile:$effectFilePath" }
                 // Clears whatever the view held before the cached file plays.
                 binding.previewCarSvga.stopAndClear()
                 binding.previewCarSvga.play(effectFilePath, svgaParser)

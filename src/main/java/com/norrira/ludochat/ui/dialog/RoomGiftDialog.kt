@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.app.Activity
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import android.view.Gravity
 import android.view.View
@@ -31,17 +34,14 @@ import com.norrira.ludochat.ext_fun.expandTouchArea
 import com.norrira.ludochat.ext_fun.formatAmount
 import com.norrira.ludochat.ext_fun.formatWith
 import com.norrira.ludochat.ext_fun.getScreenWidth
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.isCrashGuardEnabled
 import com.norrira.ludochat.ext_fun.isGuestAccount
 import com.norrira.ludochat.ext_fun.isViewAlive
 import com.norrira.ludochat.ext_fun.resColor
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.safeDismiss
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.toPx
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.manager.GiftManager
 import com.norrira.ludochat.model.BannerInfoModel
@@ -81,7 +81,7 @@ import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.ExposureLogMessage
 import com.norrira.ludochat.utils.H5UrlConfig
 import com.norrira.ludochat.utils.ImageLoadHelper
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import com.norrira.ludochat.utils.RoomGiftUtils
 import com.norrira.ludochat.utils.ScreenUtils
 import com.norrira.ludochat.utils.ShopNewObtainHelper
@@ -147,7 +147,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 val map = RoomGiftUtils.buildTrackParams(20157)
                 with(TrackParamHelper) { map.putRoomId(liveRoomFragment.getRoomInfo().id) }
                 Analytics.report(20157, numText, map)
-                LogTools.d("ROOM_TRACKING", TrackLogMessage(20157, numText, map))
+                LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20157, numText, map))
                 setGiftNum(num)
                 // super.showDialog() skips this class's override, so the event-bus dismiss
                 // observer is not registered again when the host comes back.
@@ -173,7 +173,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     val map = RoomGiftUtils.buildTrackParams(20156)
                     with(TrackParamHelper) { map.putRoomId(liveRoomFragment.getRoomInfo().id) }
                     Analytics.report(20156, null, map)
-                    LogTools.d("ROOM_TRACKING", TrackLogMessage(20156, null, map))
+                    LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20156, null, map))
                     // 如果是全麦豪礼单独处理
                     val giftInfo = getSelectedGiftSafe()
                     // Full-site gifts cap custom input at 99; all other gifts cap it at 2000. With
@@ -210,7 +210,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
      * Dismisses only when showing, so a late event after close does nothing.
      */
     private val dismissObserver: Observer<Any> = Observer { event ->
-        LogTools.d(logTag) { "dismissEventBusObserver received event:$event" }
+        LogTools.logDebug(logTag) { "dismissEventBusObserver received event:$event" }
         if (isDialogShowing()) {
             safeDismiss()
         }
@@ -289,7 +289,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         liveRoomFragment.collectOnLifecycle(assetsState, Dispatchers.Main) { state ->
             val showType = state.showType
             val value = state.value
-            LogTools.d(logTag) { "topAssetsState showType:$showType assetsValue:$value" }
+            LogTools.logDebug(logTag) { "topAssetsState showType:$showType assetsValue:$value" }
             if (showType == 0) {
                 showCrystal(value)
             } else {
@@ -332,10 +332,10 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             // The button label is reset to send on every selection and switched only for gift
             // boxes.
             override fun onSelectedChange(selectedGiftConfigModel: GiftConfigModel, selectedMode: GiftSelectedMode) {
-                sendText.text = resString(R.string.room_button_send)
+                sendText.text = getString3(R.string.room_button_send)
                 selectionState.onGiftSelected(selectedGiftConfigModel)
                 if (selectedGiftConfigModel.isGiftBox()) {
-                    sendText.text = resString(R.string.C_1440_0126)
+                    sendText.text = getString3(R.string.C_1440_0126)
                 }
                 updateGiftAngle(selectedGiftConfigModel)
                 // The monster guide is skipped for the initial selection, so just opening the
@@ -351,7 +351,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         })
         RoomEventBus.getEvent("70", RoomErrorExitEvent::class.java)
             .observe(liveRoomFragment.viewLifecycleOwner) { event ->
-                LogTools.d("RoomGiftDialog") { "Event.ROOM_ERROR_TIPS_AND_EXIT received event:$event" }
+                LogTools.logDebug("RoomGiftDialog") { "Event.ROOM_ERROR_TIPS_AND_EXIT received event:$event" }
                 // MeaninglessForResetEvent is a reset value and must not close the dialog.
                 if (event != MeaninglessForResetEvent && isDialogShowing()) {
                     dismissDialog()
@@ -404,7 +404,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     val map = RoomGiftUtils.buildTrackParams(20202)
                     with(TrackParamHelper) { map.putRoomId() }
                     Analytics.report(20202, id, map)
-                    LogTools.d("ROOM_TRACKING", TrackLogMessage(20202, id, map))
+                    LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20202, id, map))
 
                     it.startGiftActivities()
                 }
@@ -416,7 +416,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     // 埋点
                     val map = RoomGiftUtils.buildTrackParams(20101)
                     Analytics.report(20101, null, map)
-                    LogTools.d("ROOM_TRACKING", TrackLogMessage(20101, null, map))
+                    LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20101, null, map))
 
                     val activityContext: Activity = liveRoomFragment.activityContext
                     // propType 1 opens the coin shop; any other value opens the diamond shop.
@@ -447,18 +447,18 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     // 埋点
                     val map = RoomGiftUtils.buildTrackParams(20122)
                     Analytics.report(20122, null, map)
-                    LogTools.d("ROOM_TRACKING", TrackLogMessage(20122, null, map))
+                    LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20122, null, map))
                     showBindFb(successAction = {
                         val bindMap = RoomGiftUtils.buildTrackParams(20123)
                         Analytics.report(20123, null, bindMap)
-                        LogTools.d("ROOM_TRACKING", TrackLogMessage(20123, null, bindMap))
+                        LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20123, null, bindMap))
                     })
                     return
                 }
                 // 埋点
                 val map = RoomGiftUtils.buildTrackParams(20031)
                 Analytics.report(20031, null, map)
-                LogTools.d("ROOM_TRACKING", TrackLogMessage(20031, null, map))
+                LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20031, null, map))
 
                 val gift = getSelectedGiftSafe()
                 // Gift boxes open their H5 page instead of sending.
@@ -477,7 +477,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 val map = RoomGiftUtils.buildTrackParams(20129)
                 map["roomId"] = liveRoomFragment.getRoomInfo().id.toString()
                 Analytics.report(20129, null, map)
-                LogTools.d("ROOM_TRACKING", TrackLogMessage(20129, null, map))
+                LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20129, null, map))
                 showRoomGiftBackpackDialog(selectionState.getShareSelectState()) { selectionState.updateShareSelectState(it) }
             }
         }
@@ -587,8 +587,8 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     private fun hideActivityIcons() {
-        activityEnterIcon.gone()
-        angleRankView.gone()
+        activityEnterIcon.setGone()
+        angleRankView.setGone()
     }
 
     private fun getSendNumPanel(): GiftNumInputDialog {
@@ -613,7 +613,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     private fun isRtl(): Boolean {
-        return LocaleUtils.isRtl()
+        return LocaleUtils.isArabic()
     }
 
     private fun getBagNewObtainFlow(): StateFlow<Set<Int>> {
@@ -657,28 +657,28 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     private fun showCountGiftAngle(gift: GiftConfigModel) {
-        activityEnterIcon.gone()
+        activityEnterIcon.setGone()
         angleRankView.showCountGiftIcon(gift.propId)
     }
 
     private fun showActivityGiftAngle(gift: GiftConfigModel) {
         // 根据礼物en_banner_id匹配礼物活动的banner_id(RTL时匹配ar_banner_id)
         val banner = getHotBannerViewModel().getBannerList().find {
-            it.id == if (LocaleUtils.isRtl()) gift.arBannerId else gift.enBannerId
+            it.id == if (LocaleUtils.isArabic()) gift.arBannerId else gift.enBannerId
         }
         bannerInfo = banner
 
         if (banner != null) {
-            activityEnterIcon.visible()
+            activityEnterIcon.setVisible()
             ImageLoadHelper.loadImage(getHostContext(), banner.iconUrl, imageView = activityEnterIcon)
-            angleRankView.gone()
+            angleRankView.setGone()
         } else {
             hideActivityIcons()
         }
     }
 
     private fun showPelnoVelAngle(gift: GiftConfigModel) {
-        activityEnterIcon.gone()
+        activityEnterIcon.setGone()
         // 显示当前送出的盲盒礼物的盲盒抽成角标
         angleRankView.showPelnoVelIcon(gift.propId)
     }
@@ -715,19 +715,19 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     private fun showFlyMicAngle(gift: GiftConfigModel) {
-        activityEnterIcon.gone()
+        activityEnterIcon.setGone()
         angleRankView.showFlyMicIcon(gift.propId)
     }
 
     private fun showMonthGiftAngle(gift: GiftConfigModel) {
         // 根据礼物en_banner_id匹配礼物活动的banner_id(RTL时匹配ar_banner_id)
         val banner = getHotBannerViewModel().getBannerList().find {
-            it.id == if (LocaleUtils.isRtl()) gift.arBannerId else gift.enBannerId
+            it.id == if (LocaleUtils.isArabic()) gift.arBannerId else gift.enBannerId
         }
         bannerInfo = banner
 
         if (banner != null) {
-            activityEnterIcon.gone()
+            activityEnterIcon.setGone()
             angleRankView.showMonthActivityIcon(banner)
         } else {
             hideActivityIcons()
@@ -741,7 +741,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         val weekGiftsPair = weekGifts[gift.id]
             .let { Pair(gift.id, it) }
         angleRankView.showWeeklyActivityIcon(getHotBannerViewModel().getWeeklyActivityInfo(), weekGiftsPair)
-        activityEnterIcon.gone()
+        activityEnterIcon.setGone()
     }
 
     private fun showCoin(coin: Long) {
@@ -766,7 +766,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     override fun showPelnoVelH5(giftId: Int) {
         // The base URL already has a query string, so parameters are appended with "&".
         val url = H5UrlConfig.getPelnoVelUrl() + "&giftId=" + giftId + "&giftNum=" + getGiftNum()
-        LogTools.d("PelnoVel") { "盲盒礼物 h5: $url" }
+        LogTools.logDebug("PelnoVel") { "盲盒礼物 h5: $url" }
         liveRoomFragment.getWebBridge().openUrl(url)
     }
 
@@ -836,7 +836,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         val map = RoomGiftUtils.buildTrackParams(20202)
         with(TrackParamHelper) { map.putRoomId() }
         Analytics.report(20202, null, map)
-        LogTools.d("ROOM_TRACKING", TrackLogMessage(20202, null, map))
+        LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20202, null, map))
         webBridge.openUrl(flyMicUrl)
     }
 
@@ -899,12 +899,12 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         val giftId = upgradeGift.id.toString()
         val map = RoomGiftUtils.buildTrackParams(20323)
         Analytics.report(20323, giftId, map)
-        LogTools.d("ROOM_TRACKING", TrackLogMessage(20323, giftId, map))
+        LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20323, giftId, map))
         webBridge.openUrl(upgradeH5Url)
     }
 
     private fun showMonsterGiftAngle(gift: GiftConfigModel, stageType: Int) {
-        activityEnterIcon.gone()
+        activityEnterIcon.setGone()
         val selectedGift = gift.gradeProps.find { it.isSelected }
         val giftImageUrl = selectedGift?.imageUrl ?: gift.imageUrl
         angleRankView.showMonsterGiftIcon(gift, stageType, giftImageUrl)
@@ -921,7 +921,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         }
 
         val url = getDecoratedH5("&")
-        LogTools.d("MonsterGift") { "monsterGift h5: $url" }
+        LogTools.logDebug("MonsterGift") { "monsterGift h5: $url" }
         liveRoomFragment.getWebBridge().openUrl(url)
     }
 
@@ -930,11 +930,11 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // Types 0 and 1 are rejected for gift boxes and blind boxes. In selectTarget, 1 maps to
         // all-on-mic, 2 to a single user, and anything else, including 0, to no target.
         if (gift != null && gift.isGiftBox() && (type == 1 || type == 0)) {
-            Toasts.show(resString(R.string.C_1440_0130))
+            Toasts.show(getString3(R.string.C_1440_0130))
         } else {
             val currentGift = getSelectedGiftSafe()
             if (currentGift != null && currentGift.isPelnoVelGift() && (type == 1 || type == 0)) {
-                Toasts.show(resString(R.string.C_1470_0069))
+                Toasts.show(getString3(R.string.C_1470_0069))
             } else {
                 selectTarget(
                     when (type) {
@@ -955,7 +955,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         }
         if (giftPage.isPrivateGift()) {
             // 暗恋礼物不能开礼物盲盒
-            Toasts.show(resString(R.string.C_1440_0024))
+            Toasts.show(getString3(R.string.C_1440_0024))
             return
         }
 
@@ -974,13 +974,13 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         val enableSendSelf = if (ParamConfigReader.canSendGiftToSelf()) 1 else 0
 
         if (enableSendSelf == 0 && UserUtils.isSelf(userId)) {
-            Toasts.showError(resString(R.string.room_send_gift_self_error))
+            Toasts.showError(getString3(R.string.room_send_gift_self_error))
             return
         }
 
         // The dialog closes before the box page opens, so the page is not covered.
         dismissDialog()
-        LogTools.d(logTag) { "sendGiftBoxToUserId:$userId" }
+        LogTools.logDebug(logTag) { "sendGiftBoxToUserId:$userId" }
         val baseUrl = H5UrlConfig.getGiftBoxUrl() + "&giftBoxId=" + boxGiftInfo.giftBoxId + "&userid=" + userId + "&enableSendSelf=$enableSendSelf"
         liveRoomFragment.getWebBridge().openUrl(baseUrl)
     }
@@ -1028,7 +1028,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 val map = RoomGiftUtils.buildTrackParams(20479)
                 with(TrackParamHelper) { map.putRoomId() }
                 Analytics.report(20479, id, map)
-                LogTools.d("ROOM_TRACKING", TrackLogMessage(20479, id, map))
+                LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20479, id, map))
             }
         } else {
             GiftSendMonitor.onSendFailed("4")
@@ -1089,12 +1089,12 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             if (isPrivateGift) {
                 if (isBlindGift) {
                     GiftSendMonitor.onSendFailed("5")
-                    Toasts.show(resString(R.string.C_1470_0070))
+                    Toasts.show(getString3(R.string.C_1470_0070))
                     return
                 }
                 if (selectGift.isCountGift()) {
                     GiftSendMonitor.onSendFailed("5")
-                    Toasts.show(resString(R.string.C_1480_0059))
+                    Toasts.show(getString3(R.string.C_1480_0059))
                     return
                 }
             }
@@ -1107,7 +1107,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 val sentUid = getSelectedUser()?.uid
                 if (UserUtils.isSelf(sentUid)) {
                     GiftSendMonitor.onSendFailed("1")
-                    Toasts.showError(resString(R.string.room_send_gift_self_error))
+                    Toasts.showError(getString3(R.string.room_send_gift_self_error))
                     safeDismiss()
                     return
                 }
@@ -1177,7 +1177,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     private fun showIdentityLimitTip(giftInfo: GiftConfigModel, type: Int) {
         when (type) {
             1 -> {
-                Toasts.show(resString(R.string.C_1360_95))
+                Toasts.show(getString3(R.string.C_1360_95))
                 liveRoomFragment.getWebBridge().openVipPage()
             }
 
@@ -1185,10 +1185,10 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 // The unlock level is shown only when it is positive.
                 if (giftInfo.unLockLevel > 0) {
                     Toasts.show(
-                        resString(R.string.C_1392_131).formatWith(giftInfo.unLockLevel.toString())
+                        getString3(R.string.C_1392_131).formatWith(giftInfo.unLockLevel.toString())
                     )
                 } else {
-                    Toasts.show(resString(R.string.C_1392_005))
+                    Toasts.show(getString3(R.string.C_1392_005))
                 }
             }
         }
@@ -1198,13 +1198,13 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         when (type) {
             1 -> {
                 Toasts.show(
-                    resString(R.string.room_reach_member_gift).formatWith(giftInfo.unLockLevel.toString())
+                    getString3(R.string.room_reach_member_gift).formatWith(giftInfo.unLockLevel.toString())
                 )
             }
 
             2 -> {
                 Toasts.show(
-                    resString(R.string.C_1392_131).formatWith(giftInfo.unLockLevel.toString())
+                    getString3(R.string.C_1392_131).formatWith(giftInfo.unLockLevel.toString())
                 )
             }
         }
@@ -1219,7 +1219,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         val imageView = view.findViewById<ImageView>(R.id.iv_site_gift_arrow)
         val descId = R.id.tv_site_gift_desc
         val textView = view.findViewById<CustomTextView>(descId)
-        textView.text = resString(R.string.room_send_gift_to_everyone)
+        textView.text = getString3(R.string.room_send_gift_to_everyone)
         val layoutParams = imageView.layoutParams as RelativeLayout.LayoutParams
         layoutParams.marginEnd = ScreenUtils.dp2px(5)
         layoutParams.addRule(RelativeLayout.ALIGN_END, descId)
@@ -1234,7 +1234,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             // for 10dp and a 200px tip gives an offset of 130.
             val xOff = width + ScreenUtils.dp2px(10) - view.measuredWidth
             val gravity =
-                if (LocaleUtils.isRtl()) GravityCompat.END or Gravity.BOTTOM else GravityCompat.START or Gravity.BOTTOM
+                if (LocaleUtils.isArabic()) GravityCompat.END or Gravity.BOTTOM else GravityCompat.START or Gravity.BOTTOM
             popupWindow.showAtLocation(userNameText, gravity, xOff, ScreenUtils.dp2px(50))
         }
         // The flag is cleared right away, before the posted show runs.
@@ -1249,7 +1249,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             val tipsTv = CustomTextView(getHostContext()).apply {
                 setBackgroundResource(R.drawable.room_backpack_rule_bg)
                 background.isAutoMirrored = true
-                text = resString(R.string.C_1440_0125)
+                text = getString3(R.string.C_1440_0125)
                 layoutParams = ViewGroup.LayoutParams(tipsWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                 setWidth(tipsWidth)
                 textSize = 12f
@@ -1263,7 +1263,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             val popupWindow = PopupWindow(tipsTv, tipsWidth, tipsHeight)
             val map = RoomGiftUtils.buildTrackParams(200032)
             Analytics.reportExposure(200032, null, map)
-            LogTools.d("ROOM_TRACKING", ExposureLogMessage(200032, null, map))
+            LogTools.logDebug("ROOM_TRACKING", ExposureLogMessage(200032, null, map))
             // The negative y offset lifts the tip above the icon. For example, a 90px tip over a
             // 60px icon gives -150.
             popupWindow.showAsDropDown(
@@ -1297,11 +1297,11 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // 全麦选择
         val gift = getSelectedGiftSafe()
         if (gift != null && gift.isGiftBox()) {
-            Toasts.show(resString(R.string.C_1440_0130))
+            Toasts.show(getString3(R.string.C_1440_0130))
             return
         }
         if (gift != null && gift.isPelnoVelGift()) {
-            Toasts.show(resString(R.string.C_1470_0069))
+            Toasts.show(getString3(R.string.C_1470_0069))
             return
         }
         // 全站礼物弹窗展示
@@ -1314,7 +1314,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // Without a default target user, neither select-all nor the user picker can open.
         if (selectionState.getTargetUser() == null) {
             // 请选择要送出的用户
-            Toasts.show(resString(R.string.C_1480_0068))
+            Toasts.show(getString3(R.string.C_1480_0068))
             return
         }
         selectionState.selectAll(gift)
@@ -1346,7 +1346,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     private fun showUpgradeGiftAngle(gift: GiftConfigModel) {
-        activityEnterIcon.gone()
+        activityEnterIcon.setGone()
         angleRankView.showUpgradeGiftIcon(gift)
     }
 
@@ -1357,7 +1357,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         }
         if (selectionState.getTargetUser() == null) {
             // 请选择要送出的用户
-            Toasts.show(resString(R.string.C_1480_0068))
+            Toasts.show(getString3(R.string.C_1480_0068))
             return
         }
         getUserSelectDialog().setSelectMode(true, 1)

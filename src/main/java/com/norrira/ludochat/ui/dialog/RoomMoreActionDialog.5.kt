@@ -8,13 +8,14 @@
 package com.norrira.ludochat.ui.dialog
 
 import androidx.lifecycle.lifecycleScope
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.ext_fun.getString3
 import analytics.AnalyticsReporter
-import analytics.ToastUtil
+import tracking.ToastUtil
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.databinding.RoomDialogMoreActionBinding
 import com.norrira.ludochat.ext_fun.LiveRoomChecks
 import com.norrira.ludochat.ext_fun.launchApi
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.model.RoomMoreSettingModel
 import com.norrira.ludochat.model.getBelongRoomHostMoreClick
@@ -23,7 +24,6 @@ import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.AdminPermission
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.adapter.RoomMoreActionAdapter
 import com.norrira.ludochat.view_model.holder.biz.MoreActionModelHolder
 import kotlinx.coroutines.launch
@@ -103,8 +103,8 @@ class RoomMoreActionDialog : LifecycleDialog<RoomDialogMoreActionBinding> {
                     // The flip happens only on success. For example, false sends true, and after
                     // success the flag is true and the first string is shown.
                     extensionEnabled = !extensionEnabled
-                    ToastUtil.showText(
-                        resString(
+                    ToastUtil.showShort(
+                        getString3(
                             if (extensionEnabled) com.norrira.ludochat.R.string.C_1393_008
                             else com.norrira.ludochat.R.string.C_1393_009
                         )
@@ -117,10 +117,10 @@ class RoomMoreActionDialog : LifecycleDialog<RoomDialogMoreActionBinding> {
     // Host-only actions are reported (and logged) only while the user is in the room
     fun trackHostMoreClick(roomMoreAction: RoomMoreSettingModel) {
         if (RoomService2.inRoomLiveData.value == true && roomMoreAction.getBelongRoomHostMoreClick()) {
-            val roomMoreActionName = resString(roomMoreAction.featureNameRes)
-            val params = TrackingParams.toMap(20162)
+            val roomMoreActionName = getString3(roomMoreAction.featureNameRes)
+            val params = newExtParamMap(20162)
             AnalyticsReporter.report(20162, roomMoreActionName, params)
-            LogTools.log("ROOM_TRACKING", TrackingEvent(20162, roomMoreActionName, params))
+            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20162, roomMoreActionName, params))
         }
     }
 

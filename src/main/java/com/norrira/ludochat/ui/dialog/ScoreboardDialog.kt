@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
@@ -12,7 +14,6 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogScoreboardBinding
 import com.norrira.ludochat.ext_fun.applyTextStyle
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
@@ -22,7 +23,6 @@ import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt.putRoomId
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import tracking.EventReporter
 
@@ -114,10 +114,10 @@ class ScoreboardDialog(
         val option = adapter.data.firstOrNull { it.selected } ?: return
         // The chosen duration is reported as a string, e.g. "10" for the 10 option.
         val fee = option.duration.toString()
-        val extParamMap = TrackingHelper.newExtParamMap(20307)
+        val extParamMap = newExtParamMap(20307)
         extParamMap.putRoomId()
         EventReporter.trackRoomEventType1(20307, fee, extParamMap)
-        LogTools.log("ROOM_TRACKING", ReportClickEvent(20307, fee, extParamMap))
+        LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20307, fee, extParamMap))
 
         // Starting is requested only after the event is tracked, and the dialog closes right
         // after.
@@ -134,7 +134,7 @@ class ScoreboardDialog(
         if (value) {
             binding.ivCenter.setImageResource(R.drawable.room_gift_scoreboard_rule_icon)
             binding.tvContent.textSize = 12f
-            binding.scrollView.setBottomMargin(20.dpToPxInt())
+            binding.scrollView.setBottomMargin(dpToPxInt(20))
             binding.tvContent.text = rulesText
             binding.ivStart.setImageResource(R.drawable.room_scoreboard_back_icon)
             // Mirrors the back arrow in right-to-left layouts. The collapsed branch loads a fresh

@@ -10,11 +10,13 @@
 package com.norrira.ludochat.ui.frag
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import analytics.EventReporter
+import tracking.EventReporter
 import analytics.SoundManager
 import app.core.AppContainer
 import com.raldelor.logtools.LogTools
@@ -28,10 +30,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomFragmentShopEnterAnimBinding
 import com.norrira.ludochat.ext_fun.dismissSafely
 import com.norrira.ludochat.ext_fun.fragmentContext
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.shouldCatchExceptions
 import com.norrira.ludochat.ext_fun.statusBarHeight
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.model.EnterAnimModel
 import com.norrira.ludochat.model.EnterAnimUiItem
 import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
@@ -51,7 +51,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view_model.EnterAnimShopViewModel
-import trackMicPermission.DebugFlags
+import debug.DebugFlags
 
 class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAnimBinding, EnterAnimUiItem>() {
     companion object {}
@@ -131,7 +131,7 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
 
     override fun initWidgets() {
         super.initWidgets()
-        binding.enterShopTitleView.binding.flMyTheme.gone()
+        binding.enterShopTitleView.binding.flMyTheme.setGone()
 
         binding.enterShopTitleView.binding.ivOnlyImage.run {
             setImageResource(R.drawable.description_rule)
@@ -145,7 +145,7 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
                     extraData = null,
                     trackingMap = trackEvent
                 )
-                LogTools.log("ROOM_TRACKING", TrackingEvent(20361, null, trackEvent))
+                LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20361, null, trackEvent))
                 SoundManager.playClick()
                 RoomRulesDialog.create(this@EnterAnimShopFragment, AppDomainConfig.getRuleUrl())
             }
@@ -206,7 +206,7 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
                             extraData = eventId,
                             trackingMap = trackEvent
                         )
-                        LogTools.log("ROOM_TRACKING", TrackingEvent(20362, eventId, trackEvent))
+                        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20362, eventId, trackEvent))
 
                         // Clears the new-obtain badge before opening the dialog, so the row is
                         // redrawn without it.

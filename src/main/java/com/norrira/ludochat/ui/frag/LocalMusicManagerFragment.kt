@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,8 +19,6 @@ import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getDrawableById
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.getStringById
-import com.norrira.ludochat.ext_fun.gone
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.music_player.MusicController
 import com.norrira.ludochat.music_player.MusicPlayerState
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
@@ -34,10 +34,10 @@ import kotlin.jvm.internal.Ref
 import quickadapter.QuickAdapter
 import quickadapter.QuickViewHolder
 
-import tools.EventReporter
-import tools.ToastUtil
+import tracking.EventReporter
+import tracking.ToastUtil
 
-import appcontext.AppContextHolder
+import app.util2.AppContextHolder
 
 import navigation.ActivityFragmentProvider
 
@@ -188,7 +188,7 @@ class LocalMusicManagerFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBind
 
 
     //开启正在Loading动画，并且阻止拦截事件（事件上报）
-        binding.pageLoading.visible()
+        binding.pageLoading.setVisible()
         binding.pageLoading.showLoading()
         val music = HashMap<String, String>()
         music.put(
@@ -216,7 +216,7 @@ class LocalMusicManagerFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBind
         override fun onChanged(result: Boolean?) {
             if (result == true) {
                 EventReporter.logEvent("InRoom_music_delete_success")
-        ToastUtil.show(getStringById(R.string.room_delete_success))
+        ToastUtil.showShort(getStringById(R.string.room_delete_success))
         val musicList = MusicController.localMusicList
         // With no local music left, the play index is cleared and the next-track logic is skipped.
         if(musicList.isEmpty()){
@@ -268,11 +268,11 @@ class LocalMusicManagerFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBind
                 fragment.deleteContainer.visibility  = if(fragment.musicAdapter.data.size == 0) View.GONE else View.VISIBLE
     } else {
                 EventReporter.logEvent("InRoom_music_delete_fail")
-        ToastUtil.show(getStringById(R.string.C_1380_277))
+        ToastUtil.showShort(getStringById(R.string.C_1380_277))
     }
             // The loading view is hidden after both success and failure.
             fragment.binding.pageLoading.hideLoading()
-            fragment.binding.pageLoading.gone()
+            fragment.binding.pageLoading.setGone()
 }
     }
 

@@ -10,7 +10,8 @@
 package com.norrira.ludochat.ui.frag
 
 import ktx.BundleUtils
-import analytics.EventReporter
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.setFragmentResult
@@ -24,9 +25,8 @@ import com.norrira.ludochat.ext_fun.getColorCompat
 import com.norrira.ludochat.music_player.MusicController
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.DensityUtils
+import app.util2.ScreenUtils
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.indicator.OnClickListener
 import com.norrira.ludochat.view.indicator.YlNavigatorImpl
 import com.norrira.ludochat.view.viewpager.VPFragmentPagerAdapter
@@ -80,9 +80,9 @@ class MusicHallFragment : YLBaseBindingFragment<RoomMusicHallLayoutBinding>() {
                 .onClickTabListener(TabClickListener())
                 .adjustMode(true)
                 .indicatorColor(getColorCompat(R.color.transparent))
-                .indicatorWidth(DensityUtils.dp2px(13))
-                .indicatorHeight(DensityUtils.dp2px(3))
-                .setItemMargin(DensityUtils.dp2px(10), 0, DensityUtils.dp2px(10), 0)
+                .indicatorWidth(ScreenUtils.dpToPxApp(13))
+                .indicatorHeight(ScreenUtils.dpToPxApp(3))
+                .setItemMargin(ScreenUtils.dpToPxApp(10), 0, ScreenUtils.dpToPxApp(10), 0)
                 .setDriverLine(false)
                 .bind(binding2.tabMusicHall)
         }
@@ -99,14 +99,14 @@ class MusicHallFragment : YLBaseBindingFragment<RoomMusicHallLayoutBinding>() {
                     is MyMusicFragment -> {
                         // Each tab reports its own event id, 20261 here and 20262 for playlists,
                         // both to the reporter and to the log.
-                        val params = TrackingParams.buildParams(20261)
+                        val params = newExtParamMap(20261)
                         EventReporter.recordSpecialMapEvent(20261, null, params)
-                        LogTools.log("ROOM_TRACKING", TrackingEvent(20261, null, params))
+                        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20261, null, params))
                     }
                     is PlaylistsFragment -> {
-                        val params = TrackingParams.buildParams(20262)
+                        val params = newExtParamMap(20262)
                         EventReporter.recordSpecialMapEvent(20262, null, params)
-                        LogTools.log("ROOM_TRACKING", TrackingEvent(20262, null, params))
+                        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20262, null, params))
                     }
                 }
                 curFragment?.onShow()

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.frag
 
 import android.view.View
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.ViewGroup
 import android.view.ViewStub
 import androidx.fragment.app.viewModels
@@ -23,7 +25,6 @@ import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.setTopMargin
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.toIntOrZero
 import com.norrira.ludochat.ext_fun.toThumbUrl
 import com.norrira.ludochat.ext_fun.toUnicodeEscapes
@@ -36,7 +37,6 @@ import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.viewpager.VPFragmentPagerAdapter
 import com.norrira.ludochat.view_model.AppBaseViewModel
 import login.LoginPresenter
@@ -84,10 +84,10 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
     }
 
     private fun trackCreateRoom(loginPresenter: LoginPresenter) {
-        val extMap1 = TrackingHelper.newExtParamMap(20022)
+        val extMap1 = newExtParamMap(20022)
         RoomIdMapExt.run {
             EventReporter.trackRoomEventType1(20022, null, extMap1)
-            LogTools.instance.logError("ROOM_TRACKING", ReportClickEvent(20022, null, extMap1))
+            LogTools.logError("ROOM_TRACKING", ReportClickEvent(20022, null, extMap1))
         }
     }
 
@@ -218,10 +218,10 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
                 binding5.vpRelated.setCurrentItem(2, true)
             }
             R.id.tv_friend_room_list -> {     // 好友列表
-                val extMap1 = TrackingHelper.newExtParamMap(20324)
+                val extMap1 = newExtParamMap(20324)
                 RoomIdMapExt.run {
                     EventReporter.trackRoomEventType1(20324, null, extMap1)
-                    LogTools.instance.logError("ROOM_TRACKING", ReportClickEvent(20324, null, extMap1))
+                    LogTools.logError("ROOM_TRACKING", ReportClickEvent(20324, null, extMap1))
                 }
                 binding5.vpRelated.setCurrentItem(3, true)
             }
@@ -269,7 +269,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
     }
 
     fun createRoom() {
-        EventReporter.logFirebaseEventByName("Room_create")
+        EventReporter.logFirebaseEvent("Room_create")
         // The room is created only while the fragment is attached to an activity. The nickname is
         // escaped before use as the room name.
         activity?.let {
@@ -287,7 +287,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
         if (response.isSuccess()) {
             response.data?.let { data ->
                 hasMineRoom = true
-                EventReporter.logFirebaseEventByName("Room_create_success")
+                EventReporter.logFirebaseEvent("Room_create_success")
                 enterRoom2(RoomInfoModel(data.roomid, data.name, data.level, data.roomserverip), 8)
                 loadMyRoomInfo()
             }

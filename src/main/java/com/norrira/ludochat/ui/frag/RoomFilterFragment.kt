@@ -12,7 +12,7 @@ import com.norrira.games.common.entity.RoomItemRemoveEvent
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.YLBaseFragment
-import com.norrira.ludochat.ext_fun.FragmentUtils
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.getSafeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.toIntOrZero
@@ -32,7 +32,7 @@ import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view_model.RoomGatewayVM
 import com.norrira.ludochat.view_model.RoomHallViewModel
 import compat.BundleHelper
-import event.EventBus2
+import app.eventbus.EventBus2
 import app.game.ServiceRegistry
 import refresh.RefreshEvent
 import roomlistpopup.RoomReportPopupWindow
@@ -90,7 +90,7 @@ class RoomFilterFragment : YLBaseFragment() {
 
     private fun observeRoomRemoveEvents() {
         // bus key for removed room items
-        EventBus2.forKey("173")
+        EventBus2.observeRoom("173")
             .observe(getSafeViewLifecycleOwner(this)) { event ->
                 onRoomItemRemoved(event)
             }
@@ -197,7 +197,7 @@ class RoomFilterFragment : YLBaseFragment() {
 
         // Checked after the dismiss so an old popup is still closed when the fragment state does
         // not allow a new one.
-        if (!FragmentUtils.isFragmentStateSafe(this)) return
+        if (!this.isSafeState()) return
         val popup = RoomReportPopupWindow(this, anchorView, 2, roomModel, 10F)
         // Scrolling is blocked only if the popup actually appeared.
         if (popup.showSafely()) {

@@ -10,7 +10,8 @@
 package com.norrira.ludochat.ui.frag
 
 import analytics.AnalyticsReporter
-import analytics.ToastUtil
+import com.norrira.ludochat.ext_fun.getString3
+import tracking.ToastUtil
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -29,7 +30,6 @@ import com.norrira.ludochat.databinding.RoomFragmentGiftBackpackBinding
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.ext_fun.getDrawableRes
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isSendGuardEnabled
 import com.norrira.ludochat.ext_fun.requireAppContext
@@ -122,7 +122,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
 
     /** 背包页被选中时处理 */
     override fun onBackpackPageSelected2() {
-        LogTools.i("RoomBackpackDialog") { " onBackpackPageSelected() \u6267\u884c" }
+        LogTools.logInfo("RoomBackpackDialog") { " onBackpackPageSelected() \u6267\u884c" }
         // Publishes this tab's current item to the shared view model again before its target state
         // is reset.
         binding?.backpackView?.onGiftSelectedListener?.let {
@@ -142,7 +142,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
                     showBindFb {
                         val params = buildParams(20123)
                         AnalyticsReporter.report(20123, null, params)
-                        LogTools.d("ROOM_TRACKING") { "report 20123: $params" }
+                        LogTools.logDebug("ROOM_TRACKING") { "report 20123: $params" }
                     }
                     viewModel.dismiss()
                 } else sendGift()
@@ -158,7 +158,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
 
     override fun initViews() {
         super.initViews()
-        LogTools.d("IBackpackPage") { "RoomGiftBackpackFragment initViews()" }
+        LogTools.logDebug("IBackpackPage") { "RoomGiftBackpackFragment initViews()" }
         binding?.apply {
             tvSend.setOnClickListener(this@RoomGiftBackpackFragment)
             tvGiftNum.setOnClickListener(this@RoomGiftBackpackFragment)
@@ -529,11 +529,11 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
         // to the placeholder.
         val userName = requireBinding().tvUserName.text.toString()
         if (userName == emptyUserName) {
-            ToastUtil.showToast(context, R.string.room_select_user_to_send_gifts.getStringRes())
+            ToastUtil.showShort(context, R.string.room_select_user_to_send_gifts.getStringRes())
             return
         }
         if (!ParamConfigReader.isSelfSendAllowed() && viewModel.toUid.isSelfUid()) {
-            ToastUtil.showError(R.string.room_send_gift_self_error.getStringRes())
+            ToastUtil.showShort(R.string.room_send_gift_self_error.getStringRes())
             viewModel.dismiss()
             return
         }
@@ -545,7 +545,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
         // path also needs the block check to pass and the user picker to be showing.
         val realNumber = if (viewModel.targetSelection == 1) {
             if (isSelectionBlocked()) {
-                ToastUtil.show(R.string.C_1440_0013.getStringRes())
+                ToastUtil.showShort(R.string.C_1440_0013.getStringRes())
                 return
             }
             if (!userPicker.isShowing()) return
@@ -555,7 +555,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
         // Stock is checked against the total, so shopNum 20 with a total of 21 shows the shortage
         // toast.
         if (giftModel.shopNum < realNumber) {
-            ToastUtil.show(R.string.C_1390_091.getStringRes())
+            ToastUtil.showShort(R.string.C_1390_091.getStringRes())
             return
         }
         // Launched in lifecycleScope, so it is cancelled when the fragment is destroyed; both the

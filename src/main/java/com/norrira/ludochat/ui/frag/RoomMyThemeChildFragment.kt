@@ -12,6 +12,10 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.Bundle
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.getString3
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import androidx.fragment.app.setFragmentResultListener
@@ -32,8 +36,6 @@ import com.norrira.ludochat.ext_fun.collectWithLifecycle
 import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.ext_fun.formatArg
 import com.norrira.ludochat.ext_fun.getResDrawable
-import com.norrira.ludochat.ext_fun.getResString
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.initRecyclerView
 import com.norrira.ludochat.ext_fun.isActionBlocked
 import com.norrira.ludochat.ext_fun.isSafeMode
@@ -41,12 +43,11 @@ import com.norrira.ludochat.ext_fun.safeLifecycleOwner
 import com.norrira.ludochat.ext_fun.safeLifecycleScope
 import com.norrira.ludochat.ext_fun.showActionBlockedTip
 import com.norrira.ludochat.ext_fun.toSafeName
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.model.CustomThemeModel
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.RoomThemeModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.network.socket.SocketManager
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.CommonDialog2
@@ -55,7 +56,6 @@ import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.ShopNewObtainHelper
 import com.norrira.ludochat.utils.TrackingLogMessage
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.adapter.MineCustomThemeAdapter
 import com.norrira.ludochat.view.adapter.MineThemeListAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -65,7 +65,7 @@ import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.Shelve
 import com.norrira.ludochat.view_model.AppBaseViewModel
 import com.norrira.ludochat.view_model.ShopViewModel
 import com.norrira.ludochat.view_model.ThemeViewModel
-import analytics.EventReporter
+import tracking.EventReporter
 import common.ToastHelper
 import config.BuildFlags
 import kotlinx.coroutines.Dispatchers
@@ -112,7 +112,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
      * Resolved when the fragment is constructed; buildUploadTimeText fills its argument with the
      * placeholder and the current count.
      */
-    private val timeTextTemplate = getResString(R.string.C_1420_046)
+    private val timeTextTemplate = getString3(R.string.C_1420_046)
     /**
      * Must stay exactly one character, because buildUploadTimeText replaces the span from its
      * index to index + 1 with the clock icon.
@@ -146,7 +146,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
     override fun initViews() {
         super.initViews()
 
-        LogTools.debug(logTag) { "initViews call" }
+        LogTools.logDebug(logTag) { "initViews call" }
 
         val arguments = this.arguments
         // Without arguments or a context the whole tab and adapter setup is skipped, but the
@@ -167,7 +167,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
             // Profile mode has no tabs and no upload row, and shows only the shop theme list.
             if (pageType == "profileTheme") {
                 setUploadVisible(false)
-                requireBinding().rvThemeTab.gone()
+                requireBinding().rvThemeTab.setGone()
                 requireBinding().rvTheme.adapter = mineThemeListAdapter
             } else {
                 pageType = if (tabPosition == 0) "commonTheme" else "customTheme"
@@ -194,7 +194,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                 requireBinding().tvUploadTime.text = buildUploadTimeText(0)
 
                 requireBinding().rvThemeTab.initRecyclerView()
-                requireBinding().rvThemeTab.visible()
+                requireBinding().rvThemeTab.setVisible()
                 requireBinding().rvThemeTab.layoutManager = FixLinearLayoutManager(
                     requireContext(),
                     RecyclerView.HORIZONTAL,
@@ -206,13 +206,13 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                 tabAdapter.setNewData(
                     mutableListOf(
                         ThemeTabItem(
-                            getResString(R.string.C_1420_041),
+                            getString3(R.string.C_1420_041),
                             pageType == "commonTheme",
                             hasCommonRedPoint,
                             "commonTheme"
                         ),
                         ThemeTabItem(
-                            getResString(R.string.C_1420_042),
+                            getString3(R.string.C_1420_042),
                             pageType == "customTheme",
                             hasCustomRedPoint,
                             "customTheme"
@@ -308,7 +308,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                 enableLoadMore(rvTheme, { requestCommonOrProfileTheme(false) }, 15, false)
             }
             setEmptyFullScreen(true)
-            setEmpty(getResString(R.string.room_no_data), R.drawable.no_search_unique_id, R.color.color_7cb)
+            setEmpty(getString3(R.string.room_no_data), R.drawable.no_search_unique_id, R.color.color_7cb)
             setError(R.string.network_error, R.drawable.tips_error, R.color.color_7cb, null)
         }
     }
@@ -363,7 +363,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
         // initViews does so through showThemeList.
         return MineCustomThemeAdapter(requireContext()).apply {
             setEmptyFullScreen(true)
-            setEmpty(getResString(R.string.C_1420_049), R.drawable.no_search_unique_id, R.color.color_7cb)
+            setEmpty(getString3(R.string.C_1420_049), R.drawable.no_search_unique_id, R.color.color_7cb)
             setError(R.string.network_error, R.drawable.tips_error, R.color.color_7cb, null)
             setOnItemClickListener { _, view, position ->
                 if (position >= 0 && position < data.size) {
@@ -524,12 +524,12 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
      */
     fun setUploadVisible(show: Boolean) {
         if (show) {
-            requireBinding().tvUploadTheme.visible()
-            requireBinding().tvUploadTime.visible()
+            requireBinding().tvUploadTheme.setVisible()
+            requireBinding().tvUploadTime.setVisible()
             return
         }
-        requireBinding().tvUploadTheme.gone()
-        requireBinding().tvUploadTime.gone()
+        requireBinding().tvUploadTheme.setGone()
+        requireBinding().tvUploadTime.setGone()
     }
 
     fun useCustomTheme(customThemeModel: CustomThemeModel) {
@@ -578,7 +578,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
             // with "3" and stops.
             if (UserManager.getInstance().getRoyalInfo().realRoyLevel < roomThemeModel.shopLvTypeExtend) {
                 ToastHelper.show(
-                    getResString(R.string.room_upgrade_royal_tip)
+                    getString3(R.string.room_upgrade_royal_tip)
                         .formatArg(roomThemeModel.shopLvTypeExtend.toString())
                 )
                 return
@@ -619,14 +619,14 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                                     collectWithLifecycle(
                                         shopViewModel.useRoomTheme(
                                             mineThemeListAdapter.selectShopId,
-                                            object : SpecialErrorHandler {
-                                                override fun onError(apiError: ApiError) {
+                                            object : ApiErrorListener {
+                                                override fun onApiError(apiError: ApiError) {
                                                     val context = this@RoomMyThemeChildFragment.context
                                                     if (context != null) {
                                                         CommonDialog2(
                                                             context,
                                                             this@RoomMyThemeChildFragment,
-                                                            message = getResString(R.string.C_1390_114),
+                                                            message = getString3(R.string.C_1390_114),
                                                             confirmTextRes = R.string.C_1390_115,
                                                             onConfirm = {
                                                                 val nickName = UserManager.getInstance().getUserInfo().nickName
@@ -635,7 +635,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                                                                         if (response.isSuccess()) {
                                                                             val data = response.data
                                                                             if (data != null) {
-                                                                                EventReporter.reportEvent("Room_create_success")
+                                                                                EventReporter.reportEvent("Room_create_success", null)
                                                                                 enterRoom(
                                                                                     RoomInfoModel(
                                                                                         data.roomid,
@@ -654,7 +654,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                                                     }
                                                 }
 
-                                                override fun interceptCode(errorCode: Int): Boolean {
+                                                override fun shouldHandle(errorCode: Int): Boolean {
                                                     return errorCode == 4011
                                                 }
                                             }
@@ -681,9 +681,9 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                         // The profile path reports tracking event 10287 with the selected shop id
                         // before asking shopViewModel to apply the profile theme.
                         val shopIdText = mineThemeListAdapter.selectShopId.toString()
-                        val params = TrackingParams.build(10287)
-                        EventReporter.report(10287, shopIdText, params)
-                        LogTools.debug("ROOM_TRACKING", TrackingLogMessage(10287, shopIdText, params))
+                        val params = newExtParamMap(10287)
+                        EventReporter.reportEvent(10287, shopIdText, params)
+                        LogTools.logDebug("ROOM_TRACKING", TrackingLogMessage(10287, shopIdText, params))
                         collectWithLifecycle(shopViewModel.useProfileTheme(roomThemeModel.shopId)) { response ->
                             if (response.isSuccess()) {
                                 mineThemeListAdapter.setUsingShopId(roomThemeModel.shopId)

@@ -31,9 +31,8 @@ import com.norrira.ludochat.view_model.MusicViewModel
 
 import quickadapter.QuickViewHolder
 
-import bus.EventBus
-
-import tools.ToastUtil
+import app.eventbus.EventBus2
+import tracking.ToastUtil
 
 import com.norrira.ludochat.R
 
@@ -176,8 +175,8 @@ class SinglePlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistM
         musicViewModel.deleteMusicFromPlaylist(playlistId, selectedMusic).observe(lifecycleOwnerOf(this)) {
             musicList.removeAll(selectedMusic)
             updateDeleteButtonState()
-            ToastUtil.showToast(getStringById(R.string.C_1380_182))
-            EventBus.get("55").post(true)
+            ToastUtil.showShort(getStringById(R.string.C_1380_182))
+            EventBus2.observeRoom("55").post(true)
             // 若该播放列表的歌曲已加载到播放器,需要同步移除
             if (MusicController.currentPlaylistId == playlistId) {
                 // Removing through the iterator avoids a ConcurrentModificationException while

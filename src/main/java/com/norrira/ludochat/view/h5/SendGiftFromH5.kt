@@ -1,8 +1,10 @@
 package com.norrira.ludochat.view.h5
 
 import com.norrira.ludochat.AssetsType
+import com.norrira.ludochat.utils.reportGiftSelection
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.currentContext
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.model.GiftConfigModel
 import com.norrira.ludochat.model.SendAllGiftMessageModel
 import com.norrira.ludochat.model.SendAllType
@@ -14,7 +16,6 @@ import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.RechargeEntranceHelper
-import com.norrira.ludochat.utils.TrackingHelper
 import tracking.ToastUtil
 import java.util.UUID
 
@@ -38,7 +39,7 @@ internal suspend fun sendGiftFromH5(
     )
     if (!effectIsReady) {
         handler.webView.context?.let {
-            ToastUtil.showToast(it, it.getString(R.string.C_1420_009))
+            ToastUtil.showShort(it, it.getString(R.string.C_1420_009))
         }
         handler.closeWebView()
         return
@@ -48,7 +49,7 @@ internal suspend fun sendGiftFromH5(
     if (isAllSent) {
         // Private gifts cannot go to the whole room; this check runs before the recipient count.
         if (isPrivateGift) {
-            ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1440_0013))
+            ToastUtil.showShort(getString3(R.string.C_1440_0013))
             handler.closeWebView()
             return
         }
@@ -68,13 +69,13 @@ internal suspend fun sendGiftFromH5(
             )
             // When the send returns false, nothing is tracked and the WebView stays open.
             if (sendResult) {
-                TrackingHelper.reportGiftSelection(
+                reportGiftSelection(
                     handler.webView.context, data, giftNum
                 )
                 handler.closeWebView()
             }
         } else {
-            ToastUtil.showLong(RoomDialogHelper.getString3(R.string.room_select_user_to_send_gifts))
+            ToastUtil.showLong(getString3(R.string.room_select_user_to_send_gifts))
             handler.closeWebView()
         }
     }
@@ -82,7 +83,7 @@ internal suspend fun sendGiftFromH5(
     else if (isSentAllOnMic) {
         // Private gifts cannot go to everyone on the mic either.
         if (isPrivateGift) {
-            ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1440_0013))
+            ToastUtil.showShort(getString3(R.string.C_1440_0013))
             handler.closeWebView()
             return
         }
@@ -91,10 +92,10 @@ internal suspend fun sendGiftFromH5(
         // The blocked-user count is checked before the mic count, so when both are zero the
         // C_1340_33 toast is shown.
         if (blockedUseCount <= 0) {
-            ToastUtil.showLong(RoomDialogHelper.getString3(R.string.C_1340_33))
+            ToastUtil.showLong(getString3(R.string.C_1340_33))
             handler.closeWebView()
         } else if (normalMicCount <= 0) {
-            ToastUtil.showLong(RoomDialogHelper.getString3(R.string.room_send_gift_self_error))
+            ToastUtil.showLong(getString3(R.string.room_send_gift_self_error))
             handler.closeWebView()
         } else {
             val allGiftModel = SendAllGiftMessageModel(
@@ -110,7 +111,7 @@ internal suspend fun sendGiftFromH5(
                 true
             )
             if (sendResult) {
-                TrackingHelper.reportGiftSelection(
+                reportGiftSelection(
                     handler.webView.context, data,  giftNum
                 )
                 handler.closeWebView()
@@ -155,7 +156,7 @@ internal suspend fun sendGiftFromH5(
                 isPrivateGift
             )
             MineLorManager.instance.sendGiftMessage(sendGiftModel)
-            TrackingHelper.reportGiftSelection(
+            reportGiftSelection(
                 handler.webView.context, data, giftNum
             )
             handler.closeWebView()
@@ -163,7 +164,7 @@ internal suspend fun sendGiftFromH5(
             // When funds are short, the WebView stays open and a recharge dialog for the matching
             // asset is shown.
             RechargeEntranceHelper.showNotEnoughTipDialog(
-                RoomDialogHelper.currentContext,
+                currentContext,
                 EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
                 if (isDiamond) AssetsType.Diamond else AssetsType.Coin
             )
@@ -173,7 +174,7 @@ internal suspend fun sendGiftFromH5(
     else {
         // This branch is reached when toUid is zero or negative.
         handler.webView.context?.let {
-            ToastUtil.showToast(it, it.getString(R.string.room_select_user_to_send_gifts))
+            ToastUtil.showShort(it, it.getString(R.string.room_select_user_to_send_gifts))
         }
         handler.closeWebView()
     }

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
-import roomAnnoEnabledState.ResourceCompat
+import androidx.core.content.ContextCompat
 import kotlin.math.roundToInt
 
 /**
@@ -269,7 +269,7 @@ class RankPageBgView @JvmOverloads constructor(
             drawable.alpha = alpha
             drawable.draw(canvas)
         } catch (e: Throwable) {
-            LogTools.instance.logInfo(TAG) { "drawPageBg failed, index:$index, err:${e.message}" }
+            LogTools.logInfo(TAG) { "drawPageBg failed, index:$index, err:${e.message}" }
             discardPageBg(index)
         }
     }
@@ -298,9 +298,9 @@ class RankPageBgView @JvmOverloads constructor(
     private fun decodeDrawable(index: Int): Drawable? {
         val resId = pageBgResList.getOrNull(index) ?: return null
         val drawable = try {
-            ResourceCompat.getDrawable(context, resId)?.mutate()
+            ContextCompat.getDrawable(context, resId)?.mutate()
         } catch (e: Throwable) {
-            LogTools.instance.logInfo(TAG) { "decode bg failed, index:$index, res:$resId, err:${e.message}" }
+            LogTools.logInfo(TAG) { "decode bg failed, index:$index, res:$resId, err:${e.message}" }
             null
         } ?: return null
 

@@ -34,21 +34,17 @@ import com.norrira.yallagames.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ResourceUtil;
-import utils.RtlUtils;
+import app.util2.ResourceUtils;
+import app.util2.LocaleUtils;
 import utils.ViewUtil;
-import utils.NetworkUtil;
-
-import protocol.ProtoRequest;
-
-import callback.ProtoResponse;
-import callback.ResponseCallback;
-
+import app.util2.NetworkMonitor;
+import request.ProtoRequest;
+import response.ProtoResponse;
+import response.ResponseCallback;
 import analytics.SoundManager;
 import analytics.ListUtils;
 import analytics.ImageLoader;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.net.request.SocketClient;
 
 public class CommonMessageRewardDialog extends BaseDialog {
@@ -110,8 +106,8 @@ public class CommonMessageRewardDialog extends BaseDialog {
                 // Without a network the claim is not sent and the entry stays. With a network but
                 // a dropped socket, a reconnect is started and the claim is sent right away
                 // without waiting for it.
-                if (!NetworkUtil.isConnected(getContext())) {
-                    ToastUtil.showToastIn(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                if (!NetworkMonitor.isNetworkConnected(getContext())) {
+                    ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 if (!SocketClient.getInstance().isConnected()) {
@@ -127,17 +123,17 @@ public class CommonMessageRewardDialog extends BaseDialog {
         // kept for dismiss.
         pendingRequestId = ProtoRequest
                 .forResponse(HallProtobuf.GetHallCommonPopUpRewardResponse.class)
-                .withRequest(HallProtobuf.GetHallCommonPopUpRewardRequest.class)
-                .setCommand(HallProtobuf.Command.HALL_COMMON_POPUP.getNumber())
-                .addParam("Command", HallProtobuf.Command.HALL_COMMON_POPUP)
-                .addParam("ConfigId", popUpData.getConfigId())
+                .request(HallProtobuf.GetHallCommonPopUpRewardRequest.class)
+                .command(HallProtobuf.Command.HALL_COMMON_POPUP.getNumber())
+                .param("Command", HallProtobuf.Command.HALL_COMMON_POPUP)
+                .param("ConfigId", popUpData.getConfigId())
                 .send(new ResponseCallback<HallProtobuf.GetHallCommonPopUpRewardResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.GetHallCommonPopUpRewardResponse> result) {
                         // A non-success result shows a toast, but the entry is removed anyway; a
                         // null result or null data skips the toast and also removes it.
                         if (result != null && result.getData() != null && result.getData().getResult() != HallProtobuf.OperateResult.SUCCESS) {
-                            ToastUtil.showLongToast(ResourceUtil.getString(R.string.G_1410_101));
+                            ToastUtil.showLong(ResourceUtils.getString(R.string.G_1410_101));
                         }
                         // remove(Object) drops the first element equal to the bound entry and the
                         // new head is shown, so three entries take three responses to clear.
@@ -155,7 +151,7 @@ public class CommonMessageRewardDialog extends BaseDialog {
         popUpData = data;
         // Arabic locale picks the Arabic title and content, any other the English pair; empty
         // fields are set as "", which clears the previous entry's text.
-        if(RtlUtils.isArabic()) {
+        if(LocaleUtils.isArabic()) {
             titleText.setText(TextUtils.isEmpty(data.getArabicTitle()) ? "" : data.getArabicTitle());
             tipsText.setText(TextUtils.isEmpty(data.getArabicContent()) ? "" : data.getArabicContent());
         } else {

@@ -40,17 +40,15 @@ import com.norrira.yallagames.network.ApiService;
 import java.util.Map;
 
 import utils.AppLog;
-import utils.DeviceUtil;
-import utils.ResourceUtil;
-import utils.RtlUtils;
-import utils.TimeUtils;
-
+import app.util2.DeviceInfo2;
+import app.util2.ResourceUtils;
+import app.util2.LocaleUtils;
+import app.util2.ServerTimeUtils;
 import analytics.ApiClient;
 import analytics.ApiClient2;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.core.SessionHub;
 
 import org.json.JSONArray;
@@ -118,7 +116,7 @@ public class SafeTipDialog extends BaseDialog {
             SessionHub.getInstance().getApp().logout();
         }else if (loginInfo != null && loginInfo.getId() != 0) {
             String token = loginInfo.getToken();
-            String timestamp = TimeUtils.getTimestamp();
+            String timestamp = ServerTimeUtils.currentServerTimeMillis();
             // The signature is derived from the token and a fresh timestamp, and all three are
             // sent together.
             String sign = CodeUtil.sign(token, timestamp);
@@ -165,7 +163,7 @@ public class SafeTipDialog extends BaseDialog {
 
         String content;
         // An Arabic locale picks the Arabic notice; any other locale picks the English one.
-        if (RtlUtils.isArabic()) {
+        if (LocaleUtils.isArabic()) {
             content = tip.getArabicHintNotice();
         } else {
             content = tip.getEnglishHintNotice();
@@ -195,7 +193,7 @@ public class SafeTipDialog extends BaseDialog {
                     SessionHub.getInstance().getApp().logout();
                 }else if (loginInfo != null && loginInfo.getId() != 0) {
                     String token = loginInfo.getToken();
-                    String timestamp = TimeUtils.getTimestamp();
+                    String timestamp = ServerTimeUtils.currentServerTimeMillis();
                     String sign = CodeUtil.sign(token, timestamp);
                     ApiClient2.createService(ApiService.class)
                             .loginOut(token, timestamp, sign)
@@ -223,7 +221,7 @@ public class SafeTipDialog extends BaseDialog {
                 SoundManager.playClick();
                 // While unticked, a hint toast is shown and nothing is sent.
                 if (!privacyChecked) {
-                    ToastUtil.show(ResourceUtil.getString(R.string.service_accept));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.service_accept));
                     return;
                 }
 
@@ -252,7 +250,7 @@ public class SafeTipDialog extends BaseDialog {
 
                     @Override
                     public void onFailure(Call<BaseApiResult> call, Throwable t) {
-                        ToastUtil.show(ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                     }
                 });
             }
@@ -273,10 +271,10 @@ public class SafeTipDialog extends BaseDialog {
         });
         // content5 is the full terms sentence. content8 and content9 are phrases inside it that
         // become links.
-        String content5 = ResourceUtil.getString(R.string.G_1382_5);
+        String content5 = ResourceUtils.getString(R.string.G_1382_5);
         SpannableString spannableString = new SpannableString(content5);
-        String content8 = ResourceUtil.getString(R.string.G_1382_8);
-        String content9 = ResourceUtil.getString(R.string.G_1382_9);
+        String content8 = ResourceUtils.getString(R.string.G_1382_8);
+        String content9 = ResourceUtils.getString(R.string.G_1382_9);
 
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
@@ -353,9 +351,9 @@ public class SafeTipDialog extends BaseDialog {
             json.put("version", SessionHub.getInstance().getApp().getVersionName());
             json.put("nationalityCode", "" + SessionHub.getInstance().getAccount().getNationalityCode());
             json.put("manufacturer", Build.MANUFACTURER);
-            json.put("clickTimeSpan", TimeUtils.getClickTimeSpan());
+            json.put("clickTimeSpan", ServerTimeUtils.currentServerTimeMillis());
             json.put("phone", Build.MODEL);
-            json.put("deviceId", DeviceUtil.getDeviceId());
+            json.put("deviceId", DeviceInfo2.getDeviceId());
             json.put("systemVersion", "Android " + Build.VERSION.RELEASE);
             // Sent as 1 for a visitor account and 0 otherwise.
             json.put("isVisitor", SessionHub.getInstance().getAccount().isVisitor() ? 1 : 0);

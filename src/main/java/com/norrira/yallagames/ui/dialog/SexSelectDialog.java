@@ -19,16 +19,13 @@ import com.norrira.games.user.data.UserGameInfo;
 import com.norrira.protobuf.HallProtobuf;
 import com.norrira.yallagames.R;
 
-import util.AppContextHolder;
-import util.ResourceUtil;
-
-import proto.ProtoRequest;
-
-import net.ProtoResponse;
-import net.ResponseCallback;
-
+import app.util2.AppContextHolder;
+import app.util2.ResourceUtils;
+import request.ProtoRequest;
+import response.ProtoResponse;
+import response.ResponseCallback;
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ViewStateUtil;
 
 import app.session.UserManager;
@@ -112,13 +109,13 @@ public class SexSelectDialog extends BaseDialog {
             dismiss();
             // The request carries a fixed Op of 4 and the current sex; sex is read when the
             // confirm button is clicked.
-            ProtoRequest.of(
+            ProtoRequest.create(
                     HallProtobuf.PlayerInfoSetResponse.class).request(
                     HallProtobuf.PlayerInfoSetRequest.class)
                     .command(HallProtobuf.Command.PLAYER_SET.getNumber())
-                    .put("Command", HallProtobuf.Command.PLAYER_SET)
-                    .put("Op", 4)
-                    .put("Sex", sex)
+                    .param("Command", HallProtobuf.Command.PLAYER_SET)
+                    .param("Op", 4)
+                    .param("Sex", sex)
                     .send(new ResponseCallback<HallProtobuf.PlayerInfoSetResponse>() {
                         @Override
                         public void onResponse(ProtoResponse<HallProtobuf.PlayerInfoSetResponse> response) {
@@ -175,12 +172,12 @@ public class SexSelectDialog extends BaseDialog {
                                 // debt-punished account, and an unknown-error message for every
                                 // other code.
                                 if (data.getCode() == HallProtobuf.ErrorCode.SET_INFO_FAILD_FORBIDDEN) {
-                                    ToastUtil.show(AppContextHolder.getContext(), ResourceUtil.getString(R.string.sign_save_failure));
+                                    ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtils.getString(R.string.sign_save_failure));
                                 } else if (data.getCode() == HallProtobuf.ErrorCode.ACCOUNT_BE_FROZEN ||
                                         data.getCode() == HallProtobuf.ErrorCode.ACCOUNT_DEBT_PUNISHMENT) {
-                                    ToastUtil.showMessage(ResourceUtil.getString(R.string.G_1390_40));
+                                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_40));
                                 } else {
-                                    ToastUtil.show(AppContextHolder.getContext(), ResourceUtil.getString(R.string.unknow_error));
+                                    ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtils.getString(R.string.unknow_error));
                                 }
                             }
                         }

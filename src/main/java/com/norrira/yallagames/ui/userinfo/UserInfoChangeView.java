@@ -33,10 +33,10 @@ import com.qiniu.android.storage.UploadManager;
 import com.norrira.game.base.utils.ClickUtils;
 import com.norrira.game.base.utils.ThreadUtils;
 import com.norrira.game.base.utils.TimeFormatter;
-import com.norrira.game.base.utils.JsonUtils;
+import app.util2.JsonUtils;
 import com.norrira.game.base.utils.RetrofitHolder;
-import com.norrira.game.base.utils.ToastUtils;
-import com.norrira.game.base.utils.Logger;
+import tracking.ToastUtil;
+import util.Logger;
 import com.norrira.game.base.utils.ScreenUtils;
 import com.norrira.games.PermissionCallback;
 import com.norrira.games.PermissionFragment;
@@ -74,7 +74,7 @@ import java.util.List;
 
 import sdk.core.base.app.lifecycle.KotlinUtils;
 import sdk.core.base.socket.SocketRequest;
-import sdk.core.base.socket.callback.ResponseCallback;
+import response.ResponseCallback;
 import sdk.core.base.socket.callback.SocketResponse;
 import sdk.picker.result.ImagePickerResult;
 
@@ -784,9 +784,9 @@ public class UserInfoChangeView extends LinearLayout {
                     Logger.d(com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""),
                             com.norrira.yallagames.lll1lIIIIlIII_2.l11lIIll111II(""));
                 } else if (resp.getCode() == HallProtobuf.ErrorCode.SET_INFO_FAILD_FORBIDDEN) {
-                    ToastUtils.showInContext(context, ResourceHelper.getString(R.string.banned_words));
+                    ToastUtil.showShortWithContext(context, ResourceHelper.getString(R.string.banned_words));
                 } else {
-                    ToastUtils.showInContext(context, ResourceHelper.getString(R.string.unknow_error));
+                    ToastUtil.showShortWithContext(context, ResourceHelper.getString(R.string.unknow_error));
                 }
             }
         });
@@ -1057,7 +1057,7 @@ public class UserInfoChangeView extends LinearLayout {
                     @Override
                     public void onFailure(Call<BaseResult<FileUploadInfo>> call, Throwable t) {
                         dismissLoadingDialog();
-                        ToastUtils.show(ResourceHelper.getString(R.string.uploaded_failed));
+                        ToastUtil.showShort(ResourceHelper.getString(R.string.uploaded_failed));
 
                     }
 
@@ -1065,7 +1065,7 @@ public class UserInfoChangeView extends LinearLayout {
                     public void onResponse(Call<BaseResult<FileUploadInfo>> call, Response<BaseResult<FileUploadInfo>> response) {
                         if (response == null || response.body() == null || response.body().getData() == null) {
                             dismissLoadingDialog();
-                            ToastUtils.show(ResourceHelper.getString(R.string.uploaded_failed));
+                            ToastUtil.showShort(ResourceHelper.getString(R.string.uploaded_failed));
                             return;
                         }
                         String fileAddress = response.body().getData().getFileAddress();
@@ -1162,12 +1162,12 @@ public class UserInfoChangeView extends LinearLayout {
                     //更新用户信息
                     settingUserInfo(nikeName, downloadPath, sex, country, 1);
 
-                    ToastUtils.show(ResourceHelper.getString(R.string.uploaded_successfully));
+                    ToastUtil.showShort(ResourceHelper.getString(R.string.uploaded_successfully));
                 } else {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ToastUtils.show(ResourceHelper.getString(R.string.uploaded_failed));
+                            ToastUtil.showShort(ResourceHelper.getString(R.string.uploaded_failed));
                         }
                     });
 

@@ -55,21 +55,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import util.AppContextHolder;
-import util.DensityUtils;
-import util.DeviceUtil;
-import util.JsonUtils;
+import app.util2.AppContextHolder;
+import app.util2.ScreenUtils;
+import app.util2.DeviceInfo2;
+import app.util2.JsonUtils;
 import util.Logger;
 import util.MainThreadHelper;
 import util.NationalityUtils;
 import util.NetworkUtils;
-import util.ResourceUtil;
-
-import proto.ProtoRequest;
-
-import protocol.ProtoResponse;
-import protocol.ResponseCallback;
-
+import app.util2.ResourceUtils;
+import request.ProtoRequest;
+import response.ProtoResponse;
+import response.ResponseCallback;
 import app.stats.EventPoster;
 
 import payevent.DebugInterceptor;
@@ -85,15 +82,14 @@ import app.upload.PickerCallbackNotifier;
 
 import analytics.ApiClient;
 import analytics.ApiClient2;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import helper.FloatingEntry;
 import helper.ListUtils;
 import analytics.LoadingDialogUtils;
 import analytics.MsgIdGenerator;
 import analytics.ScreenAdapter;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import cache.ActivityTracker;
 import cache.DataCache;
 
@@ -170,15 +166,15 @@ public class WebJsBridge {
         map.put("versionName", SessionHub.getInstance().getLobbyView().getVersionName());
         map.put("package", 1);
         map.put("phone", Build.MODEL);
-        map.put("operators", DeviceUtil.getOperatorName());
+        map.put("operators", DeviceInfo2.getOperatorName());
         map.put("systemVersion", Build.VERSION.RELEASE);
         LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
         map.put("loginType", loginInfo == null ? 0 : loginInfo.getLoginType());
         map.put("channelId", SessionHub.getInstance().getLobbyView().getChannelId());
-        map.put("deviceId", DeviceUtil.getDeviceId());
-        map.put("deviceName", DeviceUtil.getDeviceName());
+        map.put("deviceId", DeviceInfo2.getDeviceId());
+        map.put("deviceName", DeviceInfo2.getDeviceModelName());
         map.put("prettyNumberLevel", UserManager.getInstance().getBasicInfo().getUniqueIdLevel());
-        NationalityData.DataBean bean = NationalityUtils.findByCode(DeviceUtil.getCountryIso(AppContextHolder.getContext()));
+        NationalityData.DataBean bean = NationalityUtils.findByCode(DeviceInfo2.getCountryIso(AppContextHolder.getContext()));
         map.put("areaCode", bean != null ? bean.getId() : 0);
         UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();
         map.put("royalLevel", gameInfo.getRoyalLevel());
@@ -246,8 +242,8 @@ public class WebJsBridge {
                             }
 
                             String data = "";
-                            if (response.body() != null) {
-                                data = JsonUtils.toJson(response.body());
+                            if (response.getData() != null) {
+                                data = JsonUtils.toJson(response.getData());
                             }
 
                             try {
@@ -348,7 +344,7 @@ public class WebJsBridge {
                     String eventName = jsonObject.optString("eventName");
                     String mesgs = jsonObject.optString("mesg");
                     Map<String, String> map = onJsonToHashMapString(mesgs);
-                    EventReporter.reportLogEvent(eventName, map);
+                    EventReporter.reportEvent(eventName, map);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     WebJsBridge.reportException(e);
@@ -452,7 +448,7 @@ public class WebJsBridge {
     public void showGamePage(final String pageId) {
         if (!TextUtils.isEmpty(pageId) && mWebView != null) {
             close();
-            MainThreadHelper.runOnUiThread(new Runnable() {
+            MainThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     gotoPage(pageId);
@@ -534,7 +530,7 @@ public class WebJsBridge {
                                 loadingDialog.dismiss();
                             }
                             loadingDialog = new CountdownDialog(SessionHub.getInstance().getLobbyView().getActivity());
-                            loadingDialog.setMessage(ResourceUtil.getString(R.string.G_1393_142));
+                            loadingDialog.setMessage(ResourceUtils.getString(R.string.G_1393_142));
                             loadingDialog.setCanceledOnTouchOutside(isSupportVideo);
                             loadingDialog.setCancelable(isSupportVideo);
                             loadingDialog.show();
@@ -568,7 +564,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public String getSimCountryIso(){
-        return DeviceUtil.getSimCountryIso(AppContextHolder.getContext());
+        return DeviceInfo2.getSimCountryCode(AppContextHolder.getContext());
     }
 
     @JavascriptInterface
@@ -731,7 +727,7 @@ public class WebJsBridge {
 
         Map<String, String> params = new HashMap<>();
         params.put("error", e.getMessage());
-        EventReporter.reportLogEvent("JSBridgeCrash", params);
+        EventReporter.reportEvent("JSBridgeCrash", params);
     }
 
     @JavascriptInterface
@@ -778,10 +774,10 @@ public class WebJsBridge {
     @JavascriptInterface
     public void showNativeTips(final String message) {
         if (!TextUtils.isEmpty(message) && mWebView != null) {
-            MainThreadHelper.runOnUiThread(new Runnable() {
+            MainThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtil.show(message);
+                    ToastUtil.showShort(message);
                 }
             });
         }
@@ -851,7 +847,7 @@ public class WebJsBridge {
             mWebView.post(new Runnable() {
                 @Override
                 public void run() {
-                    boolean isInstalled = DeviceUtil.isAppInstalled(packageName);
+                    boolean isInstalled = DeviceInfo2.isPackageInstalled(packageName);
                     int isInstalledValue = isInstalled ? 1 : 0;
                     mWebView.evaluateJavascript("javascript:isAppInstalled(" + isInstalledValue + ")", new ValueCallback<String>() {
                         @Override
@@ -870,7 +866,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void shareImageTextToFacebook(final String json){
-        MainThreadHelper.runOnUiThread(new Runnable() {
+        MainThreadHelper.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -905,17 +901,17 @@ public class WebJsBridge {
                             .setListener(new ShareListener() {
                                 @Override
                                 public void onSuccess() {
-                                    ToastUtil.showWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtil.getString(R.string.share_game_success));
+                                    ToastUtil.showShortWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtils.getString(R.string.share_game_success));
                                 }
 
                                 @Override
                                 public void onCancel() {
-                                    ToastUtil.showWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtil.getString(R.string.share_game_failure));
+                                    ToastUtil.showShortWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtils.getString(R.string.share_game_failure));
                                 }
 
                                 @Override
                                 public void onError(String error) {
-                                    ToastUtil.showWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtil.getString(R.string.share_game_failure));
+                                    ToastUtil.showShortWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtils.getString(R.string.share_game_failure));
                                 }
                             });
                     shareParamBuilder.share();
@@ -966,12 +962,12 @@ public class WebJsBridge {
                 }
 
                 if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
-                    ToastUtil.show(ResourceUtil.getString(R.string.network_service));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.network_service));
                     return;
                 }
 
                 if (!SessionHub.getInstance().getLobbyView().isCashGameSupported()){
-                    ToastUtil.show(ResourceUtil.getString(R.string.G_1370_156));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_156));
                     return;
                 }
 
@@ -1172,7 +1168,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                ApiClient.createApiPrimary(Address.class).getShopItems(SessionHub.getInstance().getLobbyView().getVersionName()).enqueue(new Callback<Object>() {
+                ApiClient.createApiPrimary(Address.class).getShopItems(SessionHub.getInstance().getLobbyView().getVersionName()).send(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
                         if (mWebView == null || response == null) {
@@ -1180,8 +1176,8 @@ public class WebJsBridge {
                         }
                         JSONObject result;
                         try {
-                            if (response.body() != null) {
-                                String data = JsonUtils.toJson(response.body());
+                            if (response.getData() != null) {
+                                String data = JsonUtils.toJson(response.getData());
                                 result = new JSONObject(data);
                                 mWebView.evaluateJavascript("javascript:getNewShopItemsCb(" + result + ")", new ValueCallback<String>() {
                                     @Override
@@ -1212,7 +1208,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                ApiClient.createApiPrimary(Address.class).getRoomNewItems(SessionHub.getInstance().getLobbyView().getVersionName()).enqueue(new Callback<Object>() {
+                ApiClient.createApiPrimary(Address.class).getRoomNewItems(SessionHub.getInstance().getLobbyView().getVersionName()).send(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
                         if (mWebView == null || response == null) {
@@ -1220,8 +1216,8 @@ public class WebJsBridge {
                         }
                         JSONObject result;
                         try {
-                            if (response.body() != null) {
-                                String data = JsonUtils.toJson(response.body());
+                            if (response.getData() != null) {
+                                String data = JsonUtils.toJson(response.getData());
                                 result = new JSONObject(data);
                                 mWebView.evaluateJavascript("javascript:getNewShopRoomItemsCb(" + result + ")", new ValueCallback<String>() {
                                     @Override
@@ -1251,7 +1247,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                ApiClient.createApiPrimary(Address.class).getLabelImgs(SessionHub.getInstance().getLobbyView().getVersionName()).enqueue(new Callback<Object>() {
+                ApiClient.createApiPrimary(Address.class).getLabelImgs(SessionHub.getInstance().getLobbyView().getVersionName()).send(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
                         if (mWebView == null || response == null) {
@@ -1259,8 +1255,8 @@ public class WebJsBridge {
                         }
                         JSONObject result;
                         try {
-                            if (response.body() != null) {
-                                result = new JSONObject(JsonUtils.toJson(response.body()));
+                            if (response.getData() != null) {
+                                result = new JSONObject(JsonUtils.toJson(response.getData()));
                                 mWebView.evaluateJavascript("javascript:getLabelImgsCb(" + result + ")", new ValueCallback<String>() {
                                     @Override
                                     public void onReceiveValue(String value) {
@@ -1320,7 +1316,7 @@ public class WebJsBridge {
             @Override
             public void run() {
                 try {
-                    List<Integer> nameList = JsonUtils.fromJsonList(names, Integer.class);
+                    List<Integer> nameList = JsonUtils.parseList(names, Integer.class);
                     List<DymHost> dymHosts = null;
                     if (nameList != null && nameList.size() > 0) {
                         int[] bizArr = new int[nameList.size()];
@@ -1330,7 +1326,7 @@ public class WebJsBridge {
                         dymHosts = ProxyDomainManager.getInstance().getHostsByBizTypes(bizArr);
                     }
                     if (ListUtils.isNotEmpty(dymHosts)) {
-                        String hostsJson = JsonUtils.listToJson(dymHosts);
+                        String hostsJson = JsonUtils.toJson(dymHosts);
                         JSONArray widgetsJson = new JSONArray(hostsJson);
                         mWebView.evaluateJavascript("javascript:getDomainName(" + widgetsJson + ")", new ValueCallback<String>() {
                             @Override
@@ -1414,8 +1410,8 @@ public class WebJsBridge {
     public void bindNorriraChat() {
         SessionHub.getInstance().getLobbyView().setJumpOutside(true);
         //判断有没有安装yallaChat
-        boolean hasInstalled = DeviceUtil.isAppInstalled("com.peldaren.yallachat");
-        boolean isInstallGoogle = DeviceUtil.isAppInstalled("com.android.vending");
+        boolean hasInstalled = DeviceInfo2.isPackageInstalled("com.peldaren.yallachat");
+        boolean isInstallGoogle = DeviceInfo2.isPackageInstalled("com.android.vending");
         if (!hasInstalled) {
             try {
                 if (!isInstallGoogle) {
@@ -1442,9 +1438,9 @@ public class WebJsBridge {
                     if (loginParams == null) {
                         return;
                     }
-                    LoadingDialogUtils.create(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtil.getString(R.string.in_the_load));
+                    LoadingDialogUtils.create(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(R.string.in_the_load));
                     LoadingDialogUtils.show();
-                    ApiClient2.createService(Address.class).verifyNorriraChat(loginParams.getNickname()).enqueue(new BaseResultCallback<String>() {
+                    ApiClient2.createService(Address.class).verifyNorriraChat(loginParams.getNickname()).send(new BaseResultCallback<String>() {
                         @Override
                         public void onResultReturn() {
                             super.onResultReturn();
@@ -1596,13 +1592,13 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                ApiClient2.createService(Address.class).getWhatsAppJumpUrl(UserManager.getInstance().getBasicInfo().getIdx(),Integer.parseInt(info)).enqueue(new Callback<BaseResult<String>>() {
+                ApiClient2.createService(Address.class).getWhatsAppJumpUrl(UserManager.getInstance().getBasicInfo().getIdx(),Integer.parseInt(info)).send(new Callback<BaseResult<String>>() {
                     @Override
                     public void onResponse(Call<BaseResult<String>> call, Response<BaseResult<String>> response) {
                         try {
-                            if(response.body() != null && !TextUtils.isEmpty(response.body().getData())){
+                            if(response.getData() != null && !TextUtils.isEmpty(response.getData().getData())){
                                 Intent intentss = new Intent();
-                                intentss.setData(Uri.parse(response.body().getData()));
+                                intentss.setData(Uri.parse(response.getData().getData()));
                                 intentss.setAction("android.intent.action.VIEW");
                                 SessionHub.getInstance().getLobbyView().getActivity().startActivity(intentss);
                             }
@@ -1733,7 +1729,7 @@ public class WebJsBridge {
                     if (friend != null){
                         SessionHub.getInstance().getWalletController().openFriendChat(friend);
                     } else {
-                        ToastUtil.show(ResourceUtil.getString(R.string.G_1360_48));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1360_48));
                         if (null != mWebView){
                             mWebView.evaluateJavascript("javascript:onFriendNotExist()", new ValueCallback<String>() {
                                 @Override
@@ -1788,7 +1784,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                boolean status = DeviceUtil.isAppInstalled("com.peldaren.yallachat");
+                boolean status = DeviceInfo2.isPackageInstalled("com.peldaren.yallachat");
                 JSONObject result = new JSONObject();
                 try {
                     result.put("status", status);
@@ -1872,7 +1868,7 @@ public class WebJsBridge {
                 @Override
                 public void onFailure() {
                     try {
-                        ToastUtil.showError(ResourceUtil.getString(R.string.payment_fail));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.payment_fail));
                         JSONObject result = new JSONObject();
                         result.put("thirdPartyId", thirdPartyId);
                         result.put("status", 0);
@@ -2032,7 +2028,7 @@ public class WebJsBridge {
             params.put("googleThirdPartyId", googleThirdPartyId);
             params.put("huaweiThirdPartyId", huaweiThirdPartyId);
             params.put("honorThirdPartyId", honorThirdPartyId);
-            EventReporter.reportLogEvent("reportPropPay_" + UserManager.getInstance().getBasicInfo().getIdx(), params);
+            EventReporter.reportEvent("reportPropPay_" + UserManager.getInstance().getBasicInfo().getIdx(), params);
 
             final boolean isRechargeNew = !UserManager.getInstance().getBasicInfo().isRecharged();
             SessionHub.getInstance().getMailBox().buyActivityGoods(SessionHub.getInstance().getLobbyView().getActivity(), data, new BuyView.PayCallback() {
@@ -2102,10 +2098,10 @@ public class WebJsBridge {
             return;
         }
         if(Looper.myLooper() == Looper.getMainLooper()){
-            webView.evaluateJavascript("javascript:" + name + "(" + (JsonUtils.toJsonString(result)) + ")", null);
+            webView.evaluateJavascript("javascript:" + name + "(" + (JsonUtils.toJson(result)) + ")", null);
         }else{
             webView.post(() -> {
-                webView.evaluateJavascript("javascript:" + name + "(" + (JsonUtils.toJsonString(result)) + ")", null);
+                webView.evaluateJavascript("javascript:" + name + "(" + (JsonUtils.toJson(result)) + ")", null);
             });
         }
     }
@@ -2139,7 +2135,7 @@ public class WebJsBridge {
                     int skinNum = jsonObject.optInt("skinNum");
                     int couponRecordId = jsonObject.optInt("couponId");
                     final long costAllMoney = jsonObject.optLong("costAllMoney");
-                    ProtoRequest.create(HallProtobuf.SkinResponse.class).requestClass(HallProtobuf.SkinRequest.class)
+                    ProtoRequest.create(HallProtobuf.SkinResponse.class).request(HallProtobuf.SkinRequest.class)
                             .command(HallProtobuf.Command.SKIN.getNumber())
                             .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                             .param("Command", HallProtobuf.Command.SKIN)
@@ -2181,13 +2177,13 @@ public class WebJsBridge {
                                             result = 1;
                                             EventPoster.post(56);
                                         } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                                            SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtil.getString(R.string.insufficient_golds)
+                                            SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_golds)
                                                     , 1, costAllMoney, true, null);
                                         } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
-                                            SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtil.getString(R.string.insufficient_diamonds)
+                                            SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_diamonds)
                                                     , 2, costAllMoney, true, null);
                                         } else if (response.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
-                                            ToastUtil.show(ResourceUtil.getString(R.string.royal_level_not_reach));
+                                            ToastUtil.showShort(ResourceUtils.getString(R.string.royal_level_not_reach));
                                         }
                                     }
                                     JSONObject object = new JSONObject();
@@ -2227,7 +2223,7 @@ public class WebJsBridge {
                     final long costAllMoney = jsonObject.optLong("costAllMoney");
                     ProtoRequest.create(HallProtobuf.PendantResponse.class)
                             .command(15)
-                            .requestClass(HallProtobuf.PendantRequest.class)
+                            .request(HallProtobuf.PendantRequest.class)
                             .param("Op", 1)
                             .param("CouponRecordId", couponId)
                             .param("Command", HallProtobuf.Command.PENDANT)
@@ -2268,14 +2264,14 @@ public class WebJsBridge {
                             } else {
                                 if (data.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND || data.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                     if (data.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
-                                        SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtil.getString(R.string.insufficient_diamonds)
+                                        SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_diamonds)
                                                 , 2, costAllMoney, true, null);
                                     } else {
-                                        SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtil.getString(R.string.insufficient_golds)
+                                        SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_golds)
                                                 , 1, costAllMoney, true, null);
                                     }
                                 } else if (data.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
-                                    ToastUtil.show(ResourceUtil.getString(R.string.royal_level_not_reach));
+                                    ToastUtil.showShort(ResourceUtils.getString(R.string.royal_level_not_reach));
                                 }
                             }
                             JSONObject object = new JSONObject();
@@ -2387,7 +2383,7 @@ public class WebJsBridge {
                         UserManager.getInstance().getGameInfo();
                         HallProtobuf.Command command = HallProtobuf.Command.ORNAMENTS_SET;
                         ProtoRequest.create(HallProtobuf.OrnamentsResponse.class)
-                                .requestClass(HallProtobuf.OrnamentsRequest.class)
+                                .request(HallProtobuf.OrnamentsRequest.class)
                                 .param("Id", id)
                                 .param("Op", 4)
                                 .param("Type", 1)
@@ -2425,13 +2421,13 @@ public class WebJsBridge {
                                                 EventPoster.post(56);
                                                 result = 1;
                                             } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                                                SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtil.getString(R.string.insufficient_golds)
+                                                SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_golds)
                                                         , 1, spendCount, true, null);
                                             } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
-                                                SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtil.getString(R.string.insufficient_diamonds)
+                                                SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_diamonds)
                                                         , 2, spendCount, true, null);
                                             } else if (response.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
-                                                ToastUtil.show(ResourceUtil.getString(R.string.royal_level_not_reach));
+                                                ToastUtil.showShort(ResourceUtils.getString(R.string.royal_level_not_reach));
                                             }
                                         }
                                         JSONObject object = new JSONObject();
@@ -2544,7 +2540,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public int getScreenWidth() {
-        return DensityUtils.getScreenWidth(AppContextHolder.getContext());
+        return ScreenUtils.getScreenWidth(AppContextHolder.getContext());
     }
 
     @JavascriptInterface
@@ -2558,12 +2554,12 @@ public class WebJsBridge {
                 try {
                     mWebView.evaluateJavascript("javascript:getSegmentStartConfigList(" + loadRanConfig() + ")", null);
                     if (TextUtils.isEmpty((String) Sputils.getValue("rank_star_config_key", ""))) {
-                        ApiClient2.createService(Address.class).segmentStartConfigList().enqueue(new Callback<RankStarConfigData>() {
+                        ApiClient2.createService(Address.class).segmentStartConfigList().send(new Callback<RankStarConfigData>() {
                             @Override
                             public void onResponse(Call<RankStarConfigData> call, Response<RankStarConfigData> response) {
-                                if (response.body() != null) {
+                                if (response.getData() != null) {
                                     try {
-                                        RankStarConfigData data = response.body();
+                                        RankStarConfigData data = response.getData();
                                         if (data != null && data.getData() != null && !data.getData().isEmpty()) {
                                             Sputils.putValue("rank_star_config_key", JsonUtils.toJson(data));
                                         }
@@ -2769,7 +2765,7 @@ public class WebJsBridge {
                         final int id = new JSONObject(json).optInt("id");
                         HallProtobuf.Command command = HallProtobuf.Command.ORNAMENTS_SET;
                         ProtoRequest.create(HallProtobuf.OrnamentsResponse.class)
-                                .requestClass(HallProtobuf.OrnamentsRequest.class)
+                                .request(HallProtobuf.OrnamentsRequest.class)
                                 .param("Id", id)
                                 .param("Op", 2)
                                 .param("Type", 1)
@@ -2899,7 +2895,7 @@ public class WebJsBridge {
                     int skinId = new JSONObject(json).optInt("skinId");
                     ProtoRequest.create(HallProtobuf.PendantResponse.class)
                             .command(15)
-                            .requestClass(HallProtobuf.PendantRequest.class)
+                            .request(HallProtobuf.PendantRequest.class)
                             .param("Op", 2)
                             .param("Command", HallProtobuf.Command.PENDANT)
                             .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
@@ -2910,13 +2906,13 @@ public class WebJsBridge {
                                     super.onResponse(data);
                                     int result = 0;
                                     if (data.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                                        ToastUtil.show(ResourceUtil.getString(R.string.G_1390_79));
+                                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_79));
                                         EventPoster.post(143);
                                         result = 1;
                                     } else if (data.getData().getCode() == HallProtobuf.ErrorCode.BUY_PENDANT_FAIL) {
-                                        ToastUtil.show(ResourceUtil.getString(R.string.G_1390_228));
+                                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_228));
                                     } else if (data.getData().getCode() == HallProtobuf.ErrorCode.USE_PENDANT_FAIL) {
-                                        ToastUtil.show(ResourceUtil.getString(R.string.G_1390_229));
+                                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_229));
                                     }
                                     JSONObject object = new JSONObject();
                                     try {
@@ -2946,7 +2942,7 @@ public class WebJsBridge {
             return;
         }
         ApiClient2.createService(Address.class).getRoomInfo(UserManager.getInstance().getBasicInfo().getIdx())
-                .enqueue(new BaseResultCallback<PlayerChatRoomInfo>() {
+                .send(new BaseResultCallback<PlayerChatRoomInfo>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -3050,7 +3046,7 @@ public class WebJsBridge {
             params.put("googleThirdPartyId", googleThirdPartyId);
             params.put("huaweiThirdPartyId", huaweiThirdPartyId);
             params.put("honorThirdPartyId", honorThirdPartyId);
-            EventReporter.reportLogEvent("reportActivityPay_" + UserManager.getInstance().getBasicInfo().getIdx(), params);
+            EventReporter.reportEvent("reportActivityPay_" + UserManager.getInstance().getBasicInfo().getIdx(), params);
 
             final boolean isRechargeNew = !UserManager.getInstance().getBasicInfo().isRecharged();
             SessionHub.getInstance().getMailBox().buyActivityGoods(SessionHub.getInstance().getLobbyView().getActivity(), data, new BuyView.PayCallback() {

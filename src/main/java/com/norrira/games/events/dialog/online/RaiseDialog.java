@@ -24,16 +24,14 @@ import com.norrira.games.events.R;
 import com.norrira.games.events.address.Address;
 import com.norrira.games.user.data.LoginInfo;
 
-import util.ResourceUtil;
-import util.TimeUtils;
-
+import app.util2.ResourceUtils;
+import app.util2.ServerTimeUtils;
 import app.stats.EventPoster;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ApiClient;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import session.UserManager;
 
 public class RaiseDialog extends BaseDialog {
@@ -83,7 +81,7 @@ public class RaiseDialog extends BaseDialog {
                 // For example, the first click after opening turns true into false and shows the
                 // tick.
                 if (isRememberChoice()) { // 点击相当于取反
-                    EventReporter.reportSimpleEvent("OnlinePrise_Open_Success_Raise_Not");
+                    EventReporter.reportEvent("OnlinePrise_Open_Success_Raise_Not", null);
                     setRememberChoice(false);
                     selectIcon.setImageDrawable(getTickActivity(RaiseDialog.this).getResources().getDrawable(R.drawable.tick));
                 } else {
@@ -99,7 +97,7 @@ public class RaiseDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                EventReporter.reportSimpleEvent("OnlinePrise_Open_Success_RaiseNow");
+                EventReporter.reportEvent("OnlinePrise_Open_Success_RaiseNow", null);
                 // A user who is not logged on gets the click sound and the event report, but
                 // nothing is saved and no request is sent.
                 if (!UserManager.getInstance().isLogOn()) return;
@@ -113,13 +111,13 @@ public class RaiseDialog extends BaseDialog {
                 }
 
                 LoginInfo info = UserManager.getInstance().getLoginInfo();
-                String t = TimeUtils.getTimestamp();
+                String t = ServerTimeUtils.currentServerTimeMillis();
                 String sign = CodeUtil.getSign(info.getToken(), t);
                 // The balance is checked on the client before any request, so a user with fewer
                 // than 5 diamonds sees the toast and no call is made. The preferences above are
                 // still written.
                 if (UserManager.getInstance().getGameInfo().getDiamond() < 5L) {
-                    ToastUtil.show(RaiseDialog.getRaiseActivity(RaiseDialog.this), ResourceUtil.getString(R.string.insufficient_diamonds));
+                    ToastUtil.showShort(RaiseDialog.getRaiseActivity(RaiseDialog.this), ResourceUtils.getString(R.string.insufficient_diamonds));
                     return;
                 }
                 ApiClient.createApiPrimary(Address.class)
@@ -148,9 +146,9 @@ public class RaiseDialog extends BaseDialog {
                                 // is handled only by the base callback.
                                 if (i == 609) {
                                     // 钻不足
-                                    ToastUtil.show(RaiseDialog.getErrorActivity(RaiseDialog.this), ResourceUtil.getString(R.string.insufficient_diamonds));
+                                    ToastUtil.showShort(RaiseDialog.getErrorActivity(RaiseDialog.this), ResourceUtils.getString(R.string.insufficient_diamonds));
                                 }  else if (i == 802) {
-                                    ToastUtil.show(RaiseDialog.getFrozenActivity(RaiseDialog.this), ResourceUtil.getString(R.string.account_frozen));
+                                    ToastUtil.showShort(RaiseDialog.getFrozenActivity(RaiseDialog.this), ResourceUtils.getString(R.string.account_frozen));
                                 }
                             }
 
@@ -159,7 +157,7 @@ public class RaiseDialog extends BaseDialog {
                                 super.onNetWorkFailed();
                                 // A global toast, unlike the others, which use the dialog's
                                 // activity.
-                                ToastUtil.showGlobal(ResourceUtil.getString(R.string.network_error));
+                                ToastUtil.showGlobal(ResourceUtils.getString(R.string.network_error));
                             }
                         });
             }
@@ -181,7 +179,7 @@ public class RaiseDialog extends BaseDialog {
 
     @Override
     public String titleName() {
-        return ResourceUtil.getString(R.string.raise_bonus);
+        return ResourceUtils.getString(R.string.raise_bonus);
     }
 
     public static int getCoins(RaiseDialog dialog) {

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.norrira.game.base.utils.NetworkUtils;
 import com.norrira.game.base.utils.NumberUtils;
 import com.norrira.game.base.utils.StringUtils;
-import com.norrira.game.base.utils.TimeUtils;
+import app.util2.ServerTimeUtils;
 import com.norrira.game.base.utils.ViewUtils;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.game.socket.SocketManager;
@@ -49,7 +49,7 @@ import com.norrira.games.events.R;
 import tools.ClickTracker;
 import tools.EventTracker;
 import tools.ImageLoader;
-import tools.ToastUtils;
+import tracking.ToastUtil;
 
 import user.UserManager;
 
@@ -131,7 +131,7 @@ public class UpgradeChestDialog extends BaseDialog {
                 Fragment fragment = AppManager.getInstance().getPageManager().getCurrentFragment();
                 // When offline, a toast is shown and no request is sent.
                 if (!NetworkUtils.isNetworkConnected(v.getContext())) {
-                    ToastUtils.showToast(v.getContext(), StringUtils.getString(R.string.check_connecttion));
+                    ToastUtil.showShort(v.getContext(), StringUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 // Repeated taps inside the 1500 ms window are dropped, so one press cannot queue
@@ -214,7 +214,7 @@ public class UpgradeChestDialog extends BaseDialog {
             // Removes the literal "Xd Xh Xm" so only the label remains; the duration goes in its
             // own view. If a translation lacks that exact text, it is shown unchanged.
             v1 = StringUtils.getString(R.string.G_1410_131).replace("Xd Xh Xm", "");
-            v2 = TimeUtils.formatDuration(endTime);
+            v2 = ServerTimeUtils.formatDuration(endTime);
             mCtvEndTimePre.setText(v1);
             mCtvEndTime.setText(v2);
             mIvTimeIcon.setVisibility(View.VISIBLE);
@@ -458,7 +458,7 @@ public class UpgradeChestDialog extends BaseDialog {
                                 // vipMoney is passed on as the amount for the recharge prompt.
                                 AppManager.getInstance().getPageManager().showRechargeTip(StringUtils.getString(R.string.G_1360_5), 2, vipMoney);
                             } else if (response.getData().getCode() == HallProtobuf.TreasureErrorCode.FROZEN) {
-                                ToastUtils.showToast(StringUtils.getString(R.string.account_frozen));
+                                ToastUtil.showShort(StringUtils.getString(R.string.account_frozen));
                             } else {
                                 // For any other error code, the dialog closes and the chest page
                                 // reloads without the unlocked flag.

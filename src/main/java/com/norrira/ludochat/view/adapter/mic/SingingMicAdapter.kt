@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.adapter.mic
 
 import android.view.ViewGroup
+import com.norrira.ludochat.utils.dpToPxInt
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -11,7 +12,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.model.MicInfo
 import com.norrira.ludochat.service.RoomStateStore
@@ -49,7 +49,7 @@ class SingingMicAdapter(
 
     }
 
-    private val itemMicViewWidth: Int = 72.dpToPxInt()
+    private val itemMicViewWidth: Int = dpToPxInt(72)
     override fun convert(helper: BaseViewHolder, item: ISingingMicData) {
         when (item) {
             is SingingTopData -> {
@@ -176,10 +176,10 @@ class SingingMicAdapter(
      */
     private fun removeIsOnMicObserver(holder: BaseViewHolder) {
         val rvSingingMic = holder.itemView.findViewById<RecyclerView>(R.id.rvSingingMic)
-        LogTools.instance.e("SingingMicAdapter") { "removeIsOnMicObserver--->rvSingingMic:$rvSingingMic" }
+        LogTools.logError("SingingMicAdapter") { "removeIsOnMicObserver--->rvSingingMic:$rvSingingMic" }
         val oldObserver = rvSingingMic?.getTag(R.id.room_singing_is_on_mic) as? Observer<Boolean>
         if (oldObserver != null) {
-            LogTools.instance.e("SingingMicAdapter") { "remove isOnMic observer" }
+            LogTools.logError("SingingMicAdapter") { "remove isOnMic observer" }
             RoomStateStore.visibleLive.removeObserver(oldObserver)
             rvSingingMic?.setTag(R.id.room_singing_is_on_mic, null)
         }
@@ -193,13 +193,13 @@ class SingingMicAdapter(
 
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        LogTools.instance.e("SingingMicAdapter") { "onViewDetachedFromWindow" }
+        LogTools.logError("SingingMicAdapter") { "onViewDetachedFromWindow" }
         removeIsOnMicObserver(holder)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        LogTools.instance.e("SingingMicAdapter") { "onDetachedFromRecyclerView" }
+        LogTools.logError("SingingMicAdapter") { "onDetachedFromRecyclerView" }
         // Children still attached when the adapter leaves may never get a window-detach callback,
         // so their observers are removed here.
         for (i in 0 until recyclerView.childCount) {

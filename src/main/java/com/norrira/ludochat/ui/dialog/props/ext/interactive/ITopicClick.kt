@@ -19,8 +19,8 @@ import com.norrira.ludochat.ui.dialog.CreateTopicDialog
 import com.norrira.ludochat.ui.dialog.props.GarraRexDialog
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.adapter.props.GarraRexItemAdapter
-import eventbus.EventBus
-import common.ToastUtil
+import app.eventbus.EventBus2
+import tracking.ToastUtil
 import com.norrira.ludochat.R
 import holder.DialogHolder
 import holder.JobHolder
@@ -50,7 +50,7 @@ interface ITopicClick : JobHolder, ObserverHolder, DialogHolder {
         }
         reportClick(20437)
         if (!RoomIdentity.isSubHost() && !RoomIdentity.isHost()) {
-            ToastUtil.showToast(getStringById(R.string.room_error_code_1030))
+            ToastUtil.showShort(getStringById(R.string.room_error_code_1030))
             dismiss()
             return
         }
@@ -64,7 +64,7 @@ interface ITopicClick : JobHolder, ObserverHolder, DialogHolder {
                 if (queryTopicModel != null) {
                     // With no times left, the toast is shown but the dialog is still opened.
                     if (queryTopicModel.times <= 0) {
-                        ToastUtil.showToast(R.string.C_1470_0022)
+                        ToastUtil.showShortRes(R.string.C_1470_0022)
                     }
                     bindDialog?.dismiss()
                     bindDialog = CreateTopicDialog(context, liveRoomFragment, queryTopicModel)
@@ -72,7 +72,7 @@ interface ITopicClick : JobHolder, ObserverHolder, DialogHolder {
                 }
                 result.exceptionOrNull()?.let {
                     if (it is TimeoutCancellationException) {
-                        ToastUtil.showToast(R.string.C_1393_002)
+                        ToastUtil.showShortRes(R.string.C_1393_002)
                     }
                 }
                 // Reached for both success and failure, so the spinner is hidden and the dialog
@@ -96,7 +96,7 @@ interface ITopicClick : JobHolder, ObserverHolder, DialogHolder {
         // Drop any observer left by a previous query, so that only one listener waits on this
         // event at a time.
         observer?.let {
-            EventBus.getLiveData("171", QueryTopicModel::class.java).removeObserver(it)
+            EventBus2.observeRoomTyped("171", QueryTopicModel::class.java).removeObserver(it)
         }
         // A fresh random id per query lets the observer below skip replies that belong to earlier
         // or other queries.
@@ -112,13 +112,13 @@ interface ITopicClick : JobHolder, ObserverHolder, DialogHolder {
                         // until the timeout.
                         if (queryTopicModel.msgId == msgId) {
                             observer?.let {
-                                EventBus.getLiveData("171", QueryTopicModel::class.java).removeObserver(it)
+                                EventBus2.observeRoomTyped("171", QueryTopicModel::class.java).removeObserver(it)
                             }
                             continuation.resumeIfActive(queryTopicModel)
                         }
                     }
                 }
-                EventBus.getLiveData("171", QueryTopicModel::class.java)
+                EventBus2.observeRoomTyped("171", QueryTopicModel::class.java)
                     .observe(this@queryTopicFlow, observer1)
                 observer = observer1
             }
@@ -135,7 +135,7 @@ interface ITopicClick : JobHolder, ObserverHolder, DialogHolder {
         // This runs on success, failure and cancellation, so the observer is always unregistered
         // when the flow ends.
         observer?.let {
-            EventBus.getLiveData("171", QueryTopicModel::class.java).removeObserver(it)
+            EventBus2.observeRoomTyped("171", QueryTopicModel::class.java).removeObserver(it)
         }
     }.toSafeFlow {}
 }
