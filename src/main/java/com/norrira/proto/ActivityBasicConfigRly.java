@@ -12,7 +12,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -131,10 +131,10 @@ public final class ActivityBasicConfigRly extends
                     e).setUnfinishedMessage(this);
         } finally {
             if (((mutable_bitField0_ & 0x00000001) != 0)) {
-                activityPosters_ = DesugarCollections.unmodifiableList(activityPosters_);
+                activityPosters_ = Collections.unmodifiableList(activityPosters_);
             }
             if (((mutable_bitField0_ & 0x00000002) != 0)) {
-                activityNoticeTags_ = DesugarCollections.unmodifiableList(activityNoticeTags_);
+                activityNoticeTags_ = Collections.unmodifiableList(activityNoticeTags_);
             }
             this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
@@ -555,7 +555,7 @@ public final class ActivityBasicConfigRly extends
             // builder changes therefore never show up in a message already built.
             if (activityPostersBuilder_ == null) {
                 if (((bitField0_ & 0x00000001) != 0)) {
-                    activityPosters_ = DesugarCollections.unmodifiableList(activityPosters_);
+                    activityPosters_ = Collections.unmodifiableList(activityPosters_);
                     bitField0_ = (bitField0_ & ~0x00000001);
                 }
                 result.activityPosters_ = activityPosters_;
@@ -565,7 +565,7 @@ public final class ActivityBasicConfigRly extends
             }
             if (activityNoticeTagsBuilder_ == null) {
                 if (((bitField0_ & 0x00000002) != 0)) {
-                    activityNoticeTags_ = DesugarCollections.unmodifiableList(activityNoticeTags_);
+                    activityNoticeTags_ = Collections.unmodifiableList(activityNoticeTags_);
                     bitField0_ = (bitField0_ & ~0x00000002);
                 }
                 result.activityNoticeTags_ = activityNoticeTags_;
@@ -758,7 +758,7 @@ public final class ActivityBasicConfigRly extends
         public List<ActivityPosterOutputRly> getActivityPostersList() {
             if (activityPostersBuilder_ == null) {
                 // Read-only view, so callers cannot change this builder's list through it.
-                return DesugarCollections.unmodifiableList(activityPosters_);
+                return Collections.unmodifiableList(activityPosters_);
             } else {
                 return activityPostersBuilder_.getMessageList();
             }
@@ -968,7 +968,7 @@ public final class ActivityBasicConfigRly extends
             if (activityPostersBuilder_ != null) {
                 return activityPostersBuilder_.getMessageOrBuilderList();
             } else {
-                return DesugarCollections.unmodifiableList(activityPosters_);
+                return Collections.unmodifiableList(activityPosters_);
             }
         }
 
@@ -1036,7 +1036,7 @@ public final class ActivityBasicConfigRly extends
          */
         public List<ActivityNoticeTagOutputRly> getActivityNoticeTagsList() {
             if (activityNoticeTagsBuilder_ == null) {
-                return DesugarCollections.unmodifiableList(activityNoticeTags_);
+                return Collections.unmodifiableList(activityNoticeTags_);
             } else {
                 return activityNoticeTagsBuilder_.getMessageList();
             }
@@ -1234,7 +1234,7 @@ public final class ActivityBasicConfigRly extends
             if (activityNoticeTagsBuilder_ != null) {
                 return activityNoticeTagsBuilder_.getMessageOrBuilderList();
             } else {
-                return DesugarCollections.unmodifiableList(activityNoticeTags_);
+                return Collections.unmodifiableList(activityNoticeTags_);
             }
         }
 

@@ -7,6 +7,1443 @@ package com.norrira.proto;
  * these statics, so both names of a pair must refer to the same message.
  */
 public  final class Api{
+  public static void registerAllExtensions(
+      com.google.protobuf.ExtensionRegistryLite registry) {
+  }
+
+  public static void registerAllExtensions(
+      com.google.protobuf.ExtensionRegistry registry) {
+    registerAllExtensions(
+        (com.google.protobuf.ExtensionRegistryLite) registry);
+  }
+
+  public static com.google.protobuf.Descriptors.FileDescriptor
+      getDescriptor() {
+    return descriptor;
+  }
+  private static  com.google.protobuf.Descriptors.FileDescriptor
+      descriptor;
+  static {
+    java.lang.String[] descriptorData = {
+      "\n\020roomWebApi.proto\022\nroomWebApi\032\016roomuser" +
+      ".proto\032\036google/protobuf/wrappers.proto\"g" +
+      "\n\023InitResultCodeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0221\n\004data\030\003 \003(\0132#.roomWebApi." +
+      "InitResultCodeReplyData\"K\n\027InitResultCod" +
+      "eReplyData\022\014\n\004code\030\001 \001(\005\022\020\n\010messgeEn\030\002 \001" +
+      "(\t\022\020\n\010messgeME\030\003 \001(\t\"0\n\020EmptyDataRequest" +
+      "\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"I\n\004Page\022\021" +
+      "\n\tpageIndex\030\001 \001(\005\022\020\n\010pageSize\030\002 \001(\005\022\013\n\003v" +
+      "al\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"8\n\tBoolReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 " +
+      "\001(\010\":\n\013StringReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"\022\n\020BarStreamRequ" +
+      "est\"j\n\016BarStreamReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"S\n\020BarSe" +
+      "archRequest\022\016\n\006search\030\001 \001(\005\022\021\n\tpageindex" +
+      "\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"]\n\016" +
+      "BarSearchReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.BarSear" +
+      "chReplyData\"\353\003\n\022BarSearchReplyData\022\r\n\005ba" +
+      "rid\030\001 \001(\t\022\016\n\006baridx\030\002 \001(\t\022\017\n\007bartype\030\003 \001" +
+      "(\t\022\017\n\007barname\030\004 \001(\t\022\020\n\010barlevel\030\005 \001(\t\022\020\n" +
+      "\010barimage\030\006 \001(\t\022\024\n\014roomserverip\030\007 \001(\t\022\021\n" +
+      "\tonlinenum\030\010 \001(\t\022\016\n\006notice\030\t \001(\t\022\r\n\005isto" +
+      "p\030\n \001(\t\022\021\n\tlabelName\030\013 \001(\t\022\021\n\tcountryid\030" +
+      "\014 \001(\t\022\022\n\nisofficial\030\r \001(\005\022\021\n\tisencrypt\030\016" +
+      " \001(\t\022\023\n\013ludosurfing\030\017 \001(\005\022\020\n\010markType\030\020 " +
+      "\001(\005\022\021\n\townMedals\030\021 \001(\t\022\017\n\007micType\030\022 \001(\005\022" +
+      "\022\n\ntenMicType\030\023 \001(\005\022\017\n\007themeId\030\024 \001(\005\022.\n\t" +
+      "medalData\030\025 \003(\0132\033.roomWebApi.SearchMedal" +
+      "Data\022\023\n\013themeSource\030\026 \001(\005\022\023\n\013isTopicSuit" +
+      "\030\027 \001(\005\022\021\n\tfLockType\030\030 \001(\005\"!\n\017SearchMedal" +
+      "Data\022\016\n\006return\030\001 \001(\005\"T\n\021UserSearchReques" +
+      "t\022\016\n\006search\030\001 \001(\005\022\021\n\tpageindex\030\002 \001(\005\022\013\n\003" +
+      "val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"_\n\017UserSearch" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004" +
+      "data\030\003 \001(\0132\037.roomWebApi.UserSearchReplyD" +
+      "ata\"\025\n\023UserSearchReplyData\",\n\014EmptyReque" +
+      "st\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\021\n\017Shop" +
+      "TypeRequest\"z\n\036GetKnapsackPropListByUser" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
+      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
+      "rdListReplyData\"{\n\037CancelKnapsackRedHodB" +
+      "yUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\"x\n\034GetKnapsackRedHo" +
+      "dByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"\222\003\n\036GetRoomKnapsa" +
+      "ckCommonReplyData\022\016\n\006shopId\030\001 \001(\005\022\020\n\010sho" +
+      "pName\030\002 \001(\t\022\017\n\007shopUrl\030\003 \001(\t\022\017\n\007shopNum\030" +
+      "\004 \001(\005\022\033\n\023expirationTimeStamp\030\005 \001(\003\022\026\n\016ex" +
+      "pirationTime\030\006 \001(\t\022\022\n\ncreateTime\030\007 \001(\t\022\022" +
+      "\n\nshopSource\030\010 \001(\005\022\021\n\tshopPrice\030\t \001(\005\022\020\n" +
+      "\010shopType\030\n \001(\005\022\025\n\rpreviewSfxUrl\030\013 \001(\t\022\020" +
+      "\n\010propType\030\014 \001(\005\022\021\n\tarbicName\030\r \001(\t\022\017\n\007i" +
+      "sCombo\030\016 \001(\010\022\024\n\014fEffectsType\030\017 \001(\005\022\021\n\tfG" +
+      "iftType\030\020 \001(\005\022\016\n\006enDesc\030\021 \001(\t\022\016\n\006arDesc\030" +
+      "\022 \001(\t\022\024\n\014roomPropType\030\023 \001(\005\"~\n\"GetKnapsa" +
+      "ckHeadWearListByUserReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"\026\n\024G" +
+      "etKnapsackReplyData\"\037\n\035GetShopPurchaseEx" +
+      "pDaysRequest\"w\n\033GetShopPurchaseExpDaysRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
+      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
+      "ListReplyData\"F\n\026BuyShopUnitItemRequest\022" +
+      "\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030" +
+      "\003 \001(\005\"i\n\024BuyShopUnitItemReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roo" +
+      "mWebApi.BuyShopUnitItemReplyData\"\032\n\030BuyS" +
+      "hopUnitItemReplyData\"H\n\026GetShopUnitListR" +
+      "equest\022\020\n\010shopType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n" +
+      "\007labelid\030\003 \001(\005\"i\n\024GetShopUnitListReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 " +
+      "\001(\0132$.roomWebApi.GetShopUnitListReplyDat" +
+      "a\"\032\n\030GetShopUnitListReplyItem\"\032\n\030GetShop" +
+      "UnitListReplyData\"\033\n\031GetShopUnitListRepl" +
+      "yData1\"I\n\031BuyRoomCarByUserIdRequest\022\016\n\006s" +
+      "hopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(" +
+      "\005\"o\n\027BuyRoomCarByUserIdReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.room" +
+      "WebApi.BuyRoomCarByUserIdReplyData\"@\n\033Bu" +
+      "yRoomCarByUserIdReplyData\022\017\n\007balance\030\001 \001" +
+      "(\003\022\020\n\010leftDays\030\002 \001(\005\"9\n\031GetUserRoomCarLi" +
+      "stRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"" +
+      "o\n\027GetUserRoomCarListReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWe" +
+      "bApi.GetUserRoomCarListReplyData\"\035\n\033GetU" +
+      "serRoomCarListReplyItem\"\304\003\n\033GetUserRoomC" +
+      "arListReplyData\022\016\n\006shopId\030\001 \001(\005\022\020\n\010shopN" +
+      "ame\030\002 \001(\t\022\r\n\005price\030\003 \001(\005\022\016\n\006picUrl\030\004 \001(\t" +
+      "\022\016\n\006gifUrl\030\005 \001(\t\022\020\n\010timeLong\030\006 \001(\005\022\026\n\016pr" +
+      "omotionPrice\030\007 \001(\005\022\016\n\006canBuy\030\010 \001(\005\022\020\n\010sh" +
+      "opType\030\t \001(\005\022\026\n\016shopTypeExtend\030\n \001(\005\022\017\n\007" +
+      "quality\030\013 \001(\005\022\017\n\007labelId\030\014 \001(\005\022\021\n\tlabelN" +
+      "ame\030\r \001(\t\022\020\n\010labelUrl\030\016 \001(\t\022\020\n\010isObtain\030" +
+      "\017 \001(\005\022\017\n\007enabled\030\020 \001(\005\022\021\n\tlimitDays\030\021 \001(" +
+      "\005\022\r\n\005state\030\022 \001(\005\022\033\n\023activityCopywriting\030" +
+      "\023 \001(\t\022\021\n\tactiveUrl\030\024 \001(\t\022\020\n\010isMirror\030\025 \001" +
+      "(\005\022\020\n\010arGIFUrl\030\026 \001(\t\022\020\n\010activeId\030\027 \001(\005\"J" +
+      "\n\032UsedRoomCarByUserIdRequest\022\016\n\006shopId\030\001" +
+      " \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"q\n\030Us" +
+      "edRoomCarByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi" +
+      ".UsedRoomCarByUserIdReplyData\"\036\n\034UsedRoo" +
+      "mCarByUserIdReplyData\"B\n\020SetTopBidReques" +
+      "t\022\r\n\005price\030\002 \001(\005\022\020\n\010setTopId\030\001 \001(\005\022\r\n\005ti" +
+      "mes\030\003 \001(\003\"j\n\016SetTopBidReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
+      "ebApi.GetUserProfileCardListReplyData\"\026\n" +
+      "\024GetSetTopListRequest\"n\n\022GetSetTopListRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
+      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
+      "ListReplyData\"\030\n\026GetSetTopListReplyItem\"" +
+      "\376\001\n\027GetSetTopListReplyItem1\022\020\n\010setTopId\030" +
+      "\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\026\n\016expiryDateTime\030\003" +
+      " \001(\t\022\022\n\nexpiryTime\030\004 \001(\003\022\025\n\rpurchaseStat" +
+      "e\030\005 \001(\005\022\024\n\014biddingState\030\006 \001(\005\022\024\n\014setTopU" +
+      "serid\030\007 \001(\003\022\024\n\014bidderUserId\030\010 \001(\003\022\020\n\010nic" +
+      "kName\030\t \001(\t\022\017\n\007headUrl\030\n \001(\t\022\013\n\003idx\030\013 \001(" +
+      "\003\022\r\n\005times\030\014 \001(\003\"\031\n\027GetSetTopListReplyIt" +
+      "em2\"\027\n\025SetTopPurchaseRequest\"o\n\023SetTopPu" +
+      "rchaseReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\"Q\n\030GetRoomSetTopLi" +
+      "stRequest\022\027\n\017reTrySecondData\030\001 \001(\005\022\013\n\003va" +
+      "l\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\026GetRoomSetTo" +
+      "pListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\"\322\001\n\032GetRoomSetTopLi" +
+      "stReplyItem\022?\n\016additionalData\030\003 \001(\0132\'.ro" +
+      "omWebApi.GetRoomSetTopListReplyItem2\0225\n\004" +
+      "data\030\001 \003(\0132\'.roomWebApi.GetRoomSetTopLis" +
+      "tReplyItem1\022<\n\nsecondData\030\002 \003(\0132(.roomWe" +
+      "bApi.GetRoomSetTopRecordReplyData\"\035\n\033Get" +
+      "RoomSetTopListReplyItem1\"\036\n\034GetRoomSetTo" +
+      "pRecordReplyData\"\035\n\033GetRoomSetTopListRep" +
+      "lyItem2\"K\n\031RoomSetTopPurchaseRequest\022\020\n\010" +
+      "setTopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
+      " \001(\005\"s\n\027RoomSetTopPurchaseReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
+      "oomWebApi.GetUserProfileCardListReplyDat" +
+      "a\"F\n\024RoomSetTopBidRequest\022\020\n\010setTopId\030\001 " +
+      "\001(\005\022\r\n\005price\030\002 \001(\005\022\r\n\005times\030\003 \001(\003\"n\n\022Roo" +
+      "mSetTopBidReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"L\n\032GetRoomSetT" +
+      "opRecordRequest\022\020\n\010setTopId\030\001 \001(\005\022\013\n\003val" +
+      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"q\n\030GetRoomSetTop" +
+      "RecordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.GetRoomSet" +
+      "TopRecordReplyData\";\n\014BooleanReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"" +
+      "n\n\022GetBannerListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"\025\n\023Banne" +
+      "rListReplyData\"r\n\026GetPropConfigTeamReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
+      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
+      "tReplyData\"\031\n\027PropConfigTeamReplyData\"r\n" +
+      "\026GetPropConfigListReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
+      "i.GetUserProfileCardListReplyData\"\266\003\n\027Pr" +
+      "opConfigListReplyData\022\016\n\006propId\030\001 \001(\005\022\014\n" +
+      "\004name\030\002 \001(\t\022\014\n\004type\030\003 \001(\005\022\r\n\005price\030\004 \001(\005" +
+      "\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\014\n\004sor" +
+      "t\030\007 \001(\005\022\013\n\003hot\030\010 \001(\005\022\014\n\004week\030\t \001(\005\022\020\n\010pr" +
+      "opType\030\n \001(\005\022\016\n\006region\030\013 \001(\005\022\t\n\001v\030\014 \001(\005\022" +
+      "\017\n\007hintMsg\030\r \001(\t\022\025\n\rpreviewSfxUrl\030\016 \001(\t\022" +
+      "\023\n\013specialType\030\017 \001(\005\022\020\n\010labelUrl\030\020 \001(\t\022\021" +
+      "\n\tarbicName\030\021 \001(\t\022\017\n\007isCombo\030\022 \001(\010\022\r\n\005mo" +
+      "nth\030\025 \001(\005\022\022\n\ncustomType\030\026 \001(\005\022\022\n\nenBanne" +
+      "rId\030\027 \001(\005\022\022\n\narBannerId\030\030 \001(\005\022\021\n\tisMicPr" +
+      "op\030\031 \001(\005\022\030\n\020micPreviewsfxUrl\030\032 \001(\t\"p\n\024Ge" +
+      "tMicEmojiListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\"\307\001\n\025MicEmoj" +
+      "iListReplyData\022\024\n\014currencyType\030\006 \001(\005\022\022\n\n" +
+      "folderIcon\030\002 \001(\t\022\020\n\010folderId\030\010 \001(\005\022\022\n\nfo" +
+      "lderName\030\001 \001(\t\022\024\n\014isAlreadyBuy\030\007 \001(\005\022\'\n\004" +
+      "item\030\003 \003(\0132\031.roomWebApi.EmojiListItem\022\r\n" +
+      "\005price\030\005 \001(\005\022\020\n\010saleType\030\004 \001(\005\"q\n\023GetEmo" +
+      "jiListRequest\022\016\n\006region\030\001 \001(\005\022\016\n\006userid\030" +
+      "\002 \001(\003\022\t\n\001v\030\003 \001(\005\022\021\n\tisRefresh\030\004 \001(\010\022\013\n\003v" +
+      "al\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"m\n\021GetEmojiLis" +
+      "tReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
+      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
+      "ardListReplyData\"\233\002\n\023EmojiListFolderItem" +
+      "\022\022\n\nemojiIndex\030\003 \001(\005\022\030\n\020memberGroupLevel" +
+      "\030\004 \001(\005\022\'\n\004item\030\005 \003(\0132\031.roomWebApi.EmojiL" +
+      "istItem\022\020\n\010saleType\030\006 \001(\005\022\r\n\005price\030\007 \001(\005" +
+      "\022\024\n\014currencyType\030\010 \001(\005\022\024\n\014isAlreadyBuy\030\t" +
+      " \001(\005\022\022\n\nroyalLevel\030\n \001(\005\022\020\n\010folderId\030\013 \001" +
+      "(\005\022\022\n\nfolderName\030\001 \001(\t\022\022\n\nfolderIcon\030\002 \001" +
+      "(\t\022\022\n\nfolderSort\030\014 \001(\005\"\017\n\rEmojiListItem\"" +
+      "#\n!BuyShopWithUserIdAndShopIdRequest\"{\n\037" +
+      "BuyShopWithUserIdAndShopIdReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
+      "oomWebApi.GetUserProfileCardListReplyDat" +
+      "a\"e\n GetRoomThemeByRoomManagerRequest\022\016\n" +
+      "\006roomId\030\001 \001(\003\022\023\n\013getShopTime\030\002 \001(\003\022\013\n\003va" +
+      "l\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"W\n\"GetAcquireRo" +
+      "omThemebyUserIdRequest\022\023\n\013getShopTime\030\001 " +
+      "\001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|\n Get" +
+      "AcquireRoomThemebyUserIdReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
+      "mWebApi.GetUserProfileCardListReplyData\"" +
+      "&\n$GetAcquireRoomThemebyUserIdReplyItem\"" +
+      "\224\001\n\023BuyRoomThemeRequest\022\016\n\006shopId\030\001 \001(\005\022" +
+      "\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDiscount" +
+      "\030\003 \001(\005\022\016\n\006roomId\030\004 \001(\003\022\020\n\010couponId\030\005 \001(\005" +
+      "\022\013\n\003val\030\006 \001(\005\022\017\n\007labelid\030\007 \001(\005\"c\n\021BuyRoo" +
+      "mThemeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\022/\n\004data\030\003 \001(\0132!.roomWebApi.BuyRoomThe" +
+      "meReplyData\"\027\n\025BuyRoomThemeReplyData\"\'\n%" +
+      "GetNotAcquireRoomThemeByUserIdRequest\"\202\001" +
+      "\n#GetNotAcquireRoomThemeByUserIdReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004data\030\003 \001" +
+      "(\0132..roomWebApi.GetNotAcquireRoomThemeBy" +
+      "UserIdData\"$\n\"GetNotAcquireRoomThemeByUs" +
+      "erIdData\"\206\003\n\020AcquireRoomTheme\022\016\n\006shopId\030" +
+      "\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005price\030\003 \001(\005\022\026" +
+      "\n\016promotionPrice\030\004 \001(\005\022\021\n\tlimitDays\030\005 \001(" +
+      "\005\022\024\n\014activityName\030\006 \001(\t\022\016\n\006picUrl\030\007 \001(\t\022" +
+      "\016\n\006gifUrl\030\010 \001(\t\022\020\n\010timeLong\030\t \001(\005\022\016\n\006can" +
+      "Buy\030\n \001(\005\022\020\n\010videoUrl\030\013 \001(\t\022\017\n\007labelId\030\014" +
+      " \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010labelUrl\030\016 \001(" +
+      "\t\022\030\n\020shopLvTypeExtend\030\017 \001(\005\022\023\n\013isTopicSu" +
+      "it\030\020 \001(\005\022\024\n\014topicSuitUrl\030\021 \001(\t\022\034\n\024discou" +
+      "ntExpTimestamp\030\022 \001(\003\022\023\n\013getShopTime\030\023 \001(" +
+      "\003\"=\n\rShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003va" +
+      "l\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032UsedRoomThem" +
+      "eByShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.UsedRoo" +
+      "mThemeByShopIdReplyData\" \n\036UsedRoomTheme" +
+      "ByShopIdReplyData\"\035\n\033UserConsumDetailsNe" +
+      "wRequest\"\213\001\n\031UserConsumDetailsNewReply\022\026" +
+      "\n\016additionalData\030\004 \001(\005\022\014\n\004code\030\001 \001(\005\0227\n\004" +
+      "data\030\003 \003(\0132).roomWebApi.UserConsumDetail" +
+      "sNewReplyData\022\017\n\007message\030\002 \001(\t\"\212\001\n\035UserC" +
+      "onsumDetailsNewReplyData\022\021\n\ttradeTime\030\001 " +
+      "\001(\003\022\021\n\ttradeType\030\002 \001(\005\022\022\n\ntradeCount\030\003 \001" +
+      "(\003\022\020\n\010descName\030\004 \001(\t\022\016\n\006region\030\005 \001(\005\022\r\n\005" +
+      "fName\030\006 \001(\t\"f\n\024UserPropHonorRequest\022\020\n\010t" +
+      "ouserid\030\001 \001(\003\022\036\n\004page\030\002 \001(\0132\020.roomWebApi" +
+      ".Page\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"e\n\022U" +
+      "serPropHonorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.User" +
+      "PropHonorReplyData\"\302\001\n\026UserPropHonorRepl" +
+      "yData\022\014\n\004site\030\001 \001(\005\022\016\n\006skinId\030\002 \001(\005\022\022\n\nu" +
+      "nlockTime\030\003 \001(\003\022\014\n\004name\030\004 \001(\t\022\020\n\010imageUr" +
+      "l\030\005 \001(\t\022\030\n\020specialEffectUrl\030\006 \001(\t\022\023\n\013ski" +
+      "nQuality\030\007 \001(\005\022\026\n\016needRoyalLevel\030\010 \001(\005\022\017" +
+      "\n\007propNum\030\t \001(\005\"I\n\027SetUserPropOrderReque" +
+      "st\022\020\n\010orderWay\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
+      "elid\030\003 \001(\005\"@\n\rRecordRequest\022\021\n\tpageIndex" +
+      "\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"t\n\030" +
+      "SendPropUserRankingReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \003(\0132+.roomWebA" +
+      "pi.GetSendPropUserRankingReplyData\"\271\001\n\037G" +
+      "etSendPropUserRankingReplyData\022\016\n\006userId" +
+      "\030\001 \001(\003\022\023\n\013userHeadUrl\030\002 \001(\t\022\020\n\010userName\030" +
+      "\003 \001(\t\022\023\n\013totalAmount\030\004 \001(\003\022\016\n\006skinId\030\005 \001" +
+      "(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\017\n\007country\030\007 \001(\005\022" +
+      "\025\n\rnameAnimation\030\010 \001(\005\"n\n\031GiftCollection" +
+      "RecordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0222\n\004data\030\003 \003(\0132$.roomWebApi.GiftCollec" +
+      "tionRecordData\"\275\001\n\030GiftCollectionRecordD" +
+      "ata\022\016\n\006giftId\030\001 \001(\005\022\020\n\010giftName\030\002 \001(\t\022\017\n" +
+      "\007giftUrl\030\003 \001(\t\022\021\n\tgiftPrice\030\004 \001(\005\022\017\n\007gif" +
+      "tNum\030\005 \001(\005\022\020\n\010sendTime\030\006 \001(\003\022\021\n\taccountI" +
+      "d\030\007 \001(\003\022\020\n\010userName\030\010 \001(\t\022\023\n\013userHeadUrl" +
+      "\030\t \001(\t\"7\n\024HeInformationRequest\022\r\n\005barId\030" +
+      "\002 \001(\005\022\020\n\010touserid\030\001 \001(\003\"e\n\022HeInformation" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004" +
+      "data\030\003 \001(\0132\".roomWebApi.HeInformationRep" +
+      "lyData\"\030\n\026HeInformationReplyData\"i\n\024User" +
+      "InformationReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebApi.UserI" +
+      "nformationReplyData\"\247\002\n\030UserInformationR" +
+      "eplyData\022\n\n\002id\030\001 \001(\003\022\020\n\010nickname\030\002 \001(\t\022\021" +
+      "\n\tuserlevel\030\003 \001(\005\022\021\n\tcountryid\030\004 \001(\005\022\016\n\006" +
+      "region\030\005 \001(\005\022\017\n\007headurl\030\006 \001(\t\022\020\n\010birthda" +
+      "y\030\007 \001(\t\022\013\n\003age\030\010 \001(\005\022\013\n\003sex\030\t \001(\005\022\017\n\007reg" +
+      "Time\030\n \001(\t\022\017\n\007diamond\030\013 \001(\003\022\014\n\004coin\030\014 \001(" +
+      "\003\022\021\n\ttimestamp\030\r \001(\t\022\021\n\tisnewuser\030\016 \001(\005\022" +
+      "\020\n\010prettyId\030\017 \001(\003\022\022\n\nisOfficial\030\020 \001(\010\"\223\002" +
+      "\n\rReportRequest\022\017\n\007sources\030\001 \001(\005\022\020\n\010sour" +
+      "ceid\030\002 \001(\003\022\014\n\004type\030\003 \001(\005\022\017\n\007content\030\004 \001(" +
+      "\t\022\016\n\006moudle\030\005 \001(\005\022\020\n\010chatInfo\030\006 \001(\t\022\022\n\na" +
+      "ctivityId\030\007 \001(\003\022\026\n\016officialPoster\030\010 \001(\005\022" +
+      "\030\n\020activityDescribe\030\t \001(\t\022\024\n\014posterImgUr" +
+      "l\030\n \001(\t\022\024\n\014otherWebType\030\013 \001(\005\022,\n\tvideoin" +
+      "fo\030\014 \001(\0132\031.roomWebApi.VideoInfoData\"v\n\rV" +
+      "ideoInfoData\022\021\n\tvideoLink\030\001 \001(\t\022\021\n\ttimeP" +
+      "oint\030\002 \001(\005\022\020\n\010category\030\003 \001(\005\022\016\n\006topics\030\004" +
+      " \003(\005\022\017\n\007videoId\030\005 \001(\t\022\014\n\004from\030\006 \001(\005\"g\n\013R" +
+      "eportReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\"\203\001\n\031FeedBackMicProb" +
+      "lemRequest\0229\n\004data\030\001 \001(\0132+.roomWebApi.Ge" +
+      "tUserProfileCardListReplyData\022\r\n\005barId\030\002" +
+      " \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"s\n\027Fe" +
+      "edBackMicProblemReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"\036\n\034BarRe" +
+      "centlyOnlineInfoRequest\"u\n\032BarRecentlyOn" +
+      "lineInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0228\n\004data\030\003 \003(\0132*.roomWebApi.BarRecen" +
+      "tlyOnlineInfoReplyData\"\267\003\n\036BarRecentlyOn" +
+      "lineInfoReplyData\022\031\n\021activityTagNameAr\030\n" +
+      " \001(\t\022\031\n\021activityTagNameEn\030\t \001(\t\022\016\n\006barid" +
+      "x\030\002 \001(\003\022\r\n\005barid\030\001 \001(\003\022\022\n\nclubRating\030\022 \001" +
+      "(\005\022\021\n\tfLockType\030\023 \001(\005\022\030\n\020gameCenterPicUr" +
+      "l\030\013 \001(\t\022\024\n\014ifsupergroup\030\006 \001(\005\022\021\n\tisencry" +
+      "pt\030\003 \001(\005\022\023\n\013isTopicSuit\030\020 \001(\005\022\020\n\010markTyp" +
+      "e\030\005 \001(\005\022(\n\tmedalData\030\021 \003(\0132\025.roomWebApi." +
+      "MedalData\022\017\n\007micType\030\014 \001(\005\022\021\n\tonlineNum\030" +
+      "\004 \001(\005\022\021\n\townMedals\030\007 \001(\t\022\024\n\014roomSignType" +
+      "\030\010 \001(\005\022\022\n\ntenMicType\030\r \001(\005\022\017\n\007themeId\030\016 " +
+      "\001(\005\022\023\n\013themeSource\030\017 \001(\005\"K\n\030RapidIntoRoo" +
+      "mInfoRequest\022\021\n\tlabelType\030\001 \001(\005\022\013\n\003val\030\002" +
+      " \001(\005\022\017\n\007labelid\030\003 \001(\005\"m\n\026RapidIntoRoomIn" +
+      "foReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224" +
+      "\n\004data\030\003 \001(\0132&.roomWebApi.RapidIntoRoomI" +
+      "nfoReplyData\"\372\001\n\032RapidIntoRoomInfoReplyD" +
+      "ata\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007ba" +
+      "rName\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\021\n\tsession" +
+      "Id\030\005 \001(\t\022\024\n\014roomServerIp\030\006 \001(\t\022\021\n\tonline" +
+      "Num\030\007 \001(\005\022\017\n\007micType\030\010 \001(\005\022\022\n\ntenMicType" +
+      "\030\t \001(\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013themeSource\030\013" +
+      " \001(\005\022\023\n\013isTopicSuit\030\014 \001(\005\"3\n\023GetGuideRoo" +
+      "mRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"c" +
+      "\n\021GetGuideRoomReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebApi.Ge" +
+      "tGuideRoomReplyData\"o\n\025GetGuideRoomReply" +
+      "Data\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007b" +
+      "arName\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\024\n\014roomSe" +
+      "rverIP\030\005 \001(\t\"M\n\023ActivityListRequest\022\t\n\001s" +
+      "\030\001 \001(\005\022\r\n\005barId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007la" +
+      "belid\030\004 \001(\005\"c\n\021ActivityListReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!." +
+      "roomWebApi.ActivityListReplyData\"\366\001\n\025Act" +
+      "ivityListReplyData\0222\n\007dataTop\030\001 \003(\0132!.ro" +
+      "omWebApi.ActivityListReplyItem\0224\n\tdataRi" +
+      "ght\030\002 \003(\0132!.roomWebApi.ActivityListReply" +
+      "Item\022<\n\021dataRightCarousel\030\003 \003(\0132!.roomWe" +
+      "bApi.ActivityListReplyItem\0225\n\npermitIcon" +
+      "\030\004 \001(\0132!.roomWebApi.ActivityListReplyIte" +
+      "m\"%\n\025ActivityListReplyItem\022\014\n\004from\030\001 \001(\005" +
+      "\";\n\033RecommendedAttentionRequest\022\013\n\003val\030\001" +
+      " \001(\005\022\017\n\007labelid\030\002 \001(\005\"\024\n\022BarInListMeRequ" +
+      "est\"a\n\020BarInListMeReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebAp" +
+      "i.BarInListMeReplyData\"\026\n\024BarInListMeRep" +
+      "lyData\"s\n\031RecommendedAttentionReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\013" +
+      "2).roomWebApi.RecommendedAttentionReplyD" +
+      "ata\"\037\n\035RecommendedAttentionReplyData\"\035\n\033" +
+      "RoomHandleListHealthRequest\"u\n\031RoomHandl" +
+      "eListHealthReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
+      "erProfileCardListReplyData\"]\n\025RoomHandle" +
+      "ListRequest\022\021\n\tcountryid\030\003 \001(\005\022\021\n\tpagein" +
+      "dex\030\004 \001(\005\022\016\n\006region\030\002 \001(\005\022\016\n\006userid\030\001 \001(" +
+      "\003\"o\n\023RoomHandleListReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
+      "pi.GetUserProfileCardListReplyData\"\337\006\n\031R" +
+      "oomHandleListDetailReply\022\r\n\005barId\030\001 \001(\003\022" +
+      "\016\n\006barIdx\030\002 \001(\003\022\017\n\007barType\030\003 \001(\005\022\017\n\007barN" +
+      "ame\030\004 \001(\t\022\020\n\010barLevel\030\005 \001(\005\022\020\n\010barImage\030" +
+      "\006 \001(\t\022\021\n\tliveState\030\007 \001(\005\022\021\n\tisEncrypt\030\010 " +
+      "\001(\005\022\021\n\tonlineNum\030\t \001(\005\022\016\n\006notice\030\n \001(\t\022\r" +
+      "\n\005isTop\030\013 \001(\005\022\017\n\007heatNow\030\014 \001(\005\022\021\n\tcountr" +
+      "yId\030\r \001(\005\022\022\n\nisOfficial\030\016 \001(\005\022\021\n\tlabelNa" +
+      "me\030\017 \001(\t\022\024\n\014roomServerIp\030\020 \001(\t\022\021\n\tsessio" +
+      "nId\030\021 \001(\t\022\024\n\014ifsuperGroup\030\022 \001(\005\022\021\n\tsubsc" +
+      "ript\030\023 \001(\005\022\020\n\010markType\030\024 \001(\005\022\021\n\townMedal" +
+      "s\030\025 \001(\t\022\024\n\014roomSignType\030\026 \001(\005\022\031\n\021activit" +
+      "yTagNameEn\030\027 \001(\t\022\031\n\021activityTagNameAr\030\030 " +
+      "\001(\t\022*\n\nfriendList\030\031 \003(\0132\026.roomWebApi.Fri" +
+      "endInfo\022\022\n\nfriendNums\030\032 \001(\005\022\030\n\020gameCente" +
+      "rPicUrl\030\033 \001(\t\022\017\n\007micType\030\034 \001(\005\022\022\n\ntenMic" +
+      "Type\030\035 \001(\005\022\017\n\007themeId\030\036 \001(\005\022\022\n\nrecallNam" +
+      "e\030\037 \001(\t\022\026\n\016isCustomSetTop\030  \001(\010\022(\n\tmedal" +
+      "Data\030! \003(\0132\025.roomWebApi.MedalData\022\023\n\013the" +
+      "meSource\030\" \001(\005\022\023\n\013isTopicSuit\030# \001(\005\022,\n\013r" +
+      "oomTagData\030$ \001(\0132\027.roomWebApi.RoomTagDat" +
+      "a\022\022\n\nclubRating\030% \001(\005\022\021\n\tfLockType\030& \001(\005" +
+      "\022\022\n\nfWaterFall\030\' \001(\005\"\r\n\013RoomTagData\"\014\n\nF" +
+      "riendInfo\"o\n\027GetRoomBlackByUserReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(" +
+      "\0132\'.roomWebApi.GetRoomBlackByUserReplyDa" +
+      "ta\"\035\n\033GetRoomBlackByUserReplyData\"\227\001\n!Se" +
+      "archRoomManageRecordLogsRequest\022\r\n\005barId" +
+      "\030\001 \001(\003\022\021\n\tfprettyId\030\002 \001(\005\022\022\n\noptionType\030" +
+      "\003 \001(\005\022\036\n\004page\030\004 \001(\0132\020.roomWebApi.Page\022\013\n" +
+      "\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"\177\n\037SearchRoo",
+      "mManageRecordLogsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\022=\n\004data\030\003 \001(\0132/.roomWebApi" +
+      ".SearchRoomManageRecordLogsReplyData\"\251\001\n" +
+      "#SearchRoomManageRecordLogsReplyData\022\022\n\n" +
+      "fHeaderUrl\030\003 \001(\t\022\013\n\003fid\030\001 \001(\003\022\016\n\006fLevel\030" +
+      "\005 \001(\005\022\r\n\005fName\030\002 \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nfT" +
+      "imestamp\030\007 \001(\003\022\020\n\010hostDesc\030\006 \001(\t\022\016\n\006opty" +
+      "pe\030\010 \001(\005\"L\n\035GetRoomAdminPermissionReques" +
+      "t\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid" +
+      "\030\003 \001(\005\"w\n\033GetRoomAdminPermissionReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
+      "(\0132+.roomWebApi.GetRoomAdminPermissionRe" +
+      "plyData\"!\n\037GetRoomAdminPermissionReplyDa" +
+      "ta\"s\n!RoomAdminPermissionSettingRequest\022" +
+      "\r\n\005barId\030\001 \001(\003\022\020\n\010authCode\030\002 \001(\005\022\017\n\007enab" +
+      "led\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"" +
+      "!\n\037GetRoomLangConfigListReplybytes\"v\n\032Ge" +
+      "tRoomLangConfigListReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
+      "pi.GetUserProfileCardListReplyData\"=\n\035Ge" +
+      "tRoomSuperStarStatusRequest\022\013\n\003val\030\001 \001(\005" +
+      "\022\017\n\007labelid\030\002 \001(\005\"w\n\033GetRoomSuperStarSta" +
+      "tusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
+      "eCardListReplyData\"M\n\035InterposeRoomSuper" +
+      "StarRequest\022\016\n\006status\030\001 \001(\005\022\013\n\003val\030\002 \001(\005" +
+      "\022\017\n\007labelid\030\003 \001(\005\"J\n\033InterposeRoomSuperS" +
+      "tarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "\014\n\004data\030\003 \001(\005\"Y\n$DeleteRoomBlackMemberBy" +
+      "UserIdRequest\022\023\n\013blackUserId\030\001 \001(\003\022\013\n\003va" +
+      "l\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"~\n\"DeleteRoomBl" +
+      "ackMemberByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\"R\n\034Sear" +
+      "chRoomBlackMemberRequest\022\024\n\014searchNumber" +
+      "\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032" +
+      "SearchRoomBlackMemberReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWe" +
+      "bApi.SearchRoomBlackMemberReplyData\" \n\036S" +
+      "earchRoomBlackMemberReplyData\"D\n\025GetRoom" +
+      "ForbideRequest\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001" +
+      "(\005\022\017\n\007labelid\030\003 \001(\005\"g\n\023GetRoomForbideRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004dat" +
+      "a\030\003 \001(\0132#.roomWebApi.GetRoomForbideReply" +
+      "Data\"\254\001\n\027GetRoomForbideReplyData\022\031\n\021forb" +
+      "ideExpireTime\030\001 \001(\t\022\036\n\026forbideExpireTime" +
+      "Stamp\030\002 \001(\003\022\n\n\002id\030\003 \001(\005\022\016\n\006reason\030\004 \001(\t\022" +
+      "\020\n\010restType\030\005 \001(\005\022\016\n\006roomId\030\006 \001(\005\022\030\n\020ser" +
+      "viceTimeStamp\030\007 \001(\003\">\n\017RoomInfoRequest\022\r" +
+      "\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
+      "\001(\005\"[\n\rRoomInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi.R" +
+      "oomInfoReplyData\"\250\005\n\021RoomInfoReplyData\022\r" +
+      "\n\005barid\030\001 \001(\003\022\016\n\006baridx\030\002 \001(\003\022\022\n\nuserhos" +
+      "tid\030\003 \001(\003\022\017\n\007bartype\030\004 \001(\005\022\017\n\007labelid\030\005 " +
+      "\001(\005\022\021\n\tlabelname\030\006 \001(\t\022\017\n\007barname\030\007 \001(\t\022" +
+      "\020\n\010barlevel\030\010 \001(\005\022\020\n\010barimage\030\t \001(\t\022\016\n\006n" +
+      "otice\030\n \001(\t\022\014\n\004dues\030\013 \001(\005\022\016\n\006suffer\030\014 \001(" +
+      "\005\022\021\n\tisencrypt\030\r \001(\005\022\021\n\tispwdroom\030\016 \001(\005\022" +
+      "\021\n\tcountryid\030\017 \001(\005\022\013\n\003own\030\020 \001(\005\022\014\n\004wage\030" +
+      "\021 \001(\005\022\020\n\010isfollow\030\022 \001(\005\022\021\n\tmembernum\030\023 \001" +
+      "(\005\022\016\n\006region\030\024 \001(\005\022\022\n\nisofficial\030\025 \001(\005\022\022" +
+      "\n\nexperience\030\026 \001(\t\022\031\n\021experiencePercent\030" +
+      "\027 \001(\001\022\024\n\014varietyLevel\030\030 \001(\005\022\023\n\013ludosurfi" +
+      "ng\030\031 \001(\005\022\020\n\010markType\030\032 \001(\005\022\021\n\townMedals\030" +
+      "\033 \001(\t\0220\n\010langData\030\034 \003(\0132\036.roomWebApi.Roo" +
+      "mLangDetailData\022\022\n\nhiMaiLevel\030\035 \001(\005\022,\n\tm" +
+      "edalData\030\036 \003(\0132\031.roomWebApi.RoomMedalDat" +
+      "a\022\021\n\tfLockType\030\037 \001(\005\022\020\n\010fLockVal\030  \001(\t\022\023" +
+      "\n\013noticeImage\030! \001(\t\"\017\n\rRoomMedalData\"\024\n\022" +
+      "RoomLangDetailData\"(\n\026BarOneKeyFollowReq" +
+      "uest\022\016\n\006barids\030\001 \001(\t\"p\n\024BarOneKeyFollowR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
+      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
+      "dListReplyData\"M\n\020BarFollowRequest\022\r\n\005ba" +
+      "rid\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007" +
+      "labelid\030\004 \001(\005\"j\n\016BarFollowReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
+      "oomWebApi.GetUserProfileCardListReplyDat" +
+      "a\"\023\n\021BarWageGetRequest\"k\n\017BarWageGetRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
+      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
+      "stReplyData\"Q\n\024BarUpgradeBarRequest\022\r\n\005b" +
+      "arid\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n" +
+      "\007labelid\030\004 \001(\005\"n\n\022BarUpgradeBarReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\"I\n\032BarUpgradeBarBeforeRequest\022\r\n\005" +
+      "barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(" +
+      "\005\"q\n\030BarUpgradeBarBeforeReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roo" +
+      "mWebApi.BarUpgradeBarBeforeReplyData\"\036\n\034" +
+      "BarUpgradeBarBeforeReplyData\"\037\n\035BarUpgra" +
+      "deBarBeforeReplyData2\"\037\n\035BarUpgradeBarBe" +
+      "foreReplyData1\"W\n\026QuickCreateRoomRequest" +
+      "\022\017\n\007barname\030\001 \001(\t\022\016\n\006notice\030\002 \001(\t\022\013\n\003val" +
+      "\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"i\n\024QuickCreateRo" +
+      "omReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222" +
+      "\n\004data\030\003 \001(\0132$.roomWebApi.QuickCreateRoo" +
+      "mReplyData\"\032\n\030QuickCreateRoomReplyData\"z" +
+      "\n\024CreateBarBeforeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roomWebApi" +
+      ".CreateBarBeforeReplyData\022\017\n\007diamond\030\004 \001" +
+      "(\003\"G\n\030CreateBarBeforeReplyData\022\n\n\002id\030\001 \001" +
+      "(\t\022\016\n\006maxnum\030\002 \001(\t\022\017\n\007maxline\030\003 \001(\t\"r\n\026B" +
+      "arCreateBarCheckReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"a\n\020Perso" +
+      "nalBarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.PersonalBa" +
+      "rReplyData\"\321\003\n\024PersonalBarReplyData\022\r\n\005b" +
+      "arId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030\003 " +
+      "\001(\t\022\017\n\007barType\030\004 \001(\005\022\020\n\010barLevel\030\005 \001(\005\022\020" +
+      "\n\010barImage\030\006 \001(\t\022\021\n\tliveState\030\007 \001(\005\022\024\n\014r" +
+      "oomServerIp\030\010 \001(\t\022\021\n\tonlineNum\030\t \001(\005\022\016\n\006" +
+      "notice\030\n \001(\t\022\021\n\tcountryId\030\013 \001(\005\022\022\n\nisOff" +
+      "icial\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\021\n\tisEncr" +
+      "ypt\030\016 \001(\005\022\021\n\tsessionId\030\017 \001(\t\022\031\n\021activity" +
+      "TagNameEn\030\020 \001(\t\022\031\n\021activityTagNameAr\030\021 \001" +
+      "(\t\022\017\n\007micType\030\022 \001(\005\022\022\n\ntenMicType\030\023 \001(\005\022" +
+      "\023\n\013themeSource\030\024 \001(\005\022\023\n\013isTopicSuit\030\025 \001(" +
+      "\005\022\017\n\007themeId\030\026 \001(\005\022\022\n\nclubRating\030\027 \001(\005\" " +
+      "\n\036GetRoomThemeManagerAuthRequest\"Q\n!GetR" +
+      "oomPropGroupCenterListRequest\022\016\n\006roomId\030" +
+      "\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"t\n\030R" +
+      "oomPropGroupCenterReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
+      "i.GetUserProfileCardListReplyData\"x\n\034Roo" +
+      "mPropGroupCenterDataReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"~\n\"R" +
+      "oomPropGroupCenterDataBannerReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"\177\n\037GetRoomPropGroupCenterListReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022=\n\004data\030\003 " +
+      "\001(\0132/.roomWebApi.GetRoomPropGroupCenterL" +
+      "istReplyData\"%\n#GetRoomPropGroupCenterLi" +
+      "stReplyData\"-\n+GetRoomPropGroupCenterLis" +
+      "tReplyDataChildren\"G\n\025RoomInfoOfUserRequ" +
+      "est\022\020\n\010touserid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
+      "belid\030\003 \001(\005\"g\n\023RoomInfoOfUserReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132" +
+      "#.roomWebApi.RoomInfoOfUserReplyData\"\207\001\n" +
+      "\027RoomInfoOfUserReplyData\022\013\n\003idx\030\001 \001(\003\022\n\n" +
+      "\002id\030\002 \001(\003\022\020\n\010barImage\030\003 \001(\t\022\020\n\010barLevel\030" +
+      "\004 \001(\005\022\020\n\010roomName\030\005 \001(\t\022\021\n\tmemberNum\030\006 \001" +
+      "(\005\022\n\n\002ip\030\007 \001(\t\"\\\n\037SetRoomIndifferentByUs" +
+      "erRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013" +
+      "\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"y\n\035SetRoomI" +
+      "ndifferentByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"N\n\037GetRo" +
+      "omIndifferentByUserRequest\022\r\n\005barId\030\001 \001(" +
+      "\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\035GetRo" +
+      "omIndifferentByUserReply\022\014\n\004code\030\001 \001(\005\022\014" +
+      "\n\004data\030\003 \001(\010\022\017\n\007message\030\002 \001(\t\"\221\001\n\022BarInf" +
+      "oEditRequest\022\r\n\005barid\030\001 \001(\003\022-\n\007barname\030\002" +
+      " \001(\0132\034.google.protobuf.StringValue\022\017\n\007la" +
+      "ngIds\030\004 \003(\005\022,\n\006notice\030\003 \001(\0132\034.google.pro" +
+      "tobuf.StringValue\"l\n\020BarInfoEditReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
+      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
+      "plyData\"q\n\030GetCreateRoomRewardReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\013" +
+      "2(.roomWebApi.GetCreateRoomRewardReplyDa" +
+      "ta\"\205\001\n\034GetCreateRoomRewardReplyData\022\025\n\rr" +
+      "ewardGiftUrl\030\001 \001(\t\022\027\n\017rewardGiftCount\030\002 " +
+      "\001(\005\022\031\n\021firstRewardImgUrl\030\003 \001(\t\022\032\n\022second" +
+      "RewardImgUrl\030\004 \001(\t\"4\n\024RoomNoticeDefReque" +
+      "st\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\020\n\016QiNi" +
+      "uUploadRly\"n\n\022RoomNoticeDefReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
+      "roomWebApi.GetUserProfileCardListReplyDa" +
+      "ta\"r\n\026RoomNoticeLongDefReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
+      "WebApi.GetUserProfileCardListReplyData\"v" +
+      "\n\032GetActivityNoticeCardReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
+      "WebApi.GetUserProfileCardListReplyData\"s" +
+      "\n\027ActivityNoticePageReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"\035\n\033A" +
+      "ctivityNoticePageOutputRly\"\205\003\n\034ActivityN" +
+      "oticeBasicOutputRly\022\013\n\003fid\030\001 \001(\003\022\021\n\tfLan" +
+      "guage\030\002 \001(\005\022\017\n\007fRoomID\030\003 \001(\003\022\017\n\007fUserID\030" +
+      "\004 \001(\003\022\022\n\nfPosterUrl\030\005 \001(\t\022\022\n\nfEnTagName\030" +
+      "\006 \001(\t\022\022\n\nfArTagName\030\007 \001(\t\022\r\n\005fDesc\030\010 \001(\t" +
+      "\022\025\n\rfSubscribeNum\030\t \001(\005\022\022\n\nfStartTime\030\n " +
+      "\001(\003\022\020\n\010fEndTime\030\013 \001(\003\022\024\n\014isSubscribed\030\014 " +
+      "\001(\010\022\020\n\010fRoomXID\030\r \001(\005\022\021\n\tfRoomName\030\016 \001(\t" +
+      "\022\030\n\020ludoRoomServerIp\030\017 \001(\t\022\022\n\nserverTime" +
+      "\030\020 \001(\003\022\021\n\tfPosterID\030\021 \001(\005\022\016\n\006fWidth\030\022 \001(" +
+      "\005\022\017\n\007fHeight\030\023 \001(\005\"z\n\036ActivityNoticePart" +
+      "icularsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"$\n\"ActivityNotice" +
+      "ParticularsOutputRly\"\313\001\n\013UserMoleRly\022\017\n\007" +
+      "fUserID\030\001 \001(\003\022\021\n\tfUserName\030\002 \001(\t\022\026\n\016fUse" +
+      "rHeadImage\030\003 \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nroyalL" +
+      "evel\030\005 \001(\005\022\022\n\nvisibility\030\006 \001(\005\022\021\n\tfVipLe" +
+      "vel\030\007 \001(\005\022\014\n\004fVip\030\010 \001(\005\022\025\n\rnameAnimation" +
+      "\030\t \001(\005\022\022\n\nvipVisible\030\n \001(\005\"Q\n\034RoomNotice" +
+      "ParticularsRequest\022\023\n\013factivityid\030\001 \001(\003\022" +
+      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"[\n\030RoomNot" +
+      "icePageDefRequest\022\016\n\006roomid\030\001 \001(\003\022\021\n\tpag" +
+      "eindex\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001" +
+      "(\005\"\260\001\n\033CreateActivityNoticeRequest\022\016\n\006ro" +
+      "omid\030\001 \001(\003\022\021\n\tstarttime\030\002 \001(\003\022\020\n\010posteri" +
+      "d\030\003 \001(\005\022\r\n\005tagid\030\004 \001(\005\022\017\n\007msgtext\030\005 \001(\t\022" +
+      "\016\n\006fhours\030\006 \001(\005\022\016\n\006picurl\030\007 \001(\t\022\013\n\003val\030\010" +
+      " \001(\005\022\017\n\007labelid\030\t \001(\005\"F\n\027RoomNoticeCount" +
+      "DefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "\014\n\004data\030\003 \001(\005\"I\n\024RoomNoticeSubRequest\022\023\n" +
+      "\013factivityid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007label" +
+      "id\030\003 \001(\005\"F\n\026RoomNoticeBasicRequest\022\016\n\006ro" +
+      "omid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
+      "\"L\n\033RoomNoticeVerifyTextRequest\022\017\n\007msgte" +
+      "xt\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"N" +
+      "\n\036RoomNoticeVerifyPictureRequest\022\016\n\006picu" +
+      "rl\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"x" +
+      "\n\034ActivityNoticeOptConfigReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\"\232\001\n\026ActivityBasicConfigRly\022<\n\017activityP" +
+      "osters\030\001 \003(\0132#.roomWebApi.ActivityPoster" +
+      "OutputRly\022B\n\022activityNoticeTags\030\002 \003(\0132&." +
+      "roomWebApi.ActivityNoticeTagOutputRly\"\275\001" +
+      "\n\027ActivityPosterOutputRly\022\013\n\003fID\030\001 \001(\003\022\016" +
+      "\n\006fTitle\030\002 \001(\t\022\021\n\tfImageUrl\030\003 \001(\t\022\016\n\006fTa" +
+      "gId\030\004 \001(\005\022A\n\021activityNoticeTag\030\005 \001(\0132&.r" +
+      "oomWebApi.ActivityNoticeTagOutputRly\022\016\n\006" +
+      "fWidth\030\006 \001(\005\022\017\n\007fHeight\030\007 \001(\005\"*\n\032Activit" +
+      "yNoticeTagOutputRly\022\014\n\004from\030\001 \001(\005\"\024\n\022Ran" +
+      "kingListRequest\"\362\002\n\013RankingList\022\020\n\010barle" +
+      "vel\030\r \001(\005\022\021\n\tcountryId\030\016 \001(\005\022\017\n\007goldNum\030" +
+      "\017 \001(\005\022\023\n\013headframeId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020" +
+      "\n\010imageurl\030\003 \001(\t\022\r\n\005level\030\005 \001(\005\022\023\n\013ludoS" +
+      "urfing\030\021 \001(\005\022(\n\tmedalData\030\020 \003(\0132\025.roomWe" +
+      "bApi.MedalData\022\025\n\rnameAnimation\030\022 \001(\005\022\014\n" +
+      "\004name\030\004 \001(\t\022\016\n\006number\030\007 \001(\005\022\013\n\003num\030\001 \001(\005" +
+      "\022\024\n\014roomserverip\030\014 \001(\t\022\022\n\nroyalLevel\030\013 \001" +
+      "(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nvipVisible\030\023 \001(\005\022\013\n\003v" +
+      "ip\030\010 \001(\005\022\022\n\nvisibility\030\n \001(\005\"\013\n\tMedalDat" +
+      "a\"a\n\020RankingListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi." +
+      "RankingListReplyData\"\262\002\n\024RankingListRepl" +
+      "yData\022\021\n\tpernumber\030\001 \001(\005\022\013\n\003str\030\002 \001(\t\022\014\n" +
+      "\004type\030\003 \001(\t\022\020\n\010imageurl\030\004 \001(\t\022\016\n\006roomid\030" +
+      "\005 \001(\003\022\017\n\007barname\030\006 \001(\t\022\024\n\014roomserverip\030\007" +
+      " \001(\t\022%\n\004data\030\010 \003(\0132\027.roomWebApi.RankingL" +
+      "ist\022\021\n\tcountryId\030\t \001(\005\022\017\n\007goldNum\030\n \001(\005\022" +
+      "(\n\tmedalData\030\013 \003(\0132\025.roomWebApi.MedalDat" +
+      "a\022.\n\014lastHourData\030\014 \003(\0132\030.roomWebApi.Las" +
+      "tHourData\"U\n\022RankingDataRequest\022\016\n\006roomI" +
+      "D\030\001 \001(\003\022\r\n\005sType\030\002 \001(\005\022\016\n\006sCycle\030\003 \001(\005\022\020" +
+      "\n\010cycleStr\030\004 \001(\t\"l\n\020RankingDataReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\"\271\001\n\026RankingDetailDataReply\022+\n\006bot" +
+      "tom\030\001 \001(\0132\033.roomWebApi.RankingItemInfo\022*" +
+      "\n\005items\030\002 \003(\0132\033.roomWebApi.RankingItemIn" +
+      "fo\0222\n\rlastHourItems\030\003 \003(\0132\033.roomWebApi.R" +
+      "ankingItemInfo\022\022\n\nrankingLen\030\004 \001(\005\"\324\003\n\017R" +
+      "ankingItemInfo\022\020\n\010barLevel\030\r \001(\005\022\021\n\tcoun" +
+      "tryId\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013headfram" +
+      "eId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageUrl\030\003 \001(\t\022" +
+      "\r\n\005level\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 \001(\005\022(\n\tm" +
+      "edalData\030\020 \003(\0132\025.roomWebApi.MedalData\022\017\n" +
+      "\007micType\030\024 \001(\005\022\025\n\rnameAnimation\030\022 \001(\005\022\014\n" +
+      "\004name\030\004 \001(\t\022\016\n\006number\030\007 \001(\005\022\013\n\003num\030\001 \001(\005" +
+      "\022\024\n\014roomServerip\030\014 \001(\t\022\022\n\nroyalLevel\030\013 \001" +
+      "(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nsubMicType\030\025 \001(\005\022\017\n\007t" +
+      "hemeId\030\026 \001(\005\022\023\n\013themeSource\030\030 \001(\005\022\021\n\ttop" +
+      "icSuit\030\027 \001(\005\022\022\n\nvipVisible\030\023 \001(\005\022\013\n\003vip\030" +
+      "\010 \001(\005\022\022\n\nvisibility\030\n \001(\005\"[\n\014TopRankRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data" +
+      "\030\003 \003(\0132\036.roomWebApi.TopRankDetailReply\"e" +
+      "\n\022TopRankDetailReply\022\021\n\tfRankType\030\001 \001(\005\022" +
+      "+\n\005ranks\030\002 \003(\0132\034.roomWebApi.TopRankInfoR" +
+      "eply\022\017\n\007linkUrl\030\003 \001(\t\">\n\020TopRankInfoRepl" +
+      "y\022\r\n\005fName\030\001 \001(\t\022\r\n\005fRank\030\003 \001(\005\022\014\n\004fUrl\030" +
+      "\002 \001(\t\"l\n\020GamePlayTabReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"Y\n\026G" +
+      "amePlayTabDetailReply\022\017\n\007version\030\001 \001(\003\022." +
+      "\n\004data\030\002 \003(\0132 .roomWebApi.GamePlayTabInf" +
+      "oReply\"]\n\024GamePlayTabInfoReply\022\021\n\tfGameP" +
+      "lay\030\001 \001(\005\022\021\n\ttabEnName\030\002 \001(\t\022\021\n\ttabArNam" +
+      "e\030\003 \001(\t\022\014\n\004sort\030\004 \001(\005\"u\n\027GamePlayRoomLis" +
+      "tRequest\022\016\n\006userid\030\001 \001(\003\022\016\n\006region\030\002 \001(\005" +
+      "\022\021\n\tcountryid\030\003 \001(\005\022\021\n\tpageindex\030\004 \001(\005\022\024" +
+      "\n\014gamePlayType\030\005 \001(\005\"\016\n\014LastHourData\"e\n\022" +
+      "RankingTopAllReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.Ran" +
+      "kingTopAllReplyData\"\327\003\n\026RankingTopAllRep" +
+      "lyData\022/\n\016dayPerSendData\030\001 \003(\0132\027.roomWeb" +
+      "Api.RankingList\022.\n\rdayPerGetData\030\002 \003(\0132\027" +
+      ".roomWebApi.RankingList\022/\n\016dayBarSendDat" +
+      "a\030\003 \003(\0132\027.roomWebApi.RankingList\0220\n\017week" +
+      "PerSendData\030\004 \003(\0132\027.roomWebApi.RankingLi" +
+      "st\022/\n\016weekPerGetData\030\005 \003(\0132\027.roomWebApi." +
+      "RankingList\0220\n\017weekBarSendData\030\006 \003(\0132\027.r" +
+      "oomWebApi.RankingList\0221\n\020monthPerSendDat" +
+      "a\030\007 \003(\0132\027.roomWebApi.RankingList\0220\n\017mont" +
+      "hPerGetData\030\010 \003(\0132\027.roomWebApi.RankingLi" +
+      "st\0221\n\020monthBarSendData\030\t \003(\0132\027.roomWebAp" +
+      "i.RankingList\"_\n\017InitConfigReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004data\030\003 \001(\0132\037." +
+      "roomWebApi.InitConfigReplyData\"\223\007\n\023InitC" +
+      "onfigReplyData\022\025\n\rhotRecmdLimit\030\001 \001(\005\022\027\n" +
+      "\017topMessagePrice\030\002 \001(\005\0223\n\013refreshData\030\003 " +
+      "\003(\0132\036.roomWebApi.RefreshCdReplyData\022\031\n\021m" +
+      "uteMonitInterval\030\004 \001(\001\022\027\n\017suggestRoomHou" +
+      "r\030\005 \001(\005\022\023\n\013jsonMicMode\030\006 \001(\t\022\027\n\017aiDenois" +
+      "eIsOpen\030\007 \001(\005\022\031\n\021aiDenoiseIfCanSet\030\010 \001(\005" +
+      "\022\035\n\025permitNoticeUserLevel\030\t \001(\005\022\027\n\017micPk" +
+      "ModelLevel\030\n \001(\005\022\022\n\nupLoadType\030\013 \001(\005\022\033\n\023" +
+      "waterFallWaitSecond\030\014 \001(\005\022\027\n\017waterFallIs" +
+      "Open\030\r \001(\005\022\022\n\nisAllOnMic\030\016 \001(\010\022\"\n\032roomTh" +
+      "emeRecommendInterval\030\017 \001(\005\022\033\n\023isSupportB" +
+      "attleHost\030\020 \001(\005\022\027\n\017muteAuditSwitch\030\021 \001(\005" +
+      "\022\037\n\027isOpenPrivateGiftGiving\030\022 \001(\005\022 \n\030sen" +
+      "dRoomThemeMemberLevel\030\023 \001(\005\022\032\n\022soundVers" +
+      "ionSwitch\030\024 \001(\005\022\027\n\017h5BrowserSwitch\030\025 \001(\005" +
+      "\022\027\n\017notRoomRecharge\030\026 \001(\005\022?\n\023punishThres" +
+      "holdData\030\027 \003(\0132\".roomWebApi.MessagePunis" +
+      "hThreshold\022\023\n\013featureCode\030\030 \001(\003\022\027\n\017lockA" +
+      "llMicPrice\030\031 \001(\005\022\017\n\007bitRate\030\032 \001(\005\022\035\n\025rtc" +
+      "QualityReportDelay\030\033 \001(\005\022\030\n\020optimization" +
+      "Code\030\034 \001(\003\022A\n\024roomGameLevelConfigs\030\035 \003(\013" +
+      "2#.roomWebApi.RoomGamePlayLevelConfig\022\035\n" +
+      "\025rankCountLimitOptions\030\036 \003(\005\"\031\n\027RoomGame" +
+      "PlayLevelConfig\"B\n\026MessagePunishThreshol" +
+      "d\022\024\n\014messageCount\030\001 \001(\005\022\022\n\ntimeWindow\030\002 " +
+      "\001(\005\"\024\n\022RefreshCdReplyData\"g\n\023GetPropSfxL" +
+      "istReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "1\n\004data\030\003 \001(\0132#.roomWebApi.GetPropSfxLis" +
+      "tReplyData\"\031\n\027GetPropSfxListReplyItem\"\031\n" +
+      "\027GetPropSfxListReplyData\"\032\n\030GetPropSfxLi" +
+      "stReplyData1\"a\n\020GetHatsListReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 ." +
+      "roomWebApi.GetHatsListReplyData\"\026\n\024GetHa" +
+      "tsListReplyData\"\013\n\tSkillCard\"6\n\026MemberCe" +
+      "nterDefRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002" +
+      " \001(\005\"I\n\032MemberCenterRoomDefRequest\022\r\n\005ba" +
+      "rId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
+      "r\n\036MemberCenterRoomPageDefRequest\022\r\n\005bar" +
+      "Id\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSize\030" +
+      "\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"p\n\024M" +
+      "emberCenterDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
+      "tUserProfileCardListReplyData\"G\n\030MemberC" +
+      "enterDefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"k\n&SetRoomMemberA" +
+      "utoCleanOperationRequest\022\r\n\005barId\030\001 \001(\003\022" +
+      "\024\n\014operationVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007la" +
+      "belid\030\004 \001(\005\"\204\001\n\034GetRoomCirclePageListReq" +
+      "uest\022\r\n\005barId\030\001 \001(\003\022\022\n\ncircleType\030\002 \001(\005\022" +
+      "\021\n\tpageIndex\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003" +
+      "val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"\\\n\034BatchDelet" +
+      "eRoomMemberRequest\022\r\n\005barId\030\001 \001(\003\022\017\n\007use" +
+      "rIds\030\002 \003(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005" +
+      "\"\212\001\n%BatchDelRoomMemberUserPageListReque" +
+      "st\022\r\n\005barId\030\001 \001(\003\022\017\n\007orderBy\030\002 \001(\005\022\021\n\tpa" +
+      "geIndex\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005" +
+      " \001(\005\022\017\n\007labelid\030\006 \001(\005\"Z\n\035EditRoomMemberT" +
+      "eamNameRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004name\030\002 " +
+      "\001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\213\001\n#Ro" +
+      "omMemberWeeklyUserPageListRequest\022\r\n\005bar" +
+      "Id\030\001 \001(\003\022\022\n\nisLastWeek\030\002 \001(\010\022\021\n\tpageInde" +
+      "x\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017" +
+      "\n\007labelid\030\006 \001(\005\"m\n\030BarMemberPageListRequ" +
+      "est\022\r\n\005barId\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\021\n" +
+      "\tlastScore\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid" +
+      "\030\005 \001(\005\":\n\026SingleBarSearchRequest\022\r\n\005barI" +
+      "d\030\001 \001(\003\022\021\n\tsearchKey\030\002 \001(\t\"r\n\026RoomCircle" +
+      "PageDtoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"\340\001\n\020CircleInfoDto" +
+      "Rly\022\017\n\007roomIdx\030\001 \001(\003\022\020\n\010roomName\030\002 \001(\t\022\023" +
+      "\n\013roomHeadImg\030\003 \001(\t\022\017\n\007content\030\004 \001(\t\022\016\n\006" +
+      "region\030\005 \001(\005\022\017\n\007isTopdy\030\006 \001(\005\022\022\n\ncircleT" +
+      "ype\030\007 \001(\005\022\021\n\tcircleImg\030\010 \001(\t\022\022\n\nlikeNumb" +
+      "er\030\t \001(\005\022\025\n\rtransmitCount\030\n \001(\005\022\020\n\010sendT" +
+      "ime\030\013 \001(\003\"\177\n#BatchDelRoomMemberUserPageL" +
+      "istReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
+      "eCardListReplyData\"\200\002\n\017BarMemberDtoRly\022\022" +
+      "\n\nfTimestamp\030\001 \001(\003\022\016\n\006userid\030\002 \001(\003\022\022\n\npo" +
+      "sitionid\030\003 \001(\005\022\020\n\010nickname\030\004 \001(\t\022\021\n\tuser" +
+      "level\030\005 \001(\005\022\013\n\003sex\030\006 \001(\005\022\017\n\007headurl\030\007 \001(" +
+      "\t\022\022\n\nisOfficial\030\010 \001(\010\022\013\n\003vip\030\t \001(\005\022\022\n\nvi" +
+      "sibility\030\n \001(\005\022\022\n\nroyalLevel\030\013 \001(\005\022\025\n\rna" +
+      "meAnimation\030\014 \001(\005\022\022\n\nvipVisible\030\r \001(\005\"q\n" +
+      "\025TeamWeeklyDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\"\361\001\n\026Tea" +
+      "mWeeklyDetailDtoRly\022\013\n\003fNo\030\001 \001(\005\022\016\n\006room" +
+      "Id\030\002 \001(\003\022\020\n\010roomName\030\003 \001(\t\022\020\n\010barImage\030\004",
+      " \001(\t\022\023\n\013fTotalScore\030\005 \001(\003\022\024\n\014roomServerI" +
+      "P\030\006 \001(\t\022\013\n\003idx\030\007 \001(\003\022\017\n\007micType\030\010 \001(\005\022\022\n" +
+      "\ntenMicType\030\t \001(\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013th" +
+      "emeSource\030\013 \001(\005\022\023\n\013isTopicSuit\030\014 \001(\005\"s\n\027" +
+      "TeamWeeklyChartDtoReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
+      "i.GetUserProfileCardListReplyData\"\027\n\025Tea" +
+      "mWeeklyChartDtoRly\"r\n!RoomMemberTeamHost" +
+      "edHomePageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.RoomHo" +
+      "stedPageDtoRly\"\251\003\n\024RoomHostedPageDtoRly\022" +
+      "\023\n\013memberCount\030\001 \001(\005\022<\n\021finishMemberCoun" +
+      "t\030\002 \003(\0132!.roomWebApi.TeamGrownFinishDtoR" +
+      "ly\022E\n\032yesterdayFinishMemberCount\030\003 \003(\0132!" +
+      ".roomWebApi.TeamGrownFinishDtoRly\022\027\n\017isO" +
+      "penChallenge\030\004 \001(\010\022\026\n\016challengeState\030\005 \001" +
+      "(\005\022?\n\024finishChallengeCount\030\006 \003(\0132!.roomW" +
+      "ebApi.TeamGrownFinishDtoRly\022G\n\034lastWeekF" +
+      "inishChallengeCount\030\007 \003(\0132!.roomWebApi.T" +
+      "eamGrownFinishDtoRly\022<\n\020weeklyClubRating" +
+      "\030\010 \001(\0132\".roomWebApi.WeeklyClubRatingDtoR" +
+      "ly\"\027\n\025TeamGrownFinishDtoRly\"\030\n\026WeeklyClu" +
+      "bRatingDtoRly\"w\n\033RoomMemberTeamHomePageR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
+      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
+      "dListReplyData\"\263\003\n\030RoomMemberTeamPageDto" +
+      "Rly\022\027\n\017grownTotalScore\030\001 \001(\003\022\016\n\006fLevel\030\002" +
+      " \001(\005\022\021\n\tneedScore\030\003 \001(\003\022\025\n\rdayTotalScore" +
+      "\030\004 \001(\003\022\023\n\013dayMaxScore\030\005 \001(\003\0225\n\ndetailDto" +
+      "s\030\006 \003(\0132!.roomWebApi.TeamGrownDetailDtoR" +
+      "ly\022\027\n\017isOpenChallenge\030\007 \001(\010\0225\n\016challenge" +
+      "Model\030\010 \001(\0132\035.roomWebApi.ChallengeModelR" +
+      "ly\022\023\n\013isShowFlame\030\t \001(\010\022-\n\naccelerate\030\n " +
+      "\001(\0132\031.roomWebApi.AccelerateRly\022\022\n\nclubRa" +
+      "ting\030\013 \001(\005\022 \n\030userRoomLevelDisplayType\030\014" +
+      " \001(\005\022\024\n\014displayScore\030\r \001(\005\022\030\n\020displayInc" +
+      "rScore\030\016 \001(\005\"\027\n\025TeamGrownDetailDtoRly\"\262\001" +
+      "\n\021ChallengeModelRly\022\026\n\016challengeState\030\001 " +
+      "\001(\005\022\021\n\tcountDown\030\002 \001(\005\022\020\n\010taskName\030\003 \001(\t" +
+      "\022\022\n\ntaskImgUrl\030\004 \001(\t\022\025\n\rprogressValue\030\005 " +
+      "\001(\005\0225\n\010levelDto\030\006 \003(\0132#.roomWebApi.Chall" +
+      "engeModelDetailRly\"\031\n\027ChallengeModelDeta" +
+      "ilRly\"\035\n\rAccelerateRly\022\014\n\004from\030\001 \001(\005\"}\n!" +
+      "CheckRoomMemberTeamIsCanEditReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"\025\n\023IsCanEditMessageRly\"w\n\033RoomMember" +
+      "TeamUserListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
+      "serProfileCardListReplyData\"\034\n\032TeamGrown" +
+      "MemberChartDtoRly\"\030\n\026TeamGrownMemberDtos" +
+      "Rly\"r\n\026BarMemberPageListReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
+      "mWebApi.GetUserProfileCardListReplyData\"" +
+      "\024\n\022BarMemberEntityRly\"\275\002\n\017MemberEntityRl" +
+      "y\022\016\n\006userId\030\001 \001(\003\022\022\n\npositionId\030\002 \001(\005\022\020\n" +
+      "\010nickName\030\003 \001(\t\022\017\n\007headUrl\030\004 \001(\t\022\021\n\tuser" +
+      "Level\030\005 \001(\005\022\013\n\003vip\030\006 \001(\005\022\013\n\003sex\030\007 \001(\005\022\022\n" +
+      "\nisOfficial\030\010 \001(\010\022\022\n\nvisibility\030\t \001(\005\022\022\n" +
+      "\nroyalLevel\030\n \001(\005\022\021\n\trowNumber\030\013 \001(\005\022\023\n\013" +
+      "ludoSurfing\030\014 \001(\005\022\025\n\rnameAnimation\030\r \001(\005" +
+      "\022\022\n\njoinedDays\030\016 \001(\005\022\023\n\013memberLevel\030\017 \001(" +
+      "\005\022\022\n\nvipVisible\030\020 \001(\005\"v\n\032BarMemberSingle" +
+      "SearchReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\"[\n\031SingleBarXIdSea" +
+      "rchRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tsearchKey\030\002" +
+      " \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026Ro" +
+      "omNoticeBoolDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"r\n\026RoomNoticeL" +
+      "angDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\"\370\003\n\031GradeLevelProp" +
+      "ConfigReply\022\016\n\006propId\030\001 \001(\005\022\014\n\004name\030\002 \001(" +
+      "\t\022\021\n\tarbicName\030\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005s" +
+      "tate\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\025\n\rpreviewS" +
+      "fxUrl\030\007 \001(\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010propType\030\t " +
+      "\001(\005\022\016\n\006region\030\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMs" +
+      "g\030\014 \001(\t\022\020\n\010labelUrl\030\r \001(\t\022\017\n\007isCombo\030\016 \001" +
+      "(\010\022\022\n\nenBannerId\030\017 \001(\005\022\022\n\narBannerId\030\020 \001" +
+      "(\005\022\030\n\020micPreviewsfxUrl\030\021 \001(\t\022\020\n\010iconType" +
+      "\030\022 \001(\005\022\020\n\010giftType\030\023 \001(\005\022\023\n\013effectsType\030" +
+      "\024 \001(\005\022\023\n\013unLockLevel\030\025 \001(\005\022\022\n\nconfigType" +
+      "\030\026 \001(\005\022\023\n\013fGradeLevel\030\027 \001(\005\022\023\n\013fTriggerN" +
+      "um\030\030 \001(\005\022\020\n\010fThemeId\030\031 \001(\005\022\024\n\014fColorChan" +
+      "ge\030\032 \001(\005\"\026\n\024MineLorDomainRequest\"n\n\022Mine" +
+      "LorDomainReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\"P\n\016MicWaveReque" +
+      "st\022\014\n\004type\030\001 \001(\005\022\022\n\neffectType\030\002 \001(\005\022\013\n\003" +
+      "val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026RoomCenter" +
+      "DefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\022\014\n\004data\030\003 \001(\010\"V\n\020ExtensionRequest\022\r\n" +
+      "\005value\030\001 \001(\005\022\025\n\rextensionType\030\002 \001(\005\022\013\n\003v" +
+      "al\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"H\n\024RoomCenterD" +
+      "efRequest\022\022\n\neffectType\030\001 \001(\005\022\013\n\003val\030\002 \001" +
+      "(\005\022\017\n\007labelid\030\003 \001(\005\"D\n\025RoomCenterIntDefR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004d" +
+      "ata\030\003 \001(\005\"\021\n\017RoomActHRequest\"i\n\rRoomActH" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
+      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
+      "rdListReplyData\"k\n\017RoomActDefReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
+      "+.roomWebApi.GetUserProfileCardListReply" +
+      "Data\"B\n\023RoomActDefBoolReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"=\n\021Room" +
+      "ActSubRequest\022\n\n\002id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017" +
+      "\n\007labelid\030\003 \001(\005\"B\n\023RoomActBarIdRequest\022\r" +
+      "\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
+      "\001(\005\"k\n\017RoomActMsgReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\"\224\003\n\023Roo" +
+      "mActMsgDataReply\022\034\n\024roomIsCreateActivity" +
+      "\030\001 \001(\010\022\021\n\tisNoticed\030\002 \001(\010\022\023\n\013fActivityID" +
+      "\030\003 \001(\003\022\020\n\010fEndTime\030\004 \001(\003\022\022\n\nfStartTime\030\005" +
+      " \001(\003\022\017\n\007fTypeID\030\006 \001(\005\022\025\n\rfSubscribeNum\030\007" +
+      " \001(\005\022\017\n\007fRoomId\030\010 \001(\003\022\016\n\006fTitle\030\t \001(\t\022\016\n" +
+      "\006fImage\030\n \001(\t\022\r\n\005fDesc\030\013 \001(\t\022\r\n\005fType\030\014 " +
+      "\001(\005\022\020\n\010fBarName\030\r \001(\t\022\021\n\tcountryId\030\016 \001(\005" +
+      "\022\020\n\010barImage\030\017 \001(\t\022\016\n\006barIdx\030\020 \001(\003\022\024\n\014ro" +
+      "omServerIP\030\021 \001(\t\022\027\n\017fActivityStatus\030\022 \001(" +
+      "\005\022\017\n\007ownerID\030\023 \001(\003\022\023\n\013isSubscribe\030\024 \001(\010\"" +
+      "/\n\017RoomHallRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007label" +
+      "id\030\002 \001(\005\"i\n\rRoomHallReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"K\n\030R" +
+      "oomHallSessionIdRequest\022\021\n\tsessionId\030\001 \001" +
+      "(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"n\n\022Room" +
+      "HallPointReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\"\237\001\n\026RoomHallPoi" +
+      "ntItemReply\022\016\n\006userid\030\001 \001(\003\022\021\n\tsessionId" +
+      "\030\002 \001(\t\022\024\n\014isShowRedDot\030\003 \001(\010\022\026\n\016regressA" +
+      "ctType\030\004 \001(\005\0224\n\nregressAct\030\005 \001(\0132 .roomW" +
+      "ebApi.RegressActivityReply\"\216\001\n\024RegressAc" +
+      "tivityReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\022\014\n\004from\030\004 \001(\005\022\016\n\006r" +
+      "eturn\030\005 \001(\005\"w\n\033RoomHallRedPointDialogRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
+      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
+      "istReplyData\"{\n\037RoomHallRedPointDialogIt" +
+      "emReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\"\205\001\n\030HallUserFlyBackRoo" +
+      "mReply\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n" +
+      "\007barName\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\024\n\014room" +
+      "ServerIp\030\005 \001(\t\022\021\n\tsessionId\030\006 \001(\t\"\244\001\n\024Ha" +
+      "llUserFlyBackReply\022\016\n\006propId\030\001 \001(\003\022\020\n\010pr" +
+      "opName\030\002 \001(\t\022\017\n\007propNum\030\003 \001(\005\022\024\n\014propTim" +
+      "eLong\030\004 \001(\003\022\017\n\007textMsg\030\005 \001(\t\022\017\n\007propUrl\030" +
+      "\006 \001(\t\022\016\n\006region\030\007 \001(\005\022\021\n\ttextTitle\030\010 \001(\t" +
+      "\".\n\016RoomComRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007label" +
+      "id\030\002 \001(\005\"h\n\014RoomComReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
+      "pi.GetUserProfileCardListReplyData\"\017\n\rRo" +
+      "omIdRequest\"W\n\026RoomComShortUrlRequest\022\017\n" +
+      "\007eventId\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 " +
+      "\001(\005\022\017\n\007labelid\030\004 \001(\005\"R\n\037RoomComRoomMsgBy" +
+      "ShareUrlRequest\022\021\n\tshareCode\030\001 \001(\005\022\013\n\003va" +
+      "l\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\023RoomComDefBo" +
+      "olReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014" +
+      "\n\004data\030\003 \001(\010\"k\n\017RoomComDefReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
+      "oomWebApi.GetUserProfileCardListReplyDat" +
+      "a\"L\n\035RoomComRoomMsgByShareUrlReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"" +
+      "P\n!RoomComRoomMsgByShareUrlItemReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(" +
+      "\t\"\027\n\025RoomHandleListReplyV2\"Y\n\016RoomListDe" +
+      "tail\022\016\n\006isLast\030\002 \001(\010\0227\n\010roomList\030\001 \003(\0132%" +
+      ".roomWebApi.RoomHandleListDetailReply\"\207\001" +
+      "\n\024RoomRecommendRequest\022\016\n\006roomId\030\001 \001(\003\0227" +
+      "\n\006opType\030\002 \001(\0132\'.roomWebApi.RoomRecommen" +
+      "dRequest.OpType\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
+      "\004 \001(\005\032\010\n\006OpType\"`\n\022RoomRecommendReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022+\n\004data\030\003 \001" +
+      "(\0132\035.roomWebApi.RoomRecommendData\"\023\n\021Roo" +
+      "mRecommendData\"Y\n\034MemberCenterUnJoinBarR" +
+      "equest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003v" +
+      "al\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"s\n\027UserFollowe" +
+      "dOrJoinReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"w\n\033UserFollowedOr" +
+      "JoinDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
+      "rofileCardListReplyData\"R\n\037RoomComInquir" +
+      "eUserInRoomRequest\022\021\n\tfriendUid\030\001 \001(\003\022\013\n" +
+      "\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\035RoomComIn" +
+      "quireUserInRoomReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
+      "etUserProfileCardListReplyData\"}\n!RoomCo" +
+      "mInquireUserInRoomDataReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
+      "ebApi.GetUserProfileCardListReplyData\"\030\n" +
+      "\026PicQiniuUpTokenRequest\"\025\n\023PicQiniuUpTok" +
+      "enData\"\021\n\017PicQiNiuRequest\"i\n\rPicQiNiuRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
+      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
+      "istReplyData\"H\n\031RecommendCountryHeatRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data" +
+      "\030\003 \001(\005\"\021\n\017CountryHotSortM\"f\n\023RoomComShar" +
+      "eRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\024\n" +
+      "\014isFreePassRm\030\003 \001(\010\022\013\n\003val\030\004 \001(\005\022\017\n\007labe" +
+      "lid\030\005 \001(\005\"s\n\027RoomComPropSfxListReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\"w\n\033RoomComPropSfxListDataReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
+      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
+      "plyData\"u\n\031RoomComDetailPropSfxReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\"P\n\037RoomComDetailPropSfxStatusRepl" +
+      "y\022\030\n\020isLaunchDownload\030\001 \001(\010\022\023\n\013propVersi" +
+      "on\030\002 \001(\005\"9\n\031GetUserCountryCodeRequest\022\013\n" +
+      "\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"F\n\027GetUserCo" +
+      "untryCodeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\034\n\032RoomServiceDefBar" +
+      "IdRequest\"z\n\036RoomServiceMgCardRedPointRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
+      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
+      "ListReplyData\"~\n\"RoomServiceMgCardRedPoi" +
+      "ntDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\"r\n\026TagPropConfigLi" +
+      "stReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\"\220\001\n\026TagPropConfigDataR" +
+      "eply\022\022\n\nconfigType\030\001 \001(\005\022\021\n\ttagEnName\030\002 " +
+      "\001(\t\022\022\n\ntagArbName\030\003 \001(\t\022;\n\tpropConfs\030\004 \003" +
+      "(\0132(.roomWebApi.TagPropConfigListDetailR" +
+      "eply\"\302\004\n\034TagPropConfigListDetailReply\022\016\n" +
+      "\006propId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tarbicName" +
+      "\030\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010" +
+      "imageUrl\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\014\n" +
+      "\004sort\030\010 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030" +
+      "\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010lab" +
+      "elUrl\030\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\nenBanner" +
+      "Id\030\017 \001(\005\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020micPrevi" +
+      "ewsfxUrl\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010gift" +
+      "Type\030\023 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\023\n\013unLoc" +
+      "kLevel\030\025 \001(\005\022\022\n\nconfigType\030\026 \001(\005\0229\n\ngrad" +
+      "eProps\030\027 \003(\0132%.roomWebApi.GradeLevelProp" +
+      "ConfigReply\022\020\n\010fThemeId\030\030 \001(\005\022\024\n\014fColorC" +
+      "hange\030\031 \001(\005\022\020\n\010fExtType\030\032 \001(\005\022\016\n\006fExtId\030" +
+      "\033 \001(\005\022\022\n\nfHeadCount\030\034 \001(\005\"J\n\026NotAcquireT" +
+      "hemeRequest\022\022\n\nshopLvType\030\001 \001(\005\022\013\n\003val\030\002" +
+      " \001(\005\022\017\n\007labelid\030\003 \001(\005\"d\n\024NotAcquireTheme" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004" +
+      "data\030\003 \003(\0132\037.roomWebApi.NotAcquireThemeD" +
+      "ata\"t\n\023NotAcquireThemeData\022\030\n\020classifica" +
+      "teName\030\001 \001(\t\022\026\n\016classificateId\030\002 \001(\005\022+\n\010" +
+      "dataList\030\003 \003(\0132\031.roomWebApi.RoomThemeDat" +
+      "a\"\335\003\n\rRoomThemeData\022\020\n\010activeId\030\025 \001(\005\022\021\n" +
+      "\tactiveUrl\030\020 \001(\t\022\024\n\014activityDesc\030\021 \001(\t\022\024" +
+      "\n\014activityName\030\003 \001(\t\022\016\n\006canBuy\030\006 \001(\005\022\034\n\024" +
+      "discountExpTimestamp\030\016 \001(\003\022\023\n\013getShopTim" +
+      "e\030\024 \001(\003\022\016\n\006gifUrl\030\005 \001(\t\022\026\n\016isActivitySho" +
+      "p\030\017 \001(\010\022\023\n\013isTopicSuit\030\014 \001(\005\022\017\n\007labelId\030" +
+      "\010 \001(\005\022\021\n\tlabelName\030\t \001(\t\022\020\n\010labelUrl\030\n \001" +
+      "(\t\022\021\n\tlimitDays\030\002 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022!\n" +
+      "\031royalDiscountExpTimestamp\030\023 \001(\003\022+\n\010shop" +
+      "Data\030\022 \003(\0132\031.roomWebApi.shopPriceData\022\030\n" +
+      "\020shopLvTypeExtend\030\013 \001(\005\022\020\n\010shopName\030\001 \001(" +
+      "\t\022\024\n\014topicSuitUrl\030\r \001(\t\022\020\n\010videoUrl\030\007 \001(" +
+      "\t\"\017\n\rshopPriceData\"=\n\035GetUserProfileCard" +
+      "ListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(" +
+      "\005\"y\n\034GetNUserProfileCardListReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004data\030\003 \001(\0132," +
+      ".roomWebApi.GetNUserProfileCardListReply" +
+      "Data\"u\n GetNUserProfileCardListReplyData" +
+      "\022\026\n\016additionalData\030\002 \001(\005\0229\n\004data\030\001 \003(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"\203\004\n\037GetUserProfileCardListReplyData\022" +
+      "\016\n\006shopId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005pri" +
+      "ce\030\003 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022\016\n\006gifUrl\030\005 \001(\t" +
+      "\022\020\n\010timeLong\030\006 \001(\005\022\026\n\016promotionPrice\030\007 \001" +
+      "(\005\022\016\n\006canBuy\030\010 \001(\005\022\020\n\010shopType\030\t \001(\005\022\026\n\016" +
+      "shopTypeExtend\030\n \001(\005\022\017\n\007quality\030\013 \001(\005\022\017\n" +
+      "\007labelId\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010lab" +
+      "elUrl\030\016 \001(\t\022\020\n\010isObtain\030\017 \001(\005\022\r\n\005state\030\020" +
+      " \001(\005\022\034\n\024discountExpTimestamp\030\021 \001(\003\022\021\n\tli" +
+      "mitDays\030\022 \001(\005\022\023\n\013description\030\023 \001(\t\022\021\n\tac" +
+      "tiveUrl\030\024 \001(\t\022!\n\031royalDiscountExpTimesta" +
+      "mp\030\025 \001(\003\022\020\n\010activeId\030\026 \001(\005\022\037\n\027activityCo" +
+      "uponCanBeUsed\030\027 \001(\010\022\024\n\014shopTabLabel\030\030 \001(" +
+      "\t\"K\n\031GetShopLabelConfigRequest\022\020\n\010shopTy" +
+      "pe\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o" +
+      "\n\027GetShopLabelConfigReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWeb" +
+      "Api.GetShopLabelConfigReplyData\"\035\n\033GetSh" +
+      "opLabelConfigReplyData\"\022\n\020RoomDefIdReque" +
+      "st\"u\n\031RoomPermitTaskExpectReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
+      "oomWebApi.GetUserProfileCardListReplyDat" +
+      "a\"y\n\035RoomPermitTaskExpectDataReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
+      "+.roomWebApi.GetUserProfileCardListReply" +
+      "Data\"\020\n\016RoomExtRequest\"7\n\010IntReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"" +
+      "l\n\020RoomSettingReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
+      "tUserProfileCardListReplyData\"S\n\022RoomSet" +
+      "tingRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007barType\030\002" +
+      " \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\262\001\n\026R" +
+      "oomSettingDetailReply\022\033\n\023roomMemberAutoC" +
+      "lean\030\001 \001(\005\022\027\n\017fMessageTracing\030\002 \001(\005\022\021\n\tw" +
+      "aterfall\030\003 \001(\005\022\022\n\nwelcomeMsg\030\004 \001(\t\022\027\n\017we" +
+      "lcomeMsgState\030\005 \001(\005\022\"\n\032welcomeMsgNextEdi" +
+      "tableTime\030\006 \001(\003\"g\n\021RoomExtOptRequest\022\016\n\006" +
+      "roomId\030\001 \001(\003\022\025\n\rextensionType\030\002 \001(\005\022\r\n\005v" +
+      "alue\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005" +
+      "\"k\n\025SetSupportRoomRequest\022\016\n\006userId\030\001 \001(" +
+      "\003\022\017\n\007roomIds\030\002 \003(\005\022\023\n\013operateType\030\003 \001(\005\022" +
+      "\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"N\n\036GetUser" +
+      "SupportRoomInfosRequest\022\016\n\006userId\030\001 \001(\003\022" +
+      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"w\n\033GetUser" +
+      "SupportRoomInfoDeply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0229\n\004data\030\003 \003(\0132+.roomWebApi.G" +
+      "etUserProfileCardListReplyData\"\211\001\n\032GetUs" +
+      "erSupportRoomInfoData\022\016\n\006roomId\030\001 \001(\003\022\017\n" +
+      "\007roomIdx\030\002 \001(\003\022\020\n\010roomName\030\003 \001(\t\022\022\n\nroom" +
+      "Online\030\004 \001(\005\022\021\n\troomImage\030\005 \001(\t\022\021\n\troomL" +
+      "evel\030\006 \001(\005\"c\n\022UploadTokenRequest\022\014\n\004type" +
+      "\030\001 \001(\005\022\016\n\006userId\030\002 \001(\003\022\021\n\timageType\030\003 \001(" +
+      "\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"\\\n\020Uploa" +
+      "dTokenReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\022)\n\004data\030\003 \001(\0132\033.roomWebApi.UploadToke" +
+      "nData\"\021\n\017UploadTokenData\"c\n\037GetBarRecent" +
+      "lyOnlineInfoRequest\022\021\n\tpageIndex\030\001 \001(\005\022\017" +
+      "\n\007roomIds\030\002 \003(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
+      "\004 \001(\005\"w\n\033RecommendedPreviewListReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\"}\n!RecommendedPreviewDetailListRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
+      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
+      "ListReplyData\";\n\033GetINRoomSpecialListReq" +
+      "uest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"s\n\031Ge" +
+      "tINRoomSpecialListReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132).roomWebAp" +
+      "i.GetINRoomSpecialListReplyData\"\037\n\035GetIN" +
+      "RoomSpecialListReplyItem\"\037\n\035GetINRoomSpe" +
+      "cialListReplyData\"r\n\037BuyINRoomSpecialByU" +
+      "serIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDisco" +
+      "unt\030\002 \001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005\022\020\n\010c" +
+      "ouponId\030\004 \001(\005\"{\n\035BuyINRoomSpecialByUserI" +
+      "dReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022;\n" +
+      "\004data\030\003 \001(\0132-.roomWebApi.BuyINRoomSpecia" +
+      "lByUserIdReplyData\"#\n!BuyINRoomSpecialBy" +
+      "UserIdReplyData\"P\n UsedINRoomSpecialByUs" +
+      "erIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005" +
+      "\022\017\n\007labelid\030\003 \001(\005\"z\n\036UsedINRoomSpecialBy" +
+      "UserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\"V\n\027RoomPlacementOp" +
+      "tRequest\022\r\n\005barId\030\001 \001(\003\022\016\n\006optVal\030\002 \001(\005\022" +
+      "\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"7\n\027EmptyCu" +
+      "stomThemeRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid" +
+      "\030\002 \001(\005\"\202\001\n#GetRoomCustomThemeListbyUserI" +
+      "dReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n" +
+      "\004data\030\003 \003(\0132..roomWebApi.GetRoomCustomTh" +
+      "emeListbyUserIdData\"y\n\"GetRoomCustomThem" +
+      "eListbyUserIdData\022\021\n\timgStatus\030\004 \001(\005\022\016\n\006" +
+      "isUsed\030\005 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006shopId\030\001" +
+      " \001(\005\022\020\n\010timeLong\030\003 \001(\003\"R\n\"CommonRoomCust" +
+      "omThemeShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003" +
+      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|\n CommonRoom" +
+      "CustomThemeShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\"g\n\031Uplo" +
+      "adFinishHandleRequest\022\n\n\002id\030\001 \001(\003\022\016\n\006upT" +
+      "ype\030\002 \001(\005\022\020\n\010imageUrl\030\003 \001(\t\022\013\n\003val\030\004 \001(\005" +
+      "\022\017\n\007labelid\030\005 \001(\005\"[\n\025InitShopConfigReque" +
+      "st\022\017\n\007version\030\001 \001(\003\022\023\n\013versionTime\030\002 \001(\003" +
+      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023InitSh" +
+      "opConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.InitShop" +
+      "ConfigReplyData\"}\n\027InitShopConfigReplyDa" +
+      "ta\022\017\n\007version\030\001 \001(\003\022\023\n\013versionTime\030\002 \001(\003" +
+      "\022<\n\013versionData\030\003 \003(\0132\'.roomWebApi.InitS" +
+      "hopConfigReplyDataItem\"\325\001\n\033InitShopConfi" +
+      "gReplyDataItem\022\016\n\006shopId\030\001 \001(\005\022\016\n\006picUrl" +
+      "\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(\t\022\022\n\nshopLvType\030\004 \001" +
+      "(\005\022\030\n\020shopLvTypeExtend\030\005 \001(\005\022\020\n\010shopType" +
+      "\030\006 \001(\005\022\020\n\010videoUrl\030\007 \001(\t\022\020\n\010isMirror\030\010 \001" +
+      "(\005\022\020\n\010arGIFUrl\030\t \001(\t\022\020\n\010arPicUrl\030\n \001(\t\"g" +
+      "\n\023RoomGiftPageRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\t" +
+      "pageIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022\013\n\003val" +
+      "\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"m\n\021RoomGiftListR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
+      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
+      "dListReplyData\"\336\001\n\025RoomGiftListItemReply" +
+      "\022\013\n\003uid\030\001 \001(\003\022\017\n\007headImg\030\002 \001(\t\022\020\n\010nickNa" +
+      "me\030\003 \001(\t\022\026\n\016sendTimeDiffer\030\004 \001(\003\022\017\n\007send" +
+      "Num\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\014\n\004type\030\007 " +
+      "\001(\005\022\017\n\007propUrl\030\010 \001(\t\022\016\n\006propId\030\t \001(\005\022\022\n\n" +
+      "visibility\030\n \001(\010\022\025\n\rnameAnimation\030\013 \001(\005\"" +
+      "Z\n*GetRoomCustomThemeListbyRoomManagerRe",
+      "quest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
+      "belid\030\003 \001(\005\"B\n\025RoomInitConfigRequest\022\013\n\003" +
+      "rid\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
+      "o\n\023RoomInitConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\"x\n\034GoIn" +
+      "RoomGetCommonDetailReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
+      "pi.GetUserProfileCardListReplyData\"r\n\026Pr" +
+      "opTagHallStatusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
+      "etUserProfileCardListReplyData\"[\n\027RoomBu" +
+      "ryingPointRequest\022\017\n\007message\030\001 \001(\t\022\021\n\tto" +
+      "picType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 " +
+      "\001(\005\"K\n\032RoomGiftDownLoadLogRequest\022\017\n\007msg" +
+      "info\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
+      "\"P\n\034SetRoomWelcomeMessageRequest\022\022\n\nwelc" +
+      "omeMsg\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
+      "(\005\"u\n\032SetRoomWelcomeMessageReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*." +
+      "roomWebApi.SetRoomWelcomeMessageReplyDat" +
+      "a\" \n\036SetRoomWelcomeMessageReplyData\"{\n\035I" +
+      "nitRoomProductRedPpointReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-.room" +
+      "WebApi.InitRoomProductRedPpointReplyData" +
+      "\"#\n!InitRoomProductRedPpointReplyData\"p\n" +
+      "\024RoomSetupConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"\277\002\n\032Room" +
+      "SetupConfigDetailReply\0228\n\014iconResource\030\001" +
+      " \001(\0132\".roomWebApi.LikesIconResourceReply" +
+      "\0229\n\017giftBoxResource\030\002 \001(\0132 .roomWebApi.G" +
+      "iftBoxResourceReply\022@\n\017clubEntryEffect\030\003" +
+      " \003(\0132\'.roomWebApi.ClubEntrySpecialEffect" +
+      "Reply\022;\n\020pelnoVelResource\030\004 \003(\0132!.roomWe" +
+      "bApi.PelnoVelResourceReply\022-\n\013sponsorLis" +
+      "t\030\005 \003(\0132\030.roomWebApi.SponsorReply\"\201\001\n\014Sp" +
+      "onsorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\022\027\n\017hasIconResource\030" +
+      "\004 \001(\010\"\212\001\n\025PelnoVelResourceReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
+      "oomWebApi.GetUserProfileCardListReplyDat" +
+      "a\022\027\n\017hasIconResource\030\004 \001(\010\"\231\001\n\026LikesIcon" +
+      "ResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
+      "rofileCardListReplyData\022\014\n\004from\030\004 \001(\005\022\027\n" +
+      "\017hasIconResource\030\005 \001(\010\"M\n\035GetGivingRoomT" +
+      "hemeListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002" +
+      " \001(\005\022\017\n\007labelid\030\003 \001(\005\"\357\001\n\024GiftBoxResourc" +
+      "eReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
+      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
+      "ardListReplyData\022\025\n\rboxResourceId\030\004 \001(\005\022" +
+      "\016\n\006gifUrl\030\005 \001(\t\022\017\n\007labelId\030\006 \001(\005\022\r\n\005fSor" +
+      "t\030\007 \001(\005\022\017\n\007iconUrl\030\010 \001(\t\022\014\n\004from\030\t \001(\005\022\027" +
+      "\n\017hasIconResource\030\n \001(\010\"t\n\030GiftBoxConfRe" +
+      "sourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\"\220\001\n\033ClubEntrySpeci" +
+      "alEffectReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
+      "rofileCardListReplyData\022\027\n\017hasIconResour" +
+      "ce\030\004 \001(\010\"s\n\027RoomDelayStatusMsgReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
+      "2+.roomWebApi.GetUserProfileCardListRepl" +
+      "yData\"y\n\035RoomDelayStatusMsgDetailReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
+      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
+      "eplyData\"x\n\034RoomMemberTaskBonusCardReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
+      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
+      "tReplyData\"\200\001\n$GetKnaspsackRoomPropsList" +
+      "ByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\"4\n\024RoomPermitDefRe" +
+      "quest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"n\n\022R" +
+      "oomPermitDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
+      "serProfileCardListReplyData\"Y\n\016RoomPasse" +
+      "ssReq\022\016\n\006roomId\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n" +
+      "\006taskId\030\003 \001(\003\022\027\n\017expireTimestamp\030\004 \001(\003\"l" +
+      "\n\020RoomPassessReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\"\021\n\017PassessT" +
+      "askList\"\r\n\013PassessTask\"N\n\036UsedProfileCar" +
+      "dByShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030" +
+      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\034UsedProfileCar" +
+      "dByShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\022:\n\004data\030\003 \001(\0132,.roomWebApi.UsedPro" +
+      "fileCardByShopIdReplyData\"\"\n UsedProfile" +
+      "CardByShopIdReplyData\"w\n\033BuyProfileCardB" +
+      "yUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.BuyProfil" +
+      "eCardByUserIdReplyData\"!\n\037BuyProfileCard" +
+      "ByUserIdReplyData\"p\n\035BuyProfileCardByUse" +
+      "rIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDiscoun" +
+      "t\030\002 \001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005\022\020\n\010cou" +
+      "ponId\030\004 \001(\005\"H\n&UseKnaspsackRoomPropsList" +
+      "ByUserRequest\022\016\n\006propId\030\001 \001(\005\022\016\n\006roomId\030" +
+      "\002 \001(\003\"\201\001\n ShowRoomInternettrafficInfoRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022>\n\004dat" +
+      "a\030\003 \001(\01320.roomWebApi.ShowRoomInternettra" +
+      "fficInfoReplyData\"&\n$ShowRoomInternettra" +
+      "fficInfoReplyData\"c\n\021MyRoomIncomeReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 " +
+      "\001(\0132!.roomWebApi.MyRoomIncomeReplyData\"d" +
+      "\n\025MyRoomIncomeReplyData\0223\n\004data\030\001 \003(\0132%." +
+      "roomWebApi.MyRoomIncomeReplyDataItem\022\026\n\016" +
+      "additionalData\030\002 \001(\003\"\201\001\n\031MyRoomIncomeRep" +
+      "lyDataItem\022\022\n\nincomeType\030\001 \001(\005\022\024\n\014income" +
+      "RoomId\030\002 \001(\003\022\024\n\014incomeAmount\030\003 \001(\003\022\023\n\013in" +
+      "comeState\030\004 \001(\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032Room" +
+      "GeneralSettingsRequest\022\023\n\013settingType\030\001 " +
+      "\001(\005\022\024\n\014settingValue\030\002 \001(\005\"b\n\035GetRoomGene" +
+      "ralSettingsRequest\022\023\n\013settingType\030\001 \001(\005\022" +
+      "\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
+      "\004 \001(\005\"w\n\033GetRoomGeneralSettingsReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.GetRoomGeneralSettingsRep" +
+      "lyData\"!\n\037GetRoomGeneralSettingsReplyDat" +
+      "a\"\031\n\027RoomGeneralSettingsInfo\"k\n\025GetLinkw" +
+      "hitelistReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0223\n\004data\030\003 \001(\0132%.roomWebApi.GetLinkw" +
+      "hitelistReplyData\"\033\n\031GetLinkwhitelistRep" +
+      "lyData\"u\n#GeneralUseKnaspsackRoomPropsRe" +
+      "quest\022\016\n\006propId\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\020\n" +
+      "\010propType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030" +
+      "\005 \001(\005\"]\n\016ClassDataReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebAp" +
+      "i.ClassDataReplyData\"\024\n\022ClassDataReplyDa" +
+      "ta\"\032\n\030ClassDataReplyDataSetTop\"p\n\024RoomTo" +
+      "picSquareReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\"v\n\032RoomTopicSqu" +
+      "areDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\"m\n%ImagecSynchr" +
+      "onizationDetectionRequest\022\024\n\014businessTyp" +
+      "e\030\001 \001(\005\022\020\n\010imageUrl\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017" +
+      "\n\007labelid\030\004 \001(\005\"?\n\016CountryRequest\022\017\n\007ver" +
+      "sion\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
+      "\";\n\014CountryReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"R\n\022CountryDetailRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004da" +
+      "ta\030\003 \003(\005\022\017\n\007version\030\004 \001(\003\"z\n\020CountryInfo" +
+      "Reply\022\024\n\014belongRegion\030\006 \001(\005\022\021\n\tcountryId" +
+      "\030\002 \001(\005\022\023\n\013countryName\030\003 \001(\t\022\016\n\006hotIco\030\004 " +
+      "\001(\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sort\030\005 \001(\005\"s\n\027RoomGif" +
+      "tDialogInitReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
+      "erProfileCardListReplyData\"H\n\033RoomGiftDi" +
+      "alogInitDataReply\022)\n\004tops\030\001 \003(\0132\033.roomWe" +
+      "bApi.GiftExtendReply\"M\n\017GiftExtendReply\022" +
+      "\016\n\006giftId\030\001 \001(\005\022*\n\010rankings\030\002 \003(\0132\030.room" +
+      "WebApi.RankingReply\"Q\n\014RankingReply\022\016\n\006a" +
+      "vatar\030\003 \001(\t\022\017\n\007ranking\030\004 \001(\005\022\016\n\006userid\030\002" +
+      " \001(\003\022\020\n\010username\030\001 \001(\t\"I\n\031GetRoomKeyWord" +
+      "ListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005" +
+      "\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetRoomKeyWordListR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004d" +
+      "ata\030\003 \001(\0132\'.roomWebApi.GetRoomKeyWordLis" +
+      "tReplyData\"\035\n\033GetRoomKeyWordListReplyDat" +
+      "a\"\221\001\n\037GetRoomKeyWordListReplyDataItem\022\n\n" +
+      "\002id\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(\t\022\024\n\014identityTy" +
+      "pe\030\003 \001(\005\022\013\n\003idx\030\004 \001(\005\022\020\n\010userName\030\005 \001(\t\022" +
+      "\016\n\006userId\030\006 \001(\003\022\014\n\004list\030\007 \001(\005\"S\n\022RoomKey" +
+      "WordRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007keyWord\030\002" +
+      " \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023Se" +
+      "tRoomKeyWordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.SetR" +
+      "oomKeyWordReplyData\"\031\n\027SetRoomKeyWordRep" +
+      "lyData\"T\n\030DeleteRoomKeyWordRequest\022\016\n\006ro" +
+      "omId\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007l" +
+      "abelid\030\004 \001(\005\"v\n\032PrivateTagPropConfigsRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
+      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
+      "istReplyData\"\221\001\n\027PrivateTagPropConfReply" +
+      "\022\022\n\nconfigType\030\001 \001(\005\022\021\n\ttagEnName\030\002 \001(\t\022" +
+      "\021\n\ttagArName\030\003 \001(\t\022<\n\tpropConfs\030\004 \003(\0132)." +
+      "roomWebApi.PrivateTagPropConfDetailReply" +
+      "\"y\n\035PrivateTagPropConfDetailReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"z\n\037GetGiftRedPacketListByUserReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 " +
+      "\001(\0132*.roomWebApi.GetGiftRedPacketListByU" +
+      "serData\" \n\036GetGiftRedPacketListByUserDat" +
+      "a\"\021\n\017ExRedPacketInfo\"\021\n\017ExRedPacketGift\"" +
+      "p\n\026INRoomSpecialPriceData\022\n\n\002id\030\001 \001(\005\022\r\n" +
+      "\005price\030\002 \001(\005\022\020\n\010timeLong\030\003 \001(\005\022\026\n\016promot" +
+      "ionPrice\030\004 \001(\005\022\021\n\tlimitDays\030\005 \001(\005\"\260\004\n\031Pr" +
+      "opConfigListReplyDataV2\022\022\n\narBannerId\030\020 " +
+      "\001(\005\022\021\n\tarbicName\030\003 \001(\t\022\022\n\nconfigType\030\026 \001" +
+      "(\005\022\023\n\013effectsType\030\024 \001(\005\022\022\n\nenBannerId\030\017 " +
+      "\001(\005\022\024\n\014fColorChange\030\031 \001(\005\022\020\n\010fThemeId\030\030 " +
+      "\001(\005\022\020\n\010giftType\030\023 \001(\005\0229\n\ngradeProps\030\027 \003(" +
+      "\0132%.roomWebApi.GradeLevelPropConfigReply" +
+      "\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010i" +
+      "mageUrl\030\006 \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\020\n\010labelU" +
+      "rl\030\r \001(\t\022\030\n\020micPreviewsfxUrl\030\021 \001(\t\022\014\n\004na" +
+      "me\030\002 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\r\n\005price" +
+      "\030\004 \001(\005\022\016\n\006propId\030\001 \001(\005\022\020\n\010propType\030\t \001(\005" +
+      "\022\016\n\006region\030\n \001(\005\022\014\n\004sort\030\010 \001(\005\022\r\n\005state\030" +
+      "\005 \001(\005\022\022\n\ntagArbName\030\033 \001(\t\022\021\n\ttagEnName\030\032" +
+      " \001(\t\022\023\n\013unLockLevel\030\025 \001(\005\022\t\n\001v\030\013 \001(\005\"\220\001\n" +
+      "\030RoomMoreSettingReplyData\022A\n\017assembleMem" +
+      "bers\030\001 \001(\0132(.roomuser.RoomMoreSettingAss" +
+      "embleMembers\0221\n\007pwdRoom\030\002 \001(\0132 .roomuser" +
+      ".RoomMoreSettingPwdRoomB\032\n\021com.norrira.p" +
+      "rotoB\003ApiP\001b\006proto3"
+    };
+    descriptor = com.google.protobuf.Descriptors.FileDescriptor
+      .internalBuildGeneratedFileFrom(descriptorData,
+        new com.google.protobuf.Descriptors.FileDescriptor[] {
+          com.norrira.proto.Room.getDescriptor(),
+          com.google.protobuf.WrappersProto.getDescriptor(),
+        });
+  }
+
 
 
   /**
@@ -474,4 +1911,5155 @@ public  final class Api{
   static final com.google.protobuf.Descriptors.Descriptor
     internal_static_roomWebApi_BuyRoomThemeReply_descriptor;
 
+  /**
+   * Every field here is a blank static final, so Java requires each to be assigned exactly once
+   * while Api itself is initialized. Any outside class that reads one triggers that initialization
+   * first, so code outside Api never sees these fields before they are set.
+   */
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_BuyRoomThemeReply_fieldAccessorTable;
+  /**
+   * Each message type has a descriptor field and an accessor-table field with the same name stem.
+   * When a message is added, renamed or removed, change both fields together so the pair stays
+   * matched.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_BuyRoomThemeReplyData_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_BuyRoomThemeReplyData_fieldAccessorTable;
+  /**
+   * Message names in these fields are written exactly as the schema spells them, including forms
+   * such as NotAcquire. Correcting the spelling here alone would break the link to the message
+   * classes that use these fields.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdData_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_AcquireRoomTheme_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_AcquireRoomTheme_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_ShopIdRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_ShopIdRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_UsedRoomThemeByShopIdReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_UsedRoomThemeByShopIdReply_fieldAccessorTable;
+  /**
+   * The ReplyData types each have their own descriptor and table, separate from their Reply types.
+   * Reflection on a nested data payload therefore uses the ReplyData entry, not the entry of the
+   * enclosing reply.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_UsedRoomThemeByShopIdReplyData_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_UsedRoomThemeByShopIdReplyData_fieldAccessorTable;
+  /**
+   * Consum is spelled as the schema spells it. Names must match character for character.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_UserConsumDetailsNewRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_UserConsumDetailsNewRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_UserConsumDetailsNewReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_UserConsumDetailsNewReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_UserConsumDetailsNewReplyData_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_UserConsumDetailsNewReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_UserPropHonorRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_UserPropHonorRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_UserPropHonorReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_UserPropHonorReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_UserPropHonorReplyData_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_UserPropHonorReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_SetUserPropOrderRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_SetUserPropOrderRequest_fieldAccessorTable;
+  /**
+   * RecordRequest has only a request pair. Reply types listed near it, such as
+   * SendPropUserRankingReply and GiftCollectionRecordReply, have their own separate entries.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_RecordRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_RecordRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_SendPropUserRankingReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_SendPropUserRankingReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_GetSendPropUserRankingReplyData_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_GetSendPropUserRankingReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_GiftCollectionRecordReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_GiftCollectionRecordReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_GiftCollectionRecordData_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_GiftCollectionRecordData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_HeInformationRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_HeInformationRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_HeInformationReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_HeInformationReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_HeInformationReplyData_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_HeInformationReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_UserInformationReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_UserInformationReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_UserInformationReplyData_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_UserInformationReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_ReportRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_ReportRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_VideoInfoData_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_VideoInfoData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_ReportReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_ReportReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_FeedBackMicProblemRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_FeedBackMicProblemRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_FeedBackMicProblemReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_FeedBackMicProblemReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_BarRecentlyOnlineInfoRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_BarRecentlyOnlineInfoRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_BarRecentlyOnlineInfoReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_BarRecentlyOnlineInfoReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_BarRecentlyOnlineInfoReplyData_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_BarRecentlyOnlineInfoReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_RapidIntoRoomInfoRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_RapidIntoRoomInfoRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_RapidIntoRoomInfoReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_RapidIntoRoomInfoReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_RapidIntoRoomInfoReplyData_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_RapidIntoRoomInfoReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_GetGuideRoomRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_GetGuideRoomRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_GetGuideRoomReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_GetGuideRoomReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_GetGuideRoomReplyData_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_GetGuideRoomReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_ActivityListRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_ActivityListRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_ActivityListReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_ActivityListReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_ActivityListReplyData_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_ActivityListReplyData_fieldAccessorTable;
+  /**
+   * ActivityListReplyItem is a third level below ActivityListReply and ActivityListReplyData. Each
+   * of the three levels needs its own descriptor and table, in the same way as the two-level reply
+   * types.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_ActivityListReplyItem_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_ActivityListReplyItem_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_RecommendedAttentionRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_RecommendedAttentionRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_BarInListMeRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_BarInListMeRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_BarInListMeReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_BarInListMeReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_BarInListMeReplyData_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_BarInListMeReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_RecommendedAttentionReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_RecommendedAttentionReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_RecommendedAttentionReplyData_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_RecommendedAttentionReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_RoomHandleListHealthRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_RoomHandleListHealthRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_RoomHandleListHealthReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_RoomHandleListHealthReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_RoomHandleListRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_RoomHandleListRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_RoomHandleListReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_RoomHandleListReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_RoomHandleListDetailReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_RoomHandleListDetailReply_fieldAccessorTable;
+  /**
+   * RoomTagData and FriendInfo have no Request or Reply partner among these fields. Other messages
+   * can refer to them, so removing either pair affects every type that embeds them.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_RoomTagData_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_RoomTagData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_FriendInfo_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_FriendInfo_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_GetRoomBlackByUserReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_GetRoomBlackByUserReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_GetRoomBlackByUserReplyData_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_GetRoomBlackByUserReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_SearchRoomManageRecordLogsRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_SearchRoomManageRecordLogsRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_SearchRoomManageRecordLogsReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_SearchRoomManageRecordLogsReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_SearchRoomManageRecordLogsReplyData_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_SearchRoomManageRecordLogsReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_GetRoomAdminPermissionRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_GetRoomAdminPermissionRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_GetRoomAdminPermissionReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_GetRoomAdminPermissionReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_GetRoomAdminPermissionReplyData_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_GetRoomAdminPermissionReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_RoomAdminPermissionSettingRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_RoomAdminPermissionSettingRequest_fieldAccessorTable;
+  /**
+   * GetRoomLangConfigListReplybytes and GetRoomLangConfigListReply are two distinct messages. The
+   * suffix is part of the name and does not mark a variant of the same type.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_GetRoomLangConfigListReplybytes_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_GetRoomLangConfigListReplybytes_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_GetRoomLangConfigListReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_GetRoomLangConfigListReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_GetRoomSuperStarStatusRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_GetRoomSuperStarStatusRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_GetRoomSuperStarStatusReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_GetRoomSuperStarStatusReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_InterposeRoomSuperStarRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_InterposeRoomSuperStarRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_InterposeRoomSuperStarReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_InterposeRoomSuperStarReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_DeleteRoomBlackMemberByUserIdRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_DeleteRoomBlackMemberByUserIdRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_DeleteRoomBlackMemberByUserIdReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_DeleteRoomBlackMemberByUserIdReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_SearchRoomBlackMemberRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_SearchRoomBlackMemberRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_SearchRoomBlackMemberReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_SearchRoomBlackMemberReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_SearchRoomBlackMemberReplyData_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_SearchRoomBlackMemberReplyData_fieldAccessorTable;
+  /**
+   * Forbide is spelled as the schema spells it. Any lookup by name must use this exact form.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_GetRoomForbideRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_GetRoomForbideRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_GetRoomForbideReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_GetRoomForbideReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_GetRoomForbideReplyData_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_GetRoomForbideReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_RoomInfoRequest_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_RoomInfoRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_RoomInfoReply_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_RoomInfoReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_RoomInfoReplyData_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_RoomInfoReplyData_fieldAccessorTable;
+  /**
+   * RoomMedalData and RoomLangDetailData stand on their own like RoomTagData. They carry data that
+   * other messages embed, so removing either pair affects every type that embeds them.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_RoomMedalData_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_RoomMedalData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+  internal_static_roomWebApi_RoomLangDetailData_descriptor;
+  static final
+  com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+  internal_static_roomWebApi_RoomLangDetailData_fieldAccessorTable;
+
+
+	/**
+	 * Every message type here has two package-private fields: a Descriptor, then on the next
+	 * declaration the FieldAccessorTable for the same type. Treat the two as a pair. Adding,
+	 * renaming or dropping a message type means changing both fields together, or the pair stops
+	 * lining up.
+	 */
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_BarOneKeyFollowRequest_descriptor;
+	/**
+	 * GeneratedMessageV3 uses this table for reflective field access on the matching message. It
+	 * has to describe the same type as the descriptor just above it. A table matched to the wrong
+	 * descriptor breaks reflection for that message.
+	 */
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_BarOneKeyFollowRequest_fieldAccessorTable;
+	/**
+	 * Both fields are static final, so once Api finishes class initialization they can never be
+	 * reassigned. The JVM's class-initialization locking also means that any thread reading them
+	 * afterwards sees the assigned values, with no extra synchronization.
+	 */
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_BarOneKeyFollowReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_BarOneKeyFollowReply_fieldAccessorTable;
+	/**
+	 * The names follow internal_static_roomWebApi_<Type>_descriptor and
+	 * internal_static_roomWebApi_<Type>_fieldAccessorTable. The two halves of a pair are linked
+	 * only by that shared type part. A typo in one name separates it from its partner without any
+	 * compile error.
+	 */
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_BarFollowRequest_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_BarFollowRequest_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_BarFollowReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_BarFollowReply_fieldAccessorTable;
+	/**
+	 * Request and reply types for the same call get separate pairs. Each message is described on
+	 * its own, even when the names show the two belong to one call.
+	 */
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_BarWageGetRequest_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_BarWageGetRequest_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_BarWageGetReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_BarWageGetReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_BarUpgradeBarRequest_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_BarUpgradeBarRequest_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_BarUpgradeBarReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_BarUpgradeBarReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_BarUpgradeBarBeforeRequest_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_BarUpgradeBarBeforeRequest_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_BarUpgradeBarBeforeReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_BarUpgradeBarBeforeReply_fieldAccessorTable;
+	/**
+	 * A ReplyData type has its own descriptor and table apart from its Reply. Reflection on the
+	 * nested data goes through this pair, not through the reply's.
+	 */
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_BarUpgradeBarBeforeReplyData_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_BarUpgradeBarBeforeReplyData_fieldAccessorTable;
+	/**
+	 * Data2 is declared before Data1. Pairs are matched by name, so a field's position in this
+	 * class says nothing about which type it belongs to.
+	 */
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_BarUpgradeBarBeforeReplyData2_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_BarUpgradeBarBeforeReplyData2_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_BarUpgradeBarBeforeReplyData1_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_BarUpgradeBarBeforeReplyData1_fieldAccessorTable;
+	/**
+	 * Package-private access limits these fields to classes in com.norrira.proto. Making them wider
+	 * would expose the descriptor wiring to code that never needs to touch it.
+	 */
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_QuickCreateRoomRequest_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_QuickCreateRoomRequest_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_QuickCreateRoomReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_QuickCreateRoomReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_QuickCreateRoomReplyData_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_QuickCreateRoomReplyData_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_CreateBarBeforeReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_CreateBarBeforeReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_CreateBarBeforeReplyData_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_CreateBarBeforeReplyData_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_BarCreateBarCheckReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_BarCreateBarCheckReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_PersonalBarReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_PersonalBarReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_PersonalBarReplyData_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_PersonalBarReplyData_fieldAccessorTable;
+	/**
+	 * GetRoomThemeManagerAuthRequest has a pair, but no reply pair is declared next to it. Don't
+	 * assume every request in this class has a matching reply entry.
+	 */
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_GetRoomThemeManagerAuthRequest_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GetRoomThemeManagerAuthRequest_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_GetRoomPropGroupCenterListRequest_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GetRoomPropGroupCenterListRequest_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RoomPropGroupCenterReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomPropGroupCenterReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RoomPropGroupCenterDataReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomPropGroupCenterDataReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RoomPropGroupCenterDataBannerReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomPropGroupCenterDataBannerReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_GetRoomPropGroupCenterListReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GetRoomPropGroupCenterListReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_GetRoomPropGroupCenterListReplyData_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GetRoomPropGroupCenterListReplyData_fieldAccessorTable;
+	/**
+	 * Type names grow by appending suffixes such as Data and Children, and the field names must
+	 * carry the full type name exactly. Shortening one of them breaks the link to its partner.
+	 */
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_GetRoomPropGroupCenterListReplyDataChildren_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GetRoomPropGroupCenterListReplyDataChildren_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RoomInfoOfUserRequest_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomInfoOfUserRequest_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RoomInfoOfUserReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomInfoOfUserReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RoomInfoOfUserReplyData_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomInfoOfUserReplyData_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_SetRoomIndifferentByUserRequest_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_SetRoomIndifferentByUserRequest_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_SetRoomIndifferentByUserReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_SetRoomIndifferentByUserReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_GetRoomIndifferentByUserRequest_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GetRoomIndifferentByUserRequest_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_GetRoomIndifferentByUserReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GetRoomIndifferentByUserReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_BarInfoEditRequest_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_BarInfoEditRequest_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_BarInfoEditReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_BarInfoEditReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_GetCreateRoomRewardReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GetCreateRoomRewardReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_GetCreateRoomRewardReplyData_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GetCreateRoomRewardReplyData_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RoomNoticeDefRequest_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomNoticeDefRequest_fieldAccessorTable;
+
+	/**
+	 * QiNiuUploadRly sits between the RoomNoticeDef request and reply pairs. Its position does not
+	 * tie it to either of them.
+	 */
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_QiNiuUploadRly_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_QiNiuUploadRly_fieldAccessorTable;
+
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RoomNoticeDefReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomNoticeDefReply_fieldAccessorTable;
+	/**
+	 * RoomNoticeDefReply and RoomNoticeLongDefReply are distinct types with separate pairs.
+	 * Neither shares a descriptor or accessor table with the other.
+	 */
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RoomNoticeLongDefReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomNoticeLongDefReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_GetActivityNoticeCardReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GetActivityNoticeCardReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_ActivityNoticePageReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_ActivityNoticePageReply_fieldAccessorTable;
+	/**
+	 * Some types end in Rly and others in Reply. Keep each spelling exactly as it appears here,
+	 * because the field names have to match the type name.
+	 */
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_ActivityNoticePageOutputRly_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_ActivityNoticePageOutputRly_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_ActivityNoticeBasicOutputRly_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_ActivityNoticeBasicOutputRly_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_ActivityNoticeParticularsReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_ActivityNoticeParticularsReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_ActivityNoticeParticularsOutputRly_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_ActivityNoticeParticularsOutputRly_fieldAccessorTable;
+	/**
+	 * UserMoleRly's name stands as given. Like every other entry, only the shared type part of its
+	 * two field names connects its descriptor to its table.
+	 */
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_UserMoleRly_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_UserMoleRly_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RoomNoticeParticularsRequest_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomNoticeParticularsRequest_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RoomNoticePageDefRequest_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomNoticePageDefRequest_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_CreateActivityNoticeRequest_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_CreateActivityNoticeRequest_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RoomNoticeCountDefReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomNoticeCountDefReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RoomNoticeSubRequest_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomNoticeSubRequest_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RoomNoticeBasicRequest_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomNoticeBasicRequest_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RoomNoticeVerifyTextRequest_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomNoticeVerifyTextRequest_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RoomNoticeVerifyPictureRequest_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomNoticeVerifyPictureRequest_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_ActivityNoticeOptConfigReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_ActivityNoticeOptConfigReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_ActivityBasicConfigRly_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_ActivityBasicConfigRly_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_ActivityPosterOutputRly_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_ActivityPosterOutputRly_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_ActivityNoticeTagOutputRly_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_ActivityNoticeTagOutputRly_fieldAccessorTable;
+	/**
+	 * The ranking types (request, list, reply, data, detail and item) each have their own pair.
+	 * Changing one ranking message does not touch the descriptors of the others.
+	 */
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RankingListRequest_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RankingListRequest_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RankingList_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RankingList_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_MedalData_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_MedalData_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RankingListReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RankingListReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RankingListReplyData_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RankingListReplyData_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RankingDataRequest_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RankingDataRequest_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RankingDataReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RankingDataReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RankingDetailDataReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RankingDetailDataReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RankingItemInfo_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RankingItemInfo_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_TopRankReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_TopRankReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_TopRankDetailReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_TopRankDetailReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_TopRankInfoReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_TopRankInfoReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_GamePlayTabReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GamePlayTabReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_GamePlayTabDetailReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GamePlayTabDetailReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_GamePlayTabInfoReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GamePlayTabInfoReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_GamePlayRoomListRequest_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GamePlayRoomListRequest_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_LastHourData_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_LastHourData_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RankingTopAllReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RankingTopAllReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RankingTopAllReplyData_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RankingTopAllReplyData_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_InitConfigReply_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_InitConfigReply_fieldAccessorTable;
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_InitConfigReplyData_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_InitConfigReplyData_fieldAccessorTable;
+	/**
+	 * RoomGamePlayLevelConfig is the last pair declared. A new message type gets its own
+	 * descriptor and accessor table, both static final and named on the same pattern.
+	 */
+	static final com.google.protobuf.Descriptors.Descriptor internal_static_roomWebApi_RoomGamePlayLevelConfig_descriptor;
+	static final
+			com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomGamePlayLevelConfig_fieldAccessorTable;
+
+  /**
+   * Each message type has one Descriptor and one FieldAccessorTable declared as an adjacent pair.
+   * A table has to be built from the descriptor of the same message, so add, remove or rename both
+   * members of a pair together.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_MessagePunishThreshold_descriptor;
+  /**
+   * GeneratedMessageV3 reflection, such as getField, setField and hasField, looks up fields
+   * through this table. A table built against the wrong descriptor would point those calls at
+   * fields of another type.
+   */
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_MessagePunishThreshold_fieldAccessorTable;
+  /**
+   * Every member is static final with a non-constant type, so the first read of any one of them
+   * initializes the whole Api class. The JVM guards that initialization, so concurrent first
+   * readers all see assigned values and never a partly built set.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RefreshCdReplyData_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RefreshCdReplyData_fieldAccessorTable;
+  /**
+   * Item, Data and Data1 are named without an extra underscore segment after GetPropSfxListReply.
+   * Under the protobuf naming scheme that makes them top-level messages, not types nested inside
+   * this one.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetPropSfxListReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetPropSfxListReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetPropSfxListReplyItem_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetPropSfxListReplyItem_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetPropSfxListReplyData_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetPropSfxListReplyData_fieldAccessorTable;
+  /**
+   * Data1 has its own descriptor, separate from GetPropSfxListReplyData. A field descriptor taken
+   * from one of them is rejected with IllegalArgumentException when set on a message of the other.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetPropSfxListReplyData1_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetPropSfxListReplyData1_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetHatsListReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetHatsListReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetHatsListReplyData_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetHatsListReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_SkillCard_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_SkillCard_fieldAccessorTable;
+  /**
+   * The member-center requests come in three separate types: plain, room and room-page. Each has
+   * its own descriptor, so code that picks a request type by descriptor has to tell all three
+   * apart.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_MemberCenterDefRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_MemberCenterDefRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_MemberCenterRoomDefRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_MemberCenterRoomDefRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_MemberCenterRoomPageDefRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_MemberCenterRoomPageDefRequest_fieldAccessorTable;
+  /**
+   * The Def reply and the DefBool reply are distinct message types, even though their names differ
+   * only by the value kind. The same split recurs under the RoomNotice, RoomCenter, RoomAct and
+   * RoomCom prefixes, and none of these descriptors stands in for another.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_MemberCenterDefReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_MemberCenterDefReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_MemberCenterDefBoolReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_MemberCenterDefBoolReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_SetRoomMemberAutoCleanOperationRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_SetRoomMemberAutoCleanOperationRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetRoomCirclePageListRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetRoomCirclePageListRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_BatchDeleteRoomMemberRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_BatchDeleteRoomMemberRequest_fieldAccessorTable;
+  /**
+   * This request and the matching reply at the BatchDelRoomMemberUserPageListReply pair differ
+   * only in the final word. Swapping the two in a lookup compiles but binds the wrong message.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_BatchDelRoomMemberUserPageListRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_BatchDelRoomMemberUserPageListRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_EditRoomMemberTeamNameRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_EditRoomMemberTeamNameRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomMemberWeeklyUserPageListRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomMemberWeeklyUserPageListRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_BarMemberPageListRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_BarMemberPageListRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_SingleBarSearchRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_SingleBarSearchRequest_fieldAccessorTable;
+  /**
+   * Names ending in Reply and names ending in Rly are separate families of descriptors. Keep the
+   * exact spelling when referring to them, because these members are looked up by Java name.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomCirclePageDtoReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomCirclePageDtoReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_CircleInfoDtoRly_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_CircleInfoDtoRly_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_BatchDelRoomMemberUserPageListReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_BatchDelRoomMemberUserPageListReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_BarMemberDtoRly_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_BarMemberDtoRly_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_TeamWeeklyDetailReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_TeamWeeklyDetailReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_TeamWeeklyDetailDtoRly_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_TeamWeeklyDetailDtoRly_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_TeamWeeklyChartDtoReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_TeamWeeklyChartDtoReply_fieldAccessorTable;
+  /**
+   * TeamWeeklyChartDtoReply and TeamWeeklyChartDtoRly are two distinct messages with separate
+   * tables. They are easy to confuse because the names are so close.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_TeamWeeklyChartDtoRly_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_TeamWeeklyChartDtoRly_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomMemberTeamHostedHomePageReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomMemberTeamHostedHomePageReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomHostedPageDtoRly_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomHostedPageDtoRly_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_TeamGrownFinishDtoRly_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_TeamGrownFinishDtoRly_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_WeeklyClubRatingDtoRly_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_WeeklyClubRatingDtoRly_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomMemberTeamHomePageReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomMemberTeamHomePageReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomMemberTeamPageDtoRly_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomMemberTeamPageDtoRly_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_TeamGrownDetailDtoRly_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_TeamGrownDetailDtoRly_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_ChallengeModelRly_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_ChallengeModelRly_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_ChallengeModelDetailRly_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_ChallengeModelDetailRly_fieldAccessorTable;
+  /**
+   * Like the other entries, this pair is package-private, so only classes in com.norrira.proto can
+   * read it.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_AccelerateRly_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_AccelerateRly_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_CheckRoomMemberTeamIsCanEditReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_CheckRoomMemberTeamIsCanEditReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_IsCanEditMessageRly_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_IsCanEditMessageRly_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomMemberTeamUserListReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomMemberTeamUserListReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_TeamGrownMemberChartDtoRly_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_TeamGrownMemberChartDtoRly_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_TeamGrownMemberDtosRly_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_TeamGrownMemberDtosRly_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_BarMemberPageListReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_BarMemberPageListReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_BarMemberEntityRly_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_BarMemberEntityRly_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_MemberEntityRly_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_MemberEntityRly_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_BarMemberSingleSearchReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_BarMemberSingleSearchReply_fieldAccessorTable;
+  /**
+   * SingleBarXIdSearchRequest is its own type, separate from SingleBarSearchRequest. The XId
+   * segment is part of the message name and must be kept exactly as written.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_SingleBarXIdSearchRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_SingleBarXIdSearchRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomNoticeBoolDefReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomNoticeBoolDefReply_fieldAccessorTable;
+  /**
+   * The Lang reply sits next to the Bool reply under the same RoomNotice prefix, but it carries
+   * its own descriptor and table.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomNoticeLangDefReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomNoticeLangDefReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GradeLevelPropConfigReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GradeLevelPropConfigReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_MineLorDomainRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_MineLorDomainRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_MineLorDomainReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_MineLorDomainReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_MicWaveRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_MicWaveRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomCenterDefBoolReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomCenterDefBoolReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_ExtensionRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_ExtensionRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomCenterDefRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomCenterDefRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomCenterIntDefReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomCenterIntDefReply_fieldAccessorTable;
+  /**
+   * The RoomAct group declares request and reply types side by side. Its H, Sub, BarId and Msg
+   * variants are each separate messages, so a table from one cannot serve another.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomActHRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomActHRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomActHReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomActHReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomActDefReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomActDefReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomActDefBoolReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomActDefBoolReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomActSubRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomActSubRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomActBarIdRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomActBarIdRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomActMsgReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomActMsgReply_fieldAccessorTable;
+  /**
+   * RoomActMsgDataReply has its own pair, apart from RoomActMsgReply. Reflective access to its
+   * fields needs this table, not the one for RoomActMsgReply.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomActMsgDataReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomActMsgDataReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomHallRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomHallRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomHallReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomHallReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomHallSessionIdRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomHallSessionIdRequest_fieldAccessorTable;
+  /**
+   * RoomHallPointReply and RoomHallPointItemReply are both top-level messages. The item type is
+   * not nested, so its fields are reached through its own descriptor.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomHallPointReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomHallPointReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomHallPointItemReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomHallPointItemReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RegressActivityReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RegressActivityReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomHallRedPointDialogReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomHallRedPointDialogReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomHallRedPointDialogItemReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomHallRedPointDialogItemReply_fieldAccessorTable;
+  /**
+   * HallUserFlyBackRoomReply and HallUserFlyBackReply differ only by the Room segment, and each
+   * keeps its own descriptor and table.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_HallUserFlyBackRoomReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_HallUserFlyBackRoomReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_HallUserFlyBackReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_HallUserFlyBackReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomIdRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomIdRequest_fieldAccessorTable;
+  /**
+   * The short-URL request and the share-URL request are distinct types. Their descriptors are not
+   * interchangeable when building or parsing messages reflectively.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComShortUrlRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComShortUrlRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComRoomMsgByShareUrlRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComRoomMsgByShareUrlRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComDefBoolReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComDefBoolReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComDefReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComDefReply_fieldAccessorTable;
+
+  /**
+   * Each message type gets two fields here: a Descriptor, which holds its schema (field names,
+   * numbers and types), and a FieldAccessorTable, which GeneratedMessageV3 uses for reflective
+   * calls such as getField and setField. Every name follows the pattern
+   * internal_static_roomWebApi_<Message>_descriptor or _fieldAccessorTable, so the roomWebApi
+   * segment is shared by all types in this holder. These fields are static final with no
+   * initializer, so Java requires each one to be assigned exactly once while Api is being
+   * initialized. Leaving one unassigned, or assigning it twice, is a compile error, so any field
+   * added here needs exactly one matching assignment. Class initialization also makes the assigned
+   * values visible to every thread without extra locking. The fields have no access modifier, so
+   * only types in com.norrira.proto can read them.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComRoomMsgByShareUrlReply_descriptor;
+  /**
+   * The accessor table is built over the descriptor declared just above it, and the pair must
+   * describe the same message. If a table is paired with another type's descriptor, reflective
+   * reads and writes resolve fields against the wrong schema. The protobuf runtime binds a table
+   * to concrete message and builder classes only when ensureFieldAccessorsInitialized is called.
+   * Until then, reflective access through it cannot be used.
+   */
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComRoomMsgByShareUrlReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComRoomMsgByShareUrlItemReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComRoomMsgByShareUrlItemReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomHandleListReplyV2_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomHandleListReplyV2_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomListDetail_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomListDetail_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomRecommendRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomRecommendRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomRecommendReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomRecommendReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomRecommendData_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomRecommendData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_MemberCenterUnJoinBarRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_MemberCenterUnJoinBarRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_UserFollowedOrJoinReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_UserFollowedOrJoinReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_UserFollowedOrJoinDataReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_UserFollowedOrJoinDataReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComInquireUserInRoomRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComInquireUserInRoomRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComInquireUserInRoomReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComInquireUserInRoomReply_fieldAccessorTable;
+  /**
+   * This type and RoomComInquireUserInRoomReply above it are separate message types with separate
+   * descriptor and table pairs. Changing one pair does not affect the other.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComInquireUserInRoomDataReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComInquireUserInRoomDataReply_fieldAccessorTable;
+  /**
+   * PicQiniuUpTokenRequest and PicQiniuUpTokenData use a different letter case from
+   * PicQiNiuRequest and PicQiNiuReply below. Java names are case-sensitive, so each spelling must
+   * be kept exactly as written when referring to these fields.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_PicQiniuUpTokenRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_PicQiniuUpTokenRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_PicQiniuUpTokenData_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_PicQiniuUpTokenData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_PicQiNiuRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_PicQiNiuRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_PicQiNiuReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_PicQiNiuReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RecommendCountryHeatReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RecommendCountryHeatReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_CountryHotSortM_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_CountryHotSortM_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComShareRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComShareRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComPropSfxListReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComPropSfxListReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComPropSfxListDataReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComPropSfxListDataReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComDetailPropSfxReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComDetailPropSfxReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomComDetailPropSfxStatusReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomComDetailPropSfxStatusReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetUserCountryCodeRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetUserCountryCodeRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetUserCountryCodeReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetUserCountryCodeReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomServiceDefBarIdRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomServiceDefBarIdRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomServiceMgCardRedPointReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomServiceMgCardRedPointReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomServiceMgCardRedPointDataReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomServiceMgCardRedPointDataReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_TagPropConfigListReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_TagPropConfigListReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_TagPropConfigDataReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_TagPropConfigDataReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_TagPropConfigListDetailReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_TagPropConfigListDetailReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_NotAcquireThemeRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_NotAcquireThemeRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_NotAcquireThemeReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_NotAcquireThemeReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_NotAcquireThemeData_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_NotAcquireThemeData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomThemeData_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomThemeData_fieldAccessorTable;
+  /**
+   * The lower-case first letter in shopPriceData is part of the field name. A reference written
+   * with an upper-case S names a different, undeclared field and fails to compile.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_shopPriceData_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_shopPriceData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetUserProfileCardListRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetUserProfileCardListRequest_fieldAccessorTable;
+  /**
+   * GetNUserProfileCardListReply and GetUserProfileCardListReplyData differ only by the N. They
+   * are distinct types with distinct descriptor and table pairs, so a reference to one cannot
+   * stand in for the other.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetNUserProfileCardListReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetNUserProfileCardListReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetNUserProfileCardListReplyData_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetNUserProfileCardListReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetUserProfileCardListReplyData_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetUserProfileCardListReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetShopLabelConfigRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetShopLabelConfigRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetShopLabelConfigReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetShopLabelConfigReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetShopLabelConfigReplyData_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetShopLabelConfigReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomDefIdRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomDefIdRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomPermitTaskExpectReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomPermitTaskExpectReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomPermitTaskExpectDataReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomPermitTaskExpectDataReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomExtRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomExtRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_IntReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_IntReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomSettingReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomSettingReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomSettingRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomSettingRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomSettingDetailReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomSettingDetailReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomExtOptRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomExtOptRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_SetSupportRoomRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_SetSupportRoomRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetUserSupportRoomInfosRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetUserSupportRoomInfosRequest_fieldAccessorTable;
+  /**
+   * The field name is spelled GetUserSupportRoomInfoDeply and must be referenced with exactly that
+   * spelling.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetUserSupportRoomInfoDeply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetUserSupportRoomInfoDeply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetUserSupportRoomInfoData_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetUserSupportRoomInfoData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_UploadTokenRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_UploadTokenRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_UploadTokenReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_UploadTokenReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_UploadTokenData_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_UploadTokenData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetBarRecentlyOnlineInfoRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetBarRecentlyOnlineInfoRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RecommendedPreviewListReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RecommendedPreviewListReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RecommendedPreviewDetailListReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RecommendedPreviewDetailListReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetINRoomSpecialListRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetINRoomSpecialListRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetINRoomSpecialListReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetINRoomSpecialListReply_fieldAccessorTable;
+  /**
+   * The Item and Data types for GetINRoomSpecialList each have their own pair of fields. Nothing
+   * in this holder links them to GetINRoomSpecialListReply.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetINRoomSpecialListReplyItem_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetINRoomSpecialListReplyItem_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetINRoomSpecialListReplyData_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetINRoomSpecialListReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_BuyINRoomSpecialByUserIdRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_BuyINRoomSpecialByUserIdRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_BuyINRoomSpecialByUserIdReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_BuyINRoomSpecialByUserIdReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_BuyINRoomSpecialByUserIdReplyData_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_BuyINRoomSpecialByUserIdReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_UsedINRoomSpecialByUserIdRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_UsedINRoomSpecialByUserIdRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_UsedINRoomSpecialByUserIdReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_UsedINRoomSpecialByUserIdReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomPlacementOptRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomPlacementOptRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_EmptyCustomThemeRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_EmptyCustomThemeRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetRoomCustomThemeListbyUserIdReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetRoomCustomThemeListbyUserIdReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetRoomCustomThemeListbyUserIdData_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GetRoomCustomThemeListbyUserIdData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_CommonRoomCustomThemeShopIdRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_CommonRoomCustomThemeShopIdRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_CommonRoomCustomThemeShopIdReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_CommonRoomCustomThemeShopIdReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_UploadFinishHandleRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_UploadFinishHandleRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_InitShopConfigRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_InitShopConfigRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_InitShopConfigReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_InitShopConfigReply_fieldAccessorTable;
+  /**
+   * InitShopConfigReplyData and InitShopConfigReplyDataItem are separate types. Each keeps its own
+   * descriptor and accessor table, so editing one pair leaves the other unchanged.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_InitShopConfigReplyData_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_InitShopConfigReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_InitShopConfigReplyDataItem_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_InitShopConfigReplyDataItem_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomGiftPageRequest_descriptor;
+
+
+  /**
+   * A FieldAccessorTable maps each field descriptor onto the generated getters and setters of one
+   * message class. GeneratedMessageV3 reflection (getField, setField, hasField and anything
+   * printing or parsing through the reflective API) goes through it. The message classes bind it
+   * to their message and builder classes through ensureFieldAccessorsInitialized before reflective
+   * use.
+   */
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomGiftPageRequest_fieldAccessorTable;
+  /**
+   * Every field here is static final with no initializer, so Java requires each one to be assigned
+   * exactly once during class initialization of Api. Adding a message means declaring and
+   * assigning both its descriptor and its accessor table there, or the class does not compile.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomGiftListReply_descriptor;
+  /**
+   * Descriptors and accessor tables come in pairs named after the same message. A table has to be
+   * built from the descriptor of that same message, because it resolves fields through the
+   * descriptor it was given. Pairing RoomGiftListReply's table with another message's descriptor
+   * compiles but mismatches fields at runtime.
+   */
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomGiftListReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomGiftListItemReply_descriptor;
+  /**
+   * Values assigned during class initialization are visible to every thread once Api is
+   * initialized, so these fields need no volatile or locking. If that initialization throws, the
+   * first access fails with ExceptionInInitializerError and every later access fails with
+   * NoClassDefFoundError. Either failure can surface from any message class that touches these
+   * fields.
+   */
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomGiftListItemReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetRoomCustomThemeListbyRoomManagerRequest_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GetRoomCustomThemeListbyRoomManagerRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomInitConfigRequest_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomInitConfigRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomInitConfigReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomInitConfigReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GoInRoomGetCommonDetailReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GoInRoomGetCommonDetailReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_PropTagHallStatusReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_PropTagHallStatusReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomBuryingPointRequest_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomBuryingPointRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomGiftDownLoadLogRequest_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomGiftDownLoadLogRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_SetRoomWelcomeMessageRequest_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_SetRoomWelcomeMessageRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_SetRoomWelcomeMessageReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_SetRoomWelcomeMessageReply_fieldAccessorTable;
+  /**
+   * The name carries no outer-message segment, so SetRoomWelcomeMessageReplyData is a top-level
+   * message of its own, not nested inside SetRoomWelcomeMessageReply. A nested message would get
+   * the outer name as an extra segment, e.g.
+   * internal_static_roomWebApi_SetRoomWelcomeMessageReply_Data_descriptor. The same holds for the
+   * other ReplyData, DataItem and DataSetTop entries.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_SetRoomWelcomeMessageReplyData_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_SetRoomWelcomeMessageReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_InitRoomProductRedPpointReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_InitRoomProductRedPpointReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_InitRoomProductRedPpointReplyData_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_InitRoomProductRedPpointReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomSetupConfigReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomSetupConfigReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomSetupConfigDetailReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomSetupConfigDetailReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_SponsorReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_SponsorReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_PelnoVelResourceReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_PelnoVelResourceReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_LikesIconResourceReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_LikesIconResourceReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetGivingRoomThemeListRequest_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GetGivingRoomThemeListRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GiftBoxResourceReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GiftBoxResourceReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GiftBoxConfResourceReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GiftBoxConfResourceReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_ClubEntrySpecialEffectReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_ClubEntrySpecialEffectReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomDelayStatusMsgReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomDelayStatusMsgReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomDelayStatusMsgDetailReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomDelayStatusMsgDetailReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomMemberTaskBonusCardReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomMemberTaskBonusCardReply_fieldAccessorTable;
+  /**
+   * Each field name embeds the schema package roomWebApi and the message name exactly as spelled
+   * in the schema, here GetKnaspsackRoomPropsListByUserReply. The message classes refer to the
+   * field by that exact name, so renaming the field alone breaks them. Change the name only
+   * together with the message itself.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetKnaspsackRoomPropsListByUserReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GetKnaspsackRoomPropsListByUserReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomPermitDefRequest_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomPermitDefRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomPermitDefReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomPermitDefReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomPassessReq_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomPassessReq_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomPassessReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomPassessReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_PassessTaskList_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_PassessTaskList_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_PassessTask_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_PassessTask_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_UsedProfileCardByShopIdRequest_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_UsedProfileCardByShopIdRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_UsedProfileCardByShopIdReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_UsedProfileCardByShopIdReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_UsedProfileCardByShopIdReplyData_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_UsedProfileCardByShopIdReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_BuyProfileCardByUserIdReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_BuyProfileCardByUserIdReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_BuyProfileCardByUserIdReplyData_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_BuyProfileCardByUserIdReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_BuyProfileCardByUserIdRequest_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_BuyProfileCardByUserIdRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_UseKnaspsackRoomPropsListByUserRequest_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_UseKnaspsackRoomPropsListByUserRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_ShowRoomInternettrafficInfoReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_ShowRoomInternettrafficInfoReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_ShowRoomInternettrafficInfoReplyData_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_ShowRoomInternettrafficInfoReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_MyRoomIncomeReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_MyRoomIncomeReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_MyRoomIncomeReplyData_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_MyRoomIncomeReplyData_fieldAccessorTable;
+  /**
+   * MyRoomIncomeReply, MyRoomIncomeReplyData and MyRoomIncomeReplyDataItem are three separate
+   * top-level messages, each with its own descriptor and table. Changing one does not touch the
+   * accessor tables of the others.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_MyRoomIncomeReplyDataItem_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_MyRoomIncomeReplyDataItem_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomGeneralSettingsRequest_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomGeneralSettingsRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetRoomGeneralSettingsRequest_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GetRoomGeneralSettingsRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetRoomGeneralSettingsReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GetRoomGeneralSettingsReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetRoomGeneralSettingsReplyData_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GetRoomGeneralSettingsReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomGeneralSettingsInfo_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomGeneralSettingsInfo_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetLinkwhitelistReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GetLinkwhitelistReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetLinkwhitelistReplyData_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GetLinkwhitelistReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GeneralUseKnaspsackRoomPropsRequest_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GeneralUseKnaspsackRoomPropsRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_ClassDataReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_ClassDataReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_ClassDataReplyData_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_ClassDataReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_ClassDataReplyDataSetTop_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_ClassDataReplyDataSetTop_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomTopicSquareReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomTopicSquareReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomTopicSquareDetailReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomTopicSquareDetailReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_ImagecSynchronizationDetectionRequest_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_ImagecSynchronizationDetectionRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_CountryRequest_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_CountryRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_CountryReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_CountryReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_CountryDetailReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_CountryDetailReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_CountryInfoReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_CountryInfoReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomGiftDialogInitReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomGiftDialogInitReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomGiftDialogInitDataReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomGiftDialogInitDataReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GiftExtendReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GiftExtendReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RankingReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RankingReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetRoomKeyWordListRequest_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GetRoomKeyWordListRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetRoomKeyWordListReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GetRoomKeyWordListReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetRoomKeyWordListReplyData_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GetRoomKeyWordListReplyData_fieldAccessorTable;
+  /**
+   * Like every entry here, GetRoomKeyWordListReplyDataItem needs its descriptor and its accessor
+   * table assigned together. A table assigned without its descriptor, or the reverse, leaves the
+   * class uncompilable under the blank-final rule above.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetRoomKeyWordListReplyDataItem_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GetRoomKeyWordListReplyDataItem_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomKeyWordRequest_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_RoomKeyWordRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_SetRoomKeyWordReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_SetRoomKeyWordReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_SetRoomKeyWordReplyData_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_SetRoomKeyWordReplyData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_DeleteRoomKeyWordRequest_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_DeleteRoomKeyWordRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_PrivateTagPropConfigsReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_PrivateTagPropConfigsReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_PrivateTagPropConfReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_PrivateTagPropConfReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_PrivateTagPropConfDetailReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_PrivateTagPropConfDetailReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetGiftRedPacketListByUserReply_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GetGiftRedPacketListByUserReply_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GetGiftRedPacketListByUserData_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_GetGiftRedPacketListByUserData_fieldAccessorTable;
+  /**
+   * ExRedPacketInfo and ExRedPacketGift follow the same pattern: one descriptor plus one accessor
+   * table per message, both reachable only from within com.norrira.proto.
+   */
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_ExRedPacketInfo_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_ExRedPacketInfo_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_ExRedPacketGift_descriptor;
+  static final com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_roomWebApi_ExRedPacketGift_fieldAccessorTable;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_BuyRoomThemeRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomRecommendRequest_OpType_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomRecommendRequest_OpType_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_INRoomSpecialPriceData_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_INRoomSpecialPriceData_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_PropConfigListReplyDataV2_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_PropConfigListReplyDataV2_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_RoomMoreSettingReplyData_descriptor;
+  static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_RoomMoreSettingReplyData_fieldAccessorTable;
+
+  static {
+    internal_static_roomWebApi_InitResultCodeReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_InitResultCodeReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_InitResultCodeReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(1);
+    internal_static_roomWebApi_InitResultCodeReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_InitResultCodeReplyData_descriptor,
+        new java.lang.String[] { "Code", "MessgeEn", "MessgeME", });
+    internal_static_roomWebApi_EmptyDataRequest_descriptor =
+      getDescriptor().getMessageTypes().get(2);
+    internal_static_roomWebApi_EmptyDataRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_EmptyDataRequest_descriptor,
+        new java.lang.String[] { "Val", "Labelid", });
+    internal_static_roomWebApi_Page_descriptor =
+      getDescriptor().getMessageTypes().get(3);
+    internal_static_roomWebApi_Page_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_Page_descriptor,
+        new java.lang.String[] { "PageIndex", "PageSize", "Val", "Labelid", });
+    internal_static_roomWebApi_BoolReply_descriptor =
+      getDescriptor().getMessageTypes().get(4);
+    internal_static_roomWebApi_BoolReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BoolReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_StringReply_descriptor =
+      getDescriptor().getMessageTypes().get(5);
+    internal_static_roomWebApi_StringReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_StringReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_BarStreamRequest_descriptor =
+      getDescriptor().getMessageTypes().get(6);
+    internal_static_roomWebApi_BarStreamRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarStreamRequest_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_BarStreamReply_descriptor =
+      getDescriptor().getMessageTypes().get(7);
+    internal_static_roomWebApi_BarStreamReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarStreamReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_BarSearchRequest_descriptor =
+      getDescriptor().getMessageTypes().get(8);
+    internal_static_roomWebApi_BarSearchRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarSearchRequest_descriptor,
+        new java.lang.String[] { "Search", "Pageindex", "Val", "Labelid", });
+    internal_static_roomWebApi_BarSearchReply_descriptor =
+      getDescriptor().getMessageTypes().get(9);
+    internal_static_roomWebApi_BarSearchReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarSearchReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_BarSearchReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(10);
+    internal_static_roomWebApi_BarSearchReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarSearchReplyData_descriptor,
+        new java.lang.String[] { "Barid", "Baridx", "Bartype", "Barname", "Barlevel", "Barimage", "Roomserverip", "Onlinenum", "Notice", "Istop", "LabelName", "Countryid", "Isofficial", "Isencrypt", "Ludosurfing", "MarkType", "OwnMedals", "MicType", "TenMicType", "ThemeId", "MedalData", "ThemeSource", "IsTopicSuit", "FLockType", });
+    internal_static_roomWebApi_SearchMedalData_descriptor =
+      getDescriptor().getMessageTypes().get(11);
+    internal_static_roomWebApi_SearchMedalData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SearchMedalData_descriptor,
+        new java.lang.String[] { "Return", });
+    internal_static_roomWebApi_UserSearchRequest_descriptor =
+      getDescriptor().getMessageTypes().get(12);
+    internal_static_roomWebApi_UserSearchRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UserSearchRequest_descriptor,
+        new java.lang.String[] { "Search", "Pageindex", "Val", "Labelid", });
+    internal_static_roomWebApi_UserSearchReply_descriptor =
+      getDescriptor().getMessageTypes().get(13);
+    internal_static_roomWebApi_UserSearchReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UserSearchReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_UserSearchReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(14);
+    internal_static_roomWebApi_UserSearchReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UserSearchReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_EmptyRequest_descriptor =
+      getDescriptor().getMessageTypes().get(15);
+    internal_static_roomWebApi_EmptyRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_EmptyRequest_descriptor,
+        new java.lang.String[] { "Val", "Labelid", });
+    internal_static_roomWebApi_ShopTypeRequest_descriptor =
+      getDescriptor().getMessageTypes().get(16);
+    internal_static_roomWebApi_ShopTypeRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ShopTypeRequest_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetKnapsackPropListByUserReply_descriptor =
+      getDescriptor().getMessageTypes().get(17);
+    internal_static_roomWebApi_GetKnapsackPropListByUserReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetKnapsackPropListByUserReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_CancelKnapsackRedHodByUserReply_descriptor =
+      getDescriptor().getMessageTypes().get(18);
+    internal_static_roomWebApi_CancelKnapsackRedHodByUserReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_CancelKnapsackRedHodByUserReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetKnapsackRedHodByUserReply_descriptor =
+      getDescriptor().getMessageTypes().get(19);
+    internal_static_roomWebApi_GetKnapsackRedHodByUserReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetKnapsackRedHodByUserReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetRoomKnapsackCommonReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(20);
+    internal_static_roomWebApi_GetRoomKnapsackCommonReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomKnapsackCommonReplyData_descriptor,
+        new java.lang.String[] { "ShopId", "ShopName", "ShopUrl", "ShopNum", "ExpirationTimeStamp", "ExpirationTime", "CreateTime", "ShopSource", "ShopPrice", "ShopType", "PreviewSfxUrl", "PropType", "ArbicName", "IsCombo", "FEffectsType", "FGiftType", "EnDesc", "ArDesc", "RoomPropType", });
+    internal_static_roomWebApi_GetKnapsackHeadWearListByUserReply_descriptor =
+      getDescriptor().getMessageTypes().get(21);
+    internal_static_roomWebApi_GetKnapsackHeadWearListByUserReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetKnapsackHeadWearListByUserReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetKnapsackReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(22);
+    internal_static_roomWebApi_GetKnapsackReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetKnapsackReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetShopPurchaseExpDaysRequest_descriptor =
+      getDescriptor().getMessageTypes().get(23);
+    internal_static_roomWebApi_GetShopPurchaseExpDaysRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetShopPurchaseExpDaysRequest_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetShopPurchaseExpDaysReply_descriptor =
+      getDescriptor().getMessageTypes().get(24);
+    internal_static_roomWebApi_GetShopPurchaseExpDaysReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetShopPurchaseExpDaysReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_BuyShopUnitItemRequest_descriptor =
+      getDescriptor().getMessageTypes().get(25);
+    internal_static_roomWebApi_BuyShopUnitItemRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BuyShopUnitItemRequest_descriptor,
+        new java.lang.String[] { "ShopId", "Val", "Labelid", });
+    internal_static_roomWebApi_BuyShopUnitItemReply_descriptor =
+      getDescriptor().getMessageTypes().get(26);
+    internal_static_roomWebApi_BuyShopUnitItemReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BuyShopUnitItemReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_BuyShopUnitItemReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(27);
+    internal_static_roomWebApi_BuyShopUnitItemReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BuyShopUnitItemReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetShopUnitListRequest_descriptor =
+      getDescriptor().getMessageTypes().get(28);
+    internal_static_roomWebApi_GetShopUnitListRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetShopUnitListRequest_descriptor,
+        new java.lang.String[] { "ShopType", "Val", "Labelid", });
+    internal_static_roomWebApi_GetShopUnitListReply_descriptor =
+      getDescriptor().getMessageTypes().get(29);
+    internal_static_roomWebApi_GetShopUnitListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetShopUnitListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetShopUnitListReplyItem_descriptor =
+      getDescriptor().getMessageTypes().get(30);
+    internal_static_roomWebApi_GetShopUnitListReplyItem_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetShopUnitListReplyItem_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetShopUnitListReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(31);
+    internal_static_roomWebApi_GetShopUnitListReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetShopUnitListReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetShopUnitListReplyData1_descriptor =
+      getDescriptor().getMessageTypes().get(32);
+    internal_static_roomWebApi_GetShopUnitListReplyData1_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetShopUnitListReplyData1_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_BuyRoomCarByUserIdRequest_descriptor =
+      getDescriptor().getMessageTypes().get(33);
+    internal_static_roomWebApi_BuyRoomCarByUserIdRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BuyRoomCarByUserIdRequest_descriptor,
+        new java.lang.String[] { "ShopId", "Val", "Labelid", });
+    internal_static_roomWebApi_BuyRoomCarByUserIdReply_descriptor =
+      getDescriptor().getMessageTypes().get(34);
+    internal_static_roomWebApi_BuyRoomCarByUserIdReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BuyRoomCarByUserIdReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_BuyRoomCarByUserIdReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(35);
+    internal_static_roomWebApi_BuyRoomCarByUserIdReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BuyRoomCarByUserIdReplyData_descriptor,
+        new java.lang.String[] { "Balance", "LeftDays", });
+    internal_static_roomWebApi_GetUserRoomCarListRequest_descriptor =
+      getDescriptor().getMessageTypes().get(36);
+    internal_static_roomWebApi_GetUserRoomCarListRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetUserRoomCarListRequest_descriptor,
+        new java.lang.String[] { "Val", "Labelid", });
+    internal_static_roomWebApi_GetUserRoomCarListReply_descriptor =
+      getDescriptor().getMessageTypes().get(37);
+    internal_static_roomWebApi_GetUserRoomCarListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetUserRoomCarListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetUserRoomCarListReplyItem_descriptor =
+      getDescriptor().getMessageTypes().get(38);
+    internal_static_roomWebApi_GetUserRoomCarListReplyItem_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetUserRoomCarListReplyItem_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetUserRoomCarListReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(39);
+    internal_static_roomWebApi_GetUserRoomCarListReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetUserRoomCarListReplyData_descriptor,
+        new java.lang.String[] { "ShopId", "ShopName", "Price", "PicUrl", "GifUrl", "TimeLong", "PromotionPrice", "CanBuy", "ShopType", "ShopTypeExtend", "Quality", "LabelId", "LabelName", "LabelUrl", "IsObtain", "Enabled", "LimitDays", "State", "ActivityCopywriting", "ActiveUrl", "IsMirror", "ArGIFUrl", "ActiveId", });
+    internal_static_roomWebApi_UsedRoomCarByUserIdRequest_descriptor =
+      getDescriptor().getMessageTypes().get(40);
+    internal_static_roomWebApi_UsedRoomCarByUserIdRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UsedRoomCarByUserIdRequest_descriptor,
+        new java.lang.String[] { "ShopId", "Val", "Labelid", });
+    internal_static_roomWebApi_UsedRoomCarByUserIdReply_descriptor =
+      getDescriptor().getMessageTypes().get(41);
+    internal_static_roomWebApi_UsedRoomCarByUserIdReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UsedRoomCarByUserIdReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_UsedRoomCarByUserIdReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(42);
+    internal_static_roomWebApi_UsedRoomCarByUserIdReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UsedRoomCarByUserIdReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_SetTopBidRequest_descriptor =
+      getDescriptor().getMessageTypes().get(43);
+    internal_static_roomWebApi_SetTopBidRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SetTopBidRequest_descriptor,
+        new java.lang.String[] { "Price", "SetTopId", "Times", });
+    internal_static_roomWebApi_SetTopBidReply_descriptor =
+      getDescriptor().getMessageTypes().get(44);
+    internal_static_roomWebApi_SetTopBidReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SetTopBidReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetSetTopListRequest_descriptor =
+      getDescriptor().getMessageTypes().get(45);
+    internal_static_roomWebApi_GetSetTopListRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetSetTopListRequest_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetSetTopListReply_descriptor =
+      getDescriptor().getMessageTypes().get(46);
+    internal_static_roomWebApi_GetSetTopListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetSetTopListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetSetTopListReplyItem_descriptor =
+      getDescriptor().getMessageTypes().get(47);
+    internal_static_roomWebApi_GetSetTopListReplyItem_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetSetTopListReplyItem_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetSetTopListReplyItem1_descriptor =
+      getDescriptor().getMessageTypes().get(48);
+    internal_static_roomWebApi_GetSetTopListReplyItem1_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetSetTopListReplyItem1_descriptor,
+        new java.lang.String[] { "SetTopId", "Price", "ExpiryDateTime", "ExpiryTime", "PurchaseState", "BiddingState", "SetTopUserid", "BidderUserId", "NickName", "HeadUrl", "Idx", "Times", });
+    internal_static_roomWebApi_GetSetTopListReplyItem2_descriptor =
+      getDescriptor().getMessageTypes().get(49);
+    internal_static_roomWebApi_GetSetTopListReplyItem2_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetSetTopListReplyItem2_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_SetTopPurchaseRequest_descriptor =
+      getDescriptor().getMessageTypes().get(50);
+    internal_static_roomWebApi_SetTopPurchaseRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SetTopPurchaseRequest_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_SetTopPurchaseReply_descriptor =
+      getDescriptor().getMessageTypes().get(51);
+    internal_static_roomWebApi_SetTopPurchaseReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SetTopPurchaseReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetRoomSetTopListRequest_descriptor =
+      getDescriptor().getMessageTypes().get(52);
+    internal_static_roomWebApi_GetRoomSetTopListRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomSetTopListRequest_descriptor,
+        new java.lang.String[] { "ReTrySecondData", "Val", "Labelid", });
+    internal_static_roomWebApi_GetRoomSetTopListReply_descriptor =
+      getDescriptor().getMessageTypes().get(53);
+    internal_static_roomWebApi_GetRoomSetTopListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomSetTopListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetRoomSetTopListReplyItem_descriptor =
+      getDescriptor().getMessageTypes().get(54);
+    internal_static_roomWebApi_GetRoomSetTopListReplyItem_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomSetTopListReplyItem_descriptor,
+        new java.lang.String[] { "AdditionalData", "Data", "SecondData", });
+    internal_static_roomWebApi_GetRoomSetTopListReplyItem1_descriptor =
+      getDescriptor().getMessageTypes().get(55);
+    internal_static_roomWebApi_GetRoomSetTopListReplyItem1_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomSetTopListReplyItem1_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetRoomSetTopRecordReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(56);
+    internal_static_roomWebApi_GetRoomSetTopRecordReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomSetTopRecordReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetRoomSetTopListReplyItem2_descriptor =
+      getDescriptor().getMessageTypes().get(57);
+    internal_static_roomWebApi_GetRoomSetTopListReplyItem2_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomSetTopListReplyItem2_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_RoomSetTopPurchaseRequest_descriptor =
+      getDescriptor().getMessageTypes().get(58);
+    internal_static_roomWebApi_RoomSetTopPurchaseRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomSetTopPurchaseRequest_descriptor,
+        new java.lang.String[] { "SetTopId", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomSetTopPurchaseReply_descriptor =
+      getDescriptor().getMessageTypes().get(59);
+    internal_static_roomWebApi_RoomSetTopPurchaseReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomSetTopPurchaseReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomSetTopBidRequest_descriptor =
+      getDescriptor().getMessageTypes().get(60);
+    internal_static_roomWebApi_RoomSetTopBidRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomSetTopBidRequest_descriptor,
+        new java.lang.String[] { "SetTopId", "Price", "Times", });
+    internal_static_roomWebApi_RoomSetTopBidReply_descriptor =
+      getDescriptor().getMessageTypes().get(61);
+    internal_static_roomWebApi_RoomSetTopBidReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomSetTopBidReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetRoomSetTopRecordRequest_descriptor =
+      getDescriptor().getMessageTypes().get(62);
+    internal_static_roomWebApi_GetRoomSetTopRecordRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomSetTopRecordRequest_descriptor,
+        new java.lang.String[] { "SetTopId", "Val", "Labelid", });
+    internal_static_roomWebApi_GetRoomSetTopRecordReply_descriptor =
+      getDescriptor().getMessageTypes().get(63);
+    internal_static_roomWebApi_GetRoomSetTopRecordReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomSetTopRecordReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_BooleanReply_descriptor =
+      getDescriptor().getMessageTypes().get(64);
+    internal_static_roomWebApi_BooleanReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BooleanReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetBannerListReply_descriptor =
+      getDescriptor().getMessageTypes().get(65);
+    internal_static_roomWebApi_GetBannerListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetBannerListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_BannerListReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(66);
+    internal_static_roomWebApi_BannerListReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BannerListReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetPropConfigTeamReply_descriptor =
+      getDescriptor().getMessageTypes().get(67);
+    internal_static_roomWebApi_GetPropConfigTeamReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetPropConfigTeamReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_PropConfigTeamReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(68);
+    internal_static_roomWebApi_PropConfigTeamReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_PropConfigTeamReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetPropConfigListReply_descriptor =
+      getDescriptor().getMessageTypes().get(69);
+    internal_static_roomWebApi_GetPropConfigListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetPropConfigListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_PropConfigListReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(70);
+    internal_static_roomWebApi_PropConfigListReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_PropConfigListReplyData_descriptor,
+        new java.lang.String[] { "PropId", "Name", "Type", "Price", "State", "ImageUrl", "Sort", "Hot", "Week", "PropType", "Region", "V", "HintMsg", "PreviewSfxUrl", "SpecialType", "LabelUrl", "ArbicName", "IsCombo", "Month", "CustomType", "EnBannerId", "ArBannerId", "IsMicProp", "MicPreviewsfxUrl", });
+    internal_static_roomWebApi_GetMicEmojiListReply_descriptor =
+      getDescriptor().getMessageTypes().get(71);
+    internal_static_roomWebApi_GetMicEmojiListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetMicEmojiListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_MicEmojiListReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(72);
+    internal_static_roomWebApi_MicEmojiListReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_MicEmojiListReplyData_descriptor,
+        new java.lang.String[] { "CurrencyType", "FolderIcon", "FolderId", "FolderName", "IsAlreadyBuy", "Item", "Price", "SaleType", });
+    internal_static_roomWebApi_GetEmojiListRequest_descriptor =
+      getDescriptor().getMessageTypes().get(73);
+    internal_static_roomWebApi_GetEmojiListRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetEmojiListRequest_descriptor,
+        new java.lang.String[] { "Region", "Userid", "V", "IsRefresh", "Val", "Labelid", });
+    internal_static_roomWebApi_GetEmojiListReply_descriptor =
+      getDescriptor().getMessageTypes().get(74);
+    internal_static_roomWebApi_GetEmojiListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetEmojiListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_EmojiListFolderItem_descriptor =
+      getDescriptor().getMessageTypes().get(75);
+    internal_static_roomWebApi_EmojiListFolderItem_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_EmojiListFolderItem_descriptor,
+        new java.lang.String[] { "EmojiIndex", "MemberGroupLevel", "Item", "SaleType", "Price", "CurrencyType", "IsAlreadyBuy", "RoyalLevel", "FolderId", "FolderName", "FolderIcon", "FolderSort", });
+    internal_static_roomWebApi_EmojiListItem_descriptor =
+      getDescriptor().getMessageTypes().get(76);
+    internal_static_roomWebApi_EmojiListItem_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_EmojiListItem_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_BuyShopWithUserIdAndShopIdRequest_descriptor =
+      getDescriptor().getMessageTypes().get(77);
+    internal_static_roomWebApi_BuyShopWithUserIdAndShopIdRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BuyShopWithUserIdAndShopIdRequest_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_BuyShopWithUserIdAndShopIdReply_descriptor =
+      getDescriptor().getMessageTypes().get(78);
+    internal_static_roomWebApi_BuyShopWithUserIdAndShopIdReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BuyShopWithUserIdAndShopIdReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetRoomThemeByRoomManagerRequest_descriptor =
+      getDescriptor().getMessageTypes().get(79);
+    internal_static_roomWebApi_GetRoomThemeByRoomManagerRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomThemeByRoomManagerRequest_descriptor,
+        new java.lang.String[] { "RoomId", "GetShopTime", "Val", "Labelid", });
+    internal_static_roomWebApi_GetAcquireRoomThemebyUserIdRequest_descriptor =
+      getDescriptor().getMessageTypes().get(80);
+    internal_static_roomWebApi_GetAcquireRoomThemebyUserIdRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetAcquireRoomThemebyUserIdRequest_descriptor,
+        new java.lang.String[] { "GetShopTime", "Val", "Labelid", });
+    internal_static_roomWebApi_GetAcquireRoomThemebyUserIdReply_descriptor =
+      getDescriptor().getMessageTypes().get(81);
+    internal_static_roomWebApi_GetAcquireRoomThemebyUserIdReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetAcquireRoomThemebyUserIdReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetAcquireRoomThemebyUserIdReplyItem_descriptor =
+      getDescriptor().getMessageTypes().get(82);
+    internal_static_roomWebApi_GetAcquireRoomThemebyUserIdReplyItem_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetAcquireRoomThemebyUserIdReplyItem_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_BuyRoomThemeRequest_descriptor =
+      getDescriptor().getMessageTypes().get(83);
+    internal_static_roomWebApi_BuyRoomThemeRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BuyRoomThemeRequest_descriptor,
+        new java.lang.String[] { "ShopId", "UseDiscount", "UseRoyalDiscount", "RoomId", "CouponId", "Val", "Labelid", });
+    internal_static_roomWebApi_BuyRoomThemeReply_descriptor =
+      getDescriptor().getMessageTypes().get(84);
+    internal_static_roomWebApi_BuyRoomThemeReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BuyRoomThemeReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_BuyRoomThemeReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(85);
+    internal_static_roomWebApi_BuyRoomThemeReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BuyRoomThemeReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdRequest_descriptor =
+      getDescriptor().getMessageTypes().get(86);
+    internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdRequest_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdReply_descriptor =
+      getDescriptor().getMessageTypes().get(87);
+    internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdData_descriptor =
+      getDescriptor().getMessageTypes().get(88);
+    internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetNotAcquireRoomThemeByUserIdData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_AcquireRoomTheme_descriptor =
+      getDescriptor().getMessageTypes().get(89);
+    internal_static_roomWebApi_AcquireRoomTheme_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_AcquireRoomTheme_descriptor,
+        new java.lang.String[] { "ShopId", "ShopName", "Price", "PromotionPrice", "LimitDays", "ActivityName", "PicUrl", "GifUrl", "TimeLong", "CanBuy", "VideoUrl", "LabelId", "LabelName", "LabelUrl", "ShopLvTypeExtend", "IsTopicSuit", "TopicSuitUrl", "DiscountExpTimestamp", "GetShopTime", });
+    internal_static_roomWebApi_ShopIdRequest_descriptor =
+      getDescriptor().getMessageTypes().get(90);
+    internal_static_roomWebApi_ShopIdRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ShopIdRequest_descriptor,
+        new java.lang.String[] { "ShopId", "Val", "Labelid", });
+    internal_static_roomWebApi_UsedRoomThemeByShopIdReply_descriptor =
+      getDescriptor().getMessageTypes().get(91);
+    internal_static_roomWebApi_UsedRoomThemeByShopIdReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UsedRoomThemeByShopIdReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_UsedRoomThemeByShopIdReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(92);
+    internal_static_roomWebApi_UsedRoomThemeByShopIdReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UsedRoomThemeByShopIdReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_UserConsumDetailsNewRequest_descriptor =
+      getDescriptor().getMessageTypes().get(93);
+    internal_static_roomWebApi_UserConsumDetailsNewRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UserConsumDetailsNewRequest_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_UserConsumDetailsNewReply_descriptor =
+      getDescriptor().getMessageTypes().get(94);
+    internal_static_roomWebApi_UserConsumDetailsNewReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UserConsumDetailsNewReply_descriptor,
+        new java.lang.String[] { "AdditionalData", "Code", "Data", "Message", });
+    internal_static_roomWebApi_UserConsumDetailsNewReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(95);
+    internal_static_roomWebApi_UserConsumDetailsNewReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UserConsumDetailsNewReplyData_descriptor,
+        new java.lang.String[] { "TradeTime", "TradeType", "TradeCount", "DescName", "Region", "FName", });
+    internal_static_roomWebApi_UserPropHonorRequest_descriptor =
+      getDescriptor().getMessageTypes().get(96);
+    internal_static_roomWebApi_UserPropHonorRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UserPropHonorRequest_descriptor,
+        new java.lang.String[] { "Touserid", "Page", "Val", "Labelid", });
+    internal_static_roomWebApi_UserPropHonorReply_descriptor =
+      getDescriptor().getMessageTypes().get(97);
+    internal_static_roomWebApi_UserPropHonorReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UserPropHonorReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_UserPropHonorReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(98);
+    internal_static_roomWebApi_UserPropHonorReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UserPropHonorReplyData_descriptor,
+        new java.lang.String[] { "Site", "SkinId", "UnlockTime", "Name", "ImageUrl", "SpecialEffectUrl", "SkinQuality", "NeedRoyalLevel", "PropNum", });
+    internal_static_roomWebApi_SetUserPropOrderRequest_descriptor =
+      getDescriptor().getMessageTypes().get(99);
+    internal_static_roomWebApi_SetUserPropOrderRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SetUserPropOrderRequest_descriptor,
+        new java.lang.String[] { "OrderWay", "Val", "Labelid", });
+    internal_static_roomWebApi_RecordRequest_descriptor =
+      getDescriptor().getMessageTypes().get(100);
+    internal_static_roomWebApi_RecordRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RecordRequest_descriptor,
+        new java.lang.String[] { "PageIndex", "Val", "Labelid", });
+    internal_static_roomWebApi_SendPropUserRankingReply_descriptor =
+      getDescriptor().getMessageTypes().get(101);
+    internal_static_roomWebApi_SendPropUserRankingReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SendPropUserRankingReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetSendPropUserRankingReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(102);
+    internal_static_roomWebApi_GetSendPropUserRankingReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetSendPropUserRankingReplyData_descriptor,
+        new java.lang.String[] { "UserId", "UserHeadUrl", "UserName", "TotalAmount", "SkinId", "RoyalLevel", "Country", "NameAnimation", });
+    internal_static_roomWebApi_GiftCollectionRecordReply_descriptor =
+      getDescriptor().getMessageTypes().get(103);
+    internal_static_roomWebApi_GiftCollectionRecordReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GiftCollectionRecordReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GiftCollectionRecordData_descriptor =
+      getDescriptor().getMessageTypes().get(104);
+    internal_static_roomWebApi_GiftCollectionRecordData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GiftCollectionRecordData_descriptor,
+        new java.lang.String[] { "GiftId", "GiftName", "GiftUrl", "GiftPrice", "GiftNum", "SendTime", "AccountId", "UserName", "UserHeadUrl", });
+    internal_static_roomWebApi_HeInformationRequest_descriptor =
+      getDescriptor().getMessageTypes().get(105);
+    internal_static_roomWebApi_HeInformationRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_HeInformationRequest_descriptor,
+        new java.lang.String[] { "BarId", "Touserid", });
+    internal_static_roomWebApi_HeInformationReply_descriptor =
+      getDescriptor().getMessageTypes().get(106);
+    internal_static_roomWebApi_HeInformationReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_HeInformationReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_HeInformationReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(107);
+    internal_static_roomWebApi_HeInformationReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_HeInformationReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_UserInformationReply_descriptor =
+      getDescriptor().getMessageTypes().get(108);
+    internal_static_roomWebApi_UserInformationReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UserInformationReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_UserInformationReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(109);
+    internal_static_roomWebApi_UserInformationReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UserInformationReplyData_descriptor,
+        new java.lang.String[] { "Id", "Nickname", "Userlevel", "Countryid", "Region", "Headurl", "Birthday", "Age", "Sex", "RegTime", "Diamond", "Coin", "Timestamp", "Isnewuser", "PrettyId", "IsOfficial", });
+    internal_static_roomWebApi_ReportRequest_descriptor =
+      getDescriptor().getMessageTypes().get(110);
+    internal_static_roomWebApi_ReportRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ReportRequest_descriptor,
+        new java.lang.String[] { "Sources", "Sourceid", "Type", "Content", "Moudle", "ChatInfo", "ActivityId", "OfficialPoster", "ActivityDescribe", "PosterImgUrl", "OtherWebType", "Videoinfo", });
+    internal_static_roomWebApi_VideoInfoData_descriptor =
+      getDescriptor().getMessageTypes().get(111);
+    internal_static_roomWebApi_VideoInfoData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_VideoInfoData_descriptor,
+        new java.lang.String[] { "VideoLink", "TimePoint", "Category", "Topics", "VideoId", "From", });
+    internal_static_roomWebApi_ReportReply_descriptor =
+      getDescriptor().getMessageTypes().get(112);
+    internal_static_roomWebApi_ReportReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ReportReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_FeedBackMicProblemRequest_descriptor =
+      getDescriptor().getMessageTypes().get(113);
+    internal_static_roomWebApi_FeedBackMicProblemRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_FeedBackMicProblemRequest_descriptor,
+        new java.lang.String[] { "Data", "BarId", "Val", "Labelid", });
+    internal_static_roomWebApi_FeedBackMicProblemReply_descriptor =
+      getDescriptor().getMessageTypes().get(114);
+    internal_static_roomWebApi_FeedBackMicProblemReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_FeedBackMicProblemReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_BarRecentlyOnlineInfoRequest_descriptor =
+      getDescriptor().getMessageTypes().get(115);
+    internal_static_roomWebApi_BarRecentlyOnlineInfoRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarRecentlyOnlineInfoRequest_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_BarRecentlyOnlineInfoReply_descriptor =
+      getDescriptor().getMessageTypes().get(116);
+    internal_static_roomWebApi_BarRecentlyOnlineInfoReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarRecentlyOnlineInfoReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_BarRecentlyOnlineInfoReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(117);
+    internal_static_roomWebApi_BarRecentlyOnlineInfoReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarRecentlyOnlineInfoReplyData_descriptor,
+        new java.lang.String[] { "ActivityTagNameAr", "ActivityTagNameEn", "Baridx", "Barid", "ClubRating", "FLockType", "GameCenterPicUrl", "Ifsupergroup", "Isencrypt", "IsTopicSuit", "MarkType", "MedalData", "MicType", "OnlineNum", "OwnMedals", "RoomSignType", "TenMicType", "ThemeId", "ThemeSource", });
+    internal_static_roomWebApi_RapidIntoRoomInfoRequest_descriptor =
+      getDescriptor().getMessageTypes().get(118);
+    internal_static_roomWebApi_RapidIntoRoomInfoRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RapidIntoRoomInfoRequest_descriptor,
+        new java.lang.String[] { "LabelType", "Val", "Labelid", });
+    internal_static_roomWebApi_RapidIntoRoomInfoReply_descriptor =
+      getDescriptor().getMessageTypes().get(119);
+    internal_static_roomWebApi_RapidIntoRoomInfoReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RapidIntoRoomInfoReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RapidIntoRoomInfoReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(120);
+    internal_static_roomWebApi_RapidIntoRoomInfoReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RapidIntoRoomInfoReplyData_descriptor,
+        new java.lang.String[] { "BarId", "BarIdx", "BarName", "BarImage", "SessionId", "RoomServerIp", "OnlineNum", "MicType", "TenMicType", "ThemeId", "ThemeSource", "IsTopicSuit", });
+    internal_static_roomWebApi_GetGuideRoomRequest_descriptor =
+      getDescriptor().getMessageTypes().get(121);
+    internal_static_roomWebApi_GetGuideRoomRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetGuideRoomRequest_descriptor,
+        new java.lang.String[] { "Val", "Labelid", });
+    internal_static_roomWebApi_GetGuideRoomReply_descriptor =
+      getDescriptor().getMessageTypes().get(122);
+    internal_static_roomWebApi_GetGuideRoomReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetGuideRoomReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetGuideRoomReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(123);
+    internal_static_roomWebApi_GetGuideRoomReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetGuideRoomReplyData_descriptor,
+        new java.lang.String[] { "BarId", "BarIdx", "BarName", "BarLevel", "RoomServerIP", });
+    internal_static_roomWebApi_ActivityListRequest_descriptor =
+      getDescriptor().getMessageTypes().get(124);
+    internal_static_roomWebApi_ActivityListRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ActivityListRequest_descriptor,
+        new java.lang.String[] { "S", "BarId", "Val", "Labelid", });
+    internal_static_roomWebApi_ActivityListReply_descriptor =
+      getDescriptor().getMessageTypes().get(125);
+    internal_static_roomWebApi_ActivityListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ActivityListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_ActivityListReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(126);
+    internal_static_roomWebApi_ActivityListReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ActivityListReplyData_descriptor,
+        new java.lang.String[] { "DataTop", "DataRight", "DataRightCarousel", "PermitIcon", });
+    internal_static_roomWebApi_ActivityListReplyItem_descriptor =
+      getDescriptor().getMessageTypes().get(127);
+    internal_static_roomWebApi_ActivityListReplyItem_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ActivityListReplyItem_descriptor,
+        new java.lang.String[] { "From", });
+    internal_static_roomWebApi_RecommendedAttentionRequest_descriptor =
+      getDescriptor().getMessageTypes().get(128);
+    internal_static_roomWebApi_RecommendedAttentionRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RecommendedAttentionRequest_descriptor,
+        new java.lang.String[] { "Val", "Labelid", });
+    internal_static_roomWebApi_BarInListMeRequest_descriptor =
+      getDescriptor().getMessageTypes().get(129);
+    internal_static_roomWebApi_BarInListMeRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarInListMeRequest_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_BarInListMeReply_descriptor =
+      getDescriptor().getMessageTypes().get(130);
+    internal_static_roomWebApi_BarInListMeReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarInListMeReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_BarInListMeReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(131);
+    internal_static_roomWebApi_BarInListMeReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarInListMeReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_RecommendedAttentionReply_descriptor =
+      getDescriptor().getMessageTypes().get(132);
+    internal_static_roomWebApi_RecommendedAttentionReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RecommendedAttentionReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RecommendedAttentionReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(133);
+    internal_static_roomWebApi_RecommendedAttentionReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RecommendedAttentionReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_RoomHandleListHealthRequest_descriptor =
+      getDescriptor().getMessageTypes().get(134);
+    internal_static_roomWebApi_RoomHandleListHealthRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomHandleListHealthRequest_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_RoomHandleListHealthReply_descriptor =
+      getDescriptor().getMessageTypes().get(135);
+    internal_static_roomWebApi_RoomHandleListHealthReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomHandleListHealthReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomHandleListRequest_descriptor =
+      getDescriptor().getMessageTypes().get(136);
+    internal_static_roomWebApi_RoomHandleListRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomHandleListRequest_descriptor,
+        new java.lang.String[] { "Countryid", "Pageindex", "Region", "Userid", });
+    internal_static_roomWebApi_RoomHandleListReply_descriptor =
+      getDescriptor().getMessageTypes().get(137);
+    internal_static_roomWebApi_RoomHandleListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomHandleListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomHandleListDetailReply_descriptor =
+      getDescriptor().getMessageTypes().get(138);
+    internal_static_roomWebApi_RoomHandleListDetailReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomHandleListDetailReply_descriptor,
+        new java.lang.String[] { "BarId", "BarIdx", "BarType", "BarName", "BarLevel", "BarImage", "LiveState", "IsEncrypt", "OnlineNum", "Notice", "IsTop", "HeatNow", "CountryId", "IsOfficial", "LabelName", "RoomServerIp", "SessionId", "IfsuperGroup", "Subscript", "MarkType", "OwnMedals", "RoomSignType", "ActivityTagNameEn", "ActivityTagNameAr", "FriendList", "FriendNums", "GameCenterPicUrl", "MicType", "TenMicType", "ThemeId", "RecallName", "IsCustomSetTop", "MedalData", "ThemeSource", "IsTopicSuit", "RoomTagData", "ClubRating", "FLockType", "FWaterFall", });
+    internal_static_roomWebApi_RoomTagData_descriptor =
+      getDescriptor().getMessageTypes().get(139);
+    internal_static_roomWebApi_RoomTagData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomTagData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_FriendInfo_descriptor =
+      getDescriptor().getMessageTypes().get(140);
+    internal_static_roomWebApi_FriendInfo_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_FriendInfo_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetRoomBlackByUserReply_descriptor =
+      getDescriptor().getMessageTypes().get(141);
+    internal_static_roomWebApi_GetRoomBlackByUserReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomBlackByUserReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetRoomBlackByUserReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(142);
+    internal_static_roomWebApi_GetRoomBlackByUserReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomBlackByUserReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_SearchRoomManageRecordLogsRequest_descriptor =
+      getDescriptor().getMessageTypes().get(143);
+    internal_static_roomWebApi_SearchRoomManageRecordLogsRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SearchRoomManageRecordLogsRequest_descriptor,
+        new java.lang.String[] { "BarId", "FprettyId", "OptionType", "Page", "Val", "Labelid", });
+    internal_static_roomWebApi_SearchRoomManageRecordLogsReply_descriptor =
+      getDescriptor().getMessageTypes().get(144);
+    internal_static_roomWebApi_SearchRoomManageRecordLogsReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SearchRoomManageRecordLogsReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_SearchRoomManageRecordLogsReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(145);
+    internal_static_roomWebApi_SearchRoomManageRecordLogsReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SearchRoomManageRecordLogsReplyData_descriptor,
+        new java.lang.String[] { "FHeaderUrl", "Fid", "FLevel", "FName", "FSex", "FTimestamp", "HostDesc", "Optype", });
+    internal_static_roomWebApi_GetRoomAdminPermissionRequest_descriptor =
+      getDescriptor().getMessageTypes().get(146);
+    internal_static_roomWebApi_GetRoomAdminPermissionRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomAdminPermissionRequest_descriptor,
+        new java.lang.String[] { "Barid", "Val", "Labelid", });
+    internal_static_roomWebApi_GetRoomAdminPermissionReply_descriptor =
+      getDescriptor().getMessageTypes().get(147);
+    internal_static_roomWebApi_GetRoomAdminPermissionReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomAdminPermissionReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetRoomAdminPermissionReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(148);
+    internal_static_roomWebApi_GetRoomAdminPermissionReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomAdminPermissionReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_RoomAdminPermissionSettingRequest_descriptor =
+      getDescriptor().getMessageTypes().get(149);
+    internal_static_roomWebApi_RoomAdminPermissionSettingRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomAdminPermissionSettingRequest_descriptor,
+        new java.lang.String[] { "BarId", "AuthCode", "Enabled", "Val", "Labelid", });
+    internal_static_roomWebApi_GetRoomLangConfigListReplybytes_descriptor =
+      getDescriptor().getMessageTypes().get(150);
+    internal_static_roomWebApi_GetRoomLangConfigListReplybytes_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomLangConfigListReplybytes_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetRoomLangConfigListReply_descriptor =
+      getDescriptor().getMessageTypes().get(151);
+    internal_static_roomWebApi_GetRoomLangConfigListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomLangConfigListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetRoomSuperStarStatusRequest_descriptor =
+      getDescriptor().getMessageTypes().get(152);
+    internal_static_roomWebApi_GetRoomSuperStarStatusRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomSuperStarStatusRequest_descriptor,
+        new java.lang.String[] { "Val", "Labelid", });
+    internal_static_roomWebApi_GetRoomSuperStarStatusReply_descriptor =
+      getDescriptor().getMessageTypes().get(153);
+    internal_static_roomWebApi_GetRoomSuperStarStatusReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomSuperStarStatusReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_InterposeRoomSuperStarRequest_descriptor =
+      getDescriptor().getMessageTypes().get(154);
+    internal_static_roomWebApi_InterposeRoomSuperStarRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_InterposeRoomSuperStarRequest_descriptor,
+        new java.lang.String[] { "Status", "Val", "Labelid", });
+    internal_static_roomWebApi_InterposeRoomSuperStarReply_descriptor =
+      getDescriptor().getMessageTypes().get(155);
+    internal_static_roomWebApi_InterposeRoomSuperStarReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_InterposeRoomSuperStarReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_DeleteRoomBlackMemberByUserIdRequest_descriptor =
+      getDescriptor().getMessageTypes().get(156);
+    internal_static_roomWebApi_DeleteRoomBlackMemberByUserIdRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_DeleteRoomBlackMemberByUserIdRequest_descriptor,
+        new java.lang.String[] { "BlackUserId", "Val", "Labelid", });
+    internal_static_roomWebApi_DeleteRoomBlackMemberByUserIdReply_descriptor =
+      getDescriptor().getMessageTypes().get(157);
+    internal_static_roomWebApi_DeleteRoomBlackMemberByUserIdReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_DeleteRoomBlackMemberByUserIdReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_SearchRoomBlackMemberRequest_descriptor =
+      getDescriptor().getMessageTypes().get(158);
+    internal_static_roomWebApi_SearchRoomBlackMemberRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SearchRoomBlackMemberRequest_descriptor,
+        new java.lang.String[] { "SearchNumber", "Val", "Labelid", });
+    internal_static_roomWebApi_SearchRoomBlackMemberReply_descriptor =
+      getDescriptor().getMessageTypes().get(159);
+    internal_static_roomWebApi_SearchRoomBlackMemberReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SearchRoomBlackMemberReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_SearchRoomBlackMemberReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(160);
+    internal_static_roomWebApi_SearchRoomBlackMemberReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SearchRoomBlackMemberReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetRoomForbideRequest_descriptor =
+      getDescriptor().getMessageTypes().get(161);
+    internal_static_roomWebApi_GetRoomForbideRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomForbideRequest_descriptor,
+        new java.lang.String[] { "Barid", "Val", "Labelid", });
+    internal_static_roomWebApi_GetRoomForbideReply_descriptor =
+      getDescriptor().getMessageTypes().get(162);
+    internal_static_roomWebApi_GetRoomForbideReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomForbideReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetRoomForbideReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(163);
+    internal_static_roomWebApi_GetRoomForbideReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomForbideReplyData_descriptor,
+        new java.lang.String[] { "ForbideExpireTime", "ForbideExpireTimeStamp", "Id", "Reason", "RestType", "RoomId", "ServiceTimeStamp", });
+    internal_static_roomWebApi_RoomInfoRequest_descriptor =
+      getDescriptor().getMessageTypes().get(164);
+    internal_static_roomWebApi_RoomInfoRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomInfoRequest_descriptor,
+        new java.lang.String[] { "Barid", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomInfoReply_descriptor =
+      getDescriptor().getMessageTypes().get(165);
+    internal_static_roomWebApi_RoomInfoReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomInfoReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomInfoReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(166);
+    internal_static_roomWebApi_RoomInfoReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomInfoReplyData_descriptor,
+        new java.lang.String[] { "Barid", "Baridx", "Userhostid", "Bartype", "Labelid", "Labelname", "Barname", "Barlevel", "Barimage", "Notice", "Dues", "Suffer", "Isencrypt", "Ispwdroom", "Countryid", "Own", "Wage", "Isfollow", "Membernum", "Region", "Isofficial", "Experience", "ExperiencePercent", "VarietyLevel", "Ludosurfing", "MarkType", "OwnMedals", "LangData", "HiMaiLevel", "MedalData", "FLockType", "FLockVal", "NoticeImage", });
+    internal_static_roomWebApi_RoomMedalData_descriptor =
+      getDescriptor().getMessageTypes().get(167);
+    internal_static_roomWebApi_RoomMedalData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomMedalData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_RoomLangDetailData_descriptor =
+      getDescriptor().getMessageTypes().get(168);
+    internal_static_roomWebApi_RoomLangDetailData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomLangDetailData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_BarOneKeyFollowRequest_descriptor =
+      getDescriptor().getMessageTypes().get(169);
+    internal_static_roomWebApi_BarOneKeyFollowRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarOneKeyFollowRequest_descriptor,
+        new java.lang.String[] { "Barids", });
+    internal_static_roomWebApi_BarOneKeyFollowReply_descriptor =
+      getDescriptor().getMessageTypes().get(170);
+    internal_static_roomWebApi_BarOneKeyFollowReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarOneKeyFollowReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_BarFollowRequest_descriptor =
+      getDescriptor().getMessageTypes().get(171);
+    internal_static_roomWebApi_BarFollowRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarFollowRequest_descriptor,
+        new java.lang.String[] { "Barid", "Type", "Val", "Labelid", });
+    internal_static_roomWebApi_BarFollowReply_descriptor =
+      getDescriptor().getMessageTypes().get(172);
+    internal_static_roomWebApi_BarFollowReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarFollowReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_BarWageGetRequest_descriptor =
+      getDescriptor().getMessageTypes().get(173);
+    internal_static_roomWebApi_BarWageGetRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarWageGetRequest_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_BarWageGetReply_descriptor =
+      getDescriptor().getMessageTypes().get(174);
+    internal_static_roomWebApi_BarWageGetReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarWageGetReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_BarUpgradeBarRequest_descriptor =
+      getDescriptor().getMessageTypes().get(175);
+    internal_static_roomWebApi_BarUpgradeBarRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarUpgradeBarRequest_descriptor,
+        new java.lang.String[] { "Barid", "Type", "Val", "Labelid", });
+    internal_static_roomWebApi_BarUpgradeBarReply_descriptor =
+      getDescriptor().getMessageTypes().get(176);
+    internal_static_roomWebApi_BarUpgradeBarReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarUpgradeBarReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_BarUpgradeBarBeforeRequest_descriptor =
+      getDescriptor().getMessageTypes().get(177);
+    internal_static_roomWebApi_BarUpgradeBarBeforeRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarUpgradeBarBeforeRequest_descriptor,
+        new java.lang.String[] { "Barid", "Val", "Labelid", });
+    internal_static_roomWebApi_BarUpgradeBarBeforeReply_descriptor =
+      getDescriptor().getMessageTypes().get(178);
+    internal_static_roomWebApi_BarUpgradeBarBeforeReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarUpgradeBarBeforeReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_BarUpgradeBarBeforeReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(179);
+    internal_static_roomWebApi_BarUpgradeBarBeforeReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarUpgradeBarBeforeReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_BarUpgradeBarBeforeReplyData2_descriptor =
+      getDescriptor().getMessageTypes().get(180);
+    internal_static_roomWebApi_BarUpgradeBarBeforeReplyData2_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarUpgradeBarBeforeReplyData2_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_BarUpgradeBarBeforeReplyData1_descriptor =
+      getDescriptor().getMessageTypes().get(181);
+    internal_static_roomWebApi_BarUpgradeBarBeforeReplyData1_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarUpgradeBarBeforeReplyData1_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_QuickCreateRoomRequest_descriptor =
+      getDescriptor().getMessageTypes().get(182);
+    internal_static_roomWebApi_QuickCreateRoomRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_QuickCreateRoomRequest_descriptor,
+        new java.lang.String[] { "Barname", "Notice", "Val", "Labelid", });
+    internal_static_roomWebApi_QuickCreateRoomReply_descriptor =
+      getDescriptor().getMessageTypes().get(183);
+    internal_static_roomWebApi_QuickCreateRoomReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_QuickCreateRoomReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_QuickCreateRoomReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(184);
+    internal_static_roomWebApi_QuickCreateRoomReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_QuickCreateRoomReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_CreateBarBeforeReply_descriptor =
+      getDescriptor().getMessageTypes().get(185);
+    internal_static_roomWebApi_CreateBarBeforeReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_CreateBarBeforeReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", "Diamond", });
+    internal_static_roomWebApi_CreateBarBeforeReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(186);
+    internal_static_roomWebApi_CreateBarBeforeReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_CreateBarBeforeReplyData_descriptor,
+        new java.lang.String[] { "Id", "Maxnum", "Maxline", });
+    internal_static_roomWebApi_BarCreateBarCheckReply_descriptor =
+      getDescriptor().getMessageTypes().get(187);
+    internal_static_roomWebApi_BarCreateBarCheckReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarCreateBarCheckReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_PersonalBarReply_descriptor =
+      getDescriptor().getMessageTypes().get(188);
+    internal_static_roomWebApi_PersonalBarReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_PersonalBarReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_PersonalBarReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(189);
+    internal_static_roomWebApi_PersonalBarReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_PersonalBarReplyData_descriptor,
+        new java.lang.String[] { "BarId", "BarIdx", "BarName", "BarType", "BarLevel", "BarImage", "LiveState", "RoomServerIp", "OnlineNum", "Notice", "CountryId", "IsOfficial", "LabelName", "IsEncrypt", "SessionId", "ActivityTagNameEn", "ActivityTagNameAr", "MicType", "TenMicType", "ThemeSource", "IsTopicSuit", "ThemeId", "ClubRating", });
+    internal_static_roomWebApi_GetRoomThemeManagerAuthRequest_descriptor =
+      getDescriptor().getMessageTypes().get(190);
+    internal_static_roomWebApi_GetRoomThemeManagerAuthRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomThemeManagerAuthRequest_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetRoomPropGroupCenterListRequest_descriptor =
+      getDescriptor().getMessageTypes().get(191);
+    internal_static_roomWebApi_GetRoomPropGroupCenterListRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomPropGroupCenterListRequest_descriptor,
+        new java.lang.String[] { "RoomId", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomPropGroupCenterReply_descriptor =
+      getDescriptor().getMessageTypes().get(192);
+    internal_static_roomWebApi_RoomPropGroupCenterReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomPropGroupCenterReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomPropGroupCenterDataReply_descriptor =
+      getDescriptor().getMessageTypes().get(193);
+    internal_static_roomWebApi_RoomPropGroupCenterDataReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomPropGroupCenterDataReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomPropGroupCenterDataBannerReply_descriptor =
+      getDescriptor().getMessageTypes().get(194);
+    internal_static_roomWebApi_RoomPropGroupCenterDataBannerReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomPropGroupCenterDataBannerReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetRoomPropGroupCenterListReply_descriptor =
+      getDescriptor().getMessageTypes().get(195);
+    internal_static_roomWebApi_GetRoomPropGroupCenterListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomPropGroupCenterListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetRoomPropGroupCenterListReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(196);
+    internal_static_roomWebApi_GetRoomPropGroupCenterListReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomPropGroupCenterListReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetRoomPropGroupCenterListReplyDataChildren_descriptor =
+      getDescriptor().getMessageTypes().get(197);
+    internal_static_roomWebApi_GetRoomPropGroupCenterListReplyDataChildren_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomPropGroupCenterListReplyDataChildren_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_RoomInfoOfUserRequest_descriptor =
+      getDescriptor().getMessageTypes().get(198);
+    internal_static_roomWebApi_RoomInfoOfUserRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomInfoOfUserRequest_descriptor,
+        new java.lang.String[] { "Touserid", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomInfoOfUserReply_descriptor =
+      getDescriptor().getMessageTypes().get(199);
+    internal_static_roomWebApi_RoomInfoOfUserReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomInfoOfUserReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomInfoOfUserReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(200);
+    internal_static_roomWebApi_RoomInfoOfUserReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomInfoOfUserReplyData_descriptor,
+        new java.lang.String[] { "Idx", "Id", "BarImage", "BarLevel", "RoomName", "MemberNum", "Ip", });
+    internal_static_roomWebApi_SetRoomIndifferentByUserRequest_descriptor =
+      getDescriptor().getMessageTypes().get(201);
+    internal_static_roomWebApi_SetRoomIndifferentByUserRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SetRoomIndifferentByUserRequest_descriptor,
+        new java.lang.String[] { "BarId", "Type", "Val", "Labelid", });
+    internal_static_roomWebApi_SetRoomIndifferentByUserReply_descriptor =
+      getDescriptor().getMessageTypes().get(202);
+    internal_static_roomWebApi_SetRoomIndifferentByUserReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SetRoomIndifferentByUserReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetRoomIndifferentByUserRequest_descriptor =
+      getDescriptor().getMessageTypes().get(203);
+    internal_static_roomWebApi_GetRoomIndifferentByUserRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomIndifferentByUserRequest_descriptor,
+        new java.lang.String[] { "BarId", "Val", "Labelid", });
+    internal_static_roomWebApi_GetRoomIndifferentByUserReply_descriptor =
+      getDescriptor().getMessageTypes().get(204);
+    internal_static_roomWebApi_GetRoomIndifferentByUserReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomIndifferentByUserReply_descriptor,
+        new java.lang.String[] { "Code", "Data", "Message", });
+    internal_static_roomWebApi_BarInfoEditRequest_descriptor =
+      getDescriptor().getMessageTypes().get(205);
+    internal_static_roomWebApi_BarInfoEditRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarInfoEditRequest_descriptor,
+        new java.lang.String[] { "Barid", "Barname", "LangIds", "Notice", });
+    internal_static_roomWebApi_BarInfoEditReply_descriptor =
+      getDescriptor().getMessageTypes().get(206);
+    internal_static_roomWebApi_BarInfoEditReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarInfoEditReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetCreateRoomRewardReply_descriptor =
+      getDescriptor().getMessageTypes().get(207);
+    internal_static_roomWebApi_GetCreateRoomRewardReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetCreateRoomRewardReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetCreateRoomRewardReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(208);
+    internal_static_roomWebApi_GetCreateRoomRewardReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetCreateRoomRewardReplyData_descriptor,
+        new java.lang.String[] { "RewardGiftUrl", "RewardGiftCount", "FirstRewardImgUrl", "SecondRewardImgUrl", });
+    internal_static_roomWebApi_RoomNoticeDefRequest_descriptor =
+      getDescriptor().getMessageTypes().get(209);
+    internal_static_roomWebApi_RoomNoticeDefRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomNoticeDefRequest_descriptor,
+        new java.lang.String[] { "Val", "Labelid", });
+    internal_static_roomWebApi_QiNiuUploadRly_descriptor =
+      getDescriptor().getMessageTypes().get(210);
+    internal_static_roomWebApi_QiNiuUploadRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_QiNiuUploadRly_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_RoomNoticeDefReply_descriptor =
+      getDescriptor().getMessageTypes().get(211);
+    internal_static_roomWebApi_RoomNoticeDefReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomNoticeDefReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomNoticeLongDefReply_descriptor =
+      getDescriptor().getMessageTypes().get(212);
+    internal_static_roomWebApi_RoomNoticeLongDefReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomNoticeLongDefReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetActivityNoticeCardReply_descriptor =
+      getDescriptor().getMessageTypes().get(213);
+    internal_static_roomWebApi_GetActivityNoticeCardReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetActivityNoticeCardReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_ActivityNoticePageReply_descriptor =
+      getDescriptor().getMessageTypes().get(214);
+    internal_static_roomWebApi_ActivityNoticePageReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ActivityNoticePageReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_ActivityNoticePageOutputRly_descriptor =
+      getDescriptor().getMessageTypes().get(215);
+    internal_static_roomWebApi_ActivityNoticePageOutputRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ActivityNoticePageOutputRly_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_ActivityNoticeBasicOutputRly_descriptor =
+      getDescriptor().getMessageTypes().get(216);
+    internal_static_roomWebApi_ActivityNoticeBasicOutputRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ActivityNoticeBasicOutputRly_descriptor,
+        new java.lang.String[] { "Fid", "FLanguage", "FRoomID", "FUserID", "FPosterUrl", "FEnTagName", "FArTagName", "FDesc", "FSubscribeNum", "FStartTime", "FEndTime", "IsSubscribed", "FRoomXID", "FRoomName", "LudoRoomServerIp", "ServerTime", "FPosterID", "FWidth", "FHeight", });
+    internal_static_roomWebApi_ActivityNoticeParticularsReply_descriptor =
+      getDescriptor().getMessageTypes().get(217);
+    internal_static_roomWebApi_ActivityNoticeParticularsReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ActivityNoticeParticularsReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_ActivityNoticeParticularsOutputRly_descriptor =
+      getDescriptor().getMessageTypes().get(218);
+    internal_static_roomWebApi_ActivityNoticeParticularsOutputRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ActivityNoticeParticularsOutputRly_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_UserMoleRly_descriptor =
+      getDescriptor().getMessageTypes().get(219);
+    internal_static_roomWebApi_UserMoleRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UserMoleRly_descriptor,
+        new java.lang.String[] { "FUserID", "FUserName", "FUserHeadImage", "FSex", "RoyalLevel", "Visibility", "FVipLevel", "FVip", "NameAnimation", "VipVisible", });
+    internal_static_roomWebApi_RoomNoticeParticularsRequest_descriptor =
+      getDescriptor().getMessageTypes().get(220);
+    internal_static_roomWebApi_RoomNoticeParticularsRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomNoticeParticularsRequest_descriptor,
+        new java.lang.String[] { "Factivityid", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomNoticePageDefRequest_descriptor =
+      getDescriptor().getMessageTypes().get(221);
+    internal_static_roomWebApi_RoomNoticePageDefRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomNoticePageDefRequest_descriptor,
+        new java.lang.String[] { "Roomid", "Pageindex", "Val", "Labelid", });
+    internal_static_roomWebApi_CreateActivityNoticeRequest_descriptor =
+      getDescriptor().getMessageTypes().get(222);
+    internal_static_roomWebApi_CreateActivityNoticeRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_CreateActivityNoticeRequest_descriptor,
+        new java.lang.String[] { "Roomid", "Starttime", "Posterid", "Tagid", "Msgtext", "Fhours", "Picurl", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomNoticeCountDefReply_descriptor =
+      getDescriptor().getMessageTypes().get(223);
+    internal_static_roomWebApi_RoomNoticeCountDefReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomNoticeCountDefReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomNoticeSubRequest_descriptor =
+      getDescriptor().getMessageTypes().get(224);
+    internal_static_roomWebApi_RoomNoticeSubRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomNoticeSubRequest_descriptor,
+        new java.lang.String[] { "Factivityid", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomNoticeBasicRequest_descriptor =
+      getDescriptor().getMessageTypes().get(225);
+    internal_static_roomWebApi_RoomNoticeBasicRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomNoticeBasicRequest_descriptor,
+        new java.lang.String[] { "Roomid", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomNoticeVerifyTextRequest_descriptor =
+      getDescriptor().getMessageTypes().get(226);
+    internal_static_roomWebApi_RoomNoticeVerifyTextRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomNoticeVerifyTextRequest_descriptor,
+        new java.lang.String[] { "Msgtext", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomNoticeVerifyPictureRequest_descriptor =
+      getDescriptor().getMessageTypes().get(227);
+    internal_static_roomWebApi_RoomNoticeVerifyPictureRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomNoticeVerifyPictureRequest_descriptor,
+        new java.lang.String[] { "Picurl", "Val", "Labelid", });
+    internal_static_roomWebApi_ActivityNoticeOptConfigReply_descriptor =
+      getDescriptor().getMessageTypes().get(228);
+    internal_static_roomWebApi_ActivityNoticeOptConfigReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ActivityNoticeOptConfigReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_ActivityBasicConfigRly_descriptor =
+      getDescriptor().getMessageTypes().get(229);
+    internal_static_roomWebApi_ActivityBasicConfigRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ActivityBasicConfigRly_descriptor,
+        new java.lang.String[] { "ActivityPosters", "ActivityNoticeTags", });
+    internal_static_roomWebApi_ActivityPosterOutputRly_descriptor =
+      getDescriptor().getMessageTypes().get(230);
+    internal_static_roomWebApi_ActivityPosterOutputRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ActivityPosterOutputRly_descriptor,
+        new java.lang.String[] { "FID", "FTitle", "FImageUrl", "FTagId", "ActivityNoticeTag", "FWidth", "FHeight", });
+    internal_static_roomWebApi_ActivityNoticeTagOutputRly_descriptor =
+      getDescriptor().getMessageTypes().get(231);
+    internal_static_roomWebApi_ActivityNoticeTagOutputRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ActivityNoticeTagOutputRly_descriptor,
+        new java.lang.String[] { "From", });
+    internal_static_roomWebApi_RankingListRequest_descriptor =
+      getDescriptor().getMessageTypes().get(232);
+    internal_static_roomWebApi_RankingListRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RankingListRequest_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_RankingList_descriptor =
+      getDescriptor().getMessageTypes().get(233);
+    internal_static_roomWebApi_RankingList_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RankingList_descriptor,
+        new java.lang.String[] { "Barlevel", "CountryId", "GoldNum", "HeadframeId", "Id", "Imageurl", "Level", "LudoSurfing", "MedalData", "NameAnimation", "Name", "Number", "Num", "Roomserverip", "RoyalLevel", "Sex", "VipVisible", "Vip", "Visibility", });
+    internal_static_roomWebApi_MedalData_descriptor =
+      getDescriptor().getMessageTypes().get(234);
+    internal_static_roomWebApi_MedalData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_MedalData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_RankingListReply_descriptor =
+      getDescriptor().getMessageTypes().get(235);
+    internal_static_roomWebApi_RankingListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RankingListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RankingListReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(236);
+    internal_static_roomWebApi_RankingListReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RankingListReplyData_descriptor,
+        new java.lang.String[] { "Pernumber", "Str", "Type", "Imageurl", "Roomid", "Barname", "Roomserverip", "Data", "CountryId", "GoldNum", "MedalData", "LastHourData", });
+    internal_static_roomWebApi_RankingDataRequest_descriptor =
+      getDescriptor().getMessageTypes().get(237);
+    internal_static_roomWebApi_RankingDataRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RankingDataRequest_descriptor,
+        new java.lang.String[] { "RoomID", "SType", "SCycle", "CycleStr", });
+    internal_static_roomWebApi_RankingDataReply_descriptor =
+      getDescriptor().getMessageTypes().get(238);
+    internal_static_roomWebApi_RankingDataReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RankingDataReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RankingDetailDataReply_descriptor =
+      getDescriptor().getMessageTypes().get(239);
+    internal_static_roomWebApi_RankingDetailDataReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RankingDetailDataReply_descriptor,
+        new java.lang.String[] { "Bottom", "Items", "LastHourItems", "RankingLen", });
+    internal_static_roomWebApi_RankingItemInfo_descriptor =
+      getDescriptor().getMessageTypes().get(240);
+    internal_static_roomWebApi_RankingItemInfo_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RankingItemInfo_descriptor,
+        new java.lang.String[] { "BarLevel", "CountryId", "GoldNum", "HeadframeId", "Id", "ImageUrl", "Level", "LudoSurfing", "MedalData", "MicType", "NameAnimation", "Name", "Number", "Num", "RoomServerip", "RoyalLevel", "Sex", "SubMicType", "ThemeId", "ThemeSource", "TopicSuit", "VipVisible", "Vip", "Visibility", });
+    internal_static_roomWebApi_TopRankReply_descriptor =
+      getDescriptor().getMessageTypes().get(241);
+    internal_static_roomWebApi_TopRankReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_TopRankReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_TopRankDetailReply_descriptor =
+      getDescriptor().getMessageTypes().get(242);
+    internal_static_roomWebApi_TopRankDetailReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_TopRankDetailReply_descriptor,
+        new java.lang.String[] { "FRankType", "Ranks", "LinkUrl", });
+    internal_static_roomWebApi_TopRankInfoReply_descriptor =
+      getDescriptor().getMessageTypes().get(243);
+    internal_static_roomWebApi_TopRankInfoReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_TopRankInfoReply_descriptor,
+        new java.lang.String[] { "FName", "FRank", "FUrl", });
+    internal_static_roomWebApi_GamePlayTabReply_descriptor =
+      getDescriptor().getMessageTypes().get(244);
+    internal_static_roomWebApi_GamePlayTabReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GamePlayTabReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GamePlayTabDetailReply_descriptor =
+      getDescriptor().getMessageTypes().get(245);
+    internal_static_roomWebApi_GamePlayTabDetailReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GamePlayTabDetailReply_descriptor,
+        new java.lang.String[] { "Version", "Data", });
+    internal_static_roomWebApi_GamePlayTabInfoReply_descriptor =
+      getDescriptor().getMessageTypes().get(246);
+    internal_static_roomWebApi_GamePlayTabInfoReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GamePlayTabInfoReply_descriptor,
+        new java.lang.String[] { "FGamePlay", "TabEnName", "TabArName", "Sort", });
+    internal_static_roomWebApi_GamePlayRoomListRequest_descriptor =
+      getDescriptor().getMessageTypes().get(247);
+    internal_static_roomWebApi_GamePlayRoomListRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GamePlayRoomListRequest_descriptor,
+        new java.lang.String[] { "Userid", "Region", "Countryid", "Pageindex", "GamePlayType", });
+    internal_static_roomWebApi_LastHourData_descriptor =
+      getDescriptor().getMessageTypes().get(248);
+    internal_static_roomWebApi_LastHourData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_LastHourData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_RankingTopAllReply_descriptor =
+      getDescriptor().getMessageTypes().get(249);
+    internal_static_roomWebApi_RankingTopAllReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RankingTopAllReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RankingTopAllReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(250);
+    internal_static_roomWebApi_RankingTopAllReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RankingTopAllReplyData_descriptor,
+        new java.lang.String[] { "DayPerSendData", "DayPerGetData", "DayBarSendData", "WeekPerSendData", "WeekPerGetData", "WeekBarSendData", "MonthPerSendData", "MonthPerGetData", "MonthBarSendData", });
+    internal_static_roomWebApi_InitConfigReply_descriptor =
+      getDescriptor().getMessageTypes().get(251);
+    internal_static_roomWebApi_InitConfigReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_InitConfigReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_InitConfigReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(252);
+    internal_static_roomWebApi_InitConfigReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_InitConfigReplyData_descriptor,
+        new java.lang.String[] { "HotRecmdLimit", "TopMessagePrice", "RefreshData", "MuteMonitInterval", "SuggestRoomHour", "JsonMicMode", "AiDenoiseIsOpen", "AiDenoiseIfCanSet", "PermitNoticeUserLevel", "MicPkModelLevel", "UpLoadType", "WaterFallWaitSecond", "WaterFallIsOpen", "IsAllOnMic", "RoomThemeRecommendInterval", "IsSupportBattleHost", "MuteAuditSwitch", "IsOpenPrivateGiftGiving", "SendRoomThemeMemberLevel", "SoundVersionSwitch", "H5BrowserSwitch", "NotRoomRecharge", "PunishThresholdData", "FeatureCode", "LockAllMicPrice", "BitRate", "RtcQualityReportDelay", "OptimizationCode", "RoomGameLevelConfigs", "RankCountLimitOptions", });
+    internal_static_roomWebApi_RoomGamePlayLevelConfig_descriptor =
+      getDescriptor().getMessageTypes().get(253);
+    internal_static_roomWebApi_RoomGamePlayLevelConfig_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomGamePlayLevelConfig_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_MessagePunishThreshold_descriptor =
+      getDescriptor().getMessageTypes().get(254);
+    internal_static_roomWebApi_MessagePunishThreshold_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_MessagePunishThreshold_descriptor,
+        new java.lang.String[] { "MessageCount", "TimeWindow", });
+    internal_static_roomWebApi_RefreshCdReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(255);
+    internal_static_roomWebApi_RefreshCdReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RefreshCdReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetPropSfxListReply_descriptor =
+      getDescriptor().getMessageTypes().get(256);
+    internal_static_roomWebApi_GetPropSfxListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetPropSfxListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetPropSfxListReplyItem_descriptor =
+      getDescriptor().getMessageTypes().get(257);
+    internal_static_roomWebApi_GetPropSfxListReplyItem_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetPropSfxListReplyItem_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetPropSfxListReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(258);
+    internal_static_roomWebApi_GetPropSfxListReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetPropSfxListReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetPropSfxListReplyData1_descriptor =
+      getDescriptor().getMessageTypes().get(259);
+    internal_static_roomWebApi_GetPropSfxListReplyData1_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetPropSfxListReplyData1_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetHatsListReply_descriptor =
+      getDescriptor().getMessageTypes().get(260);
+    internal_static_roomWebApi_GetHatsListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetHatsListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetHatsListReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(261);
+    internal_static_roomWebApi_GetHatsListReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetHatsListReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_SkillCard_descriptor =
+      getDescriptor().getMessageTypes().get(262);
+    internal_static_roomWebApi_SkillCard_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SkillCard_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_MemberCenterDefRequest_descriptor =
+      getDescriptor().getMessageTypes().get(263);
+    internal_static_roomWebApi_MemberCenterDefRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_MemberCenterDefRequest_descriptor,
+        new java.lang.String[] { "Val", "Labelid", });
+    internal_static_roomWebApi_MemberCenterRoomDefRequest_descriptor =
+      getDescriptor().getMessageTypes().get(264);
+    internal_static_roomWebApi_MemberCenterRoomDefRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_MemberCenterRoomDefRequest_descriptor,
+        new java.lang.String[] { "BarId", "Val", "Labelid", });
+    internal_static_roomWebApi_MemberCenterRoomPageDefRequest_descriptor =
+      getDescriptor().getMessageTypes().get(265);
+    internal_static_roomWebApi_MemberCenterRoomPageDefRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_MemberCenterRoomPageDefRequest_descriptor,
+        new java.lang.String[] { "BarId", "PageIndex", "PageSize", "Val", "Labelid", });
+    internal_static_roomWebApi_MemberCenterDefReply_descriptor =
+      getDescriptor().getMessageTypes().get(266);
+    internal_static_roomWebApi_MemberCenterDefReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_MemberCenterDefReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_MemberCenterDefBoolReply_descriptor =
+      getDescriptor().getMessageTypes().get(267);
+    internal_static_roomWebApi_MemberCenterDefBoolReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_MemberCenterDefBoolReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_SetRoomMemberAutoCleanOperationRequest_descriptor =
+      getDescriptor().getMessageTypes().get(268);
+    internal_static_roomWebApi_SetRoomMemberAutoCleanOperationRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SetRoomMemberAutoCleanOperationRequest_descriptor,
+        new java.lang.String[] { "BarId", "OperationVal", "Val", "Labelid", });
+    internal_static_roomWebApi_GetRoomCirclePageListRequest_descriptor =
+      getDescriptor().getMessageTypes().get(269);
+    internal_static_roomWebApi_GetRoomCirclePageListRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomCirclePageListRequest_descriptor,
+        new java.lang.String[] { "BarId", "CircleType", "PageIndex", "PageSize", "Val", "Labelid", });
+    internal_static_roomWebApi_BatchDeleteRoomMemberRequest_descriptor =
+      getDescriptor().getMessageTypes().get(270);
+    internal_static_roomWebApi_BatchDeleteRoomMemberRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BatchDeleteRoomMemberRequest_descriptor,
+        new java.lang.String[] { "BarId", "UserIds", "Val", "Labelid", });
+    internal_static_roomWebApi_BatchDelRoomMemberUserPageListRequest_descriptor =
+      getDescriptor().getMessageTypes().get(271);
+    internal_static_roomWebApi_BatchDelRoomMemberUserPageListRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BatchDelRoomMemberUserPageListRequest_descriptor,
+        new java.lang.String[] { "BarId", "OrderBy", "PageIndex", "PageSize", "Val", "Labelid", });
+    internal_static_roomWebApi_EditRoomMemberTeamNameRequest_descriptor =
+      getDescriptor().getMessageTypes().get(272);
+    internal_static_roomWebApi_EditRoomMemberTeamNameRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_EditRoomMemberTeamNameRequest_descriptor,
+        new java.lang.String[] { "BarId", "Name", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomMemberWeeklyUserPageListRequest_descriptor =
+      getDescriptor().getMessageTypes().get(273);
+    internal_static_roomWebApi_RoomMemberWeeklyUserPageListRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomMemberWeeklyUserPageListRequest_descriptor,
+        new java.lang.String[] { "BarId", "IsLastWeek", "PageIndex", "PageSize", "Val", "Labelid", });
+    internal_static_roomWebApi_BarMemberPageListRequest_descriptor =
+      getDescriptor().getMessageTypes().get(274);
+    internal_static_roomWebApi_BarMemberPageListRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarMemberPageListRequest_descriptor,
+        new java.lang.String[] { "BarId", "PageIndex", "LastScore", "Val", "Labelid", });
+    internal_static_roomWebApi_SingleBarSearchRequest_descriptor =
+      getDescriptor().getMessageTypes().get(275);
+    internal_static_roomWebApi_SingleBarSearchRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SingleBarSearchRequest_descriptor,
+        new java.lang.String[] { "BarId", "SearchKey", });
+    internal_static_roomWebApi_RoomCirclePageDtoReply_descriptor =
+      getDescriptor().getMessageTypes().get(276);
+    internal_static_roomWebApi_RoomCirclePageDtoReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomCirclePageDtoReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_CircleInfoDtoRly_descriptor =
+      getDescriptor().getMessageTypes().get(277);
+    internal_static_roomWebApi_CircleInfoDtoRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_CircleInfoDtoRly_descriptor,
+        new java.lang.String[] { "RoomIdx", "RoomName", "RoomHeadImg", "Content", "Region", "IsTopdy", "CircleType", "CircleImg", "LikeNumber", "TransmitCount", "SendTime", });
+    internal_static_roomWebApi_BatchDelRoomMemberUserPageListReply_descriptor =
+      getDescriptor().getMessageTypes().get(278);
+    internal_static_roomWebApi_BatchDelRoomMemberUserPageListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BatchDelRoomMemberUserPageListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_BarMemberDtoRly_descriptor =
+      getDescriptor().getMessageTypes().get(279);
+    internal_static_roomWebApi_BarMemberDtoRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarMemberDtoRly_descriptor,
+        new java.lang.String[] { "FTimestamp", "Userid", "Positionid", "Nickname", "Userlevel", "Sex", "Headurl", "IsOfficial", "Vip", "Visibility", "RoyalLevel", "NameAnimation", "VipVisible", });
+    internal_static_roomWebApi_TeamWeeklyDetailReply_descriptor =
+      getDescriptor().getMessageTypes().get(280);
+    internal_static_roomWebApi_TeamWeeklyDetailReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_TeamWeeklyDetailReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_TeamWeeklyDetailDtoRly_descriptor =
+      getDescriptor().getMessageTypes().get(281);
+    internal_static_roomWebApi_TeamWeeklyDetailDtoRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_TeamWeeklyDetailDtoRly_descriptor,
+        new java.lang.String[] { "FNo", "RoomId", "RoomName", "BarImage", "FTotalScore", "RoomServerIP", "Idx", "MicType", "TenMicType", "ThemeId", "ThemeSource", "IsTopicSuit", });
+    internal_static_roomWebApi_TeamWeeklyChartDtoReply_descriptor =
+      getDescriptor().getMessageTypes().get(282);
+    internal_static_roomWebApi_TeamWeeklyChartDtoReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_TeamWeeklyChartDtoReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_TeamWeeklyChartDtoRly_descriptor =
+      getDescriptor().getMessageTypes().get(283);
+    internal_static_roomWebApi_TeamWeeklyChartDtoRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_TeamWeeklyChartDtoRly_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_RoomMemberTeamHostedHomePageReply_descriptor =
+      getDescriptor().getMessageTypes().get(284);
+    internal_static_roomWebApi_RoomMemberTeamHostedHomePageReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomMemberTeamHostedHomePageReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomHostedPageDtoRly_descriptor =
+      getDescriptor().getMessageTypes().get(285);
+    internal_static_roomWebApi_RoomHostedPageDtoRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomHostedPageDtoRly_descriptor,
+        new java.lang.String[] { "MemberCount", "FinishMemberCount", "YesterdayFinishMemberCount", "IsOpenChallenge", "ChallengeState", "FinishChallengeCount", "LastWeekFinishChallengeCount", "WeeklyClubRating", });
+    internal_static_roomWebApi_TeamGrownFinishDtoRly_descriptor =
+      getDescriptor().getMessageTypes().get(286);
+    internal_static_roomWebApi_TeamGrownFinishDtoRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_TeamGrownFinishDtoRly_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_WeeklyClubRatingDtoRly_descriptor =
+      getDescriptor().getMessageTypes().get(287);
+    internal_static_roomWebApi_WeeklyClubRatingDtoRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_WeeklyClubRatingDtoRly_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_RoomMemberTeamHomePageReply_descriptor =
+      getDescriptor().getMessageTypes().get(288);
+    internal_static_roomWebApi_RoomMemberTeamHomePageReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomMemberTeamHomePageReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomMemberTeamPageDtoRly_descriptor =
+      getDescriptor().getMessageTypes().get(289);
+    internal_static_roomWebApi_RoomMemberTeamPageDtoRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomMemberTeamPageDtoRly_descriptor,
+        new java.lang.String[] { "GrownTotalScore", "FLevel", "NeedScore", "DayTotalScore", "DayMaxScore", "DetailDtos", "IsOpenChallenge", "ChallengeModel", "IsShowFlame", "Accelerate", "ClubRating", "UserRoomLevelDisplayType", "DisplayScore", "DisplayIncrScore", });
+    internal_static_roomWebApi_TeamGrownDetailDtoRly_descriptor =
+      getDescriptor().getMessageTypes().get(290);
+    internal_static_roomWebApi_TeamGrownDetailDtoRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_TeamGrownDetailDtoRly_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_ChallengeModelRly_descriptor =
+      getDescriptor().getMessageTypes().get(291);
+    internal_static_roomWebApi_ChallengeModelRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ChallengeModelRly_descriptor,
+        new java.lang.String[] { "ChallengeState", "CountDown", "TaskName", "TaskImgUrl", "ProgressValue", "LevelDto", });
+    internal_static_roomWebApi_ChallengeModelDetailRly_descriptor =
+      getDescriptor().getMessageTypes().get(292);
+    internal_static_roomWebApi_ChallengeModelDetailRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ChallengeModelDetailRly_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_AccelerateRly_descriptor =
+      getDescriptor().getMessageTypes().get(293);
+    internal_static_roomWebApi_AccelerateRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_AccelerateRly_descriptor,
+        new java.lang.String[] { "From", });
+    internal_static_roomWebApi_CheckRoomMemberTeamIsCanEditReply_descriptor =
+      getDescriptor().getMessageTypes().get(294);
+    internal_static_roomWebApi_CheckRoomMemberTeamIsCanEditReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_CheckRoomMemberTeamIsCanEditReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_IsCanEditMessageRly_descriptor =
+      getDescriptor().getMessageTypes().get(295);
+    internal_static_roomWebApi_IsCanEditMessageRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_IsCanEditMessageRly_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_RoomMemberTeamUserListReply_descriptor =
+      getDescriptor().getMessageTypes().get(296);
+    internal_static_roomWebApi_RoomMemberTeamUserListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomMemberTeamUserListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_TeamGrownMemberChartDtoRly_descriptor =
+      getDescriptor().getMessageTypes().get(297);
+    internal_static_roomWebApi_TeamGrownMemberChartDtoRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_TeamGrownMemberChartDtoRly_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_TeamGrownMemberDtosRly_descriptor =
+      getDescriptor().getMessageTypes().get(298);
+    internal_static_roomWebApi_TeamGrownMemberDtosRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_TeamGrownMemberDtosRly_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_BarMemberPageListReply_descriptor =
+      getDescriptor().getMessageTypes().get(299);
+    internal_static_roomWebApi_BarMemberPageListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarMemberPageListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_BarMemberEntityRly_descriptor =
+      getDescriptor().getMessageTypes().get(300);
+    internal_static_roomWebApi_BarMemberEntityRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarMemberEntityRly_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_MemberEntityRly_descriptor =
+      getDescriptor().getMessageTypes().get(301);
+    internal_static_roomWebApi_MemberEntityRly_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_MemberEntityRly_descriptor,
+        new java.lang.String[] { "UserId", "PositionId", "NickName", "HeadUrl", "UserLevel", "Vip", "Sex", "IsOfficial", "Visibility", "RoyalLevel", "RowNumber", "LudoSurfing", "NameAnimation", "JoinedDays", "MemberLevel", "VipVisible", });
+    internal_static_roomWebApi_BarMemberSingleSearchReply_descriptor =
+      getDescriptor().getMessageTypes().get(302);
+    internal_static_roomWebApi_BarMemberSingleSearchReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BarMemberSingleSearchReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_SingleBarXIdSearchRequest_descriptor =
+      getDescriptor().getMessageTypes().get(303);
+    internal_static_roomWebApi_SingleBarXIdSearchRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SingleBarXIdSearchRequest_descriptor,
+        new java.lang.String[] { "BarId", "SearchKey", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomNoticeBoolDefReply_descriptor =
+      getDescriptor().getMessageTypes().get(304);
+    internal_static_roomWebApi_RoomNoticeBoolDefReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomNoticeBoolDefReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomNoticeLangDefReply_descriptor =
+      getDescriptor().getMessageTypes().get(305);
+    internal_static_roomWebApi_RoomNoticeLangDefReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomNoticeLangDefReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GradeLevelPropConfigReply_descriptor =
+      getDescriptor().getMessageTypes().get(306);
+    internal_static_roomWebApi_GradeLevelPropConfigReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GradeLevelPropConfigReply_descriptor,
+        new java.lang.String[] { "PropId", "Name", "ArbicName", "Price", "State", "ImageUrl", "PreviewSfxUrl", "Sort", "PropType", "Region", "V", "HintMsg", "LabelUrl", "IsCombo", "EnBannerId", "ArBannerId", "MicPreviewsfxUrl", "IconType", "GiftType", "EffectsType", "UnLockLevel", "ConfigType", "FGradeLevel", "FTriggerNum", "FThemeId", "FColorChange", });
+    internal_static_roomWebApi_MineLorDomainRequest_descriptor =
+      getDescriptor().getMessageTypes().get(307);
+    internal_static_roomWebApi_MineLorDomainRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_MineLorDomainRequest_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_MineLorDomainReply_descriptor =
+      getDescriptor().getMessageTypes().get(308);
+    internal_static_roomWebApi_MineLorDomainReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_MineLorDomainReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_MicWaveRequest_descriptor =
+      getDescriptor().getMessageTypes().get(309);
+    internal_static_roomWebApi_MicWaveRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_MicWaveRequest_descriptor,
+        new java.lang.String[] { "Type", "EffectType", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomCenterDefBoolReply_descriptor =
+      getDescriptor().getMessageTypes().get(310);
+    internal_static_roomWebApi_RoomCenterDefBoolReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomCenterDefBoolReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_ExtensionRequest_descriptor =
+      getDescriptor().getMessageTypes().get(311);
+    internal_static_roomWebApi_ExtensionRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ExtensionRequest_descriptor,
+        new java.lang.String[] { "Value", "ExtensionType", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomCenterDefRequest_descriptor =
+      getDescriptor().getMessageTypes().get(312);
+    internal_static_roomWebApi_RoomCenterDefRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomCenterDefRequest_descriptor,
+        new java.lang.String[] { "EffectType", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomCenterIntDefReply_descriptor =
+      getDescriptor().getMessageTypes().get(313);
+    internal_static_roomWebApi_RoomCenterIntDefReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomCenterIntDefReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomActHRequest_descriptor =
+      getDescriptor().getMessageTypes().get(314);
+    internal_static_roomWebApi_RoomActHRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomActHRequest_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_RoomActHReply_descriptor =
+      getDescriptor().getMessageTypes().get(315);
+    internal_static_roomWebApi_RoomActHReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomActHReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomActDefReply_descriptor =
+      getDescriptor().getMessageTypes().get(316);
+    internal_static_roomWebApi_RoomActDefReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomActDefReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomActDefBoolReply_descriptor =
+      getDescriptor().getMessageTypes().get(317);
+    internal_static_roomWebApi_RoomActDefBoolReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomActDefBoolReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomActSubRequest_descriptor =
+      getDescriptor().getMessageTypes().get(318);
+    internal_static_roomWebApi_RoomActSubRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomActSubRequest_descriptor,
+        new java.lang.String[] { "Id", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomActBarIdRequest_descriptor =
+      getDescriptor().getMessageTypes().get(319);
+    internal_static_roomWebApi_RoomActBarIdRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomActBarIdRequest_descriptor,
+        new java.lang.String[] { "BarId", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomActMsgReply_descriptor =
+      getDescriptor().getMessageTypes().get(320);
+    internal_static_roomWebApi_RoomActMsgReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomActMsgReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomActMsgDataReply_descriptor =
+      getDescriptor().getMessageTypes().get(321);
+    internal_static_roomWebApi_RoomActMsgDataReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomActMsgDataReply_descriptor,
+        new java.lang.String[] { "RoomIsCreateActivity", "IsNoticed", "FActivityID", "FEndTime", "FStartTime", "FTypeID", "FSubscribeNum", "FRoomId", "FTitle", "FImage", "FDesc", "FType", "FBarName", "CountryId", "BarImage", "BarIdx", "RoomServerIP", "FActivityStatus", "OwnerID", "IsSubscribe", });
+    internal_static_roomWebApi_RoomHallRequest_descriptor =
+      getDescriptor().getMessageTypes().get(322);
+    internal_static_roomWebApi_RoomHallRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomHallRequest_descriptor,
+        new java.lang.String[] { "Val", "Labelid", });
+    internal_static_roomWebApi_RoomHallReply_descriptor =
+      getDescriptor().getMessageTypes().get(323);
+    internal_static_roomWebApi_RoomHallReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomHallReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomHallSessionIdRequest_descriptor =
+      getDescriptor().getMessageTypes().get(324);
+    internal_static_roomWebApi_RoomHallSessionIdRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomHallSessionIdRequest_descriptor,
+        new java.lang.String[] { "SessionId", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomHallPointReply_descriptor =
+      getDescriptor().getMessageTypes().get(325);
+    internal_static_roomWebApi_RoomHallPointReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomHallPointReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomHallPointItemReply_descriptor =
+      getDescriptor().getMessageTypes().get(326);
+    internal_static_roomWebApi_RoomHallPointItemReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomHallPointItemReply_descriptor,
+        new java.lang.String[] { "Userid", "SessionId", "IsShowRedDot", "RegressActType", "RegressAct", });
+    internal_static_roomWebApi_RegressActivityReply_descriptor =
+      getDescriptor().getMessageTypes().get(327);
+    internal_static_roomWebApi_RegressActivityReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RegressActivityReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", "From", "Return", });
+    internal_static_roomWebApi_RoomHallRedPointDialogReply_descriptor =
+      getDescriptor().getMessageTypes().get(328);
+    internal_static_roomWebApi_RoomHallRedPointDialogReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomHallRedPointDialogReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomHallRedPointDialogItemReply_descriptor =
+      getDescriptor().getMessageTypes().get(329);
+    internal_static_roomWebApi_RoomHallRedPointDialogItemReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomHallRedPointDialogItemReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_HallUserFlyBackRoomReply_descriptor =
+      getDescriptor().getMessageTypes().get(330);
+    internal_static_roomWebApi_HallUserFlyBackRoomReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_HallUserFlyBackRoomReply_descriptor,
+        new java.lang.String[] { "BarId", "BarIdx", "BarName", "BarLevel", "RoomServerIp", "SessionId", });
+    internal_static_roomWebApi_HallUserFlyBackReply_descriptor =
+      getDescriptor().getMessageTypes().get(331);
+    internal_static_roomWebApi_HallUserFlyBackReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_HallUserFlyBackReply_descriptor,
+        new java.lang.String[] { "PropId", "PropName", "PropNum", "PropTimeLong", "TextMsg", "PropUrl", "Region", "TextTitle", });
+    internal_static_roomWebApi_RoomComRequest_descriptor =
+      getDescriptor().getMessageTypes().get(332);
+    internal_static_roomWebApi_RoomComRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComRequest_descriptor,
+        new java.lang.String[] { "Val", "Labelid", });
+    internal_static_roomWebApi_RoomComReply_descriptor =
+      getDescriptor().getMessageTypes().get(333);
+    internal_static_roomWebApi_RoomComReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomIdRequest_descriptor =
+      getDescriptor().getMessageTypes().get(334);
+    internal_static_roomWebApi_RoomIdRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomIdRequest_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_RoomComShortUrlRequest_descriptor =
+      getDescriptor().getMessageTypes().get(335);
+    internal_static_roomWebApi_RoomComShortUrlRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComShortUrlRequest_descriptor,
+        new java.lang.String[] { "EventId", "RoomId", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomComRoomMsgByShareUrlRequest_descriptor =
+      getDescriptor().getMessageTypes().get(336);
+    internal_static_roomWebApi_RoomComRoomMsgByShareUrlRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComRoomMsgByShareUrlRequest_descriptor,
+        new java.lang.String[] { "ShareCode", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomComDefBoolReply_descriptor =
+      getDescriptor().getMessageTypes().get(337);
+    internal_static_roomWebApi_RoomComDefBoolReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComDefBoolReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomComDefReply_descriptor =
+      getDescriptor().getMessageTypes().get(338);
+    internal_static_roomWebApi_RoomComDefReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComDefReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomComRoomMsgByShareUrlReply_descriptor =
+      getDescriptor().getMessageTypes().get(339);
+    internal_static_roomWebApi_RoomComRoomMsgByShareUrlReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComRoomMsgByShareUrlReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomComRoomMsgByShareUrlItemReply_descriptor =
+      getDescriptor().getMessageTypes().get(340);
+    internal_static_roomWebApi_RoomComRoomMsgByShareUrlItemReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComRoomMsgByShareUrlItemReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomHandleListReplyV2_descriptor =
+      getDescriptor().getMessageTypes().get(341);
+    internal_static_roomWebApi_RoomHandleListReplyV2_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomHandleListReplyV2_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_RoomListDetail_descriptor =
+      getDescriptor().getMessageTypes().get(342);
+    internal_static_roomWebApi_RoomListDetail_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomListDetail_descriptor,
+        new java.lang.String[] { "IsLast", "RoomList", });
+    internal_static_roomWebApi_RoomRecommendRequest_descriptor =
+      getDescriptor().getMessageTypes().get(343);
+    internal_static_roomWebApi_RoomRecommendRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomRecommendRequest_descriptor,
+        new java.lang.String[] { "RoomId", "OpType", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomRecommendRequest_OpType_descriptor =
+      internal_static_roomWebApi_RoomRecommendRequest_descriptor.getNestedTypes().get(0);
+    internal_static_roomWebApi_RoomRecommendRequest_OpType_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomRecommendRequest_OpType_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_RoomRecommendReply_descriptor =
+      getDescriptor().getMessageTypes().get(344);
+    internal_static_roomWebApi_RoomRecommendReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomRecommendReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomRecommendData_descriptor =
+      getDescriptor().getMessageTypes().get(345);
+    internal_static_roomWebApi_RoomRecommendData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomRecommendData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_MemberCenterUnJoinBarRequest_descriptor =
+      getDescriptor().getMessageTypes().get(346);
+    internal_static_roomWebApi_MemberCenterUnJoinBarRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_MemberCenterUnJoinBarRequest_descriptor,
+        new java.lang.String[] { "BarId", "Type", "Val", "Labelid", });
+    internal_static_roomWebApi_UserFollowedOrJoinReply_descriptor =
+      getDescriptor().getMessageTypes().get(347);
+    internal_static_roomWebApi_UserFollowedOrJoinReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UserFollowedOrJoinReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_UserFollowedOrJoinDataReply_descriptor =
+      getDescriptor().getMessageTypes().get(348);
+    internal_static_roomWebApi_UserFollowedOrJoinDataReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UserFollowedOrJoinDataReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomComInquireUserInRoomRequest_descriptor =
+      getDescriptor().getMessageTypes().get(349);
+    internal_static_roomWebApi_RoomComInquireUserInRoomRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComInquireUserInRoomRequest_descriptor,
+        new java.lang.String[] { "FriendUid", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomComInquireUserInRoomReply_descriptor =
+      getDescriptor().getMessageTypes().get(350);
+    internal_static_roomWebApi_RoomComInquireUserInRoomReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComInquireUserInRoomReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomComInquireUserInRoomDataReply_descriptor =
+      getDescriptor().getMessageTypes().get(351);
+    internal_static_roomWebApi_RoomComInquireUserInRoomDataReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComInquireUserInRoomDataReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_PicQiniuUpTokenRequest_descriptor =
+      getDescriptor().getMessageTypes().get(352);
+    internal_static_roomWebApi_PicQiniuUpTokenRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_PicQiniuUpTokenRequest_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_PicQiniuUpTokenData_descriptor =
+      getDescriptor().getMessageTypes().get(353);
+    internal_static_roomWebApi_PicQiniuUpTokenData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_PicQiniuUpTokenData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_PicQiNiuRequest_descriptor =
+      getDescriptor().getMessageTypes().get(354);
+    internal_static_roomWebApi_PicQiNiuRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_PicQiNiuRequest_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_PicQiNiuReply_descriptor =
+      getDescriptor().getMessageTypes().get(355);
+    internal_static_roomWebApi_PicQiNiuReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_PicQiNiuReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RecommendCountryHeatReply_descriptor =
+      getDescriptor().getMessageTypes().get(356);
+    internal_static_roomWebApi_RecommendCountryHeatReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RecommendCountryHeatReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_CountryHotSortM_descriptor =
+      getDescriptor().getMessageTypes().get(357);
+    internal_static_roomWebApi_CountryHotSortM_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_CountryHotSortM_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_RoomComShareRequest_descriptor =
+      getDescriptor().getMessageTypes().get(358);
+    internal_static_roomWebApi_RoomComShareRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComShareRequest_descriptor,
+        new java.lang.String[] { "BarId", "Type", "IsFreePassRm", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomComPropSfxListReply_descriptor =
+      getDescriptor().getMessageTypes().get(359);
+    internal_static_roomWebApi_RoomComPropSfxListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComPropSfxListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomComPropSfxListDataReply_descriptor =
+      getDescriptor().getMessageTypes().get(360);
+    internal_static_roomWebApi_RoomComPropSfxListDataReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComPropSfxListDataReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomComDetailPropSfxReply_descriptor =
+      getDescriptor().getMessageTypes().get(361);
+    internal_static_roomWebApi_RoomComDetailPropSfxReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComDetailPropSfxReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomComDetailPropSfxStatusReply_descriptor =
+      getDescriptor().getMessageTypes().get(362);
+    internal_static_roomWebApi_RoomComDetailPropSfxStatusReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomComDetailPropSfxStatusReply_descriptor,
+        new java.lang.String[] { "IsLaunchDownload", "PropVersion", });
+    internal_static_roomWebApi_GetUserCountryCodeRequest_descriptor =
+      getDescriptor().getMessageTypes().get(363);
+    internal_static_roomWebApi_GetUserCountryCodeRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetUserCountryCodeRequest_descriptor,
+        new java.lang.String[] { "Val", "Labelid", });
+    internal_static_roomWebApi_GetUserCountryCodeReply_descriptor =
+      getDescriptor().getMessageTypes().get(364);
+    internal_static_roomWebApi_GetUserCountryCodeReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetUserCountryCodeReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomServiceDefBarIdRequest_descriptor =
+      getDescriptor().getMessageTypes().get(365);
+    internal_static_roomWebApi_RoomServiceDefBarIdRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomServiceDefBarIdRequest_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_RoomServiceMgCardRedPointReply_descriptor =
+      getDescriptor().getMessageTypes().get(366);
+    internal_static_roomWebApi_RoomServiceMgCardRedPointReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomServiceMgCardRedPointReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomServiceMgCardRedPointDataReply_descriptor =
+      getDescriptor().getMessageTypes().get(367);
+    internal_static_roomWebApi_RoomServiceMgCardRedPointDataReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomServiceMgCardRedPointDataReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_TagPropConfigListReply_descriptor =
+      getDescriptor().getMessageTypes().get(368);
+    internal_static_roomWebApi_TagPropConfigListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_TagPropConfigListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_TagPropConfigDataReply_descriptor =
+      getDescriptor().getMessageTypes().get(369);
+    internal_static_roomWebApi_TagPropConfigDataReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_TagPropConfigDataReply_descriptor,
+        new java.lang.String[] { "ConfigType", "TagEnName", "TagArbName", "PropConfs", });
+    internal_static_roomWebApi_TagPropConfigListDetailReply_descriptor =
+      getDescriptor().getMessageTypes().get(370);
+    internal_static_roomWebApi_TagPropConfigListDetailReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_TagPropConfigListDetailReply_descriptor,
+        new java.lang.String[] { "PropId", "Name", "ArbicName", "Price", "State", "ImageUrl", "PreviewSfxUrl", "Sort", "PropType", "Region", "V", "HintMsg", "LabelUrl", "IsCombo", "EnBannerId", "ArBannerId", "MicPreviewsfxUrl", "IconType", "GiftType", "EffectsType", "UnLockLevel", "ConfigType", "GradeProps", "FThemeId", "FColorChange", "FExtType", "FExtId", "FHeadCount", });
+    internal_static_roomWebApi_NotAcquireThemeRequest_descriptor =
+      getDescriptor().getMessageTypes().get(371);
+    internal_static_roomWebApi_NotAcquireThemeRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_NotAcquireThemeRequest_descriptor,
+        new java.lang.String[] { "ShopLvType", "Val", "Labelid", });
+    internal_static_roomWebApi_NotAcquireThemeReply_descriptor =
+      getDescriptor().getMessageTypes().get(372);
+    internal_static_roomWebApi_NotAcquireThemeReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_NotAcquireThemeReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_NotAcquireThemeData_descriptor =
+      getDescriptor().getMessageTypes().get(373);
+    internal_static_roomWebApi_NotAcquireThemeData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_NotAcquireThemeData_descriptor,
+        new java.lang.String[] { "ClassificateName", "ClassificateId", "DataList", });
+    internal_static_roomWebApi_RoomThemeData_descriptor =
+      getDescriptor().getMessageTypes().get(374);
+    internal_static_roomWebApi_RoomThemeData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomThemeData_descriptor,
+        new java.lang.String[] { "ActiveId", "ActiveUrl", "ActivityDesc", "ActivityName", "CanBuy", "DiscountExpTimestamp", "GetShopTime", "GifUrl", "IsActivityShop", "IsTopicSuit", "LabelId", "LabelName", "LabelUrl", "LimitDays", "PicUrl", "RoyalDiscountExpTimestamp", "ShopData", "ShopLvTypeExtend", "ShopName", "TopicSuitUrl", "VideoUrl", });
+    internal_static_roomWebApi_shopPriceData_descriptor =
+      getDescriptor().getMessageTypes().get(375);
+    internal_static_roomWebApi_shopPriceData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_shopPriceData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetUserProfileCardListRequest_descriptor =
+      getDescriptor().getMessageTypes().get(376);
+    internal_static_roomWebApi_GetUserProfileCardListRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetUserProfileCardListRequest_descriptor,
+        new java.lang.String[] { "Val", "Labelid", });
+    internal_static_roomWebApi_GetNUserProfileCardListReply_descriptor =
+      getDescriptor().getMessageTypes().get(377);
+    internal_static_roomWebApi_GetNUserProfileCardListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetNUserProfileCardListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetNUserProfileCardListReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(378);
+    internal_static_roomWebApi_GetNUserProfileCardListReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetNUserProfileCardListReplyData_descriptor,
+        new java.lang.String[] { "AdditionalData", "Data", });
+    internal_static_roomWebApi_GetUserProfileCardListReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(379);
+    internal_static_roomWebApi_GetUserProfileCardListReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetUserProfileCardListReplyData_descriptor,
+        new java.lang.String[] { "ShopId", "ShopName", "Price", "PicUrl", "GifUrl", "TimeLong", "PromotionPrice", "CanBuy", "ShopType", "ShopTypeExtend", "Quality", "LabelId", "LabelName", "LabelUrl", "IsObtain", "State", "DiscountExpTimestamp", "LimitDays", "Description", "ActiveUrl", "RoyalDiscountExpTimestamp", "ActiveId", "ActivityCouponCanBeUsed", "ShopTabLabel", });
+    internal_static_roomWebApi_GetShopLabelConfigRequest_descriptor =
+      getDescriptor().getMessageTypes().get(380);
+    internal_static_roomWebApi_GetShopLabelConfigRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetShopLabelConfigRequest_descriptor,
+        new java.lang.String[] { "ShopType", "Val", "Labelid", });
+    internal_static_roomWebApi_GetShopLabelConfigReply_descriptor =
+      getDescriptor().getMessageTypes().get(381);
+    internal_static_roomWebApi_GetShopLabelConfigReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetShopLabelConfigReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetShopLabelConfigReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(382);
+    internal_static_roomWebApi_GetShopLabelConfigReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetShopLabelConfigReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_RoomDefIdRequest_descriptor =
+      getDescriptor().getMessageTypes().get(383);
+    internal_static_roomWebApi_RoomDefIdRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomDefIdRequest_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_RoomPermitTaskExpectReply_descriptor =
+      getDescriptor().getMessageTypes().get(384);
+    internal_static_roomWebApi_RoomPermitTaskExpectReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomPermitTaskExpectReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomPermitTaskExpectDataReply_descriptor =
+      getDescriptor().getMessageTypes().get(385);
+    internal_static_roomWebApi_RoomPermitTaskExpectDataReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomPermitTaskExpectDataReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomExtRequest_descriptor =
+      getDescriptor().getMessageTypes().get(386);
+    internal_static_roomWebApi_RoomExtRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomExtRequest_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_IntReply_descriptor =
+      getDescriptor().getMessageTypes().get(387);
+    internal_static_roomWebApi_IntReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_IntReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomSettingReply_descriptor =
+      getDescriptor().getMessageTypes().get(388);
+    internal_static_roomWebApi_RoomSettingReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomSettingReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomSettingRequest_descriptor =
+      getDescriptor().getMessageTypes().get(389);
+    internal_static_roomWebApi_RoomSettingRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomSettingRequest_descriptor,
+        new java.lang.String[] { "RoomId", "BarType", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomSettingDetailReply_descriptor =
+      getDescriptor().getMessageTypes().get(390);
+    internal_static_roomWebApi_RoomSettingDetailReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomSettingDetailReply_descriptor,
+        new java.lang.String[] { "RoomMemberAutoClean", "FMessageTracing", "Waterfall", "WelcomeMsg", "WelcomeMsgState", "WelcomeMsgNextEditableTime", });
+    internal_static_roomWebApi_RoomExtOptRequest_descriptor =
+      getDescriptor().getMessageTypes().get(391);
+    internal_static_roomWebApi_RoomExtOptRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomExtOptRequest_descriptor,
+        new java.lang.String[] { "RoomId", "ExtensionType", "Value", "Val", "Labelid", });
+    internal_static_roomWebApi_SetSupportRoomRequest_descriptor =
+      getDescriptor().getMessageTypes().get(392);
+    internal_static_roomWebApi_SetSupportRoomRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SetSupportRoomRequest_descriptor,
+        new java.lang.String[] { "UserId", "RoomIds", "OperateType", "Val", "Labelid", });
+    internal_static_roomWebApi_GetUserSupportRoomInfosRequest_descriptor =
+      getDescriptor().getMessageTypes().get(393);
+    internal_static_roomWebApi_GetUserSupportRoomInfosRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetUserSupportRoomInfosRequest_descriptor,
+        new java.lang.String[] { "UserId", "Val", "Labelid", });
+    internal_static_roomWebApi_GetUserSupportRoomInfoDeply_descriptor =
+      getDescriptor().getMessageTypes().get(394);
+    internal_static_roomWebApi_GetUserSupportRoomInfoDeply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetUserSupportRoomInfoDeply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetUserSupportRoomInfoData_descriptor =
+      getDescriptor().getMessageTypes().get(395);
+    internal_static_roomWebApi_GetUserSupportRoomInfoData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetUserSupportRoomInfoData_descriptor,
+        new java.lang.String[] { "RoomId", "RoomIdx", "RoomName", "RoomOnline", "RoomImage", "RoomLevel", });
+    internal_static_roomWebApi_UploadTokenRequest_descriptor =
+      getDescriptor().getMessageTypes().get(396);
+    internal_static_roomWebApi_UploadTokenRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UploadTokenRequest_descriptor,
+        new java.lang.String[] { "Type", "UserId", "ImageType", "Val", "Labelid", });
+    internal_static_roomWebApi_UploadTokenReply_descriptor =
+      getDescriptor().getMessageTypes().get(397);
+    internal_static_roomWebApi_UploadTokenReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UploadTokenReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_UploadTokenData_descriptor =
+      getDescriptor().getMessageTypes().get(398);
+    internal_static_roomWebApi_UploadTokenData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UploadTokenData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetBarRecentlyOnlineInfoRequest_descriptor =
+      getDescriptor().getMessageTypes().get(399);
+    internal_static_roomWebApi_GetBarRecentlyOnlineInfoRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetBarRecentlyOnlineInfoRequest_descriptor,
+        new java.lang.String[] { "PageIndex", "RoomIds", "Val", "Labelid", });
+    internal_static_roomWebApi_RecommendedPreviewListReply_descriptor =
+      getDescriptor().getMessageTypes().get(400);
+    internal_static_roomWebApi_RecommendedPreviewListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RecommendedPreviewListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RecommendedPreviewDetailListReply_descriptor =
+      getDescriptor().getMessageTypes().get(401);
+    internal_static_roomWebApi_RecommendedPreviewDetailListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RecommendedPreviewDetailListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetINRoomSpecialListRequest_descriptor =
+      getDescriptor().getMessageTypes().get(402);
+    internal_static_roomWebApi_GetINRoomSpecialListRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetINRoomSpecialListRequest_descriptor,
+        new java.lang.String[] { "Val", "Labelid", });
+    internal_static_roomWebApi_GetINRoomSpecialListReply_descriptor =
+      getDescriptor().getMessageTypes().get(403);
+    internal_static_roomWebApi_GetINRoomSpecialListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetINRoomSpecialListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetINRoomSpecialListReplyItem_descriptor =
+      getDescriptor().getMessageTypes().get(404);
+    internal_static_roomWebApi_GetINRoomSpecialListReplyItem_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetINRoomSpecialListReplyItem_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetINRoomSpecialListReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(405);
+    internal_static_roomWebApi_GetINRoomSpecialListReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetINRoomSpecialListReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_BuyINRoomSpecialByUserIdRequest_descriptor =
+      getDescriptor().getMessageTypes().get(406);
+    internal_static_roomWebApi_BuyINRoomSpecialByUserIdRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BuyINRoomSpecialByUserIdRequest_descriptor,
+        new java.lang.String[] { "ShopId", "UseDiscount", "UseRoyalDiscount", "CouponId", });
+    internal_static_roomWebApi_BuyINRoomSpecialByUserIdReply_descriptor =
+      getDescriptor().getMessageTypes().get(407);
+    internal_static_roomWebApi_BuyINRoomSpecialByUserIdReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BuyINRoomSpecialByUserIdReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_BuyINRoomSpecialByUserIdReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(408);
+    internal_static_roomWebApi_BuyINRoomSpecialByUserIdReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BuyINRoomSpecialByUserIdReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_UsedINRoomSpecialByUserIdRequest_descriptor =
+      getDescriptor().getMessageTypes().get(409);
+    internal_static_roomWebApi_UsedINRoomSpecialByUserIdRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UsedINRoomSpecialByUserIdRequest_descriptor,
+        new java.lang.String[] { "ShopId", "Val", "Labelid", });
+    internal_static_roomWebApi_UsedINRoomSpecialByUserIdReply_descriptor =
+      getDescriptor().getMessageTypes().get(410);
+    internal_static_roomWebApi_UsedINRoomSpecialByUserIdReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UsedINRoomSpecialByUserIdReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomPlacementOptRequest_descriptor =
+      getDescriptor().getMessageTypes().get(411);
+    internal_static_roomWebApi_RoomPlacementOptRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomPlacementOptRequest_descriptor,
+        new java.lang.String[] { "BarId", "OptVal", "Val", "Labelid", });
+    internal_static_roomWebApi_EmptyCustomThemeRequest_descriptor =
+      getDescriptor().getMessageTypes().get(412);
+    internal_static_roomWebApi_EmptyCustomThemeRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_EmptyCustomThemeRequest_descriptor,
+        new java.lang.String[] { "Val", "Labelid", });
+    internal_static_roomWebApi_GetRoomCustomThemeListbyUserIdReply_descriptor =
+      getDescriptor().getMessageTypes().get(413);
+    internal_static_roomWebApi_GetRoomCustomThemeListbyUserIdReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomCustomThemeListbyUserIdReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetRoomCustomThemeListbyUserIdData_descriptor =
+      getDescriptor().getMessageTypes().get(414);
+    internal_static_roomWebApi_GetRoomCustomThemeListbyUserIdData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomCustomThemeListbyUserIdData_descriptor,
+        new java.lang.String[] { "ImgStatus", "IsUsed", "PicUrl", "ShopId", "TimeLong", });
+    internal_static_roomWebApi_CommonRoomCustomThemeShopIdRequest_descriptor =
+      getDescriptor().getMessageTypes().get(415);
+    internal_static_roomWebApi_CommonRoomCustomThemeShopIdRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_CommonRoomCustomThemeShopIdRequest_descriptor,
+        new java.lang.String[] { "ShopId", "Val", "Labelid", });
+    internal_static_roomWebApi_CommonRoomCustomThemeShopIdReply_descriptor =
+      getDescriptor().getMessageTypes().get(416);
+    internal_static_roomWebApi_CommonRoomCustomThemeShopIdReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_CommonRoomCustomThemeShopIdReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_UploadFinishHandleRequest_descriptor =
+      getDescriptor().getMessageTypes().get(417);
+    internal_static_roomWebApi_UploadFinishHandleRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UploadFinishHandleRequest_descriptor,
+        new java.lang.String[] { "Id", "UpType", "ImageUrl", "Val", "Labelid", });
+    internal_static_roomWebApi_InitShopConfigRequest_descriptor =
+      getDescriptor().getMessageTypes().get(418);
+    internal_static_roomWebApi_InitShopConfigRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_InitShopConfigRequest_descriptor,
+        new java.lang.String[] { "Version", "VersionTime", "Val", "Labelid", });
+    internal_static_roomWebApi_InitShopConfigReply_descriptor =
+      getDescriptor().getMessageTypes().get(419);
+    internal_static_roomWebApi_InitShopConfigReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_InitShopConfigReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_InitShopConfigReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(420);
+    internal_static_roomWebApi_InitShopConfigReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_InitShopConfigReplyData_descriptor,
+        new java.lang.String[] { "Version", "VersionTime", "VersionData", });
+    internal_static_roomWebApi_InitShopConfigReplyDataItem_descriptor =
+      getDescriptor().getMessageTypes().get(421);
+    internal_static_roomWebApi_InitShopConfigReplyDataItem_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_InitShopConfigReplyDataItem_descriptor,
+        new java.lang.String[] { "ShopId", "PicUrl", "GifUrl", "ShopLvType", "ShopLvTypeExtend", "ShopType", "VideoUrl", "IsMirror", "ArGIFUrl", "ArPicUrl", });
+    internal_static_roomWebApi_RoomGiftPageRequest_descriptor =
+      getDescriptor().getMessageTypes().get(422);
+    internal_static_roomWebApi_RoomGiftPageRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomGiftPageRequest_descriptor,
+        new java.lang.String[] { "BarId", "PageIndex", "PageSize", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomGiftListReply_descriptor =
+      getDescriptor().getMessageTypes().get(423);
+    internal_static_roomWebApi_RoomGiftListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomGiftListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomGiftListItemReply_descriptor =
+      getDescriptor().getMessageTypes().get(424);
+    internal_static_roomWebApi_RoomGiftListItemReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomGiftListItemReply_descriptor,
+        new java.lang.String[] { "Uid", "HeadImg", "NickName", "SendTimeDiffer", "SendNum", "RoyalLevel", "Type", "PropUrl", "PropId", "Visibility", "NameAnimation", });
+    internal_static_roomWebApi_GetRoomCustomThemeListbyRoomManagerRequest_descriptor =
+      getDescriptor().getMessageTypes().get(425);
+    internal_static_roomWebApi_GetRoomCustomThemeListbyRoomManagerRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomCustomThemeListbyRoomManagerRequest_descriptor,
+        new java.lang.String[] { "RoomId", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomInitConfigRequest_descriptor =
+      getDescriptor().getMessageTypes().get(426);
+    internal_static_roomWebApi_RoomInitConfigRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomInitConfigRequest_descriptor,
+        new java.lang.String[] { "Rid", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomInitConfigReply_descriptor =
+      getDescriptor().getMessageTypes().get(427);
+    internal_static_roomWebApi_RoomInitConfigReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomInitConfigReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GoInRoomGetCommonDetailReply_descriptor =
+      getDescriptor().getMessageTypes().get(428);
+    internal_static_roomWebApi_GoInRoomGetCommonDetailReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GoInRoomGetCommonDetailReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_PropTagHallStatusReply_descriptor =
+      getDescriptor().getMessageTypes().get(429);
+    internal_static_roomWebApi_PropTagHallStatusReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_PropTagHallStatusReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomBuryingPointRequest_descriptor =
+      getDescriptor().getMessageTypes().get(430);
+    internal_static_roomWebApi_RoomBuryingPointRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomBuryingPointRequest_descriptor,
+        new java.lang.String[] { "Message", "TopicType", "Val", "Labelid", });
+    internal_static_roomWebApi_RoomGiftDownLoadLogRequest_descriptor =
+      getDescriptor().getMessageTypes().get(431);
+    internal_static_roomWebApi_RoomGiftDownLoadLogRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomGiftDownLoadLogRequest_descriptor,
+        new java.lang.String[] { "Msginfo", "Val", "Labelid", });
+    internal_static_roomWebApi_SetRoomWelcomeMessageRequest_descriptor =
+      getDescriptor().getMessageTypes().get(432);
+    internal_static_roomWebApi_SetRoomWelcomeMessageRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SetRoomWelcomeMessageRequest_descriptor,
+        new java.lang.String[] { "WelcomeMsg", "Val", "Labelid", });
+    internal_static_roomWebApi_SetRoomWelcomeMessageReply_descriptor =
+      getDescriptor().getMessageTypes().get(433);
+    internal_static_roomWebApi_SetRoomWelcomeMessageReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SetRoomWelcomeMessageReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_SetRoomWelcomeMessageReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(434);
+    internal_static_roomWebApi_SetRoomWelcomeMessageReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SetRoomWelcomeMessageReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_InitRoomProductRedPpointReply_descriptor =
+      getDescriptor().getMessageTypes().get(435);
+    internal_static_roomWebApi_InitRoomProductRedPpointReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_InitRoomProductRedPpointReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_InitRoomProductRedPpointReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(436);
+    internal_static_roomWebApi_InitRoomProductRedPpointReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_InitRoomProductRedPpointReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_RoomSetupConfigReply_descriptor =
+      getDescriptor().getMessageTypes().get(437);
+    internal_static_roomWebApi_RoomSetupConfigReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomSetupConfigReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomSetupConfigDetailReply_descriptor =
+      getDescriptor().getMessageTypes().get(438);
+    internal_static_roomWebApi_RoomSetupConfigDetailReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomSetupConfigDetailReply_descriptor,
+        new java.lang.String[] { "IconResource", "GiftBoxResource", "ClubEntryEffect", "PelnoVelResource", "SponsorList", });
+    internal_static_roomWebApi_SponsorReply_descriptor =
+      getDescriptor().getMessageTypes().get(439);
+    internal_static_roomWebApi_SponsorReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SponsorReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", "HasIconResource", });
+    internal_static_roomWebApi_PelnoVelResourceReply_descriptor =
+      getDescriptor().getMessageTypes().get(440);
+    internal_static_roomWebApi_PelnoVelResourceReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_PelnoVelResourceReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", "HasIconResource", });
+    internal_static_roomWebApi_LikesIconResourceReply_descriptor =
+      getDescriptor().getMessageTypes().get(441);
+    internal_static_roomWebApi_LikesIconResourceReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_LikesIconResourceReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", "From", "HasIconResource", });
+    internal_static_roomWebApi_GetGivingRoomThemeListRequest_descriptor =
+      getDescriptor().getMessageTypes().get(442);
+    internal_static_roomWebApi_GetGivingRoomThemeListRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetGivingRoomThemeListRequest_descriptor,
+        new java.lang.String[] { "RoomId", "Val", "Labelid", });
+    internal_static_roomWebApi_GiftBoxResourceReply_descriptor =
+      getDescriptor().getMessageTypes().get(443);
+    internal_static_roomWebApi_GiftBoxResourceReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GiftBoxResourceReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", "BoxResourceId", "GifUrl", "LabelId", "FSort", "IconUrl", "From", "HasIconResource", });
+    internal_static_roomWebApi_GiftBoxConfResourceReply_descriptor =
+      getDescriptor().getMessageTypes().get(444);
+    internal_static_roomWebApi_GiftBoxConfResourceReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GiftBoxConfResourceReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_ClubEntrySpecialEffectReply_descriptor =
+      getDescriptor().getMessageTypes().get(445);
+    internal_static_roomWebApi_ClubEntrySpecialEffectReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ClubEntrySpecialEffectReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", "HasIconResource", });
+    internal_static_roomWebApi_RoomDelayStatusMsgReply_descriptor =
+      getDescriptor().getMessageTypes().get(446);
+    internal_static_roomWebApi_RoomDelayStatusMsgReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomDelayStatusMsgReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomDelayStatusMsgDetailReply_descriptor =
+      getDescriptor().getMessageTypes().get(447);
+    internal_static_roomWebApi_RoomDelayStatusMsgDetailReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomDelayStatusMsgDetailReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomMemberTaskBonusCardReply_descriptor =
+      getDescriptor().getMessageTypes().get(448);
+    internal_static_roomWebApi_RoomMemberTaskBonusCardReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomMemberTaskBonusCardReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetKnaspsackRoomPropsListByUserReply_descriptor =
+      getDescriptor().getMessageTypes().get(449);
+    internal_static_roomWebApi_GetKnaspsackRoomPropsListByUserReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetKnaspsackRoomPropsListByUserReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomPermitDefRequest_descriptor =
+      getDescriptor().getMessageTypes().get(450);
+    internal_static_roomWebApi_RoomPermitDefRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomPermitDefRequest_descriptor,
+        new java.lang.String[] { "Val", "Labelid", });
+    internal_static_roomWebApi_RoomPermitDefReply_descriptor =
+      getDescriptor().getMessageTypes().get(451);
+    internal_static_roomWebApi_RoomPermitDefReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomPermitDefReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomPassessReq_descriptor =
+      getDescriptor().getMessageTypes().get(452);
+    internal_static_roomWebApi_RoomPassessReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomPassessReq_descriptor,
+        new java.lang.String[] { "RoomId", "UserId", "TaskId", "ExpireTimestamp", });
+    internal_static_roomWebApi_RoomPassessReply_descriptor =
+      getDescriptor().getMessageTypes().get(453);
+    internal_static_roomWebApi_RoomPassessReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomPassessReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_PassessTaskList_descriptor =
+      getDescriptor().getMessageTypes().get(454);
+    internal_static_roomWebApi_PassessTaskList_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_PassessTaskList_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_PassessTask_descriptor =
+      getDescriptor().getMessageTypes().get(455);
+    internal_static_roomWebApi_PassessTask_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_PassessTask_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_UsedProfileCardByShopIdRequest_descriptor =
+      getDescriptor().getMessageTypes().get(456);
+    internal_static_roomWebApi_UsedProfileCardByShopIdRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UsedProfileCardByShopIdRequest_descriptor,
+        new java.lang.String[] { "ShopId", "Val", "Labelid", });
+    internal_static_roomWebApi_UsedProfileCardByShopIdReply_descriptor =
+      getDescriptor().getMessageTypes().get(457);
+    internal_static_roomWebApi_UsedProfileCardByShopIdReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UsedProfileCardByShopIdReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_UsedProfileCardByShopIdReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(458);
+    internal_static_roomWebApi_UsedProfileCardByShopIdReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UsedProfileCardByShopIdReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_BuyProfileCardByUserIdReply_descriptor =
+      getDescriptor().getMessageTypes().get(459);
+    internal_static_roomWebApi_BuyProfileCardByUserIdReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BuyProfileCardByUserIdReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_BuyProfileCardByUserIdReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(460);
+    internal_static_roomWebApi_BuyProfileCardByUserIdReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BuyProfileCardByUserIdReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_BuyProfileCardByUserIdRequest_descriptor =
+      getDescriptor().getMessageTypes().get(461);
+    internal_static_roomWebApi_BuyProfileCardByUserIdRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_BuyProfileCardByUserIdRequest_descriptor,
+        new java.lang.String[] { "ShopId", "UseDiscount", "UseRoyalDiscount", "CouponId", });
+    internal_static_roomWebApi_UseKnaspsackRoomPropsListByUserRequest_descriptor =
+      getDescriptor().getMessageTypes().get(462);
+    internal_static_roomWebApi_UseKnaspsackRoomPropsListByUserRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_UseKnaspsackRoomPropsListByUserRequest_descriptor,
+        new java.lang.String[] { "PropId", "RoomId", });
+    internal_static_roomWebApi_ShowRoomInternettrafficInfoReply_descriptor =
+      getDescriptor().getMessageTypes().get(463);
+    internal_static_roomWebApi_ShowRoomInternettrafficInfoReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ShowRoomInternettrafficInfoReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_ShowRoomInternettrafficInfoReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(464);
+    internal_static_roomWebApi_ShowRoomInternettrafficInfoReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ShowRoomInternettrafficInfoReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_MyRoomIncomeReply_descriptor =
+      getDescriptor().getMessageTypes().get(465);
+    internal_static_roomWebApi_MyRoomIncomeReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_MyRoomIncomeReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_MyRoomIncomeReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(466);
+    internal_static_roomWebApi_MyRoomIncomeReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_MyRoomIncomeReplyData_descriptor,
+        new java.lang.String[] { "Data", "AdditionalData", });
+    internal_static_roomWebApi_MyRoomIncomeReplyDataItem_descriptor =
+      getDescriptor().getMessageTypes().get(467);
+    internal_static_roomWebApi_MyRoomIncomeReplyDataItem_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_MyRoomIncomeReplyDataItem_descriptor,
+        new java.lang.String[] { "IncomeType", "IncomeRoomId", "IncomeAmount", "IncomeState", "GetTime", });
+    internal_static_roomWebApi_RoomGeneralSettingsRequest_descriptor =
+      getDescriptor().getMessageTypes().get(468);
+    internal_static_roomWebApi_RoomGeneralSettingsRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomGeneralSettingsRequest_descriptor,
+        new java.lang.String[] { "SettingType", "SettingValue", });
+    internal_static_roomWebApi_GetRoomGeneralSettingsRequest_descriptor =
+      getDescriptor().getMessageTypes().get(469);
+    internal_static_roomWebApi_GetRoomGeneralSettingsRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomGeneralSettingsRequest_descriptor,
+        new java.lang.String[] { "SettingType", "RoomId", "Val", "Labelid", });
+    internal_static_roomWebApi_GetRoomGeneralSettingsReply_descriptor =
+      getDescriptor().getMessageTypes().get(470);
+    internal_static_roomWebApi_GetRoomGeneralSettingsReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomGeneralSettingsReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetRoomGeneralSettingsReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(471);
+    internal_static_roomWebApi_GetRoomGeneralSettingsReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomGeneralSettingsReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_RoomGeneralSettingsInfo_descriptor =
+      getDescriptor().getMessageTypes().get(472);
+    internal_static_roomWebApi_RoomGeneralSettingsInfo_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomGeneralSettingsInfo_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetLinkwhitelistReply_descriptor =
+      getDescriptor().getMessageTypes().get(473);
+    internal_static_roomWebApi_GetLinkwhitelistReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetLinkwhitelistReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetLinkwhitelistReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(474);
+    internal_static_roomWebApi_GetLinkwhitelistReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetLinkwhitelistReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GeneralUseKnaspsackRoomPropsRequest_descriptor =
+      getDescriptor().getMessageTypes().get(475);
+    internal_static_roomWebApi_GeneralUseKnaspsackRoomPropsRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GeneralUseKnaspsackRoomPropsRequest_descriptor,
+        new java.lang.String[] { "PropId", "RoomId", "PropType", "Val", "Labelid", });
+    internal_static_roomWebApi_ClassDataReply_descriptor =
+      getDescriptor().getMessageTypes().get(476);
+    internal_static_roomWebApi_ClassDataReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ClassDataReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_ClassDataReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(477);
+    internal_static_roomWebApi_ClassDataReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ClassDataReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_ClassDataReplyDataSetTop_descriptor =
+      getDescriptor().getMessageTypes().get(478);
+    internal_static_roomWebApi_ClassDataReplyDataSetTop_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ClassDataReplyDataSetTop_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_RoomTopicSquareReply_descriptor =
+      getDescriptor().getMessageTypes().get(479);
+    internal_static_roomWebApi_RoomTopicSquareReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomTopicSquareReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomTopicSquareDetailReply_descriptor =
+      getDescriptor().getMessageTypes().get(480);
+    internal_static_roomWebApi_RoomTopicSquareDetailReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomTopicSquareDetailReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_ImagecSynchronizationDetectionRequest_descriptor =
+      getDescriptor().getMessageTypes().get(481);
+    internal_static_roomWebApi_ImagecSynchronizationDetectionRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ImagecSynchronizationDetectionRequest_descriptor,
+        new java.lang.String[] { "BusinessType", "ImageUrl", "Val", "Labelid", });
+    internal_static_roomWebApi_CountryRequest_descriptor =
+      getDescriptor().getMessageTypes().get(482);
+    internal_static_roomWebApi_CountryRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_CountryRequest_descriptor,
+        new java.lang.String[] { "Version", "Val", "Labelid", });
+    internal_static_roomWebApi_CountryReply_descriptor =
+      getDescriptor().getMessageTypes().get(483);
+    internal_static_roomWebApi_CountryReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_CountryReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_CountryDetailReply_descriptor =
+      getDescriptor().getMessageTypes().get(484);
+    internal_static_roomWebApi_CountryDetailReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_CountryDetailReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", "Version", });
+    internal_static_roomWebApi_CountryInfoReply_descriptor =
+      getDescriptor().getMessageTypes().get(485);
+    internal_static_roomWebApi_CountryInfoReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_CountryInfoReply_descriptor,
+        new java.lang.String[] { "BelongRegion", "CountryId", "CountryName", "HotIco", "Id", "Sort", });
+    internal_static_roomWebApi_RoomGiftDialogInitReply_descriptor =
+      getDescriptor().getMessageTypes().get(486);
+    internal_static_roomWebApi_RoomGiftDialogInitReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomGiftDialogInitReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_RoomGiftDialogInitDataReply_descriptor =
+      getDescriptor().getMessageTypes().get(487);
+    internal_static_roomWebApi_RoomGiftDialogInitDataReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomGiftDialogInitDataReply_descriptor,
+        new java.lang.String[] { "Tops", });
+    internal_static_roomWebApi_GiftExtendReply_descriptor =
+      getDescriptor().getMessageTypes().get(488);
+    internal_static_roomWebApi_GiftExtendReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GiftExtendReply_descriptor,
+        new java.lang.String[] { "GiftId", "Rankings", });
+    internal_static_roomWebApi_RankingReply_descriptor =
+      getDescriptor().getMessageTypes().get(489);
+    internal_static_roomWebApi_RankingReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RankingReply_descriptor,
+        new java.lang.String[] { "Avatar", "Ranking", "Userid", "Username", });
+    internal_static_roomWebApi_GetRoomKeyWordListRequest_descriptor =
+      getDescriptor().getMessageTypes().get(490);
+    internal_static_roomWebApi_GetRoomKeyWordListRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomKeyWordListRequest_descriptor,
+        new java.lang.String[] { "RoomId", "Val", "Labelid", });
+    internal_static_roomWebApi_GetRoomKeyWordListReply_descriptor =
+      getDescriptor().getMessageTypes().get(491);
+    internal_static_roomWebApi_GetRoomKeyWordListReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomKeyWordListReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetRoomKeyWordListReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(492);
+    internal_static_roomWebApi_GetRoomKeyWordListReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomKeyWordListReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_GetRoomKeyWordListReplyDataItem_descriptor =
+      getDescriptor().getMessageTypes().get(493);
+    internal_static_roomWebApi_GetRoomKeyWordListReplyDataItem_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetRoomKeyWordListReplyDataItem_descriptor,
+        new java.lang.String[] { "Id", "KeyWord", "IdentityType", "Idx", "UserName", "UserId", "List", });
+    internal_static_roomWebApi_RoomKeyWordRequest_descriptor =
+      getDescriptor().getMessageTypes().get(494);
+    internal_static_roomWebApi_RoomKeyWordRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomKeyWordRequest_descriptor,
+        new java.lang.String[] { "RoomId", "KeyWord", "Val", "Labelid", });
+    internal_static_roomWebApi_SetRoomKeyWordReply_descriptor =
+      getDescriptor().getMessageTypes().get(495);
+    internal_static_roomWebApi_SetRoomKeyWordReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SetRoomKeyWordReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_SetRoomKeyWordReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(496);
+    internal_static_roomWebApi_SetRoomKeyWordReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_SetRoomKeyWordReplyData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_DeleteRoomKeyWordRequest_descriptor =
+      getDescriptor().getMessageTypes().get(497);
+    internal_static_roomWebApi_DeleteRoomKeyWordRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_DeleteRoomKeyWordRequest_descriptor,
+        new java.lang.String[] { "RoomId", "Id", "Val", "Labelid", });
+    internal_static_roomWebApi_PrivateTagPropConfigsReply_descriptor =
+      getDescriptor().getMessageTypes().get(498);
+    internal_static_roomWebApi_PrivateTagPropConfigsReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_PrivateTagPropConfigsReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_PrivateTagPropConfReply_descriptor =
+      getDescriptor().getMessageTypes().get(499);
+    internal_static_roomWebApi_PrivateTagPropConfReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_PrivateTagPropConfReply_descriptor,
+        new java.lang.String[] { "ConfigType", "TagEnName", "TagArName", "PropConfs", });
+    internal_static_roomWebApi_PrivateTagPropConfDetailReply_descriptor =
+      getDescriptor().getMessageTypes().get(500);
+    internal_static_roomWebApi_PrivateTagPropConfDetailReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_PrivateTagPropConfDetailReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetGiftRedPacketListByUserReply_descriptor =
+      getDescriptor().getMessageTypes().get(501);
+    internal_static_roomWebApi_GetGiftRedPacketListByUserReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetGiftRedPacketListByUserReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", });
+    internal_static_roomWebApi_GetGiftRedPacketListByUserData_descriptor =
+      getDescriptor().getMessageTypes().get(502);
+    internal_static_roomWebApi_GetGiftRedPacketListByUserData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GetGiftRedPacketListByUserData_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_ExRedPacketInfo_descriptor =
+      getDescriptor().getMessageTypes().get(503);
+    internal_static_roomWebApi_ExRedPacketInfo_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ExRedPacketInfo_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_ExRedPacketGift_descriptor =
+      getDescriptor().getMessageTypes().get(504);
+    internal_static_roomWebApi_ExRedPacketGift_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_ExRedPacketGift_descriptor,
+        new java.lang.String[] { });
+    internal_static_roomWebApi_INRoomSpecialPriceData_descriptor =
+      getDescriptor().getMessageTypes().get(505);
+    internal_static_roomWebApi_INRoomSpecialPriceData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_INRoomSpecialPriceData_descriptor,
+        new java.lang.String[] { "Id", "Price", "TimeLong", "PromotionPrice", "LimitDays", });
+    internal_static_roomWebApi_PropConfigListReplyDataV2_descriptor =
+      getDescriptor().getMessageTypes().get(506);
+    internal_static_roomWebApi_PropConfigListReplyDataV2_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_PropConfigListReplyDataV2_descriptor,
+        new java.lang.String[] { "ArBannerId", "ArbicName", "ConfigType", "EffectsType", "EnBannerId", "FColorChange", "FThemeId", "GiftType", "GradeProps", "HintMsg", "IconType", "ImageUrl", "IsCombo", "LabelUrl", "MicPreviewsfxUrl", "Name", "PreviewSfxUrl", "Price", "PropId", "PropType", "Region", "Sort", "State", "TagArbName", "TagEnName", "UnLockLevel", "V", });
+    internal_static_roomWebApi_RoomMoreSettingReplyData_descriptor =
+      getDescriptor().getMessageTypes().get(507);
+    internal_static_roomWebApi_RoomMoreSettingReplyData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_RoomMoreSettingReplyData_descriptor,
+        new java.lang.String[] { "AssembleMembers", "PwdRoom", });
+    com.norrira.proto.Room.getDescriptor();
+    com.google.protobuf.WrappersProto.getDescriptor();
+  }
 }

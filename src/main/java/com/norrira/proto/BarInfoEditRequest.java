@@ -17,7 +17,7 @@ import com.google.protobuf.StringValue;
 import com.google.protobuf.StringValueOrBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -805,7 +805,7 @@ public final class BarInfoEditRequest extends GeneratedMessageV3 implements BarI
             // An owned mutable list is wrapped so callers cannot change the builder's state behind
             // it. Otherwise the list is already immutable.
             if ((this.bitField0_ & 1) != 0) {
-                return DesugarCollections.unmodifiableList(this.langIds_);
+                return Collections.unmodifiableList(this.langIds_);
             }
             return this.langIds_;
         }

@@ -13,7 +13,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -136,7 +136,7 @@ private static final long serialVersionUID = 0L;
       // This also runs when parsing fails, so even a partial message has a read-only list and a
       // built unknown-field set.
       if (mutable_levelDto) {
-        levelDto_ = DesugarCollections.unmodifiableList(levelDto_);
+        levelDto_ = Collections.unmodifiableList(levelDto_);
       }
       this.unknownFields = unknownFields.build();
       makeExtensionsImmutable();
@@ -680,7 +680,7 @@ private static final long serialVersionUID = 0L;
         // read-only list. Any later edit through the Builder copies it first, which means a built
         // message never changes afterwards.
         if (((bitField0_ & 0x00000001) != 0)) {
-          levelDto_ = DesugarCollections.unmodifiableList(levelDto_);
+          levelDto_ = Collections.unmodifiableList(levelDto_);
           bitField0_ = (bitField0_ & ~0x00000001);
         }
         result.levelDto_ = levelDto_;
@@ -1174,7 +1174,7 @@ private static final long serialVersionUID = 0L;
       if (levelDtoBuilder_ == null) {
         // This is a read-only view. Later edits through this Builder may or may not show through
         // it, depending on whether the list gets copied first.
-        return DesugarCollections.unmodifiableList(levelDto_);
+        return Collections.unmodifiableList(levelDto_);
       } else {
         return levelDtoBuilder_.getMessageList();
       }
@@ -1416,7 +1416,7 @@ private static final long serialVersionUID = 0L;
       if (levelDtoBuilder_ != null) {
         return levelDtoBuilder_.getMessageOrBuilderList();
       } else {
-        return DesugarCollections.unmodifiableList(levelDto_);
+        return Collections.unmodifiableList(levelDto_);
       }
     }
     /**

@@ -14,7 +14,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -189,7 +189,7 @@ public final class EmojiListFolderItem extends
             // list. The bit is set only if the list was allocated here; otherwise it is already
             // the immutable empty list.
             if (((mutable_bitField0_ & 0x00000001) != 0)) {
-                item_ = DesugarCollections.unmodifiableList(item_);
+                item_ = Collections.unmodifiableList(item_);
             }
             this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
@@ -991,7 +991,7 @@ public final class EmojiListFolderItem extends
             // first through ensureItemIsMutable, leaving the built message unchanged.
             if (itemBuilder_ == null) {
                 if (((bitField0_ & 0x00000001) != 0)) {
-                    item_ = DesugarCollections.unmodifiableList(item_);
+                    item_ = Collections.unmodifiableList(item_);
                     bitField0_ = (bitField0_ & ~0x00000001);
                 }
                 result.item_ = item_;
@@ -1303,7 +1303,7 @@ public final class EmojiListFolderItem extends
         public List<EmojiListItem> getItemList() {
             // The returned list cannot be used to change the builder.
             if (itemBuilder_ == null) {
-                return DesugarCollections.unmodifiableList(item_);
+                return Collections.unmodifiableList(item_);
             } else {
                 return itemBuilder_.getMessageList();
             }
@@ -1565,7 +1565,7 @@ public final class EmojiListFolderItem extends
             if (itemBuilder_ != null) {
                 return itemBuilder_.getMessageOrBuilderList();
             } else {
-                return DesugarCollections.unmodifiableList(item_);
+                return Collections.unmodifiableList(item_);
             }
         }
 

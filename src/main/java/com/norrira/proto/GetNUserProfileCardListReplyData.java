@@ -14,7 +14,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -104,7 +104,7 @@ public final class GetNUserProfileCardListReplyData extends GeneratedMessageV3 i
                     if (dataMutable) {
                         // Wrapped so that the list exposed through getDataList cannot be changed
                         // by callers.
-                        this.data_ = DesugarCollections.unmodifiableList(this.data_);
+                        this.data_ = Collections.unmodifiableList(this.data_);
                     }
                     this.unknownFields = unknownFields.build();
                     makeExtensionsImmutable();
@@ -112,7 +112,7 @@ public final class GetNUserProfileCardListReplyData extends GeneratedMessageV3 i
                 }
             }
             if (dataMutable) {
-                this.data_ = DesugarCollections.unmodifiableList(this.data_);
+                this.data_ = Collections.unmodifiableList(this.data_);
             }
             this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
@@ -408,7 +408,7 @@ public final class GetNUserProfileCardListReplyData extends GeneratedMessageV3 i
                 // builder then share one list, and the next builder edit copies it first instead
                 // of changing the message.
                 if ((this.bitField0_ & 1) != 0) {
-                    this.data_ = DesugarCollections.unmodifiableList(this.data_);
+                    this.data_ = Collections.unmodifiableList(this.data_);
                     this.bitField0_ &= -2;
                 }
                 result.data_ = this.data_;
@@ -560,7 +560,7 @@ public final class GetNUserProfileCardListReplyData extends GeneratedMessageV3 i
             RepeatedFieldBuilderV3<GetUserProfileCardListReplyData, GetUserProfileCardListReplyData.Builder, GetUserProfileCardListReplyDataOrBuilder> repeatedFieldBuilderV3 = this.dataBuilder_;
             if (repeatedFieldBuilderV3 == null) {
                 // A read-only view of the current list, not a copy.
-                return DesugarCollections.unmodifiableList(this.data_);
+                return Collections.unmodifiableList(this.data_);
             }
             return repeatedFieldBuilderV3.getMessageList();
         }
@@ -728,7 +728,7 @@ public final class GetNUserProfileCardListReplyData extends GeneratedMessageV3 i
             if (repeatedFieldBuilderV3 != null) {
                 return repeatedFieldBuilderV3.getMessageOrBuilderList();
             }
-            return DesugarCollections.unmodifiableList(this.data_);
+            return Collections.unmodifiableList(this.data_);
         }
 
         public GetUserProfileCardListReplyData.Builder addDataBuilder() {

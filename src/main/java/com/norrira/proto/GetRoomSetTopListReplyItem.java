@@ -13,7 +13,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.SingleFieldBuilderV3;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -239,11 +239,11 @@ public final class GetRoomSetTopListReplyItem extends GeneratedMessageV3 impleme
             // empty list.
             if ( ( ( mutable_bitField0_ & 0x00000001 ) != 0 ) ) 
               {
-                data_ = DesugarCollections.unmodifiableList( data_ );
+                data_ = Collections.unmodifiableList( data_ );
               }
             if ( ( ( mutable_bitField0_ & 0x00000002 ) != 0 ) ) 
               {
-                secondData_ = DesugarCollections.unmodifiableList( secondData_ );
+                secondData_ = Collections.unmodifiableList( secondData_ );
               }
             this.unknownFields = unknownFields.build( );
             makeExtensionsImmutable( );
@@ -440,7 +440,7 @@ public final class GetRoomSetTopListReplyItem extends GeneratedMessageV3 impleme
                     // ensureDataIsMutable instead of changing the message. Example: build() with 2
                     // elements, then addData, leaves the built message with 2 and the builder with
                     // 3.
-                    data_ = DesugarCollections.unmodifiableList( data_ );
+                    data_ = Collections.unmodifiableList( data_ );
                     bitField0_ = ( bitField0_ & ~ 0x00000001 );
                   }
                 result.data_ = data_;
@@ -452,7 +452,7 @@ public final class GetRoomSetTopListReplyItem extends GeneratedMessageV3 impleme
               {
                 if ( ( ( bitField0_ & 0x00000002 ) != 0 ) ) 
                   {
-                    secondData_ = DesugarCollections.unmodifiableList( secondData_ );
+                    secondData_ = Collections.unmodifiableList( secondData_ );
                     bitField0_ = ( bitField0_ & ~ 0x00000002 );
                   }
                 result.secondData_ = secondData_;
@@ -651,7 +651,7 @@ public final class GetRoomSetTopListReplyItem extends GeneratedMessageV3 impleme
               {
                 // A read-only wrapper over the current data_. Edits made in place show through it,
                 // but after an edit that copies the list it keeps showing the old contents.
-                return DesugarCollections.unmodifiableList( data_ );
+                return Collections.unmodifiableList( data_ );
               } else 
                 {
                   return dataBuilder_.getMessageList( );
@@ -849,7 +849,7 @@ public final class GetRoomSetTopListReplyItem extends GeneratedMessageV3 impleme
                 return dataBuilder_.getMessageOrBuilderList( );
               } else 
                 {
-                  return DesugarCollections.unmodifiableList( data_ );
+                  return Collections.unmodifiableList( data_ );
                 }
           }
 
@@ -1013,7 +1013,7 @@ public final class GetRoomSetTopListReplyItem extends GeneratedMessageV3 impleme
           {
             if ( secondDataBuilder_ == null ) 
               {
-                return DesugarCollections.unmodifiableList( secondData_ );
+                return Collections.unmodifiableList( secondData_ );
               } else 
                 {
                   return secondDataBuilder_.getMessageList( );
@@ -1203,7 +1203,7 @@ public final class GetRoomSetTopListReplyItem extends GeneratedMessageV3 impleme
                 return secondDataBuilder_.getMessageOrBuilderList( );
               } else 
                 {
-                  return DesugarCollections.unmodifiableList( secondData_ );
+                  return Collections.unmodifiableList( secondData_ );
                 }
           }
 

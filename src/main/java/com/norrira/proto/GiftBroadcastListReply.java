@@ -14,7 +14,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -114,7 +114,7 @@ public final class GiftBroadcastListReply extends GeneratedMessageV3 implements 
                     // attached to the exception then already has a read-only gifts list and its
                     // unknown fields.
                     if (giftsMutable) {
-                        this.gifts_ = DesugarCollections.unmodifiableList(this.gifts_);
+                        this.gifts_ = Collections.unmodifiableList(this.gifts_);
                     }
                     this.unknownFields = newBuilder.build();
                     makeExtensionsImmutable();
@@ -123,7 +123,7 @@ public final class GiftBroadcastListReply extends GeneratedMessageV3 implements 
             }
             // Freezes the list so callers of getGiftsList cannot change a parsed message.
             if (giftsMutable) {
-                this.gifts_ = DesugarCollections.unmodifiableList(this.gifts_);
+                this.gifts_ = Collections.unmodifiableList(this.gifts_);
             }
             this.unknownFields = newBuilder.build();
             makeExtensionsImmutable();
@@ -539,7 +539,7 @@ public final class GiftBroadcastListReply extends GeneratedMessageV3 implements 
             RepeatedFieldBuilderV3<GiftBroadcast, GiftBroadcast.Builder, GiftBroadcastOrBuilder> repeatedFieldBuilderV3 = this.giftsBuilder_;
             if (repeatedFieldBuilderV3 == null) {
                 if ((this.bitField0_ & 1) != 0) {
-                    this.gifts_ = DesugarCollections.unmodifiableList(this.gifts_);
+                    this.gifts_ = Collections.unmodifiableList(this.gifts_);
                     // Masking with -2 clears only the lowest bit, the gifts ownership flag.
                     this.bitField0_ &= -2;
                 }
@@ -641,7 +641,7 @@ public final class GiftBroadcastListReply extends GeneratedMessageV3 implements 
             RepeatedFieldBuilderV3<GiftBroadcast, GiftBroadcast.Builder, GiftBroadcastOrBuilder> repeatedFieldBuilderV3 = this.giftsBuilder_;
             // Without a field builder, the caller gets a read-only view of the builder's list, not
             // a copy.
-            return repeatedFieldBuilderV3 == null ? DesugarCollections.unmodifiableList(this.gifts_) : repeatedFieldBuilderV3.getMessageList();
+            return repeatedFieldBuilderV3 == null ? Collections.unmodifiableList(this.gifts_) : repeatedFieldBuilderV3.getMessageList();
         }
 
         @Override
@@ -653,7 +653,7 @@ public final class GiftBroadcastListReply extends GeneratedMessageV3 implements 
         @Override
         public List<? extends GiftBroadcastOrBuilder> getGiftsOrBuilderList() {
             RepeatedFieldBuilderV3<GiftBroadcast, GiftBroadcast.Builder, GiftBroadcastOrBuilder> repeatedFieldBuilderV3 = this.giftsBuilder_;
-            return repeatedFieldBuilderV3 != null ? repeatedFieldBuilderV3.getMessageOrBuilderList() : DesugarCollections.unmodifiableList(this.gifts_);
+            return repeatedFieldBuilderV3 != null ? repeatedFieldBuilderV3.getMessageOrBuilderList() : Collections.unmodifiableList(this.gifts_);
         }
 
         @Override

@@ -15,7 +15,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -339,7 +339,7 @@ public final class GiftScorerGameStatus extends GeneratedMessageV3 implements Gi
             // This runs on failure too, so the unfinished message attached to the exception
             // already holds a read-only list and its unknown fields.
             if (giftScoreListMutable) {
-                this.giftScoreList_ = DesugarCollections.unmodifiableList(this.giftScoreList_);
+                this.giftScoreList_ = Collections.unmodifiableList(this.giftScoreList_);
             }
             this.unknownFields = unknownFieldsBuilder.build();
             makeExtensionsImmutable();
@@ -430,7 +430,7 @@ public final class GiftScorerGameStatus extends GeneratedMessageV3 implements Gi
                 // cleared. The next edit on this builder then copies first instead of changing the
                 // message just returned.
                 if ((this.bitField0_ & 1) != 0) {
-                    this.giftScoreList_ = DesugarCollections.unmodifiableList(this.giftScoreList_);
+                    this.giftScoreList_ = Collections.unmodifiableList(this.giftScoreList_);
                     this.bitField0_ &= -2;
                 }
                 giftScorerGameStatus.giftScoreList_ = this.giftScoreList_;
@@ -599,7 +599,7 @@ public final class GiftScorerGameStatus extends GeneratedMessageV3 implements Gi
             if (repeatedFieldBuilderV3 == null) {
                 // The caller gets a read-only view. It shows later edits only until the next
                 // copy-on-write replaces the list.
-                return DesugarCollections.unmodifiableList(this.giftScoreList_);
+                return Collections.unmodifiableList(this.giftScoreList_);
             }
             return repeatedFieldBuilderV3.getMessageList();
         }
@@ -761,7 +761,7 @@ public final class GiftScorerGameStatus extends GeneratedMessageV3 implements Gi
             if (repeatedFieldBuilderV3 != null) {
                 return repeatedFieldBuilderV3.getMessageOrBuilderList();
             }
-            return DesugarCollections.unmodifiableList(this.giftScoreList_);
+            return Collections.unmodifiableList(this.giftScoreList_);
         }
 
         public GiftScorerUser.Builder addGiftScoreListBuilder() {

@@ -16,7 +16,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -315,15 +315,15 @@ public final class InitConfigReplyData extends GeneratedMessageV3 implements Ini
          // lists replaced during this parse have a bit set; the shared empty defaults are already
          // immutable.
          if ((mutable_bitField0_ & 1) != 0) {
-            this.refreshData_ = DesugarCollections.unmodifiableList(this.refreshData_);
+            this.refreshData_ = Collections.unmodifiableList(this.refreshData_);
          }
 
          if ((mutable_bitField0_ & 2) != 0) {
-            this.punishThresholdData_ = DesugarCollections.unmodifiableList(this.punishThresholdData_);
+            this.punishThresholdData_ = Collections.unmodifiableList(this.punishThresholdData_);
          }
 
          if ((mutable_bitField0_ & 4) != 0) {
-            this.roomGameLevelConfigs_ = DesugarCollections.unmodifiableList(this.roomGameLevelConfigs_);
+            this.roomGameLevelConfigs_ = Collections.unmodifiableList(this.roomGameLevelConfigs_);
          }
 
          if ((mutable_bitField0_ & 8) != 0) {
@@ -1340,7 +1340,7 @@ public final class InitConfigReplyData extends GeneratedMessageV3 implements Ini
          result.topMessagePrice_ = this.topMessagePrice_;
          if (this.refreshDataBuilder_ == null) {
             if ((this.bitField0_ & 1) != 0) {
-               this.refreshData_ = DesugarCollections.unmodifiableList(this.refreshData_);
+               this.refreshData_ = Collections.unmodifiableList(this.refreshData_);
                this.bitField0_ &= -2;
             }
 
@@ -1370,7 +1370,7 @@ public final class InitConfigReplyData extends GeneratedMessageV3 implements Ini
          result.notRoomRecharge_ = this.notRoomRecharge_;
          if (this.punishThresholdDataBuilder_ == null) {
             if ((this.bitField0_ & 2) != 0) {
-               this.punishThresholdData_ = DesugarCollections.unmodifiableList(this.punishThresholdData_);
+               this.punishThresholdData_ = Collections.unmodifiableList(this.punishThresholdData_);
                this.bitField0_ &= -3;
             }
 
@@ -1386,7 +1386,7 @@ public final class InitConfigReplyData extends GeneratedMessageV3 implements Ini
          result.optimizationCode_ = this.optimizationCode_;
          if (this.roomGameLevelConfigsBuilder_ == null) {
             if ((this.bitField0_ & 4) != 0) {
-               this.roomGameLevelConfigs_ = DesugarCollections.unmodifiableList(this.roomGameLevelConfigs_);
+               this.roomGameLevelConfigs_ = Collections.unmodifiableList(this.roomGameLevelConfigs_);
                this.bitField0_ &= -5;
             }
 
@@ -1738,7 +1738,7 @@ public final class InitConfigReplyData extends GeneratedMessageV3 implements Ini
        */
       public List<RefreshCdReplyData> getRefreshDataList() {
          if (this.refreshDataBuilder_ == null) {
-            return DesugarCollections.unmodifiableList(this.refreshData_);
+            return Collections.unmodifiableList(this.refreshData_);
          } else {
             return this.refreshDataBuilder_.getMessageList();
          }
@@ -1908,7 +1908,7 @@ public final class InitConfigReplyData extends GeneratedMessageV3 implements Ini
       }
 
       public List<? extends RefreshCdReplyDataOrBuilder> getRefreshDataOrBuilderList() {
-         return this.refreshDataBuilder_ != null ? this.refreshDataBuilder_.getMessageOrBuilderList() : DesugarCollections.unmodifiableList(this.refreshData_);
+         return this.refreshDataBuilder_ != null ? this.refreshDataBuilder_.getMessageOrBuilderList() : Collections.unmodifiableList(this.refreshData_);
       }
 
       public RefreshCdReplyData.Builder addRefreshDataBuilder() {
@@ -2299,7 +2299,7 @@ public final class InitConfigReplyData extends GeneratedMessageV3 implements Ini
 
       public List<MessagePunishThreshold> getPunishThresholdDataList() {
          if (this.punishThresholdDataBuilder_ == null) {
-            return DesugarCollections.unmodifiableList(this.punishThresholdData_);
+            return Collections.unmodifiableList(this.punishThresholdData_);
          } else {
             return this.punishThresholdDataBuilder_.getMessageList();
          }
@@ -2450,7 +2450,7 @@ public final class InitConfigReplyData extends GeneratedMessageV3 implements Ini
       }
 
       public List<? extends MessagePunishThresholdOrBuilder> getPunishThresholdDataOrBuilderList() {
-         return this.punishThresholdDataBuilder_ != null ? this.punishThresholdDataBuilder_.getMessageOrBuilderList() : DesugarCollections.unmodifiableList(this.punishThresholdData_);
+         return this.punishThresholdDataBuilder_ != null ? this.punishThresholdDataBuilder_.getMessageOrBuilderList() : Collections.unmodifiableList(this.punishThresholdData_);
       }
 
       public MessagePunishThreshold.Builder addPunishThresholdDataBuilder() {
@@ -2568,7 +2568,7 @@ public final class InitConfigReplyData extends GeneratedMessageV3 implements Ini
 
       public List<RoomGamePlayLevelConfig> getRoomGameLevelConfigsList() {
          if (this.roomGameLevelConfigsBuilder_ == null) {
-            return DesugarCollections.unmodifiableList(this.roomGameLevelConfigs_);
+            return Collections.unmodifiableList(this.roomGameLevelConfigs_);
          } else {
             return this.roomGameLevelConfigsBuilder_.getMessageList();
          }
@@ -2719,7 +2719,7 @@ public final class InitConfigReplyData extends GeneratedMessageV3 implements Ini
       }
 
       public List<? extends RoomGamePlayLevelConfigOrBuilder> getRoomGameLevelConfigsOrBuilderList() {
-         return this.roomGameLevelConfigsBuilder_ != null ? this.roomGameLevelConfigsBuilder_.getMessageOrBuilderList() : DesugarCollections.unmodifiableList(this.roomGameLevelConfigs_);
+         return this.roomGameLevelConfigsBuilder_ != null ? this.roomGameLevelConfigsBuilder_.getMessageOrBuilderList() : Collections.unmodifiableList(this.roomGameLevelConfigs_);
       }
 
       public RoomGamePlayLevelConfig.Builder addRoomGameLevelConfigsBuilder() {
@@ -2764,7 +2764,7 @@ public final class InitConfigReplyData extends GeneratedMessageV3 implements Ini
        * unowned list is already immutable and is returned as is.
        */
       public List<Integer> getRankCountLimitOptionsList() {
-         return (this.bitField0_ & 8) != 0 ? DesugarCollections.unmodifiableList(this.rankCountLimitOptions_) : this.rankCountLimitOptions_;
+         return (this.bitField0_ & 8) != 0 ? Collections.unmodifiableList(this.rankCountLimitOptions_) : this.rankCountLimitOptions_;
       }
 
       public int getRankCountLimitOptionsCount() {

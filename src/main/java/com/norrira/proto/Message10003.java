@@ -14,7 +14,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -111,7 +111,7 @@ public final class Message10003 extends GeneratedMessageV3 implements Message100
          // Runs on failure too, so even the unfinished message handed out above holds a read-only
          // users list and its unknown fields.
          if (this.users_ instanceof ArrayList) {
-            this.users_ = DesugarCollections.unmodifiableList(this.users_);
+            this.users_ = Collections.unmodifiableList(this.users_);
          }
 
          this.unknownFields = unknownFieldsBuilder.build();
@@ -536,7 +536,7 @@ public final class Message10003 extends GeneratedMessageV3 implements Message100
             // Freezes the owned list and gives it to the result, then clears the bit so the next
             // change through this builder copies the list instead of altering the built message.
             if ((this.bitField0_ & 1) != 0) {
-               this.users_ = DesugarCollections.unmodifiableList(this.users_);
+               this.users_ = Collections.unmodifiableList(this.users_);
                this.bitField0_ &= -2;
             }
 
@@ -638,7 +638,7 @@ public final class Message10003 extends GeneratedMessageV3 implements Message100
 
       public List<UserModel> getUsersList() {
          RepeatedFieldBuilderV3<UserModel, UserModel.Builder, UserModelOrBuilder> usersBuilder = this.usersBuilder_;
-         return usersBuilder == null ? DesugarCollections.unmodifiableList(this.users_) : usersBuilder.getMessageList();
+         return usersBuilder == null ? Collections.unmodifiableList(this.users_) : usersBuilder.getMessageList();
       }
 
       public UserModelOrBuilder getUsersOrBuilder(int index) {
@@ -651,7 +651,7 @@ public final class Message10003 extends GeneratedMessageV3 implements Message100
          if (usersBuilder != null) {
             return usersBuilder.getMessageOrBuilderList();
          }
-         return DesugarCollections.unmodifiableList(this.users_);
+         return Collections.unmodifiableList(this.users_);
       }
 
       public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {

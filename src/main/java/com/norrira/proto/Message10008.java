@@ -15,7 +15,7 @@ import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -312,7 +312,7 @@ public final class Message10008 extends
             // If no field 11 entry was read, it stays the shared empty list, which is already
             // immutable.
             if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
-                customGiftDetail_ = DesugarCollections.unmodifiableList(customGiftDetail_);
+                customGiftDetail_ = Collections.unmodifiableList(customGiftDetail_);
             }
             this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
@@ -1191,7 +1191,7 @@ public final class Message10008 extends
             // message ever seeing later edits.
             if (customGiftDetailBuilder_ == null) {
                 if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                    customGiftDetail_ = DesugarCollections.unmodifiableList(customGiftDetail_);
+                    customGiftDetail_ = Collections.unmodifiableList(customGiftDetail_);
                     bitField0_ = (bitField0_ & ~0x00000001);
                 }
                 result.customGiftDetail_ = customGiftDetail_;
@@ -1991,7 +1991,7 @@ public final class Message10008 extends
         @Override
         public List<CustomGiftInfo> getCustomGiftDetailList() {
             if (customGiftDetailBuilder_ == null) {
-                return DesugarCollections.unmodifiableList(customGiftDetail_);
+                return Collections.unmodifiableList(customGiftDetail_);
             } else {
                 return customGiftDetailBuilder_.getMessageList();
             }
@@ -2163,7 +2163,7 @@ public final class Message10008 extends
             if (customGiftDetailBuilder_ != null) {
                 return customGiftDetailBuilder_.getMessageOrBuilderList();
             } else {
-                return DesugarCollections.unmodifiableList(customGiftDetail_);
+                return Collections.unmodifiableList(customGiftDetail_);
             }
         }
 

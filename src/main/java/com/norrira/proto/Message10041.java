@@ -14,7 +14,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -822,7 +822,7 @@ public final class Message10041 extends GeneratedMessageV3 implements Message100
                 // While the builder owns the list, callers get a read-only view, so changes go
                 // through setType, addType and onChanged. When the builder does not own the list,
                 // the list is already immutable.
-                return DesugarCollections.unmodifiableList(this.type_);
+                return Collections.unmodifiableList(this.type_);
             }
             return this.type_;
         }

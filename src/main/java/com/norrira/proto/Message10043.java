@@ -14,7 +14,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -1569,7 +1569,7 @@ public final class Message10043 extends
             // onChanged; the view still tracks later builder edits. A shared list is already
             // frozen and is returned directly.
             return ((bitField0_ & 0x00000001) != 0) ?
-                    DesugarCollections.unmodifiableList(diceValues_) : diceValues_;
+                    Collections.unmodifiableList(diceValues_) : diceValues_;
         }
 
         /**

@@ -15,7 +15,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -172,7 +172,7 @@ public final class Message100991 extends GeneratedMessageV3 implements Message10
             // Runs on success and on failure. Even the partial message attached to a parse
             // exception therefore holds a read-only gift list and built unknown fields.
             if (giftInfoMutable) {
-                this.giftInfo_ = DesugarCollections.unmodifiableList(this.giftInfo_);
+                this.giftInfo_ = Collections.unmodifiableList(this.giftInfo_);
             }
             this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
@@ -681,7 +681,7 @@ public final class Message100991 extends GeneratedMessageV3 implements Message10
                 // builder then copies it first through ensureGiftInfoIsMutable, so the built
                 // message never changes after it is returned.
                 if ((this.bitField0_ & 1) != 0) {
-                    this.giftInfo_ = DesugarCollections.unmodifiableList(this.giftInfo_);
+                    this.giftInfo_ = Collections.unmodifiableList(this.giftInfo_);
                     this.bitField0_ &= -2;
                 }
                 result.giftInfo_ = this.giftInfo_;
@@ -1064,7 +1064,7 @@ public final class Message100991 extends GeneratedMessageV3 implements Message10
         public List<CustomGiftInfo> getGiftInfoList() {
             RepeatedFieldBuilderV3<CustomGiftInfo, CustomGiftInfo.Builder, CustomGiftInfoOrBuilder> repeatedFieldBuilderV3 = this.giftInfoBuilder_;
             if (repeatedFieldBuilderV3 == null) {
-                return DesugarCollections.unmodifiableList(this.giftInfo_);
+                return Collections.unmodifiableList(this.giftInfo_);
             }
             return repeatedFieldBuilderV3.getMessageList();
         }
@@ -1223,7 +1223,7 @@ public final class Message100991 extends GeneratedMessageV3 implements Message10
             if (repeatedFieldBuilderV3 != null) {
                 return repeatedFieldBuilderV3.getMessageOrBuilderList();
             }
-            return DesugarCollections.unmodifiableList(this.giftInfo_);
+            return Collections.unmodifiableList(this.giftInfo_);
         }
 
         public CustomGiftInfo.Builder addGiftInfoBuilder() {

@@ -14,7 +14,7 @@ import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -962,7 +962,7 @@ public final class Message10104 extends
         @Override
         public List<TalkGuessWord> getWordsList() {
             // The returned list is a read-only view; edits must go through the setters and adders.
-            return (this.wordsBuilder_ == null) ? DesugarCollections.unmodifiableList(this.words_) : this
+            return (this.wordsBuilder_ == null) ? Collections.unmodifiableList(this.words_) : this
                     .wordsBuilder_.getMessageList();
         }
 
@@ -1094,7 +1094,7 @@ public final class Message10104 extends
 
         @Override
         public List<? extends TalkGuessWordOrBuilder> getWordsOrBuilderList() {
-            return (this.wordsBuilder_ != null) ? this.wordsBuilder_.getMessageOrBuilderList() : DesugarCollections.unmodifiableList(this.words_);
+            return (this.wordsBuilder_ != null) ? this.wordsBuilder_.getMessageOrBuilderList() : Collections.unmodifiableList(this.words_);
         }
 
         /**
@@ -1142,7 +1142,7 @@ public final class Message10104 extends
 
         @Override
         public List<TalkGuessUser> getUsersList() {
-            return (this.usersBuilder_ == null) ? DesugarCollections.unmodifiableList(this.users_) : this
+            return (this.usersBuilder_ == null) ? Collections.unmodifiableList(this.users_) : this
                     .usersBuilder_.getMessageList();
         }
 
@@ -1274,7 +1274,7 @@ public final class Message10104 extends
 
         @Override
         public List<? extends TalkGuessUserOrBuilder> getUsersOrBuilderList() {
-            return (this.usersBuilder_ != null) ? this.usersBuilder_.getMessageOrBuilderList() : DesugarCollections.unmodifiableList(this.users_);
+            return (this.usersBuilder_ != null) ? this.usersBuilder_.getMessageOrBuilderList() : Collections.unmodifiableList(this.users_);
         }
 
         public TalkGuessUser.Builder addUsersBuilder() {
@@ -1584,7 +1584,7 @@ public final class Message10104 extends
         private void buildPartialRepeatedFields(Message10104 result) {
             if (this.wordsBuilder_ == null) {
                 if ((this.bitField0_ & 0x1) != 0) {
-                    this.words_ = DesugarCollections.unmodifiableList(this.words_);
+                    this.words_ = Collections.unmodifiableList(this.words_);
                     this.bitField0_ &= 0xFFFFFFFE;
                 }
                 // With the bit clear, the list is either the shared empty list or a read-only list
@@ -1596,7 +1596,7 @@ public final class Message10104 extends
             }
             if (this.usersBuilder_ == null) {
                 if ((this.bitField0_ & 0x2) != 0) {
-                    this.users_ = DesugarCollections.unmodifiableList(this.users_);
+                    this.users_ = Collections.unmodifiableList(this.users_);
                     this.bitField0_ &= 0xFFFFFFFD;
                 }
                 result.users_ = this.users_;
@@ -1925,9 +1925,9 @@ public final class Message10104 extends
             // This block runs even when parsing fails. The unfinished message attached to the
             // exception therefore also has read-only lists and a built unknown-field set.
             if ((originalList & 0x1) != 0)
-                this.words_ = DesugarCollections.unmodifiableList(this.words_);
+                this.words_ = Collections.unmodifiableList(this.words_);
             if ((originalList & 0x2) != 0)
-                this.users_ = DesugarCollections.unmodifiableList(this.users_);
+                this.users_ = Collections.unmodifiableList(this.users_);
             this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }

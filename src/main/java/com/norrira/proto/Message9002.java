@@ -18,7 +18,7 @@ import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -410,7 +410,7 @@ public final class Message9002 extends GeneratedMessageV3 implements Message9002
          }
 
          if ((mutable_bitField0_ & 2) != 0) {
-            this.voteres_ = DesugarCollections.unmodifiableList(this.voteres_);
+            this.voteres_ = Collections.unmodifiableList(this.voteres_);
          }
 
          if ((mutable_bitField0_ & 4) != 0) {
@@ -787,7 +787,7 @@ public final class Message9002 extends GeneratedMessageV3 implements Message9002
          result.voterstext_ = this.voterstext_;
          if (this.voteresBuilder_ == null) {
             if ((this.bitField0_ & 2) != 0) {
-               this.voteres_ = DesugarCollections.unmodifiableList(this.voteres_);
+               this.voteres_ = Collections.unmodifiableList(this.voteres_);
                this.bitField0_ &= -3;
             }
 
@@ -1203,7 +1203,7 @@ public final class Message9002 extends GeneratedMessageV3 implements Message9002
       }
 
       public List<Vote> getVoteresList() {
-         return this.voteresBuilder_ == null ? DesugarCollections.unmodifiableList(this.voteres_) : this.voteresBuilder_.getMessageList();
+         return this.voteresBuilder_ == null ? Collections.unmodifiableList(this.voteres_) : this.voteresBuilder_.getMessageList();
       }
 
       public int getVoteresCount() {
@@ -1350,7 +1350,7 @@ public final class Message9002 extends GeneratedMessageV3 implements Message9002
          if (this.voteresBuilder_ != null) {
             return this.voteresBuilder_.getMessageOrBuilderList();
          } else {
-            return DesugarCollections.unmodifiableList(this.voteres_);
+            return Collections.unmodifiableList(this.voteres_);
          }
       }
 
@@ -1395,7 +1395,7 @@ public final class Message9002 extends GeneratedMessageV3 implements Message9002
        * is already frozen or the empty default, so it is returned as is.
        */
       public List<Long> getParticipantsList() {
-         return (this.bitField0_ & 4) != 0 ? DesugarCollections.unmodifiableList(this.participants_) : this.participants_;
+         return (this.bitField0_ & 4) != 0 ? Collections.unmodifiableList(this.participants_) : this.participants_;
       }
 
       public int getParticipantsCount() {

@@ -12,7 +12,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -884,7 +884,7 @@ private static final long serialVersionUID = 0L;
       // An owned mutable list is returned as an unmodifiable view, so callers cannot change it
       // behind onChanged. An unowned list is returned as it is, since it is shared.
       return ((bitField0_ & 0x00000001) != 0) ?
-               DesugarCollections.unmodifiableList(userids_) : userids_;
+               Collections.unmodifiableList(userids_) : userids_;
     }
     /**
      * <code>repeated int64 userids = 3;</code>

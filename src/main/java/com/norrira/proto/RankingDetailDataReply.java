@@ -14,7 +14,7 @@ import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -154,11 +154,11 @@ public final class RankingDetailDataReply extends GeneratedMessageV3 implements 
             // fields are stored, so the unfinished message attached to the exception is just as
             // read-only as a fully parsed one.
             if ((mutable_bitField0_ & 1) != 0) {
-               this.items_ = DesugarCollections.unmodifiableList(this.items_);
+               this.items_ = Collections.unmodifiableList(this.items_);
             }
 
             if ((mutable_bitField0_ & 2) != 0) {
-               this.lastHourItems_ = DesugarCollections.unmodifiableList(this.lastHourItems_);
+               this.lastHourItems_ = Collections.unmodifiableList(this.lastHourItems_);
             }
 
             this.unknownFields = unknownFields.build();
@@ -574,7 +574,7 @@ public final class RankingDetailDataReply extends GeneratedMessageV3 implements 
                // read-only and bit 1 is cleared. The next edit to the builder then goes through
                // ensureItemsIsMutable, which copies the list first, so later builder changes never
                // show up in the message already returned.
-               this.items_ = DesugarCollections.unmodifiableList(this.items_);
+               this.items_ = Collections.unmodifiableList(this.items_);
                this.bitField0_ &= -2;
             }
 
@@ -587,7 +587,7 @@ public final class RankingDetailDataReply extends GeneratedMessageV3 implements 
             // Same hand-off as for items: the result shares this list, and clearing bit 2 makes
             // the builder copy it before its next change.
             if ((this.bitField0_ & 2) != 0) {
-               this.lastHourItems_ = DesugarCollections.unmodifiableList(this.lastHourItems_);
+               this.lastHourItems_ = Collections.unmodifiableList(this.lastHourItems_);
                this.bitField0_ &= -3;
             }
 
@@ -848,7 +848,7 @@ public final class RankingDetailDataReply extends GeneratedMessageV3 implements 
       public List<RankingItemInfo> getItemsList() {
          // Returns a read-only view, not a snapshot, so it can reflect later changes made through
          // this builder until a copy-on-write swaps the list.
-         return this.itemsBuilder_ == null ? DesugarCollections.unmodifiableList(this.items_) : this.itemsBuilder_.getMessageList();
+         return this.itemsBuilder_ == null ? Collections.unmodifiableList(this.items_) : this.itemsBuilder_.getMessageList();
       }
 
       public int getItemsCount() {
@@ -1002,7 +1002,7 @@ public final class RankingDetailDataReply extends GeneratedMessageV3 implements 
       }
 
       public List<? extends RankingItemInfoOrBuilder> getItemsOrBuilderList() {
-         return this.itemsBuilder_ != null ? this.itemsBuilder_.getMessageOrBuilderList() : DesugarCollections.unmodifiableList(this.items_);
+         return this.itemsBuilder_ != null ? this.itemsBuilder_.getMessageOrBuilderList() : Collections.unmodifiableList(this.items_);
       }
 
       public RankingItemInfo.Builder addItemsBuilder() {
@@ -1041,7 +1041,7 @@ public final class RankingDetailDataReply extends GeneratedMessageV3 implements 
       }
 
       public List<RankingItemInfo> getLastHourItemsList() {
-         return this.lastHourItemsBuilder_ == null ? DesugarCollections.unmodifiableList(this.lastHourItems_) : this.lastHourItemsBuilder_.getMessageList();
+         return this.lastHourItemsBuilder_ == null ? Collections.unmodifiableList(this.lastHourItems_) : this.lastHourItemsBuilder_.getMessageList();
       }
 
       public int getLastHourItemsCount() {
@@ -1181,7 +1181,7 @@ public final class RankingDetailDataReply extends GeneratedMessageV3 implements 
       }
 
       public List<? extends RankingItemInfoOrBuilder> getLastHourItemsOrBuilderList() {
-         return this.lastHourItemsBuilder_ != null ? this.lastHourItemsBuilder_.getMessageOrBuilderList() : DesugarCollections.unmodifiableList(this.lastHourItems_);
+         return this.lastHourItemsBuilder_ != null ? this.lastHourItemsBuilder_.getMessageOrBuilderList() : Collections.unmodifiableList(this.lastHourItems_);
       }
 
       public RankingItemInfo.Builder addLastHourItemsBuilder() {

@@ -15,7 +15,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -1180,7 +1180,7 @@ private static final long serialVersionUID = 0L;
             // it without going through the builder. A shared list is already immutable and is
             // returned as is.
             return ((bitField0_ & 0x00000001) != 0) ?
-                    DesugarCollections.unmodifiableList(aiteuserids_) : aiteuserids_;
+                    Collections.unmodifiableList(aiteuserids_) : aiteuserids_;
         }
         /**
          * @return The count of aiteuserids.
@@ -1513,7 +1513,7 @@ private static final long serialVersionUID = 0L;
         public List<Long>
         getReplymsgaiteuseridsList() {
             return ((bitField0_ & 0x00000002) != 0) ?
-                    DesugarCollections.unmodifiableList(replymsgaiteuserids_) : replymsgaiteuserids_;
+                    Collections.unmodifiableList(replymsgaiteuserids_) : replymsgaiteuserids_;
         }
         /**
          * @return The count of replymsgaiteuserids.

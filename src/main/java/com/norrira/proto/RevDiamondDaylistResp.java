@@ -14,7 +14,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -193,7 +193,7 @@ public final class RevDiamondDaylistResp extends GeneratedMessageV3 implements R
             // This runs on failure too, so even a partly parsed message carries an unmodifiable
             // list and a built unknown-field set.
             if (mutableDatausers) {
-               this.datausers_ = DesugarCollections.unmodifiableList(this.datausers_);
+               this.datausers_ = Collections.unmodifiableList(this.datausers_);
             }
 
             this.unknownFields = unknownFieldsBuilder.build();
@@ -804,11 +804,11 @@ public final class RevDiamondDaylistResp extends GeneratedMessageV3 implements R
       }
 
       public List<RankUserView> getDatausersList() {
-         return this.datausersBuilder_ == null ? DesugarCollections.unmodifiableList(this.datausers_) : this.datausersBuilder_.getMessageList();
+         return this.datausersBuilder_ == null ? Collections.unmodifiableList(this.datausers_) : this.datausersBuilder_.getMessageList();
       }
 
       public List<? extends RankUserViewOrBuilder> getDatausersOrBuilderList() {
-         return this.datausersBuilder_ != null ? this.datausersBuilder_.getMessageOrBuilderList() : DesugarCollections.unmodifiableList(this.datausers_);
+         return this.datausersBuilder_ != null ? this.datausersBuilder_.getMessageOrBuilderList() : Collections.unmodifiableList(this.datausers_);
       }
 
       public Builder clearCode() {
@@ -898,7 +898,7 @@ public final class RevDiamondDaylistResp extends GeneratedMessageV3 implements R
          result.sumamount_ = this.sumamount_;
          if (this.datausersBuilder_ == null) {
             if ((this.bitField0_ & 1) != 0) {
-               this.datausers_ = DesugarCollections.unmodifiableList(this.datausers_);
+               this.datausers_ = Collections.unmodifiableList(this.datausers_);
                this.bitField0_ &= -2;
             }
 

@@ -16,7 +16,7 @@ import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -373,11 +373,11 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
             // unknown fields are frozen. Even the partial message attached to an exception
             // therefore cannot be changed afterwards.
             if ((mutable_bitField0_ & 1) != 0) {
-               this.friendList_ = DesugarCollections.unmodifiableList(this.friendList_);
+               this.friendList_ = Collections.unmodifiableList(this.friendList_);
             }
 
             if ((mutable_bitField0_ & 2) != 0) {
-               this.medalData_ = DesugarCollections.unmodifiableList(this.medalData_);
+               this.medalData_ = Collections.unmodifiableList(this.medalData_);
             }
 
             this.unknownFields = unknownFields.build();
@@ -1714,7 +1714,7 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
                // The list is made unmodifiable and handed to the message, and the ownership bit is
                // cleared. The next edit on this builder therefore copies the list first, so the
                // built message never changes afterwards.
-               this.friendList_ = DesugarCollections.unmodifiableList(this.friendList_);
+               this.friendList_ = Collections.unmodifiableList(this.friendList_);
                this.bitField0_ &= -2;
             }
 
@@ -1733,7 +1733,7 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
          result.isCustomSetTop_ = this.isCustomSetTop_;
          if (this.medalDataBuilder_ == null) {
             if ((this.bitField0_ & 2) != 0) {
-               this.medalData_ = DesugarCollections.unmodifiableList(this.medalData_);
+               this.medalData_ = Collections.unmodifiableList(this.medalData_);
                this.bitField0_ &= -3;
             }
 
@@ -2869,7 +2869,7 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
        * Returns a read-only view; the list changes only through the builder's own methods.
        */
       public List<FriendInfo> getFriendListList() {
-         return this.friendListBuilder_ == null ? DesugarCollections.unmodifiableList(this.friendList_) : this.friendListBuilder_.getMessageList();
+         return this.friendListBuilder_ == null ? Collections.unmodifiableList(this.friendList_) : this.friendListBuilder_.getMessageList();
       }
 
       public int getFriendListCount() {
@@ -3027,7 +3027,7 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
       }
 
       public List<? extends FriendInfoOrBuilder> getFriendListOrBuilderList() {
-         return this.friendListBuilder_ != null ? this.friendListBuilder_.getMessageOrBuilderList() : DesugarCollections.unmodifiableList(this.friendList_);
+         return this.friendListBuilder_ != null ? this.friendListBuilder_.getMessageOrBuilderList() : Collections.unmodifiableList(this.friendList_);
       }
 
       /**
@@ -3250,7 +3250,7 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
       }
 
       public List<MedalData> getMedalDataList() {
-         return this.medalDataBuilder_ == null ? DesugarCollections.unmodifiableList(this.medalData_) : this.medalDataBuilder_.getMessageList();
+         return this.medalDataBuilder_ == null ? Collections.unmodifiableList(this.medalData_) : this.medalDataBuilder_.getMessageList();
       }
 
       public int getMedalDataCount() {
@@ -3393,7 +3393,7 @@ public final class RoomHandleListDetailReply extends GeneratedMessageV3 implemen
       }
 
       public List<? extends MedalDataOrBuilder> getMedalDataOrBuilderList() {
-         return this.medalDataBuilder_ != null ? this.medalDataBuilder_.getMessageOrBuilderList() : DesugarCollections.unmodifiableList(this.medalData_);
+         return this.medalDataBuilder_ != null ? this.medalDataBuilder_.getMessageOrBuilderList() : Collections.unmodifiableList(this.medalData_);
       }
 
       public MedalData.Builder addMedalDataBuilder() {

@@ -16,7 +16,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -362,7 +362,7 @@ public final class RoomListDetail extends GeneratedMessageV3 implements RoomList
             if (repeatedFieldBuilderV3 == null) {
                 // The read-only view stops callers from changing the builder's list behind the
                 // ownership bit.
-                return DesugarCollections.unmodifiableList(this.roomList_);
+                return Collections.unmodifiableList(this.roomList_);
             }
             return repeatedFieldBuilderV3.getMessageList();
         }
@@ -382,7 +382,7 @@ public final class RoomListDetail extends GeneratedMessageV3 implements RoomList
             if (repeatedFieldBuilderV3 != null) {
                 return repeatedFieldBuilderV3.getMessageOrBuilderList();
             }
-            return DesugarCollections.unmodifiableList(this.roomList_);
+            return Collections.unmodifiableList(this.roomList_);
         }
 
         @Override // com.google.protobuf.GeneratedMessageV3.Builder
@@ -431,7 +431,7 @@ public final class RoomListDetail extends GeneratedMessageV3 implements RoomList
                 // read-only and the ownership bit cleared, so a later builder edit copies it
                 // first. The message never sees such edits.
                 if ((i & 1) != 0) {
-                    this.roomList_ = DesugarCollections.unmodifiableList(this.roomList_);
+                    this.roomList_ = Collections.unmodifiableList(this.roomList_);
                     this.bitField0_ &= -2;
                 }
                 roomListDetail.roomList_ = this.roomList_;
@@ -737,7 +737,7 @@ public final class RoomListDetail extends GeneratedMessageV3 implements RoomList
                 // path does. The partial message attached to the exception is then in the same
                 // read-only shape as a finished one.
                 if (roomListMutable) {
-                    this.roomList_ = DesugarCollections.unmodifiableList(this.roomList_);
+                    this.roomList_ = Collections.unmodifiableList(this.roomList_);
                 }
                 this.unknownFields = newBuilder.build();
                 makeExtensionsImmutable();
@@ -745,7 +745,7 @@ public final class RoomListDetail extends GeneratedMessageV3 implements RoomList
             }
         }
         if (roomListMutable) {
-            this.roomList_ = DesugarCollections.unmodifiableList(this.roomList_);
+            this.roomList_ = Collections.unmodifiableList(this.roomList_);
         }
         this.unknownFields = newBuilder.build();
         makeExtensionsImmutable();

@@ -14,7 +14,7 @@ import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -164,13 +164,13 @@ public final class RoomSetupConfigDetailReply extends
             throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
         } finally {
             if ((mutable_bitField0_ & 0x00000001) != 0) {
-                clubEntryEffect_ = DesugarCollections.unmodifiableList(clubEntryEffect_);
+                clubEntryEffect_ = Collections.unmodifiableList(clubEntryEffect_);
             }
             if ((mutable_bitField0_ & 0x00000002) != 0) {
-                pelnoVelResource_ = DesugarCollections.unmodifiableList(pelnoVelResource_);
+                pelnoVelResource_ = Collections.unmodifiableList(pelnoVelResource_);
             }
             if ((mutable_bitField0_ & 0x00000004) != 0) {
-                sponsorList_ = DesugarCollections.unmodifiableList(sponsorList_);
+                sponsorList_ = Collections.unmodifiableList(sponsorList_);
             }
             this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
@@ -786,7 +786,7 @@ public final class RoomSetupConfigDetailReply extends
             // changing the built message.
             if (clubEntryEffectBuilder_ == null) {
                 if (((bitField0_ & 0x00000001) != 0)) {
-                    clubEntryEffect_ = DesugarCollections.unmodifiableList(clubEntryEffect_);
+                    clubEntryEffect_ = Collections.unmodifiableList(clubEntryEffect_);
                     bitField0_ = (bitField0_ & ~0x00000001);
                 }
                 result.clubEntryEffect_ = clubEntryEffect_;
@@ -795,7 +795,7 @@ public final class RoomSetupConfigDetailReply extends
             }
             if (pelnoVelResourceBuilder_ == null) {
                 if (((bitField0_ & 0x00000002) != 0)) {
-                    pelnoVelResource_ = DesugarCollections.unmodifiableList(pelnoVelResource_);
+                    pelnoVelResource_ = Collections.unmodifiableList(pelnoVelResource_);
                     bitField0_ = (bitField0_ & ~0x00000002);
                 }
                 result.pelnoVelResource_ = pelnoVelResource_;
@@ -804,7 +804,7 @@ public final class RoomSetupConfigDetailReply extends
             }
             if (sponsorListBuilder_ == null) {
                 if (((bitField0_ & 0x00000004) != 0)) {
-                    sponsorList_ = DesugarCollections.unmodifiableList(sponsorList_);
+                    sponsorList_ = Collections.unmodifiableList(sponsorList_);
                     bitField0_ = (bitField0_ & ~0x00000004);
                 }
                 result.sponsorList_ = sponsorList_;
@@ -1302,7 +1302,7 @@ public final class RoomSetupConfigDetailReply extends
             // Returns a read-only view. Changes must go through the add, set and remove methods so
             // the ownership bit stays correct.
             if (clubEntryEffectBuilder_ == null) {
-                return DesugarCollections.unmodifiableList(clubEntryEffect_);
+                return Collections.unmodifiableList(clubEntryEffect_);
             } else {
                 return clubEntryEffectBuilder_.getMessageList();
             }
@@ -1512,7 +1512,7 @@ public final class RoomSetupConfigDetailReply extends
             if (clubEntryEffectBuilder_ != null) {
                 return clubEntryEffectBuilder_.getMessageOrBuilderList();
             } else {
-                return DesugarCollections.unmodifiableList(clubEntryEffect_);
+                return Collections.unmodifiableList(clubEntryEffect_);
             }
         }
 
@@ -1581,7 +1581,7 @@ public final class RoomSetupConfigDetailReply extends
          */
         public List<PelnoVelResourceReply> getPelnoVelResourceList() {
             if (pelnoVelResourceBuilder_ == null) {
-                return DesugarCollections.unmodifiableList(pelnoVelResource_);
+                return Collections.unmodifiableList(pelnoVelResource_);
             } else {
                 return pelnoVelResourceBuilder_.getMessageList();
             }
@@ -1783,7 +1783,7 @@ public final class RoomSetupConfigDetailReply extends
             if (pelnoVelResourceBuilder_ != null) {
                 return pelnoVelResourceBuilder_.getMessageOrBuilderList();
             } else {
-                return DesugarCollections.unmodifiableList(pelnoVelResource_);
+                return Collections.unmodifiableList(pelnoVelResource_);
             }
         }
 
@@ -1845,7 +1845,7 @@ public final class RoomSetupConfigDetailReply extends
          */
         public List<SponsorReply> getSponsorListList() {
             if (sponsorListBuilder_ == null) {
-                return DesugarCollections.unmodifiableList(sponsorList_);
+                return Collections.unmodifiableList(sponsorList_);
             } else {
                 return sponsorListBuilder_.getMessageList();
             }
@@ -2047,7 +2047,7 @@ public final class RoomSetupConfigDetailReply extends
             if (sponsorListBuilder_ != null) {
                 return sponsorListBuilder_.getMessageOrBuilderList();
             } else {
-                return DesugarCollections.unmodifiableList(sponsorList_);
+                return Collections.unmodifiableList(sponsorList_);
             }
         }
 

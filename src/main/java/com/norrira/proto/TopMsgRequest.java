@@ -14,7 +14,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -803,7 +803,7 @@ public final class TopMsgRequest extends GeneratedMessageV3 implements TopMsgReq
       public List<Long> getReplymsgaiteuseridsList() {
          // While the builder owns the list, callers get a read-only view, so every change has to
          // go through the setters and onChanged. Otherwise the list is already immutable.
-         return (this.bitField0_ & 1) != 0 ? DesugarCollections.unmodifiableList(this.replymsgaiteuserids_) : this.replymsgaiteuserids_;
+         return (this.bitField0_ & 1) != 0 ? Collections.unmodifiableList(this.replymsgaiteuserids_) : this.replymsgaiteuserids_;
       }
 
       public int getReplymsgaiteuseridsCount() {

@@ -9,7 +9,7 @@ import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -407,7 +407,7 @@ public final class UserConsumDetailsNewReply extends
                 // Runs on any failure. The unfinished message attached to the exception therefore
                 // still gets an unmodifiable data list and its unknown fields before the rethrow.
                 if ((mutableBitField0 & 1) != 0) {
-                    this.data_ = DesugarCollections.unmodifiableList(this.data_);
+                    this.data_ = Collections.unmodifiableList(this.data_);
                 }
                 this.unknownFields = newBuilder.build();
                 makeExtensionsImmutable();
@@ -415,7 +415,7 @@ public final class UserConsumDetailsNewReply extends
             }
         }
         if ((mutableBitField0 & 1) != 0) {
-            this.data_ = DesugarCollections.unmodifiableList(this.data_);
+            this.data_ = Collections.unmodifiableList(this.data_);
         }
         this.unknownFields = newBuilder.build();
         makeExtensionsImmutable();
@@ -632,7 +632,7 @@ public final class UserConsumDetailsNewReply extends
             if (repeatedFieldBuilderV3 == null) {
                 // The builder's own list is returned as a read-only view, so callers cannot change
                 // it without onChanged being called.
-                return DesugarCollections.unmodifiableList(data_);
+                return Collections.unmodifiableList(data_);
             }
             return repeatedFieldBuilderV3.getMessageList();
         }
@@ -653,7 +653,7 @@ public final class UserConsumDetailsNewReply extends
             if (repeatedFieldBuilderV3 != null) {
                 return repeatedFieldBuilderV3.getMessageOrBuilderList();
             }
-            return DesugarCollections.unmodifiableList(data_);
+            return Collections.unmodifiableList(data_);
         }
 
         public Descriptors.Descriptor getDescriptorForType() {
@@ -796,7 +796,7 @@ public final class UserConsumDetailsNewReply extends
                 // ensureDataIsMutable, and the built message keeps its contents. Example:
                 // bitField0_ of 1 & -2 gives 0.
                 if ((bitField0_ & 1) != 0) {
-                    data_ = DesugarCollections.unmodifiableList(data_);
+                    data_ = Collections.unmodifiableList(data_);
                     bitField0_ &= -2;
                 }
                 userConsumDetailsNewReply.data_ = data_;

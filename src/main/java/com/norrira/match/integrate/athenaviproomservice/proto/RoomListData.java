@@ -15,7 +15,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -181,7 +181,7 @@ public final class RoomListData extends GeneratedMessageV3 implements RoomListDa
             // attached to the exception holds an unmodifiable rooms list and built unknown fields,
             // and cannot be changed later by whoever catches it.
             if (z2) {
-                this.rooms_ = DesugarCollections.unmodifiableList(this.rooms_);
+                this.rooms_ = Collections.unmodifiableList(this.rooms_);
             }
             this.unknownFields = newBuilder.build();
             makeExtensionsImmutable();
@@ -416,7 +416,7 @@ public final class RoomListData extends GeneratedMessageV3 implements RoomListDa
                 // next change on this builder copies the list instead of altering the message's
                 // rooms.
                 if ((i & 1) != 0) {
-                    this.rooms_ = DesugarCollections.unmodifiableList(this.rooms_);
+                    this.rooms_ = Collections.unmodifiableList(this.rooms_);
                     this.bitField0_ &= -2;
                 }
                 roomListData.rooms_ = this.rooms_;
@@ -472,7 +472,7 @@ public final class RoomListData extends GeneratedMessageV3 implements RoomListDa
         public List<VipRoomInfo> getRoomsList() {
             RepeatedFieldBuilderV3<VipRoomInfo, VipRoomInfo.Builder, VipRoomInfoOrBuilder> repeatedFieldBuilderV3 = this.roomsBuilder_;
             if (repeatedFieldBuilderV3 == null) {
-                return DesugarCollections.unmodifiableList(this.rooms_);
+                return Collections.unmodifiableList(this.rooms_);
             }
             return repeatedFieldBuilderV3.getMessageList();
         }
@@ -631,7 +631,7 @@ public final class RoomListData extends GeneratedMessageV3 implements RoomListDa
             if (repeatedFieldBuilderV3 != null) {
                 return repeatedFieldBuilderV3.getMessageOrBuilderList();
             }
-            return DesugarCollections.unmodifiableList(this.rooms_);
+            return Collections.unmodifiableList(this.rooms_);
         }
 
         /**

@@ -15,7 +15,7 @@ import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -512,7 +512,7 @@ public final class WatchRoomListRequest extends GeneratedMessageV3 implements Wa
         public List<Long> getRoomIdList() {
             // Owned lists are wrapped read-only so callers cannot change them without onChanged. A
             // shared list is returned as is.
-            return (this.bitField0_ & 1) != 0 ? DesugarCollections.unmodifiableList(this.roomId_) : this.roomId_;
+            return (this.bitField0_ & 1) != 0 ? Collections.unmodifiableList(this.roomId_) : this.roomId_;
         }
 
         @Override
