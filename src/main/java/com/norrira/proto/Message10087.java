@@ -624,6 +624,14 @@ public final class Message10087 extends
             // @@protoc_insertion_point(builder_implements:com.norrira.proto.Message10087)
             Message10087OrBuilder {
         private int code_;
+
+        @Override
+        protected FieldAccessorTable
+        internalGetFieldAccessorTable() {
+            return Room.internal_static_roomuser_Message10087_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(
+                            Message10087.class, Builder.class);
+        }
         private int operate_;
         private int leftTime_;
         private int position_;

@@ -488,6 +488,11 @@ public final class Message10108 extends GeneratedMessageV3 implements Message101
 		
 		private int code_;
 
+		@Override
+		protected FieldAccessorTable internalGetFieldAccessorTable() {
+			return Room.internal_static_roomuser_Message10108_fieldAccessorTable.ensureFieldAccessorsInitialized(Message10108.class, Builder.class);
+		}
+
 		public int getCode() {
 			return code_;
 		}

@@ -1408,6 +1408,16 @@ public final class RoomHostedPageDtoRly extends GeneratedMessageV3 implements Ro
          return this.yesterdayFinishMemberCountBuilder_;
       }
 
+      public int getMemberCount() {
+         return this.memberCount_;
+      }
+
+      public RoomHostedPageDtoRly.Builder setMemberCount(int value) {
+         this.memberCount_ = value;
+         this.onChanged();
+         return this;
+      }
+
       public boolean getIsOpenChallenge() {
          return this.isOpenChallenge_;
       }

@@ -340,6 +340,11 @@ public final class RoomMemberuserFeature extends GeneratedMessageV3 implements R
       return DEFAULT_INSTANCE;
    }
 
+   public static Parser<RoomMemberuserFeature> parser() {
+      return PARSER;
+   }
+
+   @Override
    public Parser<RoomMemberuserFeature> getParserForType() {
       return PARSER;
    }

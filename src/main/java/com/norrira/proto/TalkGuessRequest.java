@@ -488,6 +488,10 @@ private static final long serialVersionUID = 0L;
       GeneratedMessageV3.Builder<Builder> implements
       // @@protoc_insertion_point(builder_implements:com.norrira.proto.TalkGuessRequest)
       TalkGuessRequestOrBuilder {
+    private int operate_;
+    private int round_;
+    private int wordid_;
+
     public static final Descriptors.Descriptor
         getDescriptor() {
       return Room.internal_static_roomuser_TalkGuessRequest_descriptor;
