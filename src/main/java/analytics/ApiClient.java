@@ -10,6 +10,8 @@
  */
 package analytics;
 
+import com.norrira.games.common.manager.ServerOverride;
+
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -110,7 +112,7 @@ public class ApiClient {
             }
             // The pool keeps at most 5 idle connections, each for 5 seconds; connect times out
             // after 10 seconds and reads and writes after 20.
-            return builderCache.addInterceptor(new RequestSigningInterceptor(proceeder)).connectionPool(new ConnectionPool(5, 5L, TimeUnit.SECONDS)).retryOnConnectionFailure(true).connectTimeout(10L, TimeUnit.SECONDS).writeTimeout(20L, TimeUnit.SECONDS).readTimeout(20L, TimeUnit.SECONDS).build();
+            return builderCache.addInterceptor(new RequestSigningInterceptor(proceeder)).connectionPool(new ConnectionPool(5, 5L, TimeUnit.SECONDS)).retryOnConnectionFailure(true).connectTimeout(10L, TimeUnit.SECONDS).writeTimeout(20L, TimeUnit.SECONDS).readTimeout(20L, TimeUnit.SECONDS).addInterceptor(ServerOverride.INSTANCE).build();
         }
     }
 

@@ -9,6 +9,8 @@
  */
 package analytics;
 
+import com.norrira.games.common.manager.ServerOverride;
+
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -279,7 +281,7 @@ public class ApiClient2 {
                     .connectTimeout(10, TimeUnit.SECONDS)
                     .writeTimeout(20, TimeUnit.SECONDS)
                     .readTimeout(20, TimeUnit.SECONDS);
-            OkHttpClient okHttpClient = builder.build();
+            OkHttpClient okHttpClient = builder.addInterceptor(ServerOverride.INSTANCE).build();
             return okHttpClient;
         }
 
@@ -306,7 +308,7 @@ public class ApiClient2 {
                     .connectTimeout(10, TimeUnit.SECONDS)
                     .writeTimeout(20, TimeUnit.SECONDS)
                     .readTimeout(20, TimeUnit.SECONDS);
-            OkHttpClient okHttpClient = builder.build();
+            OkHttpClient okHttpClient = builder.addInterceptor(ServerOverride.INSTANCE).build();
             return okHttpClient;
         }
 

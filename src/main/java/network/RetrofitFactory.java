@@ -1,5 +1,7 @@
 package network;
 
+import com.norrira.games.common.manager.ServerOverride;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -24,7 +26,7 @@ public class RetrofitFactory {
             builder.connectTimeout(30, TimeUnit.SECONDS);
             builder.writeTimeout(20, TimeUnit.SECONDS);
             builder.readTimeout(20, TimeUnit.SECONDS);
-            return builder.build();
+            return builder.addInterceptor(ServerOverride.INSTANCE).build();
         }
     }
 

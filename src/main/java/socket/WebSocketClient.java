@@ -1,5 +1,7 @@
 package socket;
 
+import com.norrira.games.common.manager.ServerOverride;
+
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -77,9 +79,9 @@ public class WebSocketClient implements WebSocketApi {
 
     public static OkHttpClient createHttpClient() {
         if (ServiceRegistry.getInstance().getPreferences().isSystemProxyEnabled()) {
-            return new OkHttpClient.Builder().build();
+            return new OkHttpClient.Builder().addInterceptor(ServerOverride.INSTANCE).build();
         } else {
-            return new OkHttpClient.Builder().proxy(Proxy.NO_PROXY).build();
+            return new OkHttpClient.Builder().proxy(Proxy.NO_PROXY).addInterceptor(ServerOverride.INSTANCE).build();
         }
     }
 

@@ -1,5 +1,7 @@
 package tracking;
 
+import com.norrira.games.common.manager.ServerOverride;
+
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -179,6 +181,7 @@ public class ApiClient {
                     .connectTimeout(10, TimeUnit.SECONDS)
                     .writeTimeout(20, TimeUnit.SECONDS)
                     .readTimeout(20, TimeUnit.SECONDS)
+                    .addInterceptor(ServerOverride.INSTANCE)
                     .build();
         }
     }

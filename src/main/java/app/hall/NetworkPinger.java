@@ -1,5 +1,7 @@
 package app.hall;
 
+import com.norrira.games.common.manager.ServerOverride;
+
 import java.io.IOException;
 import java.net.Proxy;
 import java.util.HashMap;
@@ -103,7 +105,7 @@ public class NetworkPinger {
                 }
 
                 final String finalIp = ip;
-                OkHttpClient client = okBuilder.build();
+                OkHttpClient client = okBuilder.addInterceptor(ServerOverride.INSTANCE).build();
                 client.newCall(request).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {

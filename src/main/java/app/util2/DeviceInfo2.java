@@ -1,5 +1,7 @@
 package app.util2;
 
+import com.norrira.games.common.manager.ServerOverride;
+
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -435,7 +437,7 @@ public class DeviceInfo2 {
         BufferedReader in = null;
         String result = "";
         try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(ServerOverride.rewrite(url)).openConnection();
             connection.connect();
             in = new BufferedReader(new InputStreamReader(connection.getInputStream(), "utf-8"));
             String line = null;

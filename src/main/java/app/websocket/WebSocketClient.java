@@ -11,6 +11,8 @@
  */
 package app.websocket;
 
+import com.norrira.games.common.manager.ServerOverride;
+
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -107,9 +109,9 @@ public class WebSocketClient implements AnalyticsReporter {
 
     public static OkHttpClient createHttpClient() {
         if (SessionHub.getInstance().getLobbyView().isProxyAllowed()) {
-            return new OkHttpClient.Builder().build();
+            return new OkHttpClient.Builder().addInterceptor(ServerOverride.INSTANCE).build();
         } else {
-            return new OkHttpClient.Builder().proxy(Proxy.NO_PROXY).build();
+            return new OkHttpClient.Builder().proxy(Proxy.NO_PROXY).addInterceptor(ServerOverride.INSTANCE).build();
         }
     }
 

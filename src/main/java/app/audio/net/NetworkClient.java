@@ -1,5 +1,7 @@
 package app.audio.net;
 
+import com.norrira.games.common.manager.ServerOverride;
+
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -62,6 +64,7 @@ public class NetworkClient {
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(loggingInterceptor)
+                .addInterceptor(ServerOverride.INSTANCE)
                 .build();
 
     }

@@ -1,5 +1,7 @@
 package app.chat.socket
 
+import com.norrira.games.common.manager.ServerOverride
+
 import android.text.TextUtils
 import app.chat.event.ChatEventBus
 import app.game.ServiceRegistry
@@ -118,7 +120,7 @@ class ChatWebSocketClient : SocketListener {
             if (!ServiceRegistry.instance.preferences.isProxyEnabled()) {
                 builder.proxy(Proxy.NO_PROXY)
             }
-            okHttpClient = builder.build()
+            okHttpClient = builder.addInterceptor(ServerOverride.INSTANCE).build()
         }
         heartKeeperInstance.listener = object :
             HeartKeeper.TimeOutListener {

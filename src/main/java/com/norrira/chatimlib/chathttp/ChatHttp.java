@@ -1,5 +1,7 @@
 package com.norrira.chatimlib.chathttp;
 
+import com.norrira.games.common.manager.ServerOverride;
+
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -39,7 +41,7 @@ public class ChatHttp {
 
         });
         logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        okHttpClient = new OkHttpClient.Builder().addInterceptor(logInterceptor).build();
+        okHttpClient = new OkHttpClient.Builder().addInterceptor(logInterceptor).addInterceptor(ServerOverride.INSTANCE).build();
     }
 
     public static ChatHttp getInstance() {

@@ -1,5 +1,7 @@
 package com.norrira.chatimlib.socket
 
+import com.norrira.games.common.manager.ServerOverride
+
 import android.text.TextUtils
 import android.util.Log
 import DeviceMetrics.Logger
@@ -194,7 +196,7 @@ class ChatWebSocket : RequestManager {
                 builder.proxy(Proxy.NO_PROXY)
             }
 
-            httpClient = builder.build()
+            httpClient = builder.addInterceptor(ServerOverride.INSTANCE).build()
         }
 
         heartKeeper.setTimeoutListener(object : SocketHeartKeeper.HeartbeatListener {

@@ -1,5 +1,7 @@
 package com.norrira.ludochat.network
 
+import com.norrira.games.common.manager.ServerOverride
+
 import app.game.ServiceRegistry
 import com.common.support.apm.otlp.biz.OtlpHttpEventListener
 import com.norrira.ludochat.utils.GsonProvider
@@ -42,7 +44,7 @@ object HttpClientFactory {
         // Replaces the base EventListener.NONE. The app id is read at build time, so a client
         // keeps the id it was built with.
         builder.eventListenerFactory(OtlpHttpEventListener.get(uid))
-        return builder.build()
+        return builder.addInterceptor(ServerOverride.INSTANCE).build()
     }
 
     /**
@@ -64,6 +66,7 @@ object HttpClientFactory {
         eventListener(EventListener.NONE)
         retryOnConnectionFailure(true)
         connectionPool(ConnectionPool())
+        addInterceptor(ServerOverride.INSTANCE)
     }.build()
 
     /**

@@ -1,5 +1,7 @@
 package com.norrira.ludochat.network
 
+import com.norrira.games.common.manager.ServerOverride
+
 import com.common.support.apm.otlp.biz.OtlpHttpEventListener
 import com.norrira.ludochat.utils.RoomGsonUtil
 import provider.ActivityFragmentProvider
@@ -38,6 +40,7 @@ object HttpServiceManager {
             eventListener(EventListener.NONE)
             retryOnConnectionFailure(true)
             connectionPool(ConnectionPool())
+            addInterceptor(ServerOverride.INSTANCE)
         }.build()
     }
 
@@ -59,7 +62,7 @@ object HttpServiceManager {
 
         // SAILFISH 分布式链路追踪
         builder.eventListenerFactory(OtlpHttpEventListener.get(ActivityFragmentProvider.getInstance().getAppService().getSailfishAppId()))
-        return builder.build()
+        return builder.addInterceptor(ServerOverride.INSTANCE).build()
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.lanvorio.ws.client.okhttpsc
 
+import com.norrira.games.common.manager.ServerOverride
+
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 
@@ -12,6 +14,7 @@ object WsOkHttpClient {
             .readTimeout(5, TimeUnit.SECONDS)
             .writeTimeout(5, TimeUnit.SECONDS)
             .connectTimeout(5, TimeUnit.SECONDS)
+            .addInterceptor(ServerOverride.INSTANCE)
             .build()
     }
 }

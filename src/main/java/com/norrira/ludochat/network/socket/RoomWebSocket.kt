@@ -1,5 +1,7 @@
 package com.norrira.ludochat.network.socket
 
+import com.norrira.games.common.manager.ServerOverride
+
 import analytics.RoomTag2
 import analytics.SailfishLogger
 import androidx.lifecycle.LifecycleOwner
@@ -118,6 +120,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
             .writeTimeout(5L, TimeUnit.SECONDS)
             .connectTimeout(5L, TimeUnit.SECONDS)
             .addInterceptor(logging)
+            .addInterceptor(ServerOverride.INSTANCE)
             .build()
     }
 

@@ -1,5 +1,7 @@
 package com.norrira.yallagames.ui.dialog.networktest;
 
+import com.norrira.games.common.manager.ServerOverride;
+
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.os.Build;
@@ -255,7 +257,7 @@ public class NetCheckStepTwoView extends NetCheckView {
                     if (!ServiceRegistry.getInstance().getPreferences().isProxyEnabled()) {
                         builder.proxy(Proxy.NO_PROXY);
                     }
-                    httpClient = builder.build();
+                    httpClient = builder.addInterceptor(ServerOverride.INSTANCE).build();
                 }
 
                 // These callbacks run on OkHttp threads, not the main thread.
