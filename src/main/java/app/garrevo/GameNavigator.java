@@ -63,7 +63,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lifecycle.ActivityTracker;
+import tracker.ActivityTracker;
 
 import utils.CipherUtil;
 import utils.Logger;

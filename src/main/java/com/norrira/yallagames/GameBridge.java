@@ -91,7 +91,7 @@ import app.core.SessionHub;
 
 import app.engine.EngineFacade;
 
-import lifecycle.ActivityTracker;
+import tracker.ActivityTracker;
 
 import livebus.EventBusUtil;
 

@@ -22,7 +22,7 @@ import com.norrira.games.common.manager.DialogManager2;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.entity.Version;
 
-import lifecycle.ActivityTracker;
+import tracker.ActivityTracker;
 
 import util.AppContextHolder;
 import util.ResourceUtil;
