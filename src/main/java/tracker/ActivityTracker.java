@@ -78,7 +78,10 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         }
     }
 
-    public synchronized void finishAll() {
+    /**
+     * Finishes every tracked activity of the application.
+     */
+    public synchronized void finishAll(Application application) {
         for (Activity activity : new ArrayList<>(activities)) {
             activity.finish();
         }

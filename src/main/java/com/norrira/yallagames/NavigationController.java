@@ -71,7 +71,7 @@ import com.norrira.yallagames.login.LoginHomeFragment;
 import com.norrira.yallagames.main.MainActivity;
 import com.norrira.yallagames.main.MainFragment;
 import com.norrira.yallagames.manage.AssetPackManager;
-import com.norrira.yallagames.manage.DigitalIdManager;
+import com.norrira.yallagames.manage.ShumengIdManager;
 import com.norrira.yallagames.manage.GameAssetPackDownloadManager;
 import com.norrira.yallagames.manage.GameJoinManager;
 import com.norrira.yallagames.manage.LocalStateManager;
@@ -1251,7 +1251,7 @@ public class NavigationController implements LobbyView {
 
     @Override
     public String getPageTitle() {
-        return DigitalIdManager.getInstance().getDigitalId();
+        return ShumengIdManager.getInstance().getShumengId();
     }
 
     @Override
@@ -1911,7 +1911,7 @@ public class NavigationController implements LobbyView {
             // With no core model the value is null, and org.json's put then removes the key, so
             // deviceInfo is left out rather than sent as null.
             object.put("deviceInfo", secCoreModel == null ? null : JsonUtils.toJson(secCoreModel));
-            object.put("digitalId", DigitalIdManager.getInstance().getDigitalId());
+            object.put("digitalId", ShumengIdManager.getInstance().getShumengId());
             // types 1 and 10 always send a fixed request count
             if (type == 1 || type == 10) {
                 object.put("reqTime", 2);

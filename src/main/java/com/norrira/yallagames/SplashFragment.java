@@ -45,7 +45,7 @@ import com.norrira.yallagames.gameservice.GameCenter;
 import com.norrira.yallagames.login.LoginHomeFragment;
 import com.norrira.yallagames.manage.GameJoinManager;
 import com.norrira.yallagames.manage.IAudioEngine;
-import com.norrira.yallagames.manage.LoginResultHandler;
+import com.norrira.yallagames.manage.LoginHandler;
 import com.norrira.yallagames.manage.RetryHandler;
 import com.norrira.yallagames.network.ApiService;
 
@@ -476,7 +476,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                 if (localLoginInfo == null) {
                     performTouristLogin();
                 } else {
-                    new LoginResultHandler(localLoginInfo).handleLogin();
+                    new LoginHandler(localLoginInfo).proceedLogin();
                 }
             }
         });
@@ -505,11 +505,11 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                         super.onSuccess(data);
                         LoadingDialogUtils.dismiss();
                         // Reports time elapsed since NavigationController's timestamp as event
-                        // 30010 before handing the result to LoginResultHandler.
+                        // 30010 before handing the result to LoginHandler.
                         long loginDuration = System.currentTimeMillis()
                                 - NavigationController.getInstance().getTimestamp();
                         EventReporter.recordPlainEvent(30010, String.valueOf(loginDuration));
-                        new LoginResultHandler(data).handleLogin();
+                        new LoginHandler(data).proceedLogin();
                     }
 
                     @Override
@@ -530,7 +530,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                         if (getResult() != null) {
                             handle.setWaitTimes(getResult().getWaitTimes());
                         }
-                        handle.setCallback(new RetryHandler.RetryCallback() {
+                        handle.setOnRetryListener(new RetryHandler.OnRetryListener() {
                             @Override
                             public void onRetry(boolean retry) {
                                 // A retry is refused once four attempts have been made; the user
@@ -625,11 +625,11 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
             @Override
             public void onSuccess() {
                 Logger.i("dev_tag", "游戏初始化完成！");
-                // Marks the game path as fetched on NavigationController before asking it to
-                // notify, since notifyInitIfReady may depend on that flag.
+                // Marks the game as ready on NavigationController before asking it to notify,
+                // since notifyInitIfReady runs the pending task only once that flag is set.
                 GameFragment.notifyGameReady();
                 // 告诉内部状态
-                NavigationController.getInstance().setGamePathFetched(true);
+                NavigationController.getInstance().setLangReady(true);
                 NavigationController.getInstance().notifyInitIfReady();
 
                 // Removed here so a DeviceIdInitComplete event arriving later cannot start a

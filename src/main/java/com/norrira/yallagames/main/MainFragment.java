@@ -99,7 +99,7 @@ import com.norrira.yallagames.manage.HallVisitTracker;
 import com.norrira.yallagames.manage.LanguageSyncManager;
 import com.norrira.yallagames.network.ApiService;
 import com.norrira.yallagames.ui.dialog.TouristBindDialog;
-import com.norrira.yallagames.ui.dialog.VersionUpdateDialog;
+import com.norrira.yallagames.ui.dialog.VersionUpgradeDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -2038,7 +2038,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     }
 
     public final void showVersionUpdate(Version version) {
-        VersionUpdateDialog.showUpdate(getActivityContext(), version);
+        VersionUpgradeDialog.show(getActivityContext(), version);
     }
 
     @Override

@@ -1,0 +1,151 @@
+package com.norrira.yallagames;
+
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+
+import com.common.support.atd.base.Env;
+import com.common.support.atd.base.SecCoreModelKt;
+import com.common.support.sailfish_commons.logmodels.SecModel;
+import com.common.support.utils.Utils;
+import com.common.support.zeuswithatd.InitResult;
+import com.common.support.zeuswithatd.ZeusWithATD;
+import com.hihonor.gamecenter.gcjointoperationsdk.GCJointOperationBuilder;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.norrira.games.common.GameSdkImpl;
+import com.norrira.games.events.EventsCallbacks;
+import com.norrira.games.events.GameEventsBridge;
+import com.norrira.games.skin.ShopNavigator;
+import com.norrira.games.skin.SkinShopController;
+import com.norrira.yallagames.gameservice.GameServiceImpl;
+import com.norrira.yallagames.manage.GameAssetPackDownloadManager;
+import com.norrira.yallagames.manage.GameLoginManager;
+
+import app.assetdownload.GameBridge;
+import app.bridge.HostBridge;
+import app.calroto.HallMessageHandler;
+import app.core.SessionHub;
+import app.friend.chat.FriendsPresenter;
+import app.friends.FriendsManager;
+import app.game.ServiceRegistry;
+import app.game.bridge.GarreVoController;
+import app.rank.settle.RankNavigator;
+import app.shop.ui.ShopRouter;
+import app.user.UserSessionInfo;
+import app.user.info.UserInfoProvider;
+import app.util2.DeviceInfo2;
+import login.sdk.LoginSdkInitializer;
+import login2.LoginInitializer;
+import rank.RankPresenter;
+import tracker.ActivityTracker;
+
+/**
+ * The process start: wires the collaborators into SessionHub and ServiceRegistry, initializes the
+ * SDKs and the hall socket, and then reports, each on its own, the three things SplashFragment
+ * waits for: the game path, the device id and the security data.
+ */
+public class GameApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Login timing and the splash's refresh check count from here.
+        NavigationController.getInstance().setTimestamp2(System.currentTimeMillis());
+        ActivityTracker.getInstance().init(this);
+        Utils.INSTANCE.init(this, isDebuggable());
+
+        registerServices();
+
+        LoginSdkInitializer.initialize(this);
+        LoginInitializer.init(this);
+        // Starts app/request/SocketManager with the hall's connection listener.
+        GameLoginManager.getInstance().initConnection(this);
+        HallMessageHandler.getInstance().registerAllListeners();
+        new GCJointOperationBuilder().build().init(this);
+
+        ServiceRegistry.getInstance().notifyCreate();
+        ServiceRegistry.getInstance().notifyInit();
+        SessionHub.getInstance().dispatchInit();
+        NavigationController.getInstance().setAppReady(true);
+        NavigationController.getInstance().notifyInitIfReady();
+
+        fetchGamePath();
+        initDeviceId();
+        fetchSec();
+    }
+
+    public boolean isDebuggable() {
+        return (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /**
+     * Every setter also adds its value to the hub's lifecycle listeners.
+     */
+    public void registerServices() {
+        SessionHub hub = SessionHub.getInstance();
+        hub.setLobbyView(NavigationController.getInstance());
+        hub.setChatController(FriendsManager.getInstance());
+        hub.setNotifyController(new GameEventsBridge());
+        hub.setWalletController(FriendsPresenter.getInstance());
+        hub.setInviteController(new GameServiceImpl());
+        hub.setRoomManager(new app.garrevo.GameNavigator());
+        hub.setGameState(new RankNavigator());
+        hub.setRankController(new ShopNavigator());
+        hub.setMailBox(new ShopRouter());
+        hub.setShopService(new UserInfoProvider());
+
+        ServiceRegistry registry = ServiceRegistry.getInstance();
+        registry.setPreferences(GameNavigator.getInstance());
+        registry.setUserSession(new UserSessionInfo());
+        registry.setRoomCallback(new com.norrira.games.common.GameBridge());
+        registry.setGamePlayCallback(new app.game.bridge.GameBridge());
+        registry.setNavigator(new RankPresenter());
+        registry.setGameRoomView(new GarreVoController());
+        registry.setCouponCallback(new SkinShopController());
+        registry.setChatCallback(new app.shop.ShopNavigator());
+        registry.setRoomEventListener(new EventsCallbacks());
+        registry.setTimerListener(new GameBridge());
+        registry.setDymRoomListener(new GameSdkImpl());
+        registry.setBoardEventListener(new HostBridge());
+    }
+
+    /**
+     * The game resources' download config names the local game path.
+     */
+    public void fetchGamePath() {
+        GameAssetPackDownloadManager.getInstance().loadDownloadConfig();
+        NavigationController.getInstance().setDialogOpen(true);
+        LiveEventBus.get("GamePathFetchComplete").post(true);
+    }
+
+    public void initDeviceId() {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                DeviceInfo2.getDeviceId();
+                NavigationController.getInstance().setBattleMode(true);
+                LiveEventBus.get("DeviceIdInitComplete").post(true);
+            }
+        }).start();
+    }
+
+    /**
+     * The security data is marked ready even when the detector fails, so login is not held back.
+     */
+    public void fetchSec() {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                SecModel secModel = null;
+                try {
+                    ZeusWithATD.INSTANCE.init(GameApplication.this, "", isDebuggable() ? Env.fat : Env.pro, new InitResult());
+                    secModel = ZeusWithATD.INSTANCE.startAtd(GameApplication.this);
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+                NavigationController.getInstance().setSecModel(secModel);
+                NavigationController.getInstance().setSecCoreModel(secModel == null ? null : SecCoreModelKt.toSecCoreModel(secModel));
+                LiveEventBus.get("SecFetchComplete").post(true);
+            }
+        }).start();
+    }
+}
