@@ -160,6 +160,29 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
     };
 
     /**
+     * Told once the game engine has initialized, or failed to.
+     */
+    public static GameInitListener gameInitListener;
+    /**
+     * Set by notifyGameReady once the engine's init succeeded.
+     */
+    public static boolean gameReady;
+
+    public static void setGameInitListener(GameInitListener listener) {
+        gameInitListener = listener;
+    }
+
+    public static void notifyGameReady() {
+        gameReady = true;
+    }
+
+    public interface GameInitListener {
+        void onSuccess();
+
+        void onError();
+    }
+
+    /**
      * With the callback cleared, onRefresh falls back to starting startInfo directly.
      */
     public static void releaseGame() {
