@@ -17,7 +17,6 @@ import com.norrira.games.events.GameEventsBridge;
 import com.norrira.games.skin.ShopNavigator;
 import com.norrira.games.skin.SkinShopController;
 import com.norrira.yallagames.gameservice.GameServiceImpl;
-import com.norrira.yallagames.manage.GameAssetPackDownloadManager;
 import com.norrira.yallagames.manage.GameLoginManager;
 
 import app.assetdownload.GameBridge;
@@ -109,10 +108,9 @@ public class GameApplication extends Application {
     }
 
     /**
-     * The game resources' download config names the local game path.
+     * The games run from the app's own files, so their path is known once the app has started.
      */
     public void fetchGamePath() {
-        GameAssetPackDownloadManager.getInstance().loadDownloadConfig();
         NavigationController.getInstance().setDialogOpen(true);
         LiveEventBus.get("GamePathFetchComplete").post(true);
     }

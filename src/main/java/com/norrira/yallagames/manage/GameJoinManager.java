@@ -74,19 +74,23 @@ public class GameJoinManager implements LoginCallback {
     }
 
     /**
-     * Prepares the hall socket ahead of the login.
+     * Drops the callbacks left waiting from an earlier start.
      */
     public void preload() {
-        GameLoginManager.getInstance().setConnected(false);
+        callbacks.clear();
     }
 
     /**
-     * Starts the hall socket anew when the last start lies back.
+     * The splash shows again well after the process start: the hall session of before is dropped
+     * so that the login starts anew.
      */
     public void refresh() {
-        GameLoginManager.getInstance().stopReconnect();
+        GameLoginManager.getInstance().release();
     }
 
+    /**
+     * A fresh start: no hall login is left marked as running.
+     */
     public void cancelPending() {
         GameLoginManager.getInstance().setLoginInProgress(false);
     }
