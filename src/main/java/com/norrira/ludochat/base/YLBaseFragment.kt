@@ -97,7 +97,7 @@ abstract class YLBaseFragment: BaseFragment(), View.OnClickListener {
     protected fun enterRoom2(roomModel: RoomInfoModel, enterRoomPath: Int) {
         // Nothing happens when ip is null; an empty ip list passes a null ip.
         roomModel.ip?.let {
-            ServiceRegistry.getInstance().getRoomView().enterRoom(
+            ServiceRegistry.getInstance().getRoomView().enterWithParam(
                 RoomParam.newBuilder(
                     roomModel.barid.toLongOrZero(),enterRoomPath,roomModel.sessionid.orEmpty()
                 )
