@@ -22,9 +22,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import utils.DeviceUtil;
-import utils.JsonUtils;
-
+import app.util2.DeviceInfo2;
+import app.util2.JsonUtils;
 public class DynamicBadgeManager {
     /**
      * Null until the first lookup or a successful fetch; null marks "never loaded", while an empty
@@ -46,7 +45,7 @@ public class DynamicBadgeManager {
      * cache also returns an empty string, so the first lookup never yields a URL.
      */
     public static String getBadgeImageUrl(long medalId, boolean isSmall) {
-        if (medalId != 0 && !DeviceUtil.isLowEndDevice()) {
+        if (medalId != 0 && !DeviceInfo2.isLowEndDevice()) {
             if (dynamicBadges != null) {
                 for (DynamicBadgeInfo item : dynamicBadges) {
                     if (item.getMedalId() == medalId) {
@@ -65,7 +64,7 @@ public class DynamicBadgeManager {
                     dynamicBadges = new ArrayList<>();
                     String dynamicBadgesStr = (String) Sputils.get("badge_dynamic_list_data_config", "");
                     if (!TextUtils.isEmpty(dynamicBadgesStr)) {
-                        List dynamicBadgesList = JsonUtils.fromJsonList(dynamicBadgesStr, DynamicBadgeInfo.class);
+                        List dynamicBadgesList = JsonUtils.parseList(dynamicBadgesStr, DynamicBadgeInfo.class);
                         if (ListUtils.isNotEmpty(dynamicBadgesList)) {
                             dynamicBadges.addAll(dynamicBadgesList);
                         }

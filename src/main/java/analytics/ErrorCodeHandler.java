@@ -12,7 +12,6 @@ import com.norrira.games.common.dialog.PromptDialog;
 
 import app.core.SessionHub;
 import app.util2.ResourceUtils;
-
 /**
  * 错误码处理器
  * 用于处理各种业务错误码，展示相应的提示信息

@@ -1,12 +1,12 @@
 package analytics
 
 import android.util.Log
+import com.norrira.ludochat.ext_fun.currentContext
 import com.raldelor.logtools.LogTools
 import com.common.support.apm.Sailfish
 import com.common.support.apm.SailfishEngine
 import com.common.support.sailfish_commons.logmodels.CustomLogModel
 import com.norrira.ludochat.AccountManager
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.network.HostConfig2
 import app.util2.NetworkMonitor
@@ -55,8 +55,8 @@ object SailfishLogger {
                     time = System.currentTimeMillis().toString()
                     this.tag = tag.value
                     this.message = message
-                    networkType = NetworkMonitor.getCurrentNetWorkTypeName()
-                    isNetworkAvailable = NetworkMonitor.isNetworkConnected(RoomDialogHelper.currentContext)
+                    networkType = NetworkMonitor.describeNetworkType()
+                    isNetworkAvailable = NetworkMonitor.isNetworkConnected(currentContext)
                     addParams("appVersionCode", ServiceRegistry.instance.preferences.getAppVersion().toString())
                     addParams("room_uid", AccountManager.instance.selfIdx.toString())
                     addParams("http_ip", HostConfig2.apiUrl)
@@ -72,12 +72,12 @@ object SailfishLogger {
                 sailfish.writeCustomLog(otlpContext, log, level)
             }
             if (LogFacade.instance.isLoggable()) {
-                LogTools.instance.logDebug(tag.value, messageBlock)
+                LogTools.logDebug(tag.value, messageBlock)
             }
         } catch (e: Exception) {
             // Any failure here, including one thrown by messageBlock, is logged locally at info
             // level.
-            LogTools.instance.logInfo(tag.value) {
+            LogTools.logInfo(tag.value) {
                 exceptionMessage(e)
             }
             // Outside debug builds the exception is rethrown to the caller after logging.

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.newSingleThreadContext
-import logging.Logger
+import util.Logger
 import preconnect.PreConnectSwitchProvider
 import app.room.presenter.RoomUserSyncPresenter
 import roomcomponents.RoomStore
@@ -85,7 +85,7 @@ class RoomPlatform(
     val session:BuildFlags = roomRepo.session
 
     init {
-        LogTools.d("LudoRoomPlatform") { describeInit(this) }
+        LogTools.logDebug("LudoRoomPlatform") { describeInit(this) }
         roomRepo.start()
     }
 

@@ -18,7 +18,6 @@ import app.core.SessionHub;
 import analytics.SoundManager;
 
 import app.util2.ResourceUtils;
-
 public class AccountVerificationChoiceDialog extends BaseDialog {
 
     public String phoneNumber;

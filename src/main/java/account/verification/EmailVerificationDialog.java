@@ -14,7 +14,6 @@ import com.norrira.yallagames.login.verification.EmailVerificationView;
 import com.norrira.yallagames.manage.LoginChecker;
 
 import app.util2.ResourceUtils;
-
 public class EmailVerificationDialog extends BaseDialog {
 
     public String email;

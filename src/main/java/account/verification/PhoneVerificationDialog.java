@@ -15,7 +15,6 @@ import com.norrira.yallagames.login.verification.PhoneVerificationView;
 import com.norrira.yallagames.manage.LoginChecker;
 
 import app.util2.ResourceUtils;
-
 public class PhoneVerificationDialog extends BaseDialog {
 
     /**

@@ -63,23 +63,21 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lifecycle.ActivityTracker;
+import tracker.ActivityTracker;
 
 import utils.CipherUtil;
-import utils.Logger;
-import utils.MainHandler;
-import utils.NetworkUtil;
+import util.Logger;
+import util.MainHandler;
+import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
-import utils.TimeUtils;
-import utils.JsonUtils;
-import utils.AppContextHolder;
+import app.util2.ServerTimeUtils;
+import app.util2.JsonUtils;
+import app.util2.AppContextHolder;
 import utils.ViewUtil;
 
 import request.ProtoRequest;
-
 import response.ProtoResponse;
 import response.ResponseCallback;
-
 import dialog.DialogHelper;
 
 import championship.presenter.ChampionshipPanel;
@@ -91,11 +89,10 @@ import app.battle.team.TeamRoomHelper;
 
 import viproom.VipRoomHolder;
 
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.FeatureToggle;
 import tracking.CollectionUtils2;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.core.SessionHub;
 import app.core.SessionNotifier;
 
@@ -578,8 +575,8 @@ public class GameNavigator implements GameCallback {
     public void setRoomSize(int money, int mode) {
         SessionHub.getInstance().getLobbyView().popFragment();
         SessionHub.getInstance().getRoomManager().setRoomType(money, mode);
-        if (!NetworkUtil.isConnected(AppContextHolder.getContext())) {
-            ToastUtil.show(ResourceUtils.getString(R.string.check_connecttion));
+        if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
+            ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
         Bundle bundle = new Bundle();
@@ -751,8 +748,8 @@ public class GameNavigator implements GameCallback {
     public void setGameTimer(int betTime, int betTime2) {
         // With no connection it only shows a toast, and neither the loading overlay nor the
         // request happens.
-        if (!NetworkUtil.isConnected(AppContextHolder.getContext())) {
-            ToastUtil.show(ResourceUtils.getString(R.string.check_connecttion));
+        if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
+            ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
         ViewUtil.showLoading(1500L);
@@ -771,8 +768,8 @@ public class GameNavigator implements GameCallback {
             }
         }
 
-        ProtoRequest.ProtoRequestBuilder builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
-                .requestClass(HallProtobuf.TeamRequest.class)
+        ProtoRequest builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
+                .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 11)
@@ -803,7 +800,7 @@ public class GameNavigator implements GameCallback {
                         // The punish message has its XXX placeholder replaced by the formatted
                         // punish end time.
                         ToastUtil.showLong(ResourceUtils.getString(com.example.battle.R.string.G_1430_145)
-                                .replace("XXX", TimeUtils.formatTime(response.getPunishEndTime())));
+                                .replace("XXX", ServerTimeUtils.formatTime(response.getPunishEndTime())));
                     } else if (response.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                         // Wrong-info, closed and version failures also pop the current fragment.
                         // Closed and version show the same message.
@@ -961,10 +958,10 @@ public class GameNavigator implements GameCallback {
         if (vipRoomInfo == null) {
             return;
         }
-        ProtoRequest.ProtoRequestBuilder builder =
+        ProtoRequest builder =
                 ProtoRequest.create(HallProtobuf.VipRoomResponse.class)
                         .command(HallProtobuf.Command.VIP_ROOM.getNumber())
-                        .requestClass(HallProtobuf.VipRoomRequest.class)
+                        .request(HallProtobuf.VipRoomRequest.class)
                         .param("Command", HallProtobuf.Command.VIP_ROOM)
                         .param("Idx", UserManager.getInstance().getAccount().getIdx())
                         .param("Op", 16)
@@ -1048,8 +1045,8 @@ public class GameNavigator implements GameCallback {
 
         // gameType true asks for the prop-mode group and false for sports mode. The success branch
         // reads the group back from the response to set isMagic.
-        ProtoRequest.ProtoRequestBuilder builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
-                .requestClass(HallProtobuf.TeamRequest.class)
+        ProtoRequest builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
+                .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 11)
@@ -1084,7 +1081,7 @@ public class GameNavigator implements GameCallback {
                             1, money);
                 } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
                     ToastUtil.showLong(ResourceUtils.getString(com.example.battle.R.string.G_1430_145)
-                            .replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                            .replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                 } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                     ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.match_game_fail_1100));
                     SessionHub.getInstance().getLobbyView().popFragment();
@@ -1177,8 +1174,8 @@ public class GameNavigator implements GameCallback {
 
         ViewUtil.showLoading(1500L);
 
-        ProtoRequest.ProtoRequestBuilder builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
-                .requestClass(HallProtobuf.TeamRequest.class)
+        ProtoRequest builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
+                .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 0)
@@ -1212,7 +1209,7 @@ public class GameNavigator implements GameCallback {
                                     teamResponse.getGameGroup() == HallProtobuf.GameGroup.PROP_MODE, false, teamResponse);
                         } else {
                             ProtoRequest.reset();
-                            if (!NetworkUtil.isConnected(SessionHub.getInstance().getLobbyView().getActivity())) {
+                            if (!NetworkMonitor.isNetworkConnected(SessionHub.getInstance().getLobbyView().getActivity())) {
                                 ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.check_connecttion));
                             } else {
                                 ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.G_1370_156));
@@ -1227,7 +1224,7 @@ public class GameNavigator implements GameCallback {
                                 1, money);
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_create_fail_in_punish) {
                         ToastUtil.showLong(ResourceUtils.getString(com.example.battle.R.string.G_1430_145)
-                                .replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                                .replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                         ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.match_game_fail_1100));
                         SessionHub.getInstance().getLobbyView().popFragment();

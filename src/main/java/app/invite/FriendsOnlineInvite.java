@@ -24,14 +24,13 @@ import com.norrira.games.user.data.GameUser;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ui.notice.data.FriendsOnlineData;
 
-import app.util.ResourceUtil;
-
+import app.util2.ResourceUtils;
 import app.notice.Notice;
 import app.notice.Notice.InviteCallback;
 import app.notice.NoticeHelper;
 
 import analytics.ActivityUtil;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.SoundManager;
 
 import app.core.SessionHub;
@@ -105,7 +104,7 @@ public class FriendsOnlineInvite implements Notice<FriendsOnlineData>, UserManag
      * Requires setData to have run first, because friendsData is dereferenced without a check.
      */
     private void sendInvite() {
-        EventReporter.recordPlainEventById(10181);
+        EventReporter.trackEventCode(10181);
         SessionHub.getInstance().getWalletController().sendInviteRequest(
                 friendsData.getPlayer()
         );
@@ -155,7 +154,7 @@ public class FriendsOnlineInvite implements Notice<FriendsOnlineData>, UserManag
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.reportSimpleEvent("InviteGame_Yes");
+                EventReporter.reportEvent("InviteGame_Yes", null);
                 // While the play guide should show, the tap does nothing: the timer keeps running
                 // and the notice stays.
                 if (UserManager.getInstance().shouldShowPlayGuide()) {
@@ -179,7 +178,7 @@ public class FriendsOnlineInvite implements Notice<FriendsOnlineData>, UserManag
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.reportSimpleEvent("InviteGame_No");
+                EventReporter.reportEvent("InviteGame_No", null);
                 if (UserManager.getInstance().shouldShowPlayGuide()) {
                     return;
                 }
@@ -295,7 +294,7 @@ public class FriendsOnlineInvite implements Notice<FriendsOnlineData>, UserManag
             return;
         }
 
-        EventReporter.recordPlainEventById(200007);
+        EventReporter.trackEventCode(200007);
         try {
             EventBusHelper.getInstance().register(this);
         } catch (Exception e) {
@@ -315,7 +314,7 @@ public class FriendsOnlineInvite implements Notice<FriendsOnlineData>, UserManag
         if (maxName.length() > 20) {
             maxName = maxName.substring(0, 20);
         }
-        String description = ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_082).replace("XXX", maxName);
+        String description = ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_082).replace("XXX", maxName);
         descriptionView.setText(description);
         inviteTagView.setImageResource(com.nortavo.arcade.R.drawable.icon_friends_online_text);
         inviteActive = true;

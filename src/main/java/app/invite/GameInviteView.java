@@ -66,15 +66,12 @@ import app.session.UserInfoNotifier;
 import session.UserManager;
 
 import util.CipherUtil;
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import app.util2.ResourceUtils;
-import util.RtlUtils;
-
+import app.util2.LocaleUtils;
 import response.ProtoResponse;
 import response.ResponseCallback;
-
 import request.ProtoRequest;
-
 import stats.EventMessage;
 import app.stats.MainThreadSubscriber;
 
@@ -82,7 +79,7 @@ import notice.Notice;
 import notice.NoticeHelper;
 
 import analytics.ActivityUtil;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.LoadingHelper;
 import analytics.SoundManager;
 
@@ -258,14 +255,14 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
             @Override
             public void onClick(View v) {
                 // The event is reported before the guards, so blocked taps are counted as well.
-                EventReporter.report("InviteGame_Yes");
+                EventReporter.reportEvent("InviteGame_Yes", null);
                 //正在匹配或已在其他房间 ，不处理
                 if (UserManager.getInstance().isBusy()) {
                     return;
                 }
                 // Taps closer together than 500 ms are dropped, so a double tap cannot start two
                 // joins or post two unregister tasks.
-                if (DeviceUtil.isFastClick(500L)) {
+                if (DeviceInfo2.isWithinInterval(500L)) {
                     return;
                 }
                 // Clearing the handler first stops the five-second auto-close from calling dismiss
@@ -295,7 +292,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.report("InviteGame_No");
+                EventReporter.reportEvent("InviteGame_No", null);
                 //正在匹配或已在其他房间 ，不处理
                 if (UserManager.getInstance().isBusy()) {
                     return;
@@ -749,7 +746,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         try {
             // Registration happens only after every gate has passed; any exception is printed and
             // showing continues.
-            EventBusHelper.getInstance().register(this);
+            EventBusHelper.getInstance().subscribe(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -788,7 +785,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
             coinView.setVisibility(View.GONE);
         }
 
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             inviteTagView.setImageResource(R.drawable.team_invitation_left);
         } else {
             inviteTagView.setImageResource(R.drawable.team_invitation_right);

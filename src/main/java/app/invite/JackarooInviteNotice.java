@@ -63,23 +63,19 @@ import app.stats.EventMessage;
 import app.stats.MainThreadSubscriber;
 
 import analytics.ActivityUtil;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.util.CipherUtil;
-import app.util.DeviceUtil;
-import app.util.Logger;
-import app.util.MainHandler;
-import app.util.ResourceUtil;
-import app.util.RtlUtils;
-import app.util.TimeUtils;
-
-import app.net.ProtoRequest;
-
-import app.net.callback.ProtoResponse;
-import app.net.callback.ResponseCallback;
-
+import app.util2.DeviceInfo2;
+import util.Logger;
+import util.MainHandler;
+import app.util2.ResourceUtils;
+import app.util2.LocaleUtils;
+import app.util2.ServerTimeUtils;
+import request.ProtoRequest;
+import response.ProtoResponse;
+import response.ResponseCallback;
 import app.notice.Notice;
 import app.notice.NoticeHelper;
 
@@ -191,7 +187,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
                 gameType = g;
             }
         }
-        ProtoRequest.ProtoRequestBuilder builder = ProtoRequest.forResponse(HallProtobuf.TeamResponse.class).withRequest(HallProtobuf.TeamRequest.class).command(HallProtobuf.Command.TEAM.getNumber())
+        ProtoRequest builder = ProtoRequest.create(HallProtobuf.TeamResponse.class).request(HallProtobuf.TeamRequest.class).command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 2)
                 .param("Idx", playerIdx)
@@ -209,9 +205,9 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
         return builder.send(new ResponseCallback<HallProtobuf.TeamResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> response) {
-                Logger.debug("TeamCreateFragment:joinGameRoom", "response");
+                Logger.d("TeamCreateFragment:joinGameRoom", "response");
                 handler.removeCallbacksAndMessages(null);
-                HallProtobuf.TeamResponse teamResponse = response.getBody();
+                HallProtobuf.TeamResponse teamResponse = response.getData();
                 // On success it marks the team as joined and then enters the team room with the
                 // pay, type and private flag the response carries.
                 if (teamResponse.getResult() == HallProtobuf.OperateResult.SUCCESS) {
@@ -221,16 +217,16 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
                     // Being already in another team is passed to the room manager with the team
                     // code; no toast is shown here.
                     if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_other_team) {
-                        Logger.info("TeamCreateFragment:joinGameRoom", "response:" + teamResponse.getCode());
+                        Logger.i("TeamCreateFragment:joinGameRoom", "response:" + teamResponse.getCode());
                         AppContainer.SessionHub.getInstance().getRoomManager().handleInOtherTeam(teamCode, teamResponse);
                     } else {
                         // msg stays empty for codes that are not listed, so those failures show
                         // nothing.
                         String msg = "";
                         if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team) {
-                            msg = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                            msg = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
-                            msg = ResourceUtil.getString(R.string.team_join_fail_full);
+                            msg = ResourceUtils.getString(R.string.team_join_fail_full);
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                             // The low-gold dialog needs a live activity; if there is none or it is
                             // finishing, the failure is dropped silently.
@@ -238,33 +234,33 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
                             if (activity == null || activity.isFinishing()) {
                                 return;
                             }
-                            AppContainer.SessionHub.getInstance().getLobbyView().showLowGoldDialog(ResourceUtil.getString(R.string.team_gold_low_tip), 1, noteData.getGamePay());
+                            AppContainer.SessionHub.getInstance().getLobbyView().showLowGoldDialog(ResourceUtils.getString(R.string.team_gold_low_tip), 1, noteData.getGamePay());
                             return;
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                             // Replaces the "XXX" placeholder in the punishment text with the
                             // formatted punish end time.
-                            ToastUtil.show(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                             return;
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                            ToastUtil.showCenter(ResourceUtil.getString(R.string.match_game_fail_1100));
+                            ToastUtil.showLongCenter(ResourceUtils.getString(R.string.match_game_fail_1100));
                             return;
                         } else if (teamResponse.getCode()== HallProtobuf.ErrorCode.MATCH_JACKAROO_FAILED_CLOSED) {
                             // For the closed and version-failure codes the user also leaves the
                             // current room, but only when the room manager reports being in one.
-                            ToastUtil.showCenter(ResourceUtil.getString(R.string.G_1430_247));
+                            ToastUtil.showLongCenter(ResourceUtils.getString(R.string.G_1430_247));
                             if (AppContainer.SessionHub.getInstance().getRoomManager().isInRoom()) {
                                 AppContainer.SessionHub.getInstance().getLobbyView().exitRoom();
                             }
                             return;
                         } else if (teamResponse.getCode()== HallProtobuf.ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
-                            ToastUtil.showCenter(ResourceUtil.getString(R.string.G_1430_288));
+                            ToastUtil.showLongCenter(ResourceUtils.getString(R.string.G_1430_288));
                             if (AppContainer.SessionHub.getInstance().getRoomManager().isInRoom()) {
                                 AppContainer.SessionHub.getInstance().getLobbyView().exitRoom();
                             }
                             return;
                         }
                         if (!TextUtils.isEmpty(msg)) {
-                            ToastUtil.show(msg);
+                            ToastUtil.showShort(msg);
                         }
                     }
                 }
@@ -319,12 +315,12 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventReporter.reportSimpleEvent("InviteGame_Yes");
+                EventReporter.reportEvent("InviteGame_Yes", null);
                 //引导的时候不能点击
                 if (UserManager.getInstance().shouldShowPlayGuide()) {
                     return;
                 }
-                if (DeviceUtil.isFastClick(500)) {
+                if (DeviceInfo2.isWithinInterval(500)) {
                     return;
                 }
                 handler.removeCallbacksAndMessages(null);
@@ -350,7 +346,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventReporter.reportSimpleEvent("InviteGame_No");
+                EventReporter.reportEvent("InviteGame_No", null);
                 //引导的时候不能点击
                 if (UserManager.getInstance().shouldShowPlayGuide()) {
                     return;
@@ -562,7 +558,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
         boolean isChat = false;
         if (!TextUtils.isEmpty(userId)) {
             isChat = AppContainer.SessionHub.getInstance().getWalletController().isChatting(userId, noteData.getGamePlayer().getIdx());
-            Logger.info("mira", "是否正在聊天。。" + isChat);
+            Logger.i("mira", "是否正在聊天。。" + isChat);
         }
         if (isChat) {
             if (callback != null) {
@@ -666,26 +662,26 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
         // Registration happens only after every guard has passed, so suppressed banners never
         // receive bus events.
         try {
-            EventBusHelper.getDefault().register(this);
+            EventBusHelper.getDefault().subscribe(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
         handledOnDetach = false;
 
         final Player player = noteData.getGamePlayer();
-        yesButton.setText(ResourceUtil.getString(R.string.yes));
-        noButton.setText(ResourceUtil.getString(R.string.no));
+        yesButton.setText(ResourceUtils.getString(R.string.yes));
+        noButton.setText(ResourceUtils.getString(R.string.no));
         String modeValue = "";
         // The mode label is set only for JACKAROO ids; unknown game types, and other games, leave
         // it empty.
         if (noteData.getGameId() == GameTypeConstant.GameType.JACKAROO.getId()) {
             if (noteData.getGameType() == HallProtobuf.GameType.JACKAROO_BASIC.getNumber()) {
-                modeValue = ResourceUtil.getString(R.string.G_1430_97);
+                modeValue = ResourceUtils.getString(R.string.G_1430_97);
             } else if (noteData.getGameType() == HallProtobuf.GameType.JACKAROO_BASIC_QUICK.getNumber() ||
                     noteData.getGameType() == HallProtobuf.GameType.JACKAROO_COMPLEX_QUICK.getNumber()) {
-                modeValue = ResourceUtil.getString(R.string.G_1430_99);
+                modeValue = ResourceUtils.getString(R.string.G_1430_99);
             } else if (noteData.getGameType() == HallProtobuf.GameType.JACKAROO_COMPLEX.getNumber()) {
-                modeValue = ResourceUtil.getString(R.string.G_1430_98);
+                modeValue = ResourceUtils.getString(R.string.G_1430_98);
             }
         }
         // Both complex variants use the complex logo; every other type, including unknown ones,
@@ -701,7 +697,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
 
         // 设置文本并着色
         String name = player.getAliasOrName() != null ? player.getAliasOrName() : "";
-        String description = ResourceUtil.getString(R.string.team_invitation).replace("XXX", name);
+        String description = ResourceUtils.getString(R.string.team_invitation).replace("XXX", name);
         highlightText(descriptionText, description, name);
 
         // Set before the event is posted; only No and a change of user clear it.
@@ -714,7 +710,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
         event.setSource(this.hashCode());
         EventBusHelper.getDefault().post(event);
 
-        teamNameText.setText(ResourceUtil.getString(R.string.G_1472_0012) + " ");
+        teamNameText.setText(ResourceUtils.getString(R.string.G_1472_0012) + " ");
         // Earlier timers are cleared before the 5000 ms auto-dismiss is posted; the auto-dismiss
         // only calls the callback and does not unregister or clear invitePending.
         handler.removeCallbacksAndMessages(null);
@@ -727,7 +723,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
             }
         }, 5000);
         // Picks the tag image that matches the current layout direction.
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             inviteTagIcon.setImageResource(R.drawable.team_invitation_left);
         } else {
             inviteTagIcon.setImageResource(R.drawable.team_invitation_right);

@@ -64,15 +64,12 @@ import app.session.UserInfoNotifier;
 
 import util.Logger;
 import app.util2.ResourceUtils;
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.CipherUtil;
-import util.RtlUtils;
-
+import app.util2.LocaleUtils;
 import request.ProtoRequest;
-
 import response.ProtoResponse;
 import response.ResponseCallback;
-
 import app.stats.EventMessage;
 import app.stats.EventPoster;
 import app.stats.MainThreadSubscriber;
@@ -81,12 +78,11 @@ import notice.Notice;
 import notice.NoticeHelper;
 
 import analytics.ActivityUtil;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.FeatureToggle;
 import analytics.NetworkChecker;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.net.request.Callback2;
 import app.net.request.CallbackHelper;
 import app.net.request.PacketBuilder;
@@ -246,15 +242,15 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
         noButton = view.findViewById(R.id.btn_no_invited);
 
 
-        // Ignored while the user manager reports busy or when DeviceUtil.isFastClick(500L) rejects
+        // Ignored while the user manager reports busy or when DeviceInfo2.isWithinInterval(500L) rejects
         // the tap. It first cancels the pending auto-dismiss so it cannot fire mid-join, marks the
         // invite accepted, starts the join, closes the banner, and schedules releaseResources() 6
         // seconds later to cancel any listener that never got a response.
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.report("InviteGame_Yes");
-                if (!UserManager.getInstance().isBusy() && !DeviceUtil.isFastClick(500L)) {
+                EventReporter.reportEvent("InviteGame_Yes", null);
+                if (!UserManager.getInstance().isBusy() && !DeviceInfo2.isWithinInterval(500L)) {
                     handler.removeCallbacksAndMessages(null);
                     accepted = true;
                     createAndShowAction();
@@ -273,7 +269,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.report("InviteGame_No");
+                EventReporter.reportEvent("InviteGame_No", null);
                 if (!UserManager.getInstance().isBusy()) {
                     handler.removeCallbacksAndMessages(null);
                     showing = false;
@@ -571,7 +567,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             // Subscribing only after every check means the InviteEvent posted below, and later
             // close messages, reach only invites that are actually displayed.
             try{
-                EventBusHelper.getInstance().register(this);
+                EventBusHelper.getInstance().subscribe(this);
             }catch (Exception e) {
                 e.printStackTrace();
             }
@@ -645,7 +641,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             if (gameNoteData.getInviteType() == 2) {
                 logoView.setImageResource(com.nortavo.arcade.R.drawable.invite_viproom);
                 playerNumLayout.setVisibility(View.VISIBLE);
-                if(RtlUtils.isRtl()){
+                if(LocaleUtils.isArabic()){
                     playerNumText.setText(" " + gameNoteData.getPlayNum() + "P");
                 }else{
                     playerNumText.setText(gameNoteData.getPlayNum() + "P ");
@@ -670,7 +666,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                 betText.setVisibility(View.GONE);
                 coinIcon.setVisibility(View.GONE);
             }
-            if(RtlUtils.isRtl()){
+            if(LocaleUtils.isArabic()){
                 inviteTagIcon.setImageResource(com.nortavo.arcade.R.drawable.team_invitation_left);
             }else{
                 inviteTagIcon.setImageResource(com.nortavo.arcade.R.drawable.team_invitation_right);
@@ -918,7 +914,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             // first, it is kept in matchGameInfo but nothing enters the room.
             infoRequest = ProtoRequest.create(HallProtobuf.MatchGameInfoResponse.class)
                     .command(HallProtobuf.Command.MATCH_GAME_INFO.getNumber())
-                    .listen(new ResponseCallback<HallProtobuf.MatchGameInfoResponse>() {
+                    .subscribe(new ResponseCallback<HallProtobuf.MatchGameInfoResponse>() {
                         @Override
                         public void onResponse(ProtoResponse<HallProtobuf.MatchGameInfoResponse> response) {
                             FeatureToggle.enableFlag48();
@@ -957,7 +953,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             privateRequest = ProtoRequest.create(HallProtobuf.PrivateMatchGameResponse.class)
                     .command(HallProtobuf.Command.MATCH_GAME_PRIVATE.getNumber())
 
-                    .listen(new ResponseCallback<HallProtobuf.PrivateMatchGameResponse>() {
+                    .subscribe(new ResponseCallback<HallProtobuf.PrivateMatchGameResponse>() {
                         @Override
                         public void onResponse(ProtoResponse<HallProtobuf.PrivateMatchGameResponse> response) {
                             ProtoRequest.cancel(privateRequest);
@@ -967,7 +963,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                                 return;
                             }
                             privateMatchResponse = joinGameResponse;
-                            Logger.i("返回私人房间---基本信息");
+                            Logger.log("返回私人房间---基本信息");
                         }
                     });
         }
@@ -979,15 +975,15 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
         private void reportJoinResult(boolean isSuccess) {
             if (gameData.getGameId() == GameTypeConstant.GameType.DOMINO.getId()) {
                 if (gameData.getGameType() == HallProtobuf.GameType.NORMAL.getNumber()) {
-                    EventReporter.report(isSuccess ? "private_Domino_DrewGame_JoinSuccess" : "private_Domino_DrewGame_JoinFailure");
+                    EventReporter.reportEvent(isSuccess ? "private_Domino_DrewGame_JoinSuccess" : "private_Domino_DrewGame_JoinFailure", null);
                 } else if (gameData.getGameType() == HallProtobuf.GameType.MASTER.getNumber()) {
-                    EventReporter.report(isSuccess ? "private_Domino_AllFive_JoinSuccess" : "private_Domino_AllFive_JoinFailure");
+                    EventReporter.reportEvent(isSuccess ? "private_Domino_AllFive_JoinSuccess" : "private_Domino_AllFive_JoinFailure", null);
                 }
             } else {
                 if (gameData.getGameType() == HallProtobuf.GameType.NORMAL.getNumber()) {
-                    EventReporter.report(isSuccess ? "private_ludo_DrewGame_JoinSuccess" : "private_ludo_DrewGame_JoinFailure");
+                    EventReporter.reportEvent(isSuccess ? "private_ludo_DrewGame_JoinSuccess" : "private_ludo_DrewGame_JoinFailure", null);
                 } else if (gameData.getGameType() == HallProtobuf.GameType.MASTER.getNumber()) {
-                    EventReporter.report(isSuccess ? "private_ludo_AllFive_JoinSuccess" : "private_ludo_AllFive_JoinFailure");
+                    EventReporter.reportEvent(isSuccess ? "private_ludo_AllFive_JoinSuccess" : "private_ludo_AllFive_JoinFailure", null);
                 }
             }
         }
@@ -1175,30 +1171,30 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             switch (errorCode) {
                 case 1951:
                     if (!viproom) {
-                        ToastUtil.show(ResourceUtils.getString(com.nortavo.arcade.R.string.join_vip_room_fail_game_start));
+                        ToastUtil.showShort(ResourceUtils.getString(com.nortavo.arcade.R.string.join_vip_room_fail_game_start));
                     }
                     break;
                 case 1952:
                     if (!viproom) {
-                        ToastUtil.show(ResourceUtils.getString(com.nortavo.arcade.R.string.join_fail_room_not_exist));
+                        ToastUtil.showShort(ResourceUtils.getString(com.nortavo.arcade.R.string.join_fail_room_not_exist));
                         return;
                     }
                     break;
                 case 1954:
                     if (!viproom) {
-                        ToastUtil.show(ResourceUtils.getString(com.nortavo.arcade.R.string.join_fail_be_kicked));
+                        ToastUtil.showShort(ResourceUtils.getString(com.nortavo.arcade.R.string.join_fail_be_kicked));
                         return;
                     }
                     break;
                 case 1955:
                     if (!viproom) {
-                        ToastUtil.show(ResourceUtils.getString(com.nortavo.arcade.R.string.game_room_full));
+                        ToastUtil.showShort(ResourceUtils.getString(com.nortavo.arcade.R.string.game_room_full));
                         return;
                     }
                     break;
                 case 1959:
                     if (!viproom) {
-                        ToastUtil.show(ResourceUtils.getString(com.nortavo.arcade.R.string.no_suitable_room_now));
+                        ToastUtil.showShort(ResourceUtils.getString(com.nortavo.arcade.R.string.no_suitable_room_now));
                         return;
                     }
                     break;

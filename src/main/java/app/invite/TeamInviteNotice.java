@@ -57,23 +57,19 @@ import message.EventMessage;
 import app.stats.MainThreadSubscriber;
 
 import analytics.ActivityUtil;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import util.CipherUtil;
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.Logger;
 import util.MainHandler;
 import app.util2.ResourceUtils;
-import util.RtlUtils;
-import util.TimeUtils;
-
+import app.util2.LocaleUtils;
+import app.util2.ServerTimeUtils;
 import request.ProtoRequest;
-
 import response.ProtoResponse;
 import response.ResponseCallback;
-
 import notice.Notice;
 import notice.NoticeHelper;
 
@@ -372,7 +368,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         // its own event and ignores it because the hash matches. A failure to register is printed
         // and does not stop the card.
         try {
-            EventBusHelper.getDefault().register(this);
+            EventBusHelper.getDefault().subscribe(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -450,7 +446,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
 
         // The tag image is picked by layout direction, with the left-facing image for RTL and the
         // right-facing image otherwise.
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             inviteTagIcon.setImageResource(R.drawable.team_invitation_left);
         } else {
             inviteTagIcon.setImageResource(R.drawable.team_invitation_right);
@@ -518,12 +514,12 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.report("InviteGame_Yes");
+                EventReporter.reportEvent("InviteGame_Yes", null);
                 if (UserManager.getInstance().isLocked()) {
                     return;
                 }
 
-                if (DeviceUtil.isFastClick(500L)) {
+                if (DeviceInfo2.isWithinInterval(500L)) {
                     return;
                 }
                 handler.removeCallbacksAndMessages(null);
@@ -548,7 +544,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.report("InviteGame_No");
+                EventReporter.reportEvent("InviteGame_No", null);
                 if (UserManager.getInstance().isLocked()) {
                     return;
                 }
@@ -658,8 +654,8 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
      * black-night invites. It returns whatever builder.send returns.
      */
     public int sendJoinRequest(int gameId, final String teamCode, int playerIdx, boolean isBlackNight) {
-        ProtoRequest.ProtoRequestBuilder builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
-                .requestClass(HallProtobuf.TeamRequest.class)
+        ProtoRequest builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
+                .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber());
         builder.param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 2)
@@ -710,8 +706,8 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
                         return;
                     } else if (response.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                         tip = ResourceUtils.getString(R.string.G_1430_145).replace("XXX",
-                                TimeUtils.formatTime(response.getPunishEndTime()));
-                        ToastUtil.show(tip);
+                                ServerTimeUtils.formatTime(response.getPunishEndTime()));
+                        ToastUtil.showShort(tip);
                         return;
                     } else if (response.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                         tip = ResourceUtils.getString(R.string.match_game_fail_1100);
@@ -722,7 +718,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
                 // Only the missing-team and full-team codes reach this point with text. Any
                 // unlisted error code leaves tip empty, so nothing is shown.
                 if (!TextUtils.isEmpty(tip)) {
-                    ToastUtil.show(tip);
+                    ToastUtil.showShort(tip);
                 }
             }
         });

@@ -38,9 +38,8 @@ import mvp.MvpView;
 
 import util.Logger;
 import app.util2.ResourceUtils;
-import util.DeviceUtil;
-import util.RtlUtils;
-
+import app.util2.DeviceInfo2;
+import app.util2.LocaleUtils;
 import analytics.ApiClient;
 import analytics.ApiClient2;
 
@@ -72,7 +71,7 @@ public class LoginPresenter implements LoginPresenterApi {
         // for this request.
         String devId = (String) Sputils.get("deviceId", "");
         if ("".equals(devId)) {
-            devId = DeviceUtil.generateDeviceId();
+            devId = DeviceInfo2.generateDeviceId();
         }
         // Loading is shown before either path is chosen.
         if (getView() != null) {
@@ -133,7 +132,7 @@ public class LoginPresenter implements LoginPresenterApi {
             if (isRetry) {
                 loginAttempts++;
             }
-            int languageID = RtlUtils.getLanguageId();
+            int languageID = LocaleUtils.getCurrentLanguageIndex();
             // The host URL is read from ProxyDomainManager on every call, so a retry after a proxy
             // refresh sends the current host rather than the one from the first attempt.
             ApiClient.createApiPrimary(ApiService.class).touristLogin(devId,
@@ -205,7 +204,7 @@ public class LoginPresenter implements LoginPresenterApi {
                 public void onError(int code) {
                     super.onError(code);
 
-                    Logger.d("返回错误码。。。。。。。。。" + code );
+                    Logger.log("返回错误码。。。。。。。。。" + code );
                     // Built from the server error code; when a result object came back, its wait
                     // times are passed in as well.
                     RetryHandler retryHandler = new RetryHandler(code);
@@ -215,7 +214,7 @@ public class LoginPresenter implements LoginPresenterApi {
                     retryHandler.setOnRetryListener(new RetryHandler.OnRetryListener() {
                         @Override
                         public void onRetry(boolean retry) {
-                            Logger.d("登录次数。。" + loginAttempts );
+                            Logger.log("登录次数。。" + loginAttempts );
                             // Either RetryHandler declines or the cap is hit: loading is hidden,
                             // and only code 113 adds a toast; every other code stops silently.
                             if (!retry || loginAttempts >= 4) {
@@ -250,11 +249,11 @@ public class LoginPresenter implements LoginPresenterApi {
      * 检查是否有新的反馈消息
      */
     private void checkFeedbackMessages() {
-        // Asks the feedback service whether new messages exist for DeviceUtil.getDeviceId(); a
+        // Asks the feedback service whether new messages exist for DeviceInfo2.getDeviceId(); a
         // business error or network failure both report false, so the view is told there is
         // nothing new.
         ApiClient.createApiTertiary(ApiService.class)
-                .feedbackMsgHasNewByDeviceId(DeviceUtil.getDeviceId())
+                .feedbackMsgHasNewByDeviceId(DeviceInfo2.getDeviceId())
                 .enqueue(new ApiCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean hasNew) {

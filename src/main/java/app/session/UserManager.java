@@ -32,10 +32,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import cache.DataCache;
 
-import utils.Logger;
+import util.Logger;
 import app.util2.ResourceUtils;
-import utils.JsonUtils;
-
+import app.util2.JsonUtils;
 import app.core.SessionHub;
 
 import org.json.JSONObject;

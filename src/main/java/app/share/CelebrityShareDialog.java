@@ -36,16 +36,14 @@ import java.util.List;
 import analytics.AnalyticsReporter;
 import analytics.ImageLoader;
 import analytics.MsgIdGenerator;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.core.SessionHub;
 import app.session.UserManager;
 
 import app.util2.ResourceUtils;
 import util.ViewUtil;
 
-import proto.ProtoRequest;
-
+import request.ProtoRequest;
 /**
  * 名人分享弹窗
  */
@@ -168,7 +166,7 @@ public class CelebrityShareDialog extends BaseDialog {
         // After all messages are handed to ChatManager, the share-selection fragments are removed
         // from the lobby view and the completion toast is shown.
         SessionHub.getInstance().getLobbyView().removeFragment(FriendSelectShareFragment.class);
-        ToastUtil.showToast(ResourceUtils.getString(R.string.share_complete));
+        ToastUtil.showShort(ResourceUtils.getString(R.string.share_complete));
         SessionHub.getInstance().getLobbyView().removeFragment(com.norrira.games.friends.RoomShareFragment.class);
         dismiss();
         // Only if a ChatFragment is currently in the lobby view is it told to refresh, so a chat
@@ -186,7 +184,7 @@ public class CelebrityShareDialog extends BaseDialog {
         // A zero trackId means nothing to cancel. Otherwise the request is cancelled before the
         // base class handles the dismiss.
         if(trackId != 0){
-            ProtoRequest.cancelRequest(trackId);
+            ProtoRequest.cancel(trackId);
         }
         super.onDismiss(dialog);
     }
@@ -224,7 +222,7 @@ public class CelebrityShareDialog extends BaseDialog {
             // inserts nothing.
             if (keep <= 0) {
                 /** 限制在300字内 */
-                ToastUtil.showToast(ResourceUtils.getString(R.string.limit_to_300_characters));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.limit_to_300_characters));
                 return "";
             } else if (keep >= end - start) {
                 // null accepts the source text as typed.

@@ -36,10 +36,9 @@ import java.util.List;
 
 import app.util2.ResourceUtils;
 import util.ViewUtil;
-import util.RtlUtils;
-
+import app.util2.LocaleUtils;
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ApiClient;
 import tracking.CollectionUtils2;
 import analytics.ImageLoader;
@@ -58,7 +57,7 @@ public class CelebrityRewardDialog extends BaseDialog {
     public int type;
     public ImageView titleImage;
     /**
-     * Holds the negation of RtlUtils.isRtl(). When true, day labels are laid out left-to-right;
+     * Holds the negation of LocaleUtils.isArabic(). When true, day labels are laid out left-to-right;
      * when false, right-to-left.
      */
     public boolean rtl;
@@ -71,7 +70,7 @@ public class CelebrityRewardDialog extends BaseDialog {
     public CelebrityRewardDialog(Context context, int type, List<CelebrityRankReward> data) {
         super(context, R.style.FullScreenDialogStyle);
         this.type = type;
-        this.rtl = !RtlUtils.isRtl();
+        this.rtl = !LocaleUtils.isArabic();
         setupViews(data);
     }
 
@@ -128,7 +127,7 @@ public class CelebrityRewardDialog extends BaseDialog {
                 // Tips are toasted only when a body exists and its tips text is non-empty. The
                 // dialog closes either way, including for an error response with no body.
                 if (collectResult.body() != null && !TextUtils.isEmpty(collectResult.body().getTips())) {
-                    ToastUtil.showToast(collectResult.body().getTips());
+                    ToastUtil.showShort(collectResult.body().getTips());
                 }
                 dismiss();
             }

@@ -31,21 +31,19 @@ import app.session.UserManager;
 
 import app.util2.ResourceUtils;
 import util.ViewUtil;
-import util.NetworkUtil;
-import util.TimeUtils;
-
+import app.util2.NetworkMonitor;
+import app.util2.ServerTimeUtils;
 import app.stats.EventMessage;
 import app.stats.EventPoster;
 
 import rxbus.RxBus;
 
 import analytics.ApiClient;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import tracking.CollectionUtils2;
 import analytics.LoadingDialogUtils;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.events.config.EventListHelper;
 
 import signin.dialog.SignInDialog;
@@ -149,11 +147,11 @@ public class SignInPage extends DefaultActivityView {
             return;
         }
 
-        EventReporter.reportEvent(10041);
+        EventReporter.reportEvent(10041, null);
         SoundManager.playClick();
         Context activityContext = v.getContext();
-        if (!NetworkUtil.isNetworkAvailable(activityContext)){
-            ToastUtil.showToast(activityContext, ResourceUtils.getString(R.string.check_connecttion));
+        if (!NetworkMonitor.isNetworkConnected(activityContext)){
+            ToastUtil.showShort(activityContext, ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
         // A user tap shows the dialog as instant rather than as an auto-popup.
@@ -169,10 +167,10 @@ public class SignInPage extends DefaultActivityView {
     @Override
     public void refresh() {
         super.refresh();
-        long currentTimeSpan = TimeUtils.getCurrentTime();
+        long currentTimeSpan = ServerTimeUtils.currentServerTimeMillis();
         // A different day from the dialog's stored day timestamp means the day has rolled over, so
         // the dialog helper is created if needed and its data reloaded.
-        if (!TimeUtils.isSameDay(currentTimeSpan, SignInDialog.currentDayTimeSpan)) {
+        if (!ServerTimeUtils.isSameDay(currentTimeSpan, SignInDialog.currentDayTimeSpan)) {
             updateSignInInfo(false);
             if (signInHelper == null) {
                 signInHelper = new SignInDialog();

@@ -62,11 +62,10 @@ import java.util.concurrent.TimeUnit;
 import adapters.SignInAdapter;
 
 import analytics.ApiClient;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import tracking.CollectionUtils2;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.core.event.RxBus;
 
 import app.events.config.EventListHelper;
@@ -90,15 +89,15 @@ import app.stats.EventPoster;
 
 import store.SignInStatusStore;
 
-import utils.AppContextHolder;
-import utils.DensityUtils;
-import utils.DeviceUtil;
+import app.util2.AppContextHolder;
+import app.util2.ScreenUtils;
+import app.util2.DeviceInfo2;
 import utils.DialogUtils;
-import utils.MainThreadHelper;
-import utils.NetworkUtil;
+import util.MainThreadHelper;
+import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
-import utils.RtlUtils;
-import utils.TimeUtils;
+import app.util2.LocaleUtils;
+import app.util2.ServerTimeUtils;
 import utils.ViewUtil;
 
 /**
@@ -228,19 +227,19 @@ public class SignInDialog {
         // The click sound plays even for throttled taps. A tap that isRapidClick(500) reports as
         // rapid does nothing more.
         SoundManager.playClick();
-        if (!DeviceUtil.isRapidClick(500)) {
+        if (!DeviceInfo2.isRapidClick(500)) {
             // 检查网络
-            if (!NetworkUtil.isNetworkAvailable(context)) {
+            if (!NetworkMonitor.isNetworkConnected(context)) {
                 // Without a network, only a toast is shown and no state changes.
-                ToastUtil.showToast(context, ResourceUtils.getString(R.string.check_connecttion));
+                ToastUtil.showShort(context, ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             // Only a monthly entry that loadSignInData marked for make-up, and that
             // adapter.canResign allows, takes the make-up path. Every other entry falls through to
             // the plain sign-in checks.
             if (signInInfo.getSignInType() == 1 && signInInfo.isNeedResign && adapter.canResign()) {
-                EventReporter.recordPlainEvent(10137, "" + signInInfo.getDayCount());
-                EventReporter.recordPlainEventType3(100045);
+                EventReporter.trackEventCode(10137, "" + signInInfo.getDayCount());
+                EventReporter.trackEventType3(100045);
                 // app上设置了开关
                 if (signInInfo.adOpen) {
                     // 看广告
@@ -314,7 +313,7 @@ public class SignInDialog {
         // The request is signed from the login token and the current timestamp through
         // CodeUtil.getSign.
         String token = UserManager.getInstance().getLoginInfo().getToken();
-        String time = TimeUtils.getTimestampString();
+        String time = ServerTimeUtils.getTimestampString();
         String sign = CodeUtil.getSign(token, time);
 
         // 1. 请求接口获取数据
@@ -344,7 +343,7 @@ public class SignInDialog {
                 }
                 // Stores today's span so that show2 can tell whether the dialog's data comes from
                 // an earlier day.
-                long subTime = TimeUtils.getTodayTimeSpan();
+                long subTime = ServerTimeUtils.getTodayTimeSpan();
                 Sputils.put("sp_last_signin_day", subTime);
                 // 遍历签到列表，判断当前天是否存在
                 for (int i = 0; i < signInInfoList.size(); i++) {
@@ -484,7 +483,7 @@ public class SignInDialog {
                     // Failure tips are toasted only for reloads that may not auto-show
                     // (isDismissDialog false), so auto-show loads stay silent.
                     if (!isDismissDialog && accountSignInModeResult != null && !accountSignInModeResult.isSuccess() && !TextUtils.isEmpty(accountSignInModeResult.getTips())) {
-                        ToastUtil.showToast(accountSignInModeResult.getTips());
+                        ToastUtil.showShort(accountSignInModeResult.getTips());
                     }
                 }
             }
@@ -520,7 +519,7 @@ public class SignInDialog {
         ViewGroup.LayoutParams params = rcy_task.getLayoutParams();
         // The grid height follows the static type at call time: 438dp for monthly and 376dp
         // otherwise.
-        params.height = DensityUtils.dpToPx(AppContextHolder.getContext(), isMonthType() ? 438f : 376f);
+        params.height = ScreenUtils.dpToPx(AppContextHolder.getContext(), isMonthType() ? 438f : 376f);
         // Fifteen spans per row let both layouts share one manager. Span 3 gives five columns for
         // the monthly grid, span 5 gives three columns, and span 15 makes position 6 fill a whole
         // row. Example: in the other layout, positions 0–5 fill two rows of three and the seventh
@@ -589,7 +588,7 @@ public class SignInDialog {
                 // shown, then records the open together with the current type.
                 SignInDialog.this.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 SignInDialog.this.dialog.getWindow().setGravity(Gravity.CENTER);
-                EventReporter.recordValueEventType3(100029, isMonthType() ? "month" : "week");
+                EventReporter.trackEventType3(100029, isMonthType() ? "month" : "week");
             }
         });
 
@@ -634,7 +633,7 @@ public class SignInDialog {
 
         RecyclerView rcy_task = view.findViewById(R.id.rcy_task);
         ViewGroup.LayoutParams params = rcy_task.getLayoutParams();
-        params.height = DensityUtils.dpToPx(AppContextHolder.getContext(), isMonthType() ? 438f : 376f);
+        params.height = ScreenUtils.dpToPx(AppContextHolder.getContext(), isMonthType() ? 438f : 376f);
 
         StrokeTextView tv_sign_receive = view.findViewById(R.id.tv_sign_receive);
         // The monthly layout removes the button (GONE). The other layout keeps its space as
@@ -646,8 +645,8 @@ public class SignInDialog {
                 // Works only outside monthly mode, once the adapter exists and while ViewUtil
                 // reports no processing.
                 if (!isMonthType() && adapter != null && !ViewUtil.isProcessing()) {
-                    if (!NetworkUtil.isNetworkAvailable(SessionHub.getInstance().getLobbyView().getActivity())) {
-                        ToastUtil.showToast(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(R.string.check_connecttion));
+                    if (!NetworkMonitor.isNetworkConnected(SessionHub.getInstance().getLobbyView().getActivity())) {
+                        ToastUtil.showShort(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
 
@@ -776,7 +775,7 @@ public class SignInDialog {
                         MainThreadHelper.post(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showToast(AppContextHolder.getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                                ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                             }
                         });
                         requesting = false;
@@ -797,7 +796,7 @@ public class SignInDialog {
                         if (!booleanApiNetResult.isSuccess() || !booleanApiNetResult.getData()) {
 
                             if (!booleanApiNetResult.isSuccess() && !TextUtils.isEmpty(booleanApiNetResult.getTips())) {
-                                ToastUtil.showToast(booleanApiNetResult.getTips());
+                                ToastUtil.showShort(booleanApiNetResult.getTips());
                             }
                             reloadData();
                         } else if (currentAvatarInfo != null && currentAvatarInfo.currentMonthAvatar != null && currentAvatarInfo.currentMonthAvatar.configInfo != null && adapter != null) {
@@ -805,10 +804,10 @@ public class SignInDialog {
                             // With isFirst, the unlock dialog waits for onAvatarFrameObtained,
                             // which also needs the paired sign-in result.
                             if (isFirst) {
-                                EventReporter.recordPlainEvent(10204, "" + currentAvatarInfo.currentMonthAvatar.configInfo.getAvatarId());
+                                EventReporter.trackEventCode(10204, "" + currentAvatarInfo.currentMonthAvatar.configInfo.getAvatarId());
                                 onAvatarFrameObtained();
                             } else {
-                                EventReporter.recordPlainEvent(10203, "" + currentAvatarInfo.currentMonthAvatar.configInfo.getAvatarId());
+                                EventReporter.trackEventCode(10203, "" + currentAvatarInfo.currentMonthAvatar.configInfo.getAvatarId());
                                 // Marks the frame as claimed locally and redraws without replacing
                                 // the list, so the receive area switches to the preview or hides
                                 // at once.
@@ -880,7 +879,7 @@ public class SignInDialog {
                             if (pendingAvatarInfo != null && pendingAvatarInfo.currentMonthAvatar != null && pendingAvatarInfo.currentMonthAvatar.configInfo != null) {
                                 SessionHub.getInstance().getLobbyView().onAvatarYearChanged(true, pendingAvatarInfo.currentMonthAvatar.configInfo.getYearNum());
                                 if (UserManager.getInstance().getBasicInfo().getFaceId() == pendingAvatarInfo.currentMonthAvatar.configInfo.getAvatarId()) {
-                                    EventReporter.recordPlainEvent(10205, "1");
+                                    EventReporter.trackEventCode(10205, "1");
                                 }
                             }
                             pendingAvatarInfo = null;
@@ -926,11 +925,11 @@ public class SignInDialog {
         } else {
             // Dialog 已存在时重置视图
             // 存储的数据如果大于1天也需要重置
-            long needUpdateSpan = TimeUtils.getTodayTimeSpan();
+            long needUpdateSpan = ServerTimeUtils.getTodayTimeSpan();
             long signDaySpan = (long) Sputils.get("sp_last_signin_day", 0L);
             // The view is reset when the last load happened on another day, or when the adapter
             // reports the same type as signInType.
-            if (!TimeUtils.isSameDay(needUpdateSpan, signDaySpan)) {
+            if (!ServerTimeUtils.isSameDay(needUpdateSpan, signDaySpan)) {
                 resetView();
             } else if (adapter != null && adapter.isSameType(signInType)) {
                 resetView();
@@ -1039,11 +1038,11 @@ public class SignInDialog {
         }
         // 2. 准备请求参数
         final String token = UserManager.getInstance().getLoginInfo().getToken();
-        final String timestamp = TimeUtils.getTimestampString();
+        final String timestamp = ServerTimeUtils.getTimestampString();
         final String signature = CodeUtil.getSign(token, timestamp);
         // Today's span and the entry's span are sent as strings, together with the make-up flag (1
         // when isNeedResign is set) and any ad reward data.
-        final long account = TimeUtils.getTodayTimeSpan();
+        final long account = ServerTimeUtils.getTodayTimeSpan();
 
         // 3. 发起签到请求
         ApiClient.createApiPrimary(Address.class).signInRecordAdd(signInInfo.customData, signInInfo.useType, SessionHub.getInstance().getLobbyView().getUserId(), token, timestamp, signature, signInInfo.getSignInType(), signInInfo.isNeedResign ? 1 : 0, String.valueOf(account), String.valueOf(signInInfo.getDayTimeSpan()))
@@ -1055,7 +1054,7 @@ public class SignInDialog {
                         MainThreadHelper.post(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showToast(AppContextHolder.getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                                ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                             }
                         });
                         signing = false;
@@ -1100,7 +1099,7 @@ public class SignInDialog {
                             }
                         } else {
                             if (!accountSignInModeResult.isSuccess() && !TextUtils.isEmpty(accountSignInModeResult.getTips())) {
-                                ToastUtil.showToast(accountSignInModeResult.getTips());
+                                ToastUtil.showShort(accountSignInModeResult.getTips());
                             }
                             // On failure, the calendar is reloaded to bring the entries back in
                             // line with the server.
@@ -1209,7 +1208,7 @@ public class SignInDialog {
             }
             // The singular string is used only in English with at most one day left; every other
             // language gets the plural string. Example: 0 or 1 days in English use sign_day_left.
-            if (remaining_count > 1 || !"en".equals(RtlUtils.getLanguage())) {
+            if (remaining_count > 1 || !"en".equals(LocaleUtils.getCurrentLanguageCode())) {
                 stv_day_left.setText(ResourceUtils.getString(R.string.sign_day_lefts).replace("XX", remaining_count + ""));
             } else {
                 stv_day_left.setText(ResourceUtils.getString(R.string.sign_day_left).replace("XX", remaining_count + ""));
@@ -1228,10 +1227,10 @@ public class SignInDialog {
                 // 100dp.
                 int pos_x = textIdx / 5;
                 int pos_y = textIdx % 5;
-                if (RtlUtils.isRtl())
+                if (LocaleUtils.isArabic())
                     pos_y = 4 - pos_y;
-                int top_h = DensityUtils.dpToPx(73f * pos_x + 83f + 17f); // 奖励区域顶部83，finger距离项目顶部17，每一行间距73
-                int left_w = DensityUtils.dpToPx(66.5f * pos_y + 4f + 29.5f); // 奖励区域左侧4dp，起始finger在29.5dp
+                int top_h = ScreenUtils.dpToPxApp(73f * pos_x + 83f + 17f); // 奖励区域顶部83，finger距离项目顶部17，每一行间距73
+                int left_w = ScreenUtils.dpToPxApp(66.5f * pos_y + 4f + 29.5f); // 奖励区域左侧4dp，起始finger在29.5dp
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) fingerViewStub.getLayoutParams();
                 layoutParams.topMargin = top_h;
                 layoutParams.leftMargin = left_w;
@@ -1253,7 +1252,7 @@ public class SignInDialog {
             fl_content.setBackgroundResource(R.drawable.sign_7_day_dialog_2_bg);
         }
         // Uses the static isMonthType, not the parameter, for the grid height.
-        rcy_task.getLayoutParams().height = DensityUtils.dpToPx(AppContextHolder.getContext(), isMonthType() ? 438f : 376f);
+        rcy_task.getLayoutParams().height = ScreenUtils.dpToPx(AppContextHolder.getContext(), isMonthType() ? 438f : 376f);
     }
 
     /**
@@ -1280,13 +1279,13 @@ public class SignInDialog {
         if (avatarInfo != null && avatarInfo.currentMonthAvatar != null && !avatarInfo.currentMonthAvatar.isGet && avatarInfo.currentMonthAvatar.configInfo != null && avatarInfo.currentMonthAvatar.configInfo.getAvatarId() > 0) {
             fl_head_receive.setVisibility(View.VISIBLE);
             svga_bg.setVisibility(View.VISIBLE);
-            svga_bg.setRotation(RtlUtils.isRtl() ? 180 : 0);
+            svga_bg.setRotation(LocaleUtils.isArabic() ? 180 : 0);
             fl_head_receive_preview.setVisibility(View.GONE);
             // 头像描述
             StrokeTextView stv_month_day_title = fl_head_receive.findViewById(R.id.stv_month_day_title);
             StrokeTextView stv_month_day_des = fl_head_receive.findViewById(R.id.stv_month_day_des);
             String avatarName;
-            if (RtlUtils.isRtl()) {
+            if (LocaleUtils.isArabic()) {
                 avatarName = avatarInfo.currentMonthAvatar.configInfo.getArabicName();
                 stv_month_day_title.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                 stv_month_day_des.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);

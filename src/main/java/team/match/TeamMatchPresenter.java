@@ -27,14 +27,11 @@ import mvp.MvpPresenter;
 import mvp.MvpView;
 
 import app.util2.ResourceUtils;
-import util.JsonUtils;
-
-import network.ProtoRequest;
-
-import callback.ResponseCallback;
-import callback.ProtoResponse;
-
-import analytics.ToastUtil;
+import app.util2.JsonUtils;
+import request.ProtoRequest;
+import response.ResponseCallback;
+import response.ProtoResponse;
+import tracking.ToastUtil;
 import tracking.CollectionUtils2;
 
 import app.core.SessionHub;
@@ -87,7 +84,7 @@ public class TeamMatchPresenter implements MvpPresenter {
      */
     private int subscribeTeamResponse() {
         //组队相关
-        return ProtoRequest.ofResponse(HallProtobuf.TeamResponse.class)
+        return ProtoRequest.create(HallProtobuf.TeamResponse.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .send(new ResponseCallback<HallProtobuf.TeamResponse>() {
                     @Override
@@ -105,16 +102,16 @@ public class TeamMatchPresenter implements MvpPresenter {
                                 if (op == 9) {
                                     if (data.getResult() != HallProtobuf.OperateResult.SUCCESS) {
                                         if (data.getCode() == HallProtobuf.ErrorCode.team_match_fail_no_server) {
-                                            ToastUtil.show(ResourceUtils.getString(R.string.team_match_fail_no_server));
+                                            ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail_no_server));
                                         } else if (data.getCode() == HallProtobuf.ErrorCode.team_match_fail_no_money) {
-                                            ToastUtil.show(ResourceUtils.getString(R.string.team_match_fail_no_money));
+                                            ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail_no_money));
                                         } else if (data.getCode() == HallProtobuf.ErrorCode.team_match_fail_canceled) {
-                                            ToastUtil.show(ResourceUtils.getString(R.string.team_match_fail_canceled));
+                                            ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail_canceled));
                                         }
                                         else if(data.getCode()!=null&&data.getCode().getNumber()==1104){
-                                            ToastUtil.show(ResourceUtils.getString(R.string.match_game_fail_1104));
+                                            ToastUtil.showShort(ResourceUtils.getString(R.string.match_game_fail_1104));
                                         }else {
-                                            ToastUtil.show(ResourceUtils.getString(R.string.team_match_fail));
+                                            ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail));
                                         }
                                         exitMatch(TeamMatchPresenter.this);
                                     }
@@ -123,11 +120,11 @@ public class TeamMatchPresenter implements MvpPresenter {
                                     // match carries on; any other code shows the generic failure
                                     // and falls back.
                                     if (data.getCode() != HallProtobuf.ErrorCode.team_out_fail_matching) {
-                                        ToastUtil.show(ResourceUtils.getString(R.string.team_match_fail));
+                                        ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail));
                                         exitMatch(TeamMatchPresenter.this);
                                     }
                                 } else if (op == 8) {
-                                    ToastUtil.show(ResourceUtils.getString(R.string.team_match_fail));
+                                    ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail));
                                     exitMatch(TeamMatchPresenter.this);
                                 } else if (op == 4) {
                                     // Same rule as op 1, but the view is told state 4 instead of
@@ -166,7 +163,7 @@ public class TeamMatchPresenter implements MvpPresenter {
      */
     private int subscribeTeamStart() {
         //组队相关游戏开始
-        return ProtoRequest.ofResponse(HallProtobuf.TeamStartResponse.class)
+        return ProtoRequest.create(HallProtobuf.TeamStartResponse.class)
                 .command(HallProtobuf.Command.TEAM_START.getNumber())
                 .send(new ResponseCallback<HallProtobuf.TeamStartResponse>() {
                     @Override
@@ -259,7 +256,7 @@ public class TeamMatchPresenter implements MvpPresenter {
     public void joinTeamByCode(String teamCode, int gameId) {
         // Join uses op 10; a later TEAM push with op 10 makes the subscription show state 10 and
         // fall back.
-        ProtoRequest.Builder request = ProtoRequest.ofResponse(HallProtobuf.TeamResponse.class)
+        ProtoRequest request = ProtoRequest.create(HallProtobuf.TeamResponse.class)
                 .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
@@ -299,7 +296,7 @@ public class TeamMatchPresenter implements MvpPresenter {
     public void setTeamMatching(String teamCode, boolean isMatch, int gameId) {
         // Op is 1 when isMatch is true, otherwise 4; this reply is not read, so the outcome
         // reaches the screen only through the TEAM subscription's op 1 and op 4 branches.
-        ProtoRequest.Builder request = ProtoRequest.ofResponse(HallProtobuf.TeamResponse.class)
+        ProtoRequest request = ProtoRequest.create(HallProtobuf.TeamResponse.class)
                 .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
@@ -323,7 +320,7 @@ public class TeamMatchPresenter implements MvpPresenter {
     public void startTeamMatching(String teamCode, int gameId) {
         // Sends op 9; a failed start is reported through the subscription's op 9 branch, which
         // toasts by error code and falls back.
-        ProtoRequest.Builder request = ProtoRequest.ofResponse(HallProtobuf.TeamResponse.class)
+        ProtoRequest request = ProtoRequest.create(HallProtobuf.TeamResponse.class)
                 .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)

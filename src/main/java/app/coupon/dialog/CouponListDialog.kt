@@ -45,9 +45,8 @@ import analytics.ViewStateUtil
 import app.core.SessionHub
 
 import app.util2.ResourceUtils
-import util.TimeUtils
-import util.RtlUtils
-
+import app.util2.ServerTimeUtils
+import app.util2.LocaleUtils
 import config.AppConfig2
 
 /**
@@ -59,7 +58,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
      * Read once when the dialog is built; the adapter uses it to choose which of the two discount
      * labels is shown and tinted.
      */
-    private val isEnglish = !RtlUtils.isArabic()
+    private val isEnglish = !LocaleUtils.isArabic()
 
     private var couponRecycler: RecyclerView? = null
 
@@ -549,7 +548,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
      */
     private fun formatExpireTime(timestamp: Long): String {
 
-        val formattedTime = TimeUtils.getDateFormat(timestamp, "dd/MM/yyyy HH:mm")
+        val formattedTime = ServerTimeUtils.getDateFormat(timestamp, "dd/MM/yyyy HH:mm")
 
         return getResStringReplaced(R.string.G_1492_0136, "XX", formattedTime)
     }
@@ -570,7 +569,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
                 .getLobbyView().getContext()
         ).apply {
 
-            setDirection(RtlUtils.getLayoutDirection())
+            setDirection(LocaleUtils.getLayoutDirection())
             setContentHeight(450)
             setTitleText(ResourceUtils.getString(R.string.rules))
             setUrl(

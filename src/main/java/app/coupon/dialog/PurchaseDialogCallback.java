@@ -9,9 +9,7 @@ import com.norrira.games.common.dialog.CountdownDialog;
 import com.norrira.games.resource.R;
 
 import app.util2.ResourceUtils;
-
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.buy.BuyView;
 
 public class PurchaseDialogCallback implements BuyView.PayCallback {
@@ -25,7 +23,7 @@ public class PurchaseDialogCallback implements BuyView.PayCallback {
 
     @Override
     public void onResult(boolean success, int count) {
-        ToastUtil.showText(ResourceUtils.getString(R.string.G_1440_30));
+        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1440_30));
         SkinDialog.playUnlockAnimation(SkinDialog.SkinItemHolder.getDialog(resultHandler.pendantListener.holder));
         resultHandler.pendantListener.entity.setUnlock(true);
         resultHandler.pendantListener.entity.setHadBuyWithCash(true);
@@ -47,7 +45,7 @@ public class PurchaseDialogCallback implements BuyView.PayCallback {
      */
     @Override
     public void onFailure() {
-        ToastUtil.showText(ResourceUtils.getString(R.string.G_1440_31));
+        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1440_31));
         SkinDialog.SkinItemHolder.setBuyPending(resultHandler.pendantListener.holder, false);
         dialog.dismiss();
     }

@@ -6,9 +6,7 @@ package app.events.common;
 import com.norrira.games.events.R;
 
 import app.util2.ResourceUtils;
-
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 public class ErrorCodeHandler {
 
     /**
@@ -19,11 +17,11 @@ public class ErrorCodeHandler {
         boolean result = false;
         switch (errorCode) {
             case 110:
-                ToastUtil.showErrorToast(ResourceUtils.getString(R.string.regression_user_not_create_room));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.regression_user_not_create_room));
                 result = true;
                 break;
             case 114:
-                ToastUtil.showErrorToast(ResourceUtils.getString(R.string.account_frozen));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.account_frozen));
                 result = true;
                 break;
             default:

@@ -59,7 +59,7 @@ import app.stats.EventPoster;
 
 import app.state.DataCache;
 
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import util.ViewUtil;
 
 import org.greenrobot.eventbus.Subscribe;

@@ -33,12 +33,11 @@ import app.buy.BuyData;
 
 import tracking.CollectionUtils2;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.util.CipherUtil;
-import app.util.NetworkUtil;
-import app.util.ResourceUtil;
-import app.util.RtlUtils;
+import app.util2.NetworkMonitor;
+import app.util2.ResourceUtils;
+import app.util2.LocaleUtils;
 import app.util.ViewUtil;
 
 import app.animation.SvgaCache;
@@ -241,14 +240,14 @@ public class FastShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 goodsViewHolder.starsAnim.setVisibility(View.VISIBLE);
                 goodsViewHolder.starsAnim.play("stars.svga");
                 // A right-to-left layout plays the left-facing variant.
-                goodsViewHolder.bestAnim.play(RtlUtils.isRtl() ? "best_left.svga" : "best.svga");
+                goodsViewHolder.bestAnim.play(LocaleUtils.isArabic() ? "best_left.svga" : "best.svga");
             } else if (couponRate <= 0 && goodsBean.getGoodsTagType() == 5) {
                 //热门
                 goodsViewHolder.typeText.setVisibility(View.VISIBLE);
                 // Popular (tag type 5) reuses typeText with a background and a string, and is also
                 // suppressed while a coupon is active.
                 goodsViewHolder.typeText.setBackgroundResource(R.drawable.label_popular);
-                goodsViewHolder.typeText.setText(ResourceUtil.getString(R.string.popular));
+                goodsViewHolder.typeText.setText(ResourceUtils.getString(R.string.popular));
             } else {
                 goodsViewHolder.typeText.setVisibility(View.INVISIBLE);
             }
@@ -323,8 +322,8 @@ public class FastShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onClick(View view) {
                     SoundManager.playClick();
                     // With no network the tap shows a toast and goes no further.
-                    if (!NetworkUtil.isNetworkConnected(view.getContext())) {
-                        ToastUtil.show(view.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                    if (!NetworkMonitor.isNetworkConnected(view.getContext())) {
+                        ToastUtil.showShort(view.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
                     // Taps within 2000 ms of an earlier one are dropped, as are taps on a row

@@ -26,12 +26,10 @@ import app.core.SessionHub;
 import app.shop.ui.ConstructorMarker;
 import app.stats.EventPoster;
 
-import analytics.EventReporter;
+import tracking.EventReporter;
 import tracking.CollectionUtils2;
-import analytics.ToastUtil;
-
-import app.util.ResourceUtil;
-
+import tracking.ToastUtil;
+import app.util2.ResourceUtils;
 import app.billing.contract.LifecycleHelper;
 import app.billing.contract.PaymentClient;
 import app.billing.contract.PurchaseFactory;
@@ -173,17 +171,17 @@ public class ShopActions extends ConstructorMarker {
                                 EventPoster.postWhat(178);
                             }
 
-                        }).setTitle(ResourceUtil.getString(R.string.tips))
+                        }).setTitle(ResourceUtils.getString(R.string.tips))
                             .setTitleSize(15)
                             .setBackCancelable(false)
                             .setContent(msg)
                             .setTouchOutsideCancelable(false)
-                            .setCancelText(ResourceUtil.getString(R.string.cancel))
-                            .setConfirmText(ResourceUtil.getString(R.string.G_1370_136))
+                            .setCancelText(ResourceUtils.getString(R.string.cancel))
+                            .setConfirmText(ResourceUtils.getString(R.string.G_1370_136))
                             .show();
                     } else if (!TextUtils.isEmpty(msg)) {
                         // Any other nonzero code shows a toast only when the message has text.
-                        ToastUtil.show(msg);
+                        ToastUtil.showShort(msg);
                     }
                 }
 

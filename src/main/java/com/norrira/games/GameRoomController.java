@@ -55,25 +55,21 @@ import cache.DataCache;
 
 import util.Logger;
 import app.util2.ResourceUtils;
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.MainThreadHelper;
-import util.NetworkUtil;
+import app.util2.NetworkMonitor;
 import util.MainHandler;
-import util.JsonUtils;
-import util.AppContextHolder;
-
+import app.util2.JsonUtils;
+import app.util2.AppContextHolder;
 import request.ProtoRequest;
-
 import response.ProtoResponse;
 import response.ResponseCallback;
-
 import service.ServiceKey;
 
 import navigation.AppNavigator;
 
-import analytics.ToastUtil;
-import analytics.EventReporter;
-
+import tracking.ToastUtil;
+import tracking.EventReporter;
 import callback.PermissionCallback;
 
 import permission.AudioPermissionDialog;
@@ -183,7 +179,7 @@ public class GameRoomController implements NorriraGameInterface {
                     Map map = new HashMap();
                     map.put("fetchedCurrentSpeakerOpen",""+speakerUiOpen);
                     map.put("currentSpeakerSwitchFetched",""+speakerSwitchFetched);
-                    EventReporter.reportLogEvent("GameRtcDelay",map);
+                    EventReporter.reportEvent("GameRtcDelay",map);
                     enableAudio(false);
                 }
             },4000);
@@ -210,13 +206,13 @@ public class GameRoomController implements NorriraGameInterface {
 
         @Override
         public void onUserOffline(int uid, int reason) {
-            Logger.logDebug("luzhi","声网userOffline:"+uid);
+            Logger.d("luzhi","声网userOffline:"+uid);
         }
 
         @Override
         public void onUserJoined(final int uid, int elapsed) {
             // 用户重新加入后恢复之前的静音状态
-            MainThreadHelper.runOnMain(new Runnable() {
+            MainThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     Boolean muted = mutedUsers.get(String.valueOf(uid));
@@ -227,7 +223,7 @@ public class GameRoomController implements NorriraGameInterface {
                             obj.put("uid", uid);
                             obj.put("status", state != 0 ? -1 : 0);
                             EngineFacade.getInstance().invokeEngine(NorriraGame.instance, "muteRemoteAudioStream", obj);
-                            Logger.logInfo("静音：" + uid + "  " + state);
+                            Logger.log("静音：" + uid + "  " + state);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -252,7 +248,7 @@ public class GameRoomController implements NorriraGameInterface {
                 AudioVolumeInfo takerInfo = takers[i];
                 int uid = takerInfo.uid;// 说话的人
                 int volume = takerInfo.volume;
-                Logger.logInfo("uid:" + uid + "volume:" + volume);
+                Logger.log("uid:" + uid + "volume:" + volume);
                 // An entry with uid 0 and positive volume is listed under the logged-in user's
                 // idx, or under 0 when nobody is logged in. Entries with zero volume are skipped.
                 if (uid != 0 && volume > 0) {
@@ -263,7 +259,7 @@ public class GameRoomController implements NorriraGameInterface {
                 }
             }
             if (!speakerUids.isEmpty()) {
-                Logger.logInfo("说话者集合:"+speakerUids.toString());
+                Logger.log("说话者集合:"+speakerUids.toString());
                 // ArrayList.toString gives the form [12, 34], so the command becomes
                 // getSpeaker([12, 34]), an array literal in the script. Nothing is sent when
                 // nobody spoke.
@@ -369,9 +365,9 @@ public class GameRoomController implements NorriraGameInterface {
             try {
                 Map<String, String> params = new HashMap<>();
                 params.put("rtcLogData", rtcLogs.toString());
-                EventReporter.reportLogEvent("GameRtcLog", params);
+                EventReporter.reportEvent("GameRtcLog", params);
                 if (AppConfig.isDebug) {
-                    ToastUtil.show("report rtc Log");
+                    ToastUtil.showShort("report rtc Log");
                 }
             } catch (Exception e) {
                 // ignore
@@ -448,7 +444,7 @@ public class GameRoomController implements NorriraGameInterface {
         leftChannel = false;
         GameBridge.getInstance().clearAccount();
         if (gameDetail.isLocal()) {
-            Logger.logDebug("luzhi", "开始本地游戏 " + data);
+            Logger.d("luzhi", "开始本地游戏 " + data);
             // A local game of the ludo type gets the offline ludo command; every other local game
             // gets the domino command.
             if (gameDetail.getGameInfo().getType().getId() == GameTypeConstant.GameType.LUDO.getId()) {// ludo
@@ -457,16 +453,16 @@ public class GameRoomController implements NorriraGameInterface {
                 EngineFacade.getInstance().sendCommand("onDominoOfflineGame(" + data + ")");//开始domino游戏
             }
         } else if (gameDetail.isUserGuide()) {//新手引导
-            Logger.logDebug("luzhi", "开始新手引导游戏 " + data);
+            Logger.d("luzhi", "开始新手引导游戏 " + data);
             EngineFacade.getInstance().sendCommand("onNoviceGame(" + data + ")");
         } else if (gameDetail.isJungleGuide()) {//丛林引导
-            Logger.logDebug("luzhi", "开始丛林引导游戏 " + data);
+            Logger.d("luzhi", "开始丛林引导游戏 " + data);
             EngineFacade.getInstance().sendCommand("onJungleNovice(" + data + ")");
         } else if (gameDetail.isJackarooGuide()) {//jackaroo引导
-            Logger.logDebug("luzhi", "开始jackaroo引导游戏 " + data);
+            Logger.d("luzhi", "开始jackaroo引导游戏 " + data);
             EngineFacade.getInstance().sendCommand("onJackarooNovice(" + data + ")");
         } else if (gameDetail.isLuckyLudoGuide()) {// LuckyLudo引导
-            Logger.logDebug("luzhi", "开始luckyLudo引导游戏 " + data);
+            Logger.d("luzhi", "开始luckyLudo引导游戏 " + data);
             EngineFacade.getInstance().sendCommand("onLuckyNovice(" + data + ")");
         } else if (gameDetail.isDominoGuide()) {// Domino引导
             EngineFacade.getInstance().sendCommand("onDominoNovice(" + data + ")");
@@ -498,7 +494,7 @@ public class GameRoomController implements NorriraGameInterface {
                 }
                 json.put("novice", UserManager.getInstance().isNovice());// 是否为新手
                 JSONArray data1 = new JSONArray(JsonUtils.toJson(GameConfigManager.getInstance().getRankConfig().getData()));
-                Logger.logVerbose("分配配置 " + data1.toString());
+                Logger.log("分配配置 " + data1.toString());
                 json.put("rankPercentList", data1);
                 // The room id is filled from the payload's roomid only when none is set yet. A
                 // missing key gives 0.
@@ -519,7 +515,7 @@ public class GameRoomController implements NorriraGameInterface {
                 // The signature covers virtual currency, token and time. The same time value is
                 // sent as timestamp, so the two fields match.
                 defaultParam.put("sign", CodeUtil.sign(virtualCurrency + "", token, time + ""));
-                defaultParam.put("deviceId", DeviceUtil.getDeviceId());
+                defaultParam.put("deviceId", DeviceInfo2.getDeviceId());
                 defaultParam.put("channelId", SessionHub.getInstance().getChannelConfig().getChannelId());
                 defaultParam.put("version", SessionHub.getInstance().getHallManager().getAppVersion() + "");
                 defaultParam.put("timestamp", time);
@@ -557,12 +553,12 @@ public class GameRoomController implements NorriraGameInterface {
             // Marks the guide steps as finished once a regular game starts, and sets a cached flag
             // that a game has been played.
             if (!gameDetail.isUserGuide()) {
-                Logger.logVerbose("标记 GUIDE_FINISH");
+                Logger.log("标记 GUIDE_FINISH");
                 AppNavigator.mark(51);
                 UserManager.getInstance().finishGuide();
                 UserManager.getInstance().finishGuideTip();
             }
-            DataCache.getInstance().put("has_play_game_record", true);
+            DataCache.getInstance().param("has_play_game_record", true);
         }
     }
 
@@ -592,7 +588,7 @@ public class GameRoomController implements NorriraGameInterface {
             HallProtobuf.Command command = HallProtobuf.Command.MATCH_GAME_PRIVATE_BACK;
             ProtoRequest.create(HallProtobuf.GarreVoBackResponse.class)
                     .request(HallProtobuf.GarreVoBackRequest.class)
-                    .cmd(command.getNumber())
+                    .command(command.getNumber())
                     .param("Command", command)
                     .param("Idx", UserManager.getInstance().getUser().getIdx())
                     .param("IsAgree", 0)
@@ -623,12 +619,12 @@ public class GameRoomController implements NorriraGameInterface {
      * printed.
      */
     public final void preloadEngine(final Activity context) {
-        MainThreadHelper.runInBackground(new Runnable() {
+        MainThreadHelper.runOnBackground(new Runnable() {
             @Override
             public void run() {
                 try {
-                    ChannelManager.getInstance().init(AppContextHolder.getAppContext(), AppConfig.isDebug, 0);
-                    ChannelManager.getInstance().init(AppContextHolder.getAppContext(), AppConfig.isDebug, 1);
+                    ChannelManager.getInstance().init(AppContextHolder.getContext(), AppConfig.isDebug, 0);
+                    ChannelManager.getInstance().init(AppContextHolder.getContext(), AppConfig.isDebug, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -670,7 +666,7 @@ public class GameRoomController implements NorriraGameInterface {
             public void onReload() {
                 // Reload is posted to the main thread and turned into onRetry, which the host
                 // listener must override.
-                MainThreadHelper.runOnMain(new Runnable() {
+                MainThreadHelper.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
                         if (gameListener != null) {
@@ -711,7 +707,7 @@ public class GameRoomController implements NorriraGameInterface {
                 // asynchronously with AppConfig.reportFlag.
                 int engine = SessionHub.getInstance().getHallManager().getEngineType();
                 if (engine == 1) {
-                    EventReporter.reportLogEvent("LayaGameError", params);
+                    EventReporter.reportEvent("LayaGameError", params);
                 } else {
                     EventReporter.sendLogEventAsync("CocosGameError", params, null, AppConfig.reportFlag, null);
                 }
@@ -771,7 +767,7 @@ public class GameRoomController implements NorriraGameInterface {
             if (showed != null && showed && !proceed) {//未授权
                 try {
                     recordRtcLog("permissionCheckReturn", "");
-                    EventReporter.recordPlainEvent(10087, "0");
+                    EventReporter.trackEventCode(10087, "0");
                     EngineFacade.getInstance().invokeEngine(GameBridge.getInstance().getGame("enableAudio"), "enableAudio", -1);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -785,10 +781,10 @@ public class GameRoomController implements NorriraGameInterface {
             permissionDialog.request(new PermissionCallback() {
                 @Override
                 public void onResult(boolean allGranted) {
-                    Logger.logDebug("luzhi", "已经展示游戏 " + allGranted);
+                    Logger.d("luzhi", "已经展示游戏 " + allGranted);
                     // The flag is stored whatever the user chose, so later checks with proceed
                     // false skip the prompt.
-                    DataCache.getInstance().put("show_audio_permission_" + UserManager.getInstance().getUser().getIdx(), true);
+                    DataCache.getInstance().param("show_audio_permission_" + UserManager.getInstance().getUser().getIdx(), true);
                     // With no engine the game gets no enableAudio reply at all.
                     if (rtcEngine == null) {
                         return;
@@ -803,7 +799,7 @@ public class GameRoomController implements NorriraGameInterface {
                         if (!TextUtils.isEmpty(pendingRoom)) {
                             recordRtcLog("permissionCheckRequestSuccess", "");
                             leaveChannel(false);
-                            Logger.logDebug("luzhi", "joinRoom  ..........");
+                            Logger.d("luzhi", "joinRoom  ..........");
                             inRtcChannel = true;
                             joinRoom(pendingRoom);
                         }
@@ -811,7 +807,7 @@ public class GameRoomController implements NorriraGameInterface {
                         int audioFlags = muteLocalAudio(false);
                         GameBridge.getInstance().setAudioFlag(audioFlags);
                         if (audioFlags == 0) {
-                            EventReporter.recordPlainEvent(10087, "1");
+                            EventReporter.trackEventCode(10087, "1");
                         }
                         try {
                             recordRtcLog("permissionCheckRequestSuccessEnableAudio", audioFlags + "");
@@ -823,7 +819,7 @@ public class GameRoomController implements NorriraGameInterface {
                         }
                     } else {// 未授权
                         try {
-                            EventReporter.recordPlainEvent(10087, "0");
+                            EventReporter.trackEventCode(10087, "0");
                             EngineFacade.getInstance().invokeEngine(GameBridge.getInstance().getGame("enableAudio"), "enableAudio", -1);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -839,10 +835,10 @@ public class GameRoomController implements NorriraGameInterface {
                 recordRtcLog("permissionCheck_muteLocalAudio", "true,false");
                 int audioFlags = muteLocalAudio(false);
                 GameBridge.getInstance().setAudioFlag(audioFlags);
-                Logger.logDebug("luzhi", "回调。。。。。" + audioFlags);
+                Logger.d("luzhi", "回调。。。。。" + audioFlags);
                 try {
                     if (audioFlags == 0) {
-                        EventReporter.recordPlainEvent(10087, "1");
+                        EventReporter.trackEventCode(10087, "1");
                     }
                     EngineFacade.getInstance().invokeEngine(GameBridge.getInstance().getGame("enableAudio"), "enableAudio", audioFlags);
                 } catch (Exception e) {
@@ -1125,7 +1121,7 @@ public class GameRoomController implements NorriraGameInterface {
         joinPending = false;
         pendingRoom = roomInfo;
         leftChannel = false;
-        Logger.logDebug("luzhi", "roomInfo " + roomInfo);
+        Logger.d("luzhi", "roomInfo " + roomInfo);
         RoomInfo info = JsonUtils.fromJson(roomInfo, RoomInfo.class);
         if (info != null) {
             boolean isWatchMode = gameDetail != null ? gameDetail.isWatch() : false;//是否是观众
@@ -1152,8 +1148,8 @@ public class GameRoomController implements NorriraGameInterface {
                 int res = rtcEngine.startSource(source, false);
                 if (res != 0) {//加入语音失败
                     HashMap<String, String> params = new HashMap<>();
-                    params.put("networkOperator", NetworkUtil.getNetworkOperator());
-                    EventReporter.reportLogEvent("joinChannelFail", params);
+                    params.put("networkOperator", NetworkMonitor.getNetworkOperator());
+                    EventReporter.reportEvent("joinChannelFail", params);
                 }
                 recordRtcLog("joinChannelReturnResult", res + "");
                 if (res == 0) {
@@ -1180,7 +1176,7 @@ public class GameRoomController implements NorriraGameInterface {
         audioEnabled = true;
         leftChannel = hasAnother;
         speakerHandler.removeCallbacksAndMessages(null);
-        Logger.logDebug("luzhi", "声网离开！");
+        Logger.d("luzhi", "声网离开！");
         mutedUsers.clear();
         if (rtcEngine != null) {
             // Logs the leave only when the buffer already holds entries, so an idle leave does not
@@ -1209,11 +1205,11 @@ public class GameRoomController implements NorriraGameInterface {
             int uid = data.getInt("uId");
             boolean muted = data.getBoolean("muted");
             mutedUsers.put(uid + "", muted);
-            Logger.logInfo("静音:" + uid + "," + muted);
+            Logger.i("静音:" + uid + "," + muted);
             recordRtcLog("muteRemoteAudio", "uid:" + uid + "," + muted);
             // Without an engine, state is 0 and the game is told the mute succeeded.
             int state = rtcEngine != null ? rtcEngine.muteRemoteAudioStream(uid, muted) : 0;
-            Logger.logInfo("state:" + state);
+            Logger.log("state:" + state);
             JSONObject obj = new JSONObject();
             obj.put("uid", uid);
             obj.put("status", state != 0 ? -1 : 0);
@@ -1230,7 +1226,7 @@ public class GameRoomController implements NorriraGameInterface {
      */
     public void startRtcEngine(int type, final boolean isWatchMode) {
         try {
-            ChannelManager.getInstance().init(AppContextHolder.getAppContext(), AppConfig.isDebug, type);
+            ChannelManager.getInstance().init(AppContextHolder.getContext(), AppConfig.isDebug, type);
             rtcEngine = ChannelManager.getInstance().getEngine();
             rtcEngine.setEventListener(rtcCallback);
             if (type == 1 && isWatchMode) {
@@ -1240,10 +1236,10 @@ public class GameRoomController implements NorriraGameInterface {
             }
             rtcEngine.setRecordingEnabled(true);
             rtcEngine.setMuted(false);
-            ChannelManager.getInstance().prepare(AppContextHolder.getAppContext());
+            ChannelManager.getInstance().prepare(AppContextHolder.getContext());
             rtcEngine.setBufferSize(100);
         } catch (Exception e) {
-            Logger.logDebug("luzhi", "声网异常。。。。");
+            Logger.d("luzhi", "声网异常。。。。");
             e.printStackTrace();
         }
     }
@@ -1253,7 +1249,7 @@ public class GameRoomController implements NorriraGameInterface {
         // The listener is checked again inside the posted task, because destroyEngine may clear it
         // before the task runs.
         if (gameListener != null) {
-            MainThreadHelper.runOnMain(new Runnable() {
+            MainThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (gameListener != null) {
@@ -1383,7 +1379,7 @@ public class GameRoomController implements NorriraGameInterface {
 
         recordRtcLog("disableAudio", audioFlag + "");
         GameBridge.getInstance().onAudioDisabled(audioFlag);
-        EventReporter.recordPlainEvent(10087, "0");
+        EventReporter.trackEventCode(10087, "0");
         EngineFacade.getInstance().invokeEngine( engine, "disableAudio", audioFlag);
 
     }

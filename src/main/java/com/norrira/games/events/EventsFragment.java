@@ -54,35 +54,32 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import utils.Logger;
-import utils.DensityUtils;
+import util.Logger;
+import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
-import utils.MainThreadHelper;
+import util.MainThreadHelper;
 import utils.ViewUtil;
-import utils.NetworkUtil;
-import utils.TimeUtils;
-import utils.RtlUtils;
-
+import app.util2.NetworkMonitor;
+import app.util2.ServerTimeUtils;
+import app.util2.LocaleUtils;
 import stats.EventMessage;
 import app.stats.EventPoster;
 
 import analytics.ErrorCodeHandler;
 import analytics.SoundManager;
 import analytics.ScreenAdapter;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ApiClient2;
 import analytics.PurchaseFollowUp;
 import tracking.CollectionUtils2;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import debug.DebugInterceptor;
 
 import banner.BannerEntry;
 
 import join.JoinConfig;
 
-import handler.MainHandler;
-
+import util.MainHandler;
 import floating.FloatingEntry;
 
 import event.signin.SignInPage;
@@ -164,7 +161,7 @@ public class EventsFragment extends BaseFragment {
         // rebuilt.
         if (ScreenAdapter.isAdaptEnabled()) {
             ViewGroup.LayoutParams layoutParams = containerLayout.getLayoutParams();
-            layoutParams.width = DensityUtils.dp2px(360.0F);
+            layoutParams.width = ScreenUtils.dpToPxApp(360.0F);
         }
 
         // Low-level rule (level below 2 and the type test active), repeated in refreshEntries,
@@ -245,14 +242,14 @@ public class EventsFragment extends BaseFragment {
             return;
         }
         String token = UserManager.getInstance().getLoginInfo().getToken();
-        String nonce = TimeUtils.getTimestamp();
+        String nonce = ServerTimeUtils.currentServerTimeMillis();
         String key = CodeUtil.OooO0o0(token, nonce);
         ApiClient2.createService(Address.class)
                 .removeActivityRedPoint(SessionHub.getInstance().getLobbyView().getClientId(), token,
                         nonce,
                         key,
                         2,
-                        RtlUtils.getLanguage()
+                        LocaleUtils.getCurrentLanguageCode()
                         , info.getId(), info.getType()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NetResult<Object>>() {
@@ -290,13 +287,13 @@ public class EventsFragment extends BaseFragment {
             return;
         }
         String token = UserManager.getInstance().getLoginInfo().getToken();
-        String nonce = TimeUtils.getTimestamp();
+        String nonce = ServerTimeUtils.currentServerTimeMillis();
         String key = CodeUtil.OooO0o0(token, nonce);
         ApiClient2.createService(Address.class)
                 .activityModelsGet(SessionHub.getInstance().getLobbyView().getClientId(), token, nonce,
                         key,
                         2,
-                        RtlUtils.getLanguage())
+                        LocaleUtils.getCurrentLanguageCode())
                 .subscribeOn(Schedulers.io())
                 .doOnNext(result -> {
                     if (result != null && CollectionUtils2.isNotEmpty(result.getData())) {
@@ -395,9 +392,9 @@ public class EventsFragment extends BaseFragment {
                 // Clicks are ignored unless the lobby view is active. When offline, the click
                 // plays a sound and shows a toast before any report is recorded.
                 if (SessionHub.getInstance().getLobbyView().isActive()) {
-                    if (!NetworkUtil.isNetworkAvailable(view.getContext())) {
+                    if (!NetworkMonitor.isNetworkConnected(view.getContext())) {
                         SoundManager.playClick();
-                        ToastUtil.show(view.getContext(), ResourceUtils.getString(R.string.check_connecttion));
+                        ToastUtil.showShort(view.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
                     if (bannerList != null && bannerList.size() > position) {
@@ -405,9 +402,9 @@ public class EventsFragment extends BaseFragment {
                         // The click is reported before dispatch, so clicks that match none of the
                         // branches below are still counted.
                         if (EventListHelper.isPromoType(detailInfo)) {
-                            EventReporter.recordPlainEventById(10438);
+                            EventReporter.trackEventCode(10438);
                         } else {
-                            EventReporter.recordPlainEvent(10113, "" + detailInfo.getId());
+                            EventReporter.trackEventCode(10113, "" + detailInfo.getId());
                         }
                         // Dispatch order is ad banner, then expired event, then local event, then
                         // web URL. The first match wins, so an expired web event never opens its
@@ -462,12 +459,12 @@ public class EventsFragment extends BaseFragment {
         }
 
         String token = UserManager.getInstance().getLoginInfo().getToken();
-        String nonce = TimeUtils.getTimestamp();
+        String nonce = ServerTimeUtils.currentServerTimeMillis();
         String key = CodeUtil.OooO0o0(token, nonce);
         ApiClient2.createService(Address.class)
                 .getActivityInfos(SessionHub.getInstance().getLobbyView().getClientId(), token, nonce, key,
                         2,
-                        RtlUtils.getLanguage()
+                        LocaleUtils.getCurrentLanguageCode()
                 ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NetResult<List<ActivityEventRedDot>>>() {
                     @Override
@@ -788,17 +785,17 @@ public class EventsFragment extends BaseFragment {
         Map<String, String> params = new HashMap<>();
         params.put("model", Build.MODEL);
         params.put("version", String.valueOf(Build.VERSION.SDK_INT));
-        EventReporter.reportLogEvent("EventsConfigChange", params);
+        EventReporter.reportEvent("EventsConfigChange", params);
 
         if (ScreenAdapter.shouldRelayout(SessionHub.getInstance().getLobbyView().getHostActivity(), true)) {
             Map<String, String> reparams = new HashMap<>();
             reparams.put("model", Build.MODEL);
             reparams.put("version", String.valueOf(Build.VERSION.SDK_INT));
-            EventReporter.reportLogEvent("EventsConfigChangeReCreate", reparams);
+            EventReporter.reportEvent("EventsConfigChangeReCreate", reparams);
             ActivityEventManager.getInstance().onDestroy();
             containerLayout.removeAllViews();
             ViewGroup.LayoutParams layoutParams = containerLayout.getLayoutParams();
-            layoutParams.width = DensityUtils.dp2px(360.0F);
+            layoutParams.width = ScreenUtils.dpToPxApp(360.0F);
 
             refreshEntries(EventListHelper.buildEntryItems(activityList));
             if (CollectionUtils2.isNotEmpty(activityList)) {

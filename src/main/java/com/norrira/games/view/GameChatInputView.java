@@ -31,9 +31,8 @@ import app.util2.ResourceUtils;
 import util.KeyboardUtils;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
-import analytics.EventReporter;
-
+import tracking.ToastUtil;
+import tracking.EventReporter;
 public class GameChatInputView extends FrameLayout {
     public Context context;
     /**
@@ -98,7 +97,7 @@ public class GameChatInputView extends FrameLayout {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                EventReporter.reportSimpleEvent("Messages_Emoji");
+                EventReporter.reportEvent("Messages_Emoji", null);
                 if (optionListener != null)
                     optionListener.onEmojiClick();
             }
@@ -231,10 +230,10 @@ public class GameChatInputView extends FrameLayout {
             // toast, and returning an empty string still lets the deletion through.
             if (current >= maxLength) {
                 if (source != null && source.length() > 0)
-                    ToastUtil.show(ResourceUtils.getString(R.string.limit_to_200_characters));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.limit_to_200_characters));
                 return "";
             } else if (source != null && source.length() + current > maxLength) {
-                ToastUtil.show(ResourceUtils.getString(R.string.limit_to_200_characters));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.limit_to_200_characters));
                 return "";
             } else {
                 // Null tells the framework to keep the source as typed.

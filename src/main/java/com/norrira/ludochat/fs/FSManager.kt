@@ -1,6 +1,6 @@
 package com.norrira.ludochat.fs
 
-import RuntimeSwitches.DebugFlags
+import debug.DebugFlags
 import android.annotation.TargetApi
 import android.content.ContentResolver
 import android.content.ContentValues
@@ -13,7 +13,7 @@ import android.provider.MediaStore
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ext_fun.getCurrentContext
 import gallery.GalleryHelper
-import log.Logger
+import util.Logger
 import java.io.File
 import java.io.IOException
 import java.nio.file.Files
@@ -30,7 +30,7 @@ object FSManager {
         // unavailable.
         if (DebugFlags.isPad) {
             val path = getCurrentContext().filesDir.path + File.separator + "video"
-            LogTools.i("PAD_ROOM_DOWNLOAD", true) { "礼物动效下载地址：" + path }
+            LogTools.logInfo("PAD_ROOM_DOWNLOAD", true) { "礼物动效下载地址：" + path }
 
             val res = File(path)
             if (!res.exists()) {

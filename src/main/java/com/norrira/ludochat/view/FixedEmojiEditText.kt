@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import android.text.InputFilter
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -14,12 +15,11 @@ import com.norrira.games.common.chat.view.EmojiEditText
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.FeatureFlags
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import env.AppEnv
 import mention.MentionInputConnection
 import mention.MentionRange
 import mention.TextRange
-import tracking.ToastUtils
+import tracking.ToastUtil
 import java.util.regex.Pattern
 
 /**
@@ -224,7 +224,7 @@ class FixedEmojiEditText : EmojiEditText {
             // Each tip is skipped when its template is empty; otherwise the limit value is
             // inserted into it.
             if (maxEmojiCountTips.isNotEmpty()) {
-                ToastUtils.string2Toast(
+                ToastUtil.showShort(
                     replaceFirstMatch(
                         maxEmojiCountTips,
                         maxEmojiCount.toString()
@@ -235,7 +235,7 @@ class FixedEmojiEditText : EmojiEditText {
 
         private fun showContentLimitTip() {
             if (maxContentTips.isNotEmpty()) {
-                ToastUtils.string2Toast(
+                ToastUtil.showShort(
                     replaceFirstMatch(
                         maxContentTips,
                         maxContentLength.toString()

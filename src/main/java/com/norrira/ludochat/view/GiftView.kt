@@ -10,6 +10,7 @@
 package com.norrira.ludochat.view
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -27,7 +28,6 @@ import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.clearSvga
 import com.norrira.ludochat.ext_fun.fragmentScope
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setInvisible
@@ -62,8 +62,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import util.RtlUtils
-
+import app.util2.LocaleUtils
 class GiftView : ConstraintLayout {
     /**
      * The gift last passed to setGift; the selection, grade-switch and observer code all read it,
@@ -287,7 +286,7 @@ class GiftView : ConstraintLayout {
         initObserver(fragment)
         // 检查当前是否是选中状态，如果是，恢复选中状态的UI
         if (civGiftView.isChecked) { // 根据ui显示，进行启动
-            LogTools.d("combo") { "启动选中礼物的缩放动画" }
+            LogTools.logDebug("combo") { "启动选中礼物的缩放动画" }
             // After re-attach a checked cell resumes its scale animation here only if the gift has
             // no preview effect.
             if (mGift?.previewSfxUrl?.isEmpty() == true) {
@@ -326,7 +325,7 @@ class GiftView : ConstraintLayout {
             // string followed by unLockLevel, INVISIBLE otherwise so the layout does not shift.
             if (GiftManager.instance.configTypes.contains(viewModel.configType)) {
                 tvGiftLevel.setVisible()
-                tvGiftLevel.text = getResString(R.string.room_gift_level)
+                tvGiftLevel.text = getString3(R.string.room_gift_level)
                     .plus(viewModel.unLockLevel)
             } else {
                 tvGiftLevel.setInvisible()
@@ -357,7 +356,7 @@ class GiftView : ConstraintLayout {
                 it.showGiftTypeResource(viewModel, viewModel.propType)
                 it.showGiftInfo(
                     viewModel,
-                    if (RtlUtils.isRtl()) viewModel.arbicName else viewModel.name,
+                    if (LocaleUtils.isArabic()) viewModel.arbicName else viewModel.name,
                     viewModel.price.toString()
                 )
             }
@@ -412,7 +411,7 @@ class GiftView : ConstraintLayout {
         // changes.
         mGift?.let { gift ->
             (customSwitcher.currentView as? CustomSwitcherItem)?.let {
-                LogTools.d("GiftView") { "hashCode->" + it.hashCode() + ",setSelectedGift ====>selected：" + selected + ", url: " + gift.imageUrl }
+                LogTools.logDebug("GiftView") { "hashCode->" + it.hashCode() + ",setSelectedGift ====>selected：" + selected + ", url: " + gift.imageUrl }
                 if (selected) {
                     updateCheckedUI(true)
                     it.setGiftNameMarquee(true)
@@ -443,7 +442,7 @@ class GiftView : ConstraintLayout {
                     // and gives updateCheckedUI(false) the chance to show the label again.
                     it.showGiftInfo(
                         mGift,
-                        if (RtlUtils.isRtl()) gift.arbicName else gift.name,
+                        if (LocaleUtils.isArabic()) gift.arbicName else gift.name,
                         gift.price.toString()
                     )
                     it.startScaleAnim(false)
@@ -476,7 +475,7 @@ class GiftView : ConstraintLayout {
                     it.showGiftTypeResource(selectedUpgradeGift, selectedUpgradeGift.propType)
                     it.showGiftInfo(
                         selectedUpgradeGift,
-                        if (RtlUtils.isRtl()) selectedUpgradeGift.arbicName else selectedUpgradeGift.name,
+                        if (LocaleUtils.isArabic()) selectedUpgradeGift.arbicName else selectedUpgradeGift.name,
                         selectedUpgradeGift.price.toString()
                     )
                     it.setGiftNameMarquee(true)

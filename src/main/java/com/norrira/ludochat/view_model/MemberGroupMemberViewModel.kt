@@ -18,9 +18,9 @@ import com.norrira.ludochat.const_.MemberChallengeTaskState
 import com.norrira.ludochat.model.DetailDtos
 import com.norrira.ludochat.model.MemberChallengeParentModel
 import com.norrira.ludochat.model.MemberTeamModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.needRetryGateway
 import com.norrira.ludochat.service.RoomService2
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
-import trackMicPermission.DebugFlags
+import debug.DebugFlags
 
 class MemberGroupMemberViewModel : RoomViewModel2() {
 
@@ -95,13 +95,13 @@ class MemberGroupMemberViewModel : RoomViewModel2() {
         get() = RoomService2.roomNameLiveData()
 
     fun requestRoomMemberTeamHomePage() {
-        LogTools.log(logTag) { "requestRoomMemberTeamHomePage call" }
+        LogTools.logDebug(logTag) { "requestRoomMemberTeamHomePage call" }
         viewModelScope.launch {
             // Loading is set inside the coroutine, so every call resets the UI state before its
             // own request runs.
             memberStateFlow.value = GroupMemberUiState.Loading
             val apiResponse = requestTeamHome()
-            LogTools.log(logTag) { "==> apiResponse:${apiResponse}" }
+            LogTools.logDebug(logTag) { "==> apiResponse:${apiResponse}" }
             if (apiResponse.isSuccess()) {
                 val result = apiResponse.data
                 // The task state is updated before the UI state, including on an empty success,
@@ -124,7 +124,7 @@ class MemberGroupMemberViewModel : RoomViewModel2() {
 
     // Waits for the gateway login state, logs in if needed, then runs the request.
     private suspend fun requestTeamHome(): ApiResponse<MemberTeamModel> {
-        val syncOptions = RetryConfig.SyncOptions()
+        val syncOptions = FetchPolicy.RetryCountPolicy()
         // If no completed login state arrives within 10 000 ms, the result is null and the request
         // ends as a gateway timeout.
         return when (val completeState = withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }) {
@@ -141,7 +141,7 @@ class MemberGroupMemberViewModel : RoomViewModel2() {
                         return loginResponse.failedResponse()
                     }
                 }
-                val errorHandler = GatewayErrorHandler(null)
+                val errorHandler = DelegatingErrorListener(null)
                 retryWithLoginWait(maxAttempts = 2) {
                     Networking2.requestRoomMemberTeamHomePage(
                         options = syncOptions,
@@ -162,7 +162,7 @@ class MemberGroupMemberViewModel : RoomViewModel2() {
                             return loginResponse.failedResponse()
                         }
                     }
-                    val errorHandler = GatewayErrorHandler(null)
+                    val errorHandler = DelegatingErrorListener(null)
                     retryWithLoginWait(maxAttempts = 2) {
                         Networking2.requestRoomMemberTeamHomePage(
                             options = syncOptions,

@@ -6,22 +6,22 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.debugBlock
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.errorToResponse
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import com.norrira.proto.SingleBarWeeklistIn
 import com.norrira.proto.SingleBarWeeklistOut
 import gateway.ApiErrorReporter
-import gateway.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import java.util.concurrent.CancellationException
 
 suspend fun syncPremiseGatewayRoomWeekRank(
     apiName: String,
     failRetry: Boolean,
     retryTime: Int,
-    gatewayErrorHandler: GatewayErrorHandler,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     body: SingleBarWeeklistIn
 ): ApiResponse<SingleBarWeeklistOut> {
-    LogTools.logi("SyncApi") { "sync($apiName)" }
+    LogTools.logInfo("SyncApi") { "sync($apiName)" }
     // A retryTime below 1 disables retrying and leaves a single attempt.
     val realFailRetry = failRetry && retryTime >= 1
     // 0: retry on API failure, 1: retry on exception, 2: retry on both
@@ -33,11 +33,11 @@ suspend fun syncPremiseGatewayRoomWeekRank(
     var lastException: ApiError? = null
     while (requestTimes < apiMaxRetryTimes) {
         try {
-            LogTools.logi("SyncApi") { "sync($apiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:$apiMaxRetryTimes" }
+            LogTools.logInfo("SyncApi") { "sync($apiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:$apiMaxRetryTimes" }
             response =
                 RoomGatewayProtoRepository.getContributeRoomWeekRank(body)
             if (response.isSuccess()) {
-                LogTools.logi("SyncApi") { "sync($apiName) response success" }
+                LogTools.logInfo("SyncApi") { "sync($apiName) response success" }
                 return response
             }
             lastException = ApiError(response.code, response.codeToMsg())
@@ -74,9 +74,9 @@ suspend fun syncPremiseGatewayRoomWeekRank(
     }
     // Attach the last failure so the caller sees why every attempt failed.
     response.apiError = lastException
-    LogTools.logi("SyncApi") { "sync($apiName) response fail error code:${response.code}" }
+    LogTools.logInfo("SyncApi") { "sync($apiName) response fail error code:${response.code}" }
     debugBlock {
-        LogTools.logi("LudoBeanWithProtoResponseBodyConverter") {
+        LogTools.logInfo("LudoBeanWithProtoResponseBodyConverter") {
             "finalJson:${
                 JsonUtils.toJson(
                     response

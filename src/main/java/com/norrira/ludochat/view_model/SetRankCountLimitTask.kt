@@ -9,22 +9,22 @@
 package com.norrira.ludochat.view_model
 
 import analytics.AnalyticsReporter
-import analytics.ToastUtil
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.network.needsGatewayRetry
+import tracking.ToastUtil
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.model.DataStateEvent
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.requestPremiseGateway
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingLogEvent
-import com.norrira.ludochat.utils.TrackingParams
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
@@ -36,7 +36,7 @@ internal class SetRankCountLimitTask(
     private val currentState: RankCountLimitState,
 ) {
     suspend fun run() {
-        val options = RetryConfig.SyncOptions()
+        val options = FetchPolicy.RetryCountPolicy()
 
         // 未登录时先登录网关，登录失败则直接返回登录的错误
         suspend fun requestAfterLogin(): ApiResponse<Int> {
@@ -50,7 +50,7 @@ internal class SetRankCountLimitTask(
                     }
                 }
             }
-            val handler = GatewayErrorHandler(null)
+            val handler = DelegatingErrorListener(null)
             var response: ApiResponse<Int> = ApiResponse.waiting()
 
             // 结果网络异常，进行一次重试
@@ -65,7 +65,7 @@ internal class SetRankCountLimitTask(
                     withAllChecks = true,
                     playgrounds = settingValue
                 )
-                if (!NetworkErrorUtils.isRetryable(response)) {
+                if (!needsGatewayRetry(response)) {
                     break
                 }
                 if (++retryCount != 2) {
@@ -122,11 +122,11 @@ internal class SetRankCountLimitTask(
             // Incremented on every successful request, even when the stored value is unchanged.
             model.getMutableCount().update { c -> c + 1 }
 
-            ToastUtil.showToast(getResString(R.string.room_success))
+            ToastUtil.showShort(getString3(R.string.room_success))
             val value = settingValue.toString()
             // The same event 20514 params map goes to all three reporters below, with the
             // requested setting, not the server value.
-            val params = TrackingParams.buildMap(20514)
+            val params = newExtParamMap(20514)
             TrackingConfig.report(params)
             AnalyticsReporter.recordSpecialMapEvent(20514, value, params)
             LogTools.dbgLog("ROOM_TRACKING", TrackingLogEvent(20514, value, params))

@@ -99,7 +99,7 @@ import com.norrira.yallagames.manage.HallVisitTracker;
 import com.norrira.yallagames.manage.LanguageSyncManager;
 import com.norrira.yallagames.network.ApiService;
 import com.norrira.yallagames.ui.dialog.TouristBindDialog;
-import com.norrira.yallagames.ui.dialog.VersionUpdateDialog;
+import com.norrira.yallagames.ui.dialog.VersionUpgradeDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,8 +119,7 @@ import analytics.RetrofitClient;
 import analytics.RoyalInfoHelper;
 import analytics.SoundUtil;
 import analytics.StatReporter;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import billing.BillingFactory;
 import billing.ConnectListenerHelper;
 import billing.PayClient;
@@ -171,12 +170,12 @@ import tips.FloatTipView;
 
 import util.AppStateUtil;
 import util.ClickUtil;
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.GsonUtil;
 import util.LogUtil;
 import util.MainThreadUtil;
-import util.NetworkUtil;
-import util.ResUtil;
+import app.util2.NetworkMonitor;
+import app.util2.ResourceUtils;
 import util.SafeHandler;
 import util.ScreenUtil;
 import util.ViewUtil;
@@ -189,10 +188,10 @@ import retrofit2.Response;
 
 /**
  * Listens for user-info changes, network reconnects, polling callbacks and bottom-tab clicks
- * itself. initViews registers it with UserManager, NetworkUtil and PollingManager, and
+ * itself. initViews registers it with UserManager, NetworkMonitor and PollingManager, and
  * onDestroyView removes each of those registrations.
  */
-public class MainFragment extends BaseMvpFragment<MainPresenter> implements MainView, UserManager.UserInfoListener, NetworkUtil.OnNetworkChangeListener, PollingListener, View.OnClickListener
+public class MainFragment extends BaseMvpFragment<MainPresenter> implements MainView, UserManager.UserInfoListener, NetworkMonitor.OnNetworkChangeListener, PollingListener, View.OnClickListener
 {
     /**
      * Both native methods are implemented in the library loaded by the static block below, and the
@@ -520,7 +519,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
                     // The signature covers the login token and the locally derived device id; the
                     // Firebase token itself is sent as the last argument and is not signed.
-                    String deviceIdEncrypted = DeviceUtil.getDeviceId();
+                    String deviceIdEncrypted = DeviceInfo2.getDeviceId();
                     String signValue = CodeUtil.sign(lastLoginToken, deviceIdEncrypted);
 
                     // The callback is empty, so the server's answer is ignored.
@@ -848,7 +847,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
         bindViews();
         needRefreshOnResume = true;
-        NetworkUtil.register(this);
+        NetworkMonitor.addListener(this);
         // Clearing before fetching drops any cached ads, so the fetch starts fresh.
         AdManager.getInstance().clear();
         AdManager.getInstance().fetchAd();
@@ -896,8 +895,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 StatReporter.reportPage(10006);
                 StatReporter.reportEvent("Skin");
                 SoundUtil.playClick();
-                if(!NetworkUtil.isConnected(getActivityContext())) {
-                    ToastUtil.show(ResUtil.getString(R.string.check_connecttion));
+                if(!NetworkMonitor.isNetworkConnected(getActivityContext())) {
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 switchToFragment(RLShopFragment.class);
@@ -1312,8 +1311,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 SoundUtil.playClick();
                 // The friends tab needs a connection; the tab code is already set by the time the
                 // offline toast returns.
-                if(!NetworkUtil.isConnected(getActivityContext())) {
-                    ToastUtil.show(ResUtil.getString(R.string.check_connecttion));
+                if(!NetworkMonitor.isNetworkConnected(getActivityContext())) {
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 if (viewPager.getCurrentItem() == 4) {
@@ -1381,7 +1380,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     public void onDestroyView() {
         super.onDestroyView();
         LogUtil.logTag("mainlog", "MainFragment onDestroyView");
-        NetworkUtil.unregister(this);
+        NetworkMonitor.removeListener(this);
         if (orderCheckTask != null) {
             orderCheckTask.setListener(null);
             orderCheckTask.clear();
@@ -1415,10 +1414,10 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 getPresenter().refreshUserAssets();
                 break;
             case 13:
-                ToastUtil.show((String) messageEvent.obj);
+                ToastUtil.showShort((String) messageEvent.obj);
                 break;
             case 17:
-                ToastUtil.show((String) messageEvent.obj);
+                ToastUtil.showShort((String) messageEvent.obj);
                 break;
             case 26:
                 getPresenter().refreshUserAssets();
@@ -1966,7 +1965,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                                           }
                                       });
         skipButton.setVisibility(View.VISIBLE);
-        skipButton.setText(ResUtil.getString(R.string.skip_tutorial));
+        skipButton.setText(ResourceUtils.getString(R.string.skip_tutorial));
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2038,7 +2037,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     }
 
     public final void showVersionUpdate(Version version) {
-        VersionUpdateDialog.showUpdate(getActivityContext(), version);
+        VersionUpgradeDialog.show(getActivityContext(), version);
     }
 
     @Override

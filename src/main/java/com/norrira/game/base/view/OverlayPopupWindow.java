@@ -12,7 +12,6 @@ import android.widget.PopupWindow;
 import com.norrira.games.base.R;
 
 import app.util2.ResourceUtils;
-
 /**
  * PopupWindow that, while shown from an anchor, puts a full-screen dimming view in its own window
  * beneath itself.

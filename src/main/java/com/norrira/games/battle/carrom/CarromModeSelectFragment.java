@@ -33,14 +33,12 @@ import mvp.MvpView;
 
 import app.util2.ResourceUtils;
 import utils.ViewUtil;
-import utils.RtlUtils;
-
+import app.util2.LocaleUtils;
 import stats.EventMessage;
 import app.stats.EventPoster;
 
 import analytics.SoundManager;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import session.UserManager;
 
 import app.core.SessionHub;
@@ -170,14 +168,14 @@ public class CarromModeSelectFragment extends BaseMvpFragment<ModeSelectPresente
         } else if (id == R.id.fl_rule) {
             if (ViewUtil.isFastClick()) return;
             // Reports a different code for the rules tap depending on which page is showing.
-            EventReporter.report(playerMode == 0 ? 10517 : 10518);
+            EventReporter.reportEvent(playerMode == 0 ? 10517 : 10518, null);
             showRules();
         } else if (id == R.id.iv_4p) {
             select4PlayerMode();
-            EventReporter.report(10501);
+            EventReporter.reportEvent(10501, null);
         } else if (id == R.id.iv_2p) {
             select2PlayerMode();
-            EventReporter.report(10500);
+            EventReporter.reportEvent(10500, null);
         }
     }
 
@@ -315,7 +313,7 @@ public class CarromModeSelectFragment extends BaseMvpFragment<ModeSelectPresente
       // The mode is 1 for the two player page and 2 for the four player page, and the host depends
       // on the release flag.
       SimpleDialog dialog = new  SimpleDialog(getActivityContext());
-      dialog.setRtl(RtlUtils.isRtl());
+      dialog.setRtl(LocaleUtils.isArabic());
       dialog.setHeight(450);
       dialog.setTitle(ResourceUtils.getString(R.string.rules));
       String version = SessionHub.getInstance().getPageManager().getVersionName();

@@ -55,10 +55,9 @@ import app.lobby.ui.LobbyCallback;
 import app.lobby.ui.LobbyNavigator;
 import session.UserManager;
 
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.stats.EventMessage;
 import app.stats.EventPoster;
 
@@ -67,18 +66,15 @@ import mvp.MatchBasePresenter;
 import match.presenter.MatchPresenter;
 import mvp.MatchView;
 
-import utils.Logger;
+import util.Logger;
 import app.util2.ResourceUtils;
-import utils.MainThreadHelper;
-import utils.RtlUtils;
-import utils.MainHandler;
-import utils.JsonUtils;
-
-import net.ProtoRequest;
-
-import callback.ResponseCallback;
-import callback.ProtoResponse;
-
+import util.MainThreadHelper;
+import app.util2.LocaleUtils;
+import util.MainHandler;
+import app.util2.JsonUtils;
+import request.ProtoRequest;
+import response.ResponseCallback;
+import response.ProtoResponse;
 import matchview.AudioEventListener;
 
 /**
@@ -455,7 +451,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
 
         // Puts the close icon on the trailing side: left in right-to-left layouts, right
         // otherwise.
-        int gravity = RtlUtils.isRtl() ?
+        int gravity = LocaleUtils.isArabic() ?
                 Gravity.LEFT :
                 Gravity.RIGHT;
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) chaIcon.getLayoutParams();
@@ -594,7 +590,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
                     @Override
                     public void run() {
                         if (!UserManager.getInstance().getMatchStatus().isHasMatchInfo()) {
-                            ToastUtil.show(getActivityContext(), ResourceUtils.getString(R.string.please_re_match));
+                            ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.please_re_match));
                         }
                     }
                 }, 500);
@@ -646,59 +642,59 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
             return;
         } else if (code == 1100) {
             tip = getResources().getString(R.string.match_game_fail_1100);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
         } else if (code == 1102) {
             tip = getResources().getString(R.string.match_game_fail_1102);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
         } else if (code == 1103) {
             tip = getResources().getString(R.string.match_game_fail_1103);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
         } else if (code == 403) {
             tip = getResources().getString(R.string.account_frozen);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
         } else if (code == 1104) {
             tip = getResources().getString(R.string.match_game_fail_1104);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
         } else if (code == 1105) {
             tip = getResources().getString(R.string.match_game_fail_1105);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
         } else if (code == 1106) {
             tip = getResources().getString(R.string.match_game_fail_1106);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
         } else if (code == 1101) {
             // 1101, 1110, 1111 and 1118 toast and go to the main screen, returning without finish;
             // 1117 and 1101 reuse the 1100 message.
             tip = getResources().getString(R.string.match_game_fail_1100);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
             SessionHub.getInstance().getNavigator().gotoMain();
             return;
         } else if (code == 1107) {
             tip = getResources().getString(R.string.G_1392_68);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
             // 1107 also posts event 56 before the common finish below.
             EventPoster.postWhat(56);
         } else if (code == 1110) {
             tip = getResources().getString(R.string.G_1430_247);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
             SessionHub.getInstance().getNavigator().gotoMain();
             return;
         } else if (code == 1111) {
             tip = getResources().getString(R.string.G_1430_247);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
             SessionHub.getInstance().getNavigator().gotoMain();
             return;
         } else if (code == 1117) {
             tip = getResources().getString(R.string.match_game_fail_1100);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
         } else if (code == 1118) {
             tip = getResources().getString(R.string.match_game_fail_1100);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
             SessionHub.getInstance().getNavigator().gotoMain();
             return;
         } else {
             // Any code not listed gets the generic failure message.
             tip = getResources().getString(R.string.match_failed);
-            ToastUtil.showToast(tip);
+            ToastUtil.showShort(tip);
             Logger.i("devlog", "match failed please check your network finish");
         }
         // Every branch that did not return ends here and closes the page.
@@ -792,7 +788,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
                 break;
             case 13:
                 // message.obj is cast straight to String.
-                ToastUtil.showToast((String) message.obj);
+                ToastUtil.showShort((String) message.obj);
                 break;
         }
     }
@@ -840,7 +836,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
     @Override
     public void onPause() {
         super.onPause();
-        Logger.d("gameOnpause");
+        Logger.log("gameOnpause");
     }
 
     public final boolean isCashMatch() {
@@ -863,7 +859,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
                 scheduleAutoFinish();
             }
         } else {
-            Logger.w("已经在取消匹配。。。。");
+            Logger.log("已经在取消匹配。。。。");
         }
     }
 
@@ -959,7 +955,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
             String token = matchInfo.getToken();
             String host = matchInfo.getHost();
             int port = matchInfo.getPort();
-            Logger.d("开始匹配游戏返回");
+            Logger.log("开始匹配游戏返回");
             List<HallProtobuf.PlayerShowInfo> playerShowInfos = matchInfo.getPlayerList();
             LoginInfo userInfo = UserManager.getInstance().getLoginInfo();
             // With no login info it returns without finishing, and the page stays open.
@@ -978,7 +974,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
             param.put("url", matchInfo.getUrl());
             param.put("serverId", matchInfo.getServerId());
 
-            String msg = JsonUtils.mapToJson(param);
+            String msg = JsonUtils.toJson(param);
             List<Player> playerList = new ArrayList<>();
             if (playerShowInfos != null && !playerShowInfos.isEmpty()) {
                 for (HallProtobuf.PlayerShowInfo showInfo : playerShowInfos) {
@@ -995,10 +991,10 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
                     + " " + gameId);
 
             EventPoster.postWhatWithObj(36, gameId);
-            ProtoRequest.ProtoRequestBuilder<HallProtobuf.MatchReGameResponse> requestBuilder = ProtoRequest.create(HallProtobuf.MatchReGameResponse.class);
+            ProtoRequest<HallProtobuf.MatchReGameResponse> requestBuilder = ProtoRequest.create(HallProtobuf.MatchReGameResponse.class);
             // Op 1 on MATCH_REGAME asks to return to the room named by roomid for this player.
             requestBuilder.command(HallProtobuf.Command.MATCH_REGAME.getNumber())
-                    .requestClass(HallProtobuf.MatchReGameRequest.class)
+                    .request(HallProtobuf.MatchReGameRequest.class)
                     .param("Command", HallProtobuf.Command.MATCH_REGAME)
                     .param("Idx", playerIdx)
                     .param("Roomid", roomid)
@@ -1032,7 +1028,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
                                 } else {
                                     // A non-success result means the room no longer runs, so the
                                     // page closes.
-                                    ToastUtil.show(getActivityContext(), ResourceUtils.getString(R.string.game_has_finished));
+                                    ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.game_has_finished));
                                     Logger.i("devlog", "game is finish finish");
                                     finish();
                                 }
@@ -1041,7 +1037,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
                     });
 
         } else {
-            ToastUtil.show(getActivityContext(), ResourceUtils.getString(R.string.please_re_match));
+            ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.please_re_match));
             Logger.i("devlog", "reconnect successFul finish");
             finish();
         }

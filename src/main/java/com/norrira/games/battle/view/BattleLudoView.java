@@ -33,21 +33,19 @@ import java.util.List;
 
 import com.opensource.svgaplayer.SVGACallback;
 
-import util.DensityUtils;
+import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import util.ClickUtil;
 import util.ViewUtil;
-import util.NetworkUtil;
-import util.RtlUtils;
+import app.util2.NetworkMonitor;
+import app.util2.LocaleUtils;
 import util.MainHandler;
-import util.AppContextHolder;
-
+import app.util2.AppContextHolder;
 import app.stats.EventMessage;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
-import analytics.EventReporter;
-
+import tracking.ToastUtil;
+import tracking.EventReporter;
 import app.core.SessionHub;
 
 import app.session.UserManager;
@@ -143,14 +141,14 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
         // The value is a screen aspect ratio despite the variable name. Ratios from 1.0 to 1.8
         // inclusive give the logo a 20dp bottom margin and anything else 35dp; for example, 1.78
         // gives 20dp and 2.0 gives 35dp.
-        double deviceDensity = DensityUtils.getScreenAspectRatio(AppContextHolder.getContext());
+        double deviceDensity = ScreenUtils.getScreenAspectRatio(AppContextHolder.getContext());
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) logoView.getLayoutParams();
         if (deviceDensity >= 1.0 && deviceDensity <= 1.8) {
             // Left, top and right take this view's own edges, which are still 0 here because the
             // view is being constructed and has not been laid out.
-            layoutParams.setMargins(getLeft(), getTop(), getRight(), DensityUtils.dp2px(20.0F));
+            layoutParams.setMargins(getLeft(), getTop(), getRight(), ScreenUtils.dpToPxApp(20.0F));
         } else {
-            layoutParams.setMargins(getLeft(), getTop(), getRight(), DensityUtils.dp2px(35.0F));
+            layoutParams.setMargins(getLeft(), getTop(), getRight(), ScreenUtils.dpToPxApp(35.0F));
         }
         // The params object was changed in place, so a new layout pass has to be requested for the
         // margin to apply.
@@ -218,7 +216,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
                 twoPlayerTestView.stopAnimation(true);
 
                 // The local label is 8sp when the layout direction value is 2 and 13sp otherwise.
-                if (RtlUtils.getLayoutDirection() == 2) {
+                if (LocaleUtils.getLayoutDirection() == 2) {
                     localLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8);
                 } else {
                     localLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
@@ -577,29 +575,29 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
 
         int id = v.getId();
         if (id == R.id.iv_ludo_2p) {//2ren
-            if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                ToastUtil.show(getContext(), ResourceUtils.getString(R.string.check_connecttion));
+            if (!NetworkMonitor.isNetworkConnected(getContext())) {
+                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             // 2人PK 点击
-            EventReporter.recordPlainEventById(10026);
+            EventReporter.trackEventCode(10026);
             Bundle bundle = new Bundle();
             bundle.putBoolean("isFromHall", true);
             SessionHub.getInstance().getLobbyView().startFragment(GameOnlineFragment.class, bundle);
         } else if (id == R.id.iv_ludo_local) {//Local PK
             // 双人模式（本地） 点击
-            EventReporter.recordPlainEventById(10028);
+            EventReporter.trackEventCode(10028);
             Bundle bundle = new Bundle();
             bundle.putInt("gameId", GameTypeConstant.GameType.LUDO.getId());
             SessionHub.getInstance().getLobbyView().startFragment(PrivateLocalSwitchFragment.class, bundle);
         } else if (id == R.id.iv_ludo_friends) {// play with friends
             // 好友邀请 点击
-            EventReporter.reportSimpleEvent("Battle_Ludo_Private");
+            EventReporter.reportEvent("Battle_Ludo_Private", null);
             // Both events are recorded before the network check, so offline taps are counted even
             // though nothing opens.
-            EventReporter.recordPlainEventById(10029);
-            if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                ToastUtil.show(getContext(), ResourceUtils.getString(R.string.check_connecttion));
+            EventReporter.trackEventCode(10029);
+            if (!NetworkMonitor.isNetworkConnected(getContext())) {
+                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             Bundle bundle = new Bundle();
@@ -610,19 +608,19 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
         // opens. Four-player records its event only after the network check.
         if (id == R.id.iv_ludo_4p) {//4ren
             // 4人PK 点击
-            if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                ToastUtil.show(getContext(), ResourceUtils.getString(R.string.check_connecttion));
+            if (!NetworkMonitor.isNetworkConnected(getContext())) {
+                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
-            EventReporter.recordPlainEventById(10030);
+            EventReporter.trackEventCode(10030);
             SessionHub.getInstance().getLobbyView().startFourPlayerMatch(false, true);
         } else if (id == R.id.iv_ludo_championship) {//championship
             // 比赛 点击
-            EventReporter.reportSimpleEvent("Arena");
+            EventReporter.reportEvent("Arena", null);
             // As with friends, the events are recorded before the network check.
-            EventReporter.recordPlainEventById(10027);
-            if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                ToastUtil.show(getContext(), ResourceUtils.getString(R.string.check_connecttion));
+            EventReporter.trackEventCode(10027);
+            if (!NetworkMonitor.isNetworkConnected(getContext())) {
+                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             Bundle bundle = new Bundle();
@@ -634,12 +632,12 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
         if (id == R.id.fl_ludo_2p_test) {
             // The test tile opens GameOnlineFragment through openFragment, without the isFromHall
             // bundle that the normal two-player tile passes.
-            if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                ToastUtil.show(getContext(), ResourceUtils.getString(R.string.check_connecttion));
+            if (!NetworkMonitor.isNetworkConnected(getContext())) {
+                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             // 测试 2人PK 点击
-            EventReporter.recordPlainEvent(10062, "ludo");
+            EventReporter.trackEventCode(10062, "ludo");
             SessionHub.getInstance().getLobbyView().openFragment(GameOnlineFragment.class);
         }
     }

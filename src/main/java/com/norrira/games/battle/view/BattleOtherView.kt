@@ -9,9 +9,9 @@ import com.example.battle.databinding.BattleOtherViewBinding
 import com.norrira.games.common.base.BasePage
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.example.battle.R
-import utils.AppContextHolder
+import app.util2.AppContextHolder
 import utils.ClickGuard
-import utils.MainHandler
+import util.MainHandler
 import utils.NetworkChecker
 import utils.PackageUtils
 import utils.ResourcesHelper
@@ -19,8 +19,8 @@ import utils.ScreenUtil
 import animation.AnimationCallback
 import download.PadDownloadCallback
 import tools.ClickRecorder
-import tools.EventReporter
-import tools.ToastUtil
+import tracking.EventReporter
+import tracking.ToastUtil
 import provider.ActivityFragmentProvider
 import account.AccountManager2
 
@@ -70,7 +70,7 @@ class BattleOtherView @JvmOverloads constructor(
         // gaps.
         handler.postDelayed({ playJungle() }, 3000L)
 
-        val ratio = ScreenUtil.screenRatio(AppContextHolder.appContext())
+        val ratio = ScreenUtil.screenRatio(AppContextHolder.getContext())
         val logoParams = binding.ivOtherLogo.layoutParams as ViewGroup.MarginLayoutParams
         // Screens with a ratio from 1.0 to 1.8 inclusive get a 30dp bottom margin under the logo,
         // and all others get 39dp.
@@ -213,9 +213,9 @@ class BattleOtherView @JvmOverloads constructor(
             ClickRecorder.record()
             // The event is reported before the network check, so clicks that fail while offline
             // are still counted.
-            EventReporter.report(10245)
+            EventReporter.reportEvent(10245, null)
             if (!NetworkChecker.isNetworkAvailable(context)) {
-                ToastUtil.showToast(
+                ToastUtil.showShort(
                     context,
                     ResourcesHelper.getString(R.string.check_connecttion)
                 )
@@ -236,9 +236,9 @@ class BattleOtherView @JvmOverloads constructor(
                 return@setOnClickListener
             }
             ClickRecorder.record()
-            EventReporter.report(10115)
+            EventReporter.reportEvent(10115, null)
             if (!NetworkChecker.isNetworkAvailable(context)) {
-                ToastUtil.showToast(
+                ToastUtil.showShort(
                     context,
                     ResourcesHelper.getString(R.string.check_connecttion)
                 )
@@ -256,9 +256,9 @@ class BattleOtherView @JvmOverloads constructor(
                 return@setOnClickListener
             }
             ClickRecorder.record()
-            EventReporter.report(10162)
+            EventReporter.reportEvent(10162, null)
             if (!NetworkChecker.isNetworkAvailable(context)) {
-                ToastUtil.showToast(
+                ToastUtil.showShort(
                     context,
                     ResourcesHelper.getString(R.string.check_connecttion)
                 )
@@ -280,9 +280,9 @@ class BattleOtherView @JvmOverloads constructor(
                 return@setOnClickListener
             }
             ClickRecorder.record()
-            EventReporter.report(10036)
+            EventReporter.reportEvent(10036, null)
             if (!NetworkChecker.isNetworkAvailable(context)) {
-                ToastUtil.showToast(
+                ToastUtil.showShort(
                     context,
                     ResourcesHelper.getString(R.string.check_connecttion)
                 )

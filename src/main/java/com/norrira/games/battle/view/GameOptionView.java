@@ -34,19 +34,17 @@ import java.util.List;
 
 import com.example.battle.R;
 
-import config.DebugFlags;
-
+import debug.DebugFlags;
 import util.LayoutDirectionUtil;
 import util.Logger;
-import util.ResourcesHelper;
+import app.util2.ResourceUtils;
 import util.NumberFormatUtils;
 
 import data.BetsRepository;
 
 import tools.BetsChecker;
 import tools.ClickRecorder;
-import tools.EventReporter;
-
+import tracking.EventReporter;
 import app.ActivityFragmentProvider;
 
 public class GameOptionView extends FrameLayout {
@@ -728,7 +726,7 @@ public class GameOptionView extends FrameLayout {
         // that label back.
         if (GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getValue().equals(playModeType)||
                 GameTypeConstant.LudoMode.JACKAROO_COMPLEX_QUICK.getValue().equals(playModeType)) {
-            btClass.setText(ResourcesHelper.getString(R.string.G_1430_98));
+            btClass.setText(ResourceUtils.getString(R.string.G_1430_98));
         }
 
         // JACKAROO_COMPLEX_QUICK also matched the label check above, but it takes the quick branch
@@ -988,7 +986,7 @@ public class GameOptionView extends FrameLayout {
         ClickRecorder.recordClick();
         int id = view.getId();
         if (id == R.ludo_question) {
-            EventReporter.reportEvent("Mode_Rules_Mode");
+            EventReporter.reportEvent("Mode_Rules_Mode", null);
             RulesDialog.show(ActivityFragmentProvider.getInstance().getCurrentFragment().getActivityContext(), GameTypeConstant.GameType.LUDO.getId(), 1, LayoutDirectionUtil.isRtl(), GameTypeConstant.LudoMode.getMode(playModeType).getId());
             return;
         }
@@ -997,7 +995,7 @@ public class GameOptionView extends FrameLayout {
             return;
         }
         if (id == R.magic_question) {
-            EventReporter.reportEvent("Mode_Rules_Magic");
+            EventReporter.reportEvent("Mode_Rules_Magic", null);
             RulesDialog.show(ActivityFragmentProvider.getInstance().getCurrentFragment().getActivityContext(), GameTypeConstant.GameType.LUDO.getId(), 2, LayoutDirectionUtil.isRtl());
             return;
         }
@@ -1007,7 +1005,7 @@ public class GameOptionView extends FrameLayout {
             WebDialog2 dialog = new WebDialog2(ActivityFragmentProvider.getInstance().getCurrentFragment().getActivityContext());
             dialog.setRtl(LayoutDirectionUtil.isRtl());
             dialog.setWidth(450);
-            dialog.setTitle(ResourcesHelper.getString(R.string.about_level));
+            dialog.setTitle(ResourceUtils.getString(R.string.about_level));
             dialog.setUrl(DebugFlags.isFatEnvironment ? "https://fat-activity.example/front/room/aboutlevel.html"
                     : "https://activity.example/front/room/aboutlevel.html");
             dialog.show();

@@ -303,8 +303,8 @@ public class RewardDialogs {
 
         // Past 8 items (more than two rows of 4), the list gets a fixed 203dp height and scrolls.
         if (dynamicHeight && CollectionUtils2.size(processed) > 8) {
-            rv_regard.getLayoutParams().height = ScreenUtils.dpToPx(203);
-            ViewUtils.setMarginTop(btn_collect, ScreenUtils.dpToPx(30));
+            rv_regard.getLayoutParams().height = ScreenUtils.dpToPxApp(203);
+            ViewUtils.setTopMargin(btn_collect, ScreenUtils.dpToPxApp(30));
         }
 
         // Column count equals item count up to 4. For example, 3 items give 3 columns and 9 items
@@ -342,8 +342,8 @@ public class RewardDialogs {
                 helper.setText(R.id.stv_num, "");
             }
             ImageView iv_reward_tag = helper.getView(R.id.iv_reward_tag);
-            if (LocaleUtils.isRtl()) {
-                ViewUtils.setMarginStart(iv_reward_tag, ScreenUtils.dpToPx(27));
+            if (LocaleUtils.isArabic()) {
+                ViewUtils.setMarginStart(iv_reward_tag, ScreenUtils.dpToPxApp(27));
             }
             // Tag types 1 to 5 pick a drawable. Any other value hides the tag but keeps its space.
             if (item.getRewardTagType() == 1) {
@@ -368,32 +368,32 @@ public class RewardDialogs {
                 iv_icon.setScaleType(ImageView.ScaleType.FIT_XY);
                 lp.width = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 29);
                 lp.height = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 29);
-                iv_icon.setImageDrawable(roomAnnoEnabledState.ResourceCompat.getDrawable(iv_icon.getContext(), R.drawable.royal_store_coin_ic));
+                iv_icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(iv_icon.getContext(), R.drawable.royal_store_coin_ic));
             } else if (item.getRewardType() == -2) {
                 iv_icon.setScaleType(ImageView.ScaleType.FIT_XY);
                 lp.width = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 29);
                 lp.height = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 29);
-                iv_icon.setImageDrawable(roomAnnoEnabledState.ResourceCompat.getDrawable(iv_icon.getContext(), R.drawable.royal_level_value_ic));
+                iv_icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(iv_icon.getContext(), R.drawable.royal_level_value_ic));
             } else if (item.getRewardType() == -1) {
                 iv_icon.setScaleType(ImageView.ScaleType.FIT_XY);
                 lp.width = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 25);
                 lp.height = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 29);
-                iv_icon.setImageDrawable(roomAnnoEnabledState.ResourceCompat.getDrawable(iv_icon.getContext(), R.drawable.regression_coin_ic));
+                iv_icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(iv_icon.getContext(), R.drawable.regression_coin_ic));
             } else if (item.getRewardType() == 1) {
                 iv_icon.setScaleType(ImageView.ScaleType.FIT_XY);
                 lp.width = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 25);
                 lp.height = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 27);
-                iv_icon.setImageDrawable(roomAnnoEnabledState.ResourceCompat.getDrawable(iv_icon.getContext(), R.drawable.coin));
+                iv_icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(iv_icon.getContext(), R.drawable.coin));
             } else if (item.getRewardType() == 2) {
                 iv_icon.setScaleType(ImageView.ScaleType.FIT_XY);
                 lp.width = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 25);
                 lp.height = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 29);
-                iv_icon.setImageDrawable(roomAnnoEnabledState.ResourceCompat.getDrawable(iv_icon.getContext(), R.drawable.diamonds));
+                iv_icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(iv_icon.getContext(), R.drawable.diamonds));
             } else if (item.getRewardType() == 5) {
                 iv_icon.setScaleType(ImageView.ScaleType.FIT_XY);
                 lp.width = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 25);
                 lp.height = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 29);
-                iv_icon.setImageDrawable(roomAnnoEnabledState.ResourceCompat.getDrawable(iv_icon.getContext(), R.drawable.exp_ic));
+                iv_icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(iv_icon.getContext(), R.drawable.exp_ic));
             } else if (item.getRewardType() == 6 || (item.getRewardType() > 9 && item.getRewardType() < 14)) {
                 iv_icon.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 lp.width = ScreenUtils.dpToPxInContext(iv_icon.getContext(), 40);

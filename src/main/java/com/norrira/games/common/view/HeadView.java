@@ -30,10 +30,9 @@ import o000O00O.OooOO0_2;
 
 import com.opensource.svgaplayer.SVGACallback;
 
-import utils.Logger;
+import util.Logger;
 import utils.ViewUtil;
-import utils.MainHandler;
-
+import util.MainHandler;
 import analytics.OssImageUtils;
 
 import app.svga.player.SvgaParams;

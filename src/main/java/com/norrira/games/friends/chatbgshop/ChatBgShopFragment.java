@@ -25,13 +25,11 @@ import com.norrira.games.service.entity.FriendData;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.DensityUtils;
+import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
-
 import analytics.SoundManager;
 import tracking.CollectionUtils2;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.session.UserManager;
 import app.core.SessionHub;
 import app.friend.list.ChatBgAdapter;
@@ -77,7 +75,7 @@ public class ChatBgShopFragment extends BaseMvpFragment<ChatBgPresenter> impleme
             getPresenter().init(friendId,friendData.getBackgroundId());
         }
         getPresenter().loadBackgrounds();
-        EventReporter.recordPlainEventType3(100083);
+        EventReporter.trackEventType3(100083);
     }
 
 
@@ -108,7 +106,7 @@ public class ChatBgShopFragment extends BaseMvpFragment<ChatBgPresenter> impleme
         // Binds again over mRootView only to reach llMain, then pads its top by the status bar
         // height so the content starts below it.
         FragmentChatBgBinding binding = FragmentChatBgBinding.bind(mRootView);
-        binding.llMain.setPadding(0, DensityUtils.getStatusBarHeight(), 0, 0);
+        binding.llMain.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0);
     }
 
     private void bindViews() {
@@ -126,11 +124,11 @@ public class ChatBgShopFragment extends BaseMvpFragment<ChatBgPresenter> impleme
             finish();
         }
         if (id == R.id.btn_set_all) {
-            EventReporter.recordPlainEventById(10100);
+            EventReporter.trackEventCode(10100);
             new ConfirmDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), new ConfirmDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    EventReporter.recordPlainEventById(10112);
+                    EventReporter.trackEventCode(10112);
                     // With nothing selected, confirming closes the dialog without calling the
                     // presenter.
                     if (adapter.getSelectedItem() != null) {

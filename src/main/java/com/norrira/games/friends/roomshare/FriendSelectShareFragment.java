@@ -29,9 +29,8 @@ import com.norrira.games.service.entity.FriendData;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.DensityUtils;
+import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
-
 import analytics.ViewStateUtil;
 
 import app.friend.list.RoomShareAdapter;
@@ -83,7 +82,7 @@ public class FriendSelectShareFragment extends BaseMvpFragment<FriendSharePresen
     @Override
     public void adjustNotch() {
         // Depends on mainLayout having been bound; pads the root by the status bar height.
-        mainLayout.setPadding(0, DensityUtils.getStatusBarHeight(), 0, 0);
+        mainLayout.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0);
     }
 
     @Override

@@ -48,7 +48,7 @@ import java.util.TimeZone;
 import app.util2.AppContextHolder;
 import app.util2.DialogHelper;
 import app.util2.FormatUtils;
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import util.Logger;
 import util.MainHandler;
 import app.util2.ResourceUtils;
@@ -246,7 +246,7 @@ public class MyRankView extends RankViewMy implements UserManager.UserChangeList
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                EventReporter.logFirebaseEventByName("league_MyLeague_Divisions");
+                EventReporter.logFirebaseEvent("league_MyLeague_Divisions");
                 // Release builds and other builds open different hosts for the same page.
                 WebDialog.showUrl(
                         FeatureFlags.isRelease
@@ -264,7 +264,7 @@ public class MyRankView extends RankViewMy implements UserManager.UserChangeList
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                EventReporter.logFirebaseEventByName("league_MyLeagueBonus");
+                EventReporter.logFirebaseEvent("league_MyLeagueBonus");
                 showDescriptionPopup(segId);
             }
         });
@@ -376,7 +376,7 @@ public class MyRankView extends RankViewMy implements UserManager.UserChangeList
             setRankList(null);
         }
         long currentTime = System.currentTimeMillis();
-        Logger.error("SeasonEndTime:", response.getSeasonEndTime() + " NextSeasonBeginTime:" + response.getNextSeasonBeginTime() + " currentTime:" + currentTime / 1000 + ":listsize:" + CollectionUtils2.size(rankItemList));
+        Logger.e("SeasonEndTime:", response.getSeasonEndTime() + " NextSeasonBeginTime:" + response.getNextSeasonBeginTime() + " currentTime:" + currentTime / 1000 + ":listsize:" + CollectionUtils2.size(rankItemList));
         // The server sends seconds; this converts to ms to compare with currentTimeMillis, e.g.
         // 1700000000 s becomes 1700000000000 ms.
         final long seasonEndTime = response.getSeasonEndTime() * 1000;
@@ -883,7 +883,7 @@ public class MyRankView extends RankViewMy implements UserManager.UserChangeList
             }
             lastRefreshTime = currentTime;
             if (ViewUtils.isVisible(timeLayout)) {
-                ViewUtils.setGone(timeLayout);
+                ViewUtils.hide(timeLayout);
             }
             // The rank request waits 2.5 s after the countdown ends. The season state is left for
             // the server to report.
@@ -917,7 +917,7 @@ public class MyRankView extends RankViewMy implements UserManager.UserChangeList
             // 86,400,000 ms per day, so 200,000,000 ms gives days = 2. The remainder of 26,400,000
             // ms is shown below as 07:20:00.
             int days = (int) (millisUntilFinished / (1000 * 60 * 60 * 24));
-            timeText.setText(FormatUtils.formatDaysHoursMinutes(millisUntilFinished));
+            timeText.setText(FormatUtils.formatDaysAndHours(millisUntilFinished));
             if (seasonActive) {
                 tipText.setText(ResourceUtils.getString(R.string.league_ends_in));
             } else {

@@ -35,12 +35,12 @@ import com.example.shop.R;
 
 import util.LayoutDirectionUtil;
 import util.NumberFormatUtils;
-import util.ResourcesHelper;
+import app.util2.ResourceUtils;
 import util.ScreenUtil;
 
 import helper.BetsChecker;
 import helper.ClickRecorder;
-import helper.EventReporter;
+import tracking.EventReporter;
 import helper.ImageLoader;
 
 import presenter.FaceShopPresenter;
@@ -49,8 +49,7 @@ import presenter.EventTracker;
 
 import account.AccountManager2;
 
-import config.DebugFlags;
-
+import debug.DebugFlags;
 import org.json.JSONArray;
 
 /**
@@ -107,7 +106,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
             WebDialog2 dialog = new WebDialog2(getActivityContext());
             dialog.setTextDirection(LayoutDirectionUtil.getTextDirection());
             dialog.setHeight(450);
-            dialog.setTitle(ResourcesHelper.getString(R.string.rules));
+            dialog.setTitle(ResourceUtils.getString(R.string.rules));
             // Debug builds load the rules page from a separate test host.
             dialog.setUrl(
                 DebugFlags.enabled
@@ -143,7 +142,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
               btn_buy.setVisibility(View.GONE);
               tv_owned.setVisibility(View.VISIBLE);
               view_buy_bg.setVisibility(View.VISIBLE);
-              tv_owned.setText(ResourcesHelper.getString(R.string.G_1470_0162));
+              tv_owned.setText(ResourceUtils.getString(R.string.G_1470_0162));
             } else if (AccountManager2.getInstance().getUser().getRealRoyLevel()
                 < userChatFace.getNeedRoyalLevel()) {
               fl_cover.setVisibility(View.GONE);
@@ -174,7 +173,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
                   @Override
                   public void onClick(View v) {
                     ClickRecorder.recordClick();
-                    EventReporter.report(10146, "" + userChatFace.getId());
+                    EventReporter.reportEvent(10146, "" + userChatFace.getId());
                     // The purchase runs only from the confirm action. The negative action closes
                     // the dialog without a call.
                     new ConfirmDialog(
@@ -197,7 +196,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
                                 // do nothing
                               }
                             })
-                        .setMessage(ResourcesHelper.getString(R.string.G_1470_0127))
+                        .setMessage(ResourceUtils.getString(R.string.G_1470_0127))
                         .show();
                   }
                 });
@@ -233,7 +232,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
                     @Override
                     public void onClick(View v) {
                       ClickRecorder.recordClick();
-                      EventReporter.report(
+                      EventReporter.reportEvent(
                           10145,
                           userChatFace.getId() + "_" + config.getId());
                       // Only one preview popup exists at a time. The previous one is dismissed
@@ -306,7 +305,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
     if (faces.isEmpty()) {
       mRecyclerView.setVisibility(View.GONE);
       mLlLoadData.setVisibility(View.VISIBLE);
-      mTvTips.setText(ResourcesHelper.getString(R.string.no_data));
+      mTvTips.setText(ResourceUtils.getString(R.string.no_data));
     } else {
       mRecyclerView.setVisibility(View.VISIBLE);
       mLlLoadData.setVisibility(View.GONE);

@@ -51,8 +51,7 @@ import callback.ResultCallback;
 import util.ImageLoader;
 import tracking.CollectionUtils2;
 import util.ServiceFactory;
-import util.ToastUtil;
-
+import tracking.ToastUtil;
 import retrofit2.Call;
 
 /**
@@ -280,7 +279,7 @@ public class NormeTorRecordDialog extends BaseDialog {
                             ClipboardManager cmb = (ClipboardManager)getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                             ClipData clip = ClipData.newPlainText("net_check", item.getOrderNo());
                             cmb.setPrimaryClip(clip);
-                            ToastUtil.show(ResourceUtils.getString(R.string.copied));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.copied));
                         }
                         catch (Exception e){
                             e.printStackTrace();

@@ -29,7 +29,7 @@ import com.norrira.proto.Message10001
 import com.norrira.proto.Message10002
 import com.norrira.proto.Message10003
 import com.norrira.proto.Message10117
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import org.json.JSONException
 import java.util.Collections
 
@@ -48,13 +48,13 @@ class RoomMessageHandler : AppConfig2() {
                     Message10003.parseFrom(PacketCodec.decompress(msg.body, msg.zipMode))
                 }
                 parsed.exceptionOrNull()?.let {
-                    LogTools.Instance.error("MineLorDecompress", DecompressFailureLog(msg, it))
+                    LogTools.logError("MineLorDecompress", DecompressFailureLog(msg, it))
                 }
                 val decoded = parsed.getOrNull()
                 // onMessageParsed and the debug log receive decoded even when it is null, so
                 // failed packets are still reported before the early return.
                 PacketCodec.onMessageParsed(msg, decoded)
-                LogTools.Instance.debug("RoomMessageDispatcher", DispatchLog(msg, decoded))
+                LogTools.logDebug("RoomMessageDispatcher", DispatchLog(msg, decoded))
                 val message = decoded ?: return
                 // Unlike command 10002, this list has no 50-user cap; every proto user is
                 // converted in server order.
@@ -63,8 +63,8 @@ class RoomMessageHandler : AppConfig2() {
                     // Only listType 0, 1 and 2 have a channel here; any other value posts nothing,
                     // and the combined event below is skipped as well.
                     0 -> LiveEventBus.get("room" + "31", List::class.java).postOrderly(users)
-                    1 -> EventBus.ChatLogSource.channel("123").postOrderly(users)
-                    2 -> EventBus.ChatLogSource.channel("149").postOrderly(users)
+                    1 -> EventBus2.observeRoom("123").postOrderly(users)
+                    2 -> EventBus2.observeRoom("149").postOrderly(users)
                 }
                 // The same users list object already posted above is sent again here, together
                 // with the message id and list type, so one listener can receive all three kinds.
@@ -85,11 +85,11 @@ class RoomMessageHandler : AppConfig2() {
                     Message10002.parseFrom(PacketCodec.decompress(msg.body, msg.zipMode))
                 }
                 parsed.exceptionOrNull()?.let {
-                    LogTools.Instance.error("MineLorDecompress", DecompressFailureLog(msg, it))
+                    LogTools.logError("MineLorDecompress", DecompressFailureLog(msg, it))
                 }
                 val decoded = parsed.getOrNull()
                 PacketCodec.onMessageParsed(msg, decoded)
-                LogTools.Instance.debug("RoomMessageDispatcher", DispatchLog(msg, decoded))
+                LogTools.logDebug("RoomMessageDispatcher", DispatchLog(msg, decoded))
                 val message = decoded ?: return
                 val users = arrayListOf<RoomUserModel>()
                 for (user in message.usersList) {
@@ -121,11 +121,11 @@ class RoomMessageHandler : AppConfig2() {
                     Message10001.parseFrom(PacketCodec.decompress(msg.body, msg.zipMode))
                 }
                 parsed.exceptionOrNull()?.let {
-                    LogTools.Instance.error("MineLorDecompress", DecompressFailureLog(msg, it))
+                    LogTools.logError("MineLorDecompress", DecompressFailureLog(msg, it))
                 }
                 val decoded = parsed.getOrNull()
                 PacketCodec.onMessageParsed(msg, decoded)
-                LogTools.Instance.debug("RoomMessageDispatcher", DispatchLog(msg, decoded))
+                LogTools.logDebug("RoomMessageDispatcher", DispatchLog(msg, decoded))
                 val message = decoded ?: return
                 val onlineCountAfter = message.online
                 val micOpt = message.kind
@@ -153,7 +153,7 @@ class RoomMessageHandler : AppConfig2() {
                         // The join notice goes out before the position and duplicate checks, so a
                         // user who is never added to the list can still produce it.
                         if (shouldNotifyJoin(msg)) {
-                            EventBus.ChatLogSource.channel("25").postOrderly(InOutRoomModel)
+                            EventBus2.observeRoom("25").postOrderly(InOutRoomModel)
                         }
                         // Users whose position is 4 are never added to roomUsers.
                         if (InOutRoomModel.user!!.position == 4) {
@@ -197,7 +197,7 @@ class RoomMessageHandler : AppConfig2() {
                         // The seat is reset to a MicInfo that carries only its index.
                         roomService2.roomMicList[micIndex].postValue(MicInfo(micIndex))
                         // micorder is one-based, so seat index 0 is sent as micorder 1.
-                        EventBus.ChatLogSource.channel("28").post(
+                        EventBus2.observeRoom("28").post(
                             MIC().apply {
                                 this.user = toRoomUserModel(message.user)
                                 this.userid = message.user.userid
@@ -215,11 +215,11 @@ class RoomMessageHandler : AppConfig2() {
                     Message10117.parseFrom(PacketCodec.decompress(msg.body, msg.zipMode))
                 }
                 parsed.exceptionOrNull()?.let {
-                    LogTools.Instance.error("MineLorDecompress", DecompressFailureLog(msg, it))
+                    LogTools.logError("MineLorDecompress", DecompressFailureLog(msg, it))
                 }
                 val decoded = parsed.getOrNull()
                 PacketCodec.onMessageParsed(msg, decoded)
-                LogTools.Instance.debug("RoomMessageDispatcher", DispatchLog(msg, decoded))
+                LogTools.logDebug("RoomMessageDispatcher", DispatchLog(msg, decoded))
                 val message = decoded ?: return
                 // The parsed message is forwarded whole, without conversion, together with the
                 // packet's message id.

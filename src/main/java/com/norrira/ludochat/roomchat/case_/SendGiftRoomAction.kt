@@ -10,7 +10,7 @@ import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.utils.newParamMap
 import com.norrira.proto.Message10098
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import tracking.EventReporter
 import com.norrira.ludochat.R
 import kotlin.ranges.coerceAtLeast
@@ -31,7 +31,7 @@ internal class SendGiftRoomAction(
         if (message.user.userid == AccountManager.getUserId()) {
             val paramMap = newParamMap(20365)
             EventReporter.reportEvent(20365, null, paramMap)
-            LogTools.d("ROOM_TRACKING", true) { "reportClick eventId: 20365, params: $paramMap" }
+            LogTools.logDebug("ROOM_TRACKING", true) { "reportClick eventId: 20365, params: $paramMap" }
         }
         val currentLoginUid = AccountManager.getUidCache()
         // 余额大于0，或者是自己发的礼物
@@ -65,7 +65,7 @@ internal class SendGiftRoomAction(
             uid = -1L
         }
         // Channel "78" gets the model before the chat line is sent.
-        EventBus.getDefault("78").post(model)
+        EventBus2.observeRoom("78").post(model)
 
         val roomChatModel = RoomChatModel()
         roomChatModel.msgId = message.msgid

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.roomchat.dispatch
 
 import analytics.EventLogger
+import com.norrira.ludochat.utils.newExtParamMap
 import audiochat.AudioChatService
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
@@ -42,7 +43,6 @@ import com.norrira.ludochat.roomchat.RoomMessageScope
 import com.norrira.ludochat.roomchat.RoomMessageScopeInstance
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.ReportClickEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.proto.CustomGiftInfo
 import com.norrira.proto.DiamondView
@@ -62,7 +62,7 @@ import com.norrira.proto.Message101151
 import com.norrira.proto.MonsterAttackInfo
 import com.norrira.proto.MonsterUser
 import com.norrira.proto.RoomView
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import app.feedback.FeedbackActions
 import org.json.JSONException
 import pkgame.PKGameGate
@@ -86,7 +86,7 @@ class RoomMessageHandler : BaseCase() {
                 with(RoomMessageScopeInstance) {
                     Message10007::class.safeParseSocket(message).let { data ->
                         SocketMessageUtils.logSocketMessage(message, data)
-                        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, data))
+                        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         // 10007 and 10061 share the parser and handler, but only 10007 reports the
                         // send status.
                         if (headCode == 10007) {
@@ -106,7 +106,7 @@ class RoomMessageHandler : BaseCase() {
                 with(RoomMessageScopeInstance) {
                     Message10008::class.safeParseSocket(message).let { data ->
                         SocketMessageUtils.logSocketMessage(message, data)
-                        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, data))
+                        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         // As with 10007, only 10008 reports the send status; 10062 shares the
                         // rest.
                         if (headCode == 10008) {
@@ -126,7 +126,7 @@ class RoomMessageHandler : BaseCase() {
                 with(RoomMessageScopeInstance) {
                     Message10071::class.safeParseSocket(message).let { data ->
                         SocketMessageUtils.logSocketMessage(message, data)
-                        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, data))
+                        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         if (data != null) {
                             data.handleMessage(headCode, data.code, message) {
                                 handleComboEndGift(data, this@RoomMessageHandler, headCode)
@@ -141,7 +141,7 @@ class RoomMessageHandler : BaseCase() {
                 with(RoomMessageScopeInstance) {
                     Message10091::class.safeParseSocket(message).let { data ->
                         SocketMessageUtils.logSocketMessage(message, data)
-                        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, data))
+                        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         if (data != null) {
                             data.handleMessage(headCode, data.code, message) {
                                 handleUpgradeGift(data)
@@ -157,7 +157,7 @@ class RoomMessageHandler : BaseCase() {
                 with(scope) {
                     Message10102::class.safeParseSocket(message).let { data ->
                         SocketMessageUtils.logSocketMessage(message, data)
-                        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, data))
+                        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         if (data != null) {
                             // This is the only branch with its own error callback, so 10102 errors
                             // can trigger a gift-box refresh.
@@ -180,7 +180,7 @@ class RoomMessageHandler : BaseCase() {
                 with(RoomMessageScopeInstance) {
                     Message10107::class.safeParseSocket(message).let { data ->
                         SocketMessageUtils.logSocketMessage(message, data)
-                        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, data))
+                        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         // The sender passed is always selfUid, so a status is reported for every
                         // 10107, including failed parses; a null code reports "7".
                         showGiftErrorTip(data?.code, AccountManager.instance.selfUid)
@@ -198,7 +198,7 @@ class RoomMessageHandler : BaseCase() {
                 with(RoomMessageScopeInstance) {
                     Message10098::class.safeParseSocket(message).let { data ->
                         SocketMessageUtils.logSocketMessage(message, data)
-                        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, data))
+                        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         if (data != null) {
                             // The literal equals headCode in this branch.
                             data.handleMessage(10098, data.code, message) {
@@ -214,7 +214,7 @@ class RoomMessageHandler : BaseCase() {
                 with(RoomMessageScopeInstance) {
                     Message10097::class.safeParseSocket(message).let { data ->
                         SocketMessageUtils.logSocketMessage(message, data)
-                        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, data))
+                        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         if (data != null) {
                             data.handleMessage(headCode, data.code, message) {
                                 handleGiftBroadcast(data, this@RoomMessageHandler, headCode)
@@ -229,7 +229,7 @@ class RoomMessageHandler : BaseCase() {
                 with(RoomMessageScopeInstance) {
                     Message10037::class.safeParseSocket(message).let { data ->
                         SocketMessageUtils.logSocketMessage(message, data)
-                        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, data))
+                        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         showGiftErrorTip(data?.code, data?.user?.userid)
                         if (data != null) {
                             data.handleMessage(
@@ -249,7 +249,7 @@ class RoomMessageHandler : BaseCase() {
                 with(RoomMessageScopeInstance) {
                     Message10038::class.safeParseSocket(message).let { data ->
                         SocketMessageUtils.logSocketMessage(message, data)
-                        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, data))
+                        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         showGiftErrorTip(data?.code, data?.user?.userid)
                         if (data != null) {
                             data.handleMessage(
@@ -269,7 +269,7 @@ class RoomMessageHandler : BaseCase() {
                 with(RoomMessageScopeInstance) {
                     Message101151::class.safeParseSocket(message).let { data ->
                         SocketMessageUtils.logSocketMessage(message, data)
-                        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, data))
+                        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         if (data != null) {
                             data.handleMessage(
                                 headCode,
@@ -289,7 +289,7 @@ class RoomMessageHandler : BaseCase() {
                 with(RoomMessageScopeInstance) {
                     Message10108::class.safeParseSocket(message).let { data ->
                         SocketMessageUtils.logSocketMessage(message, data)
-                        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, data))
+                        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         if (data != null) {
                             data.handleMessage(
                                 headCode,
@@ -480,9 +480,9 @@ class RoomMessageHandler : BaseCase() {
         ) {
             if (data.user.userid == AccountManager.instance.selfUid) {
                 // Event 20365 is tracked and logged only for gifts sent by the self user.
-                TrackingHelper.newExtParamMap(20365).apply {
+                newExtParamMap(20365).apply {
                     trackRoomEventType1(20365, null, this)
-                    LogTools.instance.logError(
+                    LogTools.logError(
                         "ROOM_TRACKING",
                         ReportClickEvent(20365, null, this)
                     )
@@ -517,7 +517,7 @@ class RoomMessageHandler : BaseCase() {
             // uid -1 with a fixed name marks a receiver that is not a single user.
             toRoomUser.uid = -1L
             model.to = toRoomUser
-            EventBus2.channel("79").post(model)
+            EventBus2.observeRoom("79").post(model)
             if (model.roominfo?.roomid == RoomStateStore.roomIdLive.value) {
                 val chatMsg = RoomChatModel()
                 chatMsg.msgId = data.msgid
@@ -541,7 +541,7 @@ class RoomMessageHandler : BaseCase() {
                 AccountManager.instance.addDiamond(AccountManager.instance.selfUid, data.balance.coerceAtLeast(0))
             }
             if (data.horntype != 0) {
-                EventBus2.channel("40").post(model)
+                EventBus2.observeRoom("40").post(model)
             }
             // 发送反馈
             val isSelfGift = data.user.userid == AccountManager.instance.selfUid
@@ -602,7 +602,7 @@ class RoomMessageHandler : BaseCase() {
             model.sendType = if (data.private) 2
             else -1
             val selfIdx = AccountManager.instance.selfIdx.toLong()
-            LogTools.instance.logError("combo") {
+            LogTools.logError("combo") {
                 "当前登录ID：$selfIdx, 收到金币礼物 giftId: ${data.gift.id}的包, comboNum:${data.gift.comboNum}, comboId:${data.gift.comboid}"
             }
             // Coins are updated when the balance is 0 or more and the self user sends or receives.
@@ -626,7 +626,7 @@ class RoomMessageHandler : BaseCase() {
                 else -1
                 chatMsg.dispatchRoomChatMessage(caseHandler.createScope())
             }
-            EventBus2.channel("33").postOrderly(model)
+            EventBus2.observeRoom("33").postOrderly(model)
 
             // During a PK game the per-user score is always updated. Camp scores change only when
             // the pkid is non-empty, equals the current game's pkid, and the tops list is
@@ -642,10 +642,7 @@ class RoomMessageHandler : BaseCase() {
                 val pkIsEffective = data.pkscore?.pkid?.isNotEmpty() == true
                 if (pkIsEffective && equalPKId && !topsIsEmpty) {
                     game?.updateCampScore(data.pkscore.pkid, data.pkscore.camp, data.pkscore.campscore)
-                    EventBus2.typedChannel(
-                        "130",
-                        PKCamp::class.java
-                    ).postOrderly(
+                    EventBus2.observeRoomTyped("130", PKCamp::class.java).postOrderly(
                         PKCamp(
                             game?.redCampScore ?: 0,
                             game?.blueCampScore ?: 0,
@@ -684,7 +681,7 @@ class RoomMessageHandler : BaseCase() {
                     num = data.gift.num
                     comboNum = data.gift.comboNum
                     comboid = data.gift.comboid
-                    LogTools.instance.logError("combo") {
+                    LogTools.logError("combo") {
                         "金币礼物--连击结束包 combo, comboNum:${data.gift.comboNum}, comboid:${data.gift.comboid}"
                     }
                     giftuselevel = data.gift.giftuselevel
@@ -702,7 +699,7 @@ class RoomMessageHandler : BaseCase() {
                     num = data.diamondview.num
                     comboNum = data.diamondview.comboNum
                     comboid = data.diamondview.comboid
-                    LogTools.instance.logError("combo") {
+                    LogTools.logError("combo") {
                         "钻石礼物--连击结束包 combo, comboNum:${data.diamondview.comboNum}, comboid:${data.diamondview.comboid}"
                     }
                     giftuselevel = data.diamondview.giftuselevel
@@ -727,9 +724,9 @@ class RoomMessageHandler : BaseCase() {
         }
 
         private fun handleUpgradeGift(data: Message10091) {
-            LogTools.instance.logError("upgradeGift") { "收到选中升级礼物 的档位消息，通知刷新档位栏" }
+            LogTools.logError("upgradeGift") { "收到选中升级礼物 的档位消息，通知刷新档位栏" }
             // The raw message itself is posted, not a model.
-            EventBus2.channel("96").post(data)
+            EventBus2.observeRoom("96").post(data)
         }
 
         private fun handleForwardedMessage(
@@ -751,8 +748,8 @@ class RoomMessageHandler : BaseCase() {
 
         private fun handlePelnoVelResult(data: Message10107) {
             val model = PelnoVelResultModel(data.boxid, data.msgid, data.giftsList)
-            LogTools.instance.logError("PelnoVel") { "收到 盲盒礼物结算消息 -> pelnoVelId:${data.boxid}, msgId:${data.msgid}" }
-            EventBus2.channel("22").post(model)
+            LogTools.logError("PelnoVel") { "收到 盲盒礼物结算消息 -> pelnoVelId:${data.boxid}, msgId:${data.msgid}" }
+            EventBus2.observeRoom("22").post(model)
             data.giftsList.forEach {
                 it.num
             }
@@ -763,13 +760,10 @@ class RoomMessageHandler : BaseCase() {
             rawMessage: Message,
             caseHandler: RoomMessageHandler,
         ) {
-            LogTools.instance.logError("countGift") { "收到合送礼物 -> 合送特效消息" }
+            LogTools.logError("countGift") { "收到合送礼物 -> 合送特效消息" }
             // Stores the current time in seatJoinTimes under the count-gift id data.id.
             RoomStateStore.seatJoinTimes.put(data.id, System.currentTimeMillis())
-            EventBus2.typedChannel(
-                "98",
-                CountGiftEffectModel::class.java
-            )
+            EventBus2.observeRoomTyped("98", CountGiftEffectModel::class.java)
                 .postOrderly(
                     CountGiftEffectModel(
                         data.id,
@@ -802,12 +796,12 @@ class RoomMessageHandler : BaseCase() {
         ) {
             // Event 20365 is tracked only for a sendtype 1 gift sent by the self user.
             if (data.sendtype == 1 && data.user.userid == AccountManager.instance.selfUid) {
-                TrackingHelper.newExtParamMap(20365)
+                newExtParamMap(20365)
                     .apply {
                         trackRoomEventType1(
                             20365, null, this
                         )
-                        LogTools.instance.logError(
+                        LogTools.logError(
                             "ROOM_TRACKING", ReportClickEvent(
                                 20365, null, this
                             )
@@ -846,7 +840,7 @@ class RoomMessageHandler : BaseCase() {
             )
             toRoomUser.uid = -1L
             model.to = toRoomUser
-            EventBus2.channel("78").post(model)
+            EventBus2.observeRoom("78").post(model)
             val chatMsg = RoomChatModel()
             chatMsg.msgId = data.msgid
             chatMsg.type = 1
@@ -900,9 +894,7 @@ class RoomMessageHandler : BaseCase() {
             boxEffectModel.roominfo = caseHandler.toRoomInfo(data.room)
             boxEffectModel.horntype = 1
             boxEffectModel.roomid = boxEffectModel.roominfo!!.roomid
-            EventBus2.channel(
-                "40"
-            ).post(boxEffectModel)
+            EventBus2.observeRoom("40").post(boxEffectModel)
             // Each gift from the box becomes its own broadcast model, collected in the effect's
             // giftModelList. They are not posted on their own.
             data.giftsList.forEach { giftBox ->
@@ -945,9 +937,7 @@ class RoomMessageHandler : BaseCase() {
             // chat line, tracking and the PK scores are all limited to that room.
             val isHostRoom = caseHandler.createScope()?.roomId == data.room.roomid
             if (isHostRoom) {
-                EventBus2.channel(
-                    "34"
-                ).postOrderly(boxEffectModel)
+                EventBus2.observeRoom("34").postOrderly(boxEffectModel)
             }
             val selfIdx = AccountManager.instance.selfIdx.toLong()
             // Diamonds are updated for a box opened by or for the self user, matched by selfIdx,
@@ -960,9 +950,9 @@ class RoomMessageHandler : BaseCase() {
             }
             if (isHostRoom && data.user.userid == selfIdx) {
                 // Event 20420 is tracked only when the self user opens a box in the scope's room.
-                TrackingHelper.newExtParamMap(20420).apply {
+                newExtParamMap(20420).apply {
                     trackRoomEventType1(20420, null, this)
-                    LogTools.instance.logError(
+                    LogTools.logError(
                         "ROOM_TRACKING", ReportClickEvent(
                             20420, null, this
                         )
@@ -997,10 +987,7 @@ class RoomMessageHandler : BaseCase() {
                     val pkIsEffective = data.pkscore?.pkid?.isNotEmpty() == true
                     if (pkIsEffective && equalPKId && !topsIsEmpty) {
                         game?.updateCampScore(data.pkscore.pkid, data.pkscore.camp, data.pkscore.campscore)
-                        EventBus2.typedChannel(
-                            "130",
-                            PKCamp::class.java
-                        ).postOrderly(
+                        EventBus2.observeRoomTyped("130", PKCamp::class.java).postOrderly(
                             PKCamp(
                                 game?.redCampScore ?: 0,
                                 game?.blueCampScore ?: 0,
@@ -1095,11 +1082,11 @@ class RoomMessageHandler : BaseCase() {
                 else -> -1
             }
 
-            LogTools.instance.logError("PelnoVel") { "广播类型 sendType: ${model.sendType}" }
+            LogTools.logError("PelnoVel") { "广播类型 sendType: ${model.sendType}" }
 
             val isHostRoom = model.roominfo?.roomid == RoomStateStore.roomIdLive.value
             if (isHostRoom) {
-                LogTools.instance.logError("combo") { "当前登录ID：${AccountManager.instance.selfUid}, 收到钻石礼物 giftId: ${data.diamondview.id}的包, comboNum:${data.diamondview.comboNum}, comboId:${data.diamondview.comboid}" }
+                LogTools.logError("combo") { "当前登录ID：${AccountManager.instance.selfUid}, 收到钻石礼物 giftId: ${data.diamondview.id}的包, comboNum:${data.diamondview.comboNum}, comboId:${data.diamondview.comboid}" }
                 // This balance update only runs for the live room, and it matches by uid, so the
                 // sender or the receiver gets it, not both.
                 if (data.balance >= 0) {
@@ -1147,13 +1134,11 @@ class RoomMessageHandler : BaseCase() {
             // the attack before listeners of that channel do. It runs for every room, and
             // handleMonsterGift makes its own room check.
             caseHandler.handleMonsterGift(model)
-            EventBus2.channel("34").postOrderly(
+            EventBus2.observeRoom("34").postOrderly(
                 model
             )
             if (data.horntype != 0) {
-                EventBus2.channel(
-                    "40"
-                ).post(
+                EventBus2.observeRoom("40").post(
                     model
                 )
             }
@@ -1176,10 +1161,7 @@ class RoomMessageHandler : BaseCase() {
                             data.pkscore.camp,
                             data.pkscore.campscore
                         )
-                        EventBus2.typedChannel(
-                            "130",
-                            PKCamp::class.java
-                        ).postOrderly(
+                        EventBus2.observeRoomTyped("130", PKCamp::class.java).postOrderly(
                             PKCamp(
                                 game?.redCampScore ?: 0,
                                 game?.blueCampScore ?: 0,
@@ -1213,12 +1195,12 @@ class RoomMessageHandler : BaseCase() {
             headCode: Int,
         ) {
             if (data.sendtype == 1 && data.user.userid == AccountManager.instance.selfUid) {
-                TrackingHelper.newExtParamMap(20365)
+                newExtParamMap(20365)
                     .apply {
                         trackRoomEventType1(
                             20365, null, this
                         )
-                        LogTools.instance.logError(
+                        LogTools.logError(
                             "ROOM_TRACKING", ReportClickEvent(
                                 20365, null, this
                             )
@@ -1261,7 +1243,7 @@ class RoomMessageHandler : BaseCase() {
             model.to = toRoomUser
             // As in the blind-box path, the monster check runs before channel "79" is posted.
             caseHandler.handleMonsterGift(model)
-            EventBus2.channel("79").post(model)
+            EventBus2.observeRoom("79").post(model)
             // The chat line is shown only for the live room, but channel "79" above receives every
             // room.
             if (model.roominfo?.roomid == RoomStateStore.roomIdLive.value) {
@@ -1284,9 +1266,7 @@ class RoomMessageHandler : BaseCase() {
                 )
             }
             if (data.horntype != 0) {
-                EventBus2.channel(
-                    "40"
-                ).post(model)
+                EventBus2.observeRoom("40").post(model)
             }
             val isSelfGift = data.user.userid == AccountManager.instance.selfUid
             val canTriggerBannerFeedback =
@@ -1309,9 +1289,9 @@ class RoomMessageHandler : BaseCase() {
             headCode: Int,
         ) {
             if (data.user.userid == AccountManager.instance.selfUid) {
-                TrackingHelper.newExtParamMap(20365).apply {
+                newExtParamMap(20365).apply {
                     trackRoomEventType1(20365, null, this)
-                    LogTools.instance.logError(
+                    LogTools.logError(
                         "ROOM_TRACKING",
                         ReportClickEvent(20365, null, this)
                     )
@@ -1344,7 +1324,7 @@ class RoomMessageHandler : BaseCase() {
             toRoomUser.name = getString(R.string.C_1340_31)
             toRoomUser.uid = -1L
             model.to = toRoomUser
-            EventBus2.channel("78").post(model)
+            EventBus2.observeRoom("78").post(model)
             val chatMsg = RoomChatModel()
             chatMsg.msgId = data.msgid
             chatMsg.type = 1
@@ -1376,7 +1356,7 @@ class RoomMessageHandler : BaseCase() {
                 )
                 .build()
             // Monster death is posted on the same channel "40" as horn broadcasts.
-            EventBus2.channel("40")
+            EventBus2.observeRoom("40")
                 .post(MonsterDeadBroadcastModel(deepMessage))
         }
 

@@ -1,11 +1,11 @@
 package com.norrira.ludochat.roomchat.dispatch
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.ext_fun.getString3
 import com.google.protobuf.AbstractMessage
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.MessageLogText
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
 import com.norrira.ludochat.ext_fun.SocketMessageUtils
 import com.norrira.ludochat.ext_fun.intToBoolean
@@ -39,7 +39,7 @@ import com.norrira.proto.Message10090
 import com.norrira.proto.Message10094
 import com.norrira.proto.Message10109
 import com.norrira.proto.PropCenterLuckyDrawBgUser
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import org.json.JSONException
 import app.user2.UserManager
 import tracking.EventReporter
@@ -261,7 +261,7 @@ class RoomMessageHandler2 : BaseCase() {
     private inline fun <T : AbstractMessage> Message.decodeBody(parse: (Message) -> T): T? {
         val result = runCatching { parse(this) }
         result.exceptionOrNull()?.let { error ->
-            LogTools.logWarn("MineLorDecompress", SocketDecodeErrorInfo(this, error))
+            LogTools.warn("MineLorDecompress", SocketDecodeErrorInfo(this, error))
         }
         val decoded = result.getOrNull()
         // This and the log below run for every message, including failed decodes where decoded is
@@ -422,7 +422,7 @@ class RoomMessageHandler2 : BaseCase() {
                 updateImageSendState(
                     true,
                     msgid,
-                    RoomDialogHelper.getString3(R.string.room_illegal_image)
+                    getString3(R.string.room_illegal_image)
                 )
             } else {
                 dispatchImageMessage(this, 1, "")
@@ -449,7 +449,7 @@ class RoomMessageHandler2 : BaseCase() {
 
     private fun Message10051.handleBalanceChange() {
         // Listeners on "91" get the message before the balance below is applied.
-        EventBus2.observe("91").postOrderly(this)
+        EventBus2.observeRoom("91").postOrderly(this)
         when (type.toLong()) {
             1L -> {
                 AccountManager.addCoin(user.userid, balance)
@@ -467,7 +467,7 @@ class RoomMessageHandler2 : BaseCase() {
         // A room id of 0 on either side counts as unknown, so the event is dropped rather than
         // matched.
         if (fromRoomId != 0L && curRoomId != 0L && fromRoomId == curRoomId) {
-            EventBus2.observe("127").post(toUserLikeModel())
+            EventBus2.observeRoom("127").post(toUserLikeModel())
         }
     }
 
@@ -504,7 +504,7 @@ class RoomMessageHandler2 : BaseCase() {
         val fromRoomId = roomid
         val curRoomId = createScope()?.roomId ?: 0L
         if (fromRoomId != 0L && curRoomId != 0L && fromRoomId == curRoomId) {
-            EventBus2.observe("128").post(toRoomLikeHourState())
+            EventBus2.observeRoom("128").post(toRoomLikeHourState())
         }
     }
 
@@ -555,7 +555,7 @@ class RoomMessageHandler2 : BaseCase() {
             val safetyModel = RoomChatModel()
             safetyModel.type = 3
             safetyModel.systemMessage = RoomChatModel.SystemMessage(
-                RoomDialogHelper.getString3(R.string.C_1460_0052)
+                getString3(R.string.C_1460_0052)
             )
             safetyModel.dispatchRoomChatMessage(createScope())
         }
@@ -576,9 +576,9 @@ class RoomMessageHandler2 : BaseCase() {
                     "received cmd 10006 code:$code"
                 }
                 val tipMsg = if (code == 1054) {
-                    RoomDialogHelper.getString3(R.string.room_illegal_image)
+                    getString3(R.string.room_illegal_image)
                 } else {
-                    RoomDialogHelper.getString3(R.string.C_1410_064)
+                    getString3(R.string.C_1410_064)
                 }
                 ToastUtil.showLong(tipMsg)
                 updateImageSendState(false, message.msgid, tipMsg)
@@ -607,7 +607,7 @@ class RoomMessageHandler2 : BaseCase() {
             }
             // While giftAnimating is true the result is posted on "132" after 200 ms instead of
             // editing the stored message directly.
-            EventBus2.observe("132")
+            EventBus2.observeRoom("132")
                 .postDelay(SendImageCompleteEvent(state, msgId, tipMsg), 200L)
         } else {
             LogTools.logError("SendChatImage") {
@@ -637,13 +637,13 @@ class RoomMessageHandler2 : BaseCase() {
     ) {
         // Clears from another room are ignored.
         if (isSameRoom(source)) {
-            EventBus2.observe("176")
+            EventBus2.observeRoom("176")
                 .post(MessageClearModel(message.userid, message.username))
             // The 20450 tracking event is reported only when the current account issued the clear.
             if (message.userid == AccountManager.getSelfUid()) {
                 val params = TrackingHelper.buildParams(20450)
                 RoomIdMapExt.putRoomId(params, source.roomid)
-                EventReporter.report(20450, null, params)
+                EventReporter.reportEvent(20450, null, params)
                 LogTools.logError("ROOM_TRACKING", ReportClickEvent(20450, null, params))
             }
         }

@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.Typeface
 import android.os.SystemClock
 import android.view.Gravity
@@ -12,15 +15,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogCreateTopicBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.RoomDialogHelper.resumeIfActive
 import com.norrira.ludochat.ext_fun.applyFontTypeface
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.expandTouchArea
 import com.norrira.ludochat.ext_fun.handleIoExceptionIfDebugEnable
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.makeInvisible
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.setOnChronometerCountdownTickListener
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.showView
@@ -59,9 +59,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import tracking.EventReporter
-import tools.ToastUtil
+import tracking.ToastUtil
 
 /**
  * 主题创建弹窗
@@ -189,8 +189,8 @@ class CreateTopicDialog(
             // Drop the observer left from an earlier attempt so stale observers do not pile up on
             // channel "172".
             createTopicObserver?.also {
-                EventBus2.instance
-                    .channel("172", CreateTopicModel::class.java)
+                EventBus2
+                    .observeRoomTyped("172", CreateTopicModel::class.java)
                     .removeObserver(it)
             }
             // If no matching reply arrives within 30 seconds, the timeout cancels the wait. The
@@ -202,13 +202,13 @@ class CreateTopicDialog(
                             // Replies on the shared channel are matched by msgId. Only the reply
                             // to this request resumes the wait.
                             if (value.msgId == createRequestId) {
-                                EventBus2.instance.channel("172", CreateTopicModel::class.java).removeObserver(this)
+                                EventBus2.observeRoomTyped("172", CreateTopicModel::class.java).removeObserver(this)
                                 continuation.resumeIfActive(value)
                             }
                         }
                     }
-                    EventBus2.instance
-                        .channel("172", CreateTopicModel::class.java)
+                    EventBus2
+                        .observeRoomTyped("172", CreateTopicModel::class.java)
                         .observe(this@CreateTopicDialog, observer)
                     createTopicObserver = observer
                     // Set the id after the observer is registered and before the request is sent,
@@ -228,14 +228,14 @@ class CreateTopicDialog(
             if (e is TimeoutCancellationException) {
                 binding.pageStatusView.hideLoading()
                 binding.pageStatusView.hideView()
-                ToastUtil.showShort(RoomDialogHelper.getString3(R.string.room_please_try_again_later))
+                ToastUtil.showShort(getString3(R.string.room_please_try_again_later))
             }
         }.onEach { model ->
             binding.pageStatusView.hideLoading()
             binding.pageStatusView.hideView()
             when (model) {
                 is CreateTopicLimitFailed -> {
-                    ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1470_0022))
+                    ToastUtil.showShort(getString3(R.string.C_1470_0022))
                     // The limit reply carries fresh quota data. Reapplying it restarts the
                     // countdown and the re-query.
                     updateLeftTimeUI(model.queryTopicModel)
@@ -245,8 +245,8 @@ class CreateTopicDialog(
                 is CreateTopicSuccess -> {
                     val map = extParamMap(20438)
                     TrackingHelper.putRoomId(map)
-                    EventReporter.report(20438, null, map)
-                    LogTools.log("ROOM_TRACKING", ReportClickEvent(20438, null, map))
+                    EventReporter.reportEvent(20438, null, map)
+                    LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20438, null, map))
                     binding.pageStatusView.hideLoading()
                     dismiss()
                 }
@@ -255,8 +255,8 @@ class CreateTopicDialog(
             // Runs on success, timeout and cancellation alike, so the observer never outlives the
             // request.
             createTopicObserver?.also {
-                EventBus2.instance
-                    .channel("172", CreateTopicModel::class.java)
+                EventBus2
+                    .observeRoomTyped("172", CreateTopicModel::class.java)
                     .removeObserver(it)
             }
         }.handleIoExceptionIfDebugEnable {
@@ -270,21 +270,21 @@ class CreateTopicDialog(
     private fun queryTopicFlow(count: Int = 1, maxCount: Int = 3): Flow<QueryTopicModel> {
         return flow {
             queryTopicObserver?.also {
-                EventBus2.instance
-                    .channel("171", QueryTopicModel::class.java)
+                EventBus2
+                    .observeRoomTyped("171", QueryTopicModel::class.java)
                     .removeObserver(it)
             }
             val model = suspendCancellableCoroutine<QueryTopicModel> { continuation ->
                 val observer = object : Observer<QueryTopicModel> {
                     override fun onChanged(value: QueryTopicModel) {
                         if (value.msgId == queryRequestId) {
-                            EventBus2.instance.channel("171", QueryTopicModel::class.java).removeObserver(this)
+                            EventBus2.observeRoomTyped("171", QueryTopicModel::class.java).removeObserver(this)
                             continuation.resumeIfActive(value)
                         }
                     }
                 }
-                EventBus2.instance
-                    .channel("171", QueryTopicModel::class.java)
+                EventBus2
+                    .observeRoomTyped("171", QueryTopicModel::class.java)
                     .observe(this@CreateTopicDialog, observer)
                 // Same order as the create path: register the observer, assign the id, then send.
                 queryRequestId = UUID.randomUUID().mostSignificantBits
@@ -329,8 +329,8 @@ class CreateTopicDialog(
             binding.pageStatusView.hideView()
             // Removes the query observer however the flow ends, including when retries run out.
             queryTopicObserver?.also {
-                EventBus2.instance
-                    .channel("171", QueryTopicModel::class.java)
+                EventBus2
+                    .observeRoomTyped("171", QueryTopicModel::class.java)
                     .removeObserver(it)
             }
         }.handleIoExceptionIfDebugEnable {
@@ -355,7 +355,7 @@ class CreateTopicDialog(
             val realLeftTime = queryTopicModel.realLeftTime
             binding.chronometer.setOnChronometerCountdownTickListener { leftTime ->
                 val value = if (leftTime > 0L) timeFormat.format(Date(leftTime)) else defaultTime
-                binding.chronometer.text = RoomDialogHelper.getString3(R.string.C_1470_0021).replaceFirstMatch(value)
+                binding.chronometer.text = getString3(R.string.C_1470_0021).replaceX(value)
             }
             // The countdown target is an absolute elapsed-realtime point. The chronometer only
             // runs while time is left; otherwise the text falls back to "00:00:00".
@@ -372,7 +372,7 @@ class CreateTopicDialog(
             }
         } else {
             binding.chronometer.paint.applyFontTypeface()
-            binding.chronometer.text = RoomDialogHelper.getString3(R.string.C_1470_0020).replaceFirstMatch(queryTopicModel.times.toString())
+            binding.chronometer.text = getString3(R.string.C_1470_0020).replaceX(queryTopicModel.times.toString())
         }
     }
 
@@ -386,11 +386,11 @@ class CreateTopicDialog(
             binding.tvTagSelected.text.isNotEmpty() &&
             binding.tvTopicContent.text.isNotEmpty() &&
             currentQueryModel.times > 0
-        val fillColor = RoomDialogHelper.getColor(if (isEnabled) R.color.room_fcf098 else R.color.room_EED)
-        val strokeColor = RoomDialogHelper.getColor(if (isEnabled) R.color.room_ab6 else R.color.room_7a7)
+        val fillColor = getColor(if (isEnabled) R.color.room_fcf098 else R.color.room_EED)
+        val strokeColor = getColor(if (isEnabled) R.color.room_ab6 else R.color.room_7a7)
         val drawableRes = if (isEnabled) R.drawable.room_btn_yellow_bg else R.drawable.room_btn_gray_bg
         binding.tvCreateTopic.setEnabled(isEnabled)
-        binding.tvCreateTopic.setStrokeText(RoomDialogHelper.getString3(R.string.C_1470_0018), fillColor = fillColor, strokeColor = strokeColor)
+        binding.tvCreateTopic.setStrokeText(getString3(R.string.C_1470_0018), fillColor = fillColor, strokeColor = strokeColor)
         binding.tvCreateTopic.setBackgroundResource(drawableRes)
     }
 

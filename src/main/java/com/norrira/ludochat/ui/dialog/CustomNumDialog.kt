@@ -21,7 +21,7 @@ import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.parseNumber
 import keyboard.KeyboardUtil
 import com.norrira.ludochat.R
-import toast.ToastUtil
+import tracking.ToastUtil
 
 /**
  * Bottom-anchored, undimmed number input. numListener receives only values above zero, and maxNum
@@ -107,7 +107,7 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
                 if ((s?.length ?: 0) > 0) {
                     okButton.background = inputDrawable
                     okButton.setTextColor(Color.WHITE)
-                    LogTools.d("sang") {
+                    LogTools.logDebug("sang") {
                         "num---->${s}"
                     }
                 } else {
@@ -117,14 +117,14 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                LogTools.d("sang") {
+                LogTools.logDebug("sang") {
                     "onTextChanged num---->${s}"
                 }
                 // Text that is not a number or overflows Int parses as 0, so it is never clamped
                 // here.
                 val value = s.toString().toIntOrNull() ?: 0
                 if (value > maxNum) {
-                    ToastUtil.show(
+                    ToastUtil.showShort(
                         getStringById(R.string.C_1340_30).formatArg(maxNum.toString())
                     )
                     // Setting the text here re-enters this watcher, but maxNum no longer exceeds
@@ -166,7 +166,7 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
             num?.let {
                 numListener?.invoke(num.toInt().coerceAtLeast(1))
                 closeDialog()
-            } ?: ToastUtil.show(getStringById(R.string.C_1340_128))
+            } ?: ToastUtil.showShort(getStringById(R.string.C_1340_128))
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.GridLayoutManager
-import analytics.EventReporter
+import tracking.EventReporter
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.AccountManager
@@ -92,7 +92,7 @@ class DiceDialog(
                             eventSubCode,
                             map
                         )
-                        LogTools.d("ROOM_TRACKING", true) {
+                        LogTools.logDebug("ROOM_TRACKING", true) {
                             "reportClick eventCode:$eventCode, subCode:$eventSubCode, params:$map"
                         }
                         // The balance check applies only when isUsed is true, because an unused

@@ -11,6 +11,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.getString3
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -20,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import analytics.ScaleAnimUtil
 import analytics.SoundManager
-import analytics.ToastUtil
+import tracking.ToastUtil
 import app.category.CouponView
 import app.core.SessionHub
 import com.raldelor.logtools.LogTools
@@ -30,14 +31,12 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogEnterAnimBrowseBinding
 import com.norrira.ludochat.ext_fun.FormatExt
 import com.norrira.ludochat.ext_fun.dismissAll
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.expandTouchArea
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isCouponError
 import com.norrira.ludochat.ext_fun.isDebugMode
 import com.norrira.ludochat.ext_fun.launchRequest
 import com.norrira.ludochat.ext_fun.lifecycleScopeOrNull
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.toContext
 import com.norrira.ludochat.model.EnterAnimModel
@@ -53,7 +52,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlin.math.min
-import locale.RtlUtils
+import app.util2.LocaleUtils
 import com.opensource.svgaplayer.SVGACallback
 
 /**
@@ -128,10 +127,10 @@ class EnterAnimBrowseDialog(
                     // model; the toast and the full refresh run for any positive id.
                     if (enterModel.containsShopId(shopId)) {
                         AccountManager.updateSelfEnter(enterModel)
-                        LogTools.d(TAG) { "updateSelfEnterByAnimModel:$enterModel" }
+                        LogTools.logDebug(TAG) { "updateSelfEnterByAnimModel:$enterModel" }
                     }
 
-                    ToastUtil.showToast(R.string.G_1390_79.resString)
+                    ToastUtil.showShort(R.string.G_1390_79.resString)
                     onEnterAnimUsedSuccess(shopId)
                 }
             }
@@ -231,7 +230,7 @@ class EnterAnimBrowseDialog(
         // force-refreshed and an error toast is shown.
         if (useCoupon && couponLocal != null && couponLocal.isExpired()) {
             refreshCoupon(couponLocal, true)
-            ToastUtil.showErrorToast(R.string.C_1492_0042.resString)
+            ToastUtil.showShort(R.string.C_1492_0042.resString)
             return
         }
         val shopId = tier.id
@@ -245,7 +244,7 @@ class EnterAnimBrowseDialog(
                 if (res.isHealthy) {
                     val balance = res.data?.data?.balance
                     val leftDays = res.data?.data?.leftDays
-                    ToastUtil.showToast(R.string.room_buy_successed.resString)
+                    ToastUtil.showShort(R.string.room_buy_successed.resString)
                     // The local model is changed right away so the page redraws without waiting
                     // for a reload: shopData is reduced to the bought tier, and its timeLong comes
                     // from leftDays, defaulting to 0.
@@ -333,7 +332,7 @@ class EnterAnimBrowseDialog(
         lifecycleScope.launch {
             viewModel.enterAnimFlow.collectLatest { list ->  //响应属性数据更新
                 if (curBuyPosition > -1) {
-                    LogTools.d("enterAnimDataList") { "enterAnimDataList.collectLatest curBuyPosition:$curBuyPosition" }
+                    LogTools.logDebug("enterAnimDataList") { "enterAnimDataList.collectLatest curBuyPosition:$curBuyPosition" }
                     // 1. 刷新本地数据, 避免本地过期的数据
                     for (enterModel in enterAnimModels) {
                         // An old entry matches a new one when any of its shop ids is contained in
@@ -345,7 +344,7 @@ class EnterAnimBrowseDialog(
                             }
                         }
                         if (newItem != null) {
-                            LogTools.d("enterAnimDataList") {
+                            LogTools.logDebug("enterAnimDataList") {
                                 "修改 shopName:${enterModel.shopName}, shopStatusType:${enterModel.shopStatusType} 的数据"}
                             // Fields are copied one by one, not swapped for the new object, so the
                             // adapter's list keeps the same instances.
@@ -365,24 +364,24 @@ class EnterAnimBrowseDialog(
                             enterModel.arGIFUrl = newItem.arGIFUrl
                             enterModel.arPicUrl = newItem.arPicUrl
                         }else{
-                            LogTools.d("enterAnimDataList") { "未修改的 shopName:${enterModel.shopName}, shopStatusType:${enterModel.shopStatusType}"}
+                            LogTools.logDebug("enterAnimDataList") { "未修改的 shopName:${enterModel.shopName}, shopStatusType:${enterModel.shopStatusType}"}
                         }
                     }
 
                     // 2. 通知 Adapter 更新购买项两侧的页面
                     if (curBuyPosition in 0 until pageAdapter.data.size) {
                         if (curBuyPosition == 0) {
-                            LogTools.d("enterAnimDataList") { "notifyItemChanged curBuyPosition:${curBuyPosition + 1}" }
+                            LogTools.logDebug("enterAnimDataList") { "notifyItemChanged curBuyPosition:${curBuyPosition + 1}" }
                             // min guards a one-page list: with size 1, position 0 is also
                             // lastIndex, so item 0 is redrawn and index 1 is never touched.
                             pageAdapter.notifyItemChanged(min(curBuyPosition + 1,pageAdapter.data.lastIndex))//刷新右侧
                         } else if (curBuyPosition > 0 && curBuyPosition != pageAdapter.data.lastIndex) {//刷新两侧
-                            LogTools.d("enterAnimDataList") { "notifyItemChanged curBuyPosition:${curBuyPosition - 1}" }
+                            LogTools.logDebug("enterAnimDataList") { "notifyItemChanged curBuyPosition:${curBuyPosition - 1}" }
                             pageAdapter.notifyItemChanged(curBuyPosition - 1)
-                            LogTools.d("enterAnimDataList") { "notifyItemChanged curBuyPosition:${curBuyPosition + 1}" }
+                            LogTools.logDebug("enterAnimDataList") { "notifyItemChanged curBuyPosition:${curBuyPosition + 1}" }
                             pageAdapter.notifyItemChanged(curBuyPosition + 1)
                         } else if (curBuyPosition == pageAdapter.data.lastIndex) {//刷新左侧
-                            LogTools.d("enterAnimDataList") { "notifyItemChanged curBuyPosition:${curBuyPosition - 1}" }
+                            LogTools.logDebug("enterAnimDataList") { "notifyItemChanged curBuyPosition:${curBuyPosition - 1}" }
                             pageAdapter.notifyItemChanged(curBuyPosition - 1)
                             if (curBuyPosition-2 in 0 until pageAdapter.data.size){
                                 pageAdapter.notifyItemChanged(curBuyPosition-2)
@@ -427,7 +426,7 @@ class EnterAnimBrowseDialog(
                     position: Int, positionOffset: Float, positionOffsetPixels: Int
                 ) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                    LogTools.d(TAG) { "onPageScrolled position:$position positionOffset:$positionOffset positionOffsetPixels:$positionOffsetPixels" }
+                    LogTools.logDebug(TAG) { "onPageScrolled position:$position positionOffset:$positionOffset positionOffsetPixels:$positionOffsetPixels" }
 
                     if (first) {
                         first = false
@@ -438,7 +437,7 @@ class EnterAnimBrowseDialog(
 
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    LogTools.d(TAG) { "onPageSelected position:$position" }
+                    LogTools.logDebug(TAG) { "onPageSelected position:$position" }
 
                     // 更新箭头可见性
                     updateArrowVisibility(position)
@@ -460,7 +459,7 @@ class EnterAnimBrowseDialog(
         }
 
         // 3. 根据 RTL 设置箭头方向
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             binding.ivArrowStart.rotationY = 180f
             binding.ivArrowEnd.rotationY = 180f
         } else {

@@ -13,10 +13,10 @@ import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.model.ReportContentTipsModel
 import com.norrira.ludochat.model.RoomFollowOrJoinModel
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import com.norrira.proto.ReportRequest
-import toolkit.EventReporter
-import toolkit.ToastUtil
+import tracking.EventReporter
+import tracking.ToastUtil
 import com.norrira.ludochat.R
 
 /**
@@ -137,12 +137,12 @@ class EnterRoomMemberDialog(context: Context,private val liveFragment : LiveRoom
      */
     private fun followRoom(room:Long,type:Int){
         liveFragment.roomViewModel().followRoom(room,type,liveFragment.bindLifecycle(),{
-            ToastUtil.showToast(liveFragment.activityContext, R.string.room_option_failed.getStringById())
+            ToastUtil.showShort(liveFragment.activityContext, R.string.room_option_failed.getStringById())
         }) {
             if(type == 0){
-                ToastUtil.showToast(liveFragment.activityContext, R.string.room_follow_success.getStringById());
+                ToastUtil.showShort(liveFragment.activityContext, R.string.room_follow_success.getStringById());
             }else{
-                ToastUtil.showToast(liveFragment.activityContext, R.string.room_Unfollowed.getStringById());
+                ToastUtil.showShort(liveFragment.activityContext, R.string.room_Unfollowed.getStringById());
             }
             closeAndRefresh()
         }

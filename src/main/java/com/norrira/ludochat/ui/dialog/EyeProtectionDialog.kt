@@ -28,8 +28,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import adapter.QuickAdapter
 import adapter.QuickViewHolder
-import eventbus.EventBus
-import common.ToastUtil
+import app.eventbus.EventBus2
+import tracking.ToastUtil
 import com.norrira.ludochat.R
 
 class EyeProtectionDialog(context: Context, curFragment: Fragment) :
@@ -191,9 +191,9 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
             }
         }
         // Whenever this event fires, every row is re-read from RoomEyeProtectionServer.
-        EventBus.getLiveData("147", Boolean::class.java)
+        EventBus2.observeRoomTyped("147", Boolean::class.java)
             .observe(dialog) {
-                LogTools.d(logTag) {
+                LogTools.logDebug(logTag) {
                     "msg=$it"
                 }
                 refreshData()
@@ -289,7 +289,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
                             action,
                             param
                         )
-                        LogTools.i("ROOM_TRACKING", true) {
+                        LogTools.logInfo("ROOM_TRACKING", true) {
                             "reportClick id=20392, action=$action, param=$param"
                         }
                         // The row itself is not changed here. It updates when the server change
@@ -306,7 +306,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
                             action,
                             param
                         )
-                        LogTools.i("ROOM_TRACKING", true) {
+                        LogTools.logInfo("ROOM_TRACKING", true) {
                             "reportClick id=20393, action=$action, param=$param"
                         }
                         timeSwitchState.value = !item.on
@@ -342,7 +342,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
                                 // toast, and return@let leaves the row and the server unchanged.
                                 if (item != it) {
                                     if (it?.time == newTime) {
-                                        ToastUtil.show(R.string.eye_protection_time_conflict)
+                                        ToastUtil.showShort(R.string.eye_protection_time_conflict)
                                         return@let
                                     }
                                 }

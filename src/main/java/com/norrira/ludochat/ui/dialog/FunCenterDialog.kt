@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.dialog
 
 import adapter.BaseAdapterItem
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.getString3
 import com.chad.library.adapter.base.BaseViewHolder
 import android.content.Context
 import android.view.Gravity
@@ -9,12 +12,9 @@ import android.widget.ProgressBar
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseBindingDialog2
-import com.norrira.game.base.utils.RtlUtils
+import app.util2.LocaleUtils
 import com.norrira.ludochat.databinding.RoomDialogFunCenterBinding
-import com.norrira.ludochat.ext_fun.getResString
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.isTrue
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.BannerInfoModel
 import com.norrira.ludochat.model.FunCenterBanner
@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 import com.norrira.ludochat.R
-import toast.ToastUtil
+import tracking.ToastUtil
 
 class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : BaseBindingDialog2<RoomDialogFunCenterBinding>(context, liveFragment, Gravity.BOTTOM) {
     private var mCreatePKDialog: CreatePKDialog? by ValueHolder()
@@ -89,7 +89,7 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
         if (pair != null) {
             val interceptBanner = pair.first
             val bannerInfoModel = pair.second
-            binding.ivFunCenterBanner.visible()
+            binding.ivFunCenterBanner.setVisible()
             ImageLoader.loadImage(
                 context,
                 interceptBanner.url,
@@ -100,7 +100,7 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
                 liveFragment.hotBannerViewModel.onBannerClick(context, bannerInfoModel)
             }
         } else {
-            binding.ivFunCenterBanner.gone()
+            binding.ivFunCenterBanner.setGone()
         }
     }
 
@@ -129,7 +129,7 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
             if (linkUrl.isNullOrEmpty() || progressBar != null && progressBar.visibility == View.VISIBLE) {
                 return
             }
-            progressBar?.visible()
+            progressBar?.setVisible()
             // This stays null until the load callback runs, so dismissing before the result
             // arrives does not clear the game.
             var isLoadError: Boolean? = null
@@ -138,7 +138,7 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
                     model.linkUrl!!
                 )
             ) { loadError: Boolean ->
-                progressBar?.gone()
+                progressBar?.setGone()
                 isLoadError = loadError
                 // The dialog closes only on a successful load. On error it stays open with the
                 // progress bar hidden.
@@ -167,10 +167,10 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
             // Admins blocked because allowAdmin is false get a specific message. Everyone else
             // gets the generic one.
             if (RoomIdentity.isAdmin() && !allowAdmin) {
-                ToastUtil.show(R.string.room_error_code_1030.getResString())
+                ToastUtil.showShort(R.string.room_error_code_1030.getResString())
                 dismiss()
             } else {
-                ToastUtil.show(R.string.C_1380_243.getResString())
+                ToastUtil.showShort(R.string.C_1380_243.getResString())
                 dismiss()
             }
         }
@@ -191,7 +191,7 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
                 it.children.isNullOrEmpty().not()
             }
             .fold(ArrayList<FunCenterWrapper>()) { target, item ->
-                val name = if (RtlUtils.isArabic()) item.parentArabicName else item.parentEnName
+                val name = if (LocaleUtils.isArabic()) item.parentArabicName else item.parentEnName
                 target.add(FunCenterWrapper(true, name ?: ""))
                 val children = item.children
                 // The filter above guarantees children is non-null and non-empty here.
@@ -244,7 +244,7 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
         // The banner stays hidden until zip emits a pair, and zip emits only once both flows have
         // produced a value.
         funCenterGroupAndHotBannerPairFlow.onStart {
-            binding.ivFunCenterBanner.gone()
+            binding.ivFunCenterBanner.setGone()
         }.onEach {
             showGroups(it.first)
             handleBanner(it.second)
@@ -255,10 +255,10 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
         // Falls back to level 0 when the room level has no value yet.
         val level = RoomLiveDataSource.getRoomLevel().value ?: 0
         lifecycleScope.launch {
-            progressBar.visible()
+            progressBar.setVisible()
             // The PK dialog is created once and reused on later calls.
             val dialog = mCreatePKDialog ?: CreatePKDialog(context, liveFragment).also { mCreatePKDialog = it }
-            progressBar.gone()
+            progressBar.setGone()
             dialog.setRoomLevel(level)
             dialog.show()
         }

@@ -81,8 +81,8 @@ class GiftScoreboardDialog(context: Context, lifecycleHost: Fragment) : BaseBind
                 val value = option.duration.toString()
                 val map = 20307.newParamMap()
                 RoomTrackingParams.putCommonParams(map)
-                EventReporter.report(20307, value, map)
-                LogTools.log(
+                EventReporter.reportEvent(20307, value, map)
+                LogTools.logDebug(
                     "ROOM_TRACKING",
                     true
                 ) { "eventId=20307, value=$value, params=$map" }

@@ -11,7 +11,7 @@ import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.view.CustomStrokeTextView
 import com.norrira.ludochat.view.adapter.PageStatusView
-import toast.ToastUtil
+import tracking.ToastUtil
 import com.norrira.ludochat.R
 
 class MemberRallyDialog (
@@ -77,7 +77,7 @@ class MemberRallyDialog (
                 onConfirmListener(this)
                 dismissDialog()
             } else {
-                ToastUtil.show(getStringById(R.string.C_1450_0122))
+                ToastUtil.showShort(getStringById(R.string.C_1450_0122))
             }
         }
     }

@@ -9,7 +9,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import analytics.AnalyticsReporter
-import analytics.ToastUtil
+import com.norrira.ludochat.network.needsGatewayRetry
+import tracking.ToastUtil
 import android.content.Context
 import android.view.Gravity
 import android.view.View
@@ -29,12 +30,11 @@ import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.showBindFbDialog
 import com.norrira.ludochat.ext_fun.string
 import com.norrira.ludochat.model.RoomFollowOrJoinModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.DensityUtils
+import app.util2.ScreenUtils
 import listener.NoDoubleClickListener
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -268,7 +268,7 @@ class MoreFeatureDialog(
         // Inside apply, unqualified names such as activityContext refer to the fragment.
         liveFragment.apply {
             lifecycleScope.launch {
-                val syncOptions = RetryConfig.SyncOptions()
+                val syncOptions = FetchPolicy.RetryCountPolicy()
                 // This stays false, so a failed gateway state (unless it is a cancellation) or a
                 // timeout always ends the request early.
                 val proceedWithoutGateway = false
@@ -321,7 +321,7 @@ class MoreFeatureDialog(
                     }
 
                     // Execute request, logging in again between retries
-                    val errorHandler = GatewayErrorHandler(null)
+                    val errorHandler = DelegatingErrorListener(null)
                     // Wrapped in a lambda so the loop below can send the same request again.
                     val request: suspend () -> ApiResponse<Boolean> = {
                         errorHandler.request(syncOptions, true) { followOrUnfollow(roomId, type) }
@@ -336,7 +336,7 @@ class MoreFeatureDialog(
                     // another login, returning the second response.
                     while (attempts < maxAttempts) {
                         result = request()
-                        if (!NetworkErrorUtils.shouldRetry(result)) {
+                        if (!needsGatewayRetry(result)) {
                             break
                         }
                         if (++attempts != maxAttempts) {
@@ -348,7 +348,7 @@ class MoreFeatureDialog(
                 // Only success gives feedback; a failed response closes nothing and shows no
                 // toast.
                 if (response.isSuccess) {
-                    ToastUtil.show(activityContext, string(R.string.room_success))
+                    ToastUtil.showShort(activityContext, string(R.string.room_success))
                     this@MoreFeatureDialog.dismissDialog()
                 }
             }
@@ -407,17 +407,17 @@ class MoreFeatureDialog(
         // Both buttons get full width with 40 dp side margins and a 16 dp top margin.
         var lp = refuseButton.layoutParams as LinearLayout.LayoutParams
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT
-        lp.marginStart = DensityUtils.dp(40)
-        lp.marginEnd = DensityUtils.dp(40)
-        lp.topMargin = DensityUtils.dp(16)
+        lp.marginStart = ScreenUtils.dpToPxApp(40)
+        lp.marginEnd = ScreenUtils.dpToPxApp(40)
+        lp.topMargin = ScreenUtils.dpToPxApp(16)
         refuseButton.layoutParams = lp
         refuseButton.rotationX = 180F
 
         lp = confirmButton.layoutParams as LinearLayout.LayoutParams
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT
-        lp.topMargin = DensityUtils.dp(16)
-        lp.marginStart = DensityUtils.dp(40)
-        lp.marginEnd = DensityUtils.dp(40)
+        lp.topMargin = ScreenUtils.dpToPxApp(16)
+        lp.marginStart = ScreenUtils.dpToPxApp(40)
+        lp.marginEnd = ScreenUtils.dpToPxApp(40)
         confirmButton.layoutParams = lp
         confirmButton.rotationX = 180F
         return this
@@ -458,7 +458,7 @@ class MoreFeatureDialog(
      * Shows the same generic failure toast for every failed response, whatever its code.
      */
     private fun onFollowFailure(data: ApiResponse<Boolean>) {
-        ToastUtil.show(liveFragment.activityContext, string(R.string.room_option_failed))
+        ToastUtil.showShort(liveFragment.activityContext, string(R.string.room_option_failed))
     }
 
     /**
@@ -467,9 +467,9 @@ class MoreFeatureDialog(
      */
     private fun onFollowResult(type: Int, data: ApiResponse<Boolean>) {
         if (type == 0) {
-            ToastUtil.show(liveFragment.activityContext, string(R.string.room_follow_success))
+            ToastUtil.showShort(liveFragment.activityContext, string(R.string.room_follow_success))
         } else {
-            ToastUtil.show(liveFragment.activityContext, string(R.string.room_Unfollowed))
+            ToastUtil.showShort(liveFragment.activityContext, string(R.string.room_Unfollowed))
         }
         this.dismissDialog()
     }

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.graphics.drawable.GradientDrawable
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +14,6 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogMyGiftRecordBinding
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getScreenWidth
 import com.norrira.ludochat.ext_fun.getString3
@@ -22,7 +23,6 @@ import com.norrira.ludochat.ui.frag.MyGiftRecordListFragment
 import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
 import com.norrira.ludochat.utils.ReportPageSwitchLog
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.viewpager.base.vp2.EfficientSelectBackground
 import com.norrira.ludochat.view.viewpager.base.vp2.ResetNullSelectBackground
@@ -89,11 +89,11 @@ class MyGiftRecordBottomSheetDialog : BaseBindingBottomSheetDialogFragment<RoomD
         setDismissListener {
             // 上报埋点
             val reportType = 100080
-            val trackingContext = TrackingHelper.newExtParamMap(reportType).apply {
+            val trackingContext = newExtParamMap(reportType).apply {
                 with(RoomIdMapExt) { putRoomId() }
             }
             EventReporter.trackRoomEventType2(reportType, null, extParamsMap = trackingContext)
-            LogTools.instance.logError(
+            LogTools.logError(
                 tag = "ROOM_TRACKING",
                 ReportPageSwitchLog(reportType, null, trackingContext)
             )

@@ -69,11 +69,11 @@ class RankTabSettingPopupWindow(
 
         setContentView(contentView)
 
-        LogTools.logDTestInfo(tag) { "init call popupWidth:$popupWidth" }
+        LogTools.logDebug(tag) { "init call popupWidth:$popupWidth" }
     }
 
     fun dismissIfShowing() {
-        LogTools.logDTestInfo(tag) { "dismissIfShowing call" }
+        LogTools.logDebug(tag) { "dismissIfShowing call" }
         if (isShowing) {
             dismissPopup()
         }
@@ -83,7 +83,7 @@ class RankTabSettingPopupWindow(
      * Returns null while already showing, leaving the current position unchanged.
      */
     fun showBelow(anchor: View, xOff: Int, yOff: Int): RankTabSettingPopupWindow? {
-        LogTools.logDTestInfo(tag) { "showBelow call xOff:$xOff yOff:$yOff" }
+        LogTools.logDebug(tag) { "showBelow call xOff:$xOff yOff:$yOff" }
         if (isShowing) {
             return null
         }

@@ -11,6 +11,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.graphics.Typeface
+import com.norrira.ludochat.utils.newExtParamMap
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewpager2.widget.ViewPager2
-import appdebug.DebugFlags
+import debug.DebugFlags
 import com.raldelor.logtools.LogTools
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayoutMediator
@@ -32,9 +33,8 @@ import com.norrira.ludochat.const_.MemberChallengeTaskState
 import com.norrira.ludochat.databinding.RoomClubLevelMemberTopBinding
 import com.norrira.ludochat.databinding.RoomDialogMemberGroupMemberBinding
 import com.norrira.ludochat.databinding.RoomLayoutTitleMemberGroupMemberBinding
-import com.norrira.ludochat.ext_fun.AppContextHolder
+import app.util2.AppContextHolder
 import com.norrira.ludochat.ext_fun.collectOn
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.formatArg
 import com.norrira.ludochat.ext_fun.formatHighlight
 import com.norrira.ludochat.ext_fun.formatSpanned
@@ -62,7 +62,6 @@ import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.MonsterUrlBuilder
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.RoomMemberLevelView
 import com.norrira.ludochat.view.indicator.EfficientTextShadow
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -77,7 +76,7 @@ import com.norrira.ludochat.view.viewpager.base.vp2.TabDrawableProvider
 import com.norrira.ludochat.view_model.GroupMemberUiState
 import com.norrira.ludochat.view_model.MemberGroupMemberViewModel
 import com.norrira.ludochat.view_model.PageIndexViewModel
-import analytics.EventReporter
+import tracking.EventReporter
 import common.showToast
 import kotlinx.coroutines.Dispatchers
 import com.norrira.game.base.utils.LocaleUtils
@@ -90,7 +89,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
     /**
      * Empty unless the debug flag was set when the dialog was constructed.
      */
-    private val logTag = if (DebugFlags.isEnabled()) "MGM_RoomMemberGroupMemberDialog" else ""
+    private val logTag = if (DebugFlags.isDebug()) "MGM_RoomMemberGroupMemberDialog" else ""
     private var draggableEnabled = true
     override val layoutRes: Int = R.layout.room_dialog_member_group_member
     /**
@@ -364,7 +363,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
         // viewModelOwner is evaluated with the liveRoomFragment present at creation.
         cachePageIndexViewModel
         viewModel
-        LogTools.d(logTag) { "onCreate call cachePageIndexViewModel:$cachePageIndexViewModel viewModel:$viewModel" }
+        LogTools.logDebug(logTag) { "onCreate call cachePageIndexViewModel:$cachePageIndexViewModel viewModel:$viewModel" }
     }
 
     override fun onDestroyView() {
@@ -495,9 +494,9 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
     /** 上报埋点后展示会员团排行榜弹窗。 */
     private fun showMemberRankDialog() {
         // The tracking event is sent and logged even when no dialog can be shown afterwards.
-        val params = TrackingParams.build(20082)
-        EventReporter.report(20082, null, params)
-        LogTools.d("ROOM_TRACKING", TrackingEvent(20082, null, params))
+        val params = newExtParamMap(20082)
+        EventReporter.reportEvent(20082, null, params)
+        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20082, null, params))
         // Needs the live room fragment, because the new sheet is hosted by its activity and sized
         // from it.
         val fragment = liveRoomFragment ?: return
@@ -535,9 +534,9 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
     /** 上报埋点后展示成员贡献排行弹窗。 */
     private fun showUserRankDialog() {
         // Same flow as showMemberRankDialog, with its own event id and dialog class.
-        val params = TrackingParams.build(20084)
-        EventReporter.report(20084, null, params)
-        LogTools.d("ROOM_TRACKING", TrackingEvent(20084, null, params))
+        val params = newExtParamMap(20084)
+        EventReporter.reportEvent(20084, null, params)
+        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20084, null, params))
         val fragment = liveRoomFragment ?: return
         val dialogHeight = fragment.getRoomMicAreaWidth()
         val activity = fragment.activity

@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.view.View
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString3
 import android.widget.ImageView
 import androidx.fragment.app.setFragmentResult
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -11,9 +14,7 @@ import com.raldelor.logtools.LogTools
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.bottomSheetSafeContext
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.MemberGroupWeeklyRank
 import com.norrira.ludochat.model.RoomLoginModel
@@ -22,7 +23,6 @@ import com.norrira.ludochat.ui.frag.RoomMemberClubRankTabFragment
 import com.norrira.ludochat.utils.H5UrlHelper
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.viewpager.base.vp2.EfficientSelectBackground
 import com.norrira.ludochat.view.viewpager.base.vp2.ResetNullSelectBackground
 import tracking.EventReporter
@@ -37,8 +37,8 @@ class RoomMemberGroupRankListDialog : CommonSheetDialog() {
      * category for its page.
      */
     private val tabTitles = arrayOf(
-        RoomDialogHelper.getString3(R.string.C_1360_90),
-        RoomDialogHelper.getString3(R.string.C_1360_89),
+        getString3(R.string.C_1360_90),
+        getString3(R.string.C_1360_89),
     )
     override fun getLayoutResId(): Int = R.layout.room_dialog_room_member_group_rank
 
@@ -58,7 +58,7 @@ class RoomMemberGroupRankListDialog : CommonSheetDialog() {
         }
         setTitleTabs(
             arrayOf(
-                RoomDialogHelper.getString3(R.string.C_1440_0114)
+                getString3(R.string.C_1440_0114)
             ), 0, R.color.white
         )
 
@@ -86,7 +86,7 @@ class RoomMemberGroupRankListDialog : CommonSheetDialog() {
                     pageIndex = position
                     // Falls back to an empty category if a page has no title.
                     val category = tabTitles.getOrNull(position) ?: ""
-                    val extParam = TrackingHelper.newExtParamMap(20210)
+                    val extParam = newExtParamMap(20210)
                     val roomId = RoomStateStore.getRoomIdLive().value ?: 0L
                     RoomIdMapExt.putRoomId(extParam, roomId)
                     EventReporter.trackRoomEventType1(20210, category, extParam)

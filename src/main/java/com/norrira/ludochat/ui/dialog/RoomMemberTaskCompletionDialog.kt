@@ -9,6 +9,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.graphics.Typeface
+import com.norrira.ludochat.utils.newExtParamMap
 import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 import com.raldelor.logtools.LogTools
@@ -18,7 +19,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogMemberTaskCompletionBinding
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.dpF
 import com.norrira.ludochat.ext_fun.getString
 import com.norrira.ludochat.ext_fun.hide
@@ -29,7 +29,6 @@ import com.norrira.ludochat.ui.frag.MemberTaskCompletionPageFragment
 import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
 import com.norrira.ludochat.utils.PurchaseEvent
 import com.norrira.ludochat.utils.RoomSvgaPreloader
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.indicator.EfficientTextShadow
 import com.norrira.ludochat.view.viewpager.base.vp2.EfficientSelectBackground
 import com.norrira.ludochat.view.viewpager.base.vp2.ResetNullSelectBackground
@@ -145,9 +144,9 @@ class RoomMemberTaskCompletionDialog : BaseBindingBottomSheetDialogFragment<Room
         } else {
             100120
         }
-        val params = TrackingParams.buildParams(eventId)
+        val params = newExtParamMap(eventId)
         AnalyticsReporter.trackingSpecialEventType2(eventId, null, params)
-        LogTools.d("ROOM_TRACKING", PurchaseEvent(eventId, null, params))
+        LogTools.logDebug("ROOM_TRACKING", PurchaseEvent(eventId, null, params))
         super.onDestroyView()
     }
 

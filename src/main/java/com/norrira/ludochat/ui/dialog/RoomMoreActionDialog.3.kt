@@ -11,6 +11,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.os.Bundle
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.ext_fun.getString3
 import androidx.lifecycle.lifecycleScope
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
@@ -18,7 +20,6 @@ import com.norrira.ludochat.databinding.RoomDialogMoreActionBinding
 import com.norrira.ludochat.ext_fun.clearState
 import com.norrira.ludochat.ext_fun.dismissDialog
 import com.norrira.ludochat.ext_fun.getContextOf
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.ext_fun.isFragmentAlive
 import com.norrira.ludochat.ext_fun.launchRequest
 import com.norrira.ludochat.ext_fun.onSuccess
@@ -50,11 +51,10 @@ import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.utils.GlideConfig
 import com.norrira.ludochat.utils.ReportEvent
 import com.norrira.ludochat.utils.TrackingConfig
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.ludochat.view_model.holder.biz.MoreActionModelHolder
 import analytics.AnalyticsReporter
-import analytics.ToastUtil
+import tracking.ToastUtil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
@@ -127,9 +127,9 @@ class RoomMoreActionDialog private constructor(
             // Only identities 1 and 6 open the settings page, with the identity passed in the
             // bundle; any other value does nothing and also skips efficientBlock.
             1, 6 -> {
-                TrackingParams.buildParams(20285).apply {
+                newExtParamMap(20285).apply {
                     AnalyticsReporter.reportEvent(20285, null, this)
-                    LogTools.log("ROOM_TRACKING", ReportEvent(20285, null, this))
+                    LogTools.logDebug("ROOM_TRACKING", ReportEvent(20285, null, this))
                 }
                 val lobbyView = AppHubSession.getInstance().lobbyView
                 val bundle = Bundle().apply {
@@ -151,7 +151,7 @@ class RoomMoreActionDialog private constructor(
         showCommonDialog(
             context = liveFragment.getContextOf(),
             activity = liveFragment,
-            title = getStringRes(R.string.C_1480_0030),
+            title = getString3(R.string.C_1480_0030),
             confirmText = R.string.C_1480_0031,
             block = {
                 onConfirmed()
@@ -257,12 +257,12 @@ class RoomMoreActionDialog private constructor(
         // Only a true emission sends event 20423, shows the toast and resets the rally state;
         // false emissions do nothing.
         if (it) {
-            TrackingParams.buildParams(20423).apply {
+            newExtParamMap(20423).apply {
                 TrackingConfig.addCommon(this)
                 AnalyticsReporter.reportEvent(20423, null, this)
-                LogTools.log("ROOM_TRACKING", ReportEvent(20423, null, this))
+                LogTools.logDebug("ROOM_TRACKING", ReportEvent(20423, null, this))
             }
-            ToastUtil.showToast(getStringRes(R.string.C_1450_0124))
+            ToastUtil.showShort(getString3(R.string.C_1450_0124))
             resetRallyState()
         }
     }.onCompletion {
@@ -311,16 +311,16 @@ class RoomMoreActionDialog private constructor(
         // Flagged rooms report 20518 and apply the theme setting with -1 and "Room" without using
         // the bundle; other rooms report 20114 and pass ROOM_ID to the admin theme fragment.
         if (RoomService2.roomFlagFlow.value == true) {
-            TrackingParams.buildParams(20518).apply {
+            newExtParamMap(20518).apply {
                 TrackingConfig.addCommon(this)
                 AnalyticsReporter.reportEvent(20518, null, this)
-                LogTools.log("ROOM_TRACKING", ReportEvent(20518, null, this))
+                LogTools.logDebug("ROOM_TRACKING", ReportEvent(20518, null, this))
             }
             AppHubSession.getInstance().settingsController.applyThemeSetting(-1, "Room")
         } else {
-            TrackingParams.buildParams(20114).apply {
+            newExtParamMap(20114).apply {
                 AnalyticsReporter.reportEvent(20114, null, this)
-                LogTools.log("ROOM_TRACKING", ReportEvent(20114, null, this))
+                LogTools.logDebug("ROOM_TRACKING", ReportEvent(20114, null, this))
             }
             bundle.putLong("ROOM_ID", roomId)
             AppHubSession.getInstance().lobbyView.navigateWithArgs(RoomAdminThemeFragment::class.java, bundle)

@@ -23,7 +23,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.window.OnBackInvokedDispatcher
 import androidx.lifecycle.lifecycleScope
-import bus.EventBus
+import app.eventbus.EventBus2
 import com.raldelor.logtools.LogTools
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.norrira.games.common.view.svga.LudoSVGAView
@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import com.norrira.ludochat.R
 import spans.toClickableSpan
-import util.ToastUtil
+import tracking.ToastUtil
 
 class SafeWebDialog : CommonSheetDialog() {
 
@@ -162,7 +162,7 @@ class SafeWebDialog : CommonSheetDialog() {
         // 配置 WebView
         setupWebView()
 
-        LogTools.d(logTag) { " initContentView mTargetUrl:$targetUrl mTargetUrl.normalizeUrl():${WebDomainWhitelist.normalizeUrl(targetUrl)} " }
+        LogTools.logDebug(logTag) { " initContentView mTargetUrl:$targetUrl mTargetUrl.normalizeUrl():${WebDomainWhitelist.normalizeUrl(targetUrl)} " }
 
         // 初始化时加载传入的 URL（未被拦截时）
         val initialUrl = WebDomainWhitelist.normalizeUrl(targetUrl)
@@ -340,7 +340,7 @@ class SafeWebDialog : CommonSheetDialog() {
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                LogTools.d(logTag) {
+                LogTools.logDebug(logTag) {
                     " onPageFinished() url:$url" + " view?.canGoBack():" + view?.canGoBack()
                 }
 
@@ -369,7 +369,7 @@ class SafeWebDialog : CommonSheetDialog() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
 
-                LogTools.d(logTag) { " onPageStarted() url:$url" }
+                LogTools.logDebug(logTag) { " onPageStarted() url:$url" }
                 // Recorded even for blocked urls, so a retry reloads the same url and is blocked
                 // again here.
                 currentUrl = url
@@ -406,7 +406,7 @@ class SafeWebDialog : CommonSheetDialog() {
                 // Failures of subresources and iframes are ignored; only the main document
                 // switches to an error page.
                 if (request.isForMainFrame) {
-                    LogTools.d(logTag) {
+                    LogTools.logDebug(logTag) {
                         " showError()  onReceivedError() url:${request.url?.toString()} reason:${error.description}"
                     }
                     showLoadError(request.url?.toString(), view)
@@ -417,7 +417,7 @@ class SafeWebDialog : CommonSheetDialog() {
                 view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse
             ) {
                 if (request.isForMainFrame) {
-                    LogTools.d(logTag) {
+                    LogTools.logDebug(logTag) {
                         " showError()  onReceivedHttpError() url:${request.url?.toString()} reason:${errorResponse.reasonPhrase}"
                     }
                     showLoadError(request.url?.toString(), view)
@@ -430,7 +430,7 @@ class SafeWebDialog : CommonSheetDialog() {
             override fun onReceivedSslError(
                 view: WebView?, handler: SslErrorHandler?, error: SslError?
             ) {
-                LogTools.d(logTag) { " onReceivedSslError() error:${error?.url}" }
+                LogTools.logDebug(logTag) { " onReceivedSslError() error:${error?.url}" }
                 // Every certificate error cancels the load; no page is shown over an invalid
                 // certificate.
                 handler?.cancel()
@@ -444,7 +444,7 @@ class SafeWebDialog : CommonSheetDialog() {
             ): Boolean {
                 // 避免使用被回收的 WebView
                 close()
-                ToastUtil.show(getStringById(R.string.room_Unknown_Error))
+                ToastUtil.showShort(getStringById(R.string.room_Unknown_Error))
                 return true   // 返回 true，表示已处理
             }
 
@@ -493,7 +493,7 @@ class SafeWebDialog : CommonSheetDialog() {
      */
     private fun shouldInterceptUrl(url: String?): Boolean {
         if (url.isNullOrEmpty()) return false
-        LogTools.d(logTag) { " shouldOverrideUrlLoading url:$url " }
+        LogTools.logDebug(logTag) { " shouldOverrideUrlLoading url:$url " }
 
         updateNavigationState(url)
 
@@ -503,15 +503,15 @@ class SafeWebDialog : CommonSheetDialog() {
         }
 
         if (WebDomainWhitelist.isHttpUrl(url)) {
-            LogTools.d(logTag) { " showError()  url.startsWith(http) url:$url" }
+            LogTools.logDebug(logTag) { " showError()  url.startsWith(http) url:$url" }
             errorHandler.showError(ErrorType.NOT_ALLOWED)
             return true
         } else if (!ParamConfigProvider.isH5BrowserSwitch()) {
-            LogTools.d(logTag) { " showError() isH5BrowserSwitch:false : ${ParamConfigProvider.isH5BrowserSwitch()}" }
+            LogTools.logDebug(logTag) { " showError() isH5BrowserSwitch:false : ${ParamConfigProvider.isH5BrowserSwitch()}" }
             errorHandler.showError(ErrorType.NOT_ALLOWED)
             return true
         } else if (!WebDomainWhitelist.isAllowed(url)) {
-            LogTools.d(logTag) { " showError()  WebDomainWhitelist.isAllowed:false url:$url" }
+            LogTools.logDebug(logTag) { " showError()  WebDomainWhitelist.isAllowed:false url:$url" }
             errorHandler.showError(ErrorType.NOT_ALLOWED)
             return true
         } else {
@@ -541,7 +541,7 @@ class SafeWebDialog : CommonSheetDialog() {
     override fun onStart() {
         super.onStart()
 
-        LogTools.d(logTag) { " onStart() " }
+        LogTools.logDebug(logTag) { " onStart() " }
         //刷新白名单
         lifecycleScope.launch {
             WebDomainWhitelist.refreshWhitelist()
@@ -570,7 +570,7 @@ class SafeWebDialog : CommonSheetDialog() {
             }
         }
 
-        EventBus.get("168")
+        EventBus2.observeRoom("168")
             .observe(this) {
                 if (it is Int && isDialogShowing()) {
                     findLiveRoomFragment()?.getSafeWebFloatingView()?.kickSafeWebDialog()
@@ -581,7 +581,7 @@ class SafeWebDialog : CommonSheetDialog() {
     override fun onStop() {
         super.onStop()
 
-        LogTools.d(logTag) { " onStop() " }
+        LogTools.logDebug(logTag) { " onStop() " }
 
         whitelistJob?.cancel()
         refreshJob?.cancel()

@@ -1,18 +1,18 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.paramconfig.ParamConfigWriter
 import kotlinx.coroutines.withTimeoutOrNull
 import tracking.EventReporter
@@ -38,7 +38,7 @@ class SetUserExtensionSync(
 
             val eventId = 20351
             val eventParam = targetState.toString()
-            val reportParams = TrackingHelper.newExtParamMap(eventId)
+            val reportParams = newExtParamMap(eventId)
             RoomIdMapExt.putRoomId(reportParams, RoomMoreActionDialog.getLiveFragmentOf(dialog).getRoom().id)
             EventReporter.trackRoomEventType1(eventId, eventParam, reportParams)
             LogTools.logError("ROOM_TRACKING", ReportClickEvent(eventId, eventParam, reportParams))
@@ -51,14 +51,14 @@ class SetUserExtensionSync(
 
             val toastResId = if (currentState) R.string.C_1394_008
             else R.string.C_1394_007
-            ToastUtil.showShort(RoomDialogHelper.getString3(toastResId))
+            ToastUtil.showShort(getString3(toastResId))
         }
     }
 
     // Waits up to 10 s for the gateway login state, logs in again if needed, then sends the request
     private suspend fun awaitResponse(targetState: Int): ApiResponse<Any?> {
         // The same retry policy object is passed to every attempt of this request.
-        val token: GatewaySyncRequest = GatewaySyncRequest.RetryCountPolicy()
+        val token: FetchPolicy = FetchPolicy.RetryCountPolicy()
         val state = withTimeoutOrNull(10_000L.milliseconds) { gatewayCompleteState() }
         return when (state) {
             is GatewayLoginOperate.GatewayLoginIdle,

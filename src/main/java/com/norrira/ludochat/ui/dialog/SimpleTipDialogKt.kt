@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.ext_fun.fillArg
 import com.norrira.ludochat.ext_fun.getStringById
-import toast.ToastUtil
+import tracking.ToastUtil
 import com.norrira.ludochat.R
 import spannable.SpannableUtil
 
@@ -185,7 +185,7 @@ fun showCopyDialog(
                         clipboard.setPrimaryClip(clip)
                         // The toast follows setPrimaryClip, so a failed copy throws first and
                         // shows no toast.
-                        ToastUtil.showToast(getStringById(R.string.room_copied))
+                        ToastUtil.showShort(getStringById(R.string.room_copied))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

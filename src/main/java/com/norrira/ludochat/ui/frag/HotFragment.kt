@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.app.Activity
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -29,7 +30,6 @@ import com.norrira.ludochat.databinding.RoomAllFragmentBinding
 import com.norrira.ludochat.databinding.RoomLayoutRankHeadViewBinding
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.fragmentContext
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.isFragmentActive
 import com.norrira.ludochat.ext_fun.launchCollect
 import com.norrira.ludochat.ext_fun.observerOwner
@@ -149,7 +149,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
         allAdapter.setEmpty(
             R.string.room_blank_ta_no_rooms
         ) { countryLanguageController.onEmptyAction() }
-        allAdapter.setEmptyBtnText(getResString(R.string.C_1492_0003))
+        allAdapter.setEmptyBtnText(getString3(R.string.C_1492_0003))
         allAdapter.setError(
             R.string.room_network_request_failed
         ) {
@@ -158,7 +158,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
             countryLanguageController.hideFilterPanel();
             binding.smartRefreshLayout.autoRefresh()
         }
-        allAdapter.errorBtnText = getResString(R.string.room_try_again)
+        allAdapter.errorBtnText = getString3(R.string.room_try_again)
         allAdapter.addHeaderView(headViewBinding.root)
         // With the grid's 2 spans, an item of type 5 or 6 returns 2 and fills the row, while any
         // other item, or a null one, takes 1 column.
@@ -203,7 +203,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
             // then opens GiftBroadcastListFragment.
             val trackParams = buildTrackParams(20289)
             AnalyticsReporter.reportEvent(20289, null, trackParams)
-            LogTools.log("ROOM_TRACKING", TrackingLogMessage(20289, null, trackParams))
+            LogTools.logDebug("ROOM_TRACKING", TrackingLogMessage(20289, null, trackParams))
             AppContainer.getInstance().navigation().open(GiftBroadcastListFragment::class.java)
         }
         // Both banners observe the view lifecycle rather than the fragment's, so they follow the
@@ -236,7 +236,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
             countryLanguageController.setFilterEnabled(false)
             rankResultDeferred = rankBannerViewModel.requestRankTop3Async()
             giftResultDeferred = hotViewModel.requestGiftBroadcastAsync()
-            LogTools.log(TAG) { "ParamConfigReader awaitHotRegionFilterEnabled" }
+            LogTools.logDebug(TAG) { "ParamConfigReader awaitHotRegionFilterEnabled" }
             isOpenHotRegionFilterDeferred = roomCountryListViewModel.isHotRegionFilterEnabledAsync()
         }
         // 按国家和语言筛选房间列表
@@ -330,7 +330,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
         // bindingOrNull is used because the re-login callback can arrive while the view is gone.
         if (isReLogin && pendingUserRefresh) {
             pendingUserRefresh = false
-            LogTools.log(TAG) { "onUserInfoChange ->autoRefresh" }
+            LogTools.logDebug(TAG) { "onUserInfoChange ->autoRefresh" }
             countryLanguageController.onUserReLogin()
             bindingOrNull?.smartRefreshLayout?.autoRefresh()
         }

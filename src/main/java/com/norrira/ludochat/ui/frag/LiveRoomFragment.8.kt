@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.frag
 
 import analytics.AnalyticsReporter
+import com.norrira.ludochat.ext_fun.getString3
 import android.os.Bundle
 import android.view.ViewStub
 import android.widget.ImageView
@@ -32,7 +33,6 @@ import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.fragmentScope
 import com.norrira.ludochat.ext_fun.lifecycleOwner
 import com.norrira.ludochat.ext_fun.refreshView
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.shouldCatchDialogErrors
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.service.RoomBackgroundState
@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import log.Logger
+import util.Logger
 import monitor.RoomEnterMonitor
 import popup.PopUpManager
 import app.room2.RoomPrefs
@@ -209,7 +209,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         val iv = backgroundImage ?: return
         when (backgroundState) {
             is RoomBackgroundState.RemoteStatic -> {
-                LogTools.log("RoomBackground") {
+                LogTools.logDebug("RoomBackground") {
                     describeRemoteStaticBackground(backgroundState)
                 }
                 val url = backgroundState.url
@@ -226,7 +226,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             }
 
             is RoomBackgroundState.LocalStatic -> {
-                LogTools.log("RoomBackground") {
+                LogTools.logDebug("RoomBackground") {
                     describeLocalStaticBackground(backgroundState)
                 }
                 // The callback's result goes to applyErrorPlaceholder.
@@ -298,7 +298,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 .setHighlightStyle(1)
             guideBuilder.setOnGuideListener(EditGuideListener(this@LiveRoomFragment))
             val component = GuideViewComponent()
-            component.setGuideMsg(resString(R.string.room_tips_room_message_hello))
+            component.setGuideMsg(getString3(R.string.room_tips_room_message_hello))
             component.setAnchor(2)
             component.setGuideViewGravity(16)
             guideBuilder.addComponent(component)
@@ -310,7 +310,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        Logger.info(logTag, "onActivityCreated")
+        Logger.i(logTag, "onActivityCreated")
         super.onActivityCreated(savedInstanceState)
         onVisible()
         // The gift update flow runs in fragmentScope with no collector callback of its own.
@@ -335,7 +335,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LogTools.log(logTag) {
+        LogTools.logDebug(logTag) {
             describeOnCreate()
         }
         FragmentHelper.register(this)
@@ -365,7 +365,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         dynamicRoomViewIfReady?.clear()
         super.onDestroyView()
         PopUpManager.onPageHide("LiveRoomFragment")
-        LogTools.log("LiveRoomFragment") {
+        LogTools.logDebug("LiveRoomFragment") {
             describeDestroyRoom()
         }
         onDestroyViewCleanup()

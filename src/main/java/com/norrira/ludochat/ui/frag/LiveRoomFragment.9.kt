@@ -11,7 +11,7 @@ import com.norrira.games.service.entity.RoomRoutingModel
 import com.norrira.ludochat.databinding.RoomLayoutRoomBinding
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import app.broadcast.RoomHost
-import logging.Logger
+import util.Logger
 import room.LudoRoomPlatform
 
 class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHost {
@@ -35,7 +35,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                     "LIVE_ROOM_BUNDLE_PAGE_KEY",
                     RoomRoutingModel::class.java)
             }?.let { page->
-                LogTools.logger.d("LudoRoomPlatform"){
+                LogTools.logDebug("LudoRoomPlatform"){
                     LudoRoomPlatform.currentRoom.toString()
                 }
 

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import keyboard.KeyboardUtil
-import report.EventReporter
+import tracking.EventReporter
 import com.norrira.ludochat.R
 
 class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBinding>(),
@@ -258,7 +258,7 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
             keyword!!.toString().apply {
                 val params = newParamMap(20327)
                 EventReporter.reportClick(20327, this, params)
-                LogTools.log("ROOM_TRACKING", true) { "reportClick 20327 $this $params" }
+                LogTools.logDebug("ROOM_TRACKING", true) { "reportClick 20327 $this $params" }
             }
 
             requireBinding().edtSearchCountry?.apply {

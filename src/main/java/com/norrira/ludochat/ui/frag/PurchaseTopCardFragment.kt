@@ -9,8 +9,9 @@
  */
 package com.norrira.ludochat.ui.frag
 
-import analytics.EventReporter
-import analytics.ToastUtil
+import tracking.EventReporter
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.ToastUtil
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -38,7 +39,6 @@ import com.norrira.ludochat.model.RoomTopCardReply
 import com.norrira.ludochat.ui.dialog.TopCardBidHistoryDialog
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import fonts.TypefaceProvider
@@ -412,9 +412,9 @@ class PurchaseTopCardFragment : Fragment() {
                 if (fragment.context == null) return
                 // The same event id, 20328, is used to build the params, report them and write the
                 // log entry.
-                val params: Map<String, Any?> = TrackingParams.buildParams(20328)
+                val params: Map<String, Any?> = newExtParamMap(20328)
                 EventReporter.recordSpecialMapEvent(20328, null, params)
-                LogTools.logI("ROOM_TRACKING", TrackingEvent(20328, null, params))
+                LogTools.logInfo("ROOM_TRACKING", TrackingEvent(20328, null, params))
                 TopCardBidHistoryDialog(fragment.requireContext(), fragment, item ).show()
             }
 
@@ -524,9 +524,9 @@ class PurchaseTopCardFragment : Fragment() {
          * @param view 触发购买的点击控件
          */
         override fun onNoDoubleClick(view: View) {
-            EventReporter.reportSimpleEvent(
+            EventReporter.reportEvent(
                 "InRoom_pinontop_buy"
-            )
+            , null)
             // The click is reported first, and then the purchase flow runs through
             // checkMineRoomState.
             fragment.checkMineRoomState { buy(fragment,  data) }
@@ -556,13 +556,13 @@ class PurchaseTopCardFragment : Fragment() {
             // A price of 10,000,000 or more shows the C_1392_126 toast and returns before any
             // reporting. For example, 10_000_000 stops here while 9_999_999 continues.
             if (data.price >= 10_000_000) {
-                ToastUtil.show(getString(R.string.C_1392_126))
+                ToastUtil.showShort(getString(R.string.C_1392_126))
                 return
             }
 
-            EventReporter.reportSimpleEvent(
+            EventReporter.reportEvent(
                 "InRoom_pinontop_bid"
-            )
+            , null)
 
 
             // The bid flow reaches the fragment's private showBidCardDialog through placeBid,

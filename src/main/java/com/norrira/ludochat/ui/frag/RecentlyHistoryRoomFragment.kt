@@ -24,17 +24,17 @@ import com.norrira.ludochat.ext_fun.stringOf
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.DensityUtils
+import app.util2.ScreenUtils
 import com.norrira.ludochat.utils.bindDeleteAction
 import com.norrira.ludochat.utils.removeItemsIf
 import com.norrira.ludochat.utils.trackEvent
 import com.norrira.ludochat.view.adapter.RoomListAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.GridSpacingDecoration
-import analytics.EventReporter
+import tracking.EventReporter
 import analytics.SoundManager
-import analytics.ToastUtil
-import eventbus.EventBus
+import tracking.ToastUtil
+import app.eventbus.EventBus2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -100,7 +100,7 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
         // Takes 4/7 of the screen height but never less than 240 dp; a 1400 px screen gives 800 px
         // unless 240 dp is larger.
         adapter.emptyView.layoutParams.height =
-            (screenHeight() * 4 / 7).coerceAtLeast(DensityUtils.dpToPx(240))
+            (screenHeight() * 4 / 7).coerceAtLeast(ScreenUtils.dpToPxApp(240))
         val recyclerView: RecyclerView = ui.rvRecently
         // Load more always calls requestData(false), which appends rather than replaces.
         adapter.enableLoadMore(recyclerView, {
@@ -109,7 +109,7 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
         this.adapter = adapter
         // The first load starts here rather than waiting for onShow.
         requestData()
-        EventBus.ChatLogSource.get("133").observe(viewLifecycleOwner) {
+        EventBus2.observeRoom("133").observe(viewLifecycleOwner) {
             needsRefresh = true
         }
     }
@@ -162,7 +162,7 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
 
     override fun onShow() {
         super.onShow()
-        EventReporter.reportSimpleEvent(statKey = "Room_recently")
+        EventReporter.reportEvent(statKey = "Room_recently", null)
         if (needsRefresh) {
             // autoRefresh fires the refresh listener set in initWidgets, which calls requestData.
             ui.refreshRecently.autoRefresh()
@@ -220,7 +220,7 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
                     // This check runs again because the view may be destroyed while the request is
                     // awaited.
                     if (binding != null && this@RecentlyHistoryRoomFragment::adapter.isInitialized) {
-                        ToastUtil.show(stringOf(R.string.C_1480_0054))
+                        ToastUtil.showShort(stringOf(R.string.C_1480_0054))
                         adapter.removeItemsIf {
                             it.barid == roomId.toString()
                         }

@@ -27,7 +27,7 @@ import com.norrira.ludochat.ui.compose.base.ext.web.rememberWebViewState
 import com.norrira.ludochat.view.h5.H5GameJavaScriptHandler
 import dimens.pxToDp
 import com.norrira.ludochat.R
-import toast.ToastUtil
+import tracking.ToastUtil
 import viewmodel.H5WebViewModel
 
 @Deprecated(
@@ -60,7 +60,7 @@ class RoomGeneralH5RulesFragment : BaseComposeFragment() {
             viewModel.titleMode = getInt("BUNDLE_KEY_TITLE_MODE", 0)
             viewModel.showLoading = getBoolean("BUNDLE_KEY_SHOW_LOADING", false)
         }
-        LogTools.logD(TAG) {
+        LogTools.logDebug(TAG) {
             "webRulesUrl:${viewModel.webUrl} titleValue:${viewModel.titleContent} titleMode:${viewModel.titleMode} showLoading:${viewModel.showLoading}"
         }
     }
@@ -146,7 +146,7 @@ class RoomGeneralH5RulesFragment : BaseComposeFragment() {
          * Every error code gets the same toast, because errorCode is not read.
          */
         override fun loadError(errorCode: Int) {
-            ToastUtil.show(getStringById(R.string.game_load_faild))
+            ToastUtil.showShort(getStringById(R.string.game_load_faild))
         }
 
         /* 开始显示webView */

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.graphics.Rect
+import com.norrira.ludochat.utils.dpToPxInt
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -11,7 +12,6 @@ import com.previewlibrary.GPreviewBuilder
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutRoomInfoMomentsBinding
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
@@ -24,8 +24,7 @@ import com.norrira.ludochat.view.adapter.RoomMomentsAdapter
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import com.norrira.ludochat.view_model.RoomMomentsViewModel
-import event2.EventBus2
-
+import app.eventbus.EventBus2
 class RoomMomentsListFragment : YLBaseSuspendListFragment() {
     private var liveRoomFragment: LiveRoomFragment? = null
 
@@ -40,9 +39,9 @@ class RoomMomentsListFragment : YLBaseSuspendListFragment() {
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return HorizontalDividerItemDecoration.Builder(context)
-            .size(2.dpToPxInt())
+            .size(dpToPxInt(2))
             .colorResId(R.color.room_0E1F26)
-            .margin(30.dpToPxInt(), 30.dpToPxInt())
+            .margin(dpToPxInt(30), dpToPxInt(30))
             .build()
     }
 
@@ -99,7 +98,7 @@ class RoomMomentsListFragment : YLBaseSuspendListFragment() {
         }
 
         // 事件 "7" 的值等于当前用户 id 时刷新
-        EventBus2.observeEvent("7", Long::class.java).observe(viewLifecycleOwner) { family ->
+        EventBus2.observeRoomTyped("7", Long::class.java).observe(viewLifecycleOwner) { family ->
             val selfIdx = AccountManager.instance.selfIdx
             if (family != null && family == selfIdx) {
                 loadDataWhenResume()
@@ -139,7 +138,7 @@ class RoomMomentsListFragment : YLBaseSuspendListFragment() {
                 .OooOO0(false)
                 .OooO0OO(true)
                 .OooO0o0(true)
-                .OooO0Oo(LocaleUtils.isRtl())
+                .OooO0Oo(LocaleUtils.isArabic())
                 .OooO0oo(GPreviewBuilder.IndicatorType.None)
                 .OooOO0O()
         }

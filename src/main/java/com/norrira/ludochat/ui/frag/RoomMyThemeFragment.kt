@@ -10,6 +10,8 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.ext_fun.getString3
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -24,14 +26,12 @@ import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.applyIndicatorDefaults
 import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.ext_fun.getDrawableRes
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.ext_fun.statusBarHeight
 import com.norrira.ludochat.ui.dialog.RuleDialog
 import com.norrira.ludochat.utils.ExposeEvent
 import com.norrira.ludochat.utils.MonsterUrlBuilder
 import com.norrira.ludochat.utils.PurchaseEvent
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.SimpleTopBar
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.viewpager.VPFragmentPagerAdapter
@@ -128,7 +128,7 @@ class RoomMyThemeFragment : YLBaseFragment() {
     }
 
     fun setupTabs() {
-        val title = arrayOf(getStringRes(R.string.C_1390_089), getStringRes(R.string.C_1390_090))
+        val title = arrayOf(getString3(R.string.C_1390_089), getString3(R.string.C_1390_090))
 
         // This local shadows the tabIndicator field but looks up the same view id.
         val tabIndicator = findViewById<View>(R.id.tabMyTheme) as MagicIndicator
@@ -246,19 +246,19 @@ class RoomMyThemeFragment : YLBaseFragment() {
                     // from the same id.
                     when (themeEvent) {
                         100051, 100058, in 100001..100020 -> {
-                            val params = TrackingParams.buildMap(themeEvent)
+                            val params = newExtParamMap(themeEvent)
                             AnalyticsReporter.recordSpecialEventType2(themeEvent, null, params)
-                            LogTools.log("ROOM_TRACKING", PurchaseEvent(themeEvent, null, params))
+                            LogTools.logDebug("ROOM_TRACKING", PurchaseEvent(themeEvent, null, params))
                         }
                         in 200001..200003 -> {
-                            val params = TrackingParams.buildMap(themeEvent)
+                            val params = newExtParamMap(themeEvent)
                             AnalyticsReporter.recordSpecialEventType3(themeEvent, null, params)
-                            LogTools.log("ROOM_TRACKING", ExposeEvent(themeEvent, null, params))
+                            LogTools.logDebug("ROOM_TRACKING", ExposeEvent(themeEvent, null, params))
                         }
                         else -> {
-                            val params = TrackingParams.buildMap(themeEvent)
+                            val params = newExtParamMap(themeEvent)
                             AnalyticsReporter.recordSpecialMapEvent(themeEvent, null, params)
-                            LogTools.log("ROOM_TRACKING", TrackingEvent(themeEvent, null, params))
+                            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(themeEvent, null, params))
                         }
                     }
                     // This switch repeats the one done in the pager's onPageSelected, so it

@@ -31,8 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import eventbus.EventBus2
-
+import app.eventbus.EventBus2
 abstract class SearchResultFragment<T> : YLBaseBindingFragment<RoomFragmentResultLayoutBinding>() {
 
     abstract fun searchFlow(searchActionValue: String): Flow<ApiResponse<List<T>>>
@@ -74,7 +73,7 @@ abstract class SearchResultFragment<T> : YLBaseBindingFragment<RoomFragmentResul
         // Returning false leaves the touch unconsumed, so scrolling still works; the event is
         // posted on every touch.
         binding.rvSearchResult.setOnTouchListener { _: View, _: MotionEvent ->
-            EventBus2.get("65").post(NullEvent())
+            EventBus2.observeRoom("65").post(NullEvent())
             false
         }
         adapter.bindToRecyclerView(binding.rvSearchResult)
@@ -90,7 +89,7 @@ abstract class SearchResultFragment<T> : YLBaseBindingFragment<RoomFragmentResul
 
     private fun initObs() {
         this.observeViewLifecycle(resultViewModel.searchValueState) {
-            LogTools.ee(getLogTag()) {
+            LogTools.logError(getLogTag()) {
                 "on received viewModel.searchActionValueFlow value:$it"
             }
             preformSearch(it, true)
@@ -99,11 +98,11 @@ abstract class SearchResultFragment<T> : YLBaseBindingFragment<RoomFragmentResul
             // Queries are forwarded only while RESUMED, so a paused page stops reacting;
             // collectLatest drops a pending value when a newer one arrives.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                LogTools.ee(getLogTag()) {
+                LogTools.logError(getLogTag()) {
                     "repeatOnLifecycle coroutineBlock invoke"
                 }
                 searchViewModel.searchActionValueFlow.collectLatest {
-                    LogTools.ee(getLogTag()) {
+                    LogTools.logError(getLogTag()) {
                         "on received parentViewModel.searchActionValueFlow value:$it"
                     }
                     resultViewModel.updateSearchValue(it)
@@ -137,7 +136,7 @@ abstract class SearchResultFragment<T> : YLBaseBindingFragment<RoomFragmentResul
     }
 
     fun preformSearch(searchActionValue: String, isRefresh: Boolean) {
-        LogTools.ee(getLogTag()) {
+        LogTools.logError(getLogTag()) {
             "preformSearch call searchActionValue:$searchActionValue isRefresh:$isRefresh"
         }
         // The page resets before the blank check, so even a blank refresh starts over from page 1.

@@ -15,7 +15,7 @@ import com.norrira.ludochat.view.viewpager.base.vp2.SimpleOnTabSelectedListener
 import com.norrira.ludochat.view.viewpager.base.vp2.SimpleViewPagerAdapter
 import viewmodel.RankViewModel
 import com.norrira.ludochat.R
-import logging.Logger
+import util.Logger
 
 class TopFragment : YLBaseBindingFragment<RoomFragmentTopBinding>() {
 

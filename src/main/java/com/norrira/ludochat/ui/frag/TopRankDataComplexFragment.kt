@@ -13,7 +13,6 @@ import android.os.Bundle
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setHeight
 import com.norrira.ludochat.ext_fun.setTopMargin
@@ -117,7 +116,7 @@ class TopRankDataComplexFragment : TopRankDataBaseFragment() {
         // 打点 20340
         val params = TrackingParams.buildEventParams(20340)
         AnalyticsReporter.reportEvent(20340, null, params)
-        LogTools.log("ROOM_TRACKING") { "event 20340, params: $params" }
+        LogTools.logDebug("ROOM_TRACKING") { "event 20340, params: $params" }
         RankDialogs.show(this, lastHourList) { rankModel ->
             enterRoom(rankModel)
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ui.frag.DomainProxyPanel
 import kotlin.jvm.internal.Ref
-import appcontext.AppContextHolder
+import app.util2.AppContextHolder
 import analytics.DebugToolManager
 import apiclient.ApiClientFactory
 
@@ -61,7 +61,7 @@ class DebugPanelController {
         // changes go to the observer registered below.
         val open = DebugToolManager.getBooleanConfig("ResourceDownloadPanel", false)
         if (open) ApiClientFactory.showResourceDownloadDialog(AppContextHolder.getContext())
-        LogTools.d("DevTest") { "debugResourceDownloadPanel openResourceDownloadPanel open:$open" }
+        LogTools.logDebug("DevTest") { "debugResourceDownloadPanel openResourceDownloadPanel open:$open" }
         DebugToolManager.observeIntConfig(lifecycleOwner, "ResourceDownloadPanel", ServiceKey())
     }
 }

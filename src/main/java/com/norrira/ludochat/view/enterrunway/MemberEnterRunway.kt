@@ -10,6 +10,10 @@
 package com.norrira.ludochat.view.enterrunway
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPx
+import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.Color
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -22,25 +26,20 @@ import com.raldelor.logtools.LogTools
 import com.norrira.games.common.db.model.ShopConfigModel
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutMemberEnterRunwayBinding
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.getResColor
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.setBadgeText
 import com.norrira.ludochat.ext_fun.setHighlightSpans
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.show
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.utils.CarImageOptions
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 import compat.ColorCompat
 import identity.RoomIdentityUtils
-import locale.RtlUtils
-
+import app.util2.LocaleUtils
 class MemberEnterRunway @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -81,7 +80,7 @@ class MemberEnterRunway @JvmOverloads constructor(
      */
     private fun initView() {
         binding.tvMemberContent.maxWidth = binding.tvMemberContent.paint
-            .measureText(NICKNAME_MAX_EXAMPLE + getResString(com.norrira.ludochat.R.string.room_entered_the_room))
+            .measureText(NICKNAME_MAX_EXAMPLE + getString3(com.norrira.ludochat.R.string.room_entered_the_room))
             .toInt()
     }
 
@@ -101,7 +100,7 @@ class MemberEnterRunway @JvmOverloads constructor(
     override fun bindUiData(user: RoomUserModel, shopConfigModel: ShopConfigModel?) {
         LogTools.logd(TAG) { "bindUiData call userId:${user.uid} userName:${user.name} " }
         onlyShowSelfInParent()
-        val isRight = RtlUtils.isRtl()
+        val isRight = LocaleUtils.isArabic()
         // A user without roomMemberUserFeature counts as room level 0, both for the badge and for
         // the identity calculation.
         val roomLevel = user.roomMemberUserFeature?.userRoomLevel ?: 0
@@ -111,10 +110,10 @@ class MemberEnterRunway @JvmOverloads constructor(
         // set level
         binding.tvMemberLevel.setBadgeText(
             text = roomLevel.toString(),
-            accentColor = getResColor(com.norrira.ludochat.R.color.room_FFFFC8),
-            primaryColor = getResColor(com.norrira.ludochat.R.color.room_EAAD1F),
+            accentColor = getColor(com.norrira.ludochat.R.color.room_FFFFC8),
+            primaryColor = getColor(com.norrira.ludochat.R.color.room_EAAD1F),
             strokeColor = Color.BLACK,
-            strokeWidth = dp(1f)
+            strokeWidth = dpToPx(1f)
         )
 
         // set bg
@@ -153,7 +152,7 @@ class MemberEnterRunway @JvmOverloads constructor(
         GlideUtil.loadImage(
             lifecycleOwner = lifecycleOwner,
             view = binding.ivMemberUserHead,
-            url = user.headPhoto?.toImageUrl(),
+            url = user.headPhoto?.resolveUrl(),
             placeholder = com.norrira.ludochat.R.drawable.default_photo,
             context = context
         )
@@ -165,7 +164,7 @@ class MemberEnterRunway @JvmOverloads constructor(
             binding.tvMemberHostIdentity.setStrokeText(
                 strokeColor = identityStrokeColor,
                 textColor = identityTextColor,
-                text = if (user.position == 1) getResString(com.norrira.ludochat.R.string.room_identity_owner) else getResString(
+                text = if (user.position == 1) getString3(com.norrira.ludochat.R.string.room_identity_owner) else getString3(
                     com.norrira.ludochat.R.string.C_1380_089
                 )
             )
@@ -174,7 +173,7 @@ class MemberEnterRunway @JvmOverloads constructor(
         }
         
         val userName = user.name
-        val enterTip = getResString(com.norrira.ludochat.R.string.room_entered_the_room)
+        val enterTip = getString3(com.norrira.ludochat.R.string.room_entered_the_room)
         val content = "$userName $enterTip"
 
         binding.tvMemberContent.apply {
@@ -192,7 +191,7 @@ class MemberEnterRunway @JvmOverloads constructor(
             val contentInLineColor = if (noCar) {
                 Color.WHITE
             } else {
-                getResColor(com.norrira.ludochat.R.color.room_color_ffe762)
+                getColor(com.norrira.ludochat.R.color.room_color_ffe762)
             }
             setHighlightSpans(
                 fullText = content,

@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import roomAnnoEnabledState.ResourceCompat
+import androidx.core.content.ContextCompat
 import tracking.ButtonTracker
 
 /**
@@ -249,7 +249,7 @@ class YlNavigatorImpl {
                 textShadow.radius,
                 textShadow.dx,
                 textShadow.dy,
-                ResourceCompat.getColor(textView.context, textShadow.colorRes)
+                ContextCompat.getColor(textView.context, textShadow.colorRes)
             )
         }
     }

@@ -10,6 +10,7 @@
 package com.norrira.ludochat.view.runway
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import android.os.Build
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -31,11 +32,10 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import analytics.EventReporter
+import tracking.EventReporter
 import analytics.NameGradientUtils
-import device.DeviceUtil
+import app.util2.DeviceInfo2
 import bus.MessageBus
 import debug.DebugFlags
 
@@ -90,14 +90,14 @@ class GiftRunwayView : ConstraintLayout {
             // event 20516 with the sender uid, then posts the sender object to bus channel "54".
             currentGiftRoomModel?.from?.let { userBase ->
                 val uid = userBase.uid.toString()
-                val params = TrackingParams.buildParams(20516)
+                val params = newExtParamMap(20516)
                 TrackingConfig.track(params)
                 EventReporter.recordSpecialMapEvent(
                     20516,
                     uid,
                     params
                 )
-                LogTools.d(
+                LogTools.logDebug(
                     "ROOM_TRACKING",
                     TrackingEvent(20516, uid, params)
                 )
@@ -177,7 +177,7 @@ class GiftRunwayView : ConstraintLayout {
 
         // True only on non-pad devices with a valid sender. That is the same case in which setData
         // hides the sender photo.
-        val fullscreenShown = !DeviceUtil.isPad() && isValidUser(giftRoomModel.from)
+        val fullscreenShown = !DeviceInfo2.isPad() && isValidUser(giftRoomModel.from)
         animController.startEnterAnimation(fullscreenShown)
     }
 
@@ -188,7 +188,7 @@ class GiftRunwayView : ConstraintLayout {
      */
     fun updateComboNumberList(num: Int) {
         animController.numberList.add(num)
-        LogTools.d("combo") {
+        LogTools.logDebug("combo") {
             "更新连击数字, comboNum:$num，numberList的size:${animController.numberList.size} "
         }
         // Each combo update also bumps the current gift's num by one. Nothing changes when there
@@ -200,7 +200,7 @@ class GiftRunwayView : ConstraintLayout {
         currentGiftRoomModel = giftRoomModel
 
         // 如果是有效用户则隐藏头像
-        if (isValidUser(giftRoomModel.from) && !DeviceUtil.isPad()) {
+        if (isValidUser(giftRoomModel.from) && !DeviceInfo2.isPad()) {
             hide(binding.ivSenderPhoto)
         } else {
             show(binding.ivSenderPhoto)
@@ -246,12 +246,12 @@ class GiftRunwayView : ConstraintLayout {
         // total is 10 but the display starts at 1.
         if (giftInfo.comboNum > 0) {
             giftTotalNumber = giftInfo.comboNum
-            LogTools.d("combo") { "设置跑道显示的 连击礼物 ----初始数字：$giftTotalNumber" }
+            LogTools.logDebug("combo") { "设置跑道显示的 连击礼物 ----初始数字：$giftTotalNumber" }
             binding.flGiftNumber.setDisplayNumber(giftTotalNumber)
         } else {
             giftTotalNumber = giftInfo.num
             binding.flGiftNumber.setDisplayNumber(1)
-            LogTools.d("combo") { "设置跑道显示的 普通礼物 ---初始数字：$giftTotalNumber" }
+            LogTools.logDebug("combo") { "设置跑道显示的 普通礼物 ---初始数字：$giftTotalNumber" }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.runway
 
 import android.view.Gravity
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.ScaleAnimation
@@ -9,14 +10,12 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getViewLifecycleScope
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.model.GiftRoomModel
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.GlideUtil
-import eventbus.EventBus2
-
+import app.eventbus.EventBus2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -83,7 +82,7 @@ class PathGiftAnimator(
     ) {
         val owner = micLocationProvider.lifecycleFragment ?: return
         val startLocation = IntArray(2)
-        val currentPlayerWidth = 25.dpToPxInt()
+        val currentPlayerWidth = dpToPxInt(25)
 
         // With num 0 or less, the loop exits on its first check and onAllPathFinished is not
         // called.
@@ -96,7 +95,7 @@ class PathGiftAnimator(
                     return@launch
                 }
 
-                LogTools.e("MiniFlyMic") { "展示轨迹礼物，sum：${this@PathGiftAnimator.pathPlaySum}" }
+                LogTools.logError("MiniFlyMic") { "展示轨迹礼物，sum：${this@PathGiftAnimator.pathPlaySum}" }
                 this@PathGiftAnimator.pathPlaySum -= 1
 
                 // Falls back to 0 when there is no recipient; in all-mic mode it is replaced only
@@ -145,7 +144,7 @@ class PathGiftAnimator(
                     withContext(Dispatchers.Main) {
                         // 动态创建一个视图
                         val pathImage = ImageView(flPathGiftContainer.context)
-                        val size = 30.dpToPxInt()
+                        val size = dpToPxInt(30)
                         pathImage.setLayoutParams(
                             FrameLayout.LayoutParams(
                                 size,
@@ -170,10 +169,10 @@ class PathGiftAnimator(
                         pathImage.getLocationOnScreen(startLocation) // 赋值了上面的 startLocation
 
                         //通用计算
-                        val startX = startLocation[0] + 15.dpToPxInt()
+                        val startX = startLocation[0] + dpToPxInt(15)
                         // 15dp is half of the 30dp view, so the start is the view's centre.
                         // getLocationOnScreen returns its top-left corner.
-                        val startY = startLocation[1] + 15.dpToPxInt()
+                        val startY = startLocation[1] + dpToPxInt(15)
 
                         val targetX = successPlayLocation[0] + currentPlayerWidth
                         val targetY = successPlayLocation[1] + currentPlayerWidth
@@ -209,14 +208,14 @@ class PathGiftAnimator(
                             }
 
                             override fun onAnimationEnd(animation: Animation) {
-                                EventBus2.channel("113").postOrderly(micEffectPair)
+                                EventBus2.observeRoom("113").postOrderly(micEffectPair)
                                 pathImage.hideView()
                                 val tag = pathImage.getTag()
                                 // Only the last launched flight ends the gift; earlier flights
                                 // just post their effect and hide.
                                 if (tag is Pair<*, *> && tag.second == true) {
                                     isFlyingMicGift = false
-                                    LogTools.e("MiniFlyMic") { "轨迹动画结束 ---- 开始退出跑道" }
+                                    LogTools.logError("MiniFlyMic") { "轨迹动画结束 ---- 开始退出跑道" }
                                     onAllPathFinished()
                                 }
                             }
@@ -244,7 +243,7 @@ class PathGiftAnimator(
                         // The last launch found no seat, so no onAnimationEnd will finish the
                         // gift; finish here instead.
                         withContext(Dispatchers.Main.immediate) {
-                            LogTools.e("MiniFlyMic") { "没有路径动画 --- 直接退出跑道" }
+                            LogTools.logError("MiniFlyMic") { "没有路径动画 --- 直接退出跑道" }
                             onAllPathFinished()
                         }
                     }
@@ -272,7 +271,7 @@ class PathGiftAnimator(
         // num 3 gives repeatCount 2, about 2607 ms. A num of 0 gives -1, which equals
         // Animation.INFINITE.
         scaleAnimImpl.repeatCount = num - 1
-        LogTools.e("MiniFlyMic") { "礼物图标-缩放动画-开启" }
+        LogTools.logError("MiniFlyMic") { "礼物图标-缩放动画-开启" }
         giftImage.startAnimation(scaleAnimImpl)
     }
 

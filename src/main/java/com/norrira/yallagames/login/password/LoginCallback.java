@@ -12,7 +12,7 @@ import com.norrira.yallagames.manage.LoginHandler;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
 
@@ -139,7 +139,7 @@ public class LoginCallback extends SimpleApiResultCallback<LoginInfo> {
                 ToastUtil.showShort(loginView.getResources().getString(R.string.mobile_login_fail4));
                 break;
             case 307:
-                EventReporter.trackEvent("Log_PassWord_Error");
+                EventReporter.trackEventCode("Log_PassWord_Error");
                 ToastUtil.showShort(loginView.getResources().getString(R.string.login_fail1));
                 break;
             case 333:

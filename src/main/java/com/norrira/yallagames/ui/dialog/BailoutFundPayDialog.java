@@ -23,15 +23,13 @@ import com.norrira.protobuf.HallProtobuf;
 import com.norrira.yallagames.R;
 
 import app.util2.ResourceUtils;
-
 import app.stats.EventMessage;
 import app.stats.EventPoster;
 
 import analytics.SoundManager;
 import analytics.PurchaseFollowUp;
-import analytics.EventReporter;
-import analytics.ToastUtil;
-
+import tracking.EventReporter;
+import tracking.ToastUtil;
 import app.buy.BuyData;
 import app.core.SessionHub;
 import app.session.UserManager;
@@ -42,10 +40,9 @@ import app.billing.contract.ViewStateHelper;
 import app.billing.contract.PurchaseFlow;
 import app.billing.contract.PurchaseFactory;
 
-import utils.Logger;
+import util.Logger;
 import utils.ViewUtil;
-import utils.MainThreadHelper;
-
+import util.MainThreadHelper;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -60,7 +57,7 @@ public class BailoutFundPayDialog extends BaseDialog {
     public BailoutFundPayDialog(Context context, HallProtobuf.Goods goods) {
         super(context, R.style.FullScreenDialogStyle);
         this.goods = goods;
-        Logger.debug("破产商品" + goods);
+        Logger.log("破产商品" + goods);
         // A registration failure is only printed; the dialog is still built and shown without bus
         // events.
         try {
@@ -87,7 +84,7 @@ public class BailoutFundPayDialog extends BaseDialog {
             public void onClick(View v) {
                 // The close button records the same id, 10342, that the back key records in
                 // onKeyDown.
-                EventReporter.recordPlainEventById(10342);
+                EventReporter.trackEventCode(10342);
                 SoundManager.playClick();
                 BailoutFundPayDialog.this.dismiss();
                 EventPoster.postWhatWithObj(159, true);
@@ -100,7 +97,7 @@ public class BailoutFundPayDialog extends BaseDialog {
                 if (ViewUtil.isFastClick()) {
                     return;
                 }
-                EventReporter.recordPlainEventById(10343);
+                EventReporter.trackEventCode(10343);
                 SoundManager.playClick();
                 // If the mail box is not ready the tap only plays the click; nothing is bought and
                 // the dialog stays open.
@@ -164,7 +161,7 @@ public class BailoutFundPayDialog extends BaseDialog {
 
                 // 支付结果处理
                 if (!processing) {
-                    ToastUtil.showToast(ResourceUtils.getString(R.string.payment_fail));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.payment_fail));
                 }
                 EventPoster.postWhatWithObj(159, true);
 
@@ -186,7 +183,7 @@ public class BailoutFundPayDialog extends BaseDialog {
                 // posting 112, refreshing, showing PaymentResultDialog and posting 159 run for
                 // both outcomes.
                 if (!outcome) {
-                    ToastUtil.showToast(ResourceUtils.getString(R.string.payment_fail));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.payment_fail));
                 }
                 // 支付结果处理
                 UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
@@ -201,7 +198,7 @@ public class BailoutFundPayDialog extends BaseDialog {
                 if (outcome) {
                     // 支付成功回调
                     PurchaseFollowUp.refreshDelayed(1000L);
-                    EventReporter.recordPlainEventById(10344);
+                    EventReporter.trackEventCode(10344);
                 }
                 EventPoster.postWhatWithObj(159, true);
 
@@ -244,7 +241,7 @@ public class BailoutFundPayDialog extends BaseDialog {
         // Back is recorded and posts 159 like the close button, and the key is still passed to
         // super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            EventReporter.recordPlainEventById(10342);
+            EventReporter.trackEventCode(10342);
             EventPoster.postWhatWithObj(159, true);
         }
         return super.onKeyDown(keyCode, event);

@@ -22,11 +22,10 @@ import com.norrira.games.common.manager.DialogManager2;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.entity.Version;
 
-import lifecycle.ActivityTracker;
+import tracker.ActivityTracker;
 
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import app.util2.ResourceUtils;
-
 import app.core.SessionHub;
 
 public class VersionUpgradeDialog extends BaseDialog {

@@ -48,27 +48,23 @@ import java.util.Map;
 import util.ClickGuard;
 import app.util2.ResourceUtils;
 import util.ViewUtil;
-import util.NetworkUtil;
-import util.RtlUtils;
+import app.util2.NetworkMonitor;
+import app.util2.LocaleUtils;
 import util.MainHandler;
-import util.JsonUtils;
-import util.AppContextHolder;
-
+import app.util2.JsonUtils;
+import app.util2.AppContextHolder;
 import request.ProtoRequest;
-
 import response.ResponseCallback;
 import response.ProtoResponse;
-
 import team.TeamEventListener;
 import team.TeamMatchManager;
 
 import app.stats.EventPoster;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import tracking.CollectionUtils2;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import config.AppConfig2;
 
 import core.AppContainer;
@@ -311,7 +307,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                         && !TextUtils.isEmpty(p2.getPlayer().getNikeName())){
                     // Replaces every capital "B" in the localized string with the new player's
                     // nickname.
-                    ToastUtil.show(ResourceUtils.getString(R.string.player_b_has_joined_the_team).replace("B",p2.getPlayer().getNikeName()));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.player_b_has_joined_the_team).replace("B",p2.getPlayer().getNikeName()));
                 }
                 seatView2.setPlayerInfo(p2);
             }
@@ -399,10 +395,10 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
         // and otherwise a match-failure toast followed by a return to the hall.
         if (UserManager.getInstance().getBasicInfo().getIdx() != createUserId) {
             if (AppContainer.getInstance().getLobbyView().getCurrentFragment() instanceof JackarooPreFragment) {
-                ToastUtil.show(ResourceUtils.getString(R.string.team_disbanded));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.team_disbanded));
                 finish();
             } else {
-                ToastUtil.show(ResourceUtils.getString(R.string.team_match_fail));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail));
                 AppContainer.getInstance().getLobbyView().removeFragment(JackarooPreFragment.class);
                 returnToHall();
             }
@@ -494,7 +490,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                     // Offline, the leave request could not be sent, so the page just leaves
                     // locally; online, it asks the server to leave and waits for the team
                     // callbacks to close the page.
-                    if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
+                    if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                         AppContainer.getInstance().getLobbyView().removeFragment(JackarooPreFragment.class);
                         returnToHall();
                     }else {
@@ -516,11 +512,11 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                     // Checks the connection before returning, so the next tap may succeed; the
                     // toast tells a missing network apart from a dropped lobby connection.
                     ProtoRequest.checkConnection();
-                    if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                        ToastUtil.showIn(getActivityContext(),ResourceUtils.getString(R.string.check_connecttion));
+                    if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
+                        ToastUtil.showShortWithContext(getActivityContext(),ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
-                    ToastUtil.showIn(getActivityContext(),ResourceUtils.getString(R.string.G_1370_156));
+                    ToastUtil.showShortWithContext(getActivityContext(),ResourceUtils.getString(R.string.G_1370_156));
                     return;
                 }
                 // Set before switching so the close button and the team callbacks see a switch
@@ -537,7 +533,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                     // The event string joins game id, mode id, 1 or 0 for complex, the fixed
                     // values 5 and 4, and the stake, e.g. with mode id M and stake 500 it ends in
                     // ",M,1,5,4,500".
-                    EventReporter.recordPlainEvent(10267, GameTypeConstant.GameType.JACKAROO.getId() + "," + mode.getId() + "," + (isComplex ? 1 : 0) + ",5,4," + money);
+                    EventReporter.trackEventCode(10267, GameTypeConstant.GameType.JACKAROO.getId() + "," + mode.getId() + "," + (isComplex ? 1 : 0) + ",5,4," + money);
                 }
                 finish();
             }
@@ -545,7 +541,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
             if(ViewUtil.isFastClick(1000L)){
                 return;
             }
-            EventReporter.recordPlainEventById(10374);
+            EventReporter.trackEventCode(10374);
             // Puts the team code shown in moneyText in place of "XXX" in the localized share text.
             String shareText = ResourceUtils.getString(R.string.G_1430_102).replace("XXX", moneyText.getText());
             boolean isTGames = AppConfig2.isTGames;
@@ -556,7 +552,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
             int gameTypeId = mode != null ? mode.getId() : GameTypeConstant.LudoMode.JACKAROO_BASIC.getId();
             // Query parameters carry team code, stake, UI language and mode id, so a receiver can
             // join the same team.
-            String finalShareMessage = shareText + "\n" + shareLink + "?teamCode=" + moneyText.getText() + "&gamePay=" + money + "&lang=" + RtlUtils.getLanguage() + "&gameType=" + gameTypeId;
+            String finalShareMessage = shareText + "\n" + shareLink + "?teamCode=" + moneyText.getText() + "&gamePay=" + money + "&lang=" + LocaleUtils.getCurrentLanguageCode() + "&gameType=" + gameTypeId;
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
             sharingIntent.putExtra(Intent.EXTRA_TEXT, finalShareMessage);
@@ -641,7 +637,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
             // page closes.
             ProtoRequest.create(HallProtobuf.MatchReGameResponse.class)
                     .command(HallProtobuf.Command.MATCH_REGAME.getNumber())
-                    .requestClass(HallProtobuf.MatchReGameRequest.class)
+                    .request(HallProtobuf.MatchReGameRequest.class)
                     .param("Command", HallProtobuf.Command.MATCH_REGAME)
                     .param("Idx", idx)
                     .param("Roomid", roomId)
@@ -659,7 +655,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                                 detailInfo.setPlayerInfoList(finalPlayers);
                                 GameFragment.startGame(lobbyActivity, json, detailInfo);
                             } else {
-                                ToastUtil.show(ResourceUtils.getString(R.string.game_has_finished));
+                                ToastUtil.showShort(ResourceUtils.getString(R.string.game_has_finished));
                                 finishFragment(JackarooPreFragment.this);
                             }
                         }
@@ -669,7 +665,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
             // With no game to rejoin the team is gone; only the creator gets the toast, but every
             // user leaves for the hall.
             if (UserManager.getInstance().getBasicInfo().getIdx() == createUserId) {
-                ToastUtil.show(ResourceUtils.getString(R.string.team_disbanded));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.team_disbanded));
             }
             finish();
             returnToHall();
@@ -680,7 +676,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == Activity.RESULT_OK) {
-            ToastUtil.showSuccess(ResourceUtils.getString(R.string.team_share_success));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.team_share_success));
         }
     }
     @Override

@@ -41,16 +41,13 @@ import app.session.UserManager;
 import util.ClickGuard;
 import util.Logger;
 import app.util2.ResourceUtils;
-
-import proto.ProtoRequest;
-
-import callback.ResponseCallback;
-import callback.ProtoResponse;
-
+import request.ProtoRequest;
+import response.ResponseCallback;
+import response.ProtoResponse;
 import friend.FriendPickerDialog;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.PurchaseFollowUp;
 
 /**
@@ -270,7 +267,7 @@ public class TeamSeatView extends RelativeLayout {
             @Override
             public void onAnimationUpdate(ValueAnimator animation){
                 float value = (float) animation.getAnimatedValue();
-                Logger.debug("luzhi" , "动画值  " + down + " " + value);
+                Logger.d("luzhi" , "动画值  " + down + " " + value);
                 LayoutParams layoutParams = (LayoutParams) readyView.getLayoutParams();
                 // Going down, the margin follows the animated value: at density 2 a value of 150
                 // gives a margin of 150 px.
@@ -296,12 +293,12 @@ public class TeamSeatView extends RelativeLayout {
      * cancels.
      */
     public final int subscribeTeamPush(){
-        return ProtoRequest.create(HallProtobuf.TeamResponse.class).withRequest(HallProtobuf.TeamRequest.class)
-                .withCommand(HallProtobuf.Command.TEAM.getNumber())
-                .listen(new ResponseCallback<HallProtobuf.TeamResponse>() {
+        return ProtoRequest.create(HallProtobuf.TeamResponse.class).request(HallProtobuf.TeamRequest.class)
+                .command(HallProtobuf.Command.TEAM.getNumber())
+                .subscribe(new ResponseCallback<HallProtobuf.TeamResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> proto){
-                        Logger.info("TeamGamePrePresenter:TeamSeatView", "receiveKick");
+                        Logger.i("TeamGamePrePresenter:TeamSeatView", "receiveKick");
                         HallProtobuf.TeamResponse response = proto.getData();
                         if(response == null || playerShowInfo == null) return;
                         int op = response.getOp();
@@ -326,7 +323,7 @@ public class TeamSeatView extends RelativeLayout {
                                     // and a hall or room is reopened, only while the current
                                     // fragment is an attached TeamGamePreFragment.
                                     setPlayerInfo(null);
-                                    ToastUtil.showWithContext(getContext(), ResourceUtils.getString(R.string.team_kit_out));
+                                    ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.team_kit_out));
                                     //退出房间
                                     Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
                                     if(fragment instanceof TeamGamePreFragment && !fragment.isDetached()){
@@ -389,7 +386,7 @@ public class TeamSeatView extends RelativeLayout {
                             // while the creator only clears seats holding other players.
                             if (UserManager.getInstance().getBasicInfo().getIdx() != createUserId){
                                 setPlayerInfo(null);
-                                ToastUtil.showWithContext(getContext(), ResourceUtils.getString(R.string.team_disbanded));
+                                ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.team_disbanded));
                                 Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
                                 if(fragment instanceof TeamGamePreFragment){
                                     ((TeamGamePreFragment) fragment).resetReadyState();
@@ -453,7 +450,7 @@ public class TeamSeatView extends RelativeLayout {
             }
             slideReadyView(false);
             inviteTextView.setVisibility(View.VISIBLE);
-            Logger.debug("luzhi" , "setPlayerInfo Gone");
+            Logger.d("luzhi" , "setPlayerInfo Gone");
             return;
         }
         if (playerShowInfo.getIdx() == SessionHub.getInstance().getShopService().getUserIdx()) {
@@ -461,7 +458,7 @@ public class TeamSeatView extends RelativeLayout {
         }  else {
             PurchaseFollowUp.showRoyalName(playerShowInfo.getIdx(), playerShowInfo.getRoyalLevelNameAnimation(),nameView,playerShowInfo.getRoylevel());
         }
-        Logger.debug("luzhi" , "setPlayerInfo Visible");
+        Logger.d("luzhi" , "setPlayerInfo Visible");
         headView.setVisibility(View.VISIBLE);
         inviteTextView.setVisibility(View.GONE);
         //设置头像
@@ -527,15 +524,15 @@ public class TeamSeatView extends RelativeLayout {
         }
         // The request names the local user as Idx and the kicked player as Idx2, with op 5, the
         // mapped game type and the team code.
-        ProtoRequest.ProtoRequestBuilder builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
-                .withRequest(HallProtobuf.TeamRequest.class)
-                .withCommand(HallProtobuf.Command.TEAM.getNumber())
-                .put("Command" , HallProtobuf.Command.TEAM)
-                .put("Idx" , UserManager.getInstance().getBasicInfo().getIdx())
-                .put("Idx2" , playerIdx)
-                .put("Op" , 5)
-                .put("GameType", gameType)
-                .put("TeamCode", teamCode);
+        ProtoRequest builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
+                .request(HallProtobuf.TeamRequest.class)
+                .command(HallProtobuf.Command.TEAM.getNumber())
+                .param("Command" , HallProtobuf.Command.TEAM)
+                .param("Idx" , UserManager.getInstance().getBasicInfo().getIdx())
+                .param("Idx2" , playerIdx)
+                .param("Op" , 5)
+                .param("GameType", gameType)
+                .param("TeamCode", teamCode);
         if(this.gameType == GameTypeConstant.GameType.CARROM.getId()) {
             builder.put("IsPrivate", 5);
         }
@@ -544,7 +541,7 @@ public class TeamSeatView extends RelativeLayout {
         request = builder.send(new ResponseCallback<HallProtobuf.TeamResponse>(){
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> proto){
-                Logger.info("TeamGamePrePresenter:TeamSeatView", "kick");
+                Logger.i("TeamGamePrePresenter:TeamSeatView", "kick");
             }
         });
         return request;

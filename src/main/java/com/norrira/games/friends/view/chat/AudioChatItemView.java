@@ -24,7 +24,7 @@ import animation.AnimatedDrawable;
 
 import loader.RawAnimationSource;
 
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 
@@ -207,7 +207,7 @@ public class AudioChatItemView extends AbsChatItemView<AudioChatMsg> implements 
                         return;
                     }
                     if (ServiceRegistry.getInstance().getPlaybackState().isPlaybackBlocked()) {
-                        ToastUtil.show(ResourceUtils.getString(R.string.G_1520_0364));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1520_0364));
                         return;
                     }
                     EventCodeSender.post(198);

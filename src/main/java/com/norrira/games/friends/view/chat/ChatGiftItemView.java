@@ -116,7 +116,7 @@ public class ChatGiftItemView extends AbsChatItemView<GiftChatMsg> implements Vi
     public boolean canShowGift(GiftChatMsg msg) {
         // When the config flag is off, a toast is shown and the gift is refused.
         if (!ServiceRegistry.getInstance().getPreferences().getAppConfig().isPrivateChatGiftStat()) {
-            ToastUtil.show(ResourceUtils.getString(R.string.G_1500_0148));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0148));
             return false;
         }
         return true;
@@ -268,7 +268,7 @@ public class ChatGiftItemView extends AbsChatItemView<GiftChatMsg> implements Vi
             Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
             if (currentFragment instanceof ChatFragment) {
                 ChatFragment fragment = (ChatFragment) currentFragment;
-                EventReporter.trackEventWithParam(20472, msg.getGift().getId() + "");
+                EventReporter.trackEventCode(20472, msg.getGift().getId() + "");
                 // Sends a gift with the same id and count back to the sender of this message.
                 ServiceRegistry.getInstance().getGiftManager().sendGift(fragment.getActivityContext(), fragment, msg.getFromPlayer(), msg.getGift().getId(), msg.getGift().getNum());
             }

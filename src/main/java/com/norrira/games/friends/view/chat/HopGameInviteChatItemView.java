@@ -159,7 +159,7 @@ public class HopGameInviteChatItemView extends AbsChatItemView<HopGameInviteMsg>
             contentView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ToastUtil.show(ResourceUtils.getString(R.string.G_1370_150));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_150));
                 }
             });
         }

@@ -139,12 +139,12 @@ public class V2RoomActivityShareChatItemView extends AbsChatItemView<V2RoomActiv
                 // viewType 1 is the value set while reply previews are built; in that case a click
                 // only shows a toast.
                 if (1 == viewType) {
-                    ToastUtil.show(ResourceUtils.getString(R.string.G_1370_150));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_150));
                 } else {
                     if (ServiceRegistry.getInstance().getUserSession().isLoggedIn()) {
                         ServiceRegistry.getInstance().getPreferences().showLoginDialog();
                     } else {
-                        EventReporter.trackEvent(10132);
+                        EventReporter.trackEventCode(10132);
                         // Joining uses the activity id, not the room id shown on the card.
                         ServiceRegistry.getInstance().getRoomManager().joinActivity(data.getActivityId(), "CHAT");
                     }

@@ -1,6 +1,7 @@
 package com.norrira.yallagames.ui.userinfo.v2
 
 import android.animation.Animator
+import com.norrira.ludochat.utils.dpToPxInt
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.graphics.Bitmap
@@ -32,7 +33,6 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.games.service.entity.ImagePreviewBean
 import com.norrira.games.service.entity.Player
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.yallagames.GameNavigator
 import com.norrira.yallagames.R
 import com.norrira.yallagames.databinding.FragmentUserAlbumBinding
@@ -197,7 +197,7 @@ class UserAlbumFragment : BaseFragment() {
                 }
             }
         }
-        val size = ScreenUtils.dp2px(25f)
+        val size = ScreenUtils.dpToPxApp(25f)
         // The rotation pivot sits at 3/16 across and 11/16 down a 25dp box. For 75px that is about
         // (14.1, 51.6), near the lower left.
         binding.ivLike.pivotX = size * 3f / 16f
@@ -212,7 +212,7 @@ class UserAlbumFragment : BaseFragment() {
         binding.rvAlbum.layoutManager = GridLayoutManager(requireContext(), 2)
         // This is 144dp minus 15dp, each rounded to px separately, so about 129dp. It is used for
         // both the resized URL and the Glide override, so the two agree.
-        val ivSize = 144.dpToPxInt() - 15.dpToPxInt()
+        val ivSize = dpToPxInt(144) - dpToPxInt(15)
         albumAdapter = object : BaseQuickAdapter<UserAlbumItem, BaseViewHolder>(
             R.layout.item_user_album_picture, emptyList()
         ) {
@@ -253,7 +253,7 @@ class UserAlbumFragment : BaseFragment() {
                             DrawableSpan(
                                 getDrawable(
                                     R.drawable.ic_user_album_locked,
-                                    Rect(0, 0, 11.dpToPxInt(), 12.dpToPxInt())
+                                    Rect(0, 0, dpToPxInt(11), dpToPxInt(12))
                                 )
                             )
                         }
@@ -290,10 +290,10 @@ class UserAlbumFragment : BaseFragment() {
                                                 helper.getView<CustomTextView>(R.id.ctv_gif_tag)
                                             if (LocaleUtils.isArabic()) {
                                                 tvTag.setBackgroundResource(R.drawable.bg_user_grallery_gif_ar)
-                                                ViewUtils.setMargins2Dp(tvTag, ScreenUtils.dp2px(10f))
+                                                ViewUtils.setMargins2Dp(tvTag, ScreenUtils.dpToPxApp(10f))
                                             } else {
                                                 tvTag.setBackgroundResource(R.drawable.bg_user_grallery_gif)
-                                                ViewUtils.setMargins2Dp(tvTag, ScreenUtils.dp2px(6f))
+                                                ViewUtils.setMargins2Dp(tvTag, ScreenUtils.dpToPxApp(6f))
                                             }
                                             helper.OooOOOO(R.id.ctv_gif_tag, true)
                                         } else {
@@ -562,7 +562,7 @@ class UserAlbumFragment : BaseFragment() {
         binding.rlMain.addView(contentView, ConstraintLayout.LayoutParams(-2, -2)
             .apply {
                 OooOO0 = binding.btnLike.id
-                bottomMargin = -ScreenUtils.dp2px(15f)
+                bottomMargin = -ScreenUtils.dpToPxApp(15f)
                 OooOOoo = binding.btnLike.id
                 OooOo0 = binding.btnLike.id
             })
@@ -575,7 +575,7 @@ class UserAlbumFragment : BaseFragment() {
 
         val animator31 = ObjectAnimator.ofFloat(
             contentView, View.TRANSLATION_Y,
-            0f, -30.dpToPxInt().toFloat()
+            0f, dpToPxInt(-30).toFloat()
         ).apply {
             duration = 800
             interpolator = LinearInterpolator()
@@ -628,7 +628,7 @@ class UserAlbumFragment : BaseFragment() {
      * the 750 ms moves, and the like pop plays alongside.
      */
     private fun createHeartAnimator(): Animator {
-        val size = ScreenUtils.dp2px(12f)
+        val size = ScreenUtils.dpToPxApp(12f)
         //region 红心
         val heart1 = AppCompatImageView(requireContext()).apply {
             if (visibility != View.GONE) {
@@ -641,9 +641,9 @@ class UserAlbumFragment : BaseFragment() {
                 it,
                 ConstraintLayout.LayoutParams(size, size).apply {
                     OooOO0 = binding.btnLike.id
-                    bottomMargin = -ScreenUtils.dp2px(15f)
+                    bottomMargin = -ScreenUtils.dpToPxApp(15f)
                     OooO0oO = binding.btnLike.id
-                    rightMargin = ScreenUtils.dp2px(25f)
+                    rightMargin = ScreenUtils.dpToPxApp(25f)
                 })
             it
         }
@@ -664,9 +664,9 @@ class UserAlbumFragment : BaseFragment() {
                     size, size
                 ).apply {
                     OooOO0 = binding.btnLike.id
-                    bottomMargin = -ScreenUtils.dp2px(25f)
+                    bottomMargin = -ScreenUtils.dpToPxApp(25f)
                     OooO0oO = binding.btnLike.id
-                    rightMargin = ScreenUtils.dp2px(20f)
+                    rightMargin = ScreenUtils.dpToPxApp(20f)
                 })
             it
         }
@@ -680,7 +680,7 @@ class UserAlbumFragment : BaseFragment() {
 
         val animator31 = ObjectAnimator.ofFloat(
             heart1, View.TRANSLATION_X,
-            0f, 5.dpToPxInt().toFloat()
+            0f, dpToPxInt(5).toFloat()
         ).apply {
             duration = 750
             interpolator = LinearInterpolator()
@@ -726,7 +726,7 @@ class UserAlbumFragment : BaseFragment() {
             heart1,
             View.TRANSLATION_Y,
             0f,
-            -10.dpToPxInt().toFloat()
+            dpToPxInt(-10).toFloat()
         ).apply {
             duration = 750
             interpolator = LinearInterpolator()
@@ -739,7 +739,7 @@ class UserAlbumFragment : BaseFragment() {
 
         val animator41 = ObjectAnimator.ofFloat(
             heart2, View.TRANSLATION_X,
-            0f, 10.dpToPxInt().toFloat()
+            0f, dpToPxInt(10).toFloat()
         ).apply {
             duration = 750
             interpolator = LinearInterpolator()
@@ -785,7 +785,7 @@ class UserAlbumFragment : BaseFragment() {
             heart2,
             View.TRANSLATION_Y,
             0f,
-            -5.dpToPxInt().toFloat()
+            dpToPxInt(-5).toFloat()
         ).apply {
             duration = 750
             interpolator = LinearInterpolator()
@@ -903,7 +903,7 @@ class UserAlbumFragment : BaseFragment() {
                     return
                 }
                 // The event is reported only for a usable upload result.
-                EventReporter.reportEvent(10429)
+                EventReporter.reportEvent(10429, null)
                 //添加相册图片
                 viewModel.addAlbumPicture(result, position)
                 loadingDialog?.let {

@@ -47,7 +47,7 @@ import session.UserManager;
 import app.stats.EventMessage;
 import app.stats.EventPoster;
 import analytics.ApiClient;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import tracking.CollectionUtils2;
 import analytics.SoundManager;
 
