@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -384,7 +385,7 @@ public abstract class BaseFragment extends Fragment implements MainThreadSubscri
             mRootView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
         if(isDataBindLayout()){
-            mDataBind = androidx.databinding.OooOO0O_2.OooO00o(mRootView);
+            mDataBind = DataBindingUtil.bind(mRootView);
         }
         if(interceptTouchEvent()) {
             mRootView.setClickable(true);
