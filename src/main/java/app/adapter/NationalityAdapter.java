@@ -44,14 +44,14 @@ public class NationalityAdapter extends BaseQuickAdapter<NationalityData.DataBea
 
     @Override
     public void convert(BaseViewHolder viewHolder, NationalityData.DataBean dataBean) {
-        viewHolder.OooOOO0(R.id.tv_country_item, dataBean.getName())
-                .OooOOO0(R.id.tv_area_code, dataBean.getAreaCode());
+        viewHolder.setText(R.id.tv_country_item, dataBean.getName())
+                .setText(R.id.tv_area_code, dataBean.getAreaCode());
         // showAreaCode is read only at bind time, and setShowAreaCode does not notify, so rows
         // already on screen change only after they are rebound.
         if (showAreaCode) {
-            viewHolder.OooOOOO(R.id.tv_area_code, true);
+            viewHolder.setVisible(R.id.tv_area_code, true);
         } else {
-            viewHolder.OooOOOO(R.id.tv_area_code, false);
+            viewHolder.setVisible(R.id.tv_area_code, false);
         }
         ImageView imageView = viewHolder.getView(R.id.iv_country);
         ImageLoader.load(context, dataBean.getFlagUrl())

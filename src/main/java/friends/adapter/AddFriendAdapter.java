@@ -141,7 +141,7 @@ public class AddFriendAdapter extends BaseQuickAdapter<AddFriendMsg, BaseViewHol
         ((LevelFlagView) viewHolder.getView(R.id.tv_level)).setLevel(data.getLevel());
 
 
-        viewHolder.OooO0OO(R.id.iv_message_yes).OooO0OO(R.id.iv_message_no);
+        viewHolder.addOnClickListener(R.id.iv_message_yes).addOnClickListener(R.id.iv_message_no);
 
         viewHolder.itemView.findViewById(R.id.iv_message_yes).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -102,12 +102,12 @@ public class FriendListAdapter extends BaseQuickAdapter<FriendData, BaseViewHold
                 headView.setBindPageState(bindPageState);
             PrivilegeFlagView privilegeFlagView = helper.itemView.findViewById(R.id.vip_flag_view);
             headView.setHead(friendData.getFaceUrl());
-            helper.OooO0OO(R.id.head_imag)
-                  .OooO0OO(R.id.chat_btn)
-                  .OooO0OO(R.id.watch_btn)
-                  .OooO0OO(R.id.iv_ludo)
-                  .OooO0OO(R.id.room_btn)
-                  .OooO0OO(R.id.iv_domino);
+            helper.addOnClickListener(R.id.head_imag)
+                  .addOnClickListener(R.id.chat_btn)
+                  .addOnClickListener(R.id.watch_btn)
+                  .addOnClickListener(R.id.iv_ludo)
+                  .addOnClickListener(R.id.room_btn)
+                  .addOnClickListener(R.id.iv_domino);
             if (friendData.isTop()){
                   // 已置顶
                   iv_friend_top.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public class FriendListAdapter extends BaseQuickAdapter<FriendData, BaseViewHold
                   flLegend.setAlpha(0.5f);
                   headView.setAlpha(0.5f);
                   isReceiveGiftVisible = false;
-                  helper.OooO0oo(R.id.tv_level, false);
+                  helper.setGone(R.id.tv_level, false);
                   privilegeFlagView.setVisibility(View.GONE);
                   headView.setHeadFrameVisible(false);
                   viewBadge.setVisibility(View.GONE);
@@ -138,7 +138,7 @@ public class FriendListAdapter extends BaseQuickAdapter<FriendData, BaseViewHold
                   viewBadge.setAlpha(1f);
                   flLegend.setAlpha(1f);
                   headView.setAlpha(1f);
-                  helper.OooO0oo(R.id.tv_level, true);
+                  helper.setGone(R.id.tv_level, true);
                   privilegeFlagView.setVisibility(View.VISIBLE);
                   headView.setHeadFrameVisible(true);
                   headView.setFrame(FrameConfig.getFrame(friendData.getFaceId()));
@@ -150,48 +150,48 @@ public class FriendListAdapter extends BaseQuickAdapter<FriendData, BaseViewHold
             // result, so this block must run before it.
             if (friendData.getPlaceId() == -1) {
                   // 离线
-                  helper.OooO0oo(R.id.chat_btn, true);
-                  helper.OooO0oo(R.id.watch_btn, false);
-                  helper.OooO0oo(R.id.room_btn, false);
+                  helper.setGone(R.id.chat_btn, true);
+                  helper.setGone(R.id.watch_btn, false);
+                  helper.setGone(R.id.room_btn, false);
             } else if (friendData.getPlaceId() == 0) {
                   // 在线未 游戏
-                  helper.OooO0oo(R.id.chat_btn, true);
-                  helper.OooO0oo(R.id.watch_btn, false);
+                  helper.setGone(R.id.chat_btn, true);
+                  helper.setGone(R.id.watch_btn, false);
                   if (socialFragment!= null&& socialFragment!= null&& socialFragment.fragmentType == 2){
-                        helper.OooO0oo(R.id.room_btn, false);
+                        helper.setGone(R.id.room_btn, false);
 
                   }else {
-                        helper.OooO0oo(R.id.room_btn, friendData.isCanEnterRoom());
+                        helper.setGone(R.id.room_btn, friendData.isCanEnterRoom());
 
                   }
             } else if (friendData.getPlaceId() == GameTypeConstant.GameType.LUDO.getId() || friendData.getPlaceId() ==  GameTypeConstant.GameType.JACKAROO.getId()) {
                   // 游戏中
                   if (socialFragment!= null&& socialFragment.fragmentType == 2){
-                        helper.OooO0oo(R.id.watch_btn, false);
+                        helper.setGone(R.id.watch_btn, false);
 
                   }else {
-                        helper.OooO0oo(R.id.watch_btn, friendData.isGameVisibility());
+                        helper.setGone(R.id.watch_btn, friendData.isGameVisibility());
 
                   }
-                  helper.OooO0oo(R.id.chat_btn, true);
-                  helper.OooO0oo(R.id.room_btn, false);
+                  helper.setGone(R.id.chat_btn, true);
+                  helper.setGone(R.id.room_btn, false);
             } else if (friendData.getPlaceId() == 100000) {
-                  helper.OooO0oo(R.id.watch_btn, false);
-                  helper.OooO0oo(R.id.chat_btn, true);
+                  helper.setGone(R.id.watch_btn, false);
+                  helper.setGone(R.id.chat_btn, true);
                   if (socialFragment!= null&& socialFragment.fragmentType == 2){
-                        helper.OooO0oo(R.id.room_btn, false);
+                        helper.setGone(R.id.room_btn, false);
 
                   }else {
-                        helper.OooO0oo(R.id.room_btn, friendData.isCanEnterRoom());
+                        helper.setGone(R.id.room_btn, friendData.isCanEnterRoom());
                   }
             } else {
-                  helper.OooO0oo(R.id.watch_btn, false);
-                  helper.OooO0oo(R.id.chat_btn, true);
+                  helper.setGone(R.id.watch_btn, false);
+                  helper.setGone(R.id.chat_btn, true);
                   if (socialFragment!= null&& socialFragment.fragmentType == 2){
-                        helper.OooO0oo(R.id.room_btn, false);
+                        helper.setGone(R.id.room_btn, false);
 
                   }else {
-                        helper.OooO0oo(R.id.room_btn, friendData.isCanEnterRoom());
+                        helper.setGone(R.id.room_btn, friendData.isCanEnterRoom());
                   }
             }
 
@@ -281,11 +281,11 @@ public class FriendListAdapter extends BaseQuickAdapter<FriendData, BaseViewHold
 
 
             if (friendData.isNeedShowInviteLayout()) {
-                  helper.OooO0oo(R.id.rl_game_select, true);
-                  helper.OooO0oo(R.id.iv_arrow, true);
+                  helper.setGone(R.id.rl_game_select, true);
+                  helper.setGone(R.id.iv_arrow, true);
             } else {
-                  helper.OooO0oo(R.id.rl_game_select, false);
-                  helper.OooO0oo(R.id.iv_arrow, false);
+                  helper.setGone(R.id.rl_game_select, false);
+                  helper.setGone(R.id.iv_arrow, false);
             }
 
 
@@ -380,17 +380,17 @@ public class FriendListAdapter extends BaseQuickAdapter<FriendData, BaseViewHold
                   if (friendData.getWearNameplateInfo() == null || friendData.getWearNameplateInfo().isEmpty() ||
                           btnCount > 1 && viewBadge.getVisibility() == View.VISIBLE) {
                         //-------------------移除铭牌--------------------------
-                        helper.OooO0oo(R.id.svga_nameplate, false);
+                        helper.setGone(R.id.svga_nameplate, false);
                   }else {
                         //-------------------设置铭牌--------------------------
                         LudoSVGAView ivNameplate = helper.getView(R.id.svga_nameplate);
                         // Only the first worn nameplate is bound, and bindNameplate's result is
                         // what gets passed for svga_nameplate.
                         boolean b = FriendView.bindNameplate(ivNameplate, friendData.getWearNameplateInfo().get(0));
-                        helper.OooO0oo(R.id.svga_nameplate,b);
+                        helper.setGone(R.id.svga_nameplate,b);
                   }
             }else {
-                  helper.OooO0oo(R.id.svga_nameplate, false);
+                  helper.setGone(R.id.svga_nameplate, false);
             }
       }
 

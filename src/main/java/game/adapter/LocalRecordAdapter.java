@@ -30,24 +30,24 @@ public class LocalRecordAdapter extends BaseQuickAdapter<LocalRecordDBModel, Bas
 
     @Override
     public void convert(BaseViewHolder helper, LocalRecordDBModel item) {
-        helper.OooOOO0(R.id.tv_local_title, item.getTitle());
-        helper.OooOOO0(R.id.et_p1_name, item.getP1Name());
-        helper.OooOOO0(R.id.et_p2_name, item.getP2Name());
+        helper.setText(R.id.tv_local_title, item.getTitle());
+        helper.setText(R.id.et_p1_name, item.getP1Name());
+        helper.setText(R.id.et_p2_name, item.getP2Name());
 
         // Only counts 3 and 4 touch the third and fourth player views; any other count leaves them
         // as they are.
         switch (item.getNum()) {
             case 3:
-                helper.OooOOO0(R.id.et_p3_name, item.getP3Name());
-                helper.OooOOOO(R.id.ll_3p_4p, true);
-                helper.OooOOOO(R.id.rl_play3, true);
+                helper.setText(R.id.et_p3_name, item.getP3Name());
+                helper.setVisible(R.id.ll_3p_4p, true);
+                helper.setVisible(R.id.rl_play3, true);
                 break;
             case 4:
-                helper.OooOOO0(R.id.et_p3_name, item.getP3Name());
-                helper.OooOOO0(R.id.et_p4_name, item.getP4Name());
-                helper.OooOOOO(R.id.ll_3p_4p, true);
-                helper.OooOOOO(R.id.rl_play3, true);
-                helper.OooOOOO(R.id.rl_play4, true);
+                helper.setText(R.id.et_p3_name, item.getP3Name());
+                helper.setText(R.id.et_p4_name, item.getP4Name());
+                helper.setVisible(R.id.ll_3p_4p, true);
+                helper.setVisible(R.id.rl_play3, true);
+                helper.setVisible(R.id.rl_play4, true);
                 break;
         }
 
@@ -67,7 +67,7 @@ public class LocalRecordAdapter extends BaseQuickAdapter<LocalRecordDBModel, Bas
         if (item.getRoomType().intValue() == 2) {
             roomType = ResourceUtils.getString(R.string.quick);
         }
-        helper.OooOOO0(R.id.room_type, roomType);
+        helper.setText(R.id.room_type, roomType);
 
 
         helper.itemView.setSelected(selectedPosition == helper.getAdapterPosition());
@@ -75,30 +75,30 @@ public class LocalRecordAdapter extends BaseQuickAdapter<LocalRecordDBModel, Bas
         // Styling is reapplied on every bind because holders are reused across positions.
         if (selectedPosition == helper.getAdapterPosition()) {
             helper.itemView.setBackgroundResource(R.drawable.bg_load_game_select);
-            helper.OooOOO(R.id.tv_local_title, ResourceUtils.getColor(R.color.white));
-            helper.OooOOO(R.id.room_type, Color.parseColor("#2a7c65"));
-            helper.OooOOO(R.id.et_p1_name, ResourceUtils.getColor(R.color.white));
-            helper.OooOOO(R.id.et_p2_name, ResourceUtils.getColor(R.color.white));
+            helper.setTextColor(R.id.tv_local_title, ResourceUtils.getColor(R.color.white));
+            helper.setTextColor(R.id.room_type, Color.parseColor("#2a7c65"));
+            helper.setTextColor(R.id.et_p1_name, ResourceUtils.getColor(R.color.white));
+            helper.setTextColor(R.id.et_p2_name, ResourceUtils.getColor(R.color.white));
             // The third and fourth name views are styled even for records that do not show them.
-            helper.OooOOO(R.id.et_p3_name, ResourceUtils.getColor(R.color.white));
-            helper.OooOOO(R.id.et_p4_name, ResourceUtils.getColor(R.color.white));
-            helper.OooOO0(R.id.iv_line, R.drawable.line_load_game_select);
-            helper.OooO0oO(R.id.et_p1_name, R.drawable.bg_second_level_small_select);
-            helper.OooO0oO(R.id.et_p2_name, R.drawable.bg_second_level_small_select);
-            helper.OooO0oO(R.id.et_p3_name, R.drawable.bg_second_level_small_select);
-            helper.OooO0oO(R.id.et_p4_name, R.drawable.bg_second_level_small_select);
+            helper.setTextColor(R.id.et_p3_name, ResourceUtils.getColor(R.color.white));
+            helper.setTextColor(R.id.et_p4_name, ResourceUtils.getColor(R.color.white));
+            helper.setImageResource(R.id.iv_line, R.drawable.line_load_game_select);
+            helper.setBackgroundRes(R.id.et_p1_name, R.drawable.bg_second_level_small_select);
+            helper.setBackgroundRes(R.id.et_p2_name, R.drawable.bg_second_level_small_select);
+            helper.setBackgroundRes(R.id.et_p3_name, R.drawable.bg_second_level_small_select);
+            helper.setBackgroundRes(R.id.et_p4_name, R.drawable.bg_second_level_small_select);
         } else {
-            helper.OooOOO(R.id.tv_local_title, Color.parseColor("#2a7b65"));
-            helper.OooOOO(R.id.et_p1_name, Color.parseColor("#7ab8a6"));
-            helper.OooOOO(R.id.et_p2_name, Color.parseColor("#7ab8a6"));
-            helper.OooOOO(R.id.et_p3_name, Color.parseColor("#7ab8a6"));
-            helper.OooOOO(R.id.et_p4_name, Color.parseColor("#7ab8a6"));
-            helper.OooO0oO(R.id.et_p1_name, R.drawable.bg_second_level_small);
-            helper.OooO0oO(R.id.et_p2_name, R.drawable.bg_second_level_small);
-            helper.OooO0oO(R.id.et_p3_name, R.drawable.bg_second_level_small);
-            helper.OooO0oO(R.id.et_p4_name, R.drawable.bg_second_level_small);
+            helper.setTextColor(R.id.tv_local_title, Color.parseColor("#2a7b65"));
+            helper.setTextColor(R.id.et_p1_name, Color.parseColor("#7ab8a6"));
+            helper.setTextColor(R.id.et_p2_name, Color.parseColor("#7ab8a6"));
+            helper.setTextColor(R.id.et_p3_name, Color.parseColor("#7ab8a6"));
+            helper.setTextColor(R.id.et_p4_name, Color.parseColor("#7ab8a6"));
+            helper.setBackgroundRes(R.id.et_p1_name, R.drawable.bg_second_level_small);
+            helper.setBackgroundRes(R.id.et_p2_name, R.drawable.bg_second_level_small);
+            helper.setBackgroundRes(R.id.et_p3_name, R.drawable.bg_second_level_small);
+            helper.setBackgroundRes(R.id.et_p4_name, R.drawable.bg_second_level_small);
             helper.itemView.setBackgroundResource(R.drawable.bg_load_game_unselect);
-            helper.OooOO0(R.id.iv_line, R.drawable.line_load_game);
+            helper.setImageResource(R.id.iv_line, R.drawable.line_load_game);
         }
     }
 

@@ -753,10 +753,10 @@ public class EmailDialog extends BaseDetailDialog {
         (this.emailAdapter = new BaseQuickAdapter<EmailDBModel, BaseViewHolder>(R.layout.dialog_email_item, this.emails) {
             @Override
             public void convert(final BaseViewHolder baseViewHolder, final EmailDBModel emailDBModel) {
-                baseViewHolder.OooOO0(R.id.iv_email_read, (int) emailDBModel.getIsRead() == 1 ? com.nortavo.arcade.R.drawable.email_opened : com.nortavo.arcade.R.drawable.email_new);
-                baseViewHolder.OooOOO0(R.id.tv_email_title, emailDBModel.getTitle());
+                baseViewHolder.setImageResource(R.id.iv_email_read, (int) emailDBModel.getIsRead() == 1 ? com.nortavo.arcade.R.drawable.email_opened : com.nortavo.arcade.R.drawable.email_new);
+                baseViewHolder.setText(R.id.tv_email_title, emailDBModel.getTitle());
                 // The stored date is a numeric string; Long.parseLong throws if it is not.
-                baseViewHolder.OooOOO0(R.id.tv_email_time, RelativeTimeFormatter.formatTime(mActivity, Long.parseLong(emailDBModel.getDate()), "yyyy-MM-dd"));
+                baseViewHolder.setText(R.id.tv_email_time, RelativeTimeFormatter.formatTime(mActivity, Long.parseLong(emailDBModel.getDate()), "yyyy-MM-dd"));
                 final ImageView clockImg = (ImageView) baseViewHolder.getView(R.id.tv_email_clock);
                 final long timeGap = RelativeTimeFormatter.normalizeToMillis(emailDBModel.getOverTime()) - System.currentTimeMillis();
                 if (timeGap > 0) {
@@ -766,32 +766,32 @@ public class EmailDialog extends BaseDetailDialog {
                     clockImg.setVisibility(View.VISIBLE);
                     if (day > 7L) {
                         clockImg.setImageResource(com.nortavo.arcade.R.drawable.clock_green);
-                        baseViewHolder.OooOOO(R.id.tv_email_clock_time, ResourceUtils.getColor(com.nortavo.arcade.R.color.color_22c759));
+                        baseViewHolder.setTextColor(R.id.tv_email_clock_time, ResourceUtils.getColor(com.nortavo.arcade.R.color.color_22c759));
                     }
                     else {
                         clockImg.setImageResource(com.nortavo.arcade.R.drawable.clock_red);
-                        baseViewHolder.OooOOO(R.id.tv_email_clock_time, ResourceUtils.getColor(com.nortavo.arcade.R.color.color_e02600));
+                        baseViewHolder.setTextColor(R.id.tv_email_clock_time, ResourceUtils.getColor(com.nortavo.arcade.R.color.color_e02600));
                     }
                     // The plural string is used only for English with more than one day. Every
                     // other case uses the singular string with spaces around it.
                     if (day > 1L && "en".equals(LocaleUtils.getCurrentLanguageCode())) {
-                        baseViewHolder.OooOOO0(R.id.tv_email_clock_time, day + ResourceUtils.getString(com.nortavo.arcade.R.string.mail_days));
+                        baseViewHolder.setText(R.id.tv_email_clock_time, day + ResourceUtils.getString(com.nortavo.arcade.R.string.mail_days));
                     }
                     else {
-                        baseViewHolder.OooOOO0(R.id.tv_email_clock_time, day + " " + ResourceUtils.getString(com.nortavo.arcade.R.string.mail_day) + " ");
+                        baseViewHolder.setText(R.id.tv_email_clock_time, day + " " + ResourceUtils.getString(com.nortavo.arcade.R.string.mail_day) + " ");
                     }
                 }
                 else {
                     clockImg.setVisibility(View.INVISIBLE);
-                    baseViewHolder.OooOOO(R.id.tv_email_clock_time, ResourceUtils.getColor(com.nortavo.arcade.R.color.color_e02600));
-                    baseViewHolder.OooOOO0(R.id.tv_email_clock_time, ResourceUtils.getString(com.nortavo.arcade.R.string.mail_expired));
+                    baseViewHolder.setTextColor(R.id.tv_email_clock_time, ResourceUtils.getColor(com.nortavo.arcade.R.color.color_e02600));
+                    baseViewHolder.setText(R.id.tv_email_clock_time, ResourceUtils.getString(com.nortavo.arcade.R.string.mail_expired));
                 }
                 // The box icon marks mails with unclaimed attachments.
                 if (emailDBModel.getIsGet() == 0 && emailDBModel.getAttachment() != null && emailDBModel.getAttachment().size() > 0) {
-                    baseViewHolder.OooOOOO(R.id.iv_box, true);
+                    baseViewHolder.setVisible(R.id.iv_box, true);
                 }
                 else {
-                    baseViewHolder.OooOOOO(R.id.iv_box, false);
+                    baseViewHolder.setVisible(R.id.iv_box, false);
                 }
             }
         }).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

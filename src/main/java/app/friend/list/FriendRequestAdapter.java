@@ -109,7 +109,7 @@ public class FriendRequestAdapter extends BaseQuickAdapter<AddFriendMsg, BaseVie
         privilegeFlagView.setPlayerVipIcon(player);
         LevelFlagView levelFlagView = baseViewHolder.getView(R.id.tv_level);
         levelFlagView.setLevel(item.getLevel());
-        baseViewHolder.OooO0OO(R.id.iv_message_yes).OooO0OO(R.id.iv_message_no);
+        baseViewHolder.addOnClickListener(R.id.iv_message_yes).addOnClickListener(R.id.iv_message_no);
         baseViewHolder.itemView.findViewById(R.id.iv_message_yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

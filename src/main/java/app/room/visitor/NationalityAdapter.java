@@ -43,12 +43,12 @@ public class NationalityAdapter extends BaseQuickAdapter<NationalityData.DataBea
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, NationalityData.DataBean item) {
-        helper.OooOOO0(R.id.tv_country_item, item.getName())
-                .OooOOO0(R.id.tv_area_code, item.getAreaCode());
+        helper.setText(R.id.tv_country_item, item.getName())
+                .setText(R.id.tv_area_code, item.getAreaCode());
         if(showAreaCode){
-            helper.OooOOOO(R.id.tv_area_code,true);
+            helper.setVisible(R.id.tv_area_code,true);
         }else {
-            helper.OooOOOO(R.id.tv_area_code,false);
+            helper.setVisible(R.id.tv_area_code,false);
         }
         ImageView ivCountry = ((ImageView) helper.getView(R.id.iv_country));
         ImageLoader.loadContextDrawable(context, item.getFlagUrl()).o000000(ivCountry);

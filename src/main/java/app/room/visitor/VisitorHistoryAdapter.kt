@@ -54,7 +54,7 @@ class VisitorHistoryAdapter(
         }
     }
     private fun bindDateHeader(holder: BaseViewHolder, item: BrowsingHistoryItem) {
-        holder.OooOOO0(R.id.tv_date_label, item.dateLabel)
+        holder.setText(R.id.tv_date_label, item.dateLabel)
     }
     private fun bindVisitorRecord(holder: BaseViewHolder, item: BrowsingHistoryItem) {
         // Records without a visitor bind nothing, so a recycled row keeps its old content.
@@ -70,7 +70,7 @@ class VisitorHistoryAdapter(
         // Gives a 24-hour time such as 14:05, which replaces "XXX" in the description.
         val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
         val timeStr = timeFormat.format(visitor.visitTime)
-        holder.OooOOO0(
+        holder.setText(
             R.id.tv_visit_desc,
             getStringReplaced(com.nortavo.arcade.R.string.G_1500_0004, "XXX", timeStr)
         )
@@ -123,7 +123,7 @@ class VisitorHistoryAdapter(
             // Every field is reset because recycled rows may still show the previous visitor.
             headView.setFrame(FrameConfig.getFrame(0))
             tvLevel.setLevel(0)
-            holder.OooOOO0(com.nortavo.arcade.R.id.tv_name, "")
+            holder.setText(com.nortavo.arcade.R.id.tv_name, "")
             // 隐藏添加按钮
             if (btnAdd.visibility != View.GONE) {
                 btnAdd.visibility = View.GONE
@@ -150,8 +150,8 @@ class VisitorHistoryAdapter(
         }
 
         // 添加
-        holder.OooO0OO(R.id.btn_add)
-        holder.OooO0OO(R.id.iv_head)
+        holder.addOnClickListener(R.id.btn_add)
+        holder.addOnClickListener(R.id.iv_head)
     }
 
     fun setEditMode(edit: Boolean) {

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
 import com.norrira.ludochat.view.recyclerview.BaseBannerRecycleView
-import multitype.MultiTypeDelegate
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 import tracking.ImageLoader
 
 internal class ActivesBannerAdapter(private val activesView: ActivesBannerView, layoutId: Int) :

@@ -31,7 +31,7 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import java.util.LinkedList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import multitype.MultiTypeDelegate
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 
 class EmojiFaceView : RecyclerView, LifecycleOwner {
 

@@ -171,7 +171,7 @@ class GiftBackpackPanelView : RecyclerView {
             val imageView = helper.getView<ImageView>(R.id.ivGift)
             setGiftSelect(imageView, isSelect,item)
 
-            helper.OooO0OO(R.id.itemView)
+            helper.addOnClickListener(R.id.itemView)
         }
     }.apply {
         setEmptyFullScreen(true)

@@ -45,7 +45,7 @@ class LuckyNumberLayout(liveFragment: LiveRoomFragment) : RecyclerView(liveFragm
                 // A shopSubClass missing from `mapDrawable` sets no image, so the cell keeps
                 // whatever image it already has.
                 mapDrawable[item.shopSubClass]?.let { helper.setImageResource(R.id.img, it) }
-                helper.OooO0OO(R.id.img)
+                helper.addOnClickListener(R.id.img)
                 helper.setText(R.id.tv_price, item.price.toString())
             }
         }.apply {

@@ -22,7 +22,7 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import multitype.ItemTypeResolver
+import com.chad.library.adapter.base.util.MultiTypeDelegate as ItemTypeResolver
 
 class PanelAdapter(
         context: Context?,

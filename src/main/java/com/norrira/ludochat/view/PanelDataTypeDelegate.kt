@@ -1,7 +1,7 @@
 package com.norrira.ludochat.view
 
 import com.norrira.ludochat.model.PanelData
-import adapter.MultiTypeDelegate
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 
 /**
  * The view type is taken straight from PanelData.type, so items with equal type values share a

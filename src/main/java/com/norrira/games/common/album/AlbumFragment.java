@@ -250,7 +250,7 @@ public class AlbumFragment extends BaseFragment {
         imageAdapter = new BaseQuickAdapter<AlbumItem, BaseViewHolder>(R.layout.item_album_all_images,items){
             @Override
             public void convert(BaseViewHolder helper, AlbumItem item) {
-                helper.OooO0OO(R.id.iv_select);
+                helper.addOnClickListener(R.id.iv_select);
                 ImageView ivImage=helper.getView(R.id.iv_image);
                 TextView tvSelect=helper.getView(R.id.iv_select);
                 TextView tvGif=helper.getView(R.id.tv_gif);

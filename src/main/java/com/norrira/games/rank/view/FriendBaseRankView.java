@@ -385,21 +385,21 @@ public class FriendBaseRankView extends RelativeLayout {
                 // Ranks 1 to 3 show a medal image and hide the number text. Other ranks show the
                 // number.
                 if (item.getRank() == 1) {
-                    helper.OooOOOO(R.id.iv_rank, true);
-                    helper.OooOOOO(R.id.tv_rank, false);
-                    helper.OooOO0(R.id.iv_rank, R.drawable.rank_no_1);
+                    helper.setVisible(R.id.iv_rank, true);
+                    helper.setVisible(R.id.tv_rank, false);
+                    helper.setImageResource(R.id.iv_rank, R.drawable.rank_no_1);
                 } else if (item.getRank() == 2) {
-                    helper.OooOOOO(R.id.iv_rank, true);
-                    helper.OooOOOO(R.id.tv_rank, false);
-                    helper.OooOO0(R.id.iv_rank, R.drawable.rank_no_2);
+                    helper.setVisible(R.id.iv_rank, true);
+                    helper.setVisible(R.id.tv_rank, false);
+                    helper.setImageResource(R.id.iv_rank, R.drawable.rank_no_2);
                 } else if (item.getRank() == 3) {
-                    helper.OooOOOO(R.id.iv_rank, true);
-                    helper.OooOOOO(R.id.tv_rank, false);
-                    helper.OooOO0(R.id.iv_rank, R.drawable.rank_no_3);
+                    helper.setVisible(R.id.iv_rank, true);
+                    helper.setVisible(R.id.tv_rank, false);
+                    helper.setImageResource(R.id.iv_rank, R.drawable.rank_no_3);
                 } else {
-                    helper.OooOOOO(R.id.iv_rank, false);
-                    helper.OooOOOO(R.id.tv_rank, true);
-                    helper.OooOOO0(R.id.tv_rank, item.getRank() + "");
+                    helper.setVisible(R.id.iv_rank, false);
+                    helper.setVisible(R.id.tv_rank, true);
+                    helper.setText(R.id.tv_rank, item.getRank() + "");
                 }
                 // Rows are recycled, so the background and text colours are reset on every bind.
                 // The self highlight below then overrides them.
@@ -435,19 +435,19 @@ public class FriendBaseRankView extends RelativeLayout {
                 if (isRankFlagEnabled()) {
                     // The top three never show a flag.
                     if (item.getRank() > 3) {
-                        helper.OooOOOO(R.id.iv_flag, true);
+                        helper.setVisible(R.id.iv_flag, true);
                         if (item.getRank() <= levelTop20) {
-                            helper.OooOO0(R.id.iv_flag, R.drawable.upgrade_level);
+                            helper.setImageResource(R.id.iv_flag, R.drawable.upgrade_level);
                         } else if (item.getRank() > levelTop20 && item.getRank() <= levelBottom80) {
-                            helper.OooOO0(R.id.iv_flag, R.drawable.invariant_level);
+                            helper.setImageResource(R.id.iv_flag, R.drawable.invariant_level);
                         } else {
-                            helper.OooOO0(R.id.iv_flag, R.drawable.decline_level);
+                            helper.setImageResource(R.id.iv_flag, R.drawable.decline_level);
                         }
                     } else {
-                        helper.OooOOOO(R.id.iv_flag, false);
+                        helper.setVisible(R.id.iv_flag, false);
                     }
                 } else {
-                    helper.OooOOOO(R.id.iv_flag, false);
+                    helper.setVisible(R.id.iv_flag, false);
                 }
 
                 if (LocaleUtils.isArabic()) {
@@ -489,7 +489,7 @@ public class FriendBaseRankView extends RelativeLayout {
                 //头像框
                 headImage.setFrame(FrameConfig.getFrame(item.getPlayer().getFaceId()));
 
-                helper.OooOOO0(R.id.tv_earning, " " + FormatUtils.formatCount(item.getEarning()) + " ");
+                helper.setText(R.id.tv_earning, " " + FormatUtils.formatCount(item.getEarning()) + " ");
                 TextView earningText = helper.getView(R.id.tv_earning);
                 if (LocaleUtils.isArabic()) {
                     earningText.setGravity(Gravity.RIGHT);

@@ -141,21 +141,21 @@ public class RankView extends RelativeLayout {
                 RoyalEntranceManager.applyRoyalTextStyle(item.getPlayer().getIdx(), item.getPlayer().isRoyalLevelNameAnimation(), tvName, item.getPlayer().getRealRoyLevel());
                 TextView rankTextView = helper.getView(R.id.tv_rank);
                 if (item.getRank() == 1) {
-                    helper.OooOOOO(R.id.iv_rank, true);
-                    helper.OooOOOO(R.id.tv_rank, false);
-                    helper.OooOO0(R.id.iv_rank, R.drawable.rank_no_1);
+                    helper.setVisible(R.id.iv_rank, true);
+                    helper.setVisible(R.id.tv_rank, false);
+                    helper.setImageResource(R.id.iv_rank, R.drawable.rank_no_1);
                 } else if (item.getRank() == 2) {
-                    helper.OooOOOO(R.id.iv_rank, true);
-                    helper.OooOOOO(R.id.tv_rank, false);
-                    helper.OooOO0(R.id.iv_rank, R.drawable.rank_no_2);
+                    helper.setVisible(R.id.iv_rank, true);
+                    helper.setVisible(R.id.tv_rank, false);
+                    helper.setImageResource(R.id.iv_rank, R.drawable.rank_no_2);
                 } else if (item.getRank() == 3) {
-                    helper.OooOOOO(R.id.iv_rank, true);
-                    helper.OooOOOO(R.id.tv_rank, false);
-                    helper.OooOO0(R.id.iv_rank, R.drawable.rank_no_3);
+                    helper.setVisible(R.id.iv_rank, true);
+                    helper.setVisible(R.id.tv_rank, false);
+                    helper.setImageResource(R.id.iv_rank, R.drawable.rank_no_3);
                 } else {
-                    helper.OooOOOO(R.id.iv_rank, false);
-                    helper.OooOOOO(R.id.tv_rank, true);
-                    helper.OooOOO0(R.id.tv_rank, item.getRank() + "");
+                    helper.setVisible(R.id.iv_rank, false);
+                    helper.setVisible(R.id.tv_rank, true);
+                    helper.setText(R.id.tv_rank, item.getRank() + "");
                 }
 
                 // Rows are recycled, so background and text colours are reset on every bind before
@@ -187,19 +187,19 @@ public class RankView extends RelativeLayout {
                 // Movement flags are off unless a subclass enables them.
                 if (isRankChangeShown()) {
                     if (item.getRank() <= 3) {
-                        helper.OooOOOO(R.id.iv_flag, false);
+                        helper.setVisible(R.id.iv_flag, false);
                     } else {
-                        helper.OooOOOO(R.id.iv_flag, true);
+                        helper.setVisible(R.id.iv_flag, true);
                         if (item.getRank() <= topRank) {
-                            helper.OooOO0(R.id.iv_flag, R.drawable.upgrade_level);
+                            helper.setImageResource(R.id.iv_flag, R.drawable.upgrade_level);
                         } else if (item.getRank() > topRank && item.getRank() <= bottomRank) {
-                            helper.OooOO0(R.id.iv_flag, R.drawable.invariant_level);
+                            helper.setImageResource(R.id.iv_flag, R.drawable.invariant_level);
                         } else {
-                            helper.OooOO0(R.id.iv_flag, R.drawable.decline_level);
+                            helper.setImageResource(R.id.iv_flag, R.drawable.decline_level);
                         }
                     }
                 } else {
-                    helper.OooOOOO(R.id.iv_flag, false);
+                    helper.setVisible(R.id.iv_flag, false);
                 }
                 if (LocaleUtils.isArabic()) {
                     tvName.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
@@ -254,7 +254,7 @@ public class RankView extends RelativeLayout {
                 }
                 logoImageView.setHead(item.getHeadUrl());
                 logoImageView.setFrame(FrameConfig.getFrame(item.getPlayer().getFaceId()));
-                helper.OooOOO0(R.id.tv_earning, " " + FormatUtils.formatCount(item.getEarning()) + " ");
+                helper.setText(R.id.tv_earning, " " + FormatUtils.formatCount(item.getEarning()) + " ");
                 if (LocaleUtils.isArabic()) {
                     coinTextView.setGravity(Gravity.RIGHT);
                 } else {

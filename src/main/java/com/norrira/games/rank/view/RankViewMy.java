@@ -137,21 +137,21 @@ public class RankViewMy extends RelativeLayout {
                     itemBadgeView.setVisibility(View.GONE);
                 }
                 if (item.getRank() == 1) {
-                    helper.OooOOOO(R.id.iv_rank, true);
-                    helper.OooOOOO(R.id.tv_rank, false);
-                    helper.OooOO0(R.id.iv_rank, R.drawable.rank_no_1);
+                    helper.setVisible(R.id.iv_rank, true);
+                    helper.setVisible(R.id.tv_rank, false);
+                    helper.setImageResource(R.id.iv_rank, R.drawable.rank_no_1);
                 } else if (item.getRank() == 2) {
-                    helper.OooOOOO(R.id.iv_rank, true);
-                    helper.OooOOOO(R.id.tv_rank, false);
-                    helper.OooOO0(R.id.iv_rank, R.drawable.rank_no_2);
+                    helper.setVisible(R.id.iv_rank, true);
+                    helper.setVisible(R.id.tv_rank, false);
+                    helper.setImageResource(R.id.iv_rank, R.drawable.rank_no_2);
                 } else if (item.getRank() == 3) {
-                    helper.OooOOOO(R.id.iv_rank, true);
-                    helper.OooOOOO(R.id.tv_rank, false);
-                    helper.OooOO0(R.id.iv_rank, R.drawable.rank_no_3);
+                    helper.setVisible(R.id.iv_rank, true);
+                    helper.setVisible(R.id.tv_rank, false);
+                    helper.setImageResource(R.id.iv_rank, R.drawable.rank_no_3);
                 } else {
-                    helper.OooOOOO(R.id.iv_rank, false);
-                    helper.OooOOOO(R.id.tv_rank, true);
-                    helper.OooOOO0(R.id.tv_rank, item.getRank() + "");
+                    helper.setVisible(R.id.iv_rank, false);
+                    helper.setVisible(R.id.tv_rank, true);
+                    helper.setText(R.id.tv_rank, item.getRank() + "");
                 }
 
                 StrokeTextView coinView = helper.getView(R.id.tv_earning);
@@ -175,23 +175,23 @@ public class RankViewMy extends RelativeLayout {
                 // overrides it.
                 if (isShowLevelFlag()) {
                     if (item.getRank() <= 3) {
-                        helper.OooOOOO(R.id.iv_flag, false);
+                        helper.setVisible(R.id.iv_flag, false);
                     } else {
-                        helper.OooOOOO(R.id.iv_flag, true);
+                        helper.setVisible(R.id.iv_flag, true);
                         if (item.getRank() <= top20) {
-                            helper.OooOO0(R.id.iv_flag, R.drawable.upgrade_level);
+                            helper.setImageResource(R.id.iv_flag, R.drawable.upgrade_level);
                         } else if (item.getRank() > top20 && item.getRank() <= bottom80) {
-                            helper.OooOO0(R.id.iv_flag, R.drawable.invariant_level);
+                            helper.setImageResource(R.id.iv_flag, R.drawable.invariant_level);
                         } else {
-                            helper.OooOO0(R.id.iv_flag, R.drawable.decline_level);
+                            helper.setImageResource(R.id.iv_flag, R.drawable.decline_level);
                         }
                     }
 
                 } else {
-                    helper.OooOOOO(R.id.iv_flag, false);
+                    helper.setVisible(R.id.iv_flag, false);
                 }
 
-                helper.OooOOO0(R.id.tv_name, item.getName());
+                helper.setText(R.id.tv_name, item.getName());
                 RoyalEntranceManager.applyRoyalTextStyle(item.getPlayer().getIdx(),item.getPlayer().isRoyalLevelNameAnimation(),userName,item.getPlayer().getRealRoyLevel());
 
                 PrivilegeFlagView vipFlag = helper.getView(R.id.vip_flag);
@@ -225,7 +225,7 @@ public class RankViewMy extends RelativeLayout {
                 HeadView avatarView = helper.itemView.findViewById(R.id.iv_head);
                 avatarView.setHead(item.getHeadUrl());
                 avatarView.setFrame(FrameConfig.getFrame(item.getPlayer().getFaceId()));
-                helper.OooOOO0(R.id.tv_earning, " " + FormatUtils.formatCount(item.getEarning()) + " ");
+                helper.setText(R.id.tv_earning, " " + FormatUtils.formatCount(item.getEarning()) + " ");
                 // In an Arabic locale the earning text is right-aligned. bindRankItem mirrors this
                 // for the pinned rows.
                 if (LocaleUtils.isArabic()) {

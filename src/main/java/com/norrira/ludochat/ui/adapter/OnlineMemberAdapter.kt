@@ -239,7 +239,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
             gone(helper.getView<View>(R.id.olOnMic))
             gone(helper.getView<View>(R.id.olSex))
             gone(helper.getView<View>(R.id.olLevel))
-            helper.OooO0oo(R.id.iv_online_official_user, false)
+            helper.setGone(R.id.iv_online_official_user, false)
             gone(helper.getView<View>(R.id.olBanSpeak))
             gone(helper.getView<View>(R.id.crv_online_rank_num))
             gone(helper.getView(R.id.vipView))
@@ -278,7 +278,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
             gone(olSex)
             olSex.setSex(item.sex)
 
-            helper.OooO0oo(R.id.iv_online_official_user, item.isOfficial == 1)
+            helper.setGone(R.id.iv_online_official_user, item.isOfficial == 1)
 
             val olLevel = helper.getView<LevelFlagView>(R.id.olLevel)
             visible(olLevel)
@@ -373,6 +373,6 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
      */
     override fun convert(helper: BaseViewHolder, item: RoomUserModel?) {
         item?.also { bindOnlineUser(helper, it) }
-        helper.OooO0OO(R.id.olLayout)
+        helper.addOnClickListener(R.id.olLayout)
     }
 }

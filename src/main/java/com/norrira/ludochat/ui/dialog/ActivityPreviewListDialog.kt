@@ -277,9 +277,9 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
                 val content = if (isSimplifiedChinese()) item.fArTagName else item.fEnTagName
                 // A null or empty tag name hides the tag view instead of showing a blank one.
                 if (content.isNullOrEmpty()) {
-                    helper.OooOOOO(R.id.tvTag, false)
+                    helper.setVisible(R.id.tvTag, false)
                 } else {
-                    helper.OooOOOO(R.id.tvTag, true)
+                    helper.setVisible(R.id.tvTag, true)
                     helper.setText(R.id.tvTag, content)
                 }
 

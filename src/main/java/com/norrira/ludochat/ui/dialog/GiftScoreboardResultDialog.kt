@@ -111,15 +111,15 @@ class GiftScoreboardResultDialog(context: Context, lifecycleHost: LifecycleOwner
             GlideUtil.loadImage(appContext, headPhoto = item.headPhoto.toHeadPhotoUrl(), errResId = R.drawable.default_photo, target = helper.getView<ImageView>(R.id.ivHead))
             // 添加图标排名
             if (helper.adapterPosition in 0..1) {
-                helper.OooOOOO(R.id.ivRank, true)
-                helper.OooO0oo(R.id.tvRank, false)
+                helper.setVisible(R.id.ivRank, true)
+                helper.setGone(R.id.tvRank, false)
             } else {
-                helper.OooOOOO(R.id.tvRank, true)
-                helper.OooO0oo(R.id.ivRank, false)
+                helper.setVisible(R.id.tvRank, true)
+                helper.setGone(R.id.ivRank, false)
             }
             when (helper.adapterPosition) {
-                0 -> helper.OooOO0(R.id.ivRank, R.drawable.room_member_rank2)
-                1 -> helper.OooOO0(R.id.ivRank, R.drawable.room_member_rank3)
+                0 -> helper.setImageResource(R.id.ivRank, R.drawable.room_member_rank2)
+                1 -> helper.setImageResource(R.id.ivRank, R.drawable.room_member_rank3)
                 else -> {
                     // The list starts at rank 2, so position 2 shows "4".
                     helper.setText(R.id.tvRank, (helper.adapterPosition + 2).toString())

@@ -222,9 +222,9 @@ class InviteToMicListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogInv
                 royalView.showView()
             }else  royalView.hideView()
 
-            helper.OooOO0(R.id.ivInvite, if(item.isInvited) R.drawable.room_item_invited_icon else R.drawable.room_invite_to_mic_icon)
-            helper.OooO0OO(R.id.ivInvite)
-            helper.OooO0OO(R.id.flHeadFrame)
+            helper.setImageResource(R.id.ivInvite, if(item.isInvited) R.drawable.room_item_invited_icon else R.drawable.room_invite_to_mic_icon)
+            helper.addOnClickListener(R.id.ivInvite)
+            helper.addOnClickListener(R.id.flHeadFrame)
         }
     }
 

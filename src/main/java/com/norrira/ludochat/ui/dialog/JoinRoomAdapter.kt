@@ -15,7 +15,7 @@ class JoinRoomAdapter constructor(
 ) : BaseAdapter<IconTextItem>(context, layoutId, data) {
 
     override fun convert(helper: BaseViewHolder, item: IconTextItem) {
-        helper.OooOOO0(R.id.tvName, item.name)
-        helper.OooOO0(R.id.img, item.icon)
+        helper.setText(R.id.tvName, item.name)
+        helper.setImageResource(R.id.img, item.icon)
     }
 }

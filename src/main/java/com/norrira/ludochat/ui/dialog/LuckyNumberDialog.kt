@@ -189,9 +189,9 @@ class LuckyNumberDialog(context: Context, val liveFragment: LiveRoomFragment) :
         override fun convert(helper: BaseViewHolder, item: GarraRexModel) {
             val imgRes = dialog.luckyIconMap[item.shopSubClass]
             imgRes?.also {
-                helper.OooOO0(R.id.img, it)
+                helper.setImageResource(R.id.img, it)
             }
-            helper.OooO0OO(R.id.img)
+            helper.addOnClickListener(R.id.img)
             val tvPrice = helper.getView<TextView>(R.id.tv_price)
             val ivPrice = helper.getView<View>(R.id.ivPrice)
             tvPrice.setTextColor(Color.WHITE)
@@ -204,7 +204,7 @@ class LuckyNumberDialog(context: Context, val liveFragment: LiveRoomFragment) :
             // orange highlighted label on the free background.
             if (item.isUsed) {
                 ivPrice.show()
-                helper.OooOOO0(R.id.tv_price, "${item.price}")
+                helper.setText(R.id.tv_price, "${item.price}")
             } else {
                 ivPrice.hide()
                 tvPrice.background = freeBackground

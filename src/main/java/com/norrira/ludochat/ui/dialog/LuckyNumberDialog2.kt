@@ -179,10 +179,10 @@ class LuckyNumberDialog2(context: Context, val liveFragment: LiveRoomFragment) :
     ) {
 
         override fun convert(helper: BaseViewHolder, item: GarraRexModel) {
-            dialog.iconResByType[item.shopSubClass]?.let { helper.OooOO0(R.id.img, it) }
-            helper.OooO0OO(R.id.img)
-            helper.OooOOOO(R.id.tv_name, true)
-            helper.OooOOO0(R.id.tv_name, item.shopName ?: "")
+            dialog.iconResByType[item.shopSubClass]?.let { helper.setImageResource(R.id.img, it) }
+            helper.addOnClickListener(R.id.img)
+            helper.setVisible(R.id.tv_name, true)
+            helper.setText(R.id.tv_name, item.shopName ?: "")
             val tvPrice = helper.getView<TextView>(R.id.tv_price)
             val priceIcon = helper.getView<View>(R.id.ivPrice)
             // Text colour and background are reset on every bind because rows are recycled. The
@@ -193,7 +193,7 @@ class LuckyNumberDialog2(context: Context, val liveFragment: LiveRoomFragment) :
             tvPrice.background = null
             if (item.isUsed) {
                 priceIcon.showView()
-                helper.OooOOO0(R.id.tv_price, item.price.toString())
+                helper.setText(R.id.tv_price, item.price.toString())
                 return
             }
 

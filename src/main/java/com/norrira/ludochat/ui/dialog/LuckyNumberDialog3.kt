@@ -56,10 +56,10 @@ class LuckyNumberDialog3(
     ) : BaseAdapter<GarraRexModel>(context, layoutResId) {
 
         override fun convert(helper: BaseViewHolder, item: GarraRexModel) {
-            host.iconByType[item.shopSubClass]?.let { helper.OooOO0(R.id.img, it) }
-            helper.OooO0OO(R.id.img)
-            helper.OooOOOO(R.id.tv_name,true)
-            helper.OooOOO0(R.id.tv_name, item.shopName ?: "")
+            host.iconByType[item.shopSubClass]?.let { helper.setImageResource(R.id.img, it) }
+            helper.addOnClickListener(R.id.img)
+            helper.setVisible(R.id.tv_name,true)
+            helper.setText(R.id.tv_name, item.shopName ?: "")
 
             val priceTextView = helper.getView<TextView>(R.id.tv_price)
             val priceIcon = helper.getView<View>(R.id.ivPrice)
@@ -75,7 +75,7 @@ class LuckyNumberDialog3(
             // badge and highlighted free text replace them.
             if (item.isUsed) {
                 priceIcon.showView()
-                helper.OooOOO0(R.id.tv_price, item.price.toString())
+                helper.setText(R.id.tv_price, item.price.toString())
             } else {
                 priceIcon.hideView()
                 priceTextView.background = freeBg

@@ -3,7 +3,7 @@
  */
 package com.norrira.ludochat.ui.dialog
 
-import adapter.ItemTypeDelegate
+import com.chad.library.adapter.base.util.MultiTypeDelegate as ItemTypeDelegate
 import com.norrira.ludochat.model.feedback.IMicModelFeedbackData
 
 class MicItemTypeDelegate : ItemTypeDelegate<IMicModelFeedbackData>() {

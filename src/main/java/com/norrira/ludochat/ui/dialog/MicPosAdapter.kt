@@ -90,7 +90,7 @@ class MicPosAdapter(context: Context, val dialog: RoomFeedbackDialog, layoutResI
                 ) { "selectedMicPosArray->${dialog.selectedMicPosList}" }
                 // The tick is drawn from the dialog's shared selection list, so a recycled row
                 // redraws with the right state.
-                helper.OooOOOO(R.id.ivMicPosSelected, dialog.selectedMicPosList.contains(item.micPos))
+                helper.setVisible(R.id.ivMicPosSelected, dialog.selectedMicPosList.contains(item.micPos))
                 val tvMicPos = helper.getView<CustomTextView>(R.id.tvMicPos)
                 tvMicPos.text = "${item.micPos}"
                 // One listener is shared by the mic icon, the tick and the number, so tapping any
@@ -176,7 +176,7 @@ class MicPosAdapter(context: Context, val dialog: RoomFeedbackDialog, layoutResI
                 dialog.selectedMicPosList.remove(data.micPos)
             }
             // Sets the tick to the new state directly instead of rebinding the row.
-            helper.OooOOOO(R.id.ivMicPosSelected, !selectedMicPos)
+            helper.setVisible(R.id.ivMicPosSelected, !selectedMicPos)
             // Submit stays enabled while at least one seat is selected; removing the last one
             // disables it.
             dialog.updateSubmitState(dialog.selectedMicPosList.isNotEmpty())

@@ -31,7 +31,7 @@ import com.norrira.ludochat.model.feedback.MicModelFeedbackSpaceData
 import com.norrira.ludochat.view.CheckedImageView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import util.KeyboardUtils
-import adapter.MultiTypeDelegate
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 
 /**
  * Binds one feedback category row. A checked row expands to a mic-seat picker or a free-text box,
@@ -47,7 +47,7 @@ class FeedbackCategoryAdapter(
     private val maxTextLength = 120
 
     override fun convert(helper: BaseViewHolder, item: RoomFeedbackModel) {
-        helper.OooOOO0(R.id.tvFeedback, item.categoryName)
+        helper.setText(R.id.tvFeedback, item.categoryName)
         helper.getView<CheckedImageView>(R.id.ivIssueState).setChecked(item.categoryStatus)
         val groupOther = helper.getView<Group>(R.id.groupOther)
         val llMicFeedback = helper.getView<LinearLayout>(R.id.llMicFeedback)
@@ -197,7 +197,7 @@ class FeedbackCategoryAdapter(
             when (item) {
                 is MicModelFeedbackData -> {
                     LogTools.logError("RoomFeedBack"){"selectedMicPosArray->${dialog.selectedMicPositions}"}
-                    helper.OooOOOO(
+                    helper.setVisible(
                         R.id.ivMicPosSelected,
                         dialog.selectedMicPositions.contains(item.micPos)
                     )
@@ -212,7 +212,7 @@ class FeedbackCategoryAdapter(
                         } else {
                             dialog.selectedMicPositions.remove(item.micPos)
                         }
-                        helper.OooOOOO(R.id.ivMicPosSelected, !selected)
+                        helper.setVisible(R.id.ivMicPosSelected, !selected)
                         dialog.submitEnabled = dialog.selectedMicPositions.isNotEmpty()
                     }
                     // The icon, the check mark and the number all toggle the same seat.

@@ -141,12 +141,12 @@ class TopCardBidHistoryDialog(
                 else -> RoomDialogHelper.getString3(R.string.C_1392_037)
             }
             // Only the last row hides its divider.
-            helper.OooO0oo(R.id.line, pos != data.lastIndex)
-            helper.OooOOO0(R.id.tvName, item.nickName.orEmpty())
-                .OooOOO0(R.id.tvPrice, FormatUtils.formatAssetsKMUnit(item.price))
-                .OooOOO0(R.id.tvTime, createTimeFormat.format(Date(item.createTimeLong)))
-                .OooOOO0(R.id.tvState, stateText)
-                .OooOOO(R.id.tvState, RoomDialogHelper.getColor(if (pos == 0) R.color.room_color_35B88B else R.color.room_color_626262))
+            helper.setGone(R.id.line, pos != data.lastIndex)
+            helper.setText(R.id.tvName, item.nickName.orEmpty())
+                .setText(R.id.tvPrice, FormatUtils.formatAssetsKMUnit(item.price))
+                .setText(R.id.tvTime, createTimeFormat.format(Date(item.createTimeLong)))
+                .setText(R.id.tvState, stateText)
+                .setTextColor(R.id.tvState, RoomDialogHelper.getColor(if (pos == 0) R.color.room_color_35B88B else R.color.room_color_626262))
         }
     }
 }

@@ -40,8 +40,8 @@ class TopCardPresentationDialog(fragment: PurchaseTopCardFragment) : PageDialog(
     class TopCardPresentationAdapter(context: Context) :
         BaseAdapter<TopCarPersentationModel>(context, R.layout.room_dialog_item_top_crad_presentation){
         override fun convert(helper: BaseViewHolder, item: TopCarPersentationModel) {
-            helper.OooOO0o(R.id.tv_title, item.title)
-            helper.OooOO0o(R.id.tv_desc, item.desc)
+            helper.setText(R.id.tv_title, item.title)
+            helper.setText(R.id.tv_desc, item.desc)
             helper.getView<ImageView>(R.id.img).apply {
                 // Holders are recycled, so the image view must be explicitly shown or hidden on
                 // each bind.

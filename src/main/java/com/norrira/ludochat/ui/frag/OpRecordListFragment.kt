@@ -122,28 +122,28 @@ class OpRecordListFragment : YLBaseFragment(){
                             helper.getView<RoundImageView>(R.id.ivUserHead)
                         )
                         if (this@OpRecordListFragment.recordType == 1){
-                            helper.OooO0oo(R.id.tvBanUnban,true)
+                            helper.setGone(R.id.tvBanUnban,true)
                             // An optype of 1 shows the unban text and background, and any other
                             // value shows the ban pair.
                             if (optype == 1){
-                                helper.OooOOO0(R.id.tvBanUnban,resString(
+                                helper.setText(R.id.tvBanUnban,resString(
                                                 R.string.room_unban_text))
-                                helper.OooO0oO(R.id.tvBanUnban,R.drawable.room_unban_text_bg)
+                                helper.setBackgroundRes(R.id.tvBanUnban,R.drawable.room_unban_text_bg)
                             }else{
-                                helper.OooOOO0(R.id.tvBanUnban,resString(
+                                helper.setText(R.id.tvBanUnban,resString(
                                                 R.string.room_ban_text
                                             )
                                 )
-                                helper.OooO0oO(R.id.tvBanUnban,R.drawable.room_ban_text_bg)
+                                helper.setBackgroundRes(R.id.tvBanUnban,R.drawable.room_ban_text_bg)
                             }
                         }else{
-                            helper.OooO0oo(R.id.tvBanUnban,false)
+                            helper.setGone(R.id.tvBanUnban,false)
                         }
-                        helper.OooOOO0(R.id.tvUserName,fName)
+                        helper.setText(R.id.tvUserName,fName)
                         helper.getView<SexImageView>(R.id.ivUserSex).setSex(fSex)
                         helper.getView<LevelFlagView>(R.id.ivUserLevel).setLevel(fLevel)
-                        helper.OooOOO0(R.id.tvUserDesc,hostDesc)
-                        helper.OooOOO0(R.id.tvOpTime, CipherUtil.formatTime(fTimestamp))
+                        helper.setText(R.id.tvUserDesc,hostDesc)
+                        helper.setText(R.id.tvOpTime, CipherUtil.formatTime(fTimestamp))
                     }
                 }
 

@@ -87,7 +87,7 @@ class PurchaseTopCardFragment : Fragment() {
             // Both ids get OooO0oo with false on every bind as a baseline. Each state branch below
             // calls it again for these ids, so a recycled holder never keeps the previous row's
             // setting.
-            helper.OooO0oo(R.id.tv_id, false).OooO0oo(R.id.tv_name, false)
+            helper.setGone(R.id.tv_id, false).setGone(R.id.tv_name, false)
             helper.setText(
                 R.id.tvTopCardNum,
                 getString(R.string.C_1392_024).fillPlaceholder(item.times.toString())
@@ -119,7 +119,7 @@ class PurchaseTopCardFragment : Fragment() {
                     // The starting colour uses the same 31000 threshold as updateCountdown, so the
                     // first frame already matches later ticks. For example, 30000 picks room_ff5
                     // and 45000 picks room_5ae.
-                    helper.OooOOO(
+                    helper.setTextColor(
                         R.id.tv_time, getColor(
                             if (item.realExpiryTime < 31000) {
                                 R.color.room_ff5
@@ -171,19 +171,19 @@ class PurchaseTopCardFragment : Fragment() {
                     if (setTop) R.drawable.room_bid_gray_icon else R.drawable.room_buy_gray_icon
                 )
                 tvState.text = getString(R.string.C_1392_036)
-                helper.OooO0oo(R.id.line, true)
+                helper.setGone(R.id.line, true)
                 helper.getView<StrokeTextView>(R.id.tvBuy).apply {
                     strokeColor = getColor(R.color.room_color_DEDDD9)
                     text = getString(if (setTop) R.string.C_1392_029 else R.string.C_1392_031)
                     isEnabled = false
                     setTextColor (ContextCompat.getColor(fragment.requireContext(), R.color.room_color_777A79))
                 }
-                helper.OooO0oo(R.id.ll_info, true)
-                    .OooO0oo(R.id.line, true)
-                    .OooO0oo(R.id.tvState, true)
-                    .OooO0oo(R.id.tv_name, true)
-                    .OooO0oo(R.id.tv_id, true)
-                    .OooO0oo(R.id.sdv_header, true)
+                helper.setGone(R.id.ll_info, true)
+                    .setGone(R.id.line, true)
+                    .setGone(R.id.tvState, true)
+                    .setGone(R.id.tv_name, true)
+                    .setGone(R.id.tv_id, true)
+                    .setGone(R.id.sdv_header, true)
                 var headUrl: String? = item.headUrl
                 loadHeadImage(headUrl, helper.getView(R.id.sdv_header))
                 helper.setText(R.id.tv_name, item.nickName)
@@ -225,23 +225,23 @@ class PurchaseTopCardFragment : Fragment() {
             // name with an empty id. Otherwise it shows the bidder's avatar, nickname, id and the
             // C_1392_035 status.
             val hasBid = item.idx != 0L
-            helper.OooO0oo(R.id.ll_info, true)
+            helper.setGone(R.id.ll_info, true)
             if (!hasBid) {
-                helper.OooO0oo(R.id.sdv_header, false)
-                    .OooO0oo(R.id.tv_name, true)
-                    .OooO0oo(R.id.tvState, false)
-                    .OooO0oo(R.id.line, false)
-                    .OooOO0o(R.id.tv_name, R.string.C_1392_034)
+                helper.setGone(R.id.sdv_header, false)
+                    .setGone(R.id.tv_name, true)
+                    .setGone(R.id.tvState, false)
+                    .setGone(R.id.line, false)
+                    .setText(R.id.tv_name, R.string.C_1392_034)
                 // tv_id is cleared explicitly so that a recycled holder does not show the previous
                 // bidder's id.
                 helper.setText(R.id.tv_id, "")
             } else {
-                helper.OooO0oo(R.id.ll_info, true)
-                    .OooO0oo(R.id.tv_name, true)
-                    .OooO0oo(R.id.tv_id, true)
-                    .OooO0oo(R.id.sdv_header, true)
-                    .OooO0oo(R.id.tvState, true)
-                    .OooO0oo(R.id.line, true)
+                helper.setGone(R.id.ll_info, true)
+                    .setGone(R.id.tv_name, true)
+                    .setGone(R.id.tv_id, true)
+                    .setGone(R.id.sdv_header, true)
+                    .setGone(R.id.tvState, true)
+                    .setGone(R.id.line, true)
                 var headUrl: String? = item.headUrl
                 loadHeadImage(headUrl, helper.getView(R.id.sdv_header))
                 helper.setText(R.id.tv_name, item.nickName)
@@ -272,12 +272,12 @@ class PurchaseTopCardFragment : Fragment() {
             }
             // The buy state always shows the C_1392_034 placeholder name with no avatar or id,
             // whatever idx holds.
-            helper.OooO0oo(R.id.ll_info, true)
-                .OooO0oo(R.id.sdv_header, false)
-                .OooO0oo(R.id.tv_name, true)
-                .OooO0oo(R.id.tv_id, false)
-                .OooO0oo(R.id.tvState, false)
-                .OooO0oo(R.id.line, false)
+            helper.setGone(R.id.ll_info, true)
+                .setGone(R.id.sdv_header, false)
+                .setGone(R.id.tv_name, true)
+                .setGone(R.id.tv_id, false)
+                .setGone(R.id.tvState, false)
+                .setGone(R.id.line, false)
                 .setText(R.id.tv_name, getString(R.string.C_1392_034))
             // The listener is attached last, replacing whatever listener the holder had from an
             // earlier bind.
@@ -339,26 +339,26 @@ class PurchaseTopCardFragment : Fragment() {
                 isEnabled = false
                 setTextColor (ContextCompat.getColor(fragment.requireContext(), R.color.room_color_777A79))
             }
-            helper.OooO0oo(R.id.ll_info, true)
-                .OooO0oo(R.id.tvState, true)
-                .OooO0oo(R.id.line, true)
+            helper.setGone(R.id.ll_info, true)
+                .setGone(R.id.tvState, true)
+                .setGone(R.id.line, true)
             // A non-zero idx means the entry already has an owner, whose avatar, nickname, id and
             // status are shown. An idx of 0 falls back to the placeholder name with an empty id.
             if (item.idx != 0L) {
-                helper.OooO0oo(R.id.sdv_header, true)
+                helper.setGone(R.id.sdv_header, true)
                 var headUrl: String? = item.headUrl
                 loadHeadImage(headUrl, helper.getView(R.id.sdv_header))
-                helper.OooOOOO(R.id.tv_id, true)
-                    .OooOOOO(R.id.tv_name, true)
+                helper.setVisible(R.id.tv_id, true)
+                    .setVisible(R.id.tv_name, true)
                     .setText(R.id.tv_name, item.nickName)
                 tvState.text = getString(R.string.C_1392_035)
                 helper.setText(R.id.tv_id, "(${getString(R.string.C_1380_138).fillPlaceholder(item.idx.toString())})")
             } else {
-                helper.OooO0oo(R.id.sdv_header, false)
-                    .OooO0oo(R.id.tv_name, true)
-                    .OooO0oo(R.id.tv_id, true)
-                    .OooO0oo(R.id.tvState, false)
-                    .OooO0oo(R.id.line, false)
+                helper.setGone(R.id.sdv_header, false)
+                    .setGone(R.id.tv_name, true)
+                    .setGone(R.id.tv_id, true)
+                    .setGone(R.id.tvState, false)
+                    .setGone(R.id.line, false)
                     .setText(R.id.tv_name, getString(R.string.C_1392_034))
                 helper.setText(R.id.tv_id, "")
             }

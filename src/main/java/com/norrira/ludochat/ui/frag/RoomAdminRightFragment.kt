@@ -474,7 +474,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
                 fragment.updateSwitchView(swRight, item.allow)
                 // Only the last row in a group gets this call.
                 if (data.indexOf(item) == data.size - 1) {
-                    helper.OooOOOO(R.id.line1, false)
+                    helper.setVisible(R.id.line1, false)
                 }
             }
 

@@ -80,7 +80,7 @@ class RoomMemberGroupUserRankAdapter(
                 showView()
                 helper.getView<TextView>(R.id.tvCurrentRank).hideView()
                 setImageResource(rankDrawables[pos])
-                helper.OooOOO(R.id.tvUserName, rankColors[pos])
+                helper.setTextColor(R.id.tvUserName, rankColors[pos])
             } else {
                 hideView()
                 helper.getView<TextView>(R.id.tvCurrentRank).apply {
@@ -90,7 +90,7 @@ class RoomMemberGroupUserRankAdapter(
                 }
                 // Rows are recycled, so the medal colour from a top-three row must be reset to
                 // white here.
-                helper.OooOOO(R.id.tvUserName, ResourceCompat.getColor(mContext, R.color.white))
+                helper.setTextColor(R.id.tvUserName, ResourceCompat.getColor(mContext, R.color.white))
             }
         }
         helper.getView<SexImageView>(R.id.ivSex).setSex(item.fSex)

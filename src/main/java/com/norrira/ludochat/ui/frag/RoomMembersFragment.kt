@@ -735,12 +735,12 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
             }
 
             if (layoutPosition == selectedPosition) {
-                helper.OooO0oo(R.id.viewLine, false)
+                helper.setGone(R.id.viewLine, false)
             } else {
-                helper.OooO0oo(R.id.viewLine, true)
+                helper.setGone(R.id.viewLine, true)
             }
             //官方标识
-            helper.OooO0oo(R.id.ivOfficialUser, item.isOfficial)
+            helper.setGone(R.id.ivOfficialUser, item.isOfficial)
 
             val ivMenu = helper.getView<ImageView>(R.id.ivMenu)
             val viewSetIdentity = helper.getView<View>(R.id.viewSetIdentity)
@@ -758,7 +758,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
                     helper.addOnClickListener(R.id.viewSetIdentity)
                 }
             } else {
-                helper.OooO0oo(R.id.ivMenu, false)
+                helper.setGone(R.id.ivMenu, false)
             }
             // The row itself is always clickable to open the profile.
             helper.addOnClickListener(R.id.clRoomMember)

@@ -32,14 +32,14 @@ class RoomSettingAdapter(
         // Hides the divider under the last row. The position comes from indexOf, so it is found by
         // item equality rather than by the holder.
         if (data.indexOf(item) == data.size - 1) {
-            helper.OooO0oo(R.id.line, false)
+            helper.setGone(R.id.line, false)
         } else {
-            helper.OooO0oo(R.id.line, true)
+            helper.setGone(R.id.line, true)
         }
-        helper.OooOOO0(R.id.tvTitle,item.title)
+        helper.setText(R.id.tvTitle,item.title)
 
 
-        helper.OooO0oo(R.id.ivSettingBonusRed, item.hasRedPoint)
+        helper.setGone(R.id.ivSettingBonusRed, item.hasRedPoint)
         val textView = helper.getView<TextView>(R.id.tvDescRight)
 
         val tv_title = helper.getView<TextView>(R.id.tvTitle)

@@ -235,7 +235,7 @@ class RoomThemeChildFragment : YLBaseFragment() {
 
         override fun convertHead(helper: BaseViewHolder, item: SectionRoomThemeModel?) {
             item?.let {
-                helper.OooOOO0(R.id.tvThemeCategoryTitle, it.header)
+                helper.setText(R.id.tvThemeCategoryTitle, it.header)
             }
         }
     }

@@ -19,7 +19,7 @@ import com.norrira.ludochat.model.CarModel
 import com.norrira.ludochat.ui.frag.CarShop.ShopItem
 import com.norrira.ludochat.view.CarItemView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import multitype.ItemTypeResolver
+import com.chad.library.adapter.base.util.MultiTypeDelegate as ItemTypeResolver
 
 class CarShopListAdapter(
     context: Context,
@@ -78,7 +78,7 @@ class CarShopListAdapter(
 
             helper.itemView.z = 2f
         }
-        helper.OooO0oo(R.id.ivSelectedCar, item.icon)
+        helper.setGone(R.id.ivSelectedCar, item.icon)
         val flSelected = helper.getView<FrameLayout>(R.id.flSelect)
         // Recycled holders keep their old state, so the selection frame and the red dot are set
         // explicitly in both cases.

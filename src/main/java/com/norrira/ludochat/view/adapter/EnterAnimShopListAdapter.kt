@@ -15,7 +15,7 @@ import com.norrira.ludochat.view.adapter.CarShopListAdapter.Companion.DATA_TYPE
 import com.norrira.ludochat.view.adapter.CarShopListAdapter.Companion.DIVIDER_TYPE
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view_model.EnterAnimShopViewModel
-import multitype.MultiTypeDelegate
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 import app.user2.UserManager
 
 /**

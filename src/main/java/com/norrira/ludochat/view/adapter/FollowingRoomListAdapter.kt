@@ -57,10 +57,10 @@ class FollowingRoomListAdapter(
     private fun updateFollowViewGroup(helper: BaseViewHolder) {
         if (isRecommendRoomTypeList) {
             val followViewGroup = R.id.followViewGroup
-            helper.OooO0oo(followViewGroup, true)
+            helper.setGone(followViewGroup, true)
 
             val tv_follow = R.id.tv_follow
-            helper.OooO0oo(tv_follow, true)
+            helper.setGone(tv_follow, true)
             helper.getView<CustomTextView>(tv_follow).run {
                 text = getString3(R.string.room_Follow)
                 isEnabled = true
@@ -70,10 +70,10 @@ class FollowingRoomListAdapter(
             helper.getView<View>(followViewGroup).run {
                 showView(this)
                 setBackgroundResource(R.drawable.room_btn_yellow_bg)
-                helper.OooO0OO(followViewGroup)
+                helper.addOnClickListener(followViewGroup)
             }
         } else {
-            helper.OooO0oo(R.id.tv_follow, false)
+            helper.setGone(R.id.tv_follow, false)
             helper.getView<View>(R.id.followViewGroup).apply {
                 hideView(this)
             }

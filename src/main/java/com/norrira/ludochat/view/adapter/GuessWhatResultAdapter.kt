@@ -35,16 +35,16 @@ class GuessWhatResultAdapter(context: Context, list: List<TalkGuessUser>) :
         val tvRank = helper.getView<TextView>(R.id.tvRank)
         val isSelf = item.userid == selfUserId
 
-        helper.OooOOOO(R.id.ivGift, !isSelf)
-            .OooOOOO(R.id.tvRank, rank != 1)
+        helper.setVisible(R.id.ivGift, !isSelf)
+            .setVisible(R.id.tvRank, rank != 1)
 
         // A score above 1 picks C_1450_0287 and any other score picks C_1450_0286. formatArgs then
         // fills in the number.
         val themeText = if (item.score > 1) getResString(R.string.C_1450_0287) else getResString(R.string.C_1450_0286)
 
         // 显示数据
-        helper.OooOOO0(R.id.tvUserName, item.username)
-            .OooOOO0(R.id.tvScore, formatArgs(themeText, item.score.toString()))
+        helper.setText(R.id.tvUserName, item.username)
+            .setText(R.id.tvScore, formatArgs(themeText, item.score.toString()))
 
         val photo = item.userphoto.toImageUrl()
 
@@ -63,7 +63,7 @@ class GuessWhatResultAdapter(context: Context, list: List<TalkGuessUser>) :
                 ivItemGuessWhatBg.setImageResource(R.drawable.room_item_guess_what_result_purple)
             }
         }
-        helper.OooO0OO(R.id.ivGift)
+        helper.addOnClickListener(R.id.ivGift)
     }
 
 }

@@ -48,7 +48,7 @@ class NewStarsAdapter(
             ivStarsImage,
         )
         val tvOnlineNum = helper.getView<TextView>(R.id.tv_online_num)
-        helper.OooOOOO(R.id.ll_room_state_live, item.onlinenum != null)
+        helper.setVisible(R.id.ll_room_state_live, item.onlinenum != null)
         // The text is only set when a count exists, so a recycled holder keeps its old text when
         // onlinenum is null.
         item.onlinenum?.let {

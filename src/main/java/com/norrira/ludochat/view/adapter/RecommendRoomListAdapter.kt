@@ -110,10 +110,10 @@ open class RecommendRoomListAdapter(context: Context, layoutId: Int, var enterRo
             R.drawable.room_default,
             imageView
         )
-        helper.OooO0oo(R.id.header_alpha_lock, model.isencrypt > 0)
+        helper.setGone(R.id.header_alpha_lock, model.isencrypt > 0)
         val ivHonorSvga = helper.getView<LudoSVGAView>(R.id.iv_honor_svga)
         val svgUrl = RoomInfoModel.barTypeConvertUrl(mContext, model.bartype)
-        helper.OooO0oo(R.id.iv_honor_svga, !svgUrl.isNullOrEmpty())  
+        helper.setGone(R.id.iv_honor_svga, !svgUrl.isNullOrEmpty())  
         ivHonorSvga.loadSvga(svgUrl, true)
         val badgeLayout = helper.getView<BadgeLayout>(R.id.badgeLayout)
         badgeLayout.setMedals(model.ownMedals)
@@ -121,7 +121,7 @@ open class RecommendRoomListAdapter(context: Context, layoutId: Int, var enterRo
         // Only a countryid other than "0" triggers a flag lookup from its numeric value; "0" takes
         // the else branch.
         if ("0" != model.countryid) {
-            helper.OooO0oo(R.id.sdv_country, true)
+            helper.setGone(R.id.sdv_country, true)
             val findByCode = tr.OooO0OO(model.countryid.stringToInt())
             val sdvCountry = helper.getView<ImageView>(R.id.sdv_country)
             jn0.OooO(
@@ -131,32 +131,32 @@ open class RecommendRoomListAdapter(context: Context, layoutId: Int, var enterRo
                 sdvCountry
             )
         } else {
-            helper.OooO0oo(R.id.sdv_country, false)
+            helper.setGone(R.id.sdv_country, false)
         }
         // The tag text follows the Arabic check; the view is set false first and true only for
         // non-empty text, so an empty tag always ends up false.
         val tag = if (isArabic()) model.activityTagNameAr else model.activityTagNameEn
-        helper.OooO0oo(R.id.tv_tag, false)
+        helper.setGone(R.id.tv_tag, false)
         if (!tag.isNullOrEmpty()) {
-            helper.OooO0oo(R.id.tv_tag, true)
+            helper.setGone(R.id.tv_tag, true)
             helper.setText(R.id.tv_tag, tag)
         }
         if (model.notice != null) {
-            helper.OooOOO0(R.id.tv_desc, true)
+            helper.setText(R.id.tv_desc, true)
             // When setText returns null, the false call runs after the true one.
             if (helper.setText(R.id.tv_desc, model.notice) == null) {
-                helper.OooOOO0(R.id.tv_desc, false)
+                helper.setText(R.id.tv_desc, false)
             }
         } else {
-            helper.OooOOO0(R.id.tv_desc, false)
+            helper.setText(R.id.tv_desc, false)
         }
-        helper.OooOOO0(R.id.iv_official, model.markType == 1)
+        helper.setText(R.id.iv_official, model.markType == 1)
         // The count text is set only when onlinenum is non-null, and the next call uses that same
         // condition.
         if (model.onlinenum != null) {
             helper.setText(R.id.tv_online_num, model.onlinenum)
         }
-        helper.OooOOO0(R.id.ll_room_state_live, model.onlinenum != null)
+        helper.setText(R.id.ll_room_state_live, model.onlinenum != null)
         val ll_room_state_live_lv_live = helper.getView<ImageView>(R.id.lv_live)
         // A FrameAnimation is created once per ImageView and kept in its tag, so rebinding a
         // recycled holder reuses it.

@@ -13,7 +13,7 @@ import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.RoomMoreSettingModel
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import multitype.MultiTypeDelegate
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 
 /**
  * Rows pick their layout from showType: 0 is a feature cell, 1 a section title, 2 a message box.

@@ -159,7 +159,7 @@ import font.NumberFont
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import movement.ClickSpanMovementMethod
-import multitype.ItemTypeDelegate
+import com.chad.library.adapter.base.util.MultiTypeDelegate as ItemTypeDelegate
 import predraw.OneShotPreDraw
 import roomaction.openH5Game
 import roomaction.openWebPage
@@ -462,7 +462,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
     private fun setActivityInfo(helper: BaseViewHolder, item: RoomChatModel) {
         val itemRoomActivityInfoModel = item.roomActivityInfoModel ?: return
 
-        helper.OooO0Oo(R.id.clH5Activity)
+        helper.addOnLongClickListener(R.id.clH5Activity)
 
         val rivRoomActivityLogo = helper.getView<ImageView>(R.id.ivRoomActivityLogo)
         ImageLoader.loadImage(
@@ -474,7 +474,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
 
         // The follow row shows only for status 0. Its text takes the subscriber count in place of
         // the string's placeholder.
-        helper.OooO0oo(
+        helper.setGone(
             R.id.llActivityFollow, itemRoomActivityInfoModel.fActivityStatus == 0
         ).setText(
             R.id.tvActivityFollow,
@@ -504,7 +504,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 tvRoomActivityTime.setStartDrawable(
                     resDrawable(R.drawable.room_icon_activity_time)
                 )
-                helper1.OooO0oo(R.id.llActivityOrder, true)
+                helper1.setGone(R.id.llActivityOrder, true)
             } else if (itemRoomActivityInfoModel.fActivityStatus == 1) {
                 tvRoomActivityTime.setCapsuleText(
                     resString(R.string.C_1340_51),
@@ -516,22 +516,22 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 tvRoomActivityTime.setStartDrawable(
                     resDrawable(R.drawable.room_icon_activity_time_ing)
                 )
-                helper1.OooO0oo(R.id.llActivityOrder, false)
+                helper1.setGone(R.id.llActivityOrder, false)
             }
         }
 
         // The description view is hidden when the text is empty. The order label and icon follow
         // `isSubscribe`, and the share and order views are passed to `OooO0OO`.
         helper.setText(R.id.tvRoomActivityMsg, itemRoomActivityInfoModel.fDesc)
-            .OooO0oo(R.id.tvRoomActivityMsg, itemRoomActivityInfoModel.fDesc.length > 0).setText(
+            .setGone(R.id.tvRoomActivityMsg, itemRoomActivityInfoModel.fDesc.length > 0).setText(
                 R.id.tvOrderActivity,
                 resString(
                     if (itemRoomActivityInfoModel.isSubscribe) R.string.C_1340_153 else R.string.C_1340_55
                 )
-            ).OooOO0(
+            ).setImageResource(
                 R.id.ivActivityOrder,
                 if (itemRoomActivityInfoModel.isSubscribe) R.drawable.room_icon__activity_order else R.drawable.room_icon__activity_unorder
-            ).OooO0OO(R.id.llActivityShare).OooO0OO(R.id.llActivityOrder)
+            ).addOnClickListener(R.id.llActivityShare).addOnClickListener(R.id.llActivityOrder)
     }
 
     /**
@@ -552,8 +552,8 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         )
 
         helper.setText(R.id.tvTitlePush, info.title)
-            .OooO0oo(R.id.tvGo, info.url.isNotEmpty())
-            .OooO0OO(R.id.clH5ActivityPush)
+            .setGone(R.id.tvGo, info.url.isNotEmpty())
+            .addOnClickListener(R.id.clH5ActivityPush)
     }
 
     /**
@@ -582,7 +582,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
      */
     private fun setBaseInfo(helper: BaseViewHolder, item: RoomChatModel) {
         // The avatar id is passed to both `OooO0OO` and `OooO0Oo` on each bind.
-        helper.OooO0OO(R.id.rivHeader).OooO0Oo(R.id.rivHeader)
+        helper.addOnClickListener(R.id.rivHeader).addOnLongClickListener(R.id.rivHeader)
         val rivHeader = helper.getView<ImageView>(R.id.rivHeader)
         val identityView = helper.getView<IdentityImageView>(R.id.identity)
         val ivSVGARoyal = helper.getView<LudoSVGAView>(R.id.iv_royal)
@@ -604,7 +604,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         tvName.text = item.from?.name
 
         // The official-user icon shows only when `isOfficial` is exactly 1.
-        helper.OooO0oo(R.id.iv_room_official_user, item.from?.isOfficial == 1)
+        helper.setGone(R.id.iv_room_official_user, item.from?.isOfficial == 1)
 
         item.from?.also { user ->
             tvName.applyRoyalNameStyle(user.royallevel, user.nameAnimation, user.uid)
@@ -908,7 +908,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
     private fun setGif(helper: BaseViewHolder, item: RoomChatModel) {
         setBaseInfo(helper, item)
 
-        helper.OooO0Oo(R.id.ivGif)
+        helper.addOnLongClickListener(R.id.ivGif)
 
         val gifPictureMessage = item.gifPictureMessage ?: return
         val ivGif = helper.getView<ImageView>(R.id.ivGif)
@@ -953,7 +953,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
     private fun setGiftMessage(helper: BaseViewHolder, item: RoomChatModel) {
         val giftMessage = item.giftMessage ?: return
         setBaseInfo(helper, item)
-        helper.OooO0Oo(R.id.giftContentLayout)
+        helper.addOnLongClickListener(R.id.giftContentLayout)
 
         helper.getView<NumberFrameLayout>(R.id.tvChatGiftNum).setDisplayNumber(giftMessage.giftNum)
 
@@ -967,11 +967,11 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             context = liveRoomFragment.activityContext
         )
 
-        helper.OooO0OO(R.id.ivChatGift)
+        helper.addOnClickListener(R.id.ivChatGift)
         val tvChatGiftTarget = helper.getView<TextView>(R.id.tvChatGiftTarget)
-        helper.OooO0OO(R.id.tvChatGiftTarget)
-        helper.OooO0oo(R.id.iv_return_gift, false)
-        helper.OooO0oo(R.id.tvChatPrivateGiftHint, giftMessage.isPrivateSend)
+        helper.addOnClickListener(R.id.tvChatGiftTarget)
+        helper.setGone(R.id.iv_return_gift, false)
+        helper.setGone(R.id.tvChatPrivateGiftHint, giftMessage.isPrivateSend)
 
         item.to?.also { to ->
             tvChatGiftTarget.text = to.name
@@ -989,10 +989,10 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                     tvChatGiftTarget.setLeftDrawableRes(R.drawable.icon_arrow_to_user_my)
                 }
                 tvChatGiftTarget.setTextColor(resColor(R.color.room_color_D55))
-                helper.OooO0oo(R.id.iv_return_gift, true)
-                helper.OooO0OO(R.id.iv_return_gift)
+                helper.setGone(R.id.iv_return_gift, true)
+                helper.addOnClickListener(R.id.iv_return_gift)
                 tvChatGiftTarget.background = resDrawable(R.drawable.room_receive_gift_name_bg)
-                helper.OooO0oo(R.id.tvPelnoVelDesc, giftMessage.isPelnoVelGift)
+                helper.setGone(R.id.tvPelnoVelDesc, giftMessage.isPelnoVelGift)
 
                 return
             }
@@ -1016,7 +1016,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                     tvChatGiftTarget.setLeftDrawableRes(R.drawable.icon_arrow_to_user)
                 }
                 tvChatGiftTarget.setTextColor(resColor(R.color.color_4ca))
-                helper.OooO0oo(R.id.tvPelnoVelDesc, giftMessage.isPelnoVelGift)
+                helper.setGone(R.id.tvPelnoVelDesc, giftMessage.isPelnoVelGift)
             }
         }
     }
@@ -1037,7 +1037,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 // disables it and shows the completed look.
                 if (it == 0 || it == 4) {
                     helper.itemView.isEnabled = true
-                    helper.OooOO0(R.id.iv_user_status, R.drawable.room_icon_room_top_join)
+                    helper.setImageResource(R.id.iv_user_status, R.drawable.room_icon_room_top_join)
                     helper.setText(R.id.tv_join_or_follow, resString(R.string.room_join_room))
                     val linearLayout = helper.getView<LinearLayout>(
                         R.id.ll_follow_or_join_guide
@@ -1045,7 +1045,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                     linearLayout.background = resDrawable(R.drawable.room_bg_guide)
                 } else {
                     helper.itemView.isEnabled = false
-                    helper.OooOO0(R.id.iv_user_status, R.drawable.room_status_chatarea_tip)
+                    helper.setImageResource(R.id.iv_user_status, R.drawable.room_status_chatarea_tip)
                     helper.setText(R.id.tv_join_or_follow, resString(R.string.room_Joined))
                     val linearLayout = helper.getView<LinearLayout>(
                         R.id.ll_follow_or_join_guide
@@ -1074,7 +1074,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 // the enabled follow styling.
                 if (it == true) {
                     helper.itemView.isEnabled = false
-                    helper.OooOO0(
+                    helper.setImageResource(
                         R.id.iv_user_status, R.drawable.room_status_chatarea_tip
                     )
                     helper.setText(
@@ -1088,7 +1088,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                     )
                 } else {
                     helper.itemView.isEnabled = true
-                    helper.OooOO0(
+                    helper.setImageResource(
                         R.id.iv_user_status, R.drawable.room_icon_room_top_follow
                     )
                     helper.setText(
@@ -1172,7 +1172,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 tvTo.setStartDrawable(resDrawable(R.drawable.icon_arrow_to_user))
                 tvTo.setTextColor(resColor(R.color.color_4ca))
             }
-            helper.OooO0OO(R.id.tvChatMagicCardToUser)
+            helper.addOnClickListener(R.id.tvChatMagicCardToUser)
             val tvChatGiftNum = helper.getView<NumberFrameLayout>(R.id.tvChatGiftNum)
             tvChatGiftNum.setDisplayNumber(headdressMessage.num)
 
@@ -1183,7 +1183,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             helper.getView<ImageView>(R.id.iv_magic_card_replay).visibility =
                 if (showReplay) View.VISIBLE else View.GONE
             if (showReplay) {
-                helper.OooO0OO(R.id.iv_magic_card_replay)
+                helper.addOnClickListener(R.id.iv_magic_card_replay)
             }
         }
     }
@@ -1446,7 +1446,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             showToast(picTure.tipMsg)
         }
 
-        helper.OooO0Oo(R.id.ivPic)
+        helper.addOnLongClickListener(R.id.ivPic)
         val layoutParams = ivPic.layoutParams
 
         val width = picTure.picwidth
@@ -1557,7 +1557,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
     private fun setPropsPlusOne(helper: BaseViewHolder, item: RoomChatModel) {
         val briefcaseLinearLayout = helper.getView<LinearLayout>(R.id.include_layout_prop_plus_one)
         val propsPlusOnePrice = helper.getView<TextView>(R.id.tv_room_props_plus_one_price)
-        helper.OooO0OO(R.id.include_layout_prop_plus_one)
+        helper.addOnClickListener(R.id.include_layout_prop_plus_one)
         briefcaseLinearLayout.gone()
 
         // The config depends on the row type, then on the subtype: lucky-number size, dice kind,
@@ -1681,7 +1681,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         val roomActivityMessageLayout = helper.getView<ConstraintLayout>(R.id.cardView)
         val ivPoster = helper.getView<ImageView>(R.id.ivPoster)
 
-        helper.OooO0Oo(R.id.cardView)
+        helper.addOnLongClickListener(R.id.cardView)
         val roomActivityMessage = item.roomEventMessage ?: return
 
         val width = roomActivityMessage.fWidth
@@ -1723,9 +1723,9 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         }
         // The tag chip shows only when the localized tag name is non-empty.
         if (tagStr.isNullOrEmpty()) {
-            helper.OooOOOO(R.id.tvTag, false)
+            helper.setVisible(R.id.tvTag, false)
         } else {
-            helper.OooOOOO(R.id.tvTag, true)
+            helper.setVisible(R.id.tvTag, true)
             helper.setText(R.id.tvTag, tagStr)
         }
         val isOwn = roomActivityMessage.fUserID == AccountManager.userId()
@@ -1893,8 +1893,8 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
      */
     private fun setRoomGame(helper: BaseViewHolder, item: RoomChatModel) {
         val game = item.game ?: return
-        helper.OooO0Oo(R.id.roomChatItemGameView)
-        helper.OooO0Oo(R.id.tvGameContent)
+        helper.addOnLongClickListener(R.id.roomChatItemGameView)
+        helper.addOnLongClickListener(R.id.tvGameContent)
         val view = helper.getView<RoomChatItemGameView>(R.id.roomChatItemGameView)
         if (isReleaseMode()) {
             runCatching { view.setGame(this, game) }
@@ -2146,7 +2146,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
 
         helper.getView<StrokeTextView>(R.id.tvWelcome).let { helptTvWelcome ->
             val visibilityStatus = systemMessage.becomeSpecialRole == BecomeSpecialRole.MEMBER && (RoomIdentity.isMember() || RoomStateHolder.adminState().value == true) && AccountManager.userId() != systemMessage.userId
-            helper.OooO0oo(R.id.tvWelcome, visibilityStatus)
+            helper.setGone(R.id.tvWelcome, visibilityStatus)
             if (visibilityStatus) {
                 val roundRadius = helptTvWelcome.context.dpToPx(3f)
                 // `RoundRectShape` takes eight radii: an x and y pair for each of the four
@@ -2271,7 +2271,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             val textViewBg = helper.getView<View>(R.id.textViewBg)
             setUserMessageBackground(textViewBg, item)
 
-            helper.OooO0Oo(R.id.tvMessage)
+            helper.addOnLongClickListener(R.id.tvMessage)
 
             val tvMessage = helper.getView<AutoEllipsisTextView>(R.id.tvMessage)
             val tvViewMore = helper.getView<TextView>(R.id.tvViewMore)
@@ -2332,8 +2332,8 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             if (item.replymsgtype > 0) {
                 visible()
                 showChatAreaReferenceView(item)
-                helper.OooO0OO(R.id.textChatReference)
-                    .OooO0Oo(R.id.textChatReference)
+                helper.addOnClickListener(R.id.textChatReference)
+                    .addOnLongClickListener(R.id.textChatReference)
             } else {
                 gone()
             }

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.view.adapter
 
 import com.norrira.ludochat.model.RoomChatModel
-import multitype.MultiTypeDelegate
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 
 /**
  * Item view type comes straight from the model's type field, so items sharing a type value share

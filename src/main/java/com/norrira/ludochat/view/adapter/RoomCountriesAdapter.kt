@@ -40,7 +40,7 @@ class RoomCountriesAdapter(context: Context, data: MutableList<RoomCountryDBMode
     override fun convert(helper: BaseViewHolder?, item: RoomCountryDBModel?) {
         if (item == null || helper == null) return
         helper.setText(R.id.tv_name, item.countryName)
-        helper.OooOOOO(R.id.tv_hot, item.hotIco > 0)
+        helper.setVisible(R.id.tv_hot, item.hotIco > 0)
         // ID 0 skips the flag lookup and hides the flag view.
         if (item.countryId != 0) {
             // A failed lookup passes a null URL along with the default drawable.
@@ -48,7 +48,7 @@ class RoomCountriesAdapter(context: Context, data: MutableList<RoomCountryDBMode
                 GlideUtil.loadImage(mContext, it?.flagUrl, R.drawable.room_country_default, helper.getView(R.id.iv_national_flag))
             }
         } else {
-            helper.OooOOOO(R.id.iv_national_flag, false)
+            helper.setVisible(R.id.iv_national_flag, false)
         }
     }
 

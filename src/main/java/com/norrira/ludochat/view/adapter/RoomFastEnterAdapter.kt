@@ -25,6 +25,6 @@ class RoomFastEnterAdapter(data: MutableList<RoomFastEntity>) :
         }
         // Only positions 0 and 1 have their own background; later positions fall back to the first
         // one.
-        helper.OooO0oO(R.id.viewRankTypeBg, roomEnterBgRes.getOrNull(layoutPosition) ?: R.drawable.room_hall_explore_new_bg)
+        helper.setBackgroundRes(R.id.viewRankTypeBg, roomEnterBgRes.getOrNull(layoutPosition) ?: R.drawable.room_hall_explore_new_bg)
     }
 }

@@ -14,7 +14,7 @@ import com.norrira.ludochat.model.IRoomKeyword
 import com.norrira.ludochat.model.RoomKeywordCountModel
 import com.norrira.ludochat.model.RoomKeywordModel
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import multitype.MultiTypeDelegate
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 
 class RoomKeyWordBlackAdapter(context: Context) :
     BaseAdapter<IRoomKeyword>(context, R.layout.room_item_key_word_black_count) {

@@ -47,7 +47,7 @@ import com.norrira.ludochat.view.BadgeStyleShapeLayout
 import com.norrira.ludochat.view.RhythmView
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import multitype.MultiTypeDelegate
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 import tracking.SoundManager
 
 @Suppress("DEPRECATION")
@@ -275,11 +275,11 @@ open class RoomListAdapter(
             if (showEnterGuide(helper)) {
                 it.setObservePage(attachedPage)
                 it.playSvgaOrDefer("finger_guide.svga", true)
-                helper.OooO0oo(R.id.iv_enter_finger, true)
+                helper.setGone(R.id.iv_enter_finger, true)
             } else {
                 it.setObservePage(null)
                 it.setSource("")
-                helper.OooO0oo(R.id.iv_enter_finger, false)
+                helper.setGone(R.id.iv_enter_finger, false)
             }
         }
 
@@ -287,8 +287,8 @@ open class RoomListAdapter(
             mContext, item.barimage.toResizedUrl(false), R.drawable.room_default, helper.getView(R.id.sdv_header)
         )
         // 显示锁定图标
-        helper.OooO0oo(R.id.header_alpha_lock, item.fLockType == 1)
-        helper.OooO0oo(R.id.header_alpha_member, item.fLockType == 2)
+        helper.setGone(R.id.header_alpha_lock, item.fLockType == 1)
+        helper.setGone(R.id.header_alpha_member, item.fLockType == 2)
         val clubRatingLevel = ClubRankLevel.convert(item.clubRating)
         val clubRatingSVGAView = helper.getView<FragmentStateBindSVGAImageView>(R.id.iv_club_rating_svga)
         clubRatingSVGAView.setClearsAfterStop(false)
@@ -351,11 +351,11 @@ open class RoomListAdapter(
         )
         // 设置国旗
         if ("0" != item.countryid) {
-            helper.OooO0oo(R.id.sdv_country, true)
+            helper.setGone(R.id.sdv_country, true)
             val province = NationalityRepository.findById(item.countryid.toIntOrZero())
             GlideUtil.loadWithCloudStrategy(mContext, province?.flagUrl, R.drawable.room_country_default, helper.getView<ImageView>(R.id.sdv_country))
         } else {
-            helper.OooO0oo(R.id.sdv_country, false)
+            helper.setGone(R.id.sdv_country, false)
         }
         // 动态标签
         setRoomTag(helper, item)
@@ -364,12 +364,12 @@ open class RoomListAdapter(
         tvRoomDesc.textDirection = if (!isRtlState) View.TEXT_DIRECTION_LTR else View.TEXT_DIRECTION_RTL
         // The description is hidden when there is no notice, or when setText returns null.
         if (item.notice != null) {
-            helper.OooOOOO(R.id.tv_desc, true)
+            helper.setVisible(R.id.tv_desc, true)
             if (helper.setText(R.id.tv_desc, item.notice) == null) {
-                helper.OooOOOO(R.id.tv_desc, false)
+                helper.setVisible(R.id.tv_desc, false)
             }
         } else {
-            helper.OooOOOO(R.id.tv_desc, false)
+            helper.setVisible(R.id.tv_desc, false)
         }
         tvRoomDesc.setTextColor(
             if (isClubNameplate) {
@@ -488,8 +488,8 @@ open class RoomListAdapter(
         if (item.onlinenum != null) {
             helper.setText(R.id.tv_online_num, item.onlinenum)
         }
-        helper.OooOOOO(R.id.ivRoomCoverTop, item.isCustomSetTop)
-        helper.OooOOOO(R.id.ll_room_state_live, item.onlinenum != null)
+        helper.setVisible(R.id.ivRoomCoverTop, item.isCustomSetTop)
+        helper.setVisible(R.id.ll_room_state_live, item.onlinenum != null)
         (helper.getView<View>(R.id.rhythmView) as? RhythmView)?.apply {
             attachedToPage(attachedPage)
             setPlayIng(true)

@@ -20,7 +20,7 @@ import com.norrira.ludochat.ext_fun.setInvisible
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.model.RoomMoreSettingModel
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import multitype.ItemTypeResolver
+import com.chad.library.adapter.base.util.MultiTypeDelegate as ItemTypeResolver
 
 class RoomMoreActionAdapter(
     context: Context, layoutResId: Int = 0,

@@ -60,7 +60,7 @@ class ScreeningCountryAdapter(
         val isSelect = item.second
 
 
-        helper.OooO0oO(
+        helper.setBackgroundRes(
             R.id.viewBg,
             if (isSelect) R.drawable.room_hall_hot_country_item_selected_bg
             else R.drawable.room_hall_hot_country_item_unselected_bg
@@ -77,11 +77,11 @@ class ScreeningCountryAdapter(
             3f.dpToPx()
         )
 
-        helper.OooOOO(
+        helper.setTextColor(
             R.id.tvContent,
             RoomDialogHelper.getColor(if (isSelect) R.color.white else R.color.room_color_7edeb0)
         )
-        helper.OooOOO0(R.id.tvContent, roomCountryDBModel.countryName)
+        helper.setText(R.id.tvContent, roomCountryDBModel.countryName)
     }
 
 }

@@ -31,13 +31,13 @@ class ScreeningLanguageAdapter(context: Context, selectLanguageCode: Int) : Base
         val language = item.first
         val isSelect = item.second
 
-        helper.OooO0oO(R.id.viewBg, if (isSelect) R.drawable.room_hall_hot_country_item_selected_bg
+        helper.setBackgroundRes(R.id.viewBg, if (isSelect) R.drawable.room_hall_hot_country_item_selected_bg
         else R.drawable.room_hall_hot_country_item_unselected_bg)
 
-        helper.OooOOO(R.id.tvContent,
+        helper.setTextColor(R.id.tvContent,
             RoomDialogHelper.getColor(if (isSelect) R.color.white else R.color.room_color_7edeb0))
 
-        helper.OooOOO0(R.id.tvContent, RoomDialogHelper.getString3(LocaleUtils.getLanguageNameRes(language)))
+        helper.setText(R.id.tvContent, RoomDialogHelper.getString3(LocaleUtils.getLanguageNameRes(language)))
     }
 
 }

@@ -49,6 +49,6 @@ class SearchOnlineAdapter(context: Context) : BaseAdapter<SearchOnlineUserModel>
         if (helper.itemView.id == View.NO_ID) {
             helper.itemView.id = View.generateViewId()
         }
-        helper.OooO0OO(helper.itemView.id)
+        helper.addOnClickListener(helper.itemView.id)
     }
 }

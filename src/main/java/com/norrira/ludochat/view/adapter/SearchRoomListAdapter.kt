@@ -107,9 +107,9 @@ class SearchRoomListAdapter(mContext: Context, private val attachedPage: PageSta
                 GlideUtil.loadImage(mContext, item.barimage.toCoverUrl(), R.drawable.room_default, this)
             }
 
-        helper.OooO0oo(R.id.iv_alpha_lock, item.fLockType == 1)
-        helper.OooO0oo(R.id.iv_alpha_member, item.fLockType == 2)
-        helper.OooO0oo(R.id.iv_room_official, item.markType == 1)
+        helper.setGone(R.id.iv_alpha_lock, item.fLockType == 1)
+        helper.setGone(R.id.iv_alpha_member, item.fLockType == 2)
+        helper.setGone(R.id.iv_room_official, item.markType == 1)
         // Built up front so that the plain-id branch can replace it with a copy in which
         // searchValue is highlighted.
         var roomId: CharSequence = "ID:${item.baridx}"
@@ -117,7 +117,7 @@ class SearchRoomListAdapter(mContext: Context, private val attachedPage: PageSta
         val tvRoomId = helper.getView<TextView>(R.id.tv_room_id)
         val prettyIDView = helper.getView<UniqueIDView>(R.id.ivPrettyID)
 
-        helper.OooOOO0(R.id.tv_room_name, if (searchValue != null) item.run { barname.highlight(searchValue!!, resColor(R.color.room_color_E9AC47), true) } else item.barname)
+        helper.setText(R.id.tv_room_name, if (searchValue != null) item.run { barname.highlight(searchValue!!, resColor(R.color.room_color_E9AC47), true) } else item.barname)
 
         // Both branches set the visibility of both views, because a recycled row may have shown
         // the other one. The pretty id falls back to 0 when baridx is null.
@@ -134,7 +134,7 @@ class SearchRoomListAdapter(mContext: Context, private val attachedPage: PageSta
             tvRoomId.text = roomId
         }
         if (item.onlinenum != null) {
-            helper.OooOOO0(R.id.tv_online_num, item.onlinenum)
+            helper.setText(R.id.tv_online_num, item.onlinenum)
         }
         // The safe cast leaves layouts without a RhythmView untouched. When one is present, it is
         // attached to the host page and set playing on every bind.

@@ -17,6 +17,6 @@ class SelectWordsAdapter(
 
 
     override fun convert(helper: BaseViewHolder, item: TalkGuessWord) {
-        helper.OooOOO0(R.id.tvSelectWord, item.word)
+        helper.setText(R.id.tvSelectWord, item.word)
     }
 }

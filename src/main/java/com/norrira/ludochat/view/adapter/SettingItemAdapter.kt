@@ -45,16 +45,16 @@ class SettingItemAdapter(
 
         // The flag for R.id.line is false only when indexOf equals the last position. An item
         // equal to an earlier one gets that earlier index and so counts as not last.
-        helper.OooO0oo(
+        helper.setGone(
             R.id.line, if (data.indexOf(item) == data.size - 1) {
                 false
             } else {
                 true
             }
         )
-        helper.OooOOO0(R.id.tvTitle, item.title)
+        helper.setText(R.id.tvTitle, item.title)
 
-        helper.OooO0oo(R.id.ivSettingBonusRed, item.hasRedPoint)
+        helper.setGone(R.id.ivSettingBonusRed, item.hasRedPoint)
 
         val rightTxt = helper.getView<TextView>(R.id.tvDescRight)
         val bottomTxt = helper.getView<TextView>(R.id.tvDescBottom)

@@ -19,8 +19,8 @@ open class SubFunCenterAdapter<T : GarraRexModel>(
      * using named arguments.
      */
     fun showPrice(showPrice: Boolean = true, helper: BaseViewHolder, item: T) {
-        helper.OooO0oo(R.id.tv_price, showPrice)
-        helper.OooO0oo(R.id.iv_diamonds, showPrice)
+        helper.setGone(R.id.tv_price, showPrice)
+        helper.setGone(R.id.iv_diamonds, showPrice)
         // The price text is only written when shown, so a hidden price keeps the text it had
         // before.
         if (showPrice) {
@@ -35,7 +35,7 @@ open class SubFunCenterAdapter<T : GarraRexModel>(
         // Despite its name, this is true when shopName is null or empty, and the name view is
         // shown only when it is false.
         val showName = item.shopName.isNullOrEmpty()
-        helper.OooO0oo(R.id.tv_name, showName.not())
+        helper.setGone(R.id.tv_name, showName.not())
         if (showName.not()) {
             helper.setText(R.id.tv_name, item.shopName)
         }

@@ -122,7 +122,7 @@ class TopRankDataAdapter(
 
     override fun convert(helper: BaseViewHolder, rankModel: RankModel) {
         // 设置背景图
-        helper.OooO0oO(R.id.viewBg, topRankUiType.itemBgRes)
+        helper.setBackgroundRes(R.id.viewBg, topRankUiType.itemBgRes)
         // rankingLen is 0 here, so the -2 branch never applies from this adapter. Ranks start at
         // 4, so adapter position 0 shows 4.
         showItemData(

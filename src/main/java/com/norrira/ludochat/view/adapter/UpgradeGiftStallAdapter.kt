@@ -39,15 +39,15 @@ class UpgradeGiftStallAdapter(context: Context) :
                 R.id.tvStall,
                 getString3(R.string.C_1392_057).replaceFirstMatch(item.fGradeLevel.toString())
             )
-            helper.OooOOOO(R.id.vUpgradeGiftAlpha, !item.isUnLocked)
-            helper.OooOOOO(R.id.ivUpgradeGiftLock, !item.isUnLocked)
+            helper.setVisible(R.id.vUpgradeGiftAlpha, !item.isUnLocked)
+            helper.setVisible(R.id.ivUpgradeGiftLock, !item.isUnLocked)
             // The label is rewritten on every bind, because a recycled view may still hold the
             // other string.
             helper.setText(
                 R.id.tvStallLock,
                 getString3(if (item.isUnLocked) R.string.C_1392_060 else R.string.C_1392_061)
             )
-            helper.OooOOOO(R.id.vUpgradeGiftCover, item.isSelected)
+            helper.setVisible(R.id.vUpgradeGiftCover, item.isSelected)
         }
     }
 }

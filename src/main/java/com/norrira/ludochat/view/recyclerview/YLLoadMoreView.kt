@@ -1,7 +1,7 @@
 package com.norrira.ludochat.view.recyclerview
 
 import com.norrira.ludochat.R
-import loadmore.AbstractLoadMoreView
+import com.chad.library.adapter.base.loadmore.LoadMoreView as AbstractLoadMoreView
 
 /**
  * Binds the load-more footer to room_layout_load_more and its loading, failed and complete views.

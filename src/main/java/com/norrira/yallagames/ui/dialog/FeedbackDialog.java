@@ -997,8 +997,8 @@ public class FeedbackDialog extends BaseDetailDialog {
             public void convert(BaseViewHolder holder, FeedBackData o) {
 
                 if (!o.isOther()) {
-                    holder.OooO0oo(R.id.left_item, false);
-                    holder.OooOOOO(R.id.right_item, true);
+                    holder.setGone(R.id.left_item, false);
+                    holder.setVisible(R.id.right_item, true);
 
                     ImageView avatarIv = (ImageView) holder.itemView.findViewById(R.id.suggester_iv);
                     ImageLoader.load(avatarIv, avatarUrl)
@@ -1082,11 +1082,11 @@ public class FeedbackDialog extends BaseDetailDialog {
                     }
 
                 } else {
-                    holder.OooO0oo(R.id.right_item, false);
-                    holder.OooOOOO(R.id.left_item, true);
+                    holder.setGone(R.id.right_item, false);
+                    holder.setVisible(R.id.left_item, true);
 
-                    holder.OooOO0(R.id.robot_head, R.drawable.service2);
-                    holder.OooOO0o(R.id.robot_name, R.string.robot_name);
+                    holder.setImageResource(R.id.robot_head, R.drawable.service2);
+                    holder.setText(R.id.robot_name, R.string.robot_name);
                     TextView textView = holder.getView(R.id.robot_content);
                     textView.setMovementMethod(LinkMovementMethod.getInstance());
                     // Links in the content become clickable through LinkMovementMethod and are
@@ -1135,7 +1135,7 @@ public class FeedbackDialog extends BaseDetailDialog {
                 }
 
 
-                holder.OooOOOO(R.id.chat_time, true);
+                holder.setVisible(R.id.chat_time, true);
                 holder.setText(R.id.chat_time, RelativeTimeFormatter.format(FeedbackDialog.this.mActivity,o.getFeedbackTimeSpan(),true));
             }
         };

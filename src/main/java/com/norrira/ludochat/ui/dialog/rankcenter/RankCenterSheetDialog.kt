@@ -34,7 +34,7 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.GridSpacingDecoration
 import com.norrira.ludochat.view_model.RankBannerViewModel
 import kotlinx.coroutines.launch
-import multitype.MultiTypeDelegate
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 import tracking.EventReporter
 
 class RankCenterSheetDialog(
@@ -170,7 +170,7 @@ class RankCenterSheetDialog(
             else -> Triple(0, 0, 0)
         }
 
-        helper.OooOO0(R.id.ivBg, bgResId)
+        helper.setImageResource(R.id.ivBg, bgResId)
         helper.getView<TextView>(R.id.tvRankName).apply {
             setBackgroundResource(nameBgResId)
             setText(nameResId)
@@ -180,9 +180,9 @@ class RankCenterSheetDialog(
         // above 3 match no branch and change no visibility.
         when (item.topList.size) {
             1 -> {
-                helper.OooOOOO(R.id.groupAvatarTop1, true)
-                helper.OooOOOO(R.id.groupAvatarTop2, false)
-                helper.OooOOOO(R.id.groupAvatarTop3, false)
+                helper.setVisible(R.id.groupAvatarTop1, true)
+                helper.setVisible(R.id.groupAvatarTop2, false)
+                helper.setVisible(R.id.groupAvatarTop3, false)
                 // getOrNull together with the null return in bindTopAvatar means a missing entry
                 // just leaves that slot unbound.
                 bindTopAvatar(item, item.topList.getOrNull(0), helper, R.id.ivAvatarTop1)
@@ -190,26 +190,26 @@ class RankCenterSheetDialog(
             }
 
             2 -> {
-                helper.OooOOOO(R.id.groupAvatarTop1, true)
-                helper.OooOOOO(R.id.groupAvatarTop2, true)
-                helper.OooOOOO(R.id.groupAvatarTop3, false)
+                helper.setVisible(R.id.groupAvatarTop1, true)
+                helper.setVisible(R.id.groupAvatarTop2, true)
+                helper.setVisible(R.id.groupAvatarTop3, false)
                 bindTopAvatar(item, item.topList.getOrNull(0), helper, R.id.ivAvatarTop1)
                 bindTopAvatar(item, item.topList.getOrNull(1), helper, R.id.ivAvatarTop2)
             }
 
             3 -> {
-                helper.OooOOOO(R.id.groupAvatarTop1, true)
-                helper.OooOOOO(R.id.groupAvatarTop2, true)
-                helper.OooOOOO(R.id.groupAvatarTop3, true)
+                helper.setVisible(R.id.groupAvatarTop1, true)
+                helper.setVisible(R.id.groupAvatarTop2, true)
+                helper.setVisible(R.id.groupAvatarTop3, true)
                 bindTopAvatar(item, item.topList.getOrNull(0), helper, R.id.ivAvatarTop1)
                 bindTopAvatar(item, item.topList.getOrNull(1), helper, R.id.ivAvatarTop2)
                 bindTopAvatar(item, item.topList.getOrNull(2), helper, R.id.ivAvatarTop3)
             }
 
             0 -> {
-                helper.OooOOOO(R.id.groupAvatarTop1, false)
-                helper.OooOOOO(R.id.groupAvatarTop2, false)
-                helper.OooOOOO(R.id.groupAvatarTop3, false)
+                helper.setVisible(R.id.groupAvatarTop1, false)
+                helper.setVisible(R.id.groupAvatarTop2, false)
+                helper.setVisible(R.id.groupAvatarTop3, false)
             }
         }
     }

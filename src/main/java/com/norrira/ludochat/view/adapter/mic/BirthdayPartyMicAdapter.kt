@@ -9,7 +9,7 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.BirthdayPartyMicOffsetItemDecoration
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import host.ItemMicHostPage
-import o0OoO0o.o0OO00O_2
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 
 /**
  * 生日派对的模版麦位适配器
@@ -28,7 +28,7 @@ class BirthdayPartyMicAdapter(
             return@setSpanSizeLookup gridLayoutManager.spanCount
         }
         // The view type comes straight from itemType; only 25 and 26 have layouts registered here.
-        multiTypeDelegate = object : o0OO00O_2<IBirthdayPartyMicData>() {
+        multiTypeDelegate = object : MultiTypeDelegate<IBirthdayPartyMicData>() {
             override fun getItemType(item: IBirthdayPartyMicData): Int {
                 return item.itemType
             }

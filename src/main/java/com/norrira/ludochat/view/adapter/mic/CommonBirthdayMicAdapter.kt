@@ -6,7 +6,7 @@ import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.view.ItemMicView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import host.ItemMicHostPage
-import o0OoO0o.o0OO00O_2
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 
 /**
  * 生日和生日派对的麦位列表适配器
@@ -39,7 +39,7 @@ class CommonBirthdayMicAdapter(
                 }
             }
         }
-        multiTypeDelegate = object : o0OO00O_2<BaseBirthdayPartyMicData>() {
+        multiTypeDelegate = object : MultiTypeDelegate<BaseBirthdayPartyMicData>() {
             override fun getItemType(item: BaseBirthdayPartyMicData): Int = item.itemType
         }
         // Only types 9 and 27 have layouts here.

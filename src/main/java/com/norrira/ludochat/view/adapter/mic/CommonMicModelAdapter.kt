@@ -8,7 +8,7 @@ import com.norrira.ludochat.model.MicInfo
 import com.norrira.ludochat.view.ItemMicView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import host.ItemMicHostPage
-import o0OoO0o.o0OO00O_2
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 
 open class CommonMicModelAdapter(
     private val itemMicHostPage: ItemMicHostPage,
@@ -27,7 +27,7 @@ open class CommonMicModelAdapter(
             return@setSpanSizeLookup micModel.getSpanSize(gridLayoutManager, pos)
         }
         // Every item maps to type 9 and so to room_item_mic.
-        multiTypeDelegate = object : o0OO00O_2<MutableLiveData<MicInfo>>() {
+        multiTypeDelegate = object : MultiTypeDelegate<MutableLiveData<MicInfo>>() {
             override fun getItemType(item: MutableLiveData<MicInfo>): Int {
                 return 9
             }

@@ -10,7 +10,7 @@ import com.norrira.ludochat.view.ItemMicView
 import com.norrira.ludochat.view.interview.InterviewMicView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import app.room.host.AppContextProvider
-import typedelegate.ItemTypeDelegate
+import com.chad.library.adapter.base.util.MultiTypeDelegate as ItemTypeDelegate
 
 /**
  *@fun 面谈房麦位适配器

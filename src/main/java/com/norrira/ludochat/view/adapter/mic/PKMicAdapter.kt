@@ -15,7 +15,7 @@ import com.norrira.ludochat.view.pk.ItemPKView
 import com.norrira.ludochat.view.pk.PKFootView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
-import multitype.MultiTypeDelegate
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 
 class PKMicAdapter constructor(
     private val itemMicHostPage: AppContextProvider,

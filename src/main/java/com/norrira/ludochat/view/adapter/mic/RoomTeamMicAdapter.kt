@@ -9,7 +9,7 @@ import com.norrira.ludochat.view.ItemMicView
 import com.norrira.ludochat.view.TeamModelItemMicView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import kotlin.Pair
-import multitype.MultiTypeDelegate
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 
 /**
  * Each item is a pair of mic slots drawn in one TeamModelItemMicView.

@@ -19,7 +19,7 @@ import com.norrira.ludochat.view.ItemMicView
 import com.norrira.ludochat.view.SingingTopView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.scroller.CenterLinearScroller
-import delegate.MultiTypeDelegate
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 import kotlin.math.roundToInt
 
 /**

@@ -9,7 +9,7 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.undercover.ItemUndercoverCenterView
 import com.norrira.ludochat.view.undercover.ItemUndercoverMicView
 import app.room.host.AppContextProvider
-import multitype.MultiTypeDelegate
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 
 /**
  * Grid adapter mixing seat items (type 14) with a center item (type 15).

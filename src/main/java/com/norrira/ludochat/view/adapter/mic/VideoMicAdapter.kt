@@ -14,7 +14,7 @@ import com.norrira.ludochat.view.RoomVideoTopView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import kotlin.math.roundToInt
-import o0OoO0o.o0OO00O_2
+import com.chad.library.adapter.base.util.MultiTypeDelegate
 
 class VideoMicAdapter(private val itemMicHostPage: AppContextProvider,
                       list: List<IVideoMicData>,
@@ -27,7 +27,7 @@ class VideoMicAdapter(private val itemMicHostPage: AppContextProvider,
     init {
         // Each outer row spans the full width.
         setSpanSizeLookup { manager, pos -> manager.spanCount }
-        multiTypeDelegate = object : o0OO00O_2<IVideoMicData>() {
+        multiTypeDelegate = object : MultiTypeDelegate<IVideoMicData>() {
             override fun getItemType(bean: IVideoMicData): Int {
                 return bean.itemType
             }//通过 bean 返回对应 type 的 itemViewType 的值

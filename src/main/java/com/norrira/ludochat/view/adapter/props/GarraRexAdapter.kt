@@ -60,7 +60,7 @@ class GarraRexAdapter(context: Context) : BaseSectionAdapter<GarraRexWrapper>(
         val drawable = view.background
         // Auto-mirroring flips the title background in right-to-left layouts.
         drawable.setAutoMirrored(true)
-        helper.OooOOO0(R.id.tvTitle, item.header)
+        helper.setText(R.id.tvTitle, item.header)
     }
 
     interface OnPropsClickListener {

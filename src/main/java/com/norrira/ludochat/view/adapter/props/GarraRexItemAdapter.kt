@@ -60,7 +60,7 @@ class GarraRexItemAdapter(val context: Context, list: List<GarraRexModel>) : Bas
     override fun convert(helper: BaseViewHolder, item: GarraRexModel) {
         // For example, price 50 with no children shows the row, and price 0 hides it; the unused
         // branch below can show it again.
-        helper.OooOOOO(R.id.ll_price, (item.children.isNullOrEmpty() && item.price > 0))
+        helper.setVisible(R.id.ll_price, (item.children.isNullOrEmpty() && item.price > 0))
         val gameIcon = getGameIcon(item.shopType)
         if (gameIcon == null) {
             GlideUtil.loadImage(context, item.picUrl, imageView = helper.getView<ImageView>(R.id.img))
@@ -68,7 +68,7 @@ class GarraRexItemAdapter(val context: Context, list: List<GarraRexModel>) : Bas
             GlideUtil.loadImageRes(context, gameIcon, helper.getView<ImageView>(R.id.img))
         }
         helper.getView<View>(R.id.loading).makeInvisible()
-        helper.OooOOO0(R.id.tv_name,item.shopName?:"")
+        helper.setText(R.id.tv_name,item.shopName?:"")
         val ll_price = helper.getView<View>(R.id.ll_price)
         val iv_price = helper.getView<ImageView>(R.id.ivPrice)
         val tv_price = helper.getView<TextView>(R.id.tv_price)

@@ -50,8 +50,8 @@ class GridSpacingDecoration(
             return
         }
 
-        val columnIndex = spanSizeLookup.OooO0o0(position, spanCount)
-        val rowIndex = spanSizeLookup.OooO0Oo(position, spanCount)
+        val columnIndex = spanSizeLookup.getSpanIndex(position, spanCount)
+        val rowIndex = spanSizeLookup.getSpanGroupIndex(position, spanCount)
         val isRTL = parent.layoutDirection == View.LAYOUT_DIRECTION_RTL
         // Integer math truncates. Example: spacing 20, spanCount 4, columnIndex 1, spanSize 1
         // gives left 5, right 10. A full-width item at index 0 gets 0 and 0.

@@ -31,7 +31,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.OooO0O0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norrira.game.base.entity.NationalityData;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeButton;
@@ -130,7 +130,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
      * calls notifyDataSetChanged. Replacing the list object would leave the adapter rendering the
      * old one.
      */
-    public OooO0O0_2 giftAdapter;
+    public BaseQuickAdapter giftAdapter;
     /**
      * Shared with giftAdapter; it is cleared and refilled in place, never reassigned.
      */
@@ -990,7 +990,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         return fragment.isSelf;
     }
 
-    public static OooO0O0_2 getGiftAdapter(UserInfoFragment fragment) {
+    public static BaseQuickAdapter getGiftAdapter(UserInfoFragment fragment) {
         return fragment.giftAdapter;
     }
 

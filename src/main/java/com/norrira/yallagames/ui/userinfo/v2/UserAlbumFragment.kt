@@ -221,24 +221,24 @@ class UserAlbumFragment : BaseFragment() {
             // recycled cell.
             override fun convert(helper: BaseViewHolder, item: UserAlbumItem?) {
                 val ivPicture = helper.getView<ImageView>(R.id.iv_picture)
-                helper.OooO0oo(R.id.iv_del, false)
-                helper.OooO0oo(R.id.rl_add, false)
-                helper.OooO0oo(R.id.rl_no_photo, false)
-                helper.OooO0oo(R.id.rl_unlock, false)
-                helper.OooO0oo(R.id.iv_new_tag, false)
-                helper.OooO0oo(R.id.rl_placeholder, false)
-                helper.OooO0oo(R.id.ctv_gif_tag, false)
+                helper.setGone(R.id.iv_del, false)
+                helper.setGone(R.id.rl_add, false)
+                helper.setGone(R.id.rl_no_photo, false)
+                helper.setGone(R.id.rl_unlock, false)
+                helper.setGone(R.id.iv_new_tag, false)
+                helper.setGone(R.id.rl_placeholder, false)
+                helper.setGone(R.id.ctv_gif_tag, false)
                 ivPicture.setOnClickListener { }
                 ImageLoader.getRequestManager(this@UserAlbumFragment.context).clear(ivPicture)
                 if (item == null) return
                 // A locked slot wins over any imgUrl it carries.
                 if (item.unlockLevel > 0) {
-                    helper.OooO(R.id.iv_picture, null)
-                    helper.OooO0oo(R.id.iv_del, false)
-                    helper.OooO0oo(R.id.rl_add, false)
-                    helper.OooO0oo(R.id.rl_no_photo, false)
-                    helper.OooO0oo(R.id.rl_unlock, true)
-                    helper.OooO0oo(R.id.ctv_gif_tag, false)
+                    helper.setImageDrawable(R.id.iv_picture, null)
+                    helper.setGone(R.id.iv_del, false)
+                    helper.setGone(R.id.rl_add, false)
+                    helper.setGone(R.id.rl_no_photo, false)
+                    helper.setGone(R.id.rl_unlock, true)
+                    helper.setGone(R.id.ctv_gif_tag, false)
                     // Levels above 5 use the generic text; lower levels put the number in place of
                     // XXX. The two leading spaces matter: the first character is replaced by the
                     // lock drawable span (0 until 1), and the second keeps a gap before the text.
@@ -260,10 +260,10 @@ class UserAlbumFragment : BaseFragment() {
                     }
                 } else {
                     if (!item.imgUrl.isNullOrEmpty()) {
-                        helper.OooO0oo(R.id.iv_del, isSelf)
-                        helper.OooO0oo(R.id.rl_add, false)
-                        helper.OooO0oo(R.id.rl_no_photo, false)
-                        helper.OooO0oo(R.id.rl_unlock, false)
+                        helper.setGone(R.id.iv_del, isSelf)
+                        helper.setGone(R.id.rl_add, false)
+                        helper.setGone(R.id.rl_no_photo, false)
+                        helper.setGone(R.id.rl_unlock, false)
                         // Names are unique per slot position so the preview can match the shared
                         // element back to this cell.
                         ivPicture.transitionName = "shared_element_${item.position}"
@@ -279,7 +279,7 @@ class UserAlbumFragment : BaseFragment() {
                                     // The placeholder is hidden only for a real bitmap; a null
                                     // result leaves it showing.
                                     if (resource != null) {
-                                        helper.OooO0oo(R.id.rl_placeholder, false)
+                                        helper.setGone(R.id.rl_placeholder, false)
                                     }
                                     ivPicture.setImageBitmap(resource)
                                     if (resource != null && item.imgUrl.isNotEmpty()) {
@@ -295,17 +295,17 @@ class UserAlbumFragment : BaseFragment() {
                                                 tvTag.setBackgroundResource(R.drawable.bg_user_grallery_gif)
                                                 ViewUtils.setMargins2Dp(tvTag, ScreenUtils.dp2px(6f))
                                             }
-                                            helper.OooOOOO(R.id.ctv_gif_tag, true)
+                                            helper.setVisible(R.id.ctv_gif_tag, true)
                                         } else {
-                                            helper.OooO0oo(R.id.ctv_gif_tag, false)
+                                            helper.setGone(R.id.ctv_gif_tag, false)
                                         }
                                     } else {
-                                        helper.OooO0oo(R.id.ctv_gif_tag, false)
+                                        helper.setGone(R.id.ctv_gif_tag, false)
                                     }
                                 }
 
                                 override fun onLoadStarted(placeholder: Drawable?) {
-                                    helper.OooO0oo(R.id.rl_placeholder, true)
+                                    helper.setGone(R.id.rl_placeholder, true)
                                     super.onLoadStarted(placeholder)
                                 }
                             })
@@ -343,12 +343,12 @@ class UserAlbumFragment : BaseFragment() {
                     } else {
                         // For an empty slot, the owner sees the add button and everyone else sees
                         // the no-photo state.
-                        helper.OooO(R.id.iv_picture, null)
-                        helper.OooO0oo(R.id.iv_del, false)
-                        helper.OooO0oo(R.id.rl_add, isSelf)
-                        helper.OooO0oo(R.id.rl_no_photo, !isSelf)
-                        helper.OooO0oo(R.id.rl_unlock, false)
-                        helper.OooO0oo(R.id.ctv_gif_tag, false)
+                        helper.setImageDrawable(R.id.iv_picture, null)
+                        helper.setGone(R.id.iv_del, false)
+                        helper.setGone(R.id.rl_add, isSelf)
+                        helper.setGone(R.id.rl_no_photo, !isSelf)
+                        helper.setGone(R.id.rl_unlock, false)
+                        helper.setGone(R.id.ctv_gif_tag, false)
                         helper.setOnClickListener(R.id.rl_add) {
                             SoundManager.playClick()
                             // When showReasonMessage returns true, the upload is not started.
@@ -358,7 +358,7 @@ class UserAlbumFragment : BaseFragment() {
                     }
                 }
                 // The new tag is applied whatever state the slot is in, including locked.
-                helper.OooO0oo(R.id.iv_new_tag, item.showNewTag)
+                helper.setGone(R.id.iv_new_tag, item.showNewTag)
                 helper.setOnClickListener(R.id.iv_del) {
                     SoundManager.playClick()
                     // Removal is passed to the dialog as its callback, not run on the tap itself.
