@@ -28,8 +28,8 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.isActive
-import adapter.QuickAdapter
-import adapter.QuickViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
 import resource.ResourceUtils
 import flags.DebugFlags
 import tracker.ActivityTracker
@@ -119,7 +119,7 @@ fun Fragment.showTakeMicRelatedDialog(element:Int) {
  * The rows are not rebound after a tap. Focus moves to the tapped row, and only the shared index
  * changes.
  */
-private fun onOptionItemClick(selectPosition:Ref.IntRef,adapter: QuickAdapter<*>, view: View, p: Int) {
+private fun onOptionItemClick(selectPosition:Ref.IntRef,adapter: QuickAdapter<*, *>, view: View, p: Int) {
     view.isFocusableInTouchMode = true
     view.requestFocus()
     selectPosition.element = p

@@ -16,8 +16,8 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 
 import eventbus.EventBusHolder
 
-import quickadapter.BaseAdapterItem
-import quickadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapterItem
+import com.chad.library.adapter.base.BaseViewHolder
 
 import reporter.EventReporter
 

@@ -16,8 +16,8 @@ import debug.DebugFlags
 import eventbus.EventBus
 import eventreport.EventReporter
 import nationality.NationalityLookup
-import quickadapter.QuickAdapter
-import quickadapter.QuickViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
 import java.util.UUID
 
 fun BaseAdapter<ActivityNoticeModel>.removeActivityNoticeOnEvent(

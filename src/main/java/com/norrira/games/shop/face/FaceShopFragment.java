@@ -28,8 +28,8 @@ import com.norrira.games.user.data.GameUser;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.QuickAdapter;
-import recycler.QuickViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.shop.R;
 
@@ -61,7 +61,7 @@ import org.json.JSONArray;
 @Deprecated
 public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> implements EventTracker {
   public List<UserChatFace> faces = new ArrayList<>();
-  public QuickAdapter<UserChatFace, QuickViewHolder> adapter;
+  public BaseQuickAdapter<UserChatFace, BaseViewHolder> adapter;
   @BindView(R.id.rcy_shop_list) public RecyclerView mRecyclerView;
   @BindView(R.id.ll_load_data) public LinearLayout mLlLoadData;
   @BindView(R.id.tv_tips) public TextView mTvTips;
@@ -122,9 +122,9 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
     // The adapter reads faces directly. showFaces must clear and refill this same list for the
     // rows to follow it.
     adapter =
-        new QuickAdapter<UserChatFace, QuickViewHolder>(R.layout.item_chat_face, faces) {
+        new BaseQuickAdapter<UserChatFace, BaseViewHolder>(R.layout.item_chat_face, faces) {
           @Override
-          public void convert(QuickViewHolder holder, UserChatFace userChatFace) {
+          public void convert(BaseViewHolder holder, UserChatFace userChatFace) {
             TextView view = (TextView) holder.itemView.findViewById(R.id.tv_title);
             GridLayout gl_content = (GridLayout) holder.itemView.findViewById(R.id.gl_content);
             FrameLayout fl_cover = holder.itemView.findViewById(R.id.fl_cover);

@@ -33,8 +33,8 @@ import com.norrira.games.shop.net.Address;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.BaseAdapterItem;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.shop.R;
 
@@ -64,7 +64,7 @@ public class NormeTorRecordDialog extends BaseDialog {
     public LinearLayout emptyView;
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recordRecycler;
-    public BaseAdapterItem adapter;
+    public BaseQuickAdapter adapter;
     public List<NormeTorRecordItem> records = new ArrayList<>();
     public Call call;
     public int lastSeqId;
@@ -196,7 +196,7 @@ public class NormeTorRecordDialog extends BaseDialog {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recordRecycler.setLayoutManager(layoutManager);
-        (adapter = new BaseAdapterItem<NormeTorRecordItem, BaseViewHolder>(R.layout.item_royal_store_record,
+        (adapter = new BaseQuickAdapter<NormeTorRecordItem, BaseViewHolder>(R.layout.item_royal_store_record,
                 records) {
             @Override
             public void convert(BaseViewHolder helper, NormeTorRecordItem item) {
@@ -265,9 +265,9 @@ public class NormeTorRecordDialog extends BaseDialog {
                     rl.setBackgroundResource(R.drawable.royal_store_record_item_common_bg);
                 }
             }
-        }).setOnItemChildClickListener(new BaseAdapterItem.OnItemChildClickListener() {
+        }).setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseAdapterItem adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_copy){
                     // Skips clicks on views whose tag is not a record item.
                     if (view.getTag() instanceof NormeTorRecordItem){

@@ -10,7 +10,7 @@ import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.FunCenterModel
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import adapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
 import textutil.TextPaintUtils
 

@@ -21,7 +21,7 @@ import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import toolkit.Analytics
 import toolkit.ToastUtil
 
-import quickadapter.QuickViewHolder
+import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
 
 import com.norrira.ludochat.R
 

@@ -23,8 +23,8 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import featuregate.RecyclerViewGate
 import tracking.EventReporter
-import quickadapter.QuickAdapter
-import quickadapter.QuickViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
 import com.norrira.ludochat.R
 import org.json.JSONObject
 
@@ -113,7 +113,7 @@ class CreateLotteryDialog(context: Context, fragment: Fragment) :
         dismissDialog()
     }
 
-    private fun onUserTypeSelected(adapter: QuickAdapter<*>, view: View, position: Int) {
+    private fun onUserTypeSelected(adapter: QuickAdapter<*, *>, view: View, position: Int) {
         // Single selection: every flag is rewritten so only the tapped row stays selected, and the
         // previously selected row is cleared.
         userTypeOptions.forEachIndexed { index, option ->
@@ -124,7 +124,7 @@ class CreateLotteryDialog(context: Context, fragment: Fragment) :
         updateSaveButton()
     }
 
-    private fun onNumberSelected(adapter: QuickAdapter<*>, view: View, position: Int) {
+    private fun onNumberSelected(adapter: QuickAdapter<*, *>, view: View, position: Int) {
         numOptions.forEachIndexed { index, option ->
             option.selected = index == position
         }

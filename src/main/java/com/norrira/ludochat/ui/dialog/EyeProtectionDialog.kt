@@ -26,8 +26,8 @@ import DeviceMetrics.ScreenUtil
 import FeatureGate.TextStyles
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import adapter.QuickAdapter
-import adapter.QuickViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
 import eventbus.EventBus
 import common.ToastUtil
 import com.norrira.ludochat.R
@@ -273,7 +273,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
             if (holder == null || item == null) {
                 return
             }
-            holder.setTextRes(R.id.tv_top_name, item.titleRes)
+            holder.setText(R.id.tv_top_name, item.titleRes)
             holder.setText(R.id.tv_bottom_name, item.bottomName)
             (holder.getView(R.id.swRight) as CheckedTextView).setCheckedIcon(item.on)
             holder.itemView.clickWithTrigger {
@@ -325,7 +325,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
             if (holder == null || item == null) {
                 return
             }
-            holder.setTextRes(R.id.tv_leftName, item.titleRes)
+            holder.setText(R.id.tv_leftName, item.titleRes)
             holder.setText(R.id.tv_time, item.time)
             holder.itemView.clickWithTrigger {
                 // item.time must have the form "HH:mm", because both parts are read as whole

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
-import adapter.BaseAdapterItem
-import adapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapterItem
+import com.chad.library.adapter.base.BaseViewHolder
 import android.content.Context
 import android.view.Gravity
 import android.view.View

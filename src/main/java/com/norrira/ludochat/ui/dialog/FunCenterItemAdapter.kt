@@ -15,7 +15,7 @@ import com.norrira.ludochat.utils.ImageLoader
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.R
 import textview.setGradient
-import viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 
 class FunCenterItemAdapter(
     private val context: Context,

@@ -35,8 +35,8 @@ import com.norrira.ludochat.utils.LogUtils
 import com.norrira.ludochat.utils.RoomPermissionChecker
 import com.norrira.ludochat.utils.trackingParamsOf
 import com.norrira.ludochat.view.recyclerview.BaseSectionAdapter
-import recycler.BaseQuickAdapter
-import recycler.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import config.AppConfig
 import common.Analytics
 import common.ToastUtil

@@ -9,7 +9,7 @@ import com.norrira.ludochat.ext_fun.setInvisible
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 
-import recycler.QuickViewHolder
+import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
 
 import com.norrira.ludochat.R
 

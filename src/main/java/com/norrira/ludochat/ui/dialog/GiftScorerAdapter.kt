@@ -9,7 +9,7 @@ import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.utils.ImageLoader
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.proto.GiftScorerUser
-import recycler.ItemViewHolder
+import com.chad.library.adapter.base.BaseViewHolder as ItemViewHolder
 import com.norrira.ludochat.R
 
 class GiftScorerAdapter(
@@ -34,10 +34,10 @@ class GiftScorerAdapter(
         // offset by two, so position 2 shows "4".
         if (helper.adapterPosition in 0..1) {
             helper.setVisible(R.id.ivRank, true)
-            helper.setShown(R.id.tvRank, false)
+            helper.setGone(R.id.tvRank, false)
         } else {
             helper.setVisible(R.id.tvRank, true)
-            helper.setShown(R.id.ivRank, false)
+            helper.setGone(R.id.ivRank, false)
         }
         // List starts at second place, so position 0 is rank 2
         when (helper.adapterPosition) {

@@ -31,7 +31,7 @@ import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import eventbus.EventBus
 import toast.ToastUtil
 import com.norrira.ludochat.R
-import adapter.QuickViewHolder
+import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
 
 class GiftUserSpinnerPopup(
     context: Context,

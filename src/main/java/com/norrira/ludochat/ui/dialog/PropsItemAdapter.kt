@@ -12,7 +12,7 @@ import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setColorSpanOf
 import com.norrira.ludochat.model.props.GarraRexModel
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import quickadapter.QuickViewHolder
+import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
 import com.norrira.ludochat.R
 
 /**
@@ -22,7 +22,7 @@ class PropsItemAdapter(context: Context, private val dialog: PropsOtherDialog, l
     BaseAdapter<GarraRexModel>(context, layoutResId) {
     override fun convert(helper: QuickViewHolder, item: GarraRexModel) {
         dialog.propIconMap[item.shopSubClass]?.let { helper.setImageResource(R.id.img, it) }
-        helper.clearImage(R.id.img)
+        helper.addOnClickListener(R.id.img)
         helper.setVisible(R.id.tv_name, true)
         helper.setText(R.id.tv_name, item.shopName.orEmpty())
         val amountTv = helper.getView<TextView>(R.id.tv_price)

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
-import adapter.QuickViewHolder
+import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
 import android.content.Context
 import android.view.View
 import android.widget.TextView

@@ -10,7 +10,7 @@ import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.setTextWithColors
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import quickadapter.QuickViewHolder
+import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
 import com.norrira.ludochat.R
 
 /**

@@ -31,8 +31,8 @@ import com.norrira.ludochat.view_model.MusicViewModel
 
 import kotlin.jvm.internal.Ref
 
-import quickadapter.QuickAdapter
-import quickadapter.QuickViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
 
 import tools.EventReporter
 import tools.ToastUtil
@@ -288,7 +288,7 @@ class LocalMusicManagerFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBind
         }
     }
 
-    private fun handleItemClick(adapter: QuickAdapter<*>, view: View, position: Int) {
+    private fun handleItemClick(adapter: QuickAdapter<*, *>, view: View, position: Int) {
         // Taps on items are throttled with a 600 ms window.
         if (!ClickThrottle.isFastClick(600L)) return
         // A stale position outside the current data is ignored.

@@ -4,11 +4,10 @@ import android.view.View
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.proto.Room
 import com.norrira.games.tracker.ActivityTracker
-import recycler.adapter.quick.base.core.BaseViewHolder
-import recycler.adapter.quick.base.core.QuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
 
 object RankItemClickListener : QuickAdapter.OnItemClickListener {
-    override fun onItemClick(adapter: QuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemClick(adapter: QuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position)
         if(item!=null&& item is Room.RankUserView){
             RoomLiveDataSource.instance().isShowEditUserInfo.value=true

@@ -32,7 +32,7 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view_model.RoomViewModel
 import DeviceMetrics.LayoutDirectionUtil
 import kotlinx.coroutines.flow.collectLatest
-import recycler.QuickViewHolder
+import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
 import com.norrira.ludochat.R
 import toast.ToastUtil
 

@@ -36,7 +36,7 @@ import com.norrira.ludochat.view_model.RoomHttp2ViewModel
 import com.norrira.proto.RankUserView
 import com.norrira.proto.SingleBarDaylistOut
 import com.norrira.proto.SingleBarWeeklistOut
-import quickadapter.QuickViewHolder
+import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
 import decoration.NameStyleUtil
 import decoration.PrettyIdUrlSource
 import decoration.RoyalSvgaSource

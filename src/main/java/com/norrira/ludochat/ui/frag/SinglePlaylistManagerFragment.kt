@@ -29,7 +29,7 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.MusicViewModel
 
-import quickadapter.QuickViewHolder
+import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
 
 import bus.EventBus
 

@@ -11,8 +11,8 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.view.NewStarsBar
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
-import quickadapter.QuickAdapter
-import quickadapter.QuickViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
 import click.ClickGuard
 import com.norrira.ludochat.R
 

@@ -6,7 +6,7 @@ import com.norrira.games.common.base.AttachedPage
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.ui.frag.HotFragment
 import com.norrira.ludochat.view.banner.RecyclerBanner
-import viewholder.ItemViewHolder
+import com.chad.library.adapter.base.BaseViewHolder as ItemViewHolder
 
 class HotRoomListAdapter(
     context: Context,

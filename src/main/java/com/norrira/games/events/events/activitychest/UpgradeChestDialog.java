@@ -37,8 +37,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import adapter.BaseItemAdapter;
-import adapter.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.AppManager;
 
@@ -172,9 +172,9 @@ public class UpgradeChestDialog extends BaseDialog {
             unlockRecyclerView = findViewById(R.id.rv_regard_unlock);
             LinearLayoutManager layoutManager1 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             unlockRecyclerView.setLayoutManager(layoutManager1);
-            unlockRecyclerView.setAdapter(new BaseItemAdapter<ChestItemInfo, ItemViewHolder>(R.layout.item_chest_upgrede_reward, unlockedRewards) {
+            unlockRecyclerView.setAdapter(new BaseQuickAdapter<ChestItemInfo, BaseViewHolder>(R.layout.item_chest_upgrede_reward, unlockedRewards) {
                 @Override
-                public void convert(ItemViewHolder helper, ChestItemInfo item) {
+                public void convert(BaseViewHolder helper, ChestItemInfo item) {
                     bindRewardItem(helper, item);
                 }
             });
@@ -186,9 +186,9 @@ public class UpgradeChestDialog extends BaseDialog {
             lockedRecyclerView = findViewById(R.id.rv_regard_locked);
             LinearLayoutManager layoutManager2 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             lockedRecyclerView.setLayoutManager(layoutManager2);
-            lockedRecyclerView.setAdapter(new BaseItemAdapter<ChestItemInfo, ItemViewHolder>(R.layout.item_chest_upgrede_reward, lockedRewards) {
+            lockedRecyclerView.setAdapter(new BaseQuickAdapter<ChestItemInfo, BaseViewHolder>(R.layout.item_chest_upgrede_reward, lockedRewards) {
                 @Override
-                public void convert(ItemViewHolder helper, ChestItemInfo item) {
+                public void convert(BaseViewHolder helper, ChestItemInfo item) {
                     // bindRewardItem only reads LocalTempRewardCount, so the locked total is
                     // copied into that field before binding.
                     item.setLocalTempRewardCount(item.getLocalTempLockedRewardCount());
@@ -324,7 +324,7 @@ public class UpgradeChestDialog extends BaseDialog {
      * Holders are recycled, so every branch sets the visibility of each icon view it uses. The
      * frame and SVGA views are hidden first so they do not carry over from an earlier item.
      */
-    public final void bindRewardItem(ItemViewHolder helper, ChestItemInfo item) {
+    public final void bindRewardItem(BaseViewHolder helper, ChestItemInfo item) {
         StrokeTextView tvNum = helper.getView(R.id.stv_num);
         tvNum.setText(NumberUtils.formatNumber(item.getLocalTempRewardCount()));
         ActiveRewardDetail activityRewardDetail = item.getEliteRewardDetail();
