@@ -44,7 +44,7 @@ import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util2.NationalityRepository;
 
-import refreshlistener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import refreshcore.RefreshEvent;
 
 import tracking.NetworkFactory;

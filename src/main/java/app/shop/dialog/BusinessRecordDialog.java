@@ -33,8 +33,8 @@ import app.util2.ResourceUtils;
 
 import tracking.NetworkFactory;
 
-import listener.OnLoadMoreListener;
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists the player's coin or diamond trade records, 15 per page, and appends the next page as the
@@ -97,7 +97,7 @@ public class BusinessRecordDialog extends BaseDetailDialog {
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshEvent refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadRecords(page);
             }
         });

@@ -126,9 +126,9 @@ import app.stats.EventPoster;
 
 import imageoptions.ImageOptions;
 
-import refresh.OooOOO_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import o00OO0O.OooO0o_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.room.api.Callback2;
 
@@ -1691,9 +1691,9 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         // Pull-to-refresh asks the presenter for the page before the oldest loaded message by
         // passing messages.get(0)'s increase id; with nothing loaded it just ends the refresh
         // animation.
-        refreshLayout.setOnRefreshListener(new OooO0o_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void OooO00o(@NonNull OooOOO_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 if (ListUtils.isEmpty(messages)) {
                     refreshLayout.finishRefresh();
                     return;

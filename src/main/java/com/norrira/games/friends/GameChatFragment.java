@@ -61,8 +61,8 @@ import event.MessageBus;
 import app.friends.ChatPresenter;
 import app.friends.ChatPresenter2;
 import app.friends.ChatView;
-import refreshapi.RefreshEvent;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.request.SocketManager;
 import tracking.ButtonStateHelper;
 import tracking.CollectionUtils2;
@@ -910,7 +910,7 @@ public class GameChatFragment extends BaseMvpFragment<ChatPresenter>
     refreshLayout.setRefreshHeader(new ChatLoadingHeaderView(getContext()));
     refreshLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override
-      public void onRefresh(@NonNull RefreshEvent refreshLayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // With nothing loaded there is no oldest increaseId to page from, so the header is closed
         // at once rather than left spinning.
         if (CollectionUtils2.isEmpty(messages)) {

@@ -9,12 +9,12 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.norrira.ludochat.R
-import refresh.LoginPresenterImpl
-import refresh.RefreshEvent
-import refresh.ScrollContainer
-import refreshstyle.Logger2
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshKernel
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 
-class LoadingHeaderView(val mContext: Context) : LinearLayout(mContext), LoginPresenterImpl {
+class LoadingHeaderView(val mContext: Context) : LinearLayout(mContext), RefreshHeader {
 
     var rotateDrawable: Drawable
 
@@ -31,22 +31,22 @@ class LoadingHeaderView(val mContext: Context) : LinearLayout(mContext), LoginPr
     }
 
 
-    override fun getSpinnerStyle(): Logger2 {
-        return Logger2.Translate
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
     }
 
     override fun setPrimaryColors(vararg colors: Int) {
 
     }
 
-    override fun onStartAnimator(refreshLayout: RefreshEvent, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         if (rotateDrawable is Animatable) {
             (rotateDrawable as Animatable).start()
         }
     }
 
 
-    override fun onStateChanged(refreshLayout: RefreshEvent, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         when (newState) {
 
             // The spinner is stopped on entering Refreshing; only onStartAnimator starts it again.
@@ -73,11 +73,11 @@ class LoadingHeaderView(val mContext: Context) : LinearLayout(mContext), LoginPr
 
     }
 
-    override fun onReleased(refreshLayout: RefreshEvent, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun onInitialized(kernel: ScrollContainer, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
 
     }
 
@@ -96,7 +96,7 @@ class LoadingHeaderView(val mContext: Context) : LinearLayout(mContext), LoginPr
 
     }
 
-    override fun onFinish(refreshLayout: RefreshEvent, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         // The spinner is stopped whether or not the refresh succeeded; 300 is returned to the
         // refresh layout.
         if (rotateDrawable is Animatable) {

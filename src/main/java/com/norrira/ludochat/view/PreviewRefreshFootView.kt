@@ -10,15 +10,15 @@ import android.view.View
 import android.widget.FrameLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.norrira.ludochat.databinding.RoomLayoutPreviewRefreshFootBinding
-import o00OO00O.OooOOO_2
-import o00OO00O.OooOOO0_2
-import o00OO00O.OooO_2
-import o00OO00o.OooOo_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshKernel
+import com.scwang.smartrefresh.layout.api.RefreshFooter
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 
 class PreviewRefreshFootView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), OooO_2 {
+) : FrameLayout(context, attrs), RefreshFooter {
 
     /**
      * Passing this as parent inflates the layout straight into this FrameLayout.
@@ -53,12 +53,12 @@ class PreviewRefreshFootView @JvmOverloads constructor(
         return this
     }
 
-    override fun getSpinnerStyle(): OooOo_2 {
-        return OooOo_2.OooO0Oo
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
     }
 
     @SuppressLint("RestrictedApi")
-    override fun onInitialized(kernel: OooOOO0_2, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
     }
 
     override fun isSupportHorizontalDrag(): Boolean {
@@ -84,16 +84,16 @@ class PreviewRefreshFootView @JvmOverloads constructor(
     }
 
     @SuppressLint("RestrictedApi")
-    override fun onReleased(refreshLayout: OooOOO_2, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
     }
 
     @SuppressLint("RestrictedApi")
-    override fun onStartAnimator(refreshLayout: OooOOO_2, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         startAnim()
     }
 
     @SuppressLint("RestrictedApi")
-    override fun onFinish(refreshLayout: OooOOO_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         stopAnim()
         return 300 // 动画的时长，结束刷新时会使用到
     }
@@ -106,7 +106,7 @@ class PreviewRefreshFootView @JvmOverloads constructor(
 
     @SuppressLint("RestrictedApi")
     override fun onStateChanged(
-        refreshLayout: OooOOO_2,
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {

@@ -17,15 +17,15 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.setGradientStrokeText
-import o00OO00O.OooOO0_2
-import o00OO00O.OooOOO_2
-import o00OO00O.OooOOO0_2
-import o00OO00o.OooOo_2
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshKernel
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 
 class PreviewRefreshHeaderView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : LinearLayout(context, attrs), OooOO0_2 {
+) : LinearLayout(context, attrs), RefreshHeader {
 
     /**
      * This runs before binding is inflated. The view stays hidden until onStateChanged sets
@@ -88,12 +88,12 @@ class PreviewRefreshHeaderView @JvmOverloads constructor(
         return this
     }
 
-    override fun getSpinnerStyle(): OooOo_2 {
-        return OooOo_2.OooO0Oo
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
     }
 
     @SuppressLint("RestrictedApi")
-    override fun onInitialized(kernel: OooOOO0_2, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
 
     }
 
@@ -139,24 +139,24 @@ class PreviewRefreshHeaderView @JvmOverloads constructor(
     }
 
     @SuppressLint("RestrictedApi")
-    override fun onReleased(refreshLayout: OooOOO_2, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
     @SuppressLint("RestrictedApi")
-    override fun onStartAnimator(refreshLayout: OooOOO_2, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         startAnim()
     }
 
     @SuppressLint("RestrictedApi")
-    override fun onFinish(refreshLayout: OooOOO_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         stopAnim()
         return 300 // 动画的时长，结束刷新时会使用到
     }
 
     @SuppressLint("RestrictedApi")
     override fun onStateChanged(
-        refreshLayout: OooOOO_2,
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {

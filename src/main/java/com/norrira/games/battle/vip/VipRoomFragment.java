@@ -74,9 +74,9 @@ import lobby.LobbyCallbackHelper;
 
 import app.battle.team.PropHelper;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import session.UserManager;
 

@@ -12,17 +12,17 @@ import androidx.annotation.NonNull;
 import com.example.common.R;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import refresh.ScrollContainer;
-import refresh.RefreshEvent;
-import refresh.LoginView2;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
-import refreshstyle.Logger2;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * Refresh footer whose spinner is the ProgressBar's indeterminate drawable, started and stopped
  * from the refresh callbacks.
  */
-public class LoadingFooterView extends FrameLayout implements LoginView2 {
+public class LoadingFooterView extends FrameLayout implements RefreshFooter {
 
     public Animatable progressDrawable;
 
@@ -63,7 +63,7 @@ public class LoadingFooterView extends FrameLayout implements LoginView2 {
     }
 
     @Override
-    public int onFinish(@NonNull RefreshEvent refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Stops the spinner whether or not the load succeeded.
         progressDrawable.stop();
 
@@ -72,22 +72,22 @@ public class LoadingFooterView extends FrameLayout implements LoginView2 {
     }
 
     @Override
-    public void onInitialized(@NonNull ScrollContainer refreshKernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel refreshKernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void onReleased(@NonNull RefreshEvent refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void onStartAnimator(@NonNull RefreshEvent refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         progressDrawable.start();
     }
 
     @Override
-    public void onStateChanged(@NonNull RefreshEvent refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // ReleaseToRefresh stops the spinner, None and PullUpToLoad start it, so it also runs in
         // the idle state; every other state leaves it as it is.
         switch (newState) {
@@ -107,8 +107,8 @@ public class LoadingFooterView extends FrameLayout implements LoginView2 {
 
     @NonNull
     @Override
-    public Logger2 getSpinnerStyle() {
-        return Logger2.STANDARD;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override

@@ -12,16 +12,16 @@ import androidx.annotation.NonNull;
 import com.example.common.R;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import refresh.HeaderComponent;
-import refresh.ScrollContainer;
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshstyle.Logger2;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * Refresh header with the same spinner behaviour as LoadingFooterView.
  */
-public class LoadingHeaderView extends FrameLayout implements HeaderComponent {
+public class LoadingHeaderView extends FrameLayout implements RefreshHeader {
 
     public Animatable progressDrawable;
 
@@ -62,7 +62,7 @@ public class LoadingHeaderView extends FrameLayout implements HeaderComponent {
     }
 
     @Override
-    public void onInitialized(@NonNull ScrollContainer refreshKernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel refreshKernel, int height, int maxDragHeight) {
 
     }
 
@@ -72,17 +72,17 @@ public class LoadingHeaderView extends FrameLayout implements HeaderComponent {
     }
 
     @Override
-    public void onReleased(@NonNull RefreshEvent refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void onStartAnimator(@NonNull RefreshEvent refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         progressDrawable.start();
     }
 
     @Override
-    public int onFinish(@NonNull RefreshEvent refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Stops the spinner for both outcomes and always returns 300.
         progressDrawable.stop();
 
@@ -100,7 +100,7 @@ public class LoadingHeaderView extends FrameLayout implements HeaderComponent {
     }
 
     @Override
-    public void onStateChanged(@NonNull RefreshEvent refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // ReleaseToRefresh stops the spinner, None and PullUpToLoad start it; other states leave
         // it unchanged.
         switch (newState) {
@@ -120,7 +120,7 @@ public class LoadingHeaderView extends FrameLayout implements HeaderComponent {
 
     @NonNull
     @Override
-    public Logger2 getSpinnerStyle() {
-        return Logger2.STANDARD;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 }

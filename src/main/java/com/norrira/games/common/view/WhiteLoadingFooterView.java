@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.example.common.R;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import refresh.ScrollContainer;
-import refresh.RefreshEvent;
-import refresh.LoadingFooter;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
-import refreshstyle.SpinnerType;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-public class WhiteLoadingFooterView extends FrameLayout implements LoadingFooter {
+public class WhiteLoadingFooterView extends FrameLayout implements RefreshFooter {
     public Animatable mLoadingView;
     public WhiteLoadingFooterView(@NonNull Context context) {
         super(context);
@@ -53,10 +53,10 @@ public class WhiteLoadingFooterView extends FrameLayout implements LoadingFooter
 
     @NonNull
     @Override
-    public SpinnerType getSpinnerStyle() {
+    public SpinnerStyle getSpinnerStyle() {
         // Standard spinner style; this footer does not draw or scale with drag progress, so the
         // drag callbacks are empty.
-        return SpinnerType.STANDARD;
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class WhiteLoadingFooterView extends FrameLayout implements LoadingFooter
     }
 
     @Override
-    public void onInitialized(@NonNull ScrollContainer scrollContainer, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel scrollContainer, int height, int extendHeight) {
         // do nothing
     }
 
@@ -75,17 +75,17 @@ public class WhiteLoadingFooterView extends FrameLayout implements LoadingFooter
     }
 
     @Override
-    public void onReleased(@NonNull RefreshEvent refreshLayout, int height, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
         // do nothing
     }
 
     @Override
-    public void onStartAnimator(@NonNull RefreshEvent refreshLayout, int height, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
         mLoadingView.start();
     }
 
     @Override
-    public int onFinish(@NonNull RefreshEvent refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         mLoadingView.stop();
         // Under the SmartRefreshLayout footer contract, this is the delay in milliseconds before
         // the footer is collapsed.
@@ -99,7 +99,7 @@ public class WhiteLoadingFooterView extends FrameLayout implements LoadingFooter
     }
 
     @Override
-    public void onStateChanged(@NonNull RefreshEvent refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // The spinner runs while idle or pulling up and stops on release. Other states leave it as
         // it is.
         switch (newState) {

@@ -116,7 +116,7 @@ public class SysMsgFragment extends BaseMvpFragment<SysMsgPresenter> implements 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (ListUtils.isEmpty(chatMsgList)) {
-                    mSwipeRefreshLayout.lllI111llll1();
+                    mSwipeRefreshLayout.finishRefresh();
                     return;
                 }
 
@@ -141,7 +141,7 @@ public class SysMsgFragment extends BaseMvpFragment<SysMsgPresenter> implements 
 
     @Override
     public void showHistoryMessages(List<ChatMsg> msgList, boolean init) {
-        mSwipeRefreshLayout.lllI111llll1();
+        mSwipeRefreshLayout.finishRefresh();
         if (msgList != null && !msgList.isEmpty()) {
             chatMsgList.addAll(0, msgList);
             adapter.notifyItemRangeInserted(0, msgList.size());

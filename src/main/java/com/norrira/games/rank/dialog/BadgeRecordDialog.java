@@ -26,13 +26,13 @@ import com.norrira.games.rank.Address;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshEvent;
-import refresh.RefreshFooter;
-import refresh.ScrollContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 
-import listener.OnLoadMoreListenerHolder;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import constant.SpinnerMode;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import app.state.DataCache;
 import app.user2.UserManager;
@@ -93,9 +93,9 @@ public class BadgeRecordDialog extends BaseDetailDialog {
         // 关闭刷新
         refreshLayout.setRefreshFooter(new LoadingFooterView(ServiceRegistry.getInstance().getService().getCurrentActivity()));
         refreshLayout.setEnableRefresh(false);
-        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListenerHolder() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshEvent refreshEvent) {
+            public void onLoadMore(@NonNull RefreshLayout refreshEvent) {
                 loadRecords(pageIndex, userId);
             }
         });
@@ -228,8 +228,8 @@ public class BadgeRecordDialog extends BaseDetailDialog {
 
         @NonNull
         @Override
-        public SpinnerMode getSpinnerStyle() {
-            return SpinnerMode.FOOTER_STYLE;
+        public SpinnerStyle getSpinnerStyle() {
+            return SpinnerStyle.Translate;
         }
 
         @Override
@@ -237,7 +237,7 @@ public class BadgeRecordDialog extends BaseDetailDialog {
         }
 
         @Override
-        public void onInitialized(@NonNull ScrollContainer kernel, int height, int maxDragHeight) {
+        public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
         }
 
@@ -247,18 +247,18 @@ public class BadgeRecordDialog extends BaseDetailDialog {
         }
 
         @Override
-        public void onStartAnimator(@NonNull RefreshEvent refreshLayout, int height, int maxDragHeight) {
+        public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
             indicator.start();
         }
 
         @Override
-        public int onFinish(@NonNull RefreshEvent layout, boolean success) {
+        public int onFinish(@NonNull RefreshLayout layout, boolean success) {
             indicator.stop();
             return 300;// 延迟300毫秒之后再弹回
         }
 
         @Override
-        public void onStateChanged(@NonNull RefreshEvent refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
             // None and PullUpToLoad start the spinner, and ReleaseToRefresh stops it. Every other
             // state leaves it running or stopped as it was.
             switch (newState) {
@@ -273,7 +273,7 @@ public class BadgeRecordDialog extends BaseDetailDialog {
         }
 
         @Override
-        public void onReleased(@NonNull RefreshEvent refreshLayout, int height, int maxDragHeight) {
+        public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         }
 
         @Override

@@ -62,8 +62,8 @@ import tracking.SoundManager;
 import tracking.CollectionUtils2;
 import helper.RoyalNameStyler;
 
-import listener.OnLoadMoreListener;
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 朋友榜基础页面
@@ -585,7 +585,7 @@ public class FriendBaseRankView extends RelativeLayout {
         refreshLayout.setRefreshFooter(new BadgeRecordDialog.LoadingFooterView(ServiceRegistry.getInstance().getPreferences().getCurrentContext()));
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshEvent refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Each load-more gesture fetches the next page of incomplete entries.
                 requestFriendRank();
             }

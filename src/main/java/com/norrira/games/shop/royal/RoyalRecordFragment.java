@@ -328,7 +328,7 @@ public class RoyalRecordFragment extends BaseMvpFragment<ItemPresenter> implemen
         @NonNull
         @Override
         public SpinnerStyle getSpinnerStyle() {
-            return SpinnerStyle.OooO0Oo;
+            return SpinnerStyle.Translate;
         }
 
         @NonNull

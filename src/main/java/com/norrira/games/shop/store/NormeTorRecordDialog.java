@@ -38,13 +38,13 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.shop.R;
 
-import refresh.RefreshFooter;
-import refresh.RefreshKernel;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshstyle.SpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import refreshlistener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import callback.ResultCallback;
 

@@ -50,10 +50,10 @@ import com.norrira.games.shop.uniqueid.view.MyUniqueIdView;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlisteners.OnLoadMoreListener;
-import refreshlisteners.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import utils.DensityUtils;
 import utils.ResourceUtil;

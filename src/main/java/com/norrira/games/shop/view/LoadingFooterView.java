@@ -1,6 +1,6 @@
 /*
  * A FrameLayout footer that inflates a layout containing a ProgressBar and runs that bar's
- * indeterminate drawable as an Animatable in response to rd2 callbacks. onStateChanged,
+ * indeterminate drawable as an Animatable in response to RefreshFooter callbacks. onStateChanged,
  * onStartAnimator and onFinish start or stop the animation as the refresh layout's RefreshState
  * changes. The drag, move, release, initialisation and colour callbacks do nothing. Every
  * constructor calls initView, which sets loadingAnimation, so it is ready before any callback
@@ -19,13 +19,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.shop.R;
-import com.hihonor.iap.sdk.rd2;
-import com.hihonor.iap.sdk.s63;
-import com.hihonor.iap.sdk.ud2;
-import com.hihonor.iap.sdk.vd2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-public class LoadingFooterView extends FrameLayout implements rd2 {
+public class LoadingFooterView extends FrameLayout implements RefreshFooter {
 
     public Animatable loadingAnimation;
 
@@ -53,7 +53,7 @@ public class LoadingFooterView extends FrameLayout implements rd2 {
     }
 
     @Override
-    public void onStateChanged(@NonNull vd2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // None and PullUpToLoad start the animation, ReleaseToRefresh stops it, and every other
         // state leaves it unchanged. For example, moving from PullUpToLoad to Loading keeps it
         // running.
@@ -71,7 +71,7 @@ public class LoadingFooterView extends FrameLayout implements rd2 {
     }
 
     @Override
-    public void onInitialized(@NonNull ud2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
@@ -87,19 +87,19 @@ public class LoadingFooterView extends FrameLayout implements rd2 {
 
     @NonNull
     @Override
-    public s63 getSpinnerStyle() {
-        return s63.OooO0Oo;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
-    public void onStartAnimator(@NonNull vd2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // This start does not depend on the state, so the animation runs even if onStateChanged
         // has not started it yet.
         loadingAnimation.start();
     }
 
     @Override
-    public void onReleased(@NonNull vd2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
@@ -109,7 +109,7 @@ public class LoadingFooterView extends FrameLayout implements rd2 {
     }
 
     @Override
-    public boolean OooO0OO(boolean success) {
+    public boolean setNoMoreData(boolean success) {
         // Always returns false, whatever success is.
         return false;
     }
@@ -120,7 +120,7 @@ public class LoadingFooterView extends FrameLayout implements rd2 {
     }
 
     @Override
-    public int onFinish(@NonNull vd2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // The animation stops whether or not the load succeeded, and the method always returns a
         // fixed 300.
         loadingAnimation.stop();

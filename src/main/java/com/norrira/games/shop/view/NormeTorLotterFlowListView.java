@@ -24,13 +24,13 @@ import com.norrira.games.shop.net.Address;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.RefreshKernel;
-import api.RefreshLayout;
-import api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
 import constant.SpinnerStyle;
 
-import listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import tracking.NetworkFactory;
 import tracking.CollectionUtils2;
@@ -225,7 +225,7 @@ public class NormeTorLotterFlowListView extends FrameLayout {
         @NonNull
         @Override
         public SpinnerStyle getSpinnerStyle() {
-            return SpinnerStyle.OooO0Oo;
+            return SpinnerStyle.Translate;
         }
 
         @Override

@@ -32,11 +32,11 @@ import com.norrira.games.shop.net.Address;
 import java.util.ArrayList;
 import java.util.List;
 
-import refreshapi.RefreshFooter;
-import refreshapi.RefreshKernel;
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import refreshconstant.SpinnerStyle;
-import refreshlistener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import app.util2.ResourceUtils;
 

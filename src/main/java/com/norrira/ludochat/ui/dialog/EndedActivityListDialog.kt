@@ -46,7 +46,7 @@ import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.RoomEventViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import refresh.RefreshEvent
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import themeServiceState.children
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -335,7 +335,7 @@ class EndedActivityListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogE
         }.launchIn(lifecycleScope)
     }
 
-    private fun onRefresh(refreshEvent: RefreshEvent) {
+    private fun onRefresh(refreshEvent: RefreshLayout) {
         requestData(true)
     }
 

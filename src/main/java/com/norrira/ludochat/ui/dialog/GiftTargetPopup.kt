@@ -34,7 +34,7 @@ import app.util2.LocaleUtils
 import app.util2.Logger2
 import tracking.ToastUtil
 import eventbus.EventBus2
-import refresh.RefreshEvent
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class GiftTargetPopup(context: Context, private val liveFragment: Fragment) {
 
@@ -105,7 +105,7 @@ class GiftTargetPopup(context: Context, private val liveFragment: Fragment) {
         }
     }
 
-    private fun onRefreshRequested(event: RefreshEvent) {
+    private fun onRefreshRequested(event: RefreshLayout) {
         refresh()
     }
 

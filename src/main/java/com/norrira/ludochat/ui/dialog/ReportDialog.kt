@@ -153,10 +153,10 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
                     holder.ll1llIlIIl(R.id.item_report_text, item)
                     if (holder.layoutPosition == posSelected) {
                         (holder.getView<View>(R.id.item_report_text) as TextView).isSelected = true
-                        holder.lI11I1I1II1(R.id.item_report_text, color(R.color.white))
+                        holder.autoRefresh(R.id.item_report_text, color(R.color.white))
                     } else {
                         (holder.getView<View>(R.id.item_report_text) as TextView).isSelected = false
-                        holder.lI11I1I1II1(R.id.item_report_text, color(R.color.service_subtitle))
+                        holder.autoRefresh(R.id.item_report_text, color(R.color.service_subtitle))
                     }
                 }
             }

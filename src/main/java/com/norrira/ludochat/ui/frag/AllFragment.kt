@@ -162,7 +162,7 @@ class AllFragment : YLBaseFragment() {
                     allAdapter.showErrorIfNeeded()
                 }
                 requireView().findViewById<SmartRefreshLayout>(R.id.fragment_all_refresh)
-                    .lI1lII11I1l(500)
+                    .finishRefresh(500)
             })
     }
 
@@ -245,9 +245,9 @@ class AllFragment : YLBaseFragment() {
                 ?.getState() == RefreshState.None
         ) {
             requireView().findViewById<SmartRefreshLayout>(R.id.fragment_all_refresh)
-                .llI1II1II1lI()
+                .closeHeaderOrFooter()
             requireView().findViewById<SmartRefreshLayout>(R.id.fragment_all_refresh)
-                .lI11I1I1II1(0, 200, 1f, false)
+                .autoRefresh(0, 200, 1f, false)
         }
 
     }

@@ -69,8 +69,8 @@ class NewFragment : YLBaseFragment() {
     override fun scrollToTop() {
         requireView().findViewById<RecyclerView>(R.id.rv_room_new)?.scrollToPosition(0)
         if (requireView().findViewById<SmartRefreshLayout>(R.id.fragment_new_refresh)?.state == RefreshState.None) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.fragment_new_refresh).llI1II1II1lI()
-            requireView().findViewById<SmartRefreshLayout>(R.id.fragment_new_refresh).lI11I1I1II1(0, 200, 1f, false)
+            requireView().findViewById<SmartRefreshLayout>(R.id.fragment_new_refresh).closeHeaderOrFooter()
+            requireView().findViewById<SmartRefreshLayout>(R.id.fragment_new_refresh).autoRefresh(0, 200, 1f, false)
         }
     }
 
@@ -218,7 +218,7 @@ class NewFragment : YLBaseFragment() {
             }
 
             requireView().findViewById<SmartRefreshLayout>(R.id.fragment_new_refresh)
-                .lI1lII11I1l(500)
+                .finishRefresh(500)
         })
     }
 

@@ -137,6 +137,6 @@ private class RefreshDataObserver(val fragment: NewFragment) : Observer<ApiResul
             fragment.newAdapter.loadMoreFail()
             fragment.newAdapter.showErrorIfNeeded()
         }
-        fragment.view!!.findViewById<SmartRefreshLayout>(R.id.fragment_new_refresh).lI1lII11I1l(500)
+        fragment.view!!.findViewById<SmartRefreshLayout>(R.id.fragment_new_refresh).finishRefresh(500)
     }
 }

@@ -34,7 +34,7 @@ import com.norrira.ludochat.view_model.RoomHallViewModel
 import compat.BundleHelper
 import event.EventBus2
 import app.game.ServiceRegistry
-import refresh.RefreshEvent
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import roomlistpopup.RoomReportPopupWindow
 
 class RoomFilterFragment : YLBaseFragment() {
@@ -148,7 +148,7 @@ class RoomFilterFragment : YLBaseFragment() {
         loadRooms(true, false, country, category)
     }
 
-    private fun onRefresh(it: RefreshEvent) {
+    private fun onRefresh(it: RefreshLayout) {
         loadRooms(true, true, country, category)
     }
 

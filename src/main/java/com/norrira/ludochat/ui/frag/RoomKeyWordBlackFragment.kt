@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import refresh.RefreshEvent
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import tracking.EventReporter
 import tracking.ToastUtils
 
@@ -132,7 +132,7 @@ class RoomKeyWordBlackFragment : YLBaseBindingFragment<RoomFragmentKeyWordBlackB
         finish()
     }
 
-    private fun onRefresh12(it: RefreshEvent) {
+    private fun onRefresh12(it: RefreshLayout) {
         refreshData()
     }
 

@@ -35,9 +35,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import refresh.RefreshEvent;
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
@@ -213,7 +213,7 @@ public class UserJoinedRoomDialog extends BaseDetailDialog implements LifecycleO
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshEvent refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 observeRooms();
             }
@@ -224,7 +224,7 @@ public class UserJoinedRoomDialog extends BaseDetailDialog implements LifecycleO
         refreshLayout.setRefreshFooter(new LoadingFooterView(context));
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshEvent refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 observeRooms();
             }
         });

@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.sybelix.selvoto.R;
 
-import refresh.RefreshHeader;
-import refresh.ScrollContainer;
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import spinner.Logger2;
 
@@ -69,7 +69,7 @@ public class DefaultLoadHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onStateChanged(@NonNull RefreshEvent refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // The spinner runs while idle or pulling and stops once release is armed; other states
         // leave it unchanged.
         switch (newState) {
@@ -84,11 +84,11 @@ public class DefaultLoadHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onInitialized(@NonNull ScrollContainer kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @Override
-    public void onStartAnimator(@NonNull RefreshEvent refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // Restarts the spinner that ReleaseToRefresh stopped.
         loadingDrawable.start();
     }
@@ -98,12 +98,12 @@ public class DefaultLoadHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onReleased(@NonNull RefreshEvent refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public int onFinish(@NonNull RefreshEvent refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Stops the spinner whether or not the refresh succeeded.
         loadingDrawable.stop();
         return 300;

@@ -13,16 +13,16 @@ import androidx.annotation.Nullable;
 import com.example.friends.R;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import o00OO00O.OooOO0_2;
-import o00OO00O.OooOOO0_2;
-import o00OO00O.OooOOO_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import o00OO00o.OooOo_2;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * Chat Header View
  */
-public class ChatLoadingHeaderView extends FrameLayout implements OooOO0_2 {
+public class ChatLoadingHeaderView extends FrameLayout implements RefreshHeader {
 
     public Animatable loadingAnimation;
 
@@ -63,12 +63,12 @@ public class ChatLoadingHeaderView extends FrameLayout implements OooOO0_2 {
     }
 
     @Override
-    public void onStartAnimator(@NonNull OooOOO_2 layout, int height, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int extendHeight) {
         loadingAnimation.start();
     }
 
     @Override
-    public int onFinish(@NonNull OooOOO_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         // The spinner stops whether or not the refresh succeeded.
         loadingAnimation.stop();
         return 300;
@@ -79,7 +79,7 @@ public class ChatLoadingHeaderView extends FrameLayout implements OooOO0_2 {
     }
 
     @Override
-    public void onInitialized(@NonNull OooOOO0_2 kernel, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ChatLoadingHeaderView extends FrameLayout implements OooOO0_2 {
     }
 
     @Override
-    public void onReleased(@NonNull OooOOO_2 refreshLayout, int height, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
     }
 
     @NonNull
@@ -98,12 +98,12 @@ public class ChatLoadingHeaderView extends FrameLayout implements OooOO0_2 {
 
     @NonNull
     @Override
-    public OooOo_2 getSpinnerStyle() {
-        return OooOo_2.OooO0Oo;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
-    public void onStateChanged(@NonNull OooOOO_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // The spinner runs while idle or pulling and stops once the pull passes the release point.
         // Other states leave it as it is.
         switch (newState) {

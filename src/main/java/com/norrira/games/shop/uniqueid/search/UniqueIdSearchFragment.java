@@ -55,8 +55,8 @@ import java.util.List;
 
 import adapter.UniqueIdAdapter;
 import app.core.SessionHub;
-import refresh.RefreshLayout;
-import refreshlistener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import utils.DensityUtils;
 import utils.ResourceUtil;

@@ -30,13 +30,13 @@ import com.norrira.yallagames.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.ScrollContainer;
-import refresh.RefreshEvent;
-import refresh.LoginView2;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
-import refreshstyle.Logger2;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import refreshlistener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
@@ -126,7 +126,7 @@ public abstract class GiftView<T extends View, D> extends TouchListenLinearLayou
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshEvent refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadPage(page);
             }
         });
@@ -301,7 +301,7 @@ public abstract class GiftView<T extends View, D> extends TouchListenLinearLayou
     /**
      * Load-more footer that spins the progress bar's drawable while loading.
      */
-    public class LoadingFooterView extends FrameLayout implements LoginView2 {
+    public class LoadingFooterView extends FrameLayout implements RefreshFooter {
 
         public Animatable indicator;
 
@@ -324,13 +324,13 @@ public abstract class GiftView<T extends View, D> extends TouchListenLinearLayou
         }
 
         @Override
-        public int onFinish(@NonNull RefreshEvent layout, boolean success) {
+        public int onFinish(@NonNull RefreshLayout layout, boolean success) {
             indicator.stop();
             return 300;
         }
 
         @Override
-        public void onStateChanged(@NonNull RefreshEvent layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
             switch (newState) {
 
                 case None:
@@ -345,7 +345,7 @@ public abstract class GiftView<T extends View, D> extends TouchListenLinearLayou
         }
 
         @Override
-        public void onInitialized(@NonNull ScrollContainer kernel, int height, int maxDragHeight) {
+        public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
         }
 
@@ -366,20 +366,20 @@ public abstract class GiftView<T extends View, D> extends TouchListenLinearLayou
         }
 
         @Override
-        public void onReleased(@NonNull RefreshEvent layout, int height, int maxDragHeight) {
+        public void onReleased(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
 
         }
 
         @Override
-        public void onStartAnimator(@NonNull RefreshEvent layout, int height, int maxDragHeight) {
+        public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
             indicator.start();
         }
 
 
         @NonNull
         @Override
-        public Logger2 getSpinnerStyle() {
-            return Logger2.FOOTER_STYLE;
+        public SpinnerStyle getSpinnerStyle() {
+            return SpinnerStyle.Translate;
         }
 
         @Override
