@@ -62,10 +62,10 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
-import o0Oo00o.o000000_2
-import o0Oo0.o0000O0_2
-import o0Oo0.o0000O_2
-import o0Oo0.o000OO_2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import app.room2.RoomPrefs
 
 /**
@@ -148,7 +148,7 @@ class RoomThemeFragment : YLBaseFragment() {
     private class TabNavigatorAdapter(
         private val ss: Array<String>,
         private val fragment: RoomThemeFragment,
-    ) : o0000O0_2() {
+    ) : CommonNavigatorAdapter() {
         override fun getCount(): Int {
             return ss.size
         }
@@ -157,7 +157,7 @@ class RoomThemeFragment : YLBaseFragment() {
          * Each title gets its own listener that holds the title TextView and its container, so
          * selection and deselection restyle only that tab.
          */
-        override fun getTitleView(context: Context, index: Int): o0000O_2 {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val commonPagerTitleView = CommonPagerTitleView(context)
             commonPagerTitleView.setContentView(R.layout.room_common_indicator_title)
             val llTitle = commonPagerTitleView.findViewById<LinearLayout>(R.id.ll_search_title)
@@ -186,7 +186,7 @@ class RoomThemeFragment : YLBaseFragment() {
          * The line indicator is hidden right away, so the only sign of the selected tab is the
          * title background and text colour set by the listener.
          */
-        override fun getIndicator(context: Context): o000OO_2 {
+        override fun getIndicator(context: Context): IPagerIndicator {
             val indicator = LinePagerIndicator(context)
             indicator.mode = 1
             indicator.hideView()
@@ -414,7 +414,7 @@ class RoomThemeFragment : YLBaseFragment() {
         navigator.setAdjustMode(true)
         navigator.setAdapter(TabNavigatorAdapter(ss, this))
         indicator.setNavigator(navigator)
-        o000000_2.OooO00o(indicator, vpTheme)
+        ViewPagerHelper.bind(indicator, vpTheme)
         // Only 0 and 1 are valid pages. For example, a requested index of 5 or -1 falls back to
         // page 0.
         vpTheme.currentItem = targetPageIndex.takeIf { it in 0..1 } ?: 0

@@ -18,16 +18,16 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
-import o0Oo00oO.o00O000_2
-import o0Oo00oo.o00O00OO_2
-import o0Oo00oo.o00O00_2
-import o0Oo00oo.oOO00O
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 
 class BackpackNavigatorAdapter(
     val mData: List<BackpackPageTabModel>,
     val onTabClickBlock: (view: View, index: Int, data: BackpackPageTabModel?) -> Unit
 ) :
-    o00O00_2() {
+    CommonNavigatorAdapter() {
 
     private val mSelectedColor = Color.WHITE
     /**
@@ -38,7 +38,7 @@ class BackpackNavigatorAdapter(
         return mData.size
     }
 
-    override fun getIndicator(context: Context?): oOO00O {
+    override fun getIndicator(context: Context?): IPagerIndicator {
         return LinePagerIndicator(context).apply {
             setColors(mSelectedColor)
             setLineWidth(34f.dpToPx())
@@ -49,7 +49,7 @@ class BackpackNavigatorAdapter(
         }
     }
 
-    override fun getTitleView(context: Context, index: Int): o00O00OO_2 {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         // getOrNull lets an out-of-range index give an empty title and no red dot instead of
         // throwing.
         val tabModel = mData.getOrNull(index)
@@ -76,11 +76,11 @@ class BackpackNavigatorAdapter(
         view.setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
             override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
                 // Enter and leave pass the colors in opposite order, so the two tabs cross-fade.
-                tvTitle.setTextColor(o00O000_2.OooO00o(enterPercent, mNormalColor, mSelectedColor))
+                tvTitle.setTextColor(ArgbEvaluatorHolder.eval(enterPercent, mNormalColor, mSelectedColor))
             }
 
             override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
-                tvTitle.setTextColor(o00O000_2.OooO00o(leavePercent, mSelectedColor, mNormalColor))
+                tvTitle.setTextColor(ArgbEvaluatorHolder.eval(leavePercent, mSelectedColor, mNormalColor))
             }
 
             override fun onSelected(index: Int, totalCount: Int) {

@@ -21,11 +21,11 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
-import evaluator.ColorEvaluator
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder
 
-import navigator.NavigatorAdapter
-import navigator.PagerIndicator
-import navigator.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * Tab adapter for the gift panel's pager indicator. getCount is mData.size, and every view looks
@@ -36,7 +36,7 @@ class GiftNavigatorAdapter(
     val getGiftSortType: () -> GiftSortType,
     val hideGiftTabRedDot: (position: Int) -> Unit,
     val onTabClickBlock: (itemView: View?, position: Int, item: GiftPageTabModel?) -> Unit,
-) : NavigatorAdapter() {
+) : CommonNavigatorAdapter() {
     private val mSelectedColor: Int = Color.WHITE
     private val mNormalColor: Int = getResColor(R.color.color_37b)
     override fun getCount(): Int {
@@ -47,7 +47,7 @@ class GiftNavigatorAdapter(
      * One 34dp line in the selected color. MODE_EXACTLY keeps it at that width whatever the title
      * width.
      */
-    override fun getIndicator(context: Context?): PagerIndicator {
+    override fun getIndicator(context: Context?): IPagerIndicator {
         return LinePagerIndicator(context).apply {
             setColors(mSelectedColor)
             lineWidth = dpToPx(34f)
@@ -58,7 +58,7 @@ class GiftNavigatorAdapter(
         }
     }
 
-    override fun getTitleView(context: Context, index: Int): PagerTitleView {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         // getOrNull means an index outside mData gives a blank tab with no sort icon or red dot
         // instead of throwing.
         val gitTabItem = mData.getOrNull(index)
@@ -121,12 +121,12 @@ class GiftNavigatorAdapter(
             override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
                 // leavePercent 0 gives the selected color and 1 the normal color; at 0.5 the text
                 // is halfway between the two.
-                tvGiftTab.setTextColor(ColorEvaluator.evaluate(leavePercent, mSelectedColor, mNormalColor))
+                tvGiftTab.setTextColor(ArgbEvaluatorHolder.eval(leavePercent, mSelectedColor, mNormalColor))
             }
 
             // Reverse of onLeave: enterPercent goes from normal toward selected.
             override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
-                tvGiftTab.setTextColor(ColorEvaluator.evaluate(enterPercent, mNormalColor, mSelectedColor))
+                tvGiftTab.setTextColor(ArgbEvaluatorHolder.eval(enterPercent, mNormalColor, mSelectedColor))
             }
         })
         view.clickWithTrigger {

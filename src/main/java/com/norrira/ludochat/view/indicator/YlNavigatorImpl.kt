@@ -20,10 +20,10 @@ import com.norrira.ludochat.ext_fun.getDrawableById
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
-import indicatorhelper.ViewPagerHelper
-import indicatorabs.CommonNavigatorAdapter
-import indicatorabs.IPagerIndicator
-import indicatorabs.IPagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import roomAnnoEnabledState.ResourceCompat
 import tracking.ButtonTracker
 
@@ -433,7 +433,7 @@ class YlNavigatorImpl {
          * 设置指示器的均分方式，默认false
          */
         override fun adjustMode(whetherToAdjust: Boolean): Builder {
-            commonNavigator.adjustMode = whetherToAdjust
+            commonNavigator.isAdjustMode = whetherToAdjust
             return this
         }
 
