@@ -9,12 +9,12 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.norrira.ludochat.R
-import refresh.LoginPresenterImpl
+import com.scwang.smartrefresh.layout.api.RefreshHeader
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import refresh.ScrollContainer
+import com.scwang.smartrefresh.layout.api.RefreshKernel
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 
-class LoadingHeaderView(val mContext: Context) : LinearLayout(mContext), LoginPresenterImpl {
+class LoadingHeaderView(val mContext: Context) : LinearLayout(mContext), RefreshHeader {
 
     var rotateDrawable: Drawable
 
@@ -77,7 +77,7 @@ class LoadingHeaderView(val mContext: Context) : LinearLayout(mContext), LoginPr
 
     }
 
-    override fun onInitialized(kernel: ScrollContainer, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
 
     }
 

@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import com.example.common.R;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import refresh.ScrollContainer;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import refresh.LoginView2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
  * Refresh footer whose spinner is the ProgressBar's indeterminate drawable, started and stopped
  * from the refresh callbacks.
  */
-public class LoadingFooterView extends FrameLayout implements LoginView2 {
+public class LoadingFooterView extends FrameLayout implements RefreshFooter {
 
     public Animatable progressDrawable;
 
@@ -72,7 +72,7 @@ public class LoadingFooterView extends FrameLayout implements LoginView2 {
     }
 
     @Override
-    public void onInitialized(@NonNull ScrollContainer refreshKernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel refreshKernel, int height, int maxDragHeight) {
 
     }
 

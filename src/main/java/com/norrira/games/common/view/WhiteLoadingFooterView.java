@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.example.common.R;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import refresh.ScrollContainer;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import refresh.LoadingFooter;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
-import refreshstyle.SpinnerType;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-public class WhiteLoadingFooterView extends FrameLayout implements LoadingFooter {
+public class WhiteLoadingFooterView extends FrameLayout implements RefreshFooter {
     public Animatable mLoadingView;
     public WhiteLoadingFooterView(@NonNull Context context) {
         super(context);
@@ -53,10 +53,10 @@ public class WhiteLoadingFooterView extends FrameLayout implements LoadingFooter
 
     @NonNull
     @Override
-    public SpinnerType getSpinnerStyle() {
+    public SpinnerStyle getSpinnerStyle() {
         // Standard spinner style; this footer does not draw or scale with drag progress, so the
         // drag callbacks are empty.
-        return SpinnerType.STANDARD;
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class WhiteLoadingFooterView extends FrameLayout implements LoadingFooter
     }
 
     @Override
-    public void onInitialized(@NonNull ScrollContainer scrollContainer, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel scrollContainer, int height, int extendHeight) {
         // do nothing
     }
 

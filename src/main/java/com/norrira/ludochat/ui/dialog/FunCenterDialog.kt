@@ -1,6 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
-import adapter.BaseAdapterItem
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapterItem
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.getString3

@@ -433,7 +433,7 @@ class YlNavigatorImpl {
          * 设置指示器的均分方式，默认false
          */
         override fun adjustMode(whetherToAdjust: Boolean): Builder {
-            commonNavigator.adjustMode = whetherToAdjust
+            commonNavigator.isAdjustMode = whetherToAdjust
             return this
         }
 
