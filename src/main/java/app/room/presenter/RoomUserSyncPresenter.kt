@@ -33,7 +33,7 @@ class RoomUserSyncPresenter(
     fun applyUserInfo(gameUser: GameUser) {
         // Does nothing when there is no room user model. Each field is copied only when non-null,
         // so a partial profile leaves the other fields unchanged.
-        RoomService2.Instance.getRoomUserModel()?.let { model ->
+        RoomService2.getRoomUserModel()?.let { model ->
             gameUser.userBasicInfo?.nickName?.let { model.name = it }
             gameUser.userBasicInfo?.headImage?.let { model.headPhoto = it }
             gameUser.userGameInfo?.level?.let { model.level = it }

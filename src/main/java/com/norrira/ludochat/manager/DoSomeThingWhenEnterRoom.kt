@@ -163,7 +163,7 @@ class DoSomeThingWhenEnterRoom(
 
     private fun shouldShowShareSingleRoom(): Boolean {
         // The == true check treats a null state value as not my room.
-        val isMyRoom = RoomService2.isMyRoomState().value == true
+        val isMyRoom = RoomService2.roomOwner().value == true
         val allowShare = isMyRoom && limiter.canTrigger("SHARE_SINGLE_ROOM", 1)
         LogTools.logDebug(logTag) { "isMyRoom:$isMyRoom ,,,,allowShare:$allowShare" }
         return allowShare

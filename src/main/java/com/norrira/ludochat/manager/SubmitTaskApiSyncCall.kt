@@ -36,7 +36,7 @@ suspend fun submitTaskApiSyncCall(config: FetchPolicy,gatewayErrorIgnoreInternal
     repeat(maxAttempts) { attemptIndex ->
         try {
             // the room id is reread on every attempt, with 0 when none is set.
-            val roomId = RoomService2.Instance.currentRoomId().value ?: 0L
+            val roomId = RoomService2.currentRoomId().value ?: 0L
             apiResponse = RoomGatewayProtoRepository.instance.submitRoomTask(
                 roomId,
                 taskId,

@@ -31,7 +31,7 @@ fun countSendTotalNumberReal(sendAllType: SendAllType): Int {
         SendAllType.ROOM -> {
             // With the switch off, 8 room users gives 7 and an empty or unknown count gives 0;
             // with it on, 8 stays 8 and 0 becomes 1.
-            val currentCount = RoomService2.roomUserCount.value ?: 0
+            val currentCount = RoomService2.onlineCount().value ?: 0
             count = if (ParamConfigReader.isSendAllIncludeSelf()) {
                 currentCount.coerceAtLeast(1)
             } else {

@@ -132,7 +132,7 @@ object RechargeEntranceHelper {
             // balance LiveData, whatever the assetsType, and is 0 when null.
             AppContainer.getSessionHub().getRechargeManager().updateStatus(
                 assetsType == AssetsType.Coin,
-                RoomService2.Instance.getBalanceLiveData().value ?: 0L
+                RoomService2.getBalanceLiveData().value ?: 0L
             )
             if (toastInsufficient)
                 InsufficientAssetsToast.showInsufficientToast(assetsType)

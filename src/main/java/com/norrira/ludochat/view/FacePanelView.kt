@@ -115,7 +115,7 @@ class FacePanelView @JvmOverloads constructor(
                     // 表情分类点击埋点
                     val configId = item.type.toString()
                     val param = newExtParamMap(20143)
-                    TrackingConfig.putRoomId(param, RoomService2.currentRoomId.value ?: 0L)
+                    TrackingConfig.putRoomId(param, RoomService2.currentRoomId().value ?: 0L)
                     EventReporter.reportEvent(20143, configId, param)
                     LogTools.logDebug(
                         "ROOM_TRACKING",

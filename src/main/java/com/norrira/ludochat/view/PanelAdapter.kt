@@ -75,7 +75,7 @@ class PanelAdapter(
                     val trackingString = emojiIndex.toString() + "_" + index
                     val trackingParams = newExtParamMap(20144)
                     TrackingConfig.addRoomId(trackingParams,
-                            RoomService2.Instance.getRoomIdLive().value ?: 0L)
+                            RoomService2.getRoomIdLive().value ?: 0L)
                     EventReporter.recordSpecialMapEvent(20144,
                             trackingString,
                             trackingParams)
@@ -83,7 +83,7 @@ class PanelAdapter(
                             TrackingEvent(20144, trackingString, trackingParams))
                     MainScope().launch(Dispatchers.IO) { convertEmojiTracking() }
                     //发送消息
-                    RoomService2.Instance.getGifSentLive().postValue(true)
+                    RoomService2.getGifSentLive().postValue(true)
                     SocketManager.SocketHolder.instance().sendGifFace(index,
                             gifUrl,
                             width,

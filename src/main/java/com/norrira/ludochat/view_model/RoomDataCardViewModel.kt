@@ -34,23 +34,23 @@ class RoomDataCardViewModel : BaseViewModel() {
         }
         // A failed result leaves dataCardData unchanged, and the result is returned either way.
         if (result.isSuccess()) {
-            if (RoomService2.Instance.dataCardEnabled.value == true) {
-                RoomService2.Instance.dataCardData.postValue(result.data)
+            if (RoomService2.dataCardEnabled.value == true) {
+                RoomService2.dataCardData.postValue(result.data)
                 return result
             }
             // The enabled flag is read after the request, so a success while the card is disabled
             // clears the shared data.
-            RoomService2.Instance.dataCardData.postValue(null)
+            RoomService2.dataCardData.postValue(null)
         }
         return result
     }
 
     fun getDataCardFlow() {
         viewModelScope.launch {
-            if (RoomService2.Instance.dataCardEnabled.value == true) {
+            if (RoomService2.dataCardEnabled.value == true) {
                 fetchOrUpdateDataCardFlow()
             } else {
-                RoomService2.Instance.dataCardData.postValue(null)
+                RoomService2.dataCardData.postValue(null)
             }
         }
     }

@@ -43,7 +43,7 @@ class RoomSettingViewModel : RoomViewModel2() {
             type = SettingItemType.MicPermission,
             endText = SettingEndText(
                 isLoading = false,
-                text = if (RoomService2.Instance.getTakeMicEveryone().value == true) {
+                text = if (RoomService2.getTakeMicEveryone().value == true) {
                     stringOf(R.string.room_users_everyone)
                 } else {
                     stringOf(R.string.room_Members_Only)
@@ -70,7 +70,7 @@ class RoomSettingViewModel : RoomViewModel2() {
         ).also {
             // The red point is read from RoomPrefs only when the room number is above 1. For a
             // room number of 1 or less, hasRedPoint stays false.
-            val roomNum = RoomService2.Instance.getRoomNum()
+            val roomNum = RoomService2.getRoomNum()
             val redPointCount = if (roomNum > 1) {
                 RoomPrefs.Instance.getSettingKeyWordBlackRed2()
             } else {
@@ -84,7 +84,7 @@ class RoomSettingViewModel : RoomViewModel2() {
     private fun buildAdminItems(): List<SettingInfo> {
         // Read once, when adminItems is first accessed. A null value is shown as "0" in the end
         // text below, and the row starts with isLoading set to true.
-        val adminCount = RoomService2.Instance.getMembershipFee().value
+        val adminCount = RoomService2.getMembershipFee().value
 
         return mutableListOf(
             SettingInfo(
@@ -129,7 +129,7 @@ class RoomSettingViewModel : RoomViewModel2() {
             text = stringOf(R.string.room_take_mic_permission),
             type = SettingItemType.MicPermission,
             endText = SettingEndText(
-                text = if (RoomService2.Instance.getTakeMicEveryone().value == true) {
+                text = if (RoomService2.getTakeMicEveryone().value == true) {
                     stringOf(R.string.room_users_everyone)
                 } else {
                     stringOf(R.string.room_Members_Only)
@@ -264,7 +264,7 @@ class RoomSettingViewModel : RoomViewModel2() {
     private fun getDefaultGroups(): List<List<SettingInfo>> = defaultGroups.value
 
     private fun isWelcomeMessageEnabled(): Boolean {
-        val roomNum = RoomService2.Instance.getRoomNumState().value
+        val roomNum = RoomService2.getRoomNumState().value
         // True only when isHost() is true, the room number state is non-null and above 1, and the
         // RoomPrefs guide flag is set. A null state gives false.
         return isHost() && (roomNum != null && roomNum > 1) &&

@@ -20,7 +20,7 @@ class RoyalMicSitEffectViewModel: RoomViewModel2() {
 
     fun sendMicSitEffect(sitEffectType: Int) {
         // Drops the send silently unless a room is attached and the service reports connected.
-        if (roomManager != null && RoomService2.Instance.connectedState().value == true) {
+        if (roomManager != null && RoomService2.connectedState().value == true) {
             SocketManager.instance.sendMicSitEffectType(sitEffectType)
         }
     }

@@ -566,7 +566,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
     /**
      * 刷新标题中的在线人数
      */
-    fun refreshOnlineNumber(number: Int = RoomService2.onlineCountLiveData().value ?: 0) {
+    fun refreshOnlineNumber(number: Int = RoomService2.onlineCount().value ?: 0) {
         showOnlineCount(number)
     }
 

@@ -410,7 +410,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
 
     private fun showClubRank() {
         // Both values are read from RoomService2 at click time.
-        val roomId = RoomService2.currentRoomId.value
+        val roomId = RoomService2.currentRoomId().value
         val roomName = RoomService2.currentRoomName.value
         // A missing or empty room name shows a toast instead of updating the room info.
         if (!roomName.isNullOrEmpty()) {

@@ -212,7 +212,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                 }
 
                 is BonusRoomMoreAction -> {
-                    val roomId = RoomService2.roomId().value
+                    val roomId = RoomService2.currentRoomId().value
                     // With no room id, nothing is tracked and the bonus screen does not open. The
                     // dismiss below still runs in both cases.
                     roomId?.let {
@@ -332,7 +332,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                     fragment.report(
                             ReportRequest.newBuilder()
                                     .setSources(1)
-                                    .setSourceid(RoomService2.roomId().value ?: 0L)
+                                    .setSourceid(RoomService2.currentRoomId().value ?: 0L)
                                     .setMoudle(0)
                                     .setPosterImgUrl(RoomService2.roomCover().value ?: ""),
                             JsonUtils.toJson(

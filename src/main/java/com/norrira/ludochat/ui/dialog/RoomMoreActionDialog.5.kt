@@ -116,7 +116,7 @@ class RoomMoreActionDialog : LifecycleDialog<RoomDialogMoreActionBinding> {
 
     // Host-only actions are reported (and logged) only while the user is in the room
     fun trackHostMoreClick(roomMoreAction: RoomMoreSettingModel) {
-        if (RoomService2.inRoomLiveData.value == true && roomMoreAction.getBelongRoomHostMoreClick()) {
+        if (RoomService2.roomJoined().value == true && roomMoreAction.getBelongRoomHostMoreClick()) {
             val roomMoreActionName = getString3(roomMoreAction.featureNameRes)
             val params = newExtParamMap(20162)
             AnalyticsReporter.report(20162, roomMoreActionName, params)

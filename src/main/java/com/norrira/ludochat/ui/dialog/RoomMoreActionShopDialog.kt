@@ -144,7 +144,7 @@ class RoomMoreActionShopDialog private constructor(
             AnalyticsReporter.logEvent("InRoom_more_shop_upgrade")
             // The upgrade screen opens only when the room id LiveData holds a value, but the
             // dialog is dismissed either way.
-            RoomService2.getRoomIdLiveData().value?.let {
+            RoomService2.currentRoomId().value?.let {
                 SessionHub.getInstance().getSettingsController().openRoomUpgrade(it)
             }
             dismiss()

@@ -342,7 +342,7 @@ class RoomNameModifyDialog private constructor(
         var result: ApiResponse<*> = ApiResponse.loadingResponse()
         var attempts = 0
         while (attempts < maxAttempts) {
-            result = RoomService2.Instance.renameRoom(roomId, modifyName)
+            result = RoomService2.renameRoom(roomId, modifyName)
             if (!result.isRetryable) break
 
             attempts++

@@ -332,7 +332,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             }
         }
 
-        RoomService2.Instance.statusLiveData()
+        RoomService2.statusLiveData()
             .observe(viewLifecycleOwner) { status ->
                 onRoomStatusChanged(status)
             }
@@ -355,7 +355,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 }
         }
 
-        RoomService2.Instance.messageLiveData()
+        RoomService2.messageLiveData()
             .observe(viewLifecycleOwner) { message ->
                 onRoomMessage(message)
             }
@@ -370,7 +370,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         // Called after the status and message observers are registered, so any update it produces
         // reaches them.
-        RoomService2.Instance.refreshRoomState()
+        RoomService2.refreshRoomState()
 
         RoomEventBus.instance
             .get("169")

@@ -390,7 +390,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     // Leaves the room: clears room state, closes sockets and stops the room service
     fun exitRoom(isClearReturnRoomHistory: Boolean, isClosePreSocket: Boolean) {
         // Falls back to 0 when the id LiveData is null; the value is used only for the log line.
-        val roomId = RoomService2.getRoomIdLiveData().value ?: 0L
+        val roomId = RoomService2.currentRoomId().value ?: 0L
         LogTools.logDebug(logTag) { exitRoomMessage(roomId, isClearReturnRoomHistory) }
         getUiController().updateRoomMode(RoomService2.getRoomMode())
         resetRoomBackground()
@@ -409,7 +409,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         component?.switchMicModel(MicModelDefaults)
         RoomStateCache.reset()
         // Setting the id to 0 tells room-id observers that no room is active.
-        RoomService2.getRoomIdLiveData().value = 0L
+        RoomService2.currentRoomId().value = 0L
         RoomService2.resetRoomInfo()
         clearRoomData()
         // The room listener is detached first, then the observer leaves, passing the caller's

@@ -180,12 +180,12 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 AccountManager.setGold(AccountManager.userId, info.gold)
             }
             newUserInfo?.userBasicInfo?.let { basic ->
-                val current = RoomService2.Instance.firstChargeFlow.value
+                val current = RoomService2.firstChargeFlow.value
                 // If the flow value is null, current?.isRecharged is null, which never equals a
                 // Boolean. The update therefore always runs in that case. For example, a null
                 // value with isRecharged true triggers updateRecharged(true).
                 if (current?.isRecharged != basic.isRecharged) {
-                    RoomService2.Instance.updateRecharged(basic.isRecharged)
+                    RoomService2.updateRecharged(basic.isRecharged)
                 }
             }
         }

@@ -137,7 +137,7 @@ class MusicHallFragment : YLBaseBindingFragment<RoomMusicHallLayoutBinding>() {
 
     override fun finish() {
         // A result is sent only when the state is exactly true. Null or false sends nothing.
-        if (RoomService2.Instance.musicOpenState().value == true) {
+        if (RoomService2.musicOpenState().value == true) {
             val bundle = BundleUtils.bundleOf(
                 "OPEN_MUSIC" to true
             )

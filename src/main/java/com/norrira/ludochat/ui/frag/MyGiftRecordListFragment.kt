@@ -166,7 +166,7 @@ class MyGiftRecordListFragment : YLBaseSuspendListFragment() {
                     }
 
                     R.id.ivRecordAvatar -> {
-                        ClickUtil.openUserProfile(itemData.uid.toInt(), RoomService2.roomId.value as Long)
+                        ClickUtil.openUserProfile(itemData.uid.toInt(), RoomService2.currentRoomId().value as Long)
                     }
                 }
             }
@@ -176,7 +176,7 @@ class MyGiftRecordListFragment : YLBaseSuspendListFragment() {
 
     override suspend fun loadPage(pageIndex: Int): Any {
         // With no current room the request is made with room id 0.
-        val roomId = RoomService2.roomId.value ?: 0L
+        val roomId = RoomService2.currentRoomId().value ?: 0L
         return viewModel.getMyGiftRecordList(roomId, pageIndex, giftRecordType)
     }
 

@@ -199,7 +199,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
         pageStatusView?.showNoSVGALoading()
         // The room id must already be set, or the !! throws. The observer is tied to the view
         // lifecycle, so a reply that arrives after the view is destroyed is not delivered.
-        roomViewModel.setRoomAdminPermission(roomId = RoomService2.roomIdLiveData().value!!, permission = adminPermission.bitValue, state = bitValue).observe(viewLifecycleOwner) { it ->
+        roomViewModel.setRoomAdminPermission(roomId = RoomService2.currentRoomId().value!!, permission = adminPermission.bitValue, state = bitValue).observe(viewLifecycleOwner) { it ->
             pageStatusView?.hideLoading()
             if (it.isSuccess) {
                 rightAdapter?.let {
@@ -229,7 +229,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
     private fun loadAdminRights() {
         pageStatusView?.showNoSVGALoading()
         // Every call adds a new observer, so the retry buttons each start a fresh request.
-        roomViewModel.getRoomAdminPermission(roomId = RoomService2.roomIdLiveData().value!!).observe(viewLifecycleOwner) {
+        roomViewModel.getRoomAdminPermission(roomId = RoomService2.currentRoomId().value!!).observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 val right = it.getOrThrow()
                 // An empty result still runs the block below when data is not null. The adapter's

@@ -142,7 +142,7 @@ class RoomMemberRankAdapter(
         // clicked, not when the row is bound.
         ModuleManager.getInstance().getUserModule().showUserInfo(
             item.userId.toInt(),
-            RoomService2.currentRoomId.value as Long,
+            RoomService2.currentRoomId().value as Long,
             "RoomMemberGroupUserRankDialog"
         )
     }

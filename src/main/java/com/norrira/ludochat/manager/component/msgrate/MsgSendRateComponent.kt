@@ -99,7 +99,7 @@ class MsgSendRateComponent(
         lastSendTime = currentTime
         messageTimestamps.add(currentTime)
         // 根据房间人数决定冷却时间
-        defaultCooldownMs = calculateRoomCooldown(RoomService2.roomPopulation().value ?: 0)
+        defaultCooldownMs = calculateRoomCooldown(RoomService2.onlineCount().value ?: 0)
         // 检查惩罚触发
         if (!isPenaltyActive()) {
             // While a penalty runs, timestamps are neither pruned nor checked, so the penalty

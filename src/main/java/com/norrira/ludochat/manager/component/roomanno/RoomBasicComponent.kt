@@ -108,7 +108,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
 
         // Recomputed on every seat change while the room is active. For example, position 6 gives
         // true, while 3 or null gives false.
-        RoomService2.Instance.seatPositionLive.observe(room) { position ->
+        RoomService2.seatPositionLive.observe(room) { position ->
             this.canEditAnnoStateFlow.value = isEditablePosition(position)
         }
 
@@ -179,7 +179,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                     }
                     // In host rooms every existing type-4 entry with an annoMessage is flagged as
                     // reset before any new one is appended.
-                    RoomService2.Instance.chatList.forEach {
+                    RoomService2.chatList.forEach {
                         if (it.type == 4) {
                             it.annoMessage?.let {
                                 // 标记旧公告消息已被重置
@@ -219,7 +219,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                         // 取消关注
                         if (!RoomIdentity.isHost()) {
                             LogTools.logDebug(tag) { "==> UNFOLLOW" }
-                            RoomService2.Instance.canModifyLive.value = false
+                            RoomService2.canModifyLive.value = false
                         }
                     } else if (syncType == 2) {
                         // 取消上座&取消关注
@@ -227,8 +227,8 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                             LogTools.logDebug(tag) { "==> UNJOIN_AND_UNFOLLOW" }
                             // Seat 0 is not an editable position, so the seat observer then turns
                             // canEditAnnoStateFlow false.
-                            RoomService2.Instance.seatPositionLive.value = 0
-                            RoomService2.Instance.canModifyLive.value = false
+                            RoomService2.seatPositionLive.value = 0
+                            RoomService2.canModifyLive.value = false
                         }
                     }
                 }
@@ -248,8 +248,8 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
      */
     private fun sendWelcomeMessage(annoTxt: String, annoImageUrl: String) {
         // Returns before building anything when RoomService2 disallows the welcome.
-        if (!RoomService2.Instance.isWelcomeAllowed()) return
-        RoomService2.Instance.setWelcomeSent(false)
+        if (!RoomService2.isWelcomeAllowed()) return
+        RoomService2.setWelcomeSent(false)
         // 欢迎语
         val welcomeMessage = RoomChatModel()
         welcomeMessage.type = 3
@@ -481,7 +481,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
 
     override fun isAnnoActive(): Boolean {
         // Reads the current seat value directly, and a null position counts as not active.
-        return isEditablePosition(RoomService2.Instance.seatPositionLive.value)
+        return isEditablePosition(RoomService2.seatPositionLive.value)
     }
 
 

@@ -133,7 +133,7 @@ class SingingComponent(override val ludoRoom: LudoRoom) : BaseRoomComponent() {
 
     private fun isUserOnMic(): Boolean {
         val userId = AccountManager.Instance.userId
-        val mics = RoomService2.Instance.micLiveDataList()
+        val mics = RoomService2.micLiveDataList()
         if (mics.isEmpty()) return false
         mics.forEach { micData ->
             val mic = micData.value

@@ -1,0 +1,74 @@
+package com.norrira.ludochat.service
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.norrira.ludochat.model.GiftConfigModel
+
+/**
+ * The state of the room the user is in, as the room screens read it. The running room service
+ * registers its implementation with [Instance.register]; until then nothing is in a room.
+ */
+interface RoomService2 {
+
+    /** The current room's id; 0 when in no room. */
+    fun currentRoomId(): LiveData<Long>
+
+    /** Whether the user has joined the current room. */
+    fun roomJoined(): LiveData<Boolean>
+
+    /** Whether the user owns the current room. */
+    fun roomOwner(): LiveData<Boolean>
+
+    fun isOpenLiveData(): LiveData<Boolean>
+
+    /** The room's status code (1 while a password prompt is pending). */
+    fun statusLiveData(): MutableLiveData<Int>
+
+    /** The user's identity in the room (owner, admin, member ...). */
+    fun identityLiveData(): LiveData<Int>
+
+    fun onlineCount(): LiveData<Int>
+
+    /** The gift picked in the gift panel, if any. */
+    fun currentGiftModel(): GiftConfigModel?
+
+    /** Whether the room service is running. */
+    fun isRunning(): Boolean
+
+    companion object Instance : RoomService2 {
+
+        private val none = object : RoomService2 {
+            private val roomId = MutableLiveData(0L)
+            private val no = MutableLiveData(false)
+            private val status = MutableLiveData(0)
+            private val zero = MutableLiveData(0)
+            override fun currentRoomId(): LiveData<Long> = roomId
+            override fun roomJoined(): LiveData<Boolean> = no
+            override fun roomOwner(): LiveData<Boolean> = no
+            override fun isOpenLiveData(): LiveData<Boolean> = no
+            override fun statusLiveData(): MutableLiveData<Int> = status
+            override fun identityLiveData(): LiveData<Int> = zero
+            override fun onlineCount(): LiveData<Int> = zero
+            override fun currentGiftModel(): GiftConfigModel? = null
+            override fun isRunning(): Boolean = false
+        }
+
+        @Volatile
+        private var impl: RoomService2 = none
+
+        @JvmStatic
+        fun register(service: RoomService2?) {
+            impl = service ?: none
+        }
+
+        override fun currentRoomId() = impl.currentRoomId()
+        override fun roomJoined() = impl.roomJoined()
+        override fun roomOwner() = impl.roomOwner()
+        override fun isOpenLiveData() = impl.isOpenLiveData()
+        override fun statusLiveData() = impl.statusLiveData()
+        override fun identityLiveData() = impl.identityLiveData()
+        override fun onlineCount() = impl.onlineCount()
+        override fun currentGiftModel() = impl.currentGiftModel()
+        override fun isRunning() = impl.isRunning()
+    }
+}
