@@ -144,14 +144,14 @@ public class ToastUtil {
         // can show as soon as the block lifts.
         lastShownTimes.put(msg.toString(), System.currentTimeMillis());
 
-        View toastRoot = LayoutInflater.from(NetworkMonitor.getContext()).inflate(R.layout.toast_layout, null);
+        View toastRoot = LayoutInflater.from(AppContextHolder.getContext()).inflate(R.layout.toast_layout, null);
         TextView tvToast = toastRoot.findViewById(R.id.tv_toast);
         // INHERIT keeps whatever direction the layout already sets.
         if (textDirection != View.TEXT_DIRECTION_INHERIT) {
             tvToast.setTextDirection(textDirection);
         }
         tvToast.setText(msg);
-        Toast tst = new Toast(NetworkMonitor.getContext());
+        Toast tst = new Toast(AppContextHolder.getContext());
         tst.setView(toastRoot);
         tst.setGravity(Gravity.CENTER, 0, 0);
 

@@ -119,7 +119,7 @@ public class DeviceInfo2 {
         if (!TextUtils.isEmpty(randomId)) {
             return randomId;
         }
-        Context context = AppContextHolder.getAppContext();
+        Context context = AppContextHolder.getContext();
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         // An ANDROID_ID that is missing or shorter than 8 characters is replaced by a random UUID,
         // so such devices get a new suffix on every run that misses the cache.
@@ -265,7 +265,7 @@ public class DeviceInfo2 {
      */
     public static String getNetworkOperatorName() {
         try {
-            TelephonyManager manager = (TelephonyManager) AppContextHolder.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
+            TelephonyManager manager = (TelephonyManager) AppContextHolder.getContext().getSystemService(Context.TELEPHONY_SERVICE);
             if (manager != null) {
                 return manager.getNetworkOperatorName();
             }
@@ -485,7 +485,7 @@ public class DeviceInfo2 {
      * the result.
      */
     public static boolean isPackageInstalled(String packageName) {
-        final PackageManager packageManager = AppContextHolder.getAppContext().getPackageManager();
+        final PackageManager packageManager = AppContextHolder.getContext().getPackageManager();
 
         PackageInfo info;
         try {
@@ -517,7 +517,7 @@ public class DeviceInfo2 {
         }
         try {
             if (TextUtils.isEmpty(adId))
-                adId = AdvertisingIdClient.getAdvertisingIdInfo(AppContextHolder.getAppContext()).getId();
+                adId = AdvertisingIdClient.getAdvertisingIdInfo(AppContextHolder.getContext()).getId();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -676,7 +676,7 @@ public class DeviceInfo2 {
      */
     public static boolean isPhoneDevice() {
         if (telephonyChecked) return hasTelephony;
-        TelephonyManager tm = (TelephonyManager) NetworkMonitor.getContext()
+        TelephonyManager tm = (TelephonyManager) AppContextHolder.getContext()
                 .getSystemService(Context.TELEPHONY_SERVICE);
         hasTelephony = tm != null && tm.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE;
         telephonyChecked = true;
@@ -706,7 +706,7 @@ public class DeviceInfo2 {
     public static boolean isPackageEnabled(String pkg) {
         PackageInfo info = null;
         try {
-            PackageManager pm = NetworkMonitor.getContext().getPackageManager();
+            PackageManager pm = AppContextHolder.getContext().getPackageManager();
             info = pm.getPackageInfo(pkg, 0);
             return info.applicationInfo.enabled;
         } catch (PackageManager.NameNotFoundException e) {

@@ -14,7 +14,7 @@ public class NationalityRepository {
             return cachedCountries;
         }
         try {
-            InputStream is = AppContextHolder.getAppContext().getAssets().open("app/country");
+            InputStream is = AppContextHolder.getContext().getAssets().open("app/country");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);

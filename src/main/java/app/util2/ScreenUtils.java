@@ -23,10 +23,10 @@ public class ScreenUtils {
      * dp to px for app
      */
     public static int dpToPxApp(float dp) {
-        if(AppContextHolder.getAppContext() == null){
+        if(AppContextHolder.getContext() == null){
             return 0;
         }
-        float density = AppContextHolder.getAppContext().getResources()
+        float density = AppContextHolder.getContext().getResources()
                 .getDisplayMetrics().density;
         return (int) (dp * density + 0.5f);
     }
@@ -125,7 +125,7 @@ public class ScreenUtils {
      */
     public static boolean isSmallScreen() {
 
-        Context context = AppContextHolder.getAppContext();
+        Context context = AppContextHolder.getContext();
 
         int phoneHeight = getScreenHeight(context);
         if (phoneHeight < dpToPxApp(640f)) {
@@ -161,10 +161,10 @@ public class ScreenUtils {
      */
     public static int getStatusBarHeight() {
         int height = 0;
-        int resid = AppContextHolder.getAppContext().getResources().getIdentifier("status_bar_height",
+        int resid = AppContextHolder.getContext().getResources().getIdentifier("status_bar_height",
                 "dimen", "android");
         if (resid > 0) {
-            height = AppContextHolder.getAppContext().getResources().getDimensionPixelSize(resid);
+            height = AppContextHolder.getContext().getResources().getDimensionPixelSize(resid);
 
             Logger2.infoWithDefaultTag("状态栏高度。。。。。。。"+height);
         }
