@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
-import resources.R;
+import com.example.battle.R;
 
 /**
  * Binds the two views of a ChampionshipFragment layout to its fields; no click listeners are
@@ -21,8 +21,8 @@ public class ChampionshipFragment_ViewBinding implements Unbinder {
     public ChampionshipFragment_ViewBinding(ChampionshipFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.rcy_championship, "field 'mRecyclerView'", RecyclerView.class);
-        target.mIvClose = ViewBindingUtils.findRequiredViewAsType(source, R.iv_close, "field 'mIvClose'", ImageView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.rcy_championship, "field 'mRecyclerView'", RecyclerView.class);
+        target.mIvClose = Utils.findRequiredViewAsType(source, R.iv_close, "field 'mIvClose'", ImageView.class);
     }
 
     @Override

@@ -34,7 +34,7 @@ import quickadapter.QuickViewHolder
 import app.eventbus.EventBus2
 import tracking.ToastUtil
 
-import roomres.R
+import com.norrira.ludochat.R
 
 class SinglePlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistMusicLayoutBinding>() {
 

@@ -39,7 +39,7 @@ import tracking.EventReporter
 import tracking.ToastUtil
 import keyboard.KeyboardUtil
 import kotlinx.coroutines.Dispatchers
-import roomres.R
+import com.norrira.ludochat.R
 
 class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
     TextView.OnEditorActionListener {
