@@ -79,7 +79,7 @@ public class AccountActivationDialog extends BaseDialog {
         String token = loginInfo.getToken();
         String time = ServerTimeUtils.currentServerTimeMillis();
         // The same token and time string that feed the signature are sent along with it.
-        String sign = CodeUtil.getSign(token, time);
+        String sign = CodeUtil.sign(token, time);
         // Three fixed zero arguments are sent together with the user's login type and the current
         // language from LocaleUtils.
         ApiClient.createApiPrimary(ApiService.class).accountStatusUpdate(token, time, sign, 0, loginInfo.getLoginType(),

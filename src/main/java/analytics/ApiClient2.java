@@ -376,7 +376,7 @@ public class ApiClient2 {
                     .removeHeader("User-Agent")
                     .addHeader("User-Agent", ua)
                     .addHeader("UserId", SessionHub.getInstance().getShopService().getPrettyId() + "")
-                    .addHeader("accessId", CodeUtil.encodeAccessId(SessionHub.getInstance().getShopService().getPrettyId() + ""))
+                    .addHeader("accessId", CodeUtil.encode(SessionHub.getInstance().getShopService().getPrettyId() + ""))
                     .addHeader("Device", DeviceInfo2.getDeviceId());
 
             HttpUrl originalUrl = originalRequest.url();
@@ -471,7 +471,7 @@ public class ApiClient2 {
                         //公参
                         if ((!TextUtils.isEmpty(currentToken) && TextUtils.isEmpty(token)) || reSign) {
                             timeSpan = ServerTimeUtils.getTimeSpan();
-                            sign = CodeUtil.createSign(currentToken, timeSpan);
+                            sign = CodeUtil.sign(currentToken, timeSpan);
                             json.put("token", currentToken);
                             json.put("timeSpan", timeSpan);
                             json.put("sign", sign);

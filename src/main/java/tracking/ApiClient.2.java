@@ -247,7 +247,7 @@ public class ApiClient {
             // on the request is kept alongside the new one.
             builder.removeHeader("User-Agent").addHeader("User-Agent", userAgent)
                     .addHeader("UserId", ServiceRegistry.getInstance().getUserInfo().getPrettyId() + "")
-                    .addHeader("accessId", CodeUtil.encodeAccessId(ServiceRegistry.getInstance().getUserInfo().getPrettyId() + ""))
+                    .addHeader("accessId", CodeUtil.encode(ServiceRegistry.getInstance().getUserInfo().getPrettyId() + ""))
                     .addHeader("Device", DeviceInfo2.loadDeviceId());
 
 
@@ -326,7 +326,7 @@ public class ApiClient {
                         // token in the form keeps its own token, timeSpan and sign.
                         if ((!TextUtils.isEmpty(currentToken) && TextUtils.isEmpty(token)) || isRemoteSetting) {
                             timeSpan = ServerTimeUtils.currentServerTimeString();
-                            String newSign = CodeUtil.createSign(currentToken, timeSpan);
+                            String newSign = CodeUtil.sign(currentToken, timeSpan);
                             object.put("token", currentToken);
                             object.put("timeSpan", timeSpan);
                             object.put("sign", newSign);

@@ -138,7 +138,7 @@ public class CouponPicker implements PresenterView {
         }
         String token = UserManager.getInstance().getLoginInfo().getToken();
         String currentTimeStr = ServerTimeUtils.currentServerTimeString();
-        String code = CodeUtil.generateCode(token, currentTimeStr);
+        String code = CodeUtil.sign(token, currentTimeStr);
         NetworkFactory.createPrimaryApi(Address.class).dayRewardReceivedLastestTime(token, currentTimeStr, code).enqueue(new SimpleApiResultCallback<RewardData>() {
             @Override
             public void onSuccess(RewardData data) {
@@ -267,7 +267,7 @@ public class CouponPicker implements PresenterView {
         if (UserManager.getInstance().isLoggedIn()) {
             String token = UserManager.getInstance().getLoginInfo().getToken();
             String currentTimeStr = ServerTimeUtils.currentServerTimeString();
-            String code = CodeUtil.generateCode(token, currentTimeStr);
+            String code = CodeUtil.sign(token, currentTimeStr);
             if (getView() == null) {
                 return;
             }

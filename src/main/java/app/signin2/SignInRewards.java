@@ -58,7 +58,7 @@ public class SignInRewards {
         // must come from one reading.
         String token = UserManager.getInstance().getLoginInfo().getToken();
         String timeStr = ServerTimeUtils.currentServerTimeString();
-        String key = CodeUtil.encodeKey(token, timeStr);
+        String key = CodeUtil.sign(token, timeStr);
         // The current time comes from the server clock, in seconds, and is sent as a string
         // together with the entry's day span. isNeedResign is sent as 1 or 0.
         long currentTime = ServerTimeUtils.currentServerTimeSeconds();
@@ -102,7 +102,7 @@ public class SignInRewards {
     public static Observable<SignAllRewardModel> signInWithFrame(AccountSignInTimeInfo signInTimeInfo) {
         String token = UserManager.getInstance().getLoginInfo().getToken();
         String timeStr = ServerTimeUtils.currentServerTimeString();
-        String key = CodeUtil.encodeKey(token, timeStr);
+        String key = CodeUtil.sign(token, timeStr);
         long currentTime = ServerTimeUtils.currentServerTimeSeconds();
 
         // This is the same request pattern as signInAndCollectAll, but without the grand-total
@@ -157,7 +157,7 @@ public class SignInRewards {
         // These values are captured when the method is called, as in signInAndCollectAll.
         String token = UserManager.getInstance().getLoginInfo().getToken();
         String timeStr = ServerTimeUtils.currentServerTimeString();
-        String key = CodeUtil.encodeKey(token, timeStr);
+        String key = CodeUtil.sign(token, timeStr);
         long currentTime = ServerTimeUtils.currentServerTimeSeconds();
 
         return ApiClient.createPrimaryApi(Address.class).signInRecordAdd(signInTimeInfo.customData
@@ -209,7 +209,7 @@ public class SignInRewards {
     public static Observable<SignAllRewardModel> signInWithTotalRewards(AccountSignInTimeInfo signInTimeInfo, List<GrandTotalSignInfo> grandTotalSignInfoList) {
         String token = UserManager.getInstance().getLoginInfo().getToken();
         String timeStr = ServerTimeUtils.currentServerTimeString();
-        String key = CodeUtil.encodeKey(token, timeStr);
+        String key = CodeUtil.sign(token, timeStr);
         long currentTime = ServerTimeUtils.currentServerTimeSeconds();
 
         return Observable.zip(ApiClient.createPrimaryApi(Address.class).signInRecordAdd(signInTimeInfo.customData

@@ -268,7 +268,7 @@ public class LoginApi {
             // A single timeSpan value is both signed with the token by CodeUtil.getSign and sent
             // in the form, so sign and timeSpan always belong together.
             String timeSpan = ServerTimeUtils.getTimeSpan();
-            String sign = CodeUtil.getSign(token, timeSpan);
+            String sign = CodeUtil.sign(token, timeSpan);
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("token", token);
             map.put("timeSpan", timeSpan);

@@ -314,7 +314,7 @@ public class SignInDialog {
         // CodeUtil.getSign.
         String token = UserManager.getInstance().getLoginInfo().getToken();
         String time = ServerTimeUtils.getTimestampString();
-        String sign = CodeUtil.getSign(token, time);
+        String sign = CodeUtil.sign(token, time);
 
         // 1. 请求接口获取数据
         if (isUpdateWeekData) {
@@ -1039,7 +1039,7 @@ public class SignInDialog {
         // 2. 准备请求参数
         final String token = UserManager.getInstance().getLoginInfo().getToken();
         final String timestamp = ServerTimeUtils.getTimestampString();
-        final String signature = CodeUtil.getSign(token, timestamp);
+        final String signature = CodeUtil.sign(token, timestamp);
         // Today's span and the entry's span are sent as strings, together with the make-up flag (1
         // when isNeedResign is set) and any ad reward data.
         final long account = ServerTimeUtils.getTodayTimeSpan();

@@ -701,7 +701,7 @@ public class EmailDialog extends BaseDetailDialog {
         // deviceId holds the server time string; the signature is built from it and the token.
         // Both are reused for every request this dialog makes.
         this.deviceId = ServerTimeUtils.currentServerTimeString();
-        this.signature = CodeUtil.buildSignature(this.token, this.deviceId);
+        this.signature = CodeUtil.sign(this.token, this.deviceId);
         // Must stay after emailCountText is found, because the purge and attachment steps write
         // the counter. The fetch it starts completes later and uses views found below.
         this.loadMailList(true);

@@ -1108,7 +1108,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
     public void fetchJungleEventData(NorriraGame gameCallback) {
         String token = UserManager.getInstance().getLoginInfo().getToken();
         String currentTime = ServerTimeUtils.currentServerTimeString();
-        String sign = CodeUtil.buildSignature(token, currentTime);
+        String sign = CodeUtil.sign(token, currentTime);
         Call<Object> call =
                 ApiClient.createService(Address.class).getJungleEventData(ServiceRegistry.getInstance().getPreferences().getUserName()
                         , token, currentTime, sign
@@ -1206,7 +1206,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             }
             // The cached name is derived from the URL and given a ".png" suffix. The exists check
             // below treats any file already at that name as a finished download.
-            String realName = CodeUtil.hashFileName(url);
+            String realName = CodeUtil.encode(url);
             File baseDir = new File(root.getAbsoluteFile() + cacheModel);
             File file = new File(root.getAbsoluteFile() + cacheModel + dir + "/" +
                     realName + ".png");

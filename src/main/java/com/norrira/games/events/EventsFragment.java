@@ -243,7 +243,7 @@ public class EventsFragment extends BaseFragment {
         }
         String token = UserManager.getInstance().getLoginInfo().getToken();
         String nonce = ServerTimeUtils.currentServerTimeMillis();
-        String key = CodeUtil.OooO0o0(token, nonce);
+        String key = CodeUtil.sign(token, nonce);
         ApiClient2.createService(Address.class)
                 .removeActivityRedPoint(SessionHub.getInstance().getLobbyView().getClientId(), token,
                         nonce,
@@ -288,7 +288,7 @@ public class EventsFragment extends BaseFragment {
         }
         String token = UserManager.getInstance().getLoginInfo().getToken();
         String nonce = ServerTimeUtils.currentServerTimeMillis();
-        String key = CodeUtil.OooO0o0(token, nonce);
+        String key = CodeUtil.sign(token, nonce);
         ApiClient2.createService(Address.class)
                 .activityModelsGet(SessionHub.getInstance().getLobbyView().getClientId(), token, nonce,
                         key,
@@ -460,7 +460,7 @@ public class EventsFragment extends BaseFragment {
 
         String token = UserManager.getInstance().getLoginInfo().getToken();
         String nonce = ServerTimeUtils.currentServerTimeMillis();
-        String key = CodeUtil.OooO0o0(token, nonce);
+        String key = CodeUtil.sign(token, nonce);
         ApiClient2.createService(Address.class)
                 .getActivityInfos(SessionHub.getInstance().getLobbyView().getClientId(), token, nonce, key,
                         2,

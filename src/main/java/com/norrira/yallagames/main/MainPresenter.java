@@ -762,7 +762,7 @@ public class MainPresenter implements PresenterView {
         String token = UserManager.getInstance().getLoginInfo().getToken();
         String time = ServerTimeUtils.currentServerTimeString();
         // The signature pairs the token with server time, not device time.
-        String sing = CodeUtil.buildSign(token, time);
+        String sing = CodeUtil.sign(token, time);
         try {
             ApiClient.createApi(ApiService.class).feedBackMsgHasNew(token, time, sing).enqueue(new BaseResultCallback<Boolean>() {
                 @Override
@@ -827,7 +827,7 @@ public class MainPresenter implements PresenterView {
         }
         String token = UserManager.getInstance().getLoginInfo().getToken();
         String time = ServerTimeUtils.currentServerTimeString();
-        String sing = CodeUtil.buildSign(token, time);
+        String sing = CodeUtil.sign(token, time);
         boolean hasUnread = (boolean) Sputils.getValue("unread_email_" +
                 UserManager.getInstance().getUserBasicInfo().getIdx(), false);
         if (hasUnread) {

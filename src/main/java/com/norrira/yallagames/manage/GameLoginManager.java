@@ -776,7 +776,7 @@ public class GameLoginManager {
                 .putParam("Pid", 1)
                 .putParam("Version", "" + ServiceRegistry.getInstance().getPreferences().getAppVersion())
                 .putParam("VersionNum", ServiceRegistry.getInstance().getPreferences().getAppVersion())
-                .putParam("Sign", CodeUtil.createSign("" + idx, token, timestamp))
+                .putParam("Sign", CodeUtil.sign("" + idx, token, timestamp))
                 .putParam("Did", DeviceInfo2.loadDeviceId())
                 .putParam("Sim", NetworkMonitor.getNetworkOperatorName())
                 .putParam("SimCountry", DeviceInfo2.getSimCountryCode(AppContextHolder.getContext()))

@@ -202,7 +202,7 @@ public class LoginHandler {
         String timestamp = ServerTimeUtils.currentServerTimeString();
         // The sign covers this exact timestamp, so the same string must be passed with the
         // request.
-        String sign = CodeUtil.createSign(token, timestamp);
+        String sign = CodeUtil.sign(token, timestamp);
         ApiService apiService = NetworkFactory.createPrimaryApi(ApiService.class);
         apiService.getVerifyQuestions(token,timestamp,sign,LocaleUtils.getCurrentLanguageIndex()).enqueue(new VerifyQuestionCallback(this, token));
     }

@@ -126,7 +126,7 @@ public class FriendRankView extends RankView implements RankManager.FriendRankLi
         // The sign covers this exact ts, and the same ts is sent with the request, so both must
         // come from this one read.
         String ts = ServerTimeUtils.currentServerTimeString();
-        String tkSign = CodeUtil.getSign(userToken, ts);
+        String tkSign = CodeUtil.sign(userToken, ts);
         String fbToken = accessToken.getToken();
         String uid = accessToken.getUserId();
         if (TextUtils.isEmpty(fbToken) || TextUtils.isEmpty(uid)) {

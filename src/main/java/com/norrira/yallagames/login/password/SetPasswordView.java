@@ -182,7 +182,7 @@ public class SetPasswordView extends LinearLayout {
                 }
 
                 // All three requests send this encoded form; the raw password is not passed on.
-                String passwordEncode = CodeUtil.encodePassword(password);
+                String passwordEncode = CodeUtil.encode(password);
                 // findPass takes precedence, so with both flags set this resets the password
                 // instead of binding.
                 if (bind && !findPass) {
@@ -235,7 +235,7 @@ public class SetPasswordView extends LinearLayout {
         // The signature combines token and server time, so both are sent along with it.
         final  String unixTime = ServerTimeUtils.currentServerTimeString();
         final String  token = UserManager.getInstance().getLoginInfo().getToken();
-        final String sign = CodeUtil.getSign(token,unixTime);
+        final String sign = CodeUtil.sign(token,unixTime);
         // Overrides any value given through setCountryId.
         countryId = UserManager.getInstance().getUserBasicInfo().getCountry();
         ApiService service = ApiClient.createService(ApiService.class);

@@ -207,7 +207,7 @@ public class QuestionView extends RelativeLayout {
         String timestamp = ServerTimeUtils.currentServerTimeString();
         // The signature covers the token and this server-time timestamp, and both are sent with
         // it.
-        String sign = CodeUtil.getSign(token,timestamp);
+        String sign = CodeUtil.sign(token,timestamp);
         JSONArray jsonArray = new JSONArray();
         // One object per question in list order: "type" is the question id, and "answer" is added
         // only when an answer was selected, so unanswered questions are sent with type alone.

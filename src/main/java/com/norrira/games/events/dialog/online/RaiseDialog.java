@@ -112,7 +112,7 @@ public class RaiseDialog extends BaseDialog {
 
                 LoginInfo info = UserManager.getInstance().getLoginInfo();
                 String t = ServerTimeUtils.currentServerTimeMillis();
-                String sign = CodeUtil.getSign(info.getToken(), t);
+                String sign = CodeUtil.sign(info.getToken(), t);
                 // The balance is checked on the client before any request, so a user with fewer
                 // than 5 diamonds sees the toast and no call is made. The preferences above are
                 // still written.

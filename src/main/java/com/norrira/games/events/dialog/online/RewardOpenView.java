@@ -244,7 +244,7 @@ public class RewardOpenView extends RewardBaseView {
                     String token = loginInfo.getToken();
                     String serverTimeString2 = ServerTimeUtils.currentServerTimeString();
                     // The same server time string is used for the code and sent with the request.
-                    String code = CodeUtil.generateCode(token, serverTimeString2);
+                    String code = CodeUtil.sign(token, serverTimeString2);
                     NetworkFactory.createPrimaryApi(Address.class).dayRewardRaise(loginInfo.getToken(), serverTimeString2, code).enqueue(new SimpleApiResultCallback<Object>() {
                         @Override
                         public void onSuccess(Object data) {

@@ -83,7 +83,7 @@ public class LinkAccountPasswordView extends LinearLayout {
 
                 // Only the encoded form leaves this view. The plain text goes no further than this
                 // listener.
-                String pwd = CodeUtil.encodePassword(password);
+                String pwd = CodeUtil.encode(password);
 
                 bindMobile3(pwd);
             }
