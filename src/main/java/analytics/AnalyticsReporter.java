@@ -38,8 +38,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 
-import titleMaxWidth.AppConfig2;
-
+import config.AppConfig2;
 import app.core.SessionHub;
 
 import app.room.api.NetLogger;

@@ -7,8 +7,7 @@ package analytics;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import appconfig.AppConfig2;
-
+import config.AppConfig2;
 public class UrlUtils {
     public static String getHostOrDefault(String url, String defaultUrl) {
         // A full URL with a scheme gives just its host. An empty string, or text without a scheme

@@ -27,7 +27,7 @@ import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ext_fun.BooleanConverter
 import com.norrira.ludochat.ext_fun.releaseDialog
-import titleMaxWidth.AppConfig2
+import config.AppConfig2
 
 open class LifecycleDialog(
     context: Context,
@@ -125,7 +125,7 @@ open class LifecycleDialog(
 
     override fun onStop() {
         // This only logs in debug builds. The stop sequence below still runs.
-        if (AppConfig2.DEBUG && lifecycle.currentState == Lifecycle.State.INITIALIZED) {
+        if (AppConfig2.isDebug && lifecycle.currentState == Lifecycle.State.INITIALIZED) {
             LogTools.warn("BaseLifeCycleDialog") { "skip duplicated onStop: ${this::class.java.simpleName}" }
         }
         if (BooleanConverter.isSafeModeEnabled()) {

@@ -6,8 +6,7 @@ package app.io.binary;
 
 import java.nio.ByteOrder;
 
-import stream.AppConfig2;
-
+import config.AppConfig2;
 public class BinaryWriter extends AppConfig2 {
     @Override
     public void allocate(int initialSize) {

@@ -17,7 +17,7 @@ import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.ErrorDialogUtil
 import com.norrira.ludochat.utils.RechargeEntranceHelper
-import titleMaxWidth.AppConfig2
+import config.AppConfig2
 
 /**
  * 便捷地处理API错误码.
@@ -95,7 +95,7 @@ object ApiErrorHandler : AnalyticsReporter {
         apiError?.let {
             // In debug or GM builds code 101 is dropped silently. Every other code reaches
             // showErrorMessage on the main thread.
-            if (AppConfig2.isDebugOrGm && apiError.code == 101) {
+            if (AppConfig2.isDebug && apiError.code == 101) {
                 return
             }
 

@@ -40,9 +40,9 @@ public class CelebrityRuleDialog extends BaseDialog {
 
     public void initView() {
         String version = SessionHub.getInstance().getLobbyView().getVersionName();
-        // The base is chosen by AppConfig2.isProduction and already ends with "?version=", so the
+        // The base is chosen by AppConfig2.isRelease and already ends with "?version=", so the
         // version name is appended with no encoding.
-        ruleUrl = AppConfig2.isProduction ?
+        ruleUrl = AppConfig2.isRelease ?
                 "https://activity.app.example/front/nestedpage/hallOfFameRule.html?version=":
                 "https://fat-activity.app.example/front/nestedpage/hallOfFameRule.html?version=";
         ruleUrl = ruleUrl + version;

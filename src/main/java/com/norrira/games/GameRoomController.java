@@ -75,7 +75,7 @@ import callback.PermissionCallback;
 import permission.AudioPermissionDialog;
 import permission.PermissionDialog;
 
-import config.AppConfig;
+import config.AppConfig2;
 import app.core.SessionHub;
 import session.UserManager;
 import app.engine.EngineFacade;
@@ -366,7 +366,7 @@ public class GameRoomController implements NorriraGameInterface {
                 Map<String, String> params = new HashMap<>();
                 params.put("rtcLogData", rtcLogs.toString());
                 EventReporter.reportEvent("GameRtcLog", params);
-                if (AppConfig.isDebug) {
+                if (AppConfig2.isDebug) {
                     ToastUtil.showShort("report rtc Log");
                 }
             } catch (Exception e) {
@@ -623,8 +623,8 @@ public class GameRoomController implements NorriraGameInterface {
             @Override
             public void run() {
                 try {
-                    ChannelManager.getInstance().init(AppContextHolder.getContext(), AppConfig.isDebug, 0);
-                    ChannelManager.getInstance().init(AppContextHolder.getContext(), AppConfig.isDebug, 1);
+                    ChannelManager.getInstance().init(AppContextHolder.getContext(), AppConfig2.isDebug, 0);
+                    ChannelManager.getInstance().init(AppContextHolder.getContext(), AppConfig2.isDebug, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -704,12 +704,12 @@ public class GameRoomController implements NorriraGameInterface {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("errorMsg", error);
                 // Engine type 1 reports the error synchronously; any other engine type sends it
-                // asynchronously with AppConfig.reportFlag.
+                // asynchronously with AppConfig2.reportFlag.
                 int engine = SessionHub.getInstance().getHallManager().getEngineType();
                 if (engine == 1) {
                     EventReporter.reportEvent("LayaGameError", params);
                 } else {
-                    EventReporter.sendLogEventAsync("CocosGameError", params, null, AppConfig.reportFlag, null);
+                    EventReporter.sendLogEventAsync("CocosGameError", params, null, AppConfig2.reportFlag, null);
                 }
             }
         });
@@ -1226,7 +1226,7 @@ public class GameRoomController implements NorriraGameInterface {
      */
     public void startRtcEngine(int type, final boolean isWatchMode) {
         try {
-            ChannelManager.getInstance().init(AppContextHolder.getContext(), AppConfig.isDebug, type);
+            ChannelManager.getInstance().init(AppContextHolder.getContext(), AppConfig2.isDebug, type);
             rtcEngine = ChannelManager.getInstance().getEngine();
             rtcEngine.setEventListener(rtcCallback);
             if (type == 1 && isWatchMode) {

@@ -83,8 +83,7 @@ import response.ProtoResponse;
 import response.ResponseCallback;
 import compat.PermissionHelper;
 
-import config.AppConfig;
-
+import config.AppConfig2;
 import app.core.SessionHub;
 
 import app.engine.EngineFacade;
@@ -1978,7 +1977,7 @@ public class GameBridge implements MainThreadSubscriber {
     // menu selects the rule page; anything unlisted falls back to RulesDialog
     public void showRules(int menu, int gameType, int mode, int isVipRoom) {
         // Runs on the main thread with the top activity. Menus 5, 7, 11 and 12 load a hosted page
-        // in a 450-high SimpleDialog, choosing the release or test host by AppConfig.isRelease and
+        // in a 450-high SimpleDialog, choosing the release or test host by AppConfig2.isRelease and
         // adding the lobby version. Menus 8, 9 and 10 go through the game callback's rule page.
         // Menus 3, 4 and 6 use RuleDialogs.
         MainThreadHelper.runOnMainThread(new Runnable() {
@@ -1995,7 +1994,7 @@ public class GameBridge implements MainThreadSubscriber {
                     simpleDialog.setHeight(450);
                     simpleDialog.setDialogTitle(ResourceUtils.getString(com.example.game.R.string.rules));
                     String version = SessionHub.getInstance().getLobby().getVersion();
-                    String url = AppConfig.isRelease ? "https://activity.partyhub.example/front/nestedpage/snake.html?version=" + version + "&isVipRoom=" + isVipRoom : "https://fat-activity.partyhub.example/front/nestedpage/snake.html?version=" + version + "&isVipRoom=" + isVipRoom;
+                    String url = AppConfig2.isRelease ? "https://activity.partyhub.example/front/nestedpage/snake.html?version=" + version + "&isVipRoom=" + isVipRoom : "https://fat-activity.partyhub.example/front/nestedpage/snake.html?version=" + version + "&isVipRoom=" + isVipRoom;
                     simpleDialog.loadUrl(url);
                     simpleDialog.show();
                 } else if (menu == 6) {
@@ -2007,7 +2006,7 @@ public class GameBridge implements MainThreadSubscriber {
                     simpleDialog.setHeight(450);
                     simpleDialog.setDialogTitle(ResourceUtils.getString(com.example.game.R.string.rules));
                     String version = SessionHub.getInstance().getLobby().getVersion();
-                    String url = AppConfig.isRelease ? "https://activity.partyhub.example/front/nestedpage/jungleModeRule.html?version=" + version + "&isVipRoom=" + isVipRoom : "https://fat-activity.partyhub.example/front/nestedpage/jungleModeRule.html?version=" + version + "&isVipRoom=" + isVipRoom;
+                    String url = AppConfig2.isRelease ? "https://activity.partyhub.example/front/nestedpage/jungleModeRule.html?version=" + version + "&isVipRoom=" + isVipRoom : "https://fat-activity.partyhub.example/front/nestedpage/jungleModeRule.html?version=" + version + "&isVipRoom=" + isVipRoom;
                     simpleDialog.loadUrl(url);
                     simpleDialog.show();
                 } else if (menu == 8) {
@@ -2026,7 +2025,7 @@ public class GameBridge implements MainThreadSubscriber {
                     simpleDialog.setHeight(450);
                     simpleDialog.setDialogTitle(ResourceUtils.getString(com.example.game.R.string.rules));
                     String version = SessionHub.getInstance().getLobby().getVersion();
-                    String url = AppConfig.isRelease ? "https://activity.partyhub.example/front/nestedpage/luckyLudoRule.html?version=" + version + "&isVipRoom=" + isVipRoom : "https://fat-activity.partyhub.example/front/nestedpage/luckyLudoRule.html?version=" + version + "&isVipRoom=" + isVipRoom;
+                    String url = AppConfig2.isRelease ? "https://activity.partyhub.example/front/nestedpage/luckyLudoRule.html?version=" + version + "&isVipRoom=" + isVipRoom : "https://fat-activity.partyhub.example/front/nestedpage/luckyLudoRule.html?version=" + version + "&isVipRoom=" + isVipRoom;
                     simpleDialog.loadUrl(url);
                     simpleDialog.show();
                 } else if (menu == 12) {
@@ -2038,7 +2037,7 @@ public class GameBridge implements MainThreadSubscriber {
                     String version = SessionHub.getInstance().getLobby().getVersion();
                     // The Carrom page gets inGame=1 and the mode. Unlike the other pages, it gets
                     // no isVipRoom value.
-                    String url = AppConfig.isRelease ? "https://activity.partyhub.example/front/nestedpage/carromRule.html?inGame=1&mode=" + mode + "&version=" + version : "https://fat-activity.partyhub.example/front/nestedpage/carromRule.html?inGame=1&mode=" + mode + "&version=" + version;
+                    String url = AppConfig2.isRelease ? "https://activity.partyhub.example/front/nestedpage/carromRule.html?inGame=1&mode=" + mode + "&version=" + version : "https://fat-activity.partyhub.example/front/nestedpage/carromRule.html?inGame=1&mode=" + mode + "&version=" + version;
                     simpleDialog.loadUrl(url);
                     simpleDialog.show();
 
@@ -2748,7 +2747,7 @@ public class GameBridge implements MainThreadSubscriber {
                 // into a string with the default charset.
                 reportData.setUserName(new String(Base64.decode(jsonObject.getString("userName"), 0)));
                 reportData.setMessage(jsonObject.optString("content"));
-                String url = AppConfig.isRelease
+                String url = AppConfig2.isRelease
                         ? "https://activity.partyhub.example/front/ludoroomh5/reportCenter/dist/?reportType=1"
                         : "https://fat-activity.partyhub.example/front/ludoroomh5/reportCenter/disttest?reportType=1";
                 String data = JsonUtils.toJson(reportData);

@@ -336,7 +336,7 @@ object LudoPlatformImpl : ILudoPlatform {
     ): Int {
         // Returns -1 for test builds, 1 for pre-release builds and 0 otherwise. isTest is checked
         // first, so a build flagged as both test and pre-release reports -1.
-        return if (AppConfig2.isTest) -1 else if (AppConfig2.isPreRelease) 1 else if (AppConfig2.isTest) 0 else 0
+        return if (AppConfig2.isFat) -1 else if (AppConfig2.isPre) 1 else if (AppConfig2.isFat) 0 else 0
     }
 
     override fun saveInfo(

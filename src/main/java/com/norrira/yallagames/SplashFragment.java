@@ -59,8 +59,7 @@ import analytics.ResponseCallback2;
 import tracking.ToastUtil;
 import app.achievement.AchievementCallback;
 
-import config.AppConfig;
-
+import config.AppConfig2;
 import app.engine.EngineFacade;
 
 import http.ResultCallback;
@@ -617,7 +616,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
             }, 1000);
         }
 
-        boolean isDebug = AppConfig.DEBUG;
+        boolean isDebug = AppConfig2.isDebug;
         // 初始化游戏模块
         GameFragment.setGameInitListener(new GameFragment.GameInitListener() {
             @Override

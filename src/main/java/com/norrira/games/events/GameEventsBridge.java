@@ -247,8 +247,8 @@ public class GameEventsBridge implements NotifyController {
             }
         });
         dialog.setTitleText(ResourceUtils.getString(R.string.about_level));
-        // AppConfig2.isTestEnv picks between the test host and the live host for the same page.
-        dialog.loadUrl(AppConfig2.isTestEnv ? "https://fat-activity.app.example/front/room/aboutlevel.html"
+        // AppConfig2.isFat picks between the test host and the live host for the same page.
+        dialog.loadUrl(AppConfig2.isFat ? "https://fat-activity.app.example/front/room/aboutlevel.html"
                 : "https://activity.app.example/front/room/aboutlevel.html");
         dialog.show();
     }

@@ -41,8 +41,7 @@ import rank.adapter.UniqueIdRankAdapter;
 
 import app.state.DataCache;
 
-import config.AppConfig;
-
+import config.AppConfig2;
 import frame.AvatarFrameUtils;
 
 import helper.CollectionHelper;
@@ -779,7 +778,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
                 String version = ServiceManager.getInstance().getAppService().getVersionName();
                 // The release flag picks which host serves the rules page. The app version is
                 // passed as a query parameter.
-                String url = AppConfig.IS_RELEASE
+                String url = AppConfig2.isRelease
                         ? "https://activity.example/front/nestedpage/uniqueRank.html?version=" + version
                         : "https://fat-activity.example/front/nestedpage/uniqueRank.html?version=" + version;
                 mDialog.loadUrl(url);

@@ -17,7 +17,7 @@ import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
-import titleMaxWidth.AppConfig2
+import config.AppConfig2
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -67,7 +67,7 @@ fun <T1, T2, T3, T4, T5, T6, R> combineSixFlows(
 }
 fun <T> Flow<T>.catchWithAction(action: suspend FlowCollector<T>.(Throwable) -> Unit):Flow<T>{
     // When the flag is off, errors reach the collector unchanged and the action never runs.
-    return if (AppConfig2.catchFlowErrors) {
+    return if (!AppConfig2.isDebug) {
         this.catch(action)
     }else{
         this

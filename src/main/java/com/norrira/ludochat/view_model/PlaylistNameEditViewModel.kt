@@ -1,7 +1,7 @@
 package com.norrira.ludochat.view_model
 
 import androidx.lifecycle.viewModelScope
-import appconfig.AppConfig
+import config.AppConfig2
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.BaseViewModel
 import com.norrira.ludochat.ext_fun.runCatchingSafe
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PlaylistNameEditViewModel : BaseViewModel() {
-    private val logTag = if (AppConfig.instance.isEnabled) "PlaylistNameEditVM" else ""
+    private val logTag = if (AppConfig2.instance.isEnabled) "PlaylistNameEditVM" else ""
     private val repository = MusicRepository()
 
     private val playlistsState = MutableStateFlow<LoadState<PlaylistNameEditItem>>(LoadState.Loading)

@@ -20,7 +20,7 @@ import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.model.ShopResultModel
 import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.UsedRoomThemeByShopIdReply
-import titleMaxWidth.AppConfig2
+import config.AppConfig2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

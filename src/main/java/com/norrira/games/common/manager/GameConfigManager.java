@@ -50,7 +50,7 @@ public class GameConfigManager {
     public static List<BetsGameInfo> betsGameList;
     public static final String gameUrl;
     static {
-        if (!AppConfig2.isDebug && !AppConfig2.isTestEnv) {
+        if (!AppConfig2.isDebug && !AppConfig2.isFat) {
             gameUrl = "http://stand.alone.version/index.html";
         } else {
             String host = "";

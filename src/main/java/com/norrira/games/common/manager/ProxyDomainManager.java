@@ -46,8 +46,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import titleMaxWidth.AppConfig2;
-
+import config.AppConfig2;
 import util.Logger;
 import app.util2.DeviceInfo2;
 import util.MainThreadHelper;

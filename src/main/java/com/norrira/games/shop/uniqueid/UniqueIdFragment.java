@@ -500,10 +500,10 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
         dialog.setHeight(450);
         dialog.setTitle(ResourceUtils.getString(R.string.rules));
         String version = SessionHub.getInstance().getLobbyView().getRuleVersion();
-        // The dialog content is a rules page address, picked by AppConfig2.isProduction, with the
+        // The dialog content is a rules page address, picked by AppConfig2.isRelease, with the
         // lobby's rule version appended as the query value.
         dialog.setContent(
-                (AppConfig2.isProduction
+                (AppConfig2.isRelease
                         ?
                         "https://activity.app.example/front/nestedpage/uniqueRule.html?version="
                         :

@@ -19,7 +19,7 @@ import app.util2.JsonUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import appconfig.AppConfig2
+import config.AppConfig2
 import app.util2.ServerTimeUtils
 import database.DatabaseProvider
 import room.RoomLifecycleObserver

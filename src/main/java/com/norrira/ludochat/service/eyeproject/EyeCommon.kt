@@ -8,7 +8,7 @@ import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.isEmptyString
 import com.norrira.ludochat.ext_fun.topContext
 import com.norrira.ludochat.utils.LogUtils
-import config.AppConfig
+import config.AppConfig2
 import model.EyeSettings
 import com.norrira.ludochat.R
 import java.text.SimpleDateFormat
@@ -20,7 +20,7 @@ import java.util.Locale
  * yields false.
  */
 fun EyeSettings.isCustomTimeSet(): Boolean {
-    return if (AppConfig.isDebug) {
+    return if (AppConfig2.isDebug) {
         runCatching {
             var isJt = false
             if (!isEmptyString(date)) {
@@ -50,7 +50,7 @@ fun EyeSettings.isCustomTimeSet(): Boolean {
  * an empty string.
  */
 fun EyeSettings.getCurrentDate(): String {
-    return if (AppConfig.isDebug) {
+    return if (AppConfig2.isDebug) {
         runCatching {
             SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(
                 Date()
@@ -69,7 +69,7 @@ fun EyeSettings.getCurrentDate(): String {
  * not. If start equals end, only that one minute matches.
  */
 fun EyeSettings.isCurrentTimeInRange(): Boolean {
-    return if (AppConfig.isDebug) {
+    return if (AppConfig2.isDebug) {
         runCatching {
             val now = SimpleDateFormat("HH:mm", Locale.getDefault()).format(
                 Date()

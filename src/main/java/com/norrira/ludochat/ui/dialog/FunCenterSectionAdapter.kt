@@ -37,7 +37,7 @@ import com.norrira.ludochat.utils.trackingParamsOf
 import com.norrira.ludochat.view.recyclerview.BaseSectionAdapter
 import recycler.BaseQuickAdapter
 import recycler.BaseViewHolder
-import config.AppConfig
+import config.AppConfig2
 import common.Analytics
 import tracking.ToastUtil
 import com.norrira.ludochat.R
@@ -268,7 +268,7 @@ class FunCenterSectionAdapter(
                                 // With catchErrors on, a failed reflective construction gives null
                                 // and nothing is shown. Otherwise the exception propagates. Either
                                 // way, newInstance needs a public no-argument constructor.
-                                previewDialog = if (AppConfig.catchErrors) {
+                                previewDialog = if (!AppConfig2.isDebug) {
                                     runCatching { ActivityPreviewListDialog::class.java.newInstance() }.getOrNull()
                                 } else {
                                     ActivityPreviewListDialog::class.java.newInstance()

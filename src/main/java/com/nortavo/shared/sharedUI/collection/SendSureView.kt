@@ -11,7 +11,7 @@ package com.nortavo.shared.sharedUI.collection
 import android.graphics.Color
 import android.view.Gravity
 import android.widget.RelativeLayout
-import uicontainer.AppConfig2
+import config.AppConfig2
 import uicore.ComponentSpec
 import uicore.RewardDialog
 import uicore.ServiceKey

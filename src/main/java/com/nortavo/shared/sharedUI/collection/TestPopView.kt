@@ -5,7 +5,7 @@
 package com.nortavo.shared.sharedUI.collection
 
 import android.widget.FrameLayout
-import uicontainer.AppConfig2
+import config.AppConfig2
 import uicore.ComponentSpec
 import uicore.RewardDialog
 import uicore.ServiceKey

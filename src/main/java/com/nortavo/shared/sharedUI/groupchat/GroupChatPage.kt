@@ -15,7 +15,7 @@ import core.AnyUINode
 import core.RewardDialog
 import core.ServiceKey
 
-import container.AppConfig2
+import config.AppConfig2
 
 import linear.ActivityEntry
 import linear.LinearLayoutNode

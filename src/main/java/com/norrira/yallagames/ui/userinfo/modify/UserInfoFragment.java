@@ -900,9 +900,9 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
             reportData.setSource(2);
             reportData.setSourceId(originalPlayer.getIdx());
             reportData.setMoudle(1);
-            // The URL is replaced depending on AppConfig2.isTest; both branches do this in the
+            // The URL is replaced depending on AppConfig2.isFat; both branches do this in the
             // same way.
-            if (!AppConfig2.isTest) {
+            if (!AppConfig2.isFat) {
                 url = "https://fat-activity.example/front/ludoroomh5/reportCenter/disttest?reportType=1";
             }
             WebDialog.show(url, JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);
@@ -915,7 +915,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
             reportData.setUserSignature(originalPlayer.getSignature());
             reportData.setHeadImage(originalPlayer.getFaceUrl());
             reportData.setChatInfo(new JSONArray().toString());
-            if (!AppConfig2.isTest) {
+            if (!AppConfig2.isFat) {
                 url = "https://fat-activity.example/front/ludoroomh5/reportCenter/disttest/?reportType=1";
             }
             WebDialog.show(url, JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);

@@ -6,7 +6,7 @@ import android.content.DialogInterface.OnDismissListener
 import android.view.View
 import androidx.activity.ComponentDialog
 import androidx.fragment.app.Fragment
-import appconfig.AppConfig
+import config.AppConfig2
 import app.util2.AppContextHolder
 import activitystack.ActivityFragmentProvider
 import com.raldelor.logtools.LogTools
@@ -157,7 +157,7 @@ open class BaseAutoBindPageComponentDialog(context: Context, themeResId: Int) :
     override fun setOnDismissListener(listener: OnDismissListener?) {
         this.onDismissListener = listener
         //按开关决定是否捕获设置监听时的异常
-        if (AppConfig.isDebug)
+        if (AppConfig2.isDebug)
             // Registers this dialog, not the caller's listener, so onDismiss can hold back
             // temporary hides. A null listener clears it.
             kotlin.runCatching { super.setOnDismissListener(if (listener == null) null else this) }

@@ -22,8 +22,7 @@ import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ext_fun.dismissDialog
 
-import config.AppConfig
-
+import config.AppConfig2
 /**
  * 依赖于 Host lifecycle 的 dialog
  * @see android.app.Dialog
@@ -107,7 +106,7 @@ open class BaseLifeCycleDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // With the flag on, exceptions from the superclass are swallowed instead of crashing.
-        if (AppConfig.catchDialogLifecycleError) {
+        if (!AppConfig2.isDebug) {
             runCatching {
                 super.onCreate(savedInstanceState)
             }
@@ -118,7 +117,7 @@ open class BaseLifeCycleDialog(
     }
 
     override fun onStart() {
-        if (AppConfig.catchDialogLifecycleError) {
+        if (!AppConfig2.isDebug) {
             runCatching {
                 // Logged before super.onStart, so the page show is recorded even if starting then
                 // throws.
@@ -139,7 +138,7 @@ open class BaseLifeCycleDialog(
     }
 
     override fun onStop() {
-        if (AppConfig.catchDialogLifecycleError) {
+        if (!AppConfig2.isDebug) {
             runCatching {
                 // A throw here skips clearing the store and removing the host observer.
                 super.onStop()
