@@ -70,7 +70,7 @@ public class BirthdayDialog extends FragmentBindDialog {
         PlayOptions playOptions = new PlayOptions();
         playOptions.setDynamicEntity(dynamicEntity);
         mSVGAImageView.play("cake.svga", playOptions);
-        DialogHelper.apply(this);
+        DialogHelper.applyStyle(this);
         setCancelable(true);
         mSVGAImageView.setOnClickListener(new View.OnClickListener() {
             @Override

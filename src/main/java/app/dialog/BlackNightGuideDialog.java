@@ -44,7 +44,7 @@ public class BlackNightGuideDialog extends ManagedDialog {
     private void initView() {
         setContentView(R.layout.dialog_black_night_guide);
         loadingView = findViewById(R.id.iv_loading);
-        DialogHelper.applyDialogStyle(this);
+        DialogHelper.applyStyle(this);
         webView = findViewById(R.id.wb_event);
         // Auto destroy is off because onDismiss tears the WebView down itself, in a fixed order.
         webView.setAutoDestroy(false);

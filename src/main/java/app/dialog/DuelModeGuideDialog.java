@@ -108,7 +108,7 @@ public class DuelModeGuideDialog extends ManagedDialog {
         // Auto-destroy is turned off because onDismiss tears the web view down itself.
         webView.setAutoDestroy(false);
         setContentView(webView);
-        DialogHelper.apply(this);
+        DialogHelper.applyStyle(this);
         webView.setBackgroundColor(Color.TRANSPARENT);
         // Registered before any page loads, since loadUrl only runs from show().
         webView.addNamedJavascriptInterface(new DuelGuideJsBridge(this), "android");

@@ -257,7 +257,7 @@ public class FriendsListDialog extends BaseDetailDialog {
         loginId = UserManager.getInstance().getLoginInfo().getId();
         headImage = UserManager.getInstance().getUserBasicInfo().getHeadImage();
         nickName = UserManager.getInstance().getUserBasicInfo().getNickName();
-        DialogHelper.applyDialogStyle(this);
+        DialogHelper.applyStyle(this);
         // The cached list is shown at once so the dialog has content while requestFriends loads.
         // If the cache is null or empty, nothing is shown until the load returns.
         List<FriendData> friends = (List<FriendData>) DataCache.getInstance().get("friends_data_list");

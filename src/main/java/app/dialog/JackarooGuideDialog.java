@@ -97,7 +97,7 @@ public class JackarooGuideDialog extends ManagedDialog {
         setContentView(webView);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        DialogHelper.apply(this);
+        DialogHelper.applyStyle(this);
         webView.setBackgroundColor(Color.TRANSPARENT);
         webView.addNamedJavascriptInterface(new JackarooGuideJsBridge(this), "android");
         // Posted first, so the client is in place before the loadUrl that show() posts afterwards.

@@ -100,7 +100,7 @@ public class JackarooRulesDialog extends BaseDetailDialog {
         settings.setFantasyFontFamily("font/bold.ttf");
         settings.setLoadsImagesAutomatically(true);
         webView.addNamedJavascriptInterface(new JackarooRulesJsBridge(webView), "android");
-        DialogHelper.apply(this);
+        DialogHelper.applyStyle(this);
         String url_load;
         // lang is joined with "&" when url already has a query, so "a.html?x=1" becomes
         // "a.html?x=1&lang=N". url must not be null here.

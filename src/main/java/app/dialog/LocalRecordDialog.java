@@ -256,7 +256,7 @@ public class LocalRecordDialog extends BaseDetailDialog {
     @Override
     public void onDetailContentInflated() {
         records = new ArrayList<>();
-        DialogHelper.initDialog(this);
+        DialogHelper.applyStyle(this);
         loadRecords();
         initViews();
     }

@@ -54,7 +54,7 @@ public class SearchRoomDialog extends BaseDetailDialog {
 
     @Override
     public void onDetailContentInflated() {
-        DialogHelper.setup(this);
+        DialogHelper.applyStyle(this);
         initViews17();
     }
 

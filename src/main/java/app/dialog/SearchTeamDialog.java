@@ -60,7 +60,7 @@ public class SearchTeamDialog extends BaseDetailDialog {
 
     @Override
     public void onDetailContentInflated() {
-        DialogHelper.setup(this);
+        DialogHelper.applyStyle(this);
         initViews19();
 
         // Shrink the dialog to the visible area while the keyboard is shown

@@ -78,8 +78,7 @@ import utils.ViewUtil;
 import request.ProtoRequest;
 import response.ProtoResponse;
 import response.ResponseCallback;
-import dialog.DialogHelper;
-
+import app.util2.DialogHelper;
 import championship.presenter.ChampionshipPanel;
 import championship.presenter.ChampionshipPresenter;
 

@@ -76,7 +76,7 @@ public class RewardVideoTipDialog extends ManagedDialog {
         // Views are built here rather than in onCreate, so fields are set only once show runs.
         // Each show inflates them again.
         setContentView(R.layout.view_reward_video_tip_dialog);
-        DialogHelper.setupDialog(this);
+        DialogHelper.applyStyle(this);
         selectView = findViewById(R.id.iv_select);
 
 

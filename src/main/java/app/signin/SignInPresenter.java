@@ -240,7 +240,7 @@ public class SignInPresenter {
             }
         });
 
-        DialogHelper.configure(dialog);
+        DialogHelper.applyStyle(dialog);
 
         // 加载对话框布局
         ViewGroup root = new FrameLayout(activity);

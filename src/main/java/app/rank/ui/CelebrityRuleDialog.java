@@ -61,7 +61,7 @@ public class CelebrityRuleDialog extends ManagedDialog {
 
         mWebView.addJavascriptInterface(new WebBridge(mWebView), "android");
 
-        DialogHelper.setup(this);
+        DialogHelper.applyStyle(this);
 
         String url = ruleUrl;
         // Adds lang only if absent. Because ruleUrl already carries "?version=", "...?version=7"

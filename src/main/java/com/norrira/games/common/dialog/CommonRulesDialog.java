@@ -96,7 +96,7 @@ public class CommonRulesDialog extends BaseDetailDialog {
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setFantasyFontFamily("font/bold.ttf");
         webView.getSettings().setLoadsImagesAutomatically(true);
-        DialogHelper.setup(this);
+        DialogHelper.applyStyle(this);
         String url;
         if(pagePath.contains("?")){
             url = "file:///android_asset/ylgame/" + pagePath + "&lang=" + LocaleUtils.getCurrentLanguageIndex();

@@ -103,7 +103,7 @@ public class RewardDialog extends ManagedDialog {
             super.setShowMoreTimes(moreTimesEnabled);
             setContentView(layout);
 
-            DialogHelper.setupDialog(this);
+            DialogHelper.applyStyle(this);
             // The listener is set before show(), so the reward sound plays when the dialog
             // appears.
             setOnShowListener(new OnShowListener() {

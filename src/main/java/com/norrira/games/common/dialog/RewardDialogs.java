@@ -276,7 +276,7 @@ public class RewardDialogs {
         }
         dialog.setContentView(dialogView);
         dialog.setBindFragment(bindFragment);
-        DialogHelper.setupDialog(dialog);
+        DialogHelper.applyStyle(dialog);
         // Fires on any dismissal, not only the collect button, so pack rewards are claimed however
         // the dialog closes.
         dialog.setOnDismissListener((DialogInterface dialog11) -> {

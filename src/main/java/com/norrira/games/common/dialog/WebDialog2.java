@@ -124,7 +124,7 @@ public class WebDialog2 extends BaseDetailDialog {
         webView.getSettings().setSavePassword(false);
         webView.addNamedJavascriptInterface(new JsBridge(mActivity, this, webView), "android");
 
-        DialogHelper.setup(this);
+        DialogHelper.applyStyle(this);
 
 
         String loadUrl = this.url;

@@ -101,7 +101,7 @@ public class FriendRequestDialog extends BaseDetailDialog {
         setCanceledOnTouchOutside(false);
         // Outside touches are ignored, so only the back key or an item action closes the dialog.
         setOnKeyListener((dialog, keyCode, event) -> onBackKey(dialog, keyCode, event));
-        DialogHelper.setupDialog(this);
+        DialogHelper.applyStyle(this);
         setupFriendList(this.friendRequests);
     }
 

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.ui.frag
 
-import com.norrira.games.common.dialog.DialogHelper
+import app.util2.DialogHelper
 import app.util2.ResourceUtils
 import com.norrira.games.navigation.ActivityTracker
 import com.norrira.ludochat.R

@@ -294,7 +294,7 @@ public class VipRoomMyView extends RelativeLayout {
         StrokeTextView contentTv = contentView.findViewById(R.id.tv_content);
         contentTv.setText(text);
         popupWindow.setContentView(contentView);
-        DialogHelper.applyDialogStyle(contentView);
+        DialogHelper.applyStyle(contentView);
         contentView
                 .setLayoutDirection(LocaleUtils.isArabic() ? View.LAYOUT_DIRECTION_RTL :
                                             View.LAYOUT_DIRECTION_LTR);
