@@ -20,7 +20,7 @@ import com.norrira.yallagames.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import app.session.UserManager;
 
 public class AvatarAdapter extends BaseQuickAdapter<AvatarData.DataBean, BaseViewHolder> {
@@ -52,7 +52,7 @@ public class AvatarAdapter extends BaseQuickAdapter<AvatarData.DataBean, BaseVie
     @Override
     public void convert(BaseViewHolder viewHolder, AvatarData.DataBean dataBean) {
         CircleImageView imageView = viewHolder.getView(R.id.user_head);
-        ImageLoader.load(context, dataBean.getAvatar())
+        ImageLoader.loadContextDrawable(context, dataBean.getAvatar())
                 .into(imageView);
     }
 

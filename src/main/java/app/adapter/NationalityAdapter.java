@@ -19,8 +19,7 @@ import com.norrira.yallagames.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.ImageLoader;
-
+import tracking.ImageLoader;
 public class NationalityAdapter extends BaseQuickAdapter<NationalityData.DataBean, BaseViewHolder> {
 
     private final Context context;
@@ -54,7 +53,7 @@ public class NationalityAdapter extends BaseQuickAdapter<NationalityData.DataBea
             viewHolder.OooOOOO(R.id.tv_area_code, false);
         }
         ImageView imageView = viewHolder.getView(R.id.iv_country);
-        ImageLoader.load(context, dataBean.getFlagUrl())
+        ImageLoader.loadContextDrawable(context, dataBean.getFlagUrl())
                 .into(imageView);
     }
 

@@ -21,7 +21,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.utils.GlideUtil
 import transition.Transition
 import animated.AnimatedDrawable
-import imageloader.ImageLoader
+import tracking.ImageLoader
 import imageloader.ImageTarget
 import RoomBackgroundImage.ResourceRequestListener
 

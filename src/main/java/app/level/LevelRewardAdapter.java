@@ -48,7 +48,7 @@ import app.util.CipherUtil;
 import app.stats.EventPoster;
 
 import analytics.ApiClient;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import analytics.ListUtils;
 import tracking.ToastUtil;
 import app.rewards.levelup.UpgradeRewardDialog;
@@ -196,7 +196,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                     ImageView netIcon = (ImageView)rewardView.findViewById(R.id.iv_net_icon);
                     ViewUtil.hide(netIcon);
                     if (!TextUtils.isEmpty(reward.getRewardImgUrl())) {
-                        ImageLoader.load(netIcon.getContext(), reward.getRewardFragmentImageUrl()).into(netIcon);
+                        ImageLoader.loadContextDrawable(netIcon.getContext(), reward.getRewardFragmentImageUrl()).into(netIcon);
                     }
                 } else if (reward.getRewardType() == 17) {
                     String imageUrl = reward.getLanguageConfigImgUrl(LocaleUtils.getCurrentLanguageCode());

@@ -31,7 +31,7 @@ import com.norrira.games.service.entity.Player;
 import java.util.List;
 
 import analytics.AnalyticsReporter;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import analytics.MsgIdGenerator;
 import tracking.ToastUtil;
 import app.core.SessionHub;
@@ -115,7 +115,7 @@ public class ActivityShareDialog extends BaseDialog {
         // of the binding. An empty image string leaves the view as inflated.
         try {
             if (! TextUtils.isEmpty(shareInfo.getImg())) {
-                ImageLoader.load(imageView, shareInfo.getImg())
+                ImageLoader.loadContextDrawable(imageView, shareInfo.getImg())
                         .placeholder(R.drawable.room_invite_default_pic)
                         .into(imageView);
             }

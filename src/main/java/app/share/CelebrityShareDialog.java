@@ -34,7 +34,7 @@ import com.norrira.games.service.entity.Player;
 import java.util.List;
 
 import analytics.AnalyticsReporter;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import analytics.MsgIdGenerator;
 import tracking.ToastUtil;
 import app.core.SessionHub;
@@ -115,7 +115,7 @@ public class CelebrityShareDialog extends BaseDialog {
         // are still bound. An empty image string skips loading.
         try {
             if (! TextUtils.isEmpty(shareInfo.getImg())) {
-                ImageLoader.load(imageView, shareInfo.getImg())
+                ImageLoader.loadContextDrawable(imageView, shareInfo.getImg())
                         .placeholder(R.drawable.room_invite_default_pic)
                         .into(imageView);
             }

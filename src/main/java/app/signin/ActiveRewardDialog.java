@@ -115,7 +115,7 @@ public class ActiveRewardDialog extends ManagedDialog {
                     // keeps the layout size.
                     netIconView.getLayoutParams().width = ScreenUtils.dpToPxApp(175);
                     netIconView.getLayoutParams().height = ScreenUtils.dpToPxApp(48);
-                    ImageLoader.load(netIconView.getContext(), detail.getFragmentImageUrl()).into(netIconView);
+                    ImageLoader.loadContextDrawable(netIconView.getContext(), detail.getFragmentImageUrl()).into(netIconView);
                 }
             } else {
                 ViewUtils.hide(netIconView);
@@ -135,7 +135,7 @@ public class ActiveRewardDialog extends ManagedDialog {
                 } else {
                     ViewUtils.hide(svgaView);
                     ViewUtils.show(netIconView);
-                    ImageLoader.load(netIconView.getContext(), detail.getFragmentImageUrl()).into(netIconView);
+                    ImageLoader.loadContextDrawable(netIconView.getContext(), detail.getFragmentImageUrl()).into(netIconView);
                 }
             } else {
                 ViewUtils.hide(netIconView);

@@ -28,8 +28,7 @@ import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import frame.AvatarFrameUtils;
 
-import analytics.ImageLoader;
-
+import tracking.ImageLoader;
 public class CelebrityBannerDialog extends BaseDialog {
     /**
      * True when LocaleUtils.isArabic() is false; then English name and content are shown
@@ -87,7 +86,7 @@ public class CelebrityBannerDialog extends BaseDialog {
         // the layout's width and resolves its decor from the reward id.
         if (celebrityRankReward.getType() != 5) {
             svgaView.getLayoutParams().width = ScreenUtils.dpToPxApp(180.0f);
-            ImageLoader.fromView(svgaView, celebrityRankReward.getUrl()).into(svgaView);
+            ImageLoader.loadViewDrawable(svgaView, celebrityRankReward.getUrl()).into(svgaView);
         } else {
             FrameData frameData = null;
             try {
@@ -106,10 +105,10 @@ public class CelebrityBannerDialog extends BaseDialog {
                     }
                     svgaView.play(path);
                 } else if (!TextUtils.isEmpty(path)) {
-                    ImageLoader.fromView(svgaView, path).into(svgaView);
+                    ImageLoader.loadViewDrawable(svgaView, path).into(svgaView);
                 }
             } else if (!TextUtils.isEmpty(celebrityRankReward.getUrl())) {
-                ImageLoader.fromView(svgaView, celebrityRankReward.getUrl()).into(svgaView);
+                ImageLoader.loadViewDrawable(svgaView, celebrityRankReward.getUrl()).into(svgaView);
             } else if (!TextUtils.isEmpty(celebrityRankReward.getGifUrl()) && (celebrityRankReward.getGifUrl().endsWith("svga") || celebrityRankReward.getGifUrl().endsWith("SVGA"))) {
                 svgaView.play(celebrityRankReward.getGifUrl());
             }

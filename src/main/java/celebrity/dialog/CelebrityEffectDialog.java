@@ -31,7 +31,7 @@ import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import util.ViewUtil;
 
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import analytics.SoundManager;
 
 import app.core.SessionHub;
@@ -133,7 +133,7 @@ public class CelebrityEffectDialog extends BaseDialog {
         this.svgaView = (LudoSVGAView) findViewById(R.id.lsv_show_svga);
         // The static image always loads the reward URL and remains the preview whenever no inline
         // animation plays.
-        ImageLoader.fromContext(AppContextHolder.getContext(), celebrityRankReward.getUrl()).into(this.staticImage);
+        ImageLoader.loadContextDrawable(AppContextHolder.getContext(), celebrityRankReward.getUrl()).into(this.staticImage);
         this.title = (StrokeTextView) findViewById(R.id.tv_title);
         this.title.setTextDirection(this.isRtl ? View.TEXT_DIRECTION_LTR : View.TEXT_DIRECTION_RTL);
         this.playImage = (ImageView) findViewById(R.id.iv_play);

@@ -32,8 +32,7 @@ import app.util2.ResourceUtils;
 import util.ViewUtil;
 import app.util2.LocaleUtils;
 import app.util2.AppContextHolder;
-import analytics.ImageLoader;
-
+import tracking.ImageLoader;
 import app.core.SessionHub;
 
 public class CelebrityPreviewCardDialog extends BaseDialog {
@@ -164,7 +163,7 @@ public class CelebrityPreviewCardDialog extends BaseDialog {
         if (!TextUtils.isEmpty(data.getUrl())) {
             staticImage.setVisibility(View.VISIBLE);
             staticPlatImage.setVisibility(View.GONE);
-            ImageLoader.load(AppContextHolder.getContext(), data.getUrl()).into(staticImage);
+            ImageLoader.loadContextDrawable(AppContextHolder.getContext(), data.getUrl()).into(staticImage);
         }
 
         // getSvgaPath returns an empty string unless the gif url ends in svga, so no animation is

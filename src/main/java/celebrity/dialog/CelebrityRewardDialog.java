@@ -41,8 +41,7 @@ import analytics.SoundManager;
 import tracking.ToastUtil;
 import analytics.ApiClient;
 import analytics.ListUtils;
-import analytics.ImageLoader;
-
+import tracking.ImageLoader;
 import setAnnoText.AvatarFrameUtils;
 
 import app.core.SessionHub;
@@ -192,7 +191,7 @@ public class CelebrityRewardDialog extends BaseDialog {
             // named skin_fragment_ plus the reward id, such as skin_fragment_12 for id 12. If
             // getIdentifier returns 0 because no such drawable exists, the icon is hidden.
             if (!TextUtils.isEmpty(item.getUrl())) {
-                ImageLoader.load(netIconImage.getContext(), item.getUrl()).into(netIconImage);
+                ImageLoader.loadContextDrawable(netIconImage.getContext(), item.getUrl()).into(netIconImage);
             } else {
                 int resourceId = netIconImage.getContext().getResources().getIdentifier("skin_fragment_" + item.getRewardId(),
                         "drawable", netIconImage.getContext().getPackageName());
@@ -221,7 +220,7 @@ public class CelebrityRewardDialog extends BaseDialog {
             if (!TextUtils.isEmpty(item.getUrl()) && !item.getUrl().endsWith(".svga")) {
                 ViewUtil.showView(netIconImage);
                 ViewUtil.hideGone(localIconImage);
-                ImageLoader.load(netIconImage.getContext(), item.getUrl()).into(netIconImage);
+                ImageLoader.loadContextDrawable(netIconImage.getContext(), item.getUrl()).into(netIconImage);
             } else if (!TextUtils.isEmpty(item.getUrl()) && item.getUrl().endsWith(".svga")) {
                 ViewUtil.hideGone(netIconImage);
                 ViewUtil.hideGone(localIconImage);

@@ -306,7 +306,7 @@ public class TaskAdapter extends BaseQuickAdapter<TaskData, BaseViewHolder> {
                             } else {
                                 // url 存在使用
                                 if (!TextUtils.isEmpty(reward.getRewardImgUrl())) {
-                                    ImageLoader.load(mContext, reward.getRewardImgUrl()).into(iv_gift);
+                                    ImageLoader.loadContextDrawable(mContext, reward.getRewardImgUrl()).into(iv_gift);
                                 }
                             }
                             // Zero or negative counts hide the number instead of showing "+0".

@@ -66,7 +66,7 @@ public class BillionRankAdapter extends BaseQuickAdapter<NewRankInfo, BaseViewHo
         // the row's spacing.
         if(dataBean!=null&&!TextUtils.isEmpty(dataBean.getFlagUrl())){
             countryImageView.setVisibility(View.VISIBLE);
-            ImageLoader.load(countryImageView.getContext(),dataBean.getFlagUrl()).into(countryImageView);
+            ImageLoader.loadContextDrawable(countryImageView.getContext(),dataBean.getFlagUrl()).into(countryImageView);
         }else{
             countryImageView.setVisibility(View.INVISIBLE);
         }

@@ -25,7 +25,7 @@ import app.util2.ResourceUtils;
 import app.util2.NetworkMonitor;
 import app.util2.LocaleUtils;
 import app.util2.AppContextHolder;
-import helper.ImageLoader;
+import tracking.ImageLoader;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;

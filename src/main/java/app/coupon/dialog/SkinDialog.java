@@ -76,7 +76,7 @@ import app.stats.EventPoster;
 import app.stats.MainThreadSubscriber;
 
 import tracking.EventReporter;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import analytics.ListUtils;
 import analytics.ScaleAnimUtil;
 import analytics.SoundManager;
@@ -822,7 +822,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
             FrameLayout mainDetail = itemView.findViewById(R.id.main_detail);
             // The static picture is shown first. The SVGA view stays hidden until the preview area
             // is tapped.
-            ImageLoader.load(AppContextHolder.getContext(), skinEntity.getPicUrl())
+            ImageLoader.loadContextDrawable(AppContextHolder.getContext(), skinEntity.getPicUrl())
                     .into(staticImage);
             staticImage.setVisibility(View.VISIBLE);
             svgaImage.setVisibility(View.GONE);
@@ -1448,7 +1448,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                     if (!TextUtils.isEmpty(url)) {
                         if (url.endsWith(".png") || url.endsWith(".jpg") || url.endsWith(".jpeg") || url.endsWith(".webp")) {
                             labelSvga.setVisibility(View.VISIBLE);
-                            ImageLoader.loadFor(labelSvga, url).into(labelSvga);
+                            ImageLoader.loadContextDrawable(labelSvga, url).into(labelSvga);
                         } else {
                             labelSvga.setVisibility(View.VISIBLE);
                             labelSvga.play(url);
@@ -1471,7 +1471,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 pieceImage.setLayoutParams(pieceParams);
                 FrameLayout.LayoutParams progressParams = (FrameLayout.LayoutParams) progressBar.getLayoutParams();
                 progressParams.setMarginStart(ScreenUtils.dpToPxApp(20));
-                ImageLoader.load(pieceImage.getContext(), skinEntity.getGiftImageUrl())
+                ImageLoader.loadContextDrawable(pieceImage.getContext(), skinEntity.getGiftImageUrl())
                         .into(pieceImage);
                 descriptionText.setVisibility(View.VISIBLE);
                 String giftStr = ResourceUtils.getString(R.string.G_1460_0022)

@@ -83,7 +83,7 @@ public class PassSkinPreviewDialog extends ManagedDialog {
         });
 
         staticImage = (ImageView) findViewById(R.id.static_image);
-        ImageLoader.load(AppContextHolder.getContext(), skinInfo.getPicUrl()).into(staticImage);
+        ImageLoader.loadContextDrawable(AppContextHolder.getContext(), skinInfo.getPicUrl()).into(staticImage);
         staticImage.setVisibility(View.VISIBLE);
 
         inBackground = (ImageView) findViewById(R.id.vp_bg);

@@ -332,9 +332,9 @@ public class UpgradePassDialog extends ManagedDialog {
             ViewUtils.show(netIcon);
             ViewUtils.setInvisible(localIcon);
             if (!TextUtils.isEmpty(item.getRewardFragmentImageUrl())) {
-                ImageLoader.load(netIcon.getContext(), item.getRewardFragmentImageUrl()).into(netIcon);
+                ImageLoader.loadContextDrawable(netIcon.getContext(), item.getRewardFragmentImageUrl()).into(netIcon);
             } else if (!TextUtils.isEmpty(item.getRewardImgUrl())) {
-                ImageLoader.load(netIcon.getContext(), item.getRewardImgUrl()).into(netIcon);
+                ImageLoader.loadContextDrawable(netIcon.getContext(), item.getRewardImgUrl()).into(netIcon);
             } else {
                 ViewUtils.setInvisible(netIcon);
             }
@@ -342,7 +342,7 @@ public class UpgradePassDialog extends ManagedDialog {
             ViewUtils.show(netIcon);
             ViewUtils.setInvisible(localIcon);
             if (!TextUtils.isEmpty(item.getRewardImgUrl())) {
-                ImageLoader.load(netIcon.getContext(), item.getRewardImgUrl()).into(netIcon);
+                ImageLoader.loadContextDrawable(netIcon.getContext(), item.getRewardImgUrl()).into(netIcon);
             }
         }
     }

@@ -36,7 +36,7 @@ import java.util.Map;
 
 import app.game.ServiceRegistry;
 import tracking.EventReporter;
-import app.tracking.ImageLoader;
+import tracking.ImageLoader;
 import tracking.MsgSeqHelper;
 import tracking.ToastUtil;
 import app.user2.UserManager;

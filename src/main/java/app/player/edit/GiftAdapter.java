@@ -16,8 +16,7 @@ import com.norrira.yallagames.R;
 
 import java.util.List;
 
-import analytics.ImageLoader;
-
+import tracking.ImageLoader;
 public class GiftAdapter extends BaseQuickAdapter<PlayerGift, BaseViewHolder> {
 
     /**
@@ -37,7 +36,7 @@ public class GiftAdapter extends BaseQuickAdapter<PlayerGift, BaseViewHolder> {
         ImageView ivGift = holder.itemView.findViewById(R.id.iv_gift);
         // The count view is looked up by an id from a different R class than the image view.
         StrokeTextView tvNum = holder.itemView.findViewById(com.example.friends.R.id.tv_gift_num);
-        ((RequestBuilder) ImageLoader.load(activity, gift.getImageUrl())
+        ((RequestBuilder) ImageLoader.loadContextDrawable(activity, gift.getImageUrl())
                 .placeholder(com.nortavo.arcade.R.drawable.user_info_gift_default))
                 .into(ivGift);
         // The count is shown as a plain number, e.g. 3 becomes "3".

@@ -76,7 +76,7 @@ import response.ProtoResponse;
 import response.ResponseCallback;
 import app.session.UserManager;
 import analytics.CupResources;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import app.support.ListUtils;
 import analytics.PurchaseFollowUp;
 import analytics.RoyalSvgaUrls;
@@ -913,7 +913,7 @@ public class UserInfoDialog extends BaseDialog {
         NationalityData.DataBean ndb = NationalityUtils.findByCode(player.getCountry());
         if (ndb != null && !TextUtils.isEmpty(ndb.getFlagUrl())) {
             countryFlag.setVisibility(View.VISIBLE);
-            ImageLoader.load(countryFlag, ndb.getFlagUrl()).into(countryFlag);
+            ImageLoader.loadContextDrawable(countryFlag, ndb.getFlagUrl()).into(countryFlag);
         } else {
             countryFlag.setVisibility(View.GONE);
         }

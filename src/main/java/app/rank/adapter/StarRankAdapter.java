@@ -39,8 +39,7 @@ import util.NationalityUtils;
 import analytics.StarIconResolver;
 import analytics.PurchaseFollowUp;
 import analytics.ListUtils;
-import analytics.ImageLoader;
-
+import tracking.ImageLoader;
 import avatar.AvatarFrameUtils;
 
 import app.core.AppContainer.SessionHub;
@@ -106,7 +105,7 @@ public class StarRankAdapter extends BaseQuickAdapter<NewRankInfo, BaseViewHolde
         // keeps the row layout fixed when no flag is shown.
         if (foreignerBean != null && !TextUtils.isEmpty(foreignerBean.getFlagUrl())) {
             ivCountry.setVisibility(View.VISIBLE);
-            ImageLoader.load(ivCountry.getContext(), foreignerBean.getFlagUrl()).into(ivCountry);
+            ImageLoader.loadContextDrawable(ivCountry.getContext(), foreignerBean.getFlagUrl()).into(ivCountry);
         } else {
             ivCountry.setVisibility(View.INVISIBLE);
         }

@@ -39,8 +39,7 @@ import util.NationalityUtils;
 
 import analytics.PurchaseFollowUp;
 import analytics.ListUtils;
-import analytics.ImageLoader;
-
+import tracking.ImageLoader;
 import avatar.AvatarFrameUtils;
 
 import app.core.AppContainer.SessionHub;
@@ -111,7 +110,7 @@ public class UniqueIdRankAdapter extends BaseQuickAdapter<UniqueIdRankData.RankU
         // keeps its space in the row.
         if (foreignerBean != null && !TextUtils.isEmpty(foreignerBean.getFlagUrl())) {
             ivCountry.setVisibility(View.VISIBLE);
-            ImageLoader.load(ivCountry.getContext(), foreignerBean.getFlagUrl()).into(ivCountry);
+            ImageLoader.loadContextDrawable(ivCountry.getContext(), foreignerBean.getFlagUrl()).into(ivCountry);
         } else {
             ivCountry.setVisibility(View.INVISIBLE);
         }

@@ -37,7 +37,7 @@ import app.util2.LocaleUtils;
 import util.MainHandler;
 import app.util2.AppContextHolder;
 
-import support.ImageLoader;
+import tracking.ImageLoader;
 import support.ListUtils;
 
 import app.event3.PlayOptions;

@@ -38,7 +38,7 @@ import app.util2.NetworkMonitor;
 import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
 
-import app.tracking.ImageLoader;
+import tracking.ImageLoader;
 import tracking.SoundManager;
 import app.tracking.CollectionUtils;
 import tracking.ToastUtil;

@@ -48,7 +48,7 @@ public class SkinExchangeViewHolder extends BaseShopViewHolder {
         title.setText(data.getName());
         // With an empty URL no load is started and the image view is left as it is.
         if (!TextUtils.isEmpty(data.getPicUrl())) {
-            ImageLoader.load(gif, data.getPicUrl())
+            ImageLoader.loadContextDrawable(gif, data.getPicUrl())
                     .o00ooo(
                             new CenterCropOption(),
                             new RoundedCornersTransform(ScreenUtils.dpToPxApp(3.0F))

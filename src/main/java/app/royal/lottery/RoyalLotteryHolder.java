@@ -45,7 +45,7 @@ import app.util2.ViewUtils;
 
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
-import app.tracking.ImageLoader;
+import tracking.ImageLoader;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 

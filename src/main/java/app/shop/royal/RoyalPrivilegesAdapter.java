@@ -31,8 +31,7 @@ import app.util2.AppContextHolder;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;
-import app.tracking.ImageLoader;
-
+import tracking.ImageLoader;
 import app.game.ServiceRegistry;
 
 /**

@@ -43,8 +43,7 @@ import util.MainThreadHelper;
 
 import cache.SvgaCache;
 
-import analytics.ImageLoader;
-
+import tracking.ImageLoader;
 import request.ResourceRequestListener;
 
 import org.jetbrains.annotations.NotNull;
@@ -323,7 +322,7 @@ public class SvgaPlayerDelegate {
                     url = svgaView.getStaticUrl();
                 }
 
-                ImageLoader.load(svgaView, url).o000000o(new ResourceRequestListener<Drawable>() {
+                ImageLoader.loadContextDrawable(svgaView, url).o000000o(new ResourceRequestListener<Drawable>() {
 
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -509,7 +508,7 @@ public class SvgaPlayerDelegate {
                 // Stamps the view's Glide listener with the current show order before the request
                 // starts.
                 svgaView.getGlideRequestListener().setShowOrder(svgaView.getShowOrder());
-                ImageLoader.load(svgaView, url)
+                ImageLoader.loadContextDrawable(svgaView, url)
                         .o000000o(svgaView.getGlideRequestListener())
                         .o000000(svgaView);
             }

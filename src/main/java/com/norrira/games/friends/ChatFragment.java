@@ -99,7 +99,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import tracking.EventReporter;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import analytics.KeyboardHeightObserver;
 import analytics.ListUtils;
 import analytics.PurchaseFollowUp;
@@ -1251,7 +1251,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         } else {
             String bgUrl = chatBgData.getUrl();
             // 加载背景图片
-            ImageLoader.with(SessionHub.getInstance().getLobbyView().getActivity())
+            ImageLoader.getRequestManager(SessionHub.getInstance().getLobbyView().getActivity())
                     .load(ImageUrlHelper.getResizedUrl(bgUrl, 3000))
                     .apply(((ImageOptions) new ImageOptions().setSignature(0L)).build())
                     .into(bgImage);

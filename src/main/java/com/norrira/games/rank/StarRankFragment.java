@@ -45,7 +45,7 @@ import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
 import app.util2.NationalityRepository;
 import util.MainHandler;
-import helper.ImageLoader;
+import tracking.ImageLoader;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;

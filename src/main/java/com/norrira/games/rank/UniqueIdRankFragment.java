@@ -45,7 +45,7 @@ import config.AppConfig2;
 import frame.AvatarFrameUtils;
 
 import helper.CollectionHelper;
-import helper.ImageLoader;
+import tracking.ImageLoader;
 import helper.RoyalNameUtils;
 import helper.SoundUtils;
 import helper.StatisticsUtils;
@@ -528,7 +528,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
         }
         if (countryBean != null && !TextUtils.isEmpty(countryBean.getFlagUrl())) {
             icCountry.setVisibility(View.VISIBLE);
-            ImageLoader.load(icCountry.getContext(), countryBean.getFlagUrl()).into(icCountry);
+            ImageLoader.loadContextDrawable(icCountry.getContext(), countryBean.getFlagUrl()).into(icCountry);
         } else {
             icCountry.setVisibility(View.INVISIBLE);
         }

@@ -12,7 +12,7 @@
  */
 package com.norrira.ludochat.utils
 
-import analytics.ImageLoader
+import tracking.ImageLoader
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
@@ -91,7 +91,7 @@ object GlideUtil {
         try {
             // BitmapRequestListener only logs failures through reportLoadFailure and leaves
             // success handling as normal.
-            source = ImageLoader.with(
+            source = ImageLoader.getRequestManager(
                 context
             ).asBitmap().loadUrl(path).
             addListener(
@@ -152,7 +152,7 @@ object GlideUtil {
         if (isContextDestroyed(context)) return null
         return try {
             loadDrawableWithListener(
-                ImageLoader.with(context),
+                ImageLoader.getRequestManager(context),
                 path
             ).apply(builder)
         } catch (e: Exception) {
@@ -181,7 +181,7 @@ object GlideUtil {
         cloudStrategy: CarImageOptions = CarImageOptions.NoneCloudStrategy
     ) {
         if (isContextDestroyed(context)) return
-        val requestManager = ImageLoader.with(context)
+        val requestManager = ImageLoader.getRequestManager(context)
         val placeholderOptions = buildPlaceholderOptions(holderResourceId, isCenterCrop)
         loadIntoView(requestManager, path, placeholderOptions, imageView, cloudStrategy)
     }
@@ -273,7 +273,7 @@ object GlideUtil {
         resourceFailedBlock: (() -> Unit)? = null,
         resourceReadyBlock: ((File) -> Unit)
     ) {
-        val requestManager = ImageLoader.with(context)
+        val requestManager = ImageLoader.getRequestManager(context)
         val request = downloadUrl(requestManager, path).skipMemoryCache(true)
         request.into(GlideFileTarget(resourcePrepareBlock, resourceReadyBlock, resourceFailedBlock))
     }
@@ -286,7 +286,7 @@ object GlideUtil {
         context: Context,
         path: String?
     ): RequestBuilder<File> {
-        val requestManager = ImageLoader.with(context)
+        val requestManager = ImageLoader.getRequestManager(context)
         return downloadUrl(requestManager, path).skipMemoryCache(true)
     }
 
@@ -332,7 +332,7 @@ object GlideUtil {
         requestListener: ResourceRequestListener<AnimatedDrawable>
     ) {
         if (isContextDestroyed(context)) return
-        ImageLoader.with(context).asGif().loadUrl(path).error(errorResourceId)
+        ImageLoader.getRequestManager(context).asGif().loadUrl(path).error(errorResourceId)
             .listener(requestListener).into(imageView)
     }
 
@@ -355,14 +355,14 @@ object GlideUtil {
             // The thumbnail gets its own transform instance; both instances use the same
             // borderWidth and borderColor.
             val placeholderTransform = BorderTransformation.circle(borderWidth, borderColor)
-            thumbnail = ImageLoader.with(context).load(holderResourceId)
+            thumbnail = ImageLoader.getRequestManager(context).load(holderResourceId)
                 .transform(ToastUtils(), placeholderTransform)
         }
         val myTransform = BorderTransformation.circle(borderWidth, borderColor)
         val builder = ImageRequestOptions()
             .timeout(30000).transform(ToastUtils(), myTransform)
         // Uses a 30000 timeout, unlike the 2000 used by buildRequestOptions and loadBitmap.
-        var loader = loadDrawableUrl(ImageLoader.with(context), path).apply(builder)
+        var loader = loadDrawableUrl(ImageLoader.getRequestManager(context), path).apply(builder)
         if (thumbnail != null) {
             loader = loader.thumbnail(thumbnail)
         }
@@ -383,7 +383,7 @@ object GlideUtil {
         // user_default is always the placeholder, and the circle crop applies to the main image. A
         // thumbnail passed by the caller keeps its own options.
         builder = builder.placeholder(R.drawable.user_default).circleCrop()
-        var loader = loadDrawableUrl(ImageLoader.with(context), path).apply(builder)
+        var loader = loadDrawableUrl(ImageLoader.getRequestManager(context), path).apply(builder)
         if (thumbnail != null) {
             loader = loader.thumbnail(thumbnail)
         }
@@ -410,7 +410,7 @@ object GlideUtil {
             // shown has the same corners and border. The pair is ResponseCallback2 when
             // isCenterCrop is true, otherwise FitCenterTransform, followed by the roundRect
             // border.
-            thumbnail = ImageLoader.with(context).load(holderResourceId)
+            thumbnail = ImageLoader.getRequestManager(context).load(holderResourceId)
                 .transform(
                     if (isCenterCrop) ResponseCallback2() else FitCenterTransform(),
                     BorderTransformation.roundRect(borderWidth, borderColor, cornerRadius)
@@ -421,7 +421,7 @@ object GlideUtil {
             if (isCenterCrop) ResponseCallback2() else FitCenterTransform(),
             BorderTransformation.roundRect(borderWidth, borderColor, cornerRadius)
         )
-        var loader = loadDrawableUrl(ImageLoader.with(context), path).apply(options)
+        var loader = loadDrawableUrl(ImageLoader.getRequestManager(context), path).apply(options)
         if (thumbnail != null) {
             loader = loader.thumbnail(thumbnail)
         }
@@ -439,7 +439,7 @@ object GlideUtil {
         applyOptions: ((ImageRequestOptions) -> ImageRequestOptions)? = null
     ) {
         if (isContextDestroyed(context)) return
-        var loader = ImageLoader.with(context).load(drawableRes)
+        var loader = ImageLoader.getRequestManager(context).load(drawableRes)
         if (applyOptions != null) {
             val options = applyOptions.invoke(ImageRequestOptions())
             loader = loader.apply(options)
@@ -469,7 +469,7 @@ object GlideUtil {
             loader = loader.error(holderResourceId)
         }
         loader = if (isCenterCrop) loader.centerCrop() else loader.fitCenter()
-        ImageLoader.with(context).load(uri).apply(loader).into(imageView)
+        ImageLoader.getRequestManager(context).load(uri).apply(loader).into(imageView)
     }
 
     /**
@@ -503,7 +503,7 @@ object GlideUtil {
         try {
             // listener is used rather than addListener, so BitmapCallbackListener replaces any
             // listener set earlier on this builder. width and height go to submit as given.
-            source = ImageLoader.with(context).asBitmap().loadUrl(path)
+            source = ImageLoader.getRequestManager(context).asBitmap().loadUrl(path)
                 .apply(options).listener(
                     BitmapCallbackListener(block)
                 ).submit(width, height)
@@ -828,7 +828,7 @@ object GlideUtil {
     ) {
         if (isContextDestroyed(context)) return
         // imageUrl is loaded as given, without toLoadableUrl, unlike the other network loaders.
-        val request = ImageLoader.with(context).load(imageUrl)
+        val request = ImageLoader.getRequestManager(context).load(imageUrl)
         // PopUpManager.CACHE_ALL is passed as the disk cache strategy. The 10000 timeout lies
         // between the 2000 and 30000 values used elsewhere.
         val options = ImageRequestOptions()

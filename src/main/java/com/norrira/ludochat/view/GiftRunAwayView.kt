@@ -35,7 +35,7 @@ import com.norrira.ludochat.model.GiftRoomModel
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.AppLogger
-import com.norrira.ludochat.utils.ImageLoader
+import tracking.ImageLoader
 import liveevent.LiveEvents
 import namestyle.NameStyleUtils
 import userlevel.UserLevelUtils

@@ -22,7 +22,7 @@ import com.norrira.ludochat.ext_fun.resizeUrl
 import com.norrira.ludochat.ext_fun.startCountdown
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import imageloader.ImageLoader
+import tracking.ImageLoader
 import svga.cache.SvgaCachePool
 import svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGADynamicEntity

@@ -31,7 +31,7 @@ import com.norrira.ludochat.model.SystemBroadcastModel
 import com.norrira.ludochat.model.TopCardBroadcastModel
 import com.norrira.ludochat.model.game.H5Game
 import com.norrira.ludochat.utils.HtmlParser
-import com.norrira.ludochat.utils.ImageLoader
+import tracking.ImageLoader
 import com.norrira.ludochat.utils.buildEventParams
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.anim.BroadcastValueAnimator

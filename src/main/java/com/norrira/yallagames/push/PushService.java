@@ -53,7 +53,7 @@ import app.util2.LocaleUtils;
 import app.util2.AppContextHolder;
 
 import tracking.ApiClient;
-import support.ImageLoader;
+import tracking.ImageLoader;
 import tracking.EventReporter;
 
 import app.user2.UserManager;

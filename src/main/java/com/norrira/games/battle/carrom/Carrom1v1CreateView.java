@@ -35,7 +35,7 @@ import app.battle.team.PropHelper;
 
 import analytics.SoundManager;
 import tracking.ToastUtil;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import tracking.EventReporter;
 import app.net.request.SocketClient;
 
@@ -164,7 +164,7 @@ public class Carrom1v1CreateView extends RelativeLayout {
 
         if (!TextUtils.isEmpty(propUrl)) {
             propLayout.setVisibility(VISIBLE);
-            ((com.bumptech.glide.RequestBuilder) ImageLoader.load(propLayout.getContext(), propUrl).placeholder(R.drawable.propdrop_hold_item_ic)).into(propView);
+            ((com.bumptech.glide.RequestBuilder) ImageLoader.loadContextDrawable(propLayout.getContext(), propUrl).placeholder(R.drawable.propdrop_hold_item_ic)).into(propView);
         } else {
             propLayout.setVisibility(GONE);
         }

@@ -47,7 +47,7 @@ import app.battle.team.PropHelper;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import helper.ListUtils;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import tracking.EventReporter;
 import app.core.SessionHub;
 
@@ -329,7 +329,7 @@ public class CarromTeamCreateView extends RelativeLayout {
             // The row is shown before loading, with propdrop_hold_item_ic passed into the load
             // chain and propIcon as the target.
             propLayout.setVisibility(View.VISIBLE);
-            ((RequestBuilder) ImageLoader.load(propLayout.getContext(), iconUrl)
+            ((RequestBuilder) ImageLoader.loadContextDrawable(propLayout.getContext(), iconUrl)
                     .placeholder(R.drawable.propdrop_hold_item_ic))
                     .into(propIcon);//加载道具icon
         }

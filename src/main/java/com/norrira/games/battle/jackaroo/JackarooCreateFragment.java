@@ -57,7 +57,7 @@ import event.EventMessage;
 import app.stats.EventPoster;
 
 import analytics.SoundManager;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import analytics.ListUtils;
 import tracking.ToastUtil;
 import tracking.EventReporter;
@@ -527,11 +527,11 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         if (!TextUtils.isEmpty(url)) {
             if (isOneVsOne()) {
                 propFrame.setVisibility(View.VISIBLE);
-                ImageLoader.load(propLayout.getContext(), url).placeholder(R.drawable.propdrop_hold_item_ic).into(propImageOneVsOne);
+                ImageLoader.loadContextDrawable(propLayout.getContext(), url).placeholder(R.drawable.propdrop_hold_item_ic).into(propImageOneVsOne);
                 propLayout.setVisibility(View.GONE);
             } else {
                 propLayout.setVisibility(View.VISIBLE);
-                ImageLoader.load(propLayout.getContext(), url).placeholder(R.drawable.propdrop_hold_item_ic).into(propImage);
+                ImageLoader.loadContextDrawable(propLayout.getContext(), url).placeholder(R.drawable.propdrop_hold_item_ic).into(propImage);
                 propFrame.setVisibility(View.GONE);
             }
         } else {

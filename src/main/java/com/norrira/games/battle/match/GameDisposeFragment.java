@@ -39,7 +39,7 @@ import event.EventMessage;
 
 import tools.SoundPlayer;
 import tracking.ToastUtil;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import tools.StatsReporter;
 
 import manager.MatchSwitchManager;
@@ -216,7 +216,7 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
         // propView, with the hold drawable handed to the loader.
         if (!TextUtils.isEmpty(url)) {
             propLayout.setVisibility(View.VISIBLE);
-            ImageLoader.load(propLayout.getContext(), url).placeholder(R.drawable.propdrop_hold_item_ic).into(propView);
+            ImageLoader.loadContextDrawable(propLayout.getContext(), url).placeholder(R.drawable.propdrop_hold_item_ic).into(propView);
         } else {
             propLayout.setVisibility(View.GONE);
         }

@@ -53,7 +53,7 @@ import event.EventMessage;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import analytics.ListUtils;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import tracking.EventReporter;
 import app.core.SessionHub;
 import user.UserManager;
@@ -270,7 +270,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         String propIconUrl = PropHelper.getPropIconUrl(GameTypeConstant.GameType.LUDO.getId(), gameOptionView.getMoney());
         if (!TextUtils.isEmpty(propIconUrl)) {
             propLayout.setVisibility(View.VISIBLE);
-            ImageLoader.load(propLayout.getContext(), propIconUrl)
+            ImageLoader.loadContextDrawable(propLayout.getContext(), propIconUrl)
                     .placeholder(R.drawable.propdrop_hold_item_ic)
                     .into(propIcon);
         } else {

@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import tracking.EventReporter;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import analytics.NetworkChecker;
 import analytics.SoundManager;
 import tracking.ToastUtil;
@@ -379,7 +379,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                 String icon = PropHelper.getPropIcon(gameId, GameConfigManager.getInstance().getVipBetMoneys(gameId));
                 if (!TextUtils.isEmpty(icon)) {
                     llProp.setVisibility(View.VISIBLE);
-                    ImageLoader.load(llProp.getContext(), icon)
+                    ImageLoader.loadContextDrawable(llProp.getContext(), icon)
                             .placeholder(R.drawable.propdrop_hold_item_ic)
                             .into(ivProp);
                 }

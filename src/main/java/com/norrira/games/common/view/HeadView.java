@@ -39,8 +39,7 @@ import app.svga.player.SvgaParams;
 
 import setAnnoText.AvatarFrameUtils;
 
-import analytics.ImageLoader;
-
+import tracking.ImageLoader;
 public class HeadView extends FrameLayout {
 
     public Context context;
@@ -331,7 +330,7 @@ public class HeadView extends FrameLayout {
         }
         OooOO0_2 applyOptions = OooOO0_2.o0ooOO0(failRes);
         Logger.log("devlog", "头像地址。。。。。。。。。。。。。。" + headUrl);
-        ImageLoader.load(context, OssImageUtils.toThumbnailUrl(headUrl, needThumbnail))
+        ImageLoader.loadContextDrawable(context, OssImageUtils.toThumbnailUrl(headUrl, needThumbnail))
                 .OooO0O0(applyOptions)
                 .o000000(headImage);
     }
@@ -354,7 +353,7 @@ public class HeadView extends FrameLayout {
             svgaView.setCallback(null);
             svgaView.stopAnimation(true);
             advanceShowOrder();
-            ImageLoader.load(context, framePath)
+            ImageLoader.loadContextDrawable(context, framePath)
                     .o000000(svgaView);
             return;
         }
@@ -417,7 +416,7 @@ public class HeadView extends FrameLayout {
             svgaView.setCallback(null);
             svgaView.stopAnimation(true);
             advanceShowOrder();
-            ImageLoader.load(context, framePath)
+            ImageLoader.loadContextDrawable(context, framePath)
                     .o000000(svgaView);
 
         }

@@ -56,7 +56,7 @@ import app.codec.ProtoSubscriber;
 import app.codec.ResponseCallback;
 import app.codec.ParsedPacket;
 
-import helper.ImageLoader;
+import tracking.ImageLoader;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;

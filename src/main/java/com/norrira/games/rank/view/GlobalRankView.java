@@ -52,7 +52,7 @@ import app.core.SessionHub;
 import session.UserManager;
 
 import analytics.AnalyticsReporter;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import analytics.ListUtils;
 import analytics.OssImageUtils;
 import analytics.SoundManager;
@@ -349,7 +349,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
                     // already had.
                     if (!TextUtils.isEmpty(showInfo.getFaceUrl())) {
                         o000O00O.OooOO0_2 options = o000O00O.OooOO0_2.o0ooOO0(R.drawable.default_photo);
-                        ImageLoader.load(context, OssImageUtils.thumbnailUrl(showInfo.getFaceUrl()))
+                        ImageLoader.loadContextDrawable(context, OssImageUtils.thumbnailUrl(showInfo.getFaceUrl()))
                                 .OooO0O0(options)
                                 .o000000(headImage1);
                     }
@@ -360,7 +360,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
                     nameText2.setText(showInfo.getNikeName());
                     if (!TextUtils.isEmpty(showInfo.getFaceUrl())) {
                         o000O00O.OooOO0_2 options = o000O00O.OooOO0_2.o0ooOO0(R.drawable.default_photo);
-                        ImageLoader.load(context, OssImageUtils.thumbnailUrl(showInfo.getFaceUrl()))
+                        ImageLoader.loadContextDrawable(context, OssImageUtils.thumbnailUrl(showInfo.getFaceUrl()))
                                 .OooO0O0(options)
                                 .o000000(headImage2);
                     }
@@ -371,7 +371,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
                     nameText3.setText(showInfo.getNikeName());
                     if (!TextUtils.isEmpty(showInfo.getFaceUrl())) {
                         o000O00O.OooOO0_2 options = o000O00O.OooOO0_2.o0ooOO0(R.drawable.default_photo);
-                        ImageLoader.load(context, OssImageUtils.thumbnailUrl(showInfo.getFaceUrl()))
+                        ImageLoader.loadContextDrawable(context, OssImageUtils.thumbnailUrl(showInfo.getFaceUrl()))
                                 .OooO0O0(options)
                                 .o000000(headImage3);
                     }
@@ -527,7 +527,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
                 nameText1.setText(showInfo.getNikeName());
                 if (!TextUtils.isEmpty(showInfo.getFaceUrl())) {
                     o000O00O.OooOO0_2 options = o000O00O.OooOO0_2.o0ooOO0(R.drawable.default_photo);
-                    ImageLoader.load(context, showInfo.getFaceUrl())
+                    ImageLoader.loadContextDrawable(context, showInfo.getFaceUrl())
                             .OooO0O0(options)
                             .o000000(headImage1);
                 }
@@ -537,7 +537,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
                 nameText2.setText(showInfo.getNikeName());
                 if (!TextUtils.isEmpty(showInfo.getFaceUrl())) {
                     o000O00O.OooOO0_2 options = o000O00O.OooOO0_2.o0ooOO0(R.drawable.default_photo);
-                    ImageLoader.load(context, showInfo.getFaceUrl())
+                    ImageLoader.loadContextDrawable(context, showInfo.getFaceUrl())
                             .OooO0O0(options)
                             .o000000(headImage2);
                 }
@@ -547,7 +547,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
                 nameText3.setText(showInfo.getNikeName());
                 if (!TextUtils.isEmpty(showInfo.getFaceUrl())) {
                     o000O00O.OooOO0_2 options = o000O00O.OooOO0_2.o0ooOO0(R.drawable.default_photo);
-                    ImageLoader.load(context, showInfo.getFaceUrl())
+                    ImageLoader.loadContextDrawable(context, showInfo.getFaceUrl())
                             .OooO0O0(options)
                             .o000000(headImage3);
                 }

@@ -27,7 +27,7 @@ import com.norrira.ludochat.model.game.H5Game
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.ui.frag.RoomAdminRightFragment
-import com.norrira.ludochat.utils.ImageLoader
+import tracking.ImageLoader
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import config.AppConfigHolder
 import kotlinx.coroutines.flow.Flow

@@ -11,7 +11,7 @@ import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.ext_fun.stringOf
 import com.norrira.ludochat.model.FunCenterModel
-import com.norrira.ludochat.utils.ImageLoader
+import tracking.ImageLoader
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.R
 import textview.setGradient
@@ -35,7 +35,7 @@ class FunCenterItemAdapter(
         // shopIconOf returns null.
         val iconRes = dialog.shopIconOf(item.shopType)
         if (iconRes == null) {
-            ImageLoader.load(
+            ImageLoader.loadContextDrawable(
                 context, item.picUrl,
                 imageView = helper.getView(R.id.img)
             )

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.norrira.ludochat.ext_fun.formatNumber
 import com.norrira.ludochat.ext_fun.isRtl
-import com.norrira.ludochat.utils.ImageLoader
+import tracking.ImageLoader
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.proto.GiftScorerUser
 import recycler.ItemViewHolder
@@ -24,7 +24,7 @@ class GiftScorerAdapter(
             // Clearing is needed because recycled views may keep the striped background.
             helper.itemView.background = null
         }
-        ImageLoader.load(
+        ImageLoader.loadContextDrawable(
             itemContext,
             item.headPhoto.resolveUrl(),
             R.drawable.default_photo,

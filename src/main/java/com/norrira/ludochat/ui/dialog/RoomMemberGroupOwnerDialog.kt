@@ -62,7 +62,7 @@ import com.norrira.ludochat.service.RoomService
 import com.norrira.ludochat.ui.frag.MGOwnerSubParentFragment
 import com.norrira.ludochat.ui.frag.RoomMemberRulesFragment
 import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
-import com.norrira.ludochat.utils.ImageLoader
+import tracking.ImageLoader
 import com.norrira.ludochat.utils.TrackParams
 import com.norrira.ludochat.utils.WebUrls
 import com.norrira.ludochat.view.CustomStrokeTextView

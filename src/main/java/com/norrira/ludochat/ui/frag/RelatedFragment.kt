@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.appbar.AppBarLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrira.games.common.view.CustomTextView
-import com.norrira.games.base.utils.ImageLoader
+import tracking.ImageLoader
 import com.norrira.games.base.utils.Analytics
 import com.norrira.games.base.utils.LogUtil
 import com.norrira.games.base.utils.NationalityLookup

@@ -49,7 +49,7 @@ import com.norrira.ludochat.network.creuse.RoomPreSocketClient
 import com.norrira.ludochat.network.socket.MineLorPreConnectManager
 import com.norrira.ludochat.ui.dialog.PageDialog
 import com.norrira.ludochat.utils.ErrorCodeUtils
-import com.norrira.ludochat.utils.ImageLoader
+import tracking.ImageLoader
 import com.norrira.ludochat.utils.InitShopConfigHelper
 import com.norrira.ludochat.utils.RoomHallSession
 import com.norrira.ludochat.utils.RoomTrackHelper

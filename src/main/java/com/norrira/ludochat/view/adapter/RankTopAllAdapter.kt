@@ -4,7 +4,7 @@ import android.widget.ImageView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.norrira.games.base.utils.ImageLoader
+import tracking.ImageLoader
 import com.norrira.games.base.utils.ResourceHelper
 import com.norrira.ludochat.R
 import com.norrira.ludochat.model.TopRankModel
@@ -24,19 +24,19 @@ class RankTopAllAdapter(val data: ArrayList<List<TopRankModel.RankModel>>) :
     override fun convert(helper: BaseViewHolder, item: List<TopRankModel.RankModel>) {
         item.forEachIndexed { index, rankModel ->
             when (index) {
-                0 -> ImageLoader.load(
+                0 -> ImageLoader.loadContextDrawable(
                     mContext,
                     rankModel.imageurl,
                     R.drawable.user_default,
                     helper.getView(R.id.iv_top_first) as ImageView
                 )
-                1 -> ImageLoader.load(
+                1 -> ImageLoader.loadContextDrawable(
                     mContext,
                     rankModel.imageurl,
                     R.drawable.user_default,
                     helper.getView(R.id.iv_top_second) as ImageView
                 )
-                2 -> ImageLoader.load(
+                2 -> ImageLoader.loadContextDrawable(
                     mContext,
                     rankModel.imageurl,
                     R.drawable.user_default,

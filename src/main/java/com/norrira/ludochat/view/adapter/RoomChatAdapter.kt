@@ -120,7 +120,7 @@ import com.norrira.ludochat.ui.frag.ActivityDetailFragment
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.ui.frag.PreviewImageFragment
 import com.norrira.ludochat.utils.ActivityTimeFormatter
-import com.norrira.ludochat.utils.ImageLoader
+import tracking.ImageLoader
 import com.norrira.ludochat.utils.TrackLog
 import com.norrira.ludochat.utils.TrackParams
 import com.norrira.ludochat.utils.WebDomainWhitelist

@@ -15,7 +15,7 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.model.MicEmojiJson
 import com.norrira.ludochat.model.MicEmojiModel
-import com.norrira.ludochat.utils.ImageLoader
+import tracking.ImageLoader
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import recycleradapter.ItemViewHolder
 import com.norrira.ludochat.R
@@ -60,7 +60,7 @@ internal class MicEmojiItemAdapter(
         ivLoadPb.setVisible()
 
         // If load returns null, nothing is requested and the spinner stays visible.
-        ImageLoader.load(recycleView.context, item.png)
+        ImageLoader.loadContextDrawable(recycleView.context, item.png)
             ?.oo000o(
                 object : RequestListener<Drawable> {
                     override fun onLoadFailed(

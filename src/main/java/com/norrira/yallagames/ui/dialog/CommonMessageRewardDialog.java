@@ -43,7 +43,7 @@ import response.ProtoResponse;
 import response.ResponseCallback;
 import analytics.SoundManager;
 import analytics.ListUtils;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import tracking.ToastUtil;
 import app.net.request.SocketClient;
 
@@ -215,7 +215,7 @@ public class CommonMessageRewardDialog extends BaseDialog {
                     iconImage.setVisibility(View.INVISIBLE);
                 } else {
                     iconImage.setVisibility(View.VISIBLE);
-                    ImageLoader.load(iconImage.getContext(), data.getItemImage()).into(iconImage);
+                    ImageLoader.loadContextDrawable(iconImage.getContext(), data.getItemImage()).into(iconImage);
                 }
             }
         }

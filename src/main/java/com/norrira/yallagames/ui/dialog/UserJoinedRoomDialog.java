@@ -256,7 +256,7 @@ public class UserJoinedRoomDialog extends BaseDetailDialog implements LifecycleO
                 View root = holder.itemView.findViewById(R.id.rl_check);
 
                 if (!TextUtils.isEmpty(model.getBarimage())) {
-                    ImageLoader.load(AppContextHolder2.getContext(), model.getBarimage())
+                    ImageLoader.loadContextDrawable(AppContextHolder2.getContext(), model.getBarimage())
                             .placeholder(R.drawable.room_default)
                             .into(reidoHeadImage);
                 } else {

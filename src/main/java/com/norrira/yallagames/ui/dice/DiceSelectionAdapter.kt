@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norrira.game.base.view.StrokeTextView
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.yallagames.R
-import imageloader.ImageLoader
+import tracking.ImageLoader
 import imageoptions.ImageOptions
 
 class DiceSelectionAdapter(private val mContext: Context) :
@@ -141,11 +141,11 @@ class DiceSelectionAdapter(private val mContext: Context) :
                     // otherwise img_default goes to placeholder.
                     val request = if (resId != 0) ImageOptions.ofResource(resId) else null
                     if (request != null)
-                        ImageLoader.load(mContext, data?.pictureUrl)
+                        ImageLoader.loadContextDrawable(mContext, data?.pictureUrl)
                             .apply(request)
                             .into(imgSkin)
                     else
-                        ImageLoader.load(mContext, data?.pictureUrl)
+                        ImageLoader.loadContextDrawable(mContext, data?.pictureUrl)
                             .placeholder(R.drawable.img_default)
                             .into(imgSkin)
 

@@ -35,7 +35,7 @@ import app.battle.team.PropHelper;
 import stats.EventMessage;
 import analytics.SoundManager;
 import tracking.ToastUtil;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import tracking.EventReporter;
 import utils.ClickGuard;
 import util.Logger;
@@ -292,7 +292,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
         // An empty or null icon hides the prop frame, so its click handler cannot be reached.
         if (!TextUtils.isEmpty(prop)) {
             propLayout.setVisibility(View.VISIBLE);
-            ImageLoader.load(propLayout.getContext(), prop).placeholder(R.drawable.propdrop_hold_item_ic).into(propImage);
+            ImageLoader.loadContextDrawable(propLayout.getContext(), prop).placeholder(R.drawable.propdrop_hold_item_ic).into(propImage);
         } else {
             propLayout.setVisibility(View.GONE);
         }

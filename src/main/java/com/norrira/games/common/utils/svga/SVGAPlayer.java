@@ -33,7 +33,7 @@ import svgacache.SvgaCachePool;
 import proxy.ProxyManager;
 
 import imagerequest.ImageRequestListener;
-import imageloader.ImageLoader;
+import tracking.ImageLoader;
 import svgadrawable.SvgaAnimDrawable;
 
 import org.jetbrains.annotations.NotNull;
@@ -112,7 +112,7 @@ public class SVGAPlayer {
         } else {
             staticPath = view.getStaticUrl();
         }
-        ImageLoader.load(view, staticPath)
+        ImageLoader.loadContextDrawable(view, staticPath)
                 .listener(new ImageRequestListener<Drawable>() {
 
                     @Override
@@ -227,7 +227,7 @@ public class SVGAPlayer {
                 Logger.d("devlog", "展示静态。。。" + staticPath);
                 if (!TextUtils.isEmpty(staticPath)) {
                     view.getGlideRequestListener().setCurrentOrder(view.getShowOrder());
-                    ImageLoader.load(view, staticPath)
+                    ImageLoader.loadContextDrawable(view, staticPath)
                             .listener(view.getGlideRequestListener())
                             .into(view);
                 }

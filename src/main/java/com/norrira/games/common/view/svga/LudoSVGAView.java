@@ -48,8 +48,7 @@ import stats.EventMessage;
 import app.stats.EventPoster;
 import app.stats.MainThreadSubscriber;
 
-import analytics.ImageLoader;
-
+import tracking.ImageLoader;
 import listener.ImageLoadListener;
 
 import app.svga.player.SvgaParams;
@@ -277,7 +276,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
         if(!TextUtils.isEmpty(src)){
             setImageDrawable(null);
             glideRequestListener.setShowOrder2(getShowOrder());
-            ImageLoader.load(this, "file:///android_asset/" + src+"_static.png")
+            ImageLoader.loadContextDrawable(this, "file:///android_asset/" + src+"_static.png")
                     .listener(glideRequestListener)
                     .into(this);
         }
@@ -681,7 +680,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
         url = ProxyDomainManager.buildProxyUrl(url, 3000);
         glideRequestListener.setUrl(url);
         glideRequestListener.setShowOrder2(getShowOrder());
-        ImageLoader.loadRemote(this, url)
+        ImageLoader.loadContextDrawable(this, url)
                 .listener(glideRequestListener)
                 .into(this);
     }
@@ -703,7 +702,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
         url = ProxyDomainManager.buildProxyUrl(url, 3000);
         glideRequestListener.setUrl(url);
         glideRequestListener.setShowOrder2(getShowOrder());
-        ImageLoader.loadRemote(this, url)
+        ImageLoader.loadContextDrawable(this, url)
                 .listener(glideRequestListener)
                 .intoTarget(new OooO_2(this) {
                     @Override

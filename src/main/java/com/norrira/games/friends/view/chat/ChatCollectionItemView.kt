@@ -34,7 +34,7 @@ import app.database.DatabaseManager
 import chat.ChatMsgDispatcher
 import tracking.ButtonStateHelper
 import tracking.EventReporter
-import helper.ImageLoader
+import tracking.ImageLoader
 import tracking.MsgSeqHelper
 import tracking.NetworkFactory
 import tracking.SkinFrameCache

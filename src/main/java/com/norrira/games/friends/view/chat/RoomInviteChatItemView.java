@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import app.util2.ResourceUtils;
 
-import app.tracking.ImageLoader;
+import tracking.ImageLoader;
 import tracking.EventReporter;
 import tracking.ToastUtil;
 

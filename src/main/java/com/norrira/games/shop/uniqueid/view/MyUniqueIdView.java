@@ -31,7 +31,7 @@ import util.DeviceInfo;
 
 import event.MessageBus;
 
-import helper.ImageLoader;
+import tracking.ImageLoader;
 import tracking.EventReporter;
 import tracking.SoundManager;
 

@@ -18,8 +18,7 @@ import java.util.List;
 
 import app.util2.ScreenUtils;
 
-import helper.ImageLoader;
-
+import tracking.ImageLoader;
 /**
  * A vertical list of icon-and-text rows, one per tag description, whose total height is fixed by
  * the row count.

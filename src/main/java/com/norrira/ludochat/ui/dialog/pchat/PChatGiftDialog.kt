@@ -47,7 +47,7 @@ import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.RechargeEntranceHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import analytics.ImageLoader
+import tracking.ImageLoader
 import tracking.ToastUtil
 import app.room2.RoomPrefs
 import app.stats.EventPoster
@@ -155,7 +155,7 @@ class PChatGiftDialog(
             pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
             pageChangeCallback = null
             viewPager.adapter = null
-            ImageLoader.with(context).clear(ivUserHead)
+            ImageLoader.getRequestManager(context).clear(ivUserHead)
         }
         // 释放自定义数量弹窗
         effectDialog?.setOnDismissListener(null)

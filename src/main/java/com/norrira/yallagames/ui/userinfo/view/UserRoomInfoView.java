@@ -35,7 +35,7 @@ import app.util2.ResourceUtils;
 import util.ViewUtil;
 import app.util2.LocaleUtils;
 import analytics.SoundManager;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import analytics.AnalyticsReporter;
 
 import app.core.SessionHub;
@@ -313,7 +313,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
         // A missing bar image falls back to the default drawable; a failed load uses the same
         // drawable via the loader.
         if (!TextUtils.isEmpty(room.getBarImage())) {
-            ImageLoader.load(roomImageView, room.getBarImage())
+            ImageLoader.loadContextDrawable(roomImageView, room.getBarImage())
                 .placeholder(R.drawable.room_default)
                 .into(roomImageView);
         } else {

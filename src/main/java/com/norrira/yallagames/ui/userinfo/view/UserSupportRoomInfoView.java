@@ -46,7 +46,7 @@ import app.stats.MainThreadSubscriber;
 
 import analytics.SoundManager;
 import tools.ListUtils;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import tracking.EventReporter;
 import app.core.SessionHub;
 
@@ -269,7 +269,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
             // An empty image URL falls back to the default room drawable instead of starting a
             // load.
             if (!TextUtils.isEmpty(roomData.getRoomImage())) {
-                RequestBuilder<?> requestBuilder = (RequestBuilder<?>) ImageLoader.load(roomImageView, roomData.getRoomImage()).placeholder(R.drawable.room_default);
+                RequestBuilder<?> requestBuilder = (RequestBuilder<?>) ImageLoader.loadContextDrawable(roomImageView, roomData.getRoomImage()).placeholder(R.drawable.room_default);
                 requestBuilder.into(roomImageView);
             } else {
                 roomImageView.setImageResource(R.drawable.room_default);

@@ -16,8 +16,7 @@ import com.norrira.yallagames.R;
 
 import util.CipherUtil;
 
-import analytics.ImageLoader;
-
+import tracking.ImageLoader;
 public class ViewRoomGift extends LinearLayout {
     public ImageView giftImageView;
     public TextView giftNumText;
@@ -52,7 +51,7 @@ public class ViewRoomGift extends LinearLayout {
     public void setGift(String url, int num) {
 
         if (!TextUtils.isEmpty(url)) {
-            ImageLoader.load(this, url).into(giftImageView);
+            ImageLoader.loadContextDrawable(this, url).into(giftImageView);
         }
         giftNumText.setVisibility(VISIBLE);
         if(num < 10000000){

@@ -90,7 +90,7 @@ class AssociateRewardView : FrameLayout {
                 val skinInfo = SkinFrameCache.findSkinById(prizeInfo.subType)
                 skinInfo?.run {
                     if (!TextUtils.isEmpty(imageUrl)){
-                        ImageLoader.load(this@AssociateRewardView, imageUrl).into(dataBind.ivRewardImg)
+                        ImageLoader.loadContextDrawable(this@AssociateRewardView, imageUrl).into(dataBind.ivRewardImg)
                     }
                     // skinType 4 and 5 each get their own tag icon. Other skin types keep the
                     // current one.
@@ -161,7 +161,7 @@ class AssociateRewardView : FrameLayout {
                     if (!TextUtils.isEmpty(path)){
                         dataBind.svgaRewardImg.visibility=GONE
                         dataBind.ivRewardImg.visibility= VISIBLE
-                        ImageLoader.load(this@AssociateRewardView, path).into(dataBind.ivRewardImg)
+                        ImageLoader.loadContextDrawable(this@AssociateRewardView, path).into(dataBind.ivRewardImg)
                     }
                 }
             }

@@ -101,7 +101,7 @@ public class CelebrityTopRankView extends RelativeLayout {
         flagImage.setLayoutParams(flagImageParams);
         NationalityData.DataBean bean = NationalityRepository.findByCountry(player.getCountry());
         if (bean != null && !TextUtils.isEmpty(bean.getFlagUrl()))
-            ImageLoader.load(context, bean.getFlagUrl()).into(flagImage);
+            ImageLoader.loadContextDrawable(context, bean.getFlagUrl()).into(flagImage);
         else {
             // With no nationality match or an empty flag URL, the image is still added but set to
             // GONE. Any royal badge then sits at the start of the row.
