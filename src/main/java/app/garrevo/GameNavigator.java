@@ -73,8 +73,7 @@ import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
-import utils.ViewUtil;
-
+import app.util2.ViewUtils;
 import request.ProtoRequest;
 import response.ProtoResponse;
 import response.ResponseCallback;
@@ -751,7 +750,7 @@ public class GameNavigator implements GameCallback {
             ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
-        ViewUtil.showLoading(1500L);
+        ViewUtils.showLoading(1500L);
 
         // The default is JACKAROO_BASIC; only the COMPLEX and BASIC_QUICK modes change it. For
         // example JACKAROO_BASIC, or any other mode, sends a basic game.
@@ -1040,7 +1039,7 @@ public class GameNavigator implements GameCallback {
 
         // Loading is shown only once the mapping succeeds, so a rejected mode never shows the
         // overlay.
-        ViewUtil.showLoading(1500L);
+        ViewUtils.showLoading(1500L);
 
         // gameType true asks for the prop-mode group and false for sports mode. The success branch
         // reads the group back from the response to set isMagic.
@@ -1171,7 +1170,7 @@ public class GameNavigator implements GameCallback {
                 return 0;
         }
 
-        ViewUtil.showLoading(1500L);
+        ViewUtils.showLoading(1500L);
 
         ProtoRequest builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
                 .request(HallProtobuf.TeamRequest.class)

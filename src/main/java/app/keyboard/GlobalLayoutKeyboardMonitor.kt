@@ -1,13 +1,13 @@
 package app.keyboard
 
 import android.graphics.Rect
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.Window
 import app.game.dialog.DialogHost
 import app.game.dialog.DialogResultListener
 import app.util2.Logger2
-import com.norrira.ludochat.utils.DimenUtils
 
 /**
  * Infers the keyboard height from the window's visible frame on every global layout pass, and
@@ -71,7 +71,7 @@ class GlobalLayoutKeyboardMonitor : DialogHost {
         }
         if (heightDifference > 0) {
             // 说明键盘是弹出状态
-            if (heightDifference > DimenUtils.dpToPxInt(70)) {
+            if (heightDifference > dpToPxInt(70)) {
                 if (lastKeyboardHeight != heightDifference) {
                     keyboardListener?.onResult(true, heightDifference)
                     Logger2.info(tag, "keyboardStateChange(true, diff)")

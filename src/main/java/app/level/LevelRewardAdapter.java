@@ -42,7 +42,7 @@ import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util2.ServerTimeUtils;
-import app.util.ViewUtil;
+import app.util2.ViewUtils;
 import app.util.CipherUtil;
 
 import app.stats.EventPoster;
@@ -141,27 +141,27 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
         // Three states follow: locked (user below the reward level and not received), already
         // received, and reached but not yet received.
         if (this.userLevel < item.getLevel() && !item.isIsReceived()) {
-            ViewUtil.show(completeIcon);
+            ViewUtils.show(completeIcon);
             if (this.highlightEnabled) {
-                ViewUtil.showStroke(receiveButton);
+                ViewUtils.showStroke(receiveButton);
             } else {
-                ViewUtil.hide(receiveButton);
+                ViewUtils.hide(receiveButton);
             }
 
-            ViewUtil.show(frontView);
+            ViewUtils.show(frontView);
             receiveButton.setStrokeColor(receiveButton.getResources().getColor(R.color.gray_stroke_color));
             receiveButton.setTextColor(receiveButton.getResources().getColor(R.color.gray_solid_color));
             receiveButton.setBackgroundResource(R.drawable.btn_gray_short);
             receiveButton.setEnabled(false);
             receiveButton.setTag(Boolean.FALSE);
         } else if (item.isIsReceived()) {
-            ViewUtil.hide(completeIcon);
-            ViewUtil.hide(frontView);
-            ViewUtil.showStroke(receiveButton);
+            ViewUtils.hide(completeIcon);
+            ViewUtils.hide(frontView);
+            ViewUtils.showStroke(receiveButton);
         } else {
-            ViewUtil.show(completeIcon);
-            ViewUtil.hide(receiveButton);
-            ViewUtil.show(frontView);
+            ViewUtils.show(completeIcon);
+            ViewUtils.hide(receiveButton);
+            ViewUtils.show(frontView);
             receiveButton.setTag(Boolean.TRUE);
             receiveButton.setBackgroundResource(R.drawable.bn_yes_short);
             receiveButton.setStrokeColor(Color.parseColor("#fff08b"));
@@ -186,15 +186,15 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                 // image into `iv_net_icon`, and type 17 uses the URL for the current language.
                 if (reward.getRewardType() == 1) {
                     ImageView coinIcon = (ImageView)rewardView.findViewById(R.id.iv_local_icon);
-                    ViewUtil.hide(coinIcon);
+                    ViewUtils.hide(coinIcon);
                     coinIcon.setImageResource(R.drawable.coin1_no_space);
                 } else if (reward.getRewardType() == 2) {
                     ImageView diamondIcon = (ImageView)rewardView.findViewById(R.id.iv_local_icon);
-                    ViewUtil.hide(diamondIcon);
+                    ViewUtils.hide(diamondIcon);
                     diamondIcon.setImageResource(R.drawable.diamonds1_no_space);
                 } else if (reward.getRewardType() == 13) {
                     ImageView netIcon = (ImageView)rewardView.findViewById(R.id.iv_net_icon);
-                    ViewUtil.hide(netIcon);
+                    ViewUtils.hide(netIcon);
                     if (!TextUtils.isEmpty(reward.getRewardImgUrl())) {
                         ImageLoader.loadContextDrawable(netIcon.getContext(), reward.getRewardFragmentImageUrl()).into(netIcon);
                     }
@@ -202,7 +202,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                     String imageUrl = reward.getLanguageConfigImgUrl(LocaleUtils.getCurrentLanguageCode());
                     if (!TextUtils.isEmpty(imageUrl)) {
                         LudoSVGAView svgaView = (LudoSVGAView)rewardView.findViewById(R.id.iv_net_icon);
-                        ViewUtil.hide(svgaView);
+                        ViewUtils.hide(svgaView);
                         // The ".svga" check ignores case, so "A.SVGA" also plays as an animation;
                         // any other non-empty URL is shown as a static image.
                         if (imageUrl.toLowerCase().endsWith(".svga")) {
@@ -219,7 +219,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                 rewardLayout.addView(rewardView);
                 // The margin is set after `addView`, so it applies to the view as added to
                 // `rewardLayout`.
-                ViewUtil.setMarginStart(rewardView, this.cornerRadius);
+                ViewUtils.setMarginStart(rewardView, this.cornerRadius);
             }
         }
 
@@ -231,7 +231,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
             public void onClick(View clickedView) {
                 // Both the fast-click guard and the shared `receiving` flag must pass before
                 // anything is sent.
-                if (!ViewUtil.isFastClick() && !LevelRewardAdapter.this.receiving) {
+                if (!ViewUtils.isFastClick() && !LevelRewardAdapter.this.receiving) {
                     if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                         ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                     } else {

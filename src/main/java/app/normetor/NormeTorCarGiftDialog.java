@@ -85,7 +85,7 @@ public class NormeTorCarGiftDialog extends RoyalDialogBase {
 
         bindItem(item);
 
-        ViewUtils.resetClickTime();
+        ViewUtils.resetFastClick();
 
         // Reward mode hides the bottom buttons and shrinks the content to 248 dp and the card to
         // 296 dp. This runs before the dialog is shown, so the new heights apply on the first

@@ -38,8 +38,7 @@ import app.core.SessionHub;
 import app.session.UserManager;
 
 import app.util2.ResourceUtils;
-import util.ViewUtil;
-
+import app.util2.ViewUtils;
 import request.ProtoRequest;
 /**
  * 活动分享弹窗
@@ -129,9 +128,9 @@ public class ActivityShareDialog extends BaseDialog {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Taps that ViewUtil.isFastClick(2000L) flags are dropped, so a quick double tap
+                // Taps that ViewUtils.isFastClick(2000L) flags are dropped, so a quick double tap
                 // does not send the share twice.
-                if (ViewUtil.isFastClick(2000L)) {
+                if (ViewUtils.isFastClick(2000L)) {
                     return;
                 }
                 String comment = commentEdit.getText().toString();

@@ -41,8 +41,7 @@ import app.core.SessionHub;
 import app.session.UserManager;
 
 import app.util2.ResourceUtils;
-import util.ViewUtil;
-
+import app.util2.ViewUtils;
 import request.ProtoRequest;
 /**
  * 名人分享弹窗
@@ -129,9 +128,9 @@ public class CelebrityShareDialog extends BaseDialog {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Repeated taps flagged by ViewUtil.isFastClick with a 2000 ms window are ignored,
+                // Repeated taps flagged by ViewUtils.isFastClick with a 2000 ms window are ignored,
                 // which keeps one tap from sending duplicate messages.
-                if (ViewUtil.isFastClick(2000L)) {
+                if (ViewUtils.isFastClick(2000L)) {
                     return;
                 }
                 String comment = commentEdit.getText().toString();

@@ -22,8 +22,7 @@ import com.norrira.games.rank.entity.CelebrityRankReward;
 
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
-import util.ViewUtil;
-
+import app.util2.ViewUtils;
 public class CelebrityBadgeDialog extends BaseDialog {
     public BadgeDynamicView badgeView;
     /**
@@ -90,7 +89,7 @@ public class CelebrityBadgeDialog extends BaseDialog {
         this.isRtl = !LocaleUtils.isArabic();
         setContentView(R.layout.dialog_celebrity_preview_badge);
         bindView(celebrityRankReward);
-        ViewUtil.resetClickTime();
+        ViewUtils.resetFastClick();
     }
 
     public final void setTitle(CelebrityRankReward celebrityRankReward, boolean z) {

@@ -29,8 +29,7 @@ import app.util2.AppContextHolder;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
-import util.ViewUtil;
-
+import app.util2.ViewUtils;
 import tracking.ImageLoader;
 import analytics.SoundManager;
 
@@ -101,7 +100,7 @@ public class CelebrityEffectDialog extends BaseDialog {
             setContentView(R.layout.dialog_celebrity_effect_pendant_preview);
         }
         bindView(celebrityRankReward);
-        ViewUtil.resetClickTime();
+        ViewUtils.resetFastClick();
     }
 
     public void bindView(CelebrityRankReward celebrityRankReward) {
@@ -207,9 +206,9 @@ public class CelebrityEffectDialog extends BaseDialog {
         this.mainDetail.setOnClickListener(new View.OnClickListener() {
     @Override
     public void onClick(View view) {
-        // A tap is ignored when ViewUtil.isFastClick(1000L) is true, when there is no SVGA URL, or
+        // A tap is ignored when ViewUtils.isFastClick(1000L) is true, when there is no SVGA URL, or
         // for types 7 and 4, whose animation already plays inline.
-        if (ViewUtil.isFastClick(1000L) == true 
+        if (ViewUtils.isFastClick(1000L) == true 
                 || TextUtils.isEmpty(getSvgaUrl()) == true 
                 || getReward(CelebrityEffectDialog.this).getType() == 7 
                 || getReward(CelebrityEffectDialog.this).getType() == 4) {

@@ -29,7 +29,7 @@ import com.norrira.games.rank.entity.CelebrityRankReward;
 import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.ResourceUtils;
-import util.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
 import app.util2.AppContextHolder;
 import tracking.ImageLoader;
@@ -127,7 +127,7 @@ public class CelebrityPreviewCardDialog extends BaseDialog {
         isRtl = !LocaleUtils.isArabic();
         setContentView(R.layout.dialog_celebrity_preview_file_card);
         bindView(data);
-        ViewUtil.applyPadding();
+        ViewUtils.applyPadding();
     }
 
     public void bindView(CelebrityRankReward data) {

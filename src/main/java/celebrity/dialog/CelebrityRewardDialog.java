@@ -35,7 +35,7 @@ import com.norrira.games.user.data.FrameData;
 import java.util.List;
 
 import app.util2.ResourceUtils;
-import util.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
 import analytics.SoundManager;
 import tracking.ToastUtil;
@@ -176,17 +176,17 @@ public class CelebrityRewardDialog extends BaseDialog {
         BadgeDynamicView svgaBadgeImage = helper.itemView.findViewById(R.id.iv_badge);
         // The local icon, frame, animation and badge views are hidden on every bind. Each branch
         // below then shows only what its reward type needs.
-        ViewUtil.hideGone(localIconImage);
-        ViewUtil.hideView(frameView);
-        ViewUtil.hideView(iconSvga);
-        ViewUtil.hideView(svgaBadgeImage);
+        ViewUtils.hide(localIconImage);
+        ViewUtils.hide(frameView);
+        ViewUtils.hide(iconSvga);
+        ViewUtils.hide(svgaBadgeImage);
         // Type 1 shows a badge view set from the reward id.
         if (item.getType() == 1) {
-            ViewUtil.showView(svgaBadgeImage);
+            ViewUtils.show(svgaBadgeImage);
             svgaBadgeImage.setBadgeId(item.getRewardId());
         } else if (item.getType() == 2) {
-            ViewUtil.showView(netIconImage);
-            ViewUtil.hideGone(localIconImage);
+            ViewUtils.show(netIconImage);
+            ViewUtils.hide(localIconImage);
             // A type 2 reward loads its url when one is present. Otherwise it looks up a drawable
             // named skin_fragment_ plus the reward id, such as skin_fragment_12 for id 12. If
             // getIdentifier returns 0 because no such drawable exists, the icon is hidden.
@@ -198,13 +198,13 @@ public class CelebrityRewardDialog extends BaseDialog {
                 if (resourceId != 0) {
                     netIconImage.setImageResource(resourceId);
                 } else {
-                    ViewUtil.hideGone(netIconImage);
+                    ViewUtils.hide(netIconImage);
                 }
             }
         } else if (item.getType() == 5) {//头像框
-            ViewUtil.hideGone(localIconImage);
-            ViewUtil.hideGone(netIconImage);
-            ViewUtil.showView(frameView);
+            ViewUtils.hide(localIconImage);
+            ViewUtils.hide(netIconImage);
+            ViewUtils.show(frameView);
             // The frame data is looked up by the reward id cast to int. The frame is then shown
             // unlocked, with no time label and no background.
             FrameData headFrameBean = AvatarFrameUtils.getFrameData((int) item.getRewardId());
@@ -218,20 +218,20 @@ public class CelebrityRewardDialog extends BaseDialog {
             // only, loads as an image. A url ending in .svga plays as an animation through its
             // proxied form. An empty url leaves both image icons hidden.
             if (!TextUtils.isEmpty(item.getUrl()) && !item.getUrl().endsWith(".svga")) {
-                ViewUtil.showView(netIconImage);
-                ViewUtil.hideGone(localIconImage);
+                ViewUtils.show(netIconImage);
+                ViewUtils.hide(localIconImage);
                 ImageLoader.loadContextDrawable(netIconImage.getContext(), item.getUrl()).into(netIconImage);
             } else if (!TextUtils.isEmpty(item.getUrl()) && item.getUrl().endsWith(".svga")) {
-                ViewUtil.hideGone(netIconImage);
-                ViewUtil.hideGone(localIconImage);
-                ViewUtil.showView(iconSvga);
+                ViewUtils.hide(netIconImage);
+                ViewUtils.hide(localIconImage);
+                ViewUtils.show(iconSvga);
                 iconSvga.setVisibility(View.VISIBLE);
                 String url = ProxyDomainManager.buildProxyUrl(item.getUrl(), 3000);
                 iconSvga.play(url);
 
             } else {
-                ViewUtil.hideGone(netIconImage);
-                ViewUtil.hideGone(localIconImage);
+                ViewUtils.hide(netIconImage);
+                ViewUtils.hide(localIconImage);
             }
         }
 

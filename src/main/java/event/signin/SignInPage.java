@@ -30,7 +30,7 @@ import user.UserLoginEvent;
 import user.UserManager;
 
 import app.util2.ResourceUtils;
-import util.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
 import app.stats.EventMessage;
@@ -139,7 +139,7 @@ public class SignInPage extends DefaultActivityView {
     public void bindView(View v) {
         // Checks run in order: rapid repeat taps, then an expired event, then, after reporting and
         // the click sound, network availability with a toast when offline.
-        if (ViewUtil.isFastClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
 
@@ -161,7 +161,7 @@ public class SignInPage extends DefaultActivityView {
     @Override
     public boolean isAvailable() {
         // Availability is tied to whether the receive badge is currently visible.
-        return ViewUtil.isVisible(receiveLayout);
+        return ViewUtils.isVisible(receiveLayout);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class SignInPage extends DefaultActivityView {
         if (rootView != null && signInState != null) {
             // The previous visibility is captured so notifyStateChanged fires only on an actual
             // change, for example GONE to VISIBLE.
-            boolean lastState = ViewUtil.isVisible(receiveLayout);
+            boolean lastState = ViewUtils.isVisible(receiveLayout);
             int status = signInState.signStatus;
             if (status == 0 || status == 1) {
                 if (status == 1) {
@@ -296,7 +296,7 @@ public class SignInPage extends DefaultActivityView {
                 } else {
                     receiveLayout.setVisibility(View.GONE);
                 }
-                if (lastState != ViewUtil.isVisible(receiveLayout)) {
+                if (lastState != ViewUtils.isVisible(receiveLayout)) {
                     notifyStateChanged();
                 }
             }

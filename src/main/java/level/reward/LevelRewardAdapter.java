@@ -116,7 +116,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
         if (currentLevel < item.getLevel() && !item.isIsReceived()) {
             ViewUtils.hide(complete);
             if (isCurrentMode) {
-                ViewUtils.hideGone(tvReceive);
+                ViewUtils.hide(tvReceive);
             } else {
                 ViewUtils.show(tvReceive);
             }
@@ -130,7 +130,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
         } else if (item.isIsReceived()) {
             ViewUtils.show(complete);
             ViewUtils.show(frontView);
-            ViewUtils.hideGone(tvReceive);
+            ViewUtils.hide(tvReceive);
         } else {
             ViewUtils.hide(complete);
             ViewUtils.show(tvReceive);

@@ -98,8 +98,7 @@ import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util2.ServerTimeUtils;
-import utils.ViewUtil;
-
+import app.util2.ViewUtils;
 /**
  * Each instance owns at most one lazily created dialog, and its constructor's bus subscriptions
  * stay live until release clears them.
@@ -321,7 +320,7 @@ public class SignInDialog {
             // When asked, an existing WeeklySignView refreshes its own data alongside this
             // request.
             FrameLayout layout_week = dialog.findViewById(R.id.sign_week_content);
-            if (ViewUtil.isValid(layout_week) && layout_week.getChildCount() > 0) {
+            if (ViewUtils.isValid(layout_week) && layout_week.getChildCount() > 0) {
                 ((WeeklySignView) layout_week.getChildAt(0)).refreshData();
             }
         }
@@ -620,11 +619,11 @@ public class SignInDialog {
 
                     }
                     FrameLayout layout_week = dialog.findViewById(R.id.sign_week_content);
-                    if (ViewUtil.isValid(layout_week) && layout_week.getChildCount() == 1 && layout_week.getChildAt(0) instanceof WeeklySignView && ((WeeklySignView) layout_week.getChildAt(0)).hasPendingResign()) {
+                    if (ViewUtils.isValid(layout_week) && layout_week.getChildCount() == 1 && layout_week.getChildAt(0) instanceof WeeklySignView && ((WeeklySignView) layout_week.getChildAt(0)).hasPendingResign()) {
                         return;
                     }
                     // 全部签了就能关闭
-                    ViewUtil.hideAll();
+                    ViewUtils.hideAll();
                     SoundManager.playCloseSound();
                     dialog.dismiss();
                 }
@@ -642,9 +641,9 @@ public class SignInDialog {
         tv_sign_receive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Works only outside monthly mode, once the adapter exists and while ViewUtil
+                // Works only outside monthly mode, once the adapter exists and while ViewUtils
                 // reports no processing.
-                if (!isMonthType() && adapter != null && !ViewUtil.isProcessing()) {
+                if (!isMonthType() && adapter != null && !ViewUtils.isProcessing()) {
                     if (!NetworkMonitor.isNetworkConnected(SessionHub.getInstance().getLobbyView().getActivity())) {
                         ToastUtil.showShort(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(R.string.check_connecttion));
                         return;
@@ -707,7 +706,7 @@ public class SignInDialog {
                 Activity activity = ActivityTracker.getInstance().getCurrentActivity();
                 if (activity == null || activity.isFinishing())
                     return;
-                ViewUtil.hideAll();
+                ViewUtils.hideAll();
                 SoundManager.playCloseSound();
                 dialog.dismiss();
             }
@@ -718,7 +717,7 @@ public class SignInDialog {
                 Activity activity = ActivityTracker.getInstance().getCurrentActivity();
                 if (activity == null || activity.isFinishing())
                     return;
-                ViewUtil.hideAll();
+                ViewUtils.hideAll();
                 SoundManager.playCloseSound();
                 dialog.dismiss();
             }
@@ -821,7 +820,7 @@ public class SignInDialog {
                                         // After the unlock dialog closes, the sign-in dialog
                                         // closes, the lobby receives the frame's year and
                                         // pendingAvatarInfo is cleared.
-                                        ViewUtil.delay(1500);
+                                        ViewUtils.delay(1500);
                                         SignInDialog.this.dismissDialog();
                                         if (pendingAvatarInfo != null && pendingAvatarInfo.currentMonthAvatar != null && pendingAvatarInfo.currentMonthAvatar.configInfo != null) {
                                             SessionHub.getInstance().getLobbyView().onAvatarYearChanged(true, pendingAvatarInfo.currentMonthAvatar.configInfo.getYearNum());
@@ -874,7 +873,7 @@ public class SignInDialog {
                     MainThreadHelper.post(new Runnable() {
                         @Override
                         public void run() {
-                            ViewUtil.delay(1500);
+                            ViewUtils.delay(1500);
                             SignInDialog.this.dismissDialog();
                             if (pendingAvatarInfo != null && pendingAvatarInfo.currentMonthAvatar != null && pendingAvatarInfo.currentMonthAvatar.configInfo != null) {
                                 SessionHub.getInstance().getLobbyView().onAvatarYearChanged(true, pendingAvatarInfo.currentMonthAvatar.configInfo.getYearNum());
@@ -978,9 +977,9 @@ public class SignInDialog {
      * fragment binding.
      */
     public void showDialogFor(boolean isWeekShow) {
-        ViewUtil.hideAllDialogs();
+        ViewUtils.hideAllDialogs();
         if (dialog != null && !dialog.isShowing()) {
-            ViewUtil.delay(600);
+            ViewUtils.delay(600);
 
             if (isWeekShow) {
                 dialog.show();
@@ -1203,8 +1202,8 @@ public class SignInDialog {
                     }
                 }
             } else {
-                ViewUtil.hide(stv_day_left);
-                ViewUtil.hide(dialog.findViewById(R.id.ll_bottom_info));
+                ViewUtils.hide(stv_day_left);
+                ViewUtils.hide(dialog.findViewById(R.id.ll_bottom_info));
             }
             // The singular string is used only in English with at most one day left; every other
             // language gets the plural string. Example: 0 or 1 days in English use sign_day_left.
@@ -1369,10 +1368,10 @@ public class SignInDialog {
                 }
             }
         }
-        // The button is greyed out and disabled when ViewUtil.isValid rejects the claim area and
+        // The button is greyed out and disabled when ViewUtils.isValid rejects the claim area and
         // today is already signed; otherwise it is enabled. The state is mirrored to
         // SignInStatusStore.
-        if (!ViewUtil.isValid(fl_head_receive) && !needEnable) {
+        if (!ViewUtils.isValid(fl_head_receive) && !needEnable) {
             tv_sign_receive.setStrokeColor(tv_sign_receive.getResources().getColor(R.color.gray_stroke_color));
             tv_sign_receive.setTextColor(tv_sign_receive.getResources().getColor(R.color.gray_solid_color));
             tv_sign_receive.setBackgroundResource(R.drawable.btn_gray_short);

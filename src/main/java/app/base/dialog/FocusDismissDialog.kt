@@ -13,8 +13,7 @@ import app.core.SessionHub
 import com.norrira.ludochat.ext_fun.BooleanConverter
 import com.norrira.ludochat.ui.dialog.DialogManager
 import util.KeyboardUtils
-import util.ViewUtil
-
+import app.util2.ViewUtils
 open class FocusDismissDialog(
     context: Context,
     lifecycleHost: Lifecycle,
@@ -31,7 +30,7 @@ open class FocusDismissDialog(
             // Nothing happens until setFocusTarget has stored a view. The hit test uses that
             // view's rootView, not focusRootView.
             focusedView?.let { focusView ->
-                if (!ViewUtil.isPointInsideView(ev.x, ev.y, focusView.rootView)) {
+                if (!ViewUtils.isPointInsideView(ev.x, ev.y, focusView.rootView)) {
                     clearFocusAndHideKeyboard(focusView)
                 }
             }

@@ -42,7 +42,7 @@ import app.request.SocketManager;
 import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
 import app.user2.UserManager;
-import app.util2.DimenUtils;
+import app.util2.ScreenUtils;
 import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
 import app.util2.NetworkMonitor;
@@ -337,9 +337,9 @@ public class UpgradeChestDialog extends ManagedDialog {
         ViewUtils.hide(eliteSvga);
         // Pack icons are drawn 24dp tall, all other local icons 26dp.
         if (item.packId > 0) {
-           localIcon.getLayoutParams().height = DimenUtils.dpToPxApp(24f);
+           localIcon.getLayoutParams().height = ScreenUtils.dpToPxApp(24f);
         }else {
-            localIcon.getLayoutParams().height = DimenUtils.dpToPxApp(26f);
+            localIcon.getLayoutParams().height = ScreenUtils.dpToPxApp(26f);
         }
         // A pack with no drawable shows no icon at all, not the icon for its reward type.
         if (item.packId > 0) {
@@ -569,24 +569,24 @@ public class UpgradeChestDialog extends ManagedDialog {
             oldBuyLayout.setVisibility(View.VISIBLE);
             eliteBuyText.setTextSize(18f);
             eliteBuyText.setText(" " + requiredPoints + " ");
-            eliteBuyIcon.getLayoutParams().width = DimenUtils.dpToPxApp(14f);
-            eliteBuyIcon.getLayoutParams().height = DimenUtils.dpToPxApp(16f);
-            ViewUtils.setLeftMargin(eliteBuyContainer, DimenUtils.dpToPxApp(12f));
+            eliteBuyIcon.getLayoutParams().width = ScreenUtils.dpToPxApp(14f);
+            eliteBuyIcon.getLayoutParams().height = ScreenUtils.dpToPxApp(16f);
+            ViewUtils.setLeftMargin(eliteBuyContainer, ScreenUtils.dpToPxApp(12f));
             // The layout params are changed in place and never set again. This works because it
             // runs before the dialog's first layout pass.
             ViewGroup.LayoutParams params = buyLayout.getLayoutParams();
-            params.width = DimenUtils.dpToPxApp(150f);
-            params.height = DimenUtils.dpToPxApp(40f);
+            params.width = ScreenUtils.dpToPxApp(150f);
+            params.height = ScreenUtils.dpToPxApp(40f);
         } else {
             oldBuyLayout.setVisibility(View.GONE);
             eliteBuyText.setTextSize(19f);
             eliteBuyText.setText(" " + requiredPoints + " ");
-            eliteBuyIcon.getLayoutParams().width = DimenUtils.dpToPxApp(18f);
-            eliteBuyIcon.getLayoutParams().height = DimenUtils.dpToPxApp(20f);
-            ViewUtils.setLeftMargin(eliteBuyContainer, DimenUtils.dpToPxApp(5f));
+            eliteBuyIcon.getLayoutParams().width = ScreenUtils.dpToPxApp(18f);
+            eliteBuyIcon.getLayoutParams().height = ScreenUtils.dpToPxApp(20f);
+            ViewUtils.setLeftMargin(eliteBuyContainer, ScreenUtils.dpToPxApp(5f));
             ViewGroup.LayoutParams params = buyLayout.getLayoutParams();
-            params.width = DimenUtils.dpToPxApp(134f);
-            params.height = DimenUtils.dpToPxApp(35f);
+            params.width = ScreenUtils.dpToPxApp(134f);
+            params.height = ScreenUtils.dpToPxApp(35f);
         }
     }
 

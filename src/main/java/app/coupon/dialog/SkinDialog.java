@@ -66,8 +66,7 @@ import util.MainThreadHelper;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util2.ServerTimeUtils;
-import utils.ViewUtil;
-
+import app.util2.ViewUtils;
 import request.ProtoRequest;
 import response.ProtoResponse;
 import response.ResponseCallback;
@@ -237,8 +236,8 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
         arrowRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Taps for which ViewUtil.isFastClick(100L) returns true are ignored.
-                if (ViewUtil.isFastClick(100L)) return;
+                // Taps for which ViewUtils.isFastClick(100L) returns true are ignored.
+                if (ViewUtils.isFastClick(100L)) return;
                 // 检查阿拉伯语环境
                 if (!LocaleUtils.isArabic()) {
                     // 如果不是阿拉伯语，并且当前索引小于皮肤数量减1，则设置下一个页面
@@ -261,7 +260,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
         arrowLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ViewUtil.isFastClick(100L)) return;
+                if (ViewUtils.isFastClick(100L)) return;
                 // 检查阿拉伯语环境
                 if (LocaleUtils.isArabic()) {
                     // 如果是阿拉伯语，并且当前索引小于皮肤数量减1，则设置下一个页面
@@ -902,7 +901,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
             goDetailText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (ViewUtil.isDoubleClick()) {
+                    if (ViewUtils.isFastClick()) {
                         return;
                     }
                     if (v.getTag() instanceof SkinEntity) {
@@ -1131,20 +1130,20 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                     case 1:
                         titleText.setStrokeColor(Color.parseColor("#51819b"));
                         titleImage.setImageResource(R.drawable.skin_title_blue);
-                        ViewUtil.setMarginTop(titleText, ScreenUtils.dpToPxApp(0));
+                        ViewUtils.setTopMargin(titleText, ScreenUtils.dpToPxApp(0));
                         break;
                     case 2:
                         titleText.setStrokeColor(Color.parseColor("#7058a6"));
                         titleImage.setImageResource(R.drawable.skin_title_purple);
                         if (skinEntity.getType() == 14) {
-                            ViewUtil.setMarginTop(titleText, ScreenUtils.dpToPxApp(3));
+                            ViewUtils.setTopMargin(titleText, ScreenUtils.dpToPxApp(3));
                         }
                         break;
                     case 3:
                         titleText.setStrokeColor(Color.parseColor("#c78742"));
                         titleImage.setImageResource(R.drawable.skin_title_yellow);
                         if (skinEntity.getType() == 14) {
-                            ViewUtil.setMarginTop(titleText, ScreenUtils.dpToPxApp(4));
+                            ViewUtils.setTopMargin(titleText, ScreenUtils.dpToPxApp(4));
                         }
                         break;
                 }
@@ -1179,7 +1178,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                     }
                     descriptionText.setVisibility(View.VISIBLE);
                     descriptionText.setText(description);
-                    ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(88));
+                    ViewUtils.setTopMargin(descriptionText, ScreenUtils.dpToPxApp(88));
                     if (LocaleUtils.isArabic()) {
                         // The clock icon goes on the right in right-to-left layouts and on the
                         // left otherwise.
@@ -1213,7 +1212,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                         }
                         descriptionText.setVisibility(View.VISIBLE);
                         descriptionText.setText(description);
-                        ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(88));
+                        ViewUtils.setTopMargin(descriptionText, ScreenUtils.dpToPxApp(88));
                         if (LocaleUtils.isArabic()) {
                             descriptionText.setCompoundDrawablesWithIntrinsicBounds(null, null, AppContextHolder.getContext().getDrawable(R.drawable.skin_limit_time), null);
                         } else {
@@ -1268,14 +1267,14 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                             if (hasActivity(skinEntity)) {
                                 goDetailText.setTag(null);
                                 goDetailText.setVisibility(View.GONE);
-                                ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(0));
+                                ViewUtils.setTopMargin(descriptionText, ScreenUtils.dpToPxApp(0));
                                 if (isGiftMode) {
                                     goActivityButton.setVisibility(View.GONE);
                                 } else {
                                     goActivityButton.setVisibility(View.VISIBLE);
                                 }
                             } else if (skinEntity.getNeedRoyalLevel() > 0) {
-                                ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(0));
+                                ViewUtils.setTopMargin(descriptionText, ScreenUtils.dpToPxApp(0));
                                 goDetailText.setTag(skinEntity);
                                 if (isGiftMode) {
                                     goDetailText.setVisibility(View.GONE);
@@ -1284,7 +1283,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                 }
                                 goDetailText.setText(ResourceUtils.getString(R.string.G_1390_225));
                             } else if (skinEntity.getNeedVipLevel() > 0) {
-                                ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(0));
+                                ViewUtils.setTopMargin(descriptionText, ScreenUtils.dpToPxApp(0));
                                 goDetailText.setTag(skinEntity);
                                 if (isGiftMode) {
                                     goDetailText.setVisibility(View.GONE);
@@ -1293,7 +1292,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                 }
                                 goDetailText.setText(ResourceUtils.getString(R.string.G_1390_224));
                             } else if (skinEntity.getRankType() == 1) {
-                                ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(0));
+                                ViewUtils.setTopMargin(descriptionText, ScreenUtils.dpToPxApp(0));
                                 goDetailText.setTag(skinEntity);
                                 if (isGiftMode) {
                                     goDetailText.setVisibility(View.GONE);
@@ -1302,7 +1301,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                 }
                                 goDetailText.setText(ResourceUtils.getString(R.string.G_1410_95));
                             } else {
-                                ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(0));
+                                ViewUtils.setTopMargin(descriptionText, ScreenUtils.dpToPxApp(0));
                                 goDetailText.setTag(null);
                                 goDetailText.setVisibility(View.GONE);
                             }
@@ -1329,7 +1328,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                             // The offer text is built only for non-cash prices. The 68 dp top
                             // margin set here is the base that buildPriceText adjusts.
                             if ((haveBirthDayOffer || haveRoyalDiscount || isCouponAvailable) && skinEntity.getPriceType() != 3) {
-                                ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(68));
+                                ViewUtils.setTopMargin(descriptionText, ScreenUtils.dpToPxApp(68));
                                 ss = buildPriceText(skinEntity);
                                 descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
                                 descriptionText.setCompoundDrawablesRelative(null, null, null, null);
@@ -1343,12 +1342,12 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                     if (density < 2.1) {
                                         if (haveBirthDayOffer || haveRoyalDiscount) { // 有生日或皇家折扣
                                             if (isCouponAvailable) { // 优惠券
-                                                ViewUtil.setMarginTop(mainLayout, (-ScreenUtils.dpToPxApp(90)));
+                                                ViewUtils.setTopMargin(mainLayout, (-ScreenUtils.dpToPxApp(90)));
                                             } else {
-                                                ViewUtil.setMarginTop(mainLayout, (-ScreenUtils.dpToPxApp(70)));
+                                                ViewUtils.setTopMargin(mainLayout, (-ScreenUtils.dpToPxApp(70)));
                                             }
                                         } else {
-                                            ViewUtil.setMarginTop(mainLayout, (-ScreenUtils.dpToPxApp(70)));
+                                            ViewUtils.setTopMargin(mainLayout, (-ScreenUtils.dpToPxApp(70)));
                                         }
                                     }
                                 }
@@ -1375,7 +1374,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                 descriptionText.setVisibility(View.VISIBLE);
                                 descriptionText.setText(new SpannableString(spannableStringBuilder));
                                 descriptionText.setLineHeight(ScreenUtils.dpToPxApp(20));
-                                ViewUtil.setMarginTop(descriptionText, ScreenUtils.dpToPxApp(88));
+                                ViewUtils.setTopMargin(descriptionText, ScreenUtils.dpToPxApp(88));
                                 descriptionText.requestLayout();
                             }
                             // Without any offer text the plain description is shown.
@@ -1935,7 +1934,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
 
             @Override
             public void onClick(View v) {
-                if (ViewUtil.isDoubleClick()) return;
+                if (ViewUtils.isFastClick()) return;
                 SoundManager.playClick();
                 SkinItemHolder.this.startBuy(skinEntity);
             }
@@ -2055,7 +2054,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
 
             @Override
             public void onClick(View v) {
-                if (ViewUtil.isDoubleClick()) {
+                if (ViewUtils.isFastClick()) {
                     return;
                 }
                 if (itemView.findViewById(R.id.iv_play).getVisibility() == View.VISIBLE) {

@@ -140,7 +140,7 @@ public class EventBannerFragment extends DefaultEventView {
                                 public void onDismiss() {
                                     // Clearing the last click time lets the first tap after
                                     // closing the dialog pass the 1000 ms guard.
-                                    ViewUtils.lastClickTime = 0L;
+                                    ViewUtils.resetFastClick();
                                     refreshAllBanners();
                                 }
                             });

@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 import cache.DataCache;
 
 import app.util2.ResourceUtils;
-import util.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
 import app.stats.EventMessage;
@@ -144,7 +144,7 @@ public class VipRewardView extends DefaultActivityView {
 
         // A tap within 1500 ms of the previous one is dropped, as is a tap on an event
         // EventListHelper treats as expired.
-        if (ViewUtil.isFastClick(1500L) || EventListHelper.handleExpiredEvent(detailInfo)) {
+        if (ViewUtils.isFastClick(1500L) || EventListHelper.handleExpiredEvent(detailInfo)) {
             return;
         }
 
@@ -169,7 +169,7 @@ public class VipRewardView extends DefaultActivityView {
 
     @Override
     public boolean isAvailable() {
-        return ViewUtil.isVisible(rewardLayout);
+        return ViewUtils.isVisible(rewardLayout);
     }
 
     /**
@@ -227,9 +227,9 @@ public class VipRewardView extends DefaultActivityView {
      */
     public final void updateReceiveState(boolean show) {
         if (show) {
-            ViewUtil.showView(rewardLayout);
+            ViewUtils.show(rewardLayout);
         } else {
-            ViewUtil.hideView(rewardLayout);
+            ViewUtils.hide(rewardLayout);
         }
 
         refreshRewardView();

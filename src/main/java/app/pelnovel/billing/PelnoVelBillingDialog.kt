@@ -1,6 +1,7 @@
 package app.pelnovel.billing
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPx
 import com.norrira.ludochat.utils.dpToPxInt
 import android.view.View
 import com.norrira.ludochat.R
@@ -15,7 +16,6 @@ import com.norrira.ludochat.model.pelnovel.PelnoVelBillingModel
 import com.norrira.ludochat.ui.dialog.pelnovel.PelnoVelBillingItemView
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.DimenUtils
 
 /**
  * Blind box billing dialog
@@ -49,7 +49,7 @@ class PelnoVelBillingDialog(context: Context, private val liveFragment: LiveRoom
             getColor(R.color.room_color_FAD07D),
             getColor(R.color.room_color_FEF6DF),
             getColor(R.color.room_color_804B22),
-            DimenUtils.dpToPx(1f)
+            dpToPx(1f)
         )
         // Items 0–3 fill the first row and the rest go to the second, so 6 gifts give rows of 4
         // and 2. An empty list adds no views.

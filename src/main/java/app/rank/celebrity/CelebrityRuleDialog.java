@@ -20,7 +20,7 @@ import com.norrira.games.common.view.webview.WebJsBridge;
 
 import config.AppConfig2;
 
-import util.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
 import util.AppLog;
 
@@ -52,7 +52,7 @@ public class CelebrityRuleDialog extends BaseDialog {
             public void onClick(View v) {
                 // Taps that arrive too soon after the previous one are ignored, so the click sound
                 // and dismiss run only once.
-                if (ViewUtil.isFastClick()) return;
+                if (ViewUtils.isFastClick()) return;
                 SoundManager.playClick();
                 dismiss();
             }

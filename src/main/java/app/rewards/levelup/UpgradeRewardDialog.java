@@ -40,8 +40,7 @@ import cache.DataCache;
 
 import app.util2.ScreenUtils;
 import app.util2.ServerTimeUtils;
-import utils.ViewUtil;
-
+import app.util2.ViewUtils;
 import app.level.LevelRewardAdapter;
 
 import analytics.ApiClient;
@@ -98,13 +97,13 @@ public class UpgradeRewardDialog extends BaseDialog {
 
         recyclerView = findViewById(R.id.rcy_list);
         if (showExpTips) {
-            ViewUtil.show(findViewById(R.id.ll_level_exp_tips));
-            ViewUtil.setBottomMargin(recyclerView, ScreenUtils.dpToPxApp(72.0F));
+            ViewUtils.show(findViewById(R.id.ll_level_exp_tips));
+            ViewUtils.setBottomMargin(recyclerView, ScreenUtils.dpToPxApp(72.0F));
             findViewById(R.id.iv_exp_question).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // 避免快速多次点击
-                    if (ViewUtil.isFastClick()) {
+                    if (ViewUtils.isFastClick()) {
                         return;
                     }
                     SoundManager.playClick();

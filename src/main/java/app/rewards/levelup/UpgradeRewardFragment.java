@@ -45,7 +45,7 @@ import ui.activity.DefaultActivityView;
 import cache.DataCache;
 
 import app.util2.ResourceUtils;
-import utils.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
 import bus.Subscribe;
@@ -83,14 +83,14 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
         
         if (isVisible) {
             // 只有在未显示时才设置为显示
-            if (!ViewUtil.isVisible(dailyReceiveLayout)) {
-                ViewUtil.show(dailyReceiveLayout);
+            if (!ViewUtils.isVisible(dailyReceiveLayout)) {
+                ViewUtils.show(dailyReceiveLayout);
                 reportEvent();
             }
         } else {
             // 如果当前显示，则隐藏
-            if (ViewUtil.isVisible(dailyReceiveLayout)) {
-                ViewUtil.hide(dailyReceiveLayout);
+            if (ViewUtils.isVisible(dailyReceiveLayout)) {
+                ViewUtils.hide(dailyReceiveLayout);
                 reportEvent();
             }
         }
@@ -125,7 +125,7 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
     public void bindView(View v) {
         // A second tap within 1000 ms, or an event that EventListHelper handles as expired, stops
         // here before anything is recorded or played.
-        if (ViewUtil.isFastClick(1000L) || EventListHelper.handleExpiredEvent(detailInfo)) {
+        if (ViewUtils.isFastClick(1000L) || EventListHelper.handleExpiredEvent(detailInfo)) {
             return;
         }
 
@@ -157,7 +157,7 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
     public boolean isAvailable() {
         // Availability follows the entry's visibility, so it becomes true only after a reward
         // check has shown the layout.
-        return ViewUtil.isVisible(dailyReceiveLayout);
+        return ViewUtils.isVisible(dailyReceiveLayout);
     }
 
     @Override

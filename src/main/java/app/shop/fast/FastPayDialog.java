@@ -60,8 +60,7 @@ import app.stats.EventPoster;
 import cache.DataCache;
 
 import app.util2.JsonUtils;
-import util.ViewUtil;
-
+import app.util2.ViewUtils;
 import eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -130,7 +129,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
         findViewById(R.id.rl_main).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ViewUtil.isFastClick()) {
+                if (ViewUtils.isFastClick()) {
                     return;
                 }
                 SoundManager.playClick();

@@ -38,8 +38,7 @@ import app.util.CipherUtil;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
-import app.util.ViewUtil;
-
+import app.util2.ViewUtils;
 import app.animation.SvgaCache;
 
 public class FastShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -328,7 +327,7 @@ public class FastShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                     // Taps within 2000 ms of an earlier one are dropped, as are taps on a row
                     // whose tag is not a Goods.
-                    if (!ViewUtil.isFastClick(2 * 1000) && view.getTag() != null && view.getTag() instanceof Goods) {
+                    if (!ViewUtils.isFastClick(2 * 1000) && view.getTag() != null && view.getTag() instanceof Goods) {
                         Goods goods = (Goods) view.getTag();
                         if (goods.isFree()) {
                             // Free goods skip login and BuyData and send only the amount and goods

@@ -50,7 +50,7 @@ import core.DataCache;
 import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
 import util.MainThreadHelper;
-import util.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.ServerTimeUtils;
 import util.MainHandler;
 
@@ -484,7 +484,7 @@ public class VipSubPresenter {
         if (event == null || event.vipProductInfo == null) return;
         switch (event.type) {
             case 2:
-                if (SessionHub.getInstance().getMailBox().isSubscribeAvailable() && !ViewUtil.isFastClick(3000)) {
+                if (SessionHub.getInstance().getMailBox().isSubscribeAvailable() && !ViewUtils.isFastClick(3000)) {
                     // Detaches the previous host so a stale token cannot drive this purchase.
                     if (paymentHost != null) paymentHost.setTokenCallback(null);
                     pendingProduct = event.vipProductInfo;
@@ -543,7 +543,7 @@ public class VipSubPresenter {
                 }
                 break;
             case 3:
-                if (!ViewUtil.isFastClick(2000)) {
+                if (!ViewUtils.isFastClick(2000)) {
                     claimDayReward(event.vipProductInfo);
                 }
                 break;

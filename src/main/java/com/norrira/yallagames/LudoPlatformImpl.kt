@@ -105,7 +105,7 @@ import app.util2.NetworkMonitor
 import app.util2.ResourceUtils
 import app.util2.LocaleUtils
 import app.util2.ServerTimeUtils
-import utils.ViewUtil
+import app.util2.ViewUtils
 import app.util2.AppContextHolder
 import request.ProtoRequest
 import socket.SocketListener
@@ -710,13 +710,13 @@ object LudoPlatformImpl : ILudoPlatform {
     // Blocks entering a game on repeated quick clicks or while login/basic info is missing.
     private fun shouldBlockGame(): Boolean {
         // The debounce depends on the top fragment. When it is not currentFragment2, a click
-        // within 1000 ms of the last one is blocked. When it is, ViewUtil.isSecondClick decides.
+        // within 1000 ms of the last one is blocked. When it is, ViewUtils.isSecondClick decides.
         val currentFragment = SessionHub.instance.lobbyView.topFragment
         val hub = SessionHub.instance
-        if (currentFragment != hub.lobbyView.currentFragment2 && ViewUtil.isClickInterval(1000)) {
+        if (currentFragment != hub.lobbyView.currentFragment2 && ViewUtils.isClickInterval(1000)) {
             return true
         }
-        if (currentFragment === SessionHub.instance.lobbyView.currentFragment2 && ViewUtil.isSecondClick()) {
+        if (currentFragment === SessionHub.instance.lobbyView.currentFragment2 && ViewUtils.isSecondClick()) {
             return true
         }
 

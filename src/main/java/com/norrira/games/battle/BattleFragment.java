@@ -80,7 +80,7 @@ import svga.SvgaVideoEntity;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
-import utils.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
@@ -299,7 +299,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             @Override
             public void onClick(View v) {
                 // Debounces rapid taps so the global rank page is not opened twice.
-                if (ViewUtil.isFastClick()) {
+                if (ViewUtils.isFastClick()) {
                     return;
                 }
                 if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
@@ -505,7 +505,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             // view below shows a toast instead.
             rankMyLayout.setOnClickListener(null);
 
-            ViewUtil.showView(noLeagueTipView);
+            ViewUtils.show(noLeagueTipView);
             noLeagueTipView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -517,7 +517,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 }
             });
         } else {
-            ViewUtil.hideView(noLeagueTipView);
+            ViewUtils.hide(noLeagueTipView);
             segText.setVisibility(View.VISIBLE);
             rankLockIcon.setVisibility(View.GONE);
             // Stops and clears the running cup first, then plays the SVGA that CupResources picks
@@ -623,7 +623,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         collectPacketLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ViewUtil.isFastClick()) {
+                if (ViewUtils.isFastClick()) {
                     return;
                 }
                 SoundManager.playClick();
@@ -1370,7 +1370,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                             return;
                         }
                         // Tapping the entrance dismisses the finger hint for good.
-                        if (ViewUtil.isViewShown(passTaskFingerView)) {
+                        if (ViewUtils.isVisible(passTaskFingerView)) {
                             passTaskFingerView.setVisibility(View.GONE);
                         }
                         SessionHub.getInstance().getLobbyView().openPassTaskPage();
@@ -1383,7 +1383,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         }
         if (UserManager.getInstance().shouldShowLevel1Test()) {
             passEntranceView.setVisibility(View.GONE);
-            ViewUtil.hideView(passTaskFingerView);
+            ViewUtils.hide(passTaskFingerView);
         }
     }
 
@@ -1399,7 +1399,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
      */
     public void showPassTaskFingerView() {
         View finger = passTaskFingerView;
-        if (ViewUtil.isViewShown(passEntranceView)) {
+        if (ViewUtils.isVisible(passEntranceView)) {
             if (finger == null) {
                 View fingerView = passTaskFingerStub.inflate();
                 passTaskFingerView = fingerView;
@@ -1469,7 +1469,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                         // opened. If regression is not ready, an error toast is shown and
                         // regression state is reset.
                         if (RegressionManager.isRegressionReady()) {
-                            if (regressionFingerView != null && ViewUtil.isViewShown(regressionFingerView)) {
+                            if (regressionFingerView != null && ViewUtils.isVisible(regressionFingerView)) {
                                 SessionHub.getInstance().getLobbyView().setRegressionOpened(true);
                                 RegressionManager.setRegressionPending(false);
                                 regressionFingerView.setVisibility(View.GONE);
@@ -1700,7 +1700,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 if (event.obj instanceof CollectEntranceState) {
                     final CollectEntranceState state = (CollectEntranceState) event.obj;
                     if (state.eventBusType == 1) {
-                        if (!ViewUtil.isViewShown(collectPacketLayout)) {
+                        if (!ViewUtils.isVisible(collectPacketLayout)) {
                             collectPacketLayout.setVisibility(View.VISIBLE);
                             if (LocaleUtils.isArabic()) {
                                 collectPacketSvga.setDefaultStaticPicResId(R.drawable.collect_entrance_default_ar);
@@ -1713,19 +1713,19 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                         return;
                     }
                     if (state.eventBusType == 2) {
-                        if (ViewUtil.isViewShown(collectPacketLayout)) {
+                        if (ViewUtils.isVisible(collectPacketLayout)) {
                             collectPacketLayout.setVisibility(View.GONE);
                         }
                         return;
                     }
                     if (state.eventBusType == 3) {
-                        if (ViewUtil.isViewShown(collectPacketLayout)) {
+                        if (ViewUtils.isVisible(collectPacketLayout)) {
                             collectPacketRedDot.setVisibility(View.VISIBLE);
                         }
                         return;
                     }
                     if (state.eventBusType == 4) {
-                        if (ViewUtil.isViewShown(collectPacketLayout)) {
+                        if (ViewUtils.isVisible(collectPacketLayout)) {
                             collectPacketRedDot.setVisibility(View.GONE);
                         }
                         return;

@@ -58,7 +58,7 @@ import util.Logger;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import util.MainThreadHelper;
-import utils.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
@@ -170,10 +170,10 @@ public class EventsFragment extends BaseFragment {
         if (UserManager.getInstance().getGameInfo().getLevel() < 2
                 && UserManager.getInstance().shouldShowTypeTest()) {
             levelUpMode = true;
-            ViewUtil.hide(bannerPager);
+            ViewUtils.hide(bannerPager);
         } else {
             levelUpMode = false;
-            ViewUtil.show(bannerPager);
+            ViewUtils.show(bannerPager);
         }
         bannerPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -422,7 +422,7 @@ public class EventsFragment extends BaseFragment {
                             // isFastClick(1000) blocks web opens less than 1000 ms apart;
                             // onDismiss resets lastClickTime to 0, so the first click after
                             // closing is not blocked.
-                            if (!ViewUtil.isFastClick(1000)) {
+                            if (!ViewUtils.isFastClick(1000)) {
                                 WebDialog.showWithProgress(JoinConfig.buildWebConfig(detailInfo, detailInfo.getActiveUrl()), detailInfo.isLoadingProgressVisible());
                                 // The dialog is found as the top fragment right after showing it.
                                 // If the top fragment is not a WebDialog, no dismiss listener is
@@ -433,7 +433,7 @@ public class EventsFragment extends BaseFragment {
                                     webEventsDialog.setOnDismissListener(new WebDialog.OnDismissListener() {
                                         @Override
                                         public void onDismiss() {
-                                            ViewUtil.lastClickTime = 0;
+                                            ViewUtils.resetFastClick();
                                             if (detailInfo != null) {
                                                 ActivityEventManager.getInstance().finishEvent(detailInfo.getId());
                                             }
@@ -537,9 +537,9 @@ public class EventsFragment extends BaseFragment {
      */
     public void refreshBannerLayout() {
         if (UserManager.getInstance().getGameInfo().getLevel() < 2 && UserManager.getInstance().shouldShowTypeTest()) {
-            ViewUtil.hide(bannerPager);
+            ViewUtils.hide(bannerPager);
         } else {
-            ViewUtil.show(bannerPager);
+            ViewUtils.show(bannerPager);
         }
         if (ListUtils.isNotEmpty(activityList)) {
             refreshEntries(EventListHelper.buildEntryItems(activityList));
@@ -651,7 +651,7 @@ public class EventsFragment extends BaseFragment {
                         webEventsDialog.setOnDismissListener(new WebDialog.OnDismissListener() {
                             @Override
                             public void onDismiss() {
-                                ViewUtil.lastClickTime = 0;
+                                ViewUtils.resetFastClick();
                                 EventPoster.send(56);
                             }
                         });
@@ -920,13 +920,13 @@ public class EventsFragment extends BaseFragment {
                 if (ListUtils.isNotEmpty(activityList)) {
                     refreshEntries(EventListHelper.buildEntryItems(activityList));
                 }
-                ViewUtil.hide(bannerPager);
+                ViewUtils.hide(bannerPager);
             }
         } else if (levelUpMode) {
             if (ListUtils.isNotEmpty(activityList)) {
                 refreshEntries(EventListHelper.buildEntryItems(activityList));
             }
-            ViewUtil.show(bannerPager);
+            ViewUtils.show(bannerPager);
         }
     }
 

@@ -145,8 +145,7 @@ import util.MainHandler;
 import util.MainThreadHelper;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
-import util.ViewUtil;
-
+import app.util2.ViewUtils;
 /**
  * 好友列表 聊天界面
  */
@@ -1845,21 +1844,21 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                 // returning false passes other touches on.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // 先预处理收回输入键盘
-                    if (!ViewUtil.isTouchInView(event.getX(), event.getY(), bottomView)) {
-                        if (bottomView.isInputBlocked() && !ViewUtil.isTouchInView(event.getX(), event.getY(), closeButton)) {
+                    if (!ViewUtils.isTouchInView(event.getX(), event.getY(), bottomView)) {
+                        if (bottomView.isInputBlocked() && !ViewUtils.isTouchInView(event.getX(), event.getY(), closeButton)) {
                             return true;
                         }
                         KeyboardUtils.hideKeyboard(bottomView.getEditText(), getActivityContext()); // 收起键盘
                         bottomView.resetPanel();
                     }
                     if (inputEdit != null && inputEdit.isFocused()
-                            && !ViewUtil.isTouchInView(event.getX(), event.getY(), inputEdit)) {
+                            && !ViewUtils.isTouchInView(event.getX(), event.getY(), inputEdit)) {
                         inputEdit.clearFocus();
                     }
                 }
 
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (!ViewUtil.isTouchInView(event.getX(), event.getY(), bottomView)) {
+                    if (!ViewUtils.isTouchInView(event.getX(), event.getY(), bottomView)) {
                         bottomView.postDelayed(hideInputRunnable, 100);
                     }
                 }

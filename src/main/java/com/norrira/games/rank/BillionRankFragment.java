@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import util.DimenUtils;
+import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
@@ -280,7 +280,7 @@ public class BillionRankFragment extends BaseFragment implements View.OnClickLis
 			bottomInfo.setVisibility(View.VISIBLE);
 			// The list gets 47 dp of bottom padding only while the bottom bar is visible. It is
 			// reset to 0 when the bar is hidden.
-			rankList.setPadding(0, 0, 0, DimenUtils.dpToPx(rankList.getContext(), 47.0f));
+			rankList.setPadding(0, 0, 0, ScreenUtils.dpToPx(rankList.getContext(), 47.0f));
 			bindMyRank(myRankInfo);
 		} catch (Exception e) {
 			e.getMessage();
@@ -322,7 +322,7 @@ public class BillionRankFragment extends BaseFragment implements View.OnClickLis
 				rankInfo.getRoyalLevelReal(),
 				Color.WHITE,
 				Color.BLACK,
-				DimenUtils.dpToPxApp(1.0f)
+				ScreenUtils.dpToPxApp(1.0f)
 		);
 		TopVip.setVipInfo(false,
 				rankInfo.getVipType(),

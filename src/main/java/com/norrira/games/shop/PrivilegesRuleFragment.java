@@ -36,8 +36,7 @@ import app.core.SessionHub;
 
 import util.MainThreadHelper;
 import app.util2.NetworkMonitor;
-import utils.ViewUtil;
-
+import app.util2.ViewUtils;
 import dialog.JoinConfig;
 
 public class PrivilegesRuleFragment extends BaseFragment implements View.OnClickListener {
@@ -231,13 +230,13 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
                     // Nothing happens once the WebView is detached. Otherwise pageLoaded is set so
                     // the delayed runnable in initViews skips the loader, and the loader is marked
                     // finished and hidden.
-                    if (!ViewUtil.isViewDetached(mWebView)) {
-                        ViewUtil.showView(mWebView);
+                    if (!ViewUtils.isViewDetached(mWebView)) {
+                        ViewUtils.show(mWebView);
                         Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
                         if (fragment != null && fragment instanceof PrivilegesRuleFragment){
                             ((PrivilegesRuleFragment) fragment).pageLoaded = true;
                             ((PrivilegesRuleFragment) fragment).loadingView.setLoadFinished(true);
-                            ViewUtil.hideView(((PrivilegesRuleFragment) fragment).loadingView);
+                            ViewUtils.hide(((PrivilegesRuleFragment) fragment).loadingView);
                         }
                     }
                 }
@@ -252,7 +251,7 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
                 public void run() {
                     // isFastClick drops rapid repeat calls. Event 10076 is recorded before
                     // JoinConfig is shown on the current lobby activity.
-                    if (ViewUtil.isFastClick()) return;
+                    if (ViewUtils.isFastClick()) return;
                     EventReporter.trackEventCode(10076);
                     new JoinConfig(SessionHub.getInstance().getLobbyView().getCurrentActivity()).show();
                 }
@@ -264,7 +263,7 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
             MainThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (ViewUtil.isFastClick()) return;
+                    if (ViewUtils.isFastClick()) return;
                     // The current fragment, of any type, is passed to the chat controller, as in
                     // setRoyalMicSitEffect below. Nothing happens when there is no current
                     // fragment.
@@ -281,7 +280,7 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
             MainThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (ViewUtil.isFastClick()) return;
+                    if (ViewUtils.isFastClick()) return;
                     Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
                     if (fragment != null) {
                         SessionHub.getInstance().getChatController().openRoyalMicSitEffect(fragment);

@@ -66,7 +66,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import util.Logger;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
-import utils.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
 import util.MainHandler;
 import app.util2.JsonUtils;
@@ -288,7 +288,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
             selectTab(0);
         }
         recharged = UserManager.getInstance().getUserInfo().isRecharged();
-        ViewUtil.getDensity();
+        ViewUtils.getDensity();
         refreshCouponTip();
         showRechargeTip();
         updateCouponLayout(false);
@@ -303,7 +303,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
                         // The touch y is shifted by notchHeight before the hit test. A tap inside
                         // the coupon entry leaves the list alone, so the entry's own click can
                         // toggle it.
-                        if (!ViewUtil.isTouchInView(x, y + notchHeight, couponEnterView)) {
+                        if (!ViewUtils.isTouchInView(x, y + notchHeight, couponEnterView)) {
                             couponListView.setVisibility(View.GONE);
                         }
                     }
@@ -563,7 +563,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
      * [1,3,3,3,3] give rows {0}, {1,2,3}, {4}.
      */
     private void setupGridViews() {
-        ViewUtil.getDensity();
+        ViewUtils.getDensity();
         GridLayoutManager goodsLayoutManager = new GridLayoutManager(activity, 3);
         goodsLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override

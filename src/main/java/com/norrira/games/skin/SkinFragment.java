@@ -40,8 +40,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
-import utils.ViewUtil;
-
+import app.util2.ViewUtils;
 import app.stats.EventPoster;
 
 import tracking.EventReporter;
@@ -289,9 +288,9 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
     }
 
     private void onCouponClicked(View view) {
-        // A tap that ViewUtil.isFastClick judges too quick after the previous one is ignored, so
+        // A tap that ViewUtils.isFastClick judges too quick after the previous one is ignored, so
         // one tap opens one dialog.
-        if (ViewUtil.isFastClick()) {
+        if (ViewUtils.isFastClick()) {
             return;
         }
         SoundManager.playClick();

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ext_fun
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
@@ -13,7 +14,6 @@ import android.view.View
 import androidx.annotation.ColorInt
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.view.textspan.CustumTextColorSpan
 import com.norrira.ludochat.view.textspan.LinearGradientFontSpan
 import androidx.core.content.ContextCompat
@@ -196,7 +196,7 @@ fun CharSequence.setCustomTextColorSpans(
                 // contain "@". bgRadius is in dp and is converted to px. All other matches get the
                 // text color alone.
                 if (isMyself && string.contains("@")) {
-                    spannable.setSpan(CustumTextColorSpan(textColor, bgColor, DimenUtils.dpToPxInt(bgRadius)), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannable.setSpan(CustumTextColorSpan(textColor, bgColor, dpToPxInt(bgRadius)), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 } else {
                     spannable.setSpan(CustumTextColorSpan(textColor, 0, 0), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ext_fun
 
 import android.content.res.Resources
+import com.norrira.ludochat.utils.dpToPxInt
 import android.net.Uri
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -10,7 +11,6 @@ import com.raldelor.logtools.LogTools
 import com.lanvorio.oss.OssImageHelper
 import com.lanvorio.oss.OssImageMode
 import com.norrira.ludochat.network.HostConfig2
-import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.utils.toJson2
 import com.norrira.ludochat.view.textspan.CustumTextColorSpan
 import java.io.File
@@ -237,7 +237,7 @@ fun CharSequence.replaceSymbols(
 			// The background color and radius are applied only for isMyself symbols, and only when
 			// the text contains "@". All other symbols get a foreground color alone.
 			if (colorSymbol.isMyself && roundsResult.contains("@")) {
-				ssb.setSpan(CustumTextColorSpan(colorSymbol.color, colorSymbol.bgColor, DimenUtils.dpToPxInt(colorSymbol.bgRadius)), start, end,
+				ssb.setSpan(CustumTextColorSpan(colorSymbol.color, colorSymbol.bgColor, dpToPxInt(colorSymbol.bgRadius)), start, end,
 					Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 			} else {
 				ssb.setSpan(CustumTextColorSpan(colorSymbol.color, 0, 0), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

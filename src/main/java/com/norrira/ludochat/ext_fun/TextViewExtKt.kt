@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ext_fun
 
 import Oooo0O0.OooOO0O_2
+import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
@@ -27,7 +28,6 @@ import androidx.annotation.DrawableRes
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.utils.LinkTouchListener
 import com.norrira.ludochat.utils.MentionUtils
 import com.norrira.ludochat.view.CustomStrokeTextView
@@ -73,7 +73,7 @@ fun TextView.highlightStrings(
                 }
                 if (isMyself && it.contains("@")) {
                     spannableString.setSpan(
-                        CustumTextColorSpan(textColor, bgColor, DimenUtils.dpToPxInt(bgRadius)),
+                        CustumTextColorSpan(textColor, bgColor, dpToPxInt(bgRadius)),
                         start,
                         end,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -144,7 +144,7 @@ fun TextView.highlightStringsWithWidth(
                             CustumTextColorSpan(
                                 textColor,
                                 bgColor,
-                                DimenUtils.dpToPxInt(bgRadius)
+                                dpToPxInt(bgRadius)
                             ),
                             start,
                             end,

@@ -29,7 +29,7 @@ class KeyboardHeightWatcher(
     /**
      * Heights at or below 70dp are not treated as a keyboard; they are logged as virtual keys.
      */
-    private val minKeyboardHeight by lazy { DimenUtils.dpToPxInt(70) }
+    private val minKeyboardHeight by lazy { dpToPxInt(70) }
     private val listeners = keyboardStateListeners
     private val tag = if (LogFacade.isLoggable()) "RoomEditTextHelperUtil" else ""
 

@@ -9,8 +9,8 @@ import tracking.RangeBuilder
 import tracking.SkinFrameCache
 
 /** 聊天气泡框目标尺寸（px）。 */
-val FRAME_WIDTH: Int = DimenUtils.dpToPxInt(64)
-val FRAME_HEIGHT: Int = DimenUtils.dpToPxInt(54)
+val FRAME_WIDTH: Int = dpToPxInt(64)
+val FRAME_HEIGHT: Int = dpToPxInt(54)
 
 fun getPaddingRect(): Rect {
     val frameWidth = FRAME_WIDTH

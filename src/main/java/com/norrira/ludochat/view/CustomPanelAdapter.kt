@@ -1,12 +1,12 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.disableItemAnimations
-import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 
 /**
@@ -25,7 +25,7 @@ abstract class CustomPanelAdapter<D>(context: Context,
             // decoration, so the decoration is never added twice.
             if (panelRv.adapter == null) {
                 panelRv.layoutManager = GridLayoutManager(context, 4)
-                panelRv.addItemDecoration(GridSpacingItemDecoration(4, DimenUtils.dpToPxInt( 5),0))
+                panelRv.addItemDecoration(GridSpacingItemDecoration(4, dpToPxInt( 5),0))
                 disableItemAnimations(panelRv)
                 panelRv.adapter = getItemAdapter()
             }

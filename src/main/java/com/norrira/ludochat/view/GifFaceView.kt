@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.replaceX
 import android.graphics.ColorMatrix
@@ -46,7 +47,6 @@ import com.norrira.ludochat.model.event.IMemberLevelUp
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.MessageDialog
 import com.norrira.ludochat.utils.ClickThrottle
-import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.RechargeEntranceHelper
@@ -297,10 +297,10 @@ class GifFaceView : FrameLayout, LifecycleOwner {
         // at it.
         gifFaceView.setClipToPadding(false)
         gifFaceView.setPaddingRelative(
-            DimenUtils.dpToPxInt(12),
-            DimenUtils.dpToPxInt(12),
-            DimenUtils.dpToPxInt(12),
-            DimenUtils.dpToPxInt(12)
+            dpToPxInt(12),
+            dpToPxInt(12),
+            dpToPxInt(12),
+            dpToPxInt(12)
         )
         gifFaceView.adapter = gifAdapter
         gifAdapter.setOnItemClickListener { adapter, view, position ->
@@ -499,8 +499,8 @@ class GifFaceView : FrameLayout, LifecycleOwner {
             showAtLocation(
                 view,
                 Gravity.NO_GRAVITY,
-                (view.width - DimenUtils.dpToPxInt(130)) / 2 + loss[0],
-                loss[1] - DimenUtils.dpToPxInt(130)
+                (view.width - dpToPxInt(130)) / 2 + loss[0],
+                loss[1] - dpToPxInt(130)
             )
         }
 

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.graphics.Rect
+import com.norrira.ludochat.utils.dpToPx
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
@@ -10,7 +11,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.setWidth
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.utils.DimenUtils
 
 /**
  * Configure with the setters before getView. The layout and the arrows are fixed when getView
@@ -119,12 +119,12 @@ class GuideViewComponent : AssetFileReader {
         // Any other value leaves the layout params unchanged.
         when (currentGravity) {
             48 -> {
-                layPm.marginEnd = DimenUtils.dpToPx(30)
+                layPm.marginEnd = dpToPx(30)
                 layPm.addRule(RelativeLayout.ALIGN_END, R.id.tv_bg_guide_text)
             }
 
             16 -> {
-                layPm.marginStart = DimenUtils.dpToPx(30)
+                layPm.marginStart = dpToPx(30)
                 layPm.addRule(RelativeLayout.ALIGN_START, R.id.tv_bg_guide_text)
             }
         }

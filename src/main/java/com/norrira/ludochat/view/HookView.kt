@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.drawable.AnimationDrawable
 import android.util.AttributeSet
@@ -18,7 +19,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.ellipsizeText
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.removeFromParent
-import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.RoomLoginStack
 import com.norrira.ludochat.view.listener.MultiTouchClickListener
@@ -38,7 +38,7 @@ class HookView @JvmOverloads constructor(
     /**
      * Keeps the dragged view below the toolbar: 51 dp converted to pixels once, at construction.
      */
-    private val toolbarHeight = DimenUtils.dpToPxInt(51)
+    private val toolbarHeight = dpToPxInt(51)
     private lateinit var sdvRoomImage: RoundImageView
     private lateinit var tvHookWindowRoomName: TextView
     private var screenWith: Int = 0
@@ -191,9 +191,9 @@ class HookView @JvmOverloads constructor(
             // Starts 130 dp in from the right edge in the layout direction. With a 1080 px screen
             // and 130 dp = 390 px, the X translation is 690 (or -690 in Arabic). The view also
             // starts halfway down the screen.
-            translationX = -screenWith.toFloat() + DimenUtils.dpToPxInt(130)
+            translationX = -screenWith.toFloat() + dpToPxInt(130)
         } else {
-            translationX = screenWith.toFloat() - DimenUtils.dpToPxInt(130)
+            translationX = screenWith.toFloat() - dpToPxInt(130)
         }
         translationY = (screenHeight * 0.5).toFloat()
     }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.RoomChatModel
-import com.norrira.ludochat.utils.DimenUtils
 import okhttp3.internal.parseHexDigit
 
 class LuckyNumberView(context: Context, attr: AttributeSet) : LinearLayout(context,attr) {
@@ -61,7 +61,7 @@ class LuckyNumberView(context: Context, attr: AttributeSet) : LinearLayout(conte
         for (i in 1..3) {
             val numberImage = ImageView(context)
             numberImage.setImageResource(numberList[0])
-            numberImage.layoutParams = LayoutParams(DimenUtils.dpToPxInt(20),ViewGroup.LayoutParams.MATCH_PARENT)
+            numberImage.layoutParams = LayoutParams(dpToPxInt(20),ViewGroup.LayoutParams.MATCH_PARENT)
             viewList.add(numberImage)
             addView(numberImage)
         }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import ImageUtils.toBitmap
+import com.norrira.ludochat.utils.dpToPx
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.replaceX
@@ -21,7 +22,6 @@ import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.setEndDrawable
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.utils.GlideUtil
 
 class ProfileCardSkinItemView @JvmOverloads constructor(
@@ -82,7 +82,7 @@ class ProfileCardSkinItemView @JvmOverloads constructor(
         }
         tvCardSkinName.text = skinName
         tvCardSkinName.setTextColor(textColorArray.getOrNull(quality) ?: R.color.White.getColor())
-        tvCardSkinName.setStrokeWidth(DimenUtils.dpToPx(1.05f))
+        tvCardSkinName.setStrokeWidth(dpToPx(1.05f))
         tvCardSkinName.setStrokeColor(textStrokeColorArray.getOrNull(quality) ?: R.color.room_589.getColor())
         val url = avatar.resolveUrl()
         GlideUtil.loadImage(context, url, R.drawable.user_default, ivUserAvatar)

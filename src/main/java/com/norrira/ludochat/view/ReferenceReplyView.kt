@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
@@ -18,7 +19,6 @@ import com.norrira.ludochat.ext_fun.toOssUrlWithGif
 import com.norrira.ludochat.model.ReferenceReplyModel
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.RoomUserModel
-import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.proto.ReplyGiftMsg
 
@@ -178,7 +178,7 @@ class ReferenceReplyView @JvmOverloads constructor(
         // The image is requested at 38dp by 38dp, the thumbnail size.
         GlideUtil.loadImage(
             context = mContext,
-            url = imageUrl.toOssUrlWithGif(true, DimenUtils.dpToPxInt(38), DimenUtils.dpToPxInt(38)),
+            url = imageUrl.toOssUrlWithGif(true, dpToPxInt(38), dpToPxInt(38)),
             defaultDrawable = R.drawable.room_chat_gif_placeholder_bg,
             imageView = referenceImageContent
         )

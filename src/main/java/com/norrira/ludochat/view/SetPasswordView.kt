@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import app.util2.ResourceUtils
 import android.util.AttributeSet
 import android.view.View
@@ -11,7 +12,6 @@ import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setPaddingTop
 import com.norrira.ludochat.ext_fun.setTopDrawable
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.utils.DimenUtils
 
 class SetPasswordView @JvmOverloads constructor(val mContext: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : ConstraintLayout(mContext, attrs, defStyleAttr) {
 
@@ -50,7 +50,7 @@ class SetPasswordView @JvmOverloads constructor(val mContext: Context, attrs: At
      */
     fun setTopDrawable(type: Boolean) {
         tv_set_password_item.setTopDrawable(ResourceUtils.getDrawable(if(type) R.drawable.room_icon_password_lock else R.drawable.room_icon_password_unlock))
-        tv_set_password_item.setPaddingTop(DimenUtils.dpToPxInt(12))
+        tv_set_password_item.setPaddingTop(dpToPxInt(12))
     }
 
 }

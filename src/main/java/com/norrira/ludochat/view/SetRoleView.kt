@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import app.util2.ResourceUtils
 import android.util.AttributeSet
 import android.view.View
@@ -12,7 +13,6 @@ import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setPaddingTop
 import com.norrira.ludochat.ext_fun.setTopDrawable
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.utils.DimenUtils
 
 /**
  * Has only a (Context, AttributeSet) constructor, so it cannot be built in code from a context
@@ -54,7 +54,7 @@ class SetRoleView(val mContext: Context, attrs: AttributeSet) : ConstraintLayout
      */
     fun setTopDrawable(roleDrawableRes: Int) {
         tv_set_role_item.setTopDrawable(ResourceUtils.getDrawable(roleDrawableRes))
-        tv_set_role_item.setPaddingTop(DimenUtils.dpToPxInt(12))
+        tv_set_role_item.setPaddingTop(dpToPxInt(12))
     }
 
 }

@@ -178,8 +178,7 @@ import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import util.SafeHandler;
 import util.ScreenUtil;
-import util.ViewUtil;
-
+import app.util2.ViewUtils;
 import org.json.JSONObject;
 
 import retrofit2.Call;
@@ -318,7 +317,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         if (guideHandler != null) {
             stopGuideAnimation();
         } else {
-            if (ViewUtil.isVisible(chatFingerView)) {
+            if (ViewUtils.isVisible(chatFingerView)) {
                 if (chatFingerView != null) {
                     chatFingerView.stopAnimation(true);
                     chatFingerView.setVisibility(View.GONE);
@@ -889,7 +888,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         headerView.setOnSkinClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ViewUtil.isFastClick()) {
+                if (ViewUtils.isFastClick()) {
                     return;
                 }
                 StatReporter.reportPage(10006);
@@ -907,7 +906,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         headerView.setMoneyAddClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ViewUtil.isFastClick()) {
+                if (ViewUtils.isFastClick()) {
                     return;
                 }
                 headerView.dismissGoldTip();
@@ -922,7 +921,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         headerView.setDiamondsAddClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ViewUtil.isFastClick()) {
+                if (ViewUtils.isFastClick()) {
                     return;
                 }
                 headerView.dismissGoldTip();
@@ -977,7 +976,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
                 ServiceHub.getInstance().getConfigService().fetchConfig();
 
-                ViewUtil.scheduleCheck(1000L);
+                ViewUtils.scheduleCheck(1000L);
             }
         });
 
@@ -1117,7 +1116,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         } else {
             // The events page preloads only when its tab was hidden before, such as when switching
             // out of test mode, so the data is ready as the tab appears.
-            if (!ViewUtil.isVisible(eventsItem)) {
+            if (!ViewUtils.isVisible(eventsItem)) {
                 eventsFragment.preloadData();
             }
             eventsItem.setVisibility(View.VISIBLE);
@@ -1359,7 +1358,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * The finger guide points at the room tab, so opening that tab dismisses it.
      */
     public final void refreshGuideVisibility() {
-        if (ViewUtil.isVisible(chatFingerView)) {
+        if (ViewUtils.isVisible(chatFingerView)) {
             cancelGuideTimer();
         }
     }
@@ -1494,7 +1493,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 registerFirebaseToken();
                 HallNetHelper.init();
                 ActivitySync.sync();
-                ViewUtil.scheduleCheck(1000L);
+                ViewUtils.scheduleCheck(1000L);
                 getPresenter().initHallData();
                 HallPreloader.preload();
                 HallDataLoader.syncConfig();
@@ -1695,7 +1694,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * guideHandler stays null, cancelGuideTimer later takes its else branch to hide it.
      */
     public void playGuideIfReady() {
-        if (chatFingerView != null && !ViewUtil.isVisible(chatFingerView)) {
+        if (chatFingerView != null && !ViewUtils.isVisible(chatFingerView)) {
             chatFingerView.play("finger_guide.svga");
             chatFingerView.setVisibility(View.VISIBLE);
             centerGuideFinger();
@@ -1925,9 +1924,9 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * finger is hidden.
      */
     public void centerGuideFinger() {
-        if (ViewUtil.isVisible(chatFingerView)) {
+        if (ViewUtils.isVisible(chatFingerView)) {
             int parentCenterX = roomTabContainer.getLeft() + (roomTabContainer.getWidth() / 2);
-            ViewUtil.setCenterX(chatFingerView, parentCenterX);
+            ViewUtils.setCenterX(chatFingerView, parentCenterX);
         }
     }
 

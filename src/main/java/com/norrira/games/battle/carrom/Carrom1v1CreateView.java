@@ -28,8 +28,7 @@ import com.norrira.games.service.entity.GameTypeConstant;
 import app.util2.DeviceInfo2;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
-import utils.ViewUtil;
-
+import app.util2.ViewUtils;
 import app.battle.team.ExpConfigCache;
 import app.battle.team.PropHelper;
 
@@ -115,7 +114,7 @@ public class Carrom1v1CreateView extends RelativeLayout {
             public void onClick(View v) {
                 // Ignores taps that isFastClick reports as too quick, so the prop dialog is not
                 // opened twice.
-                if (ViewUtil.isFastClick()) return;
+                if (ViewUtils.isFastClick()) return;
                 SoundManager.playClick();
                 PropHelper.showPropDialog(GameTypeConstant.GameType.CARROM.getId());
             }

@@ -32,7 +32,7 @@ import java.util.List;
 import mvp.MvpView;
 
 import app.util2.ResourceUtils;
-import utils.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
 import stats.EventMessage;
 import app.stats.EventPoster;
@@ -166,7 +166,7 @@ public class CarromModeSelectFragment extends BaseMvpFragment<ModeSelectPresente
             SoundManager.playBack();
             finish();
         } else if (id == R.id.fl_rule) {
-            if (ViewUtil.isFastClick()) return;
+            if (ViewUtils.isFastClick()) return;
             // Reports a different code for the rules tap depending on which page is showing.
             EventReporter.reportEvent(playerMode == 0 ? 10517 : 10518, null);
             showRules();

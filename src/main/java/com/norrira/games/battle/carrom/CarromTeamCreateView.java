@@ -32,7 +32,7 @@ import com.norrira.protobuf.HallProtobuf;
 import util.Logger;
 import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
-import utils.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
 import util.MainHandler;
@@ -152,7 +152,7 @@ public class CarromTeamCreateView extends RelativeLayout {
             public void onClick(View v) {
                 // Double taps are dropped before the click sound, so a burst of taps opens the
                 // prop detail only once.
-                if (ViewUtil.isDoubleClick()) {
+                if (ViewUtils.isFastClick()) {
                     return;
                 }
                 SoundManager.playClick();

@@ -38,7 +38,7 @@ import util.Logger;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import utils.ClickUtil;
-import utils.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
 import util.MainHandler;
@@ -292,9 +292,9 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         }
         // One-vs-one hides the team row and button bar and shows only the start button; the other
         // modes do the reverse.
-        ViewUtil.setVisible(rl2Layout, !isOneVsOne());
-        ViewUtil.setVisible(buttonBar, !isOneVsOne());
-        ViewUtil.setVisible(startButton, isOneVsOne());
+        ViewUtils.setVisible(rl2Layout, !isOneVsOne());
+        ViewUtils.setVisible(buttonBar, !isOneVsOne());
+        ViewUtils.setVisible(startButton, isOneVsOne());
 
         // This local shadows the field of the same name. getMode is given a basic or complex
         // fallback, and the null check repeats that fallback in case getMode still returns null.
@@ -352,7 +352,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         }
 
         if (UserManager.getInstance().getGameInfo().isSuperExp() && ScreenUtils.isWideScreen()) {
-            ViewUtil.setTopMargin(jackarooLogoImage, ScreenUtils.dpToPxApp(2.0f));
+            ViewUtils.setTopMargin(jackarooLogoImage, ScreenUtils.dpToPxApp(2.0f));
         }
 
         // Draws the prop and the recommended stake for the initial option. The listener below then
@@ -377,7 +377,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         // Reads the last stored measurement, which defaults to true. A stored false drops the top
         // margin right away, before this visit's layout is measured.
         if (!(boolean) Sputils.get("sp_last_team_create_page_need_margin_size", true))
-            ViewUtil.setTopMargin(gameOptionView, 0);
+            ViewUtils.setTopMargin(gameOptionView, 0);
 
         // Remember whether the option view needs its top margin, based on the measured content height
         showContentLayout.post(new Runnable() {
@@ -392,7 +392,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                     // content, stores true and leaves the margin.
                     if (height > 0 && height < showContentLayoutHeight) {
                         Sputils.put("sp_last_team_create_page_need_margin_size", false);
-                        ViewUtil.setTopMargin(gameOptionView, 0);
+                        ViewUtils.setTopMargin(gameOptionView, 0);
                         return;
                     }
                     Sputils.put("sp_last_team_create_page_need_margin_size", true);
@@ -749,7 +749,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             dialog.show();
         } else if (id == R.id.fl_rule) {//跳转H5
             int gameId;
-            if (ViewUtil.isDoubleTap()) {
+            if (ViewUtils.isDoubleTap()) {
                 return;
             }
             // getMode without a fallback may return null, which is turned into the -1 sentinel. A

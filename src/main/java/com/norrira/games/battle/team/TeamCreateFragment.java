@@ -38,7 +38,7 @@ import util.Logger;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
-import utils.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
 import util.MainHandler;
@@ -198,7 +198,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             gameOptionView.showSuperExpTag();
             //有刘海时下移图标
             if (ScreenUtils.hasNotch()) {
-                ViewUtil.setMarginTop(logoView, ScreenUtils.dpToPxApp(2));
+                ViewUtils.setTopMargin(logoView, ScreenUtils.dpToPxApp(2));
             }
         }
 
@@ -232,7 +232,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         // layout; the default true keeps the layout's own margin on first launch.
         boolean needMarginTop = (boolean) Sputils.get("sp_last_team_create_page_need_margin_size", true);
         if (!needMarginTop) {
-            ViewUtil.setMarginTop(gameOptionView, 0);
+            ViewUtils.setTopMargin(gameOptionView, 0);
         }
         showContentLayout.post(new Runnable() {
             // Runs after layout, so getHeight is real; it returns early if either view field is
@@ -250,7 +250,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                 // false. With no notch (0), true is saved, and the next visit reads it above.
                 if (notchHeight > 0 && notchHeight < gameHeight) {
                     Sputils.put("sp_last_team_create_page_need_margin_size", false);
-                    ViewUtil.setMarginTop(gameOptionView, 0);
+                    ViewUtils.setTopMargin(gameOptionView, 0);
                 } else {
                     Sputils.put("sp_last_team_create_page_need_margin_size", true);
                 }
@@ -503,7 +503,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         } else if (id == R.id.fl_rule) {
             // Only one rules dialog opens at a time; it shows teamRule.html in a WebDialog over
             // the lobby context.
-            if (ViewUtil.isRuleShowing()) {
+            if (ViewUtils.isRuleShowing()) {
                 return;
             }
             WebDialog.show(SessionHub.getInstance().getLobbyView().getContext(), ResourceUtils.getString(com.example.common.R.string.rules), "teamRule.html", 350);

@@ -53,8 +53,7 @@ import app.util2.LocaleUtils;
 import util.MainHandler;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
-import util.ViewUtil;
-
+import app.util2.ViewUtils;
 import request.ProtoRequest;
 import response.ResponseCallback;
 import response.ProtoResponse;
@@ -210,8 +209,8 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                 // The share icon is never shown in black-night mode, and it stays hidden if a
                 // countdown already made the ready label visible.
                 if (!isBlackNight) {
-                    if (!ViewUtil.isVisible(readyStartText)) {
-                        ViewUtil.show(shareImage);
+                    if (!ViewUtils.isVisible(readyStartText)) {
+                        ViewUtils.show(shareImage);
                     }
                 }
 
@@ -385,7 +384,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
         } else { // 人未满
 
             if (!isBlackNight) {
-                ViewUtil.show(shareImage);
+                ViewUtils.show(shareImage);
             }
             // Losing the second player cancels the countdown and auto-navigation and greys out the
             // start button.
@@ -791,7 +790,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                 }
             } else if (id == R.id.bt_ludo) { // 开始队伍
                 // Ignored while a notification is pending or on rapid repeat taps.
-                if (SessionHub.getInstance().getNotifyController().isPending() || ViewUtil.isFastClick()) {
+                if (SessionHub.getInstance().getNotifyController().isPending() || ViewUtils.isFastClick()) {
                     return;
                 }
                 if (!SessionHub.getInstance().getLobbyView().isConnected()) {
@@ -838,7 +837,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
 
             } else if (id == R.id.iv_share) {
                 // Taps within one second of the last share are ignored.
-                if (ViewUtil.isFastClick(1000L)) return;
+                if (ViewUtils.isFastClick(1000L)) return;
                 if (gameId == GameTypeConstant.GameType.CARROM.getId()) {
                     EventReporter.trackEventCode(10507, String.valueOf(UserManager.getInstance().getCurrentUser().getIdx()));
 
@@ -906,7 +905,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
 
             // Black-night teams never show the share icon.
             if (!isBlackNight) {
-                ViewUtil.show(shareImage);
+                ViewUtils.show(shareImage);
             }
         } catch (Exception e) {
             e.printStackTrace();

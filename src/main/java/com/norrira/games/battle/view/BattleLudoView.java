@@ -36,7 +36,7 @@ import com.opensource.svgaplayer.SVGACallback;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import util.ClickUtil;
-import util.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import app.util2.LocaleUtils;
 import util.MainHandler;
@@ -560,9 +560,9 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
         // Throttling depends on whether the lobby is on its home page: away from home a 1000 ms
         // fast-click window applies, on home isQuickClick decides, and a rejected click is dropped
         // silently.
-        if (SessionHub.getInstance().getLobbyView().getCurrentPage() != SessionHub.getInstance().getLobbyView().getHomePage() && ViewUtil.isFastClick(1000L))
+        if (SessionHub.getInstance().getLobbyView().getCurrentPage() != SessionHub.getInstance().getLobbyView().getHomePage() && ViewUtils.isFastClick(1000L))
             return;
-        if (SessionHub.getInstance().getLobbyView().getCurrentPage() == SessionHub.getInstance().getLobbyView().getHomePage() && ViewUtil.isQuickClick())
+        if (SessionHub.getInstance().getLobbyView().getCurrentPage() == SessionHub.getInstance().getLobbyView().getHomePage() && ViewUtils.isQuickClick())
             return;
         // Clicks are ignored until both login info and basic info exist.
         if (UserManager.getInstance().getLoginInfo() == null || UserManager.getInstance().getBasicInfo() == null) {

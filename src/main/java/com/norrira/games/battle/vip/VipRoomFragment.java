@@ -82,8 +82,7 @@ import session.UserManager;
 import util.Logger;
 import util.MainHandler;
 import app.util2.ResourceUtils;
-import util.ViewUtil;
-
+import app.util2.ViewUtils;
 import vipdialog.IdFilterDialog;
 import vipdialog.JoinGameDialog;
 
@@ -361,13 +360,13 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
             EventPoster.postWhat(56);
 
             // Auto-create opens the host dialog by clicking the host button after the view is laid
-            // out. The ViewUtil click timer is reset before the synthetic click.
+            // out. The ViewUtils click timer is reset before the synthetic click.
             if (autoCreate) {
                 btnHostGame.post(new Runnable() {
                     @Override
                     public void run() {
                         Logger.d("jdoe", "自动打开。。。。。");
-                        ViewUtil.resetClickTime();
+                        ViewUtils.resetFastClick();
                         findViewById(R.id.fl_host_game).performClick();
                     }
                 });
@@ -813,7 +812,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    if (!ViewUtil.isTouchInView(event.getX(), event.getY(), llWatchSwitch) && !ViewUtil.isTouchInView(event.getX(), event.getY(), ivShowHide)) {
+                    if (!ViewUtils.isTouchInView(event.getX(), event.getY(), llWatchSwitch) && !ViewUtils.isTouchInView(event.getX(), event.getY(), ivShowHide)) {
                         LogUtil.i("jdoe", "ClickOutSide。。。。");
                         if (llWatchSwitch.getVisibility() == View.VISIBLE) {
                             llWatchSwitch.setVisibility(View.GONE);
@@ -999,7 +998,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
 
     /**
      * Dispatches every click by view id. Nothing runs once the fragment is no longer bound. Most
-     * actions throttle repeat taps with ViewUtil.isFastClick.
+     * actions throttle repeat taps with ViewUtils.isFastClick.
      */
     @Override
     public void onClick(View v) {
@@ -1031,7 +1030,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         }
 
         if (id == R.id.id_filter_question) {
-            if (ViewUtil.isFastClick(500)) return;
+            if (ViewUtils.isFastClick(500)) return;
             SoundManager.playClick();
             // The help page is chosen per game; every gameId other than Ludo opens the Domino
             // page.
@@ -1045,21 +1044,21 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
 
         // Filters 1 to 3 are applied locally to allRooms, with no server request.
         if (id == R.id.tv_show_all) {
-            if (ViewUtil.isFastClick(500)) return;
+            if (ViewUtils.isFastClick(500)) return;
             SoundManager.playSwitch(null);
             applyFilter(2);
             updateFilterTabs();
         }
 
         if (id == R.id.tv_hide_playing) {
-            if (ViewUtil.isFastClick(500)) return;
+            if (ViewUtils.isFastClick(500)) return;
             SoundManager.playSwitch(null);
             applyFilter(1);
             updateFilterTabs();
         }
 
         if (id == R.id.tv_allow_watching) {
-            if (ViewUtil.isFastClick(500)) return;
+            if (ViewUtils.isFastClick(500)) return;
             SoundManager.playSwitch(null);
             applyFilter(3);
             updateFilterTabs();
@@ -1068,7 +1067,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         // The id filter does not filter locally. It sets filterType 4 and filterCreatorId, then
         // asks the presenter to search, so the next handleRooms call filters by that id.
         if (id == R.id.tv_id_filtering) {
-            if (ViewUtil.isFastClick(500)) return;
+            if (ViewUtils.isFastClick(500)) return;
             SoundManager.playSwitch(null);
             final IdFilterDialog idFilterDialog = new IdFilterDialog(getActivityContext());
             idFilterDialog.setOnFilterListener(new IdFilterDialog.OnFilterListener() {
@@ -1102,7 +1101,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
             if (SessionHub.getInstance().getNotifyController().isBusy()) return;
             if (!NetworkChecker.isAvailable()) return;
             if (!UserManager.getInstance().getGameInfo().isVip()) {
-                if (ViewUtil.isFastClick(1000)) return;
+                if (ViewUtils.isFastClick(1000)) return;
                 SessionHub.getInstance().getLobbyView().showVipGuide();
                 return;
             }
@@ -1117,7 +1116,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                 return;
             if (SessionHub.getInstance().getNotifyController().isBusy()) return;
             if (!UserManager.getInstance().getGameInfo().isVip()) {
-                if (ViewUtil.isFastClick(1000)) return;
+                if (ViewUtils.isFastClick(1000)) return;
                 SessionHub.getInstance().getLobbyView().showVipGuide();
                 return;
             }
@@ -1139,7 +1138,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                 return;
             if (SessionHub.getInstance().getNotifyController().isBusy()) return;
             if (!UserManager.getInstance().getGameInfo().isVip()) {
-                if (ViewUtil.isFastClick(1000)) return;
+                if (ViewUtils.isFastClick(1000)) return;
                 SessionHub.getInstance().getLobbyView().showVipGuide();
                 return;
             }
@@ -1160,7 +1159,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
 
         // Opens the prop screen for Ludo or Domino; other games do nothing here.
         if (id == R.id.ll_prop) {
-            if (ViewUtil.isFastClick(1000)) return;
+            if (ViewUtils.isFastClick(1000)) return;
             SoundManager.playClick();
             if (gameId == GameType.LUDO.getId()) {
                 PropHelper.openProp(GameType.LUDO.getId());

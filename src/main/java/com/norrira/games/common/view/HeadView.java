@@ -31,7 +31,7 @@ import o000O00O.OooOO0_2;
 import com.opensource.svgaplayer.SVGACallback;
 
 import util.Logger;
-import utils.ViewUtil;
+import app.util2.ViewUtils;
 import util.MainHandler;
 import analytics.OssImageUtils;
 
@@ -167,9 +167,9 @@ public class HeadView extends FrameLayout {
 
     public void setHeadFrameVisible(boolean visible) {
         if (visible) {
-            ViewUtil.show(svgaView);
+            ViewUtils.show(svgaView);
         } else {
-            ViewUtil.hide(svgaView);
+            ViewUtils.hide(svgaView);
         }
     }
 

@@ -22,7 +22,7 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.service.entity.Player;
 
 import app.util2.ScreenUtils;
-import utils.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
 import analytics.CupResources;
 import analytics.StarIconResolver;
@@ -92,7 +92,7 @@ public class LeagueView extends FrameLayout {
             leagueImage.getLayoutParams().width = ScreenUtils.dpToPxApp(23);
             leagueImage.getLayoutParams().height = ScreenUtils.dpToPxApp(20);
             leagueImage.setImageResource(R.drawable.legend_cup_noname);
-            ViewUtil.setPadding(leagueImage, ScreenUtils.dpToPxApp(1));
+            ViewUtils.setPadding(leagueImage, ScreenUtils.dpToPxApp(1));
             starsImage.setImageResource(StarIconResolver.getStarIcon(stars));
             starsNumText.setText(String.valueOf(stars));
             starsNumLayout.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ public class LeagueView extends FrameLayout {
         } else {
             // Clears the 1 dp padding the league-6 branch may have set earlier, since this view
             // may be reused.
-            ViewUtil.setPadding(leagueImage, 0);
+            ViewUtils.setPadding(leagueImage, 0);
             if (isMarquee) {
                 boolean isRight = LocaleUtils.isArabic();
                 // The marquee height is 16 dp in RTL and 18 dp otherwise. The width comes from

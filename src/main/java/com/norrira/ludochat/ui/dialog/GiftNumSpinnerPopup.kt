@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.widget.ImageView
@@ -14,7 +15,6 @@ import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import locale.isArabic
@@ -35,7 +35,7 @@ class GiftNumSpinnerPopup(
     init {
         val recyclerView = RecyclerView(context)
         userPopup.contentView = recyclerView
-        userPopup.width = DimenUtils.dp2px(68)
+        userPopup.width = dpToPxInt(68)
         // A background drawable is set so that outside touches can dismiss the popup, which older
         // API levels require.
         userPopup.setBackgroundDrawable(ColorDrawable(getColor(R.color.transparent)))

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.getString
 import com.norrira.ludochat.ext_fun.getColor
 import android.graphics.drawable.ColorDrawable
@@ -26,7 +27,6 @@ import com.norrira.ludochat.model.SendAllType
 import com.norrira.ludochat.model.countSendTotalNumberReal
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomStateStore
-import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.NameTagHelper
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
@@ -52,9 +52,9 @@ class GiftTargetPopup(context: Context, private val liveFragment: Fragment) {
      * already be assigned, and building the layout adds recyclerView, which must already exist.
      */
     private val popupWindow: PopupWindow = PopupWindow(context).apply {
-        height = DimenUtils.dpToPxInt(107)
+        height = dpToPxInt(107)
         contentView = getRefreshLayout()
-        width = DimenUtils.dpToPxInt(208)
+        width = dpToPxInt(208)
         setBackgroundDrawable(ColorDrawable(getColor(R.color.transparent)))
         // The popup never takes focus, and a touch outside it closes it.
         isFocusable = false
@@ -209,11 +209,11 @@ class GiftTargetPopup(context: Context, private val liveFragment: Fragment) {
     fun showUsers(data: List<RoomUserModel>, isRefresh: Boolean = true) {
         val mixSize = data.size
         popupWindow.height = if (mixSize > 5) {
-            DimenUtils.dpToPxInt(245)
+            dpToPxInt(245)
         } else {
             // Height follows the row count, for example 3 users with the header is 3*46 + 15 + 46
             // = 199dp; more than 5 users is fixed at 245dp and the list scrolls.
-            DimenUtils.dpToPxInt(mixSize * 46 + 15 + if (showMicUserHeader) 46 else 0)
+            dpToPxInt(mixSize * 46 + 15 + if (showMicUserHeader) 46 else 0)
         }
         if (isRefresh) {
             if (showMicUserHeader) {
@@ -248,9 +248,9 @@ class GiftTargetPopup(context: Context, private val liveFragment: Fragment) {
         tvUserName.getLocationOnScreen(location)
         // Shifts the popup 30dp toward the start edge, with the sign flipped for Arabic layouts.
         val marginEnd = if (LocaleUtils.isArabic()) {
-            DimenUtils.dpToPxInt(30)
+            dpToPxInt(30)
         } else {
-            -DimenUtils.dpToPxInt(30)
+            -dpToPxInt(30)
         }
         popupWindow.showAsDropDown(tvUserName, marginEnd, 0, Gravity.START or Gravity.BOTTOM)
     }

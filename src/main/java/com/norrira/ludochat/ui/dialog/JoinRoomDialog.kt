@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPx
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
@@ -36,7 +37,6 @@ import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.frag.RoomMemberRulesFragment
-import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.H5UrlHelper
@@ -147,8 +147,8 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
                             imgUrl,
                             center = true,
                             large = true,
-                            width = DimenUtils.dp2Px(14.7f).toInt(),
-                            height = DimenUtils.dp2Px(18.199999f).toInt()
+                            width = dpToPx(14.7f).toInt(),
+                            height = dpToPx(18.199999f).toInt()
                         )
                         //钻石图标加载完成后拼接到按钮文字中
                         drawable?.into(JoinRoomSpanTarget(this, value))

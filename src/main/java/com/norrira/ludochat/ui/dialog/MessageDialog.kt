@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.getString3
 import android.view.Gravity
 import android.view.KeyEvent
@@ -16,7 +17,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.DimenUtils
 
 /**
  * Text dialog with title, content, custom view and confirm/refuse buttons. Content, custom view
@@ -183,18 +183,18 @@ open class MessageDialog(
             // `marginStart` and `topMargin` need.
             this as LinearLayout.LayoutParams
             width = ViewGroup.LayoutParams.MATCH_PARENT
-            marginStart = DimenUtils.dp2px(40)
-            marginEnd = DimenUtils.dp2px(40)
-            topMargin = DimenUtils.dp2px(16)
+            marginStart = dpToPxInt(40)
+            marginEnd = dpToPxInt(40)
+            topMargin = dpToPxInt(16)
         }
         refuseView.rotationX = 180f
 
         confirmView.layoutParams = confirmView.layoutParams.apply {
             this as LinearLayout.LayoutParams
             width = ViewGroup.LayoutParams.MATCH_PARENT
-            topMargin = DimenUtils.dp2px(16)
-            marginStart = DimenUtils.dp2px(40)
-            marginEnd = DimenUtils.dp2px(40)
+            topMargin = dpToPxInt(16)
+            marginStart = dpToPxInt(40)
+            marginEnd = dpToPxInt(40)
         }
         confirmView.rotationX = 180f
 

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPx
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.getString
 import com.norrira.ludochat.ext_fun.getColor
@@ -12,7 +13,6 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import app.util2.ScreenUtils
@@ -60,7 +60,7 @@ class RoleSelectPopup(
         roleRecyclerView.adapter = roleAdapter
         
         popupWindow = PopupWindow(context).apply {
-            height = DimenUtils.dpToPx(107)
+            height = dpToPx(107)
             contentView = roleRecyclerView
             width = dpToPxInt(208)
             // The popup needs a background drawable for outside touches to dismiss it. Transparent
@@ -78,7 +78,7 @@ class RoleSelectPopup(
     fun showBelow(tvUserName: TextView) {
             popupWindow.showAsDropDown(
                 tvUserName,
-                if (ScreenUtils.isArabic()) DimenUtils.dpToPx(30) else -DimenUtils.dpToPx(30),
+                if (ScreenUtils.isArabic()) dpToPx(30) else -dpToPx(30),
                 0,
                 Gravity.START or Gravity.BOTTOM
             )

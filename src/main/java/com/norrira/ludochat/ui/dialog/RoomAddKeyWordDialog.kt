@@ -37,8 +37,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import util.KeyboardUtils
-import util.ViewUtil
-
+import app.util2.ViewUtils
 /**
  * checkKeyWordBlock returning false aborts a submit. setKeywordBlackFlowBlock gets the keyword and
  * a result callback, and that callback is the only place the dialog learns whether the request
@@ -199,7 +198,7 @@ class RoomAddKeyWordDialog(
     private fun hideKeyboardIfTouchOutside(editText: EditText, ev: MotionEvent) {
         // Tests against editText.rootView, the root of the whole view tree, not the field itself.
         // So only touches outside that root's bounds clear focus and hide the keyboard.
-        if (!ViewUtil.isInsideView(ev.x, ev.y, editText.rootView)) {
+        if (!ViewUtils.isInsideView(ev.x, ev.y, editText.rootView)) {
             editText.clearFocus()
             KeyboardUtils.hideSoftInput(
                 SessionHub.getInstance().roomManager.getInputMethodManager(),

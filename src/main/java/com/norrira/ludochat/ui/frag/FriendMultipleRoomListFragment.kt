@@ -9,6 +9,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.view.View
+import com.norrira.ludochat.utils.dpToPxInt
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
@@ -25,7 +26,6 @@ import com.norrira.ludochat.ext_fun.getScreenHeight
 import com.norrira.ludochat.ext_fun.safeLifecycleOwner
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.AdapterExtensions
-import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.adapter.FriendMultipleRoomListAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
@@ -55,7 +55,7 @@ class FriendMultipleRoomListFragment :
             adapter.setError(R.string.room_network_request_failed)
             // Empty view takes four sevenths of the screen height but never less than 240 dp; a
             // 2100 px screen gives 1200 px, kept when that exceeds dp2px(240).
-            val emptyViewHeight = ((getScreenHeight() * 4) / 7).coerceAtLeast(DimenUtils.dp2px(240))
+            val emptyViewHeight = ((getScreenHeight() * 4) / 7).coerceAtLeast(dpToPxInt(240))
             adapter.emptyView.layoutParams.height = emptyViewHeight
             adapter.setSpanSizeLookup(object : BaseQuickAdapter.SpanSizeLookup {
                 override fun getSpanSize(gridLayoutManager: GridLayoutManager, position: Int): Int {

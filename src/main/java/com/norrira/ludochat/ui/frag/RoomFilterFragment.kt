@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.Bundle
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -21,7 +22,6 @@ import com.norrira.ludochat.model.Country
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiResult2
 import com.norrira.ludochat.ui.dialog.WeakProperty
-import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.utils.observeRoomRemoved
 import com.norrira.ludochat.utils.removeRooms
 import com.norrira.ludochat.utils.trackPageEvent
@@ -141,7 +141,7 @@ class RoomFilterFragment : YLBaseFragment() {
             this@RoomFilterFragment.adapter.setError(R.string.room_network_request_failed)
             setHasFixedSize(true)
             layoutManager = FixGridLayoutManager(requireContext(), 2)
-            val spacing = DimenUtils.dpToPxInt(15)
+            val spacing = dpToPxInt(15)
             addItemDecoration(GridSpacingItemDecoration(2, spacing, 0))
             this.adapter = this@RoomFilterFragment.adapter
         }

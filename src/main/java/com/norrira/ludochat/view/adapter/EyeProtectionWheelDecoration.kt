@@ -10,7 +10,6 @@ import com.norrira.games.common.view.wheel.WheelAdapter
 import com.norrira.games.common.view.wheel.WheelItemDecoration
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getContext4
-import com.norrira.ludochat.utils.DimenUtils
 
 import app.font.AppFonts
 import app.util2.LocaleUtils
@@ -142,14 +141,14 @@ class EyeProtectionWheelDecoration(
         if(LocaleUtils.isArabic()){
             c.drawText(
                 if (isH) minTxt else secTxt,
-                rect.exactCenterX() - measureText/2 - DimenUtils.dpToPxInt(4),
+                rect.exactCenterX() - measureText/2 - dpToPxInt(4),
                 rect.exactCenterY() - textHeight,
                 paint
             )
         }else{
             c.drawText(
                 if (isH) minTxt else secTxt,
-                rect.exactCenterX() + measureText/2 + DimenUtils.dpToPxInt(4),
+                rect.exactCenterX() + measureText/2 + dpToPxInt(4),
                 rect.exactCenterY() - textHeight,
                 paint
             )

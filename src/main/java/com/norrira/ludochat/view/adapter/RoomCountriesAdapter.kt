@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.utils.dpToPx
 import android.graphics.Canvas
 import android.graphics.DashPathEffect
 import android.graphics.Paint
@@ -13,7 +15,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.model.Country
 import com.norrira.ludochat.ui.frag.RoomFilterFragment
-import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import app.util2.NationalityRepository
@@ -56,7 +57,7 @@ class RoomCountriesAdapter(context: Context, data: MutableList<RoomCountryDBMode
      * Draws a dashed divider under every visible row except the last.
      */
     class ItemDecoration : RecyclerView.ItemDecoration() {
-        private val dividerWith: Float = DimenUtils.dpToPx(0.5f)
+        private val dividerWith: Float = dpToPx(0.5f)
 
         private val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             isAntiAlias = true
@@ -64,7 +65,7 @@ class RoomCountriesAdapter(context: Context, data: MutableList<RoomCountryDBMode
             color = getColor(R.color.room_color_4C193042)
             strokeWidth = dividerWith
             // Dashes are 8dp drawn, then 8dp skipped, starting at phase 0.
-            pathEffect = DashPathEffect(floatArrayOf(DimenUtils.dpToPxInt(8).toFloat(), DimenUtils.dpToPxInt(8).toFloat()), 0f)
+            pathEffect = DashPathEffect(floatArrayOf(dpToPxInt(8).toFloat(), dpToPxInt(8).toFloat()), 0f)
         }
 
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -81,9 +82,9 @@ class RoomCountriesAdapter(context: Context, data: MutableList<RoomCountryDBMode
                 if (i == parent.childCount - 1) break
                 // The line is inset 10dp from each side of the row.
                 canvas.drawLine(
-                    childAt.left.toFloat() + DimenUtils.dpToPxInt(10),
+                    childAt.left.toFloat() + dpToPxInt(10),
                     childAt.bottom.toFloat(),
-                    childAt.right.toFloat() - DimenUtils.dpToPxInt(10),
+                    childAt.right.toFloat() - dpToPxInt(10),
                     childAt.bottom.toFloat(),
                     paint
                 )

@@ -1,12 +1,12 @@
 package com.norrira.ludochat.view.adapter
 
 import android.view.ViewGroup
+import com.norrira.ludochat.utils.dpToPxInt
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
 import com.norrira.ludochat.model.CategoryModel
 import com.norrira.ludochat.ui.frag.RoomFilterFragment
-import com.norrira.ludochat.utils.DimenUtils
 import app.util2.LocaleUtils
 import tracking.EventReporter
 
@@ -43,9 +43,9 @@ class RoomHotLabelAdapter(data: MutableList<CategoryModel>) :
             if (indexOf != 0) {
                 val layoutParams = this.itemView.layoutParams as ViewGroup.MarginLayoutParams
                 if (LocaleUtils.isArabic()) {
-                    layoutParams.rightMargin = DimenUtils.dpToPxInt(6)
+                    layoutParams.rightMargin = dpToPxInt(6)
                 } else {
-                    layoutParams.leftMargin = DimenUtils.dpToPxInt(6)
+                    layoutParams.leftMargin = dpToPxInt(6)
                 }
                 this.itemView.layoutParams = layoutParams
             } else {

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.utils.pxToDp
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.getMirroredDrawable
 import com.norrira.ludochat.ext_fun.getContext4
@@ -42,7 +43,6 @@ import com.norrira.ludochat.ext_fun.toResizedUrl
 import com.norrira.ludochat.model.BannerInfoModel
 import com.norrira.ludochat.model.ClubRankLevel
 import com.norrira.ludochat.model.RoomInfoModel
-import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.RoomSvgaAssets
 import com.norrira.ludochat.utils.getVisibleItems
@@ -652,7 +652,7 @@ open class RoomListAdapter(
 
         @JvmStatic
         fun describeViewSize(view: View): String {
-            return "view width:${view.width}px height:${view.height}px widthDp:${DimenUtils.pxToDp(view.width)}dp heightDp:${DimenUtils.pxToDp(view.height)}dp"
+            return "view width:${view.width}px height:${view.height}px widthDp:${pxToDp(view.width)}dp heightDp:${pxToDp(view.height)}dp"
         }
     }
 

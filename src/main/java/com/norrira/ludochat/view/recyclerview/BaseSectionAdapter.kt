@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.recyclerview
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,6 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.SectionEntity
 import com.norrira.ludochat.R
-import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.view.adapter.PageStatusView
 
 abstract class BaseSectionAdapter<T : SectionEntity<*>>(context: Context, layoutResId: Int, sectionHeadResId: Int, data: List<T>  , isShowLoading: Boolean = true,
@@ -120,7 +120,7 @@ abstract class BaseSectionAdapter<T : SectionEntity<*>>(context: Context, layout
 
     fun setEmptyViewHeight(height: Int) {
         // The height is given in dp and converted to pixels.
-        emptyView.layoutParams.height = DimenUtils.dpToPxInt(height)
+        emptyView.layoutParams.height = dpToPxInt(height)
     }
 
     fun setError(

@@ -1,10 +1,10 @@
 package com.norrira.ludochat.view.textspan
 
 import android.graphics.Canvas
+import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.Paint
 import android.graphics.RectF
 import android.text.style.ReplacementSpan
-import com.norrira.ludochat.utils.DimenUtils
 
 /**
  * mbgColor 0 means no background is drawn, only the recoloured text.
@@ -14,8 +14,8 @@ class CustumTextColorSpan(private val mTextColor: Int, private val mbgColor: Int
      * 用于计算getSize和draw的时候
      */
     private var mSize: Int = 0
-    private var startPadding = DimenUtils.dpToPxInt(2)
-    private var endPadding = DimenUtils.dpToPxInt(2)
+    private var startPadding = dpToPxInt(2)
+    private var endPadding = dpToPxInt(2)
 
     override fun draw(canvas: Canvas, text: CharSequence, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint) {
         if (mbgColor != 0) {

@@ -1,12 +1,12 @@
 package com.norrira.ludochat.view.textspan
 
 import android.graphics.Canvas
+import com.norrira.ludochat.utils.dpToPx
 import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.Shader
 import android.text.style.ReplacementSpan
-import com.norrira.ludochat.utils.DimenUtils
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
@@ -15,7 +15,7 @@ class LinearGradientFontSpan(
     private val startColor: Int,
     private val endColor: Int,
     private val strokeColor: Int? = null,
-    private val strokeWith: Float = DimenUtils.dpToPx(1f),
+    private val strokeWith: Float = dpToPx(1f),
     private val tileMode: Shader.TileMode = Shader.TileMode.REPEAT,
     private val orientation: GradientOrientation = GradientOrientation.VERTICAL,
     private val includeActualTextBoundsInFontMetrics: Boolean = false

@@ -40,7 +40,6 @@ import com.norrira.ludochat.model.isMonthGiftAngle
 import com.norrira.ludochat.model.isMusicGiftAngle
 import com.norrira.ludochat.model.isUpgradeGiftAngle
 import com.norrira.ludochat.model.isWeekGiftAngle
-import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.TrackUtils
@@ -194,10 +193,10 @@ class GiftViewPagerHolder constructor(
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
             )
-            layoutParams.leftMargin = DimenUtils.dp2px(3)
-            layoutParams.rightMargin = DimenUtils.dp2px(3)
-            layoutParams.width = DimenUtils.dp2px(5)
-            layoutParams.height = DimenUtils.dp2px(5)
+            layoutParams.leftMargin = dpToPxInt(3)
+            layoutParams.rightMargin = dpToPxInt(3)
+            layoutParams.width = dpToPxInt(5)
+            layoutParams.height = dpToPxInt(5)
             llGiftPageIndicator?.addView(indicator,layoutParams)
         }
     }
@@ -360,11 +359,11 @@ class GiftViewPagerHolder constructor(
         // its end. For example, position 6 is column 2, so the arrow is at the end.
         when (giftPosition % gridLayoutManager.spanCount) {
             0, 1 -> {
-                layoutParams.marginStart = DimenUtils.dp2px(16)
+                layoutParams.marginStart = dpToPxInt(16)
                 layoutParams.addRule(RelativeLayout.ALIGN_START, tv_site_gift_desc.id)
             }
             2, 3 -> {
-                layoutParams.marginEnd = DimenUtils.dp2px(5)
+                layoutParams.marginEnd = dpToPxInt(5)
                 layoutParams.addRule(RelativeLayout.ALIGN_END, tv_site_gift_desc.id)
             }
         }
@@ -387,9 +386,9 @@ class GiftViewPagerHolder constructor(
             0, 1 -> {
                 val xoff =
                     if (LocaleUtils.isArabic()) {
-                        DimenUtils.dp2px(10)
+                        dpToPxInt(10)
                     } else {
-                        -DimenUtils.dp2px(10)
+                        -dpToPxInt(10)
                     }
                 // A negative y offset of the bubble height plus the tag height places the bubble
                 // above the tag instead of below it. The 10dp x shift flips sign for Arabic.

@@ -13,7 +13,7 @@ import com.norrira.yallagames.manage.LoginHandler;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.DimenUtils;
+import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.AppContextHolder;
 import tracking.ButtonStateHelper;
@@ -54,7 +54,7 @@ public class LoginCallback extends SimpleApiResultCallback<LoginInfo> {
                 new NoteDialog(activity, new RebindConfirmListener(this, data))
                         .setNoListener(new DialogCancelListener(this))
                         .setContentText(ResourceUtils.getString(R.string.re_bind_mo_tip))
-                        .setContentHeight(DimenUtils.dpToPx(AppContextHolder.getContext(), 220.0F)).show();
+                        .setContentHeight(ScreenUtils.dpToPx(AppContextHolder.getContext(), 220.0F)).show();
                 return;
             }
             processLoginInfo(data);

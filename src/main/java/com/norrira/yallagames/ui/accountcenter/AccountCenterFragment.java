@@ -82,7 +82,6 @@ import app.util2.AppContextHolder;
 import support.ActivityUtil;
 import analytics.ApiClient;
 import analytics.ApiClient2;
-import support.DimenUtils;
 import tracking.EventReporter;
 import tracking.ToastUtil;
 import org.json.JSONObject;
@@ -167,8 +166,8 @@ public class AccountCenterFragment extends BaseFragment {
                         }
                         finish();
                         // Unlike the page-driven close() on the bridge, this path also calls
-                        // DimenUtils.onPageClose.
-                        DimenUtils.onPageClose();
+                        // ScreenUtils.onPageClose.
+                        ScreenUtils.onPageClose();
                     }
                 });
             }
@@ -920,7 +919,7 @@ public class AccountCenterFragment extends BaseFragment {
         }
 
         /**
-         * Same as the native close button except that DimenUtils.onPageClose is not called; the
+         * Same as the native close button except that ScreenUtils.onPageClose is not called; the
          * listener gets onCancel once and is cleared before finish.
          */
         @Override

@@ -41,7 +41,7 @@ import app.billing.contract.PurchaseFlow;
 import app.billing.contract.PurchaseFactory;
 
 import util.Logger;
-import utils.ViewUtil;
+import app.util2.ViewUtils;
 import util.MainThreadHelper;
 import bus.Subscribe;
 
@@ -94,7 +94,7 @@ public class BailoutFundPayDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 // Fast repeated taps are dropped, so a double tap starts at most one purchase.
-                if (ViewUtil.isFastClick()) {
+                if (ViewUtils.isFastClick()) {
                     return;
                 }
                 EventReporter.trackEventCode(10343);

@@ -36,7 +36,7 @@ import java.util.List;
 
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
-import utils.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import request.ProtoRequest;
 import response.ProtoResponse;
@@ -88,7 +88,7 @@ public class CommonMessageRewardDialog extends BaseDialog {
             public void onClick(View v) {
                 // The close button checks for a fast click before the sound, while the collect
                 // button plays the sound first, so a rejected collect tap still clicks.
-                if(ViewUtil.isFastClick()) {
+                if(ViewUtils.isFastClick()) {
                     return;
                 }
                 SoundManager.playClick();
@@ -100,7 +100,7 @@ public class CommonMessageRewardDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                if(ViewUtil.isFastClick()) {
+                if(ViewUtils.isFastClick()) {
                     return;
                 }
                 // Without a network the claim is not sent and the entry stays. With a network but

@@ -31,8 +31,7 @@ import util.Logger;
 import util.MainThreadHelper;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
-import util.ViewUtil;
-
+import app.util2.ViewUtils;
 import analytics.ApiClient2;
 import analytics.SoundManager;
 
@@ -112,7 +111,7 @@ public class FaqDialog extends BaseDialog {
             //点击联系人工回调
             SoundManager.playClick();
             dismiss();
-            ViewUtil.disableClickFor(1500L);
+            ViewUtils.disableClickFor(1500L);
             CallbackDispatch callbackDispatch = new CallbackDispatch(mActivity);
             // getLobbyView() must return a lobby here, because its current fragment is read
             // directly to bind the support dialog.

@@ -30,8 +30,7 @@ import com.norrira.yallagames.manage.LocalStateManager;
 import app.util2.ResourceUtils;
 import app.util2.AppContextHolder;
 import util.MainThreadHelper;
-import util.ViewUtil;
-
+import app.util2.ViewUtils;
 import stats.EventMessage;
 import app.stats.EventPoster;
 
@@ -224,7 +223,7 @@ public class InsufficientCurrencyDialog extends BaseDialog {
         }
         shopLayout.setOnClickListener(v -> {
             // isFastClick() drops rapid repeat taps.
-            if (!ViewUtil.isFastClick()) {
+            if (!ViewUtils.isFastClick()) {
                 EventReporter.reportEvent(10335, goods.getGoodsType() + "_" + goods.getNum());
                 SoundManager.playClickSound();
                 // The dialog is dismissed before the shop is opened.
@@ -237,7 +236,7 @@ public class InsufficientCurrencyDialog extends BaseDialog {
             }
         });
         findViewById(R.id.btn_go_buy).setOnClickListener(v -> {
-            if (ViewUtil.isFastClick()) return;
+            if (ViewUtils.isFastClick()) return;
             SoundManager.playClickSound();
             // If the mailbox refuses purchases, the tap is ignored and the dialog stays open.
             boolean canPurchase = SessionHub.getInstance().getMailBox().canPurchase();

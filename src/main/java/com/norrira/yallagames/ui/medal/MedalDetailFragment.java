@@ -56,7 +56,7 @@ import cache.DataCache;
 
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
-import util.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.JsonUtils;
 import app.stats.EventPoster;
 
@@ -333,7 +333,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
         super.adjustNotch();
         int top = ScreenUtils.getNotchHeight();
         if (top > 0) {
-            ViewUtil.setMarginTop(titleLayout, top);
+            ViewUtils.setTopMargin(titleLayout, top);
         }
     }
 
@@ -610,7 +610,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
             public void onClick(View v) {
                 // Clicks within 500 ms of the last are ignored, so a double tap does not ask the
                 // presenter to take off the same medal twice.
-                if (ViewUtil.isFastClick(500L)) {
+                if (ViewUtils.isFastClick(500L)) {
                     return;
                 }
                 SoundManager.playClick();

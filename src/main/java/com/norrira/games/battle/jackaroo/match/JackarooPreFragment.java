@@ -47,7 +47,7 @@ import java.util.Map;
 
 import util.ClickGuard;
 import app.util2.ResourceUtils;
-import util.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import app.util2.LocaleUtils;
 import util.MainHandler;
@@ -185,7 +185,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
             // Registers for lobby callbacks, such as login responses, only when a team is present;
             // onDestroyView unregisters it.
             AppContainer.getInstance().getLobbyView().registerListener(JackarooPreFragment.this);
-            ViewUtil.show(shareView);
+            ViewUtils.show(shareView);
         }else {
             finish();
         }
@@ -341,7 +341,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                 }
             }, readyDelayMs-50);
         }else {
-            ViewUtil.show(shareView);
+            ViewUtils.show(shareView);
             resetReadyState();
         }
         // The start button is enabled only for the creator and only with two players; other
@@ -507,7 +507,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
         }else if(i==R.id.bt_ludo){
             // Ignored while a notification is blocking or on a double tap.
             if(!AppContainer.getInstance().getNotifyController().isBlocking()
-                    && !ViewUtil.isDoubleClick()){
+                    && !ViewUtils.isFastClick()){
                 if (!AppContainer.getInstance().getLobbyView().isConnected()) {
                     // Checks the connection before returning, so the next tap may succeed; the
                     // toast tells a missing network apart from a dropped lobby connection.
@@ -538,7 +538,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                 finish();
             }
         }else if(i==R.id.iv_share){
-            if(ViewUtil.isFastClick(1000L)){
+            if(ViewUtils.isFastClick(1000L)){
                 return;
             }
             EventReporter.trackEventCode(10374);
@@ -724,7 +724,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
             ludoButton.setStrokeColor(getResources().getColor(R.color.gray_stroke_color));
             ludoButton.setTextColor(getResources().getColor(R.color.gray_solid_color));
             ludoButton.setBackgroundResource(R.drawable.btn_gray_big);
-            ViewUtil.show(shareView);
+            ViewUtils.show(shareView);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -42,7 +42,7 @@ import util.Logger;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
-import utils.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import request.ProtoRequest;
 /**
@@ -149,8 +149,8 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
             // 动态调整些参数
 
             if (ScreenUtils.isTallScreen()) {
-                ViewUtil.setTopMargin(optionView, ScreenUtils.dpToPxApp(125.0f));
-                ViewUtil.setBottomMargin(ludoButton, ScreenUtils.dpToPxApp(10.0f));
+                ViewUtils.setTopMargin(optionView, ScreenUtils.dpToPxApp(125.0f));
+                ViewUtils.setBottomMargin(ludoButton, ScreenUtils.dpToPxApp(10.0f));
             }
         }
 

@@ -52,7 +52,7 @@ import java.util.Map;
 
 import app.util2.DeviceInfo2;
 import app.util2.ResourceUtils;
-import utils.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
 import util.MainHandler;
@@ -371,8 +371,8 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 				if (chaImage != null) {
 					chaImage.setVisibility(View.VISIBLE);
 				}
-				if (!ViewUtil.isVisible(matingBg)) {
-					ViewUtil.show(matingBg);
+				if (!ViewUtils.isVisible(matingBg)) {
+					ViewUtils.show(matingBg);
 				}
 			}
 		}, 10 * 1000);

@@ -61,7 +61,7 @@ import refreshlistener.OnLoadMoreListener;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
-import utils.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
 import utils.KeyboardUtils;
 import app.util2.AppContextHolder;
@@ -230,7 +230,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Hides the keyboard for any touch that lands outside the search field.
-                if (!ViewUtil.isTouchInView(event.getRawX(), event.getRawY(), searchEditText)) {
+                if (!ViewUtils.isTouchInView(event.getRawX(), event.getRawY(), searchEditText)) {
                     KeyboardUtils.hideKeyboard(searchEditText, AppContextHolder.getContext());
                 }
                 // A touch listener that returns true consumes the event. Touches are therefore

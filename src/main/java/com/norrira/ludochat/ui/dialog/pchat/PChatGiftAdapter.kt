@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog.pchat
 
 import android.animation.AnimatorSet
+import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
 import android.animation.Keyframe
@@ -36,7 +37,6 @@ import com.norrira.ludochat.model.isCustomMp4GiftAngle
 import com.norrira.ludochat.model.isMonthGiftAngle
 import com.norrira.ludochat.model.isMusicGiftAngle
 import com.norrira.ludochat.model.isWeekGiftAngle
-import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.CheckedImageView
 import com.norrira.ludochat.view.drawable.ShiningBorderDrawable
@@ -168,11 +168,11 @@ class PChatGiftAdapter(
         // so the arrow aligns to the bubble's end. Only columns 0–3 get a rule.
         when (position % gridLayoutManager.spanCount) {
             0, 1 -> {
-                params.marginStart = DimenUtils.dpToPxInt(16)
+                params.marginStart = dpToPxInt(16)
                 params.addRule(RelativeLayout.ALIGN_START, R.id.tv_site_gift_desc)
             }
             2, 3 -> {
-                params.marginEnd = DimenUtils.dpToPxInt(5)
+                params.marginEnd = dpToPxInt(5)
                 params.addRule(RelativeLayout.ALIGN_END, R.id.tv_site_gift_desc)
             }
         }
@@ -188,7 +188,7 @@ class PChatGiftAdapter(
         val popupWindow = PopupWindow(contentView, realWidth, ViewGroup.LayoutParams.WRAP_CONTENT, false)
         // Touching outside the popup closes it.
         popupWindow.isOutsideTouchable = true
-        val arrowWidth = DimenUtils.dpToPxInt(10)
+        val arrowWidth = dpToPxInt(10)
         when (position % gridLayoutManager.spanCount) {
             0, 1 -> {
                 // In Arabic layouts the start side is mirrored, so the 10 dp shift flips sign.

@@ -94,7 +94,7 @@ import cache.DataCache;
 import util.Logger;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
-import utils.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import app.util2.LocaleUtils;
 import utils.KeyboardUtils;
@@ -1079,10 +1079,10 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // area hidden and the win-rate row pushed down 13dp; everyone else gets a top margin of 0.
         if (isSelf && UserManager.getInstance().getGameInfo().getLevel() < 4 && UserManager.getInstance().shouldShowTypeTest()) {
             binding.setHideRankAndBadge(true);
-            ViewUtil.setMarginTop(binding.llRateWinTop, ScreenUtils.dpToPxApp(13));
+            ViewUtils.setTopMargin(binding.llRateWinTop, ScreenUtils.dpToPxApp(13));
         } else {
             binding.setHideRankAndBadge(false);
-            ViewUtil.setMarginTop(binding.llRateWinTop, 0);
+            ViewUtils.setTopMargin(binding.llRateWinTop, 0);
         }
     }
 
@@ -1212,7 +1212,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                if (ViewUtil.isVisible(binding.llMedalList)) {
+                if (ViewUtils.isVisible(binding.llMedalList)) {
                     binding.llMedalList.setVisibility(View.GONE);
                     binding.ivModelShowMore.setImageResource(R.drawable.show_more);
                 } else {
@@ -1957,7 +1957,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         } else {
             //展示游戏状态
             if (roomInfo != null && !TextUtils.isEmpty(roomInfo.getIp())) {
-                ViewUtil.setMarginTop(binding.viewDivider, ScreenUtils.dpToPxApp(9));
+                ViewUtils.setTopMargin(binding.viewDivider, ScreenUtils.dpToPxApp(9));
                 if (accountData != null && accountData.isFreezeStatus()) { //账号冻结
                     binding.ivPlayer.setVisibility(View.INVISIBLE);
                     binding.tvPlayerNum.setVisibility(View.INVISIBLE);
@@ -1977,11 +1977,11 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 // and a 15dp divider; handleClick turns that tap into creating a room.
                 if (isSelf && roomInfo != null) {
                     binding.tvJoinRoom.setVisibility(View.VISIBLE);
-                    ViewUtil.setMarginTop(binding.viewDivider, ScreenUtils.dpToPxApp(15));
+                    ViewUtils.setTopMargin(binding.viewDivider, ScreenUtils.dpToPxApp(15));
                     binding.ivRedDotRoomCreate.setVisibility(View.VISIBLE);
                 } else {
                     binding.tvJoinRoom.setVisibility(View.INVISIBLE);
-                    ViewUtil.setMarginTop(binding.viewDivider, ScreenUtils.dpToPxApp(9));
+                    ViewUtils.setTopMargin(binding.viewDivider, ScreenUtils.dpToPxApp(9));
                     binding.ivRedDotRoomCreate.setVisibility(View.GONE);
                 }
                 binding.ivPlayer.setVisibility(View.GONE);

@@ -53,8 +53,7 @@ import analytics.SoundManager;
 
 import cache.DataCache;
 
-import util.ViewUtil;
-
+import app.util2.ViewUtils;
 import database.DatabaseProvider;
 
 import bus.MessageBus;
@@ -204,7 +203,7 @@ public class UserInfoFragment extends BaseFragment {
 
     private void onVisitorsClick(View v){
         // A fast repeat tap returns early, so a double tap cannot open two dialogs.
-        if (ViewUtil.isFastClick()){
+        if (ViewUtils.isFastClick()){
             return;
         }
         EventReporter.recordPlainEventType2(100107);

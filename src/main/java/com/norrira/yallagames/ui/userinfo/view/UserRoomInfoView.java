@@ -32,7 +32,7 @@ import com.norrira.yallagames.ui.userinfo.v2.UserInfoFragment;
 import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
 
 import app.util2.ResourceUtils;
-import util.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
 import analytics.SoundManager;
 import tracking.ImageLoader;
@@ -137,9 +137,9 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Drops taps that ViewUtil.isFastClick reports as too quick, so a double tap
+                // Drops taps that ViewUtils.isFastClick reports as too quick, so a double tap
                 // cannot start two joins.
-                if (ViewUtil.isFastClick()) {
+                if (ViewUtils.isFastClick()) {
                     return;
                 }
                 SoundManager.playClick();

@@ -38,7 +38,7 @@ import com.norrira.yallagames.ui.userinfo.v2.UserInfoFragment;
 import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
 
 import app.util2.ResourceUtils;
-import util.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
 import events.EventMessage;
 import app.stats.EventPoster;
@@ -183,8 +183,8 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
         leftView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Taps that ViewUtil.isFastClick() flags are dropped before any sound or action.
-                if (ViewUtil.isFastClick()) return;
+                // Taps that ViewUtils.isFastClick() flags are dropped before any sound or action.
+                if (ViewUtils.isFastClick()) return;
                 SoundManager.playClickSound();
                 onRoomClick();
             }
@@ -192,7 +192,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
         settingView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ViewUtil.isFastClick()) return;
+                if (ViewUtils.isFastClick()) return;
                 SoundManager.playClickSound();
                 showRoomDialog();
             }
@@ -227,7 +227,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
                 setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (ViewUtil.isFastClick()) return;
+                        if (ViewUtils.isFastClick()) return;
                         SoundManager.playClickSound();
                         showRoomDialog();
                     }
@@ -245,7 +245,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
                 setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (ViewUtil.isFastClick()) return;
+                        if (ViewUtils.isFastClick()) return;
                         SoundManager.playClickSound();
                         onRoomClick();
                     }
@@ -407,7 +407,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
                             setOnClickListener(new OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    if (ViewUtil.isFastClick()) return;
+                                    if (ViewUtils.isFastClick()) return;
                                     SoundManager.playClickSound();
                                     onRoomClick();
                                 }
