@@ -278,7 +278,7 @@ public class SocketService extends Service {
             if (AppContextHolder.isInitialized()) {
                 socketManager.connect(false);
             }
-            Logger2.infoWithDefaultTag("SocketService", "自启动...");
+            Logger2.info("SocketService", "自启动...");
             return START_STICKY;
         }
         {
@@ -326,7 +326,7 @@ public class SocketService extends Service {
                 if (AppContextHolder.isInitialized()) {
                     getSocketManager().connect(false);
                 }
-                Logger2.infoWithDefaultTag("SocketService", "自启动...");
+                Logger2.info("SocketService", "自启动...");
                 return;
             }
             intent.getAction();
