@@ -1,13 +1,13 @@
 /*
  * App-wide coroutine scope on Dispatchers.Default with a SupervisorJob, so one failing child does
  * not cancel its siblings or the scope. Uncaught exceptions go to a handler that logs them twice,
- * then rethrows or drops them depending on BooleanConverter.isEnabled(). async and launch only
+ * then rethrows or drops them depending on DebugFlags.catchExceptions. async and launch only
  * forward to this scope.
  */
 package app.coroutine
 
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.BooleanConverter
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.errorMessage
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -36,7 +36,7 @@ object AppCoroutineScope {
             AsyncLogger.e(LogTagProvider.logTag()) { "AppCoroutineScope exception: ${exception.errorMessage()}" }
             // When isEnabled() returns false, the exception is thrown again from the handler; when
             // it returns true, the exception is logged and then dropped by the runCatching below.
-            if (!BooleanConverter.isEnabled()) {
+            if (!DebugFlags.catchExceptions) {
                 throw exception
             }
             // 其余情况吞掉异常

@@ -12,7 +12,7 @@ package ludo.roomtrace
 
 import com.raldelor.logtools.LogTools
 import com.common.support.apm.Sailfish
-import com.norrira.ludochat.ext_fun.BooleanConverter
+import debug.DebugFlags
 import analytics.DeviceInfoProvider
 import app.core.SessionHub
 import session.UserManager
@@ -302,7 +302,7 @@ class RoomTraceSessionImpl : RoomTraceSession {
     fun getCarrier(): String {
         // isUseTryCatch decides whether a throw from DeviceInfoProvider turns into an empty string
         // or propagates out to the span-building caller.
-        val isUseTc = BooleanConverter.isUseTryCatch()
+        val isUseTc = DebugFlags.catchExceptions
         return if (isUseTc) {
             try {
                 DeviceInfoProvider.Companion.networkOperator
@@ -319,7 +319,7 @@ class RoomTraceSessionImpl : RoomTraceSession {
         get() {
             // Computed on every read with the same try/catch switch as getCarrier, so each span
             // records the country current when it starts.
-            val isUseTc = BooleanConverter.isUseTryCatch()
+            val isUseTc = DebugFlags.catchExceptions
             return if (isUseTc) {
                 try {
                     DeviceInfoProvider.Companion.localeCountry

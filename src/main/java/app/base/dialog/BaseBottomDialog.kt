@@ -21,7 +21,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.Lifecycle
 import com.google.android.gms.ads.internal.util.OooOO0O_2
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.BooleanConverter
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.dismissDialog
 import com.norrira.ludochat.view.listener.MultiTouchClickListener
 
@@ -180,7 +180,7 @@ abstract class BaseBottomDialog(
         // A null cast result means the context is not an Activity, and show goes ahead; a
         // destroyed or finishing Activity makes show a no-op.
         if (activity == null || (!activity.isDestroyed && !activity.isFinishing)) {
-            if (!BooleanConverter.isSafeShowEnabled()) {
+            if (!DebugFlags.catchExceptions) {
                 super.show()
                 return
             }

@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.core.SessionHub
-import com.norrira.ludochat.ext_fun.BooleanConverter
+import debug.DebugFlags
 import com.norrira.ludochat.ui.dialog.DialogManager
 import util.KeyboardUtils
 import app.util2.ViewUtils
@@ -37,7 +37,7 @@ open class FocusDismissDialog(
             onTouchListener?.invoke(ev)
         }
 
-        return if (BooleanConverter.isSafeModeEnabled()) {
+        return if (DebugFlags.catchExceptions) {
             // If super throws, the event is reported as consumed by returning true.
             runCatching { super.dispatchTouchEvent(ev) }.getOrElse { true }
         } else {

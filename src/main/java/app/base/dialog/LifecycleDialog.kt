@@ -25,7 +25,7 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.BooleanConverter
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.releaseDialog
 import config.AppConfig2
 
@@ -100,7 +100,7 @@ open class LifecycleDialog(
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (BooleanConverter.isSafeModeEnabled()) {
+        if (DebugFlags.catchExceptions) {
             runCatching { super.onCreate(savedInstanceState) }
             return
         }
@@ -108,7 +108,7 @@ open class LifecycleDialog(
     }
 
     override fun onStart() {
-        if (BooleanConverter.isSafeModeEnabled()) {
+        if (DebugFlags.catchExceptions) {
             runCatching {
                 LogTools.logInfo("pageShow") { "page:${this::class.java.simpleName}" }
                 super.onStart()
@@ -128,7 +128,7 @@ open class LifecycleDialog(
         if (AppConfig2.isDebug && lifecycle.currentState == Lifecycle.State.INITIALIZED) {
             LogTools.warn("BaseLifeCycleDialog") { "skip duplicated onStop: ${this::class.java.simpleName}" }
         }
-        if (BooleanConverter.isSafeModeEnabled()) {
+        if (DebugFlags.catchExceptions) {
             runCatching {
                 super.onStop()
                 _viewModelStorea?.clear()

@@ -13,7 +13,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import com.norrira.ludochat.ext_fun.BooleanConverter
+import debug.DebugFlags
 
 open class LifecycleDialog2(
     context: Context,
@@ -36,7 +36,7 @@ open class LifecycleDialog2(
             override fun applyDismissListener(listener: DialogInterface.OnDismissListener?) {
                 // When safe mode is on, any exception from the base setter is swallowed by
                 // runCatching.
-                if (BooleanConverter.isSafeMode()) {
+                if (DebugFlags.catchExceptions) {
                     runCatching { super@LifecycleDialog2.setOnDismissListener(listener) }
                 } else {
                     super@LifecycleDialog2.setOnDismissListener(listener)

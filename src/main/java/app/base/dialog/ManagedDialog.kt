@@ -11,7 +11,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.view.View
 import androidx.activity.ComponentDialog
-import com.norrira.ludochat.ext_fun.BooleanConverter
+import debug.DebugFlags
 
 open class ManagedDialog(
     context: Context,
@@ -25,7 +25,7 @@ open class ManagedDialog(
             override fun dismissHost() = super@ManagedDialog.dismiss()
             override fun stopHost() = onStop()
             override fun applyDismissListener(listener: DialogInterface.OnDismissListener?) {
-                if (BooleanConverter.isSafeShowEnabled()) {
+                if (DebugFlags.catchExceptions) {
                     // With safe-show on, exceptions from setting the listener are dropped.
                     runCatching { super@ManagedDialog.setOnDismissListener(listener) }
                     return

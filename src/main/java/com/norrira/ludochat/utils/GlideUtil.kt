@@ -38,7 +38,7 @@ import com.lanvorio.oss.AppConfig2
 import com.lanvorio.oss.OssImageHelper
 import com.norrira.games.common.utils.OptimizationSwitchConfig
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.BooleanConverter
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.toLoadableUrl
 import com.norrira.ludochat.view.transform.BorderTransformation
 import imagecache.PopUpManager
@@ -732,7 +732,7 @@ object GlideUtil {
         imageView: ImageView
     ): RequestManager? {
         // 开关打开时捕获解析过程中的异常并返回 null
-        val safeMode = BooleanConverter.isEnabled()
+        val safeMode = DebugFlags.catchExceptions
         // Without safe mode, an exception from Glide.with reaches the caller of the page method.
         return if (safeMode) {
             try { resolveRequestManagerRaw(lifecycleOwner, imageView) } catch (e: Throwable) { null }

@@ -3,13 +3,13 @@
  * file names. The groups are the club logos with the nameplate frame, two red-packet animations
  * each handled alone, and the member-club effects. Each group has a preload method and a remove
  * method over the same names, called as a pair so that cached entries do not outlive the feature
- * using them. Each method first asks BooleanConverter.shouldCatchExceptions(). When it is true,
+ * using them. Each method first asks DebugFlags.catchExceptions. When it is true,
  * the calls run inside a try that swallows any Throwable. When it is false, the same calls run
  * unguarded and failures reach the caller.
  */
 package com.norrira.ludochat.utils
 
-import com.norrira.ludochat.ext_fun.BooleanConverter
+import debug.DebugFlags
 import svga.SvgaCache
 
 /**
@@ -34,7 +34,7 @@ object RoomSvgaPreloader {
     fun preloadClubLogoSvgas() {
         // The switch is read on every call, so a preload and its matching remove may run in
         // different modes.
-        if (BooleanConverter.shouldCatchExceptions()) {
+        if (DebugFlags.catchExceptions) {
             // 开关打开时捕获并忽略加载异常
             try {
                 // If one name throws, the names after it in this group are skipped silently. For
@@ -63,7 +63,7 @@ object RoomSvgaPreloader {
     fun removeClubLogoSvgas() {
         // The remove list mirrors the preload list name for name. A new logo name must be added to
         // both methods, or its cache entry will stay.
-        if (BooleanConverter.shouldCatchExceptions()) {
+        if (DebugFlags.catchExceptions) {
             try {
                 SvgaCache.getInstance().remove(clubLogoGoldSvga)
                 SvgaCache.getInstance().remove(clubLogoDiamondSvga)
@@ -94,7 +94,7 @@ object RoomSvgaPreloader {
     fun preloadGiftRedPacketEntranceSvga() {
         // It has the same caught and uncaught split as the club logo group, here with a single
         // name.
-        if (BooleanConverter.shouldCatchExceptions()) {
+        if (DebugFlags.catchExceptions) {
             try {
                 SvgaCache.getInstance().preload(giftRedPacketEntranceSvga)
             } catch (_: Throwable) {
@@ -110,7 +110,7 @@ object RoomSvgaPreloader {
      * switch.
      */
     fun removeGiftRedPacketEntranceSvga() {
-        if (BooleanConverter.shouldCatchExceptions()) {
+        if (DebugFlags.catchExceptions) {
             try {
                 SvgaCache.getInstance().remove(giftRedPacketEntranceSvga)
             } catch (_: Throwable) {
@@ -127,7 +127,7 @@ object RoomSvgaPreloader {
      */
     fun preloadRedPacketCatchSvga() {
         // It follows the same single-name pattern as the gift red-packet entrance methods.
-        if (BooleanConverter.shouldCatchExceptions()) {
+        if (DebugFlags.catchExceptions) {
             try {
                 SvgaCache.getInstance().preload(redPacketCatchSvga)
             } catch (_: Throwable) {
@@ -142,7 +142,7 @@ object RoomSvgaPreloader {
      * Removes the entry cached by preloadRedPacketCatchSvga, with the same exception switch.
      */
     fun removeRedPacketCatchSvga() {
-        if (BooleanConverter.shouldCatchExceptions()) {
+        if (DebugFlags.catchExceptions) {
             try {
                 SvgaCache.getInstance().remove(redPacketCatchSvga)
             } catch (_: Throwable) {
@@ -174,7 +174,7 @@ object RoomSvgaPreloader {
      * removeMemberClubSvgas.
      */
     fun preloadMemberClubSvgas() {
-        if (BooleanConverter.shouldCatchExceptions()) {
+        if (DebugFlags.catchExceptions) {
             try {
                 // In catching mode, one failure here skips every later name, up to the three
                 // small-level animations.
@@ -212,7 +212,7 @@ object RoomSvgaPreloader {
      * must change together.
      */
     fun removeMemberClubSvgas() {
-        if (BooleanConverter.shouldCatchExceptions()) {
+        if (DebugFlags.catchExceptions) {
             try {
                 SvgaCache.getInstance().remove(memberClubGloryHaloUpSvga)
                 SvgaCache.getInstance().remove(memberClubGloryHaloDownSvga)

@@ -16,6 +16,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.BooleanConverter
+import debug.DebugFlags
 import com.norrira.ludochat.model.GetLinkwhitelistModel
 import com.norrira.ludochat.network.ApiRetrofit
 import com.norrira.ludochat.network.DelegatingErrorListener

@@ -13,7 +13,7 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.google.gson.reflect.TypeToken
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.BooleanConverter
+import debug.DebugFlags
 import com.norrira.ludochat.model.GamePlayTabModel
 import com.norrira.ludochat.model.GameplayTabEntity
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -75,9 +75,9 @@ class GameplayTabRepository {
     }
 
     private fun readFromSp(): List<GameplayTabEntity> {
-        // When BooleanConverter.isEnabled() is true, read or parse errors give an empty list,
+        // When DebugFlags.catchExceptions is true, read or parse errors give an empty list,
         // which is then cached in memory until the next save; otherwise they propagate.
-        return if (!BooleanConverter.isEnabled()) {
+        return if (!DebugFlags.catchExceptions) {
             readTabsFromPrefs()
         } else {
             try {

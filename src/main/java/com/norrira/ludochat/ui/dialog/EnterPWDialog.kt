@@ -28,7 +28,7 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.BooleanConverter
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.ResourceFun
 import com.norrira.ludochat.ext_fun.applyDialogStyle
 import com.norrira.ludochat.ext_fun.collapse
@@ -574,7 +574,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
     private fun getCurrentRoomId(): Long {
         // With the flag on, any exception reading roomModel.id becomes 0L; with it off, the id is
         // read before Result.success, so an exception still reaches the caller.
-        val result = if (BooleanConverter.isSafeCallEnabled()) {
+        val result = if (DebugFlags.catchExceptions) {
             runCatching { liveRoomFragment.roomModel.id }
         } else {
             Result.success(liveRoomFragment.roomModel.id)

@@ -20,7 +20,7 @@ import com.lanvorio.ws.manager.SocketEventListener
 import com.norrira.games.common.entity.RoomErrorMultipleLoginEvent
 import com.norrira.games.common.utils.OptimizationSwitchConfig
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.BooleanConverter
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.identityHex
 import com.norrira.ludochat.lifecycle.ext.observeRoomEntity
 import com.norrira.ludochat.manager.RoomTaskManger
@@ -149,7 +149,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
             "connectForRoom call roomId:${roomModel.id} roomIp:${roomModel.ip} curLudoRoomState:${ludoRoom.roomId}"
         }
 
-        // When BooleanConverter.isCheckEnabled is on, a failed check is swallowed and the model is
+        // When DebugFlags.catchExceptions is on, a failed check is swallowed and the model is
         // still stored; otherwise an IllegalArgumentException stops the login here.
         validateRoomId(roomModel)
         validateRoomIp(roomModel)
@@ -285,7 +285,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
     private fun validateRoomId(roomModel: RoomLoginModel) {
         // Both branches check the same rule: the id must be positive and equal ludoRoom.roomId.
         // With the flag on, runCatching discards the failure.
-        if (BooleanConverter.isCheckEnabled) {
+        if (DebugFlags.catchExceptions) {
             runCatching {
                 require(roomModel.id > 0 && roomModel.id == ludoRoom.roomId) {
                     "roomModel.id:${roomModel.id} must equals to ludoRoom.roomId:${ludoRoom.roomId}!"
@@ -305,7 +305,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
      */
     private fun validateRoomIp(roomModel: RoomLoginModel) {
         // Same pattern as validateRoomId: a null or empty ip throws only when the flag is off.
-        if (BooleanConverter.isCheckEnabled) {
+        if (DebugFlags.catchExceptions) {
             runCatching {
                 require(!roomModel.ip.isNullOrEmpty()) { "roomModel.ip must not be null or empty!" }
             }
@@ -466,7 +466,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
     private fun initRoomTasks() {
         // As in the validators, the flag decides whether exceptions from task preparation are
         // swallowed or propagate to changeRoom.
-        if (BooleanConverter.isCheckEnabled) {
+        if (DebugFlags.catchExceptions) {
             runCatching {
                 RoomTaskUtils.prepare()
                 RoomTaskManger.cancelMicTaskJob()
