@@ -14,7 +14,7 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.proto.RoomCenterIntDefReply
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +55,7 @@ suspend fun fetchRoomsWithRetry(
             // Rethrowing cancellation keeps a cancelled coroutine from becoming an error response.
             if (t is CancellationException) throw t
             logError { t.toString() }
-            result = t.toApiResponse()
+            result = fromThrowable(t)
             lastError = result.apiError
         }
         val nextAttempt = attempt + 1

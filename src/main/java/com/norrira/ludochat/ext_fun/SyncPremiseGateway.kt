@@ -11,7 +11,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 
 import java.util.concurrent.CancellationException
 
@@ -46,7 +46,7 @@ suspend fun ApiResponse.Companion.syncPremiseGateway(
             // Cancellation is rethrown so a cancelled coroutine stops instead of being retried.
             if (e is CancellationException) throw e
             logOnDebug { Pasteur.d(e) { "Network Request:$e" } }
-            result = e.toApiResponse()
+            result = fromThrowable(e)
             lastError = result.apiError
         }
 

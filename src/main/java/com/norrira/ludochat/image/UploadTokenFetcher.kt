@@ -15,7 +15,7 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.proto.UploadTokenReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -56,7 +56,7 @@ suspend fun fetchUploadToken(
             // into an error response and retried.
             if (throwable is CancellationException) throw throwable
             reportSafely { throwable }
-            response = throwable.toApiResponse()
+            response = fromThrowable(throwable)
             apiError = response.apiError
         }
         // No delay follows the final attempt, and the delay is keyed by the 1-based retry number:

@@ -15,7 +15,7 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +54,7 @@ internal suspend fun fetchMagicCardPackagesWithRetry(
             // attempt.
             if (e is CancellationException) throw e
             logError { e }
-            response = e.toApiResponse()
+            response = fromThrowable(e)
             lastApiError = response.apiError
         }
         // The delay is skipped after the final attempt: with 3 attempts, it runs only after the

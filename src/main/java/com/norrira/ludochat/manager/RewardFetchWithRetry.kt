@@ -14,7 +14,7 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.proto.GetCreateRoomRewardReply
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -62,7 +62,7 @@ suspend fun fetchRewardWithRetry(
             logError { e.toString() }
 
             // Turn the exception into an error response
-            lastResponse = e.toApiResponse()
+            lastResponse = fromThrowable(e)
             capturedError = lastResponse.apiError
         }
 

@@ -16,7 +16,7 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.service.RoomService2
 
 import java.util.concurrent.CancellationException
@@ -59,7 +59,7 @@ suspend fun syncPremiseGateway(
             // Cancellation is rethrown so it ends the loop instead of being reported and retried.
             if (error is CancellationException) throw error
             logError { error }
-            result = error.toApiResponse()
+            result = fromThrowable(error)
             lastError = result.apiError
         }
 

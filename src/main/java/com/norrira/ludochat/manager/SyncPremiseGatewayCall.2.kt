@@ -13,7 +13,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.proto.RoomSetupConfigReply
 
 import java.util.concurrent.CancellationException
@@ -65,7 +65,7 @@ internal class SyncPremiseGatewayCall(
 
                 // The exception is turned into a response so that the final return carries its
                 // error just like a failed reply does.
-                result = e.toApiResponse()
+                result = fromThrowable(e)
 
                 lastError = result.apiError
             }

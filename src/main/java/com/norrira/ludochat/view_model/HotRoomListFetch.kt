@@ -14,7 +14,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import java.util.concurrent.CancellationException
 import kotlin.ranges.coerceAtLeast
 import kotlin.time.DurationUnit
@@ -63,7 +63,7 @@ suspend fun fetchHotRoomPage(
             // failed attempt.
             if (t is CancellationException) throw t
             logError(HotRoomListErrorLog(t))
-            lastResp = toApiResponse(t)
+            lastResp = fromThrowable(t)
             lastApiError = lastResp.apiError
         }
 

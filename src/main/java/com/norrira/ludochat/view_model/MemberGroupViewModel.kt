@@ -321,7 +321,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
                 // failed response.
                 if (throwable is CancellationException) throw throwable
                 throwable.printStackTrace()
-                response = throwable.toApiResponse()
+                response = fromThrowable(throwable)
                 apiError = response.apiError
                 apiErrorFinal = apiError
                 //当已经进行最后一轮重试时，判断是否自动处理错误

@@ -14,7 +14,7 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -51,7 +51,7 @@ suspend fun requestRoomNotInterestedWithRetry(
             throw e
         } catch (t: Throwable) {
             logError { t.toString() }
-            val resp = t.toApiResponse()
+            val resp = fromThrowable(t)
             lastResp = resp
             lastError = resp.apiError
         }

@@ -50,7 +50,7 @@ internal class RoomActDefSyncBlock(
                 if (e is CancellationException) throw e
 
                 logError { e.stackTraceToString() }
-                response = e.toApiResponse()
+                response = fromThrowable(e)
                 lastError = response.apiError
             }
 

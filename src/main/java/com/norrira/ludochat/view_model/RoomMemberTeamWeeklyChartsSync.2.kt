@@ -14,7 +14,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -109,7 +109,7 @@ suspend fun syncRoomMemberTeamWeeklyCharts(
 
 
 
-            response = e.toApiResponse()
+            response = fromThrowable(e)
 
             lastApiError = response.apiError
 

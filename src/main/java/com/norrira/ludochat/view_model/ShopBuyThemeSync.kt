@@ -15,7 +15,7 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +49,7 @@ internal suspend fun syncBuyTheme(
             // Cancellation is rethrown so the coroutine stops rather than retrying.
             if (t is CancellationException) throw t
             runOnMainThread { t.printStackTrace() }
-            result = t.toApiResponse()
+            result = fromThrowable(t)
             lastError = result.apiError
         }
 

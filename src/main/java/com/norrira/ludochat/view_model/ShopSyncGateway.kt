@@ -15,7 +15,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 
 import java.util.concurrent.CancellationException
 
@@ -60,7 +60,7 @@ suspend fun syncShopGateway(
             // attempt.
             if (t is CancellationException) throw t
             logError { t.stackTraceToString() }
-            response = t.toApiResponse()
+            response = fromThrowable(t)
             apiError = response.apiError
         }
 

@@ -14,7 +14,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.backoffDelay
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 
 import java.util.concurrent.CancellationException
 
@@ -66,7 +66,7 @@ suspend fun MemberGroupMemberViewModel.syncPremiseGateway(
             logError { t.toString() }
             // The throwable becomes a response so the final return value still describes this
             // failure.
-            k口存应答 = t.toApiResponse()
+            k口存应答 = fromThrowable(t)
             lastError = k口存应答.apiError
         }
 

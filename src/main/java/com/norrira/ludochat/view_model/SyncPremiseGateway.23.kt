@@ -14,7 +14,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +52,7 @@ internal suspend fun syncPremiseGateway(
             // failed attempt.
             if (e is CancellationException) throw e
             logError { e.stackTraceToString() }
-            response = e.toApiResponse()
+            response = fromThrowable(e)
             apiError = response.apiError
         }
         attempt++

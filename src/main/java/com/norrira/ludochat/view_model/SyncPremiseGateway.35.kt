@@ -14,7 +14,7 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.backoffMillis
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.proto.SingleBarDaylistIn
 import com.norrira.proto.SingleBarDaylistOut
 import java.util.concurrent.CancellationException
@@ -67,7 +67,7 @@ suspend fun syncPremiseGateway(
                 throw throwable
             }
             logError { throwable.stackTraceToString() }
-            val errorResponseEntity = throwable.toApiResponse()
+            val errorResponseEntity = fromThrowable(throwable)
             finalResponse = errorResponseEntity
             apiError = errorResponseEntity.apiError
         }

@@ -14,7 +14,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMs
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -63,7 +63,7 @@ suspend fun syncPremiseGatewayWithRetry(
             if (e is CancellationException) throw e
             logError { e.stackTraceToString() }
 
-            result = e.toApiResponse()
+            result = fromThrowable(e)
             lastApiError = result.apiError
         }
 

@@ -15,7 +15,7 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryBackoffMs
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 
 import java.util.concurrent.CancellationException
 
@@ -57,7 +57,7 @@ suspend fun RoomMemberViewModel.syncRoomMemberList(
             // attempt.
             if (error is CancellationException) throw error
             logError { error.stackTraceToString() }
-            val mapped = error.toApiResponse()
+            val mapped = fromThrowable(error)
             lastApiResponse = mapped
             lastApiError = mapped.apiError
         }

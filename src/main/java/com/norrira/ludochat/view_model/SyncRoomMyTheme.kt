@@ -15,7 +15,7 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.backoffMillis
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +49,7 @@ internal suspend fun syncRoomMyTheme(
             // attempt.
             if (e is CancellationException) throw e
             logError { e.toString() }
-            response = e.toApiResponse()
+            response = fromThrowable(e)
             apiError = response.apiError
         }
 

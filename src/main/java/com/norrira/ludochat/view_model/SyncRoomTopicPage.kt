@@ -12,7 +12,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.view.adapter.TopicRoomInfoModel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +49,7 @@ internal suspend fun ExploreViewModel.syncRoomTopicPage(
             // Cancellation is rethrown so the coroutine stops instead of retrying.
             if (e is CancellationException) throw e
             reportCrash { e }
-            r = e.toApiResponse()
+            r = fromThrowable(e)
             gatewayError = r.apiError
         }
         // Wait before the next attempt only when backoff is enabled; otherwise retry at once

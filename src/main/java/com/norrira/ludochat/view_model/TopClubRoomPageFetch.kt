@@ -13,7 +13,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -48,7 +48,7 @@ private suspend fun fetchTopClubRoomPage(
             // caller ends the loop at once.
             if (e is CancellationException) throw e
             logError { e }
-            response = e.toApiResponse()
+            response = fromThrowable(e)
             apiError = response.apiError
         }
         val attempt = index + 1

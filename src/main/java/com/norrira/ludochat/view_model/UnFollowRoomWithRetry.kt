@@ -15,7 +15,7 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.network.backoffMillis
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 
 import java.util.concurrent.CancellationException
 
@@ -61,7 +61,7 @@ internal suspend fun unFollowRoomWithRetry (
                 // attempt.
                 if (e is CancellationException) throw e
                 logError { e.stackTraceToString() }
-                val resp: ApiResponse<Int> = e.toApiResponse()
+                val resp: ApiResponse<Int> = fromThrowable(e)
                 finalErr = resp.apiError
                 finalResp = resp
             }

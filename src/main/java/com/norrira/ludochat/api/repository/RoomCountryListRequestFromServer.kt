@@ -12,7 +12,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.proto.CountryReply
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +55,7 @@ class RoomCountryListRequestFromServer(
                 // attempt.
                 if (throwable is CancellationException) throw throwable
                 logCrash { throwable.toString() }
-                lastResponse = throwable.toApiResponse()
+                lastResponse = fromThrowable(throwable)
                 lastError = lastResponse.apiError
             }
 

@@ -4,7 +4,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInContext
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.utils.AppLogger
 import com.norrira.ludochat.utils.JsonFormatter
 import com.norrira.proto.ChatHistoryResp
@@ -55,7 +55,7 @@ suspend fun ChatHistoryManager.syncPremiseGateway(
             runInContext {
                 e.printStackTrace()
             }
-            val innerResp = e.toApiResponse()
+            val innerResp = fromThrowable(e)
             response = innerResp
             apiError = innerResp.apiError
             if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && apiError != null) {

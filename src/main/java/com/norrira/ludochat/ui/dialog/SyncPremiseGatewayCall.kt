@@ -13,7 +13,7 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -39,7 +39,7 @@ suspend fun syncPremiseGatewayCall(config: FetchPolicy, gatewayErrorIgnoreIntern
             // failure.
             if (throwable is CancellationException) throw throwable
             logError { throwable.toString() }
-            response = throwable.toApiResponse()
+            response = fromThrowable(throwable)
             error = response.apiError
         }
         // Wait before the next attempt only when there is one left and backoff is enabled

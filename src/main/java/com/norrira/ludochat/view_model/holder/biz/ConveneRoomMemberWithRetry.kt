@@ -16,7 +16,7 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
-import com.norrira.ludochat.network.toApiResponse
+import com.norrira.ludochat.network.fromThrowable
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -61,7 +61,7 @@ internal suspend inline fun conveneRoomMemberWithRetry(
 
             runInContext { e.printStackTrace() }
 
-            lastResponse = e.toApiResponse()
+            lastResponse = fromThrowable(e)
             lastError = lastResponse.apiError
         }
 
