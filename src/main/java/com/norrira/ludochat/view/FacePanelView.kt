@@ -46,7 +46,7 @@ import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.CarImageOptions
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.TrackingConfig
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import util.Logger
 import tracking.EventReporter
@@ -119,7 +119,7 @@ class FacePanelView @JvmOverloads constructor(
                     EventReporter.reportEvent(20143, configId, param)
                     LogTools.logDebug(
                         "ROOM_TRACKING",
-                        TrackingEvent(20143, configId, param)
+                        TrackEvent(20143, configId, param)
                     )
                 }
                 vpFacePanel?.setCurrentItem(position, false)

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import androidx.recyclerview.widget.RecyclerView
+import com.norrira.ludochat.utils.newExtParamMap
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType
@@ -60,21 +61,21 @@ class LuckyNumberLayout(liveFragment: LiveRoomFragment) : RecyclerView(liveFragm
                             LuckyNumType.NINE -> {
                                 // The event is tracked on every click, before the balance check,
                                 // so it counts attempts, not purchases.
-                                TrackEvent.newExtParamMap(20055).let {
+                                newExtParamMap(20055).let {
                                     it["roomId"] = liveFragment.roomLoginModel.id
                                     TrackingHelper.trackRoomEvent(20055, ext = it)
                                 }
                             }
 
                             LuckyNumType.NINETY_NINE -> {
-                                TrackEvent.newExtParamMap(20056).let {
+                                newExtParamMap(20056).let {
                                     it["roomId"] = liveFragment.roomLoginModel.id
                                     TrackingHelper.trackRoomEvent(20056, ext = it)
                                 }
                             }
 
                             LuckyNumType.NINE_HUNDRED_NINETY_NINE -> {
-                                TrackEvent.newExtParamMap(20057)
+                                newExtParamMap(20057)
                                     .let {
                                         it["roomId"] = liveFragment.roomLoginModel.id
                                         TrackingHelper.trackRoomEvent(20057, ext = it)

@@ -17,7 +17,7 @@ import com.norrira.ludochat.model.PanelData
 import com.norrira.ludochat.network.socket.SocketManager
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.TrackingConfig
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -80,7 +80,7 @@ class PanelAdapter(
                             trackingString,
                             trackingParams)
                     LogTools.t("ROOM_TRACKING",
-                            TrackingEvent(20144, trackingString, trackingParams))
+                            TrackEvent(20144, trackingString, trackingParams))
                     MainScope().launch(Dispatchers.IO) { convertEmojiTracking() }
                     //发送消息
                     RoomService2.getGifSentLive().postValue(true)

@@ -18,7 +18,7 @@ import com.norrira.ludochat.model.RankAttractionShowState
 import com.norrira.ludochat.network.syncPremiseGateway
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.TrackingConfig
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import analytics.AnalyticsReporter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -107,7 +107,7 @@ class RankRootViewModel : BaseViewModel() {
         )
         LogTools._d(
             tag = "ROOM_TRACKING",
-            TrackingEvent(
+            TrackEvent(
                 eventId = 20434,
                 uiElement = toggleVal,
                 params = trackingParams,

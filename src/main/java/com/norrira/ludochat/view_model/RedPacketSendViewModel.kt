@@ -17,7 +17,7 @@ import com.norrira.ludochat.manager.component.redpacket.RedPacketConfig
 import com.norrira.ludochat.manager.component.redpacket.RedPacketOpenType
 import com.norrira.ludochat.manager.component.redpacket.RedPacketTargetType
 import com.norrira.ludochat.utils.TrackingConfig
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.TrackingMapUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -119,6 +119,6 @@ class RedPacketSendViewModel : RoomViewModel2() {
         val map = TrackingMapUtils.createEventMap(20469)
         TrackingConfig.appendCommonParams(map)
         EventReporter.recordSpecialMapEvent(20469, jsonString, map)
-        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20469, jsonString, map))
+        LogTools.logDebug("ROOM_TRACKING", TrackEvent(20469, jsonString, map))
     }
 }

@@ -67,7 +67,7 @@ import com.norrira.ludochat.utils.EffectFileCache
 import com.norrira.ludochat.utils.EffectSettings
 import com.norrira.ludochat.utils.InitShopConfigHelper
 import com.norrira.ludochat.utils.TrackingConfig
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.broadcast.RoomRunwayView
 import com.norrira.ludochat.view.runway.GiftRunawayAnimType
 import com.norrira.ludochat.view.runway.GiftRunwayView
@@ -799,7 +799,7 @@ class RoomRunwayUiController(
 
             val params = newExtParamMap(20170)
             track(20170, "runway", params)
-            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20170, "runway", params))
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(20170, "runway", params))
 
             LiveBus.channel("54").post(tag)
         }
@@ -947,12 +947,12 @@ class RoomRunwayUiController(
                     RoomRunwayView.BroadcastType.SITE_WIDE_GIFTS -> {
                         val params = newExtParamMap(20018)
                         track(20018, null, params)
-                        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20018, null, params))
+                        LogTools.logDebug("ROOM_TRACKING", TrackEvent(20018, null, params))
                     }
                     RoomRunwayView.BroadcastType.ROOM_UPGRADE -> {
                         val params = newExtParamMap(20417)
                         track(20417, null, params)
-                        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20417, null, params))
+                        LogTools.logDebug("ROOM_TRACKING", TrackEvent(20417, null, params))
                     }
                     else -> {}
                 }
@@ -1088,7 +1088,7 @@ class RoomRunwayUiController(
         val params = newExtParamMap(20182)
         TrackingConfig.putRoomId(params, liveFragment.getRoomModel().id)
         track(20182, null, params)
-        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20182, null, params))
+        LogTools.logDebug("ROOM_TRACKING", TrackEvent(20182, null, params))
 
         if (comboLayout.visibility == View.GONE) {
             comboLayout.setVisible()

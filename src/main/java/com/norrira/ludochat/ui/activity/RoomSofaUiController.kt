@@ -58,7 +58,7 @@ import com.norrira.ludochat.ui.dialog.OnlineListSheetDialog
 import com.norrira.ludochat.ui.dialog.RoomRankOverallBottomDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.GlideUtil
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.TrackingMapUtils
 import com.norrira.ludochat.view.ContributionRankLabelView
 import com.norrira.ludochat.view.FixedRecyclerView
@@ -459,7 +459,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         )
         LogTools.logDebug(
             "ROOM_TRACKING",
-            TrackingEvent(20026, null, eventMap)
+            TrackEvent(20026, null, eventMap)
         )
     }
 
@@ -609,7 +609,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         )
         LogTools.logDebug(
             "ROOM_TRACKING",
-            TrackingEvent(20033, null, eventMap)
+            TrackEvent(20033, null, eventMap)
         )
     }
 

@@ -41,7 +41,7 @@ import com.norrira.ludochat.ui.adapter.OnlineMemberAdapter
 import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
 import com.norrira.ludochat.utils.RoomSvgaPreloader
 import com.norrira.ludochat.utils.TrackingConfig
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.adapter.SearchOnlineAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
@@ -230,7 +230,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
                     null,
                     map)
                 LogTools.report("ROOM_TRACKING",
-                    TrackingEvent(
+                    TrackEvent(
                         20517,
                         null,
                         map
@@ -462,7 +462,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
                                 type = type,
                                 map)
                             LogTools.report("ROOM_TRACKING",
-                                TrackingEvent(
+                                TrackEvent(
                                     20529,
                                     type = type,
                                     data = map
@@ -554,7 +554,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
                     type = type,
                     map)
                 LogTools.report("ROOM_TRACKING",
-                    TrackingEvent(
+                    TrackEvent(
                         20529,
                         type = type,
                         data = map
@@ -644,7 +644,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
             val map = newExtParamMap(20034)
             AnalyticsReporter.recordSpecialMapEvent(20034, null, map)
             LogTools.report("ROOM_TRACKING",
-                TrackingEvent(
+                TrackEvent(
                     20034,
                     null,
                     map
@@ -659,7 +659,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
             val map = newExtParamMap(20034)
             AnalyticsReporter.recordSpecialMapEvent(20034, null, map)
             LogTools.report("ROOM_TRACKING",
-                TrackingEvent(
+                TrackEvent(
                     20034,
                     null,
                     map

@@ -23,7 +23,7 @@ import com.norrira.ludochat.ext_fun.updateSwitchState
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.TrackingConfig
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import tracking.EventReporter
 import tracking.ToastUtil
@@ -53,7 +53,7 @@ class RoomGiftSettingHolder(
             val params = newExtParamMap(20435)
             with(TrackingConfig) { params.appendCommonParams() }
             EventReporter.reportEvent(20435, value, params)
-            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20435, value, params))
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(20435, value, params))
             // Only turning blocking on posts 1 on the "165" bus channel; turning it off only shows
             // a toast.
             if (RoomPrefs.getBlockBroadcastsSp()) {
@@ -79,7 +79,7 @@ class RoomGiftSettingHolder(
             val params = newExtParamMap(20357)
             with(TrackingConfig) { params.appendCommonParams() }
             EventReporter.reportEvent(20357, value, params)
-            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20357, value, params))
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(20357, value, params))
             // Every read below this flip sees the new mute state, including the one passed to the
             // fragment at the end.
             RoomPrefs.setMuteGiftSoundSp(!RoomPrefs.getMuteGiftSoundSp())
@@ -97,7 +97,7 @@ class RoomGiftSettingHolder(
             val params = newExtParamMap(20403)
             with(TrackingConfig) { params.appendCommonParams() }
             EventReporter.reportEvent(20403, value, params)
-            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20403, value, params))
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(20403, value, params))
             updateSwitchState(switchTextView, RoomPrefs.getOpenPrivateGift())
             ToastUtil.showShort(getString3(if (RoomPrefs.getOpenPrivateGift()) R.string.C_1440_0008 else R.string.C_1440_0009))
         }

@@ -61,7 +61,7 @@ import com.norrira.ludochat.ui.frag.RoomMemberRulesFragment
 import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.MonsterUrlBuilder
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.RoomMemberLevelView
 import com.norrira.ludochat.view.indicator.EfficientTextShadow
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -496,7 +496,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
         // The tracking event is sent and logged even when no dialog can be shown afterwards.
         val params = newExtParamMap(20082)
         EventReporter.reportEvent(20082, null, params)
-        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20082, null, params))
+        LogTools.logDebug("ROOM_TRACKING", TrackEvent(20082, null, params))
         // Needs the live room fragment, because the new sheet is hosted by its activity and sized
         // from it.
         val fragment = liveRoomFragment ?: return
@@ -536,7 +536,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
         // Same flow as showMemberRankDialog, with its own event id and dialog class.
         val params = newExtParamMap(20084)
         EventReporter.reportEvent(20084, null, params)
-        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20084, null, params))
+        LogTools.logDebug("ROOM_TRACKING", TrackEvent(20084, null, params))
         val fragment = liveRoomFragment ?: return
         val dialogHeight = fragment.getRoomMicAreaWidth()
         val activity = fragment.activity

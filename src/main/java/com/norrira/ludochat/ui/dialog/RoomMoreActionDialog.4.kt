@@ -18,7 +18,7 @@ import com.norrira.ludochat.network.syncPremiseGateway
 import com.norrira.ludochat.service.CurrentRoomHolder
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.TrackingMapUtils
 import analytics.AnalyticsReporter
@@ -68,14 +68,14 @@ class RoomMoreActionDialog private constructor(private val fragment: LiveRoomFra
                     val params = TrackingMapUtils.paramsOf(20161)
                     TrackingHelper.putRoomId(params, fragment.roomModel.id)
                     AnalyticsReporter.report(20161, liveRoomId, params)
-                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20161, liveRoomId, params))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20161, liveRoomId, params))
                     adapterOf().updateRoomIndifferent(R.drawable.room_icon_rollbak_indifferent, R.string.C_1340_45)
                     ToastUtil.showShort(stringOf(R.string.C_1340_44))
                 } else {
                     val params = TrackingMapUtils.paramsOf(20174)
                     TrackingHelper.putRoomId(params, fragment.roomModel.id)
                     AnalyticsReporter.report(20174, null, params)
-                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20174, null, params))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20174, null, params))
                     adapterOf().updateRoomIndifferent(R.drawable.room_icon_indifferent, R.string.C_1340_36)
                     ToastUtil.showShort(stringOf(R.string.C_1340_103))
                 }

@@ -23,7 +23,7 @@ import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.AdminPermission
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.adapter.RoomMoreActionAdapter
 import com.norrira.ludochat.view_model.holder.biz.MoreActionModelHolder
 import kotlinx.coroutines.launch
@@ -120,7 +120,7 @@ class RoomMoreActionDialog : LifecycleDialog<RoomDialogMoreActionBinding> {
             val roomMoreActionName = getString3(roomMoreAction.featureNameRes)
             val params = newExtParamMap(20162)
             AnalyticsReporter.report(20162, roomMoreActionName, params)
-            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20162, roomMoreActionName, params))
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(20162, roomMoreActionName, params))
         }
     }
 

@@ -18,7 +18,7 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.utils.TrackingConfig
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.paramconfig.ParamConfigWriter
 import tracking.EventReporter
 import tracking.ToastUtil
@@ -101,7 +101,7 @@ internal class RoomMoreActionDialogSetUserExtension1(
             EventReporter.reportEvent(20351, valueText, params)
             LogTools.secondLeverBtnTracking(
                 "ROOM_TRACKING",
-                TrackingEvent(20351, valueText, params)
+                TrackEvent(20351, valueText, params)
             )
             // The icon follows the prior state, so a toggle that was on now shows the off icon.
             this_.denoiseController.updateAIDenoise(

@@ -56,7 +56,7 @@ import com.norrira.ludochat.utils.AdapterExtensions
 import com.norrira.ludochat.utils.GlideUtil
 import app.util2.JsonUtils
 import com.norrira.ludochat.utils.RoomManagerRegistry
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.create
 import com.norrira.ludochat.utils.track
@@ -538,7 +538,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
             )
             LogTools.logDebug(
                 "ROOM_TRACKING",
-                TrackingEvent(20252, fId, trackingMap)
+                TrackEvent(20252, fId, trackingMap)
             )
             model.share()
         }
@@ -589,7 +589,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                 )
                 LogTools.logDebug(
                     "ROOM_TRACKING",
-                    TrackingEvent(20253, null, trackingMap)
+                    TrackEvent(20253, null, trackingMap)
                 )
                 // On success the count rises by one, for example from 9 to 10. The button restyles
                 // to the subscribed look, and launchAddActivityPath then adds the activity through
@@ -661,7 +661,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         )
         LogTools.logDebug(
             "ROOM_TRACKING",
-            TrackingEvent(20297, fId, trackingMap)
+            TrackEvent(20297, fId, trackingMap)
         )
         joinRoom(roomInfoModel, 34)
     }

@@ -43,7 +43,7 @@ import com.norrira.ludochat.ui.vb.fragment.list.ListUiShow
 import com.norrira.ludochat.utils.AppDomainConfig
 import com.norrira.ludochat.utils.EffectFileCache
 import com.norrira.ludochat.utils.ShopNewObtainHelper
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.TrackingMapUtils
 import com.norrira.ludochat.view.adapter.EnterAnimShopListAdapter
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
@@ -145,7 +145,7 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
                     extraData = null,
                     trackingMap = trackEvent
                 )
-                LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20361, null, trackEvent))
+                LogTools.logDebug("ROOM_TRACKING", TrackEvent(20361, null, trackEvent))
                 SoundManager.playClick()
                 RoomRulesDialog.create(this@EnterAnimShopFragment, AppDomainConfig.getRuleUrl())
             }
@@ -206,7 +206,7 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
                             extraData = eventId,
                             trackingMap = trackEvent
                         )
-                        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20362, eventId, trackEvent))
+                        LogTools.logDebug("ROOM_TRACKING", TrackEvent(20362, eventId, trackEvent))
 
                         // Clears the new-obtain badge before opening the dialog, so the row is
                         // redrawn without it.

@@ -33,7 +33,7 @@ import com.norrira.ludochat.utils.bindLifecycle
 import com.norrira.ludochat.utils.removeWhere
 import app.util2.ScreenUtils
 import com.norrira.ludochat.utils.TrackingConfig
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.createTrackingParams
 import com.norrira.ludochat.utils.reportPageEvent
 import com.norrira.ludochat.view.adapter.RoomListAdapter
@@ -138,7 +138,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
                     val params = createTrackingParams(20376)
                     TrackingConfig.setViaEntrance(params, barId)
                     EventReporter.reportEvent(20376, null, params)
-                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20376, null, params))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20376, null, params))
 
                     ToastUtil.showShort(R.string.C_1480_0056.resString())
                     moveRoomToTop(roomInfo)

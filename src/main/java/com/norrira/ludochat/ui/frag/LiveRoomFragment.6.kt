@@ -46,7 +46,7 @@ import com.norrira.ludochat.ui.activity.controller.UiControllerMediator
 import com.norrira.ludochat.ui.dialog.ConfirmDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.TrackingConfig
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.EventAndGameBanner
 import com.norrira.ludochat.view.ReferenceReplyView
 import com.norrira.ludochat.view.room.DynamicRoomViewManager
@@ -150,7 +150,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 12 -> {
                     val rebootTrackData = newExtParamMap(20017)
                     EventReporter.recordSpecialMapEvent(20017, null, rebootTrackData)
-                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20017, null, rebootTrackData))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20017, null, rebootTrackData))
                 }
                 19 -> EventReporter.reportEvent("Room_following_room", null)
                 31 -> {
@@ -159,19 +159,19 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                     // adds that id to the tracking data.
                     TrackingConfig.putRoomId(rebootTrackData, getRoomModel().id)
                     EventReporter.recordSpecialMapEvent(20138, null, rebootTrackData)
-                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20138, null, rebootTrackData))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20138, null, rebootTrackData))
                 }
                 16 -> EventReporter.reportEvent("Room_country_room", null)
                 17 -> EventReporter.reportEvent("Room_tag_room", null)
                 22 -> {
                     val rebootTrackData = newExtParamMap(20012)
                     EventReporter.recordSpecialMapEvent(20012, null, rebootTrackData)
-                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20012, null, rebootTrackData))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20012, null, rebootTrackData))
                 }
                 23 -> {
                     val rebootTrackData = newExtParamMap(20013)
                     EventReporter.recordSpecialMapEvent(20013, null, rebootTrackData)
-                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20013, null, rebootTrackData))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20013, null, rebootTrackData))
                 }
                 1 -> EventReporter.reportEvent("Room_hot_room", null)
                 2 -> EventReporter.reportEvent("Room_following_room", null)
@@ -180,24 +180,24 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 5 -> {
                     val rebootTrackData = newExtParamMap(20014)
                     EventReporter.recordSpecialMapEvent(20014, null, rebootTrackData)
-                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20014, null, rebootTrackData))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20014, null, rebootTrackData))
                     EventReporter.reportEvent("Search_room", null)
                 }
                 6 -> {
                     val rebootTrackData = newExtParamMap(20014)
                     EventReporter.recordSpecialMapEvent(20014, null, rebootTrackData)
-                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20014, null, rebootTrackData))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20014, null, rebootTrackData))
                 }
                 7, 8 -> {
                     EventReporter.reportEvent("Room_myroom", null)
                     val rebootTrackData = newExtParamMap(20006)
                     EventReporter.recordSpecialMapEvent(20006, null, rebootTrackData)
-                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20006, null, rebootTrackData))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20006, null, rebootTrackData))
                 }
                 9 -> {
                     val rebootTrackData = newExtParamMap(20011)
                     EventReporter.recordSpecialMapEvent(20011, null, rebootTrackData)
-                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20011, null, rebootTrackData))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20011, null, rebootTrackData))
                 }
             }
         }

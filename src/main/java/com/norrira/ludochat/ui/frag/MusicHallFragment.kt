@@ -26,7 +26,7 @@ import com.norrira.ludochat.music_player.MusicController
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import app.util2.ScreenUtils
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.indicator.OnClickListener
 import com.norrira.ludochat.view.indicator.YlNavigatorImpl
 import com.norrira.ludochat.view.viewpager.VPFragmentPagerAdapter
@@ -101,12 +101,12 @@ class MusicHallFragment : YLBaseBindingFragment<RoomMusicHallLayoutBinding>() {
                         // both to the reporter and to the log.
                         val params = newExtParamMap(20261)
                         EventReporter.recordSpecialMapEvent(20261, null, params)
-                        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20261, null, params))
+                        LogTools.logDebug("ROOM_TRACKING", TrackEvent(20261, null, params))
                     }
                     is PlaylistsFragment -> {
                         val params = newExtParamMap(20262)
                         EventReporter.recordSpecialMapEvent(20262, null, params)
-                        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20262, null, params))
+                        LogTools.logDebug("ROOM_TRACKING", TrackEvent(20262, null, params))
                     }
                 }
                 curFragment?.onShow()

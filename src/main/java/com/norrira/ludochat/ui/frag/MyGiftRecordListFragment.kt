@@ -17,7 +17,7 @@ import com.norrira.ludochat.ui.dialog.MyGiftRecordBottomSheetDialog
 import com.norrira.ludochat.ui.dialog.RoomGiftDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseSuspendListFragment
 import com.norrira.ludochat.utils.TrackingConfig
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.TrackingMapUtils
 import com.norrira.ludochat.view.adapter.MyGiftRecordListAdapter
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -150,7 +150,7 @@ class MyGiftRecordListFragment : YLBaseSuspendListFragment() {
                             val params = TrackingMapUtils.buildParams(20366)
                             with(TrackingConfig) { params.appendCommonParams() }
                             EventReporter.reportEvent(20366, propId, params)
-                            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20366, propId, params))
+                            LogTools.logDebug("ROOM_TRACKING", TrackEvent(20366, propId, params))
                             val roomFragment = it.liveRoomFragment
                             // The action is stored on the room's UI controller and runs later,
                             // when a RoomGiftDialog is supplied; the closure keeps this row's

@@ -57,7 +57,7 @@ import com.norrira.ludochat.utils.CouponPriceUtil
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.LazyLogUtil
 import com.norrira.ludochat.utils.ShopNewObtainHelper
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.RoundImageView
 import com.norrira.ludochat.view.ShopDiscountDescriptionView
 import com.norrira.ludochat.view.TitleView
@@ -355,7 +355,7 @@ open class ProfileCardShop : YLBaseFragment() {
             carShopStartContainer.clickWithTrigger {
                 val params = newExtParamMap(10326)
                 AnalyticsReporter.report(10326, "2", params)
-                LogTools.logDebug("ROOM_TRACKING", TrackingEvent(10326, "2", params))
+                LogTools.logDebug("ROOM_TRACKING", TrackEvent(10326, "2", params))
                 AppContainer.getInstance().lobbyView.openFragment(
                     PastProfileCardShopFragment::class.java,
                     BundleUtils.bundleOf("SELF_PROFILE_CARD_ID" to usingSkinId)
@@ -454,7 +454,7 @@ open class ProfileCardShop : YLBaseFragment() {
                 tip.setOnClickListener {
                     val params = newExtParamMap(20349)
                     AnalyticsReporter.report(20349, null, params)
-                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20349, null, params))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20349, null, params))
                     if (activeId > 0) {
                         AppContainer.getInstance().notifyController.showActivityTip(tip, activeId)
                     } else {

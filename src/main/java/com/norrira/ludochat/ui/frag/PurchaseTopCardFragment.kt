@@ -38,7 +38,7 @@ import com.norrira.ludochat.model.RoomTopCardDataWrapper
 import com.norrira.ludochat.model.RoomTopCardReply
 import com.norrira.ludochat.ui.dialog.TopCardBidHistoryDialog
 import com.norrira.ludochat.utils.GlideUtil
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import fonts.TypefaceProvider
@@ -414,7 +414,7 @@ class PurchaseTopCardFragment : Fragment() {
                 // log entry.
                 val params: Map<String, Any?> = newExtParamMap(20328)
                 EventReporter.recordSpecialMapEvent(20328, null, params)
-                LogTools.logInfo("ROOM_TRACKING", TrackingEvent(20328, null, params))
+                LogTools.logInfo("ROOM_TRACKING", TrackEvent(20328, null, params))
                 TopCardBidHistoryDialog(fragment.requireContext(), fragment, item ).show()
             }
 

@@ -40,7 +40,7 @@ import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.ConfirmDialog
 import com.norrira.ludochat.utils.AdminPermission
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.SimpleTopBar
 import com.norrira.ludochat.view.adapter.PageStatusView
@@ -192,7 +192,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
         (TrackingParams.createMap(20103)).apply {
             this["exposureId"] = rightName
             EventReporter.recordSpecialMapEvent(20103, null, this)
-            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20103, null, this))
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(20103, null, this))
         }
         // 1 allows the permission, 0 revokes it
         val bitValue = if (checked) 0L else 1L

@@ -31,7 +31,7 @@ import com.norrira.ludochat.ui.dialog.RuleDialog
 import com.norrira.ludochat.utils.ExposeEvent
 import com.norrira.ludochat.utils.MonsterUrlBuilder
 import com.norrira.ludochat.utils.PurchaseEvent
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.SimpleTopBar
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.viewpager.VPFragmentPagerAdapter
@@ -258,7 +258,7 @@ class RoomMyThemeFragment : YLBaseFragment() {
                         else -> {
                             val params = newExtParamMap(themeEvent)
                             AnalyticsReporter.recordSpecialMapEvent(themeEvent, null, params)
-                            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(themeEvent, null, params))
+                            LogTools.logDebug("ROOM_TRACKING", TrackEvent(themeEvent, null, params))
                         }
                     }
                     // This switch repeats the one done in the pager's onPageSelected, so it

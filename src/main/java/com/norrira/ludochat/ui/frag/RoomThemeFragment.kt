@@ -44,7 +44,7 @@ import com.norrira.ludochat.utils.ClickEvent
 import com.norrira.ludochat.utils.LazyLogUtil
 import com.norrira.ludochat.utils.PurchaseEvent
 import com.norrira.ludochat.utils.ShopNewObtainHelper
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.buildTrackParams
 import com.norrira.ludochat.utils.trackPage
 import com.norrira.ludochat.view.TitleView
@@ -248,7 +248,7 @@ class RoomThemeFragment : YLBaseFragment() {
                     )
                     LogTools.logDebug(
                         "ROOM_TRACKING",
-                        TrackingEvent(
+                        TrackEvent(
                             itemId,
                             null,
                             customProperties,

@@ -30,7 +30,7 @@ import com.norrira.ludochat.model.RankingDetailDataModel
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.TopRankUiType
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.TrackingMapUtils
 import com.norrira.ludochat.view.adapter.TopRankDataAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -330,7 +330,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
             }
             val params = TrackingMapUtils.buildParams(10264)
             EventReporter.recordSpecialMapEvent(10264,targetUserId,params)
-            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(10264, targetUserId, params))
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(10264, targetUserId, params))
 
         }else if(viewModel.rankType == "perSend"){
             val targetUserId = if (AccountManager.Instance.userId == item.id) {
@@ -340,7 +340,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
             }
             val params = TrackingMapUtils.buildParams(10265)
             EventReporter.recordSpecialMapEvent(10265,targetUserId,params)
-            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(10265, targetUserId, params))
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(10265, targetUserId, params))
         }
     }
 

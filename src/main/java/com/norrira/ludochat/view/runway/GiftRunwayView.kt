@@ -31,7 +31,7 @@ import com.norrira.ludochat.model.GiftRoomModel
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.TrackingConfig
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import tracking.EventReporter
 import analytics.NameGradientUtils
@@ -99,7 +99,7 @@ class GiftRunwayView : ConstraintLayout {
                 )
                 LogTools.logDebug(
                     "ROOM_TRACKING",
-                    TrackingEvent(20516, uid, params)
+                    TrackEvent(20516, uid, params)
                 )
                 MessageBus.channel("54").post(userBase)
             }

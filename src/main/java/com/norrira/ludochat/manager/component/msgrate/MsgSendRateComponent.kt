@@ -18,7 +18,7 @@ import com.norrira.ludochat.model.RateLimitRule
 import com.norrira.ludochat.model.RefreshChatCd
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.TrackingConfig
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import tracking.EventReporter
 import app.room2.RoomPrefs
@@ -190,7 +190,7 @@ class MsgSendRateComponent(
                         null,
                         it
                     )
-                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(500012, null, it))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(500012, null, it))
                 }
                 // Returning after the first hit means later, longer rules go unchecked and only
                 // one tracking event is reported.

@@ -32,7 +32,7 @@ import com.norrira.ludochat.model.game.YoutubeVideoGame
 import com.norrira.ludochat.roomchat.case_.postRoomChat
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.TrackingConfig
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.proto.Message10049
 import com.norrira.proto.Message10113
 import com.norrira.proto.RoomGameStatus
@@ -709,7 +709,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         with(TrackingConfig) { param.appendCommonParams() }
         // Tracking result "1" marks success, the counterpart of the "0" in trackBanError.
         EventReporter.reportEvent(VIDEO_ROOM_TRACKING_CODE, "1", param)
-        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(VIDEO_ROOM_TRACKING_CODE, "1", param))
+        LogTools.logDebug("ROOM_TRACKING", TrackEvent(VIDEO_ROOM_TRACKING_CODE, "1", param))
     }
 
     /**
@@ -898,7 +898,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         val param = newExtParamMap(VIDEO_ROOM_TRACKING_CODE)
         with(TrackingConfig) { param.appendCommonParams() }
         EventReporter.reportEvent(VIDEO_ROOM_TRACKING_CODE, "0", param)
-        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(VIDEO_ROOM_TRACKING_CODE, "0", param))
+        LogTools.logDebug("ROOM_TRACKING", TrackEvent(VIDEO_ROOM_TRACKING_CODE, "0", param))
     }
 
     /**
