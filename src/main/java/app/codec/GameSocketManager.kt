@@ -5,7 +5,7 @@ import com.norrira.games.common.dialog.WebGameFragment
 import com.norrira.games.service.entity.GameTypeConstant
 import app.event.WebSocketCallback
 import app.game.ServiceRegistry
-import util2.Logger2
+import app.util2.Logger2
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONArray
 import org.json.JSONObject

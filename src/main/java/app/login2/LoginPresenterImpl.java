@@ -29,7 +29,7 @@ import app.game.ServiceRegistry;
 import app.user2.UserManager;
 import app.util2.DeviceInfo2;
 import app.util2.LocaleUtils;
-import util2.Logger2;
+import app.util2.Logger2;
 import app.util2.ResourceUtils;
 import register.RegisterCallback;
 import tracking.ApiClient;

@@ -13,7 +13,7 @@ import com.norrira.games.common.entity.RoyalConfigInfo;
 
 import java.util.List;
 
-import app.util2.AppContextHolder2;
+import app.util2.AppContextHolder;
 import app.util2.LocaleUtils;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
@@ -192,7 +192,7 @@ public class RoyalGenderDialog extends BaseDetailDialog {
         String defaultUrl = SplashLogoHelper.getSplashLogoUrl(dp67, dp186);
         // A null or empty URL falls back to bundled drawables and reveals the fallback logo view.
         if (!TextUtils.isEmpty(defaultUrl)) {
-            ImageLoader.loadContextDrawable(AppContextHolder2.getContext(), defaultUrl).into(defaultBgImage);
+            ImageLoader.loadContextDrawable(AppContextHolder.getContext(), defaultUrl).into(defaultBgImage);
         } else {
             loadFallbackImages(defaultBgImage, findViewById(R.id.iv_logo_default));
         }
@@ -201,7 +201,7 @@ public class RoyalGenderDialog extends BaseDetailDialog {
         List<RoyalConfigInfo> configList = SplashLogoHelper.getRoyalConfigList();
         String royal1Url = SplashLogoHelper.getRoyalLogoUrl(dp67, dp186, 1, configList);
         if (!TextUtils.isEmpty(royal1Url)) {
-            ImageLoader.loadContextDrawable(AppContextHolder2.getContext(), royal1Url).into(bg1Image);
+            ImageLoader.loadContextDrawable(AppContextHolder.getContext(), royal1Url).into(bg1Image);
         } else {
             loadFallbackImages(bg1Image, findViewById(R.id.iv_logo_royal1));
         }
@@ -209,7 +209,7 @@ public class RoyalGenderDialog extends BaseDetailDialog {
         // Royal Level 3
         String royal2Url = SplashLogoHelper.getRoyalLogoUrl(dp67, dp186, 3, configList);
         if (!TextUtils.isEmpty(royal2Url)) {
-            ImageLoader.loadContextDrawable(AppContextHolder2.getContext(), royal2Url).into(bg2Image);
+            ImageLoader.loadContextDrawable(AppContextHolder.getContext(), royal2Url).into(bg2Image);
         } else {
             loadFallbackImages(bg2Image, findViewById(R.id.iv_logo_royal2));
         }
@@ -226,10 +226,10 @@ public class RoyalGenderDialog extends BaseDetailDialog {
      */
     public final void loadFallbackImages(ImageView target, ImageView fallback) {
         fallback.setVisibility(View.VISIBLE);
-        ImageLoader.getRequestManager(AppContextHolder2.getContext()).
+        ImageLoader.getRequestManager(AppContextHolder.getContext()).
                 load(R.drawable.bg_hall).into(target);
 
-        ImageLoader.getRequestManager(AppContextHolder2.getContext()).
+        ImageLoader.getRequestManager(AppContextHolder.getContext()).
                 load(R.drawable.splash_logo_ramadan)
                 .into(fallback);
     }

@@ -49,7 +49,7 @@ import app.socket.callback.ResponseHandler;
 import app.state.DataCache;
 import app.user2.UserManager;
 import app.util2.AppContextHolder;
-import app.util2.DebugLogHolder;
+import app.util2.Logger2;
 import app.util2.DeviceInfo2;
 import app.util2.JsonUtils;
 import util.MainHandler;
@@ -116,7 +116,7 @@ public class VoiceGameController implements NorriraGameInterface {
             // Stopped before the mode branches, so every start path stops the audio socket.
             NorriraGameBridge.getInstance().stopAudioSocket();
             if(gamePlayDetail.isLocal()){
-                DebugLogHolder.info("luzhi","开始本地游戏 "+room);
+                Logger2.info("luzhi","开始本地游戏 "+room);
                 // Ludo uses onOffGame; any other game type uses the domino offline function.
                 if(gamePlayDetail.getGameInfo().getType().getId() == GameTypeConstant.GameType.LUDO.getId()){
                     EngineManager.getInstance().sendMessage("onOffGame(" + room + ")");
@@ -125,21 +125,21 @@ public class VoiceGameController implements NorriraGameInterface {
                 }
                 return;
             }else if(gamePlayDetail.isUserGuide()){
-                DebugLogHolder.info("luzhi","开始新手引导游戏 "+room);
+                Logger2.info("luzhi","开始新手引导游戏 "+room);
                 EngineManager.getInstance().sendMessage("onNoviceGame(" + room + ")");
                 return;
             }else if(gamePlayDetail.isJungleGuide()){
-                DebugLogHolder.info("luzhi","开始丛林引导游戏 "+room);
+                Logger2.info("luzhi","开始丛林引导游戏 "+room);
                 EngineManager.getInstance().sendMessage("onJungleNovice(" + room + ")");
                 return;
             }
             else if(gamePlayDetail.isJackarooGuide()){
-                DebugLogHolder.info("luzhi","开始jackaroo引导游戏 "+room);
+                Logger2.info("luzhi","开始jackaroo引导游戏 "+room);
                 EngineManager.getInstance().sendMessage("onJackarooNovice(" + room + ")");
                 return;
             }
             else if(gamePlayDetail.isLuckyLudoGuide()){
-                DebugLogHolder.info("luzhi","开始luckyLudo引导游戏 "+room);
+                Logger2.info("luzhi","开始luckyLudo引导游戏 "+room);
                 EngineManager.getInstance().sendMessage("onLuckyNovice(" + room + ")");
                 return;
             }else if(gamePlayDetail.isDominoGuide()){
@@ -181,7 +181,7 @@ public class VoiceGameController implements NorriraGameInterface {
                 }
                 jsonObject.put("novice",UserManager.getInstance().isNewMatchPlayer());
                 JSONArray percentConfigs = new JSONArray(JsonUtils.toJson(GameConfigManager.getInstance().getCoinPercentConfig().getData()));
-                DebugLogHolder.infoWithDefaultTag("分配配置 " +percentConfigs.toString());
+                Logger2.infoWithDefaultTag("分配配置 " +percentConfigs.toString());
                 jsonObject.put("rankPercentList",percentConfigs);
                 //尝试初始化房间id
                 if(gamePlayDetail.getRoomId()<=0){
@@ -245,7 +245,7 @@ public class VoiceGameController implements NorriraGameInterface {
             EngineManager.getInstance().sendMessage("onLogin(" + room + ")");
             // Guide sessions returned earlier. resetRoomState marks them as played instead.
             if(!gamePlayDetail.isUserGuide()){
-                DebugLogHolder.infoWithDefaultTag("标记 GUIDE_FINISH");
+                Logger2.infoWithDefaultTag("标记 GUIDE_FINISH");
                 MessageBus.post(51);
                 UserManager.getInstance().markPlayedBefore();
                 UserManager.getInstance().markMatched();
@@ -424,7 +424,7 @@ public class VoiceGameController implements NorriraGameInterface {
             AppContainer.getInstance().attachContext(AppContextHolder.getContext());
             rtcEngine.findIndex(100);
         }catch (Exception e){
-            DebugLogHolder.info("luzhi","声网异常。。。。");
+            Logger2.info("luzhi","声网异常。。。。");
             e.printStackTrace();
         }
     }
@@ -497,7 +497,7 @@ public class VoiceGameController implements NorriraGameInterface {
             permissionTask.request(new ResultCallback() {
                 @Override
                 public void onResult(final boolean show) {
-                    DebugLogHolder.info("luzhi","已经展示游戏 "+show);
+                    Logger2.info("luzhi","已经展示游戏 "+show);
                     // Stored even when the request is refused, so later calls with a false
                     // argument do not ask again.
                     DataCache.getInstance().put("show_audio_permission_"+UserManager.getInstance().getUserBasicInfo().getIdx(),true);
@@ -509,7 +509,7 @@ public class VoiceGameController implements NorriraGameInterface {
                                 // Leaves first, so joinRoom starts a fresh session. channelJoined
                                 // is set before the join so onJoinChannelSuccess unmutes.
                                 leaveChannel(false);
-                                DebugLogHolder.info("luzhi","joinRoom  ..........");
+                                Logger2.info("luzhi","joinRoom  ..........");
                                 channelJoined = true;
                                 joinRoom(roomInfo);
                             }
@@ -553,7 +553,7 @@ public class VoiceGameController implements NorriraGameInterface {
             addRtcLog("permissionCheck_muteLocalAudio", "true,false");
             int result = muteLocalAudio(false);
             NorriraGameBridge.getInstance().setAudioState(result);
-            DebugLogHolder.info("luzhi","回调。。。。。"+result);
+            Logger2.info("luzhi","回调。。。。。"+result);
             try {
                 if(result==0){
                     EventReporter.trackEventType1(10087,"1");
@@ -777,7 +777,7 @@ public class VoiceGameController implements NorriraGameInterface {
         joinPending = false;
         roomInfo = room;
         leaving = false;
-        DebugLogHolder.info("luzhi","roomInfo "+room);
+        Logger2.info("luzhi","roomInfo "+room);
         RoomInfo info = JsonUtils.fromJson(room, RoomInfo.class);
         if(info!=null){
             boolean watch = gamePlayDetail != null && gamePlayDetail.isWatch();
@@ -964,7 +964,7 @@ public class VoiceGameController implements NorriraGameInterface {
         // When true, the next onLeaveChannel logs "levelGameRoom" once.
         leaving = animator;
         delayHandler.removeCallbacksAndMessages(null);
-        DebugLogHolder.info("luzhi","声网离开！");
+        Logger2.info("luzhi","声网离开！");
         // Forgets remote mutes, so users who rejoin later are heard again.
         remoteMuteStates.clear();
         if(rtcEngine!=null){
@@ -1160,7 +1160,7 @@ public class VoiceGameController implements NorriraGameInterface {
 
         @Override
         public void  onUserOffline(final int id, int reason) {
-            DebugLogHolder.info("luzhi","声网userOffline:"+id);
+            Logger2.info("luzhi","声网userOffline:"+id);
         }
 
         @Override
@@ -1184,7 +1184,7 @@ public class VoiceGameController implements NorriraGameInterface {
                             jo.put("uid",id);
                             jo.put("status",status==0?0:-1);
                             EngineManager.getInstance().logEvent(NorriraGame.instance,"muteRemoteAudioStream",jo);
-                            DebugLogHolder.errorWithDefaultTag("静音："+id+"  "+status);
+                            Logger2.errorWithDefaultTag("静音："+id+"  "+status);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1205,7 +1205,7 @@ public class VoiceGameController implements NorriraGameInterface {
                     AudioChatVolume audioChatVolumes = audioChatVolumeses[r];
                     int uid = audioChatVolumes.uid;
                     int volume = audioChatVolumes.volume;
-                    DebugLogHolder.errorWithDefaultTag("uid:"+uid+"volume:"+volume);
+                    Logger2.errorWithDefaultTag("uid:"+uid+"volume:"+volume);
                     // Non-zero uids are remote speakers. uid 0 is the local user and is sent as
                     // the logged-in idx, or "0" when logged out.
                     if(uid !=0 && volume>0){
@@ -1221,7 +1221,7 @@ public class VoiceGameController implements NorriraGameInterface {
                 }
 
                 if(!speakerUids.isEmpty()){
-                    DebugLogHolder.errorWithDefaultTag("说话者集合:"+speakerUids.toString());
+                    Logger2.errorWithDefaultTag("说话者集合:"+speakerUids.toString());
                     // ArrayList.toString gives an unquoted list, e.g. uids 123 and 456 send
                     // "getSpeaker([123, 456])". No message is sent when nobody spoke.
                     EngineManager.getInstance().sendMessage("getSpeaker(" + speakerUids.toString() + ")");
@@ -1270,14 +1270,14 @@ public class VoiceGameController implements NorriraGameInterface {
             // engine exists yet. A missing "uId" or "muted" key throws first, and nothing is
             // stored.
             remoteMuteStates.put(uid+"",muted);
-            DebugLogHolder.errorWithDefaultTag("静音:"+uid+","+muted);
+            Logger2.errorWithDefaultTag("静音:"+uid+","+muted);
             addRtcLog("muteRemoteAudio", "uid:" + uid + "," + muted);
             int status = 0;
             if(rtcEngine!=null){
 
                 status =  rtcEngine.registerEffect(uid,muted);
             }
-            DebugLogHolder.errorWithDefaultTag("state:"+status);
+            Logger2.errorWithDefaultTag("state:"+status);
             JSONObject jo = new JSONObject();
             jo.put("uid",uid);
             // The game sees only 0 for success or -1 for any non-zero engine status. Without an

@@ -109,7 +109,7 @@ import tracking.NetworkFactory;
 import tools.NotchUtils;
 import tracking.SoundManager;
 import tracking.ToastUtil;
-import util.AppContextHolder2;
+import app.util2.AppContextHolder;
 import app.util2.FormatUtils;
 import app.util2.JsonUtils;
 import app.util2.LocaleUtils;
@@ -224,12 +224,12 @@ public class NorriraGameBridge implements MainThreadSubscriber {
     }
 
     /**
-     * AppContextHolder2 must hold a context before the first getInstance(). A failure to subscribe
+     * AppContextHolder must hold a context before the first getInstance(). A failure to subscribe
      * to MessageBus is only logged, so the bridge is still built, but it then receives no
      * messages.
      */
     public NorriraGameBridge() {
-        vibrator = (Vibrator) AppContextHolder2.getContext().getSystemService(Context.VIBRATOR_SERVICE);
+        vibrator = (Vibrator) AppContextHolder.getContext().getSystemService(Context.VIBRATOR_SERVICE);
         registerVolumeReceiver();
         try {
             MessageBus.register(this);
@@ -244,7 +244,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
      */
     public final void registerVolumeReceiver() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            Context context = AppContextHolder2.getContext();
+            Context context = AppContextHolder.getContext();
             if (context != null) {
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("android.media.VOLUME_CHANGED_ACTION");
@@ -488,11 +488,11 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                         // take "file" as a folder path and add a separator unless one is present,
                         // so "a/b" and "a/b/" both give "a/b/<name>.mp3".
                         if (TextUtils.isEmpty(path)) {
-                            audioFile = AppContextHolder2.getContext().getFilesDir() +
+                            audioFile = AppContextHolder.getContext().getFilesDir() +
                                     File.separator + "game_music" + File.separator + eid + ".mp3";
                         } else {
                             if (ServiceRegistry.getInstance().getPreferences().getEngineType() == 1) {
-                                audioFile = AppContextHolder2.getContext().getCacheDir().getParent() +
+                                audioFile = AppContextHolder.getContext().getCacheDir().getParent() +
                                         "/LayaCache/appCache/" + path + File.separator + eid + ".mp3";
                             } else {
                                 if (path.endsWith(File.separator)) {
@@ -567,7 +567,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         // The reply carries the folder path even if mkdir failed. Errors are caught as well as
         // exceptions.
         try {
-            File file = new File(AppContextHolder2.getContext().getCacheDir(), "shareGame");
+            File file = new File(AppContextHolder.getContext().getCacheDir(), "shareGame");
             if (!file.exists()) {
                 file.mkdir();
             }
@@ -615,8 +615,8 @@ public class NorriraGameBridge implements MainThreadSubscriber {
     public void sendSystemInfo(NorriraGame gameCallback) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("screenWidth", ScreenUtils.getScreenWidth(AppContextHolder2.getContext()));
-            jsonObject.put("screenHeight", ScreenUtils.getScreenHeight(AppContextHolder2.getContext()));
+            jsonObject.put("screenWidth", ScreenUtils.getScreenWidth(AppContextHolder.getContext()));
+            jsonObject.put("screenHeight", ScreenUtils.getScreenHeight(AppContextHolder.getContext()));
             EngineManager.getInstance().logEvent(gameCallback,
                     "getSystemInfo", jsonObject.toString());
         } catch (Exception ex) {
@@ -640,7 +640,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         try {
             JSONObject jsonObject = new JSONObject();
             // Screen width is the only test: 720 reports true and 1080 reports false.
-            jsonObject.put("result", ScreenUtils.getScreenWidth(AppContextHolder2.getContext()) <= 720);
+            jsonObject.put("result", ScreenUtils.getScreenWidth(AppContextHolder.getContext()) <= 720);
             EngineManager.getInstance().logEvent(gameCallback,
                     "isLowPerformanceDevice", jsonObject.toString());
         } catch (Exception ex) {
@@ -756,11 +756,11 @@ public class NorriraGameBridge implements MainThreadSubscriber {
     }
 
     public void onResume3() {
-        // A Jackaroo game gets "onResume()" only while AppContextHolder2.isGameResumeAllowed() is
+        // A Jackaroo game gets "onResume()" only while AppContextHolder.isGameResumeAllowed() is
         // true. Every other game always gets it.
         if (gamePlayDetail != null && gamePlayDetail.getGameInfo() != null
                 && gamePlayDetail.getGameInfo().getType() == GameTypeConstant.GameType.JACKAROO) {
-            if (!AppContextHolder2.isGameResumeAllowed()) {
+            if (!AppContextHolder.isGameResumeAllowed()) {
                 return;
             }
         }
@@ -1195,7 +1195,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             cacheModel = "/LayaCache/appCache/";
         }
         try {
-            File cacheDir = AppContextHolder2.getContext().getCacheDir();
+            File cacheDir = AppContextHolder.getContext().getCacheDir();
             File root = cacheDir.getParentFile();
             JSONObject jsonObject = new JSONObject(json);
             String dir = (String) jsonObject.get("path");
@@ -1287,7 +1287,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             cacheModel = "/LayaCache/appCache/";
         }
         try {
-            File cacheDir = AppContextHolder2.getContext().getCacheDir();
+            File cacheDir = AppContextHolder.getContext().getCacheDir();
             File root = cacheDir.getParentFile();
             JSONObject jsonObject = new JSONObject(json);
             String dir = (String) jsonObject.get("file");
@@ -1421,7 +1421,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
     public void downloadFile(NorriraGame gameCallback, String json) {
         Logger2.info("devlog", "downloadFileByUrl " + json);
         try {
-            File cacheDir = AppContextHolder2.getContext().getCacheDir();
+            File cacheDir = AppContextHolder.getContext().getCacheDir();
             File root = cacheDir.getParentFile();
             JSONObject jsonObject = new JSONObject(json);
             String dir = (String) jsonObject.get("path");
@@ -1540,7 +1540,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
     public void getRootPath(NorriraGame gameCallback) {
         try {
-            File cacheDir = AppContextHolder2.getContext().getCacheDir();
+            File cacheDir = AppContextHolder.getContext().getCacheDir();
             File root = cacheDir.getParentFile();
             if (root != null) {
                 EngineManager.getInstance().logEvent(gameCallback,
@@ -1824,7 +1824,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            EventReporter.logFirebaseEventWithParams(AppContextHolder2.getContext(), event, params);
+            EventReporter.logFirebaseEventWithParams(AppContextHolder.getContext(), event, params);
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
         } catch (Exception ex) {
@@ -2095,11 +2095,11 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     if (audioPlayer != null && !TextUtils.isEmpty(eid)) {
                         String audioFile;
                         if (TextUtils.isEmpty(path)) {
-                            audioFile = AppContextHolder2.getContext().getFilesDir() +
+                            audioFile = AppContextHolder.getContext().getFilesDir() +
                                     File.separator + "game_music" + File.separator + eid + ".mp3";
                         } else {
                             if (ServiceRegistry.getInstance().getPreferences().getEngineType() == 1) {
-                                audioFile = AppContextHolder2.getContext().getCacheDir().getParent() +
+                                audioFile = AppContextHolder.getContext().getCacheDir().getParent() +
                                         "/LayaCache/appCache/" + path + File.separator + eid + ".mp3";
                             } else {
                                 if (path.endsWith(File.separator)) {
@@ -2507,7 +2507,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         if (ServiceRegistry.getInstance().getPreferences().getAppConfig().getMatchSwitch() == 1
                 && gameType == domino.getId() && !TyrSocketManager.getInstance().isLoggedIn()) {
             TyrSocketManager.getInstance().connect(true);
-            if (!NetworkMonitor.isNetworkConnected(AppContextHolder2.getContext())) {
+            if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                 ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.check_connecttion));
             } else {
                 ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.G_1370_156));
@@ -2520,7 +2520,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         // reconnects instead.
         if (!ServiceRegistry.getInstance().getPreferences().isReady()) {
             HallSocket.reconnect();
-            if (!NetworkMonitor.isNetworkConnected(AppContextHolder2.getContext())) {
+            if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                 ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.check_connecttion));
             } else {
                 ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.G_1370_156));

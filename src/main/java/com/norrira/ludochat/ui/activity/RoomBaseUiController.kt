@@ -25,7 +25,7 @@ import com.norrira.ludochat.service.MicSuitResource
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.InputClickExclusive
 
-import util2.Logger2
+import app.util2.Logger2
 import app.room.bridge.RoomHost
 import app.eventbus.EventBus2
 import ui.DoubleClickGuard
@@ -97,27 +97,27 @@ abstract class RoomBaseUiController(val liveFragment: LiveRoomFragment) : Double
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        Logger2.logInfo(TAG, "onCreate call class:${this::class.java.simpleName} lifecycleOwner:$owner")
+        Logger2.info(TAG, "onCreate call class:${this::class.java.simpleName} lifecycleOwner:$owner")
     }
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        Logger2.logInfo(TAG, "onStart call class:${this::class.java.simpleName} lifecycleOwner:$owner")
+        Logger2.info(TAG, "onStart call class:${this::class.java.simpleName} lifecycleOwner:$owner")
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        Logger2.logInfo(TAG, "onResume call class:${this::class.java.simpleName} lifecycleOwner:$owner")
+        Logger2.info(TAG, "onResume call class:${this::class.java.simpleName} lifecycleOwner:$owner")
     }
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        Logger2.logInfo(TAG, "onPause call class:${this::class.java.simpleName} lifecycleOwner:$owner")
+        Logger2.info(TAG, "onPause call class:${this::class.java.simpleName} lifecycleOwner:$owner")
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        Logger2.logInfo(TAG, "onStop call class:${this::class.java.simpleName} lifecycleOwner:$owner")
+        Logger2.info(TAG, "onStop call class:${this::class.java.simpleName} lifecycleOwner:$owner")
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -125,7 +125,7 @@ abstract class RoomBaseUiController(val liveFragment: LiveRoomFragment) : Double
         // This undoes the registration made in onControllersInitialized, so the fragment stops
         // calling back a destroyed controller.
         liveFragment?.removePageStateChangeListener(pageStateListener)
-        Logger2.logInfo(TAG, "onDestroy call class:${this::class.java.simpleName} lifecycleOwner:$owner")
+        Logger2.info(TAG, "onDestroy call class:${this::class.java.simpleName} lifecycleOwner:$owner")
     }
 
     /**

@@ -21,7 +21,7 @@ import java.io.InputStream;
 import network.RetrofitFactory;
 
 import app.util2.FormatUtils;
-import util.AppContextHolder2;
+import app.util2.AppContextHolder;
 import app.util2.ThreadUtils;
 
 import app.game.ServiceRegistry;
@@ -40,7 +40,7 @@ public class UpdateDialog extends BaseDetailDialog {
     public EditText urlInput;
     public StrokeButton confirmButton;
     public TextView tipsView, lastUpdateView;
-    public String cacheDir = ((ServiceRegistry.getInstance().getConfigService().getEnvMode() == 1) ? AppContextHolder2.getContext().getCacheDir().getPath() + "/update/" : "/data/data/com.norrira.yallagames/cache/download/");
+    public String cacheDir = ((ServiceRegistry.getInstance().getConfigService().getEnvMode() == 1) ? AppContextHolder.getContext().getCacheDir().getPath() + "/update/" : "/data/data/com.norrira.yallagames/cache/download/");
     public String downloadUrl = ((ServiceRegistry.getInstance().getConfigService().getEnvMode() == 1) ? "https://static-test.example/web/ludo/android/1.5.2.02.zip" : "https://hall-dev.example/cocos/android/data.zip");
 
     public UpdateDialog(Context context) {

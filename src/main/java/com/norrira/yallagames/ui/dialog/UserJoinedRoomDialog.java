@@ -42,8 +42,7 @@ import listener.OnRefreshListener;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
 import app.util2.ThreadUtils;
-import util.AppContextHolder2;
-
+import app.util2.AppContextHolder;
 import app.game.ServiceRegistry;
 import app.user2.UserManager;
 
@@ -256,7 +255,7 @@ public class UserJoinedRoomDialog extends BaseDetailDialog implements LifecycleO
                 View root = holder.itemView.findViewById(R.id.rl_check);
 
                 if (!TextUtils.isEmpty(model.getBarimage())) {
-                    ImageLoader.loadContextDrawable(AppContextHolder2.getContext(), model.getBarimage())
+                    ImageLoader.loadContextDrawable(AppContextHolder.getContext(), model.getBarimage())
                             .placeholder(R.drawable.room_default)
                             .into(reidoHeadImage);
                 } else {
