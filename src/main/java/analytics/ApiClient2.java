@@ -44,7 +44,7 @@ import app.network.DomainConfig;
 
 import app.util2.AppContextHolder;
 import app.util2.DeviceInfo2;
-import utils.LogUtils;
+import util.Logger;
 import app.util2.ServerTimeUtils;
 import okhttp3.Cache;
 import okhttp3.ConnectionPool;
@@ -264,7 +264,7 @@ public class ApiClient2 {
             // Interceptors run in the order added, so OtlpInterceptor and DebugInterceptor see the
             // request before SignInterceptor rewrites its host, headers and body.
             builder.addInterceptor(new OtlpInterceptor(SessionHub.getInstance().getLobbyView().getOtlpConfig()));
-            if (LogUtils.isDebug()) {
+            if (Logger.isDebug()) {
                 builder.addInterceptor(new DebugInterceptor());
             }
             builder.eventListenerFactory(OtlpHttpEventListener.INSTANCE.get(SessionHub.getInstance().getLobbyView().getOtlpConfig()));
@@ -294,7 +294,7 @@ public class ApiClient2 {
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
                     .cache(cache);
             builder.addInterceptor(new OtlpInterceptor(SessionHub.getInstance().getLobbyView().getOtlpConfig()));
-            if (LogUtils.isDebug()) {
+            if (Logger.isDebug()) {
                 builder.addInterceptor(new DebugInterceptor());
             }
             if (!SessionHub.getInstance().getLobbyView().isProxyEnabled()) {
@@ -619,7 +619,7 @@ public class ApiClient2 {
                     url2 = url2.replace(uriHost, "");
 
                     String hs = DeviceInfo2.getDeviceId() + url2 + ua + SessionHub.getInstance().getShopService().getPrettyId() + lightHm;
-                    LogUtils.e("luzhi", "Hera........." + hs);
+                    Logger.e("luzhi", "Hera........." + hs);
                     ZeusEntity entity = Zeus.INSTANCE.signWithHmacAndEnableShield(hs.getBytes(StandardCharsets.UTF_8), SessionHub.getInstance().getLobbyView().getHmacKey().getBytes(StandardCharsets.UTF_8), null, ServerTimeUtils.currentServerTimeMillis(), false);
                     Map<String, String> nss = entity.headers();
                     if (nss != null && !nss.isEmpty()) {
@@ -696,7 +696,7 @@ public class ApiClient2 {
             url2 = url2.replace(uriHost, "");
 
             String hs = DeviceInfo2.getDeviceId() + url2 + userAgent + SessionHub.getInstance().getShopService().getPrettyId() + lightHm;
-            LogUtils.e("luzhi", "Hera........." + hs);
+            Logger.e("luzhi", "Hera........." + hs);
             ZeusEntity entity = Zeus.INSTANCE.signWithHmacAndEnableShield(hs.getBytes(StandardCharsets.UTF_8), SessionHub.getInstance().getLobbyView().getHmacKey().getBytes(StandardCharsets.UTF_8), null, ServerTimeUtils.currentServerTimeMillis(), false);
             Map<String, String> nss = entity.headers();
             if (nss != null && !nss.isEmpty()) {

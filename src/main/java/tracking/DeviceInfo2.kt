@@ -3,7 +3,7 @@ package tracking
 import android.content.Context
 import android.telephony.TelephonyManager
 import app.util2.AppContextHolder
-import app.util2.DeviceUtils
+import app.util2.DeviceInfo2
 import clubWelcomeEffectFlow.LocaleCompat
 import com.common.support.apm.otlp.biz.entity.ProxyStatus
 import com.common.support.firebreak.FireBreak
@@ -57,7 +57,7 @@ object DeviceInfo2 {
     fun getSimCountryIso2(): String {
         if (cachedSimCountryIso.isEmpty()) {
             // Cached the same way as the others: an empty SIM country is read again on each call.
-            cachedSimCountryIso = DeviceUtils.getSimCountryCode(AppContextHolder.getContext())
+            cachedSimCountryIso = DeviceInfo2.getSimCountryCode(AppContextHolder.getContext())
         }
         return cachedSimCountryIso
     }

@@ -34,8 +34,7 @@ import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.AppContextHolder;
 import app.util2.LocaleUtils;
-import app.util2.NetworkUtils;
-
+import app.util2.NetworkMonitor;
 import com.opensource.svgaplayer.SVGACallback;
 
 import tracking.NetworkFactory;
@@ -82,7 +81,7 @@ public class NormeTorExpDialog extends RoyalDialogBase {
     private void buy(NormeTorItem item) {
         // The network check comes before any loading state is set, so an offline tap leaves
         // isLoading false and shows no overlay.
-        if (!NetworkUtils.isConnected(AppContextHolder.getContext())) {
+        if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
             ToastUtil.showShort(ResourceUtils.getString(R.string.network_service));
             return;
         }

@@ -129,7 +129,7 @@ public class SignInCard  extends DefaultEventView {
   public void onClickReceive(View view) {
     // Repeat clicks and unavailable activities are dropped before tracking, sound and the network
     // check.
-    if(ViewUtils.isRepeatClick() || ActivityChecks.isUnavailable(detailInfo))
+    if(ViewUtils.isFastClick() || ActivityChecks.isUnavailable(detailInfo))
       return;
     EventReporter.trackEventType1(10041);
 

@@ -344,7 +344,7 @@ public class GoodsAdapter2 extends BaseRoyalAdapter {
                         return;
                     }
 
-                    if (ViewUtils.isFastClickWithin(2000)) {
+                    if (ViewUtils.isFastClick(2000)) {
                         return;
                     }
                     if (view.getTag() == null || !(view.getTag() instanceof Goods)) {

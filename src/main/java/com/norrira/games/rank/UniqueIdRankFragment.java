@@ -54,7 +54,7 @@ import service.ServiceManager;
 
 import app.user2.UserManager;
 
-import utils.ClickUtils;
+import app.util2.ViewUtils;
 import utils.CountryUtils;
 import app.util2.ScreenUtils;
 import utils.LanguageUtils;
@@ -256,7 +256,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int positions) {
                 // Taps within 1500ms of the last one are ignored. The position check guards
                 // against a list that was cleared between layout and click.
-                if (ClickUtils.isFastClickWithin(1500)) return;
+                if (ViewUtils.isFastClick(1500)) return;
                 if (positions > rankItems.size() - 1) return;
                 SoundUtils.playClickSound();
                 com.norrira.games.rank.entity.UniqueIdRankData.RankUniqueIdItem ru = rankItems.get(positions);
@@ -770,7 +770,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
         if (id == R.id.iv_close) {
             finish();
         } else if (id == R.id.iv_rules) {
-            if (!ClickUtils.isFastClick()) {
+            if (!ViewUtils.isFastClick()) {
                 WebViewDialog mDialog = new WebViewDialog(getActivityContext());
                 mDialog.setLanguage(LanguageUtils.getLanguage());
                 mDialog.setHeight(350);
@@ -785,7 +785,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
                 mDialog.show();
             }
         } else if (id == R.id.fl_star_1) {
-            if (!ClickUtils.isFastClick() &&
+            if (!ViewUtils.isFastClick() &&
                     v.getTag() != null && v.getTag() instanceof UniqueIdRankData.RankUniqueIdItem) {
                 UniqueIdRankData.RankUniqueIdItem ru =
                         (UniqueIdRankData.RankUniqueIdItem) v.getTag();
@@ -799,7 +799,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
                 }
             }
         } else if (id == R.id.fl_star_2) {
-            if (!ClickUtils.isFastClick() &&
+            if (!ViewUtils.isFastClick() &&
                     v.getTag() != null && v.getTag() instanceof UniqueIdRankData.RankUniqueIdItem) {
                 UniqueIdRankData.RankUniqueIdItem ru =
                         (UniqueIdRankData.RankUniqueIdItem) v.getTag();
@@ -813,7 +813,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
                 }
             }
         } else if (id == R.id.fl_star_3) {
-            if (!ClickUtils.isFastClick() &&
+            if (!ViewUtils.isFastClick() &&
                     v.getTag() != null && v.getTag() instanceof UniqueIdRankData.RankUniqueIdItem) {
                 UniqueIdRankData.RankUniqueIdItem ru =
                         (UniqueIdRankData.RankUniqueIdItem) v.getTag();
@@ -828,7 +828,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
             }
         } else if (id == R.id.rl_bottom_info) {
             // tag 已在 bindSelfRank → bindItemView 时设置
-            if (!ClickUtils.isFastClick() &&
+            if (!ViewUtils.isFastClick() &&
                     v.getTag() != null && v.getTag() instanceof UniqueIdRankData.RankUniqueIdItem) {
                 UniqueIdRankData.RankUniqueIdItem ru =
                         (UniqueIdRankData.RankUniqueIdItem) v.getTag();
@@ -844,19 +844,19 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
         } else if (id == R.id.fl_tab_left) {
             // The reported value follows the board, not the screen side: "1" for this month and
             // "2" for all-time. So in RTL the left tab reports "2".
-            if (!ClickUtils.isFastClickWithin(50)) {
+            if (!ViewUtils.isFastClick(50)) {
                 // 埋点：切换榜单
                 StatisticsUtils.reportEvent(10311, LanguageUtils.isRtl() ? "2" : "1");
                 setTabSelected(true);
             }
         } else if (id == R.id.fl_tab_right) {
-            if (!ClickUtils.isFastClickWithin(50)) {
+            if (!ViewUtils.isFastClick(50)) {
                 // 埋点：切换榜单
                 StatisticsUtils.reportEvent(10311, LanguageUtils.isRtl() ? "1" : "2");
                 setTabSelected(false);
             }
         } else if (id == R.id.btn_go_to_buy) {
-            if (!ClickUtils.isFastClickWithin(50)) {
+            if (!ViewUtils.isFastClick(50)) {
                 // The fragment is closed before the store is opened.
                 finish();
                 ServiceManager.getInstance().getNavigationService().openStore();

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.const_
 
-import com.norrira.game.base.utils.DeviceUtils
+import app.util2.DeviceInfo2
 import com.norrira.game.base.utils.Sputils
 import com.norrira.ludochat.model.BannerInfoModel
 import com.norrira.yallagames.StringDecoder
@@ -32,7 +32,7 @@ val MINI_ROOM = StringDecoder.decode("")   //迷你房
 
 
 val device_id = if (Sputils.get(StringDecoder.decode(""),"").toString().isNotEmpty()) Sputils.get(StringDecoder.decode(""),"").toString() else
-    DeviceUtils.getDeviceId()
+    DeviceInfo2.getDeviceId()
 const val NOT_TOP = 0 //默认不置顶
 
 

@@ -34,7 +34,7 @@ import resource.ResourceUtils
 import debug.DebugFlags
 import tracker.ActivityTracker
 import app.util2.AppContextHolder
-import util.LayoutDirectionUtil
+import app.util2.LocaleUtils
 import provider.ActivityFragmentProvider
 import callback.ResultCallback
 
@@ -137,7 +137,7 @@ internal inline fun getCurrentFragment() = getTopFragment()
  */
 internal fun logTagForTest(tagBlock:()->String): String = resolveLogTag { tagBlock() } ?: ""
 
-internal  fun isSystemFeatureEnabled() = LayoutDirectionUtil.isRtl()
+internal  fun isSystemFeatureEnabled() = LocaleUtils.isArabic()
 internal fun isNull(value:Any?) = value==null
 
 

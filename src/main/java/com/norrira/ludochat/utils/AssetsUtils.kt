@@ -2,13 +2,13 @@ package com.norrira.ludochat.utils
 
 import android.content.Context
 import android.text.TextUtils
-import com.norrira.game.base.utils.AppUtils
+import app.util2.AppContextHolder
 import java.io.BufferedReader
 import java.io.InputStreamReader
 
 object AssetsUtils {
 
-    fun readFromAssets(name: String, ctx: Context = AppUtils.getAppContext()): String {
+    fun readFromAssets(name: String, ctx: Context = AppContextHolder.getContext()): String {
         var str: String?
         var bf: BufferedReader? = null
         val sb = StringBuilder()

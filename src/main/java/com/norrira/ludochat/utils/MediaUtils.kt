@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
-import com.norrira.game.base.utils.ContextHolder
+import app.util2.AppContextHolder
 import com.norrira.ludochat.model.Audio
 import com.norrira.yallagames.StringDecoder
 
@@ -46,7 +46,7 @@ object MediaUtils {
 
     fun loadMusicList(): List<Audio> {
         val items: MutableList<Audio> = ArrayList()
-        val context: Context = ContextHolder.getContext()
+        val context: Context = AppContextHolder.getContext()
         val contentResolver = context.getContentResolver()
         var cur: Cursor? = null
         try {

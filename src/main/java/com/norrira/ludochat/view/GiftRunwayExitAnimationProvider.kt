@@ -2,8 +2,7 @@ package com.norrira.ludochat.view
 
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
-import util.LayoutDirectionUtil
-
+import app.util2.LocaleUtils
 internal class GiftRunwayExitAnimationProvider(private val view: GiftRunwayView) : () -> TranslateAnimation {
     override fun invoke(): TranslateAnimation {
         // Y stays fixed. The view slides to one parent width right in LTR, or two parent widths
@@ -12,7 +11,7 @@ internal class GiftRunwayExitAnimationProvider(private val view: GiftRunwayView)
             Animation.RELATIVE_TO_SELF,
             0f,
             Animation.RELATIVE_TO_PARENT,
-            if (LayoutDirectionUtil.isRtl()) -2f else 1f,
+            if (LocaleUtils.isArabic()) -2f else 1f,
             Animation.RELATIVE_TO_SELF,
             0f,
             Animation.RELATIVE_TO_SELF,

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.norrira.game.base.utils.AppUtils
+import app.util2.AppContextHolder
 import com.norrira.yallagames.StringDecoder
 
 import javax.microedition.khronos.egl.EGL10
@@ -101,9 +101,9 @@ open class Cocos2dxBaseActivity: AppCompatActivity(){
     init {
         // Loads the native library named in the application's meta-data
         try {
-            val info = AppUtils.getAppContext().packageManager
+            val info = AppContextHolder.getContext().packageManager
                 .getApplicationInfo(
-                    AppUtils.getAppContext().packageName,
+                    AppContextHolder.getContext().packageName,
                     PackageManager.GET_META_DATA
                 )
             val libName = info.metaData.getString(StringDecoder.decode(""))

@@ -21,8 +21,8 @@ import com.norrira.games.battle.view.GameOptionView;
 import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.service.entity.GameTypeConstant;
 
-import utils.ClickUtils;
-import utils.LogUtils;
+import app.util2.ViewUtils;
+import util.Logger;
 import app.util2.ResourceUtils;
 import utils.FastClickUtils;
 import utils.NetworkUtils;
@@ -147,11 +147,11 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
             }
         }
 
-        LogUtils.d("hanwei","isNewUser "+ UserDataManager.getInstance().isNewUser()+"   "+ UserDataManager.getInstance().needFingerGuide()+" num "+playerNum);
+        Logger.d("hanwei","isNewUser "+ UserDataManager.getInstance().isNewUser()+"   "+ UserDataManager.getInstance().needFingerGuide()+" num "+playerNum);
 
         // Finger guide for returning users on the 2-player Ludo page
         if (!UserDataManager.getInstance().isNewUser() && UserDataManager.getInstance().needFingerGuide() && playerNum==2 && gameName.equals(GameTypeConstant.GameType.LUDO.getValue())) {
-            LogUtils.d("hanwei","显示手指。。。。。");
+            Logger.d("hanwei","显示手指。。。。。");
             // Shown after a 200 ms delay. The field is checked again when the runnable runs
             // because it fires outside initViews.
             fingerView.postDelayed(new Runnable() {
@@ -232,7 +232,7 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
         if(v.getId() != R.id.iv_cha){
             SoundPlayer.playClick();
         }
-        if (ClickUtils.isRepeatClick()) {
+        if (ViewUtils.isFastClick()) {
             if(!clickAllowed){
                 return;
             }

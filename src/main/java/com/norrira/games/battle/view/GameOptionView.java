@@ -35,7 +35,7 @@ import java.util.List;
 import com.example.battle.R;
 
 import debug.DebugFlags;
-import util.LayoutDirectionUtil;
+import app.util2.LocaleUtils;
 import util.Logger;
 import app.util2.ResourceUtils;
 import util.NumberFormatUtils;
@@ -987,23 +987,23 @@ public class GameOptionView extends FrameLayout {
         int id = view.getId();
         if (id == R.ludo_question) {
             EventReporter.reportEvent("Mode_Rules_Mode", null);
-            RulesDialog.show(ActivityFragmentProvider.getInstance().getCurrentFragment().getActivityContext(), GameTypeConstant.GameType.LUDO.getId(), 1, LayoutDirectionUtil.isRtl(), GameTypeConstant.LudoMode.getMode(playModeType).getId());
+            RulesDialog.show(ActivityFragmentProvider.getInstance().getCurrentFragment().getActivityContext(), GameTypeConstant.GameType.LUDO.getId(), 1, LocaleUtils.isArabic(), GameTypeConstant.LudoMode.getMode(playModeType).getId());
             return;
         }
         if (id == R.domino_question) {
-            RulesDialog.show(ActivityFragmentProvider.getInstance().getCurrentFragment().getActivityContext(), GameTypeConstant.GameType.DOMINO.getId(), 1, LayoutDirectionUtil.isRtl(), GameTypeConstant.LudoMode.getMode(playModeType).getId());
+            RulesDialog.show(ActivityFragmentProvider.getInstance().getCurrentFragment().getActivityContext(), GameTypeConstant.GameType.DOMINO.getId(), 1, LocaleUtils.isArabic(), GameTypeConstant.LudoMode.getMode(playModeType).getId());
             return;
         }
         if (id == R.magic_question) {
             EventReporter.reportEvent("Mode_Rules_Magic", null);
-            RulesDialog.show(ActivityFragmentProvider.getInstance().getCurrentFragment().getActivityContext(), GameTypeConstant.GameType.LUDO.getId(), 2, LayoutDirectionUtil.isRtl());
+            RulesDialog.show(ActivityFragmentProvider.getInstance().getCurrentFragment().getActivityContext(), GameTypeConstant.GameType.LUDO.getId(), 2, LocaleUtils.isArabic());
             return;
         }
         if (id == R.fl_exp_question) {
             // The page address depends on DebugFlags.isFatEnvironment; the dialog width is fixed
             // at 450.
             WebDialog2 dialog = new WebDialog2(ActivityFragmentProvider.getInstance().getCurrentFragment().getActivityContext());
-            dialog.setRtl(LayoutDirectionUtil.isRtl());
+            dialog.setRtl(LocaleUtils.isArabic());
             dialog.setWidth(450);
             dialog.setTitle(ResourceUtils.getString(R.string.about_level));
             dialog.setUrl(DebugFlags.isFatEnvironment ? "https://fat-activity.example/front/room/aboutlevel.html"

@@ -33,7 +33,7 @@ import recycler.QuickViewHolder;
 
 import com.example.shop.R;
 
-import util.LayoutDirectionUtil;
+import app.util2.LocaleUtils;
 import util.NumberFormatUtils;
 import app.util2.ResourceUtils;
 import util.ScreenUtil;
@@ -103,7 +103,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
           public void onClick(View v) {
             ClickRecorder.recordClick();
             WebDialog2 dialog = new WebDialog2(getActivityContext());
-            dialog.setTextDirection(LayoutDirectionUtil.getTextDirection());
+            dialog.setTextDirection(LocaleUtils.getTextDirection());
             dialog.setHeight(450);
             dialog.setTitle(ResourceUtils.getString(R.string.rules));
             // Debug builds load the rules page from a separate test host.
@@ -149,7 +149,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
               view_buy_bg.setVisibility(View.VISIBLE);
               tv_owned.setVisibility(View.VISIBLE);
               tv_owned.setText(
-                  LayoutDirectionUtil.isRtl()
+                  LocaleUtils.isArabic()
                       ? userChatFace.getArbicNameDesc()
                       : userChatFace.getNameDesc());
             } else {
@@ -212,7 +212,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
               layoutParams.width = ScreenUtil.dp(48);
               layoutParams.height = ScreenUtil.dp(52);
               // The wider 13dp margin sits on the trailing side: left in RTL, right in LTR.
-              if (LayoutDirectionUtil.isRtl()) {
+              if (LocaleUtils.isArabic()) {
                 layoutParams.setMargins(
                     ScreenUtil.dp(13), ScreenUtil.dp(5), ScreenUtil.dp(2), ScreenUtil.dp(5));
               } else {
@@ -260,7 +260,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
                       // above the cell's bottom. With an 86dp popup and a 52dp cell, the popup's
                       // bottom lands 3dp above the cell's top (141 - 86 - 52 = 3). The 12dp x
                       // shift is mirrored for RTL.
-                      if (LayoutDirectionUtil.isRtl()) {
+                      if (LocaleUtils.isArabic()) {
                         popupWindow.showAsDropDown(
                             imageView, ScreenUtil.dp(12), -ScreenUtil.dp(141));
                       } else {

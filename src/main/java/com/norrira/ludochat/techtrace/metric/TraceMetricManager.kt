@@ -10,7 +10,7 @@ import com.common.support.apm.otlp.biz.entity.Country
 import com.common.support.apm.otlp.biz.entity.ErrorCode
 import com.common.support.apm.otlp.biz.entity.NetworkType
 import com.common.support.apm.otlp.biz.entity.Scene
-import com.norrira.game.base.utils.NetworkUtils
+import app.util2.NetworkMonitor
 import com.norrira.ludochat.techtrace.metric.customize.RoomCustomizeMetric
 import com.norrira.ludochat.utils.ParamConfigProvider
 import com.norrira.ludochat.utils.TraceLogger
@@ -33,7 +33,7 @@ object TraceMetricManager {
 
         localEngine?.techMetricAttributesProvider {
             // Codes 0 to 5 map to known types; any other code is reported as NETWORK_UNKNOWN.
-            val networkType = when (NetworkUtils.getNetworkType()) {
+            val networkType = when (NetworkMonitor.getNetworkType()) {
                 0 -> NetworkType.NO_NETWORK
                 1 -> NetworkType.NETWORK_WIFI
                 2 -> NetworkType.NETWORK_2G

@@ -30,7 +30,7 @@ import com.app.selectPicture.startForResult.ActivityResultCallback;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
-import com.norrira.game.base.utils.ClickUtils;
+import app.util2.ViewUtils;
 import com.norrira.game.base.utils.ThreadUtils;
 import com.norrira.game.base.utils.TimeFormatter;
 import app.util2.JsonUtils;
@@ -230,7 +230,7 @@ public class UserInfoChangeView extends LinearLayout {
             @Override
             public void onClick(View v) {
 
-                if (ClickUtils.isFastClick()) {
+                if (ViewUtils.isFastClick()) {
                     return;
                 }
                 buyFrame(selectedBean);

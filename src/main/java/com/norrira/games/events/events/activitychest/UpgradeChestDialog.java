@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.norrira.game.base.utils.NetworkUtils;
-import com.norrira.game.base.utils.NumberUtils;
-import com.norrira.game.base.utils.StringUtils;
+import app.util2.NetworkMonitor;
+import app.util2.FormatUtils;
+import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
-import com.norrira.game.base.utils.ViewUtils;
+import app.util2.ViewUtils;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.game.socket.SocketManager;
 import com.norrira.games.common.dialog.ConfirmDialog;
@@ -130,8 +130,8 @@ public class UpgradeChestDialog extends BaseDialog {
                 ClickTracker.trackClick();
                 Fragment fragment = AppManager.getInstance().getPageManager().getCurrentFragment();
                 // When offline, a toast is shown and no request is sent.
-                if (!NetworkUtils.isNetworkConnected(v.getContext())) {
-                    ToastUtil.showShort(v.getContext(), StringUtils.getString(R.string.check_connecttion));
+                if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
+                    ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 // Repeated taps inside the 1500 ms window are dropped, so one press cannot queue
@@ -142,14 +142,14 @@ public class UpgradeChestDialog extends BaseDialog {
                 EventTracker.trackEvent(10156);
                 // less than one day left: ask for confirmation first
                 if (endTime < 24 * 60 * 60) {
-                    String sb = StringUtils.getString(R.string.G_1370_152);
+                    String sb = ResourceUtils.getString(R.string.G_1370_152);
                     new ConfirmDialog(AppManager.getInstance().getPageManager().getCurrentActivity(), new ConfirmDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             requestUnlock();
                         }
-                    }).setTitle(StringUtils.getString(R.string.G_1370_155))
-                            .setConfirmText(StringUtils.getString(R.string.G_1370_154))
+                    }).setTitle(ResourceUtils.getString(R.string.G_1370_155))
+                            .setConfirmText(ResourceUtils.getString(R.string.G_1370_154))
                             .setMessage(sb).setMessageSize(16).setMessage(sb, 16f).show();
                 } else {
                     requestUnlock();
@@ -213,7 +213,7 @@ public class UpgradeChestDialog extends BaseDialog {
             String v1, v2;
             // Removes the literal "Xd Xh Xm" so only the label remains; the duration goes in its
             // own view. If a translation lacks that exact text, it is shown unchanged.
-            v1 = StringUtils.getString(R.string.G_1410_131).replace("Xd Xh Xm", "");
+            v1 = ResourceUtils.getString(R.string.G_1410_131).replace("Xd Xh Xm", "");
             v2 = ServerTimeUtils.formatDuration(endTime);
             mCtvEndTimePre.setText(v1);
             mCtvEndTime.setText(v2);
@@ -326,7 +326,7 @@ public class UpgradeChestDialog extends BaseDialog {
      */
     public final void bindRewardItem(ItemViewHolder helper, ChestItemInfo item) {
         StrokeTextView tvNum = helper.getView(R.id.stv_num);
-        tvNum.setText(NumberUtils.formatNumber(item.getLocalTempRewardCount()));
+        tvNum.setText(FormatUtils.formatNumber(item.getLocalTempRewardCount()));
         ActiveRewardDetail activityRewardDetail = item.getEliteRewardDetail();
         View itemView = helper.itemView;
         ImageView ivLocalIcon = itemView.findViewById(R.id.iv_local_icon);
@@ -337,15 +337,15 @@ public class UpgradeChestDialog extends BaseDialog {
         ViewUtils.hide(ivEliteSvga);
         if (activityRewardDetail.getType() == ActiveRewardType.Active_Coin) {
             ViewUtils.show(ivLocalIcon);
-            ViewUtils.gone(ivNetIcon);
+            ViewUtils.hide(ivNetIcon);
             ivLocalIcon.setImageResource(R.drawable.coin1_no_space);
         } else if (activityRewardDetail.getType() == ActiveRewardType.Active_Jewel) {
             ViewUtils.show(ivLocalIcon);
-            ViewUtils.gone(ivNetIcon);
+            ViewUtils.hide(ivNetIcon);
             ivLocalIcon.setImageResource(R.drawable.diamonds1_no_space);
         } else if (activityRewardDetail.getType() == ActiveRewardType.Active_HeadPortrait) {
-            ViewUtils.gone(ivLocalIcon);
-            ViewUtils.gone(ivNetIcon);
+            ViewUtils.hide(ivLocalIcon);
+            ViewUtils.hide(ivNetIcon);
             ViewUtils.show(ivFrame);
             FrameData fd = FrameDataManager.getFrameData(activityRewardDetail.getRewardTypeValue());
             ivFrame.setIsLock(false);
@@ -354,25 +354,25 @@ public class UpgradeChestDialog extends BaseDialog {
             ivFrame.setShowFrameBg(false);
         } else if (activityRewardDetail.getType() == ActiveRewardType.Active_Exp) {
             ViewUtils.show(ivLocalIcon);
-            ViewUtils.gone(ivNetIcon);
+            ViewUtils.hide(ivNetIcon);
             ivLocalIcon.setImageResource(R.drawable.exp_ic);
         } else if (activityRewardDetail.getType() == ActiveRewardType.Active_SilverChest) {
             ViewUtils.show(ivLocalIcon);
-            ViewUtils.gone(ivNetIcon);
+            ViewUtils.hide(ivNetIcon);
             ivLocalIcon.setImageResource(R.drawable.treasure1);
         } else if (activityRewardDetail.getType() == ActiveRewardType.Active_GoldChest) {
             ViewUtils.show(ivLocalIcon);
-            ViewUtils.gone(ivNetIcon);
+            ViewUtils.hide(ivNetIcon);
             ivLocalIcon.setImageResource(R.drawable.treasure2);
         } else if (activityRewardDetail.getType() == ActiveRewardType.Active_DiamondChest) {
             ViewUtils.show(ivLocalIcon);
-            ViewUtils.gone(ivNetIcon);
+            ViewUtils.hide(ivNetIcon);
             ivLocalIcon.setImageResource(R.drawable.treasure3);
         } else if (activityRewardDetail.getType().getNumber() >= 10
                 && activityRewardDetail.getType().getNumber() <= 13) {
             // skin fragment rewards
             ViewUtils.show(ivNetIcon);
-            ViewUtils.gone(ivLocalIcon);
+            ViewUtils.hide(ivLocalIcon);
             // Image sources are tried in this order: the detail URL, a bundled drawable named
             // "skin_fragment_<value>", then the item's temp URL. If none is found, the icon is
             // hidden.
@@ -387,7 +387,7 @@ public class UpgradeChestDialog extends BaseDialog {
                     if (!TextUtils.isEmpty(item.getEliteFragmentImageUrl_temp())) {
                         ImageLoader.load(ivNetIcon.getContext(), item.getEliteFragmentImageUrl_temp()).into(ivNetIcon);
                     } else {
-                        ViewUtils.gone(ivNetIcon);
+                        ViewUtils.hide(ivNetIcon);
                     }
                 }
             }
@@ -396,19 +396,19 @@ public class UpgradeChestDialog extends BaseDialog {
             // still image. This generic branch comes after the 10–13 range, so those types never
             // reach it.
             if (activityRewardDetail.getFragmentImageUrl().endsWith(".svga")) {
-                ViewUtils.gone(ivNetIcon);
-                ViewUtils.gone(ivLocalIcon);
+                ViewUtils.hide(ivNetIcon);
+                ViewUtils.hide(ivLocalIcon);
                 ViewUtils.show(ivEliteSvga);
                 ivEliteSvga.setVisibility(View.VISIBLE);
                 ivEliteSvga.play(activityRewardDetail.getFragmentImageUrl());
             } else {
                 ViewUtils.show(ivNetIcon);
-                ViewUtils.gone(ivLocalIcon);
+                ViewUtils.hide(ivLocalIcon);
                 ImageLoader.load(ivNetIcon.getContext(), activityRewardDetail.getFragmentImageUrl()).into(ivNetIcon);
             }
         } else {
-            ViewUtils.gone(ivNetIcon);
-            ViewUtils.gone(ivLocalIcon);
+            ViewUtils.hide(ivNetIcon);
+            ViewUtils.hide(ivLocalIcon);
         }
     }
 
@@ -456,9 +456,9 @@ public class UpgradeChestDialog extends BaseDialog {
                         } else {
                             if (response.getData().getCode() == HallProtobuf.TreasureErrorCode.DIAMOND_NOTENOUGH) {
                                 // vipMoney is passed on as the amount for the recharge prompt.
-                                AppManager.getInstance().getPageManager().showRechargeTip(StringUtils.getString(R.string.G_1360_5), 2, vipMoney);
+                                AppManager.getInstance().getPageManager().showRechargeTip(ResourceUtils.getString(R.string.G_1360_5), 2, vipMoney);
                             } else if (response.getData().getCode() == HallProtobuf.TreasureErrorCode.FROZEN) {
-                                ToastUtil.showShort(StringUtils.getString(R.string.account_frozen));
+                                ToastUtil.showShort(ResourceUtils.getString(R.string.account_frozen));
                             } else {
                                 // For any other error code, the dialog closes and the chest page
                                 // reloads without the unlocked flag.

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.util2.AppContextHolder;
-import utils.ClickUtils;
+import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
 import app.util2.Logger2;
 import util.MainHandler;
@@ -143,7 +143,7 @@ public class DominoAssociateEntry extends BaseEventEntry implements LoginListene
     public void onClickReceive(View v) {
         // Repeated taps within 1000 ms and invalid activity info are ignored before any tracking
         // or request.
-        if (ClickUtils.isFastClick(1000) || checks.ActivityChecks.isInvalid(detailInfo)) {
+        if (ViewUtils.isFastClick(1000) || checks.ActivityChecks.isInvalid(detailInfo)) {
             return;
         }
         EventReporter.trackEventType1(10118);

@@ -32,7 +32,7 @@ import com.app.selectPicture.startForResult.ActivityResultCallback;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
-import com.norrira.game.base.utils.ClickUtils;
+import app.util2.ViewUtils;
 import app.util2.JsonUtils;
 import util.Logger;
 import com.norrira.game.base.utils.RetrofitHolder;
@@ -233,7 +233,7 @@ public class UserInfoChangeViewNew extends LinearLayout {
         purchaseLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastClick()) {
+                if (ViewUtils.isFastClick()) {
                     return;
                 }
                 Analytics.trackClick();

@@ -20,7 +20,7 @@ import com.norrira.yallagames.ui.userinfo.v2.UserRelationState;
 import java.util.HashMap;
 import java.util.Map;
 
-import utils.LogUtils;
+import util.Logger;
 import app.util2.ResourceUtils;
 import request.NetRequest;
 
@@ -215,11 +215,11 @@ public class UserFriendOptionView extends FrameLayout {
             //Invalid ID
             ToastHelper.show(hostContext,ResourceUtils.getString(R.string.invalid_id));
         }else if(code==601){
-            LogUtils.d("maximum............myFriends");
+            Logger.d("maximum............myFriends");
             //Friends reached maximum
             ToastHelper.show(hostContext,ResourceUtils.getString(R.string.friends_reached_maximum));
         }else if(code==602){
-            LogUtils.d("maximum............hisFriends");
+            Logger.d("maximum............hisFriends");
             //Other party`s friends reached maximum
             ToastHelper.show(hostContext,ResourceUtils.getString(R.string.other_friends_reached_maximum));
         }

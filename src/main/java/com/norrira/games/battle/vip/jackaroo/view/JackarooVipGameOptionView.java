@@ -36,7 +36,7 @@ import java.util.List;
 import com.example.battle.R;
 
 import debug.DebugFlags;
-import util.LayoutDirectionUtil;
+import app.util2.LocaleUtils;
 import util.Logger;
 import app.util2.ResourceUtils;
 import util.NumberFormatUtils;
@@ -189,7 +189,7 @@ public class JackarooVipGameOptionView extends FrameLayout {
 		if (i == R.id.ludo_question) {
 			EventReporter.logEvent("Mode_Rules_Mode");
 			RulesDialog.show(ActivityFragmentProvider.getInstance().getActivityTracker().getTopActivity(), GameTypeConstant.GameType.LUDO.getId(),
-					1, LayoutDirectionUtil.isRtl(),
+					1, LocaleUtils.isArabic(),
 					GameTypeConstant.LudoMode.getMode(playMode).getId());
 			return;
 
@@ -224,19 +224,19 @@ public class JackarooVipGameOptionView extends FrameLayout {
 		}
 		if (i == R.id.domino_question) {
 			RulesDialog.show(ActivityFragmentProvider.getInstance().getActivityTracker().getTopActivity(), GameTypeConstant.GameType.DOMINO.getId(),
-					1, LayoutDirectionUtil.isRtl(),
+					1, LocaleUtils.isArabic(),
 					GameTypeConstant.LudoMode.getMode(playMode).getId());
 			return;
 		}
 		if (i == R.id.magic_question) {
 			EventReporter.logEvent("Mode_Rules_Magic");
 			RulesDialog.show(ActivityFragmentProvider.getInstance().getActivityTracker().getTopActivity(), GameTypeConstant.GameType.LUDO.getId(),
-					2, LayoutDirectionUtil.isRtl());
+					2, LocaleUtils.isArabic());
 			return;
 		}
 		if (i == R.id.fl_exp_question) {
 			WebDialog2 webDialog = new WebDialog2(ActivityFragmentProvider.getInstance().getActivityTracker().getTopActivity());
-			webDialog.setRtl(LayoutDirectionUtil.isRtl());
+			webDialog.setRtl(LocaleUtils.isArabic());
 			webDialog.setHeight(450);
 			webDialog.setTitle(ResourceUtils.getString(R.string.about_level));
 			// The rules page host depends on the test-environment flag.
