@@ -31,15 +31,14 @@ import com.norrira.games.service.entity.Player;
 import java.util.List;
 
 import analytics.AnalyticsReporter;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import analytics.MsgIdGenerator;
 import tracking.ToastUtil;
 import app.core.SessionHub;
 import app.session.UserManager;
 
 import app.util2.ResourceUtils;
-import util.ViewUtil;
-
+import app.util2.ViewUtils;
 import request.ProtoRequest;
 /**
  * 活动分享弹窗
@@ -115,7 +114,7 @@ public class ActivityShareDialog extends BaseDialog {
         // of the binding. An empty image string leaves the view as inflated.
         try {
             if (! TextUtils.isEmpty(shareInfo.getImg())) {
-                ImageLoader.load(imageView, shareInfo.getImg())
+                ImageLoader.loadContextDrawable(imageView, shareInfo.getImg())
                         .placeholder(R.drawable.room_invite_default_pic)
                         .into(imageView);
             }
@@ -129,9 +128,9 @@ public class ActivityShareDialog extends BaseDialog {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Taps that ViewUtil.isFastClick(2000L) flags are dropped, so a quick double tap
+                // Taps that ViewUtils.isFastClick(2000L) flags are dropped, so a quick double tap
                 // does not send the share twice.
-                if (ViewUtil.isFastClick(2000L)) {
+                if (ViewUtils.isFastClick(2000L)) {
                     return;
                 }
                 String comment = commentEdit.getText().toString();

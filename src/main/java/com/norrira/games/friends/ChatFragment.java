@@ -99,7 +99,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import tracking.EventReporter;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import analytics.KeyboardHeightObserver;
 import tracking.CollectionUtils2;
 import analytics.PurchaseFollowUp;
@@ -145,8 +145,7 @@ import util.MainHandler;
 import util.MainThreadHelper;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
-import util.ViewUtil;
-
+import app.util2.ViewUtils;
 /**
  * 好友列表 聊天界面
  */
@@ -1251,7 +1250,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         } else {
             String bgUrl = chatBgData.getUrl();
             // 加载背景图片
-            ImageLoader.with(SessionHub.getInstance().getLobbyView().getActivity())
+            ImageLoader.getRequestManager(SessionHub.getInstance().getLobbyView().getActivity())
                     .load(ImageUrlHelper.getResizedUrl(bgUrl, 3000))
                     .apply(((ImageOptions) new ImageOptions().setSignature(0L)).build())
                     .into(bgImage);
@@ -1845,21 +1844,21 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                 // returning false passes other touches on.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // 先预处理收回输入键盘
-                    if (!ViewUtil.isTouchInView(event.getX(), event.getY(), bottomView)) {
-                        if (bottomView.isInputBlocked() && !ViewUtil.isTouchInView(event.getX(), event.getY(), closeButton)) {
+                    if (!ViewUtils.isTouchInView(event.getX(), event.getY(), bottomView)) {
+                        if (bottomView.isInputBlocked() && !ViewUtils.isTouchInView(event.getX(), event.getY(), closeButton)) {
                             return true;
                         }
                         KeyboardUtils.hideKeyboard(bottomView.getEditText(), getActivityContext()); // 收起键盘
                         bottomView.resetPanel();
                     }
                     if (inputEdit != null && inputEdit.isFocused()
-                            && !ViewUtil.isTouchInView(event.getX(), event.getY(), inputEdit)) {
+                            && !ViewUtils.isTouchInView(event.getX(), event.getY(), inputEdit)) {
                         inputEdit.clearFocus();
                     }
                 }
 
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (!ViewUtil.isTouchInView(event.getX(), event.getY(), bottomView)) {
+                    if (!ViewUtils.isTouchInView(event.getX(), event.getY(), bottomView)) {
                         bottomView.postDelayed(hideInputRunnable, 100);
                     }
                 }

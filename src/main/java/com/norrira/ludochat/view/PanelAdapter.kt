@@ -17,7 +17,7 @@ import com.norrira.ludochat.model.PanelData
 import com.norrira.ludochat.network.socket.SocketManager
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.TrackingConfig
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -75,15 +75,15 @@ class PanelAdapter(
                     val trackingString = emojiIndex.toString() + "_" + index
                     val trackingParams = newExtParamMap(20144)
                     TrackingConfig.addRoomId(trackingParams,
-                            RoomService2.Instance.getRoomIdLive().value ?: 0L)
+                            RoomService2.getRoomIdLive().value ?: 0L)
                     EventReporter.recordSpecialMapEvent(20144,
                             trackingString,
                             trackingParams)
                     LogTools.t("ROOM_TRACKING",
-                            TrackingEvent(20144, trackingString, trackingParams))
+                            TrackEvent(20144, trackingString, trackingParams))
                     MainScope().launch(Dispatchers.IO) { convertEmojiTracking() }
                     //发送消息
-                    RoomService2.Instance.getGifSentLive().postValue(true)
+                    RoomService2.getGifSentLive().postValue(true)
                     SocketManager.SocketHolder.instance().sendGifFace(index,
                             gifUrl,
                             width,

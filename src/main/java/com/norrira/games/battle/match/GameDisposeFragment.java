@@ -21,8 +21,8 @@ import com.norrira.games.battle.view.GameOptionView;
 import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.service.entity.GameTypeConstant;
 
-import utils.ClickUtils;
-import utils.LogUtils;
+import app.util2.ViewUtils;
+import util.Logger;
 import app.util2.ResourceUtils;
 import utils.FastClickUtils;
 import utils.NetworkUtils;
@@ -39,7 +39,7 @@ import app.stats.EventMessage;
 
 import tools.SoundPlayer;
 import tracking.ToastUtil;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import tools.StatsReporter;
 
 import manager.MatchSwitchManager;
@@ -147,11 +147,11 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
             }
         }
 
-        LogUtils.d("hanwei","isNewUser "+ UserDataManager.getInstance().isNewUser()+"   "+ UserDataManager.getInstance().needFingerGuide()+" num "+playerNum);
+        Logger.d("hanwei","isNewUser "+ UserDataManager.getInstance().isNewUser()+"   "+ UserDataManager.getInstance().needFingerGuide()+" num "+playerNum);
 
         // Finger guide for returning users on the 2-player Ludo page
         if (!UserDataManager.getInstance().isNewUser() && UserDataManager.getInstance().needFingerGuide() && playerNum==2 && gameName.equals(GameTypeConstant.GameType.LUDO.getValue())) {
-            LogUtils.d("hanwei","显示手指。。。。。");
+            Logger.d("hanwei","显示手指。。。。。");
             // Shown after a 200 ms delay. The field is checked again when the runnable runs
             // because it fires outside initViews.
             fingerView.postDelayed(new Runnable() {
@@ -216,7 +216,7 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
         // propView, with the hold drawable handed to the loader.
         if (!TextUtils.isEmpty(url)) {
             propLayout.setVisibility(View.VISIBLE);
-            ImageLoader.load(propLayout.getContext(), url).placeholder(R.drawable.propdrop_hold_item_ic).into(propView);
+            ImageLoader.loadContextDrawable(propLayout.getContext(), url).placeholder(R.drawable.propdrop_hold_item_ic).into(propView);
         } else {
             propLayout.setVisibility(View.GONE);
         }
@@ -232,7 +232,7 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
         if(v.getId() != R.id.iv_cha){
             SoundPlayer.playClick();
         }
-        if (ClickUtils.isRepeatClick()) {
+        if (ViewUtils.isFastClick()) {
             if(!clickAllowed){
                 return;
             }

@@ -23,7 +23,7 @@ import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.AdminPermission
-import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.adapter.RoomMoreActionAdapter
 import com.norrira.ludochat.view_model.holder.biz.MoreActionModelHolder
 import kotlinx.coroutines.launch
@@ -116,11 +116,11 @@ class RoomMoreActionDialog : LifecycleDialog<RoomDialogMoreActionBinding> {
 
     // Host-only actions are reported (and logged) only while the user is in the room
     fun trackHostMoreClick(roomMoreAction: RoomMoreSettingModel) {
-        if (RoomService2.inRoomLiveData.value == true && roomMoreAction.getBelongRoomHostMoreClick()) {
+        if (RoomService2.roomJoined().value == true && roomMoreAction.getBelongRoomHostMoreClick()) {
             val roomMoreActionName = getString3(roomMoreAction.featureNameRes)
             val params = newExtParamMap(20162)
             AnalyticsReporter.report(20162, roomMoreActionName, params)
-            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20162, roomMoreActionName, params))
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(20162, roomMoreActionName, params))
         }
     }
 

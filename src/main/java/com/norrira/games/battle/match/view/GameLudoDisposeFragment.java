@@ -35,14 +35,14 @@ import app.battle.team.PropHelper;
 import stats.EventMessage;
 import analytics.SoundManager;
 import tracking.ToastUtil;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import tracking.EventReporter;
 import utils.ClickGuard;
 import util.Logger;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
-import utils.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import request.ProtoRequest;
 /**
@@ -149,8 +149,8 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
             // 动态调整些参数
 
             if (ScreenUtils.isTallScreen()) {
-                ViewUtil.setTopMargin(optionView, ScreenUtils.dpToPxApp(125.0f));
-                ViewUtil.setBottomMargin(ludoButton, ScreenUtils.dpToPxApp(10.0f));
+                ViewUtils.setTopMargin(optionView, ScreenUtils.dpToPxApp(125.0f));
+                ViewUtils.setBottomMargin(ludoButton, ScreenUtils.dpToPxApp(10.0f));
             }
         }
 
@@ -292,7 +292,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
         // An empty or null icon hides the prop frame, so its click handler cannot be reached.
         if (!TextUtils.isEmpty(prop)) {
             propLayout.setVisibility(View.VISIBLE);
-            ImageLoader.load(propLayout.getContext(), prop).placeholder(R.drawable.propdrop_hold_item_ic).into(propImage);
+            ImageLoader.loadContextDrawable(propLayout.getContext(), prop).placeholder(R.drawable.propdrop_hold_item_ic).into(propImage);
         } else {
             propLayout.setVisibility(View.GONE);
         }

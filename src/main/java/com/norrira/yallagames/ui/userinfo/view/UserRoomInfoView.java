@@ -32,10 +32,10 @@ import com.norrira.yallagames.ui.userinfo.v2.UserInfoFragment;
 import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
 
 import app.util2.ResourceUtils;
-import util.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
 import analytics.SoundManager;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import analytics.AnalyticsReporter;
 
 import app.core.SessionHub;
@@ -137,9 +137,9 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Drops taps that ViewUtil.isFastClick reports as too quick, so a double tap
+                // Drops taps that ViewUtils.isFastClick reports as too quick, so a double tap
                 // cannot start two joins.
-                if (ViewUtil.isFastClick()) {
+                if (ViewUtils.isFastClick()) {
                     return;
                 }
                 SoundManager.playClick();
@@ -313,7 +313,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
         // A missing bar image falls back to the default drawable; a failed load uses the same
         // drawable via the loader.
         if (!TextUtils.isEmpty(room.getBarImage())) {
-            ImageLoader.load(roomImageView, room.getBarImage())
+            ImageLoader.loadContextDrawable(roomImageView, room.getBarImage())
                 .placeholder(R.drawable.room_default)
                 .into(roomImageView);
         } else {

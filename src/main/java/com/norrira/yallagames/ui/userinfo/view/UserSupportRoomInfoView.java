@@ -38,7 +38,7 @@ import com.norrira.yallagames.ui.userinfo.v2.UserInfoFragment;
 import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
 
 import app.util2.ResourceUtils;
-import util.ViewUtil;
+import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
 import app.stats.EventMessage;
 import app.stats.EventPoster;
@@ -46,7 +46,7 @@ import app.stats.MainThreadSubscriber;
 
 import analytics.SoundManager;
 import tracking.CollectionUtils2;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import tracking.EventReporter;
 import app.core.SessionHub;
 
@@ -183,8 +183,8 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
         leftView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Taps that ViewUtil.isFastClick() flags are dropped before any sound or action.
-                if (ViewUtil.isFastClick()) return;
+                // Taps that ViewUtils.isFastClick() flags are dropped before any sound or action.
+                if (ViewUtils.isFastClick()) return;
                 SoundManager.playClickSound();
                 onRoomClick();
             }
@@ -192,7 +192,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
         settingView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ViewUtil.isFastClick()) return;
+                if (ViewUtils.isFastClick()) return;
                 SoundManager.playClickSound();
                 showRoomDialog();
             }
@@ -227,7 +227,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
                 setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (ViewUtil.isFastClick()) return;
+                        if (ViewUtils.isFastClick()) return;
                         SoundManager.playClickSound();
                         showRoomDialog();
                     }
@@ -245,7 +245,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
                 setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (ViewUtil.isFastClick()) return;
+                        if (ViewUtils.isFastClick()) return;
                         SoundManager.playClickSound();
                         onRoomClick();
                     }
@@ -269,7 +269,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
             // An empty image URL falls back to the default room drawable instead of starting a
             // load.
             if (!TextUtils.isEmpty(roomData.getRoomImage())) {
-                RequestBuilder<?> requestBuilder = (RequestBuilder<?>) ImageLoader.load(roomImageView, roomData.getRoomImage()).placeholder(R.drawable.room_default);
+                RequestBuilder<?> requestBuilder = (RequestBuilder<?>) ImageLoader.loadContextDrawable(roomImageView, roomData.getRoomImage()).placeholder(R.drawable.room_default);
                 requestBuilder.into(roomImageView);
             } else {
                 roomImageView.setImageResource(R.drawable.room_default);
@@ -407,7 +407,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
                             setOnClickListener(new OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    if (ViewUtil.isFastClick()) return;
+                                    if (ViewUtils.isFastClick()) return;
                                     SoundManager.playClickSound();
                                     onRoomClick();
                                 }
