@@ -1046,6 +1046,16 @@ public final class TyrVipRoomStartResponse extends GeneratedMessageV3 implements
       return (String)ref;
     }
 
+    public ByteString getHostBytes() {
+      Object ref = this.host_;
+      if (ref instanceof String) {
+        ByteString b = ByteString.copyFromUtf8((String)ref);
+        this.host_ = b;
+        return b;
+      } 
+      return (ByteString)ref;
+    }
+
     public Builder addAllDomains(Iterable<String> values) {
       ensureDomainsIsMutable();
       AbstractMessageLite.Builder.addAll(values, this.domains_);

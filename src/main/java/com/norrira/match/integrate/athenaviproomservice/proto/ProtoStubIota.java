@@ -1,0 +1,10 @@
+package com.norrira.match.integrate.athenaviproomservice.proto;
+
+/**
+ * Parameter type that sets apart the constructors of JoinSpecifyRoomRequest and its Builder which
+ * the two call on each other; only ever passed as null.
+ */
+final class ProtoStubIota {
+    private ProtoStubIota() {
+    }
+}
