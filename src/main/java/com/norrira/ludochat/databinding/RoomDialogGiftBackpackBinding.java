@@ -18,15 +18,15 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.hihonor.iap.sdk.vt3;
-import com.hihonor.iap.sdk.wt3;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.norrira.games.common.view.AutoMirrorImageView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.GiftBackpackPanelView;
 import com.norrira.ludochat.view.RoundImageView;
 
-public final class RoomDialogGiftBackpackBinding implements vt3 {
+public final class RoomDialogGiftBackpackBinding implements ViewBinding {
   /**
    * Root of the inflated layout, returned by getRoot. bind casts the given view to LinearLayout,
    * so a root of another type fails with ClassCastException.
@@ -132,80 +132,80 @@ public final class RoomDialogGiftBackpackBinding implements vt3 {
     // still holding the id that failed.
     missingId: {
       id = R.id.backpackView;
-      GiftBackpackPanelView backpackView = wt3.OooO00o(rootView, id);
+      GiftBackpackPanelView backpackView = ViewBindings.findChildViewById(rootView, id);
       if (backpackView == null) {
         break missingId;
       }
 
       id = R.id.bottom;
-      LinearLayout bottom = wt3.OooO00o(rootView, id);
+      LinearLayout bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AutoMirrorImageView ivBack = wt3.OooO00o(rootView, id);
+      AutoMirrorImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivRule;
-      ImageView ivRule = wt3.OooO00o(rootView, id);
+      ImageView ivRule = ViewBindings.findChildViewById(rootView, id);
       if (ivRule == null) {
         break missingId;
       }
 
       // The layout id here is iv_user_head, unlike the camel-case field it fills.
       id = R.id.iv_user_head;
-      RoundImageView ivUserHead = wt3.OooO00o(rootView, id);
+      RoundImageView ivUserHead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserHead == null) {
         break missingId;
       }
 
       id = R.id.llSendNum;
-      LinearLayout llSendNum = wt3.OooO00o(rootView, id);
+      LinearLayout llSendNum = ViewBindings.findChildViewById(rootView, id);
       if (llSendNum == null) {
         break missingId;
       }
 
       id = R.id.llShowUsers;
-      LinearLayout llShowUsers = wt3.OooO00o(rootView, id);
+      LinearLayout llShowUsers = ViewBindings.findChildViewById(rootView, id);
       if (llShowUsers == null) {
         break missingId;
       }
 
       id = R.id.shadowView;
-      View shadowView = wt3.OooO00o(rootView, id);
+      View shadowView = ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
       }
 
       id = R.id.top;
-      RelativeLayout top = wt3.OooO00o(rootView, id);
+      RelativeLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.tvGiftNum;
-      CustomTextView tvGiftNum = wt3.OooO00o(rootView, id);
+      CustomTextView tvGiftNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNum == null) {
         break missingId;
       }
 
       id = R.id.tvSend;
-      CustomTextView tvSend = wt3.OooO00o(rootView, id);
+      CustomTextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      CustomTextView tvUserName = wt3.OooO00o(rootView, id);
+      CustomTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.tvWorth;
-      CustomTextView tvWorth = wt3.OooO00o(rootView, id);
+      CustomTextView tvWorth = ViewBindings.findChildViewById(rootView, id);
       if (tvWorth == null) {
         break missingId;
       }

@@ -12,11 +12,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.hihonor.iap.sdk.vt3;
+import androidx.viewbinding.ViewBinding;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.MagicCardBackpackView;
 
-public final class RoomDialogMagicCardBackpackBinding implements vt3 {
+public final class RoomDialogMagicCardBackpackBinding implements ViewBinding {
   @NonNull
   private final MagicCardBackpackView rootView;
 

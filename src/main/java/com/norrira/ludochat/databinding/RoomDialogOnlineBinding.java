@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.ludochat.R;
 
-import binding.ActivityEntry;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class RoomDialogOnlineBinding implements ViewBinding {
@@ -62,19 +62,19 @@ public final class RoomDialogOnlineBinding implements ViewBinding {
         // end reports the id that failed. For example, if onlineAppBar and onlineCoordinatorLayout
         // exist but onlineList does not, the message names onlineList.
         int id = R.id.onlineAppBar;
-        AppBarLayout appBarLayout = (AppBarLayout) ActivityEntry.findChildView(view, id);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
         if (appBarLayout != null) {
             id = R.id.onlineCoordinatorLayout;
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ActivityEntry.findChildView(view, id);
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, id);
             if (coordinatorLayout != null) {
                 id = R.id.onlineList;
-                RecyclerView recyclerView = (RecyclerView) ActivityEntry.findChildView(view, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     // The root is cast rather than looked up. A root of another type throws
                     // ClassCastException here, not the missing-view exception.
                     SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view;
                     int searchHeadId = R.id.onlineSearchHead;
-                    View viewFindChildView = ActivityEntry.findChildView(view, searchHeadId);
+                    View viewFindChildView = ViewBindings.findChildViewById(view, searchHeadId);
                     if (viewFindChildView != null) {
                         // The header view is wrapped by its own binding class, and anything that
                         // class's bind throws propagates out of this bind.

@@ -14,11 +14,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hihonor.iap.sdk.vt3;
-import com.hihonor.iap.sdk.wt3;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.norrira.ludochat.R;
 
-public final class RoomDialogRoomMemberGroupBinding implements vt3 {
+public final class RoomDialogRoomMemberGroupBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class RoomDialogRoomMemberGroupBinding implements vt3 {
       id = R.id.rvTask;
       // A null result means the root has no view with this id, which sends control to the throw
       // below.
-      RecyclerView rvTask = wt3.OooO00o(rootView, id);
+      RecyclerView rvTask = ViewBindings.findChildViewById(rootView, id);
       if (rvTask == null) {
         break missingId;
       }

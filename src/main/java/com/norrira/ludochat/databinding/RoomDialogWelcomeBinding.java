@@ -12,7 +12,7 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
 import androidx.viewbinding.ViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_dialog_welcome. Both child views are required, so bind() either returns a complete
@@ -64,13 +64,13 @@ public final class RoomDialogWelcomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_close_welcome;
-      ImageView ivCloseWelcome = (ImageView) ViewLookup.findChild(rootView, id);
+      ImageView ivCloseWelcome = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseWelcome == null) {
         break missingId;
       }
 
       id = R.id.tv_welcome_go;
-      CustomTextView tvWelcomeGo = (CustomTextView) ViewLookup.findChild(rootView, id);
+      CustomTextView tvWelcomeGo = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelcomeGo == null) {
         break missingId;
       }

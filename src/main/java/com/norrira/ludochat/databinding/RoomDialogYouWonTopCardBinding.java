@@ -14,7 +14,7 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
 import androidx.viewbinding.ViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_dialog_you_won_top_card. All five child views are required, so bind() never returns a
@@ -82,31 +82,31 @@ public final class RoomDialogYouWonTopCardBinding implements ViewBinding {
       // The Guideline is required like any other view, so dropping it from the layout makes bind()
       // throw.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewLookup.findChild(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.ivDialogBg;
-      ImageView ivDialogBg = (ImageView) ViewLookup.findChild(rootView, id);
+      ImageView ivDialogBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogBg == null) {
         break missingId;
       }
 
       id = R.id.ivTop;
-      ImageView ivTop = (ImageView) ViewLookup.findChild(rootView, id);
+      ImageView ivTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      CustomTextView tvContent = (CustomTextView) ViewLookup.findChild(rootView, id);
+      CustomTextView tvContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvOk;
-      CustomStrokeTextView tvOk = (CustomStrokeTextView) ViewLookup.findChild(rootView, id);
+      CustomStrokeTextView tvOk = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.FixEditText;
 
 import androidx.viewbinding.ViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_dialog_youtube_paste_link. All six child views are required, and a layout lacking any
@@ -84,13 +84,13 @@ public final class RoomDialogYoutubePasteLinkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clInput;
-      ConstraintLayout clInput = (ConstraintLayout) ViewLookup.findChild(rootView, id);
+      ConstraintLayout clInput = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clInput == null) {
         break missingId;
       }
 
       id = R.id.etVideoLink;
-      FixEditText etVideoLink = (FixEditText) ViewLookup.findChild(rootView, id);
+      FixEditText etVideoLink = (FixEditText) ViewBindings.findChildViewById(rootView, id);
       if (etVideoLink == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class RoomDialogYoutubePasteLinkBinding implements ViewBinding {
       id = R.id.iv_delete;
       // A view with this id but another type fails the cast with ClassCastException rather than
       // the missing-view exception.
-      AppCompatImageView ivDelete = (AppCompatImageView) ViewLookup.findChild(rootView, id);
+      AppCompatImageView ivDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ivHintPaste;
-      ImageView ivHintPaste = (ImageView) ViewLookup.findChild(rootView, id);
+      ImageView ivHintPaste = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHintPaste == null) {
         break missingId;
       }
 
       id = R.id.ivOperationGuide;
-      ImageView ivOperationGuide = (ImageView) ViewLookup.findChild(rootView, id);
+      ImageView ivOperationGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOperationGuide == null) {
         break missingId;
       }
 
       id = R.id.tvLimitDesc;
-      CustomTextView tvLimitDesc = (CustomTextView) ViewLookup.findChild(rootView, id);
+      CustomTextView tvLimitDesc = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLimitDesc == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
 import androidx.viewbinding.ViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_dialog_youtube_video_list. All ten child views are required, and bind() checks them
@@ -102,25 +102,25 @@ public final class RoomDialogYoutubeVideoListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clAddBar;
-      ConstraintLayout clAddBar = (ConstraintLayout) ViewLookup.findChild(rootView, id);
+      ConstraintLayout clAddBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAddBar == null) {
         break missingId;
       }
 
       id = R.id.clTitle;
-      ConstraintLayout clTitle = (ConstraintLayout) ViewLookup.findChild(rootView, id);
+      ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
       id = R.id.ivAddForbidden;
-      ImageView ivAddForbidden = (ImageView) ViewLookup.findChild(rootView, id);
+      ImageView ivAddForbidden = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddForbidden == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewLookup.findChild(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -128,31 +128,31 @@ public final class RoomDialogYoutubeVideoListBinding implements ViewBinding {
       id = R.id.rvVideoList;
       // A view with this id that is not a RecyclerView fails the cast with ClassCastException
       // rather than the missing-view exception.
-      RecyclerView rvVideoList = (RecyclerView) ViewLookup.findChild(rootView, id);
+      RecyclerView rvVideoList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvVideoList == null) {
         break missingId;
       }
 
       id = R.id.tvAddVideo;
-      CustomStrokeTextView tvAddVideo = (CustomStrokeTextView) ViewLookup.findChild(rootView, id);
+      CustomStrokeTextView tvAddVideo = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddVideo == null) {
         break missingId;
       }
 
       id = R.id.tvPasteLink;
-      CustomTextView tvPasteLink = (CustomTextView) ViewLookup.findChild(rootView, id);
+      CustomTextView tvPasteLink = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPasteLink == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      CustomTextView tvTitle = (CustomTextView) ViewLookup.findChild(rootView, id);
+      CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVideoCount;
-      CustomTextView tvVideoCount = (CustomTextView) ViewLookup.findChild(rootView, id);
+      CustomTextView tvVideoCount = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoCount == null) {
         break missingId;
       }
@@ -160,7 +160,7 @@ public final class RoomDialogYoutubeVideoListBinding implements ViewBinding {
       id = R.id.vTitleDivider;
       // Looked up as a plain View with no cast, so any view type carrying this id satisfies the
       // check.
-      View vTitleDivider = ViewLookup.findChild(rootView, id);
+      View vTitleDivider = ViewBindings.findChildViewById(rootView, id);
       if (vTitleDivider == null) {
         break missingId;
       }

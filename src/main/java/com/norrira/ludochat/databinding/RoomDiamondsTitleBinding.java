@@ -13,7 +13,7 @@ import com.norrira.games.common.view.DiamondsView;
 import com.norrira.ludochat.R;
 
 import androidx.viewbinding.ViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, the root here is the parent passed to inflate(), typed as View. Only
@@ -99,61 +99,61 @@ public final class RoomDiamondsTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flMyTheme;
-      FrameLayout flMyTheme = (FrameLayout) ViewLookup.findChild(rootView, id);
+      FrameLayout flMyTheme = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMyTheme == null) {
         break missingId;
       }
 
       id = R.id.ivClosedPage;
-      ImageView ivClosedPage = (ImageView) ViewLookup.findChild(rootView, id);
+      ImageView ivClosedPage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClosedPage == null) {
         break missingId;
       }
 
       id = R.id.ivCoupon;
-      ImageView ivCoupon = (ImageView) ViewLookup.findChild(rootView, id);
+      ImageView ivCoupon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoupon == null) {
         break missingId;
       }
 
       id = R.id.ivCouponRedPoint;
-      ImageView ivCouponRedPoint = (ImageView) ViewLookup.findChild(rootView, id);
+      ImageView ivCouponRedPoint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCouponRedPoint == null) {
         break missingId;
       }
 
       id = R.id.ivMineTheme;
-      ImageView ivMineTheme = (ImageView) ViewLookup.findChild(rootView, id);
+      ImageView ivMineTheme = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMineTheme == null) {
         break missingId;
       }
 
       id = R.id.ivOnlyImage;
-      ImageView ivOnlyImage = (ImageView) ViewLookup.findChild(rootView, id);
+      ImageView ivOnlyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOnlyImage == null) {
         break missingId;
       }
 
       id = R.id.ivThemeRedPoint;
-      ImageView ivThemeRedPoint = (ImageView) ViewLookup.findChild(rootView, id);
+      ImageView ivThemeRedPoint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThemeRedPoint == null) {
         break missingId;
       }
 
       id = R.id.tvCouponCount;
-      CustomTextView tvCouponCount = (CustomTextView) ViewLookup.findChild(rootView, id);
+      CustomTextView tvCouponCount = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCount == null) {
         break missingId;
       }
 
       id = R.id.tvMineTheme;
-      CustomTextView tvMineTheme = (CustomTextView) ViewLookup.findChild(rootView, id);
+      CustomTextView tvMineTheme = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMineTheme == null) {
         break missingId;
       }
 
       id = R.id.tvMyDiamonds;
-      DiamondsView tvMyDiamonds = (DiamondsView) ViewLookup.findChild(rootView, id);
+      DiamondsView tvMyDiamonds = (DiamondsView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyDiamonds == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.FixEditText;
 
 import androidx.viewbinding.ViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_edit_welcome_msg. All four child views are required, and bind() throws on the first
@@ -75,25 +75,25 @@ public final class RoomEditWelcomeMsgBinding implements ViewBinding {
       id = R.id.bottom_view;
       // bind() has to run before the stub is inflated, because inflating removes a ViewStub from
       // the hierarchy. The field keeps the stub, not the view it inflates to.
-      ViewStub bottomView = (ViewStub) ViewLookup.findChild(rootView, id);
+      ViewStub bottomView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.et_msg;
-      FixEditText etMsg = (FixEditText) ViewLookup.findChild(rootView, id);
+      FixEditText etMsg = (FixEditText) ViewBindings.findChildViewById(rootView, id);
       if (etMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      CustomTextView tvNum = (CustomTextView) ViewLookup.findChild(rootView, id);
+      CustomTextView tvNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_time_tip;
-      CustomTextView tvTimeTip = (CustomTextView) ViewLookup.findChild(rootView, id);
+      CustomTextView tvTimeTip = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTip == null) {
         break missingId;
       }

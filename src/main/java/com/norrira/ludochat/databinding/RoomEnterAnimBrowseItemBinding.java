@@ -27,7 +27,7 @@ import com.norrira.ludochat.view.CustomStrokeTextView;
 import com.norrira.ludochat.view.DiagonalTextView;
 import com.norrira.ludochat.view.ShopDiscountDescriptionView;
 
-import binding.ActivityEntry;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class RoomEnterAnimBrowseItemBinding implements ViewBinding {
@@ -212,42 +212,42 @@ public final class RoomEnterAnimBrowseItemBinding implements ViewBinding {
         int id = R.id.barrier_buy_describe;
         // Each cast runs before the null check. A view of the wrong type under an id throws
         // ClassCastException at its lookup, rather than the missing-view exception at the end.
-        Barrier barrier = (Barrier) ActivityEntry.findChildView(view, id);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, id);
         if (barrier != null) {
             id = R.id.barrier_owner_left_time;
-            Barrier barrier2 = (Barrier) ActivityEntry.findChildView(view, id);
+            Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(view, id);
             if (barrier2 != null) {
                 id = R.id.clBuy;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ActivityEntry.findChildView(view, id);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout != null) {
                     id = R.id.clBuy2;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ActivityEntry.findChildView(view, id);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (constraintLayout2 != null) {
                         id = R.id.cl_title;
-                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ActivityEntry.findChildView(view, id);
+                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (constraintLayout3 != null) {
                             id = R.id.cl_used_container;
-                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ActivityEntry.findChildView(view, id);
+                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (constraintLayout4 != null) {
                                 id = R.id.guidelineTextTitle;
                                 // The Guideline cast means a plain View carrying
                                 // R.id.guidelineTextTitle would fail here.
-                                Guideline guideline = (Guideline) ActivityEntry.findChildView(view, id);
+                                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                                 if (guideline != null) {
                                     id = R.id.ivDiamond;
-                                    ImageView imageView = (ImageView) ActivityEntry.findChildView(view, id);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (imageView != null) {
                                         id = R.id.ivDiamond2;
-                                        ImageView imageView2 = (ImageView) ActivityEntry.findChildView(view, id);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView2 != null) {
                                             id = R.id.iv_title;
-                                            ImageView imageView3 = (ImageView) ActivityEntry.findChildView(view, id);
+                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (imageView3 != null) {
                                                 id = R.id.main_detail;
                                                 // main_detail is fetched as an uncast View because
                                                 // it is handed to its own binding class, not stored
                                                 // directly.
-                                                View viewFindChildView = ActivityEntry.findChildView(view, id);
+                                                View viewFindChildView = ViewBindings.findChildViewById(view, id);
                                                 if (viewFindChildView != null) {
                                                     // The nested bind runs immediately, before
                                                     // svga_label and the later ids are checked. A
@@ -256,25 +256,25 @@ public final class RoomEnterAnimBrowseItemBinding implements ViewBinding {
                                                     // views checked later here are also missing.
                                                     RoomEnterAnimDetailBinding roomEnterAnimDetailBindingBind = RoomEnterAnimDetailBinding.bind(viewFindChildView);
                                                     id = R.id.svga_label;
-                                                    LudoSVGAView ludoSVGAView = (LudoSVGAView) ActivityEntry.findChildView(view, id);
+                                                    LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, id);
                                                     if (ludoSVGAView != null) {
                                                         id = R.id.tv_activity_or_view_royal_describe;
-                                                        CustomTextView customTextView = (CustomTextView) ActivityEntry.findChildView(view, id);
+                                                        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, id);
                                                         if (customTextView != null) {
                                                             id = R.id.tv_buy_describe;
-                                                            ShopDiscountDescriptionView shopDiscountDescriptionView = (ShopDiscountDescriptionView) ActivityEntry.findChildView(view, id);
+                                                            ShopDiscountDescriptionView shopDiscountDescriptionView = (ShopDiscountDescriptionView) ViewBindings.findChildViewById(view, id);
                                                             if (shopDiscountDescriptionView != null) {
                                                                 id = R.id.tvDiscountPrice;
                                                                 // The two DiagonalTextView lookups come in a fixed
                                                                 // pair order, and the constructor receives them as
                                                                 // diagonalTextView then diagonalTextView2.
-                                                                DiagonalTextView diagonalTextView = (DiagonalTextView) ActivityEntry.findChildView(view, id);
+                                                                DiagonalTextView diagonalTextView = (DiagonalTextView) ViewBindings.findChildViewById(view, id);
                                                                 if (diagonalTextView != null) {
                                                                     id = R.id.tvDiscountPrice2;
-                                                                    DiagonalTextView diagonalTextView2 = (DiagonalTextView) ActivityEntry.findChildView(view, id);
+                                                                    DiagonalTextView diagonalTextView2 = (DiagonalTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (diagonalTextView2 != null) {
                                                                         id = R.id.tv_has_owned_limit_time;
-                                                                        CustomTextView customTextView2 = (CustomTextView) ActivityEntry.findChildView(view, id);
+                                                                        CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, id);
                                                                         if (customTextView2 != null) {
                                                                             id = R.id.tv_not_owned_limit_time;
                                                                             // Five CustomStrokeTextView lookups follow in a row:
@@ -282,39 +282,39 @@ public final class RoomEnterAnimBrowseItemBinding implements ViewBinding {
                                                                             // promotion prices, and tv_title. They map to
                                                                             // customStrokeTextView through customStrokeTextView5
                                                                             // in that order.
-                                                                            CustomStrokeTextView customStrokeTextView = (CustomStrokeTextView) ActivityEntry.findChildView(view, id);
+                                                                            CustomStrokeTextView customStrokeTextView = (CustomStrokeTextView) ViewBindings.findChildViewById(view, id);
                                                                             if (customStrokeTextView != null) {
                                                                                 id = R.id.tv_not_owned_limit_time_2;
-                                                                                CustomStrokeTextView customStrokeTextView2 = (CustomStrokeTextView) ActivityEntry.findChildView(view, id);
+                                                                                CustomStrokeTextView customStrokeTextView2 = (CustomStrokeTextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (customStrokeTextView2 != null) {
                                                                                     id = R.id.tvPromotionPrice;
-                                                                                    CustomStrokeTextView customStrokeTextView3 = (CustomStrokeTextView) ActivityEntry.findChildView(view, id);
+                                                                                    CustomStrokeTextView customStrokeTextView3 = (CustomStrokeTextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (customStrokeTextView3 != null) {
                                                                                         id = R.id.tvPromotionPrice2;
-                                                                                        CustomStrokeTextView customStrokeTextView4 = (CustomStrokeTextView) ActivityEntry.findChildView(view, id);
+                                                                                        CustomStrokeTextView customStrokeTextView4 = (CustomStrokeTextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (customStrokeTextView4 != null) {
                                                                                             id = R.id.tv_title;
-                                                                                            CustomStrokeTextView customStrokeTextView5 = (CustomStrokeTextView) ActivityEntry.findChildView(view, id);
+                                                                                            CustomStrokeTextView customStrokeTextView5 = (CustomStrokeTextView) ViewBindings.findChildViewById(view, id);
                                                                                             if (customStrokeTextView5 != null) {
                                                                                                 id = R.id.tv_use_state;
-                                                                                                StrokeTextView strokeTextView = (StrokeTextView) ActivityEntry.findChildView(view, id);
+                                                                                                StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (strokeTextView != null) {
                                                                                                     id = R.id.view_go_activity_detail;
                                                                                                     // The two detail links are CustomStrokeTextView six
                                                                                                     // and seven, and are passed after strokeTextView in
                                                                                                     // the constructor call.
-                                                                                                    CustomStrokeTextView customStrokeTextView6 = (CustomStrokeTextView) ActivityEntry.findChildView(view, id);
+                                                                                                    CustomStrokeTextView customStrokeTextView6 = (CustomStrokeTextView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (customStrokeTextView6 != null) {
                                                                                                         id = R.id.view_go_royal_or_baron_detail;
-                                                                                                        CustomStrokeTextView customStrokeTextView7 = (CustomStrokeTextView) ActivityEntry.findChildView(view, id);
+                                                                                                        CustomStrokeTextView customStrokeTextView7 = (CustomStrokeTextView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (customStrokeTextView7 != null) {
                                                                                                             id = R.id.viewTextTitle;
                                                                                                             // No cast is applied here, matching the plain View
                                                                                                             // field viewTextTitle.
-                                                                                                            View viewFindChildView2 = ActivityEntry.findChildView(view, id);
+                                                                                                            View viewFindChildView2 = ViewBindings.findChildViewById(view, id);
                                                                                                             if (viewFindChildView2 != null) {
                                                                                                                 id = R.id.vp_bg;
-                                                                                                                ImageView imageView4 = (ImageView) ActivityEntry.findChildView(view, id);
+                                                                                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (imageView4 != null) {
                                                                                                                     // The root is cast to ConstraintLayout only here,
                                                                                                                     // after all children have resolved. A root of

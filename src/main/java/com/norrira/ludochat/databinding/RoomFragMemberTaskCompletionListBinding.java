@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ActivityEntry;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class RoomFragMemberTaskCompletionListBinding implements ViewBinding {
@@ -53,15 +53,15 @@ public final class RoomFragMemberTaskCompletionListBinding implements ViewBindin
         // recycler_view and smart_refresh_layout exist but tvMemberCount does not, the message
         // names tvMemberCount.
         int id = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ActivityEntry.findChildView(view, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = R.id.smart_refresh_layout;
             // This lookup uses the id smart_refresh_layout and is a child of the root, not the
             // root itself.
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ActivityEntry.findChildView(view, id);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
             if (smartRefreshLayout != null) {
                 id = R.id.tvMemberCount;
-                CustomTextView customTextView = (CustomTextView) ActivityEntry.findChildView(view, id);
+                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, id);
                 if (customTextView != null) {
                     // Constructor arguments are positional. Fields are assigned by name regardless
                     // of their declaration order, so only this call's argument order matters.

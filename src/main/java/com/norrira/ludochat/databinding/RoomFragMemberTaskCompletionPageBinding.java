@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.norrira.ludochat.R;
 
-import binding.ActivityEntry;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class RoomFragMemberTaskCompletionPageBinding implements ViewBinding {
@@ -41,12 +41,12 @@ public final class RoomFragMemberTaskCompletionPageBinding implements ViewBindin
     public static RoomFragMemberTaskCompletionPageBinding bind(@NonNull View view) {
         // taskPager is checked first, so if both children are missing the message names taskPager.
         int id = R.id.taskPager;
-        ViewPager2 viewPager2 = (ViewPager2) ActivityEntry.findChildView(view, id);
+        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, id);
         if (viewPager2 != null) {
             id = R.id.taskTabs;
             // id was switched to taskTabs just before this lookup, so a null here is reported
             // under taskTabs.
-            RecyclerView recyclerView = (RecyclerView) ActivityEntry.findChildView(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 // The root is cast last. A root of another type throws ClassCastException here
                 // even though both children were found.

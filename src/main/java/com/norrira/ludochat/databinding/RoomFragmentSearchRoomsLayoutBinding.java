@@ -15,12 +15,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hihonor.iap.sdk.vt3;
-import com.hihonor.iap.sdk.wt3;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-public final class RoomFragmentSearchRoomsLayoutBinding implements vt3 {
+public final class RoomFragmentSearchRoomsLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class RoomFragmentSearchRoomsLayoutBinding implements vt3 {
     missingId: {
       id = R.id.rv_search_rooms;
       // Checked first, so if both children are missing the error names rv_search_rooms.
-      RecyclerView rvSearchRooms = wt3.OooO00o(rootView, id);
+      RecyclerView rvSearchRooms = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchRooms == null) {
         break missingId;
       }
 
       id = R.id.tv_search_rooms_tip;
-      CustomTextView tvSearchRoomsTip = wt3.OooO00o(rootView, id);
+      CustomTextView tvSearchRoomsTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchRoomsTip == null) {
         break missingId;
       }

@@ -15,12 +15,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hihonor.iap.sdk.vt3;
-import com.hihonor.iap.sdk.wt3;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-public final class RoomFragmentSearchUsersLayoutBinding implements vt3 {
+public final class RoomFragmentSearchUsersLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class RoomFragmentSearchUsersLayoutBinding implements vt3 {
     missingId: {
       id = R.id.rv_search_users;
       // Looked up first, so when both views are absent the message names rv_search_users.
-      RecyclerView rvSearchUsers = wt3.OooO00o(rootView, id);
+      RecyclerView rvSearchUsers = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchUsers == null) {
         break missingId;
       }
 
       id = R.id.tv_search_users_tip;
-      CustomTextView tvSearchUsersTip = wt3.OooO00o(rootView, id);
+      CustomTextView tvSearchUsersTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchUsersTip == null) {
         break missingId;
       }

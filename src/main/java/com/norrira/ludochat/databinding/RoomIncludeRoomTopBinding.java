@@ -23,7 +23,7 @@ import com.norrira.ludochat.view.LikeAndIdxViewSwitcher;
 import com.norrira.ludochat.view.RoomTopMemberLevelView;
 import com.norrira.ludochat.view.RoundImageView;
 
-import BindingBase.ActivityEntry;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class RoomIncludeRoomTopBinding implements ViewBinding {
@@ -163,108 +163,108 @@ public final class RoomIncludeRoomTopBinding implements ViewBinding {
       id = R.id.barrier;
       // If a view with this id exists but has another type, the cast throws ClassCastException
       // instead of taking the missing-view path.
-      Barrier barrier = (Barrier) ActivityEntry.findChildViewById(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.endBarrier;
-      Barrier endBarrier = (Barrier) ActivityEntry.findChildViewById(rootView, id);
+      Barrier endBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (endBarrier == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) ActivityEntry.findChildViewById(rootView, id);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ivMoreActionRed;
-      ImageView ivMoreActionRed = (ImageView) ActivityEntry.findChildViewById(rootView, id);
+      ImageView ivMoreActionRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoreActionRed == null) {
         break missingId;
       }
 
       id = R.id.ivRoomTopClose;
-      ImageView ivRoomTopClose = (ImageView) ActivityEntry.findChildViewById(rootView, id);
+      ImageView ivRoomTopClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoomTopClose == null) {
         break missingId;
       }
 
       id = R.id.ivRoomTopLikeJoin;
       RoomTopMemberLevelView ivRoomTopLikeJoin =
-          (RoomTopMemberLevelView) ActivityEntry.findChildViewById(rootView, id);
+          (RoomTopMemberLevelView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoomTopLikeJoin == null) {
         break missingId;
       }
 
       id = R.id.ivRoomTopLock;
-      RoundImageView ivRoomTopLock = (RoundImageView) ActivityEntry.findChildViewById(rootView, id);
+      RoundImageView ivRoomTopLock = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoomTopLock == null) {
         break missingId;
       }
 
       id = R.id.ivRoomTopMember;
       RoundImageView ivRoomTopMember =
-          (RoundImageView) ActivityEntry.findChildViewById(rootView, id);
+          (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoomTopMember == null) {
         break missingId;
       }
 
       id = R.id.ivRoomTopSound;
-      RoundImageView ivRoomTopSound = (RoundImageView) ActivityEntry.findChildViewById(rootView, id);
+      RoundImageView ivRoomTopSound = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoomTopSound == null) {
         break missingId;
       }
 
       id = R.id.ivShare;
-      AutoMirrorImageView ivShare = (AutoMirrorImageView) ActivityEntry.findChildViewById(rootView, id);
+      AutoMirrorImageView ivShare = (AutoMirrorImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.likeAndIdxViewSwitcher;
       LikeAndIdxViewSwitcher likeAndIdxViewSwitcher =
-          (LikeAndIdxViewSwitcher) ActivityEntry.findChildViewById(rootView, id);
+          (LikeAndIdxViewSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (likeAndIdxViewSwitcher == null) {
         break missingId;
       }
 
       id = R.id.rivRoomTopHeader;
       RoundImageView rivRoomTopHeader =
-          (RoundImageView) ActivityEntry.findChildViewById(rootView, id);
+          (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (rivRoomTopHeader == null) {
         break missingId;
       }
 
       id = R.id.roomTopGuideline;
-      View roomTopGuideline = ActivityEntry.findChildViewById(rootView, id);
+      View roomTopGuideline = ViewBindings.findChildViewById(rootView, id);
       if (roomTopGuideline == null) {
         break missingId;
       }
 
       id = R.id.roomTopic;
-      ImageView roomTopic = (ImageView) ActivityEntry.findChildViewById(rootView, id);
+      ImageView roomTopic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomTopic == null) {
         break missingId;
       }
 
       id = R.id.tvRoomTopLevel;
       CustomStrokeTextView tvRoomTopLevel =
-          (CustomStrokeTextView) ActivityEntry.findChildViewById(rootView, id);
+          (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomTopLevel == null) {
         break missingId;
       }
 
       id = R.id.tvRoomTopName;
-      CustomTextView tvRoomTopName = (CustomTextView) ActivityEntry.findChildViewById(rootView, id);
+      CustomTextView tvRoomTopName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomTopName == null) {
         break missingId;
       }
 
       id = R.id.vParameters;
-      View vParameters = ActivityEntry.findChildViewById(rootView, id);
+      View vParameters = ViewBindings.findChildViewById(rootView, id);
       if (vParameters == null) {
         break missingId;
       }

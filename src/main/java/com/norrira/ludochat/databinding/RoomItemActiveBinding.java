@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.AutoPageGifImageView;
 import com.norrira.ludochat.R;
 
-import BindingBase.ActivityEntry;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class RoomItemActiveBinding implements ViewBinding {
@@ -65,7 +65,7 @@ public final class RoomItemActiveBinding implements ViewBinding {
     missingId: {
       id = R.id.ivActivities;
       AutoPageGifImageView ivActivities =
-          (AutoPageGifImageView) ActivityEntry.findChildViewById(rootView, id);
+          (AutoPageGifImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivActivities == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import BindingBase.ActivityEntry;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class RoomItemChallengeTaskCompletionTabBinding implements ViewBinding {
@@ -67,7 +67,7 @@ public final class RoomItemChallengeTaskCompletionTabBinding implements ViewBind
       id = R.id.tvPhase;
       // A missing tvPhase leads to the NullPointerException below; a view of the wrong type makes
       // the cast throw ClassCastException instead.
-      CustomTextView tvPhase = (CustomTextView) ActivityEntry.findChildViewById(rootView, id);
+      CustomTextView tvPhase = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhase == null) {
         break missingId;
       }

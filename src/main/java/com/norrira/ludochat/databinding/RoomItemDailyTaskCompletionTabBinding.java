@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.norrira.ludochat.R;
 
-import BindingBase.ActivityEntry;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class RoomItemDailyTaskCompletionTabBinding implements ViewBinding {
@@ -67,7 +67,7 @@ public final class RoomItemDailyTaskCompletionTabBinding implements ViewBinding 
       id = R.id.ivTask;
       // Null means ivTask is absent and triggers the exception below; a non-ImageView with this id
       // makes the cast fail.
-      ImageView ivTask = (ImageView) ActivityEntry.findChildViewById(rootView, id);
+      ImageView ivTask = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTask == null) {
         break missingId;
       }

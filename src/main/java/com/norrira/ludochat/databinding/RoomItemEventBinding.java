@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.ludochat.R;
 
-import BindingBase.ActivityEntry;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class RoomItemEventBinding implements ViewBinding {
@@ -64,7 +64,7 @@ public final class RoomItemEventBinding implements ViewBinding {
       id = R.id.tvNum;
       // If tvNum is missing, control leaves the block and reaches the throw; if a view of another
       // type has this id, the cast throws first.
-      StrokeTextView tvNum = (StrokeTextView) ActivityEntry.findChildViewById(rootView, id);
+      StrokeTextView tvNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

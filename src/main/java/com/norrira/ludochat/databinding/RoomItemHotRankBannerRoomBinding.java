@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.AutoPageGifRoundRectImageView;
 
-import BindingBase.ActivityEntry;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class RoomItemHotRankBannerRoomBinding implements ViewBinding {
@@ -120,19 +120,19 @@ public final class RoomItemHotRankBannerRoomBinding implements ViewBinding {
       // Lookups run in this order, so it decides which name the exception reports: with
       // ivAvatarFrameTop2 and ivBg both absent, ivAvatarFrameTop2 is named.
       id = R.id.ivAvatarFrameTop1;
-      ImageView ivAvatarFrameTop1 = (ImageView) ActivityEntry.findChildViewById(rootView, id);
+      ImageView ivAvatarFrameTop1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarFrameTop1 == null) {
         break missingId;
       }
 
       id = R.id.ivAvatarFrameTop2;
-      ImageView ivAvatarFrameTop2 = (ImageView) ActivityEntry.findChildViewById(rootView, id);
+      ImageView ivAvatarFrameTop2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarFrameTop2 == null) {
         break missingId;
       }
 
       id = R.id.ivAvatarFrameTop3;
-      ImageView ivAvatarFrameTop3 = (ImageView) ActivityEntry.findChildViewById(rootView, id);
+      ImageView ivAvatarFrameTop3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarFrameTop3 == null) {
         break missingId;
       }
@@ -141,33 +141,33 @@ public final class RoomItemHotRankBannerRoomBinding implements ViewBinding {
       // The cast assumes the view is an AutoPageGifRoundRectImageView; a plain ImageView with this
       // id would throw ClassCastException rather than be treated as missing.
       AutoPageGifRoundRectImageView ivAvatarTop1 =
-          (AutoPageGifRoundRectImageView) ActivityEntry.findChildViewById(rootView, id);
+          (AutoPageGifRoundRectImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarTop1 == null) {
         break missingId;
       }
 
       id = R.id.ivAvatarTop2;
       AutoPageGifRoundRectImageView ivAvatarTop2 =
-          (AutoPageGifRoundRectImageView) ActivityEntry.findChildViewById(rootView, id);
+          (AutoPageGifRoundRectImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarTop2 == null) {
         break missingId;
       }
 
       id = R.id.ivAvatarTop3;
       AutoPageGifRoundRectImageView ivAvatarTop3 =
-          (AutoPageGifRoundRectImageView) ActivityEntry.findChildViewById(rootView, id);
+          (AutoPageGifRoundRectImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarTop3 == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      ImageView ivBg = (ImageView) ActivityEntry.findChildViewById(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivRankName;
-      ImageView ivRankName = (ImageView) ActivityEntry.findChildViewById(rootView, id);
+      ImageView ivRankName = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRankName == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.AutoPageGifCircleImageView;
 
-import BindingBase.ActivityEntry;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class RoomItemHotRankBannerUserBinding implements ViewBinding {
@@ -113,49 +113,49 @@ public final class RoomItemHotRankBannerUserBinding implements ViewBinding {
       // Each lookup stores its id first, so when a view is missing the break leaves id naming
       // exactly that view; a null result from findChildView counts as missing.
       id = R.id.ivAvatarFrameTop1;
-      ImageView ivAvatarFrameTop1 = (ImageView) ActivityEntry.findChildView(rootView, id);
+      ImageView ivAvatarFrameTop1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarFrameTop1 == null) {
         break missingId;
       }
 
       id = R.id.ivAvatarFrameTop2;
-      ImageView ivAvatarFrameTop2 = (ImageView) ActivityEntry.findChildView(rootView, id);
+      ImageView ivAvatarFrameTop2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarFrameTop2 == null) {
         break missingId;
       }
 
       id = R.id.ivAvatarFrameTop3;
-      ImageView ivAvatarFrameTop3 = (ImageView) ActivityEntry.findChildView(rootView, id);
+      ImageView ivAvatarFrameTop3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarFrameTop3 == null) {
         break missingId;
       }
 
       id = R.id.ivAvatarTop1;
-      AutoPageGifCircleImageView ivAvatarTop1 = (AutoPageGifCircleImageView) ActivityEntry.findChildView(rootView, id);
+      AutoPageGifCircleImageView ivAvatarTop1 = (AutoPageGifCircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarTop1 == null) {
         break missingId;
       }
 
       id = R.id.ivAvatarTop2;
-      AutoPageGifCircleImageView ivAvatarTop2 = (AutoPageGifCircleImageView) ActivityEntry.findChildView(rootView, id);
+      AutoPageGifCircleImageView ivAvatarTop2 = (AutoPageGifCircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarTop2 == null) {
         break missingId;
       }
 
       id = R.id.ivAvatarTop3;
-      AutoPageGifCircleImageView ivAvatarTop3 = (AutoPageGifCircleImageView) ActivityEntry.findChildView(rootView, id);
+      AutoPageGifCircleImageView ivAvatarTop3 = (AutoPageGifCircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarTop3 == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      ImageView ivBg = (ImageView) ActivityEntry.findChildView(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivRankName;
-      ImageView ivRankName = (ImageView) ActivityEntry.findChildView(rootView, id);
+      ImageView ivRankName = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRankName == null) {
         break missingId;
       }

@@ -22,7 +22,7 @@ import com.norrira.ludochat.view.RoomMemberLevelView;
 import com.norrira.ludochat.view.RoundImageView;
 import com.norrira.ludochat.view.SexImageView;
 
-import BindingBase.ActivityEntry;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class RoomItemMemberTaskCompletionBinding implements ViewBinding {
@@ -87,31 +87,31 @@ public final class RoomItemMemberTaskCompletionBinding implements ViewBinding {
       // The id is assigned before each search, so a failed lookup leaves it pointing at the view
       // that was not found.
       id = R.id.ivSex;
-      SexImageView ivSex = (SexImageView) ActivityEntry.findChildView(rootView, id);
+      SexImageView ivSex = (SexImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
       id = R.id.ivSmallFlameTag;
-      ImageView ivSmallFlameTag = (ImageView) ActivityEntry.findChildView(rootView, id);
+      ImageView ivSmallFlameTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSmallFlameTag == null) {
         break missingId;
       }
 
       id = R.id.ivUserHeader;
-      RoundImageView ivUserHeader = (RoundImageView) ActivityEntry.findChildView(rootView, id);
+      RoundImageView ivUserHeader = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserHeader == null) {
         break missingId;
       }
 
       id = R.id.tvLevel;
-      RoomMemberLevelView tvLevel = (RoomMemberLevelView) ActivityEntry.findChildView(rootView, id);
+      RoomMemberLevelView tvLevel = (RoomMemberLevelView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      LoopSyncStrokeDirectionGradientTextView tvUserName = (LoopSyncStrokeDirectionGradientTextView) ActivityEntry.findChildView(rootView, id);
+      LoopSyncStrokeDirectionGradientTextView tvUserName = (LoopSyncStrokeDirectionGradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import BindingBase.ActivityEntry;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class RoomItemMoreActionBinding implements ViewBinding {
@@ -88,25 +88,25 @@ public final class RoomItemMoreActionBinding implements ViewBinding {
       // Lookups run in this order, and the first null one ends the block with id still set to it.
       // For example, a missing ivRoomFeatureRed is reported even if tvRoomFeature is also missing.
       id = R.id.ivRoomFeature;
-      ImageView ivRoomFeature = (ImageView) ActivityEntry.findChildView(rootView, id);
+      ImageView ivRoomFeature = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoomFeature == null) {
         break missingId;
       }
 
       id = R.id.ivRoomFeatureRed;
-      ImageView ivRoomFeatureRed = (ImageView) ActivityEntry.findChildView(rootView, id);
+      ImageView ivRoomFeatureRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoomFeatureRed == null) {
         break missingId;
       }
 
       id = R.id.tvRoomFeature;
-      CustomTextView tvRoomFeature = (CustomTextView) ActivityEntry.findChildView(rootView, id);
+      CustomTextView tvRoomFeature = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomFeature == null) {
         break missingId;
       }
 
       id = R.id.tvRoomFeatureTag;
-      CustomStrokeTextView tvRoomFeatureTag = (CustomStrokeTextView) ActivityEntry.findChildView(rootView, id);
+      CustomStrokeTextView tvRoomFeatureTag = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomFeatureTag == null) {
         break missingId;
       }

@@ -20,15 +20,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.hihonor.iap.sdk.vt3;
-import com.hihonor.iap.sdk.wt3;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.BadgeLayout;
 import com.norrira.ludochat.view.RoundImageView;
 
-public final class RoomItemRecommendRoomListBinding implements vt3 {
+public final class RoomItemRecommendRoomListBinding implements ViewBinding {
   /**
    * Root returned by getRoot; the same object is also exposed as llItemRoomLayout.
    */
@@ -154,19 +154,19 @@ public final class RoomItemRecommendRoomListBinding implements vt3 {
     // constructor call.
     missingId: {
       id = R.id.badgeLayout;
-      BadgeLayout badgeLayout = wt3.OooO00o(rootView, id);
+      BadgeLayout badgeLayout = ViewBindings.findChildViewById(rootView, id);
       if (badgeLayout == null) {
         break missingId;
       }
 
       id = R.id.fl_sdv_header;
-      FrameLayout flSdvHeader = wt3.OooO00o(rootView, id);
+      FrameLayout flSdvHeader = ViewBindings.findChildViewById(rootView, id);
       if (flSdvHeader == null) {
         break missingId;
       }
 
       id = R.id.flTag;
-      FrameLayout flTag = wt3.OooO00o(rootView, id);
+      FrameLayout flTag = ViewBindings.findChildViewById(rootView, id);
       if (flTag == null) {
         break missingId;
       }
@@ -174,25 +174,25 @@ public final class RoomItemRecommendRoomListBinding implements vt3 {
       // Lookup order follows field order, so when several ids are missing the error names the
       // earliest, e.g. h_guideline_room before tv_tag.
       id = R.id.h_guideline_room;
-      Guideline hGuidelineRoom = wt3.OooO00o(rootView, id);
+      Guideline hGuidelineRoom = ViewBindings.findChildViewById(rootView, id);
       if (hGuidelineRoom == null) {
         break missingId;
       }
 
       id = R.id.header_alpha_lock;
-      RoundImageView headerAlphaLock = wt3.OooO00o(rootView, id);
+      RoundImageView headerAlphaLock = ViewBindings.findChildViewById(rootView, id);
       if (headerAlphaLock == null) {
         break missingId;
       }
 
       id = R.id.iv_honor_svga;
-      LudoSVGAView ivHonorSvga = wt3.OooO00o(rootView, id);
+      LudoSVGAView ivHonorSvga = ViewBindings.findChildViewById(rootView, id);
       if (ivHonorSvga == null) {
         break missingId;
       }
 
       id = R.id.iv_official;
-      ImageView ivOfficial = wt3.OooO00o(rootView, id);
+      ImageView ivOfficial = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficial == null) {
         break missingId;
       }
@@ -203,49 +203,49 @@ public final class RoomItemRecommendRoomListBinding implements vt3 {
       ConstraintLayout llItemRoomLayout = (ConstraintLayout) rootView;
 
       id = R.id.ll_room_state_live;
-      LinearLayout llRoomStateLive = wt3.OooO00o(rootView, id);
+      LinearLayout llRoomStateLive = ViewBindings.findChildViewById(rootView, id);
       if (llRoomStateLive == null) {
         break missingId;
       }
 
       id = R.id.lv_live;
-      ImageView lvLive = wt3.OooO00o(rootView, id);
+      ImageView lvLive = ViewBindings.findChildViewById(rootView, id);
       if (lvLive == null) {
         break missingId;
       }
 
       id = R.id.sdv_country;
-      ImageView sdvCountry = wt3.OooO00o(rootView, id);
+      ImageView sdvCountry = ViewBindings.findChildViewById(rootView, id);
       if (sdvCountry == null) {
         break missingId;
       }
 
       id = R.id.sdv_header;
-      RoundImageView sdvHeader = wt3.OooO00o(rootView, id);
+      RoundImageView sdvHeader = ViewBindings.findChildViewById(rootView, id);
       if (sdvHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      CustomTextView tvDesc = wt3.OooO00o(rootView, id);
+      CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_online_num;
-      CustomTextView tvOnlineNum = wt3.OooO00o(rootView, id);
+      CustomTextView tvOnlineNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineNum == null) {
         break missingId;
       }
 
       id = R.id.tv_room_name;
-      CustomTextView tvRoomName = wt3.OooO00o(rootView, id);
+      CustomTextView tvRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      CustomTextView tvTag = wt3.OooO00o(rootView, id);
+      CustomTextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

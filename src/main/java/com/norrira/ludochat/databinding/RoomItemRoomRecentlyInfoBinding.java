@@ -15,14 +15,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.hihonor.iap.sdk.vt3;
-import com.hihonor.iap.sdk.wt3;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R$id;
 import com.norrira.ludochat.R$layout;
 import com.norrira.ludochat.view.RoundImageView;
 
-public final class RoomItemRoomRecentlyInfoBinding implements vt3 {
+public final class RoomItemRoomRecentlyInfoBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -84,19 +84,19 @@ public final class RoomItemRoomRecentlyInfoBinding implements vt3 {
         // holding the resource that was not found.
         missingId: {
             id = R$id.deleteBg;
-            RoundImageView deleteBg = (RoundImageView) wt3.OooO00o(rootView, id);
+            RoundImageView deleteBg = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (deleteBg == null) {
                 break missingId;
             }
 
             id = R$id.deleteOperatorView;
-            ConstraintLayout deleteOperatorView = (ConstraintLayout) wt3.OooO00o(rootView, id);
+            ConstraintLayout deleteOperatorView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (deleteOperatorView == null) {
                 break missingId;
             }
 
             id = R$id.roomItem;
-            View roomItem = wt3.OooO00o(rootView, id);
+            View roomItem = ViewBindings.findChildViewById(rootView, id);
             if (roomItem == null) {
                 break missingId;
             }
@@ -105,7 +105,7 @@ public final class RoomItemRoomRecentlyInfoBinding implements vt3 {
             RoomItemRoomInfoBinding binding_roomItem = RoomItemRoomInfoBinding.bind(roomItem);
 
             id = R$id.tvDelete;
-            CustomTextView tvDelete = (CustomTextView) wt3.OooO00o(rootView, id);
+            CustomTextView tvDelete = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDelete == null) {
                 break missingId;
             }

@@ -21,7 +21,7 @@ import com.norrira.games.common.view.HeadView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import BindingBase.ActivityEntry;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class RoomItemSearchOnlineBinding implements ViewBinding {
@@ -86,32 +86,32 @@ public final class RoomItemSearchOnlineBinding implements ViewBinding {
       // The resource id here is fl_olHeadFrame while the field is flOlHeadFrame, so a rename in
       // the layout must change this lookup, not the field.
       id = R.id.fl_olHeadFrame;
-      FrameLayout flOlHeadFrame = (FrameLayout) ActivityEntry.findChildView(rootView, id);
+      FrameLayout flOlHeadFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flOlHeadFrame == null) {
         break missingId;
       }
 
       // olHeadFrame is a separate id from fl_olHeadFrame, and both views are required.
       id = R.id.olHeadFrame;
-      HeadView olHeadFrame = (HeadView) ActivityEntry.findChildView(rootView, id);
+      HeadView olHeadFrame = (HeadView) ViewBindings.findChildViewById(rootView, id);
       if (olHeadFrame == null) {
         break missingId;
       }
 
       id = R.id.rivHeader;
-      RoundImageView rivHeader = (RoundImageView) ActivityEntry.findChildView(rootView, id);
+      RoundImageView rivHeader = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (rivHeader == null) {
         break missingId;
       }
 
       id = R.id.tvSearchUserId;
-      CustomTextView tvSearchUserId = (CustomTextView) ActivityEntry.findChildView(rootView, id);
+      CustomTextView tvSearchUserId = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchUserId == null) {
         break missingId;
       }
 
       id = R.id.tvSearchUserName;
-      CustomTextView tvSearchUserName = (CustomTextView) ActivityEntry.findChildView(rootView, id);
+      CustomTextView tvSearchUserName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchUserName == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 /*
  * Binds the room_layout_create_room layout, a LinearLayout root with fifteen required child views,
  * to typed public fields. inflate always inflates the view detached, adds it to the parent only if
- * asked, and passes it to bind. bind looks each ID up with wt3.OooO00o in the order the fields are
+ * asked, and passes it to bind. bind looks each ID up with ViewBindings.findChildViewById in the order the fields are
  * declared and stops at the first null. It then throws a NullPointerException naming that
  * resource. Only when every lookup succeeds does it call the private constructor, so callers get
  * either a fully filled instance or an exception, never a partly filled binding.
@@ -18,15 +18,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.hihonor.iap.sdk.vt3;
-import com.hihonor.iap.sdk.wt3;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R$id;
 import com.norrira.ludochat.R$layout;
 import com.norrira.ludochat.view.RoundImageView;
 
-public final class RoomLayoutCreateRoomBinding implements vt3 {
+public final class RoomLayoutCreateRoomBinding implements ViewBinding {
     /**
      * Kept private and exposed only through the getRoot override, whose return type narrows to
      * LinearLayout.
@@ -146,25 +146,25 @@ public final class RoomLayoutCreateRoomBinding implements vt3 {
         // leaves id pointing at the view that was not found.
         missingId: {
             id = R$id.fl_mine_slant;
-            FrameLayout flMineSlant = (FrameLayout) wt3.OooO00o(rootView, id);
+            FrameLayout flMineSlant = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flMineSlant == null) {
                 break missingId;
             }
 
             id = R$id.fl_my_room;
-            FrameLayout flMyRoom = (FrameLayout) wt3.OooO00o(rootView, id);
+            FrameLayout flMyRoom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flMyRoom == null) {
                 break missingId;
             }
 
             id = R$id.iv_create_my_room;
-            RoundImageView ivCreateMyRoom = (RoundImageView) wt3.OooO00o(rootView, id);
+            RoundImageView ivCreateMyRoom = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCreateMyRoom == null) {
                 break missingId;
             }
 
             id = R$id.iv_my_honor;
-            LudoSVGAView ivMyHonor = (LudoSVGAView) wt3.OooO00o(rootView, id);
+            LudoSVGAView ivMyHonor = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             // Example: if iv_my_honor is absent, the first three lookups succeed, id becomes
             // R$id.iv_my_honor, this check breaks out, and the exception names iv_my_honor; the
             // eleven later views are never looked up.
@@ -173,67 +173,67 @@ public final class RoomLayoutCreateRoomBinding implements vt3 {
             }
 
             id = R$id.iv_my_room_live;
-            ImageView ivMyRoomLive = (ImageView) wt3.OooO00o(rootView, id);
+            ImageView ivMyRoomLive = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMyRoomLive == null) {
                 break missingId;
             }
 
             id = R$id.iv_my_room_photo;
-            RoundImageView ivMyRoomPhoto = (RoundImageView) wt3.OooO00o(rootView, id);
+            RoundImageView ivMyRoomPhoto = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMyRoomPhoto == null) {
                 break missingId;
             }
 
             id = R$id.ll_my_room;
-            LinearLayout llMyRoom = (LinearLayout) wt3.OooO00o(rootView, id);
+            LinearLayout llMyRoom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMyRoom == null) {
                 break missingId;
             }
 
             id = R$id.ll_my_room_state;
-            LinearLayout llMyRoomState = (LinearLayout) wt3.OooO00o(rootView, id);
+            LinearLayout llMyRoomState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMyRoomState == null) {
                 break missingId;
             }
 
             id = R$id.my_room_name;
-            CustomTextView myRoomName = (CustomTextView) wt3.OooO00o(rootView, id);
+            CustomTextView myRoomName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (myRoomName == null) {
                 break missingId;
             }
 
             id = R$id.my_sdv_country;
-            RoundImageView mySdvCountry = (RoundImageView) wt3.OooO00o(rootView, id);
+            RoundImageView mySdvCountry = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (mySdvCountry == null) {
                 break missingId;
             }
 
             id = R$id.tv_create_room;
-            CustomTextView tvCreateRoom = (CustomTextView) wt3.OooO00o(rootView, id);
+            CustomTextView tvCreateRoom = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCreateRoom == null) {
                 break missingId;
             }
 
             id = R$id.tv_mine_room;
-            CustomTextView tvMineRoom = (CustomTextView) wt3.OooO00o(rootView, id);
+            CustomTextView tvMineRoom = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMineRoom == null) {
                 break missingId;
             }
 
             id = R$id.tv_my_desc;
-            CustomTextView tvMyDesc = (CustomTextView) wt3.OooO00o(rootView, id);
+            CustomTextView tvMyDesc = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMyDesc == null) {
                 break missingId;
             }
 
             id = R$id.tv_my_online_num;
-            CustomTextView tvMyOnlineNum = (CustomTextView) wt3.OooO00o(rootView, id);
+            CustomTextView tvMyOnlineNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMyOnlineNum == null) {
                 break missingId;
             }
 
             id = R$id.tv_my_tag;
-            CustomTextView tvMyTag = (CustomTextView) wt3.OooO00o(rootView, id);
+            CustomTextView tvMyTag = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMyTag == null) {
                 break missingId;
             }

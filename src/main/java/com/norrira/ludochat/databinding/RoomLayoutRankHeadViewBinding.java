@@ -23,7 +23,7 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.banner.BannerView;
 
-import BindingBase.ActivityEntry;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class RoomLayoutRankHeadViewBinding implements ViewBinding {
@@ -130,19 +130,19 @@ public final class RoomLayoutRankHeadViewBinding implements ViewBinding {
       // id is reassigned before every lookup so that, after a break, it names the view that was
       // not found.
       id = R.id.bannerRank;
-      BannerView bannerRank = (BannerView) ActivityEntry.findChildView(rootView, id);
+      BannerView bannerRank = (BannerView) ViewBindings.findChildViewById(rootView, id);
       if (bannerRank == null) {
         break missingId;
       }
 
       id = R.id.clCountryOrLanguage;
-      ConstraintLayout clCountryOrLanguage = (ConstraintLayout) ActivityEntry.findChildView(rootView, id);
+      ConstraintLayout clCountryOrLanguage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCountryOrLanguage == null) {
         break missingId;
       }
 
       id = R.id.giftBroadcastBanner;
-      BannerView giftBroadcastBanner = (BannerView) ActivityEntry.findChildView(rootView, id);
+      BannerView giftBroadcastBanner = (BannerView) ViewBindings.findChildViewById(rootView, id);
       if (giftBroadcastBanner == null) {
         break missingId;
       }
@@ -150,55 +150,55 @@ public final class RoomLayoutRankHeadViewBinding implements ViewBinding {
       id = R.id.groupLanguage;
       // The cast assumes this id maps to a Group. A view of another type under that id throws
       // ClassCastException, while a null result falls through to the missing-view check.
-      Group groupLanguage = (Group) ActivityEntry.findChildView(rootView, id);
+      Group groupLanguage = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupLanguage == null) {
         break missingId;
       }
 
       id = R.id.ivCountry;
-      ImageView ivCountry = (ImageView) ActivityEntry.findChildView(rootView, id);
+      ImageView ivCountry = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCountry == null) {
         break missingId;
       }
 
       id = R.id.ivCountryArrow;
-      ImageView ivCountryArrow = (ImageView) ActivityEntry.findChildView(rootView, id);
+      ImageView ivCountryArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCountryArrow == null) {
         break missingId;
       }
 
       id = R.id.ivCountryBg;
-      ImageView ivCountryBg = (ImageView) ActivityEntry.findChildView(rootView, id);
+      ImageView ivCountryBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCountryBg == null) {
         break missingId;
       }
 
       id = R.id.ivLanguageArrow;
-      ImageView ivLanguageArrow = (ImageView) ActivityEntry.findChildView(rootView, id);
+      ImageView ivLanguageArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLanguageArrow == null) {
         break missingId;
       }
 
       id = R.id.ivLanguageBg;
-      ImageView ivLanguageBg = (ImageView) ActivityEntry.findChildView(rootView, id);
+      ImageView ivLanguageBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLanguageBg == null) {
         break missingId;
       }
 
       id = R.id.llIndicator;
-      LinearLayout llIndicator = (LinearLayout) ActivityEntry.findChildView(rootView, id);
+      LinearLayout llIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIndicator == null) {
         break missingId;
       }
 
       id = R.id.tvCountry;
-      CustomTextView tvCountry = (CustomTextView) ActivityEntry.findChildView(rootView, id);
+      CustomTextView tvCountry = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
       id = R.id.tvLanguage;
-      CustomTextView tvLanguage = (CustomTextView) ActivityEntry.findChildView(rootView, id);
+      CustomTextView tvLanguage = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }

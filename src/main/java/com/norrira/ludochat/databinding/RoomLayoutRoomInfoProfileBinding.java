@@ -35,15 +35,15 @@ import com.norrira.ludochat.view.ClubRankLevelSignView;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 import com.norrira.ludochat.view.RoundImageView;
 
-import bindings.AppConfig2;
-import bindings.ActivityEntry;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances come only from bind or inflate, because the constructor is private. Each instance
  * holds strong references to views of one inflated tree, so keeping the instance keeps those views
- * reachable. getRoot is the method that meets the AppConfig2 contract.
+ * reachable. getRoot is the method that meets the ViewBinding contract.
  */
-public final class RoomLayoutRoomInfoProfileBinding implements AppConfig2 {
+public final class RoomLayoutRoomInfoProfileBinding implements ViewBinding {
     /**
      * Filled by the first lookup in bind. If the layout lacks this id, the exception names
      * R.id.badgeLayout and no later id is searched at all.
@@ -365,7 +365,7 @@ public final class RoomLayoutRoomInfoProfileBinding implements AppConfig2 {
      * to true, that view already has the parent given to inflate.
      */
     @NonNull
-    @Override // bindings.AppConfig2
+    @Override // bindings.ViewBinding
     public FrameLayout getRoot() {
         return this.rootView;
     }
@@ -413,236 +413,236 @@ public final class RoomLayoutRoomInfoProfileBinding implements AppConfig2 {
         // of the nesting and falls through to the single throw at the end, which reads i to name
         // the missing view.
         int i = R.id.badgeLayout;
-        // Searches beneath view through ActivityEntry.findChildViewById, and the next line treats
+        // Searches beneath view through ViewBindings.findChildViewById, and the next line treats
         // a null result as not found. The cast runs before the null check; casting null succeeds,
         // but a view of the wrong type throws a ClassCastException right here.
-        BadgeStyleShapeLayout badgeStyleShapeLayout = (BadgeStyleShapeLayout) ActivityEntry.findChildViewById(view, R.id.badgeLayout);
+        BadgeStyleShapeLayout badgeStyleShapeLayout = (BadgeStyleShapeLayout) ViewBindings.findChildViewById(view, R.id.badgeLayout);
         if (badgeStyleShapeLayout != null) {
             // Setting i before each lookup keeps the message accurate. Example: badgeLayout is
             // found and clRoomFollow is not, so i already holds R.id.clRoomFollow, every inner
             // block is skipped, and the exception names clRoomFollow. If the assignment came after
             // the lookup, it would name badgeLayout instead.
             i = R.id.clRoomFollow;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ActivityEntry.findChildViewById(view, R.id.clRoomFollow);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clRoomFollow);
             if (constraintLayout != null) {
                 // Each step repeats the same three parts: set i, look up and cast, check for null.
                 // An added view needs all three with the same id, or the message and the lookup
                 // would disagree.
                 i = R.id.clRoomLevel;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ActivityEntry.findChildViewById(view, R.id.clRoomLevel);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clRoomLevel);
                 if (constraintLayout2 != null) {
                     i = R.id.clRoomUnJoin;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ActivityEntry.findChildViewById(view, R.id.clRoomUnJoin);
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clRoomUnJoin);
                     if (constraintLayout3 != null) {
                         i = R.id.clubRankLevelSignView;
-                        ClubRankLevelSignView clubRankLevelSignView2 = (ClubRankLevelSignView) ActivityEntry.findChildViewById(view, R.id.clubRankLevelSignView);
+                        ClubRankLevelSignView clubRankLevelSignView2 = (ClubRankLevelSignView) ViewBindings.findChildViewById(view, R.id.clubRankLevelSignView);
                         if (clubRankLevelSignView2 != null) {
                             i = R.id.ivAnnArrow;
-                            AutoMirrorImageView autoMirrorImageView = (AutoMirrorImageView) ActivityEntry.findChildViewById(view, R.id.ivAnnArrow);
+                            AutoMirrorImageView autoMirrorImageView = (AutoMirrorImageView) ViewBindings.findChildViewById(view, R.id.ivAnnArrow);
                             if (autoMirrorImageView != null) {
                                 i = R.id.ivAnnForbid;
-                                ImageView imageView = (ImageView) ActivityEntry.findChildViewById(view, R.id.ivAnnForbid);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAnnForbid);
                                 if (imageView != null) {
                                     i = R.id.ivFollowIcon;
-                                    ImageView imageView2 = (ImageView) ActivityEntry.findChildViewById(view, R.id.ivFollowIcon);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivFollowIcon);
                                     if (imageView2 != null) {
                                         // Both the assignment to i and the lookup use
                                         // iv_icon_edit, so a failure here reports that underscored
                                         // name rather than anything like the field name
                                         // ivIconEdit.
                                         i = R.id.iv_icon_edit;
-                                        ImageView imageView3 = (ImageView) ActivityEntry.findChildViewById(view, R.id.iv_icon_edit);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon_edit);
                                         if (imageView3 != null) {
                                             i = R.id.ivJoinCost;
-                                            ImageView imageView4 = (ImageView) ActivityEntry.findChildViewById(view, R.id.ivJoinCost);
+                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivJoinCost);
                                             if (imageView4 != null) {
                                                 i = R.id.ivJoinIcon;
-                                                ImageView imageView5 = (ImageView) ActivityEntry.findChildViewById(view, R.id.ivJoinIcon);
+                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivJoinIcon);
                                                 if (imageView5 != null) {
                                                     i = R.id.ivJoinedIcon;
-                                                    ImageView imageView6 = (ImageView) ActivityEntry.findChildViewById(view, R.id.ivJoinedIcon);
+                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivJoinedIcon);
                                                     if (imageView6 != null) {
                                                         i = R.id.ivLanguageArrow;
-                                                        AutoMirrorImageView autoMirrorImageView2 = (AutoMirrorImageView) ActivityEntry.findChildViewById(view, R.id.ivLanguageArrow);
+                                                        AutoMirrorImageView autoMirrorImageView2 = (AutoMirrorImageView) ViewBindings.findChildViewById(view, R.id.ivLanguageArrow);
                                                         if (autoMirrorImageView2 != null) {
                                                             i = R.id.ivMicArrow;
-                                                            AutoMirrorImageView autoMirrorImageView3 = (AutoMirrorImageView) ActivityEntry.findChildViewById(view, R.id.ivMicArrow);
+                                                            AutoMirrorImageView autoMirrorImageView3 = (AutoMirrorImageView) ViewBindings.findChildViewById(view, R.id.ivMicArrow);
                                                             if (autoMirrorImageView3 != null) {
                                                                 i = R.id.ivPrettyID;
                                                                 // The cast target is UniqueIDView, matching the
                                                                 // field type. A plain ImageView under this id passes
                                                                 // no null check here; it fails the cast instead.
-                                                                UniqueIDView uniqueIDView = (UniqueIDView) ActivityEntry.findChildViewById(view, R.id.ivPrettyID);
+                                                                UniqueIDView uniqueIDView = (UniqueIDView) ViewBindings.findChildViewById(view, R.id.ivPrettyID);
                                                                 if (uniqueIDView != null) {
                                                                     i = R.id.iv_profile_country;
-                                                                    RoundImageView roundImageView = (RoundImageView) ActivityEntry.findChildViewById(view, R.id.iv_profile_country);
+                                                                    RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, R.id.iv_profile_country);
                                                                     if (roundImageView != null) {
                                                                         i = R.id.ivRoomAnnoImage;
-                                                                        ImageView imageView7 = (ImageView) ActivityEntry.findChildViewById(view, R.id.ivRoomAnnoImage);
+                                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivRoomAnnoImage);
                                                                         if (imageView7 != null) {
                                                                             i = R.id.ivRoomNameArrow;
-                                                                            AutoMirrorImageView autoMirrorImageView4 = (AutoMirrorImageView) ActivityEntry.findChildViewById(view, R.id.ivRoomNameArrow);
+                                                                            AutoMirrorImageView autoMirrorImageView4 = (AutoMirrorImageView) ViewBindings.findChildViewById(view, R.id.ivRoomNameArrow);
                                                                             if (autoMirrorImageView4 != null) {
                                                                                 i = R.id.ivRoomNameForbid;
-                                                                                ImageView imageView8 = (ImageView) ActivityEntry.findChildViewById(view, R.id.ivRoomNameForbid);
+                                                                                ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivRoomNameForbid);
                                                                                 if (imageView8 != null) {
                                                                                     i = R.id.iv_room_official;
-                                                                                    ImageView imageView9 = (ImageView) ActivityEntry.findChildViewById(view, R.id.iv_room_official);
+                                                                                    ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_room_official);
                                                                                     if (imageView9 != null) {
                                                                                         i = R.id.ivViewLevel;
-                                                                                        ImageView imageView10 = (ImageView) ActivityEntry.findChildViewById(view, R.id.ivViewLevel);
+                                                                                        ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivViewLevel);
                                                                                         if (imageView10 != null) {
                                                                                             i = R.id.lineVertical;
                                                                                             // No cast is made here, so the view is accepted
                                                                                             // whatever its class. The local is named view2
                                                                                             // because view is this method's parameter.
-                                                                                            View view2 = ActivityEntry.findChildViewById(view, R.id.lineVertical);
+                                                                                            View view2 = ViewBindings.findChildViewById(view, R.id.lineVertical);
                                                                                             if (view2 != null) {
                                                                                                 i = R.id.llMember;
-                                                                                                LinearLayout linearLayout = (LinearLayout) ActivityEntry.findChildViewById(view, R.id.llMember);
+                                                                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llMember);
                                                                                                 if (linearLayout != null) {
                                                                                                     i = R.id.llMemberLevel;
-                                                                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ActivityEntry.findChildViewById(view, R.id.llMemberLevel);
+                                                                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.llMemberLevel);
                                                                                                     if (constraintLayout4 != null) {
                                                                                                         i = R.id.llMemberName;
-                                                                                                        LinearLayout linearLayout2 = (LinearLayout) ActivityEntry.findChildViewById(view, R.id.llMemberName);
+                                                                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llMemberName);
                                                                                                         if (linearLayout2 != null) {
                                                                                                             i = R.id.pbRoomLevel;
-                                                                                                            ProgressBar progressBar = (ProgressBar) ActivityEntry.findChildViewById(view, R.id.pbRoomLevel);
+                                                                                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pbRoomLevel);
                                                                                                             if (progressBar != null) {
                                                                                                                 i = R.id.rivRoomHeader;
                                                                                                                 // The second RoundImageView lookup. Together with
                                                                                                                 // iv_profile_country above, these are the two values
                                                                                                                 // whose constructor positions can't be told apart by
                                                                                                                 // type.
-                                                                                                                RoundImageView roundImageView2 = (RoundImageView) ActivityEntry.findChildViewById(view, R.id.rivRoomHeader);
+                                                                                                                RoundImageView roundImageView2 = (RoundImageView) ViewBindings.findChildViewById(view, R.id.rivRoomHeader);
                                                                                                                 if (roundImageView2 != null) {
                                                                                                                     i = R.id.rlAnnouncement;
-                                                                                                                    RelativeLayout relativeLayout = (RelativeLayout) ActivityEntry.findChildViewById(view, R.id.rlAnnouncement);
+                                                                                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlAnnouncement);
                                                                                                                     if (relativeLayout != null) {
                                                                                                                         i = R.id.rlBadge;
                                                                                                                         // This local is named frameLayout. In the
                                                                                                                         // constructor call it fills the frameLayout2
                                                                                                                         // parameter, which is rlBadge.
-                                                                                                                        FrameLayout frameLayout = (FrameLayout) ActivityEntry.findChildViewById(view, R.id.rlBadge);
+                                                                                                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.rlBadge);
                                                                                                                         if (frameLayout != null) {
                                                                                                                             i = R.id.rlMicPermission;
-                                                                                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ActivityEntry.findChildViewById(view, R.id.rlMicPermission);
+                                                                                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rlMicPermission);
                                                                                                                             if (constraintLayout5 != null) {
                                                                                                                                 i = R.id.roomNameLine;
                                                                                                                                 // Second uncast View, later stored as roomNameLine.
-                                                                                                                                View view3 = ActivityEntry.findChildViewById(view, R.id.roomNameLine);
+                                                                                                                                View view3 = ViewBindings.findChildViewById(view, R.id.roomNameLine);
                                                                                                                                 if (view3 != null) {
                                                                                                                                     i = R.id.rvLanguage;
                                                                                                                                     // Only checks that the RecyclerView exists. Adapter
                                                                                                                                     // and layout manager are left untouched.
-                                                                                                                                    RecyclerView recyclerView = (RecyclerView) ActivityEntry.findChildViewById(view, R.id.rvLanguage);
+                                                                                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvLanguage);
                                                                                                                                     if (recyclerView != null) {
                                                                                                                                         i = R.id.spaceMemberLevel;
                                                                                                                                         // Cast to android.widget.Space. A layout that uses
                                                                                                                                         // any other view type under this id fails this cast.
-                                                                                                                                        Space space = (Space) ActivityEntry.findChildViewById(view, R.id.spaceMemberLevel);
+                                                                                                                                        Space space = (Space) ViewBindings.findChildViewById(view, R.id.spaceMemberLevel);
                                                                                                                                         if (space != null) {
                                                                                                                                             i = R.id.top;
-                                                                                                                                            ConstraintLayout constraintLayout6 = (ConstraintLayout) ActivityEntry.findChildViewById(view, R.id.top);
+                                                                                                                                            ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.top);
                                                                                                                                             if (constraintLayout6 != null) {
                                                                                                                                                 i = R.id.tvAnnoTextViewMore;
-                                                                                                                                                CustomTextView customTextView = (CustomTextView) ActivityEntry.findChildViewById(view, R.id.tvAnnoTextViewMore);
+                                                                                                                                                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvAnnoTextViewMore);
                                                                                                                                                 if (customTextView != null) {
                                                                                                                                                     i = R.id.tvAnnouncement;
                                                                                                                                                     // The CustomTextView lookups run in field order from
                                                                                                                                                     // here, tvAnnoTextViewMore through tvRoomName. The
                                                                                                                                                     // first missing id among them is the only one
                                                                                                                                                     // reported, even if several are absent.
-                                                                                                                                                    CustomTextView customTextView2 = (CustomTextView) ActivityEntry.findChildViewById(view, R.id.tvAnnouncement);
+                                                                                                                                                    CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvAnnouncement);
                                                                                                                                                     if (customTextView2 != null) {
                                                                                                                                                         i = R.id.tvBadge;
-                                                                                                                                                        CustomTextView customTextView3 = (CustomTextView) ActivityEntry.findChildViewById(view, R.id.tvBadge);
+                                                                                                                                                        CustomTextView customTextView3 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvBadge);
                                                                                                                                                         if (customTextView3 != null) {
                                                                                                                                                             i = R.id.tvClubRankLevelNone;
-                                                                                                                                                            CustomTextView customTextView4 = (CustomTextView) ActivityEntry.findChildViewById(view, R.id.tvClubRankLevelNone);
+                                                                                                                                                            CustomTextView customTextView4 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvClubRankLevelNone);
                                                                                                                                                             if (customTextView4 != null) {
                                                                                                                                                                 i = R.id.tvFollow;
-                                                                                                                                                                CustomTextView customTextView5 = (CustomTextView) ActivityEntry.findChildViewById(view, R.id.tvFollow);
+                                                                                                                                                                CustomTextView customTextView5 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvFollow);
                                                                                                                                                                 if (customTextView5 != null) {
                                                                                                                                                                     i = R.id.tvJoin;
-                                                                                                                                                                    CustomTextView customTextView6 = (CustomTextView) ActivityEntry.findChildViewById(view, R.id.tvJoin);
+                                                                                                                                                                    CustomTextView customTextView6 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvJoin);
                                                                                                                                                                     if (customTextView6 != null) {
                                                                                                                                                                         i = R.id.tvJoinCost;
-                                                                                                                                                                        CustomTextView customTextView7 = (CustomTextView) ActivityEntry.findChildViewById(view, R.id.tvJoinCost);
+                                                                                                                                                                        CustomTextView customTextView7 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvJoinCost);
                                                                                                                                                                         if (customTextView7 != null) {
                                                                                                                                                                             i = R.id.tvJoined;
-                                                                                                                                                                            CustomTextView customTextView8 = (CustomTextView) ActivityEntry.findChildViewById(view, R.id.tvJoined);
+                                                                                                                                                                            CustomTextView customTextView8 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvJoined);
                                                                                                                                                                             if (customTextView8 != null) {
                                                                                                                                                                                 i = R.id.tvLevelPermission;
-                                                                                                                                                                                CustomTextView customTextView9 = (CustomTextView) ActivityEntry.findChildViewById(view, R.id.tvLevelPermission);
+                                                                                                                                                                                CustomTextView customTextView9 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvLevelPermission);
                                                                                                                                                                                 if (customTextView9 != null) {
                                                                                                                                                                                     i = R.id.tvMemberGroup;
-                                                                                                                                                                                    CustomTextView customTextView10 = (CustomTextView) ActivityEntry.findChildViewById(view, R.id.tvMemberGroup);
+                                                                                                                                                                                    CustomTextView customTextView10 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvMemberGroup);
                                                                                                                                                                                     if (customTextView10 != null) {
                                                                                                                                                                                         i = R.id.tvMemberLevel;
                                                                                                                                                                                         // A failure at this depth means all earlier lookups
                                                                                                                                                                                         // succeeded. The same holds at every step, so the
                                                                                                                                                                                         // reported id is always the earliest missing one in
                                                                                                                                                                                         // this order.
-                                                                                                                                                                                        CustomTextView customTextView11 = (CustomTextView) ActivityEntry.findChildViewById(view, R.id.tvMemberLevel);
+                                                                                                                                                                                        CustomTextView customTextView11 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvMemberLevel);
                                                                                                                                                                                         if (customTextView11 != null) {
                                                                                                                                                                                             i = R.id.tvMicPermission;
-                                                                                                                                                                                            CustomTextView customTextView12 = (CustomTextView) ActivityEntry.findChildViewById(view, R.id.tvMicPermission);
+                                                                                                                                                                                            CustomTextView customTextView12 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvMicPermission);
                                                                                                                                                                                             if (customTextView12 != null) {
                                                                                                                                                                                                 i = R.id.tvMicPermissionDec;
-                                                                                                                                                                                                CustomTextView customTextView13 = (CustomTextView) ActivityEntry.findChildViewById(view, R.id.tvMicPermissionDec);
+                                                                                                                                                                                                CustomTextView customTextView13 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvMicPermissionDec);
                                                                                                                                                                                                 if (customTextView13 != null) {
                                                                                                                                                                                                     i = R.id.tvRoomAnno;
-                                                                                                                                                                                                    CustomTextView customTextView14 = (CustomTextView) ActivityEntry.findChildViewById(view, R.id.tvRoomAnno);
+                                                                                                                                                                                                    CustomTextView customTextView14 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvRoomAnno);
                                                                                                                                                                                                     if (customTextView14 != null) {
                                                                                                                                                                                                         i = R.id.tvRoomId;
-                                                                                                                                                                                                        CustomTextView customTextView15 = (CustomTextView) ActivityEntry.findChildViewById(view, R.id.tvRoomId);
+                                                                                                                                                                                                        CustomTextView customTextView15 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvRoomId);
                                                                                                                                                                                                         if (customTextView15 != null) {
                                                                                                                                                                                                             i = R.id.tvRoomLevel;
                                                                                                                                                                                                             // Cast to CustomStrokeTextView, the only lookup of
                                                                                                                                                                                                             // that type. Changing this element's class in the
                                                                                                                                                                                                             // layout without changing the field breaks the cast
                                                                                                                                                                                                             // here.
-                                                                                                                                                                                                            CustomStrokeTextView customStrokeTextView = (CustomStrokeTextView) ActivityEntry.findChildViewById(view, R.id.tvRoomLevel);
+                                                                                                                                                                                                            CustomStrokeTextView customStrokeTextView = (CustomStrokeTextView) ViewBindings.findChildViewById(view, R.id.tvRoomLevel);
                                                                                                                                                                                                             if (customStrokeTextView != null) {
                                                                                                                                                                                                                 i = R.id.tvRoomLevelProportion;
-                                                                                                                                                                                                                CustomTextView customTextView16 = (CustomTextView) ActivityEntry.findChildViewById(view, R.id.tvRoomLevelProportion);
+                                                                                                                                                                                                                CustomTextView customTextView16 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvRoomLevelProportion);
                                                                                                                                                                                                                 if (customTextView16 != null) {
                                                                                                                                                                                                                     i = R.id.tvRoomMember;
-                                                                                                                                                                                                                    CustomTextView customTextView17 = (CustomTextView) ActivityEntry.findChildViewById(view, R.id.tvRoomMember);
+                                                                                                                                                                                                                    CustomTextView customTextView17 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvRoomMember);
                                                                                                                                                                                                                     if (customTextView17 != null) {
                                                                                                                                                                                                                         i = R.id.tvRoomMemberName;
-                                                                                                                                                                                                                        CustomTextView customTextView18 = (CustomTextView) ActivityEntry.findChildViewById(view, R.id.tvRoomMemberName);
+                                                                                                                                                                                                                        CustomTextView customTextView18 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvRoomMemberName);
                                                                                                                                                                                                                         if (customTextView18 != null) {
                                                                                                                                                                                                                             i = R.id.tvRoomName;
                                                                                                                                                                                                                             // The last CustomTextView lookup. If it succeeds,
                                                                                                                                                                                                                             // all nineteen CustomTextView locals are non-null.
-                                                                                                                                                                                                                            CustomTextView customTextView19 = (CustomTextView) ActivityEntry.findChildViewById(view, R.id.tvRoomName);
+                                                                                                                                                                                                                            CustomTextView customTextView19 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvRoomName);
                                                                                                                                                                                                                             if (customTextView19 != null) {
                                                                                                                                                                                                                                 i = R.id.uploadImageLoadingView;
                                                                                                                                                                                                                                 // The LoadingView is found but not touched, so any
                                                                                                                                                                                                                                 // loading animation it shows depends on the layout
                                                                                                                                                                                                                                 // and on callers.
-                                                                                                                                                                                                                                LoadingView loadingView = (LoadingView) ActivityEntry.findChildViewById(view, R.id.uploadImageLoadingView);
+                                                                                                                                                                                                                                LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(view, R.id.uploadImageLoadingView);
                                                                                                                                                                                                                                 if (loadingView != null) {
                                                                                                                                                                                                                                     i = R.id.viewBtnDivider;
                                                                                                                                                                                                                                     // view4 holds viewBtnDivider. It is the third uncast
                                                                                                                                                                                                                                     // View, numbered one higher than its constructor
                                                                                                                                                                                                                                     // parameter view3.
-                                                                                                                                                                                                                                    View view4 = ActivityEntry.findChildViewById(view, R.id.viewBtnDivider);
+                                                                                                                                                                                                                                    View view4 = ViewBindings.findChildViewById(view, R.id.viewBtnDivider);
                                                                                                                                                                                                                                     if (view4 != null) {
                                                                                                                                                                                                                                         i = R.id.viewFollowBg;
-                                                                                                                                                                                                                                        AutoMirrorView autoMirrorView = (AutoMirrorView) ActivityEntry.findChildViewById(view, R.id.viewFollowBg);
+                                                                                                                                                                                                                                        AutoMirrorView autoMirrorView = (AutoMirrorView) ViewBindings.findChildViewById(view, R.id.viewFollowBg);
                                                                                                                                                                                                                                         if (autoMirrorView != null) {
                                                                                                                                                                                                                                             i = R.id.viewJoinBg;
-                                                                                                                                                                                                                                            AutoMirrorView autoMirrorView2 = (AutoMirrorView) ActivityEntry.findChildViewById(view, R.id.viewJoinBg);
+                                                                                                                                                                                                                                            AutoMirrorView autoMirrorView2 = (AutoMirrorView) ViewBindings.findChildViewById(view, R.id.viewJoinBg);
                                                                                                                                                                                                                                             if (autoMirrorView2 != null) {
                                                                                                                                                                                                                                                 i = R.id.viewJoinedBg;
                                                                                                                                                                                                                                                 // The final lookup. If it succeeds, all 59 locals
                                                                                                                                                                                                                                                 // are non-null and control reaches the constructor
                                                                                                                                                                                                                                                 // call.
-                                                                                                                                                                                                                                                AutoMirrorView autoMirrorView3 = (AutoMirrorView) ActivityEntry.findChildViewById(view, R.id.viewJoinedBg);
+                                                                                                                                                                                                                                                AutoMirrorView autoMirrorView3 = (AutoMirrorView) ViewBindings.findChildViewById(view, R.id.viewJoinedBg);
                                                                                                                                                                                                                                                 if (autoMirrorView3 != null) {
                                                                                                                                                                                                                                                     // The root is cast to FrameLayout only after every
                                                                                                                                                                                                                                                     // child is found. A non-FrameLayout root holding all

@@ -23,7 +23,7 @@ import com.norrira.ludochat.view.viewpager.YlViewPager;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import androidx.viewbinding.ViewBinding;
-import BindingBase.ActivityEntry;
+import androidx.viewbinding.ViewBindings;
 
 public final class RoomLayoutRoomMyThemeBinding implements ViewBinding {
   @NonNull
@@ -98,31 +98,31 @@ public final class RoomLayoutRoomMyThemeBinding implements ViewBinding {
       ConstraintLayout clRoomMyTheme = (ConstraintLayout) rootView;
 
       id = R.id.flThemeShop;
-      FrameLayout flThemeShop = (FrameLayout) ActivityEntry.findChildViewById(rootView, id);
+      FrameLayout flThemeShop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flThemeShop == null) {
         break missingId;
       }
 
       id = R.id.simpleTopBar;
-      SimpleTopBar simpleTopBar = (SimpleTopBar) ActivityEntry.findChildViewById(rootView, id);
+      SimpleTopBar simpleTopBar = (SimpleTopBar) ViewBindings.findChildViewById(rootView, id);
       if (simpleTopBar == null) {
         break missingId;
       }
 
       id = R.id.tabMyTheme;
-      MagicIndicator tabMyTheme = (MagicIndicator) ActivityEntry.findChildViewById(rootView, id);
+      MagicIndicator tabMyTheme = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (tabMyTheme == null) {
         break missingId;
       }
 
       id = R.id.vMyThemeTitleDivider;
-      View vMyThemeTitleDivider = ActivityEntry.findChildViewById(rootView, id);
+      View vMyThemeTitleDivider = ViewBindings.findChildViewById(rootView, id);
       if (vMyThemeTitleDivider == null) {
         break missingId;
       }
 
       id = R.id.vpMyTheme;
-      YlViewPager vpMyTheme = (YlViewPager) ActivityEntry.findChildViewById(rootView, id);
+      YlViewPager vpMyTheme = (YlViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpMyTheme == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.hihonor.iap.sdk.vt3;
-import com.hihonor.iap.sdk.wt3;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R$id;
@@ -26,7 +26,7 @@ import com.norrira.ludochat.view.RoundImageView;
 
 import java.util.Objects;
 
-public final class RoomLayoutRoyalEnterRunwayBinding implements vt3 {
+public final class RoomLayoutRoyalEnterRunwayBinding implements ViewBinding {
     /**
      * Typed as plain View and never cast, because it is whatever view was passed to bind, which is
      * the parent when created through inflate.
@@ -116,37 +116,37 @@ public final class RoomLayoutRoyalEnterRunwayBinding implements vt3 {
         // absent.
         missingId: {
             id = R$id.ivRoyalCarBg;
-            ImageView ivRoyalCarBg = (ImageView) wt3.OooO00o(rootView, id);
+            ImageView ivRoyalCarBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRoyalCarBg == null) {
                 break missingId;
             }
 
             id = R$id.iv_royal_user_head;
-            RoundImageView ivRoyalUserHead = (RoundImageView) wt3.OooO00o(rootView, id);
+            RoundImageView ivRoyalUserHead = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRoyalUserHead == null) {
                 break missingId;
             }
 
             id = R$id.mainPanelUiGroup;
-            Group mainPanelUiGroup = (Group) wt3.OooO00o(rootView, id);
+            Group mainPanelUiGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (mainPanelUiGroup == null) {
                 break missingId;
             }
 
             id = R$id.royalGuidelineBottom;
-            Guideline royalGuidelineBottom = (Guideline) wt3.OooO00o(rootView, id);
+            Guideline royalGuidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (royalGuidelineBottom == null) {
                 break missingId;
             }
 
             id = R$id.royalGuidelineTop;
-            Guideline royalGuidelineTop = (Guideline) wt3.OooO00o(rootView, id);
+            Guideline royalGuidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (royalGuidelineTop == null) {
                 break missingId;
             }
 
             id = R$id.svgaRoyalBackground;
-            LudoSVGAView svgaRoyalBackground = (LudoSVGAView) wt3.OooO00o(rootView, id);
+            LudoSVGAView svgaRoyalBackground = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaRoyalBackground == null) {
                 break missingId;
             }
@@ -155,19 +155,19 @@ public final class RoomLayoutRoyalEnterRunwayBinding implements vt3 {
             // holds R$id.svga_royal_surround_head, the check below breaks out, and tvRoyalContent
             // and tvRoyalHostIdentity are never looked up.
             id = R$id.svga_royal_surround_head;
-            LudoSVGAView svgaRoyalSurroundHead = (LudoSVGAView) wt3.OooO00o(rootView, id);
+            LudoSVGAView svgaRoyalSurroundHead = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaRoyalSurroundHead == null) {
                 break missingId;
             }
 
             id = R$id.tvRoyalContent;
-            CustomTextView tvRoyalContent = (CustomTextView) wt3.OooO00o(rootView, id);
+            CustomTextView tvRoyalContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRoyalContent == null) {
                 break missingId;
             }
 
             id = R$id.tvRoyalHostIdentity;
-            CustomTextView tvRoyalHostIdentity = (CustomTextView) wt3.OooO00o(rootView, id);
+            CustomTextView tvRoyalHostIdentity = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRoyalHostIdentity == null) {
                 break missingId;
             }

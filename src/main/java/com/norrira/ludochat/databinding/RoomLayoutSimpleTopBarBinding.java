@@ -17,7 +17,7 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
 import androidx.viewbinding.ViewBinding;
-import BindingBase.ActivityEntry;
+import androidx.viewbinding.ViewBindings;
 
 public final class RoomLayoutSimpleTopBarBinding implements ViewBinding {
   @NonNull
@@ -70,25 +70,25 @@ public final class RoomLayoutSimpleTopBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_page_end;
-      ImageView ivPageEnd = (ImageView) ActivityEntry.findChildViewById(rootView, id);
+      ImageView ivPageEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPageEnd == null) {
         break missingId;
       }
 
       id = R.id.iv_page_end_menu;
-      ImageView ivPageEndMenu = (ImageView) ActivityEntry.findChildViewById(rootView, id);
+      ImageView ivPageEndMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPageEndMenu == null) {
         break missingId;
       }
 
       id = R.id.iv_page_start;
-      ImageView ivPageStart = (ImageView) ActivityEntry.findChildViewById(rootView, id);
+      ImageView ivPageStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPageStart == null) {
         break missingId;
       }
 
       id = R.id.tv_page_center;
-      CustomTextView tvPageCenter = (CustomTextView) ActivityEntry.findChildViewById(rootView, id);
+      CustomTextView tvPageCenter = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPageCenter == null) {
         break missingId;
       }

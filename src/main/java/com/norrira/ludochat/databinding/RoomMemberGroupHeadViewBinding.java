@@ -17,15 +17,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.hihonor.iap.sdk.vt3;
-import com.hihonor.iap.sdk.wt3;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R$id;
 import com.norrira.ludochat.R$layout;
 import com.norrira.ludochat.view.RoomMemberLevelView;
 
-public final class RoomMemberGroupHeadViewBinding implements vt3 {
+public final class RoomMemberGroupHeadViewBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -140,37 +140,37 @@ public final class RoomMemberGroupHeadViewBinding implements vt3 {
         // with id set to the lookup that failed.
         missingId: {
             id = R$id.clMemberGrowth;
-            ConstraintLayout clMemberGrowth = (ConstraintLayout) wt3.OooO00o(rootView, id);
+            ConstraintLayout clMemberGrowth = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMemberGrowth == null) {
                 break missingId;
             }
 
             id = R$id.ivMemberLevelBg;
-            ImageView ivMemberLevelBg = (ImageView) wt3.OooO00o(rootView, id);
+            ImageView ivMemberLevelBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMemberLevelBg == null) {
                 break missingId;
             }
 
             id = R$id.ivRules;
-            ImageView ivRules = (ImageView) wt3.OooO00o(rootView, id);
+            ImageView ivRules = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRules == null) {
                 break missingId;
             }
 
             id = R$id.line;
-            View line = wt3.OooO00o(rootView, id);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R$id.llRight;
-            LinearLayout llRight = (LinearLayout) wt3.OooO00o(rootView, id);
+            LinearLayout llRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRight == null) {
                 break missingId;
             }
 
             id = R$id.svgaMemberIcon;
-            LudoSVGAView svgaMemberIcon = (LudoSVGAView) wt3.OooO00o(rootView, id);
+            LudoSVGAView svgaMemberIcon = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaMemberIcon == null) {
                 break missingId;
             }
@@ -178,37 +178,37 @@ public final class RoomMemberGroupHeadViewBinding implements vt3 {
             id = R$id.tvCurrentLevel;
             // Cast to RoomMemberLevelView; if a different class sits at this ID, a
             // ClassCastException is thrown instead of the missing-view error.
-            RoomMemberLevelView tvCurrentLevel = (RoomMemberLevelView) wt3.OooO00o(rootView, id);
+            RoomMemberLevelView tvCurrentLevel = (RoomMemberLevelView) ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentLevel == null) {
                 break missingId;
             }
 
             id = R$id.tvCurrentLevelName;
-            CustomTextView tvCurrentLevelName = (CustomTextView) wt3.OooO00o(rootView, id);
+            CustomTextView tvCurrentLevelName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentLevelName == null) {
                 break missingId;
             }
 
             id = R$id.tvDayTask;
-            CustomTextView tvDayTask = (CustomTextView) wt3.OooO00o(rootView, id);
+            CustomTextView tvDayTask = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDayTask == null) {
                 break missingId;
             }
 
             id = R$id.tvDayTaskValue;
-            CustomTextView tvDayTaskValue = (CustomTextView) wt3.OooO00o(rootView, id);
+            CustomTextView tvDayTaskValue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDayTaskValue == null) {
                 break missingId;
             }
 
             id = R$id.tvGrowthName;
-            CustomTextView tvGrowthName = (CustomTextView) wt3.OooO00o(rootView, id);
+            CustomTextView tvGrowthName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGrowthName == null) {
                 break missingId;
             }
 
             id = R$id.tvGrowthValue;
-            CustomTextView tvGrowthValue = (CustomTextView) wt3.OooO00o(rootView, id);
+            CustomTextView tvGrowthValue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGrowthValue == null) {
                 break missingId;
             }
@@ -216,7 +216,7 @@ public final class RoomMemberGroupHeadViewBinding implements vt3 {
             // Example: if tvNeedGrowth is missing, the twelve earlier lookups succeed, id is set
             // to R$id.tvNeedGrowth, and the thrown message names that resource.
             id = R$id.tvNeedGrowth;
-            CustomTextView tvNeedGrowth = (CustomTextView) wt3.OooO00o(rootView, id);
+            CustomTextView tvNeedGrowth = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNeedGrowth == null) {
                 break missingId;
             }

@@ -22,7 +22,7 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.FixEditText;
 
 import androidx.viewbinding.ViewBinding;
-import BindingBase.ActivityEntry;
+import androidx.viewbinding.ViewBindings;
 
 public final class RoomOnlineHeadViewBinding implements ViewBinding {
   @NonNull
@@ -85,25 +85,25 @@ public final class RoomOnlineHeadViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edtOnlineHeadSearch;
-      FixEditText edtOnlineHeadSearch = (FixEditText) ActivityEntry.findChildViewById(rootView, id);
+      FixEditText edtOnlineHeadSearch = (FixEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtOnlineHeadSearch == null) {
         break missingId;
       }
 
       id = R.id.ivOnlineHeadClearSearch;
-      ImageView ivOnlineHeadClearSearch = (ImageView) ActivityEntry.findChildViewById(rootView, id);
+      ImageView ivOnlineHeadClearSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOnlineHeadClearSearch == null) {
         break missingId;
       }
 
       id = R.id.onlineHeadEndBarrier;
-      Barrier onlineHeadEndBarrier = (Barrier) ActivityEntry.findChildViewById(rootView, id);
+      Barrier onlineHeadEndBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (onlineHeadEndBarrier == null) {
         break missingId;
       }
 
       id = R.id.tvOnlineHeadCancel;
-      CustomTextView tvOnlineHeadCancel = (CustomTextView) ActivityEntry.findChildViewById(rootView, id);
+      CustomTextView tvOnlineHeadCancel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineHeadCancel == null) {
         break missingId;
       }

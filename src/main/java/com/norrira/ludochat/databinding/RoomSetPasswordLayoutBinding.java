@@ -1,8 +1,8 @@
 /*
  * Binds the room_set_password_layout views to typed fields. inflate inflates the layout and hands
- * its root to bind. bind looks up thirteen child views by id through wt3.OooO00o and builds the
+ * its root to bind. bind looks up thirteen child views by id through ViewBindings.findChildViewById and builds the
  * binding only if every one is found. The root must be a LinearLayout and is what getRoot returns
- * to satisfy vt3. Callers then reach the password field, four image views, three row layouts,
+ * to satisfy ViewBinding. Callers then reach the password field, four image views, three row layouts,
  * three text views and two SetPasswordView instances through public final fields that never change
  * after construction.
  */
@@ -17,14 +17,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.hihonor.iap.sdk.vt3;
-import com.hihonor.iap.sdk.wt3;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.FixEditText;
 import com.norrira.ludochat.view.SetPasswordView;
 
-public final class RoomSetPasswordLayoutBinding implements vt3 {
+public final class RoomSetPasswordLayoutBinding implements ViewBinding {
     /**
      * Every field is assigned once in the constructor from a view that bind has already
      * null-checked, so all of them stay non-null for the binding's lifetime.
@@ -116,43 +116,43 @@ public final class RoomSetPasswordLayoutBinding implements vt3 {
         // through and the exception below names exactly that id, so the first missing view in this
         // order is the one reported.
         int id = R.id.et_password;
-        FixEditText fixEditText = (FixEditText) wt3.OooO00o(rootView, id);
+        FixEditText fixEditText = (FixEditText) ViewBindings.findChildViewById(rootView, id);
         if (fixEditText != null) {
             id = R.id.iv_pw1;
-            ImageView imageView = (ImageView) wt3.OooO00o(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = R.id.iv_pw2;
-                ImageView imageView2 = (ImageView) wt3.OooO00o(rootView, id);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageView2 != null) {
                     id = R.id.iv_pw3;
-                    ImageView imageView3 = (ImageView) wt3.OooO00o(rootView, id);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageView3 != null) {
                         id = R.id.iv_pw4;
-                        ImageView imageView4 = (ImageView) wt3.OooO00o(rootView, id);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageView4 != null) {
                             id = R.id.ll_buy_lock;
-                            LinearLayout linearLayout = (LinearLayout) wt3.OooO00o(rootView, id);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (linearLayout != null) {
                                 id = R.id.ll_modify_lock;
-                                LinearLayout linearLayout2 = (LinearLayout) wt3.OooO00o(rootView, id);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (linearLayout2 != null) {
                                     id = R.id.ll_password;
-                                    LinearLayout linearLayout3 = (LinearLayout) wt3.OooO00o(rootView, id);
+                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (linearLayout3 != null) {
                                         id = R.id.tv_conform_password;
-                                        CustomTextView customTextView = (CustomTextView) wt3.OooO00o(rootView, id);
+                                        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (customTextView != null) {
                                             id = R.id.tvCurrentPassword;
-                                            CustomTextView customTextView2 = (CustomTextView) wt3.OooO00o(rootView, id);
+                                            CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (customTextView2 != null) {
                                                 id = R.id.tv_enter_password;
-                                                CustomTextView customTextView3 = (CustomTextView) wt3.OooO00o(rootView, id);
+                                                CustomTextView customTextView3 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (customTextView3 != null) {
                                                     id = R.id.v_set_lock;
-                                                    SetPasswordView setPasswordView = (SetPasswordView) wt3.OooO00o(rootView, id);
+                                                    SetPasswordView setPasswordView = (SetPasswordView) ViewBindings.findChildViewById(rootView, id);
                                                     if (setPasswordView != null) {
                                                         id = R.id.v_set_unlock;
-                                                        SetPasswordView setPasswordView2 = (SetPasswordView) wt3.OooO00o(rootView, id);
+                                                        SetPasswordView setPasswordView2 = (SetPasswordView) ViewBindings.findChildViewById(rootView, id);
                                                         if (setPasswordView2 != null) {
                                                             // rootView is cast to LinearLayout here, so a root
                                                             // of any other type throws ClassCastException even
