@@ -19,10 +19,9 @@ import com.norrira.yallagames.R;
 import com.norrira.yallagames.entity.AccountActivationData;
 import com.norrira.yallagames.network.ApiService;
 
-import utils.ResourceUtil;
-import utils.TimeUtils;
-import utils.RtlUtils;
-
+import app.util2.ResourceUtils;
+import app.util2.ServerTimeUtils;
+import app.util2.LocaleUtils;
 import analytics.LoadingDialogUtils;
 import analytics.SoundManager;
 import analytics.ApiClient;
@@ -78,13 +77,13 @@ public class AccountActivationDialog extends BaseDialog {
     public final void requestActivation() {
         LoadingDialogUtils.show();
         String token = loginInfo.getToken();
-        String time = TimeUtils.getCurrentTime();
+        String time = ServerTimeUtils.currentServerTimeMillis();
         // The same token and time string that feed the signature are sent along with it.
         String sign = CodeUtil.getSign(token, time);
         // Three fixed zero arguments are sent together with the user's login type and the current
-        // language from RtlUtils.
+        // language from LocaleUtils.
         ApiClient.createApiPrimary(ApiService.class).accountStatusUpdate(token, time, sign, 0, loginInfo.getLoginType(),
-                0,0, RtlUtils.getLanguage()).enqueue(new ApiCallback<AccountActivationData>() {
+                0,0, LocaleUtils.getCurrentLanguageCode()).enqueue(new ApiCallback<AccountActivationData>() {
             @Override
             public void onSuccess(AccountActivationData data) {
                 super.onSuccess(data);
@@ -112,7 +111,7 @@ public class AccountActivationDialog extends BaseDialog {
 
     @Override
     public String titleName() {
-        return ResourceUtil.getString(com.nortavo.arcade.R.string.account_activation);
+        return ResourceUtils.getString(com.nortavo.arcade.R.string.account_activation);
     }
 
     /**

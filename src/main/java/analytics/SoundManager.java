@@ -11,11 +11,10 @@ package analytics;
 
 import common.IoUtils;
 import config.AppConfig2;
-import utils.AppContextHolder;
-import utils.Logger;
-import utils.MainThreadHelper;
-import utils.TimeUtils;
-
+import app.util2.AppContextHolder;
+import util.Logger;
+import util.MainThreadHelper;
+import app.util2.ServerTimeUtils;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.AudioAttributes;
@@ -29,7 +28,7 @@ import android.text.TextUtils;
 import com.example.common.R;
 import com.norrira.game.base.utils.Sputils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -324,7 +323,7 @@ public class SoundManager {
     public static boolean isRecentlyPlayed() {
         // Uses the absolute gap, so a lastPlayTime up to 300 ms in the future also counts:
         // lastPlayTime 1000 and now 1250 gives 250, which is under 300, so true.
-        return Math.abs(TimeUtils.currentTimeMillis() - lastPlayTime) < 300;
+        return Math.abs(ServerTimeUtils.currentServerTimeMillis() - lastPlayTime) < 300;
     }
 
     /**
@@ -514,8 +513,8 @@ public class SoundManager {
                 AppConfig2.getInstance().getSettings().setMusicEnabled(true);
             }
 
-            if (!AppContextHolder.isInForeground()) {
-                Logger.d("luzhi", "isIsInForeground " + AppContextHolder.isInForeground());
+            if (!AppContextHolder.isAppForeground()) {
+                Logger.d("luzhi", "isIsInForeground " + AppContextHolder.isAppForeground());
                 return;
             }
 

@@ -20,9 +20,8 @@ import java.security.MessageDigest;
 
 import config.AppConfig2;
 
-import utils.MainThreadHelper;
-import utils.AppContextHolder;
-
+import util.MainThreadHelper;
+import app.util2.AppContextHolder;
 import org.json.JSONArray;
 
 public class DeviceVerifier {

@@ -9,7 +9,7 @@ import app.event.ui.BasePresenterView;
 import app.game.ServiceRegistry;
 import app.reward.RewardDialog;
 import app.util2.DeviceInfo2;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
@@ -19,7 +19,7 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 import com.norrira.games.events.entity.ActivityDetailInfo;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -66,7 +66,7 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
 
     @Override
     public void onClickReceive(View v) {
-        EventReporter.logFirebaseEventByName("Events_Golds_Chest");
+        EventReporter.logFirebaseEvent("Events_Golds_Chest");
         /*处理用户多次点击*/
         if (ViewUtils.isFastClick() || ActivityChecks.isInvalid(detailInfo))  return;
         SoundManager.playClick();
@@ -133,7 +133,7 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
             // shows "01:01:01". Values of 24 h or more wrap, so 25 h shows "01:00:00".
             Date date = new Date(millisecond);
             SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
-            format.setTimeZone(DesugarTimeZone.getTimeZone("GMT+00:00"));
+            format.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
             String time = format.format(date);
             timeCountText.setText(time);
         }
@@ -236,7 +236,7 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
         // Users who are not logged in get no tracking and no collect attempt.
         rootView.findViewById(R.id.rl_online_prizes).setOnClickListener( v -> {
             if (!ServiceRegistry.getInstance().getPreferences().isLoggedIn()) return;
-            EventReporter.logFirebaseEventByName("OnlinePrizes_Collect");
+            EventReporter.logFirebaseEvent("OnlinePrizes_Collect");
             EventReporter.trackEventType1(10037);
             onClickReceive(v);
         });

@@ -63,16 +63,13 @@ import app.session.UserManager;
 import app.session.UserInfoNotifier;
 
 import util.Logger;
-import util.ResourceUtil;
-import util.DeviceUtil;
+import app.util2.ResourceUtils;
+import app.util2.DeviceInfo2;
 import util.CipherUtil;
-import util.RtlUtils;
-
+import app.util2.LocaleUtils;
 import request.ProtoRequest;
-
 import response.ProtoResponse;
 import response.ResponseCallback;
-
 import app.stats.EventMessage;
 import app.stats.EventPoster;
 import app.stats.MainThreadSubscriber;
@@ -81,12 +78,11 @@ import notice.Notice;
 import notice.NoticeHelper;
 
 import analytics.ActivityUtil;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.FeatureToggle;
 import analytics.NetworkChecker;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.net.request.Callback2;
 import app.net.request.CallbackHelper;
 import app.net.request.PacketBuilder;
@@ -246,15 +242,15 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
         noButton = view.findViewById(R.id.btn_no_invited);
 
 
-        // Ignored while the user manager reports busy or when DeviceUtil.isFastClick(500L) rejects
+        // Ignored while the user manager reports busy or when DeviceInfo2.isWithinInterval(500L) rejects
         // the tap. It first cancels the pending auto-dismiss so it cannot fire mid-join, marks the
         // invite accepted, starts the join, closes the banner, and schedules releaseResources() 6
         // seconds later to cancel any listener that never got a response.
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.report("InviteGame_Yes");
-                if (!UserManager.getInstance().isBusy() && !DeviceUtil.isFastClick(500L)) {
+                EventReporter.reportEvent("InviteGame_Yes", null);
+                if (!UserManager.getInstance().isBusy() && !DeviceInfo2.isWithinInterval(500L)) {
                     handler.removeCallbacksAndMessages(null);
                     accepted = true;
                     createAndShowAction();
@@ -273,7 +269,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.report("InviteGame_No");
+                EventReporter.reportEvent("InviteGame_No", null);
                 if (!UserManager.getInstance().isBusy()) {
                     handler.removeCallbacksAndMessages(null);
                     showing = false;
@@ -571,7 +567,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             // Subscribing only after every check means the InviteEvent posted below, and later
             // close messages, reach only invites that are actually displayed.
             try{
-                EventBusHelper.getInstance().register(this);
+                EventBusHelper.getInstance().subscribe(this);
             }catch (Exception e) {
                 e.printStackTrace();
             }
@@ -579,8 +575,8 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             //正常流程走这里
             accepted = false;
             privateJoin = false;
-            yesButton.setText(ResourceUtil.getString(com.nortavo.arcade.R.string.yes));
-            noButton.setText(ResourceUtil.getString(com.nortavo.arcade.R.string.no));
+            yesButton.setText(ResourceUtils.getString(com.nortavo.arcade.R.string.yes));
+            noButton.setText(ResourceUtils.getString(com.nortavo.arcade.R.string.no));
             // isTeam is simply invite type 2; it selects the VIP wording, the stake row and the
             // visible team label.
             boolean isTeam = gameNoteData.getInviteType() == 2;
@@ -588,41 +584,41 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             String model = "";
             String carrierName;
             if (isLudo) {
-                carrierName = ResourceUtil.getString(com.nortavo.arcade.R.string.ludo);
+                carrierName = ResourceUtils.getString(com.nortavo.arcade.R.string.ludo);
             } else {
-                carrierName = ResourceUtil.getString(com.nortavo.arcade.R.string.domino);
+                carrierName = ResourceUtils.getString(com.nortavo.arcade.R.string.domino);
             }
 
             // Maps the numeric game type to a mode label; a type not listed leaves the label
             // empty, and DOMINO has labels only for NORMAL and MASTER.
             if (gameNoteData.getGameId() == GameTypeConstant.GameType.LUDO.getId()) {
                 if (gameNoteData.getGameType() == HallProtobuf.GameType.NORMAL.getNumber()) {
-                    model = ResourceUtil.getString(com.nortavo.arcade.R.string.match_class);
+                    model = ResourceUtils.getString(com.nortavo.arcade.R.string.match_class);
                 } else if (gameNoteData.getGameType() == HallProtobuf.GameType.MASTER.getNumber()) {
-                    model = ResourceUtil.getString(com.nortavo.arcade.R.string.master);
+                    model = ResourceUtils.getString(com.nortavo.arcade.R.string.master);
                 } else if (gameNoteData.getGameType() == HallProtobuf.GameType.QUICK.getNumber()) {
-                    model = ResourceUtil.getString(com.nortavo.arcade.R.string.quick);
+                    model = ResourceUtils.getString(com.nortavo.arcade.R.string.quick);
                 } else if (gameNoteData.getGameType() == HallProtobuf.GameType.ARROW.getNumber()) {
-                    model = ResourceUtil.getString(com.nortavo.arcade.R.string.G_1350_3);
+                    model = ResourceUtils.getString(com.nortavo.arcade.R.string.G_1350_3);
                 }
             } else if (gameNoteData.getGameId() == GameTypeConstant.GameType.DOMINO.getId()) {
                 if (gameNoteData.getGameType() == HallProtobuf.GameType.NORMAL.getNumber()) {
-                    model = ResourceUtil.getString(com.nortavo.arcade.R.string.domino_drew_game);
+                    model = ResourceUtils.getString(com.nortavo.arcade.R.string.domino_drew_game);
                 } else if (gameNoteData.getGameType() == HallProtobuf.GameType.MASTER.getNumber()) {
-                    model = ResourceUtil.getString(com.nortavo.arcade.R.string.domino_all_five);
+                    model = ResourceUtils.getString(com.nortavo.arcade.R.string.domino_all_five);
                 }
             }
 
             String invitationMainLogo;
             if (isLudo) {
                 if (!isTeam)
-                    invitationMainLogo = ResourceUtil.getString(com.nortavo.arcade.R.string.your_friend_invite_you_ludo);
-                else invitationMainLogo = ResourceUtil.getString(com.nortavo.arcade.R.string.your_friend_invite_you_ludo_vip);
+                    invitationMainLogo = ResourceUtils.getString(com.nortavo.arcade.R.string.your_friend_invite_you_ludo);
+                else invitationMainLogo = ResourceUtils.getString(com.nortavo.arcade.R.string.your_friend_invite_you_ludo_vip);
             } else {
                 if (!isTeam)
-                    invitationMainLogo = ResourceUtil.getString(com.nortavo.arcade.R.string.your_friend_invite_you_domino);
+                    invitationMainLogo = ResourceUtils.getString(com.nortavo.arcade.R.string.your_friend_invite_you_domino);
                 else
-                    invitationMainLogo = ResourceUtil.getString(com.nortavo.arcade.R.string.your_friend_invite_you_domino_vip);
+                    invitationMainLogo = ResourceUtils.getString(com.nortavo.arcade.R.string.your_friend_invite_you_domino_vip);
             }
             // The inviter's display name replaces the {xxx} placeholder and its first occurrence
             // in the result is coloured. For example a template "{xxx} invites you" with name
@@ -645,7 +641,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             if (gameNoteData.getInviteType() == 2) {
                 logoView.setImageResource(com.nortavo.arcade.R.drawable.invite_viproom);
                 playerNumLayout.setVisibility(View.VISIBLE);
-                if(RtlUtils.isRtl()){
+                if(LocaleUtils.isArabic()){
                     playerNumText.setText(" " + gameNoteData.getPlayNum() + "P");
                 }else{
                     playerNumText.setText(gameNoteData.getPlayNum() + "P ");
@@ -658,7 +654,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             modeText.setText(model);
             // for viproom
             if (isTeam) {
-                teamNameText.setText(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1472_0012) + " ");
+                teamNameText.setText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1472_0012) + " ");
                 teamNameText.setVisibility(View.VISIBLE);
                 betText.setVisibility(View.VISIBLE);
                 // The stake is formatted by CipherUtil.formatNumber and prefixed with a space; it
@@ -670,7 +666,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                 betText.setVisibility(View.GONE);
                 coinIcon.setVisibility(View.GONE);
             }
-            if(RtlUtils.isRtl()){
+            if(LocaleUtils.isArabic()){
                 inviteTagIcon.setImageResource(com.nortavo.arcade.R.drawable.team_invitation_left);
             }else{
                 inviteTagIcon.setImageResource(com.nortavo.arcade.R.drawable.team_invitation_right);
@@ -767,7 +763,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             // A stake above the user's gold shows the insufficient-gold prompt and stops; gold
             // equal to the stake is enough.
             if (UserManager.getInstance().getGameInfo().getGold() < gameData.getGamePay()) {
-                SessionHub.getInstance().getLobbyView().showInsufficientGold(ResourceUtil.getString(com.nortavo.arcade.R.string.insufficient_golds), 1, gameData.getGamePay(), true, null);
+                SessionHub.getInstance().getLobbyView().showInsufficientGold(ResourceUtils.getString(com.nortavo.arcade.R.string.insufficient_golds), 1, gameData.getGamePay(), true, null);
                 return;
             }
 
@@ -780,9 +776,9 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                 ConfirmDialog confirmDialog = new ConfirmDialog(context, () -> {
                     sendPrivateBack();
                 });
-                confirmDialog.setMessage(ResourceUtil.getString(com.nortavo.arcade.R.string.ask_quit_game));
-                confirmDialog.setConfirmText(ResourceUtil.getString(com.nortavo.arcade.R.string.confirm));
-                confirmDialog.setCancelText(ResourceUtil.getString(com.nortavo.arcade.R.string.cancel));
+                confirmDialog.setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.ask_quit_game));
+                confirmDialog.setConfirmText(ResourceUtils.getString(com.nortavo.arcade.R.string.confirm));
+                confirmDialog.setCancelText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel));
                 confirmDialog.show();
                 return;
             }
@@ -875,27 +871,27 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
 
                             FeatureToggle.enableFlag48();
 
-                            String errorMsg = ResourceUtil.getString(com.nortavo.arcade.R.string.joined_room_failed);
+                            String errorMsg = ResourceUtils.getString(com.nortavo.arcade.R.string.joined_room_failed);
 
                             switch (joinGameResponse.getCode()) {
                                 case NO_MONEY:
-                                    errorMsg = ResourceUtil.getString(com.nortavo.arcade.R.string.insufficient_golds);
+                                    errorMsg = ResourceUtils.getString(com.nortavo.arcade.R.string.insufficient_golds);
                                     break;
                                 case JOIN_GAME_REPAIRS:
-                                    errorMsg = ResourceUtil.getString(com.nortavo.arcade.R.string.refair);
+                                    errorMsg = ResourceUtils.getString(com.nortavo.arcade.R.string.refair);
                                     break;
                                 case JOIN_GAME_WRONG_ID:
-                                    errorMsg = ResourceUtil.getString(com.nortavo.arcade.R.string.roomid_error);
+                                    errorMsg = ResourceUtils.getString(com.nortavo.arcade.R.string.roomid_error);
                                     break;
                                 case JOIN_GAME_NO_SPACE:
-                                    errorMsg = ResourceUtil.getString(com.nortavo.arcade.R.string.game_room_full);
+                                    errorMsg = ResourceUtils.getString(com.nortavo.arcade.R.string.game_room_full);
                                     break;
                                 case JOIN_GAME_ALREADY_BEGUN:
-                                    errorMsg = ResourceUtil.getString(com.nortavo.arcade.R.string.roomid_error);
+                                    errorMsg = ResourceUtils.getString(com.nortavo.arcade.R.string.roomid_error);
                                     break;
                                 case JOIN_GAME_ALREADY_IN:
                                     //已在房间 报错 已在其他房间中
-                                    errorMsg = ResourceUtil.getString(com.nortavo.arcade.R.string.already_in_room);
+                                    errorMsg = ResourceUtils.getString(com.nortavo.arcade.R.string.already_in_room);
                                     break;
                                 default:
                                     break;
@@ -918,7 +914,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             // first, it is kept in matchGameInfo but nothing enters the room.
             infoRequest = ProtoRequest.create(HallProtobuf.MatchGameInfoResponse.class)
                     .command(HallProtobuf.Command.MATCH_GAME_INFO.getNumber())
-                    .listen(new ResponseCallback<HallProtobuf.MatchGameInfoResponse>() {
+                    .subscribe(new ResponseCallback<HallProtobuf.MatchGameInfoResponse>() {
                         @Override
                         public void onResponse(ProtoResponse<HallProtobuf.MatchGameInfoResponse> response) {
                             FeatureToggle.enableFlag48();
@@ -957,7 +953,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             privateRequest = ProtoRequest.create(HallProtobuf.PrivateMatchGameResponse.class)
                     .command(HallProtobuf.Command.MATCH_GAME_PRIVATE.getNumber())
 
-                    .listen(new ResponseCallback<HallProtobuf.PrivateMatchGameResponse>() {
+                    .subscribe(new ResponseCallback<HallProtobuf.PrivateMatchGameResponse>() {
                         @Override
                         public void onResponse(ProtoResponse<HallProtobuf.PrivateMatchGameResponse> response) {
                             ProtoRequest.cancel(privateRequest);
@@ -967,7 +963,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                                 return;
                             }
                             privateMatchResponse = joinGameResponse;
-                            Logger.i("返回私人房间---基本信息");
+                            Logger.log("返回私人房间---基本信息");
                         }
                     });
         }
@@ -979,15 +975,15 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
         private void reportJoinResult(boolean isSuccess) {
             if (gameData.getGameId() == GameTypeConstant.GameType.DOMINO.getId()) {
                 if (gameData.getGameType() == HallProtobuf.GameType.NORMAL.getNumber()) {
-                    EventReporter.report(isSuccess ? "private_Domino_DrewGame_JoinSuccess" : "private_Domino_DrewGame_JoinFailure");
+                    EventReporter.reportEvent(isSuccess ? "private_Domino_DrewGame_JoinSuccess" : "private_Domino_DrewGame_JoinFailure", null);
                 } else if (gameData.getGameType() == HallProtobuf.GameType.MASTER.getNumber()) {
-                    EventReporter.report(isSuccess ? "private_Domino_AllFive_JoinSuccess" : "private_Domino_AllFive_JoinFailure");
+                    EventReporter.reportEvent(isSuccess ? "private_Domino_AllFive_JoinSuccess" : "private_Domino_AllFive_JoinFailure", null);
                 }
             } else {
                 if (gameData.getGameType() == HallProtobuf.GameType.NORMAL.getNumber()) {
-                    EventReporter.report(isSuccess ? "private_ludo_DrewGame_JoinSuccess" : "private_ludo_DrewGame_JoinFailure");
+                    EventReporter.reportEvent(isSuccess ? "private_ludo_DrewGame_JoinSuccess" : "private_ludo_DrewGame_JoinFailure", null);
                 } else if (gameData.getGameType() == HallProtobuf.GameType.MASTER.getNumber()) {
-                    EventReporter.report(isSuccess ? "private_ludo_AllFive_JoinSuccess" : "private_ludo_AllFive_JoinFailure");
+                    EventReporter.reportEvent(isSuccess ? "private_ludo_AllFive_JoinSuccess" : "private_ludo_AllFive_JoinFailure", null);
                 }
             }
         }
@@ -1014,7 +1010,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             if (!NetworkChecker.isAvailable()) return;
 
             if (UserManager.getInstance().getGameInfo().getGold() < gameData.getGamePay()) {
-                SessionHub.getInstance().getLobbyView().showInsufficientGold(ResourceUtil.getString(com.nortavo.arcade.R.string.insufficient_golds), 1, gameData.getGamePay(), true, null);
+                SessionHub.getInstance().getLobbyView().showInsufficientGold(ResourceUtils.getString(com.nortavo.arcade.R.string.insufficient_golds), 1, gameData.getGamePay(), true, null);
                 return;
             }
             Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
@@ -1023,9 +1019,9 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                 ConfirmDialog confirmDialog = new ConfirmDialog(context, () -> {
                     joinAsPlayer();
                 });
-                confirmDialog.setMessage(ResourceUtil.getString(com.nortavo.arcade.R.string.ask_quit_game));
-                confirmDialog.setConfirmText(ResourceUtil.getString(com.nortavo.arcade.R.string.confirm));
-                confirmDialog.setCancelText(ResourceUtil.getString(com.nortavo.arcade.R.string.cancel));
+                confirmDialog.setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.ask_quit_game));
+                confirmDialog.setConfirmText(ResourceUtils.getString(com.nortavo.arcade.R.string.confirm));
+                confirmDialog.setCancelText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel));
                 confirmDialog.show();
                 return;
             }
@@ -1175,35 +1171,35 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             switch (errorCode) {
                 case 1951:
                     if (!viproom) {
-                        ToastUtil.show(ResourceUtil.getString(com.nortavo.arcade.R.string.join_vip_room_fail_game_start));
+                        ToastUtil.showShort(ResourceUtils.getString(com.nortavo.arcade.R.string.join_vip_room_fail_game_start));
                     }
                     break;
                 case 1952:
                     if (!viproom) {
-                        ToastUtil.show(ResourceUtil.getString(com.nortavo.arcade.R.string.join_fail_room_not_exist));
+                        ToastUtil.showShort(ResourceUtils.getString(com.nortavo.arcade.R.string.join_fail_room_not_exist));
                         return;
                     }
                     break;
                 case 1954:
                     if (!viproom) {
-                        ToastUtil.show(ResourceUtil.getString(com.nortavo.arcade.R.string.join_fail_be_kicked));
+                        ToastUtil.showShort(ResourceUtils.getString(com.nortavo.arcade.R.string.join_fail_be_kicked));
                         return;
                     }
                     break;
                 case 1955:
                     if (!viproom) {
-                        ToastUtil.show(ResourceUtil.getString(com.nortavo.arcade.R.string.game_room_full));
+                        ToastUtil.showShort(ResourceUtils.getString(com.nortavo.arcade.R.string.game_room_full));
                         return;
                     }
                     break;
                 case 1959:
                     if (!viproom) {
-                        ToastUtil.show(ResourceUtil.getString(com.nortavo.arcade.R.string.no_suitable_room_now));
+                        ToastUtil.showShort(ResourceUtils.getString(com.nortavo.arcade.R.string.no_suitable_room_now));
                         return;
                     }
                     break;
                 case 1960:
-                    SessionHub.getInstance().getLobbyView().showInsufficientGold(!viproom ? ResourceUtil.getString(com.nortavo.arcade.R.string.insufficient_golds) : "", 1, gameData.getGamePay(), true, null);
+                    SessionHub.getInstance().getLobbyView().showInsufficientGold(!viproom ? ResourceUtils.getString(com.nortavo.arcade.R.string.insufficient_golds) : "", 1, gameData.getGamePay(), true, null);
                     return;
                 case 1961:
                     if (!viproom) {

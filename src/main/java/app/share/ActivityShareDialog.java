@@ -33,16 +33,14 @@ import java.util.List;
 import analytics.AnalyticsReporter;
 import analytics.ImageLoader;
 import analytics.MsgIdGenerator;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.core.SessionHub;
 import app.session.UserManager;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ViewUtil;
 
-import proto.ProtoRequest;
-
+import request.ProtoRequest;
 /**
  * 活动分享弹窗
  */
@@ -92,7 +90,7 @@ public class ActivityShareDialog extends BaseDialog {
         if(shareItems != null){
             size = shareItems.size();
         }
-        String titleName = ResourceUtil.getString(R.string.share_with_title).replace("XXX",String.valueOf(size));
+        String titleName = ResourceUtils.getString(R.string.share_with_title).replace("XXX",String.valueOf(size));
         if(titleName != null && titleName.contains("friend") && size > 1){
             titleName += "s";
         }
@@ -118,7 +116,7 @@ public class ActivityShareDialog extends BaseDialog {
         try {
             if (! TextUtils.isEmpty(shareInfo.getImg())) {
                 ImageLoader.load(imageView, shareInfo.getImg())
-                        .OoooOoo(R.drawable.room_invite_default_pic)
+                        .placeholder(R.drawable.room_invite_default_pic)
                         .into(imageView);
             }
         }catch (Exception e){
@@ -174,7 +172,7 @@ public class ActivityShareDialog extends BaseDialog {
         // These fragment removals close the selection screens once every message has been handed
         // to ChatManager.
         SessionHub.getInstance().getLobbyView().removeFragment(FriendSelectShareFragment.class);
-        ToastUtil.showToast(ResourceUtil.getString(R.string.share_complete));
+        ToastUtil.showShort(ResourceUtils.getString(R.string.share_complete));
         SessionHub.getInstance().getLobbyView().removeFragment(com.norrira.games.friends.RoomShareFragment.class);
         dismiss();
     }
@@ -184,7 +182,7 @@ public class ActivityShareDialog extends BaseDialog {
     public void onDismiss(DialogInterface dialog) {
         // Zero means no tracked request, so nothing is cancelled before the base dismiss handling.
         if(trackId != 0){
-            ProtoRequest.cancelRequest(trackId);
+            ProtoRequest.cancel(trackId);
         }
         super.onDismiss(dialog);
     }
@@ -222,7 +220,7 @@ public class ActivityShareDialog extends BaseDialog {
             // At zero or below nothing fits: a toast is shown and the insert is rejected.
             if (keep <= 0) {
                 /** 限制在300字内 */
-                ToastUtil.showToast(ResourceUtil.getString(R.string.limit_to_300_characters));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.limit_to_300_characters));
                 return "";
             } else if (keep >= end - start) {
                 // Returning null tells the EditText to accept the source unchanged.

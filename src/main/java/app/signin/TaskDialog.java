@@ -30,7 +30,7 @@ import com.norrira.games.events.entity.TaskData;
 import com.norrira.games.events.entity.TaskResult;
 import com.norrira.games.user.data.GameUser;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -580,7 +580,7 @@ public class TaskDialog extends ManagedDialog implements UserManager.UserInfoLis
                         // Formatting the remaining milliseconds as a UTC time of day turns the
                         // duration into hours, minutes and seconds without any local zone offset
                         // shifting it.
-                        dateFormat.setTimeZone(DesugarTimeZone.getTimeZone("GMT+00:00"));
+                        dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
                         String curTime = dateFormat.format(date);
                         // total hours may exceed 24, so the hour part is computed separately
                         int hours = (int) (millisUntilFinished / (1000 * 60 * 60));
@@ -662,7 +662,7 @@ public class TaskDialog extends ManagedDialog implements UserManager.UserInfoLis
         // Raising lastDiamond makes a further report need another increase.
         if(user!=null&&user.getUserGameInfo()!=null&&taskResult!=null){
             if(user.getUserGameInfo().getDiamond()>lastDiamond&&taskResult.getOneClickCompletionDiamond()>0) {
-                EventReporter.trackEventWithValue(10447,String.valueOf(taskResult.getOneClickCompletionDiamond()));
+                EventReporter.trackEventCode(10447,String.valueOf(taskResult.getOneClickCompletionDiamond()));
                 lastDiamond=user.getUserGameInfo().getDiamond();
             }
         }

@@ -34,15 +34,14 @@ import java.util.Map;
 
 import config.AppConfig2;
 
-import util.DensityUtils;
-import util.ResourceUtil;
+import app.util2.ScreenUtils;
+import app.util2.ResourceUtils;
 import util.MainThreadHelper;
 import util.MainHandler;
-import util.AppContextHolder;
-
+import app.util2.AppContextHolder;
 import analytics.AppContext;
-import analytics.ToastUtil;
-import analytics.EventReporter;
+import tracking.ToastUtil;
+import tracking.EventReporter;
 import analytics.FileHelper;
 
 import app.upload2.QiniuUploader;
@@ -96,7 +95,7 @@ public abstract class BaseUploader extends MediaPicker {
                 mainHandler.removeCallbacksAndMessages(null);
                 Map<String, String> dictSyncSuccess = new HashMap<>();
                 dictSyncSuccess.put("Success", "0");
-                EventReporter.reportLogEvent(tag, dictSyncSuccess);
+                EventReporter.reportEvent(tag, dictSyncSuccess);
                 // With source 1, the listener gets the vendor's URL for way 1 and the bare key
                 // otherwise. Only the other branch sends a reportUploadResult event on success.
                 if (authInfo.getSource() == 1) {
@@ -127,9 +126,9 @@ public abstract class BaseUploader extends MediaPicker {
                 notifyFailure(err);
                 Map<String, String> dictQiniuError = new HashMap<>();
                 dictQiniuError.put("QiniuError", code + "");
-                EventReporter.reportLogEvent(tag, dictQiniuError);
+                EventReporter.reportEvent(tag, dictQiniuError);
                 reportUploadResult(BaseUploader.this, uploader, false, "upload_fail", "error_code_" + code, System.currentTimeMillis() - st, "");
-                ToastUtil.show(ResourceUtil.getString(R.string.uploaded_failed));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.uploaded_failed));
             }
         });
         // Fires 10000 ms after the upload call unless a callback cleared it first. It logs the
@@ -140,7 +139,7 @@ public abstract class BaseUploader extends MediaPicker {
             public void run() {
                 Map<String, String> dictTimeOut = new HashMap<>();
                 dictTimeOut.put("QiniuTimeOut", "0");
-                EventReporter.reportLogEvent(tag, dictTimeOut);
+                EventReporter.reportEvent(tag, dictTimeOut);
                 reportUploadResult(BaseUploader.this, uploader, false, "upload_timeout", "time out", System.currentTimeMillis() - st, "");
                 if (listener != null) {
                     listener.onTimeOut();
@@ -154,7 +153,7 @@ public abstract class BaseUploader extends MediaPicker {
         // An empty path shows a toast and returns null without calling notifyFailure.
         // PicUploadTask then reports the failure itself.
         if (TextUtils.isEmpty(uploadFileParam.getPath())) {
-            ToastUtil.show(ResourceUtil.getString(R.string.G_1470_0129));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1470_0129));
             return null;
         }
         // Spaces are stripped before the GIF test and decoding. PicAuthCallback strips them the
@@ -275,7 +274,7 @@ public abstract class BaseUploader extends MediaPicker {
                 maxWidth = config.maxWidth;
             } else {
                 if (config.autoWidth) {
-                    maxWidth = DensityUtils.getScreenWidth(AppContextHolder.getContext());
+                    maxWidth = ScreenUtils.getScreenWidth(AppContextHolder.getContext());
                 } else {
                     maxWidth = 0;
                 }
@@ -286,9 +285,9 @@ public abstract class BaseUploader extends MediaPicker {
                 maxHeight = config.maxHeight;
             } else {
                 if (config.autoHeight) {
-                    maxHeight = DensityUtils.getScreenWidth(AppContextHolder.getContext());
+                    maxHeight = ScreenUtils.getScreenWidth(AppContextHolder.getContext());
                 } else {
-                    maxHeight = DensityUtils.getScreenHeight(AppContextHolder.getContext());
+                    maxHeight = ScreenUtils.getScreenHeight(AppContextHolder.getContext());
                 }
             }
 
@@ -451,7 +450,7 @@ public abstract class BaseUploader extends MediaPicker {
         uploader.uploadFile(authInfo, key, file, new UploadCallback() {
             @Override
             public void onSuccess(String imgUrl) {
-                EventReporter.recordValueEventType3(600019, "1");
+                EventReporter.trackEventType3(600019, "1");
                 // Whatever the result, on Android 10 and later the remembered cache path is
                 // cleared and, with clearCache, the uploaded copy is deleted.
                 if(Build.VERSION_CODES.Q <= Build.VERSION.SDK_INT) {
@@ -463,7 +462,7 @@ public abstract class BaseUploader extends MediaPicker {
                 mainHandler.removeCallbacksAndMessages(null);
                 Map<String, String> dictSyncSuccess = new HashMap<>();
                 dictSyncSuccess.put("Success", "0");
-                EventReporter.reportLogEvent(tag, dictSyncSuccess);
+                EventReporter.reportEvent(tag, dictSyncSuccess);
                 if(authInfo.getUploadWay() != 1) {
                     imgUrl = "https://file.boardgame.example/" + key;
                 }
@@ -473,7 +472,7 @@ public abstract class BaseUploader extends MediaPicker {
 
             @Override
             public void onError(int code, String error) {
-                EventReporter.recordValueEventType3(600019, "0");
+                EventReporter.trackEventType3(600019, "0");
                 if(Build.VERSION_CODES.Q <= Build.VERSION.SDK_INT) {
                     Sputils.put("last_upload_video_cache_file", "");
                     if(config.clearCache) {
@@ -484,8 +483,8 @@ public abstract class BaseUploader extends MediaPicker {
                 notifyFailure("upload video failed, uploadWay: " + authInfo.getUploadWay() + ", code: " + code);
                 Map<String, String> dictQiniuError = new HashMap<>();
                 dictQiniuError.put("QiniuError", code + "");
-                EventReporter.reportLogEvent(tag, dictQiniuError);
-                ToastUtil.show(ResourceUtil.getString(R.string.uploaded_failed));
+                EventReporter.reportEvent(tag, dictQiniuError);
+                ToastUtil.showShort(ResourceUtils.getString(R.string.uploaded_failed));
                 reportUploadResult(BaseUploader.this, uploader, false, "upload_fail", "error_code_" + code, System.currentTimeMillis() - st, "");
             }
         });
@@ -494,10 +493,10 @@ public abstract class BaseUploader extends MediaPicker {
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                EventReporter.recordValueEventType3(600019, "0");
+                EventReporter.trackEventType3(600019, "0");
                 Map<String, String> dictTimeOut = new HashMap<>();
                 dictTimeOut.put("QiniuTimeOut", "0");
-                EventReporter.reportLogEvent(tag, dictTimeOut);
+                EventReporter.reportEvent(tag, dictTimeOut);
                 reportUploadResult(BaseUploader.this, uploader, false, "upload_timeout", "time out", 101000L, "");
                 if (listener != null) {
                     listener.onTimeOut();

@@ -11,6 +11,8 @@
  */
 package app.websocket;
 
+import com.norrira.games.common.manager.ServerOverride;
+
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -36,12 +38,11 @@ import kotlin.jvm.functions.Function0;
 import app.connection.ConnectionCallback;
 import app.connection.AnalyticsReporter;
 
-import app.common.Logger;
-import app.common.MainThreadHelper;
-import app.common.MainHandler;
-import app.common.AppContextHolder;
-import app.common.NetworkUtil;
-
+import util.Logger;
+import util.MainThreadHelper;
+import util.MainHandler;
+import app.util2.AppContextHolder;
+import app.util2.NetworkMonitor;
 import app.core.SessionHub;
 
 import okhttp3.OkHttpClient;
@@ -107,9 +108,9 @@ public class WebSocketClient implements AnalyticsReporter {
 
     public static OkHttpClient createHttpClient() {
         if (SessionHub.getInstance().getLobbyView().isProxyAllowed()) {
-            return new OkHttpClient.Builder().build();
+            return new OkHttpClient.Builder().addInterceptor(ServerOverride.INSTANCE).build();
         } else {
-            return new OkHttpClient.Builder().proxy(Proxy.NO_PROXY).build();
+            return new OkHttpClient.Builder().proxy(Proxy.NO_PROXY).addInterceptor(ServerOverride.INSTANCE).build();
         }
     }
 
@@ -382,8 +383,8 @@ public class WebSocketClient implements AnalyticsReporter {
             customLogModel.setTag("LudoWebSocket");
             customLogModel.setLevel("Info");
             customLogModel.setMessage(log.toString());
-            customLogModel.setNetworkType(NetworkUtil.getNetworkType());
-            customLogModel.setNetworkAvailable(NetworkUtil.isNetworkAvailable(AppContextHolder.getContext()));
+            customLogModel.setNetworkType(NetworkMonitor.getNetworkType());
+            customLogModel.setNetworkAvailable(NetworkMonitor.isNetworkConnected(AppContextHolder.getContext()));
             customLogModel.addParams("appVersionCode", SessionHub.getInstance().getLobbyView().getAppVersion() + "");
             customLogModel.addParams("user_idx", SessionHub.getInstance().getShopService().getUserIdx());
 

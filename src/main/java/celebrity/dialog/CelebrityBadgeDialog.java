@@ -20,14 +20,14 @@ import com.norrira.games.common.view.BadgeDynamicView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.rank.entity.CelebrityRankReward;
 
-import util.ResourceUtil;
-import util.RtlUtils;
+import app.util2.ResourceUtils;
+import app.util2.LocaleUtils;
 import util.ViewUtil;
 
 public class CelebrityBadgeDialog extends BaseDialog {
     public BadgeDynamicView badgeView;
     /**
-     * True when RtlUtils.isArabic() is false; then the English name and content are shown
+     * True when LocaleUtils.isArabic() is false; then the English name and content are shown
      * left-to-right, otherwise the Arabic ones right-to-left.
      */
     public boolean isRtl;
@@ -53,7 +53,7 @@ public class CelebrityBadgeDialog extends BaseDialog {
             this.limitDayLayout.setVisibility(View.VISIBLE);
             // Every X in the resource string is replaced by the count, so 7 days puts 7 where X
             // stood.
-            this.limitDayText.setText(ResourceUtil.getString(R.string.G_1400_181).replace("X", "" + celebrityRankReward.getDays()));
+            this.limitDayText.setText(ResourceUtils.getString(R.string.G_1400_181).replace("X", "" + celebrityRankReward.getDays()));
         }
         this.mainDetail = (RelativeLayout) findViewById(R.id.main_detail);
         this.description = (CustomTextView) findViewById(R.id.tv_description);
@@ -87,7 +87,7 @@ public class CelebrityBadgeDialog extends BaseDialog {
         this.reward = celebrityRankReward;
         // Must be set before bindView, which reads it to choose the language and the text
         // direction.
-        this.isRtl = !RtlUtils.isArabic();
+        this.isRtl = !LocaleUtils.isArabic();
         setContentView(R.layout.dialog_celebrity_preview_badge);
         bindView(celebrityRankReward);
         ViewUtil.resetClickTime();

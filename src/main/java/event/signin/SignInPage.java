@@ -29,23 +29,21 @@ import io.reactivex.functions.Consumer;
 import user.UserLoginEvent;
 import user.UserManager;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ViewUtil;
-import util.NetworkUtil;
-import util.TimeUtils;
-
+import app.util2.NetworkMonitor;
+import app.util2.ServerTimeUtils;
 import app.stats.EventMessage;
 import app.stats.EventPoster;
 
 import rxbus.RxBus;
 
 import analytics.ApiClient;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.ListUtils;
 import analytics.LoadingDialogUtils;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.events.config.EventListHelper;
 
 import signin.dialog.SignInDialog;
@@ -149,11 +147,11 @@ public class SignInPage extends DefaultActivityView {
             return;
         }
 
-        EventReporter.reportEvent(10041);
+        EventReporter.reportEvent(10041, null);
         SoundManager.playClick();
         Context activityContext = v.getContext();
-        if (!NetworkUtil.isNetworkAvailable(activityContext)){
-            ToastUtil.showToast(activityContext, ResourceUtil.getString(R.string.check_connecttion));
+        if (!NetworkMonitor.isNetworkConnected(activityContext)){
+            ToastUtil.showShort(activityContext, ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
         // A user tap shows the dialog as instant rather than as an auto-popup.
@@ -169,10 +167,10 @@ public class SignInPage extends DefaultActivityView {
     @Override
     public void refresh() {
         super.refresh();
-        long currentTimeSpan = TimeUtils.getCurrentTime();
+        long currentTimeSpan = ServerTimeUtils.currentServerTimeMillis();
         // A different day from the dialog's stored day timestamp means the day has rolled over, so
         // the dialog helper is created if needed and its data reloaded.
-        if (!TimeUtils.isSameDay(currentTimeSpan, SignInDialog.currentDayTimeSpan)) {
+        if (!ServerTimeUtils.isSameDay(currentTimeSpan, SignInDialog.currentDayTimeSpan)) {
             updateSignInInfo(false);
             if (signInHelper == null) {
                 signInHelper = new SignInDialog();
@@ -197,7 +195,7 @@ public class SignInPage extends DefaultActivityView {
     public final void loadDaySignInInfo() {
         // Shows a loading dialog on the lobby activity before the request; onResultReturn
         // dismisses it.
-        LoadingDialogUtils.init(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtil.getString(R.string.in_the_load));
+        LoadingDialogUtils.init(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(R.string.in_the_load));
         LoadingDialogUtils.show();
 
         if (daySignInCall != null && !daySignInCall.isCanceled()) {
@@ -329,15 +327,15 @@ public class SignInPage extends DefaultActivityView {
             rootView.setVisibility(View.VISIBLE);
             if (SignInCache.isThirtyDayMode()) {
                 rootView.setBackgroundResource(R.drawable.sign_30_entrance_ic);
-                titleText.setText(ResourceUtil.getString(R.string.sign_title_30_type));
+                titleText.setText(ResourceUtils.getString(R.string.sign_title_30_type));
             } else {
                 rootView.setBackgroundResource(R.drawable.sign_28_entrance_ic);
-                titleText.setText(ResourceUtil.getString(R.string.G_1390_106));
+                titleText.setText(ResourceUtils.getString(R.string.G_1390_106));
             }
         } else if (signInState.signType == 2) {
             rootView.setVisibility(View.VISIBLE);
             rootView.setBackgroundResource(R.drawable.sign_7_entrance_ic);
-            titleText.setText(ResourceUtil.getString(R.string.sign_title_7_type));
+            titleText.setText(ResourceUtils.getString(R.string.sign_title_7_type));
         }
         updateReceiveVisibility(signInState);
     }

@@ -22,7 +22,7 @@ import com.norrira.games.service.entity.GameTypeConstant;
 
 import java.util.List;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.ResourceUtils;
 import app.util2.FormatUtils;
@@ -233,7 +233,7 @@ public class ChampionshipAdapter extends RecyclerView.Adapter<ChampionshipAdapte
                 titleText.setStrokeColor(Color.parseColor("#1d6217"));
             }
 
-            poolSizeText.setText(FormatUtils.formatNumberWithCommas(String.valueOf(championshipEntity.getBonusPool())));
+            poolSizeText.setText(FormatUtils.formatNumber(String.valueOf(championshipEntity.getBonusPool())));
 
             ChampionshipPlayerInfo playerInfo = championshipEntity.getPlayerInfo();
             // With no player info, levelText keeps whatever a reused holder last showed. Status 0
@@ -279,7 +279,7 @@ public class ChampionshipAdapter extends RecyclerView.Adapter<ChampionshipAdapte
 
 
         // Moves the highlight to the next championship 10 seconds after the light animation ends, wrapping to the first.
-        public SvgaCallback svgaCallback = new SvgaCallback() {
+        public SVGACallback svgaCallback = new SVGACallback() {
             @Override
             public void onFinished() {
                 handler.postDelayed(new Runnable() {

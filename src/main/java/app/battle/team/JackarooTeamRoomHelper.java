@@ -20,17 +20,13 @@ import com.norrira.protobuf.HallProtobuf.OperateResult;
 import com.norrira.protobuf.HallProtobuf.TeamRequest;
 import com.norrira.protobuf.HallProtobuf.TeamResponse;
 
-import common.Logger;
-import common.ResourceUtil;
-
+import util.Logger;
+import app.util2.ResourceUtils;
 import request.ProtoRequest;
-
 import response.ProtoResponse;
 import response.ResponseCallback;
-
 import analytics.ListUtils;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.core.SessionHub;
 
 import app.session.UserManager;
@@ -55,15 +51,15 @@ public class JackarooTeamRoomHelper {
                                                  boolean isCreator,
                                                  int gameId,
                                                  String joinCode) {
-        ProtoRequest.newBuilder(TeamResponse.class)
-                .requestClass(TeamRequest.class)
-                .commandId(Command.TEAM.getNumber())
-                .put("Command", Command.TEAM)
-                .put("Op", isCreator ? 1 : 4)
-                .put("Idx", UserManager.getInstance().getBasicInfo().getIdx())
-                .put("GameId", gameId)
-                .put("PlayerNum", 2)
-                .put("TeamCode", teamCode)
+        ProtoRequest.create(TeamResponse.class)
+                .request(TeamRequest.class)
+                .command(Command.TEAM.getNumber())
+                .param("Command", Command.TEAM)
+                .param("Op", isCreator ? 1 : 4)
+                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
+                .param("GameId", gameId)
+                .param("PlayerNum", 2)
+                .param("TeamCode", teamCode)
                 .send(new ResponseCallback<TeamResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<TeamResponse> response) {
@@ -104,16 +100,16 @@ public class JackarooTeamRoomHelper {
      */
     public static int joinJackarooTeamRoom(int gameId, GameType gameType, String teamCode) {
         int requestId;
-        requestId = ProtoRequest.newBuilder(TeamResponse.class)
-                .requestClass(TeamRequest.class)
-                .commandId(Command.TEAM.getNumber())
-                .put("Command", Command.TEAM)
-                .put("Op", 2)
-                .put("Idx", UserManager.getInstance().getBasicInfo().getIdx())
-                .put("GameId", gameId)
-                .put("PlayerNum", 2)
-                .put("GameType", gameType)
-                .put("TeamCode", teamCode)
+        requestId = ProtoRequest.create(TeamResponse.class)
+                .request(TeamRequest.class)
+                .command(Command.TEAM.getNumber())
+                .param("Command", Command.TEAM)
+                .param("Op", 2)
+                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
+                .param("GameId", gameId)
+                .param("PlayerNum", 2)
+                .param("GameType", gameType)
+                .param("TeamCode", teamCode)
                 .send(new ResponseCallback<TeamResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<TeamResponse> response) {
@@ -135,33 +131,33 @@ public class JackarooTeamRoomHelper {
                             // toast.
                             String errorMsg = "";
                             if (teamResponse.getCode() == ErrorCode.team_join_fail_not_exist_team) {
-                                errorMsg = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                                errorMsg = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                             } else if (teamResponse.getCode() == ErrorCode.team_join_fail_full) {
-                                errorMsg = ResourceUtil.getString(R.string.team_join_fail_full);
+                                errorMsg = ResourceUtils.getString(R.string.team_join_fail_full);
                             } else if (teamResponse.getCode() == ErrorCode.NO_MONEY) {
                                 Activity activity = SessionHub.getInstance().getLobbyView().getActivity();
                                 // If the activity is null or finishing, nothing is shown and
                                 // errorMsg stays empty.
                                 if (activity != null && !activity.isFinishing()) {
-                                    SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtil.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
+                                    SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
                                     return;
                                 }
                             } else if (teamResponse.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                                errorMsg = ResourceUtil.getString(R.string.match_game_fail_1100);
+                                errorMsg = ResourceUtils.getString(R.string.match_game_fail_1100);
                                 ToastUtil.showLong(errorMsg);
                                 return;
                             } else if (teamResponse.getCode() == ErrorCode.MATCH_JACKAROO_FAILED_CLOSED) {
                                 // Both this closed-matching code and the version failure below
                                 // show a long toast, leave the team room if the user is in one,
                                 // and return, so the short toast at the end never repeats them.
-                                errorMsg = ResourceUtil.getString(R.string.G_1430_247);
+                                errorMsg = ResourceUtils.getString(R.string.G_1430_247);
                                 ToastUtil.showLong(errorMsg);
                                 if (SessionHub.getInstance().getRoomManager().isInTeamRoom()) {
                                     SessionHub.getInstance().getLobbyView().exitTeamRoom();
                                 }
                                 return;
                             } else if (teamResponse.getCode() == ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
-                                errorMsg = ResourceUtil.getString(R.string.G_1430_288);
+                                errorMsg = ResourceUtils.getString(R.string.G_1430_288);
                                 ToastUtil.showLong(errorMsg);
                                 if (SessionHub.getInstance().getRoomManager().isInTeamRoom()) {
                                     SessionHub.getInstance().getLobbyView().exitTeamRoom();
@@ -169,7 +165,7 @@ public class JackarooTeamRoomHelper {
                                 return;
                             }
                             if (!TextUtils.isEmpty(errorMsg)) {
-                                ToastUtil.show(errorMsg);
+                                ToastUtil.showShort(errorMsg);
                             }
                         }
                     }

@@ -31,17 +31,14 @@ import util.ClickGuard;
 import util.Logger;
 import util.MainThreadHelper;
 
-import net.ProtoRequest;
-
-import callback.ProtoResponse;
-import callback.ResponseCallback;
-
+import request.ProtoRequest;
+import response.ProtoResponse;
+import response.ResponseCallback;
 import db.DatabaseProvider;
 
 import analytics.SoundManager;
 import analytics.Subscribe;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.core.SessionHub;
 import app.session.UserManager;
 
@@ -158,7 +155,7 @@ public class FriendRequestAdapter extends BaseQuickAdapter<AddFriendMsg, BaseVie
                         DatabaseProvider.getInstance().getDatabase().friendRequestDao().deleteRecord(fromidx, UserManager.getInstance().getBasicInfo().getIdx());
                     }
                 });
-                Logger.d("位置:" + idx);
+                Logger.log("位置:" + idx);
                 if (FriendRequestAdapter.this.requests != null && !FriendRequestAdapter.this.requests.isEmpty() && FriendRequestAdapter.this.requests.size() > idx) {
                     FriendRequestAdapter.this.requests.remove(idx);
                     if (FriendRequestAdapter.this.requests.isEmpty() && FriendRequestAdapter.this.friendView != null) {
@@ -174,7 +171,7 @@ public class FriendRequestAdapter extends BaseQuickAdapter<AddFriendMsg, BaseVie
                 // Avatar taps open the player info view only in FRIEND_LIST style; other styles
                 // ignore them.
                 if (style != ChatUIStyle.FRIEND_LIST) return;
-                EventReporter.recordPlainEventById(10129);
+                EventReporter.trackEventCode(10129);
                 int idx = item.getIdx();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isFromFriendList", true);
@@ -213,7 +210,7 @@ public class FriendRequestAdapter extends BaseQuickAdapter<AddFriendMsg, BaseVie
                 .setViplevel(viplevel)
                 .setIsOfficial(official)
                 .build();
-        ProtoRequest.Builder builder = ProtoRequest.create(HallProtobuf.AddFriendResponse.class).withRequest(HallProtobuf.AddFriendRequest.class);
+        ProtoRequest builder = ProtoRequest.create(HallProtobuf.AddFriendResponse.class).request(HallProtobuf.AddFriendRequest.class);
         builder.command(HallProtobuf.Command.FRIEND_ADD.getNumber())
                 .param("Command", HallProtobuf.Command.FRIEND_ADD)
                 .param("Idx", idx)
@@ -243,7 +240,7 @@ public class FriendRequestAdapter extends BaseQuickAdapter<AddFriendMsg, BaseVie
      * reported back and the caller has already removed the entry.
      */
     public void sendRejectRequest(int Idx) {
-        ProtoRequest.Builder builder = ProtoRequest.create(HallProtobuf.RejectFriendRequest.class).withRequest(HallProtobuf.RejectFriendRequest.class);
+        ProtoRequest builder = ProtoRequest.create(HallProtobuf.RejectFriendRequest.class).request(HallProtobuf.RejectFriendRequest.class);
         builder.command(HallProtobuf.Command.FRIEND_REJECT.getNumber())
                 .param("Command", HallProtobuf.Command.FRIEND_REJECT)
                 .param("Idx", Idx)

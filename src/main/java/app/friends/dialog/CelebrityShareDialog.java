@@ -91,7 +91,7 @@ public class CelebrityShareDialog extends BaseDetailDialog {
         try {
             if (!TextUtils.isEmpty(shareInfo.getImg())) {
                 ((RequestBuilder) ImageLoader.loadViewDrawable(activityImage, shareInfo.getImg())
-                        .OoooOoo(R.drawable.room_invite_default_pic))
+                        .placeholder(R.drawable.room_invite_default_pic))
                         .into(activityImage);
             }
         } catch (Exception e) {
@@ -125,7 +125,7 @@ public class CelebrityShareDialog extends BaseDetailDialog {
      */
     private void shareToFriends(String input) {
 
-        EventReporter.logFirebaseEventByName("InRoom_shared");
+        EventReporter.logFirebaseEvent("InRoom_shared");
 
         for (RoomShareItem data : shareItems) {
 

@@ -136,7 +136,7 @@ public class RoomShareDialog extends BaseDetailDialog implements LifecycleOwner 
         try {
             if (!TextUtils.isEmpty(roomInfo.getImageUrl())) {
                 RequestBuilder builder = ImageLoader.loadViewDrawable(roomImage, roomInfo.getImageUrl());
-                ((RequestBuilder) builder.OoooOoo(R.drawable.room_invite_default_pic)).into(roomImage);
+                ((RequestBuilder) builder.placeholder(R.drawable.room_invite_default_pic)).into(roomImage);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -154,7 +154,7 @@ public class RoomShareDialog extends BaseDetailDialog implements LifecycleOwner 
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.logFirebaseEventByName("InRoom_shared");
+                EventReporter.logFirebaseEvent("InRoom_shared");
                 // Password-free shares send invites only once the password arrives. With a null
                 // LiveData nothing is sent and the dialog stays open.
                 if (pwdFree) {

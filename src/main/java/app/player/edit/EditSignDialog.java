@@ -28,16 +28,13 @@ import com.norrira.games.common.dialog.BaseDialog;
 import com.norrira.games.common.dialog.ConfirmDialog;
 import com.norrira.protobuf.HallProtobuf;
 
-import util.DensityUtils;
-import util.ResourceUtil;
-import util.RtlUtils;
-
+import app.util2.ScreenUtils;
+import app.util2.ResourceUtils;
+import app.util2.LocaleUtils;
 import request.ProtoRequest;
-
 import response.ResponseCallback;
 import response.ProtoResponse;
-
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ViewStateUtil;
 
 import app.core.SessionHub;
@@ -72,7 +69,7 @@ public class EditSignDialog extends BaseDialog {
 
     @Override
     public String titleName() {
-        return ResourceUtil.getString(R.string.sign_edit_title);
+        return ResourceUtils.getString(R.string.sign_edit_title);
     }
 
     /**
@@ -226,8 +223,8 @@ public class EditSignDialog extends BaseDialog {
     public void submitSignature(String signature) {
         ProtoRequest
                 .create(HallProtobuf.PlayerInfoSetResponse.class)
-                .setRequestClass(HallProtobuf.PlayerInfoSetRequest.class)
-                .setCommandId(HallProtobuf.Command.PLAYER_SET.getNumber())
+                .request(HallProtobuf.PlayerInfoSetRequest.class)
+                .command(HallProtobuf.Command.PLAYER_SET.getNumber())
                 .putParam("Command", HallProtobuf.Command.PLAYER_SET)
                 .putParam("Op", 1)
                 .putParam("Signature", signature)
@@ -253,28 +250,28 @@ public class EditSignDialog extends BaseDialog {
 
                         // The error code picks the message: a limitation shows a non-cancelable
                         // confirm dialog with the server's freeze reason, in Arabic or English
-                        // according to RtlUtils. Frozen or debt-punished accounts, over-length
+                        // according to LocaleUtils. Frozen or debt-punished accounts, over-length
                         // content and forbidden edits each get their own toast, and anything else
                         // gets the generic failure text.
                         if (data.getCode() == HallProtobuf.ErrorCode.ACCOUNT_BE_LIMITATION) {
                             new ConfirmDialog(getDialogActivity(EditSignDialog.this))
-                                    .setContent(RtlUtils.isArabic() ? data.getFreezeReasonAr() : data.getFreezeReasonEn())
-                                    .setConfirmText(ResourceUtil.getString(R.string.ok))
+                                    .setContent(LocaleUtils.isArabic() ? data.getFreezeReasonAr() : data.getFreezeReasonEn())
+                                    .setConfirmText(ResourceUtils.getString(R.string.ok))
                                     .setContentTextSize(14)
                                     .setContentGravity(Gravity.START | Gravity.CENTER_VERTICAL)
-                                    .setContentWidth(DensityUtils.dp2px(235f))
+                                    .setContentWidth(ScreenUtils.dpToPxApp(235f))
                                     .setSingleButton(true)
                                     .setOutsideCancelable(false)
                                     .show();
                         } else if (data.getCode() == HallProtobuf.ErrorCode.ACCOUNT_BE_FROZEN
                                 || data.getCode() == HallProtobuf.ErrorCode.ACCOUNT_DEBT_PUNISHMENT) {
-                            ToastUtil.show(ResourceUtil.getString(R.string.G_1390_40));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_40));
                         } else if (data.getCode() == HallProtobuf.ErrorCode.CONTENT_OVER_LENGTH) {
-                            ToastUtil.show(ResourceUtil.getString(R.string.length_exceeds));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.length_exceeds));
                         } else if (data.getCode() == HallProtobuf.ErrorCode.SET_INFO_FAILD_FORBIDDEN) {
-                            ToastUtil.show(ResourceUtil.getString(R.string.G_1390_258));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_258));
                         } else {
-                            ToastUtil.show(ResourceUtil.getString(R.string.sign_save_failure));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.sign_save_failure));
                         }
                     }
                 });

@@ -38,14 +38,14 @@ import java.util.List;
 
 import cache.DataCache;
 
-import utils.DensityUtils;
-import utils.TimeUtils;
+import app.util2.ScreenUtils;
+import app.util2.ServerTimeUtils;
 import utils.ViewUtil;
 
 import app.level.LevelRewardAdapter;
 
 import analytics.ApiClient;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.ListUtils;
 import analytics.SoundManager;
 
@@ -99,7 +99,7 @@ public class UpgradeRewardDialog extends BaseDialog {
         recyclerView = findViewById(R.id.rcy_list);
         if (showExpTips) {
             ViewUtil.show(findViewById(R.id.ll_level_exp_tips));
-            ViewUtil.setBottomMargin(recyclerView, DensityUtils.dp2px(72.0F));
+            ViewUtil.setBottomMargin(recyclerView, ScreenUtils.dpToPxApp(72.0F));
             findViewById(R.id.iv_exp_question).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -232,7 +232,7 @@ public class UpgradeRewardDialog extends BaseDialog {
         // When no user is logged in, nothing is requested and the cached list stays on screen.
         if (!UserManager.getInstance().isLoggedIn()) return;
         String token = UserManager.getInstance().getLoginInfo().getToken();
-        String time = TimeUtils.getServerTime();
+        String time = ServerTimeUtils.currentServerTimeMillis();
         String signature = CodeUtil.sign(token, time);
         // Sorting and arranging happen in doOnNext on the io thread, before the switch to main, so
         // the main thread only swaps in the finished list.
@@ -323,6 +323,6 @@ public class UpgradeRewardDialog extends BaseDialog {
         // The cached list is drawn and a fetch started on every show, and event 100030 is recorded
         // each time.
         loadCachedRewards();
-        EventReporter.recordPlainEventType3(100030);
+        EventReporter.trackEventType3(100030);
     }
 }

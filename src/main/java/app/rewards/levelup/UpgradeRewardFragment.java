@@ -36,19 +36,18 @@ import app.session.UserInfoNotifier;
 import app.stats.EventMessage;
 import app.stats.EventPoster;
 import analytics.ApiClient;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.ListUtils;
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import ui.activity.DefaultActivityView;
 
 import cache.DataCache;
 
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.ViewUtil;
-import utils.NetworkUtil;
-import utils.TimeUtils;
-
+import app.util2.NetworkMonitor;
+import app.util2.ServerTimeUtils;
 import bus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -130,13 +129,13 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
             return;
         }
 
-        EventReporter.recordPlainEventById(10042);
+        EventReporter.trackEventCode(10042);
 
         SoundManager.playClick();
 
         // When the network is down, a toast is shown and no dialog is created.
-        if (!NetworkUtil.isNetworkAvailable(v.getContext())) {
-            ToastUtil.showToast(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+        if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
+            ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
 
@@ -193,7 +192,7 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
     public void loadLevelRewards() {
         if (!UserManager.getInstance().isLoggedIn()) return;
         String token = UserManager.getInstance().getLoginInfo().getToken();
-        String time = TimeUtils.getServerTime();
+        String time = ServerTimeUtils.currentServerTimeMillis();
         String signature = CodeUtil.sign(token, time);
 
         ApiClient.createApiPrimary(Address.class)

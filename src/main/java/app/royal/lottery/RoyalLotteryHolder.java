@@ -34,10 +34,10 @@ import java.util.List;
 
 import app.normetor.NormeTorPresenter;
 import app.game.ServiceRegistry;
-import app.svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 import app.util2.AppContextHolder;
 import app.util2.LocaleUtils;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
@@ -53,7 +53,7 @@ import tracking.ToastUtil;
  LotteryHolder
  */
 
-public class RoyalLotteryHolder extends RecyclerView.ViewHolder implements View.OnClickListener, Animator.AnimatorListener, SvgaCallback {
+public class RoyalLotteryHolder extends RecyclerView.ViewHolder implements View.OnClickListener, Animator.AnimatorListener, SVGACallback {
 
     /**
      抽奖
@@ -681,10 +681,10 @@ public class RoyalLotteryHolder extends RecyclerView.ViewHolder implements View.
     @Override
     public void onClick(View v) {
         // Debounces every click target in this holder.
-        if (ViewUtils.isFastDoubleClick()) return;
+        if (ViewUtils.isFastClick()) return;
         if (v.getId() == R.id.ll_start_lottery) {
             if (!this.isBusy()) {
-                boolean isNetworkConnected = NetworkMonitor.isNetworkConnected(AppContextHolder.getAppContext());
+                boolean isNetworkConnected = NetworkMonitor.isNetworkConnected(AppContextHolder.getContext());
                 if (!isNetworkConnected) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.network_service));
                     return;
@@ -694,7 +694,7 @@ public class RoyalLotteryHolder extends RecyclerView.ViewHolder implements View.
             }
         } else if (v.getId() == R.id.ll_start_lottery_10_draw) {
             if (!this.isBusy()) {
-                boolean isNetworkConnected = NetworkMonitor.isNetworkConnected(AppContextHolder.getAppContext());
+                boolean isNetworkConnected = NetworkMonitor.isNetworkConnected(AppContextHolder.getContext());
                 if (!isNetworkConnected) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.network_service));
                     return;
@@ -747,7 +747,7 @@ public class RoyalLotteryHolder extends RecyclerView.ViewHolder implements View.
     }
 
     /**
-     * SvgaCallback implement
+     * SVGACallback implement
      */
     @Override
     public void onFinished() {

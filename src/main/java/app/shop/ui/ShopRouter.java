@@ -38,21 +38,16 @@ import java.util.List;
 
 import cache.DataCache;
 
-import resource.ResourceUtil;
-
+import app.util2.ResourceUtils;
 import request.ProtoRequest;
-
 import response.ResponseCallback;
 import response.ProtoResponse;
-
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.PurchaseFollowUp;
 import util.ListUtils;
-import analytics.EventReporter;
-
-import bus.EventBus;
-
+import tracking.EventReporter;
+import app.eventbus.EventBus2;
 import app.stats.EventPoster;
 import app.core.AppContainer;
 import app.session.UserManager;
@@ -199,7 +194,7 @@ public class ShopRouter implements BuyView {
      */
     @Override
     public void scrollTo(int index) {
-        ProtoRequest.Builder request = ProtoRequest.create(HallProtobuf.EmojiResponse.class);
+        ProtoRequest request = ProtoRequest.create(HallProtobuf.EmojiResponse.class);
         HallProtobuf.Command command = HallProtobuf.Command.EMOJI;
         request.command(command.getNumber())
                 .requestType(HallProtobuf.EmojiRequest.class)
@@ -207,7 +202,7 @@ public class ShopRouter implements BuyView {
                 .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .param("Op", 1)
                 .param("EmojiId", index)
-                .enqueue(new ResponseCallback<HallProtobuf.EmojiResponse>() {
+                .send(new ResponseCallback<HallProtobuf.EmojiResponse>() {
 
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.EmojiResponse> response)
@@ -217,28 +212,28 @@ public class ShopRouter implements BuyView {
                 super.onResponse(response);
                 // On success, posts events 133 and 56, records the emoji id and posts "Room" to
                 // chat log source "118"; no toast is shown.
-                if (response.body().getResult() == HallProtobuf.OperateResult.SUCCESS) {
+                if (response.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     EventPoster.postWhat(133);
-                    EventReporter.recordPlainEvent(20295, String.valueOf(index));
+                    EventReporter.trackEventCode(20295, String.valueOf(index));
                     EventPoster.postWhat(56);
-                    EventBus.ChatLogSource.get("118").post("Room");
+                    EventBus2.INSTANCE.observeRoom("118").post("Room");
                 } else {
                     // For `NO_MONEY`, the mail box's `onPause2` runs before the toast, and the
                     // early return keeps the generic message below from also showing.
-                    if (response.body().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
+                    if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                         AppContainer.SessionHub.getInstance().getMailBox().onPause2();
-                        ToastUtil.showShort(ResourceUtil.getString(com.norrira.games.resource.R.string.G_1360_31));
+                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_31));
                         return;
                     }
                     // For `NO_DIAMOND`, the order is the other way round: the toast is shown
                     // first, then the mail box is refreshed, and the method again returns early.
-                    if (response.body().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
-                        ToastUtil.showShort(ResourceUtil.getString(com.norrira.games.resource.R.string.G_1360_32));
+                    if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
+                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_32));
                         AppContainer.SessionHub.getInstance().getMailBox().refresh();
                         return;
                     }
                     // Reached for every failure code other than the two above.
-                    ToastUtil.showShort(ResourceUtil.getString(R.string.G_1380_151));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1380_151));
                 }
             }
         });
@@ -522,7 +517,7 @@ public class ShopRouter implements BuyView {
      */
     @Override
     public void refresh() {
-        EventReporter.recordValueEvent(10005, "钻石不足");
+        EventReporter.trackEventCode(10005, "钻石不足");
         SoundManager.playShopClick();
         Bundle args = new Bundle();
         args.putInt("coin_type", 2);
@@ -869,7 +864,7 @@ public class ShopRouter implements BuyView {
 
     @Override
     public void onPause2() {
-        EventReporter.recordValueEvent(10005, "金币不足");
+        EventReporter.trackEventCode(10005, "金币不足");
         SoundManager.playShopClick();
         Bundle args = new Bundle();
         args.putInt("coin_type", 1);
@@ -883,9 +878,9 @@ public class ShopRouter implements BuyView {
         // room and as a tip dialog otherwise.
         if (AppContainer.SessionHub.getInstance().getShopService().needsAccountBinding()) {
             if (AppContainer.SessionHub.getInstance().getRoomManager().isInRoom()) {
-                ToastUtil.showMessage(ResourceUtil.getString(R.string.bind_account_content_recharge));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.bind_account_content_recharge));
             } else {
-                AppContainer.SessionHub.getInstance().getLobbyView().showTipDialog(ResourceUtil.getString(R.string.bind_account_content_recharge));
+                AppContainer.SessionHub.getInstance().getLobbyView().showTipDialog(ResourceUtils.getString(R.string.bind_account_content_recharge));
             }
             return false;
         }

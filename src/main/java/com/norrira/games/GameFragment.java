@@ -53,8 +53,7 @@ import app.engine.EngineManager;
 import app.game.ServiceRegistry;
 import app.user2.UserManager;
 
-import json.JsonUtils;
-
+import app.util2.JsonUtils;
 /**
  * Hosts the game view. At most one instance is tracked in activeFragment. The static start methods
  * launch a new GameFragment when none is tracked, and otherwise switch the tracked one to fresh
@@ -158,6 +157,29 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
             }
         }
     };
+
+    /**
+     * Told once the game engine has initialized, or failed to.
+     */
+    public static GameInitListener gameInitListener;
+    /**
+     * Set by notifyGameReady once the engine's init succeeded.
+     */
+    public static boolean gameReady;
+
+    public static void setGameInitListener(GameInitListener listener) {
+        gameInitListener = listener;
+    }
+
+    public static void notifyGameReady() {
+        gameReady = true;
+    }
+
+    public interface GameInitListener {
+        void onSuccess();
+
+        void onError();
+    }
 
     /**
      * With the callback cleared, onRefresh falls back to starting startInfo directly.
@@ -467,7 +489,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
 
                 if (!ServiceRegistry.getInstance().getPreferences().isNetworkConnected()) {
                     returnToHallOf(GameFragment.this);
-                    ToastUtil.show(ResourceUtils.getString(R.string.check_connecttion));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
 
@@ -588,7 +610,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
 
     @Override
     public void onMatchEnd() {
-        ToastUtil.show(ResourceUtils.getString(R.string.cancel_room));
+        ToastUtil.showShort(ResourceUtils.getString(R.string.cancel_room));
         returnToHall();
     }
 

@@ -52,7 +52,7 @@ import app.util2.AppContextHolder;
 import app.util2.DebugLogHolder;
 import app.util2.DeviceInfo2;
 import app.util2.JsonUtils;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ThreadUtils;
@@ -618,7 +618,7 @@ public class VoiceGameController implements NorriraGameInterface {
                     para.put("rtcLogData",rtcLogs.toString());
                     EventReporter.reportEvent("GameRtcLog",para);
                     if(FeatureFlags.featureA){
-                        ToastUtil.show("report rtc Log");
+                        ToastUtil.showShort("report rtc Log");
                     }
                 }catch (Exception e){
 
@@ -801,7 +801,7 @@ public class VoiceGameController implements NorriraGameInterface {
                 // Any non-zero result is reported with the network operator.
                 if(result!=0){
                     Map<String,String> map = new HashMap<>();
-                    map.put("networkOperator", NetworkMonitor.getNetworkOperator());
+                    map.put("networkOperator", NetworkMonitor.getNetworkOperatorName());
                     EventReporter.reportEvent("joinChannelFail",map);
                 }
                 addRtcLog("joinChannelReturnResult", "" + result);

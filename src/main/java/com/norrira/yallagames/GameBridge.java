@@ -68,11 +68,10 @@ import app.achievement.GameCallback;
 import analytics.ActivityUtil;
 import analytics.ApiClient;
 import analytics.ApiClient2;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.ListUtils;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import audio.AudioEngine;
 
 import app.buy.BuyData;
@@ -80,9 +79,8 @@ import buy.PayHandler;
 
 import bus.Subscribe;
 
-import callback.ProtoResponse;
-import callback.ResponseCallback;
-
+import response.ProtoResponse;
+import response.ResponseCallback;
 import compat.PermissionHelper;
 
 import config.AppConfig;
@@ -91,14 +89,13 @@ import app.core.SessionHub;
 
 import app.engine.EngineFacade;
 
-import lifecycle.ActivityTracker;
+import tracker.ActivityTracker;
 
 import livebus.EventBusUtil;
 
 import app.lobby.ui.LobbyView;
 
-import proto.ProtoRequest;
-
+import request.ProtoRequest;
 import app.net.request.GameConnection;
 import app.net.request.PacketBuilder;
 import app.net.request.SocketClient;
@@ -116,17 +113,16 @@ import stats.EventMessage;
 import app.stats.EventPoster;
 import app.stats.MainThreadSubscriber;
 
-import util.AppContextHolder;
-import util.DensityUtils;
-import util.JsonUtils;
+import app.util2.AppContextHolder;
+import app.util2.ScreenUtils;
+import app.util2.JsonUtils;
 import util.Logger;
 import util.MainThreadHelper;
-import util.NetworkUtil;
+import app.util2.NetworkMonitor;
 import util.NickNameUtils;
-import util.ResourceUtil;
-import util.RtlUtils;
-import util.TimeUtils;
-
+import app.util2.ResourceUtils;
+import app.util2.LocaleUtils;
+import app.util2.ServerTimeUtils;
 import voice.AudioGameDialog;
 
 import okhttp3.FormBody;
@@ -157,7 +153,7 @@ public class GameBridge implements MainThreadSubscriber {
     public static int audioFlag;
     public static int voiceMode;
     /**
-     * Holds the language type that sendLanguageType last fetched from RtlUtils and sent to the
+     * Holds the language type that sendLanguageType last fetched from LocaleUtils and sent to the
      * game.
      */
     public int languageType;
@@ -305,7 +301,7 @@ public class GameBridge implements MainThreadSubscriber {
      * activity.
      */
     private boolean checkAudioPermission() {
-        Logger.logTag("gamebridge", "检查权限。。。。");
+        Logger.d("gamebridge", "检查权限。。。。");
         if (Build.VERSION.SDK_INT >= 23) {
             for (String permission : requiredPermissions) {
                 if (PermissionHelper.checkSelfPermission(ActivityTracker.getInstance().getTopActivity(), permission) != 0) {
@@ -313,7 +309,7 @@ public class GameBridge implements MainThreadSubscriber {
                     return false;
                 }
             }
-            Logger.logTag("gamebridge", "有权限。。。。");
+            Logger.d("gamebridge", "有权限。。。。");
         }
         return true;
     }
@@ -337,8 +333,8 @@ public class GameBridge implements MainThreadSubscriber {
         // Fire and forget: both callbacks are empty, so the game never gets an answer whether the
         // request succeeds or fails.
         ApiClient2.createApi(Address.class)
-                .accountActionRecordAdd(guidActionType, actionCode, actionType, RtlUtils.getLanguage(), isSkip, isAllDone)
-                .enqueue(new Callback<BaseResult<Object>>() {
+                .accountActionRecordAdd(guidActionType, actionCode, actionType, LocaleUtils.getCurrentLanguageCode(), isSkip, isAllDone)
+                .send(new Callback<BaseResult<Object>>() {
                     @Override
                     public void onFailure(Call<BaseResult<Object>> call, Throwable t) {
                     }
@@ -354,7 +350,7 @@ public class GameBridge implements MainThreadSubscriber {
      * error during the check reports false, and the reply is still sent.
      */
     public void checkFileExist(NorriraGame norriraGame, String path) {
-        MainThreadHelper.runInBackground(new Runnable() {
+        MainThreadHelper.runOnBackground(new Runnable() {
             @Override
             public void run() {
                 boolean exist = false;
@@ -395,12 +391,12 @@ public class GameBridge implements MainThreadSubscriber {
         if (TextUtils.isEmpty(host)) {
             return;
         }
-        NetworkUtil.resolveHost(host, new NetworkUtil.HostCallback() {
+        NetworkMonitor.resolveHost(host, new NetworkMonitor.HostCallback() {
 
             @Override
             public void onResult(String s) {
                 super.onResult(s);
-                Logger.logTag("gamebridge", "1获取ip " + s);
+                Logger.d("gamebridge", "1获取ip " + s);
                 try {
                     EngineFacade.getInstance().callGame(norriraGame, "getHostIp", s);
                 } catch (Exception e) {
@@ -495,7 +491,7 @@ public class GameBridge implements MainThreadSubscriber {
         if (null != playDetail
                 && null != playDetail.getGameInfo()
                 && playDetail.getGameInfo().getType() == GameTypeConstant.GameType.JACKAROO) {
-            if (!AppContextHolder.isForeground()) {
+            if (!AppContextHolder.isAppForeground()) {
                 return;
             }
         }
@@ -602,7 +598,7 @@ public class GameBridge implements MainThreadSubscriber {
      * championship helper.
      */
     public void setChampionshipOption(NorriraGame game, String object) {
-        Logger.logTag("gamebridge","championshipOption.."+object);
+        Logger.d("gamebridge","championshipOption.."+object);
         gameCallbacks.put("championshipOption",game);
         try {
             JSONObject jsonObject          = new JSONObject(object);
@@ -631,7 +627,7 @@ public class GameBridge implements MainThreadSubscriber {
      * reconnect, send, release and registerGameTypes.
      */
     public void connectGame(int gameId, int gameMode, String address) {
-        Logger.logTag("gamebridge", "游戏内要求连接。。。。。。。。" + address);
+        Logger.d("gamebridge", "游戏内要求连接。。。。。。。。" + address);
         connectionManager.connect(gameId, gameMode, address);
     }
 
@@ -669,7 +665,7 @@ public class GameBridge implements MainThreadSubscriber {
      * getJSONObject throws before the map is created, so the report is sent with a null map.
      */
     public void reportGameData(String object) {
-        Logger.logTag("gamebridge", "游戏数据上报。。" + object);
+        Logger.d("gamebridge", "游戏数据上报。。" + object);
         JSONObject jsonObject;
         String event;
         try {
@@ -843,7 +839,7 @@ public class GameBridge implements MainThreadSubscriber {
      */
     public void changeGameSoundState(String params) {
         Logger.log("changeCurrentGameSoundState:");
-        Logger.logTag("gamebridge", "changeCurrentGameSoundState:" + params);
+        Logger.d("gamebridge", "changeCurrentGameSoundState:" + params);
         try {
             JSONObject jsonObject = new JSONObject(params);
             boolean state = jsonObject.getBoolean("state");
@@ -868,7 +864,7 @@ public class GameBridge implements MainThreadSubscriber {
      */
     public void changeBackgroundMusicState(String params) {
         Logger.log("changeCurrentBackgroundMusicState:");
-        Logger.logTag("gamebridge", "changeCurrentBackgroundMusicState:" + params);
+        Logger.d("gamebridge", "changeCurrentBackgroundMusicState:" + params);
         try {
             JSONObject jsonObject = new JSONObject(params);
             boolean state = jsonObject.getBoolean("state");
@@ -892,8 +888,8 @@ public class GameBridge implements MainThreadSubscriber {
      * nothing. Title and content always come from string resources.
      */
     public void shareGame(String message) {
-        Logger.logInfo("gamebridge");
-        MainThreadHelper.runOnMain(new Runnable() {
+        Logger.log("gamebridge");
+        MainThreadHelper.runOnMainThread(new Runnable() {
             @Override
             public void run() {
 
@@ -906,8 +902,8 @@ public class GameBridge implements MainThreadSubscriber {
                     String image = shareGame.getImage();
                     boolean screenShot = shareGame.getScreenShot();
                     String url = shareGame.getUrl();
-                    String title = ResourceUtil.getString(com.example.game.R.string.share_title);
-                    String content = ResourceUtil.getString(com.example.game.R.string.share_content);
+                    String title = ResourceUtils.getString(com.example.game.R.string.share_title);
+                    String content = ResourceUtils.getString(com.example.game.R.string.share_content);
                     int roomUid = shareGame.getModuleId();
                     Logger.log("分享游戏:" + platform + "," + title + "," + content + "," + url + "," + image + "," + roomUid);
                     //通用分享
@@ -927,7 +923,7 @@ public class GameBridge implements MainThreadSubscriber {
                                     // engine, whatever the screenshot setting.
                                     @Override
                                     public void onSuccess() {
-                                        ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.share_game_success));
+                                        ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_success));
                                         EngineFacade.getInstance().runScript("shareResponse(true)");
                                     }
 
@@ -935,7 +931,7 @@ public class GameBridge implements MainThreadSubscriber {
                                     // asked for a screenshot; otherwise the game gets no result.
                                     @Override
                                     public void onCancel() {
-                                        ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.share_game_failure));
+                                        ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                                         if (screenShot) {
                                             EngineFacade.getInstance().runScript("shareResponse(false)");
                                         }
@@ -943,7 +939,7 @@ public class GameBridge implements MainThreadSubscriber {
 
                                     @Override
                                     public void onError(String s) {
-                                        ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.share_game_failure));
+                                        ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                                         Logger.log("分享失败:" + s);
                                         if (screenShot) {
                                             EngineFacade.getInstance().runScript("shareResponse(false)");
@@ -973,7 +969,7 @@ public class GameBridge implements MainThreadSubscriber {
 
                                         @Override
                                         public void onSuccess() {
-                                            ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.share_game_success));
+                                            ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_success));
                                             EngineFacade.getInstance().runScript("shareResponse(true)");
 
                                         }
@@ -981,7 +977,7 @@ public class GameBridge implements MainThreadSubscriber {
                                         @Override
                                         public void onCancel() {
 
-                                            ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.share_game_failure));
+                                            ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                                             if (screenShot) {
                                                 EngineFacade.getInstance().runScript("shareResponse(false)");
                                             }
@@ -990,7 +986,7 @@ public class GameBridge implements MainThreadSubscriber {
 
                                         @Override
                                         public void onError(String s) {
-                                            ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.share_game_failure));
+                                            ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                                             Logger.log("分享失败:" + s);
                                             if (screenShot) {
                                                 EngineFacade.getInstance().runScript("shareResponse(false)");
@@ -999,7 +995,7 @@ public class GameBridge implements MainThreadSubscriber {
                                     })
                                     .share();
                         } else {
-                            ToastUtil.showLong(ResourceUtil.getString(com.example.game.R.string.twitter_uninstall_alert));
+                            ToastUtil.showLong(ResourceUtils.getString(com.example.game.R.string.twitter_uninstall_alert));
                         }
 
                     }
@@ -1085,14 +1081,14 @@ public class GameBridge implements MainThreadSubscriber {
      */
     public void getJungleEventData2(NorriraGame event) {
         String token = UserManager.getInstance().getLoginInfo().getToken();
-        String time = TimeUtils.getTimestamp();
+        String time = ServerTimeUtils.currentServerTimeMillis();
         String sign = CodeUtil.sign(token, time);
-        ApiClient2.createApi(Address.class).getJungleEventData(SessionHub.getInstance().getLobby().getVersion(), token, time, sign, 2, RtlUtils.getLanguage()).enqueue(new Callback<Object>() {
+        ApiClient2.createApi(Address.class).getJungleEventData(SessionHub.getInstance().getLobby().getVersion(), token, time, sign, 2, LocaleUtils.getCurrentLanguageCode()).send(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 try {
-                    if (response != null && response.body() != null) {
-                        Object result = response.body();
+                    if (response != null && response.getData() != null) {
+                        Object result = response.getData();
                         String message = JsonUtils.toJson(result);
                         EngineFacade.getInstance().callGame(event, "getJungleEventData", message);
                     } else {
@@ -1165,9 +1161,9 @@ public class GameBridge implements MainThreadSubscriber {
             JSONObject jsonObject = new JSONObject(object);
             int id = jsonObject.optInt("id");
             long price = jsonObject.optLong("price");
-            ProtoRequest.Builder protoRequestBuilder = ProtoRequest.create(HallProtobuf.EmojiResponse.class);
+            ProtoRequest protoRequestBuilder = ProtoRequest.create(HallProtobuf.EmojiResponse.class);
             protoRequestBuilder.command(HallProtobuf.Command.EMOJI.getNumber())
-                    .requestClass(HallProtobuf.EmojiRequest.class)
+                    .request(HallProtobuf.EmojiRequest.class)
                     .param("Command", HallProtobuf.Command.EMOJI)
                     .param("Idx", UserManager.getInstance().getUser().getIdx())
                     .param("Op", 1)
@@ -1206,13 +1202,13 @@ public class GameBridge implements MainThreadSubscriber {
                                 // else shows a generic toast. All of them reply 0 with the code.
                                 if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                     sendResult(0, response.getData().getCode().getNumber(), id);
-                                    ToastUtil.show(ResourceUtil.getString(com.norrira.games.resource.R.string.G_1360_31));
+                                    ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_31));
                                 } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
-                                    SessionHub.getInstance().getLobby().showRechargeDialog(false, false, ResourceUtil.getString(com.norrira.games.resource.R.string.G_1360_32), 2, price, true, null);
+                                    SessionHub.getInstance().getLobby().showRechargeDialog(false, false, ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_32), 2, price, true, null);
                                     sendResult(0, response.getData().getCode().getNumber(), id);
                                 } else {
                                     sendResult(0, response.getData().getCode().getNumber(), id);
-                                    ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.G_1380_151));
+                                    ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.G_1380_151));
                                 }
                             }
                         }
@@ -1227,7 +1223,7 @@ public class GameBridge implements MainThreadSubscriber {
      * buyGood with the outcome. The dialog and the reply come from the pay callback below.
      */
     public void buyGoods(NorriraGame event) {
-        Logger.logTag("gamebridge", "购买商品。。。。。");
+        Logger.d("gamebridge", "购买商品。。。。。");
         BuyData buyData = new BuyData();
         buyData.setPrice(2.99);
         buyData.setDiamonds(1577);
@@ -1242,7 +1238,7 @@ public class GameBridge implements MainThreadSubscriber {
         SessionHub.getInstance().getBuyHelper().buy(activity, buyData, new PayHandler.PayCallback() {
             @Override
             public void onSuccess(boolean isFirst, int price) {
-                Logger.logTag("gamebridge", "购买商品成功。。。。。");
+                Logger.d("gamebridge", "购买商品成功。。。。。");
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("status", true);
@@ -1269,7 +1265,7 @@ public class GameBridge implements MainThreadSubscriber {
             // A failed purchase replies only status false, with no money or diamond fields.
             @Override
             public void onFailure() {
-                Logger.logInfo("回调失败");
+                Logger.log("回调失败");
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("status", false);
@@ -1289,14 +1285,14 @@ public class GameBridge implements MainThreadSubscriber {
 
 
     /**
-     * Replies with screenWidth and screenHeight exactly as DensityUtils reports them for the app
+     * Replies with screenWidth and screenHeight exactly as ScreenUtils reports them for the app
      * context.
      */
     public void getSystemInfo(NorriraGame event) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("screenWidth", DensityUtils.getScreenWidth(AppContextHolder.getContext()));
-            jsonObject.put("screenHeight", DensityUtils.getScreenHeight(AppContextHolder.getContext()));
+            jsonObject.put("screenWidth", ScreenUtils.getScreenWidth(AppContextHolder.getContext()));
+            jsonObject.put("screenHeight", ScreenUtils.getScreenHeight(AppContextHolder.getContext()));
             EngineFacade.getInstance().callGame(event, "getSystemInfo", jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -1311,7 +1307,7 @@ public class GameBridge implements MainThreadSubscriber {
     public void isLowPerformanceDevice(NorriraGame event) {
         try {
             JSONObject jsonObject = new JSONObject();
-            int width = DensityUtils.getScreenWidth(AppContextHolder.getContext());
+            int width = ScreenUtils.getScreenWidth(AppContextHolder.getContext());
             jsonObject.put("result", width <= 720);
             EngineFacade.getInstance().callGame(event, "isLowPerformanceDevice", jsonObject.toString());
         } catch (Exception e) {
@@ -1355,7 +1351,7 @@ public class GameBridge implements MainThreadSubscriber {
             int state = HostManager.getInstance().isProxyConnected(url) ? 1 : 0;
             JSONObject jsonObject2 = new JSONObject();
             jsonObject2.put("state", state);
-            Logger.logTag("gamebridge", "获取代理连接状态。。。" + jsonObject2);
+            Logger.d("gamebridge", "获取代理连接状态。。。" + jsonObject2);
             EngineFacade.getInstance().callGame(norriraGame, "getProxyInfo", jsonObject2.toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -1378,7 +1374,7 @@ public class GameBridge implements MainThreadSubscriber {
             rewardModelsBean.setRewardCount(num);
             rewardModelsBean.setRewardType(1);
             mData.add(rewardModelsBean);
-            com.norrira.games.common.dialog.RewardDialog.show(mData, null, ResourceUtil.getString(com.example.game.R.string.collect_golds));
+            com.norrira.games.common.dialog.RewardDialog.show(mData, null, ResourceUtils.getString(com.example.game.R.string.collect_golds));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1392,7 +1388,7 @@ public class GameBridge implements MainThreadSubscriber {
      * the cache root.
      */
     public void downloadFileByUrl(NorriraGame norriraGame, String string) {
-        Logger.logTag("gamebridge", "downloadFileByUrl " + string);
+        Logger.d("gamebridge", "downloadFileByUrl " + string);
         try {
             File cacheDir = AppContextHolder.getContext().getCacheDir();
             File file = cacheDir.getParentFile();
@@ -1438,7 +1434,7 @@ public class GameBridge implements MainThreadSubscriber {
                 // still carry the original url so the game can match them.
                 String netUrl = HostManager.buildUrl(url, 3000);
                 ApiClient2.createApi(Address.class).downloadUrl(netUrl)
-                        .enqueue(new FileDownloadCallback(this, file, parent, path, fileName, parent, norriraGame, url));
+                        .send(new FileDownloadCallback(this, file, parent, path, fileName, parent, norriraGame, url));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1486,7 +1482,7 @@ public class GameBridge implements MainThreadSubscriber {
      * ends the call without a reply.
      */
     public void sendHttpRequest(NorriraGame game, String params) {
-        Logger.logInfo("请求网络。。。。" + params);
+        Logger.log("请求网络。。。。" + params);
         try {
             JSONObject jsonObject = new JSONObject(params);
             String url = jsonObject.optString("url");
@@ -1503,10 +1499,10 @@ public class GameBridge implements MainThreadSubscriber {
             }
             FormBody body = builder.build();
             if (!TextUtils.isEmpty(url)) {
-                ApiClient.create(com.norrira.games.net.Address.class).requestBody(url, body).enqueue(new Callback<ResponseBody>() {
+                ApiClient.create(com.norrira.games.net.Address.class).requestBody(url, body).send(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        if (response == null || response.body() == null) {
+                        if (response == null || response.getData() == null) {
                             try {
                                 JSONObject jsonObject = new JSONObject();
                                 jsonObject.put("data", "");
@@ -1521,17 +1517,17 @@ public class GameBridge implements MainThreadSubscriber {
                             // Reading the body blocks, so it happens in the background, and the
                             // reply is posted back to the main thread. An error while reading the
                             // body gives no reply.
-                            MainThreadHelper.runInBackground(new Runnable() {
+                            MainThreadHelper.runOnBackground(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
-                                        String string = response.body().string();
+                                        String string = response.getData().string();
                                         JSONObject jsonObject = new JSONObject();
                                         jsonObject.put("data", string);
                                         jsonObject.put("requestId", requestId);
 
-                                        Logger.logInfo("请求网络。。。。结果。。" + string);
-                                        MainThreadHelper.runOnMain(new Runnable() {
+                                        Logger.log("请求网络。。。。结果。。" + string);
+                                        MainThreadHelper.runOnMainThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 try {
@@ -1653,7 +1649,7 @@ public class GameBridge implements MainThreadSubscriber {
             if (googlePlayInfoReady) {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("isCanDownload", canDownloadFlag);
-                Logger.logInfo("回调getGooglePlayInfo2。。。" + canDownloadFlag);
+                Logger.log("回调getGooglePlayInfo2。。。" + canDownloadFlag);
                 EngineFacade.getInstance().callGame(norriraGame, "getGooglePlayInfo", jsonObject.toString());
             }
         } catch (Exception e) {
@@ -1674,7 +1670,7 @@ public class GameBridge implements MainThreadSubscriber {
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("isCanDownload", canDownload);
-                Logger.logInfo("回调getGooglePlayInfo1。。。" + canDownload);
+                Logger.log("回调getGooglePlayInfo1。。。" + canDownload);
                 EngineFacade.getInstance().callGame(norriraGame, "getGooglePlayInfo", jsonObject.toString());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1702,13 +1698,13 @@ public class GameBridge implements MainThreadSubscriber {
                     // present unless building the JSON fails, in which case the partial object is
                     // sent.
                     if (ListUtils.isNotEmpty(singleGifts)) {
-                        JSONArray array = new JSONArray(JsonUtils.listToJson(singleGifts));
+                        JSONArray array = new JSONArray(JsonUtils.toJson(singleGifts));
                         jsonObject.put("list", array);
                     } else {
                         jsonObject.put("list", new JSONArray());
                     }
                     if (ListUtils.isNotEmpty(singleUserChatFaces)) {
-                        JSONArray array1 = new JSONArray(JsonUtils.listToJson(singleUserChatFaces));
+                        JSONArray array1 = new JSONArray(JsonUtils.toJson(singleUserChatFaces));
                         jsonObject.put("singles", array1);
                     } else {
                         jsonObject.put("singles", new JSONArray());
@@ -1750,13 +1746,13 @@ public class GameBridge implements MainThreadSubscriber {
             JSONObject jsonObject = new JSONObject();
             try {
                 if (ListUtils.isNotEmpty(singleGifts)) {
-                    JSONArray array = new JSONArray(JsonUtils.listToJson(singleGifts));
+                    JSONArray array = new JSONArray(JsonUtils.toJson(singleGifts));
                     jsonObject.put("list", array);
                 } else {
                     jsonObject.put("list", new JSONArray());
                 }
                 if (ListUtils.isNotEmpty(singleUserChatFaces)) {
-                    JSONArray array1 = new JSONArray(JsonUtils.listToJson(singleUserChatFaces));
+                    JSONArray array1 = new JSONArray(JsonUtils.toJson(singleUserChatFaces));
                     jsonObject.put("singles", array1);
                 } else {
                     jsonObject.put("singles", new JSONArray());
@@ -1958,10 +1954,10 @@ public class GameBridge implements MainThreadSubscriber {
     }
 
     /**
-     * Refreshes languageType from RtlUtils and sends it to the game as a number.
+     * Refreshes languageType from LocaleUtils and sends it to the game as a number.
      */
     public void sendLanguageType(NorriraGame norriraGame) {
-        languageType = RtlUtils.getLanguageType();
+        languageType = LocaleUtils.getCurrentLanguageIndex();
         EngineFacade.getInstance().callGame(norriraGame, "currentLanguageType", languageType);
     }
 
@@ -1973,7 +1969,7 @@ public class GameBridge implements MainThreadSubscriber {
         try {
             JSONObject jsonObject = new JSONObject(jsonStr);
             String msg = jsonObject.getString("msg");
-            ToastUtil.show(msg);
+            ToastUtil.showShort(msg);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1985,19 +1981,19 @@ public class GameBridge implements MainThreadSubscriber {
         // in a 450-high SimpleDialog, choosing the release or test host by AppConfig.isRelease and
         // adding the lobby version. Menus 8, 9 and 10 go through the game callback's rule page.
         // Menus 3, 4 and 6 use RuleDialogs.
-        MainThreadHelper.runOnMain(new Runnable() {
+        MainThreadHelper.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 Activity context = ActivityTracker.getInstance().getTopActivity();
                 if (menu == 3) {
-                    com.norrira.games.common.dialog.RuleDialogs.showWithHeight(context, ResourceUtil.getString(com.example.common.R.string.rules), "teamRule.html?isVipRoom=" + isVipRoom, 350);
+                    com.norrira.games.common.dialog.RuleDialogs.showWithHeight(context, ResourceUtils.getString(com.example.common.R.string.rules), "teamRule.html?isVipRoom=" + isVipRoom, 350);
                 } else if (menu == 4) {
-                    com.norrira.games.common.dialog.RuleDialogs.showWithTitle(context, ResourceUtil.getString(com.example.common.R.string.rules), "darkModeRule.html?mode=" + mode + "&isVipRoom=" + isVipRoom);
+                    com.norrira.games.common.dialog.RuleDialogs.showWithTitle(context, ResourceUtils.getString(com.example.common.R.string.rules), "darkModeRule.html?mode=" + mode + "&isVipRoom=" + isVipRoom);
                 } else if (menu == 5) {
                     com.norrira.games.common.dialog.SimpleDialog simpleDialog = new com.norrira.games.common.dialog.SimpleDialog(context);
-                    simpleDialog.setLanguageType(RtlUtils.getLanguageType());
+                    simpleDialog.setLanguageType(LocaleUtils.getCurrentLanguageIndex());
                     simpleDialog.setHeight(450);
-                    simpleDialog.setDialogTitle(ResourceUtil.getString(com.example.game.R.string.rules));
+                    simpleDialog.setDialogTitle(ResourceUtils.getString(com.example.game.R.string.rules));
                     String version = SessionHub.getInstance().getLobby().getVersion();
                     String url = AppConfig.isRelease ? "https://activity.partyhub.example/front/nestedpage/snake.html?version=" + version + "&isVipRoom=" + isVipRoom : "https://fat-activity.partyhub.example/front/nestedpage/snake.html?version=" + version + "&isVipRoom=" + isVipRoom;
                     simpleDialog.loadUrl(url);
@@ -2007,9 +2003,9 @@ public class GameBridge implements MainThreadSubscriber {
                 } else if (menu == 7) {
 
                     com.norrira.games.common.dialog.SimpleDialog simpleDialog = new com.norrira.games.common.dialog.SimpleDialog(context);
-                    simpleDialog.setLanguageType(RtlUtils.getLanguageType());
+                    simpleDialog.setLanguageType(LocaleUtils.getCurrentLanguageIndex());
                     simpleDialog.setHeight(450);
-                    simpleDialog.setDialogTitle(ResourceUtil.getString(com.example.game.R.string.rules));
+                    simpleDialog.setDialogTitle(ResourceUtils.getString(com.example.game.R.string.rules));
                     String version = SessionHub.getInstance().getLobby().getVersion();
                     String url = AppConfig.isRelease ? "https://activity.partyhub.example/front/nestedpage/jungleModeRule.html?version=" + version + "&isVipRoom=" + isVipRoom : "https://fat-activity.partyhub.example/front/nestedpage/jungleModeRule.html?version=" + version + "&isVipRoom=" + isVipRoom;
                     simpleDialog.loadUrl(url);
@@ -2026,9 +2022,9 @@ public class GameBridge implements MainThreadSubscriber {
                 } else if (menu == 11) {
 
                     com.norrira.games.common.dialog.SimpleDialog simpleDialog = new com.norrira.games.common.dialog.SimpleDialog(context);
-                    simpleDialog.setLanguageType(RtlUtils.getLanguageType());
+                    simpleDialog.setLanguageType(LocaleUtils.getCurrentLanguageIndex());
                     simpleDialog.setHeight(450);
-                    simpleDialog.setDialogTitle(ResourceUtil.getString(com.example.game.R.string.rules));
+                    simpleDialog.setDialogTitle(ResourceUtils.getString(com.example.game.R.string.rules));
                     String version = SessionHub.getInstance().getLobby().getVersion();
                     String url = AppConfig.isRelease ? "https://activity.partyhub.example/front/nestedpage/luckyLudoRule.html?version=" + version + "&isVipRoom=" + isVipRoom : "https://fat-activity.partyhub.example/front/nestedpage/luckyLudoRule.html?version=" + version + "&isVipRoom=" + isVipRoom;
                     simpleDialog.loadUrl(url);
@@ -2036,9 +2032,9 @@ public class GameBridge implements MainThreadSubscriber {
                 } else if (menu == 12) {
 
                     com.norrira.games.common.dialog.SimpleDialog simpleDialog = new com.norrira.games.common.dialog.SimpleDialog(context);
-                    simpleDialog.setLanguageType(RtlUtils.getLanguageType());
+                    simpleDialog.setLanguageType(LocaleUtils.getCurrentLanguageIndex());
                     simpleDialog.setHeight(450);
-                    simpleDialog.setDialogTitle(ResourceUtil.getString(com.example.game.R.string.rules));
+                    simpleDialog.setDialogTitle(ResourceUtils.getString(com.example.game.R.string.rules));
                     String version = SessionHub.getInstance().getLobby().getVersion();
                     // The Carrom page gets inGame=1 and the mode. Unlike the other pages, it gets
                     // no isVipRoom value.
@@ -2049,7 +2045,7 @@ public class GameBridge implements MainThreadSubscriber {
                 } else {
                     // The fallback passes menu, gameType and mode to RulesDialog, which picks its
                     // own content.
-                    RulesDialog.show(context, gameType, menu, RtlUtils.getLanguageType(), mode);
+                    RulesDialog.show(context, gameType, menu, LocaleUtils.getCurrentLanguageIndex(), mode);
                 }
             }
         });
@@ -2093,7 +2089,7 @@ public class GameBridge implements MainThreadSubscriber {
      * not caught.
      */
     public void downloadImgByUrl(NorriraGame norriraGame, String jsonStr) {
-        Logger.logTag("gamebridge", "downloadImgByUrl " + jsonStr);
+        Logger.d("gamebridge", "downloadImgByUrl " + jsonStr);
         String parent = SessionHub.getInstance().getLobby().getEngineType() == 1 ? "/LayaCache/appCache/" : "/CocosCache/appCache/";
         try {
             File cacheDir = AppContextHolder.getContext().getCacheDir();
@@ -2120,7 +2116,7 @@ public class GameBridge implements MainThreadSubscriber {
                     pathDir.mkdirs();
                 }
                 String netUrl = HostManager.buildUrl(url, 3000);
-                ApiClient2.createApi(Address.class).downloadUrl(netUrl).enqueue(new ImageDownloadCallback(this, file, parent, path, tem, parent, norriraGame, url));
+                ApiClient2.createApi(Address.class).downloadUrl(netUrl).send(new ImageDownloadCallback(this, file, parent, path, tem, parent, norriraGame, url));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -2224,7 +2220,7 @@ public class GameBridge implements MainThreadSubscriber {
 
                 List<DymHost> dymHosts = HostManager.getInstance().getHosts(ids);
                 if (dymHosts != null && !dymHosts.isEmpty()) {
-                    result = JsonUtils.listToJson(dymHosts);
+                    result = JsonUtils.toJson(dymHosts);
                 }
             }
             EngineFacade.getInstance().callGame(game, "getDomainType", result != null ? result : "");
@@ -2295,7 +2291,7 @@ public class GameBridge implements MainThreadSubscriber {
                     } else {
                         lastVolume = 0;
                         refreshMusicVolume(false, true);
-                        Logger.logKeyValue("playMusic：", "" + soundPlayer.joinChannel("/assets/game_music/" + resName + ".mp3", true, false, -1));
+                        Logger.d("playMusic：", "" + soundPlayer.joinChannel("/assets/game_music/" + resName + ".mp3", true, false, -1));
                     }
                     return;
                 }
@@ -2349,18 +2345,18 @@ public class GameBridge implements MainThreadSubscriber {
      */
     public void requestSkinConfig(NorriraGame game, String version) {
 
-        Logger.logTag("gamebridge", "请求皮肤配置。。。" + version);
-        ApiClient.create(com.norrira.games.net.Address.class).getClientDiffAsset(version, true).enqueue(new Callback<ResponseBody>() {
+        Logger.d("gamebridge", "请求皮肤配置。。。" + version);
+        ApiClient.create(com.norrira.games.net.Address.class).getClientDiffAsset(version, true).send(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response != null && response.body() != null) {
+                if (response != null && response.getData() != null) {
                     try {
-                        String body = response.body().string();
-                        Logger.logTag("gamebridge", "请求皮肤配置结果。。。。。。" + body);
+                        String body = response.getData().string();
+                        Logger.d("gamebridge", "请求皮肤配置结果。。。。。。" + body);
                         EngineFacade.getInstance().callGame(game, "requestSkinConfig", body);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        Logger.logTag("gamebridge", "请求皮肤配置出错");
+                        Logger.d("gamebridge", "请求皮肤配置出错");
                     }
                 } else {
                     EngineFacade.getInstance().callGame(game, "requestSkinConfig", "");
@@ -2398,31 +2394,31 @@ public class GameBridge implements MainThreadSubscriber {
             // Ludo-style spanners; otherwise the offset stays 0.
             int ludoTop = 0;
             if (ActivityUtil.hasNotch(SessionHub.getInstance().getLobby().getActivity())) {
-                ludoTop = DensityUtils.getStatusBarHeight();
+                ludoTop = ScreenUtils.getStatusBarHeight();
             }
             if (gameId == GameTypeConstant.GameType.LUDO.getId()) {
-                int pos_x = DensityUtils.dp2px(35) + ludoTop;
-                int pos_y = DensityUtils.dp2px(217);
+                int pos_x = ScreenUtils.dpToPxApp(35) + ludoTop;
+                int pos_y = ScreenUtils.dpToPxApp(217);
                 SessionHub.getInstance().getMenuHelper().showLudoSpanner(pos_x, pos_y);
             }
             if(gameId == GameTypeConstant.GameType.JACKAROO.getId()){
-                int pos_x = DensityUtils.dp2px(35) + ludoTop;
-                int pos_y = DensityUtils.dp2px(217);
+                int pos_x = ScreenUtils.dpToPxApp(35) + ludoTop;
+                int pos_y = ScreenUtils.dpToPxApp(217);
                 SessionHub.getInstance().getMenuHelper().showLudoSpanner(pos_x, pos_y);
             }
             if (gameId == GameTypeConstant.GameType.DOMINO.getId()) {
-                int pos_x = DensityUtils.dp2px(113);
-                int pos_y = DensityUtils.dp2px(170);
+                int pos_x = ScreenUtils.dpToPxApp(113);
+                int pos_y = ScreenUtils.dpToPxApp(170);
                 SessionHub.getInstance().getMenuHelper().showDominoSpanner(pos_x, pos_y);
             }
             if (gameId == GameTypeConstant.GameType.SNAKE.getId()) {
-                int pos_x = DensityUtils.dp2px(35);
-                int pos_y = DensityUtils.dp2px(217);
+                int pos_x = ScreenUtils.dpToPxApp(35);
+                int pos_y = ScreenUtils.dpToPxApp(217);
                 SessionHub.getInstance().getMenuHelper().showSnakeSpanner(pos_x, pos_y);
             }
             if (gameId == GameTypeConstant.GameType.CARROM.getId()) {
-                int pos_x = DensityUtils.dp2px(35)+ludoTop;
-                int pos_y = DensityUtils.dp2px(217);
+                int pos_x = ScreenUtils.dpToPxApp(35)+ludoTop;
+                int pos_y = ScreenUtils.dpToPxApp(217);
                 SessionHub.getInstance().getMenuHelper().showLudoSpanner(pos_x, pos_y);
             }
         } catch (JSONException e) {
@@ -2437,7 +2433,7 @@ public class GameBridge implements MainThreadSubscriber {
      * downloads each listed url that is not already in the folder. The game gets no reply.
      */
     public void downLayassssBoxFile(String params) {
-        Logger.logTag("gamebridge", "downLayassssBoxFile " + params);
+        Logger.d("gamebridge", "downLayassssBoxFile " + params);
 
         String parent = SessionHub.getInstance().getLobby().getEngineType() == 1 ? "/LayaCache/appCache/" : "/CocosCache/appCache/";
         try {
@@ -2451,13 +2447,13 @@ public class GameBridge implements MainThreadSubscriber {
                 // For example, ludoCache3 gives 3, and ludoCache2 is targeted for deletion. A key
                 // that does not parse leaves 0, so ludoCache-1 is targeted.
                 String dirNum = fileNameKey.substring(9);
-                Logger.logInfo("dirNum " + dirNum);
+                Logger.log("dirNum " + dirNum);
                 oldFileNameKey = Integer.valueOf(dirNum);
             } catch (Exception e) {
 
             }
 
-            Logger.logTag("gamebridge", "旧的文件夹" + (oldFileNameKey - 1));
+            Logger.d("gamebridge", "旧的文件夹" + (oldFileNameKey - 1));
             //删除旧的文件夹
             File oldFile = new File(file.getAbsoluteFile() + parent + "ludoCache" + (oldFileNameKey - 1));
             if (oldFile.exists()) {
@@ -2502,14 +2498,14 @@ public class GameBridge implements MainThreadSubscriber {
                         // missing ones. Each name must also resolve inside the key folder.
                         if (isWithin(f, f2) && !f2.exists()) {
                             String netUrl = HostManager.buildUrl(url, 3000);
-                            ApiClient2.createApi(Address.class).downloadUrl(netUrl).enqueue(new Callback<ResponseBody>() {
+                            ApiClient2.createApi(Address.class).downloadUrl(netUrl).send(new Callback<ResponseBody>() {
                                 @Override
                                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                                    if (response != null && response.body() != null) {
+                                    if (response != null && response.getData() != null) {
                                         // The stream is taken in the response callback and read
                                         // later on the file thread.
-                                        final InputStream is = response.body().byteStream();
-                                        MainThreadHelper.runOnFileThread(new Runnable() {
+                                        final InputStream is = response.getData().byteStream();
+                                        MainThreadHelper.runOnBackground(new Runnable() {
                                             @Override
                                             public void run() {
                                                 // written under a temporary name, then renamed once complete
@@ -2531,7 +2527,7 @@ public class GameBridge implements MainThreadSubscriber {
                                                     // which the existence check above would treat as
                                                     // done.
                                                     boolean isRenameSuccess = file2.renameTo(new File(file.getAbsoluteFile() + parent + fileNameKey + "/" + fileName));
-                                                    Logger.logTag("gamebridge", "isRenameSuccess..." + isRenameSuccess);
+                                                    Logger.d("gamebridge", "isRenameSuccess..." + isRenameSuccess);
                                                 } catch (FileNotFoundException e) {
                                                     e.printStackTrace();
                                                 } catch (IOException e) {
@@ -2583,13 +2579,13 @@ public class GameBridge implements MainThreadSubscriber {
      * Closes the shared game connection; requestGameReconnect reopens it.
      */
     public void requestGameClose() {
-        Logger.logTag("gamebridge", "游戏服游戏内要求关闭。。。。。。。。");
+        Logger.d("gamebridge", "游戏服游戏内要求关闭。。。。。。。。");
         connectionManager.close();
 
     }
 
     public void requestGameReconnect() {
-        Logger.logTag("gamebridge", "游戏服游戏内要求重连。。。。。。。。");
+        Logger.d("gamebridge", "游戏服游戏内要求重连。。。。。。。。");
         connectionManager.reconnect();
     }
 
@@ -2598,7 +2594,7 @@ public class GameBridge implements MainThreadSubscriber {
      * around it.
      */
     public void requestTyrClose() {
-        Logger.logTag("gamebridge", "游戏服游戏内要求tyr关闭。。。。。。。。");
+        Logger.d("gamebridge", "游戏服游戏内要求tyr关闭。。。。。。。。");
         SocketClient.getInstance().close();
     }
 
@@ -2889,7 +2885,7 @@ public class GameBridge implements MainThreadSubscriber {
                                 }
                             }
                         }
-                        Logger.logKeyValue("playAudioPath：", path);
+                        Logger.d("playAudioPath：", path);
                         // The first effect since setMusicReady applies the call volume as the role
                         // once, without reporting it.
                         if (!audioStarted) {
@@ -2958,7 +2954,7 @@ public class GameBridge implements MainThreadSubscriber {
                                 }
                             }
                         }
-                        Logger.logKeyValue("playAudioPath：", path);
+                        Logger.d("playAudioPath：", path);
                         if (!audioStarted) {
                             audioStarted = true;
                             refreshMusicVolume(true, false);
@@ -3035,7 +3031,7 @@ public class GameBridge implements MainThreadSubscriber {
      */
     public void enableGameAudio(NorriraGame norriraGame, boolean isEnable) {
         gameCallbacks.put("enableAudio",norriraGame);
-        Logger.logTag("gamebridge", "打开语音。。。。。" + voiceMode);
+        Logger.d("gamebridge", "打开语音。。。。。" + voiceMode);
         if (norriraGameInterface != null) {
             norriraGameInterface.enableAudio(isEnable);
         }
@@ -3047,7 +3043,7 @@ public class GameBridge implements MainThreadSubscriber {
     public void disableGameAudio(NorriraGame norriraGame) {
         gameCallbacks.put("disableAudio",norriraGame);
         Logger.log("disenable");
-        Logger.logTag("gamebridge", "打开语音。。。。。" + audioFlag);
+        Logger.d("gamebridge", "打开语音。。。。。" + audioFlag);
         if (norriraGameInterface != null) {
             norriraGameInterface.disableAudio(norriraGame);
         }
@@ -3085,7 +3081,7 @@ public class GameBridge implements MainThreadSubscriber {
      */
     public void playAgain(final int type, final int gameType, final int mode, final int money, int roomId, int outMilliseconds) {
         if (gameType == GameTypeConstant.GameType.JACKAROO.getId() && mode != GameTypeConstant.LudoMode.JACKAROO_1V1.getId()) {
-            Logger.logInfo("jackaroo play again ... " + mode);
+            Logger.log("jackaroo play again ... " + mode);
             SessionHub.getInstance().getGameCallback().playJackarooAgain(type, mode);
             return;
         }
@@ -3125,7 +3121,7 @@ public class GameBridge implements MainThreadSubscriber {
                             getMainHandler(GameBridge.this).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    MainThreadHelper.runOnMain(new Runnable() {
+                                    MainThreadHelper.runOnMainThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             GameCallback gameCallback = SessionHub.getInstance().getGameCallback();
@@ -3185,10 +3181,10 @@ public class GameBridge implements MainThreadSubscriber {
 
         if ((gameId == GameTypeConstant.GameType.CARROM.getId() && !SocketClient.getInstance().isConnected()) || (sessionHub.getLobby().getMatchConfig().getMatchSwitch() == 1 && gameId == GameTypeConstant.GameType.DOMINO.getId() && !SocketClient.getInstance().isConnected())) {
             SocketClient.getInstance().setReconnect(true);
-            if (!NetworkUtil.isConnected(AppContextHolder.getContext())) {
-                ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.check_connecttion));
+            if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
+                ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.check_connecttion));
             } else {
-                ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.G_1370_156));
+                ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.G_1370_156));
             }
             sessionHub.getLobby().onGameEnd();
             return;
@@ -3196,10 +3192,10 @@ public class GameBridge implements MainThreadSubscriber {
 
         if (!sessionHub.getLobby().isRoomReady()) {
             ProtoRequest.clearPending();
-            if (!NetworkUtil.isConnected(AppContextHolder.getContext())) {
-                ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.check_connecttion));
+            if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
+                ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.check_connecttion));
             } else {
-                ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.G_1370_156));
+                ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.G_1370_156));
             }
             sessionHub.getLobby().onGameEnd();
             return;

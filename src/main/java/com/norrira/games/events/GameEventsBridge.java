@@ -26,9 +26,8 @@ import config.AppConfig2;
 
 import cache.DataCache;
 
-import util.ResourceUtil;
-import util.RtlUtils;
-
+import app.util2.ResourceUtils;
+import app.util2.LocaleUtils;
 import app.stats.EventPoster;
 
 import analytics.SoundManager;
@@ -221,7 +220,7 @@ public class GameEventsBridge implements NotifyController {
     public void showAboutLevelDialog() {
         final SimpleDialog dialog = new SimpleDialog(SessionHub.getInstance().getNavigator().getHostActivity());
         dialog.setInCompatibleDialog(DialogManager.getInstance().findDialog(UpgradeRewardDialog.class));
-        dialog.setRtl(RtlUtils.isRtl());
+        dialog.setRtl(LocaleUtils.isArabic());
         dialog.setContentHeight(450);
         // Header changes run in the show listener, so they apply each time the dialog is shown
         // rather than at construction.
@@ -247,7 +246,7 @@ public class GameEventsBridge implements NotifyController {
                 dialog.header.setRedDotVisible(SessionHub.getInstance().getEventsService().hasLevelReward());
             }
         });
-        dialog.setTitleText(ResourceUtil.getString(R.string.about_level));
+        dialog.setTitleText(ResourceUtils.getString(R.string.about_level));
         // AppConfig2.isTestEnv picks between the test host and the live host for the same page.
         dialog.loadUrl(AppConfig2.isTestEnv ? "https://fat-activity.app.example/front/room/aboutlevel.html"
                 : "https://activity.app.example/front/room/aboutlevel.html");

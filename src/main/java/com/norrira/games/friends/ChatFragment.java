@@ -98,15 +98,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.ImageLoader;
 import analytics.KeyboardHeightObserver;
 import analytics.ListUtils;
 import analytics.PurchaseFollowUp;
 import analytics.SkinCache;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import avatar.AvatarFrameUtils;
 
 import app.friend.chat.ChatMessageListener;
@@ -137,15 +136,15 @@ import session.UserManager;
 import app.share.ChatListLauncher;
 import share.FriendPickerDialog;
 
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import util.CipherUtil;
-import util.DensityUtils;
+import app.util2.ScreenUtils;
 import util.KeyboardUtils;
 import util.Logger;
 import util.MainHandler;
 import util.MainThreadHelper;
-import util.ResourceUtil;
-import util.RtlUtils;
+import app.util2.ResourceUtils;
+import app.util2.LocaleUtils;
 import util.ViewUtil;
 
 /**
@@ -448,14 +447,14 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         notchAdjusted = true;
         // Moves the content below the status bar by giving its container a top padding of exactly
         // the status bar height.
-        contentContainer.setPadding(0, DensityUtils.getStatusBarHeight(), 0, 0);
+        contentContainer.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0);
 
         if (guideLayout != null) {
             // The guide's top gray strip gets fresh params with full width and the status bar
             // height, so it covers the band that the content padding above leaves free; fresh
             // params drop any rules or margins from the layout file.
             topGrayBg = guideLayout.findViewById(R.id.iv_top_gray_bg);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtils.getStatusBarHeight());
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusBarHeight());
             topGrayBg.setLayoutParams(params);
         }
     }
@@ -514,7 +513,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         setupTouchListener();
 
         // 设置方向
-        nameLayout.setGravity(RtlUtils.isRtl() ? Gravity.RIGHT | Gravity.CENTER_VERTICAL : Gravity.LEFT | Gravity.CENTER_VERTICAL);
+        nameLayout.setGravity(LocaleUtils.isArabic() ? Gravity.RIGHT | Gravity.CENTER_VERTICAL : Gravity.LEFT | Gravity.CENTER_VERTICAL);
 
         // 设置显示头像
         headView.setHead(friend.getFaceUrl());
@@ -1066,7 +1065,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                     if (roomInfoPlayerIn.getRoomId() > 0) {
                         enterRoomButton.setVisibility(View.VISIBLE);
                         // 上报事件
-                        EventReporter.recordSimpleEvent(20016);
+                        EventReporter.trackEventCode(20016);
 
                         // 上报进入房间动作
                         String roomId = roomInfoPlayerIn.getRoomId() + "";
@@ -1083,10 +1082,10 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                         // A 1100 reply without a room id also hides the button, unlike other
                         // codes, which only show the toast.
                         enterRoomButton.setVisibility(View.GONE);
-                        ToastUtil.show(ResourceUtil.getString(R.string.friend_not_in_room));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.friend_not_in_room));
                     }
                 } else {
-                    ToastUtil.show(ResourceUtil.getString(R.string.friend_not_in_room));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.friend_not_in_room));
                 }
             }
 
@@ -1121,7 +1120,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                         0, 0,
                         0L, 0L, 0,
                         0, 0, 0, true,
-                        ResourceUtil.getString(R.string.G_1510_0055).replace("N", "" + unreadCount).replace("XX", friend.getAliasOrName()),
+                        ResourceUtils.getString(R.string.G_1510_0055).replace("N", "" + unreadCount).replace("XX", friend.getAliasOrName()),
                         friend.getAliasOrName(), cardMsg.getLevel()));
         dialog.showInPlatform();
         // Marked played in memory before the write, so a scan running right after this already
@@ -1132,7 +1131,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         // reload; a null model skips the write, and insert errors are only printed.
         final ChatMsgDBModel dbModel = ChatMsg.createDBModel(cardMsg);
         if (dbModel != null) {
-            MainThreadHelper.runInBackground(new Runnable() {
+            MainThreadHelper.runOnBackground(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -1163,10 +1162,10 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         countdownDialog.setOnCountdownListener(new CountdownDialog.OnCountdownListener() {
             @Override
             public void onComplete() {
-                ToastUtil.show(ResourceUtil.getString(R.string.fail_enter_room));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.fail_enter_room));
             }
         });
-        countdownDialog.setMessage(ResourceUtil.getString(R.string.ready_enter_room));
+        countdownDialog.setMessage(ResourceUtils.getString(R.string.ready_enter_room));
         Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (fragment == ChatFragment.this) {
             countdownDialog.setBindFragment(fragment);
@@ -1427,7 +1426,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             }
         }
         if (!isFind) {
-            ToastUtil.showToast(ResourceUtil.getString(R.string.G_1400_132));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1400_132));
             return;
         }
         layoutManager.scrollToPositionWithOffset(messageIndex, 0);
@@ -1642,7 +1641,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                     @Override
                     public void onViewVisibilityChanged(View view, int visibility) {
                         Logger.log("onViewVisibilityChanged..........");
-                        MainThreadHelper.runOnUiThread(new Runnable() {
+                        MainThreadHelper.runOnMainThread(new Runnable() {
                             @Override
                             public void run() {
                                 checkCollections(messages);
@@ -1658,7 +1657,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             @Override
             public void onChildViewRemoved(View parent, View child) {
                 Logger.log("onChildViewRemoved..........");
-                MainThreadHelper.runOnUiThread(new Runnable() {
+                MainThreadHelper.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
                         checkCollections(messages);
@@ -2048,7 +2047,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         }
         if (id == R.id.iv_option) {
             SoundManager.playClick();
-            EventReporter.recordPlainEventById(10094);
+            EventReporter.trackEventCode(10094);
             showOptionMenu();
         }
     }
@@ -2111,14 +2110,14 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         // than fresh data.
         final FriendData friendDB = UserManager.getInstance().getFriendData(friend.getIdx());
         if (friendDB != null && friendDB.isTop()) {
-            btnTop.setText(ResourceUtil.getString(R.string.G_1340_177));
+            btnTop.setText(ResourceUtils.getString(R.string.G_1340_177));
         } else {
-            btnTop.setText(ResourceUtil.getString(R.string.G_1340_176));
+            btnTop.setText(ResourceUtils.getString(R.string.G_1340_176));
         }
         if (friendDB != null && friendDB.isReceivePush()) {
-            btnPushChat.setText(ResourceUtil.getString(R.string.G_1410_63));
+            btnPushChat.setText(ResourceUtils.getString(R.string.G_1410_63));
         } else {
-            btnPushChat.setText(ResourceUtil.getString(R.string.G_1410_63));
+            btnPushChat.setText(ResourceUtils.getString(R.string.G_1410_63));
         }
 
         // Theme and pin buttons appear only for a real royal level above 0, which also drives the
@@ -2132,7 +2131,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             btnTop.setVisibility(View.GONE);
         }
 
-        Logger.logWithTag("dev", "推送调整入口");
+        Logger.d("dev", "推送调整入口");
         btnPushChat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2155,7 +2154,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                                 e.printStackTrace();
                             }
                         }
-                    }).setContent(ResourceUtil.getString(R.string.G_1410_70)).setContentSize(15).setCancelText(ResourceUtil.getString(R.string.cancel)).setConfirmText(ResourceUtil.getString(R.string.G_1410_72)).show();
+                    }).setContent(ResourceUtils.getString(R.string.G_1410_70)).setContentSize(15).setCancelText(ResourceUtils.getString(R.string.cancel)).setConfirmText(ResourceUtils.getString(R.string.G_1410_72)).show();
 
                     return;
                 }
@@ -2188,7 +2187,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                EventReporter.recordPlainEventById(10099);
+                EventReporter.trackEventCode(10099);
                 optionPopup.dismiss();
                 if (friend == null) {
                     return;
@@ -2203,28 +2202,28 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         optionPopup.setContentView(popupWindow);
         // Width is fixed at 95 dp; the height follows the visible buttons: 270 dp with push and
         // theme, 170 dp with push only or theme only, 70 dp with neither.
-        optionPopup.setWidth(DensityUtils.dp2px(95f));
+        optionPopup.setWidth(ScreenUtils.dpToPxApp(95f));
         if (SessionHub.getInstance().getLobbyView().getConfig().isPushSwitch()) {
             if (btnTheme.getVisibility() == View.VISIBLE) {
-                optionPopup.setHeight(DensityUtils.dp2px(270f));
+                optionPopup.setHeight(ScreenUtils.dpToPxApp(270f));
             } else {
-                optionPopup.setHeight(DensityUtils.dp2px(170f));
+                optionPopup.setHeight(ScreenUtils.dpToPxApp(170f));
             }
             btnPushChat.setVisibility(View.VISIBLE);
         } else {
             btnPushChat.setVisibility(View.GONE);
             if (btnTheme.getVisibility() == View.VISIBLE) {
-                optionPopup.setHeight(DensityUtils.dp2px(170f));
+                optionPopup.setHeight(ScreenUtils.dpToPxApp(170f));
             } else {
-                optionPopup.setHeight(DensityUtils.dp2px(70f));
+                optionPopup.setHeight(ScreenUtils.dpToPxApp(70f));
             }
         }
         // In RTL the popup shifts 5 dp the other way and anchors left; both directions lift it 15
         // dp over the option button.
-        if (RtlUtils.isRtl()) {
-            optionPopup.showAsDropDown(optionButton, -DensityUtils.dip2px(AppContextHolder.getContext(), 5f), -DensityUtils.dip2px(AppContextHolder.getContext(), 15f), Gravity.LEFT);
+        if (LocaleUtils.isArabic()) {
+            optionPopup.showAsDropDown(optionButton, -ScreenUtils.dpToPx(AppContextHolder.getContext(), 5f), -ScreenUtils.dpToPx(AppContextHolder.getContext(), 15f), Gravity.LEFT);
         } else {
-            optionPopup.showAsDropDown(optionButton, DensityUtils.dip2px(AppContextHolder.getContext(), 5f), -DensityUtils.dip2px(AppContextHolder.getContext(), 15f), Gravity.RIGHT);
+            optionPopup.showAsDropDown(optionButton, ScreenUtils.dpToPx(AppContextHolder.getContext(), 5f), -ScreenUtils.dpToPx(AppContextHolder.getContext(), 15f), Gravity.RIGHT);
         }
     }
 
@@ -2252,18 +2251,18 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         // The finger animation is 56 by 66 dp at the end edge, 24 dp from the top plus the status
         // bar height once adjustNotch has run; the end margin is 46 + 20 = 66 dp in RTL and 20 dp
         // otherwise.
-        RelativeLayout.LayoutParams fingerParams = new RelativeLayout.LayoutParams(DensityUtils.dp2px(56f), DensityUtils.dp2px(66f));
+        RelativeLayout.LayoutParams fingerParams = new RelativeLayout.LayoutParams(ScreenUtils.dpToPxApp(56f), ScreenUtils.dpToPxApp(66f));
         fingerParams.addRule(RelativeLayout.ALIGN_PARENT_END);
         if (notchAdjusted) {
-            fingerParams.setMargins(0, DensityUtils.dp2px(24f) + DensityUtils.getStatusBarHeight(), 0, 0);
+            fingerParams.setMargins(0, ScreenUtils.dpToPxApp(24f) + ScreenUtils.getStatusBarHeight(), 0, 0);
         } else {
-            fingerParams.setMargins(0, DensityUtils.dp2px(24f), 0, 0);
+            fingerParams.setMargins(0, ScreenUtils.dpToPxApp(24f), 0, 0);
         }
-        if (RtlUtils.isRtl()) {
-            fingerParams.setMarginEnd(DensityUtils.dp2px(46 + 20));
+        if (LocaleUtils.isArabic()) {
+            fingerParams.setMarginEnd(ScreenUtils.dpToPxApp(46 + 20));
             ivFinger.setLayoutParams(fingerParams);
         } else {
-            fingerParams.setMarginEnd(DensityUtils.dp2px(20f));
+            fingerParams.setMarginEnd(ScreenUtils.dpToPxApp(20f));
             ivFinger.setLayoutParams(fingerParams);
         }
 

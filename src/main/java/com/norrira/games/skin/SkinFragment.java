@@ -38,17 +38,16 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import utils.DensityUtils;
-import utils.ResourceUtil;
+import app.util2.ScreenUtils;
+import app.util2.ResourceUtils;
 import utils.ViewUtil;
 
 import app.stats.EventPoster;
 
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.ListUtils;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import core.AppContainer;
 import app.coupon.dialog.CouponListDialog;
 import app.coupon.dialog.SkinDialog;
@@ -195,10 +194,10 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
         titleView.setRulesVisible(View.INVISIBLE);
         titleView.setOnCloseClickListener(v -> closePage());
         titleView.setOnRulesClickListener(v -> {
-            EventReporter.reportSimpleEvent("Skin_Rules");
+            EventReporter.reportEvent("Skin_Rules", null);
             SoundManager.playClick();
             HtmlDialogHelper.showHtmlDialog(AppContainer.getInstance().getNavigator().getCurrentActivity(),
-                    ResourceUtil.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
+                    ResourceUtils.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
         });
 
         // Both this listener and closePage play the close sound and finish the fragment; this one
@@ -225,12 +224,12 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
         exchangeFrame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventReporter.reportEvent(10332);
+                EventReporter.reportEvent(10332, null);
                 // A player below the exchange level gets a toast and the exchange page stays
                 // closed; with a required level of 15, "XXX" in the message becomes "15".
                 if (UserManager.getInstance().getGameInfo().getLevel()
                         < UserManager.getInstance().getGameInfo().getFragmentExchangeLevel()) {
-                    ToastUtil.show(ResourceUtil.getString(R.string.G_1400_24)
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1400_24)
                             .replace("XXX", "" + UserManager.getInstance().getGameInfo().getFragmentExchangeLevel()));
                     return;
                 }
@@ -252,19 +251,19 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
         skinRulesIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventReporter.reportSimpleEvent("Skin_Rules");
+                EventReporter.reportEvent("Skin_Rules", null);
                 SoundManager.playClick();
                 HtmlDialogHelper.showHtmlDialog(AppContainer.getInstance().getNavigator().getCurrentActivity(),
-                        ResourceUtil.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
+                        ResourceUtils.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
             }
         });
         historyRulesIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventReporter.reportSimpleEvent("Skin_Rules");
+                EventReporter.reportEvent("Skin_Rules", null);
                 SoundManager.playClick();
                 HtmlDialogHelper.showHtmlDialog(AppContainer.getInstance().getNavigator().getCurrentActivity(),
-                        ResourceUtil.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
+                        ResourceUtils.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
             }
         });
         // Red dots are read here once and read again in onUserInfoChange, so they follow later
@@ -518,7 +517,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
         super.adjustNotch();
         // Top padding equal to the status bar height keeps the tabs below it; left, right and
         // bottom padding are set to zero.
-        mainLayout.setPadding(0, DensityUtils.getStatusBarHeight(), 0, 0);
+        mainLayout.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0);
     }
 
     @Override
@@ -529,28 +528,28 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.ll_dice) {
-            EventReporter.reportSimpleEvent("Skin_Dice");
+            EventReporter.reportEvent("Skin_Dice", null);
             SoundManager.playClick();
             selectCategory(1);
         }
         if (view.getId() == R.id.ll_token) {
-            EventReporter.reportSimpleEvent("Skin_Token");
+            EventReporter.reportEvent("Skin_Token", null);
             SoundManager.playClick();
             selectCategory(2);
         }
         if (view.getId() == R.id.ll_bubble) {
-            EventReporter.reportSimpleEvent("Skin_Bubble");
+            EventReporter.reportEvent("Skin_Bubble", null);
             SoundManager.playClick();
             selectCategory(3);
         }
         if (view.getId() == R.id.ll_theme) {
-            EventReporter.reportSimpleEvent("Skin_Theme");
+            EventReporter.reportEvent("Skin_Theme", null);
             SoundManager.playClick();
             selectCategory(4);
         }
         if (view.getId() == R.id.rl_diamonds) {
-            EventReporter.recordSimpleEvent(10007);
-            EventReporter.reportSimpleEvent("Skin_Diamonds");
+            EventReporter.trackEventCode(10007);
+            EventReporter.reportEvent("Skin_Diamonds", null);
             SoundManager.playClick();
             AppContainer.getInstance().getRouter().openDiamondShop();
         }

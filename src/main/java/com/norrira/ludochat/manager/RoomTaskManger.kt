@@ -10,6 +10,7 @@
 package com.norrira.ludochat.manager
 
 import android.os.SystemClock
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
@@ -21,9 +22,9 @@ import com.norrira.ludochat.network.HttpRequest
 import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.service.RoomService2
-import com.norrira.ludochat.utils.JsonUtils
-import logging.Logger
-import eventbus.EventBus
+import app.util2.JsonUtils
+import util.Logger
+import app.eventbus.EventBus2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -191,7 +192,7 @@ object RoomTaskManger {
     fun getRoomTaskJson(): String {
         val model = buildRoomTaskH5Model()
         val json = model?.let { JsonUtils.toJson(it) } ?: ""
-        LogTools.i("getRoomTaskJson") { json }
+        LogTools.logInfo("getRoomTaskJson") { json }
         return json
     }
 
@@ -239,7 +240,7 @@ object RoomTaskManger {
             // attempt becomes 2 and the second response is returned.
             while (attempt < maxAttempts) {
                 response = HttpRequest.api().refreshRoomTask()
-                if (!NetworkErrorUtils.needsRelogin(response)) {
+                if (!needsGatewayRetry(response)) {
                     break
                 }
                 if (++attempt != maxAttempts) {
@@ -304,7 +305,7 @@ object RoomTaskManger {
             var response: ApiResponse<RoomPassTaskWrapperModel> = ApiResponse.unknownError()
             while (attempt < maxAttempts) {
                 response = HttpRequest.api().submitRoomTask(taskId, expireTimestamp)
-                if (!NetworkErrorUtils.needsRelogin(response)) {
+                if (!needsGatewayRetry(response)) {
                     break
                 }
                 if (++attempt != maxAttempts) {
@@ -372,14 +373,14 @@ object RoomTaskManger {
                 val remainingTime = firstTask.taskTime * 60 * 1000 + currentTime
                 setCurrentTask(taskType, firstTask, currentTime, remainingTime)
                 delay((data?.remainderTime ?: 15).coerceAtLeast(15).seconds)
-                EventBus.get<Int>("115").post(-1)
+                EventBus2.observeRoomTyped("115", Int::class.java).post(-1)
             }
         } else {
             // No unfinished task: currentTask is cleared and the wait of at least 15 seconds
             // spaces out the refetch that the null result triggers.
             setCurrentTask(taskType, null, 0, 0)
             delay((data?.remainderTime ?: 15).coerceAtLeast(15).seconds)
-            EventBus.get<Int>("115").post(-1)
+            EventBus2.observeRoomTyped("115", Int::class.java).post(-1)
         }
 
         Logger.i(tag, "getFirstTask --->firstTask:$firstTask,remainderTime:${data?.remainderTime}")

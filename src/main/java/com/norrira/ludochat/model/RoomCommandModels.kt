@@ -6,19 +6,19 @@
  */
 package com.norrira.ludochat.model
 
-import analytics.EventReporter
-import analytics.ToastUtil
+import tracking.EventReporter
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.ext_fun.getString3
+import tracking.ToastUtil
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.ext_fun.topActivity
 import com.norrira.ludochat.network.socket.SocketManager
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.RechargeEntranceHelper
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import report.RoomReportUtils
 
@@ -37,7 +37,7 @@ fun countSendTotalNumberReal(sendAllType: SendAllType): Int {
             } else {
                 (currentCount - 1).coerceAtLeast(0)
             }
-            LogTools.d("SendTotalNumber") { "countSendTotalNumberReal call sendAllType:$sendAllType count:$count" }
+            LogTools.logDebug("SendTotalNumber") { "countSendTotalNumberReal call sendAllType:$sendAllType count:$count" }
         }
 
         SendAllType.MIC -> {
@@ -49,7 +49,7 @@ fun countSendTotalNumberReal(sendAllType: SendAllType): Int {
                 1
             }
             count = (RoomService2.micUsers.size - mine).coerceAtLeast(0)
-            LogTools.d("SendTotalNumber") { "countSendTotalNumberReal call sendAllType:$sendAllType count:$count" }
+            LogTools.logDebug("SendTotalNumber") { "countSendTotalNumberReal call sendAllType:$sendAllType count:$count" }
         }
     }
     return count * 1
@@ -57,7 +57,7 @@ fun countSendTotalNumberReal(sendAllType: SendAllType): Int {
 
 /**重置Combo，连亿礼物需要调用*/
 fun SendGiftMessageModel.resetCombo() {
-    LogTools.d("combo") { "~~~~~~~~~~~发送结束连击消息" }
+    LogTools.logDebug("combo") { "~~~~~~~~~~~发送结束连击消息" }
     // Sends the combo end for this message before clearing the local combo state.
     SocketManager.Instance.sendComboEnd(this)
     RoomService2.resetComboState()
@@ -77,7 +77,7 @@ fun SendAllGiftMessageModel.sendAllGiftMessage(
     // A zero count, such as an empty room with the switch off, stops here with report code 1.
     if (countNumber <= 0) {
         RoomReportUtils.GiftWindowSendReport(1.toString())
-        ToastUtil.show(getStringRes(R.string.room_select_user_to_send_gifts))
+        ToastUtil.showShort(getString3(R.string.room_select_user_to_send_gifts))
         return false
     }
     val balance = if (isCoinGift) {
@@ -89,7 +89,7 @@ fun SendAllGiftMessageModel.sendAllGiftMessage(
     // entrance is shown.
     val totalCount = countNumber * giftPrice
     if (totalCount > balance) {
-        LogTools.d("sang") { "==================================>${Thread.currentThread().name}" }
+        LogTools.logDebug("sang") { "==================================>${Thread.currentThread().name}" }
         RechargeEntranceHelper.showRechargeEntrance(
             activity = topActivity(),
             behavior = EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
@@ -100,9 +100,9 @@ fun SendAllGiftMessageModel.sendAllGiftMessage(
     } else {
         if (isSelectedAllMic) {
             // 全麦送礼埋点
-            val params = TrackingParams.buildParams(20364)
-            EventReporter.report(20364, null, params)
-            LogTools.d("ROOM_TRACKING") { "eventId:20364 params:$params" }
+            val params = newExtParamMap(20364)
+            EventReporter.reportEvent(20364, null, params)
+            LogTools.logDebug("ROOM_TRACKING") { "eventId:20364 params:$params" }
         }
         // Rebuilds the model with the computed recipient count plus this model's gift id and
         // number, so the sent count matches the count checked above.

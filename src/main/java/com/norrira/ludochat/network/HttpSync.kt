@@ -1,14 +1,14 @@
 package com.norrira.ludochat.network
 
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.resString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.safeRun
 import com.norrira.ludochat.utils.JsonParser
 import com.norrira.ludochat.utils.LogUtils
 import kotlinx.coroutines.flow.firstOrNull
 import errorhandle.ErrorHandleManager
-import errorhandle.GatewayErrorHandler
-import res.StringRes
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.R
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -108,7 +108,7 @@ fun Int.isGatewayFailCode(): Boolean {
 }
 
 fun getNetworkErrorMsg(): String {
-    return resString(StringRes.room_network_request_failed)
+    return getString3(R.string.room_network_request_failed)
 }
 
 /**
@@ -118,7 +118,7 @@ suspend fun syncEnsureGatewayApiSyncAction(
     apiName: String,
     failRetry: Boolean,
     retryTime: Int,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     request: suspend () -> ApiResponse<Any>,
 ): ApiResponse<Any> {

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import android.os.Bundle
 import android.util.AttributeSet
 import android.widget.ImageView
@@ -24,7 +26,6 @@ import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.H5UrlHelper
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.recyclerview.BaseBannerRecycleView
 import tracking.EventReporter
@@ -67,20 +68,20 @@ class ActivesBannerView(
         if(item !is GeneralActive){
             return
         }
-        val extParam = TrackingHelper.newExtParamMap(20148)
+        val extParam = newExtParamMap(20148)
         with(RoomIdMapExt) { extParam.putRoomId() }
         EventReporter.trackRoomEventType1(
             20148,
             item.id,
             extParam
         )
-        LogTools.instance.logError("ROOM_TRACKING", TrackEvent(
+        LogTools.logError("ROOM_TRACKING", TrackEvent(
             20148,
             item.id,
             extParam
         ))
 
-        EventReporter.logFirebaseEventByName("InRoom_activity")
+        EventReporter.logFirebaseEvent("InRoom_activity")
         val bundle = Bundle()
         // The activity URL is resolved to an H5 path first, then the common params are appended.
         bundle.putString(
@@ -110,14 +111,14 @@ class ActivesBannerView(
             this.setOnItemClickListener { _, _, pos ->
                 NoMultiTouchClickUtil.noMultiTouchClick {
                     getItemData(pos)?.let { item ->
-                        if (RoomDialogHelper.isRoomServiceAvailable()) {
+                        if (isRoomServiceReady()) {
                             RoomDialogHelper.showBindFbDialog {
                                 if (item.type == 0 || item.type == 1) {
-                                    val extParamMap = TrackingHelper.newExtParamMap(20035)
+                                    val extParamMap = newExtParamMap(20035)
                                     EventReporter.trackRoomEventType1(20035,
                                         null,
                                         extParamMap)
-                                    LogTools.instance.logError("ROOM_TRACKING", TrackEvent(20035,
+                                    LogTools.logError("ROOM_TRACKING", TrackEvent(20035,
                                         null,
                                         extParamMap))
                                 }
@@ -135,14 +136,14 @@ class ActivesBannerView(
                                 // Type 2 must be a PassPermit. Its target URL comes from the
                                 // permit data, not from an activityUrl field.
                                 if (item is PassPermit) {
-                                    val extParamMap = TrackingHelper.newExtParamMap(20221)
+                                    val extParamMap = newExtParamMap(20221)
                                     with(RoomIdMapExt) { extParamMap.putRoomId() }
                                     EventReporter.trackRoomEventType1(
                                         20221,
                                         null,
                                         extParamMap
                                     )
-                                    LogTools.instance.logError("ROOM_TRACKING", TrackEvent(
+                                    LogTools.logError("ROOM_TRACKING", TrackEvent(
                                         20221,
                                         null,
                                         extParamMap
@@ -166,14 +167,14 @@ class ActivesBannerView(
                             }
                             1 -> {
                                 if (item is GeneralActive) {
-                                    val extParamMap = TrackingHelper.newExtParamMap(20148)
+                                    val extParamMap = newExtParamMap(20148)
                                     with(RoomIdMapExt) { extParamMap.putRoomId() }
                                     EventReporter.trackRoomEventType1(
                                         20148,
                                         item.id,
                                         extParamMap
                                     )
-                                    LogTools.instance.logError("ROOM_TRACKING", TrackEvent(
+                                    LogTools.logError("ROOM_TRACKING", TrackEvent(
                                         20148,
                                         item.id,
                                         extParamMap
@@ -183,14 +184,14 @@ class ActivesBannerView(
                             }
                             4 -> {
                                 if (item is GeneralActive) {
-                                    val extParamMap = TrackingHelper.newExtParamMap(20148)
+                                    val extParamMap = newExtParamMap(20148)
                                     with(RoomIdMapExt) { extParamMap.putRoomId() }
                                     EventReporter.trackRoomEventType1(
                                         20148,
                                         item.id,
                                         extParamMap
                                     )
-                                    LogTools.instance.logError("ROOM_TRACKING", TrackEvent(
+                                    LogTools.logError("ROOM_TRACKING", TrackEvent(
                                         20148,
                                         item.id,
                                         extParamMap
@@ -200,14 +201,14 @@ class ActivesBannerView(
                             }
                             5 -> {
                                 if (item is GeneralActive) {
-                                    val extParamMap = TrackingHelper.newExtParamMap(20148)
+                                    val extParamMap = newExtParamMap(20148)
                                     with(RoomIdMapExt) { extParamMap.putRoomId() }
                                     EventReporter.trackRoomEventType1(
                                         20148,
                                         item.id,
                                         extParamMap
                                     )
-                                    LogTools.instance.logError("ROOM_TRACKING", TrackEvent(
+                                    LogTools.logError("ROOM_TRACKING", TrackEvent(
                                         20148,
                                         item.id,
                                         extParamMap
@@ -220,10 +221,10 @@ class ActivesBannerView(
                                 // Tracks with an empty title when the item is not a GeneralActive.
                                 // The sheet itself is skipped when liveFragment is null.
                                 val title = (item as? GeneralActive)?.title ?: ""
-                                val extParamMap = TrackingHelper.newExtParamMap(20073)
+                                val extParamMap = newExtParamMap(20073)
                                 with(RoomIdMapExt) { extParamMap.putRoomId() }
                                 EventReporter.trackRoomEventType1(20073, title, extParamMap)
-                                LogTools.instance.logError("ROOM_TRACKING", TrackEvent(20073, title, extParamMap))
+                                LogTools.logError("ROOM_TRACKING", TrackEvent(20073, title, extParamMap))
                             }
 
                             7 ->{

@@ -8,6 +8,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
@@ -19,13 +20,12 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.asBoolean
 import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.getColorRes
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.loadImage
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.CarModel
 import com.norrira.ludochat.utils.CarImageOptions
-import com.norrira.ludochat.utils.DensityUtils
+import app.util2.ScreenUtils
 import com.norrira.ludochat.utils.GlideUtil
 
 class CarItemView @JvmOverloads constructor(
@@ -82,7 +82,7 @@ class CarItemView @JvmOverloads constructor(
         }
         tvCarName.text = carModel.shopName
         tvCarName.setTextColor(textColorArray.getOrNull(carModel.quality) ?: R.color.White.getColorRes())
-        tvCarName.setStrokeWidth(DensityUtils.dp2px(1.05F))
+        tvCarName.setStrokeWidth(ScreenUtils.dpToPxApp(1.05F))
         tvCarName.setStrokeColor(
             textStrokeColorArray.getOrNull(carModel.quality) ?: R.color.room_589.getColorRes()
         )

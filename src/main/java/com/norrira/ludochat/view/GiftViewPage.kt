@@ -1,6 +1,11 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.resolveUrl
 import android.graphics.Shader
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -29,13 +34,9 @@ import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.ext_fun.setClickableText
-import com.norrira.ludochat.ext_fun.dpToPxInt
-import com.norrira.ludochat.ext_fun.gone
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.ext_fun.bindViewPager
 import com.norrira.ludochat.ext_fun.setGradientText
 import com.norrira.ludochat.ext_fun.isDebugBuild
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.manager.GiftManager
 import com.norrira.ludochat.model.GiftBoxModel
 import com.norrira.ludochat.model.GiftConfigModel
@@ -56,7 +57,6 @@ import com.norrira.ludochat.utils.H5UrlHelper
 import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.ReportExposureLog
 import com.norrira.ludochat.utils.ReportClickEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.ludochat.view.adapter.UpgradeGiftStallAdapter
@@ -145,7 +145,7 @@ class GiftViewPage @JvmOverloads constructor(
                         LogTools.logError("upgradeGift") { "UpgradeGiftStallAdapter onItemClick giftId；${item.propId}" }
                         /**进房信息-贵族专属礼物**/
                         val extra = item.id.toString()
-                        val extParam = TrackingHelper.newExtParamMap(20322)
+                        val extParam = newExtParamMap(20322)
                         EventReporter.trackRoomEventType1(20322, extra, extParam)
                         LogTools.logError(
                             "ROOM_TRACKING",
@@ -180,7 +180,7 @@ class GiftViewPage @JvmOverloads constructor(
                             LogTools.logError("ColorfulGift") { "ColorfulGiftStallAdapter onItemClick giftId；${item.propId}" }
                             /**进房信息-彩色礼物**/
                             val extra = item.propId.toString()
-                            val extParam = TrackingHelper.newExtParamMap(20338)
+                            val extParam = newExtParamMap(20338)
                             EventReporter.trackRoomEventType1(20338, extra, extParam)
                             LogTools.logError(
                                 "ROOM_TRACKING",
@@ -189,7 +189,7 @@ class GiftViewPage @JvmOverloads constructor(
                         }
                         if (isSeriesGift(item)) {
                             val extra = item.propId.toString()
-                            val extParam = TrackingHelper.newExtParamMap(20345)
+                            val extParam = newExtParamMap(20345)
                             RoomIdMapExt.putRoomId(extParam, 0L)
                             EventReporter.trackRoomEventType1(20345, extra, extParam)
                             LogTools.logError(
@@ -279,7 +279,7 @@ class GiftViewPage @JvmOverloads constructor(
                     //礼物tab点击
                     val id = model?.configType
                     val extra = id.toString()
-                    val extParam = TrackingHelper.newExtParamMap(20342)
+                    val extParam = newExtParamMap(20342)
                     EventReporter.trackRoomEventType1(20342, extra, extParam)
                     LogTools.logError(
                         "ROOM_TRACKING",
@@ -297,7 +297,7 @@ class GiftViewPage @JvmOverloads constructor(
 
                                 /**进房信息-礼物过滤点击**/
                                 val extraSort = giftSortType.value.toString()
-                                val extParamSort = TrackingHelper.newExtParamMap(20356)
+                                val extParamSort = newExtParamMap(20356)
                                 RoomIdMapExt.putRoomId(extParamSort, 0L)
                                 EventReporter.trackRoomEventType1(20356, extraSort, extParamSort)
                                 LogTools.logError(
@@ -525,7 +525,7 @@ class GiftViewPage @JvmOverloads constructor(
             return
         }
         // 打开私密礼物开启入口
-        tvPrivateGiftSwitch.visible()
+        tvPrivateGiftSwitch.setVisible()
         isPrivateGift = false
 
         //设置初始状态
@@ -554,7 +554,7 @@ class GiftViewPage @JvmOverloads constructor(
                 )
                 //礼物过滤开关点击
                 val extra = if (isPrivateGift) "1" else "0"
-                val extParam = TrackingHelper.newExtParamMap(20404)
+                val extParam = newExtParamMap(20404)
                 RoomIdMapExt.putRoomId(extParam, 0L)
                 EventReporter.trackRoomEventType1(20404, extra, extParam)
                 LogTools.logError("ROOM_TRACKING", ReportClickEvent(20404, extra, extParam))
@@ -578,7 +578,7 @@ class GiftViewPage @JvmOverloads constructor(
         // The guide shows at most once. The flag is cleared before the popup is built.
         if (CachePrefs.isShowPrivateGiftGuide()) {
             //私密礼物功能开放引导
-            val extParam = TrackingHelper.newExtParamMap(200034)
+            val extParam = newExtParamMap(200034)
             EventReporter.trackRoomEventType3(200034, null, extParam)
             LogTools.logError(
                 "ROOM_TRACKING",
@@ -614,7 +614,7 @@ class GiftViewPage @JvmOverloads constructor(
     }
 
     fun resetPrivateSwitch() {
-        tvPrivateGiftSwitch.gone()
+        tvPrivateGiftSwitch.setGone()
         isPrivateGift = false
     }
 
@@ -622,18 +622,18 @@ class GiftViewPage @JvmOverloads constructor(
      * This hides every special-gift element, so each strategy can show only its own.
      */
     override fun hideAllSpecialGiftUI() {
-        bind.vStallBg.gone()
-        bind.groupSponsorGift.gone()
-        bind.groupUpgradeGiftStall.gone()
-        bind.rvUpgradeGiftStall.gone()
-        bind.rvStallGiftStall.gone()
-        bind.tvStallDES.gone()
+        bind.vStallBg.setGone()
+        bind.groupSponsorGift.setGone()
+        bind.groupUpgradeGiftStall.setGone()
+        bind.rvUpgradeGiftStall.setGone()
+        bind.rvStallGiftStall.setGone()
+        bind.tvStallDES.setGone()
     }
 
     override fun showSponsorGiftUI(sponsorInfo: SponsorGiftInfoModel) {
         // 展示赞助礼物UI
-        bind.vStallBg.visible()
-        bind.groupSponsorGift.visible()
+        bind.vStallBg.setVisible()
+        bind.groupSponsorGift.setVisible()
         GlideUtil.loadWithCloudStrategy(
             context,
             sponsorInfo.headerUrl.toImageUrl(false),
@@ -664,7 +664,7 @@ class GiftViewPage @JvmOverloads constructor(
         bind.tvSponsorUserName.setClickableText(ellipsizedName, null) {
             notifyRoomAdmin(sponsorInfo.userId.toInt(), RoomStateStore.getRoomIdLiveData().value as Long, false)
             val extra = sponsorInfo.userId.toString()
-            val extParam = TrackingHelper.newExtParamMap(20447)
+            val extParam = newExtParamMap(20447)
             RoomIdMapExt.putRoomId(extParam, 0L)
             EventReporter.trackRoomEventType1(20447, extra, extParam)
             LogTools.logError(
@@ -675,7 +675,7 @@ class GiftViewPage @JvmOverloads constructor(
         bind.ivSponsorUserAvtar.clickWithTrigger {
             notifyRoomAdmin(sponsorInfo.userId.toInt(), RoomStateStore.getRoomIdLiveData().value as Long, false)
             val extra = sponsorInfo.userId.toString()
-            val extParam = TrackingHelper.newExtParamMap(20447)
+            val extParam = newExtParamMap(20447)
             RoomIdMapExt.putRoomId(extParam, 0L)
             EventReporter.trackRoomEventType1(20447, extra, extParam)
             LogTools.logError(
@@ -692,7 +692,7 @@ class GiftViewPage @JvmOverloads constructor(
                     getString3(R.string.C_1480_0010),
                     350
                 )
-                val extParam = TrackingHelper.newExtParamMap(20448)
+                val extParam = newExtParamMap(20448)
                 RoomIdMapExt.putRoomId(extParam, 0L)
                 EventReporter.trackRoomEventType1(20448, null, extParam)
                 LogTools.logError(
@@ -727,9 +727,9 @@ class GiftViewPage @JvmOverloads constructor(
                 }
             }
             stallGiftStallAdapter.setNewData(it)
-            bind.vStallBg.visible()
-            bind.rvStallGiftStall.visible()
-            bind.tvStallDES.visible()
+            bind.vStallBg.setVisible()
+            bind.rvStallGiftStall.setVisible()
+            bind.tvStallDES.setVisible()
             smoothScrollToStallPosition(selectedGiftPos)
         }
     }
@@ -738,13 +738,13 @@ class GiftViewPage @JvmOverloads constructor(
      * The progress group is hidden once all grades are unlocked; the grade list stays visible.
      */
     override fun showUpgradeGiftUI(isUnlockedAll: Boolean) {
-        bind.rvUpgradeGiftStall.visible()
+        bind.rvUpgradeGiftStall.setVisible()
         if (isUnlockedAll) {
-            bind.groupUpgradeGiftStall.gone()
+            bind.groupUpgradeGiftStall.setGone()
         } else {
-            bind.groupUpgradeGiftStall.visible()
+            bind.groupUpgradeGiftStall.setVisible()
         }
-        bind.vStallBg.visible()
+        bind.vStallBg.setVisible()
     }
 
     /**
@@ -758,8 +758,8 @@ class GiftViewPage @JvmOverloads constructor(
     }
 
     override fun showStallGiftUI() {
-        bind.rvStallGiftStall.visible()
-        bind.vStallBg.visible()
+        bind.rvStallGiftStall.setVisible()
+        bind.vStallBg.setVisible()
     }
 
     /**
@@ -897,9 +897,9 @@ class GiftViewPage @JvmOverloads constructor(
 
                 // 当前已解锁最大档
                 if (currentGrade == model.gradeProps.lastIndex) {
-                    bind.groupUpgradeGiftStall.gone()
+                    bind.groupUpgradeGiftStall.setGone()
                 } else {
-                    bind.groupUpgradeGiftStall.visible()
+                    bind.groupUpgradeGiftStall.setVisible()
 
                     // 更新进度和进度信息
                     bind.tvProgressUpgradeGiftValue.text = "$sentNum/$needCount"

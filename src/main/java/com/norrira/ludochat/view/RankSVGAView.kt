@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.text.Layout
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -10,7 +11,6 @@ import android.util.AttributeSet
 import androidx.core.graphics.drawable.toBitmap
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isNull
@@ -22,7 +22,7 @@ import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.textspan.LinearGradientFontSpan
 import app.font.AppFonts
 import svga.DynamicEntity
-import svga.SvgaCallback
+import com.opensource.svgaplayer.SVGACallback
 import svga.SvgaDrawable
 import app.event3.PlayOptions
 import svgautils.FrameRange
@@ -36,7 +36,7 @@ class RankSVGAView : LudoSVGAView {
 
     private var rankNum = 0
     private var rankUrl = "room_rank_daily.svga"
-    private val svgaCallBack = object : SvgaCallback {
+    private val svgaCallBack = object : SVGACallback {
         override fun onPause() {
             // A pause clears the callback, so the switch to the looping range is skipped after a
             // pause.
@@ -148,14 +148,14 @@ class RankSVGAView : LudoSVGAView {
 
     private fun setDynamicUrlImage(dynamicEntity: DynamicEntity) {
         // 4. 使用 GlideUtil 加载网络图片并设置到 DynamicEntity
-        val logo = RoomStateStore.roomImageLive.value.toOssUrl(isWebP = false, width = 100.dpToPxInt(), height = 100.dpToPxInt(), false)
+        val logo = RoomStateStore.roomImageLive.value.toOssUrl(isWebP = false, width = dpToPxInt(100), height = dpToPxInt(100), false)
         GlideUtil.loadBitmapTarget(
             context = context,
             url = logo,
             placeHolderRes = R.drawable.room_default,
             isCircle = false,
-            width = 100.dpToPxInt(),
-            height = 100.dpToPxInt(),
+            width = dpToPxInt(100),
+            height = dpToPxInt(100),
         ) { bitmap ->
             dynamicEntity.addImage(bitmap, "head")
         }

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.graphics.Color
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -13,11 +15,9 @@ import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.dpToPxFloat
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.playSvgaUrl
 import com.norrira.ludochat.ext_fun.setHeadImage
 import com.norrira.ludochat.ext_fun.setStyledText
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.model.MedalData
 import com.norrira.ludochat.model.RankModel
 import com.norrira.ludochat.utils.GlideUtil
@@ -26,9 +26,7 @@ import decoration.PrettyIdUrlSource
 import decoration.RoyalSvgaSource
 import locale.LayoutDirectionUtil
 import locale.NationalityLookup
-import resources.DrawableRes
-import resources.IdRes
-import resources.LayoutRes
+import com.norrira.ludochat.R
 
 class TopNo1View(val mContext: Context, attrs: AttributeSet) : FrameLayout(mContext, attrs) {
 
@@ -42,15 +40,15 @@ class TopNo1View(val mContext: Context, attrs: AttributeSet) : FrameLayout(mCont
     private var badgeStyleShapeLayout: BadgeStyleShapeLayout? = null
 
     init {
-        inflate(getContext(), LayoutRes.room_top_data_head_item, this)
-        tvTopUserName = findViewById(IdRes.tv_top_user_name)
-        headerView = findViewById(IdRes.sdv_header_circle_no1)
-        tvTopUserNum = findViewById(IdRes.tv_top_user_num)
-        vipView = findViewById(IdRes.vipView)
-        prettyIdTop = findViewById(IdRes.prettyIdTop)
-        royalViewRankDataTop = findViewById(IdRes.royalViewRankDataTop)
-        sdvCountry = findViewById(IdRes.sdv_country)
-        badgeStyleShapeLayout = findViewById(IdRes.badge_style_shape_layout)
+        inflate(getContext(), R.layout.room_top_data_head_item, this)
+        tvTopUserName = findViewById(R.id.tv_top_user_name)
+        headerView = findViewById(R.id.sdv_header_circle_no1)
+        tvTopUserNum = findViewById(R.id.tv_top_user_num)
+        vipView = findViewById(R.id.vipView)
+        prettyIdTop = findViewById(R.id.prettyIdTop)
+        royalViewRankDataTop = findViewById(R.id.royalViewRankDataTop)
+        sdvCountry = findViewById(R.id.sdv_country)
+        badgeStyleShapeLayout = findViewById(R.id.badge_style_shape_layout)
     }
 
     /**
@@ -77,10 +75,10 @@ class TopNo1View(val mContext: Context, attrs: AttributeSet) : FrameLayout(mCont
         // Without the badge layout nothing changes; a null or empty list hides it.
         val layout = badgeStyleShapeLayout ?: return
         if (badgeList.isNullOrEmpty()) {
-            layout.gone()
+            layout.setGone()
             return
         }
-        layout.visible()
+        layout.setVisible()
         layout.showBadge(badgeList, wearPos)
     }
 
@@ -89,9 +87,9 @@ class TopNo1View(val mContext: Context, attrs: AttributeSet) : FrameLayout(mCont
         // Values of zero or below skip the lookup, and no match falls back to the default flag.
         val bean =  if(nationalityVer>0) NationalityLookup.getNationality(nationalityVer) else null
         if(bean != null){
-            GlideUtil.loadImage(context, bean.flagUrl, DrawableRes.room_country_default, sdvCountry!!)
+            GlideUtil.loadImage(context, bean.flagUrl, R.drawable.room_country_default, sdvCountry!!)
         } else {
-            sdvCountry?.setImageResource(DrawableRes.room_country_default)
+            sdvCountry?.setImageResource(R.drawable.room_country_default)
         }
     }
 
@@ -99,16 +97,16 @@ class TopNo1View(val mContext: Context, attrs: AttributeSet) : FrameLayout(mCont
         // For per-user ranks the view is hidden first and shown only once a non-empty SVGA url is
         // found; a prettyId of 0 keeps it hidden.
         if (rankType == "perSend" || rankType == "perGet") {
-            prettyIdTop?.gone()
+            prettyIdTop?.setGone()
             if (prettyId != 0){
                 val url = PrettyIdUrlSource.getUrl(prettyId)
                 if (url.isNotEmpty()){
                     prettyIdTop?.playSvgaUrl(url, isLooping = true)
-                    prettyIdTop?.visible()
+                    prettyIdTop?.setVisible()
                 }
             }
         }else{
-            prettyIdTop?.gone()
+            prettyIdTop?.setGone()
         }
     }
 
@@ -120,12 +118,12 @@ class TopNo1View(val mContext: Context, attrs: AttributeSet) : FrameLayout(mCont
             // Hidden royal badges are still shown to their own user
             if (model.visibility == 0 || model.id.equals(AccountManager.currentUid.toString())) {
                 royalViewRankDataTop?.play(RoyalSvgaSource.getRoyalSvga(model.royalLevel))
-                royalViewRankDataTop?.visible()
+                royalViewRankDataTop?.setVisible()
             } else {
-                royalViewRankDataTop?.gone()
+                royalViewRankDataTop?.setGone()
             }
         }else{
-            royalViewRankDataTop?.gone()
+            royalViewRankDataTop?.setGone()
         }
     }
 

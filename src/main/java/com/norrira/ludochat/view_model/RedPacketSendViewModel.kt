@@ -8,7 +8,7 @@
  */
 package com.norrira.ludochat.view_model
 
-import analytics.EventReporter
+import tracking.EventReporter
 import androidx.lifecycle.viewModelScope
 import com.raldelor.logtools.LogTools
 import com.google.gson.JsonObject
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import trackMicPermission.DebugFlags
+import debug.DebugFlags
 
 class RedPacketSendViewModel : RoomViewModel2() {
 
@@ -119,6 +119,6 @@ class RedPacketSendViewModel : RoomViewModel2() {
         val map = TrackingMapUtils.createEventMap(20469)
         TrackingConfig.appendCommonParams(map)
         EventReporter.recordSpecialMapEvent(20469, jsonString, map)
-        LogTools.d("ROOM_TRACKING", TrackingEvent(20469, jsonString, map))
+        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20469, jsonString, map))
     }
 }

@@ -2,7 +2,7 @@ package com.norrira.ludochat.view_model
 
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
@@ -13,6 +13,6 @@ import kotlin.jvm.internal.Ref
  */
 private class WeekRankFinalLambda(private val response: Ref.ObjectRef<ApiResponse<out Any?>>) : Function0<Unit> {
     override fun invoke() {
-        LogTools.d("LudoBeanWithProtoResponseBodyConverter") { "finalJson:${JsonUtils.toJson(response.element)}" }
+        LogTools.logDebug("LudoBeanWithProtoResponseBodyConverter") { "finalJson:${JsonUtils.toJson(response.element)}" }
     }
 }

@@ -58,13 +58,11 @@ import com.norrira.yallagames.network.ApiService;
 import com.norrira.yallagames.ui.notice.data.GameNoteData;
 
 import analytics.ApiClient2;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.FeatureToggle;
-import analytics.ToastUtil;
-
-import callback.ProtoResponse;
-import callback.ResponseCallback;
-
+import tracking.ToastUtil;
+import response.ProtoResponse;
+import response.ResponseCallback;
 import app.core.SessionHub;
 
 import app.stats.EventPoster;
@@ -73,7 +71,6 @@ import app.lobby.ui.LobbyCallback;
 import app.lobby.ui.LobbyNavigator;
 
 import request.ProtoRequest;
-
 import app.session.UserManager;
 
 import app.net.request.Callback2;
@@ -94,13 +91,12 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import util.LanguageUtil;
 import util.Logger;
 import util.MainThreadHelper;
-import util.ResourceUtil;
-import util.TimeUtils;
-
+import app.util2.ResourceUtils;
+import app.util2.ServerTimeUtils;
 /**
  * The activity finishes almost at once, but its fields stay in use by the anonymous callbacks and
  * listeners it registers, which reach back through PushActivity.this after finish.
@@ -193,7 +189,7 @@ public class PushActivity extends AppCompatActivity {
         ApiClient2.createService(ApiService.class).firebasePushInfoAdd(msgId,
                 UserManager.getInstance().getUser().getIdx(),
                 SessionHub.getInstance().getLobbyView().getAppVersion() + "",
-                LanguageUtil.getLanguage(), 2, body, 1, 1, sourceType).enqueue(new Callback<Object>() {
+                LanguageUtil.getLanguage(), 2, body, 1, 1, sourceType).send(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
                     }
@@ -338,15 +334,15 @@ public class PushActivity extends AppCompatActivity {
      */
     public void joinTeam(boolean ispay, int mGameId, String teamCode, int idx) {
         ProtoRequest.create(HallProtobuf.TeamResponse.class)
-                .setRequestClass(HallProtobuf.TeamRequest.class)
-                .setCommand(HallProtobuf.Command.TEAM.getNumber())
-                .put("Command", HallProtobuf.Command.TEAM)
-                .put("Op", 2)
-                .put("Idx", idx)
-                .put("GameId", mGameId)
-                .put("IsPrivate", ispay ? 7 : 0)
-                .put("PlayerNum", 2)
-                .put("TeamCode", teamCode)
+                .request(HallProtobuf.TeamRequest.class)
+                .command(HallProtobuf.Command.TEAM.getNumber())
+                .param("Command", HallProtobuf.Command.TEAM)
+                .param("Op", 2)
+                .param("Idx", idx)
+                .param("GameId", mGameId)
+                .param("IsPrivate", ispay ? 7 : 0)
+                .param("PlayerNum", 2)
+                .param("TeamCode", teamCode)
                 .send(new ResponseCallback<HallProtobuf.TeamResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> response) {
@@ -369,27 +365,27 @@ public class PushActivity extends AppCompatActivity {
                                 SessionHub.getInstance().getRoomManager().showOtherTeamDialog(teamCode, data);
                                 return;
                             } else if (data.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team || data.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
-                                msg = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                                msg = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                             } else if (data.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                 // The gold-low dialog needs a live top activity. Without one the
                                 // user gets no feedback, since msg stays empty for this code.
                                 Activity activity = SessionHub.getInstance().getLobbyView().getTopActivity();
                                 if (activity != null && !activity.isFinishing()) {
                                     SessionHub.getInstance().getLobbyView().showGoldLowDialog(
-                                            ResourceUtil.getString(R.string.team_gold_low_tip),
+                                            ResourceUtils.getString(R.string.team_gold_low_tip),
                                             1,
                                             data.getGamePay());
                                 }
                             } else if (data.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                                 // The placeholder XXX is replaced by the formatted punishment end
                                 // time.
-                                msg = ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(data.getPunishEndTime()));
+                                msg = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(data.getPunishEndTime()));
                             } else if (data.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                 ToastUtil.showLong(PushActivity.this.getResources().getString(R.string.match_game_fail_1100));
                             }
                         }
                         if (!TextUtils.isEmpty(msg)) {
-                            ToastUtil.show(msg);
+                            ToastUtil.showShort(msg);
                         }
                     }
                 });
@@ -593,7 +589,7 @@ public class PushActivity extends AppCompatActivity {
      * the foreground. A missing package manager, package name or launch intent makes it a no-op.
      */
     private void launchAppIfNeeded() {
-        if (AppContextHolder.isForeground()) {
+        if (AppContextHolder.isAppForeground()) {
             return;
         }
         PackageManager pm = getPackageManager();
@@ -874,14 +870,14 @@ public class PushActivity extends AppCompatActivity {
         long idx = data.getRoomId();
         long vipId = data.getGamePlayer().getIdx();
         ProtoRequest.create(HallProtobuf.VipRoomResponse.class)
-                .setCommand(HallProtobuf.Command.VIP_ROOM.getNumber())
-                .setRequestClass(HallProtobuf.VipRoomRequest.class)
-                .put("Command", HallProtobuf.Command.VIP_ROOM)
-                .put("Idx", UserManager.getInstance().getUser().getIdx())
-                .put("Op", 3)
-                .put("RoomIds", String.valueOf(idx))
-                .put("RoomId", vipId)
-                .put("GameId", gameId)
+                .command(HallProtobuf.Command.VIP_ROOM.getNumber())
+                .request(HallProtobuf.VipRoomRequest.class)
+                .param("Command", HallProtobuf.Command.VIP_ROOM)
+                .param("Idx", UserManager.getInstance().getUser().getIdx())
+                .param("Op", 3)
+                .param("RoomIds", String.valueOf(idx))
+                .param("RoomId", vipId)
+                .param("GameId", gameId)
                 .send(new ResponseCallback<HallProtobuf.VipRoomResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.VipRoomResponse> response) throws InvalidProtocolBufferException, JSONException {
@@ -977,14 +973,14 @@ public class PushActivity extends AppCompatActivity {
      */
     public void joinPrivateRoom(int gameId, int idx, int toId, long roomId, String roomKey) {
         Logger.d("luzhi", "加入私人房。。。" + gameId + "   " + idx + "   " + roomId + " " + toId + "  " + roomKey);
-        ProtoRequest.ProtoRequestBuilder joinGameRequest = ProtoRequest.create(HallProtobuf.JoinGameResponse.class)
-                .setRequestClass(HallProtobuf.JoinGameRequest.class)
-                .setCommand(HallProtobuf.Command.JOIN_GAME.getNumber())
-                .put("Command", HallProtobuf.Command.JOIN_GAME)
-                .put("Idx", idx)
-                .put("IsCanRePlay", 1)
-                .put("ToId", toId)
-                .put("GameId", gameId);
+        ProtoRequest joinGameRequest = ProtoRequest.create(HallProtobuf.JoinGameResponse.class)
+                .request(HallProtobuf.JoinGameRequest.class)
+                .command(HallProtobuf.Command.JOIN_GAME.getNumber())
+                .param("Command", HallProtobuf.Command.JOIN_GAME)
+                .param("Idx", idx)
+                .param("IsCanRePlay", 1)
+                .param("ToId", toId)
+                .param("GameId", gameId);
         // A null or empty roomKey is left out of the request entirely.
         if (!TextUtils.isEmpty(roomKey)) {
             joinGameRequest.put("RoomKey", roomKey);
@@ -1012,25 +1008,25 @@ public class PushActivity extends AppCompatActivity {
                         // Unlisted codes keep the generic joined_room_failed text; for example,
                         // JOIN_GAME_NO_SPACE yields game_room_full.
                         FeatureToggle.enableFlag48();
-                        msg = ResourceUtil.getString(R.string.joined_room_failed);
+                        msg = ResourceUtils.getString(R.string.joined_room_failed);
                         switch (data.getCode()) {
                             case JOIN_GAME_REPAIRS:
-                                msg = ResourceUtil.getString(R.string.refair);
+                                msg = ResourceUtils.getString(R.string.refair);
                                 break;
                             case JOIN_GAME_WRONG_ID:
-                                msg = ResourceUtil.getString(R.string.roomid_error);
+                                msg = ResourceUtils.getString(R.string.roomid_error);
                                 break;
                             case NO_MONEY:
-                                msg = ResourceUtil.getString(R.string.insufficient_golds);
+                                msg = ResourceUtils.getString(R.string.insufficient_golds);
                                 break;
                             case JOIN_GAME_NO_SPACE:
-                                msg = ResourceUtil.getString(R.string.game_room_full);
+                                msg = ResourceUtils.getString(R.string.game_room_full);
                                 break;
                             case JOIN_GAME_ALREADY_BEGUN:
-                                msg = ResourceUtil.getString(R.string.game_started);
+                                msg = ResourceUtils.getString(R.string.game_started);
                                 break;
                             case JOIN_GAME_ALREADY_IN:
-                                msg = ResourceUtil.getString(R.string.already_in_room);
+                                msg = ResourceUtils.getString(R.string.already_in_room);
                                 break;
                             default:
                                 break;
@@ -1049,8 +1045,8 @@ public class PushActivity extends AppCompatActivity {
      * private-match reply.
      */
     public final void requestMatchGameInfo() {
-        ProtoRequest.ProtoRequestBuilder matchGameInfoRequest = ProtoRequest.create(HallProtobuf.MatchGameInfoResponse.class)
-                .setCommand(HallProtobuf.Command.MATCH_GAME_INFO.getNumber());
+        ProtoRequest matchGameInfoRequest = ProtoRequest.create(HallProtobuf.MatchGameInfoResponse.class)
+                .command(HallProtobuf.Command.MATCH_GAME_INFO.getNumber());
         matchGameRequestId = matchGameInfoRequest.subscribe(new ResponseCallback<HallProtobuf.MatchGameInfoResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.MatchGameInfoResponse> response) {
@@ -1088,8 +1084,8 @@ public class PushActivity extends AppCompatActivity {
      */
     public final void requestPrivateMatchGame() {
         privateMatchGameInfo = null;
-        ProtoRequest.ProtoRequestBuilder matchGameInfoRequest = ProtoRequest.create(HallProtobuf.PrivateMatchGameResponse.class)
-                .setCommand(HallProtobuf.Command.MATCH_GAME_PRIVATE.getNumber());
+        ProtoRequest matchGameInfoRequest = ProtoRequest.create(HallProtobuf.PrivateMatchGameResponse.class)
+                .command(HallProtobuf.Command.MATCH_GAME_PRIVATE.getNumber());
         privateMatchRequestId = matchGameInfoRequest.subscribe(new ResponseCallback<HallProtobuf.PrivateMatchGameResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.PrivateMatchGameResponse> response) {
@@ -1207,38 +1203,38 @@ public class PushActivity extends AppCompatActivity {
         switch (response) {
             case 1951:{
                 if(topIsNotVipRoom){
-                    ToastUtil.showLong(ResourceUtil.getString(R.string.join_vip_room_fail_game_start));
+                    ToastUtil.showLong(ResourceUtils.getString(R.string.join_vip_room_fail_game_start));
                 }
                 break;
             }
             case 1952:{
                 if(topIsNotVipRoom){
-                    ToastUtil.showLong(ResourceUtil.getString(R.string.join_fail_room_not_exist));
+                    ToastUtil.showLong(ResourceUtils.getString(R.string.join_fail_room_not_exist));
                 }
                 break;
             }
             case 1954:{
                 if(topIsNotVipRoom){
-                    ToastUtil.showLong(ResourceUtil.getString(R.string.join_fail_be_kicked));
+                    ToastUtil.showLong(ResourceUtils.getString(R.string.join_fail_be_kicked));
                 }
                 break;
             }
             case 1955:{
                 if(topIsNotVipRoom){
-                    ToastUtil.showLong(ResourceUtil.getString(R.string.game_room_full));
+                    ToastUtil.showLong(ResourceUtils.getString(R.string.game_room_full));
                 }
                 break;
             }
             case 1959:{
                 if(topIsNotVipRoom){
-                    ToastUtil.showLong(ResourceUtil.getString(R.string.no_suitable_room_now));
+                    ToastUtil.showLong(ResourceUtils.getString(R.string.no_suitable_room_now));
                 }
                 break;
             }
             // Code 1960 is the only one shown even over a VIP room screen, as a recharge dialog
             // carrying gamePay.
             case 1960: {
-                SessionHub.getInstance().getLobbyView().showRechargeDialog(ResourceUtil.getString(R.string.insufficient_golds), 1, gamePay, true,null);
+                SessionHub.getInstance().getLobbyView().showRechargeDialog(ResourceUtils.getString(R.string.insufficient_golds), 1, gamePay, true,null);
                 break;
             }
             // Codes 1961 and 1962 both show the upgrade dialog, and only while no VIP room screen

@@ -25,19 +25,18 @@ import com.norrira.games.battle.view.GameOptionView;
 import com.norrira.games.common.manager.ViewResourceManager;
 import com.norrira.games.service.entity.GameTypeConstant;
 
-import utils.DeviceUtil;
-import utils.NetworkUtil;
-import utils.ResourceUtil;
+import app.util2.DeviceInfo2;
+import app.util2.NetworkMonitor;
+import app.util2.ResourceUtils;
 import utils.ViewUtil;
 
 import app.battle.team.ExpConfigCache;
 import app.battle.team.PropHelper;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ImageLoader;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.net.request.SocketClient;
 
 import app.core.SessionHub;
@@ -165,7 +164,7 @@ public class Carrom1v1CreateView extends RelativeLayout {
 
         if (!TextUtils.isEmpty(propUrl)) {
             propLayout.setVisibility(VISIBLE);
-            ((com.bumptech.glide.RequestBuilder) ImageLoader.load(propLayout.getContext(), propUrl).OoooOoo(R.drawable.propdrop_hold_item_ic)).into(propView);
+            ((com.bumptech.glide.RequestBuilder) ImageLoader.load(propLayout.getContext(), propUrl).placeholder(R.drawable.propdrop_hold_item_ic)).into(propView);
         } else {
             propLayout.setVisibility(GONE);
         }
@@ -191,9 +190,9 @@ public class Carrom1v1CreateView extends RelativeLayout {
             if (SessionHub.getInstance().getGameManager().isInGame()) return;
             if (!(SessionHub.getInstance().getPageManager().getTopFragment() instanceof CarromModeSelectFragment))
                 return;
-            if (DeviceUtil.isClickTooFast(1000L)) return;
-            if(!NetworkUtil.isConnected(getContext())){
-                ToastUtil.show(getResources().getString(R.string.network_service));
+            if (DeviceInfo2.isWithinInterval(1000L)) return;
+            if(!NetworkMonitor.isNetworkConnected(getContext())){
+                ToastUtil.showShort(getResources().getString(R.string.network_service));
 
                 return;
             }
@@ -201,11 +200,11 @@ public class Carrom1v1CreateView extends RelativeLayout {
             // the player has to tap again once the socket connects.
             if (!SocketClient.getInstance().isConnected()) {
                 SocketClient.getInstance().connect(true);
-                ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.G_1370_156));
+                ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.G_1370_156));
                 return;
             }
 
-            EventReporter.report(10499);
+            EventReporter.reportEvent(10499, null);
 
             SoundManager.playClick();
             // Matchmaking arguments are always two players, basic mode and no magic, with the

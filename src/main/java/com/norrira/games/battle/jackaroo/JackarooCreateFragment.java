@@ -34,21 +34,18 @@ import com.norrira.protobuf.HallProtobuf;
 import mvp.MvpView;
 
 import utils.ClickGuard;
-import utils.Logger;
-import utils.DensityUtils;
-import utils.ResourceUtil;
+import util.Logger;
+import app.util2.ScreenUtils;
+import app.util2.ResourceUtils;
 import utils.ClickUtil;
 import utils.ViewUtil;
-import utils.NetworkUtil;
-import utils.TimeUtils;
-import utils.MainHandler;
-import utils.AppContextHolder;
-
-import net.ProtoRequest;
-
-import callback.ResponseCallback;
-import callback.ProtoResponse;
-
+import app.util2.NetworkMonitor;
+import app.util2.ServerTimeUtils;
+import util.MainHandler;
+import app.util2.AppContextHolder;
+import request.ProtoRequest;
+import response.ResponseCallback;
+import response.ProtoResponse;
 import create.JackarooCreatePresenter;
 import create.JackarooBasicDialog;
 import create.MvpPresenter;
@@ -62,9 +59,8 @@ import app.stats.EventPoster;
 import analytics.SoundManager;
 import analytics.ImageLoader;
 import analytics.ListUtils;
-import analytics.ToastUtil;
-import analytics.EventReporter;
-
+import tracking.ToastUtil;
+import tracking.EventReporter;
 import app.battle.team.ExpConfigCache;
 import app.battle.team.PropHelper;
 
@@ -225,8 +221,8 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
      */
     public static void sendTeamCreateRequest(String inviteCode, int money, HallProtobuf.GameType gameType) {
         if (pendingPlayer != null) {
-            ProtoRequest.forResponse(HallProtobuf.TeamResponse.class)
-                    .withRequest(HallProtobuf.TeamRequest.class)
+            ProtoRequest.create(HallProtobuf.TeamResponse.class)
+                    .request(HallProtobuf.TeamRequest.class)
                     .command(HallProtobuf.Command.TEAM.getNumber())
                     .param("Command", HallProtobuf.Command.TEAM)
                     .param("Op", 3)
@@ -242,7 +238,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                         // The response is only logged; no result or error code is acted on.
                         @Override
                         public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> response) {
-                            Logger.debug("sendMsgToChat:sendMsgToChat", "response");
+                            Logger.d("sendMsgToChat:sendMsgToChat", "response");
                         }
                     });
             // Runs right after the send, without waiting for the TEAM response above.
@@ -323,7 +319,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
 
             // The negative 10 dp top margin pulls the option view up beneath the one-vs-one logo
             // and divider.
-            layoutParams.setMargins(0, DensityUtils.dp2px(-10.0f), 0, 0);
+            layoutParams.setMargins(0, ScreenUtils.dpToPxApp(-10.0f), 0, 0);
 
             jackarooLogoImage.setImageResource(R.drawable.battle_jackroo_create_1v1_logo_ic);
 
@@ -355,8 +351,8 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             gameOptionView.resetMoney();
         }
 
-        if (UserManager.getInstance().getGameInfo().isSuperExp() && DensityUtils.isWideScreen()) {
-            ViewUtil.setTopMargin(jackarooLogoImage, DensityUtils.dp2px(2.0f));
+        if (UserManager.getInstance().getGameInfo().isSuperExp() && ScreenUtils.isWideScreen()) {
+            ViewUtil.setTopMargin(jackarooLogoImage, ScreenUtils.dpToPxApp(2.0f));
         }
 
         // Draws the prop and the recommended stake for the initial option. The listener below then
@@ -390,7 +386,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                 // The post runs after layout, so the views are checked for null before use.
                 if (showContentLayout != null && gameOptionView != null) {
                     int showContentLayoutHeight = showContentLayout.getHeight();
-                    int height = DensityUtils.getNavBarHeight(AppContextHolder.getContext());
+                    int height = ScreenUtils.getNavBarHeight(AppContextHolder.getContext());
                     // Worked example: a 48 px nav bar under 1200 px of content stores false and
                     // drops the margin. A reported nav height of 0, or one at least as tall as the
                     // content, stores true and leaves the margin.
@@ -426,10 +422,10 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
 
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.cancelAll();
-            if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
+            if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
+                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {
-                ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
+                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
             }
             return;
         }
@@ -456,14 +452,14 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             @Override
             public void run() {
                 requesting = false;
-                ToastUtil.showInfo(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             }
         }, 7 * 1000);
 
-        Logger.debug("TeamCreateFragment:createTeamRoomPre", "id:" + id + ",gameId:" + gameId + ",gamePay:" + gamePay + ",type:" + gameType.getNumber());
+        Logger.d("TeamCreateFragment:createTeamRoomPre", "id:" + id + ",gameId:" + gameId + ",gamePay:" + gamePay + ",type:" + gameType.getNumber());
         requesting = true;
-        return ProtoRequest.forResponse(HallProtobuf.TeamResponse.class)
-                .withRequest(HallProtobuf.TeamRequest.class)
+        return ProtoRequest.create(HallProtobuf.TeamResponse.class)
+                .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 0)
@@ -478,7 +474,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                     public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> response) {
                         // Cleared on every response, including those ignored just below.
                         requesting = false;
-                        Logger.debug("TeamCreateFragment:createTeamRoom", "response");
+                        Logger.d("TeamCreateFragment:createTeamRoom", "response");
                         // A null response, null data or an Op other than 0 returns without
                         // removing the timeout, so the 7-second toast still appears for it.
                         if (response == null || response.getData() == null
@@ -497,17 +493,17 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                             // The punish case replaces "XXX" in its string with the formatted
                             // punish end time. Codes not listed here give the user no feedback.
                             if (resp.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                                SessionHub.getInstance().getLobbyView().showTip(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, gamePay);
+                                SessionHub.getInstance().getLobbyView().showTip(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gamePay);
                             } else if (resp.getCode() == HallProtobuf.ErrorCode.team_create_fail_in_punish) {
-                                ToastUtil.showError(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(resp.getPunishEndTime())));
+                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(resp.getPunishEndTime())));
                             } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                                ToastUtil.showInfo(getResources().getString(R.string.match_game_fail_1100));
+                                ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                                 SessionHub.getInstance().getLobbyView().refreshLobby();
                             } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_FAILED_CLOSED) {
-                                ToastUtil.showInfo(getResources().getString(R.string.G_1430_247));//更新或系统维护中
+                                ToastUtil.showShort(getResources().getString(R.string.G_1430_247));//更新或系统维护中
                                 SessionHub.getInstance().getLobbyView().refreshLobby();
                             } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
-                                ToastUtil.showInfo(getResources().getString(R.string.G_1430_247));//更新或系统维护中
+                                ToastUtil.showShort(getResources().getString(R.string.G_1430_247));//更新或系统维护中
                                 SessionHub.getInstance().getLobbyView().refreshLobby();
                             }
                         }
@@ -531,11 +527,11 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         if (!TextUtils.isEmpty(url)) {
             if (isOneVsOne()) {
                 propFrame.setVisibility(View.VISIBLE);
-                ImageLoader.load(propLayout.getContext(), url).OoooOoo(R.drawable.propdrop_hold_item_ic).into(propImageOneVsOne);
+                ImageLoader.load(propLayout.getContext(), url).placeholder(R.drawable.propdrop_hold_item_ic).into(propImageOneVsOne);
                 propLayout.setVisibility(View.GONE);
             } else {
                 propLayout.setVisibility(View.VISIBLE);
-                ImageLoader.load(propLayout.getContext(), url).OoooOoo(R.drawable.propdrop_hold_item_ic).into(propImage);
+                ImageLoader.load(propLayout.getContext(), url).placeholder(R.drawable.propdrop_hold_item_ic).into(propImage);
                 propFrame.setVisibility(View.GONE);
             }
         } else {
@@ -563,10 +559,10 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
     public final void joinRoomFromResponse(HallProtobuf.TeamResponse response) {
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.cancelAll();
-            if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
+            if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
+                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {
-                ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
+                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
             }
             return;
         }
@@ -579,8 +575,8 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
      * clears any pending create or quick-match timeout.
      */
     public int sendJoinRoomRequest(HallProtobuf.GameType gameType, int gameId, String code, int id) {
-        return ProtoRequest.forResponse(HallProtobuf.TeamResponse.class)
-                .withRequest(HallProtobuf.TeamRequest.class)
+        return ProtoRequest.create(HallProtobuf.TeamResponse.class)
+                .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 2)
@@ -596,7 +592,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                         // reaches showJoinError at the end. Every other branch either handles its
                         // own feedback or returns.
                         String errorMessage = "";
-                        Logger.debug("TeamCreateFragment:joinGameRoom", "response");
+                        Logger.d("TeamCreateFragment:joinGameRoom", "response");
                         timeoutHandler.removeCallbacksAndMessages(null);
 
                         HallProtobuf.TeamResponse teamResponse = response.getData();
@@ -612,29 +608,29 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                             joinRoomFromResponse(teamResponse);
                         } else {
                             if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_other_team) {
-                                Logger.warn("TeamCreateFragment:joinGameRoom", "response:" + teamResponse.getCode());
+                                Logger.w("TeamCreateFragment:joinGameRoom", "response:" + teamResponse.getCode());
                                 // A join that fails because the user is already in another team is
                                 // passed to the room manager with the typed code and the full
                                 // response.
                                 SessionHub.getInstance().getRoomManager().handleTeamConflict(code, teamResponse);
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team) {
-                                errorMessage = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                                errorMessage = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
-                                errorMessage = ResourceUtil.getString(R.string.team_join_fail_full);
+                                errorMessage = ResourceUtils.getString(R.string.team_join_fail_full);
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                                SessionHub.getInstance().getLobbyView().showTip(ResourceUtil.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
+                                SessionHub.getInstance().getLobbyView().showTip(ResourceUtils.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
-                                ToastUtil.showError(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                                 return;
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                                ToastUtil.showInfo(getResources().getString(R.string.match_game_fail_1100));
+                                ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                                 return;
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_FAILED_CLOSED) {
-                                ToastUtil.showInfo(getResources().getString(R.string.G_1430_247));//更新或系统维护中
+                                ToastUtil.showShort(getResources().getString(R.string.G_1430_247));//更新或系统维护中
                                 SessionHub.getInstance().getLobbyView().refreshLobby();
                                 return;
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
-                                ToastUtil.showInfo(getResources().getString(R.string.G_1430_288));//房主版本不兼容，请房主更新版本
+                                ToastUtil.showShort(getResources().getString(R.string.G_1430_288));//房主版本不兼容，请房主更新版本
                                 SessionHub.getInstance().getLobbyView().refreshLobby();
                                 return;
                             }
@@ -652,7 +648,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
      * reopening it.
      */
     public void showJoinError(String message) {
-        ToastUtil.showError(message);
+        ToastUtil.showShort(message);
         if (dialog != null) {
             dialog.resetState();
         }
@@ -692,12 +688,12 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             if (requesting || ClickUtil.isFastClick(500)) {
                 return;
             }
-            if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showInfo(getResources().getString(R.string.network_service));
+            if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
+                ToastUtil.showShort(getResources().getString(R.string.network_service));
                 return;
             }
             selectedType = gameOptionView.getType();
-            Logger.debug("jackaroo 模式 。。。" + selectedType);
+            Logger.log("jackaroo 模式 。。。" + selectedType);
             // Resolves the option view's type string to a mode, falling back to complex or basic.
             // forNumber maps that mode id to the protobuf GameType, and a null means there is no
             // matching enum, so the tap quietly does nothing.
@@ -717,8 +713,8 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                 createRequestId = sendCreateRoomRequest(UserManager.getInstance().getBasicInfo().getIdx(), GameTypeConstant.GameType.JACKAROO.getId(), gameMoney, gameType);
             }
         } else if (id == R.id.join_btn) {//弹窗
-            if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showInfo(getResources().getString(R.string.network_service));
+            if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
+                ToastUtil.showShort(getResources().getString(R.string.network_service));
                 return;
             }
             if (SessionHub.getInstance().getNotifyController().isLoggedOut()) {
@@ -732,8 +728,8 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                 public void onConfirm(String code) {
                     // Network is checked again at confirm time, because the dialog can stay open
                     // while connectivity changes.
-                    if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                        ToastUtil.showInfo(getResources().getString(R.string.network_service));
+                    if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
+                        ToastUtil.showShort(getResources().getString(R.string.network_service));
                         return;
                     }
                     GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(gameOptionView.getType(), isComplexMode() ? GameTypeConstant.LudoMode.JACKAROO_COMPLEX : GameTypeConstant.LudoMode.JACKAROO_BASIC);
@@ -780,7 +776,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             }
             // The event is recorded for every rules tap that gets past the double-tap check,
             // whichever page opened.
-            EventReporter.recordPlainEventById(10371);
+            EventReporter.trackEventCode(10371);
         } else if (id == R.id.bt_single) {
             if (SessionHub.getInstance().getNotifyController().isLoggedOut()) {
                 return;
@@ -792,13 +788,13 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             if (requesting || ClickUtil.isFastClick(500)) {
                 return;
             }
-            if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showInfo(getResources().getString(R.string.network_service));
+            if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
+                ToastUtil.showShort(getResources().getString(R.string.network_service));
                 return;
             }
             selectedType = gameOptionView.getType();
             gameMoney = gameOptionView.getMoney();
-            Logger.debug("单排模式。。。。。。" + selectedType);
+            Logger.log("单排模式。。。。。。" + selectedType);
             // The event is recorded after the request is sent and only when the mode resolves. Its
             // payload joins the game id, mode id, fixed fields and stake with commas, for example
             // ending in ",500" for the default stake.
@@ -806,7 +802,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
 
             GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(selectedType, isComplexMode() ? GameTypeConstant.LudoMode.JACKAROO_COMPLEX : GameTypeConstant.LudoMode.JACKAROO_BASIC);
             if (mode != null) {
-                EventReporter.recordPlainEvent(10267,
+                EventReporter.trackEventCode(10267,
                         GameTypeConstant.GameType.JACKAROO.getId() + "," + mode.getId() + ",0,5,4," + gameMoney);
             }
         } else if (id == R.id.btn_start) {
@@ -819,13 +815,13 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             if (requesting || ClickUtil.isFastClick(500)) {
                 return;
             }
-            if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showInfo(getResources().getString(R.string.network_service));
+            if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
+                ToastUtil.showShort(getResources().getString(R.string.network_service));
                 return;
             }
             selectedType = gameOptionView.getType();
             gameMoney = gameOptionView.getMoney();
-            Logger.debug("1v1模式。。。。。。" + selectedType);
+            Logger.log("1v1模式。。。。。。" + selectedType);
             // Sends no request here; the match screen gets the type and stake in its bundle.
             openMatchGame(selectedType, gameMoney);
         } else if (id == R.id.ll_prop || id == R.id.fl_prop) {
@@ -854,12 +850,12 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                 @Override
                 public void run() {
                     requesting = false;
-                    ToastUtil.showInfo(ResourceUtil.getString(R.string.check_connecttion));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                 }
             }, 7 * 1000);
             requesting = true;
-            matchRequestId = ProtoRequest.forResponse(HallProtobuf.TeamResponse.class)
-                    .withRequest(HallProtobuf.TeamRequest.class)
+            matchRequestId = ProtoRequest.create(HallProtobuf.TeamResponse.class)
+                    .request(HallProtobuf.TeamRequest.class)
                     .command(HallProtobuf.Command.TEAM.getNumber())
                     .param("Command", HallProtobuf.Command.TEAM)
                     .param("Op", 11)
@@ -893,17 +889,17 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                                 // Unlike the create path, the low-gold tip here shows the locally
                                 // requested stake rather than a value from the response.
                                 if (resp.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                                    SessionHub.getInstance().getLobbyView().showTip(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, gameMoney);
+                                    SessionHub.getInstance().getLobbyView().showTip(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gameMoney);
                                 } else if (resp.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
-                                    ToastUtil.showError(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(resp.getPunishEndTime())));
+                                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(resp.getPunishEndTime())));
                                 } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                                    ToastUtil.showInfo(getResources().getString(R.string.match_game_fail_1100));
+                                    ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                                     SessionHub.getInstance().getLobbyView().refreshLobby();
                                 } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_FAILED_CLOSED) {
-                                    ToastUtil.showInfo(getResources().getString(R.string.G_1430_247));//更新或系统维护中
+                                    ToastUtil.showShort(getResources().getString(R.string.G_1430_247));//更新或系统维护中
                                     SessionHub.getInstance().getLobbyView().refreshLobby();
                                 } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
-                                    ToastUtil.showInfo(getResources().getString(R.string.G_1430_247));//更新或系统维护中
+                                    ToastUtil.showShort(getResources().getString(R.string.G_1430_247));//更新或系统维护中
                                     SessionHub.getInstance().getLobbyView().refreshLobby();
                                 }
                             }

@@ -47,29 +47,26 @@ import java.util.List;
 import java.util.Map;
 
 import util.ClickGuard;
-import util.NetworkUtil;
-import util.ResourceUtil;
-import util.RtlUtils;
+import app.util2.NetworkMonitor;
+import app.util2.ResourceUtils;
+import app.util2.LocaleUtils;
 import util.MainHandler;
-import util.JsonUtils;
-import util.AppContextHolder;
+import app.util2.JsonUtils;
+import app.util2.AppContextHolder;
 import util.ViewUtil;
 
 import request.ProtoRequest;
-
 import response.ResponseCallback;
 import response.ProtoResponse;
-
 import teammatch.TeamMatchCallback;
 import teammatch.TeamMatchPresenter;
 
 import app.stats.EventPoster;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ListUtils;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import session.UserManager;
 
 import app.core.SessionHub;
@@ -345,7 +342,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                 // before, so later updates with the same partner stay silent.
                 if (creatorId == UserManager.getInstance().getCurrentUser().getIdx()) { // 玩家是队长
                     if (seat2.getPlayerInfo() == null && !TextUtils.isEmpty(teamPeopleSeatInfo.getPlayer().getNikeName())) {
-                        ToastUtil.show(ResourceUtil.getString(R.string.player_b_has_joined_the_team).replace("B", teamPeopleSeatInfo.getPlayer().getNikeName()));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.player_b_has_joined_the_team).replace("B", teamPeopleSeatInfo.getPlayer().getNikeName()));
                     }
                 }
 
@@ -366,7 +363,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
             readyStartTime = System.currentTimeMillis();
             // Must run before the two posts below, because startCountdown clears every pending
             // handler message before it begins ticking.
-            startCountdown(readyDelay, ResourceUtil.getString(R.string.ready_to_start) + "...");
+            startCountdown(readyDelay, ResourceUtils.getString(R.string.ready_to_start) + "...");
             // Reads the static snapshot when it fires, not this parameter, so any update that
             // arrives during the countdown is the one passed on.
             handler.postDelayed(new Runnable() {
@@ -451,10 +448,10 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
             // screen, this fragment is removed and a solo match is started.
             if (SessionHub.getInstance().getLobbyView().getTopFragment() instanceof TeamGamePreFragment) {
 
-                ToastUtil.show(ResourceUtil.getString(R.string.team_disbanded));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.team_disbanded));
                 finish();
             } else {
-                ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail));
 
                 SessionHub.getInstance().getLobbyView().removeFragment(TeamGamePreFragment.class);
                 routeToMatch();
@@ -628,7 +625,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
         // every user leaves and starts normal matching.
         if (null == matchInfo || !matchInfo.hasToken()) {
             if (UserManager.getInstance().getCurrentUser().getIdx() == creatorId) {
-                ToastUtil.show(ResourceUtil.getString(R.string.team_disbanded));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.team_disbanded));
             }
             finish();
             routeToMatch();
@@ -679,7 +676,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
 
         // Asks the server to rejoin the match's room; the game is started only once it answers
         // SUCCESS.
-        ProtoRequest.forResponse(HallProtobuf.MatchReGameResponse.class)
+        ProtoRequest.create(HallProtobuf.MatchReGameResponse.class)
                 .command(HallProtobuf.Command.MATCH_REGAME.getNumber())
                 .request(HallProtobuf.MatchReGameRequest.class)
                 .param("Command", HallProtobuf.Command.MATCH_REGAME)
@@ -707,7 +704,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                         } else {
                             // Any result other than SUCCESS means the room cannot be joined, so
                             // the user is told the game has ended and the screen closes.
-                            ToastUtil.show(ResourceUtil.getString(R.string.game_has_finished));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.game_has_finished));
                             finish();
                         }
 
@@ -752,7 +749,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                     // once matching has started.
                     if (isReadyToStart()) {
                         // 判断网络是否可用
-                        if (NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
+                        if (NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                             // Uses the same mode-to-type mapping as inviteToTeam, but an unknown
                             // Ludo mode keeps NORMAL here instead of aborting.
                             HallProtobuf.GameType type = HallProtobuf.GameType.NORMAL;
@@ -803,15 +800,15 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                     // tells a lost network apart from other connection failures.
                     ProtoRequest.release();
 
-                    if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                        ToastUtil.showWithContext(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
+                    if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
+                        ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
                     } else {
-                        ToastUtil.showWithContext(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
+                        ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
                     }
                     return;
                 }
                 if (gameId == GameTypeConstant.GameType.CARROM.getId()) {
-                    EventReporter.recordPlainEventById(10504);
+                    EventReporter.trackEventCode(10504);
                 }
 
                 // Marks the hand-off before switching screens, so cancel is refused from this
@@ -833,7 +830,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                     // with magic on and money 500 it gives "gameId,modeId,1,5,4,500".
                     String data = ludoMode.getId() + "," + (isMagic ? 1 : 0) + "," + 5 + "," + 4 + "," + money;
 
-                    EventReporter.recordPlainEvent(10267, gameId + "," + data);
+                    EventReporter.trackEventCode(10267, gameId + "," + data);
                 }
                 // Finishes after the switch, just as navigateToMatching does.
                 finish();
@@ -843,14 +840,14 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                 // Taps within one second of the last share are ignored.
                 if (ViewUtil.isFastClick(1000L)) return;
                 if (gameId == GameTypeConstant.GameType.CARROM.getId()) {
-                    EventReporter.recordPlainEvent(10507, String.valueOf(UserManager.getInstance().getCurrentUser().getIdx()));
+                    EventReporter.trackEventCode(10507, String.valueOf(UserManager.getInstance().getCurrentUser().getIdx()));
 
                     // The placeholder "{xxxx}" is replaced with the team code read from moneyText.
-                    String text = ResourceUtil.getString(R.string.G_1530_0062)
+                    String text = ResourceUtils.getString(R.string.G_1530_0062)
                             .replace("{xxxx}", moneyText.getText());
                     // The Carrom link carries the team code, stake, language and Carrom mode id,
                     // but no black-night flag.
-                    String url = ProxyDomainManager.buildProxyUrl("https://www.games-share.example/CarromTeamShare/", 2004) + "?teamCode=" + moneyText.getText() + "&gamePay=" + money + "&lang=" + RtlUtils.getLang() + "&gameType=" + GameTypeConstant.LudoMode.CARROM_BASIC.getId();
+                    String url = ProxyDomainManager.buildProxyUrl("https://www.games-share.example/CarromTeamShare/", 2004) + "?teamCode=" + moneyText.getText() + "&gamePay=" + money + "&lang=" + LocaleUtils.getCurrentLanguageCode() + "&gameType=" + GameTypeConstant.LudoMode.CARROM_BASIC.getId();
                     String shareMessage = text + "\n" + url;
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
@@ -861,12 +858,12 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                 } else {
 
                     // The Ludo share text uses the "XXX" placeholder, unlike the Carrom one.
-                    String text = ResourceUtil.getString(R.string.team_share_tip)
+                    String text = ResourceUtils.getString(R.string.team_share_tip)
                             .replace("XXX", moneyText.getText());
                     // This link adds the black-night flag, so whoever receives it can join the
                     // right variant.
                     String url = ProxyDomainManager.buildProxyUrl("https://www.games-share.example/teamShare/", 2004)
-                            + "?teamCode=" + moneyText.getText() + "&isBlackNight=" + isBlackNight + "&gamePay=" + money + "&lang=" + RtlUtils.getLang();
+                            + "?teamCode=" + moneyText.getText() + "&isBlackNight=" + isBlackNight + "&gamePay=" + money + "&lang=" + LocaleUtils.getCurrentLanguageCode();
                     String shareMessage = text + "\n" + url;
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
@@ -1015,8 +1012,8 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
         // Only the share chooser uses request code -1, and a result of -1 is Activity.RESULT_OK,
         // so the toast appears only after a completed share.
         if (requestCode == -1 && resultCode == -1) {
-            String text = ResourceUtil.getString(R.string.team_share_success);
-            ToastUtil.showSuccess(text);
+            String text = ResourceUtils.getString(R.string.team_share_success);
+            ToastUtil.showShort(text);
         }
     }
 

@@ -20,9 +20,9 @@ import com.norrira.games.user.data.GameUser;
 import java.util.ArrayList;
 import java.util.List;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import app.util2.DeviceInfo2;
 import util.MainHandler;
 import app.util2.NetworkMonitor;
@@ -70,7 +70,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
      * Each callback starts the next tile one second after the current one finishes. Once disabled
      * or detached, a finish posts nothing, so the chain stops.
      */
-    public SvgaCallback fourPCallback = new SvgaCallback() {
+    public SVGACallback fourPCallback = new SVGACallback() {
         @Override
         public void onPause() {
 
@@ -106,7 +106,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
         }
     };
 
-    public SvgaCallback twoPCallback = new SvgaCallback() {
+    public SVGACallback twoPCallback = new SVGACallback() {
         @Override
         public void onPause() {
 
@@ -146,7 +146,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
         }
     };
 
-    public SvgaCallback privateCallback = new SvgaCallback() {
+    public SVGACallback privateCallback = new SVGACallback() {
         @Override
         public void onPause() {
 
@@ -182,7 +182,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
         }
     };
 
-    public SvgaCallback friendsCallback = new SvgaCallback() {
+    public SVGACallback friendsCallback = new SVGACallback() {
         @Override
         public void onPause() {
 
@@ -221,7 +221,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
         }
     };
 
-    public SvgaCallback championshipCallback = new SvgaCallback() {
+    public SVGACallback championshipCallback = new SVGACallback() {
         @Override
         public void onPause() {
 
@@ -300,7 +300,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
         // Click throttling differs depending on whether both values match
         boolean canShow = gameMarks == classicId || !ViewUtils.isFastClick(1000L);
         if (canShow) {
-            canShow = gameMarks != classicId || !ViewUtils.isFastDoubleClick();
+            canShow = gameMarks != classicId || !ViewUtils.isFastClick();
             if (canShow) {
                 boolean loginSuccess = UserManager.getInstance().getCurrentUser() != null;
                 if (!loginSuccess) {
@@ -323,7 +323,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
                             }
                             // Events are reported before the connectivity check, so offline taps
                             // are counted too.
-                            EventReporter.logFirebaseEventByName("Battle_Domino_Private");
+                            EventReporter.logFirebaseEvent("Battle_Domino_Private");
                             EventReporter.trackEventType1(10033);
                             boolean connected = NetworkMonitor.isNetworkConnected(getContext());
                             if (!connected) {
@@ -337,7 +337,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
                         // The switch to Ludo is handed to the listener from
                         // setSwitchToLudoListener, and nothing happens when none is set.
                         if (viewId == R.id.iv_go_to_ludo) {
-                            EventReporter.logFirebaseEventByName("Battle_Ludo");
+                            EventReporter.logFirebaseEvent("Battle_Ludo");
                             if (null != clickListener) {
                                 clickListener.onClick(view);
                             }
@@ -377,7 +377,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
                             );
                         }
                         if (viewId == R.id.iv_domino_championship) {
-                            EventReporter.logFirebaseEventByName("Arena");
+                            EventReporter.logFirebaseEvent("Arena");
                             EventReporter.trackEventType1(10032);
                             boolean connected = NetworkMonitor.isNetworkConnected(getContext());
                             if (!connected) {
@@ -398,7 +398,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
                                 ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                                 return;
                             }
-                            EventReporter.trackEventWithLabel(10062, "domino");
+                            EventReporter.trackEventCode(10062, "domino");
                             ServiceRegistry.getInstance().getPrimaryHandler().startMatch(
                                     2, GameTypeConstant.LudoMode.CLASSIC.getId(), false
                             );
@@ -417,7 +417,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
         inflate(getContext(), R.layout.battle_domino, this);
         bindViews();
         updateAnimationState();
-        double screenRatio = ScreenUtils.getScreenAspectRatio(AppContextHolder.getAppContext());
+        double screenRatio = ScreenUtils.getScreenAspectRatio(AppContextHolder.getContext());
         RelativeLayout.LayoutParams layoutParams = (LayoutParams) titleView.getLayoutParams();
         // An aspect ratio from 1 to 1.8 gets a 35dp bottom margin on the title, and anything else
         // gets 40dp. For example, 16:9 ≈ 1.78 gives 35dp and 20:9 ≈ 2.22 gives 40dp.

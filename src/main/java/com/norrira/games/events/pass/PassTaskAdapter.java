@@ -31,8 +31,7 @@ import java.util.List;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
-import util.JsonUtils;
-
+import app.util2.JsonUtils;
 import tracking.ImageLoader;
 import tracking.EventReporter;
 import tracking.SoundManager;
@@ -778,7 +777,7 @@ public class PassTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Both reward layouts open the popup for the reward in their tag. A null tag, set when
             // that side has no reward, does nothing.
             if (view.getId() == R.id.fl_elite_regard || view.getId() == R.id.fl_free_regard) {//点击选中奖励
-                if (!ViewUtils.isDoubleClick()) {//防抖点击
+                if (!ViewUtils.isFastClick()) {//防抖点击
                     // Every action goes through the current fragment. If it is not a
                     // PassTaskFragment, a click only plays the sound.
                     Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getCurrentFragment();
@@ -800,7 +799,7 @@ public class PassTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else if (view.getId() == R.id.fl_lock_item_bg) {//! elite reward container
                 // The upgrade dialog opens only while the pass is still valid. The lock container
                 // exists on every row but is shown only on the first.
-                if (!ViewUtils.isDoubleClick()) {
+                if (!ViewUtils.isFastClick()) {
                     //track
                     EventReporter.trackEventType1(10130);
                     SoundManager.playClick();

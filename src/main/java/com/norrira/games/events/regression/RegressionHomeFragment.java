@@ -30,7 +30,7 @@ import app.mvp.ContextProvider;
 
 import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 
@@ -256,11 +256,11 @@ public class RegressionHomeFragment extends BaseMvpFragment<Presenter> implement
         boolean isArabic = LocaleUtils.isArabic();
         if (position == 0) {
             if (isArabic) {
-                ViewUtils.hideView(leftSwitchBg);
-                ViewUtils.showView(rightSwitchBg);
+                ViewUtils.hide(leftSwitchBg);
+                ViewUtils.show(rightSwitchBg);
             } else {
-                ViewUtils.showView(leftSwitchBg);
-                ViewUtils.hideView(rightSwitchBg);
+                ViewUtils.show(leftSwitchBg);
+                ViewUtils.hide(rightSwitchBg);
             }
 
             taskSwitchIcon.setImageResource(com.norrira.games.events.R.drawable.regression_switch_task_check);
@@ -269,11 +269,11 @@ public class RegressionHomeFragment extends BaseMvpFragment<Presenter> implement
             rewardsTabText.setTextColor(Color.parseColor("#17654c"));
         } else {
             if (isArabic) {
-                ViewUtils.showView(leftSwitchBg);
-                ViewUtils.hideView(rightSwitchBg);
+                ViewUtils.show(leftSwitchBg);
+                ViewUtils.hide(rightSwitchBg);
             } else {
-                ViewUtils.hideView(leftSwitchBg);
-                ViewUtils.showView(rightSwitchBg);
+                ViewUtils.hide(leftSwitchBg);
+                ViewUtils.show(rightSwitchBg);
             }
             taskSwitchIcon.setImageResource(com.norrira.games.events.R.drawable.regression_switch_task_uncheck);
             rewardsSwitchIcon.setImageResource(com.norrira.games.events.R.drawable.regression_switch_reward_check);

@@ -1,8 +1,8 @@
 package com.norrira.ludochat.roomchat.case_
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.api.repository.GiftHistoryRepository
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.model.GiftBroadcastModel
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.RoomUserModel
@@ -10,8 +10,8 @@ import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.utils.LogUtils
 import com.norrira.ludochat.utils.roomEventParams
 import com.norrira.proto.Message10038
-import eventbus.EventBus
-import strings.StringRes
+import app.eventbus.EventBus2
+import com.norrira.ludochat.R
 import tracking.EventReporter
 
 /**
@@ -65,12 +65,12 @@ internal class GiftBroadcast10038Action(
         // The target is a placeholder user with uid -1. Sendtype 1 gets one label and any other
         // value gets the "everyone" label.
         model.to = RoomUserModel().apply {
-            name = (if (msg.sendtype == 1) StringRes.room_all_gift_target else StringRes.room_all_gfit_everyone).resString()
+            name = (if (msg.sendtype == 1) R.string.room_all_gift_target else R.string.room_all_gfit_everyone).resString()
             uid = -1L
         }
 
         // Posted for every room, before the live-room check.
-        EventBus.channel("79").post(model)
+        EventBus2.observeRoom("79").post(model)
         if (model.roominfo?.roomid == RoomLiveDataSource.roomIdLive().value) {
             val roomChatModel = RoomChatModel().apply {
                 msgId = msg.msgid
@@ -100,7 +100,7 @@ internal class GiftBroadcast10038Action(
         }
         // The horn post happens only for a non-zero horntype.
         if (msg.horntype != 0) {
-            EventBus.channel("40").post(model)
+            EventBus2.observeRoom("40").post(model)
         }
     }
 }

@@ -25,8 +25,8 @@ import com.norrira.proto.Message10102
 import com.norrira.proto.Message10107
 import com.norrira.proto.Message10108
 import com.norrira.proto.RoomView
-import util.ToastUtil
-import res.StringRes
+import tracking.ToastUtil
+import com.norrira.ludochat.R
 import casehandler.BaseCaseHandler
 import casebase.BaseCase
 import org.json.JSONException
@@ -123,7 +123,7 @@ class SendGiftRelatedCase : BaseCase() {
                                 // handler.
                                 1111 -> {
                                     getRoomChatMessagePresenter()?.roomManager?.mCanPickTheDice = true
-                                    ToastUtil.showMessage(StringRes.C_1440_0127.getStringById());
+                                    ToastUtil.showShort(R.string.C_1440_0127.getStringById());
                                 }
                                 else -> {
                                     RoomMessageScopeInstance.handleError(type, subType, roomId)
@@ -191,12 +191,12 @@ class SendGiftRelatedCase : BaseCase() {
         // caller's `?.let` then skips dispatch, so a bad payload never reaches a handler.
         val result = runCatching(parser)
         result.exceptionOrNull()?.let { e ->
-            LogTools.e("MineLorDecompress") { "parse failed, roomid=${message.roomid}: $e" }
+            LogTools.logError("MineLorDecompress") { "parse failed, roomid=${message.roomid}: $e" }
         }
         val data = result.getOrNull()
         // Logging runs even when the parse failed, with data as null.
         logSocket(message, data)
-        LogTools.d("RoomMessageDispatcher") { "dispatch roomid=${message.roomid}, data=${data?.javaClass?.simpleName}" }
+        LogTools.logDebug("RoomMessageDispatcher") { "dispatch roomid=${message.roomid}, data=${data?.javaClass?.simpleName}" }
         return data
     }
 

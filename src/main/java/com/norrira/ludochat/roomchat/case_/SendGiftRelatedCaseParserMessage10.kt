@@ -8,8 +8,8 @@ import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.proto.Message10038
-import resources.StringRes
-import eventbus.EventBus
+import com.norrira.ludochat.R
+import app.eventbus.EventBus2
 import request.RequestManager
 
 /**
@@ -57,14 +57,14 @@ internal fun SendGiftRelatedCase.parserMessage10(
             // sendtype 1 uses one label and every other value uses the everyone label. The
             // recipient is a label, not a user, so uid is -1.
             name = (if (payload.sendtype == 1) {
-                StringRes.C_1340_31.getStringById()
+                R.string.C_1340_31.getStringById()
             } else {
-                StringRes.room_all_gfit_everyone.getStringById()
+                R.string.room_all_gfit_everyone.getStringById()
             })
             uid = -1
         }
     }
-    EventBus.channel("79").post(giftBroadcastModel)
+    EventBus2.observeRoom("79").post(giftBroadcastModel)
     if (giftBroadcastModel.roominfo?.roomid == RoomLiveDataSource.roomId.value) {
         RoomChatModel().apply {
             msgId = payload.msgid
@@ -90,7 +90,7 @@ internal fun SendGiftRelatedCase.parserMessage10(
         }
     }
     if (payload.horntype != 0) {
-        EventBus.channel("40").post(giftBroadcastModel)
+        EventBus2.observeRoom("40").post(giftBroadcastModel)
     }
     // 上报礼物数量
     if (payload.user.userid != AccountManager.userId) {

@@ -10,9 +10,9 @@ import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.utils.newParamMap
 import com.norrira.proto.Message10098
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import tracking.EventReporter
-import resource.StringRes
+import com.norrira.ludochat.R
 import kotlin.ranges.coerceAtLeast
 
 /**
@@ -31,7 +31,7 @@ internal class SendGiftRoomAction(
         if (message.user.userid == AccountManager.getUserId()) {
             val paramMap = newParamMap(20365)
             EventReporter.reportEvent(20365, null, paramMap)
-            LogTools.d("ROOM_TRACKING", true) { "reportClick eventId: 20365, params: $paramMap" }
+            LogTools.logDebug("ROOM_TRACKING", true) { "reportClick eventId: 20365, params: $paramMap" }
         }
         val currentLoginUid = AccountManager.getUidCache()
         // 余额大于0，或者是自己发的礼物
@@ -61,11 +61,11 @@ internal class SendGiftRoomAction(
         // The receiver is not read from the message. A default name with uid -1 stands in for it,
         // and the chat line below reuses this same object.
         model.to = RoomUserModel().apply {
-            name = getStringById(StringRes.DEFAULT_RECEIVER_NAME)
+            name = getStringById(R.string.DEFAULT_RECEIVER_NAME)
             uid = -1L
         }
         // Channel "78" gets the model before the chat line is sent.
-        EventBus.getDefault("78").post(model)
+        EventBus2.observeRoom("78").post(model)
 
         val roomChatModel = RoomChatModel()
         roomChatModel.msgId = message.msgid

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.roomchat.dispatch
 
 import android.os.SystemClock
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.ext_fun.getString3
 import com.raldelor.logtools.LogTools
 import com.google.protobuf.AbstractMessage
 import com.norrira.ludochat.AccountManager
@@ -8,7 +10,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.PlaceholderRegexes
 import com.norrira.ludochat.ext_fun.RegexReplaceRule
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
 import com.norrira.ludochat.ext_fun.SocketMessageUtils
 import com.norrira.ludochat.ext_fun.replaceRules
@@ -62,7 +63,6 @@ import com.norrira.ludochat.utils.RandomUtils
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.ReportExposureLog
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.ChatItemChestH5Game
 import com.norrira.ludochat.view.ChatItemFruitH5Game
 import com.norrira.ludochat.view.ChatItemPKCards
@@ -119,13 +119,13 @@ class RoomMessageDispatcher : RoomGameCase() {
         val result = runCatching(parse)
         val error = result.exceptionOrNull()
         if (error != null) {
-            LogTools.instance.logException("MineLorDecompress", SocketDecodeErrorInfo(message, error))
+            LogTools.logException("MineLorDecompress", SocketDecodeErrorInfo(message, error))
         }
         // Logging runs whether or not decoding worked, so a failed message is logged with a null
         // payload as well as reported as an exception.
         val decoded = result.getOrNull()
         SocketMessageUtils.logSocketMessage(message, decoded)
-        LogTools.instance.logError("RoomMessageDispatcher", MessageLogText(message, decoded))
+        LogTools.logError("RoomMessageDispatcher", MessageLogText(message, decoded))
         return decoded
     }
 
@@ -227,7 +227,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                         if (1001 == errorCode) {
                             // Error 1001 shows a fixed toast and skips parserErrorCode; every
                             // other code goes to the generic parser.
-                            ToastUtils.showToast(RoomDialogHelper.getResString(R.string.room_option_failed))
+                            ToastUtils.showToast(getString3(R.string.room_option_failed))
                         } else {
                             handler.parserErrorCode(requestCode, errorCode, errorMessage)
                         }
@@ -254,7 +254,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                                 // placeholder. Other codes go to the generic parser.
                                 ToastUtils.showToast(
                                     replaceRules(
-                                        RoomDialogHelper.getResString(R.string.C_1510_0046),
+                                        getString3(R.string.C_1510_0046),
                                         RegexReplaceRule(PlaceholderRegexes.xxxRegex, roomMessage.limitLevel.toString())
                                     )
                                 )
@@ -289,19 +289,19 @@ class RoomMessageDispatcher : RoomGameCase() {
                     val handleError: (Int, Int, Message) -> Unit = { requestCode, errorCode, errorMessage ->
                         when (errorCode) {
                             1109 -> {
-                                ToastUtils.showToast(RoomDialogHelper.getResString(R.string.C_1440_0048))
+                                ToastUtils.showToast(getString3(R.string.C_1440_0048))
                             }
                             1110 -> {
                                 // Error 1110 has a toast only for camp 1 or camp 2; any other camp
                                 // shows nothing.
                                 if (roomMessage.camp == 1) {
-                                    ToastUtils.showToast(RoomDialogHelper.getResString(R.string.C_1440_0044))
+                                    ToastUtils.showToast(getString3(R.string.C_1440_0044))
                                 } else if (roomMessage.camp == 2) {
-                                    ToastUtils.showToast(RoomDialogHelper.getResString(R.string.C_1440_0132))
+                                    ToastUtils.showToast(getString3(R.string.C_1440_0132))
                                 }
                             }
                             1112 -> {
-                                ToastUtils.showToast(RoomDialogHelper.getResString(R.string.C_1440_0138))
+                                ToastUtils.showToast(getString3(R.string.C_1440_0138))
                             }
                             else -> {
                                 handler.parserErrorCode(requestCode, errorCode, errorMessage)
@@ -454,9 +454,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                 // item.
                 if (status == 5 && isSelf) {
                     if (roomMessage != null && roomMessage.showUserRocket) {
-                        val param = TrackingHelper.newExtParamMap(200038)
+                        val param = newExtParamMap(200038)
                         GlobalReports.trackType3(200038, null, param)
-                        LogTools.instance.logError("ROOM_TRACKING", ReportExposureLog(200038, null, param))
+                        LogTools.logError("ROOM_TRACKING", ReportExposureLog(200038, null, param))
                     }
                     EventBusHolder.getRawEventBus("148").post(roomMessage != null && roomMessage.showUserRocket)
                     // The nickname comes from the own account, not from the message; this branch
@@ -472,9 +472,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                     postChatMessage(chatModel, getRoomContext())
                 } else if (status == 6 && isSelf) {
                     if (roomMessage != null && roomMessage.showUserRocket) {
-                        val param = TrackingHelper.newExtParamMap(200038)
+                        val param = newExtParamMap(200038)
                         GlobalReports.trackType3(200038, null, param)
-                        LogTools.instance.logError("ROOM_TRACKING", ReportExposureLog(200038, null, param))
+                        LogTools.logError("ROOM_TRACKING", ReportExposureLog(200038, null, param))
                     }
                     EventBusHolder.getRawEventBus("148").post(roomMessage != null && roomMessage.showUserRocket)
                 } else if (status in arrayOf(1, 2, 3, 4)) {
@@ -513,7 +513,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                                 val context = getRoomContext()
                                 // The 1098 toast is shown only for the room currently open.
                                 if (context != null && message.roomid == context.getRoomId()) {
-                                    ToastUtils.showToast(RoomDialogHelper.getResString(R.string.C_1430_030))
+                                    ToastUtils.showToast(getString3(R.string.C_1430_030))
                                 }
                             }
                             1099 -> {
@@ -521,7 +521,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                                 // receiveRocketChest applies its own room check, but the toast is
                                 // shown for any room.
                                 receiveRocketChest(roomId, roomMessage)
-                                ToastUtils.showToast(RoomDialogHelper.getResString(R.string.C_1430_031))
+                                ToastUtils.showToast(getString3(R.string.C_1430_031))
                             }
                             else -> {
                                 handler.parserErrorCode(10099, errorCode, message)
@@ -879,10 +879,10 @@ class RoomMessageDispatcher : RoomGameCase() {
                 // Click 20484 is tracked only when the own user opened the party.
                 if (roomMessage.operate == BirthdayPartyOperate.BirthdayPartyOpen
                     && roomMessage.startUser.userid == AccountManager.instance.selfUid) {
-                    val param = TrackingHelper.newExtParamMap(20484)
+                    val param = newExtParamMap(20484)
                     RoomIdMapExt.addRoomId(param, message.roomid)
                     GlobalReports.trackType1(20484, null, param)
-                    LogTools.instance.logError("ROOM_TRACKING", ReportClickEvent(20484, null, param))
+                    LogTools.logError("ROOM_TRACKING", ReportClickEvent(20484, null, param))
                 }
             }
             // These operates change nothing.
@@ -1027,10 +1027,10 @@ class RoomMessageDispatcher : RoomGameCase() {
                 // Click 20476 is tracked only when the own user opens the queue.
                 if (roomMessage.operate == SingQueueOperate.SingQueueOpen
                     && roomMessage.owner.userid == AccountManager.instance.selfUid) {
-                    val param = TrackingHelper.newExtParamMap(20476)
+                    val param = newExtParamMap(20476)
                     RoomIdMapExt.putRoomId(param)
                     GlobalReports.trackType1(20476, null, param)
-                    LogTools.instance.logError("ROOM_TRACKING", ReportClickEvent(20476, null, param))
+                    LogTools.logError("ROOM_TRACKING", ReportClickEvent(20476, null, param))
                 }
                 GameManager.INSTANCE.updateGame<SingingGame>(Game.GameType.GAME_SINGING) {
                     updateSingingGame(message, this, roomMessage)
@@ -1089,7 +1089,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             responseCode = 1000
             state = message9002.votestate
         }
-        LogTools.instance.logError("sang") {
+        LogTools.logError("sang") {
             "CMD_ROOM_VOTE->state_>" + voteGame.state + ",result->" + message9002.voteresList + ",leftTime->" + message9002.lefttime
         }
         finalGame.voteMode = roomMessage.votemode

@@ -19,7 +19,7 @@ import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isAppFeatureOn
-import com.norrira.ludochat.ext_fun.isFragmentStateSafe
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.replaceMultiple
 import com.norrira.ludochat.ext_fun.resetSvga
@@ -34,7 +34,7 @@ import app.event3.PlayOptions
 import app.game.ServiceRegistry
 
 import svga.DynamicEntity
-import svga.SvgaCallback
+import com.opensource.svgaplayer.SVGACallback
 
 /**
  * 俱乐部等级提升弹窗。
@@ -59,7 +59,7 @@ class ClubLevelUpdateDialog(
         // a view that is being released. bindingOrNull covers the case where the binding is
         // already gone.
         setOnDismissListener {
-            LogTools.instance.logDebug(logTag) { "onDialog dismiss" }
+            LogTools.logDebug(logTag) { "onDialog dismiss" }
             releaseSvga()
         }
 
@@ -199,7 +199,7 @@ class ClubLevelUpdateDialog(
     /**
      * 播放超过第 68 帧后跳回第 50 帧继续播放。
      */
-    private val svgaCallback = object : SvgaCallback {
+    private val svgaCallback = object : SVGACallback {
         override fun onFinished() {}
 
         override fun onRepeat() {}
@@ -222,7 +222,7 @@ class ClubLevelUpdateDialog(
         fun show(clubLevel: ClubRankLevel, attachedFragment: BaseFragment): ClubLevelUpdateDialog? {
             // When the fragment state is not safe, nothing is shown and null is returned, so
             // callers must handle null.
-            return if (attachedFragment.isFragmentStateSafe()) {
+            return if (attachedFragment.isSafeState()) {
                 ClubLevelUpdateDialog(clubLevel, attachedFragment).also { it.show() }
             } else {
                 null

@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.GridLayoutManager
-import analytics.EventReporter
+import tracking.EventReporter
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.AccountManager
@@ -39,7 +39,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import quickadapter.QuickViewHolder
-import room.R
+import com.norrira.ludochat.R
 
 class DiceDialog(
     context: Context,
@@ -92,7 +92,7 @@ class DiceDialog(
                             eventSubCode,
                             map
                         )
-                        LogTools.d("ROOM_TRACKING", true) {
+                        LogTools.logDebug("ROOM_TRACKING", true) {
                             "reportClick eventCode:$eventCode, subCode:$eventSubCode, params:$map"
                         }
                         // The balance check applies only when isUsed is true, because an unused

@@ -3,7 +3,7 @@
  * fragment for login, plus follow, unfollow, unjoin and report actions for the same room. A
  * TextWatcher keeps the password property and four dot images in step with the input, and the
  * confirm button, guarded by loginState, passes the password on through savePassword. Showing the
- * dialog resets loginState and subscribes to two EventBus channels whose observers move it to
+ * dialog resets loginState and subscribes to two EventBus2 channels whose observers move it to
  * success or error for the current room id. Dismissing unsubscribes them and hides the keyboard.
  * Membership buttons open a ConfirmDialog whose negative choice exits the room and whose positive
  * choice calls the follow API or the unjoin gateway request.
@@ -11,7 +11,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import analytics.AnalyticsReporter
-import analytics.ToastUtil
+import com.norrira.ludochat.network.needsGatewayRetry
+import tracking.ToastUtil
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -20,7 +21,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
-import bus.EventBus
+import app.eventbus.EventBus2
 import click.NoDoubleClickListener
 import com.norrira.games.common.entity.RoomLoginInErrorEvent
 import com.norrira.games.common.view.CustomTextView
@@ -38,12 +39,11 @@ import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.ReportContentTipsModel
 import com.norrira.ludochat.model.RoomFollowOrJoinModel
 import com.norrira.ludochat.model.RoomSuccessEntity
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.proto.ReportRequest
 import com.norrira.ludochat.ui.dialog.DialogDebugConfig
@@ -437,7 +437,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         liveRoomFragment.lifecycleScope.launch {
             val result = syncUnJoin(roomId, type)
             if (result.isSuccess()) {
-                ToastUtil.showToast(
+                ToastUtil.showShort(
                     liveRoomFragment.activityContext,
                     ResourceFun.getString(R.string.room_success)
                 )
@@ -449,7 +449,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
 
     // Waits for the gateway, logs in if needed and sends the request, retrying once with a fresh login.
     private suspend fun syncUnJoin(roomId: Long, type: Int): ApiResponse<*> {
-        val options = RetryConfig.SyncOptions()
+        val options = FetchPolicy.RetryCountPolicy()
         // Waits at most 10 s for the gateway to settle; null here means the wait timed out.
         val loginResult = withTimeoutOrNull(10_000.milliseconds) {
             GatewayLoginOperate.gatewayCompleteState()
@@ -486,7 +486,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         }
 
         // The request block builds the leave-room request from roomId and type on each send.
-        val errorUtils = GatewayErrorHandler(null)
+        val errorUtils = DelegatingErrorListener(null)
         var retryCount = 0
         var response = errorUtils.syncPremiseGateway(options,
             success = true,
@@ -497,7 +497,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
 
         // First retryable response: count 1, ensureLogin, send again. Second: count 2, no login,
         // break. So at most two sends, and the last response is returned even if retryable.
-        while (NetworkErrorUtils.isRetryable(response)) {
+        while (needsGatewayRetry(response)) {
             retryCount++
 
             if (retryCount != 2) {
@@ -522,19 +522,19 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         liveRoomFragment.roomViewModel.followRoom(roomId, type,
             scope = liveRoomFragment.lifecycleScope,
             onFailed = {
-                ToastUtil.showToast(
+                ToastUtil.showShort(
                     liveRoomFragment.activityContext,
                     ResourceFun.getString(R.string.room_option_failed)
                 )
             }, onSuccess = {
                 if (type == 0) {
-                    ToastUtil.showToast(
+                    ToastUtil.showShort(
                         liveRoomFragment.activityContext,
                         ResourceFun.getString(R.string.room_follow_success)
                     )
 
                 } else {
-                    ToastUtil.showToast(
+                    ToastUtil.showShort(
                         liveRoomFragment.activityContext,
                         ResourceFun.getString(R.string.room_Unfollowed)
                     )
@@ -557,17 +557,17 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         FLogger.d(logTag) { "obsLoginState call" }
         // The success and error channels both match on the current room id before changing
         // loginState.
-        EventBus.liveEvent("12", RoomSuccessEntity::class.java)
+        EventBus2.observeRoomTyped("12", RoomSuccessEntity::class.java)
             .observe(dialog, roomSuccessObserver)
-        EventBus.liveEvent("187", RoomLoginInErrorEvent::class.java)
+        EventBus2.observeRoomTyped("187", RoomLoginInErrorEvent::class.java)
             .observe(dialog, roomLoginErrorObserver)
     }
 
     fun unregisterObservers() {
         FLogger.d(logTag) { "cancelLoginStateObs call" }
-        EventBus.liveEvent("12", RoomSuccessEntity::class.java)
+        EventBus2.observeRoomTyped("12", RoomSuccessEntity::class.java)
             .removeObserver(roomSuccessObserver)
-        EventBus.liveEvent("187", RoomLoginInErrorEvent::class.java)
+        EventBus2.observeRoomTyped("187", RoomLoginInErrorEvent::class.java)
             .removeObserver(roomLoginErrorObserver)
     }
 

@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.dialog
 
 import adapter.BaseAdapterItem
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.getString3
 import adapter.BaseViewHolder
 import android.content.Context
 import android.view.Gravity
@@ -9,12 +12,9 @@ import android.widget.ProgressBar
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseBindingDialog2
-import com.norrira.game.base.utils.RtlUtils
+import app.util2.LocaleUtils
 import com.norrira.ludochat.databinding.RoomDialogFunCenterBinding
-import com.norrira.ludochat.ext_fun.getResString
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.isTrue
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.BannerInfoModel
 import com.norrira.ludochat.model.FunCenterBanner
@@ -36,10 +36,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
-import res.DrawableRes
-import res.IdRes
-import res.StringRes
-import toast.ToastUtil
+import com.norrira.ludochat.R
+import tracking.ToastUtil
 
 class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : BaseBindingDialog2<RoomDialogFunCenterBinding>(context, liveFragment, Gravity.BOTTOM) {
     private var mCreatePKDialog: CreatePKDialog? by ValueHolder()
@@ -91,7 +89,7 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
         if (pair != null) {
             val interceptBanner = pair.first
             val bannerInfoModel = pair.second
-            binding.ivFunCenterBanner.visible()
+            binding.ivFunCenterBanner.setVisible()
             ImageLoader.loadImage(
                 context,
                 interceptBanner.url,
@@ -102,7 +100,7 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
                 liveFragment.hotBannerViewModel.onBannerClick(context, bannerInfoModel)
             }
         } else {
-            binding.ivFunCenterBanner.gone()
+            binding.ivFunCenterBanner.setGone()
         }
     }
 
@@ -122,7 +120,7 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
         if (RoomIdentity.isHost() || RoomIdentity.isSubHost() || (RoomIdentity.isAdmin() && allowAdmin) || ext()) {
             val viewById = adapter.getViewByPosition(
                 position,
-                IdRes.loading
+                R.id.loading
             )
             val progressBar = viewById as? ProgressBar
             val linkUrl = model.linkUrl
@@ -131,7 +129,7 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
             if (linkUrl.isNullOrEmpty() || progressBar != null && progressBar.visibility == View.VISIBLE) {
                 return
             }
-            progressBar?.visible()
+            progressBar?.setVisible()
             // This stays null until the load callback runs, so dismissing before the result
             // arrives does not clear the game.
             var isLoadError: Boolean? = null
@@ -140,7 +138,7 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
                     model.linkUrl!!
                 )
             ) { loadError: Boolean ->
-                progressBar?.gone()
+                progressBar?.setGone()
                 isLoadError = loadError
                 // The dialog closes only on a successful load. On error it stays open with the
                 // progress bar hidden.
@@ -169,10 +167,10 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
             // Admins blocked because allowAdmin is false get a specific message. Everyone else
             // gets the generic one.
             if (RoomIdentity.isAdmin() && !allowAdmin) {
-                ToastUtil.show(StringRes.room_error_code_1030.getResString())
+                ToastUtil.showShort(R.string.room_error_code_1030.getResString())
                 dismiss()
             } else {
-                ToastUtil.show(StringRes.C_1380_243.getResString())
+                ToastUtil.showShort(R.string.C_1380_243.getResString())
                 dismiss()
             }
         }
@@ -193,7 +191,7 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
                 it.children.isNullOrEmpty().not()
             }
             .fold(ArrayList<FunCenterWrapper>()) { target, item ->
-                val name = if (RtlUtils.isArabic()) item.parentArabicName else item.parentEnName
+                val name = if (LocaleUtils.isArabic()) item.parentArabicName else item.parentEnName
                 target.add(FunCenterWrapper(true, name ?: ""))
                 val children = item.children
                 // The filter above guarantees children is non-null and non-empty here.
@@ -215,29 +213,29 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
      */
     private fun getShopIcon(shopType: Int): Int? {
         return when (shopType) {
-            4 -> DrawableRes.room_fun_center_dice_icon
-            5 -> DrawableRes.room_fun_center_lucky_number_icon
-            7 -> DrawableRes.room_fun_center_timing_icon
-            8 -> DrawableRes.room_funcenter_fruit_icon
-            10 -> DrawableRes.room_fun_center_treasure_chest
-            11 -> DrawableRes.room_fun_center_vote_icon
-            13 -> DrawableRes.room_finger_guessing_icon
-            14 -> DrawableRes.room_event_notice_icon
-            15 -> DrawableRes.room_lottery_icon
-            16 -> if (GameManager.isGamePlaying(15)) DrawableRes.room_fun_gift_scoreboard_gray_icon else DrawableRes.room_fun_gift_scoreboard_icon
-            17 -> DrawableRes.room_crocodile_dentist_icon
+            4 -> R.drawable.room_fun_center_dice_icon
+            5 -> R.drawable.room_fun_center_lucky_number_icon
+            7 -> R.drawable.room_fun_center_timing_icon
+            8 -> R.drawable.room_funcenter_fruit_icon
+            10 -> R.drawable.room_fun_center_treasure_chest
+            11 -> R.drawable.room_fun_center_vote_icon
+            13 -> R.drawable.room_finger_guessing_icon
+            14 -> R.drawable.room_event_notice_icon
+            15 -> R.drawable.room_lottery_icon
+            16 -> if (GameManager.isGamePlaying(15)) R.drawable.room_fun_gift_scoreboard_gray_icon else R.drawable.room_fun_gift_scoreboard_icon
+            17 -> R.drawable.room_crocodile_dentist_icon
             18 -> {
                 val firstPlaying = GameManager.isGamePlaying(11)
                 val secondPlaying = GameManager.isGamePlaying(16)
                 val thirdPlaying = GameManager.isGamePlaying(21)
-                if (!firstPlaying && !secondPlaying && !thirdPlaying) DrawableRes.room_fun_pk_icon else DrawableRes.room_fun_pk_gray_icon
+                if (!firstPlaying && !secondPlaying && !thirdPlaying) R.drawable.room_fun_pk_icon else R.drawable.room_fun_pk_gray_icon
             }
-            20 -> if (GameManager.isGamePlaying(15)) DrawableRes.room_fun_thunder_gray_icon else DrawableRes.room_fun_thunder_icon
-            21 -> DrawableRes.room_fun_center_rocket_chest_icon
-            22 -> DrawableRes.room_fun_center_ball_icon
-            23 -> DrawableRes.room_fun_xo_chess_icon
-            24 -> DrawableRes.room_fun_center_music
-            25 -> if (GameManager.isGamePlaying(15)) DrawableRes.room_fun_guess_what_gray_icon else DrawableRes.room_fun_guess_what_icon
+            20 -> if (GameManager.isGamePlaying(15)) R.drawable.room_fun_thunder_gray_icon else R.drawable.room_fun_thunder_icon
+            21 -> R.drawable.room_fun_center_rocket_chest_icon
+            22 -> R.drawable.room_fun_center_ball_icon
+            23 -> R.drawable.room_fun_xo_chess_icon
+            24 -> R.drawable.room_fun_center_music
+            25 -> if (GameManager.isGamePlaying(15)) R.drawable.room_fun_guess_what_gray_icon else R.drawable.room_fun_guess_what_icon
             else -> null
         }
     }
@@ -246,7 +244,7 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
         // The banner stays hidden until zip emits a pair, and zip emits only once both flows have
         // produced a value.
         funCenterGroupAndHotBannerPairFlow.onStart {
-            binding.ivFunCenterBanner.gone()
+            binding.ivFunCenterBanner.setGone()
         }.onEach {
             showGroups(it.first)
             handleBanner(it.second)
@@ -257,10 +255,10 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
         // Falls back to level 0 when the room level has no value yet.
         val level = RoomLiveDataSource.getRoomLevel().value ?: 0
         lifecycleScope.launch {
-            progressBar.visible()
+            progressBar.setVisible()
             // The PK dialog is created once and reused on later calls.
             val dialog = mCreatePKDialog ?: CreatePKDialog(context, liveFragment).also { mCreatePKDialog = it }
-            progressBar.gone()
+            progressBar.setGone()
             dialog.setRoomLevel(level)
             dialog.show()
         }

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.ext_fun.replaceX
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
@@ -17,13 +19,11 @@ import com.norrira.ludochat.ext_fun.disableItemAnimations
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.makeInvisible
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import org.json.JSONObject
@@ -138,10 +138,10 @@ class LotteryCreateDialog constructor(
         val content = jo.toString()
         // The same event id 20279 is used for the param map, the tracked event and the log line.
         // The room id is added to the map before reporting.
-        val map = TrackingHelper.newExtParamMap(20279)
+        val map = newExtParamMap(20279)
         with(RoomIdMapExt) { map.putRoomId() }
         EventReporter.trackEvent(20279, content, map)
-        LogTools.instance.logError("ROOM_TRACKING", ReportClickEvent(20279, content, map))
+        LogTools.logError("ROOM_TRACKING", ReportClickEvent(20279, content, map))
         // The draw request is sent after tracking, and the dialog closes without waiting for a
         // reply.
         MineLorManager.instance.sendLuckyDraw(selectedType.userType, selectedNum.number)
@@ -179,7 +179,7 @@ class LotteryCreateDialog constructor(
             val imageView = helper.getView<ImageView>(R.id.imageView)
             val tvContent = helper.getView<TextView>(R.id.tvContent)
             // Puts the option's number into the first placeholder of the localized label.
-            val content = getString3(R.string.C_1380_192).replaceFirstMatch(item.number.toString())
+            val content = getString3(R.string.C_1380_192).replaceX(item.number.toString())
             tvContent.text = content
             val bgImageRes = if (item.selected) {
                 tvContent.setTextColor(getColor(R.color.room_color_fee8e4))

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
@@ -13,7 +14,6 @@ import androidx.core.view.doOnPreDraw
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.getScreenWidth
 import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.isDebugBuild
@@ -37,7 +37,7 @@ class MicGuessWhatBubble {
     private val bubbleHeight = 32f.dpToPx()
     private val maxWidth = 300f.dpToPx()
     private val minWidth = 76f.dpToPx()
-    private val padding = Rect(4.dpToPxInt(), 0, 4.dpToPxInt(), 5.dpToPxInt())
+    private val padding = Rect(dpToPxInt(4), 0, dpToPxInt(4), dpToPxInt(5))
 
     suspend fun createMicGuessWhatBubbleDrawable(
         context: Context,
@@ -46,7 +46,7 @@ class MicGuessWhatBubble {
     ): Pair<Drawable?, Int> = run {
         // 等待麦位头像完成布局后取其在屏幕上的 x 坐标
         val x1 = suspendCancellableCoroutine<Int> { cont ->
-            LogTools.log("MicGuessWhatBubble") {
+            LogTools.logDebug("MicGuessWhatBubble") {
                 "doOnPreDraw:---->micHeadView[${micHeadView.hashCode()}].isAttachedToWindow=${micHeadView.isAttachedToWindow};ViewCompat.isLaidOut(this)=${ViewCompat.isLaidOut(micHeadView)};isLayoutRequested=${micHeadView.isLayoutRequested}"
             }
             // Suspends until the head view's next pre-draw, so its screen position reflects the
@@ -60,14 +60,14 @@ class MicGuessWhatBubble {
                 )
             }
         }
-        LogTools.log("MicGuessWhatBubble") { "doOnPreDraw end-----" }
+        LogTools.logDebug("MicGuessWhatBubble") { "doOnPreDraw end-----" }
         // Stops here if the caller was cancelled after the position arrived, before any drawable
         // is built.
         coroutineContext.ensureActive()
         val widthPx = micHeadView.layoutParams.width
         val halfWith = width / 2f
         val centerX = x1 + widthPx / 2f
-        LogTools.log("MicGuessWhatBubble") {
+        LogTools.logDebug("MicGuessWhatBubble") {
             "micHeadView.isAttachedToWindow=${micHeadView.isAttachedToWindow},x1 = $x1,halfWith = $halfWith,centerX = $centerX,ScreenWidth=${getScreenWidth()}"
         }
         // A negative space means a bubble centred on the head would run off that screen edge.
@@ -123,14 +123,14 @@ class MicGuessWhatBubble {
      */
     fun measureTextWidth(paint: Paint, txt: String) = if (isDebugBuild()) {
         runCatching {
-            (paint.measureText(txt) + 4.dpToPxInt() + padding.left + padding.right).coerceIn(
+            (paint.measureText(txt) + dpToPxInt(4) + padding.left + padding.right).coerceIn(
                 minWidth,
                 maxWidth
             )
         }.getOrElse {
             minWidth
         }
-    } else (paint.measureText(txt) + 4.dpToPxInt() + padding.left + padding.right).coerceIn(
+    } else (paint.measureText(txt) + dpToPxInt(4) + padding.left + padding.right).coerceIn(
         minWidth,
         maxWidth
     )

@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.Manifest
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
@@ -15,8 +18,6 @@ import com.norrira.games.common.db.model.MusicInfoDBModel
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomMusicVolumeSettingLayoutBinding
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.expandTouchArea
 import com.norrira.ludochat.ext_fun.getRoomServiceObserver
 import com.norrira.ludochat.ext_fun.hideView
@@ -32,7 +33,6 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.ui.frag.MusicHallFragment
 import com.norrira.ludochat.ui.frag.ScanLocalMusicFragment
 import com.norrira.ludochat.utils.ClickThrottle
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.TrackingLogMessage
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import app.audio.AppContainer
@@ -103,7 +103,7 @@ class MusicPlayerDialog(
         val musicController = MusicController
         when (musicController.playerStateLive.value) {
             MusicPlayerState.STATE_PLAYING -> {
-                LogTools.instance.logInfo("Music") {
+                LogTools.logInfo("Music") {
                     "=====================>MusicPlayerDialog playMusic()： pauseMusic"
                 }
                 musicController.pauseMusic()
@@ -165,7 +165,7 @@ class MusicPlayerDialog(
                 "LOOP_RANDOM" -> MusicController.loopState.value = LoopState.LOOP_RANDOM
                 else -> MusicController.loopState.value = LoopState.LOOP_ALL// 默认全部循环
             }
-            it.expandTouchArea(20.dpToPxInt(), 20.dpToPxInt())
+            it.expandTouchArea(dpToPxInt(20), dpToPxInt(20))
             it.setOnClickListener(this)
 
         }
@@ -181,7 +181,7 @@ class MusicPlayerDialog(
         findViewById<ImageView>(R.id.iv_play_previous).setOnClickListener(this)
         findViewById<ImageView>(R.id.iv_play_next).setOnClickListener(this)   // 绑定播放下一首音乐事件
         findViewById<View>(R.id.iv_play_menu).apply {
-            expandTouchArea(20.dpToPxInt(), 20.dpToPxInt())
+            expandTouchArea(dpToPxInt(20), dpToPxInt(20))
         }.setOnClickListener(this)
         ivControl.setOnClickListener(this)
 
@@ -235,7 +235,7 @@ class MusicPlayerDialog(
             // 房间连接状态变为 true 时停止播放
             MineLorManager.instance.messageFlow?.collectLatest { isRoomConnected ->
                 if (isRoomConnected) {
-                    LogTools.instance.logInfo("Music") {
+                    LogTools.logInfo("Music") {
                         "=====================>MusicPlayerDialog roomConnectState： stopMusic"
                     }
                     MusicController.stopMusic2()
@@ -274,7 +274,7 @@ class MusicPlayerDialog(
         tvTotalTime.text = formatTime(music.mDuration)
         // max is in milliseconds, the same unit as playPosition and formatTime.
         sbMusicProgress.max = music.mDuration
-        LogTools.instance.logError("RoomServiceObserver") {
+        LogTools.logError("RoomServiceObserver") {
             "MusicController.currentMusic ->设置播放进度: ${MusicController.playPosition}"
         }
         sbMusicProgress.progress = MusicController.playPosition
@@ -287,9 +287,9 @@ class MusicPlayerDialog(
                 // The throttle stops a double tap from opening the scan page twice.
                 if (ClickThrottle.tryClick()) {
                     EventReporter.logEvent("InRoom_music_local")
-                    val trackingMap = TrackingHelper.newExtParamMap(20265)
+                    val trackingMap = newExtParamMap(20265)
                     EventReporter.reportEvent(20265, null, trackingMap)
-                    LogTools.instance.logError("ROOM_TRACKING", TrackingLogMessage(20265, null, trackingMap))
+                    LogTools.logError("ROOM_TRACKING", TrackingLogMessage(20265, null, trackingMap))
                     PageRouter.instance.navigator.openPage(ScanLocalMusicFragment::class.java)
                     dismissDialog()
                 }
@@ -301,12 +301,12 @@ class MusicPlayerDialog(
                     if (isSuccess) {
                         // In random mode both next and previous pick a random track.
                         if (MusicController.loopState.value == LoopState.LOOP_RANDOM) {
-                            LogTools.instance.logError("Music") {
+                            LogTools.logError("Music") {
                                 "MusicController STATE_STOPPED：随机播放"
                             }
                             MusicController.playRandomMusic() // 调用随机播放逻辑
                         } else {
-                            LogTools.instance.logError("Music") {
+                            LogTools.logError("Music") {
                                 "MusicController STATE_STOPPED：顺序播放"
                             }
                             MusicController.playNext()
@@ -321,7 +321,7 @@ class MusicPlayerDialog(
                 permissions.requestPermissions { isSuccess ->
                     if (isSuccess) {
                         if (MusicController.loopState.value == LoopState.LOOP_RANDOM) {
-                            LogTools.instance.logError("Music") {
+                            LogTools.logError("Music") {
                                 "MusicController STATE_STOPPED：随机播放"
                             }
                             MusicController.playRandomMusic()
@@ -346,7 +346,7 @@ class MusicPlayerDialog(
                     Gravity.CENTER
                 ) {
                     override val titleText: CharSequence
-                        get() = RoomDialogHelper.getString(R.string.C_1490_0056)
+                        get() = getString(R.string.C_1490_0056)
 
                     override fun onBindRootView(rootView: View) {
                         super.onBindRootView(rootView)
@@ -387,19 +387,19 @@ class MusicPlayerDialog(
                         // 切换到单曲循环
                         CachePrefs.saveLoopMode("LOOP_SINGLE")
                         MusicController.loopState.value = (LoopState.LOOP_SINGLE)
-                        ToastUtil.showLong(RoomDialogHelper.getString(R.string.room_music_loop_mode_single))
+                        ToastUtil.showLong(getString(R.string.room_music_loop_mode_single))
                     }
                     LoopState.LOOP_SINGLE -> {
                         // 切换到随机播放
                         CachePrefs.saveLoopMode("LOOP_RANDOM")
                         MusicController.loopState.value = (LoopState.LOOP_RANDOM)
-                        ToastUtil.showLong(RoomDialogHelper.getString(R.string.C_1490_0058))
+                        ToastUtil.showLong(getString(R.string.C_1490_0058))
                     }
                     LoopState.LOOP_RANDOM -> {
                         // 切换到列表循环
                         CachePrefs.saveLoopMode("LOOP_ALL")
                         MusicController.loopState.value = (LoopState.LOOP_ALL)
-                        ToastUtil.showLong(RoomDialogHelper.getString(R.string.room_music_loop_mode_all))
+                        ToastUtil.showLong(getString(R.string.room_music_loop_mode_all))
                     }
                     else -> {}
                 }
@@ -416,7 +416,7 @@ class MusicPlayerDialog(
         tvPlayTime.text = "00:00"
         MusicController.stopMusic2()
         AppContainer.instance.effectsController?.getEffectId(0)
-        LogTools.instance.logError("RoomServiceObserver") {
+        LogTools.logError("RoomServiceObserver") {
             "destroyMusicPlayer ->设置播放进度: 0"
         }
         sbMusicProgress.progress = 0

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
@@ -12,7 +14,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.raldelor.logtools.LogTools
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.norrira.ludochat.databinding.RoomDialogNewMicEmojiBinding
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.disableItemAnimations
 import com.norrira.ludochat.ext_fun.setHeight
 import com.norrira.ludochat.model.MicEmojiJson
@@ -67,7 +68,7 @@ class NewMicEmojiDialog(
                 TrackingHelper.reportRoomEventType1(
                     eid = EID_MIC_EMOJI_TYPE_CLICK,
                     event = folderId,
-                    extParamsMap = TrackingHelper.newExtParamMap(EID_MIC_EMOJI_TYPE_CLICK)
+                    extParamsMap = newExtParamMap(EID_MIC_EMOJI_TYPE_CLICK)
                 )
 
                 binding.micEmojiViewPager.setCurrentItem(position)

@@ -10,35 +10,35 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import com.norrira.ludochat.databinding.RoomDialogPwBanTipsBinding
 import com.norrira.ludochat.ext_fun.DefaultColors
 import com.norrira.ludochat.ext_fun.colorSpan
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.formatSpannable
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.isLoginState
 import com.norrira.ludochat.ext_fun.lifecycleScope
 import com.norrira.ludochat.ext_fun.setFullScreen
 import com.norrira.ludochat.ext_fun.setMarginTop
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.spanArg
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.model.PwBanInfoModel
 import com.norrira.ludochat.model.ReportContentTipsModel
 import com.norrira.ludochat.model.RoomFollowOrJoinModel
 import com.norrira.ludochat.network.RoomRepository
 import com.norrira.ludochat.network.syncPremiseGateway
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.proto.ReportRequest
 import com.norrira.ludochat.R
-import analytics.ToastUtil
+import tracking.ToastUtil
 import listener.NoDoubleClickListener
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -80,12 +80,12 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                     return
                 }
                 if (roomOpExpanded) {
-                    binding.llRoomOp.gone()
+                    binding.llRoomOp.setGone()
                     binding.ivArrowMore.setMarginTop(0)
                     binding.ivArrowMore.rotation = 0f
                 } else {
-                    binding.llRoomOp.visible()
-                    binding.ivArrowMore.setMarginTop(3.dp())
+                    binding.llRoomOp.setVisible()
+                    binding.ivArrowMore.setMarginTop(dpToPxInt(3))
                     binding.ivArrowMore.rotation = 180f
                 }
                 roomOpExpanded = !roomOpExpanded
@@ -200,12 +200,12 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
         // dismissAndExitRoom(false). On error, it only shows a failure toast and the room stays
         // open.
         liveFragment.roomViewModel.followRoom(roomId, unfollow, liveFragment.lifecycleScope, onError = {
-            ToastUtil.show(liveFragment.activityContext, getString(R.string.room_option_failed))
+            ToastUtil.showShort(liveFragment.activityContext, getString(R.string.room_option_failed))
         }, onResult = {
             if (unfollow == 0) {
-                ToastUtil.show(liveFragment.activityContext, getString(R.string.room_follow_success))
+                ToastUtil.showShort(liveFragment.activityContext, getString(R.string.room_follow_success))
             } else {
-                ToastUtil.show(liveFragment.activityContext, getString(R.string.room_Unfollowed))
+                ToastUtil.showShort(liveFragment.activityContext, getString(R.string.room_Unfollowed))
             }
             dismissAndExitRoom(false)
         })
@@ -222,7 +222,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
             // The room is exited only when the response succeeds. A failed response shows nothing
             // and leaves the user in the room.
             if (response.isSuccess()) {
-                ToastUtil.show(liveFragment.activityContext, getString(R.string.room_success))
+                ToastUtil.showShort(liveFragment.activityContext, getString(R.string.room_success))
                 liveFragment.exitRoom()
             }
         }
@@ -236,20 +236,20 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
     fun updateFollowJoinButtons(model: RoomFollowOrJoinModel?) {
         if (model == null) return
         if (model.isFollowing()) {
-            binding.tvFollowPwRoom.gone()
+            binding.tvFollowPwRoom.setGone()
             if (model.isJoined()) {
-                binding.tvUnjoinPwRoom.visible()
-                binding.vDividerUnjoin.visible()
-                binding.tvUnfollowUnjoinPwRoom.visible()
-                binding.tvUnfollowPwRoom.gone()
+                binding.tvUnjoinPwRoom.setVisible()
+                binding.vDividerUnjoin.setVisible()
+                binding.tvUnfollowUnjoinPwRoom.setVisible()
+                binding.tvUnfollowPwRoom.setGone()
             } else {
-                binding.tvUnfollowPwRoom.visible()
-                binding.tvUnjoinPwRoom.gone()
+                binding.tvUnfollowPwRoom.setVisible()
+                binding.tvUnjoinPwRoom.setGone()
             }
         } else {
-            binding.tvUnfollowPwRoom.gone()
-            binding.tvUnjoinPwRoom.gone()
-            binding.tvFollowPwRoom.visible()
+            binding.tvUnfollowPwRoom.setGone()
+            binding.tvUnjoinPwRoom.setGone()
+            binding.tvFollowPwRoom.setVisible()
         }
     }
 

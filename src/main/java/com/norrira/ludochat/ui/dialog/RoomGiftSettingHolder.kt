@@ -9,12 +9,13 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import android.widget.CheckedTextView
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomMoreGiftSettingBinding
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.ext_fun.toIntFlag
@@ -23,11 +24,10 @@ import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
-import analytics.EventReporter
-import analytics.ToastUtil
-import eventbus.EventBus
+import tracking.EventReporter
+import tracking.ToastUtil
+import app.eventbus.EventBus2
 import app.room2.RoomPrefs
 
 class RoomGiftSettingHolder(
@@ -50,17 +50,17 @@ class RoomGiftSettingHolder(
             RoomPrefs.setBlockBroadcastsSp(newValue)
             val value = newValue.toIntFlag().toString()
             // report the toggle to tracking
-            val params = TrackingParams.create(20435)
+            val params = newExtParamMap(20435)
             with(TrackingConfig) { params.appendCommonParams() }
-            EventReporter.report(20435, value, params)
-            LogTools.log("ROOM_TRACKING", TrackingEvent(20435, value, params))
+            EventReporter.reportEvent(20435, value, params)
+            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20435, value, params))
             // Only turning blocking on posts 1 on the "165" bus channel; turning it off only shows
             // a toast.
             if (RoomPrefs.getBlockBroadcastsSp()) {
-                ToastUtil.show(getResString(R.string.C_1460_0058))
-                EventBus.get("165").post(1)
+                ToastUtil.showShort(getString3(R.string.C_1460_0058))
+                EventBus2.observeRoom("165").post(1)
             } else {
-                ToastUtil.show(getResString(R.string.C_1460_0059))
+                ToastUtil.showShort(getString3(R.string.C_1460_0059))
             }
             updateSwitchState(switchTextView, RoomPrefs.getBlockBroadcastsSp())
         }
@@ -76,15 +76,15 @@ class RoomGiftSettingHolder(
             // becomes unmuted. The value therefore matches the state after the toggle.
             val value = if (RoomPrefs.getMuteGiftSoundSp()) "0" else "1"
             // report the toggle to tracking
-            val params = TrackingParams.create(20357)
+            val params = newExtParamMap(20357)
             with(TrackingConfig) { params.appendCommonParams() }
-            EventReporter.report(20357, value, params)
-            LogTools.log("ROOM_TRACKING", TrackingEvent(20357, value, params))
+            EventReporter.reportEvent(20357, value, params)
+            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20357, value, params))
             // Every read below this flip sees the new mute state, including the one passed to the
             // fragment at the end.
             RoomPrefs.setMuteGiftSoundSp(!RoomPrefs.getMuteGiftSoundSp())
             updateSwitchState(switchTextView, RoomPrefs.getMuteGiftSoundSp())
-            ToastUtil.show(getResString(if (RoomPrefs.getMuteGiftSoundSp()) R.string.C_1440_0006 else R.string.C_1440_0007))
+            ToastUtil.showShort(getString3(if (RoomPrefs.getMuteGiftSoundSp()) R.string.C_1440_0006 else R.string.C_1440_0007))
             dialog.liveRoomFragment.updateGiftSoundState(muted = RoomPrefs.getMuteGiftSoundSp())
         }
 
@@ -94,12 +94,12 @@ class RoomGiftSettingHolder(
             RoomPrefs.setOpenPrivateGift(!RoomPrefs.getOpenPrivateGift())
             val value = if (RoomPrefs.getOpenPrivateGift()) "1" else "0"
             // report the toggle to tracking
-            val params = TrackingParams.create(20403)
+            val params = newExtParamMap(20403)
             with(TrackingConfig) { params.appendCommonParams() }
-            EventReporter.report(20403, value, params)
-            LogTools.log("ROOM_TRACKING", TrackingEvent(20403, value, params))
+            EventReporter.reportEvent(20403, value, params)
+            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20403, value, params))
             updateSwitchState(switchTextView, RoomPrefs.getOpenPrivateGift())
-            ToastUtil.show(getResString(if (RoomPrefs.getOpenPrivateGift()) R.string.C_1440_0008 else R.string.C_1440_0009))
+            ToastUtil.showShort(getString3(if (RoomPrefs.getOpenPrivateGift()) R.string.C_1440_0008 else R.string.C_1440_0009))
         }
     }
 

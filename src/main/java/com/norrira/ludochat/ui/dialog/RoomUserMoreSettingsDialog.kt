@@ -10,12 +10,13 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.view.View
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.getString3
 import android.widget.SeekBar
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogUserMoreSettingsBinding
-import com.norrira.ludochat.ext_fun.getResString
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.setCheckedState
 import com.norrira.ludochat.ext_fun.toFlag
 import com.norrira.ludochat.model.ReportContentTipsModel
@@ -23,14 +24,13 @@ import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.service.RoomDataCenter
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import com.norrira.ludochat.utils.TrackingConfig
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.RoomViewModel
 import com.norrira.proto.ReportRequest
-import analytics.EventReporter
-import analytics.ToastUtil
+import tracking.EventReporter
+import tracking.ToastUtil
 import config.DebugConfig
 import logging.AsyncLogger
 import logging.LogTagProvider
@@ -91,8 +91,8 @@ class RoomUserMoreSettingsDialog(
         // Users without a mic get neither volume nor mute controls, and the slider listener is
         // never installed for them.
         if (!hasMic) {
-            binding.groupVolume.gone()
-            binding.groupMute.gone()
+            binding.groupVolume.setGone()
+            binding.groupMute.setGone()
         } else {
             initVolumeSlider()
         }
@@ -124,7 +124,7 @@ class RoomUserMoreSettingsDialog(
         // range.
         val currentVolume = getVoiceController()?.getUserVolume(userId) ?: 100
 
-        LogTools.log(logTag) { "更多设置弹窗开始设置远端用户音量， currentVolume: $currentVolume" }
+        LogTools.logDebug(logTag) { "更多设置弹窗开始设置远端用户音量， currentVolume: $currentVolume" }
 
         binding.tvVolumeValue.text = currentVolume.toString()
         binding.sbVolume.max = 100
@@ -153,10 +153,10 @@ class RoomUserMoreSettingsDialog(
 
                 // 打点
                 val volText = toSetVolume.toString()
-                val volParams = TrackingParams.create(20508)
+                val volParams = newExtParamMap(20508)
                 TrackingConfig.appendCommonParams(volParams)
-                EventReporter.report(20508, volText, volParams)
-                LogTools.log("ROOM_TRACKING") { "eventId: 20508, value: $volText, params: $volParams" }
+                EventReporter.reportEvent(20508, volText, volParams)
+                LogTools.logDebug("ROOM_TRACKING") { "eventId: 20508, value: $volText, params: $volParams" }
             }
         })
     }
@@ -227,16 +227,16 @@ class RoomUserMoreSettingsDialog(
         
         // The same muted flag is reported under two event ids, 20318 and 20509.
         val mutedText = muteState.toFlag().toString()
-        val muteParams = TrackingParams.create(20318)
+        val muteParams = newExtParamMap(20318)
         TrackingConfig.appendCommonParams(muteParams)
-        EventReporter.report(20318, mutedText, muteParams)
-        LogTools.log("ROOM_TRACKING") { "eventId: 20318, value: $mutedText, params: $muteParams" }
+        EventReporter.reportEvent(20318, mutedText, muteParams)
+        LogTools.logDebug("ROOM_TRACKING") { "eventId: 20318, value: $mutedText, params: $muteParams" }
 
         val mutedText2 = muteState.toFlag().toString()
-        val muteParams2 = TrackingParams.create(20509)
+        val muteParams2 = newExtParamMap(20509)
         TrackingConfig.appendCommonParams(muteParams2)
-        EventReporter.report(20509, mutedText2, muteParams2)
-        LogTools.log("ROOM_TRACKING") { "eventId: 20509, value: $mutedText2, params: $muteParams2" }
+        EventReporter.reportEvent(20509, mutedText2, muteParams2)
+        LogTools.logDebug("ROOM_TRACKING") { "eventId: 20509, value: $mutedText2, params: $muteParams2" }
     }
 
     /** 应用麦位静音状态设置 */
@@ -261,13 +261,13 @@ class RoomUserMoreSettingsDialog(
         if (blocked) {
             // blocked 状态下 mutedMic 必为 true
             if (micMuted) {
-                ToastUtil.show(getResString(R.string.C_1520_0171))
+                ToastUtil.showShort(getString3(R.string.C_1520_0171))
                 return
             }
         }
         
         toggleMicMute()
-        EventReporter.reportEvent("InRoom_userprofile_mutemic")
+        EventReporter.reportEvent("InRoom_userprofile_mutemic", null)
     }
 
     /** 显示静音状态 UI */
@@ -292,10 +292,10 @@ class RoomUserMoreSettingsDialog(
         // The dialog closes before the 20511 event is reported; the tracking below still runs.
         dismiss()
 
-        val reportParams = TrackingParams.create(20511)
+        val reportParams = newExtParamMap(20511)
         TrackingConfig.appendCommonParams(reportParams)
-        EventReporter.report(20511, null, reportParams)
-        LogTools.log("ROOM_TRACKING") { "eventId: 20511, value: null, params: $reportParams" }
+        EventReporter.reportEvent(20511, null, reportParams)
+        LogTools.logDebug("ROOM_TRACKING") { "eventId: 20511, value: null, params: $reportParams" }
     }
 
     /** 显示拉黑状态 UI */
@@ -325,21 +325,21 @@ class RoomUserMoreSettingsDialog(
                 showMuteState(micMuted)
                 
                 val mutedText = (!shield).toFlag().toString()
-                val blockParams = TrackingParams.create(20319)
+                val blockParams = newExtParamMap(20319)
                 TrackingConfig.appendCommonParams(blockParams)
-                EventReporter.report(20319, mutedText, blockParams)
-                LogTools.log("ROOM_TRACKING") { "eventId: 20319, value: $mutedText, params: $blockParams" }
+                EventReporter.reportEvent(20319, mutedText, blockParams)
+                LogTools.logDebug("ROOM_TRACKING") { "eventId: 20319, value: $mutedText, params: $blockParams" }
 
                 val mutedText2 = (!shield).toFlag().toString()
-                val blockParams2 = TrackingParams.create(20510)
+                val blockParams2 = newExtParamMap(20510)
                 TrackingConfig.appendCommonParams(blockParams2)
-                EventReporter.report(20510, mutedText2, blockParams2)
-                LogTools.log("ROOM_TRACKING") { "eventId: 20510, value: $mutedText2, params: $blockParams2" }
+                EventReporter.reportEvent(20510, mutedText2, blockParams2)
+                LogTools.logDebug("ROOM_TRACKING") { "eventId: 20510, value: $mutedText2, params: $blockParams2" }
             } else {
                 // An error code of -1 picks its own message; any other failure uses the generic
                 // message.
-                val msg = if (code == -1) getResString(R.string.C_1390_088) else getResString(R.string.room_option_failed)
-                ToastUtil.show(msg)
+                val msg = if (code == -1) getString3(R.string.C_1390_088) else getString3(R.string.room_option_failed)
+                ToastUtil.showShort(msg)
             }
         }
 

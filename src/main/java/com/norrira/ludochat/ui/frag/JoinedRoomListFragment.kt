@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.Bundle
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -22,7 +23,6 @@ import com.norrira.ludochat.ext_fun.isFragmentActive
 import com.norrira.ludochat.ext_fun.safeLifecycleOwner
 import com.norrira.ludochat.ext_fun.screenHeight
 import com.norrira.ludochat.ext_fun.collectFlow
-import com.norrira.ludochat.ext_fun.resString
 import com.norrira.ludochat.ext_fun.safeToLong
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.model.RoomInfoModel
@@ -31,7 +31,7 @@ import com.norrira.ludochat.service.CurrentRoomHolder
 import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
 import com.norrira.ludochat.utils.bindLifecycle
 import com.norrira.ludochat.utils.removeWhere
-import com.norrira.ludochat.utils.DensityUtils
+import app.util2.ScreenUtils
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
 import com.norrira.ludochat.utils.createTrackingParams
@@ -45,9 +45,9 @@ import com.norrira.ludochat.R
 import com.raldelor.logtools.LogTools
 import app.network.error.ApiErrorHandler
 import networkerror.showApiErrorWithRateLimit
-import analytics.EventReporter
+import tracking.EventReporter
 import analytics.SoundManager
-import analytics.ToastUtil
+import tracking.ToastUtil
 import eventbus.AppEventBus
 import roomlistpopup.RoomJoinedPopupWindow
 import kotlinx.coroutines.Dispatchers
@@ -137,13 +137,13 @@ class JoinedRoomListFragment : YLBaseFragment() {
                     // Tracking: room top
                     val params = createTrackingParams(20376)
                     TrackingConfig.setViaEntrance(params, barId)
-                    EventReporter.report(20376, null, params)
-                    LogTools.log("ROOM_TRACKING", TrackingEvent(20376, null, params))
+                    EventReporter.reportEvent(20376, null, params)
+                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20376, null, params))
 
-                    ToastUtil.show(R.string.C_1480_0056.resString())
+                    ToastUtil.showShort(R.string.C_1480_0056.resString())
                     moveRoomToTop(roomInfo)
                 } else {
-                    ToastUtil.show(R.string.C_1480_0057.resString())
+                    ToastUtil.showShort(R.string.C_1480_0057.resString())
                     // unset top: refresh first page
                     reloadFirstPage()
                 }
@@ -169,7 +169,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
             Dispatchers.Main
         ) { response ->
             if (response.isSuccess) {
-                ToastUtil.show(R.string.C_1480_0055.resString())
+                ToastUtil.showShort(R.string.C_1480_0055.resString())
                 // Every row whose barid string equals barId.toString() is removed, so duplicate
                 // rows for one room all go.
                 joinedAdapter.removeWhere { item ->
@@ -277,7 +277,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
             joinedAdapter.setHeaderAndEmpty(true)
             // Empty view height is the larger of 4/7 of the screen and 240dp; on a 2400px screen
             // at density 3 that is max(1371, 720) = 1371px.
-            joinedAdapter.emptyView.layoutParams.height = (maxOf(screenHeight() * 4 / 7, DensityUtils.dp2px(240)))
+            joinedAdapter.emptyView.layoutParams.height = (maxOf(screenHeight() * 4 / 7, ScreenUtils.dpToPxApp(240)))
             joinedAdapter.setOnItemLongClickListener { helper, view, position ->
                 val item = helper.getItem(position)
                 // Returning false leaves the long-press unconsumed for null items, non-room items,

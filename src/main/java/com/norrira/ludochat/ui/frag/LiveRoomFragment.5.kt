@@ -11,6 +11,8 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Intent
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
 import android.view.View
 import android.view.ViewStub
 import android.widget.ImageView
@@ -24,16 +26,13 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutRoomBinding
 import com.norrira.ludochat.ext_fun.appContext
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.glideFlow
 import com.norrira.ludochat.ext_fun.glideRequest
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.resourceUri
 import com.norrira.ludochat.ext_fun.safeContext
 import com.norrira.ludochat.ext_fun.screenHeight
 import com.norrira.ludochat.ext_fun.shouldCatchErrors
 import com.norrira.ludochat.ext_fun.statusBarHeight
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.ext_fun.withDefaultSize
 import com.norrira.ludochat.service.CurrentRoomHolder
 import com.norrira.ludochat.service.RoomBackgroundState
@@ -47,8 +46,8 @@ import com.norrira.ludochat.utils.GlideConfig
 import com.norrira.ludochat.view.SafeWebFloatingView
 import com.norrira.ludochat.view.room.DynamicRoomViewManager
 import com.norrira.ludochat.view_model.RoomViewModel
-import device.DeviceUtil
-import eventbus.EventBus
+import app.util2.DeviceInfo2
+import app.eventbus.EventBus2
 import app.broadcast.RoomHost
 import keyboard.KeyboardMonitorFactory
 import app.keyboard.KeyboardStateMonitor
@@ -195,7 +194,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 dynamicUrl = backgroundState.dynamicUrl
             }
         }
-        LogTools.log(logTag) {
+        LogTools.logDebug(logTag) {
             handleBackgroundShowLog(
                 path, dynamicUrl
             )
@@ -203,7 +202,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // An empty static path means the default theme, so the room state is updated and any
         // dynamic video is removed.
         if (path.isEmpty()) {
-            LogTools.log("RoomBackground") {
+            LogTools.logDebug("RoomBackground") {
                 defaultThemeLog()
             }
             updateRoomState()
@@ -219,7 +218,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // falls through and is loaded again.
         val isDynamicBgShowing = isShown && isPlaying && isSameDynamicBg
         if (isDynamicBgShowing) {
-            LogTools.log("RoomBackground") {
+            LogTools.logDebug("RoomBackground") {
                 sameThemePlayingLog()
             }
             return
@@ -229,8 +228,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // background ends up shown.
         this.backgroundState.value = backgroundState
         // Low-memory devices keep only the static background.
-        if (DeviceUtil.totalMemoryGb() <= 2.0f || DeviceUtil.isLowEndDevice()) {
-            LogTools.log("RoomBackground") {
+        if (DeviceInfo2.totalMemoryGb() <= 2.0f || DeviceInfo2.isLowEndDevice()) {
+            LogTools.logDebug("RoomBackground") {
                 describeLowEndDevice()
             }
             AsyncLogger.info(LogTagProvider.roomTag()) {
@@ -240,21 +239,21 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             return
         }
         if (dynamicUrl.isEmpty()) {
-            LogTools.log("RoomBackground") {
+            LogTools.logDebug("RoomBackground") {
                 hideWhenNoDynamicLog()
             }
             clearBackground()
             return
         }
 
-        LogTools.log("RoomBackground") {
+        LogTools.logDebug("RoomBackground") {
             glideBackgroundLog(dynamicUrl)
         }
         // Only mp4 files are played as a dynamic background.
         if (dynamicUrl.substringAfterLast(".") != "mp4" || GlideConfig.isDynamicBgDisabled()) {
             return
         }
-        LogTools.log("RoomBackground") {
+        LogTools.logDebug("RoomBackground") {
             mp4DownloadStartLog(dynamicUrl)
         }
         // Set before the download starts, so it already names this url while loading; the failure
@@ -271,22 +270,22 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // or the cache is touched.
         coroutineContext.ensureActive()
         if (file != null && file.exists()) {
-            LogTools.log("RoomBackground") {
+            LogTools.logDebug("RoomBackground") {
                 dynamicBackgroundDownloadedLog(dynamicUrl)
             }
             // The view is made visible before the source is set; if setSource then fails, only an
             // error is logged and the view stays visible.
-            videoBackground?.visible()
+            videoBackground?.setVisible()
             // Errors are caught only when shouldCatchErrors() allows it.
             val playResult: Result<Unit> = if (shouldCatchErrors()) {
                 runCatching {
-                    LogTools.log("RoomBackground") {
+                    LogTools.logDebug("RoomBackground") {
                         logRoomVideoSource(file)
                     }
                     videoCache.setSource(VideoSource(file.path, Int.MAX_VALUE))
                 }
             } else {
-                LogTools.log("RoomBackground") {
+                LogTools.logDebug("RoomBackground") {
                     logRoomVideoSource(file)
                 }
                 videoCache.setSource(VideoSource(file.path, Int.MAX_VALUE))
@@ -298,7 +297,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 }
             }
         } else {
-            LogTools.log("RoomBackground") {
+            LogTools.logDebug("RoomBackground") {
                 describeDynamicBackgroundFail(dynamicUrl)
             }
             clearBackground()
@@ -340,29 +339,29 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // Errors are caught only when shouldCatchErrors() allows it.
         if (shouldCatchErrors()) {
             runCatching {
-                LogTools.log("RoomBackground") {
+                LogTools.logDebug("RoomBackground") {
                     dynamicHideStartLog()
                 }
                 playingPath = null
 
                 videoCache.release(true)
 
-                videoBackground?.gone()
-                LogTools.log("RoomBackground") {
+                videoBackground?.setGone()
+                LogTools.logDebug("RoomBackground") {
                     dynamicHideEndLog()
                 }
             }
             return
         }
-        LogTools.log("RoomBackground") {
+        LogTools.logDebug("RoomBackground") {
             dynamicHideStartLog()
         }
         playingPath = null
 
         videoCache.release(true)
 
-        videoBackground?.gone()
-        LogTools.log("RoomBackground") {
+        videoBackground?.setGone()
+        LogTools.logDebug("RoomBackground") {
             dynamicHideEndLog()
         }
     }
@@ -375,7 +374,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         uiMediator.release()
 
         RoomNavigator.onExitRoom(roomModel, serviceIntent)
-        EventBus.get("19")
+        EventBus2.observeRoom("19")
             .post(true)
         finish()
     }

@@ -10,6 +10,8 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.ComponentName
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
@@ -19,10 +21,10 @@ import android.os.IBinder
 import android.view.ViewStub
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
-import analytics.EventReporter
+import tracking.EventReporter
 import app.broadcast.RoomHost
 import bundle.BundleHelper
-import logger.Logger
+import util.Logger
 import app.coroutine.RwsLogger
 import monitor.MonitorLogger
 import room.RoomRepo
@@ -34,7 +36,6 @@ import com.norrira.games.common.entity.RoomErrorExitEvent
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutRoomBinding
 import com.norrira.ludochat.ext_fun.applyDialogStyle
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.shouldCatchErrors
 import com.norrira.ludochat.model.RoomLoginModel
 import com.norrira.ludochat.service.RoomService
@@ -46,7 +47,6 @@ import com.norrira.ludochat.ui.dialog.ConfirmDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.EventAndGameBanner
 import com.norrira.ludochat.view.ReferenceReplyView
 import com.norrira.ludochat.view.room.DynamicRoomViewManager
@@ -103,7 +103,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             BundleHelper.getParcelable(it, "LIVE_ROOM_BUNDLE_KEY", RoomLoginModel::class.java)
         }
         val activeRoomId = RoomSession.roomIdFlow().value
-        LogTools.log(logTag) { describeInitRoomModel(model, activeRoomId) }
+        LogTools.logDebug(logTag) { describeInitRoomModel(model, activeRoomId) }
         // A model with id 0 skips room setup, but it still reaches prepareLoginModel and the
         // source tracking below.
         if (model != null && model.id != 0L) {
@@ -127,13 +127,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 // Only an active id of exactly 0 with no current room preloads the pre-source. A
                 // null active id matches neither this branch nor the switch branch below.
                 if (activeRoomId != null && activeRoomId == 0L && currentRoom == null) {
-                    LogTools.log(logTag) { describeSetRoomPreSourceCase() }
+                    LogTools.logDebug(logTag) { describeSetRoomPreSourceCase() }
                     loadRoomPreSource(model)
                 }
                 // Switching away from a loaded room keeps the repo state, changes the room and
                 // then posts the close events for the old room.
                 if (activeRoomId != null && activeRoomId > 0L && currentRoom != null) {
-                    LogTools.log(logTag) { describeChangeRoomKeepState() }
+                    LogTools.logDebug(logTag) { describeChangeRoomKeepState() }
                     RoomRepo.changeRoom(model.id)
                     postRoomCloseEvents()
                 }
@@ -148,56 +148,56 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // and 8 share one branch. Any path not listed reports nothing.
             when (model.sourcePath) {
                 12 -> {
-                    val rebootTrackData = TrackingParams.build(20017)
+                    val rebootTrackData = newExtParamMap(20017)
                     EventReporter.recordSpecialMapEvent(20017, null, rebootTrackData)
-                    LogTools.log("ROOM_TRACKING", TrackingEvent(20017, null, rebootTrackData))
+                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20017, null, rebootTrackData))
                 }
-                19 -> EventReporter.reportSimpleEvent("Room_following_room")
+                19 -> EventReporter.reportEvent("Room_following_room", null)
                 31 -> {
-                    val rebootTrackData = TrackingParams.build(20138)
+                    val rebootTrackData = newExtParamMap(20138)
                     // Reads getRoomModel() after prepareLoginModel has run for this model, then
                     // adds that id to the tracking data.
                     TrackingConfig.putRoomId(rebootTrackData, getRoomModel().id)
                     EventReporter.recordSpecialMapEvent(20138, null, rebootTrackData)
-                    LogTools.log("ROOM_TRACKING", TrackingEvent(20138, null, rebootTrackData))
+                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20138, null, rebootTrackData))
                 }
-                16 -> EventReporter.reportSimpleEvent("Room_country_room")
-                17 -> EventReporter.reportSimpleEvent("Room_tag_room")
+                16 -> EventReporter.reportEvent("Room_country_room", null)
+                17 -> EventReporter.reportEvent("Room_tag_room", null)
                 22 -> {
-                    val rebootTrackData = TrackingParams.build(20012)
+                    val rebootTrackData = newExtParamMap(20012)
                     EventReporter.recordSpecialMapEvent(20012, null, rebootTrackData)
-                    LogTools.log("ROOM_TRACKING", TrackingEvent(20012, null, rebootTrackData))
+                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20012, null, rebootTrackData))
                 }
                 23 -> {
-                    val rebootTrackData = TrackingParams.build(20013)
+                    val rebootTrackData = newExtParamMap(20013)
                     EventReporter.recordSpecialMapEvent(20013, null, rebootTrackData)
-                    LogTools.log("ROOM_TRACKING", TrackingEvent(20013, null, rebootTrackData))
+                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20013, null, rebootTrackData))
                 }
-                1 -> EventReporter.reportSimpleEvent("Room_hot_room")
-                2 -> EventReporter.reportSimpleEvent("Room_following_room")
-                3 -> EventReporter.reportSimpleEvent("Room_joined_room")
-                4 -> EventReporter.reportSimpleEvent("Room_new_room")
+                1 -> EventReporter.reportEvent("Room_hot_room", null)
+                2 -> EventReporter.reportEvent("Room_following_room", null)
+                3 -> EventReporter.reportEvent("Room_joined_room", null)
+                4 -> EventReporter.reportEvent("Room_new_room", null)
                 5 -> {
-                    val rebootTrackData = TrackingParams.build(20014)
+                    val rebootTrackData = newExtParamMap(20014)
                     EventReporter.recordSpecialMapEvent(20014, null, rebootTrackData)
-                    LogTools.log("ROOM_TRACKING", TrackingEvent(20014, null, rebootTrackData))
-                    EventReporter.reportSimpleEvent("Search_room")
+                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20014, null, rebootTrackData))
+                    EventReporter.reportEvent("Search_room", null)
                 }
                 6 -> {
-                    val rebootTrackData = TrackingParams.build(20014)
+                    val rebootTrackData = newExtParamMap(20014)
                     EventReporter.recordSpecialMapEvent(20014, null, rebootTrackData)
-                    LogTools.log("ROOM_TRACKING", TrackingEvent(20014, null, rebootTrackData))
+                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20014, null, rebootTrackData))
                 }
                 7, 8 -> {
-                    EventReporter.reportSimpleEvent("Room_myroom")
-                    val rebootTrackData = TrackingParams.build(20006)
+                    EventReporter.reportEvent("Room_myroom", null)
+                    val rebootTrackData = newExtParamMap(20006)
                     EventReporter.recordSpecialMapEvent(20006, null, rebootTrackData)
-                    LogTools.log("ROOM_TRACKING", TrackingEvent(20006, null, rebootTrackData))
+                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20006, null, rebootTrackData))
                 }
                 9 -> {
-                    val rebootTrackData = TrackingParams.build(20011)
+                    val rebootTrackData = newExtParamMap(20011)
                     EventReporter.recordSpecialMapEvent(20011, null, rebootTrackData)
-                    LogTools.log("ROOM_TRACKING", TrackingEvent(20011, null, rebootTrackData))
+                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20011, null, rebootTrackData))
                 }
             }
         }
@@ -322,11 +322,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         val errorMsg: String? = event.value
         val roomDialog = ConfirmDialog(context, this)
         roomDialog.setDialogCancelable(false)
-        var roomButtontext = getResString(R.string.room_OK)
+        var roomButtontext = getString3(R.string.room_OK)
         // Matches on the localized message text: only the 1036 error text changes the button label
         // and adds the report confirm handler.
-        if (errorMsg == getResString(R.string.room_error_code_1036)) {
-            roomButtontext = getResString(R.string.C_1360_79)
+        if (errorMsg == getString3(R.string.room_error_code_1036)) {
+            roomButtontext = getString3(R.string.C_1360_79)
             roomDialog.setOnConfirm { onReportDialogConfirm(roomDialog, this) }
         }
         // A null message is shown as an empty string rather than failing.

@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import android.view.ViewStub
 import android.widget.TextView
@@ -24,7 +25,6 @@ import com.norrira.ludochat.databinding.RoomLayoutRoomBinding
 import com.norrira.ludochat.ext_fun.DebugConfig
 import com.norrira.ludochat.ext_fun.collectFlowInLifecycle
 import com.norrira.ludochat.ext_fun.errorMessage
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.isSafeCatchEnabled
 import com.norrira.ludochat.ext_fun.roomScope
 import com.norrira.ludochat.ext_fun.setDialogFlag
@@ -64,11 +64,11 @@ import apiclient.ApiClientFactory
 import asynclog.AsyncLogger
 import asynclog.LogTagProvider
 import analytics.DebugToolManager
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import app.broadcast.RoomHost
 import app.coroutine.RwsLogger
 import toolkit.KeyboardUtils
-import toolkit.Logger
+import util.Logger
 
 /**
  * Views and models are lateinit fields that must be assigned before any method reads them, because
@@ -164,11 +164,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun pauseRoomBackground() {
         // When the optimization switch is off, the method does nothing, not even log.
         if (!OptimizationSwitchConfig.isBackgroundOptimizeEnabled()) return
-        LogTools.log("RoomBackground") { "onPause videoCache playState = $playState" }
+        LogTools.logDebug("RoomBackground") { "onPause videoCache playState = $playState" }
         // Playing, Pause and Prepare lead to videoCache.pause(). Any other state, null included,
         // leaves the video untouched.
         if (playState == PlayState.Playing || playState == PlayState.Pause || playState == PlayState.Prepare) {
-            LogTools.log("RoomBackground") { "onPause pauseVideo" }
+            LogTools.logDebug("RoomBackground") { "onPause pauseVideo" }
             videoCache.pause()
         }
     }
@@ -187,8 +187,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // The dialog can only be closed through a button. The negative button calls
         // reconnectRoomOnClick and the positive one calls onInfoClicked.
         dialog.setTouchOutsideCancelable(false)
-        val centerText = getResString(R.string.C_1370_190)
-        val okText = getResString(R.string.C_1370_189)
+        val centerText = getString3(R.string.C_1370_190)
+        val okText = getString3(R.string.C_1370_189)
         dialog.setContentText(tipMessage, true)
         dialog.setNegativeButton(centerText) {
             reconnectRoomOnClick()
@@ -215,13 +215,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun resetRoom(roomLoginModel: RoomLoginModel, withOutResetPwDialogNull: Boolean) {
-        Logger.info(logTag, "RoomActivity resetRoom")
+        Logger.i(logTag, "RoomActivity resetRoom")
         // Passing true leaves the password dialog reference as it is. Passing false clears it
         // through resetPwDialogNull.
         if (!withOutResetPwDialogNull) {
             resetPwDialogNull()
         }
-        LogTools.log("LiveRoomFragment") { "resetRoomData" }
+        LogTools.logDebug("LiveRoomFragment") { "resetRoomData" }
         // A non-positive idx becomes 0 (for example, -5 gives 0). A null or empty name or image
         // becomes null, so the holder never receives empty strings.
         val idx = if (roomLoginModel.idx > 0L) roomLoginModel.idx else 0L
@@ -243,19 +243,19 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun clearRoomEvents() {
-        // Clears EventBus, then posts None values to two LiveEventBus channels and an empty string
-        // to EventBus channel "6". This replaces the last value those channels carry.
-        EventBus.clear()
+        // Clears EventBus2, then posts None values to two LiveEventBus channels and an empty string
+        // to EventBus2 channel "6". This replaces the last value those channels carry.
+        EventBus2.clear()
         LiveEventBus.get("room" + "87", ICloseRoomEvent::class.java).post(ICloseRoomEvent.None)
         LiveEventBus.get("room" + "97", IMemberLevelUp::class.java).post(IMemberLevelUp.None)
-        EventBus.with("6").post("")
+        EventBus2.observeRoom("6").post("")
     }
 
     fun resumeRoomBackground() {
         if (!OptimizationSwitchConfig.isBackgroundOptimizeEnabled()) return
-        LogTools.log("RoomBackground") { "onResume videoCache playState = $playState" }
+        LogTools.logDebug("RoomBackground") { "onResume videoCache playState = $playState" }
         if (playState == PlayState.Pause || playState == PlayState.Prepare) {
-            LogTools.log("RoomBackground") { "onResume playVideo" }
+            LogTools.logDebug("RoomBackground") { "onResume playVideo" }
             videoCache.resume()
         }
     }
@@ -271,7 +271,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun setRoomPreSourceFromListNet(model: RoomLoginModel) {
-        LogTools.log(logTag) { "setRoomPreSourceFromListNet: ${model.id}" }
+        LogTools.logDebug(logTag) { "setRoomPreSourceFromListNet: ${model.id}" }
         cancelExitJob()
         // roomScope() can return null. In that case exitJob becomes null and no network load
         // starts.
@@ -295,14 +295,14 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun applyRoomPreSource(roomId: Long): Boolean {
-        LogTools.log(logTag) { "setRoomPreSourceFromCache: " }
+        LogTools.logDebug(logTag) { "setRoomPreSourceFromCache: " }
         // 尝试应用缓存
         val cache = RoomPreSourceCache.getCache(roomId)
         if (cache == null) {
-            LogTools.log(logTag) { "setRoomPreSourceFromCache cache = null" }
+            LogTools.logDebug(logTag) { "setRoomPreSourceFromCache cache = null" }
             return false
         }
-        LogTools.log(logTag) { "setRoomPreSourceFromCache 使用缓存数据 cache  => $cache" }
+        LogTools.logDebug(logTag) { "setRoomPreSourceFromCache 使用缓存数据 cache  => $cache" }
 
         val micId = cache.micType
         val secondId = cache.subMicType
@@ -338,7 +338,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         val dialog = MoreFeatureDialog(context, this)
         // Touching outside the dialog does not close it.
         dialog.setTouchOutsideCancelable(false)
-        dialog.setTitleText(getResString(R.string.tips))
+        dialog.setTitleText(getString3(R.string.tips))
         dialog.applyCenterLayout()
         dialog.setContent(tipString)
         if (showMoreOP) {

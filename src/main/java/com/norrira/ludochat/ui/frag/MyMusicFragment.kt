@@ -1,6 +1,11 @@
 package com.norrira.ludochat.ui.frag
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.ext_fun.topFragment
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.ext_fun.getColor
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -19,10 +24,8 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
-import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.makeInvisible
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.showImageResource
 import com.norrira.ludochat.ext_fun.showView
@@ -32,11 +35,10 @@ import com.norrira.ludochat.ui.dialog.MusicEditOptionsDialog
 import com.norrira.ludochat.ui.dialog.MusicEditTarget
 import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.ReportClickEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.MusicViewModel
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import keyboard.KeyboardUtils
 import app.game.ServiceRegistry
 import svga.ChatUiBridge
@@ -61,7 +63,7 @@ class MyMusicFragment : YLBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventReporter.logFirebaseEventByName("InRoom_music_mymusic")
+        EventReporter.logFirebaseEvent("InRoom_music_mymusic")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -72,7 +74,7 @@ class MyMusicFragment : YLBaseFragment() {
 
     private fun observeData() {
         // 监听外层显示/隐藏事件
-        EventBus2.get("38").observe(this) {
+        EventBus2.observeRoom("38").observe(this) {
             toggleMyMusicView(it)
         }
 
@@ -94,10 +96,10 @@ class MyMusicFragment : YLBaseFragment() {
     }
 
     private fun onPlayerStateChanged(state: MusicPlayerState?) {
-        EventReporter.logFirebaseEventByName("InRoom_music_delete_state_change")
+        EventReporter.logFirebaseEvent("InRoom_music_delete_state_change")
         LogTools.logError("music") { "MyMusicFragment musicState change value = $state" }
 
-        if (RoomDialogHelper.currentFragment() is MusicHallFragment) {
+        if (topFragment() is MusicHallFragment) {
             LogTools.logError("music") { updateListLogMessage() }
             refreshList()
         }
@@ -157,7 +159,7 @@ class MyMusicFragment : YLBaseFragment() {
         }
 
         baseAdapter.setEmptyFullScreen(true)
-        baseAdapter.setEmpty(RoomDialogHelper.getString(R.string.C_1400_128), R.drawable.room_music_no_local_music, R.color.room_color_9fb) {
+        baseAdapter.setEmpty(getString(R.string.C_1400_128), R.drawable.room_music_no_local_music, R.color.room_color_9fb) {
             openScanLocal()
         }
         baseAdapter.setEmptyBtnText(R.string.room_local_music)
@@ -186,7 +188,7 @@ class MyMusicFragment : YLBaseFragment() {
                     // the count and the add/edit visibility.
                     s.isBlank() -> {
                         ivClear.hideView()
-                        baseAdapter.setEmpty(RoomDialogHelper.getString(R.string.C_1400_128), R.drawable.room_music_no_local_music, R.color.room_color_9fb) {
+                        baseAdapter.setEmpty(getString(R.string.C_1400_128), R.drawable.room_music_no_local_music, R.color.room_color_9fb) {
                             openScanLocal()
                         }
                         flAddMusic.showView()
@@ -204,7 +206,7 @@ class MyMusicFragment : YLBaseFragment() {
                         // buttons; later keystrokes only re-run the search.
                         if (ivClear.visibility == View.GONE) {
                             ivClear.showView()
-                            baseAdapter.setEmpty(RoomDialogHelper.getString(R.string.C_1380_229), R.drawable.room_music_search_music_no_result, R.color.room_color_9fb)
+                            baseAdapter.setEmpty(getString(R.string.C_1380_229), R.drawable.room_music_search_music_no_result, R.color.room_color_9fb)
                             flAddMusic.makeInvisible()
                             btnEditMyMusic.makeInvisible()
                         }
@@ -270,8 +272,8 @@ class MyMusicFragment : YLBaseFragment() {
     }
 
     private fun openLocalDeleteFragment() {
-        EventReporter.logFirebaseEventByName("InRoom_music_delete")
-        val ext = TrackingHelper.newExtParamMap(20263)
+        EventReporter.logFirebaseEvent("InRoom_music_delete")
+        val ext = newExtParamMap(20263)
         EventReporter.trackRoomEvent(20263, null, ext)
         LogTools.logError("ROOM_TRACKING", ReportClickEvent(20263, null, ext))
         ServiceRegistry.instance.preferences.openFragment(LocalMusicDeleteFragment::class.java)
@@ -284,7 +286,7 @@ class MyMusicFragment : YLBaseFragment() {
         etSearch.setText("")
         hideSearch()
 
-        val ext = TrackingHelper.newExtParamMap(20265)
+        val ext = newExtParamMap(20265)
         EventReporter.trackRoomEvent(20265, null, ext)
         LogTools.logError("ROOM_TRACKING", ReportClickEvent(20265, null, ext))
 
@@ -306,7 +308,7 @@ class MyMusicFragment : YLBaseFragment() {
     override fun onShow() {
         super.onShow()
 
-        EventReporter.logFirebaseEventByName("InRoom_music_mymusic_show")
+        EventReporter.logFirebaseEvent("InRoom_music_mymusic_show")
 
         LogTools.logError("music") { "MyMusicFragment onShow -> updateMusicListUI" }
         refreshList()
@@ -325,11 +327,11 @@ class MyMusicFragment : YLBaseFragment() {
         // The counter is hidden at zero. Otherwise the size fills the first placeholder of the
         // string, e.g. 12 songs gives that string with "12" in it.
         tvMyMusicNum.visibility = if (size > 0) View.VISIBLE else View.GONE
-        tvMyMusicNum.text = RoomDialogHelper.getString(R.string.C_1380_168).replaceFirstMatch(size.toString())
+        tvMyMusicNum.text = getString(R.string.C_1380_168).replaceX(size.toString())
     }
 
     private fun refreshList() {
-        EventReporter.logFirebaseEventByName("InRoom_music_delete_update_list")
+        EventReporter.logFirebaseEvent("InRoom_music_delete_update_list")
         // onShow() and the player-state observer can call this before initViews() has assigned
         // baseAdapter. Returning early avoids an UninitializedPropertyAccessException.
         if (!::baseAdapter.isInitialized) {
@@ -389,8 +391,8 @@ class MyMusicFragment : YLBaseFragment() {
             // the same id also counts as current.
             if (currentMusic != null && currentMusic.id == item.id) {
                 // 当前歌曲高亮
-                songNameTv.setTextColor(RoomDialogHelper.getColor(R.color.color_394))
-                artistNameTv.setTextColor(RoomDialogHelper.getColor(R.color.color_3b7))
+                songNameTv.setTextColor(getColor(R.color.color_394))
+                artistNameTv.setTextColor(getColor(R.color.color_3b7))
                 val uiBridge = ChatUiBridge(mContext)
 
                 if (MusicController.playerStateLive.value == MusicPlayerState.STATE_PLAYING) {
@@ -439,8 +441,8 @@ class MyMusicFragment : YLBaseFragment() {
                 }
             } else {
                 // 非当前歌曲取消高亮
-                songNameTv.setTextColor(RoomDialogHelper.getColor(R.color.color_487))
-                artistNameTv.setTextColor(RoomDialogHelper.getColor(R.color.color_84b7a8))
+                songNameTv.setTextColor(getColor(R.color.color_487))
+                artistNameTv.setTextColor(getColor(R.color.color_84b7a8))
                 // 曾设置过高亮背景时恢复默认背景
                 val tag = viewBg.getTag(R.id.room_music_list_bg_tag)
                 // The default background is set only when the tag shows it was changed, so rows

@@ -27,8 +27,8 @@ import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.MusicViewModel
 import eventbus.AppEventBus
 import listadapter.ItemViewHolder
-import toolkit.EventReporter
-import toolkit.ToastUtils
+import tracking.EventReporter
+import tracking.ToastUtil
 
 class PlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutBinding>() {
     val musicViewModel by viewModels<MusicViewModel>()
@@ -53,7 +53,7 @@ class PlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutB
             R.id.llSelectAll -> {
                 val paramMap = newParamMap(20276)
                 EventReporter.reportNormalGameClick(20276, null, paramMap)
-                LogTools.d("ROOM_TRACKING", true) { "click 20276: $paramMap" }
+                LogTools.logDebug("ROOM_TRACKING", true) { "click 20276: $paramMap" }
                 // Every item is set to the opposite of the current allSelected before the flag
                 // flips, so one tap selects all or clears all, whatever mix was selected before.
                 for (item in baseAdapter.data) {
@@ -67,7 +67,7 @@ class PlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutB
             R.id.btDelete -> {
                 val paramMap = newParamMap(20277)
                 EventReporter.reportNormalGameClick(20277, null, paramMap)
-                LogTools.d("ROOM_TRACKING", true) { "click 20277: $paramMap" }
+                LogTools.logDebug("ROOM_TRACKING", true) { "click 20277: $paramMap" }
                 showDeleteDialog()
             }
         }
@@ -106,7 +106,7 @@ class PlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutB
                     // The deleted items were the selected ones, so this normally turns the button
                     // back to its gray, unclickable state.
                     updateDeleteButton()
-                    ToastUtils.show(getStringById(R.string.C_1380_178))
+                    ToastUtil.showShort(getStringById(R.string.C_1380_178))
                     AppEventBus.get("42").post(NullEvent())
                     baseAdapter.notifyDataSetChanged()
                     baseAdapter.showEmptyIfNeeded()
@@ -114,7 +114,7 @@ class PlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutB
                     flDeletePlaylist.visibility =
                         if (baseAdapter.data.isEmpty()) View.GONE else View.VISIBLE
                 } else {
-                    ToastUtils.show(getStringById(R.string.C_1380_278))
+                    ToastUtil.showShort(getStringById(R.string.C_1380_278))
                 }
             })
     }
@@ -225,7 +225,7 @@ class PlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutB
             dialog.setConfirmButton(getStringById(R.string.Delete)) {
                 val newParamMap = newParamMap(20271)
                 EventReporter.reportNormalGameClick(20271, null, newParamMap)
-                LogTools.d("ROOM_TRACKING", true) { "click 20271: $newParamMap" }
+                LogTools.logDebug("ROOM_TRACKING", true) { "click 20271: $newParamMap" }
                 deleteSelected()
             }
             dialog.showDialog()

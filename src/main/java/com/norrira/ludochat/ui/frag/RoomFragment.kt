@@ -73,7 +73,7 @@ import com.norrira.ludochat.view_model.RoomViewModel
 import app.ui.lifecycle.AppLifecycleListener
 import device.RegionHelper
 import app.util2.ScreenUtils
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import app.framemetrics.FrameMetricsMonitor
 import logconfig.LogConfig
 import preconnect.PreConnectProvider
@@ -156,10 +156,10 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         connectPreSocket()
         PreConnectProvider.preConnectController.reset()
         RoomFragmentHolder.attach(this)
-        EventBus2.instance.init()
+        EventBus2.init()
         vmRoomHall = ViewModelProvider(this).get(RoomHallViewModel::class.java)
         roomViewModel = ViewModelProvider(this).get(RoomViewModel::class.java)
-        LogTools.INSTANCE.logInfo("OkHttp_dev") { "-------------->RoomFragment初始化：开始请求网关接口" }
+        LogTools.logInfo("OkHttp_dev") { "-------------->RoomFragment初始化：开始请求网关接口" }
         requestGatewayLogin()
         RoomUserShieldManager.init()
         RoomHallSession.onRoomHallCreate()
@@ -167,7 +167,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LogTools.INSTANCE.logInfo(logTag) { "onDestroyView call" }
+        LogTools.logInfo(logTag) { "onDestroyView call" }
         // Pairs with addListener in setUpViews, so a recreated view does not register twice.
         UserManager.getInstance().removeListener(this)
         RoomHallSession.onRoomHallDestroy()
@@ -191,7 +191,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         findViewById<View>(R.id.iv_search_room).setOnClickListener {
             NoMultiTouchClickUtil.noMultiTouchClick {
                 SoundManager.playClick()// 播放点击音效
-                EventReporter.logFirebaseEventByName("Room_search")// Firebase 埋点上报
+                EventReporter.logFirebaseEvent("Room_search")// Firebase 埋点上报
                 if (isRoomServiceAvailable()) {
                     showBindFb {
                         val map = newExtParamMap(20020)
@@ -207,7 +207,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
             R.id.user_head
         )
         userHeadView.setClickSource {
-            EventReporter.logFirebaseEventByName("Room_profile")
+            EventReporter.logFirebaseEvent("Room_profile")
         }
         setUpDebugTools(userHeadView)
 
@@ -393,7 +393,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
     private fun showRegressReward(data: RegressRewardModel) {
         // An expired or unset end time, including 0, shows nothing.
         if (regressRewardEndTime <= SystemClock.elapsedRealtime()) {
-            LogTools.INSTANCE.logWarn(logTag) { "invalid regress reward countdown" }
+            LogTools.warn(logTag) { "invalid regress reward countdown" }
             return
         }
         // A ViewStub can be inflated only once and then leaves the hierarchy. After cleanup, this
@@ -547,7 +547,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                     joinRoomByType(fastEnterRoomType.type, -1)
                 }
             }
-        EventBus2.instance.channel("175")
+        EventBus2.observeRoom("175")
             .observe(viewLifecycleOwner) { any: Any? ->
                 if (any is Boolean) {
                     // true means entering the chat tab and false means leaving it. Other payloads
@@ -724,7 +724,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         dialog.setContentLayout(R.layout.room_dialog_welcome)
 
         dialog.findViewById<TextView>(R.id.tv_welcome_go).setOnClickListener {
-            EventReporter.logFirebaseEventByName("Room_WelcomeGo")// Firebase 埋点
+            EventReporter.logFirebaseEvent("Room_WelcomeGo")// Firebase 埋点
             CachePrefs.instance.setWelcomeShown(false)
             vmRoomHall.enterRandomRoom()
                 .observe(this@RoomFragment.viewLifecycleOwner, Observer { response ->
@@ -743,7 +743,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                                     map["roomId"] = randomRoomModel.barId
                                     map["exposureId"] = UUID.randomUUID().toString()
                                     RoomTrackHelper.trackRoomEvent(20087, null, map)
-                                    EventBus2.instance.channel("20").post(true)
+                                    EventBus2.observeRoom("20").post(true)
                                     ServiceRegistry.getInstance().getRoomService().enterRoom(
                                         randomRoomModel.barId.toLongOrZero(),
                                         randomRoomModel.barIdx.toLongOrZero(),
@@ -813,7 +813,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                     ""
                 )
             }
-            LogTools.INSTANCE.logInfo("OkHttp_dev") { "-------------->切换用户登录成功：开始请求网关接口, userId:" + AccountManager.instance.currentUserId() }
+            LogTools.logInfo("OkHttp_dev") { "-------------->切换用户登录成功：开始请求网关接口, userId:" + AccountManager.instance.currentUserId() }
             requestGatewayLogin()
         } else {
             AccountManager.instance.clearRoomInfoState()
@@ -825,7 +825,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
      * 保存当前页面的 Tab 位置
      */
     private fun reportCurrentTab() {
-        LogTools.INSTANCE.logInfo(this@RoomFragment.logTag) { "setTabLocalIndexState call" }
+        LogTools.logInfo(this@RoomFragment.logTag) { "setTabLocalIndexState call" }
         var currentIndex = 0
         viewPager?.let {
             currentIndex = it.currentItem
@@ -841,7 +841,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
             }
         }
 
-        LogTools.INSTANCE.logInfo(this@RoomFragment.logTag) { "==> currentTabIndex:$currentIndex currentMyPageSubTabIndex:${myFragment.getCurrentPosition() + 2}" }
+        LogTools.logInfo(this@RoomFragment.logTag) { "==> currentTabIndex:$currentIndex currentMyPageSubTabIndex:${myFragment.getCurrentPosition() + 2}" }
     }
 
     /**

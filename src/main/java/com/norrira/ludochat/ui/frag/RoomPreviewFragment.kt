@@ -74,10 +74,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import livebus.LiveBus
 import nationality.NationalityLookup
-import res.DrawableRes
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.norrira.ludochat.R
 import roomhub.ServiceHub
 import theme.ThemeData
 
@@ -145,7 +142,7 @@ class RoomPreviewFragment :
             roomId == barId &&
             requestToken == requestId &&
             roomId == currentSequence
-        LogTools.i(logTag) {
+        LogTools.logInfo(logTag) {
             "previewSuccessObserver roomId=$roomId " +
                 "barId=$barId requestToken=$requestToken requestId=$requestId currentSequence=$currentSequence " +
                 "shown=$isVisible isNull=$isNullPreview match=$isExpectedPreview"
@@ -356,13 +353,13 @@ class RoomPreviewFragment :
     }
 
     override fun setView(): Int {
-        return LayoutRes.room_fragment_preview
+        return R.layout.room_fragment_preview
     }
 
     override fun adjustNotch() {
         super.adjustNotch()
 
-        val recyclerView = mRootView.findViewById<RecyclerView>(IdRes.rvRoomPreviewMic)
+        val recyclerView = mRootView.findViewById<RecyclerView>(R.id.rvRoomPreviewMic)
         val lp = recyclerView.layoutParams as? ViewGroup.MarginLayoutParams
         // The status bar height is added on top of the current margin, for example 20 + 24 = 44
         // px. Each call adds it again.
@@ -389,7 +386,7 @@ class RoomPreviewFragment :
 
     override fun initView() {
         super.initView()
-        LogTools.i(lifeLogTag) {
+        LogTools.logInfo(lifeLogTag) {
             "${getLogPrefix()} initView call \n======> previewEntity:${previewViewModel.getPreviewEntity()}"
         }
         initObservers()
@@ -411,14 +408,14 @@ class RoomPreviewFragment :
             autoEnterCountdownSeconds,
             lifecycleScope,
             { second ->
-                LogTools.i("countDownCoroutines") {
+                LogTools.logInfo("countDownCoroutines") {
                     "countdown $second"
                 }
                 showCountdownText(second)
             },
             {},
             { error ->
-                LogTools.i("countDownCoroutines") {
+                LogTools.logInfo("countDownCoroutines") {
                     "countdown end $error"
                 }
                 // The room is entered only when the countdown completes with no error.
@@ -437,11 +434,11 @@ class RoomPreviewFragment :
         if (FeatureGate.shouldDisplayAutoEnterCountdown()) {
             binding.tvAutoEnterCountDown.setVisible()
             binding.tvAutoEnterCountDown.text =
-                StringRes.C_1410_003.getStr().formatWith(second.toString())
+                R.string.C_1410_003.getStr().formatWith(second.toString())
         } else if (second in 0..5) {
             binding.tvAutoEnterCountDown.setVisible()
             binding.tvAutoEnterCountDown.text =
-                StringRes.C_1410_003.getStr().formatWith(second.toString())
+                R.string.C_1410_003.getStr().formatWith(second.toString())
         } else {
             binding.tvAutoEnterCountDown.setGone()
         }
@@ -476,12 +473,12 @@ class RoomPreviewFragment :
         binding.sdvCountry.setVisible()
         if (nationalityData == null) {
             // 默认国旗
-            binding.sdvCountry.setImageResource(DrawableRes.room_country_default)
+            binding.sdvCountry.setImageResource(R.drawable.room_country_default)
         } else {
             GlideUtil.loadImage(
                 safeContext(),
                 nationalityData.flagUrl,
-                DrawableRes.room_country_default,
+                R.drawable.room_country_default,
                 binding.sdvCountry
             )
         }
@@ -492,7 +489,7 @@ class RoomPreviewFragment :
         if (likeCount < 0) return
         val view = bindingOrNull?.tvPreviewLikeCount ?: return
         view.setVisible()
-        view.text = StringRes.C_1400_037.getStr().formatWith(likeCount.toLong().formatCountSafe())
+        view.text = R.string.C_1400_037.getStr().formatWith(likeCount.toLong().formatCountSafe())
     }
 
     private fun resetMicView() {
@@ -514,7 +511,7 @@ class RoomPreviewFragment :
             return
         }
         if (binding.ivBackgroundBlurCover.isVisible) {
-            LogTools.i(logTag) {
+            LogTools.logInfo(logTag) {
                 "${getLogPrefix()} aminHideBackgroundBlurCover call cost:${System.currentTimeMillis() - pageShowTime}"
             }
             // The cover fades for 100 ms, then is hidden and its alpha is reset to 1. Without the
@@ -523,7 +520,7 @@ class RoomPreviewFragment :
                 .setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
-                        LogTools.i(logTag) {
+                        LogTools.logInfo(logTag) {
                             "${getLogPrefix()} aminHideBackgroundBlurCover onAnimationEnd"
                         }
                         bindingOrNull?.ivBackgroundBlurCover?.let {
@@ -554,7 +551,7 @@ class RoomPreviewFragment :
                 GlideUtil.loadImage(
                     safeContext(),
                     QiNiuImageUrlHelper.thumbnailUrl(entity.url, 50, 50),
-                    DrawableRes.bg_blur_chat_room,
+                    R.drawable.bg_blur_chat_room,
                     binding.ivBackgroundBlurCover,
                     true
                 )
@@ -563,7 +560,7 @@ class RoomPreviewFragment :
             is ThemeData.Local -> {
                 GlideUtil.loadDrawable(
                     safeContext(),
-                    DrawableRes.bg_blur_room_game_undercover,
+                    R.drawable.bg_blur_room_game_undercover,
                     binding.ivBackgroundBlurCover
                 ) { }
             }
@@ -573,31 +570,31 @@ class RoomPreviewFragment :
     }
 
     fun callPageHide(isFinish: Boolean) {
-        LogTools.i(lifeLogTag) {
+        LogTools.logInfo(lifeLogTag) {
             "${getLogPrefix()} callPageHide call"
         }
         currentPageShow = false
         stopCountdown()
         val currentPreviewRoomId = previewViewModel.barId
         val pageIndex = fastPreviewListViewModel.pageIndex
-        LogTools.i(lifeLogTag) {
+        LogTools.logInfo(lifeLogTag) {
             "callPageHide barId=$currentPreviewRoomId pageIndex=$pageIndex isFinish=$isFinish"
         }
         // The preview is kept only when barId equals the list's pageIndex and this is not a
         // finish. onPause passes false, so a pause can keep it. onHide passes true, so a hide
         // always leaves.
         if (currentPreviewRoomId != pageIndex) {
-            LogTools.i(lifeLogTag) {
+            LogTools.logInfo(lifeLogTag) {
                 "callPageHide: different room"
             }
             leavePreview()
         } else if (isFinish) {
-            LogTools.i(lifeLogTag) {
+            LogTools.logInfo(lifeLogTag) {
                 "callPageHide: finish"
             }
             leavePreview()
         } else {
-            LogTools.i(lifeLogTag) {
+            LogTools.logInfo(lifeLogTag) {
                 "callPageHide: keep"
             }
         }
@@ -612,7 +609,7 @@ class RoomPreviewFragment :
 
     override fun onShow() {
         super.onShow()
-        LogTools.i(lifeLogTag) {
+        LogTools.logInfo(lifeLogTag) {
             "${getLogPrefix()} onShow call"
         }
         callPageShow()
@@ -620,7 +617,7 @@ class RoomPreviewFragment :
 
     override fun onPause() {
         super.onPause()
-        LogTools.i(lifeLogTag) {
+        LogTools.logInfo(lifeLogTag) {
             "${getLogPrefix()} onPause call"
         }
         // Pause and resume act only once the bridge reports ready. onShow calls callPageShow
@@ -632,14 +629,14 @@ class RoomPreviewFragment :
 
     override fun onHide() {
         super.onHide()
-        LogTools.i(lifeLogTag) {
+        LogTools.logInfo(lifeLogTag) {
             "${getLogPrefix()} onHide call"
         }
         callPageHide(true)
     }
 
     fun callPageShow() {
-        LogTools.i(lifeLogTag) {
+        LogTools.logInfo(lifeLogTag) {
             pageShowTime = System.currentTimeMillis()
             "${getLogPrefix()} callPageShow call"
         }
@@ -658,7 +655,7 @@ class RoomPreviewFragment :
 
     override fun onResume() {
         super.onResume()
-        LogTools.i(lifeLogTag) {
+        LogTools.logInfo(lifeLogTag) {
             "${getLogPrefix()} onResume call"
         }
         if (isCommunicationReady()) {
@@ -712,7 +709,7 @@ class RoomPreviewFragment :
         RoomLiveDataSource.currentSequence = newPreview
         registerPreviewObserver()
 
-        LogTools.i(logTag) {
+        LogTools.logInfo(logTag) {
             "repeatOnPageShow l=$newPreview prev=$currentPreview"
         }
         viewLifecycleScope().launch {
@@ -728,12 +725,12 @@ class RoomPreviewFragment :
     }
 
     fun retryResumePreview() {
-        LogTools.i(logTag) { "retryResumePreview" }
+        LogTools.logInfo(logTag) { "retryResumePreview" }
         repeatOnPageShow(true)
     }
 
     fun loginPreview(service: RoomService, entity: RoomPreviewEntity) {
-        LogTools.i(logTag) {
+        LogTools.logInfo(logTag) {
             "loginPreview"
         }
         getPreviewViewModelOrNull()?.setLoadState(false, false)
@@ -748,7 +745,7 @@ class RoomPreviewFragment :
         entity: RoomPreviewEntity,
         isFinish: Boolean,
     ) {
-        LogTools.i(logTag) {
+        LogTools.logInfo(logTag) {
             "connectForPreview isFinish=$isFinish"
         }
         getCommunicationBridge()?.resetBridgeState()
@@ -758,7 +755,7 @@ class RoomPreviewFragment :
     }
 
     fun changePreview(service: RoomService, entity: RoomPreviewEntity) {
-        LogTools.i(logTag) {
+        LogTools.logInfo(logTag) {
             "changePreview"
         }
         getPreviewViewModelOrNull()?.setLoadState(false, false)
@@ -778,7 +775,7 @@ class RoomPreviewFragment :
      * 进入真正的房间
      */
     fun performEnterRoom() {
-        LogTools.i(logTag) {
+        LogTools.logInfo(logTag) {
             "performEnterRoom call currentPageShow:$currentPageShow isPreviewSuccessComplete:${previewViewModel.isLoadComplete}"
         }
         // Both enter buttons and the end of the countdown go through this check. Entry happens
@@ -823,7 +820,7 @@ class RoomPreviewFragment :
 
     private fun initObservers() {
         collectOnLifecycle(previewViewModel.loadState) { state ->
-            LogTools.i(logTag) { "${getLogPrefix()} initObserver state=$state" }
+            LogTools.logInfo(logTag) { "${getLogPrefix()} initObserver state=$state" }
             when (state) {
                 is PreviewStateComplete -> {
                     showState(state.hideAnim)
@@ -858,7 +855,7 @@ class RoomPreviewFragment :
             OooOoO(0L)
         }
         val viewPool = fastPreviewListViewModel.recycleViewPool
-        LogTools.i("RecycledViewPool") {
+        LogTools.logInfo("RecycledViewPool") {
             "${getLogPrefix()} recycleViewPool=$viewPool"
         }
         binding.rvRoomPreviewMic.addItemDecoration(MicModelItemDecoration())
@@ -874,7 +871,7 @@ class RoomPreviewFragment :
      */
     fun setMicModelAdapter(model: MicModel) {
         if (bindingOrNull == null) return
-        LogTools.i(logTag) {
+        LogTools.logInfo(logTag) {
             "setMicModelAdapter model=$model"
         }
         binding.rvRoomPreviewMic.suppressLayout(true)
@@ -943,7 +940,7 @@ class RoomPreviewFragment :
                 GlideUtil.loadImage(
                     safeContext(),
                     entity.url,
-                    DrawableRes.bg_chat_room,
+                    R.drawable.bg_chat_room,
                     binding.ivBackgroundPreview,
                     true
                 )
@@ -966,7 +963,7 @@ class RoomPreviewFragment :
         // removed here so it does not outlive the view.
         unregisterPreviewObserver()
         super.onDestroyView()
-        LogTools.i(lifeLogTag) {
+        LogTools.logInfo(lifeLogTag) {
             "${getLogPrefix()} call onDestroyView"
         }
         // The latest preview entity is handed back to the bridge when the view goes away. A null
@@ -975,16 +972,16 @@ class RoomPreviewFragment :
     }
 
     fun onAppBackground() {
-        LogTools.i(lifeLogTag) { "onAppBackground" }
+        LogTools.logInfo(lifeLogTag) { "onAppBackground" }
         RoomLiveDataSource.isWaitingGifMotion.value = true
     }
 
     fun onAppForeground() {
-        LogTools.i(lifeLogTag) { "onAppForeground" }
+        LogTools.logInfo(lifeLogTag) { "onAppForeground" }
         restartCountdown()
         // This clears the flag that onAppBackground set, and only if it is still true.
         if (RoomLiveDataSource.isWaitingGifMotion.value == true) {
-            LogTools.i(logTag) { "onAppForeground: ready" }
+            LogTools.logInfo(logTag) { "onAppForeground: ready" }
             RoomLiveDataSource.isWaitingGifMotion.value = false
         }
     }

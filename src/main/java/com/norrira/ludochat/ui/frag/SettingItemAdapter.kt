@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.getString3
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.domain.config.CachePrefs
@@ -9,13 +12,11 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.LiveRoomHolder
 import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.collectWithLifecycle
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.saveWelcomeMessageObserver
 import com.norrira.ludochat.ext_fun.setBottomMargin
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.EditWelcomeMessageDialog
 import com.norrira.ludochat.utils.EventTracker
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import tracking.ToastUtil
@@ -37,7 +38,7 @@ class SettingItemAdapter(private val fragment: RoomSettingFragment, context: Con
             // Only the last group gets a 20dp bottom margin. Every other row resets it to 0
             // because row views are reused.
             if (pos == mData.lastIndex) {
-                v.setBottomMargin(20.dpToPxInt())
+                v.setBottomMargin(dpToPxInt(20))
             } else v.setBottomMargin(0)
             // A fresh layout manager and inner adapter are built on every bind, so clicks always
             // read the group bound most recently.
@@ -51,7 +52,7 @@ class SettingItemAdapter(private val fragment: RoomSettingFragment, context: Con
                 when (data.getOrNull(position)?.type) {
                     SettingItemType.MicPermission  -> {
                         // The same number goes into the parameter map and the tracked event.
-                        val extParams = TrackingHelper.newExtParamMap(20099)
+                        val extParams = newExtParamMap(20099)
                         val profileId = 20099
                         EventTracker.trackRoomEventType1(
                             profileId, extParams = extParams
@@ -64,11 +65,11 @@ class SettingItemAdapter(private val fragment: RoomSettingFragment, context: Con
                             RoomDialogHelper.showSelectDialog(
                                 fragment, true != RoomStateStore.enabledLive.value
                             )
-                        } else ToastUtil.showShort(RoomDialogHelper.getString3(R.string.room_change_Take_mic_permission_level))
+                        } else ToastUtil.showShort(getString3(R.string.room_change_Take_mic_permission_level))
                     }
 
                     SettingItemType.RoomMembershipFee -> {// 房间会员费
-                        val extParams = TrackingHelper.newExtParamMap(20109)
+                        val extParams = newExtParamMap(20109)
                         val profileId = 20109
                         EventTracker.trackRoomEventType1(
                             profileId, extParams = extParams
@@ -123,7 +124,7 @@ class SettingItemAdapter(private val fragment: RoomSettingFragment, context: Con
                     SettingItemType.WelcomeMessage -> {
                         // Without welcome message info, nothing is tracked and no dialog is shown.
                         getSettingViewModel(fragment).getWelcomeMessageInfo()?.let {
-                            val extParams = TrackingHelper.newExtParamMap(20395)
+                            val extParams = newExtParamMap(20395)
                             val profileId = 20395
                             EventTracker.trackRoomEventType1(
                                 profileId, extParams = extParams

@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.graphics.Typeface
+import com.norrira.ludochat.ext_fun.getString3
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -24,9 +25,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomFragmentTopRankBinding
 import com.norrira.ludochat.ext_fun.animateSelected
 import com.norrira.ludochat.ext_fun.animateUnselected
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.fragmentContext
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.ext_fun.isTablet
 import com.norrira.ludochat.ext_fun.setViewHeight
 import com.norrira.ludochat.ext_fun.statusBarHeight
@@ -42,7 +41,7 @@ import analytics.SoundManager
 import app.core.SessionHub
 import session.UserManager
 import bundle.bundleUtilsOf
-import log.Logger
+import util.Logger
 import kotlin.math.abs
 
 class TopRankFragment : YLBaseBindingFragment<RoomFragmentTopRankBinding>() {
@@ -392,11 +391,11 @@ class TopRankFragment : YLBaseBindingFragment<RoomFragmentTopRankBinding>() {
         super.onHide()
         // Produces messages such as "TopRankFragment_perGet call onHide()", tagged with the
         // current bar type.
-        Logger.debug(logTag, "${logTag}_${viewModel.barType} call onHide()")
+        Logger.d(logTag, "${logTag}_${viewModel.barType} call onHide()")
     }
 
     override fun onShow() {
         super.onShow()
-        Logger.debug(logTag, "${logTag}_${viewModel.barType} call onShow()")
+        Logger.d(logTag, "${logTag}_${viewModel.barType} call onShow()")
     }
 }

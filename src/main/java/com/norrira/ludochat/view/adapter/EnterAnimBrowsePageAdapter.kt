@@ -11,6 +11,8 @@
 package com.norrira.ludochat.view.adapter
 
 import account.UserManager
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.setGone
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -25,11 +27,9 @@ import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.games.service.entity.EventCouponInfo
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.buildSvgaPath
-import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.fillPlaceholder
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.isRtlLayout
 import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.replacePlaceholder
@@ -52,7 +52,7 @@ import app.core.SessionHub
 import app.svga.player.SvgaParseListenerAdapter
 import svga.SvgaPlayOption
 import analytics.SoundManager
-import analytics.ToastUtil
+import tracking.ToastUtil
 import analytics.ViewStateUtil
 
 /**
@@ -139,28 +139,28 @@ class EnterAnimBrowsePageAdapter(
         // already had.
         when (item.quality) {
             0 -> {
-                guidelineTextTitle.setGuidelineEnd(dp(28))
+                guidelineTextTitle.setGuidelineEnd(dpToPxInt(28))
                 helper.getView<ImageView>(R.id.vp_bg).setImageResource(R.drawable.skin_detail_bg_blue)
                 helper.getView<ImageView>(R.id.iv_title).setImageResource(R.drawable.skin_title_blue)
                 textTitle.setStrokeColor(getColor(R.color.room_color_51819b))
             }
 
             1 -> {
-                guidelineTextTitle.setGuidelineEnd(dp(28))
+                guidelineTextTitle.setGuidelineEnd(dpToPxInt(28))
                 helper.getView<ImageView>(R.id.vp_bg).setImageResource(R.drawable.skin_detail_bg_purple)
                 helper.getView<ImageView>(R.id.iv_title).setImageResource(R.drawable.skin_title_purple)
                 textTitle.setStrokeColor(getColor(R.color.room_color_7058a6))
             }
 
             2 -> {
-                guidelineTextTitle.setGuidelineEnd(dp(32))
+                guidelineTextTitle.setGuidelineEnd(dpToPxInt(32))
                 helper.getView<ImageView>(R.id.vp_bg).setImageResource(R.drawable.skin_detail_bg_yellow)
                 helper.getView<ImageView>(R.id.iv_title).setImageResource(R.drawable.skin_title_yellow)
                 textTitle.setStrokeColor(getColor(R.color.room_color_c78742))
             }
 
             3 -> {
-                guidelineTextTitle.setGuidelineEnd(dp(32))
+                guidelineTextTitle.setGuidelineEnd(dpToPxInt(32))
                 helper.getView<ImageView>(R.id.vp_bg).setImageResource(R.drawable.skin_detail_bg_royal)
                 helper.getView<ImageView>(R.id.iv_title).setImageResource(R.drawable.skin_title_royal)
                 textTitle.setStrokeColor(getColor(R.color.room_color_C52329))
@@ -212,7 +212,7 @@ class EnterAnimBrowsePageAdapter(
         gone(viewGoActivityDetail)
         gone(viewRoyalOrBaronDetail)
         gone(tvHasOwnedLimitTime)
-        LogTools.d("enterAnimDataList") { "adapter name:${item.shopName}, shopStatusType:${item.shopStatusType}" }
+        LogTools.logDebug("enterAnimDataList") { "adapter name:${item.shopName}, shopStatusType:${item.shopStatusType}" }
         // Status 1 is owned. Status 2 and 5 show the royal detail with the same tip, 3 is
         // purchasable, 4 is activity-only, 6 uses the default upgrade tip and 7 is the non-member
         // case. Any other value leaves every action view hidden.
@@ -497,7 +497,7 @@ class EnterAnimBrowsePageAdapter(
      * 播放进场动画
      */
     private fun playEnterAnim(helper: BaseViewHolder, item: EnterAnimModel) {
-        LogTools.d(TAG) { "playEnterAnim shopId:${item.shopId}" }
+        LogTools.logDebug(TAG) { "playEnterAnim shopId:${item.shopId}" }
         val imagePlayEnterAnim = helper.getView<ImageView>(R.id.static_image)
         val svgaImageViewPlayEnterAnim = helper.getView<LudoSVGAView>(R.id.svga_image)
 
@@ -555,7 +555,7 @@ class EnterAnimBrowsePageAdapter(
             // When resolve returns true, effectFilePath is played directly through play. When it
             // returns false, svgaPath is loaded through loadSvga.
             val (isEffectFileCache, effectFilePath) = EffectFileCache.resolve(svgaPath)
-            LogTools.d(TAG) { "======> newBuildSvgaPath:${svgaPath} isEffectFileCache:${isEffectFileCache} effectFilePath:${effectFilePath}" }
+            LogTools.logDebug(TAG) { "======> newBuildSvgaPath:${svgaPath} isEffectFileCache:${isEffectFileCache} effectFilePath:${effectFilePath}" }
 
             // When parsing is ready, the callback starts the animation and hides the static
             // picture. Until then the picture remains the only visible preview.
@@ -574,13 +574,13 @@ class EnterAnimBrowsePageAdapter(
             svgaImageViewPlayEnterAnim.setSVGAPlayOption(playOption)
 
             if (isEffectFileCache) {
-                LogTools.d(TAG) { "======> loadFile:${effectFilePath}" }
+                LogTools.logDebug(TAG) { "======> loadFile:${effectFilePath}" }
                 // resetSvga clears the view only on the cached-file path. The URL path calls
                 // loadSvga without it.
                 resetSvga(svgaImageViewPlayEnterAnim)
                 svgaImageViewPlayEnterAnim.play(effectFilePath, playOption)
             } else {
-                LogTools.d(TAG) { "======> loadUrl" }
+                LogTools.logDebug(TAG) { "======> loadUrl" }
                 svgaImageViewPlayEnterAnim.loadSvga(svgaPath, false, playOption)
             }
         }
@@ -628,7 +628,7 @@ class EnterAnimBrowsePageAdapter(
                 // A price of zero or less shows a toast and returns before the click sound and the
                 // purchase callback.
                 if (currentFinalPrice <= 0) {
-                    ToastUtil.show(getString(R.string.C_1492_0043))
+                    ToastUtil.showShort(getString(R.string.C_1492_0043))
                     return@noMultiTouchClick
                 }
                 SoundManager.playClick()

@@ -1,6 +1,12 @@
 package com.norrira.ludochat.view.enterrunway
 
 import dialog.RewardDialog
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getColor
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
@@ -14,21 +20,14 @@ import com.norrira.games.common.db.model.ShopConfigModel
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutNormalEnterRunwayBinding
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.getResColor
-import com.norrira.ludochat.ext_fun.dp
-import com.norrira.ludochat.ext_fun.gone
 import com.norrira.ludochat.ext_fun.applySpans
 import com.norrira.ludochat.ext_fun.setLayoutHeight
-import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.ext_fun.setStrokeText
-import com.norrira.ludochat.ext_fun.visible
-import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.utils.CarImageOptions
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
-import locale.RtlUtils
-
+import app.util2.LocaleUtils
 /**
  * Entry banner that hides its sibling views and shows one line saying a user entered the room,
  * with a taller owner style for positions 1 and 6 and an optional car image.
@@ -60,8 +59,8 @@ class NormalEnterRunway @JvmOverloads constructor(
     /**
      * Background heights: dp36 for the owner style, dp30 for the normal style.
      */
-    private val dp36: Int = 36.dp()
-    private val dp30: Int = 30.dp()
+    private val dp36: Int = dpToPxInt(36)
+    private val dp30: Int = dpToPxInt(30)
 
     init {
         initView()
@@ -73,7 +72,7 @@ class NormalEnterRunway @JvmOverloads constructor(
      */
     private fun initView() {
         binding.tvNormalContent.apply {
-            maxWidth = paint.measureText(NICKNAME_MAX_EXAMPLE + getResString(R.string.room_entered_the_room)).toInt()
+            maxWidth = paint.measureText(NICKNAME_MAX_EXAMPLE + getString3(R.string.room_entered_the_room)).toInt()
         }
         nameMaxWidth = binding.tvNormalContent.paint.measureText(NICKNAME_MAX_ELLIPSIZE)
     }
@@ -81,7 +80,7 @@ class NormalEnterRunway @JvmOverloads constructor(
     override fun bindUiData(user: RoomUserModel, shopConfigModel: ShopConfigModel?) {
         // Runs first so this runway is the only visible child of its parent.
         onlyShowSelfInParent()
-        val isRtl = RtlUtils.isRtl()
+        val isRtl = LocaleUtils.isArabic()
         // 0 when userCargifurl is non-empty, else 1. Flag 0 gives a yellow nickname and a visible
         // car image; flag 1 gives a white nickname and no car.
         val carUrlFlag = if(user.userCargifurl.isNullOrEmpty()) 1 else 0
@@ -89,11 +88,11 @@ class NormalEnterRunway @JvmOverloads constructor(
         // photo and the 36dp owner background.
         if (user.position == 1 || user.position == 6) {
             binding.normalOwnerHeadGroup.visibility = View.VISIBLE
-            binding.tvNormalHostIdentity.visible()
+            binding.tvNormalHostIdentity.setVisible()
             binding.viewNormalBackground.setLayoutHeight(dp36)
             binding.viewNormalBackground.setBackgroundResource(R.drawable.room_icon_chatroom_owner_bg)
             binding.tvNormalHostIdentity.setStrokeText(
-                if (user.position == 1) getResString(R.string.room_identity_owner) else getResString(R.string.C_1380_089),
+                if (user.position == 1) getString3(R.string.room_identity_owner) else getString3(R.string.C_1380_089),
                 outStrokeColor = identityStrokeColor,
                 textColor = identityTextColor,
                 isFakeBoldText = true
@@ -101,13 +100,13 @@ class NormalEnterRunway @JvmOverloads constructor(
             GlideUtil.loadImage(
                 lifecycleOwner,
                 binding.ivNormalOwnerUserHead,
-                user.headPhoto?.toImageUrl(),
+                user.headPhoto?.resolveUrl(),
                 R.drawable.default_photo,
                 context = context
             )
         } else {
             binding.normalOwnerHeadGroup.visibility = View.GONE
-            binding.tvNormalHostIdentity.gone()
+            binding.tvNormalHostIdentity.setGone()
             binding.viewNormalBackground.setLayoutHeight(dp30)
             binding.viewNormalBackground.setBackgroundResource(R.drawable.room_ic_room_body_notice_vip1)
         }
@@ -120,7 +119,7 @@ class NormalEnterRunway @JvmOverloads constructor(
             nameMaxWidth,
             TextUtils.TruncateAt.END
         ).toString()
-        val content = nickName + " " + getResString(R.string.room_entered_the_room)
+        val content = nickName + " " + getString3(R.string.room_entered_the_room)
 
         binding.tvNormalContent.apply {
             visible()
@@ -136,7 +135,7 @@ class NormalEnterRunway @JvmOverloads constructor(
             text = content
         }
         val nickNameColor = if (carUrlFlag == 0) {
-            getResColor(R.color.room_color_ffe762)
+            getColor(R.color.room_color_ffe762)
         } else {
             Color.WHITE
         }
@@ -145,12 +144,12 @@ class NormalEnterRunway @JvmOverloads constructor(
         // with a 1dp outline.
         binding.tvNormalContent.applySpans(
             content,
-            listOf(nickName, getResString(R.string.room_entered_the_room))
+            listOf(nickName, getString3(R.string.room_entered_the_room))
         ) { originText, _ ->
             StrokeTxtSpan(
                 strokeWidth = binding.tvNormalContent.context.dpToPx(1f),
                 strokeColor = contentOutLineColor,
-                foregroundColor = if (originText == getResString(R.string.room_entered_the_room)) {
+                foregroundColor = if (originText == getString3(R.string.room_entered_the_room)) {
                     Color.WHITE
                 } else {
                     nickNameColor
@@ -165,7 +164,7 @@ class NormalEnterRunway @JvmOverloads constructor(
         }, 800L)
 
         if (carUrlFlag == 0) {
-            binding.ivNormalCarBg.visible()
+            binding.ivNormalCarBg.setVisible()
             // In RTL the car image is mirrored horizontally.
             if (isRtl) {
                 binding.ivNormalCarBg.rotationY = 180f
@@ -181,7 +180,7 @@ class NormalEnterRunway @JvmOverloads constructor(
                 context = context
             )
         } else {
-            binding.ivNormalCarBg.gone()
+            binding.ivNormalCarBg.setGone()
         }
     }
 
@@ -198,7 +197,7 @@ class NormalEnterRunway @JvmOverloads constructor(
     private fun onlyShowSelfInParent() {
         (parent as? ViewGroup)?.apply {
             repeat(childCount) {
-                getChildAt(it)?.gone()
+                getChildAt(it)?.setGone()
             }
         }
         visible()

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view.runway
 
 import android.animation.Animator
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.setVisible
 import android.animation.ValueAnimator
 import android.os.Handler
 import android.os.Looper
@@ -19,16 +21,14 @@ import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.games.common.view.NumberFrameLayout
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.resetSvga
-import com.norrira.ludochat.ext_fun.visible
 import com.norrira.ludochat.model.GiftAdditionalInfo
 import com.norrira.ludochat.model.GiftAdditionalType
 import com.norrira.ludochat.model.GiftRoomModel
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.view.RoundImageView
-import event.EventBus2
+import app.eventbus.EventBus2
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.max
 
@@ -58,7 +58,7 @@ internal class RunwayAnimController(
         private set
 
     private var pathGiftAnimator: PathGiftAnimator? = null
-    private val bgWidth = 200.dpToPxInt()
+    private val bgWidth = dpToPxInt(200)
     private val handler = Handler(Looper.getMainLooper())
     val numberList = CopyOnWriteArrayList<Int>()
 
@@ -180,9 +180,9 @@ internal class RunwayAnimController(
         LinkedHashMap<View, Float>().apply {
             // Start x of each item along the runway is built from layout margins. Because the map
             // is lazy, the margins are read once, on the first prepare or reveal.
-            put(senderName, (senderPhoto.layoutParams.let { if (it is ViewGroup.MarginLayoutParams) it.marginStart else 0 } + 35.dpToPxInt() + senderName.layoutParams.let { if (it is ViewGroup.MarginLayoutParams) it.marginStart else 0 }).toFloat())
+            put(senderName, (senderPhoto.layoutParams.let { if (it is ViewGroup.MarginLayoutParams) it.marginStart else 0 } + dpToPxInt(35) + senderName.layoutParams.let { if (it is ViewGroup.MarginLayoutParams) it.marginStart else 0 }).toFloat())
             put(receiverName, get(senderName) ?: 0f)
-            put(giftImage, (bgWidth - 60.dpToPxInt() - giftImage.layoutParams.let { if (it is ViewGroup.MarginLayoutParams) it.marginEnd else 0 }).toFloat() - 40.dpToPxInt())
+            put(giftImage, (bgWidth - dpToPxInt(60) - giftImage.layoutParams.let { if (it is ViewGroup.MarginLayoutParams) it.marginEnd else 0 }).toFloat() - dpToPxInt(40))
             put(ivGiftNumberX, (bgWidth + ivGiftNumberX.layoutParams.let { if (it is ViewGroup.MarginLayoutParams) it.marginStart else 0 }).toFloat())
             put(tvPrivateGiftHint, get(ivGiftNumberX) ?: 0f)
         }
@@ -275,7 +275,7 @@ internal class RunwayAnimController(
         // The replay is posted to the next animation frame instead of starting inside this
         // animation's own end callback.
         giftNumber.postOnAnimation {
-            giftNumber.visible()
+            giftNumber.setVisible()
             giftNumber.startAnimation(numScaleAnimationSet)
         }
     }
@@ -302,7 +302,7 @@ internal class RunwayAnimController(
      * 进场动画结束
      */
     private fun onRunwayEnterAnimEnd() {
-        giftNumber.visible()
+        giftNumber.setVisible()
         LogTools.logError("combo") { "礼物跑道--->进场动画结束，开启数字缩放动画" }
         isScalingNum = true
         // Both enter paths end here. The first scale plays the number already shown;
@@ -326,7 +326,7 @@ internal class RunwayAnimController(
         LogTools.logError("combo") { "===>数字缩放动画结束,开启礼物动效个数:${model?.gift?.num}" }
         // The runway's own model is posted first. For a gift box, each contained model follows,
         // then channel 41 is posted.
-        EventBus2.channel("99").post(model)
+        EventBus2.observeRoom("99").post(model)
 
         // 处理附加礼物：逐个投递其包含的礼物
         when (val gift = model?.gift) {
@@ -334,7 +334,7 @@ internal class RunwayAnimController(
                 when (gift.additionalType) {
                     GiftAdditionalType.GIFT_BOX -> {
                         gift.giftModelList.forEach { 
-                            EventBus2.channel("99").post(it)
+                            EventBus2.observeRoom("99").post(it)
                         }
                     }
                 }
@@ -343,7 +343,7 @@ internal class RunwayAnimController(
                 // 其他类型无需额外处理
             }
         }
-        EventBus2.channel("41").postOrderly(true)
+        EventBus2.observeRoom("41").postOrderly(true)
     }
 
     // ==================== 工具方法 ====================

@@ -71,22 +71,20 @@ import login.model.LoginParams;
 
 import cache.DataCache;
 
-import util.DensityUtils;
-import util.ResourceUtil;
+import app.util2.ScreenUtils;
+import app.util2.ResourceUtils;
 import util.MainThreadHelper;
-import util.NetworkUtil;
-import util.RtlUtils;
+import app.util2.NetworkMonitor;
+import app.util2.LocaleUtils;
 import util.NationalityUtils;
-import util.JsonUtils;
-import util.AppContextHolder;
-
+import app.util2.JsonUtils;
+import app.util2.AppContextHolder;
 import support.ActivityUtil;
 import analytics.ApiClient;
 import analytics.ApiClient2;
 import support.DimenUtils;
-import analytics.EventReporter;
-import analytics.ToastUtil;
-
+import tracking.EventReporter;
+import tracking.ToastUtil;
 import org.json.JSONObject;
 
 import retrofit2.Call;
@@ -150,7 +148,7 @@ public class AccountCenterFragment extends BaseFragment {
         }
         defaultLayout = (FrameLayout) findViewById(R.id.fl_default);
         StrokeTextView title = (StrokeTextView) findViewById(R.id.stv_title);
-        title.setText(" " + ResourceUtil.getString(R.string.account_center) + " ");
+        title.setText(" " + ResourceUtils.getString(R.string.account_center) + " ");
         closeButton = (ImageView) findViewById(R.id.iv_close);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -290,10 +288,10 @@ public class AccountCenterFragment extends BaseFragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int statusbarHeight = 0;
             if (ActivityUtil.hasNotch(activity)) {
-                int statusBarHeight = DensityUtils.getStatusBarHeight();
-                statusbarHeight = DensityUtils.dp2px(6) + statusBarHeight;
+                int statusBarHeight = ScreenUtils.getStatusBarHeight();
+                statusbarHeight = ScreenUtils.dpToPxApp(6) + statusBarHeight;
             } else {
-                statusbarHeight = DensityUtils.dp2px(6);
+                statusbarHeight = ScreenUtils.dpToPxApp(6);
             }
 
             // Pixels divided by scaledDensity. With density and scaledDensity both 3 and no notch,
@@ -301,7 +299,7 @@ public class AccountCenterFragment extends BaseFragment {
             // (18 + 72) / 3 = 30.0.
             fairHeight = statusbarHeight / activity.getResources().getDisplayMetrics().scaledDensity;
         }
-        String rtl = String.valueOf(RtlUtils.getLayoutDirection());
+        String rtl = String.valueOf(LocaleUtils.getLayoutDirection());
         int defaultTabType = 1;
         Bundle args = getArguments();
         // Without arguments, the page opens with pageEntryMode 0 and webH5EntryMode 1.
@@ -343,7 +341,7 @@ public class AccountCenterFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(errorDescription)) {
                     eventInfo.put("errorDescription", errorDescription);
                 }
-                EventReporter.reportLogEvent("AccountCenter_" + UserManager.getInstance().getBasicInfo().getIdx(), eventInfo);
+                EventReporter.reportEvent("AccountCenter_" + UserManager.getInstance().getBasicInfo().getIdx(), eventInfo);
             }
         });
     }
@@ -549,7 +547,7 @@ public class AccountCenterFragment extends BaseFragment {
             if (!TextUtils.isEmpty(errorMessage)) {
                 info.put("errorMessage", errorMessage);
             }
-            EventReporter.reportLogEvent("AccountCenter_" + UserManager.getInstance().getBasicInfo().getIdx(), info);
+            EventReporter.reportEvent("AccountCenter_" + UserManager.getInstance().getBasicInfo().getIdx(), info);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -735,8 +733,8 @@ public class AccountCenterFragment extends BaseFragment {
             if (mWebView == null) {
                 return;
             }
-            if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
-                ToastUtil.show(ResourceUtil.getString(R.string.check_connecttion));
+            if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
+                ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             mWebView.post(new Runnable() {
@@ -1103,53 +1101,53 @@ public class AccountCenterFragment extends BaseFragment {
                                 // toast appears.
                                 switch (beanBaseResult.getResultCode()) {
                                     case 302:
-                                        ToastUtil.show(getResources().getString(R.string.mobile_login_fail));
+                                        ToastUtil.showShort(getResources().getString(R.string.mobile_login_fail));
                                         break;
                                     case 303:
-                                        ToastUtil.show(getResources().getString(R.string.mobile_login_fail2));
+                                        ToastUtil.showShort(getResources().getString(R.string.mobile_login_fail2));
                                         break;
                                     case 304:
-                                        ToastUtil.show(getResources().getString(R.string.mobile_login_fail3));
+                                        ToastUtil.showShort(getResources().getString(R.string.mobile_login_fail3));
                                         break;
                                     case 305:
-                                        ToastUtil.show(getResources().getString(R.string.loginfail) + "(A305)");
+                                        ToastUtil.showShort(getResources().getString(R.string.loginfail) + "(A305)");
                                         break;
                                     case 306:
-                                        ToastUtil.show(getResources().getString(R.string.mobile_login_fail4));
+                                        ToastUtil.showShort(getResources().getString(R.string.mobile_login_fail4));
                                         break;
                                     case 100301:
-                                        ToastUtil.show(getResources().getString(R.string.password_wrong_too_many));
+                                        ToastUtil.showShort(getResources().getString(R.string.password_wrong_too_many));
                                         break;
                                     case 307:
-                                        EventReporter.reportSimpleEvent("Log_PassWord_Error");
-                                        ToastUtil.show(
+                                        EventReporter.reportEvent("Log_PassWord_Error", null);
+                                        ToastUtil.showShort(
                                                 getResources().getString(R.string.login_fail1)
                                         );
                                         break;
                                     case 104:
-                                        ToastUtil.show(getResources().getString(R.string.verification_code_not_exist));
+                                        ToastUtil.showShort(getResources().getString(R.string.verification_code_not_exist));
                                         break;
                                     case 105:
-                                        ToastUtil.show(ResourceUtil.getString(R.string.verification_code_not_right));
+                                        ToastUtil.showShort(ResourceUtils.getString(R.string.verification_code_not_right));
                                         break;
                                     case 106:
-                                        ToastUtil.show(getResources().getString(R.string.ValidationCodeExpriess));
+                                        ToastUtil.showShort(getResources().getString(R.string.ValidationCodeExpriess));
                                         break;
                                     case 107:
-                                        ToastUtil.show(getResources().getString(R.string.verification_code_has_been_used));
+                                        ToastUtil.showShort(getResources().getString(R.string.verification_code_has_been_used));
                                         break;
                                     // Code 0 shows nothing.
                                     case 0:
                                         break;
                                     case 310:
-                                        ToastUtil.show(getResources().getString(R.string.fail_phone_number));
+                                        ToastUtil.showShort(getResources().getString(R.string.fail_phone_number));
                                         break;
 
                                     // Unlisted codes show the generic failure text with the code
                                     // appended; for example, code 401 shows loginfail followed by
                                     // (A401).
                                     default: {
-                                        ToastUtil.show(getResources().getString(R.string.loginfail) + "(A" + beanBaseResult.getResultCode() + ")");
+                                        ToastUtil.showShort(getResources().getString(R.string.loginfail) + "(A" + beanBaseResult.getResultCode() + ")");
                                         break;
                                     }
                                 }
@@ -1208,57 +1206,57 @@ public class AccountCenterFragment extends BaseFragment {
                             }).start();
                         } else {
                             if (!TextUtils.isEmpty(beanBaseResult.getTips())) {
-                                ToastUtil.show(beanBaseResult.getTips());
+                                ToastUtil.showShort(beanBaseResult.getTips());
                                 return;
                             }
                             if(LoginErrorHandler.handleErrorCode(beanBaseResult.getStatus())){
                             }else {
                                 switch (beanBaseResult.getStatus()) {
                                     case 302:
-                                        ToastUtil.show(getResources().getString(R.string.mobile_login_fail));
+                                        ToastUtil.showShort(getResources().getString(R.string.mobile_login_fail));
                                         break;
                                     case 303:
-                                        ToastUtil.show(getResources().getString(R.string.mobile_login_fail2));
+                                        ToastUtil.showShort(getResources().getString(R.string.mobile_login_fail2));
                                         break;
                                     case 304:
-                                        ToastUtil.show(getResources().getString(R.string.mobile_login_fail3));
+                                        ToastUtil.showShort(getResources().getString(R.string.mobile_login_fail3));
                                         break;
                                     case 305:
-                                        ToastUtil.show(getResources().getString(R.string.loginfail) + "(A305)");
+                                        ToastUtil.showShort(getResources().getString(R.string.loginfail) + "(A305)");
                                         break;
                                     case 306:
-                                        ToastUtil.show(getResources().getString(R.string.mobile_login_fail4));
+                                        ToastUtil.showShort(getResources().getString(R.string.mobile_login_fail4));
                                         break;
                                     case 100301:
-                                        ToastUtil.show(getResources().getString(R.string.password_wrong_too_many));
+                                        ToastUtil.showShort(getResources().getString(R.string.password_wrong_too_many));
                                         break;
                                     case 307:
-                                        EventReporter.reportSimpleEvent("Log_PassWord_Error");
-                                        ToastUtil.show(
+                                        EventReporter.reportEvent("Log_PassWord_Error", null);
+                                        ToastUtil.showShort(
                                                 getResources().getString(R.string.login_fail1)
                                         );
                                         break;
                                     case 104:
-                                        ToastUtil.show(getResources().getString(R.string.verification_code_not_exist));
+                                        ToastUtil.showShort(getResources().getString(R.string.verification_code_not_exist));
                                         break;
                                     case 105:
-                                        ToastUtil.show(ResourceUtil.getString(R.string.verification_code_not_right));
+                                        ToastUtil.showShort(ResourceUtils.getString(R.string.verification_code_not_right));
                                         break;
                                     case 106:
-                                        ToastUtil.show(getResources().getString(R.string.ValidationCodeExpriess));
+                                        ToastUtil.showShort(getResources().getString(R.string.ValidationCodeExpriess));
                                         break;
                                     case 107:
-                                        ToastUtil.show(getResources().getString(R.string.verification_code_has_been_used));
+                                        ToastUtil.showShort(getResources().getString(R.string.verification_code_has_been_used));
                                         break;
                                     case 0:
                                         break;
                                     case 310:
-                                        ToastUtil.show(getResources().getString(R.string.fail_phone_number));
+                                        ToastUtil.showShort(getResources().getString(R.string.fail_phone_number));
                                         break;
                                     // Unlisted statuses append the status to the generic failure
                                     // text, as in loginSuccess.
                                     default: {
-                                        ToastUtil.show(getResources().getString(R.string.loginfail) + "(A" + beanBaseResult.getStatus() + ")");
+                                        ToastUtil.showShort(getResources().getString(R.string.loginfail) + "(A" + beanBaseResult.getStatus() + ")");
                                         break;
                                     }
                                 }
@@ -1312,7 +1310,7 @@ public class AccountCenterFragment extends BaseFragment {
                                     // responses.
                                     String data = "";
                                     if (response.body() != null) {
-                                        data = JsonUtils.toJsonString(response.body());
+                                        data = JsonUtils.toJson(response.body());
                                     }
 
                                     try {

@@ -26,11 +26,11 @@ import com.norrira.yallagames.ui.dialog.networktest.NetworkTestDialog;
 
 import config.AppConfig2;
 
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.Logger;
 import util.MainThreadHelper;
-import util.ResourceUtil;
-import util.RtlUtils;
+import app.util2.ResourceUtils;
+import app.util2.LocaleUtils;
 import util.ViewUtil;
 
 import analytics.ApiClient2;
@@ -66,14 +66,14 @@ public class FaqDialog extends BaseDialog {
     public static void showFaq(Activity activity, boolean showDot) {
         if (activity == null || activity.isFinishing()) return;
         FaqDialog faqDialog = new FaqDialog(activity);
-        int lang = RtlUtils.getLanguage();
+        int lang = LocaleUtils.getCurrentLanguageCode();
         // AppConfig2.IS_PRODUCT picks the production host; any other build gets the test host with
         // the same path.
         faqDialog.url = AppConfig2.IS_PRODUCT ? "https://activity.app.example/front/nestedpage/faq.html"
                 : "https://fat-activity.app.example/front/nestedpage/faq.html";
         // Example: with lang 1 the address ends in ?lang=1&isShowInFeedback=true&deviceId=
         // followed by the device id.
-        faqDialog.url += "?lang=" + lang + "&isShowInFeedback=true&deviceId=" + DeviceUtil.getDeviceId();
+        faqDialog.url += "?lang=" + lang + "&isShowInFeedback=true&deviceId=" + DeviceInfo2.getDeviceId();
         // The same code 1004 is given to the BusinessWebViewClient below, so the proxy rewrite and
         // the client use one business type.
         faqDialog.url = ProxyDomainManager.buildProxyUrl(faqDialog.url, 1004);
@@ -83,7 +83,7 @@ public class FaqDialog extends BaseDialog {
 
     @Override
     public String titleName() {
-        return ResourceUtil.getString(R.string.faq_button);
+        return ResourceUtils.getString(R.string.faq_button);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class FaqDialog extends BaseDialog {
             SoundManager.playClick();
             dismiss();
             long prettyId = UserManager.getInstance().getLastLoginPrettyId();
-            final String userCode = prettyId > 0 ? String.valueOf(prettyId) : DeviceUtil.getDeviceId();
+            final String userCode = prettyId > 0 ? String.valueOf(prettyId) : DeviceInfo2.getDeviceId();
             new NetworkTestDialog(mActivity, userCode).show();
         });
         ((TextView) findViewById(R.id.tv_feedback)).setOnClickListener(v -> {
@@ -165,7 +165,7 @@ public class FaqDialog extends BaseDialog {
 
         @JavascriptInterface
         public void showBack(final boolean show) {
-            MainThreadHelper.runOnMain(new Runnable() {
+            MainThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     faqDialog.header.setStartIconVisibility(show ? View.VISIBLE : View.GONE);
@@ -175,11 +175,11 @@ public class FaqDialog extends BaseDialog {
 
         @JavascriptInterface
         public void faqWatch(final String faqId) {
-            MainThreadHelper.runOnMain(new Runnable() {
+            MainThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     ApiService service = ApiClient2.createService(ApiService.class);
-                    String userCode = DeviceUtil.getDeviceId();
+                    String userCode = DeviceInfo2.getDeviceId();
                     service.faqWatch(faqId, userCode).enqueue(new BaseResultCallback<Object>() {
                         @Override
                         public void onSuccess(Object o) {

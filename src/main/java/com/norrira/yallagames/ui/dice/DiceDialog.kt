@@ -21,11 +21,11 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.yallagames.R
 import com.norrira.yallagames.databinding.DialogDiceBinding
 import com.norrira.yallagames.entity.FavoriteDiceSkin
-import viewutils.ViewUtils
-import appenv.AppContextHolder
+import app.util2.ViewUtils
+import app.util2.AppContextHolder
 import appenv.LayoutDirectionUtil
 import svgaext.SVGADrawable
-import svgaext.SvgaCallback
+import com.opensource.svgaplayer.SVGACallback
 import dialogs.BaseDialog
 import toolkit.ClickRecorder
 import toolkit.ImageLoader
@@ -197,7 +197,7 @@ class DiceDialog(
             val cardView = itemView.findViewById<FrameLayout>(R.id.cl_dice_skin)
 
             // Both item layouts must contain this view, or the forced unwrap throws.
-            ImageLoader.load(AppContextHolder.context(), skinEntity.pictureUrl).into(previewImage!!)
+            ImageLoader.load(AppContextHolder.getContext(), skinEntity.pictureUrl).into(previewImage!!)
 
             previewImage?.visibility = View.VISIBLE
             effectView?.visibility = View.GONE
@@ -319,7 +319,7 @@ class DiceDialog(
                 // This is set before parsing starts, so taps made during the loading spinner are
                 // ignored too.
                 playing = true
-                holder.effectView!!.setCallback(object : SvgaCallback {
+                holder.effectView!!.setCallback(object : SVGACallback {
                     override fun onFinished() {
                         playing = false
                         cardView.isClickable = true

@@ -50,20 +50,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import utils.DeviceUtil;
-import utils.ResourceUtil;
+import app.util2.DeviceInfo2;
+import app.util2.ResourceUtils;
 import utils.ViewUtil;
-import utils.NetworkUtil;
-import utils.TimeUtils;
-import utils.MainHandler;
-import utils.JsonUtils;
+import app.util2.NetworkMonitor;
+import app.util2.ServerTimeUtils;
+import util.MainHandler;
+import app.util2.JsonUtils;
 import utils.CipherUtil;
 
-import network.ResponseCallback;
-import network.ProtoResponse;
-
+import response.ResponseCallback;
+import response.ProtoResponse;
 import request.ProtoRequest;
-
 import app.team.TeamPresenter;
 import app.team.TeamPresenterImpl;
 import app.team.TeamView;
@@ -72,10 +70,9 @@ import stats.EventMessage;
 import app.stats.EventPoster;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ListUtils;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import session.UserManager;
 
 import core.AppContainer;
@@ -83,7 +80,7 @@ import core.AppContainer;
 import app.lobby.ui.LobbyNavigator;
 import app.lobby.ui.LobbyCallback;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -195,11 +192,11 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		rank1Text.setText(formatMoney(GameConfigManager.calculatePrize(money, 2,
 				gameInfo.getRoyalty())));
 
-		int level = DeviceUtil.getDeviceScore();
+		int level = DeviceInfo2.getDeviceScore();
 		// The intro SVGA is skipped on weak devices: a nonzero score below 300, or 2 GB of memory
 		// or less, shows the static background at once. A score of 0 does not count as weak by
 		// itself.
-		if (DeviceUtil.isLowEndDevice() || (level != 0 && level < 300) || DeviceUtil.getTotalMemoryGb() <= 2f) {
+		if (DeviceInfo2.isLowEndDevice() || (level != 0 && level < 300) || DeviceInfo2.getTotalMemoryGb() <= 2f) {
 			try {
 				//启动困难
 				if (startGameView != null && matingBg != null) {
@@ -214,7 +211,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		} else {
 			// On capable devices the intro plays, and the static background replaces it only when
 			// playback finishes.
-			startGameView.setCallback(new SvgaCallback() {
+			startGameView.setCallback(new SVGACallback() {
 				@Override
 				public void onFinished() {
 					try {
@@ -304,7 +301,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 				}, 300);
 
 				coinSvgView.setLoops(1);
-				coinSvgView.setCallback(new SvgaCallback() {
+				coinSvgView.setCallback(new SVGACallback() {
 					@Override
 					public void onFinished() {
 						// Only the overlay hide depends on the binding; the game open below runs
@@ -351,7 +348,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 
 		countdownDialog = new CountdownDialog(getActivityContext());
 		countdownDialog.setBindFragment(this);
-		countdownDialog.setTipText(ResourceUtil.getString(R.string.re_connect));
+		countdownDialog.setTipText(ResourceUtils.getString(R.string.re_connect));
 		// 30 * 1000 ms, so the reconnect dialog declares failure after 30 seconds.
 		countdownDialog.setCountdownTime(30 * 1000);
 		countdownDialog.setOnCompleteListener(new CountdownDialog.OnCompleteListener() {
@@ -394,7 +391,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 	private void handleLoginResponse(HallProtobuf.LoginResponse loginResponse) {
 		HallProtobuf.MatchInfo matchInfo = loginResponse.getMatchInfo();
 		if (matchInfo == null || !matchInfo.hasToken()) {
-			ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail));
+			ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail));
 			AppContainer.getInstance().getLobbyView().goBack();
 			return;
 		}
@@ -440,7 +437,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		map.put("url", matchInfo.getUrl());
 		map.put("serverId", matchInfo.getServerId());
 
-		String extraGame_String = JsonUtils.mapToJson(map);
+		String extraGame_String = JsonUtils.toJson(map);
 
 		try {
 			// The map is serialised first and then reparsed, because the JSONArray is added to the
@@ -498,7 +495,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 									finalExtraGame_String,
 									playDetailInfo);
 						} else {
-							ToastUtil.show(ResourceUtil.getString(R.string.game_has_finished));
+							ToastUtil.showShort(ResourceUtils.getString(R.string.game_has_finished));
 							AppContainer.getInstance().getLobbyView().goBack();
 						}
 					}
@@ -564,21 +561,21 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 	 */
 	@Override public void showTeamError(HallProtobuf.TeamResponse response) {
 		if (response.getCode() == HallProtobuf.ErrorCode.team_match_fail_no_server) {
-			ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail_no_server));
+			ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail_no_server));
 			finish();
 
 			return;
 		}
 
 		if (response.getCode() == HallProtobuf.ErrorCode.team_match_fail_no_money) {
-			ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail_no_money));
+			ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail_no_money));
 			finish();
 
 			return;
 		}
 
 		if (response.getCode() == HallProtobuf.ErrorCode.team_match_fail_canceled) {
-			ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail_canceled));
+			ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail_canceled));
 			finish();
 
 			return;
@@ -586,7 +583,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
         // Code 1104 is compared by number with a null check, unlike the enum comparisons around
         // it.
         if(response.getCode() != null && response.getCode().getNumber() == (1104) ){
-            ToastUtil.show(ResourceUtil.getString(R.string.match_game_fail_1104));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.match_game_fail_1104));
             finish();
             return;
         }
@@ -594,7 +591,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 			// For NO_MONEY the screen is not closed directly; finish runs when the gold-low dialog
 			// is dismissed.
 			AppContainer.getInstance().getLobbyView()
-					.showGoldLowDialog(ResourceUtil.getString(R.string.team_create_gold_low_tip),
+					.showGoldLowDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip),
 					1, money, false, new DialogInterface.OnDismissListener() {
 						@Override
 						public void onDismiss(DialogInterface dialog) {
@@ -608,14 +605,14 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		if (response.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
 			// The "XXX" placeholder in the string is replaced by the formatted punishment end
 			// time.
-			ToastUtil.show(ResourceUtil.getString(R.string.G_1430_145).replace("XXX",
-					TimeUtils.formatTime(response.getPunishEndTime())));
+			ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX",
+					ServerTimeUtils.formatTime(response.getPunishEndTime())));
 			finish();
 			return;
 		}
 
 
-		ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail));
+		ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail));
 		finish();
 	}
 
@@ -832,8 +829,8 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 
 					AppContainer.getInstance().getLobbyView().goBack();
 				}
-			}).setContent(ResourceUtil.getString(R.string.match_failed))
-					.setConfirmText(ResourceUtil.getString(R.string.confirm))
+			}).setContent(ResourceUtils.getString(R.string.match_failed))
+					.setConfirmText(ResourceUtils.getString(R.string.confirm))
 					.setOutsideCancelable(false);
 
 			confirmDialog.setBindFragment(this);
@@ -911,7 +908,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 	public void onChaClick(View view) {
 		if (view.getId() == R.id.iv_cha) {
 			// Quitting needs the network; offline it only shows a toast and stays on the screen.
-			if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
+			if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
 				ToastUtil.showLong(getResources().getString(R.string.network_service));
 				return;
 			}
@@ -921,7 +918,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 				// it is "1,3,1,5,4,500". It is reported only when the mode resolves.
 				String datas = gameId + "," + mode.getId() + "," +
 						(isMagic ? 1 : 0) + ",5,4," + money;
-				EventReporter.recordPlainEvent(10268, datas);
+				EventReporter.trackEventCode(10268, datas);
 			}
 			SoundManager.playCloseSound();
 			getPresenter().quitMatch(isMagic, gameType, money, gameId);

@@ -55,8 +55,7 @@ import app.util2.Logger2;
 import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
 import app.util2.ViewUtils;
-import utils.MainHandler;
-
+import util.MainHandler;
 import app.event.WebSocketCallback;
 import app.event.SocketHelper;
 
@@ -1504,7 +1503,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
         uiHandler.postAtTime(new Runnable() {
             @Override
             public void run() {
-                EventReporter.logFirebaseEventSimple(getActivityContext(), "VipGameStartTimeOut");
+                EventReporter.logFirebaseEvent(getActivityContext(), "VipGameStartTimeOut");
                 gameStartPending = true;
                 // Both stages share gameStartToken, so showToast cancels either one.
                 uiHandler.removeCallbacksAndMessages(gameStartToken);

@@ -35,11 +35,11 @@ import java.util.Set;
 import drawable.AnimatedDrawable;
 
 import svga.SVGADrawable;
-import svga.SVGAParser;
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGACallback;
 
 import util.Logger;
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.MainThreadHelper;
 
 import cache.SvgaCache;
@@ -259,7 +259,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
         lastState = getPlayingState();
         // The callback is detached while the movie is cleared and stopped, then restored at the
         // end.
-        SvgaCallback _callback = getCallback();
+        SVGACallback _callback = getCallback();
         setCallback(null);
         SVGADrawable drawable = getSVGADrawable();
         if(drawable!=null&&drawable.getMovie()!=null){
@@ -550,10 +550,10 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
      */
     public void releaseSvgaBitmapOnBackground() {
         // Skipped when disabled for this view, turned off by the lobby switch config or
-        // DeviceUtil, when there is no source, or when the source is cached.
+        // DeviceInfo2, when there is no source, or when the source is cached.
         if (disableBackgroundRelease
                 || !SessionHub.getInstance().getLobbyView().getSwitchConfig().isSvgaReleaseSwitch()
-                || DeviceUtil.shouldSkipSvgaRelease()
+                || DeviceInfo2.shouldSkipSvgaRelease()
                 || TextUtils.isEmpty(getSource())
                 || SvgaCache.getInstance().containsSource(getSource())) {
             return;

@@ -53,9 +53,8 @@ import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
-import utils.MainHandler;
-import utils.AppContextHolder;
-
+import util.MainHandler;
+import app.util2.AppContextHolder;
 import event.MessageBus;
 
 import app.core.event.RxBus;
@@ -548,7 +547,7 @@ public class WeeklySignView extends FrameLayout implements WeeklySignAdapter.Sig
         arrowRight.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ViewUtils.isRapidClick(100)) {
+                if (ViewUtils.isFastClick(100)) {
                     return;
                 }
                 // isRtl 为 true 时翻到 cur + 1，否则翻到 cur - 1
@@ -564,7 +563,7 @@ public class WeeklySignView extends FrameLayout implements WeeklySignAdapter.Sig
         arrowLeft.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ViewUtils.isRapidClick(100)) {
+                if (ViewUtils.isFastClick(100)) {
                     return;
                 }
                 // isRtl 为 true 时翻到 cur - 1，否则翻到 cur + 1
@@ -1105,9 +1104,9 @@ public class WeeklySignView extends FrameLayout implements WeeklySignAdapter.Sig
         // Event 10234 records a frame claimed together with other rewards, and 10232 records a
         // frame claimed on its own.
         if (fromPreview) {
-            EventReporter.trackEventWithValue(10234, "" + pendingAvatarInfo.currentMonthAvatar.configInfo.getAvatarId());
+            EventReporter.trackEventCode(10234, "" + pendingAvatarInfo.currentMonthAvatar.configInfo.getAvatarId());
         } else {
-            EventReporter.trackEventWithValue(10232, "" + pendingAvatarInfo.currentMonthAvatar.configInfo.getAvatarId());
+            EventReporter.trackEventCode(10232, "" + pendingAvatarInfo.currentMonthAvatar.configInfo.getAvatarId());
         }
 
         // The frame is flagged as received before updateSignUI runs, so the panel switches to the

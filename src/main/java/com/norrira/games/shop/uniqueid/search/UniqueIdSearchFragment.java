@@ -58,19 +58,17 @@ import app.core.SessionHub;
 import refresh.RefreshLayout;
 import refreshlistener.OnLoadMoreListener;
 
-import utils.DensityUtils;
-import utils.ResourceUtil;
-import utils.DeviceUtil;
+import app.util2.ScreenUtils;
+import app.util2.ResourceUtils;
+import app.util2.DeviceInfo2;
 import utils.ViewUtil;
-import utils.RtlUtils;
+import app.util2.LocaleUtils;
 import utils.KeyboardUtils;
-import utils.AppContextHolder;
-
+import app.util2.AppContextHolder;
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ListUtils;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import handler.UniqueIdItemHandler;
 
 import presenter.IAudioEngine;
@@ -154,20 +152,20 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
             public void onClick(View v) {
                 SoundManager.playClick();
                 KeyboardUtils.hideKeyboard(searchEditText, getActivityContext());
-                RulesDialog.show(getActivityContext(), ResourceUtil.getString(com.example.common.R.string.rules), "uniqueStore.html", 300);
+                RulesDialog.show(getActivityContext(), ResourceUtils.getString(com.example.common.R.string.rules), "uniqueStore.html", 300);
             }
         });
         rankImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                EventReporter.recordPlainEventById(10310);
+                EventReporter.trackEventCode(10310);
                 SessionHub.getInstance().getGameState().showUniqueIdRank();
             }
         });
         // Anchors the hint and text to the start side for both left-to-right and right-to-left
         // layouts.
-        int searchGravity = Gravity.CENTER_VERTICAL | (RtlUtils.isRtl() ? Gravity.RIGHT : Gravity.LEFT);
+        int searchGravity = Gravity.CENTER_VERTICAL | (LocaleUtils.isArabic() ? Gravity.RIGHT : Gravity.LEFT);
         searchEditText.setGravity(searchGravity);
         setupRecyclerView();
 
@@ -307,7 +305,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
     public void adjustNotch() {
         super.adjustNotch();
         // Pushes the content below the status bar by padding the root layout's top by its height.
-        mainLayout.setPadding(0, DensityUtils.getStatusBarHeight(), 0, 0);
+        mainLayout.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0);
     }
 
     /**
@@ -352,11 +350,11 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
         for (int i = 0, j = list.size(); i < j; i++) {
             final UniqueIdTag tag = list.get(i);
             final CustomTextView tv = new CustomTextView(getActivityContext());
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(22f));
-            params.setMarginStart(DensityUtils.dp2px(7f));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtils.dpToPxApp(22f));
+            params.setMarginStart(ScreenUtils.dpToPxApp(7f));
             tv.setLayoutParams(params);
-            tv.setPadding(DensityUtils.dp2px(7f), 0, DensityUtils.dp2px(7f), 0);
-            tv.setMinWidth(DensityUtils.dp2px(88f));
+            tv.setPadding(ScreenUtils.dpToPxApp(7f), 0, ScreenUtils.dpToPxApp(7f), 0);
+            tv.setMinWidth(ScreenUtils.dpToPxApp(88f));
             tv.setSingleLine();
             tv.setText(tag.getName());
             tv.setGravity(Gravity.CENTER);
@@ -376,7 +374,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
 
     public final void scrollSubTagsToEdge() {
         if (subTagScrollView != null) {
-            subTagScrollView.fullScroll(RtlUtils.isRtl() ? View.FOCUS_RIGHT : View.FOCUS_LEFT);
+            subTagScrollView.fullScroll(LocaleUtils.isArabic() ? View.FOCUS_RIGHT : View.FOCUS_LEFT);
         }
     }
 
@@ -398,7 +396,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
         // The neighbour is the next chip in reading order: index + 1 left-to-right, index - 1
         // right-to-left.
         int index = (Integer) (bv.getTag());
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             index--;
         } else {
             index++;
@@ -527,13 +525,13 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
 
     public final void scrollSubTagsToEdgeOnSearch() {
         if (subTagScrollView != null) {
-            subTagScrollView.fullScroll(RtlUtils.isRtl() ? View.FOCUS_RIGHT : View.FOCUS_LEFT);
+            subTagScrollView.fullScroll(LocaleUtils.isArabic() ? View.FOCUS_RIGHT : View.FOCUS_LEFT);
         }
     }
 
     public final void scrollSubTagsToEdgeOnReset() {
         if (subTagScrollView != null) {
-            subTagScrollView.fullScroll(RtlUtils.isRtl() ? View.FOCUS_RIGHT : View.FOCUS_LEFT);
+            subTagScrollView.fullScroll(LocaleUtils.isArabic() ? View.FOCUS_RIGHT : View.FOCUS_LEFT);
         }
     }
 
@@ -541,7 +539,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
     public void onClick(View v) {
         // Taps less than one second after the previous tap are ignored, for every button handled
         // here.
-        if(DeviceUtil.isFastClick(1000L))return;
+        if(DeviceInfo2.isWithinInterval(1000L))return;
         int id = v.getId();
         if (id == R.id.tv_search) {
             // Clearing the highlight and selectedTagView lets the forced click on the first chip
@@ -560,10 +558,10 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
             // Rejects keywords shorter than 2 characters. The filter normally stops more than 8
             // from being typed, but text longer than 8 is still rejected here.
             if (searchEditText.getText().toString().length() < 2) {
-                ToastUtil.showToast(ResourceUtil.getString(R.string.G_1393_70));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1393_70));
                 return;
             } else if (searchEditText.getText().toString().length() > 8) {
-                ToastUtil.showToast(ResourceUtil.getString(R.string.G_1393_71));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1393_71));
                 return;
             }
 
@@ -670,7 +668,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
             // too-long toast that onClick uses.
             int available = maxLength - destLen;
             if (available <= 0) {
-                ToastUtil.showToast(ResourceUtil.getString(R.string.G_1393_71));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1393_71));
                 return "";
             }
 

@@ -2,7 +2,7 @@ package com.norrira.ludochat.manager.component.mic
 
 import androidx.lifecycle.LifecycleOwner
 import app.compat.getParcelableCompat
-import app.event.EventBus2
+import app.eventbus.EventBus2
 import app.room.RoomDataState
 import app.room.SpecialRoom
 import app.manager.micro.MicModelUtils
@@ -93,7 +93,7 @@ class RoomMicModelComponent(
         super.onAttach(roomLifecycleOwner)
         launch(Dispatchers.Main.immediate) {
             val myGameFlowList = GameManager.gameFlows.filter { it.value is IMicModelGame }
-            LogTools.instance.logError("GameManager", GameTypeSummaryProvider(myGameFlowList))
+            LogTools.logError("GameManager", GameTypeSummaryProvider(myGameFlowList))
             // With the flag on, having no mic-model game at all is treated as a setup error.
             if (FeatureFlags.isEnabled() && myGameFlowList.isEmpty()) {
                 throw IllegalArgumentException("combineGamesOfType: gameFlowList is empty, maybe no game of type ${IMicModelGame::class.simpleName} in GameManager")
@@ -150,7 +150,7 @@ class RoomMicModelComponent(
                     } else {
                         notifyMicUser(uid)
                     }
-                    EventBus2.observe<MIC>("28").post(MIC().apply {
+                    EventBus2.observeRoomTyped("28", MIC::class.java).post(MIC().apply {
                         user = micAdapterData.user
                         userid = micAdapterData.user?.uid!!
                         reason = 0

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.adapter.mic
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
@@ -8,7 +9,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.manager.mic.model.UndercoverMicModel
 import com.norrira.ludochat.service.RoomStateStore
@@ -61,7 +61,7 @@ class UndercoverDescriberAdapter(
                     val params = newExtParamMap(20457)
                     with(RoomIdMapExt) { params.putRoomId() }
                     EventReporter.trackRoomEventType1(20457, null, params)
-                    LogTools.log("ROOM_TRACKING", TrackEvent(20457, null, params))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20457, null, params))
                 }
             } else {
                 //他人

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.likeview.doubleclick
 
 import android.animation.Animator
+import com.norrira.ludochat.utils.dpToPxInt
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -12,7 +13,6 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.CustomTextView
-import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.manager.like.materials.LikeResBean
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.likeview.CachePool
@@ -129,7 +129,7 @@ class LikeFollowModel {
         loadImage(likeImageView, likeResBean)
         val iconSize = likeData.iconSize
         likeImageView.layoutParams = ViewGroup.LayoutParams(iconSize, iconSize)
-        LogTools.instance.logError(TAG) { "point x:$x containerW:$containerW" }
+        LogTools.logError(TAG) { "point x:$x containerW:$containerW" }
         // With iconSize 100 and x 900: LTR gives 850, centring the icon on the tap. RTL with
         // containerW 1080 gives -130.
         val currentX = if (isRight2Left) x - containerW + iconSize / 2 else x - iconSize / 2

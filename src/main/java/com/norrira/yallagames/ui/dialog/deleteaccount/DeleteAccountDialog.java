@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.norrira.games.common.dialog.BaseDetailDialog;
 import com.norrira.yallagames.R;
 
-import apputil.ResourceUtil;
+import app.util2.ResourceUtils;
 import app.util2.ViewNavigator;
 import app.util2.AppContextHolder;
 
@@ -43,7 +43,7 @@ public class DeleteAccountDialog extends BaseDetailDialog {
 
     @Override
     public String titleName() {
-        return ResourceUtil.getString(R.string.delete_account);
+        return ResourceUtils.getString(R.string.delete_account);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class DeleteAccountDialog extends BaseDetailDialog {
     public void dismiss() {
         // The keyboard is hidden before super.dismiss(), while the focused view still has a window
         // token. Without a focused, attached view, nothing is hidden.
-        InputMethodManager inputmanager = (InputMethodManager) AppContextHolder.getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager inputmanager = (InputMethodManager) AppContextHolder.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         View v = getCurrentFocus();
         if (inputmanager != null && v != null && v.getWindowToken() != null) {
             inputmanager.hideSoftInputFromWindow(v.getWindowToken(), 0);

@@ -56,7 +56,7 @@ import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
 import app.util2.NationalityRepository;
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 import app.util2.ScreenUtils;
 
@@ -86,7 +86,7 @@ import app.game.ServiceRegistry;
 
 import app.user2.UserManager;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import ui.FeatureFlags;
 
@@ -260,7 +260,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             @Override
             public void onClick(View v) {
                 if (viewState.isSelfView) {
-                    EventReporter.trackEventWithValue(10278, String.valueOf(player.getIdx()));
+                    EventReporter.trackEventCode(10278, String.valueOf(player.getIdx()));
                     // In the self view, only the logged-in user's own profile opens the frame
                     // selector. Other profiles only record the tap.
                     if (player.getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()) {
@@ -290,7 +290,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                     if (UserManager.getInstance().getUserGameInfo().getRealRoyLevel() < 1 && !viewState.canPreviewHead()) {
                         return;
                     }
-                    EventReporter.trackEventWithValue(10278, String.valueOf(player.getIdx()));
+                    EventReporter.trackEventCode(10278, String.valueOf(player.getIdx()));
                     ImagePreviewDialog dialog = new ImagePreviewDialog(ServiceRegistry.getInstance().getNavigator().getActivity());
                     dialog.setImageUrl(player.getFaceUrl());
                     dialog.show();
@@ -394,7 +394,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             ClipboardManager systemService = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clipData = ClipData.newPlainText("id", String.valueOf(player.getPrettyId()));
             systemService.setPrimaryClip(clipData);
-            ToastUtil.show(ResourceUtils.getString(R.string.copy_id_success));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.copy_id_success));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -633,7 +633,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             uniqueIdView.setVisibility(View.VISIBLE);
             uniqueIdView.setUniqueId(this.player.getPrettyId(), this.player.getUniqueIdLevel());
             ViewUtils.setMarginStart(copyImage, ScreenUtils.dpToPxApp(5));
-            ViewUtils.setMarginTop(copyImage, -ScreenUtils.dpToPxApp(5));
+            ViewUtils.setTopMargin(copyImage, -ScreenUtils.dpToPxApp(5));
             commonIdLayout.setVisibility(View.GONE);
         } else {
             nameText.setTextSize(15);
@@ -642,7 +642,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             uniqueIdView.setVisibility(View.GONE);
             commonIdLayout.setVisibility(View.VISIBLE);
             ViewUtils.setMarginStart(copyImage, ScreenUtils.dpToPxApp(3));
-            ViewUtils.setMarginTop(copyImage, ScreenUtils.dpToPxApp(4));
+            ViewUtils.setTopMargin(copyImage, ScreenUtils.dpToPxApp(4));
         }
 
         // VIP is hidden at level 0, or when the player hides it from others. Only levels 1 and 2
@@ -790,13 +790,13 @@ public class UserBasicInfoView extends ConstraintLayout {
                 case 1:
                     topCardSvga.stopAnimation();
                     topCardSvga.setVisibility(GONE);
-                    Drawable draw8 = ResourceCompat.getDrawable(context,R.drawable.bg_user_info_item_r1);
+                    Drawable draw8 = ContextCompat.getDrawable(context,R.drawable.bg_user_info_item_r1);
                     expView.setBackground(draw8);
                  break;
                 case 2:
                     topCardSvga.stopAnimation();
                     topCardSvga.setVisibility(GONE);
-                    Drawable draw7 = ResourceCompat.getDrawable(context,R.drawable.bg_user_info_item_r2);
+                    Drawable draw7 = ContextCompat.getDrawable(context,R.drawable.bg_user_info_item_r2);
                     expView.setBackground(draw7);
                   expView.setPadding(expView.getPaddingLeft(),expView.getPaddingTop()+ScreenUtils.dpToPxApp(6),expView.getPaddingRight(),expView.getPaddingBottom());
                     break;
@@ -806,7 +806,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                         topCardSvga.play("header_user_info_card_r3.svga");
                     }
                     topCardSvga.setVisibility(VISIBLE);
-                    Drawable draw6 = ResourceCompat.getDrawable(context,R.drawable.bg_user_info_item_r3);
+                    Drawable draw6 = ContextCompat.getDrawable(context,R.drawable.bg_user_info_item_r3);
                     expView.setBackground(draw6);
                     expView.setPadding(expView.getPaddingLeft(),expView.getPaddingTop()+ScreenUtils.dpToPxApp(9),expView.getPaddingRight(),expView.getPaddingBottom());
                     break;
@@ -817,7 +817,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                         topCardSvga.play("header_user_info_card_r4.svga");
                     }
                     topCardSvga.setVisibility(VISIBLE);
-                    Drawable draw5 = ResourceCompat.getDrawable(context,R.drawable.bg_user_info_item_r4);
+                    Drawable draw5 = ContextCompat.getDrawable(context,R.drawable.bg_user_info_item_r4);
                     expView.setBackground(draw5);
                 expView.setPadding(expView.getPaddingLeft(),expView.getPaddingTop()+ScreenUtils.dpToPxApp(16),expView.getPaddingRight(),expView.getPaddingBottom());
                     break;
@@ -828,7 +828,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                         topCardSvga.play("header_user_info_card_r5.svga");
                     }
                     topCardSvga.setVisibility(VISIBLE);
-                    Drawable draw4 = ResourceCompat.getDrawable(context,R.drawable.bg_user_info_item_r5);
+                    Drawable draw4 = ContextCompat.getDrawable(context,R.drawable.bg_user_info_item_r5);
                     expView.setBackground(draw4);
                     expView.setPadding(expView.getPaddingLeft(),expView.getPaddingTop()+ScreenUtils.dpToPxApp(15),expView.getPaddingRight(),expView.getPaddingBottom());
 
@@ -840,7 +840,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                         topCardSvga.play("header_user_info_card_r5_plus.svga");
                     }
                     topCardSvga.setVisibility(VISIBLE);
-                    Drawable draw3 = ResourceCompat.getDrawable(context,R.drawable.bg_user_info_item_r5_plus);
+                    Drawable draw3 = ContextCompat.getDrawable(context,R.drawable.bg_user_info_item_r5_plus);
                     expView.setBackground(draw3);
                     expView.setPadding(expView.getPaddingLeft(),expView.getPaddingTop()+ScreenUtils.dpToPxApp(18),expView.getPaddingRight(),expView.getPaddingBottom());
                     break;
@@ -886,7 +886,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             reportData.setSourceId(player.getIdx());
             reportData.setMoudle(1);
             String reportUrl = FeatureFlags.isProduction ? "https://activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=1" : "https://fat-activity.report.example/front/ludoroomh5/reportCenter/disttest?reportType=1";
-            WebDialog.openWebPage(reportUrl, JsonUtils.toJsonString(reportData), WebDialog.WebType.GAME_REPORT);
+            WebDialog.openWebPage(reportUrl, JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);
         } else if (viewState.isGroupChatReport) {
             ReportData reportData = new ReportData();
             reportData.setSource(13);
@@ -898,7 +898,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             reportData.setChatInfo(new JSONArray().toString());
             reportData.setGroupId(LudoShareUnit.Companion.getGroupChatModule().getGroupChatId());
             String reportUrl = FeatureFlags.isProduction ? "https://activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=4" : "https://fat-activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=4";
-            WebDialog.openWebPage(reportUrl, JsonUtils.toJsonString(reportData), WebDialog.WebType.GROUP_CHAT_REPORT);
+            WebDialog.openWebPage(reportUrl, JsonUtils.toJson(reportData), WebDialog.WebType.GROUP_CHAT_REPORT);
         } else {
             ReportData reportData = new ReportData();
             reportData.setSource(1);
@@ -909,7 +909,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             reportData.setHeadImage(player.getFaceUrl());
             reportData.setChatInfo(new JSONArray().toString());
             String reportUrl = FeatureFlags.isProduction ? "https://activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=1" : "https://fat-activity.report.example/front/ludoroomh5/reportCenter/disttest/?reportType=1";
-            WebDialog.openWebPage(reportUrl, JsonUtils.toJsonString(reportData), WebDialog.WebType.GAME_REPORT);
+            WebDialog.openWebPage(reportUrl, JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);
         }
     }
 
@@ -1051,7 +1051,7 @@ public class UserBasicInfoView extends ConstraintLayout {
         setProfileCard.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.trackEventWithValue(10283, String.valueOf(player.getIdx()));
+                EventReporter.trackEventCode(10283, String.valueOf(player.getIdx()));
                 SoundManager.playClick();
                 dismissPopups();
                 ServiceRegistry.getInstance().getProfileService().showProfileCard(-1, null);
@@ -1060,7 +1060,7 @@ public class UserBasicInfoView extends ConstraintLayout {
         setHead.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.trackEventWithValue(10284, String.valueOf(player.getIdx()));
+                EventReporter.trackEventCode(10284, String.valueOf(player.getIdx()));
                 // Forwards to the head click, so the same ban check and frame selector apply.
                 meOptionPopup.dismiss();
                 headView.performClick();
@@ -1160,7 +1160,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                         .setYesText(ResourceUtils.getString(R.string.G_1370_136))
                         .show();
             } else {
-                EventReporter.trackEventWithValue(10169, "2");
+                EventReporter.trackEventCode(10169, "2");
                 ApiClient.createService(ApiService.class).openHideBirth(0).enqueue(new HideBirthDisableCallback(this));
             }
         }
@@ -1181,7 +1181,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             super.onSuccess(contentModel);
             this.clickListener.imageView.setImageResource(R.drawable.btn_off);
             Sputils.putEncodedApply("hide_birth_" + ServiceRegistry.getInstance().getAccountService().getUserId(), false);
-            EventReporter.trackEventWithValue(10067, "false");
+            EventReporter.trackEventCode(10067, "false");
         }
     }
 
@@ -1197,7 +1197,7 @@ public class UserBasicInfoView extends ConstraintLayout {
 
         @Override
         public void onConfirm() {
-            EventReporter.trackEventWithValue(10169, "1");
+            EventReporter.trackEventCode(10169, "1");
             ApiClient.createService(ApiService.class).openHideBirth(1).enqueue(new HideBirthEnableCallback(this));
         }
     }

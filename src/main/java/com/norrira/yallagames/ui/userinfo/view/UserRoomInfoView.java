@@ -31,10 +31,9 @@ import com.norrira.yallagames.R;
 import com.norrira.yallagames.ui.userinfo.v2.UserInfoFragment;
 import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ViewUtil;
-import util.RtlUtils;
-
+import app.util2.LocaleUtils;
 import analytics.SoundManager;
 import analytics.ImageLoader;
 import analytics.AnalyticsReporter;
@@ -121,7 +120,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
 
     @Override
     public String getTitle() {
-        return ResourceUtil.getString(R.string.G_1390_16);
+        return ResourceUtils.getString(R.string.G_1390_16);
     }
 
     @Override
@@ -129,7 +128,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
         playerNumView = findViewById(R.id.tv_room_player_num);
         roomNameView = findViewById(R.id.tv_room_name);
         // Aligns the room name toward the reading start: right in RTL layouts, left otherwise.
-        roomNameView.setGravity(RtlUtils.isRtl() ? Gravity.RIGHT | Gravity.CENTER_VERTICAL : Gravity.LEFT | Gravity.CENTER_VERTICAL);
+        roomNameView.setGravity(LocaleUtils.isArabic() ? Gravity.RIGHT | Gravity.CENTER_VERTICAL : Gravity.LEFT | Gravity.CENTER_VERTICAL);
         roomImageView = findViewById(R.id.iv_room);
         levelView = findViewById(R.id.tv_room_bar_level);
         arrowView = findViewById(R.id.iv_arrow);
@@ -271,7 +270,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                 playerNumView.setVisibility(GONE);
                 arrowView.setVisibility(View.INVISIBLE);
                 userImageView.setVisibility(GONE);
-                roomNameView.setText(ResourceUtil.getString(R.string.G_1390_265));
+                roomNameView.setText(ResourceUtils.getString(R.string.G_1390_265));
                 return;
             }
             setVisibility(View.VISIBLE);
@@ -287,7 +286,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                 playerNumView.setVisibility(GONE);
                 userImageView.setVisibility(GONE);
                 arrowView.setVisibility(GONE);
-                roomNameView.setText(ResourceUtil.getString(R.string.G_1390_18));
+                roomNameView.setText(ResourceUtils.getString(R.string.G_1390_18));
                 // Replaces the listener set in findViews, so this tap skips the fast-click check
                 // and goes straight to room creation; nothing here restores the earlier listener.
                 setOnClickListener(new OnClickListener() {
@@ -315,7 +314,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
         // drawable via the loader.
         if (!TextUtils.isEmpty(room.getBarImage())) {
             ImageLoader.load(roomImageView, room.getBarImage())
-                .OoooOoo(R.drawable.room_default)
+                .placeholder(R.drawable.room_default)
                 .into(roomImageView);
         } else {
             roomImageView.setImageResource(R.drawable.room_default);

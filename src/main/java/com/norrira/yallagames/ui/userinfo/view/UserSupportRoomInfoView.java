@@ -37,10 +37,9 @@ import com.norrira.yallagames.ui.dialog.RoomInfoDialog;
 import com.norrira.yallagames.ui.userinfo.v2.UserInfoFragment;
 import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ViewUtil;
-import util.RtlUtils;
-
+import app.util2.LocaleUtils;
 import events.EventMessage;
 import app.stats.EventPoster;
 import app.stats.MainThreadSubscriber;
@@ -48,8 +47,7 @@ import app.stats.MainThreadSubscriber;
 import analytics.SoundManager;
 import tools.ListUtils;
 import analytics.ImageLoader;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.core.SessionHub;
 
 import app.lobby.ui.ResultCallback;
@@ -174,7 +172,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
         playerNumText = findViewById(R.id.tv_room_player_num);
         roomNameText = findViewById(R.id.tv_room_name);
         // Aligns the room name to the reading start, right in RTL layouts and left otherwise.
-        roomNameText.setGravity(RtlUtils.isRtl() ? Gravity.RIGHT | Gravity.CENTER_VERTICAL : Gravity.LEFT | Gravity.CENTER_VERTICAL);
+        roomNameText.setGravity(LocaleUtils.isArabic() ? Gravity.RIGHT | Gravity.CENTER_VERTICAL : Gravity.LEFT | Gravity.CENTER_VERTICAL);
         roomImageView = findViewById(R.id.iv_room);
         levelText = findViewById(R.id.tv_room_bar_level);
         arrowView = findViewById(R.id.iv_arrow);
@@ -222,7 +220,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
                 leftView.setVisibility(GONE);
                 playerNumText.setVisibility(GONE);
                 roomNameText.setTextColor(Color.parseColor("#288562"));
-                roomNameText.setText(ResourceUtil.getString(R.string.G_1410_74));
+                roomNameText.setText(ResourceUtils.getString(R.string.G_1410_74));
                 userAvatarView.setVisibility(GONE);
                 settingView.setVisibility(GONE);
                 arrowView.setVisibility(GONE);
@@ -271,7 +269,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
             // An empty image URL falls back to the default room drawable instead of starting a
             // load.
             if (!TextUtils.isEmpty(roomData.getRoomImage())) {
-                RequestBuilder<?> requestBuilder = (RequestBuilder<?>) ImageLoader.load(roomImageView, roomData.getRoomImage()).OoooOoo(R.drawable.room_default);
+                RequestBuilder<?> requestBuilder = (RequestBuilder<?>) ImageLoader.load(roomImageView, roomData.getRoomImage()).placeholder(R.drawable.room_default);
                 requestBuilder.into(roomImageView);
             } else {
                 roomImageView.setImageResource(R.drawable.room_default);

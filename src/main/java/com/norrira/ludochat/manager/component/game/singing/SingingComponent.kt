@@ -24,15 +24,14 @@ import com.norrira.proto.Message10111
 import com.norrira.proto.SingQueueOperate
 import com.norrira.proto.SingQueueUser
 
-import eventbus.EventBus
-
+import app.eventbus.EventBus2
 import room.LudoRoom
 
-import trackMicPermission.DebugFlags
+import debug.DebugFlags
 
 class SingingComponent(override val ludoRoom: LudoRoom) : BaseRoomComponent() {
 
-    private val TAG = if (DebugFlags.isEnabled()) "SingingComponent" else ""
+    private val TAG = if (DebugFlags.isDebug()) "SingingComponent" else ""
 
     /**
      * Snapshot of the previous message, used by handleGame to skip duplicates and to warn only
@@ -51,7 +50,7 @@ class SingingComponent(override val ludoRoom: LudoRoom) : BaseRoomComponent() {
         super.onCreate(owner)
         launch {
             // Singing queue updates arrive on channel "192"
-            EventBus.channel("192", Message10111::class.java)
+            EventBus2.observeRoomTyped("192", Message10111::class.java)
                 .observe(ludoRoom, Observer {
                     val game = SingingGame.parseMessageToGame(ludoRoom.getRoomId(), it)
                     handleGame(game)
@@ -68,7 +67,7 @@ class SingingComponent(override val ludoRoom: LudoRoom) : BaseRoomComponent() {
         if (round != 0 && round == lastRound && operate == lastOperate) {
             return
         }
-        LogTools.d(TAG) {
+        LogTools.logDebug(TAG) {
             "handleSingingGame operate=$operate round=$round lastRound=$lastRound"
         }
         when (operate) {

@@ -10,6 +10,7 @@
 package com.norrira.ludochat.manager.component.presocketclient.room
 
 import androidx.lifecycle.LifecycleOwner
+import com.norrira.ludochat.ext_fun.getString3
 import applog.AsyncLogger
 import applog.LogTagProvider
 import audio.AudioEventListener
@@ -20,7 +21,6 @@ import com.norrira.games.common.entity.RoomErrorMultipleLoginEvent
 import com.norrira.games.common.utils.OptimizationSwitchConfig
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.BooleanConverter
-import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.ext_fun.identityHex
 import com.norrira.ludochat.lifecycle.ext.observeRoomEntity
 import com.norrira.ludochat.manager.RoomTaskManger
@@ -33,7 +33,7 @@ import com.norrira.ludochat.network.socket.SocketMessageDispatcher
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.RoomTaskUtils
 import com.norrira.proto.Message
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -41,13 +41,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.filter
 import app.coroutine.RwsLogger
-import logging.DebugFlags
+import debug.DebugFlags
 import retry.SocketRetryManager
 import room.LudoRoom
 import room.RoomRepo
 import socketevent.SocketEvent
 import socketrequest.SocketRequestType
-import analytics.ToastUtil
+import tracking.ToastUtil
 
 /**
  * 预 Socket 房间客户端组件。
@@ -397,7 +397,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
     private fun observeRoomErrorMultipleLogin() {
         // The observer is bound to ludoRoom, so it stops with the room's lifecycle; events that
         // are not RoomErrorMultipleLoginEvent are ignored.
-        EventBus.observeEvent<Any>("186")
+        EventBus2.observeRoomTyped("186", Any::class.java)
             .observe(ludoRoom) { event ->
                 val roomErrorAlreadyInRoomEvent = event as? RoomErrorMultipleLoginEvent
                 roomErrorAlreadyInRoomEvent?.run {
@@ -411,7 +411,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
                             RwsLogger.debug(tag) { "==> retryForMultipleLogin doRetry:$doRetry" }
                             if (!doRetry) {
                                 // The toast appears only after the retry budget is used up.
-                                ToastUtil.show(getStringRes(R.string.room_you_are_already_in_the_room))
+                                ToastUtil.showShort(getString3(R.string.room_you_are_already_in_the_room))
                             }
                         }
                     }
