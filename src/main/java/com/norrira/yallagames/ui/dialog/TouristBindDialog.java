@@ -1,0 +1,39 @@
+package com.norrira.yallagames.ui.dialog;
+
+import android.content.Context;
+
+import com.norrira.games.common.dialog.BaseDialog;
+import com.norrira.yallagames.R;
+
+import util.ResourceUtil;
+
+import app.core.SessionHub;
+
+/**
+ * Asks a tourist to bind the account; the bind button opens the account center for binding, in
+ * the same mode as a bind request without a tip.
+ */
+public class TouristBindDialog extends BaseDialog {
+
+    public TouristBindDialog(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onDetailContentInflated() {
+        findViewById(R.id.bt_bind).setOnClickListener(view -> {
+            dismiss();
+            SessionHub.getInstance().getLobbyView().openAccountCenter(2);
+        });
+    }
+
+    @Override
+    public String titleName() {
+        return ResourceUtil.getString(R.string.tourist_bind_title_p10);
+    }
+
+    @Override
+    public int contentDetailResourceId() {
+        return R.layout.dialog_tourist_bind;
+    }
+}
