@@ -25,12 +25,14 @@ import com.norrira.games.common.dialog.InsufficientCurrencyDialog;
 import com.norrira.games.service.entity.GamePlayDetailInfo;
 import com.norrira.games.service.entity.GameTypeConstant;
 import com.norrira.protobuf.HallProtobuf;
+import com.norrira.yallagames.GameNavigator;
 import com.norrira.yallagames.NorriraGameBridge;
 
 import java.lang.reflect.Field;
 
 import app.util2.DialogHelper;
 import app.util2.Logger2;
+import util.AppContextHolder;
 import util.MainHandler;
 import app.util2.ResourceUtils;
 
@@ -49,6 +51,7 @@ import app.codec.SocketManager;
 import tracking.FlagToggle;
 import tracking.ToastUtil;
 
+import app.audio.api.CompletionCallback;
 import app.engine.EngineManager;
 import app.game.ServiceRegistry;
 import app.user2.UserManager;
@@ -167,12 +170,33 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
      */
     public static boolean gameReady;
 
+    /**
+     * Initializes the game engine, which prepares the game files, and tells the listener when it
+     * is done; without an engine the listener hears of the failure at once.
+     */
     public static void setGameInitListener(GameInitListener listener) {
         gameInitListener = listener;
+        if (EngineManager.getInstance().engine == null) {
+            listener.onError();
+            return;
+        }
+        EngineManager.getInstance().init(AppContextHolder.getContext(), new CompletionCallback() {
+            @Override
+            public void onComplete() {
+                if (gameInitListener != null) {
+                    gameInitListener.onSuccess();
+                }
+            }
+        });
     }
 
+    /**
+     * The game is ready: a task that waits for both the app and the game runs now.
+     */
     public static void notifyGameReady() {
         gameReady = true;
+        GameNavigator.getInstance().setAssetsReady(true);
+        GameNavigator.getInstance().tryRunPendingInit();
     }
 
     public interface GameInitListener {

@@ -2,6 +2,7 @@ package com.norrira.yallagames;
 
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 
 import com.common.support.atd.base.Env;
 import com.common.support.atd.base.SecCoreModelKt;
@@ -11,6 +12,7 @@ import com.common.support.zeuswithatd.InitResult;
 import com.common.support.zeuswithatd.ZeusWithATD;
 import com.hihonor.gamecenter.gcjointoperationsdk.GCJointOperationBuilder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.norrira.engine.BuildType;
 import com.norrira.games.common.GameSdkImpl;
 import com.norrira.games.events.EventsCallbacks;
 import com.norrira.games.events.GameEventsBridge;
@@ -20,9 +22,12 @@ import com.norrira.yallagames.gameservice.GameServiceImpl;
 import com.norrira.yallagames.manage.GameLoginManager;
 
 import app.assetdownload.GameBridge;
+import app.assetdownload.SpStorage;
+import app.audio.config.AppConfig2;
 import app.bridge.HostBridge;
 import app.calroto.HallMessageHandler;
 import app.core.SessionHub;
+import app.engine.EngineManager;
 import app.friend.chat.FriendsPresenter;
 import app.friends.FriendsManager;
 import app.game.ServiceRegistry;
@@ -61,15 +66,36 @@ public class GameApplication extends Application {
         HallMessageHandler.getInstance().registerAllListeners();
         new GCJointOperationBuilder().build().init(this);
 
+        createGameEngine();
+
         ServiceRegistry.getInstance().notifyCreate();
         ServiceRegistry.getInstance().notifyInit();
         SessionHub.getInstance().dispatchInit();
         NavigationController.getInstance().setAppReady(true);
         NavigationController.getInstance().notifyInitIfReady();
+        GameNavigator.getInstance().setServicesReady(true);
+        GameNavigator.getInstance().tryRunPendingInit();
 
         fetchGamePath();
         initDeviceId();
         fetchSec();
+    }
+
+    /**
+     * The games run in the engine of type 1; it keeps its game versions in the preferences.
+     * SplashFragment starts its init through GameFragment.setGameInitListener.
+     */
+    public void createGameEngine() {
+        AppConfig2 config = new AppConfig2();
+        config.setDebuggable(isDebuggable());
+        config.setBuildType(isDebuggable() ? BuildType.FAT : BuildType.PRO);
+        try {
+            config.setAppVersion(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        EngineManager.getInstance().createEngine(this, 1, config);
+        EngineManager.getInstance().setEventHandler(new SpStorage());
     }
 
     public boolean isDebuggable() {
