@@ -166,7 +166,7 @@ public class GameLoginManager {
      */
     public class LoginResultCallback extends ActivityHolder {
         @Override
-        public void onLoginSuccess(HallProtobuf.LoginResponse response) {
+        public void handleLoginSuccess(HallProtobuf.LoginResponse response) {
             Logger2.info("luzhi", "登录时间差。。。。。。。。。" + (System.currentTimeMillis() - loginStartTime));
             Logger2.info("luzhi", "登陆成功，进入主页1");
             // Removed before any UI work so a later login result cannot reach this callback again
@@ -192,7 +192,7 @@ public class GameLoginManager {
         }
 
         @Override
-        public void onLoginError() {
+        public void onLoginFinished() {
             GameLoginManager.getInstance().removeListener(this);
             NetworkDiagnosticManager.start();
             if (loadingDialog != null) {
@@ -211,7 +211,7 @@ public class GameLoginManager {
         }
 
         @Override
-        public void onLoginFail(int errorCode) {
+        public void handleLoginError(int errorCode) {
             GameLoginManager.getInstance().removeListener(this);
             NetworkDiagnosticManager.start();
             // Leaves early, before the loading dialog is dismissed, when the activity is going
@@ -339,12 +339,12 @@ public class GameLoginManager {
      * Entry point for (re)starting login. It is used by login() and needs a reachable network.
      */
     public void retryLogin() {
-        // Offline: every listener gets onLoginError and no connection is attempted.
+        // Offline: every listener gets onLoginFinished and no connection is attempted.
         if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
             ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             if (!listeners.isEmpty()) {
                 for (LoginCallback listener : listeners) {
-                    listener.onLoginError();
+                    listener.onLoginFinished();
                 }
             }
             return;
@@ -424,11 +424,11 @@ public class GameLoginManager {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                 }
                 // Cancels the 30 s login timeout before notifying, so listeners do not also get a
-                // timeout onLoginError later.
+                // timeout onLoginFinished later.
                 loginHandler.removeCallbacksAndMessages(null);
                 if (!listeners.isEmpty()) {
                     for (LoginCallback listener : listeners) {
-                        listener.onLoginError();
+                        listener.onLoginFinished();
                     }
                 }
                 // Event 30 is posted only when the network is up and the match screen is on top.
@@ -738,7 +738,7 @@ public class GameLoginManager {
     }
 
     /**
-     * Sends one login request with a 30 s timeout. The timeout reports onLoginError to all
+     * Sends one login request with a 30 s timeout. The timeout reports onLoginFinished to all
      * listeners unless a response clears it first.
      */
     public final void doLogin(LoginInfo loginInfo) {
@@ -749,7 +749,7 @@ public class GameLoginManager {
                 loginInProgress = false;
                 if (!listeners.isEmpty()) {
                     for (LoginCallback listener : listeners) {
-                        listener.onLoginError();
+                        listener.onLoginFinished();
                     }
                 }
             }
@@ -811,7 +811,7 @@ public class GameLoginManager {
 
                         HallProtobuf.LoginResponse response = dataProvider.getData();
                         // Failure path. Each recognised error code below returns without calling
-                        // onLoginFail, so only unrecognised codes reach the listeners.
+                        // handleLoginError, so only unrecognised codes reach the listeners.
                         if (response == null || response.getResult() != HallProtobuf.OperateResult.SUCCESS) {
                             Map<String, String> params = new HashMap<>();
                             if (response != null && response.getCode() != null) {
@@ -986,7 +986,7 @@ public class GameLoginManager {
                             int errorCode = response != null && response.getCode() != null ? response.getCode().getNumber() : 0;
                             if (!listeners.isEmpty()) {
                                 for (LoginCallback listener : listeners) {
-                                    listener.onLoginFail(errorCode);
+                                    listener.handleLoginError(errorCode);
                                 }
                             }
                             return;
@@ -1150,7 +1150,7 @@ public class GameLoginManager {
                         UserRoomInfo roomInfo = UserManager.getInstance().getUserRoomInfo();
                         roomInfo.setProfileSkinId(playerInfo.getDataCardId());
 
-                        // User info is written before listeners are notified, so onLoginSuccess
+                        // User info is written before listeners are notified, so handleLoginSuccess
                         // sees the fresh profile.
                         UserManager.getInstance().updateUserInfos(gameInfo, basicInfo, roomInfo, null, true);
                         UserManager.getInstance().saveLastLoginType();
@@ -1158,7 +1158,7 @@ public class GameLoginManager {
 
                         if (!listeners.isEmpty()) {
                             for (LoginCallback listener : listeners) {
-                                listener.onLoginSuccess(response);
+                                listener.handleLoginSuccess(response);
                             }
                         }
 
@@ -1706,7 +1706,8 @@ public class GameLoginManager {
     }
 
     /**
-     * Holds the activity passed to login(), used by onLoginFail for its finishing check and toast.
+     * Holds the activity passed to login(), used by handleLoginError for its finishing check and
+     * toast.
      */
     public class ActivityHolder implements LoginCallback {
         public Activity activity;
