@@ -190,7 +190,7 @@ public class ZegoAudioChatService implements IAudioChatService {
 
   @Override
   public int renewToken(String token) {
-    return mEngine.renewToken(token);
+    return mEngine.renewToken(token) ? 0 : -1;
   }
 
   @Override
