@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Twitter Kit (twitter-core), which no registry serves: a session's OAuth token
+ * and secret.
+ */
+package com.twitter.sdk.android.core;
+
+public class TwitterAuthToken {
+    public final String token;
+    public final String secret;
+
+    public TwitterAuthToken(String token, String secret) {
+        this.token = token;
+        this.secret = secret;
+    }
+}
