@@ -14,9 +14,11 @@
  *   room/relay.txt            heads whose Message goes to every member of the sender's room,
  *                             sender included (one a line; without the file: 10005, the text chat)
  *   <kind>/<key>/<key2>.bin   pushed after the reply to <key>, as command/head <key2> (in name order)
- * Stored by requests: a form POST to a path whose last part starts with Edit/Update/Modify/Set/Save
- * keeps its fields, and later JSON answers show those values in the "data" fields of the same
- * name; a multipart upload (Qiniu form: "key" and "file") is kept and served at GET /<key>.
+ * Stored by requests: a form POST to a path whose last part starts with Edit/Update/Modify/Set/Save/
+ * Change or ends with Edit/Update/Set (ProfileEdit, SetPrivacy) keeps its fields, and later JSON
+ * answers under the same folder (/YallaGame/V2/AccountRelation/...) show those values in their
+ * "data" fields of the same name; a multipart upload (Qiniu form: "key" and "file") is kept and
+ * served at GET /<key>.
  * Empty success: JSON {"resultCode":200,"status":0,"code":0 (1000 under /ludoroom/),...,"data":null};
  * for a protobuf request a reply with field 1 (code) = 200; a GET of a missing file is a 404.
  */
@@ -70,7 +72,8 @@ public final class LocalServer {
     private static Sockets sockets;
     private static File data;
 
-    private static final Map<String, String> profile = new ConcurrentHashMap<>();
+    /** Stored edits by the folder of their path. */
+    private static final Map<String, Map<String, String>> edits = new ConcurrentHashMap<>();
     private static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
 
     private LocalServer() {
@@ -116,7 +119,7 @@ public final class LocalServer {
             }
             sockets = null;
         }
-        profile.clear();
+        edits.clear();
         uploads.clear();
     }
 
@@ -148,7 +151,8 @@ public final class LocalServer {
                 return;
             }
             if (type.startsWith("application/x-www-form-urlencoded") && isEdit(path)) {
-                profile.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
+                edits.computeIfAbsent(folder(path), k -> new ConcurrentHashMap<>())
+                        .putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
             }
             byte[] upload = uploads.get(path.substring(1));
             if (upload != null) {
@@ -159,7 +163,7 @@ public final class LocalServer {
             if (file != null) {
                 byte[] bytes = Files.readAllBytes(file.toPath());
                 if (file.getName().endsWith(".json")) {
-                    send(exchange, 200, "application/json; charset=utf-8", withStored(bytes));
+                    send(exchange, 200, "application/json; charset=utf-8", withStored(bytes, edits.get(folder(path))));
                 } else if (file.getName().endsWith(".bin")) {
                     send(exchange, 200, "application/x-protobuf", bytes);
                 } else {
@@ -202,14 +206,18 @@ public final class LocalServer {
         return path.substring(path.lastIndexOf('/') + 1);
     }
 
+    private static String folder(String path) {
+        return path.substring(0, path.lastIndexOf('/') + 1);
+    }
+
     private static boolean isEdit(String path) {
         String last = lastPart(path).toLowerCase(Locale.ROOT);
-        for (String verb : new String[]{"edit", "update", "modify", "set", "save"}) {
+        for (String verb : new String[]{"edit", "update", "modify", "set", "save", "change"}) {
             if (last.startsWith(verb)) {
                 return true;
             }
         }
-        return false;
+        return last.endsWith("edit") || last.endsWith("update") || last.endsWith("set");
     }
 
     private static Map<String, String> parseForm(String form) {
@@ -225,8 +233,8 @@ public final class LocalServer {
     }
 
     /** Stored edits replace the values of the same names in the answer's "data" object. */
-    private static byte[] withStored(byte[] json) {
-        if (profile.isEmpty()) {
+    private static byte[] withStored(byte[] json, Map<String, String> profile) {
+        if (profile == null || profile.isEmpty()) {
             return json;
         }
         JsonElement root = JsonParser.parseString(new String(json, StandardCharsets.UTF_8));
