@@ -20,7 +20,8 @@
  * "data" fields of the same name; a multipart upload (Qiniu form: "key" and "file") is kept and
  * served at GET /<key>.
  * Empty success: JSON {"resultCode":200,"status":0,"code":0 (1000 under /ludoroom/),...,"data":null};
- * for a protobuf request a reply with field 1 (code) = 200; a GET of a missing file is a 404.
+ * for a protobuf request a reply with field 1 (code) = 200; for the telemetry exporter (/v1/...) an
+ * empty 200; a GET of a missing file is a 404.
  */
 package localserver;
 
@@ -57,6 +58,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 public final class LocalServer {
@@ -69,6 +72,7 @@ public final class LocalServer {
     static final int ROOM_LOGIN_HEAD = 10000;
 
     private static HttpServer http;
+    private static ExecutorService httpThreads;
     private static Sockets sockets;
     private static File data;
 
@@ -86,6 +90,12 @@ public final class LocalServer {
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
         http.createContext("/", LocalServer::answerHttp);
+        httpThreads = Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "LocalServer-http");
+            thread.setDaemon(true);
+            return thread;
+        });
+        http.setExecutor(httpThreads);
         http.start();
         sockets = new Sockets(new InetSocketAddress(loopback, 0));
         sockets.setReuseAddr(true);
@@ -109,6 +119,7 @@ public final class LocalServer {
         ServerOverride.set(null, null);
         if (http != null) {
             http.stop(0);
+            httpThreads.shutdownNow();
             http = null;
         }
         if (sockets != null) {
@@ -172,6 +183,8 @@ public final class LocalServer {
                 }
             } else if ("GET".equals(method) && lastPart(path).contains(".") && !path.endsWith(".json")) {
                 send(exchange, 404, "text/plain", new byte[0]);
+            } else if (path.startsWith("/v1/")) {
+                send(exchange, 200, "application/x-protobuf", new byte[0]);
             } else if (proto) {
                 send(exchange, 200, "application/x-protobuf", varintField(1, 200));
             } else {
