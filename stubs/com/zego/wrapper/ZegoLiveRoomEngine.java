@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Zego LiveRoom wrapper SDK (RTC audio), which no registry serves. There is no RTC
- * server or audio device here: the engine keeps the settings it is given, joins and leaves channels
- * alone (reporting success to its handler on the main thread), and mixes and records nothing.
+ * server or audio device here: the engine takes the settings it is given, joins and leaves channels
+ * alone (reporting success to its handler on the main thread), and mixes and records nothing; it
+ * keeps only what its getters give back (speakerphone, mixing position).
  */
 package com.zego.wrapper;
 
@@ -11,34 +12,14 @@ import android.os.Looper;
 
 import com.zego.wrapper.callback.ZegoLiveRoomEngineDestroyCompletionCallback;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class ZegoLiveRoomEngine {
     private static ZegoLiveRoomEngine instance;
-    private static int logFilter;
-    private static String logFile;
-    private static long logFileSize;
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final IZegoLiveRoomEngineEventHandler handler;
     private final ZegoAudioEffectManager effects = new ZegoAudioEffectManager(this);
-    private final Map<Integer, Boolean> remoteMuted = new HashMap<>();
-    private final Map<Integer, Integer> playbackVolume = new HashMap<>();
     private String channel;
-    private int channelProfile;
-    private int clientRole = 2;
-    private int audioDeviceMode;
-    private boolean audioEnabled = true;
-    private boolean localAudioEnabled = true;
-    private boolean localMuted;
-    private boolean allRemoteMuted;
     private boolean speakerphone = true;
-    private boolean vad;
-    private boolean ans;
-    private double voicePitch = 1.0;
-    private int recordingVolume = 100;
-    private int mixingVolume = 100;
     private int mixingPosition;
     private String mixingFile;
 
@@ -71,17 +52,14 @@ public class ZegoLiveRoomEngine {
     }
 
     public static int setLogFile(String path) {
-        logFile = path;
         return 0;
     }
 
     public static int setLogFileSize(long size) {
-        logFileSize = size;
         return 0;
     }
 
     public static int setLogFilter(int filter) {
-        logFilter = filter;
         return 0;
     }
 
@@ -105,17 +83,14 @@ public class ZegoLiveRoomEngine {
     }
 
     public int setChannelProfile(int profile) {
-        channelProfile = profile;
         return 0;
     }
 
     public int setClientRole(int role) {
-        clientRole = role;
         return 0;
     }
 
     public int setAudioDeviceMode(int mode) {
-        audioDeviceMode = mode;
         return 0;
     }
 
@@ -157,12 +132,10 @@ public class ZegoLiveRoomEngine {
     }
 
     public int enableAudio() {
-        audioEnabled = true;
         return 0;
     }
 
     public int disableAudio() {
-        audioEnabled = false;
         return 0;
     }
 
@@ -175,32 +148,26 @@ public class ZegoLiveRoomEngine {
     }
 
     public int enableLocalAudio(boolean enabled) {
-        localAudioEnabled = enabled;
         return 0;
     }
 
     public int muteLocalAudioStream(boolean muted) {
-        localMuted = muted;
         return 0;
     }
 
     public int muteAllRemoteAudioStreams(boolean muted) {
-        allRemoteMuted = muted;
         return 0;
     }
 
     public int muteRemoteAudioStream(int uid, boolean muted) {
-        remoteMuted.put(uid, muted);
         return 0;
     }
 
     public int adjustUserPlaybackSignalVolume(int uid, int volume) {
-        playbackVolume.put(uid, volume);
         return 0;
     }
 
     public int adjustRecordingSignalVolume(int volume) {
-        recordingVolume = volume;
         return 0;
     }
 
@@ -209,12 +176,10 @@ public class ZegoLiveRoomEngine {
     }
 
     public int enableVAD(boolean enabled) {
-        vad = enabled;
         return 0;
     }
 
     public int enableANSModeAI(boolean enabled) {
-        ans = enabled;
         return 0;
     }
 
@@ -233,7 +198,6 @@ public class ZegoLiveRoomEngine {
     }
 
     public int setLocalVoicePitch(double pitch) {
-        voicePitch = pitch;
         return 0;
     }
 
@@ -277,7 +241,6 @@ public class ZegoLiveRoomEngine {
     }
 
     public int adjustAudioMixingVolume(int volume) {
-        mixingVolume = volume;
         return 0;
     }
 

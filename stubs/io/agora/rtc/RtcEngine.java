@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Agora RTC SDK 3.x (RTC audio), which no registry serves. There is no RTC
- * server or audio device here: the engine keeps the settings it is given, joins and leaves channels
- * alone (reporting it to its handler on the main thread), and mixes, records and uploads nothing.
+ * server or audio device here: the engine takes the settings it is given, joins and leaves channels
+ * alone (reporting it to its handler on the main thread), and mixes, records and uploads nothing; it
+ * keeps only what its getters give back (speakerphone, parameters, mixing volume and position).
  */
 package io.agora.rtc;
 
@@ -9,8 +10,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 public class RtcEngine {
     private static RtcEngine instance;
@@ -18,7 +19,7 @@ public class RtcEngine {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final IRtcEngineEventHandler handler;
     private final IAudioEffectManager effects = new IAudioEffectManager();
-    private final Map<String, String> parameters = new HashMap<>();
+    private final Set<String> parameters = new CopyOnWriteArraySet<>();
     private String channel;
     private boolean speakerphone = true;
     private int mixingVolume = 100;
@@ -157,12 +158,12 @@ public class RtcEngine {
     }
 
     public int setParameters(String json) {
-        parameters.put(json, json);
+        parameters.add(json);
         return 0;
     }
 
     public String getParameter(String name, String args) {
-        for (String json : parameters.keySet()) {
+        for (String json : parameters) {
             if (json.contains("\"" + name + "\"")) {
                 return json;
             }
