@@ -13,7 +13,6 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.toApiResponse
 import com.norrira.proto.RoomCenterIntDefReply
 import java.util.concurrent.CancellationException
@@ -21,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.retryDelayMillis
 
 suspend fun fetchRoomsWithRetry(
     retryConfig: FetchPolicy,
@@ -62,7 +62,7 @@ suspend fun fetchRoomsWithRetry(
         if (nextAttempt < totalAttempts && retryConfig.useBackoff) {
             // The delay is keyed by the upcoming attempt, so after the first failure it waits
             // retryDelay(1).
-            delay(retryDelay(nextAttempt).milliseconds)
+            delay(retryDelayMillis(nextAttempt).milliseconds)
         }
     }
     if (autoHandError) {

@@ -4,15 +4,15 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RequestPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.FetchPolicy
 
 suspend fun goMyRoomSync(): ApiResponse<List<RoomInfoModel>> {
-    val policy = RequestPolicy.RetryCountPolicy()
+    val policy = FetchPolicy.RetryCountPolicy()
     // Null means no state arrived within 10 seconds.
     val gatewayState = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }
     // A failure caused by cancellation falls through, like success, to the login check below.

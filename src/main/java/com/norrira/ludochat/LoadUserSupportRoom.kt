@@ -12,11 +12,11 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.SyncPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.proto.RoomCenterIntDefReply
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.FetchPolicy
 
 /**
  * Sets the user's support rooms once the gateway is ready. Without a local account it first
@@ -27,7 +27,7 @@ internal suspend fun LiveDataScope<RoomCenterIntDefReply>.setUserSupportRoom(
     roomIdList: List<Long>,
     opType: Int
 ) {
-    val syncOptions = SyncPolicy.SyncOptions()
+    val syncOptions = FetchPolicy.RetryCountPolicy()
     // Null when gatewayCompleteState does not finish within 10,000 ms, and that null becomes the
     // timeout response below.
     val gatewayLoginState = withTimeoutOrNull(10_000L.milliseconds) {

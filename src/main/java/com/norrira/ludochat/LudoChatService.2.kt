@@ -9,11 +9,11 @@ package com.norrira.ludochat
 
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.needsRelogin
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.needsGatewayRetry
 
 object LudoChatService {
 
@@ -56,7 +56,7 @@ object LudoChatService {
             // with no further reset, and that reply is returned.
             while (attempt < maxAttempts) {
                 response = request()
-                if (!needsRelogin(response)) {
+                if (!needsGatewayRetry(response)) {
                     break
                 }
                 attempt++

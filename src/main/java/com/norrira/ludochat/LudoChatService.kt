@@ -8,21 +8,21 @@ package com.norrira.ludochat
 
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayRequestHolder
 import com.norrira.ludochat.network.LudoChatApi
-import com.norrira.ludochat.network.SyncStrategy
-import com.norrira.ludochat.network.needsGatewayRelogin
 import com.norrira.proto.UserPropHonorReply
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 object LudoChatService {
 
     fun getListOfUserGifts(uid: Long, pageIndex: Int): Flow<ApiResponse<UserPropHonorReply>> = flow {
-        val syncStrategy: SyncStrategy = SyncStrategy.Default()
+        val syncStrategy: FetchPolicy = FetchPolicy.RetryCountPolicy()
         // Only the first emitted state is used; if none arrives within 10 seconds, loginState is
         // null and maps to a timeout response below.
         val loginState = withTimeoutOrNull(10000L.milliseconds) {
@@ -41,7 +41,7 @@ object LudoChatService {
                 }
             }
             // Both attempts share this holder, since the lambda captures it.
-            val requestHolder = GatewayRequestHolder(null)
+            val requestHolder = DelegatingErrorListener(null)
             val request: suspend () -> ApiResponse<UserPropHonorReply> = {
                 syncStrategy.request(requestHolder, true) {
                     LudoChatApi.getListOfUserGifts(uid, pageIndex)
@@ -53,7 +53,7 @@ object LudoChatService {
             // once and the second result is returned whatever it is.
             for (attempt in 0 until maxAttempts) {
                 result = request()
-                if (!needsGatewayRelogin(result)) {
+                if (!needsGatewayRetry(result)) {
                     break
                 }
                 // No new login after the last attempt

@@ -3,7 +3,6 @@ package com.norrira.ludochat
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncOption
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isClientError
 import com.norrira.proto.GiftCollectionRecordReply
@@ -23,7 +22,7 @@ import kotlin.time.Duration.Companion.milliseconds
  * 登录终态为错误且属于取消时，仍按第 2～4 步发起请求；其他错误直接返回。
  */
 suspend fun FlowCollector<ApiResponse<GiftCollectionRecordReply>>.emitGiftsRecord(pageIndex: Int) {
-    val syncOption = GatewaySyncOption.Default()
+    val syncOption = FetchPolicy.RetryCountPolicy()
     val loginOperate = GatewayLoginOperate.instance
     val loginTimeout = 10000.milliseconds
     // Null means login did not settle within 10 seconds, which emits an unknown-error response

@@ -9,13 +9,13 @@ package com.norrira.ludochat
 
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayRequestContext
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.isGatewayRetryable
 import com.norrira.proto.SendPropUserRankingReply
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 /**
  * Waits for the gateway login state and emits the sender gifts ranking for [pageIndex].
@@ -47,7 +47,7 @@ internal suspend fun FlowCollector<ApiResponse<SendPropUserRankingReply>>.emitSe
             }
         }
         // This one context is shared by every attempt.
-        val requestContext = GatewayRequestContext(null)
+        val requestContext = DelegatingErrorListener(null)
         val request: suspend () -> ApiResponse<SendPropUserRankingReply> = {
             requestSenderGiftsRank(configuration, requestContext, checkLogin, pageIndex)
         }
@@ -58,7 +58,7 @@ internal suspend fun FlowCollector<ApiResponse<SendPropUserRankingReply>>.emitSe
         var attempt = 0
         while (attempt < maxAttempts) {
             response = request()
-            if (!isGatewayRetryable(response)) {
+            if (!needsGatewayRetry(response)) {
                 break
             }
             // The first retryable reply raises attempt to 1 and refreshes the login. The second

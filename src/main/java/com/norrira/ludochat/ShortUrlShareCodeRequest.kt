@@ -14,7 +14,6 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.ShareCodeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.IgnoreInternalErrorHandler
 import com.norrira.ludochat.network.NetworkErrors
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
@@ -23,10 +22,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 internal class ShortUrlShareCodeRequest(
     private val config: FetchPolicy,
-    private val gatewayErrorIgnoreInternalHandle: IgnoreInternalErrorHandler,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val shareUrl: String
 ) {

@@ -12,7 +12,6 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.ShareCodeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandler
 import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
@@ -22,11 +21,12 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 // Calls the gateway up to maxRetries + 1 times; the last error is attached to the returned response.
 suspend fun syncShortUrlShareCode(
     config: FetchPolicy,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreInternalHandler,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     url: String
 ): ApiResponse<ShareCodeModel> {

@@ -12,21 +12,21 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.IgnoreInternalErrorHandler
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
-import com.norrira.ludochat.network.retryDelay
-import com.norrira.ludochat.network.toResponse
 import com.norrira.proto.GiftCollectionRecordReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.fromThrowable
+import com.norrira.ludochat.network.retryDelayMillis
 
 suspend fun syncGiftsRecordPage(
     config: FetchPolicy,
-    gatewayErrorIgnoreInternalHandle: IgnoreInternalErrorHandler,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     pageIndex: Int
 ): ApiResponse<GiftCollectionRecordReply> {
@@ -54,11 +54,11 @@ suspend fun syncGiftsRecordPage(
             // recorded as a failed attempt.
             if (t is CancellationException) throw t
             logError { t.stackTraceToString() }
-            response = t.toResponse()
+            response = fromThrowable(t)
             apiError = response.apiError
         }
         if (attemptIndex + 1 < totalAttempts && config.useBackoff) {
-            delay(retryDelay(attemptIndex + 1).milliseconds)
+            delay(retryDelayMillis(attemptIndex + 1).milliseconds)
         } else {
             return@repeat
         }

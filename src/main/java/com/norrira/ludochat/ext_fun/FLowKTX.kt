@@ -1,7 +1,6 @@
 package com.norrira.ludochat.ext_fun
 
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.MicVideoKt
 import com.norrira.ludochat.network.syncPremiseGateway
 import ui.FeatureFlags
 import kotlinx.coroutines.Dispatchers
@@ -12,6 +11,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 /**
  * Only upstream errors become a failure, after which the flow completes; exceptions thrown by the
@@ -74,7 +74,7 @@ fun <T1, T2, T3, T4, T5, T6, R> combineSix(
 /**
  * 解决因为登录状态失效导致请求失败的问题
  */
-fun <K,T : ApiResponse<K>> flowOfPremiseGateway(specialHandler: MicVideoKt? = null, block: suspend () -> T): Flow<Result<T>> = flow<ApiResponse<out K>> {
+fun <K,T : ApiResponse<K>> flowOfPremiseGateway(specialHandler: DelegatingErrorListener? = null, block: suspend () -> T): Flow<Result<T>> = flow<ApiResponse<out K>> {
     // waits for the gateway login state, logs in again when needed and retries the request
     emit(syncPremiseGateway(specialHandler = specialHandler, block = block))
 }.asResultT()

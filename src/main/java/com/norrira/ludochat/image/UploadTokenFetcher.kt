@@ -14,7 +14,6 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.toApiResponse
 import com.norrira.proto.UploadTokenReply
 import java.util.concurrent.CancellationException
@@ -22,6 +21,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.retryDelayMillis
 
 /**
  * Request an upload token for [imageType] from the room gateway, retrying as [config] allows.
@@ -62,7 +62,7 @@ suspend fun fetchUploadToken(
         // No delay follows the final attempt, and the delay is keyed by the 1-based retry number:
         // the wait after attempt 0 uses retryDelay(1).
         if (attempt + 1 < maxAttempt && config.useBackoff) {
-            delay(retryDelay(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

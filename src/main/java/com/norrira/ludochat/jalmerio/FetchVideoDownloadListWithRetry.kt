@@ -15,13 +15,13 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.retryDelayMsForAttempt
-import com.norrira.ludochat.network.toErrorResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.fromThrowable
+import com.norrira.ludochat.network.retryDelayMillis
 
 /**
  * 视频礼物资源列表网关拉取（带重试与错误解析）。
@@ -59,14 +59,14 @@ internal suspend fun fetchVideoDownloadListWithRetry(
             // and retried.
             if (error is CancellationException) throw error
             logError { error.stackTraceToString() }
-            lastResp = error.toErrorResponse()
+            lastResp = fromThrowable(error)
             apiError = lastResp.apiError
         }
         // Only wait between attempts, never after the last one
         if (attemptIndex + 1 < totalAttempts && config.useBackoff) {
             // The delay is keyed by the number of the attempt about to run, so after attempt index
             // 0 it uses 1.
-            val delayMs = retryDelayMsForAttempt(attemptIndex + 1)
+            val delayMs = retryDelayMillis(attemptIndex + 1)
             delay(delayMs.milliseconds)
         }
     }

@@ -13,7 +13,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logLazily
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandler
 import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GetCreateRoomRewardReply
@@ -24,6 +23,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 /**
  * Fetches the create-room reward through the gateway, retrying failed attempts
@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
  */
 class AsyncFetchRetryLambda(
     private val config: FetchPolicy,
-    private val specialHandler: GatewayErrorIgnoreInternalHandler,
+    private val specialHandler: DelegatingErrorListener,
     private val autoHandError: Boolean,
 ) {
     suspend fun fetch(): ApiResponse<GetCreateRoomRewardReply> {

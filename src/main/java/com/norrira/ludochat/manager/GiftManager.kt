@@ -20,7 +20,6 @@ import com.norrira.ludochat.model.GiftConfigModel
 import com.norrira.ludochat.model.GiftGroupModel
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.needRelogin
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.withTimeoutOrNull
@@ -33,6 +32,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.zip
 import app.room2.RoomPrefs
+import com.norrira.ludochat.network.needsGatewayRetry
 
 /**
  * 礼物管理类
@@ -128,7 +128,7 @@ object GiftManager {
                 // the second result still needs relogin, that result is kept.
                 while (attempt < 2) {
                     result = GiftRepository.syncGifts()
-                    if (!needRelogin(result)) {
+                    if (!needsGatewayRetry(result)) {
                         break
                     }
                     attempt++

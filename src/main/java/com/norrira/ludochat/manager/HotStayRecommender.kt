@@ -20,7 +20,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomLoginModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.failByGateway
 import com.norrira.ludochat.storage.sp.RoomSp
 import com.norrira.ludochat.utils.ParamConfigProvider
 import kotlinx.coroutines.CoroutineScope
@@ -35,6 +34,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import java.util.Calendar
 import java.util.Date
 import kotlin.math.min
+import com.norrira.ludochat.network.needsGatewayRetry
 
 /**
  * 热停推荐基础策略：管理每日展示次数和页面可见性状态。
@@ -241,7 +241,7 @@ class HotStayRecommender(private val scope: CoroutineScope) {
                 response = apiSyncAction()
                 // Any response not failed by the gateway is returned at once, whether it succeeded
                 // or not.
-                if (!response.failByGateway()) {
+                if (!needsGatewayRetry(response)) {
                     ka1.OooO0Oo("SyncApi", "syncEnsureGateway($key) response.notFailByGateway code:${response.code}")
                     return response
                 }

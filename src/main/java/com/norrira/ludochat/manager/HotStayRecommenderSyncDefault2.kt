@@ -16,8 +16,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runBlock
 import com.norrira.ludochat.model.RoomLoginModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.ApiErrorMapper
 import java.util.concurrent.CancellationException
+import com.norrira.ludochat.network.fromThrowable
 
 /**
  * Requests the room gateway, retrying up to [retryTime] times when [failRetry] is set.
@@ -77,7 +77,7 @@ suspend fun hotStayRecommenderSyncDefault2(
             // caller.
             if (e is CancellationException) throw e
             e.printStackTrace()
-            val apiError = ApiErrorMapper.fromThrowable<RoomLoginModel?>(e)
+            val apiError = fromThrowable<RoomLoginModel?>(e)
             resultResponse = apiError
             finalApiError = apiError.getApiError()
 

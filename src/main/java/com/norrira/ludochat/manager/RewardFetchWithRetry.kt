@@ -13,7 +13,6 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.toApiResponse
 import com.norrira.proto.GetCreateRoomRewardReply
 import java.util.concurrent.CancellationException
@@ -22,6 +21,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.retryDelayMillis
 
 /**
  * Fetches the create-room reward, trying up to [FetchPolicy.retryCount] extra times after a
@@ -70,7 +70,7 @@ suspend fun fetchRewardWithRetry(
         if (attempt < totalAttempts - 1 && config.useBackoff) {
             // There is no wait after the final attempt; with 3 attempts, the waits use
             // retryDelay(1) and retryDelay(2).
-            delay(retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

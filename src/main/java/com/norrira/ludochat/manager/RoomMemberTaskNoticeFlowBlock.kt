@@ -10,14 +10,14 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncOption
-import com.norrira.ludochat.network.SyncResultHolder
-import com.norrira.ludochat.network.needsGatewayRelogin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.minutes
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 @Suppress("FunctionName")
 class RoomMemberTaskNoticeFlowBlock(
@@ -40,7 +40,7 @@ class RoomMemberTaskNoticeFlowBlock(
 
     @Suppress("SpellCheckingInspection")
     private suspend fun syncPremiseGateway(
-        option: GatewaySyncOption = GatewaySyncOption.Normal(),
+        option: FetchPolicy = FetchPolicy.RetryCountPolicy(),
         ignoreGatewayError: Boolean = false,
         needLogin: Boolean = true,
     ): ApiResponse<Boolean> {
@@ -89,7 +89,7 @@ class RoomMemberTaskNoticeFlowBlock(
             }
         }
         // One holder is shared by both attempts.
-        val holder = SyncResultHolder(null)
+        val holder = DelegatingErrorListener(null)
         val attempt: suspend () -> ApiResponse<Boolean> = {
             owner.fetchRoomMemberTaskNotice(option, holder, needLogin)
         }
@@ -99,7 +99,7 @@ class RoomMemberTaskNoticeFlowBlock(
         // Refresh the gateway login and try again while the response asks for it
         while (attemptIndex < maxAttempts) {
             response = attempt()
-            if (!needsGatewayRelogin(response)) break
+            if (!needsGatewayRetry(response)) break
             // With two attempts, a first response needing relogin raises the index to 1, refreshes
             // the login and retries; if the second also needs it, the index hits 2, no login runs,
             // and that response is returned.

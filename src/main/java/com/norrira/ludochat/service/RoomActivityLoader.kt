@@ -15,11 +15,11 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.isNetworkError
 import com.norrira.ludochat.network.syncPremiseGateway
 import com.norrira.ludochat.roomchat.case_.sendRoomCase
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.needsGatewayRetry
 
 class RoomActivityLoader(
     private val roomId: Long,
@@ -97,7 +97,7 @@ class RoomActivityLoader(
         // The range 1 until 2 yields only attempt 1, so at most one retry is made and a second
         // network error is returned as is.
         for (attempt in 1 until 2) {
-            if (result.isNetworkError()) {
+            if (needsGatewayRetry(result)) {
                 GatewayLoginOperate.waitForGateway()
                 result = syncPremiseGateway(
                     options = options,

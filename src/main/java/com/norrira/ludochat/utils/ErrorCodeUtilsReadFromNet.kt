@@ -15,7 +15,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.ErrorModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandler
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -23,13 +22,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 /**
  * 从网络读取错误码列表，失败时按配置重试，并可选地在主线程统一处理错误。
  */
 suspend fun readFromNetWithRetry(
     config: FetchPolicy,
-    specialHandler: GatewayErrorIgnoreInternalHandler,
+    specialHandler: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<List<ErrorModel>> {
 

@@ -14,13 +14,13 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.isRetryable
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.withTimeoutOrNull
 import updateRoomLevelProportion.AsyncLogger
 import updateRoomLevelProportion.LogTagProvider
+import com.norrira.ludochat.network.needsGatewayRetry
 
 /**
  * Sends the uploaded picture's URL to the room upload biz request through the premise gateway
@@ -110,7 +110,7 @@ private suspend inline fun retrySync(
     // One handler is shared by all attempts
     val handler = DelegatingErrorListener(null)
     var response = syncAttempt(policy, handler, uploadBean, url)
-    while (response.isRetryable()) {
+    while (needsGatewayRetry(response)) {
         attempt += 1
         if (attempt != total) {
             gateway.refreshGateway()

@@ -18,7 +18,6 @@ import com.norrira.ludochat.network.GatewayLoginOperate.FailedState
 import com.norrira.ludochat.network.GatewayLoginOperate.LoginCancelled
 import com.norrira.ludochat.network.GatewayLoginOperate.LoginRetry
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginState
-import com.norrira.ludochat.network.GatewaySyncTracker
 import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
@@ -27,6 +26,7 @@ import app.span.TechTraceUploader
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 /**
  * Adapts a flow of ImageUrlInfo into a flow of Result<String>, emitting exactly one Result to the
@@ -99,7 +99,7 @@ class AnnoModifyViewModelMapCollector(private val collector: FlowCollector<Resul
                 return copyError(loginResponse)
             }
         }
-        val tracker = GatewaySyncTracker(null)
+        val tracker = DelegatingErrorListener(null)
         val block: suspend () -> ApiResponse<*> = {
             syncOnce(retryConfig, tracker, false, null, value)
         }

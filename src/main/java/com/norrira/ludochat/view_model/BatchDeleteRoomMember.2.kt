@@ -6,10 +6,10 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.getOrThrow
-import com.norrira.ludochat.network.needsRelogin
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.needsGatewayRetry
 
 internal suspend fun FlowCollector<ApiResponse<String>>.batchDeleteRoomMember(
     roomId: Long,
@@ -61,7 +61,7 @@ private suspend fun syncWithGateway(
     // relogin is returned as is.
     while (attempt < 2) {
         response = syncRoomMembers(roomId, uids, policy, listener)
-        if (!response.needsRelogin()) break
+        if (!needsGatewayRetry(response)) break
         // Log in again before the next attempt
         if (++attempt != 2) {
             GatewayLoginOperate.ensureLoggedIn()

@@ -12,13 +12,13 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.toApiResponse
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.retryDelayMillis
 
 // Retries the gateway call; on failure the last response and its error are returned.
 internal suspend fun batchDeleteRoomMemberRequest(
@@ -60,7 +60,7 @@ internal suspend fun batchDeleteRoomMemberRequest(
         }
         // No pause follows the final attempt, and the first retry waits retryDelay(1).
         if (attempt + 1 < maxAttempts && config.useBackoff) {
-            val delay = retryDelay(attempt + 1)
+            val delay = retryDelayMillis(attempt + 1)
             delay(delay.milliseconds)
         }
     }

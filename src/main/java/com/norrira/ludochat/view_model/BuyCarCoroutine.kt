@@ -14,9 +14,9 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.BuyResultModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.SyncOptions
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.FetchPolicy
 
 class BuyCarCoroutine(
     private val result: MutableLiveData<ApiResponse<BuyResultModel>>,
@@ -66,7 +66,7 @@ class BuyCarCoroutine(
             }
         }
 
-        val syncOptions = SyncOptions.Default()
+        val syncOptions = FetchPolicy.RetryCountPolicy()
         val gatewayErrorHandler = DelegatingErrorListener(null)
         response = ApiResponse.success()
         // Up to two attempts, re-authenticating between them when the response asks for a retry
@@ -94,7 +94,7 @@ class BuyCarCoroutine(
         return GatewayLoginOperate.awaitCompleteState()
     }
 
-    private suspend fun syncPremiseGatewayRequest(options: SyncOptions,
+    private suspend fun syncPremiseGatewayRequest(options: FetchPolicy,
                                                   gatewayErrorHandler: DelegatingErrorListener,
                                                   retry: Boolean,
                                                   shopId1: Int) :

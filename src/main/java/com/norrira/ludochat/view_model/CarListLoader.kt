@@ -14,11 +14,11 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.shouldRetry
 import com.norrira.ludochat.network.syncGatewayOnError
 import com.norrira.ludochat.network.syncGatewayOnSuccess
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.needsGatewayRetry
 
 internal suspend fun loadCarList(result: MutableLiveData<ApiResponse<CarInfoModel>>) {
     val syncOpts = FetchPolicy.RetryCountPolicy()
@@ -59,7 +59,7 @@ private suspend fun retrySync(sync: suspend () -> ApiResponse<CarInfoModel>): Ap
     var attempts = 0
     // The prefix increment bounds the loop. The first pass moves attempts from 0 to 1 and runs;
     // the next moves it to 2 and exits, so sync runs at most twice.
-    while (shouldRetry(response) && ++attempts < 2) {
+    while (needsGatewayRetry(response) && ++attempts < 2) {
         if (attempts != 2) {
             GatewayLoginOperate.refreshGateway()
         }

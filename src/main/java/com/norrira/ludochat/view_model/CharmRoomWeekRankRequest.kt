@@ -13,7 +13,6 @@ import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInContext
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandle
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RevDiamondWeeklistReq
 import com.norrira.proto.RevDiamondWeeklistResp
@@ -22,10 +21,11 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 internal suspend fun requestCharmRoomWeekRank(
     config: FetchPolicy,
-    specialHandler: GatewayErrorIgnoreInternalHandle,
+    specialHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     requestBody: RevDiamondWeeklistReq?,
 ): ApiResponse<RevDiamondWeeklistResp> {

@@ -16,8 +16,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.afterResponse
 import com.norrira.ludochat.model.CanEditNameModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.ApiErrorMapper
 import java.util.concurrent.CancellationException
+import com.norrira.ludochat.network.fromThrowable
 
 suspend fun checkCanEditSync(
     apiName: String,//api名称
@@ -89,7 +89,7 @@ suspend fun checkCanEditSync(
             } else {
                 throwable.printStackTrace()
                 //请求报错直接赋值最新error
-                finalResponse = ApiErrorMapper.toResponse(throwable)
+                finalResponse = fromThrowable(throwable)
                 val error = finalResponse.apiError
                 finalApiError = error
                 if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && error != null) {

@@ -14,11 +14,11 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.shouldRetry
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.FlowCollector
+import com.norrira.ludochat.network.needsGatewayRetry
 
 /**
  * roomId is the only input and is sent unchanged with every request attempt.
@@ -84,7 +84,7 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
                         // attempt becomes 2 with no renewal, and the second result is emitted. The
                         // initial loading value is never emitted because the loop always runs at
                         // least once.
-                        if (!result.shouldRetry()) break
+                        if (!needsGatewayRetry(result)) break
                         attempt++
                         if (attempt != 2) {
                             GatewayLoginOperate.ensureLoggedIn()
@@ -136,7 +136,7 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
                     )
                     // This is the same two-attempt loop as above; only a retryable result leads to
                     // another request.
-                    if (!result.shouldRetry()) break
+                    if (!needsGatewayRetry(result)) break
                     attempt2++
                     if (attempt2 != 2) {
                         GatewayLoginOperate.ensureLoggedIn()

@@ -16,10 +16,10 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.CanEditNameModel
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.SyncPremiseGatewayCompleteState
-import com.norrira.ludochat.network.failByGateway
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.needsGatewayRetry
 
 /**
  * Checks whether the room member team can be edited once the gateway is ready
@@ -100,7 +100,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                     response = apiSyncAction.invoke()
                     // Only gateway-caused failures are retried; a success or any other error is
                     // returned at once, unchanged.
-                    if (!response.failByGateway()) {
+                    if (!needsGatewayRetry(response)) {
                         ka1.OooO0Oo(
                             "SyncApi",
                             "syncEnsureGateway($gatewayTag) response.notFailByGateway code:${response.code}"
@@ -166,7 +166,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                             "syncEnsureGateway($gatewayTag) apiSyncAction.invoke requestTimes:$requestTimes mainLoopTime:$mainLoopTime"
                         )
                         response = apiSyncAction.invoke()
-                        if (!response.failByGateway()) {
+                        if (!needsGatewayRetry(response)) {
                             ka1.OooO0Oo(
                                 "SyncApi",
                                 "syncEnsureGateway($gatewayTag) response.notFailByGateway code:${response.code}"
@@ -234,7 +234,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                         response = apiSyncAction.invoke()
                         // As above, only a gateway failure leads to a refresh and a second
                         // attempt.
-                        if (!response.failByGateway()) {
+                        if (!needsGatewayRetry(response)) {
                             ka1.OooO0Oo(
                                 "SyncApi",
                                 "syncEnsureGateway($gatewayTag) response.notFailByGateway code:${response.code}"

@@ -12,10 +12,10 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.isRetryable
 import com.norrira.proto.RoomActHReply
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.needsGatewayRetry
 
 internal class CheckShareActivityTask(
     private val result: MutableLiveData<ApiResponse<RoomActHReply>>,
@@ -67,7 +67,7 @@ internal class CheckShareActivityTask(
         var current = action()
         // With maxAttempts 2, a retryable first result raises attempt to 1, so one retry runs; a
         // second retryable result raises it to 2 and is returned as is.
-        while (isRetryable(current) && ++attempt < maxAttempts) {
+        while (needsGatewayRetry(current) && ++attempt < maxAttempts) {
             GatewayLoginOperate.awaitRetry()
             current = action()
         }

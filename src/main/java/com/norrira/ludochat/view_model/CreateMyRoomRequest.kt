@@ -4,12 +4,12 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.QuickCreateRoomModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncContext
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 internal class CreateMyRoomRequest(private val name: String, private val anno: String) {
 
@@ -52,7 +52,7 @@ internal class CreateMyRoomRequest(private val name: String, private val anno: S
             }
         }
         // The same request and sync context are reused by every attempt.
-        val syncContext = GatewaySyncContext(null)
+        val syncContext = DelegatingErrorListener(null)
         val retryCount = 2
         var apiresult: ApiResponse<QuickCreateRoomModel>
         var i = 0
@@ -75,7 +75,7 @@ internal class CreateMyRoomRequest(private val name: String, private val anno: S
     //通过网关执行一次创建房间请求
     private suspend fun requestCreateRoom(
         request: FetchPolicy,
-        syncContext: GatewaySyncContext,
+        syncContext: DelegatingErrorListener,
         retry: Boolean
     ): ApiResponse<QuickCreateRoomModel> = request.useBackoff(syncContext, retry) { createMyRoom(name, anno) }
 }

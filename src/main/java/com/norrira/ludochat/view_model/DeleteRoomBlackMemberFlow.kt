@@ -9,12 +9,12 @@ import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.apiService
 import com.norrira.ludochat.network.getOrThrow
 import com.norrira.ludochat.network.load
-import com.norrira.ludochat.network.needsGatewayRelogin
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.needsGatewayRetry
 
 // Suspends until the gateway login has settled.
 private suspend fun gatewayCompleteState(): GatewayLoginOperate.GatewayLoginResult =
@@ -69,7 +69,7 @@ internal fun deleteRoomBlackMemberFlow(blackUserId: Long): Flow<ApiResponse<Int>
         // Logs in again and repeats the call when the gateway session was rejected.
         while (attempt < maxAttempts) {
             response = apiCall()
-            if (!response.needsGatewayRelogin()) {
+            if (!needsGatewayRetry(response)) {
                 break
             }
             // The call runs at most twice, and a fresh login happens only between the two calls,

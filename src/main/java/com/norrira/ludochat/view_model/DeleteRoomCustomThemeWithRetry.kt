@@ -11,7 +11,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportCaught
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandler
 import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
@@ -22,6 +21,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 /**
  * Deletes a room custom theme, retrying up to the configured count with an optional backoff
@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
  */
 private suspend fun deleteRoomCustomThemeWithRetry(
     config: FetchPolicy,
-    specialHandler: GatewayErrorIgnoreInternalHandler?,
+    specialHandler: DelegatingErrorListener?,
     autoHandError: Boolean,
     shopId: Int,
 ): ApiResponse<Int> {

@@ -15,9 +15,9 @@ import com.hihonor.iap.sdk.ok2
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.ApiErrorMapper
 
 import java.util.concurrent.CancellationException
+import com.norrira.ludochat.network.fromThrowable
 
 suspend fun syncRoomMemberTeamNameAlt(
     apiName: String,
@@ -58,7 +58,7 @@ suspend fun syncRoomMemberTeamNameAlt(
             // becoming an error response.
             if (e is CancellationException) throw e
             e.printStackTrace()
-            response = ApiErrorMapper.toErrorResponse(e)
+            response = fromThrowable(e)
             apiError = response.apiError
             val finalApiError = apiError
             // An exception thrown before the final attempt returns without calling the handler,

@@ -3,18 +3,19 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
-import com.norrira.ludochat.network.AppContextHolder
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginFailure
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginIdle
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginPending
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginSuccess
-import com.norrira.ludochat.network.GatewayResultHolder
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.getOrThrow
+import com.norrira.ludochat.network.isClientError
 
 internal suspend fun collectExploreNewStarRooms(
   collector: FlowCollector<List<RoomInfoModel>>,
@@ -34,13 +35,13 @@ internal suspend fun collectExploreNewStarRooms(
         }
       }
     }
-    val fetch = RoomListFetchLambda(policy, GatewayResultHolder(null), true, pageIndex)
+    val fetch = RoomListFetchLambda(policy, DelegatingErrorListener(null), true, pageIndex)
     var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.loading()
     // Up to two attempts, logging in again between them.
     for (attempt in 1..2) {
       response = fetch()
       // Only a client HTTP error triggers another attempt; any other response is returned as is.
-      if (!AppContextHolder.isClientHttpError(response)) break
+      if (!response.isClientError()) break
       if (attempt != 2) {
         // The login result is not checked; the second fetch runs either way.
         GatewayLoginOperate.ensureLoggedIn()
@@ -69,6 +70,6 @@ internal suspend fun collectExploreNewStarRooms(
     null -> if (ignoreGatewayFailure) requestPage() else ApiResponse.empty()
   }
   // Null data is emitted as an empty list.
-  val list = AppContextHolder.getOrThrow(response).data?.toMutableList() ?: ArrayList()
+  val list = response.getOrThrow().data?.toMutableList() ?: ArrayList()
   collector.emit(list)
 }

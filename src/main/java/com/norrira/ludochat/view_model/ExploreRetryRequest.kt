@@ -14,13 +14,13 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.backoffDelay
-import com.norrira.ludochat.network.fmtErrorResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.fromThrowable
+import com.norrira.ludochat.network.retryDelayMillis
 
 /**
  * Requests the room list, retrying as the config allows, and returns the final ApiResponse
@@ -56,14 +56,14 @@ internal suspend fun exploreRetryRequest(
             // attempt.
             if (e is CancellationException) throw e
             postError { e }
-            last = e.fmtErrorResp()
+            last = fromThrowable(e)
             lastApiError = last.apiError
         }
 
         // No wait follows the final attempt; backoffDelay receives the 1-based number of the
         // attempt just finished.
         if (attempt < maxAttempts - 1 && config.useBackoff) {
-            delay(backoffDelay(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {

@@ -7,7 +7,6 @@ import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.ApiResponseKt
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
@@ -19,6 +18,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.fromThrowable
+import com.norrira.ludochat.network.retryDelayMillis
 
 /**
  * Loads the top club room list for the explore screen.
@@ -72,7 +73,7 @@ class ExploreTopClubViewModel : BaseViewModel() {
                 runInRelease {
                     throwable.printStackTrace()
                 }
-                lastResponse = ApiResponseKt.fromThrowable(throwable)
+                lastResponse = fromThrowable(throwable)
                 latestError = lastResponse.apiError
             }
 
@@ -82,7 +83,7 @@ class ExploreTopClubViewModel : BaseViewModel() {
             // still run, back to back.
             if (!shouldRetry) return@repeat
 
-            delay(ApiResponseKt.retryDelayMillis(attemptIndex + 1).milliseconds)
+            delay(retryDelayMillis(attemptIndex + 1).milliseconds)
         }
 
         if (autoHandError) {

@@ -5,12 +5,12 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RequestHolder
 import com.norrira.ludochat.network.getOrThrow
 import com.norrira.ludochat.network.isClientError
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 internal suspend fun FlowCollector<List<RoomInfoModel>>.emitNewRoomList(pageIndex: Int) {
     val fetchPolicy = FetchPolicy.RetryCountPolicy()
@@ -101,7 +101,7 @@ private suspend fun fetchWithRetry(
     isGatewaySucceed: Boolean
 ): ApiResponse<List<RoomInfoModel>> {
     // Both attempts share this holder.
-    val requestHolder = RequestHolder(null)
+    val requestHolder = DelegatingErrorListener(null)
     var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.loading()
     val maxAttempts = 2
     var attempt = 0

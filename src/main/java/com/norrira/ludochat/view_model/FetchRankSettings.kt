@@ -15,14 +15,14 @@ import com.norrira.ludochat.model.DataStateEvent
 import com.norrira.ludochat.model.GeneralSettingDataModel
 import com.norrira.ludochat.model.RankAttractionShowState
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayRequestTracker
-import com.norrira.ludochat.network.HttpSyncConfig
 import com.norrira.ludochat.network.RoomApi
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.gatewayRequest
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewModel) {
     // This is read before any network work, so the count-limit state carries it on every path,
@@ -33,7 +33,7 @@ internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewM
     val response: ApiResponse<GeneralSettingDataModel>? = if (roomId <= 0L) {
         null
     } else {
-        val gatewayOptions = HttpSyncConfig.HttpSyncOptions()
+        val gatewayOptions = FetchPolicy.RetryCountPolicy()
         // A null result means the login state did not settle within 10 seconds, and it maps to the
         // timeout branch below.
         val gatewayComplete = withTimeoutOrNull(10000.milliseconds) {
@@ -57,7 +57,7 @@ internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewM
                         return@run errorResponse
                     }
                 }
-                val requestTracker = GatewayRequestTracker(null)
+                val requestTracker = DelegatingErrorListener(null)
                 val settingsRequest: suspend () -> ApiResponse<GeneralSettingDataModel> = {
                     gatewayRequest(gatewayOptions, requestTracker, false) {
                         RoomApi.getRoomGeneralSettings(roomId)
@@ -96,7 +96,7 @@ internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewM
                         return@run errorResponse
                     }
                 }
-                val requestTracker = GatewayRequestTracker(null)
+                val requestTracker = DelegatingErrorListener(null)
                 val settingsRequest: suspend () -> ApiResponse<GeneralSettingDataModel> = {
                     gatewayRequest(gatewayOptions, requestTracker, false) {
                         RoomApi.getRoomGeneralSettings(roomId)

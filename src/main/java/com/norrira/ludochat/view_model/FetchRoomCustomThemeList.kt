@@ -14,7 +14,6 @@ import com.norrira.ludochat.ext_fun.logCaughtError
 import com.norrira.ludochat.model.CustomThemeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandler
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -22,10 +21,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 suspend fun fetchRoomCustomThemeList(
     config: FetchPolicy,
-    specialHandler: GatewayErrorIgnoreInternalHandler?,
+    specialHandler: DelegatingErrorListener?,
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<List<CustomThemeModel>> {

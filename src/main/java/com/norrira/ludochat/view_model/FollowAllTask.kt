@@ -13,11 +13,10 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayRequest
-import com.norrira.ludochat.network.RequestContext
-import com.norrira.ludochat.network.SyncOptions
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 /**
  *  The function performs the following actions:
@@ -31,7 +30,7 @@ class FollowAllTask(private val result: MutableLiveData<ApiResponse<Int>>,privat
     suspend fun run(){
         var res : ApiResponse<Int>? = null
         val maxRetries = 2
-        val options = SyncOptions.Default()
+        val options = FetchPolicy.RetryCountPolicy()
 
 // 1. First, wait for Gateway login to complete (maximum 10 seconds)
 // If the Gateway is still in the process of logging in, wait for it to finish
@@ -83,7 +82,7 @@ class FollowAllTask(private val result: MutableLiveData<ApiResponse<Int>>,privat
         }
 
 
-        val requestContext = RequestContext(null)
+        val requestContext = DelegatingErrorListener(null)
         val request: suspend () -> ApiResponse<Int> = {
             GatewayRequest.followAll(options, requestContext, true, barIds)
         }

@@ -14,12 +14,12 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.needsRelogin
 import com.norrira.ludochat.network.requireData
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.needsGatewayRetry
 
 internal suspend fun FlowCollector<GarraRexGroupAndBannerReplyModel>.emitGarraRex(roomId : Long) {
     val syncConfig = FetchPolicy.RetryCountPolicy()
@@ -91,7 +91,7 @@ private suspend fun requestGarraRex(
     // that response is returned.
     while (attempt < maxAttempts) {
         response = request()
-        if (!response.needsRelogin()) {
+        if (!needsGatewayRetry(response)) {
             break
         }
         if (++attempt != maxAttempts) {

@@ -5,7 +5,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomMyThemeModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayRequest
 import com.norrira.ludochat.view_model.RetryGatewayRequest
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.getOrThrow
@@ -13,6 +12,7 @@ import com.norrira.ludochat.network.isClientError
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.FetchPolicy
 
 class GetMyThemeListCollector(
     private val getShopTime: Long
@@ -21,7 +21,7 @@ class GetMyThemeListCollector(
     suspend operator fun invoke(
         collector: FlowCollector<RoomMyThemeModel>
     ) {
-        val gatewayRequest = GatewayRequest.GatewaySyncRequest()
+        val gatewayRequest = FetchPolicy.RetryCountPolicy()
         // When set, a failed or timed-out gateway still goes on to the request
         val requestOnGatewayFailure = false
         val appliedNetworkUtils = true
@@ -62,7 +62,7 @@ class GetMyThemeListCollector(
 
     // Logs in first if needed, then runs the request up to two times, logging in again between tries
     private suspend fun requestWithLogin(
-        gatewayRequest: GatewayRequest,
+        gatewayRequest: FetchPolicy,
         appliedNetworkUtils: Boolean
     ): ApiResponse<RoomMyThemeModel> {
         // With no stored user, a login runs first, and its failure is returned without sending the

@@ -13,21 +13,21 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RequestHolder
 import com.norrira.ludochat.network.ShopRepository
-import com.norrira.ludochat.network.SyncStrategy
 
 import kotlin.time.Duration.Companion.milliseconds
 
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.FlowCollector
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 internal class GetRoomThemeListCollector(
     private val shopLvType: Int
 ) {
 
     suspend fun collect(collector: FlowCollector<ApiResponse<List<RoomThemeTotalModel>>>) {
-        val strategy = SyncStrategy.Default()
+        val strategy = FetchPolicy.RetryCountPolicy()
         // When false, a gateway failure or timeout is reported instead of requesting anyway
         val proceedOnGatewayFailure = false
 
@@ -68,7 +68,7 @@ internal class GetRoomThemeListCollector(
         collector.emit(targetState)
     }
 
-    private suspend fun requestAfterLogin(strategy: SyncStrategy): ApiResponse<List<RoomThemeTotalModel>> {
+    private suspend fun requestAfterLogin(strategy: FetchPolicy): ApiResponse<List<RoomThemeTotalModel>> {
         if (AccountManager.getLoginSession() == null) {
             // With no session, log in first; if that fails, its code, message and apiError are
             // returned and no request is made.
@@ -82,7 +82,7 @@ internal class GetRoomThemeListCollector(
             }
         }
 
-        val holder = RequestHolder(null)
+        val holder = DelegatingErrorListener(null)
         val request: suspend () -> ApiResponse<List<RoomThemeTotalModel>> = {
             ShopRepository.getRoomThemeList(strategy, holder, true, shopLvType)
         }

@@ -12,15 +12,15 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.BannerInfoModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayRequestHolder
-import com.norrira.ludochat.network.SyncPolicy
-import com.norrira.ludochat.network.needsRelogin
 import com.norrira.ludochat.network.requestPremiseGateway
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 class HotBannerViewModel {
 
@@ -28,7 +28,7 @@ class HotBannerViewModel {
     fun fetchOrUpdateBannerInfoFlow(): Flow<List<BannerInfoModel>> = flow {
         LogTools.d("HotBannerViewModel") { "banner活动列表 请求接口" }
 
-        val policy = SyncPolicy.Default()
+        val policy = FetchPolicy.RetryCountPolicy()
         // Whether to go on with the request when the gateway state is a failure or timed out
         val retryOnGatewayFailure = false
         val reportError = true
@@ -49,7 +49,7 @@ class HotBannerViewModel {
                     return failed
                 }
             }
-            val holder = GatewayRequestHolder(null)
+            val holder = DelegatingErrorListener(null)
             // Kept as a lambda so the retry loop can run the same request, with the same holder
             // and policy, again.
             val request: suspend () -> ApiResponse<List<BannerInfoModel>> = {
@@ -63,7 +63,7 @@ class HotBannerViewModel {
             // Retry once after logging in again when the response asks for a new login
             while (attempt < maxAttempts) {
                 result = request()
-                if (!needsRelogin(result)) {
+                if (!needsGatewayRetry(result)) {
                     break
                 }
                 attempt++

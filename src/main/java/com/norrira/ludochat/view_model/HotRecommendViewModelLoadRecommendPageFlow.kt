@@ -7,10 +7,10 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.needsRelogin
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.needsGatewayRetry
 
 /**
  * Every path emits exactly one response, then returns.
@@ -77,7 +77,7 @@ suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.loadRecommendPageFlo
     var attempt = 0
     while (attempt < maxAttempts) {
         apiResponse = request()
-        if (!apiResponse.needsRelogin()) {
+        if (!needsGatewayRetry(apiResponse)) {
             break
         }
         // Log in again only between attempts: a first response needing relogin triggers one login

@@ -4,7 +4,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.ErrorListenerWrapper
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.isClientError
@@ -95,7 +94,7 @@ class HotRetryRequestWrapper1(
         fetchPolicy: FetchPolicy.RetryCountPolicy
     ): ApiResponse<List<RoomInfoModel>> {
 
-        val listenerWrapper = ErrorListenerWrapper(errorListener)
+        val listenerWrapper = DelegatingErrorListener(errorListener)
         val retryCount = 2
         var currentCount = 0
 

@@ -13,7 +13,6 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.toApiResponse
 import java.util.concurrent.CancellationException
 import kotlin.ranges.coerceAtLeast
@@ -22,6 +21,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.retryDelayMillis
 
 /**
  * 最大重试次数 + 1 次首请求。
@@ -71,7 +71,7 @@ suspend fun fetchHotRoomPage(
         if (attempt + 1 < totalAttempts && config.useBackoff) {
             // The delay index starts at 1 for the first retry, and no delay follows the final
             // attempt.
-            delay(retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

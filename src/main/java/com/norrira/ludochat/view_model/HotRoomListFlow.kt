@@ -13,10 +13,10 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginState
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.SyncResultHolder
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 /**
  * 首页热点房间列表的 Flow.
@@ -73,7 +73,7 @@ private suspend fun syncHotRoomList(
         }
     }
     // Every attempt shares this holder because the lambda captures it once.
-    val holder = SyncResultHolder(null)
+    val holder = DelegatingErrorListener(null)
     val request: suspend () -> ApiResponse<List<RoomInfoModel>> = {
         HotRoomRequestAdapter.premise(options, holder, withGateway, pageIndex, region, countryId)
     }

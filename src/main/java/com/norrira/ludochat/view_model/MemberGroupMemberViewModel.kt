@@ -22,7 +22,6 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.needRetryGateway
 import com.norrira.ludochat.service.RoomService2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -33,6 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 import trackMicPermission.DebugFlags
+import com.norrira.ludochat.network.needsGatewayRetry
 
 class MemberGroupMemberViewModel : RoomViewModel2() {
 
@@ -190,7 +190,7 @@ class MemberGroupMemberViewModel : RoomViewModel2() {
         // login.
         var currentAttempt = 0
         var lastResponse = attempt()
-        while (lastResponse.needRetryGateway()) {
+        while (needsGatewayRetry(lastResponse)) {
             currentAttempt += 1
             if (currentAttempt != maxAttempts) {
                 GatewayLoginOperate.login()

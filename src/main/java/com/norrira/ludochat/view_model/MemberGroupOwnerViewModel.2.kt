@@ -23,8 +23,6 @@ import com.norrira.ludochat.network.GatewayLoginOperate.AuthenticatedState
 import com.norrira.ludochat.network.GatewayLoginOperate.FailedState
 import com.norrira.ludochat.network.GatewayLoginOperate.LoginCancelled
 import com.norrira.ludochat.network.GatewayLoginOperate.LoginRetry
-import com.norrira.ludochat.network.RequestPremise
-import com.norrira.ludochat.network.shouldRetry
 import com.norrira.ludochat.service.RoomService2
 import kotlin.Result
 import kotlin.time.Duration.Companion.milliseconds
@@ -39,6 +37,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import trackMicPermission.DebugFlags
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.needsGatewayRetry
 
 class MemberGroupOwnerViewModel : RoomViewModel2() {
     /**
@@ -80,7 +80,7 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
             // 先设为 Loading
             mutableUiState.value = MemberGroupUiState.Loading
 
-            val options = RequestPremise.Default()
+            val options = FetchPolicy.RetryCountPolicy()
             // 等待 Gateway 状态完成，最多 10 秒；超时则为 null
             val gatewayResult = withTimeoutOrNull(10000L.milliseconds) {
                 GatewayLoginOperate.awaitCompleteState()
@@ -111,7 +111,7 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
                 // loop exits with that response and no further wait.
                 while (attempt < maxAttempts) {
                     response = request()
-                    if (!shouldRetry(response)) break
+                    if (!needsGatewayRetry(response)) break
                     attempt++
                     // 再次请求前等待 Gateway
                     if (attempt != maxAttempts) {

@@ -7,13 +7,13 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.RoomApi
-import com.norrira.ludochat.network.needsGatewayRelogin
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withTimeoutOrNull
 
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.needsGatewayRetry
 
 class MemberGroupOwnerViewModel{
 
@@ -113,7 +113,7 @@ class MemberGroupOwnerViewModel{
         // login. At most two requests and one relogin happen.
         do {
             finalResult = syncBlock(syncOptions, errorHandler, roomId, teamName)
-            if (!needsGatewayRelogin(finalResult)) {
+            if (!needsGatewayRetry(finalResult)) {
                 break
             }
             loop++

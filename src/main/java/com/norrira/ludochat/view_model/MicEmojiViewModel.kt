@@ -7,10 +7,10 @@ import com.norrira.ludochat.model.MicEmojiJson
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.ApiResponseKt
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.needsGatewayRetry
 
 class MicEmojiViewModel : ViewModel() {
 
@@ -71,7 +71,7 @@ private suspend fun syncWithGatewayLogin(
     // Logs in to the gateway again between attempts while the response asks for it.
     while (attempt < maxAttempts) {
         response = gateWaySync(policy, errorListener)
-        if (!ApiResponseKt.needsRelogin(response)) {
+        if (!needsGatewayRetry(response)) {
             break
         }
         // Makes at most two sync attempts and logs in again only between them, so a second relogin

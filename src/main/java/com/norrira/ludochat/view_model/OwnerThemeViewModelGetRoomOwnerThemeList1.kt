@@ -13,10 +13,10 @@ import com.norrira.ludochat.model.RoomMyThemeModel
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.RequestOptions
-import com.norrira.ludochat.network.RequestTracker
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 private class OwnerThemeViewModelGetRoomOwnerThemeList1(
 	private val roomId: Long,
@@ -41,7 +41,7 @@ private class OwnerThemeViewModelGetRoomOwnerThemeList1(
 					}
 				}
 			}
-			val requestTracker = RequestTracker(null)
+			val requestTracker = DelegatingErrorListener(null)
 			val request: suspend () -> ApiResponse<RoomMyThemeModel> = {
 				syncRoomTheme(requestOptions, requestTracker, roomId, getShopTime)
 			}

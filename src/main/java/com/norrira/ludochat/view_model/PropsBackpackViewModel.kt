@@ -17,7 +17,6 @@ import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.IgnoreInternalGatewayErrorHandler
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.ui.dialog.DefaultPropsState
 import com.norrira.ludochat.ui.dialog.PropsState
@@ -39,7 +38,7 @@ class PropsBackpackViewModel : BaseViewModel() {
      */
     val propsBackpackDataFlow: Flow<Result<GetKnapsackReplyDataModel>> = flow {
         val config = FetchPolicy.RetryCountPolicy()
-        val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener = IgnoreInternalGatewayErrorHandler()
+        val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener = DelegatingErrorListener(null)
         val autoHandError = true
         val result = run request@{
             var response: ApiResponse<GetKnapsackReplyDataModel> = ApiResponse.empty()

@@ -6,7 +6,6 @@ import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.model.RedPointModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.IgnoreInternalErrorListener
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import java.util.concurrent.CancellationException
@@ -15,10 +14,11 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 internal suspend fun syncRedPoint(
     config: FetchPolicy,
-    gatewayErrorIgnoreInternalHandle: IgnoreInternalErrorListener,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<RedPointModel?> {
     var apiError: ApiError? = null

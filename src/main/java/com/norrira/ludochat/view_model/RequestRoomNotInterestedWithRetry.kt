@@ -13,7 +13,6 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.toApiResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -21,6 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import com.norrira.ludochat.network.retryDelayMillis
 
 internal 
 
@@ -60,7 +60,7 @@ suspend fun requestRoomNotInterestedWithRetry(
         if (i + 1 < totalAttempts && config.useBackoff) {
             // The argument is the number of attempts made so far, and no wait follows the last
             // attempt.
-            delay(retryDelay(i + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(i + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

@@ -4,7 +4,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayRequest
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.network.syncPremiseGatewayOne
@@ -13,11 +12,12 @@ import com.norrira.proto.RoomCenterIntDefReply
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.FetchPolicy
 
 private const val MAX_ATTEMPTS = 2
 
 private suspend fun FlowCollector<Int>.requestSelectMicSitEffectType() {
-    val request = GatewayRequest.GatewaySyncRequest()
+    val request = FetchPolicy.RetryCountPolicy()
     // A null result means no state arrived within 10 seconds and is reported as a timeout.
     val state = withTimeoutOrNull(10000.milliseconds) {
         gatewayCompleteState()
@@ -42,7 +42,7 @@ private suspend fun FlowCollector<Int>.requestSelectMicSitEffectType() {
 }
 
 private suspend fun ensureAndSync(
-    request: GatewayRequest, requestVariant: Int
+    request: FetchPolicy, requestVariant: Int
 ): ApiResponse<RoomCenterIntDefReply> {
     // A failed login returns its own code and error, and no sync is made.
     if (AccountManager.instance.gatewayLoginModel == null) {

@@ -12,16 +12,16 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayRequestConfig
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.shouldRetry
 import com.norrira.proto.RoomCenterDefBoolReply
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.needsGatewayRetry
 
 internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType: Int) {
-    val requestConfig = GatewayRequestConfig.Standard()
+    val requestConfig = FetchPolicy.RetryCountPolicy()
     // Held false here, so an ErrorState leads to a fetch only when its error is a cancellation,
     // and a timeout always ends in ApiResponse.timeoutError.
     val retryOnGatewayFailure = false
@@ -65,7 +65,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
                     // At most two attempts; the gateway login runs again between them.
                     do {
                         attemptResponse = GatewayLoginOperate.fetchGateWay(requestConfig, errorHandler, true, rippleType)
-                        if (!attemptResponse.shouldRetry()) break
+                        if (!needsGatewayRetry(attemptResponse)) break
                         // Trace: if the first result should be retried, attempts becomes 1,
                         // retryDelay runs and the loop fetches again. If that result also should
                         // be retried, attempts becomes 2, the delay is skipped, the loop ends and
@@ -108,7 +108,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
                 // At most two attempts; the gateway login runs again between them.
                 do {
                     attemptResponse = GatewayLoginOperate.fetchGateWay(requestConfig, errorHandler, true, rippleType)
-                    if (!attemptResponse.shouldRetry()) break
+                    if (!needsGatewayRetry(attemptResponse)) break
                     if (++attempts != 2) {
                         GatewayLoginOperate.retryDelay()
                     }
@@ -135,7 +135,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
                     // At most two attempts; the gateway login runs again between them.
                     do {
                         attemptResponse = GatewayLoginOperate.fetchGateWay(requestConfig, errorHandler, true, rippleType)
-                        if (!attemptResponse.shouldRetry()) break
+                        if (!needsGatewayRetry(attemptResponse)) break
                         if (++attempts != 2) {
                             GatewayLoginOperate.retryDelay()
                         }

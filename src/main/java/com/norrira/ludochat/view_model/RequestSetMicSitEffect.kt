@@ -6,7 +6,6 @@ import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.asApiResponse
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.proto.RoomCenterDefBoolReply
 
@@ -18,6 +17,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.fromThrowable
 
 /**
  * 设置麦位特效
@@ -54,7 +54,7 @@ suspend fun RequestSetMicSitEffectVm(
             // response and another retry.
             if (e is CancellationException) throw e
             runInRelease { e.printStackTrace() }
-            result = e.asApiResponse<RoomCenterDefBoolReply>()
+            result = fromThrowable<RoomCenterDefBoolReply>(e)
             lastError = result.apiError
         }
 

@@ -13,7 +13,6 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.toApiResponse
 import com.norrira.proto.RoomActDefReply
 import java.util.concurrent.CancellationException
@@ -21,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.retryDelayMillis
 
 internal class RoomActDefSyncBlock(
     private val config: FetchPolicy,
@@ -57,7 +57,7 @@ internal class RoomActDefSyncBlock(
             // Skips the wait after the final attempt; the delay is computed from the retry number,
             // starting at 1.
             if (i + 1 < attempts && config.useBackoff) {
-                delay(retryDelay(i + 1).milliseconds)
+                delay(retryDelayMillis(i + 1).milliseconds)
             }
         }
 

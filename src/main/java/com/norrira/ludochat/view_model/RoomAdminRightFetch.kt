@@ -13,12 +13,12 @@ import com.norrira.ludochat.model.RoomAdminRight
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
-import com.norrira.ludochat.network.delayFor
-import com.norrira.ludochat.network.toResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.fromThrowable
+import com.norrira.ludochat.network.retryDelayMillis
 
 /** 获取房间管理员权限：失败时按配置重试，必要时在主线程统一分发错误。 */
 internal suspend fun fetchRoomAdminRight(
@@ -49,13 +49,13 @@ internal suspend fun fetchRoomAdminRight(
             // Cancellation is rethrown so it stops the loop instead of being reported and retried.
             if (e is CancellationException) throw e
             logError { e.toString() }
-            lastResponse = e.toResponse()
+            lastResponse = fromThrowable(e)
             dispatchError = lastResponse.apiError
         }
         // There is no wait after the final attempt: with 3 attempts, delayFor(1) and delayFor(2)
         // run between them.
         if (attempt < maxAttempts - 1 && config.useBackoff) {
-            delay(delayFor(attempt + 1))
+            delay(retryDelayMillis(attempt + 1))
         }
     }
 

@@ -17,7 +17,6 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.shouldRetry
 import com.norrira.ludochat.network.syncPremiseGateway
 import analytics.ToastUtil
 import java.text.SimpleDateFormat
@@ -26,6 +25,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.needsGatewayRetry
 
 suspend fun sendActivityPinningCard(roomId: Long, propId: Long) {
     val apiResult = requestActivityPinningCard(roomId, propId)
@@ -102,7 +102,7 @@ private suspend fun requestActivityPinningCard(
     var currentResult: ApiResponse<Any?>
     while (true) {
         currentResult = result()
-        if (!currentResult.shouldRetry()) break
+        if (!needsGatewayRetry(currentResult)) break
         retryCount++
         if (retryCount != 2) GatewayLoginOperate.fetchGateWay()
         if (retryCount >= 2) break

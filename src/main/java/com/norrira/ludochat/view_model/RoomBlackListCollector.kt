@@ -13,7 +13,6 @@ import com.norrira.ludochat.model.RoomBlackUser
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RequestHolder
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -87,7 +86,7 @@ class RoomBlackListCollector(private val pageIndex: Int) {
             }
         }
         // The same holder is shared across both attempts.
-        val holder = RequestHolder(null)
+        val holder = DelegatingErrorListener(null)
         var response: ApiResponse<List<RoomBlackUser>> = ApiResponse.loading()
         val maxAttempts = 2
         var attempt = 0

@@ -3,7 +3,6 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
-import com.norrira.ludochat.network.DelegatingApiDelegateListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginFailure
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginIdle
@@ -13,6 +12,7 @@ import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isClientError
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 /**
  * 加载关注的房间列表。**进入页面**传 `pullToRefresh = false`；**下拉刷新**传 `true`。
@@ -33,7 +33,7 @@ suspend fun RoomGatewayVM.getFollowedRoomList3(
     val gatewayRequest = FetchPolicy.RetryCountPolicy()
 
     suspend fun syncRequest(): ApiResponse<List<RoomInfoModel>> {
-        val listener = DelegatingApiDelegateListener(null)
+        val listener = DelegatingErrorListener(null)
         val request: suspend () -> ApiResponse<List<RoomInfoModel>> = {
             RoomGatewayRepository.syncFollowedRoomList(
                 request = gatewayRequest,

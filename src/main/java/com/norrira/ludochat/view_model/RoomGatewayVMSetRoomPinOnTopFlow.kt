@@ -13,7 +13,6 @@ import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.IgnoreInternalErrorHandler
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomComDefReply
 
@@ -25,10 +24,11 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 internal suspend fun syncPremiseGateway(
     config: FetchPolicy,
-    gatewayErrorIgnoreInternalHandle: IgnoreInternalErrorHandler,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     positive: Boolean

@@ -13,12 +13,12 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RedPointModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RequestHolder
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.RoomHallApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 internal class RoomHallViewModelGetUserRedPoint1(
     private val result: MutableLiveData<ApiResponse<RedPointModel>>
@@ -42,7 +42,7 @@ internal class RoomHallViewModelGetUserRedPoint1(
                 }
             }
             // One holder is shared by every attempt.
-            val requestHolder = RequestHolder(null)
+            val requestHolder = DelegatingErrorListener(null)
             val request: suspend () -> ApiResponse<RedPointModel> = {
                 RoomHallApi.getUserRedPoint(options, requestHolder, true)
             }

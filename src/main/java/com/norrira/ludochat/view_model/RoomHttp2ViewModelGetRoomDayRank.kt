@@ -5,13 +5,13 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.shouldRetry
 import com.norrira.ludochat.network.syncRequest
 import com.norrira.proto.SingleBarDaylistIn
 import com.norrira.proto.SingleBarDaylistOut
 import common.ApiResult2
 import com.norrira.ludochat.network.DelegatingErrorListener
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.needsGatewayRetry
 
 internal suspend fun runRoomDayRank(
   result: MutableLiveData<ApiResult2<SingleBarDaylistOut>>,
@@ -51,7 +51,7 @@ internal suspend fun runRoomDayRank(
     while (attempt < maxAttempts) {
       log.d("SyncApi") { "$tag request attempt $attempt/$maxAttempts" }
       response = request()
-      if (!shouldRetry(response)) {
+      if (!needsGatewayRetry(response)) {
         log.d("SyncApi") { "$tag request done: $response" }
         return response
       }

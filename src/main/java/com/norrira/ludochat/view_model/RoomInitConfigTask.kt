@@ -13,10 +13,10 @@ import com.norrira.ludochat.model.RoomInitConfigModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.isNetworkError
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.needsGatewayRetry
 
 internal class RoomInitConfigTask(
     private val roomId: Long,
@@ -71,7 +71,7 @@ internal class RoomInitConfigTask(
         while (attempt < 2) {
             val response = block()
             lastResponse = response
-            if (!response.isNetworkError()) {
+            if (!needsGatewayRetry(response)) {
                 break
             }
             // Example: two network errors make attempt 1, then 2; the login is reset only after

@@ -7,13 +7,13 @@ import com.norrira.ludochat.model.DeleteMemberModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.errorResponse
 import com.norrira.ludochat.network.retryDelayMillis
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.fromThrowable
 
 internal suspend fun fetchRoomMemberUserPage(
     config: FetchPolicy,
@@ -45,7 +45,7 @@ internal suspend fun fetchRoomMemberUserPage(
             // failed attempt.
             if (throwable is CancellationException) throw throwable
             runInRelease(StackTracePrinter(throwable))
-            result = errorResponse(throwable)
+            result = fromThrowable(throwable)
             referenceErrorMsg = result.apiError
         }
         // No delay follows the final attempt. The backoff step is numbered from 1.

@@ -13,11 +13,11 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.OpRecordUserModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RequestContext
-import com.norrira.ludochat.network.RequestPolicy
 import com.norrira.ludochat.network.RoomApi
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 class RoomOpRecordListFetch(
     private val result: MutableLiveData<ApiResponse<List<OpRecordUserModel>>>,
@@ -27,7 +27,7 @@ class RoomOpRecordListFetch(
     private val pageIndex: Int
 ) {
     suspend operator fun invoke() {
-        val policy = RequestPolicy.Default()
+        val policy = FetchPolicy.RetryCountPolicy()
         val autoHandle = true
         // When set, the request is sent even if the gateway failed or timed out
         val forceRequest = false
@@ -62,7 +62,7 @@ class RoomOpRecordListFetch(
     }
 
     private suspend fun requestAfterLogin(
-        policy: RequestPolicy,
+        policy: FetchPolicy,
         autoHandle: Boolean
     ): ApiResponse<List<OpRecordUserModel>> {
         // Login runs only when no account is cached, and a failed login's code, message and
@@ -77,7 +77,7 @@ class RoomOpRecordListFetch(
                 ).apply { apiError = loginResponse.apiError }
             }
         }
-        val requestContext = RequestContext(null)
+        val requestContext = DelegatingErrorListener(null)
         val request: suspend () -> ApiResponse<List<OpRecordUserModel>> = {
             RoomApi.getRoomOpRecordList(
                 policy,

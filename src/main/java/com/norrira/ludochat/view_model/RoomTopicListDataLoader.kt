@@ -11,21 +11,21 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.SyncOptions
 import com.norrira.ludochat.network.awaitGatewayCompleteState
-import com.norrira.ludochat.network.isRetryableError
 import com.norrira.ludochat.network.runSync
 import com.norrira.ludochat.view.adapter.TopicRoomInfoModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.needsGatewayRetry
 
 /**
  * realPageIndex is passed unchanged to both runSync calls.
  */
 internal class RoomTopicListDataLoader(private val realPageIndex: Int) {
   suspend fun CoroutineScope.invoke(): ApiResponse<List<TopicRoomInfoModel>> {
-    val syncOptions = SyncOptions.Default()
+    val syncOptions = FetchPolicy.RetryCountPolicy()
 
     val gatewayState =
         withTimeoutOrNull(10000.milliseconds) {
@@ -79,7 +79,7 @@ internal class RoomTopicListDataLoader(private val realPageIndex: Int) {
         runSync(syncOptions, gatewayErrorHandler = gatewayErrorHandler, realPageIndex = realPageIndex)
 
     // Retries once after refreshing the gateway login when the first attempt failed with a retryable error.
-    if (!firstError.isRetryableError) {
+    if (!needsGatewayRetry(firstError)) {
       return firstError
     }
     // This refresh's result is not checked, and the second runSync result is returned whether it

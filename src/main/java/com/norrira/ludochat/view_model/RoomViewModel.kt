@@ -12,9 +12,9 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.shouldRetry
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.needsGatewayRetry
 
 suspend fun setRoomAdminPermission(roomId: Long, authCode: Long, enabled: Long): ApiResponse<String> {
     val roomPremiseRetryConfig = FetchPolicy.RetryCountPolicy()
@@ -69,7 +69,7 @@ suspend fun setRoomAdminPermission(roomId: Long, authCode: Long, enabled: Long):
 
         // For example, if the first response needs a retry, login refreshes and a second request
         // runs. If that one needs a retry too, it is returned below.
-        if (!shouldRetry(response)) return response
+        if (!needsGatewayRetry(response)) return response
 
         // Skipping login after the last attempt avoids a refresh whose result nothing would use.
         if (attemptIndex < 1) {

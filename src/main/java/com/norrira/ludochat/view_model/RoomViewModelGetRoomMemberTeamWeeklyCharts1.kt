@@ -12,7 +12,6 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomMemberGroupRankModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayRequestHolder
 import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.RoomApi
@@ -20,6 +19,7 @@ import com.norrira.ludochat.network.gatewayCompleteState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 internal suspend fun FlowCollector<ApiResponse<RoomMemberGroupRankModel>>.emitRoomMemberTeamWeeklyCharts(
     isLastWeek: Boolean,
@@ -49,7 +49,7 @@ internal suspend fun FlowCollector<ApiResponse<RoomMemberGroupRankModel>>.emitRo
 // Waits for the gateway login state, logs in when no user is present and
 // repeats a retryable request once after logging in again.
 private suspend fun <T> syncGatewayRequest(
-    request: suspend (FetchPolicy.RetryCountPolicy, GatewayRequestHolder, Boolean) -> ApiResponse<T>
+    request: suspend (FetchPolicy.RetryCountPolicy, DelegatingErrorListener, Boolean) -> ApiResponse<T>
 ): ApiResponse<T> {
     val config = FetchPolicy.RetryCountPolicy()
     // If no login state arrives within 10 seconds, the timeout gives null and the caller gets
@@ -80,7 +80,7 @@ private suspend fun <T> syncGatewayRequest(
             }
         }
     }
-    val holder = GatewayRequestHolder(null)
+    val holder = DelegatingErrorListener(null)
     val retryCount = 2
     var res: ApiResponse<T> = ApiResponse.loading()
     var retry = 0

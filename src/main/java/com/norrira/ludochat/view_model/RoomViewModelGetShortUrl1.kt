@@ -12,10 +12,10 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncState
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 class RoomViewModelGetShortUrl1(
     private val result: MutableLiveData<ApiResponse<String>>,
@@ -99,7 +99,7 @@ class RoomViewModelGetShortUrl1(
         syncOptions: FetchPolicy.RetryCountPolicy,
         retryCount: Int,
         maxRetries: Int,
-        syncState: GatewaySyncState = GatewaySyncState(null),
+        syncState: DelegatingErrorListener = DelegatingErrorListener(null),
     ): ApiResponse<String> {
         // Reached only when a caller passes retryCount already at the limit; the recursion below
         // stops before it gets here.

@@ -10,10 +10,10 @@ import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginIdle
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginPending
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginSuccess
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.needsGatewayRelogin
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.needsGatewayRetry
 
 suspend fun setTopBid(
     result: MutableLiveData<ApiResponse<Long>>,
@@ -97,7 +97,7 @@ private suspend fun syncWithRetry(
     var attempt = 0
     while (attempt < maxRetries) {
         response = request()
-        if (!response.needsGatewayRelogin()) break
+        if (!needsGatewayRetry(response)) break
         attempt++
         if (attempt != maxRetries) {
             GatewayLoginOperate.ensureLoggedIn()

@@ -11,14 +11,13 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayRequestContext
-import com.norrira.ludochat.network.GatewaySyncStrategy
-import com.norrira.ludochat.network.shouldRetryGateway
 import com.norrira.proto.RoomCenterIntDefReply
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.needsGatewayRetry
 
 /**
  * ViewModel for requesting the selected mic-sit entrance effect type.
@@ -30,7 +29,7 @@ class RoyalMicSitEffectViewModel {
      * each run emits exactly one value.
      */
     suspend fun requestSelectMicSitEffectType(): Flow<Int> = kotlinx.coroutines.flow.flow {
-        val strategy = GatewaySyncStrategy.Default()
+        val strategy = FetchPolicy.RetryCountPolicy()
         // 网关不可用时是否仍然继续请求
         val forceRequest = false
         val needLogin = true
@@ -80,7 +79,7 @@ class RoyalMicSitEffectViewModel {
     }
 
     private suspend fun requestThroughGateway(
-        strategy: GatewaySyncStrategy,
+        strategy: FetchPolicy,
         needLogin: Boolean
     ): ApiResponse<RoomCenterIntDefReply> {
         // 当前没有用户信息时，先刷新一次网关登录
@@ -94,7 +93,7 @@ class RoyalMicSitEffectViewModel {
             }
         }
 
-        val context = GatewayRequestContext(null)
+        val context = DelegatingErrorListener(null)
         // Each attempt reuses the same context and strategy through this lambda.
         val call: suspend () -> ApiResponse<RoomCenterIntDefReply> = {
             strategy.execute(context, needLogin)
@@ -107,7 +106,7 @@ class RoyalMicSitEffectViewModel {
         // returned even if it is still retryable, with no refresh after the last attempt.
         for (attempt in 0 until maxAttempts) {
             response = call()
-            if (!shouldRetryGateway(response)) {
+            if (!needsGatewayRetry(response)) {
                 break
             }
             if (attempt + 1 != maxAttempts) {

@@ -16,8 +16,6 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
-import com.norrira.ludochat.network.backoffMillis
-import com.norrira.ludochat.network.toErrorResponse
 
 import java.util.concurrent.CancellationException
 
@@ -27,6 +25,8 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.fromThrowable
+import com.norrira.ludochat.network.retryDelayMillis
 
 /**
  * 模塊：房間(語音/文字)
@@ -70,7 +70,7 @@ internal suspend inline fun syncSearchSingleMember(
                 throw e
             }
             logError { "伺服器發生異常(Exception):${e.message}" }
-            result = e.toErrorResponse()
+            result = fromThrowable(e)
             apiError = result.apiError
         }
 
@@ -78,7 +78,7 @@ internal suspend inline fun syncSearchSingleMember(
         val nextAttemptDelay = attempt < maxAttempts - 1 && config.useBackoff
         if (nextAttemptDelay) {
             // The backoff index is one-based, so the wait after attempt 0 uses backoffMillis(1).
-            delay(backoffMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

@@ -8,7 +8,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.ClassDataReplyDataModel
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.RetryIntervalPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.network.syncPremiseGateway
@@ -19,6 +18,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 internal class SendActivityPinningCardAction(
     private val roomId: Long,
@@ -39,7 +39,7 @@ internal class SendActivityPinningCardAction(
 
         // Runs the sync at most twice, logging in again before the second try after a client error.
         suspend fun syncWithRetrying(): ApiResponse<*> {
-            val interval = RetryIntervalPolicy(null)
+            val interval = DelegatingErrorListener(null)
             var attempt = 0
             var result = syncPremiseGateway(retryPolicy, interval, true, concurrentData = roomId, gatewayConfigId = propId)
             while (result.isClientError()) {

@@ -5,7 +5,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.model.ShowRoomInternettrafficInfoReplyDataModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.AppContextHolder
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.CancellationException
@@ -13,6 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.fromThrowable
+import com.norrira.ludochat.network.retryDelayMillis
 
 suspend fun sendDataCardSyncPremise(
     config: FetchPolicy,
@@ -40,13 +41,13 @@ suspend fun sendDataCardSyncPremise(
             throw ce
         } catch (t: Throwable) {
             runInRelease { t.printStackTrace() }
-            response = AppContextHolder.fromThrowable(t)
+            response = fromThrowable(t)
             gatewayError = response.apiError
         }
         // Waits only between attempts, never after the last one; the delay is keyed by the 1-based
         // retry number.
         if (attempt + 1 < maxAttempts && config.useBackoff) {
-            val delayMs = AppContextHolder.retryDelayMillis(attempt + 1)
+            val delayMs = retryDelayMillis(attempt + 1)
             delay(delayMs.milliseconds)
         }
     }

@@ -2,7 +2,6 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.AppContextHolder
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.SetRoomWelcomeMessageReply
@@ -10,6 +9,8 @@ import com.norrira.proto.SetRoomWelcomeMessageReplyData
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.getOrThrow
+import com.norrira.ludochat.network.isClientError
 
 suspend fun FlowCollector<SetRoomWelcomeMessageReplyData?>.emitSetRoomWelcomeMessage(welcomeMsg: String) {
     val response = requestSetRoomWelcomeMessage(welcomeMsg)
@@ -86,7 +87,7 @@ private suspend fun syncWithRetries(
 
     repeat(2) { attempt ->
         response = syncPremiseGateway(welcomeMsg, retryPolicy)
-        if (!AppContextHolder.isClientError(response)) {
+        if (!response.isClientError()) {
             return response
         }
         // A client error on the second attempt is returned as is, with no further login.

@@ -11,10 +11,10 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.SyncOptions
 import com.norrira.ludochat.network.gatewayCompleteState
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.FetchPolicy
 
 internal suspend fun MutableLiveData<ApiResponse<Long>>.setTopBid(
     setTopId: Int,
@@ -35,7 +35,7 @@ private suspend fun topBidResponse(
     price: Int,
     times: Long,
 ): ApiResponse<Long> {
-    val syncOptions = SyncOptions.Default()
+    val syncOptions = FetchPolicy.RetryCountPolicy()
     val state =
         withTimeoutOrNull(10000.milliseconds) {
             gatewayCompleteState()

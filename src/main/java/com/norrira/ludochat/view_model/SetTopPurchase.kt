@@ -10,12 +10,12 @@ import androidx.lifecycle.MutableLiveData
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayCall
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 suspend fun setTopPurchase(result: MutableLiveData<ApiResponse<Long>>, setTopId: Int) {
     val options = FetchPolicy.RetryCountPolicy()  // 获取同步选项配置（默认值）
@@ -76,7 +76,7 @@ suspend fun setTopPurchase(result: MutableLiveData<ApiResponse<Long>>, setTopId:
             }
         }
 
-        val gatewayCall = GatewayCall(null)
+        val gatewayCall = DelegatingErrorListener(null)
         val request: suspend () -> ApiResponse<Long> = {
             gatewayCall.request(options, includeApp, setTopId)
         }

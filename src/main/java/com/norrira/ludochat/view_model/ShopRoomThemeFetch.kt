@@ -6,13 +6,14 @@ import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.ApiResponseKt
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.fromThrowable
+import com.norrira.ludochat.network.retryDelayMillis
 
 /**
  * 请求执行器：
@@ -55,7 +56,7 @@ internal class ShopRoomThemeFetch(
             }.onFailure { throwable ->
                 if (throwable is CancellationException) throw throwable
                 StackTracePrinter(throwable).runInRelease()
-                response = ApiResponseKt.fromThrowable(throwable)
+                response = fromThrowable(throwable)
                 fetchError = response.apiError
             }
             // return@repeat ends only this attempt. There is no wait after the last attempt, and
@@ -63,7 +64,7 @@ internal class ShopRoomThemeFetch(
             if ((attemptIndex + 1) >= (config.retryCount.coerceAtLeast(0) + 1) || !config.useBackoff) {
                 return@repeat
             }
-            kotlinx.coroutines.delay(ApiResponseKt.retryDelayMillis(attemptIndex + 1).milliseconds)
+            kotlinx.coroutines.delay(retryDelayMillis(attemptIndex + 1).milliseconds)
         }
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {

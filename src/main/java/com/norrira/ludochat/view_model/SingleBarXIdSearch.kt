@@ -11,20 +11,20 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomMemberModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayRequestOption
-import com.norrira.ludochat.network.GatewayResultHolder
 import com.norrira.ludochat.network.RoomMemberApi
-import com.norrira.ludochat.network.needsGatewayRelogin
 import com.norrira.ludochat.network.premiseGatewayRequest
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.FlowCollector
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 suspend fun FlowCollector<ApiResponse<out List<RoomMemberModel>>>.singleBarXIdSearch(
     roomId: Long,
     searchKey: Long
 ) {
-    val option = GatewayRequestOption.Default()
+    val option = FetchPolicy.RetryCountPolicy()
     val waitLogin = false
     val autoHandleError = true
     // withTimeoutOrNull returns null when the wait passes 10,000 ms, and that null selects the
@@ -63,7 +63,7 @@ suspend fun FlowCollector<ApiResponse<out List<RoomMemberModel>>>.singleBarXIdSe
 }
 
 private suspend fun requestWithGatewayLogin(
-    option: GatewayRequestOption,
+    option: FetchPolicy,
     autoHandleError: Boolean,
     roomId: Long,
     searchKey: Long
@@ -77,7 +77,7 @@ private suspend fun requestWithGatewayLogin(
         }
     }
     // One holder is created here and shared by both attempts.
-    val holder = GatewayResultHolder(null)
+    val holder = DelegatingErrorListener(null)
     val request: suspend () -> ApiResponse<List<RoomMemberModel>> = {
         premiseGatewayRequest(option, holder, autoHandleError) {
             RoomMemberApi.singleBarXIdSearch(roomId, searchKey)
@@ -89,7 +89,7 @@ private suspend fun requestWithGatewayLogin(
     // Logs in to the gateway again and retries while the response asks for a new login
     while (attempt < maxAttempts) {
         response = request()
-        if (!needsGatewayRelogin(response)) {
+        if (!needsGatewayRetry(response)) {
             break
         }
         // If the first response asks for a new login, attempt becomes 1, a login runs, and the

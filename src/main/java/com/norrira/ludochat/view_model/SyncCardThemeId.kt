@@ -6,7 +6,6 @@ import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.GatewayErrorListener
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.proto.UsedRoomThemeByShopIdReply
@@ -15,11 +14,12 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 // 按重试次数请求，成功直接返回；失败记录错误，按配置退避后重试
 private suspend inline fun syncCardThemeId(
     config: FetchPolicy,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorListener,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     shopId: Int
 ): ApiResponse<UsedRoomThemeByShopIdReply> {

@@ -14,7 +14,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreHandle
 import com.norrira.ludochat.network.Subscribe
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -22,10 +21,11 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 private suspend fun syncEditRoomMemberTeamName(
     config: Subscribe,
-    gatewayErrorHandler: GatewayErrorIgnoreHandle?,
+    gatewayErrorHandler: DelegatingErrorListener?,
     autoHandleError: Boolean,
     roomId: Long,
     name: String,

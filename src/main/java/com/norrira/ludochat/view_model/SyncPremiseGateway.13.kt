@@ -13,7 +13,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandler
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GiftBroadcastListReply
 import kotlinx.coroutines.Dispatchers
@@ -21,11 +20,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 // Requests the gift broadcast list with retries; the last error is attached to the returned response.
 internal suspend fun giftBroadcastAsync(
     config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
-    handler: GatewayErrorIgnoreInternalHandler? = null,
+    handler: DelegatingErrorListener? = null,
     autoHandError: Boolean = false,
 ): ApiResponse<GiftBroadcastListReply> {
     var finalResponse: ApiResponse<GiftBroadcastListReply> = ApiResponse.empty()

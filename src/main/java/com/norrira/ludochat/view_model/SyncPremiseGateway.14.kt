@@ -13,7 +13,6 @@ import com.norrira.ludochat.model.MemberTeamModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.backoffDelay
 import com.norrira.ludochat.network.toApiResponse
 
 import java.util.concurrent.CancellationException
@@ -23,6 +22,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.retryDelayMillis
 
 /**
  * Uses serial request execution with retry and error reporting
@@ -75,7 +75,7 @@ suspend fun MemberGroupMemberViewModel.syncPremiseGateway(
         if (attt < currMax && config.useBackoff) {
             // Waits only between attempts, never after the last one, using the count of attempts
             // already made.
-            delay(backoffDelay(attt).milliseconds)
+            delay(retryDelayMillis(attt).milliseconds)
         }
     }
     if (autoHandError) {

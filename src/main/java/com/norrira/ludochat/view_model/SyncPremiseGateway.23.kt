@@ -13,13 +13,13 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.toApiResponse
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.retryDelayMillis
 
 internal suspend fun syncPremiseGateway(
     config: FetchPolicy,
@@ -60,7 +60,7 @@ internal suspend fun syncPremiseGateway(
         if (attempt < maxAttempt && config.useBackoff) {
             // attempt has already been incremented, so the first wait uses 1, and there is never a
             // wait after the final attempt.
-            delay(retryDelay(attempt).milliseconds)
+            delay(retryDelayMillis(attempt).milliseconds)
         }
     }
     if (autoHandError) {

@@ -13,7 +13,6 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.backoffMillis
 import com.norrira.ludochat.network.toApiResponse
 import com.norrira.proto.SingleBarDaylistIn
 import com.norrira.proto.SingleBarDaylistOut
@@ -23,6 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import com.norrira.ludochat.network.retryDelayMillis
 
 suspend fun syncPremiseGateway(
     config: FetchPolicy,
@@ -74,7 +74,7 @@ suspend fun syncPremiseGateway(
 
         // No delay follows the last attempt, so the wait only ever comes before another call.
         if (attemptIndex < maxAttempt && config.useBackoff) {
-            val delayMillis = backoffMillis(attemptIndex)
+            val delayMillis = retryDelayMillis(attemptIndex)
             delay(delayMillis.toDuration(DurationUnit.MILLISECONDS))
         }
     }

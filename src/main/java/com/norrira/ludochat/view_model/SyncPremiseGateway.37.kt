@@ -12,8 +12,6 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.retryDelay
-import com.norrira.ludochat.network.toResponse
 import com.norrira.proto.RoomActHReply
 
 import java.util.concurrent.CancellationException
@@ -24,6 +22,8 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.fromThrowable
+import com.norrira.ludochat.network.retryDelayMillis
 
 // Retries the request up to the configured count; if every attempt fails, the last error
 // is attached to the response and optionally dispatched on the main thread.
@@ -56,13 +56,13 @@ suspend fun syncPremiseGateway(
             // of counting as a failed attempt.
             if (e is CancellationException) throw e
             logError { e }
-            response = toResponse(e)
+            response = fromThrowable(e)
             lastError = response.apiError
         }
         // No delay follows the final attempt; after the first failure the delay uses
         // retryDelay(1).
         if (attempt + 1 < attempts && config.useBackoff) {
-            delay(retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {

@@ -13,7 +13,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runSafely
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandler
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GetRoomSetTopListReply
 
@@ -25,10 +24,11 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 // 请求失败时按配置重试；全部失败且 autoHandError 为 true 时，在主线程分发最后一次的错误
 suspend fun syncPremiseGateway(config:FetchPolicy
-    , gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreInternalHandler?
+    , gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?
     , autoHandError: Boolean
     , reTrySecondData: Boolean
 ): ApiResponse<GetRoomSetTopListReply> {

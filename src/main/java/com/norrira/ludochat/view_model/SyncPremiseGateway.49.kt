@@ -13,12 +13,12 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
-import com.norrira.ludochat.network.toResponse
 import com.norrira.proto.RoomCenterDefBoolReply
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.fromThrowable
 
 /**
  * 设置麦位入座特效，失败时按配置重试；autoHandError 为 true 时在主线程处理最后一次错误。
@@ -48,7 +48,7 @@ internal suspend fun syncPremiseGateway(
             throw ce
         } catch (t: Throwable) {
             logError { t.stackTraceToString() }
-            response = t.toResponse()
+            response = fromThrowable(t)
             lastError = response.apiError
         }
         val hasNextAttempt = index + 1 < total

@@ -16,9 +16,9 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runOnMain
 import com.norrira.ludochat.model.CanEditNameModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.ApiErrorMapper
 
 import java.util.concurrent.CancellationException
+import com.norrira.ludochat.network.fromThrowable
 
 suspend fun syncPremiseGatewayCheckCanEdit(
     apiName: String,
@@ -73,7 +73,7 @@ suspend fun syncPremiseGatewayCheckCanEdit(
                 throw e
             }
             e.printStackTrace()
-            response = ApiErrorMapper.fromThrowable(e)
+            response = fromThrowable(e)
             apiError = response.apiError
             //上报最后一次失败
             if (requestTimes == apiMaxRetryTimes - 1) {

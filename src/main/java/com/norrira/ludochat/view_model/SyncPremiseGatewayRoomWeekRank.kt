@@ -12,7 +12,6 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
-import com.norrira.ludochat.network.toErrorResponse
 import com.norrira.proto.SingleBarWeeklistIn
 import com.norrira.proto.SingleBarWeeklistOut
 import java.util.concurrent.CancellationException
@@ -20,6 +19,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.fromThrowable
 
 // Requests the contribution week rank, retrying failed attempts as the config allows.
 suspend fun syncPremiseGatewayRoomWeekRank(
@@ -54,7 +54,7 @@ suspend fun syncPremiseGatewayRoomWeekRank(
             // attempt.
             if (cause is CancellationException) throw cause
             logInContext { cause.toString() }
-            lastResponse = cause.toErrorResponse()
+            lastResponse = fromThrowable(cause)
             lastError = lastResponse.apiError
         }
 

@@ -13,7 +13,6 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.retryDelayMs
 import com.norrira.ludochat.network.toApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -21,6 +20,7 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import com.norrira.ludochat.network.retryDelayMillis
 
 /**
  * 请求 gateway 的premise接口, 支持重试策略
@@ -71,7 +71,7 @@ suspend fun syncPremiseGatewayWithRetry(
         if (attempt + 1 < totalAttempts && config.useBackoff) {
             // The delay is looked up by the number of the attempt just finished, so the first wait
             // uses retryDelayMs(1).
-            delay(retryDelayMs(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

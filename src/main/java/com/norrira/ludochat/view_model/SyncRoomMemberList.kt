@@ -14,7 +14,6 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.retryBackoffMs
 import com.norrira.ludochat.network.toApiResponse
 
 import java.util.concurrent.CancellationException
@@ -23,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.retryDelayMillis
 
 suspend fun RoomMemberViewModel.syncRoomMemberList(
     config: FetchPolicy,
@@ -65,7 +65,7 @@ suspend fun RoomMemberViewModel.syncRoomMemberList(
         val hasMoreAttempt = attempt < attempts
         // Without the delay flag the next attempt starts immediately
         if (hasMoreAttempt && config.useBackoff) {
-            val backoffMs = retryBackoffMs(attempt)
+            val backoffMs = retryDelayMillis(attempt)
             delay(backoffMs.milliseconds)
         }
     }

@@ -14,13 +14,13 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.backoffMillis
 import com.norrira.ludochat.network.toApiResponse
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.retryDelayMillis
 
 internal suspend fun syncRoomMyTheme(
     retryConfig: FetchPolicy,
@@ -55,7 +55,7 @@ internal suspend fun syncRoomMyTheme(
 
         // No wait follows the last attempt, and the first wait uses backoffMillis(1).
         if (attempt < attempts - 1 && retryConfig.useBackoff) {
-            delay(backoffMillis(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

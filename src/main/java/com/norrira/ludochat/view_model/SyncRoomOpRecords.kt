@@ -14,17 +14,17 @@ import com.norrira.ludochat.ext_fun.postToMain
 import com.norrira.ludochat.model.OpRecordUserModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.IGatewayErrorIgnoreHandle
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 suspend inline fun syncRoomOpRecords(
     retryConfig: FetchPolicy,
-    gatewayErrorIgnoreInternalHandle: IGatewayErrorIgnoreHandle,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     barid: Long, // 房间id
     searchUid: String,

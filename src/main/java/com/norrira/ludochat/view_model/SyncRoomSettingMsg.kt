@@ -13,7 +13,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandler
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomSettingReply
 import java.util.concurrent.CancellationException
@@ -22,10 +21,11 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 suspend fun syncRoomSettingMsg(
     config: FetchPolicy,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreInternalHandler,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     barType: Int,

@@ -12,12 +12,12 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.toApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
+import com.norrira.ludochat.network.retryDelayMillis
 
 private suspend fun fetchTopClubRoomPage(
     config: FetchPolicy,
@@ -55,7 +55,7 @@ private suspend fun fetchTopClubRoomPage(
         // Pause before the next attempt only when the config asks for it; attempts go on either way.
         if (attempt < maxAttempts && config.useBackoff) {
             // The final attempt gets no pause, because there attempt equals maxAttempts.
-            delay(attempt.retryDelay())
+            delay(retryDelayMillis(attempt))
         }
     }
     if (autoHandError) {

@@ -14,7 +14,6 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
-import com.norrira.ludochat.network.backoffMillis
 import com.norrira.ludochat.network.toApiResponse
 
 import java.util.concurrent.CancellationException
@@ -25,6 +24,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.retryDelayMillis
 
 internal suspend fun unFollowRoomWithRetry (
     retryConfig: FetchPolicy,
@@ -68,7 +68,7 @@ internal suspend fun unFollowRoomWithRetry (
             // Wait before the next attempt only if one is left
             if (it + 1 < attempts && retryConfig.useBackoff) {
                 // The first retry waits backoffMillis(1), the second backoffMillis(2), and so on.
-                delay(backoffMillis(it + 1).toDuration(DurationUnit.MILLISECONDS))
+                delay(retryDelayMillis(it + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
     }

@@ -13,7 +13,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInContext
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandler
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.EnumUpLoadBucketType
 import com.norrira.proto.StringReply
@@ -26,10 +25,11 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 suspend fun uploadImageWithRetry(
     config: FetchPolicy,
-    handler: GatewayErrorIgnoreInternalHandler,
+    handler: DelegatingErrorListener,
     autoHandleError: Boolean,
     imageInfo: ImageUrlInfo
 ): ApiResponse<StringReply> {

@@ -11,13 +11,13 @@ import com.norrira.ludochat.ext_fun.logCrash
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.toApiResponse
 import com.norrira.proto.CountryReply
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.retryDelayMillis
 
 class RoomCountryListRequestFromServer(
     private val version: Long,
@@ -63,7 +63,7 @@ class RoomCountryListRequestFromServer(
             val canRetry = index < attempts - 1
             if (canRetry && config.useBackoff) {
                 // Passes the 1-based number of the attempt just made.
-                val delayTime = retryDelay(index + 1)
+                val delayTime = retryDelayMillis(index + 1)
                 delay(delayTime)
             }
         }

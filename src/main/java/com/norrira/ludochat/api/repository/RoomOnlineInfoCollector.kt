@@ -12,12 +12,12 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RecentlyOnlineInfoModel
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncMode
-import com.norrira.ludochat.network.RequestTrace
-import com.norrira.ludochat.network.shouldRetry
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnlineInfo(
     recentlyRoomInfoList: List<RoomInfoModel>?,
@@ -30,7 +30,7 @@ suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnlineInfo(
         emit(arrayListOf())
         return
     }
-    val syncMode: GatewaySyncMode = GatewaySyncMode.Default()
+    val syncMode: FetchPolicy = FetchPolicy.RetryCountPolicy()
     val retryOnLogin = true
     // With forceLogin fixed to false, a timeout always yields a timeout error, and a failed login
     // reaches the request only when it was caused by cancellation.
@@ -49,7 +49,7 @@ suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnlineInfo(
                 ).apply { apiError = loginResponse.apiError }
             }
         }
-        val trace = RequestTrace(null)
+        val trace = DelegatingErrorListener(null)
         val request: suspend () -> ApiResponse<List<RecentlyOnlineInfoModel>> = {
             ApiClient.gatewayApi.roomOnlineInfo(
                 syncMode,
@@ -70,7 +70,7 @@ suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnlineInfo(
         // the second result is returned.
         while (attempt < maxAttempts) {
             result = request()
-            if (!shouldRetry(result)) {
+            if (!needsGatewayRetry(result)) {
                 break
             }
             attempt++

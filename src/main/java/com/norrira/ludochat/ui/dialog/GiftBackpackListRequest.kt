@@ -15,9 +15,9 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.failByGateway
 import com.norrira.ludochat.network.gatewayCompleteState
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.needsGatewayRetry
 
 /**
  * Loads the gift backpack list once the gateway login state is known.
@@ -107,7 +107,7 @@ class GiftBackpackListRequest {
                 "syncEnsureGateway($tag) apiSyncAction.invoke requestTimes:$requestTimes mainLoopTime:$mainLoopTime"
             )
             response = apiSyncAction()
-            if (!response.failByGateway()) {
+            if (!needsGatewayRetry(response)) {
                 ka1.OooO0Oo("SyncApi", "syncEnsureGateway($tag) response.notFailByGateway code:${response.code}")
                 return response
             }

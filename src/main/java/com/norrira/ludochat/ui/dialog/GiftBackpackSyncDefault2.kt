@@ -16,8 +16,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInContext
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.ApiErrorMapper
 import java.util.concurrent.CancellationException
+import com.norrira.ludochat.network.fromThrowable
 
 internal suspend fun giftBackpackSyncDefault2(apiName:String,
                               failRetry:Boolean,
@@ -78,7 +78,7 @@ internal suspend fun giftBackpackSyncDefault2(apiName:String,
             throw e
         } catch (e: Throwable) {
             e.printStackTrace()
-            val response = ApiErrorMapper.toResponse(e)
+            val response = fromThrowable(e)
             result = response
             resultError = response.apiError
             val shouldRetry = (requestTimes == apiMaxRetryTimes - 1)

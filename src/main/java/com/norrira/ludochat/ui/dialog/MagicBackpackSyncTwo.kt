@@ -16,8 +16,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logOnFail
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.ApiErrorMapper
 import java.util.concurrent.CancellationException
+import com.norrira.ludochat.network.fromThrowable
 
 //魔法背包
 suspend fun magicBackpackSyncTwo(apiName: String, failRetry: Boolean,
@@ -64,7 +64,7 @@ suspend fun magicBackpackSyncTwo(apiName: String, failRetry: Boolean,
                 throw throwable
             }
             throwable.printStackTrace()
-            response = ApiErrorMapper.toApiResponse(throwable)
+            response = fromThrowable(throwable)
             apiError = response.getApiError()
             if (requestTimes == (apiMaxRetryTimes - 1) && autoHandError) {
                 apiError?.let {

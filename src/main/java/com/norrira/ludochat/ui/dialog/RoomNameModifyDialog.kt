@@ -30,7 +30,6 @@ import com.norrira.ludochat.ext_fun.lifecycleScopeOrNull
 import com.norrira.ludochat.ext_fun.trimmedText
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.isRetryable
 import com.norrira.ludochat.service.CurrentRoomHolder
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.lifecycle.BaseDialog
@@ -44,6 +43,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import analytics.ToastUtil
+import com.norrira.ludochat.network.needsGatewayRetry
 
 /**
  * The constructor is private, so instances come only from createAndShow, which shows them at once.
@@ -343,7 +343,7 @@ class RoomNameModifyDialog private constructor(
         var attempts = 0
         while (attempts < maxAttempts) {
             result = RoomService2.Instance.renameRoom(roomId, modifyName)
-            if (!result.isRetryable) break
+            if (!needsGatewayRetry(result)) break
 
             attempts++
             if (attempts != maxAttempts) {

@@ -12,13 +12,13 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.toApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.retryDelayMillis
 
 suspend fun syncPremiseGatewayCall(config: FetchPolicy, gatewayErrorIgnoreInternalHandle: DelegatingErrorListener, autoHandError: Boolean, roomId: Long, type: Int): ApiResponse<String> {
     var error: ApiError? = null
@@ -43,7 +43,7 @@ suspend fun syncPremiseGatewayCall(config: FetchPolicy, gatewayErrorIgnoreIntern
             error = response.apiError
         }
         // Wait before the next attempt only when there is one left and backoff is enabled
-        if (index + 1 < attempts && config.useBackoff) delay(retryDelay(index + 1).milliseconds)
+        if (index + 1 < attempts && config.useBackoff) delay(retryDelayMillis(index + 1).milliseconds)
     }
     if (autoHandError) {
         // Only the last attempt's error is dispatched, and it is dispatched on the main thread.

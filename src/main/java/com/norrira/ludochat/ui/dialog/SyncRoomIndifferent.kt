@@ -13,17 +13,17 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandle
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 suspend fun syncRoomIndifferent(
     config: FetchPolicy,
-    specialHandler: GatewayErrorIgnoreInternalHandle,
+    specialHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
 ): ApiResponse<Boolean> {

@@ -14,7 +14,6 @@ import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandler
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -22,10 +21,11 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 private suspend fun fetchMagicBackpack(
     config: FetchPolicy,
-    gatewayErrorHandler: GatewayErrorIgnoreInternalHandler,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandleError: Boolean,
 ): ApiResponse<GetKnapsackReplyDataModel> {
     var response: ApiResponse<GetKnapsackReplyDataModel> = ApiResponse.empty()

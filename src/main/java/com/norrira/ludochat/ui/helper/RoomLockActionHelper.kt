@@ -17,8 +17,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.contextOf
 import com.norrira.ludochat.model.RoomMoreActionShopData
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayRequestOptions
-import com.norrira.ludochat.network.shouldRetryWithReAuth
 import com.norrira.ludochat.ui.dialog.CommonDialog2
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.view.adapter.PageStatusView
@@ -28,6 +26,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.needsGatewayRetry
 
 object RoomLockActionHelper {
 
@@ -36,7 +36,7 @@ object RoomLockActionHelper {
      * message behind a false result.
      */
     suspend fun checkPurchaseAllowed(): Boolean {
-        val options = GatewayRequestOptions.Default()
+        val options = FetchPolicy.RetryCountPolicy()
         // 最多等待 10 秒网关登录完成
         val gatewayCompleteState = withTimeoutOrNull(10_000L.milliseconds) {
             GatewayLoginOperate.awaitCompleteState()
@@ -67,7 +67,7 @@ object RoomLockActionHelper {
                 // with the second response.
                 while (attempt < maxAttempts) {
                     postPurchaseResponse = request()
-                    if (!postPurchaseResponse.shouldRetryWithReAuth) {
+                    if (!needsGatewayRetry(postPurchaseResponse)) {
                         break
                     }
                     attempt++
@@ -103,7 +103,7 @@ object RoomLockActionHelper {
                 var attempt = 0
                 while (attempt < maxAttempts) {
                     postPurchaseResponse = request()
-                    if (!postPurchaseResponse.shouldRetryWithReAuth) {
+                    if (!needsGatewayRetry(postPurchaseResponse)) {
                         break
                     }
                     attempt++

@@ -32,7 +32,6 @@ import com.norrira.ludochat.model.RoomJoinFollowStateSyncModel
 import com.norrira.ludochat.model.SizeModel
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.SyncState
 import com.norrira.ludochat.network.requestRoomForbiddenList
 import com.norrira.ludochat.roomchat.case_.sendCaseMessage
 import com.norrira.ludochat.roomchat.case_.sendCaseMessages
@@ -52,6 +51,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 /**
  * 房间基础组件：负责进房欢迎语与公告、公告相关事件、房间禁用状态查询以及公告图片尺寸解析（带缓存）。
@@ -363,7 +363,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                     }
                 }
             }
-            val syncState = SyncState(null)
+            val syncState = DelegatingErrorListener(null)
             val request: suspend () -> ApiResponse<List<RoomInfoForbidden>> = {
                 requestRoomForbiddenList(room.currentRoomId, syncOptions, syncState, true)
             }

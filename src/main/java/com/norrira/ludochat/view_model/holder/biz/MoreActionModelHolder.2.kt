@@ -19,7 +19,6 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.shouldRetry
 import com.norrira.ludochat.network.syncPremiseGateway
 import com.norrira.ludochat.view_model.holder.base.BaseSubViewModelHolder
 import kotlinx.coroutines.flow.Flow
@@ -28,6 +27,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.needsGatewayRetry
 
 class MoreActionModelHolder(
     private val parent: RoomViewModel2,
@@ -88,7 +88,7 @@ class MoreActionModelHolder(
                     errorHandler = errorHandler,
                 )
                 var retryCount = 0
-                while (shouldRetry(sync)) {
+                while (needsGatewayRetry(sync)) {
                     // Trace: the first call should retry, so the count becomes 1, login is
                     // refreshed and a second call runs. If that one should also retry, the count
                     // becomes 2, there is no refresh, and the loop exits returning the second

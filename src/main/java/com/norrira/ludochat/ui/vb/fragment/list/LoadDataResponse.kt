@@ -10,11 +10,11 @@ package com.norrira.ludochat.ui.vb.fragment.list
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RequestOption
-import com.norrira.ludochat.network.RequestTracker
-import com.norrira.ludochat.network.isRetryableError
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 /**
  * Holds the refresh flag, the page source and the page number for one load, and each invoke call
@@ -27,7 +27,7 @@ private class LoadDataResponse(
 ){
 
     suspend operator fun invoke(): ApiResponse<*> {
-        val option = RequestOption.Standard()
+        val option = FetchPolicy.RetryCountPolicy()
         // A null state means the gateway fetch did not finish within 10000 ms, and the null branch
         // below treats it as a timeout.
         val state = withTimeoutOrNull(timeout = 10000L.milliseconds) {
@@ -110,8 +110,8 @@ private class LoadDataResponse(
         return response
     }
 
-    private suspend fun retryLoad(option: RequestOption): ApiResponse<*> {
-        val tracker = RequestTracker(null)
+    private suspend fun retryLoad(option: FetchPolicy): ApiResponse<*> {
+        val tracker = DelegatingErrorListener(null)
         // There are at most two attempts: if both are retryable, a gateway login follows the
         // first, and the second is returned as is once retryCount reaches 2.
         val maxRetries = 2
@@ -122,7 +122,7 @@ private class LoadDataResponse(
 
         while (retryCount < maxRetries) {
             response = handler.requestPage(pageIndex, option, tracker, true)
-            if (!isRetryableError(response)) {
+            if (!needsGatewayRetry(response)) {
                 return response
             }
             retryCount++
