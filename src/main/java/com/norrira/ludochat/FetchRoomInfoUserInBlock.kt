@@ -30,7 +30,7 @@ internal suspend fun fetchRoomInfoUserInBlock(scope: LiveDataScope<ApiResponse<R
         GatewayLoginOperate.onCompleteState()
     }
     when (completeState) {
-        is GatewayLoginOperate.LoadingState -> scope.emit(ApiResponse.loading())
+        is GatewayLoginOperate.LoadingState -> scope.emit(ApiResponse.empty())
         is GatewayLoginOperate.ErrorState -> {
             // Only a cancellation error is handled further. Any other login error is copied into a
             // typed response with its code, message and apiError, and the call ends there.
@@ -72,7 +72,7 @@ internal suspend fun fetchRoomInfoUserInBlock(scope: LiveDataScope<ApiResponse<R
         }
 
         // Idle is reported as loading, like LoadingState, and no sync is started.
-        GatewayLoginOperate.IdleState -> scope.emit(ApiResponse.loading())
+        GatewayLoginOperate.IdleState -> scope.emit(ApiResponse.empty())
         is GatewayLoginOperate.SuccessState -> {
             // Same account check, reset and single-retry sync as the cancelled-error branch.
             if (AccountManager.getAccount() == null) {

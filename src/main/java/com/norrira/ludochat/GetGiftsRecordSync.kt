@@ -35,7 +35,7 @@ suspend fun getGiftsRecordSync(
     // A retryCount of 2 gives three attempts, and a negative count is clamped so the fetch still
     // runs once.
     val maxAttempts = 1 + config.retryCount.coerceAtLeast(0)
-    var response: ApiResponse<GiftCollectionRecordReply> = ApiResponse.emptyResponse()
+    var response: ApiResponse<GiftCollectionRecordReply> = ApiResponse.empty()
     var lastError: ApiError? = null
     repeat(maxAttempts) { attempt ->
         try {

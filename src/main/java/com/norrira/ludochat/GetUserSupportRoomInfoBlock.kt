@@ -60,7 +60,7 @@ suspend fun LiveDataScope<GetUserSupportRoomInfoDeply?>.getUserSupportRoomInfoBl
     // 按网关登录状态决定请求的执行逻辑
     val response: ApiResponse<GetUserSupportRoomInfoDeply?> = when (gatewayComplete) {
         // The gateway state did not arrive within 10 seconds.
-        null -> ApiResponse.error()
+        null -> ApiResponse.unknown()
         is GatewayLoginOperate.GatewayLoginSuccess -> {
             // A success state without a login model still needs a login before fetching.
             if (AccountManager.instance.gatewayLoginModel == null) {
@@ -72,7 +72,7 @@ suspend fun LiveDataScope<GetUserSupportRoomInfoDeply?>.getUserSupportRoomInfoBl
         }
 
         is GatewayLoginOperate.GatewayLoginPending,
-        is GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.loading()
+        is GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.empty()
 
         is GatewayLoginOperate.GatewayLoginFailure -> {
             // Only a cancelled login attempt goes on to log in or fetch; any other failure is

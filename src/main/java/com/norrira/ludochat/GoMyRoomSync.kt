@@ -18,11 +18,11 @@ suspend fun goMyRoomSync(): ApiResponse<List<RoomInfoModel>> {
     // A failure caused by cancellation falls through, like success, to the login check below.
     when (gatewayState) {
         is GatewayLoginOperate.GatewayLoginPending,
-        GatewayLoginOperate.GatewayLoginIdle -> return ApiResponse.pendingResponse()
+        GatewayLoginOperate.GatewayLoginIdle -> return ApiResponse.empty()
         is GatewayLoginOperate.GatewayLoginSuccess -> Unit
         is GatewayLoginOperate.GatewayLoginFailure ->
             if (!gatewayState.response.isCancellationException) return gatewayState.response.toApiResponse()
-        null -> return ApiResponse.timeoutResponse()
+        null -> return ApiResponse.timeout()
     }
     if (AccountManager.getGatewayLoginModel() == null) {
         val loginResponse = GatewayLoginOperate.ensureLoggedIn()
@@ -31,7 +31,7 @@ suspend fun goMyRoomSync(): ApiResponse<List<RoomInfoModel>> {
     val request = DelegatingErrorListener(null)
     val maxAttempts = 2
     var attempt = 0
-    var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.pendingResponse()
+    var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
     // Log in again between attempts while the response asks for it
     while (attempt < maxAttempts) {
         response = syncPremiseGateway(policy, request, true)

@@ -20,7 +20,7 @@ internal suspend fun LiveDataScope<List<RoomInfo2GameModel>>.loadJoinedRoomList(
             null -> {
                 // Only a pull to refresh logs in and syncs after a timeout; other loads return a
                 // timeout response at once.
-                if (!pullToRefresh) return@run ApiResponse.gatewayTimeout()
+                if (!pullToRefresh) return@run ApiResponse.timeout()
                 AccountManager.instance.requireGatewayLogin()
                     ?: syncJoinedRooms(pageIndex)
             }
@@ -37,7 +37,7 @@ internal suspend fun LiveDataScope<List<RoomInfo2GameModel>>.loadJoinedRoomList(
                 }
             }
             is GatewayLoginOperate.GatewayLoginPending, GatewayLoginOperate.GatewayLoginIdle -> {
-                ApiResponse.gatewayNotReady()
+                ApiResponse.empty()
             }
             is GatewayLoginOperate.GatewayLoginSuccess -> {
                 AccountManager.instance.requireGatewayLogin()

@@ -43,7 +43,7 @@ internal class JoinedRoomListBlock(
         ) {
             is GatewayLoginOperate.IdleState,
             GatewayLoginOperate.LoadingState,
-            -> return ApiResponse.loading()
+            -> return ApiResponse.empty()
 
             is GatewayLoginOperate.SuccessState -> {
                 // Even after a successful login, a missing account triggers another gateway fetch;
@@ -92,7 +92,7 @@ internal class JoinedRoomListBlock(
                     val errorHandler = DelegatingErrorListener(null)
                     return retry(2) { requestRooms(syncOptions, errorHandler) }
                 } else {
-                    return ApiResponse.noGateway()
+                    return ApiResponse.unknown()
                 }
             }
         }

@@ -38,7 +38,7 @@ internal suspend fun LiveDataScope<RoomCenterIntDefReply>.setUserSupportRoom(
     suspend fun syncWithRetry(): ApiResponse<RoomCenterIntDefReply> {
         val errorHandler = DelegatingErrorListener(null)
         // The loop always runs at least once, so this loading value is always overwritten.
-        var result: ApiResponse<RoomCenterIntDefReply> = ApiResponse.loading()
+        var result: ApiResponse<RoomCenterIntDefReply> = ApiResponse.empty()
         var attempt = 0
         while (attempt < 2) {
             result = getUserSupportRoomsSync(
@@ -65,7 +65,7 @@ internal suspend fun LiveDataScope<RoomCenterIntDefReply>.setUserSupportRoom(
 
     val response: ApiResponse<RoomCenterIntDefReply> = when (gatewayLoginState) {
         null -> ApiResponse.timeout()
-        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.loading()
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.empty()
 
         is GatewayLoginOperate.SuccessState -> {
             // Gateway is ready; without a local account, wait for the gateway login before sending.

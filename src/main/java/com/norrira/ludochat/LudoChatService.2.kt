@@ -48,7 +48,7 @@ object LudoChatService {
                 NorriraUtilityStore.Instance.shareRoomReport(barIdx.toLong(), type.toInt(), isFreePassRm)
             }
 
-            var response: ApiResponse<String> = ApiResponse.loading()
+            var response: ApiResponse<String> = ApiResponse.empty()
             val maxAttempts = 2
             var attempt = 0
             // Trace: the first reply needs relogin, so attempt becomes 1, the login is reset and
@@ -75,7 +75,7 @@ object LudoChatService {
         // gatewayResult is null when the ten-second wait times out.
         val response: ApiResponse<String> = when (gatewayResult) {
             is GatewayLoginOperate.IdleState, GatewayLoginOperate.LoadingState -> {
-                ApiResponse.loading()
+                ApiResponse.empty()
             }
 
             is GatewayLoginOperate.SuccessState -> {

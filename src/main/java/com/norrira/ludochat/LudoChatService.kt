@@ -47,7 +47,7 @@ object LudoChatService {
                     LudoChatApi.getListOfUserGifts(uid, pageIndex)
                 }
             }
-            var result: ApiResponse<UserPropHonorReply> = ApiResponse.notReady()
+            var result: ApiResponse<UserPropHonorReply> = ApiResponse.empty()
             val maxAttempts = 2
             // At most two requests: if the first result needs a relogin, the gateway login runs
             // once and the second result is returned whatever it is.
@@ -67,7 +67,7 @@ object LudoChatService {
 
         val response: ApiResponse<UserPropHonorReply> = when (loginState) {
             is GatewayLoginOperate.IdleState, GatewayLoginOperate.LoadingState -> {
-                ApiResponse.notReady()
+                ApiResponse.empty()
             }
 
             is GatewayLoginOperate.SuccessState -> {

@@ -17,7 +17,7 @@ suspend fun FlowCollector<ApiResponse<UserPropHonorReply>>.emitUserGifts(uid: Lo
     val result = when (state) {
         null -> ApiResponse.timeout()
         GatewayLoginOperate.GatewayLoginIdle,
-        is GatewayLoginOperate.GatewayLoginPending -> ApiResponse.loading()
+        is GatewayLoginOperate.GatewayLoginPending -> ApiResponse.empty()
         is GatewayLoginOperate.GatewayLoginFailure -> {
             // A cancelled login is not reported as an error; the sync path runs and logs in again
             // if no gateway model exists.

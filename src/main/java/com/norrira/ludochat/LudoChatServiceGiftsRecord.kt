@@ -43,7 +43,7 @@ suspend fun FlowCollector<ApiResponse<GiftCollectionRecordReply>>.emitGiftsRecor
         }
         val client = FetchPolicy(syncOption, DelegatingErrorListener(null), true)
         var attempt = 0
-        var lastResponse: ApiResponse<GiftCollectionRecordReply> = ApiResponse.loadingResponse()
+        var lastResponse: ApiResponse<GiftCollectionRecordReply> = ApiResponse.empty()
         // At most two calls: a client error triggers one re-login and a second call, whose
         // response is returned even if it fails too.
         while (attempt < 2) {
@@ -71,9 +71,9 @@ suspend fun FlowCollector<ApiResponse<GiftCollectionRecordReply>>.emitGiftsRecor
                 wrapped
             }
         }
-        is GatewayLoginOperate.LoadingState -> ApiResponse.loadingResponse()
-        GatewayLoginOperate.InitState -> ApiResponse.loadingResponse()
-        null -> ApiResponse.unknownErrorResponse()
+        is GatewayLoginOperate.LoadingState -> ApiResponse.empty()
+        GatewayLoginOperate.InitState -> ApiResponse.empty()
+        null -> ApiResponse.unknown()
     }
     emit(response)
 }

@@ -19,10 +19,10 @@ suspend fun shareRoomReport(
     when (val complete = withTimeoutOrNull(10_000L.milliseconds) { gatewayCompleteState() }) {
         is GatewayLoginOperate.GatewayLoginSuccess -> Unit
         null -> {
-            return ApiResponse.reportFailure()
+            return ApiResponse.unknown()
         }
         is GatewayLoginOperate.GatewayLoginPending -> {
-            return ApiResponse.defaultResponse()
+            return ApiResponse.empty()
         }
         is GatewayLoginOperate.GatewayLoginFailure -> {
             // 网关登录被取消时仍继续请求
@@ -35,7 +35,7 @@ suspend fun shareRoomReport(
             }
         }
         GatewayLoginOperate.GatewayLoginIdle -> {
-            return ApiResponse.defaultResponse()
+            return ApiResponse.empty()
         }
     }
     // Reached on success or a cancelled login, and a missing login model still needs a login
@@ -47,7 +47,7 @@ suspend fun shareRoomReport(
         }
     }
     val errorListener = DelegatingErrorListener(null)
-    var response: ApiResponse<Unit> = ApiResponse.defaultResponse()
+    var response: ApiResponse<Unit> = ApiResponse.empty()
     val maxAttempts = 2
     // At most two calls. A client error triggers one re-login and a retry, and any other response
     // is returned at once.

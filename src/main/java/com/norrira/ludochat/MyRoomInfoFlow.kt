@@ -46,7 +46,7 @@ internal class MyRoomInfoFlow(
         // Pending and Idle give a non-success response, so they fall through to case 3 and emit
         // the local room.
         val apiResponse: ApiResponse<List<RoomInfoModel>> = when (gwResult) {
-            is GatewayLoginOperate.Pending, GatewayLoginOperate.Idle -> ApiResponse.pending()
+            is GatewayLoginOperate.Pending, GatewayLoginOperate.Idle -> ApiResponse.empty()
             is GatewayLoginOperate.Success ->
                 loginGatewayIfNeeded() ?: retrySyncPremiseGatewayRequest(retryPolicy)
             is GatewayLoginOperate.Failure -> {
@@ -64,7 +64,7 @@ internal class MyRoomInfoFlow(
                 if (ensureMode) {
                     loginGatewayIfNeeded() ?: retrySyncPremiseGatewayRequest(retryPolicy)
                 } else {
-                    ApiResponse.unknownError()
+                    ApiResponse.unknown()
                 }
             }
         }

@@ -31,7 +31,7 @@ suspend fun requestShareCodeWithRetry(
     autoHandleError: Boolean,
     shortUrl: String
 ): ApiResponse<ShareCodeModel> {
-    var result: ApiResponse<ShareCodeModel> = ApiResponse.defaultResponse()
+    var result: ApiResponse<ShareCodeModel> = ApiResponse.empty()
     var apiError: ApiError? = null
     // Retries are counted beyond the first try, so maxRetries 2 gives 3 attempts, and a negative
     // value is clamped to a single attempt.

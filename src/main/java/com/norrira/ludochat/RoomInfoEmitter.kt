@@ -83,7 +83,7 @@ class RoomInfoEmitter(
             // These states end without a request
             is GatewayLoginOperate.AuthenticatedState,
             GatewayLoginOperate.LoginCancelled.PendingInstance -> {
-                ApiResponse.loading()
+                ApiResponse.empty()
             }
 
             // Log in if needed, then request
@@ -122,7 +122,7 @@ class RoomInfoEmitter(
                     retryRequest(options, DelegatingErrorListener(null))
                 } else {
                     // On timeout outside ensure mode, the network is never touched.
-                    ApiResponse.unavailable()
+                    ApiResponse.unknown()
                 }
             }
         }

@@ -31,7 +31,7 @@ class RoomShareRetryRequest(
         // Negative retry counts are clamped so at least one attempt always runs; for example, a
         // retryCount of 2 gives 3 attempts.
         val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
-        var lastFetch: ApiResponse<String> = ApiResponse.emptyResponse()
+        var lastFetch: ApiResponse<String> = ApiResponse.empty()
         var lastErr: ApiError? = null
         for (attempt in 0 until maxAttempts) {
             try {

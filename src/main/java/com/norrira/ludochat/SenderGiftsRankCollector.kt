@@ -53,7 +53,7 @@ internal suspend fun FlowCollector<ApiResponse<SendPropUserRankingReply>>.emitSe
         }
         // Pending is never returned, because with maxAttempts at 2 the loop always runs at least
         // once.
-        var response: ApiResponse<SendPropUserRankingReply> = ApiResponse.pending()
+        var response: ApiResponse<SendPropUserRankingReply> = ApiResponse.empty()
         val maxAttempts = 2
         var attempt = 0
         while (attempt < maxAttempts) {
@@ -78,7 +78,7 @@ internal suspend fun FlowCollector<ApiResponse<SendPropUserRankingReply>>.emitSe
     return emit(
         when (gatewayCompleteState) {
             is GatewayLoginOperate.IdleState,
-            GatewayLoginOperate.LoadingState -> ApiResponse.pending()
+            GatewayLoginOperate.LoadingState -> ApiResponse.empty()
             
             is GatewayLoginOperate.ErrorState -> {
                 val errorResponse = gatewayCompleteState.errorResponse
@@ -105,7 +105,7 @@ internal suspend fun FlowCollector<ApiResponse<SendPropUserRankingReply>>.emitSe
             null -> if (retryOnCancellation) {
                 syncWithRetry()
             } else {
-                ApiResponse.noAccount()
+                ApiResponse.timeout()
             }
         }
     )

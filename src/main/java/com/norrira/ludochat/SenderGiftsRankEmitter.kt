@@ -27,7 +27,7 @@ internal suspend fun FlowCollector<ApiResponse<SendPropUserRankingReply>>.emitSe
     }
     when (state) {
         is GatewayLoginPending, GatewayLoginIdle -> {
-            emit(ApiResponse.OooO0o0())
+            emit(ApiResponse.empty())
         }
 
         is GatewayLoginSuccess -> {
@@ -126,7 +126,7 @@ internal suspend fun FlowCollector<ApiResponse<SendPropUserRankingReply>>.emitSe
 
         // null means gatewayCompleteState did not finish within 10 seconds.
         null -> {
-            emit(ApiResponse.OooO0Oo())
+            emit(ApiResponse.timeout())
         }
     }
 }

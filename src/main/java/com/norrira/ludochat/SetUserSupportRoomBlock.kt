@@ -29,7 +29,7 @@ class SetUserSupportRoomBlock (
             withTimeoutOrNull(10000.milliseconds) { GatewayLoginOperate.gatewayCompleteState() }
         when (completeState) {
             is GatewayLoginOperate.InitState, GatewayLoginOperate.LoadingState -> {
-                return ApiResponse.loading()
+                return ApiResponse.empty()
             }
             is GatewayLoginOperate.ErrorState -> {
                 // A cancelled gateway login is not returned as an error; it falls through to the

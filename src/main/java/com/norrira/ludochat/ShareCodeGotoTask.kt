@@ -58,7 +58,7 @@ class ShareCodeGotoTask(private val shareCode: String, private val service: Ludo
         }
         // 1. 网关状态未知（Idle/Loading 且未超时）
         if (state is GatewayLoginOperate.LoadingState || state == GatewayLoginOperate.IdleState) {
-            return ApiResponse.loading()
+            return ApiResponse.empty()
         } else if (state is GatewayLoginOperate.SuccessState ) {
             // Login is only forced when there is no current account. A failed ensure copies its
             // code, message and apiError into a response with no data.
@@ -110,7 +110,7 @@ class ShareCodeGotoTask(private val shareCode: String, private val service: Ludo
         var attempt = 0
         // This loading value is always overwritten, because the loop runs at least once while
         // maxAttempts is above zero.
-        var response: ApiResponse<ShareCodeModel> = ApiResponse.loading()
+        var response: ApiResponse<ShareCodeModel> = ApiResponse.empty()
         while (attempt < maxAttempts) {
             response = request()
             if (!needsGatewayRetry(response)) {

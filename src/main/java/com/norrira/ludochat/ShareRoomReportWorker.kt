@@ -37,11 +37,11 @@ class ShareRoomReportWorker(
         // Skipped and pending states end the run without sending the request.
         when (gatewayState) {
             is GatewayLoginOperate.SkippedState -> {
-                ApiResponse.emptySuccess()
+                ApiResponse.empty()
                 return
             }
             GatewayLoginOperate.PendingInstance -> {
-                ApiResponse.emptySuccess()
+                ApiResponse.empty()
                 return
             }
             is GatewayLoginOperate.LoginRetry -> if (!ensureLoggedIn()) {
@@ -65,7 +65,7 @@ class ShareRoomReportWorker(
             }
             null -> {
                 if (!ignoreGatewayFailure) {
-                    ApiResponse.emptyError()
+                    ApiResponse.unknown()
                     return
                 }
                 if (!ensureLoggedIn()) {
@@ -75,7 +75,7 @@ class ShareRoomReportWorker(
         }
 
         val errorHandler = DelegatingErrorListener(null)
-        var lastResult: ApiResponse<*> = ApiResponse.emptySuccess()
+        var lastResult: ApiResponse<*> = ApiResponse.empty()
         // With MAX_REFRESH_ATTEMPTS = 2 the attempts are 0 and 1. If attempt 0 is an error, the
         // loop waits for the login state and then tries attempt 1. If attempt 1 is also an error,
         // the loop ends.

@@ -48,7 +48,7 @@ private suspend fun shareCodeResponse(shareCode: String): ApiResponse<ShareCodeM
         // If the wait ends while idle or pending, report pending without sending the request.
         GatewayLoginOperate.GatewayLoginIdle,
         is GatewayLoginOperate.GatewayLoginPending,
-        -> ApiResponse.pending()
+        -> ApiResponse.empty()
 
         is GatewayLoginOperate.GatewayLoginSuccess -> {
             // The state can be success while no login model is cached. In that case log in first,

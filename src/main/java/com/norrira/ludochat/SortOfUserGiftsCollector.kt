@@ -25,7 +25,7 @@ suspend fun FlowCollector<ApiResponse<Boolean>>.collectSortOfUserGifts(
     when {
         gatewayResult is GatewayLoginOperate.GatewayLoginPending ||
         gatewayResult == GatewayLoginOperate.GatewayLoginIdle -> {
-            emit(ApiResponse.loading())
+            emit(ApiResponse.empty())
         }
 
         // A failure caused by cancellation skips this branch and falls through to the else branch,

@@ -30,7 +30,7 @@ suspend fun syncPremiseGateway(
 ): ApiResponse<List<RoomInfoModel>> {
     // One initial attempt plus the configured number of retries
     val totalExecutionCount = config.retryCount.coerceAtLeast(0) + 1
-    var lastResponse = ApiResponse.emptyResponse<List<RoomInfoModel>>()
+    var lastResponse = ApiResponse.empty<List<RoomInfoModel>>()
     var lastApiError: ApiError? = null
 
     // executionIndex runs from 0 to totalExecutionCount - 1, so maxRetries 2 gives indices 0, 1

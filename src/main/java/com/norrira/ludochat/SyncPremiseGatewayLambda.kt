@@ -28,7 +28,7 @@ private class SyncPremiseGatewayLambda(
 ) {
     suspend operator fun invoke(): ApiResponse<RoomInfoPlayerIn> {
         var lastError: ApiError? = null
-        var lastResponse: ApiResponse<RoomInfoPlayerIn> = ApiResponse.defaultResponse()
+        var lastResponse: ApiResponse<RoomInfoPlayerIn> = ApiResponse.empty()
         // A negative retryCount counts as zero, so there is always at least one call. For example,
         // retryCount 2 gives 3 attempts.
         var attemptsToDo = config.retryCount.coerceAtLeast(0) + 1

@@ -29,7 +29,7 @@ private suspend fun loadUserSupportRoomInfo(uid: Long): ApiResponse<GetUserSuppo
     return when (val gwTask = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }) {
         null -> ApiResponse.timeout<GetUserSupportRoomInfoDeply>()
         is GatewayLoginOperate.LoadingState,
-        GatewayLoginOperate.IdleState -> ApiResponse.loading<GetUserSupportRoomInfoDeply>()
+        GatewayLoginOperate.IdleState -> ApiResponse.empty<GetUserSupportRoomInfoDeply>()
 
         is GatewayLoginOperate.SuccessState -> {
             // Without an access token the gateway is fetched first, and a failed fetch ends the

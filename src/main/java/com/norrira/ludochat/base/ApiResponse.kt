@@ -33,6 +33,33 @@ open class ApiResponse<T> constructor(
         val ProtoAnalyzeFail = ApiResponse<Any?>(code = ProtoAnalyze_Code)
         val GatewayErrorAppLoginOut = ApiResponse<Any?>(code = GatewayError_AppLoginOut_Code)
 
+        /** No result yet (code 0): the start value of a retry loop, or a gateway login still pending. */
+        @JvmStatic
+        fun <T> empty(): ApiResponse<T> = ApiResponse()
+
+        /** The gateway login state did not arrive in time. */
+        @JvmStatic
+        fun <T> timeout(): ApiResponse<T> = ApiResponse(TimeOut_Code)
+
+        /** A failure with no further cause. */
+        @JvmStatic
+        fun <T> unknown(): ApiResponse<T> = ApiResponse(Unit_Code)
+
+        @JvmStatic
+        fun <T> cancelled(): ApiResponse<T> = ApiResponse(CanCanceledException_Code)
+
+        /** The gateway logged the app out. */
+        @JvmStatic
+        fun <T> logoutError(): ApiResponse<T> = ApiResponse(GatewayError_AppLoginOut_Code)
+
+        @JvmStatic
+        fun <T> success(): ApiResponse<T> = ApiResponse(API_SUCCESS_CODE)
+
+        /** The failure of [source] (code, message and error) as a response of another type, without data. */
+        @JvmStatic
+        fun <T> copyFailure(source: ApiResponse<*>): ApiResponse<T> =
+            ApiResponse<T>(source.code, source.message, null).also { it.apiError = source.apiError }
+
         private const val Unit_Code = -1002
         private const val TimeOut_Code = -1001
         private const val ProtoAnalyze_Code = -1003
@@ -57,6 +84,16 @@ open class ApiResponse<T> constructor(
 
     fun isCancellationException() =
         code == CanCanceledException_Code
+
+    /** [isSuccess], [isCancellationException] and [isHealthy] as properties, the way most callers read them. */
+    val isSuccess: Boolean
+        @JvmName("getIsSuccess") get() = isSuccess()
+
+    val isCancellationException: Boolean
+        @JvmName("getIsCancellationException") get() = isCancellationException()
+
+    val isHealthy: Boolean
+        @JvmName("getIsHealthy") get() = isHealthy()
 
     /**
      * A success code alone is not enough here; data must also be non-null.

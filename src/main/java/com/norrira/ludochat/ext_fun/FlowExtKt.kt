@@ -133,7 +133,7 @@ fun <K, T : ApiResponse<K>> flowOfPremiseGateway(
         }
 
         val finalResponse: ApiResponse<K> = when (state) {
-            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.gatewayUnavailable()
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.unknown()
             is GatewayLoginOperate.ErrorState -> {
                 // A cancelled login attempt does not block the request; it proceeds as if login
                 // had succeeded.
@@ -148,7 +148,7 @@ fun <K, T : ApiResponse<K>> flowOfPremiseGateway(
 
             is GatewayLoginOperate.SuccessState -> executeAndCheckRetry()
 
-            null -> ApiResponse.gatewayTimeout()
+            null -> ApiResponse.timeout()
         }
         // Only one value is ever emitted, after handleResponse processes it.
         emit(NetworkErrorUtils.handleResponse(finalResponse))

@@ -28,7 +28,7 @@ suspend fun ApiResponse.Companion.syncPremiseGateway(
     autoHandError: Boolean,
     request: suspend () -> ApiResponse,
 ): ApiResponse {
-    var result = ApiResponse.createDefault()
+    var result = ApiResponse.empty()
     var lastError: ApiError? = null
     // A negative retry count clamps to zero, so -2 gives one attempt and 3 gives four.
     val maxAttempts = maxOf(retryConfig.retryCount, 0) + 1

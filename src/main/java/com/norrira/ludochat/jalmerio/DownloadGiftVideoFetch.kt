@@ -28,7 +28,7 @@ suspend fun fetchVideoDownloadList(
     autoHandError: Boolean,
 ): ApiResponse<RoomVideoGiftModel> {
     // Always replaced, because attempts is at least one.
-    var response: ApiResponse<RoomVideoGiftModel> = ApiResponse.defaultResponse()
+    var response: ApiResponse<RoomVideoGiftModel> = ApiResponse.empty()
     var apiErr: ApiError? = null
     // One initial attempt plus the configured number of retries
     val attempts = config.retryCount.coerceAtLeast(0) + 1

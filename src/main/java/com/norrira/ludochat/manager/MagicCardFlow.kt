@@ -39,7 +39,7 @@ private suspend fun requestMagicCards(): ApiResponse<List<MagicCardPackage>> {
     return when (val current = withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }) {
         null -> ApiResponse.timeout()
         is GatewayLoginOperate.GatewayLoginIdle,
-        GatewayLoginOperate.GatewayLoginPending -> ApiResponse.loading()
+        GatewayLoginOperate.GatewayLoginPending -> ApiResponse.empty()
 
         is GatewayLoginOperate.GatewayLoginSuccess -> {
             // A success state can still lack a login model, so log in once more before syncing.

@@ -109,9 +109,9 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                 is GatewayLoginOperate.AuthenticatedState -> {
                     // AuthenticatedState and LoginCancelled skip the sync request, so the data
                     // read further down is whatever successResponse carries.
-                    ApiResponse.successResponse()
+                    ApiResponse.success()
                 }
-                GatewayLoginOperate.LoginCancelled -> ApiResponse.successResponse()
+                GatewayLoginOperate.LoginCancelled -> ApiResponse.success()
                 is GatewayLoginOperate.FailedState -> {
                     val errBean = gatewayState.errorResponse
                     // A cancellation failure falls through to the sync path. Any other failure
@@ -135,7 +135,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                     val syncRequest: suspend () -> ApiResponse<RoomSetupConfigReply> = {
                         GatewaySyncHandle.syncPremiseGateway(retryConfig, errorHandler, silentSync, this@NormalRoomBusiness)
                     }
-                    var response: ApiResponse<RoomSetupConfigReply> = ApiResponse.successResponse()
+                    var response: ApiResponse<RoomSetupConfigReply> = ApiResponse.success()
                     val maxTimes = 2
                     // The loop makes at most two syncs. If the first response is retryable,
                     // errorTime becomes 1, the gateway is refetched and the sync runs again. If
@@ -170,7 +170,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                     val syncRequest: suspend () -> ApiResponse<RoomSetupConfigReply> = {
                         GatewaySyncHandle.syncPremiseGateway(retryConfig, errorHandler, silentSync, this@NormalRoomBusiness)
                     }
-                    var response: ApiResponse<RoomSetupConfigReply> = ApiResponse.successResponse()
+                    var response: ApiResponse<RoomSetupConfigReply> = ApiResponse.success()
                     val maxTimes = 2
                     var errorTime = 0
                     // 需要重试时先重新拉取网关
@@ -202,7 +202,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                         val syncRequest: suspend () -> ApiResponse<RoomSetupConfigReply> = {
                             GatewaySyncHandle.syncPremiseGateway(retryConfig, errorHandler, silentSync, this@NormalRoomBusiness)
                         }
-                        var response: ApiResponse<RoomSetupConfigReply> = ApiResponse.successResponse()
+                        var response: ApiResponse<RoomSetupConfigReply> = ApiResponse.success()
                         val maxTimes = 2
                         var errorTime = 0
                         // 需要重试时先重新拉取网关
@@ -218,7 +218,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                         }
                         response
                     } else {
-                        ApiResponse.emptyResponse()
+                        ApiResponse.empty()
                     }
                 }
             }

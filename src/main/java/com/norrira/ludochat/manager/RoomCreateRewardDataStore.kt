@@ -90,7 +90,7 @@ class RoomCreateRewardDataStore(private val scope: LifecycleCoroutineScope) {
                         }
                     }
 
-                    null -> return@run ApiResponse.failure()
+                    null -> return@run ApiResponse.unknown()
                 }
                 val errorHandler = DelegatingErrorListener(null)
                 // at most two attempts, refreshing the gateway between them
@@ -176,7 +176,7 @@ class RoomCreateRewardDataStore(private val scope: LifecycleCoroutineScope) {
                         }
                     }
 
-                    null -> return@run ApiResponse.failure()
+                    null -> return@run ApiResponse.unknown()
                 }
                 val errorHandler = DelegatingErrorListener(null)
                 // at most two attempts, refreshing the gateway between them

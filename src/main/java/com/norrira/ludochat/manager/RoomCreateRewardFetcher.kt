@@ -20,7 +20,7 @@ import kotlin.time.Duration.Companion.milliseconds
 suspend fun fetchRoomCreateReward(config: FetchPolicy, gatewayErrorIgnoreInternalHandle: DelegatingErrorListener, autoHandError:Boolean): ApiResponse<GetCreateRoomRewardReply> {
     var apiError: ApiError? = null
 
-    var resp = ApiResponse.emptyResponse<GetCreateRoomRewardReply>()
+    var resp = ApiResponse.empty<GetCreateRoomRewardReply>()
 
     // A negative retryCount counts as zero, so there is always at least one attempt; retryCount 2
     // gives 3 attempts.

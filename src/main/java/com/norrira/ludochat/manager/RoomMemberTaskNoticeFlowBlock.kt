@@ -72,7 +72,7 @@ class RoomMemberTaskNoticeFlowBlock(
             // Timed out waiting for the gateway
             null -> {
                 if (!ignoreGatewayError) {
-                    return ApiResponse.failure()
+                    return ApiResponse.unknown()
                 }
             }
         }

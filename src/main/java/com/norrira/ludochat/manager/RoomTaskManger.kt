@@ -234,7 +234,7 @@ object RoomTaskManger {
             }
             val maxAttempts = 2
             var attempt = 0
-            var response: ApiResponse<RoomPassTaskWrapperModel> = ApiResponse.unknownError()
+            var response: ApiResponse<RoomPassTaskWrapperModel> = ApiResponse.unknown()
             // At most two requests with one login between them: if the first needs relogin,
             // attempt becomes 1, login runs and the request repeats; if that too needs relogin,
             // attempt becomes 2 and the second response is returned.
@@ -252,7 +252,7 @@ object RoomTaskManger {
 
         val response: ApiResponse<RoomPassTaskWrapperModel> = when (state) {
             is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled.PendingInstance -> {
-                ApiResponse.unknownError()
+                ApiResponse.unknown()
             }
 
             is GatewayLoginOperate.LoginRetry -> {
@@ -272,7 +272,7 @@ object RoomTaskManger {
             }
 
             null -> {
-                ApiResponse.timeoutError()
+                ApiResponse.timeout()
             }
         }
         // Every outcome, including timeouts and login failures, passes through handleResponse
@@ -302,7 +302,7 @@ object RoomTaskManger {
             }
             val maxAttempts = 2
             var attempt = 0
-            var response: ApiResponse<RoomPassTaskWrapperModel> = ApiResponse.unknownError()
+            var response: ApiResponse<RoomPassTaskWrapperModel> = ApiResponse.unknown()
             while (attempt < maxAttempts) {
                 response = HttpRequest.api().submitRoomTask(taskId, expireTimestamp)
                 if (!needsGatewayRetry(response)) {
@@ -318,7 +318,7 @@ object RoomTaskManger {
         val response: ApiResponse<RoomPassTaskWrapperModel> = when (state) {
 
             is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled.PendingInstance -> {
-                ApiResponse.unknownError()
+                ApiResponse.unknown()
             }
 
             is GatewayLoginOperate.LoginRetry -> {
@@ -336,7 +336,7 @@ object RoomTaskManger {
             }
 
             null -> {
-                ApiResponse.timeoutError()
+                ApiResponse.timeout()
             }
         }
         return NetworkErrorUtils.handleResponse(response)

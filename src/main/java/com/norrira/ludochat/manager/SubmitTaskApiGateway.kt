@@ -36,7 +36,7 @@ internal suspend fun submitTaskApiGateway(
     // returning 2 gives 3 attempts, and -1 gives 1.
     val maxAttemptCount = config.retryCount.coerceAtLeast(0) + 1
     var lastApiError: ApiError? = null
-    var lastResponse = ApiResponse.initialResponse<RoomPassTaskWrapperModel>()
+    var lastResponse = ApiResponse.empty<RoomPassTaskWrapperModel>()
 
     repeat(maxAttemptCount) { attemptIndex ->
         try {

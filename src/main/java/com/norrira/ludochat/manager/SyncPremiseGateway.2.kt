@@ -31,7 +31,7 @@ suspend fun syncPremiseGateway(
     autoHandError: Boolean
 ): ApiResponse<List<GiftGroupModel<GiftConfigModel>>> {
     var apiError: ApiError? = null
-    var result: ApiResponse<List<GiftGroupModel<GiftConfigModel>>> = ApiResponse.defaultResponse()
+    var result: ApiResponse<List<GiftGroupModel<GiftConfigModel>>> = ApiResponse.empty()
     
     // Negative retry counts clamp to zero, so maxRetries 2 gives three attempts and -1 gives one.
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1

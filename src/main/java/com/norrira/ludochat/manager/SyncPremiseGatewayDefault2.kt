@@ -26,7 +26,7 @@ suspend inline fun syncPremiseGatewayDefault2(
     // single attempt. Example: failRetry true with retryTime 3 gives three calls, and retryTime 0
     // gives one.
     val apiMaxRetryTimes = if (failRetry && retryTime >= 1) retryTime else 1
-    var result = ApiResponse.init<RoomLoginModel>()
+    var result = ApiResponse.empty<RoomLoginModel>()
     var apiError: ApiError? = null
 
     while (requestTimes < apiMaxRetryTimes){

@@ -32,7 +32,7 @@ internal suspend fun FlowCollector<GiftBoxResourceReply?>.updateGiftBoxFlowBody(
         gatewayCompleteState()
     }
     val resultState: ApiResponse<GiftBoxConfResourceReply> = when (completeState) {
-        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.pending()
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.empty()
         is GatewayLoginOperate.SuccessState -> {
             val syncResult = when {
                 // With no current user, the gateway is refreshed first. A successful refresh
@@ -53,7 +53,7 @@ internal suspend fun FlowCollector<GiftBoxResourceReply?>.updateGiftBoxFlowBody(
                     var retryTimes = 0
                     // The pending value is only a placeholder, because the do-while always assigns
                     // it at least once.
-                    var syncRoomResult: ApiResponse<GiftBoxConfResourceReply> = ApiResponse.pending()
+                    var syncRoomResult: ApiResponse<GiftBoxConfResourceReply> = ApiResponse.empty()
                     // Up to two attempts, refreshing the gateway login between them
                     do {
                         syncRoomResult =
@@ -91,7 +91,7 @@ internal suspend fun FlowCollector<GiftBoxResourceReply?>.updateGiftBoxFlowBody(
                     ?: run {
                         val errorHandler = DelegatingErrorListener(null)
                         var retryTimes = 0
-                        var syncRoomResult: ApiResponse<GiftBoxConfResourceReply> = ApiResponse.pending()
+                        var syncRoomResult: ApiResponse<GiftBoxConfResourceReply> = ApiResponse.empty()
                         do {
                             syncRoomResult =
                                 syncPremiseGateway(gatewaySyncOptions, errorHandler, false)

@@ -116,7 +116,7 @@ object GatewayLoginOperate {
         // request once the lock is free.
         return mutexLazy.value.withLock {
             var result: ApiResponse<GatewayLoginModel> =
-                ApiResponse.failure()
+                ApiResponse.unknown()
             // With no login info or an empty token, this returns failure without emitting any
             // state.
             val loginInfo = AccountManager.loginInfo ?: return result
@@ -126,7 +126,7 @@ object GatewayLoginOperate {
             stateFlow.emit(LoadingState)
             SyncLogger.logInfo("SyncApi") { "refreshGatewayLogin options=$options userId=$userId" }
             try {
-                var response: ApiResponse<GatewayLoginModel> = ApiResponse.failure()
+                var response: ApiResponse<GatewayLoginModel> = ApiResponse.unknown()
                 var lastError: ApiError? = null
                 // A negative retryCount gives a single attempt. For example, retryCount 2 gives 3
                 // attempts.
@@ -184,7 +184,7 @@ object GatewayLoginOperate {
                 AccountManager.updateGatewayLogin(null)
                 // `tryEmit` does not suspend, so this emit also works while the coroutine is being
                 // cancelled.
-                stateFlow.tryEmit(ErrorState(if (e is CancellationException) ApiResponse.cancelled() else ApiResponse.failure()))
+                stateFlow.tryEmit(ErrorState(if (e is CancellationException) ApiResponse.cancelled() else ApiResponse.unknown()))
                 throw e
             }
             result

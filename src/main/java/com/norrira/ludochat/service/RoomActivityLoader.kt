@@ -55,7 +55,7 @@ class RoomActivityLoader(
         if (gatewayCompleted is GatewayLoginOperate.AuthenticatedState ||
             gatewayCompleted == GatewayLoginOperate.LoginCancelled
         ) {
-            return ApiResponse.loading()
+            return ApiResponse.empty()
         }
 
         // A failed login whose error is a cancellation falls through to the token check instead of
@@ -68,7 +68,7 @@ class RoomActivityLoader(
 
         return when (gatewayCompleted) {
             // null means the 10-second wait ran out before the gateway reached a completed state.
-            null -> ApiResponse.unknownError()
+            null -> ApiResponse.unknown()
             else -> {
                 // Log in through the gateway first when there is no session yet
                 if (AccountManager.token == null) {

@@ -29,7 +29,7 @@ suspend fun getRoomActivity(observer: RoomServiceObserver, roomId: Long) {
     val response: ApiResponse<RoomChatModel.RoomActivityInfoModel> = when (loginState) {
         is GatewayLoginOperate.GatewayLoginPending,
         GatewayLoginOperate.GatewayLoginIdle,
-        -> ApiResponse.gatewayNotReady()
+        -> ApiResponse.empty()
 
         is GatewayLoginOperate.GatewayLoginSuccess -> {
             // Without a stored login model, log in first; if that login fails, its error becomes
@@ -59,7 +59,7 @@ suspend fun getRoomActivity(observer: RoomServiceObserver, roomId: Long) {
             else -> errorCopy(loginState.response)
         }
 
-        null -> ApiResponse.gatewayTimeout()
+        null -> ApiResponse.timeout()
     }
     if (response.isSuccess) {
         val info = response.data
@@ -95,7 +95,7 @@ private suspend fun <T> ensureLoggedInOrError(): ApiResponse<T>? {
 private suspend fun <T> retryFetch(fetch: suspend () -> ApiResponse<T>): ApiResponse<T> {
     val maxAttempts = 2
     // Never returned as is: with two attempts the loop always calls fetch at least once.
-    var response: ApiResponse<T> = ApiResponse.gatewayNotReady()
+    var response: ApiResponse<T> = ApiResponse.empty()
     var attempt = 0
     while (attempt < maxAttempts) {
         response = fetch()

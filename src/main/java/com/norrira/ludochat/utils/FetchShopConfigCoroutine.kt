@@ -65,7 +65,7 @@ internal class FetchShopConfigCoroutine(
             }
             // The loop always runs at least once, so this placeholder is always overwritten by a
             // real response.
-            var response: ApiResponse<InitShopConfigReply> = ApiResponse.gatewayError()
+            var response: ApiResponse<InitShopConfigReply> = ApiResponse.unknown()
             val maxAttempts = 2
             var attempt = 0
             // Example: on attempt 0 the token is rejected, so attempt becomes 1, a new login runs
@@ -90,7 +90,7 @@ internal class FetchShopConfigCoroutine(
             gatewayCompleteState()
         }
         val apiResponse: ApiResponse<InitShopConfigReply> = when (gatewayState) {
-            is GatewayLoginOperate.PendingInstance, GatewayLoginOperate.Cancelled -> ApiResponse.gatewayError()
+            is GatewayLoginOperate.PendingInstance, GatewayLoginOperate.Cancelled -> ApiResponse.unknown()
 
             is GatewayLoginOperate.Connected -> requestWithRetry()
 
@@ -111,7 +111,7 @@ internal class FetchShopConfigCoroutine(
                 }
             }
 
-            null -> if (skipFailed) requestWithRetry() else ApiResponse.timeoutError()
+            null -> if (skipFailed) requestWithRetry() else ApiResponse.timeout()
         }
 
         LogTools.debug(InitShopConfigHelper.logTag) { "======> apiResponse success:${apiResponse.isSuccess()}" }

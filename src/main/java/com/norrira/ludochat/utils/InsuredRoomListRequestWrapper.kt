@@ -40,7 +40,7 @@ abstract class InsuredRoomListRequestWrapper :
             withTimeoutOrNull(1_000.milliseconds * 10) { gatewayCompleteState() }
         // An idle or loading gateway returns an empty placeholder and sends no request.
         return when (gatewayStateOrNull) {
-            is GatewayLoginOperate.IdleState, GatewayLoginOperate.LoadingState -> ApiResponse.placeholder()
+            is GatewayLoginOperate.IdleState, GatewayLoginOperate.LoadingState -> ApiResponse.empty()
             is GatewayLoginOperate.SuccessState -> {
                 val loginFailedResult = ensureLoginAndGetFailedResult()
                 loginFailedResult ?: requestWithRelogin(options)
@@ -62,7 +62,7 @@ abstract class InsuredRoomListRequestWrapper :
                 val loginFailedResult = ensureLoginAndGetFailedResult()
                 loginFailedResult ?: requestWithRelogin(options)
             } else {
-                ApiResponse.unavailable()
+                ApiResponse.unknown()
             }
         }
     }
@@ -103,7 +103,7 @@ abstract class InsuredRoomListRequestWrapper :
         errorHandler: ApiErrorListener,
         autoHandleError: Boolean
     ): ApiResponse<List<RoomInfoModel>> {
-        var apiResponse: ApiResponse<List<RoomInfoModel>> = ApiResponse.placeholder()
+        var apiResponse: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
         var apiError: ApiError? = null
         // A negative maxRetries is clamped, so at least one attempt always runs.
         val maxRetries = options.retryCount.coerceAtLeast(0)

@@ -21,7 +21,7 @@ internal suspend  fun syncPremiseGateway(
     var requestTimes = 0
     // a single attempt unless retrying on failure is enabled with a positive retry count
     val apiMaxRetryTimes = if (!failRetry || retryTime < 1) 1 else retryTime
-    var apiResponse:ApiResponse<ParamConfig> = ApiResponse.defaultResponse()
+    var apiResponse:ApiResponse<ParamConfig> = ApiResponse.empty()
     var error: ApiError? = null
     while(requestTimes < apiMaxRetryTimes){
         try {

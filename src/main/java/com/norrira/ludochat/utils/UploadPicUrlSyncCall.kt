@@ -30,7 +30,7 @@ class UploadPicUrlSyncCall(
     private val url: String
 ) {
     suspend operator fun invoke(): ApiResponse<String> {
-        var lastResponse: ApiResponse<String> = ApiResponse.createEmpty()
+        var lastResponse: ApiResponse<String> = ApiResponse.empty()
         var lastApiError: ApiError? = null
         // Negative retry counts become zero, so there is always at least one attempt; retryCount 2
         // gives 3 attempts.

@@ -65,7 +65,7 @@ private suspend fun requestUploadResponse(
     return when (gatewayState) {
         is GatewayLoginOperate.LoadingState,
         GatewayLoginOperate.IdleState.IDLE,
-        -> ApiResponse.pending()
+        -> ApiResponse.empty()
 
         is GatewayLoginOperate.SuccessState -> {
             // With no signed-in account the gateway is refreshed first, and a failed refresh ends

@@ -24,11 +24,11 @@ private class UploadQnPicUrlTask(private val callback: UploadUtils.UploadCallbac
 
         val ret: ApiResponse<String> = when (login) {
             is GatewayLoginOperate.GatewayLoginPending -> {
-                ApiResponse.loading()
+                ApiResponse.empty()
             }
 
             GatewayLoginOperate.GatewayLoginIdle -> {
-                ApiResponse.loading()
+                ApiResponse.empty()
             }
 
             is GatewayLoginOperate.GatewayLoginFailure -> {

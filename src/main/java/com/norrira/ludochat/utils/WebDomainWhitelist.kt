@@ -8,6 +8,7 @@
  */
 package com.norrira.ludochat.utils
 
+import com.norrira.ludochat.network.fromThrowable
 import android.os.SystemClock
 import com.norrira.ludochat.network.needsGatewayRetry
 import androidx.core.net.toUri
@@ -221,7 +222,7 @@ object WebDomainWhitelist {
             // cancellation, in which case the request goes ahead.
             when (loginState) {
                 is GatewayLoginOperate.AuthenticatedState,
-                GatewayLoginOperate.LoginCancelled -> return@run ApiResponse.loading()
+                GatewayLoginOperate.LoginCancelled -> return@run ApiResponse.empty()
                 is GatewayLoginOperate.CompletedState -> Unit
                 is GatewayLoginOperate.FailedState -> {
                     //登录失败直接返回，失败原因
@@ -276,10 +277,10 @@ object WebDomainWhitelist {
                             errorHandler.currentRetryCount++
                         }
                     } while (apiResponse == null && errorHandler.shouldRetry(lastException as Throwable, config.retryCount))
-                    apiResponse ?: ApiResponse.fromException(lastException as Throwable)
+                    apiResponse ?: fromThrowable(lastException as Throwable)
                 }
             }
-            var result: ApiResponse<List<GetLinkwhitelistModel>> = ApiResponse.loading()
+            var result: ApiResponse<List<GetLinkwhitelistModel>> = ApiResponse.empty()
             var attempt = 0
             // Makes at most two calls. The gateway login is refreshed between them, and only when
             // NetworkErrorUtils treats the first result as retryable.

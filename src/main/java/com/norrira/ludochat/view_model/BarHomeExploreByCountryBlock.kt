@@ -31,7 +31,7 @@ internal class BarHomeExploreByCountryBlock(
             withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }
         when (gatewayOutcome) {
             is GatewayLoginSuccess -> Unit
-            is GatewayLoginPending, GatewayLoginIdle -> return ApiResponse.loading()
+            is GatewayLoginPending, GatewayLoginIdle -> return ApiResponse.empty()
             is GatewayLoginFailure -> {
                 // With pull-to-refresh, a failed or timed-out gateway state still goes on to log
                 // in and request.

@@ -20,7 +20,7 @@ internal suspend fun FlowCollector<ApiResponse<String>>.batchDeleteRoomMember(
     // Waits up to 10 seconds; null means no state arrived in time.
     val gatewayState = withTimeoutOrNull(10000L.milliseconds) { GatewayLoginOperate.gatewayCompleteState() }
     val res = when (gatewayState) {
-        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.InitState -> ApiResponse.gatewayNotReady()
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.InitState -> ApiResponse.empty()
 
         is GatewayLoginOperate.SuccessState -> syncWithGateway(roomId, uids, policy)
 
@@ -35,7 +35,7 @@ internal suspend fun FlowCollector<ApiResponse<String>>.batchDeleteRoomMember(
         }
 
         // The gateway state was not known before the timeout
-        null -> ApiResponse.gatewayTimeout()
+        null -> ApiResponse.timeout()
     }
 
     emit(res.getOrThrow())
@@ -55,7 +55,7 @@ private suspend fun syncWithGateway(
     }
     val listener = DelegatingErrorListener(null)
     // Always replaced, since the loop runs at least once.
-    var response: ApiResponse<String> = ApiResponse.gatewayNotReady()
+    var response: ApiResponse<String> = ApiResponse.empty()
     var attempt = 0
     // At most two calls, with a relogin only between them, so a second response that still needs
     // relogin is returned as is.

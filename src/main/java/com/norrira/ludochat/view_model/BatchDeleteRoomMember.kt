@@ -33,13 +33,13 @@ private suspend fun batchDeleteResponse(roomId: Long): ApiResponse<*> {
         gatewayCompleteState()
     }
     when (completeState) {
-        null -> return ApiResponse.unavailable()
+        null -> return ApiResponse.unknown()
         is GatewayLoginOperate.SuccessState -> {
             ensureLoginOrFailure()?.let { return it }
             return retryGatewayRequest(countPolicy, roomId)
         }
         is GatewayLoginOperate.LoadingState,
-        GatewayLoginOperate.InitState -> return ApiResponse.inProgress()
+        GatewayLoginOperate.InitState -> return ApiResponse.empty()
         is GatewayLoginOperate.ErrorState -> {
             val errorResponse = completeState.response
             // An ErrorState caused only by cancellation is not treated as final: login is
@@ -63,7 +63,7 @@ private suspend fun retryGatewayRequest(
     countPolicy: FetchPolicy.RetryCountPolicy,
     roomId: Long,
 ): ApiResponse<*> {
-    var response: ApiResponse<*> = ApiResponse.inProgress()
+    var response: ApiResponse<*> = ApiResponse.empty()
     var retry = 0
     // 最多请求两次，客户端错误时重新登录后再试
     while (retry < 2) {

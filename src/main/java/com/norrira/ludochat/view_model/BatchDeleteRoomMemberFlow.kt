@@ -33,7 +33,7 @@ class BatchDeleteRoomMemberFlow(
         }
         val response = when (state) {
             is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.LoginCancelled.PendingInstance -> ApiResponse.loading()
+            GatewayLoginOperate.LoginCancelled.PendingInstance -> ApiResponse.empty()
 
             is GatewayLoginOperate.FailedState -> {
                 val error = state.errorResponse
@@ -61,7 +61,7 @@ class BatchDeleteRoomMemberFlow(
                 }
             }
 
-            null -> ApiResponse.failure()
+            null -> ApiResponse.unknown()
         }
         collector.emit(NetworkErrorUtils.finalizeResponse(response))
     }

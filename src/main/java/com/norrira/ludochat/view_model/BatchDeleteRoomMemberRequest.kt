@@ -27,7 +27,7 @@ internal suspend fun batchDeleteRoomMemberRequest(
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<Boolean> {
-    var response = ApiResponse.initial<Boolean>()
+    var response = ApiResponse.empty<Boolean>()
     var apiError: ApiError? = null
     // Negative retry counts clamp to zero, so at least one attempt always runs; for example,
     // maxRetries 2 gives 3 attempts.

@@ -61,7 +61,7 @@ private suspend fun buyEnterAnimResponse(
     return when (initialState) {
         is GatewayLoginOperate.AuthenticatedState,
         GatewayLoginOperate.LoginCancelled.Pending,
-        -> ApiResponse.Companion.pending()
+        -> ApiResponse.Companion.empty()
         is GatewayLoginOperate.LoginRetry -> {
             // A login is forced only when no user is present; on failure its code, message and
             // apiError become the response and no request is sent.

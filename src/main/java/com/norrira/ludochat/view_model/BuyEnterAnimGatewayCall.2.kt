@@ -36,7 +36,7 @@ internal class BuyEnterAnimGatewayCall(
     private val couponId: Int?
 ) {
     suspend operator fun invoke(): ApiResponse<BuyINRoomSpecialByUserIdReply> {
-        var response: ApiResponse<BuyINRoomSpecialByUserIdReply> = ApiResponse.createEmpty()
+        var response: ApiResponse<BuyINRoomSpecialByUserIdReply> = ApiResponse.empty()
         var lastApiError: ApiError? = null
         // A negative maxRetries is clamped to 0, so there is always at least one attempt;
         // maxRetries 2 gives 3 attempts.

@@ -29,7 +29,7 @@ class BuyRoomLockCoroutine(
 
         when (bundle) {
             is GatewayLoginOperate.Pending, GatewayLoginOperate.Idle -> {
-                result.setValue(ApiResponse.failure())
+                result.setValue(ApiResponse.unknown())
                 return
             }
             is GatewayLoginOperate.Success -> Unit
@@ -68,7 +68,7 @@ class BuyRoomLockCoroutine(
         }
 
         val reLoginPolicy = DelegatingErrorListener(null)
-        var out: ApiResponse<BuyLockModel> = ApiResponse.failure()
+        var out: ApiResponse<BuyLockModel> = ApiResponse.unknown()
 
         // Two attempts at most, with a fresh login in between
         for (relogAttempt in 0 until 2) {
@@ -93,5 +93,5 @@ class BuyRoomLockCoroutine(
         initialPolicy: FetchPolicy.RetryCountPolicy,
         reLoginPolicy: DelegatingErrorListener,
         shopId: Int,
-    ): ApiResponse<BuyLockModel> = ApiResponse.failure()
+    ): ApiResponse<BuyLockModel> = ApiResponse.unknown()
 }

@@ -23,7 +23,7 @@ suspend fun buyRoomLockWithRetry(
     autoHandError: Boolean,
     shopId: Int
 ): ApiResponse<out BuyLockModel> {
-    var lastResponse: ApiResponse<out BuyLockModel> = ApiResponse.initial()
+    var lastResponse: ApiResponse<out BuyLockModel> = ApiResponse.empty()
 
     var lastError: ApiError? = null
     // A negative maxRetries still gives one attempt; maxRetries 2 means 3 attempts in all.

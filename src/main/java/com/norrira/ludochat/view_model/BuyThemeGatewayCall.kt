@@ -34,7 +34,7 @@ internal suspend fun buyThemeWithRetry(
     roomId: Long,
     couponId: Int?,
 ): ApiResponse<BuyResultModel> {
-    var lastResponse: ApiResponse<BuyResultModel> = ApiResponse.createEmpty()
+    var lastResponse: ApiResponse<BuyResultModel> = ApiResponse.empty()
     var lastError: ApiError? = null
 
     // Negative maxRetries is clamped so at least one call always runs; maxRetries 2 gives 3

@@ -25,7 +25,7 @@ internal suspend fun loadCarList(result: MutableLiveData<ApiResponse<CarInfoMode
     // A null here means no gateway state arrived within ten seconds.
     val gw = withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }
     when (gw) {
-        is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled -> result.value = ApiResponse.loading()
+        is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled -> result.value = ApiResponse.empty()
         is GatewayLoginOperate.LoginRetry -> {
             // Without a stored account the gateway is refreshed first, and a failed refresh ends
             // the load with its error.

@@ -24,7 +24,7 @@ internal class CharmDayRankRequest(
     private val requestBody: RevDiamondDaylistReq?,
 ) {
     suspend operator fun invoke(): ApiResponse<RevDiamondDaylistResp> {
-        var rawResponse = ApiResponse.emptyResponse<RevDiamondDaylistResp>()
+        var rawResponse = ApiResponse.empty<RevDiamondDaylistResp>()
         var terminalError: ApiError? = null
         // Negative retry counts are clamped, so there is always at least one attempt; a retryCount
         // of 2 gives 3 attempts.

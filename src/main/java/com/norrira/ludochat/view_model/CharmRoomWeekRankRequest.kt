@@ -29,7 +29,7 @@ internal suspend fun requestCharmRoomWeekRank(
     autoHandError: Boolean,
     requestBody: RevDiamondWeeklistReq?,
 ): ApiResponse<RevDiamondWeeklistResp> {
-    var latestResponse: ApiResponse<RevDiamondWeeklistResp> = ApiResponse.createDefault()
+    var latestResponse: ApiResponse<RevDiamondWeeklistResp> = ApiResponse.empty()
     var latestApiError: ApiError? = null
     // A negative retry count is clamped to zero, so at least one attempt always runs; a count of 2
     // gives 3 attempts.

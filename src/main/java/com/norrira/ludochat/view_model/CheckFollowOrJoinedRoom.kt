@@ -37,7 +37,7 @@ suspend fun checkFollowOrJoinedRoom(
         GatewayLoginOperate.LoginCancelled -> {
             // Both the authenticated and the cancelled states end here with an empty response and
             // never send the request.
-            result.value = ApiResponse.noResult()
+            result.value = ApiResponse.empty()
             return
         }
 
@@ -79,7 +79,7 @@ suspend fun checkFollowOrJoinedRoom(
 
         // 等待超时
         null -> {
-            result.value = ApiResponse.failure()
+            result.value = ApiResponse.unknown()
             return
         }
     }
@@ -93,7 +93,7 @@ suspend fun checkFollowOrJoinedRoom(
     }
 
     // 网络错误时重新登录后再试，最多请求 2 次
-    var baseResult: ApiResponse<RoomFollowOrJoinModel> = ApiResponse.noResult()
+    var baseResult: ApiResponse<RoomFollowOrJoinModel> = ApiResponse.empty()
     // Trace: the first call returns a network error, so attempts becomes 1, login is retried and
     // the call repeats. A second network error makes attempts 2, skips the login and leaves that
     // error as the result. Any non-network response exits at once.

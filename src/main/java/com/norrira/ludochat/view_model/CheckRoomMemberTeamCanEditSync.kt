@@ -29,7 +29,7 @@ suspend inline fun checkRoomMemberTeamCanEditSync(
     autoHandError: Boolean,
     roomId: Long,
 ): ApiResponse<CanEditNameModel> {
-    var finalResponse: ApiResponse<CanEditNameModel> = com.norrira.ludochat.base.ApiResponse.error()
+    var finalResponse: ApiResponse<CanEditNameModel> = com.norrira.ludochat.base.ApiResponse.unknown()
     var lastApiError: ApiError? = null
     // A negative retry count is clamped to zero, so retryCount 2 gives three calls and 0 or -1
     // gives one.

@@ -41,7 +41,7 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
 
         when (gatewayState) {
             is GatewayLoginOperate.AuthenticatedState -> {
-                collector.emit(ApiResponse.loading())
+                collector.emit(ApiResponse.empty())
             }
 
             is GatewayLoginOperate.FailedState -> {
@@ -70,7 +70,7 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
 
                     // At most two requests; the session is renewed once in between
                     var result: ApiResponse<CanEditNameModel> =
-                        ApiResponse.loading()
+                        ApiResponse.empty()
                     var attempt = 0
                     while (attempt < 2) {
                         result = syncPremiseGateway(
@@ -125,7 +125,7 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
 
                 // At most two requests; the session is renewed once in between
                 var result: ApiResponse<CanEditNameModel> =
-                    ApiResponse.loading()
+                    ApiResponse.empty()
                 var attempt2 = 0
                 while (attempt2 < 2) {
                     result = syncPremiseGateway(
@@ -147,12 +147,12 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
 
             null -> {
                 // A null state produces idle rather than an error, and no request is made.
-                collector.emit(ApiResponse.idle())
+                collector.emit(ApiResponse.empty())
             }
 
             GatewayLoginOperate.LoginCancelled -> {
                 // A cancelled login emits loading and sends no request.
-                collector.emit(ApiResponse.loading())
+                collector.emit(ApiResponse.empty())
             }
         }
     }

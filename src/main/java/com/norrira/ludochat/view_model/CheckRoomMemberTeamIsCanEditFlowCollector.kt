@@ -54,7 +54,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
         // GatewayLoginInactiveState has no is, so it is matched by equality, while the other
         // states are matched by type.
         return when (result) {
-            is GatewayLoginOperate.GatewayLoginPendingState, GatewayLoginOperate.GatewayLoginInactiveState -> ApiResponse.defaultResponse()
+            is GatewayLoginOperate.GatewayLoginPendingState, GatewayLoginOperate.GatewayLoginInactiveState -> ApiResponse.empty()
             is GatewayLoginOperate.GatewayLoginSuccessState -> {
                 ka1.OooO0Oo(
                     "SyncApi",
@@ -88,7 +88,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                 val mainLoopTime = 2
 
                 var requestTimes = 0
-                var response = ApiResponse.defaultResponse<CanEditNameModel>()
+                var response = ApiResponse.empty<CanEditNameModel>()
                 // Trace: attempt 0 fails by gateway, requestTimes becomes 1, the login is
                 // refreshed; attempt 1 fails by gateway, requestTimes becomes 2, continue skips
                 // the refresh, the loop ends and the second failing response is returned.
@@ -159,7 +159,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                     val mainLoopTime = 2
 
                     var requestTimes = 0
-                    var response = ApiResponse.defaultResponse<CanEditNameModel>()
+                    var response = ApiResponse.empty<CanEditNameModel>()
                     while (requestTimes < mainLoopTime) {
                         ka1.OooO0Oo(
                             "SyncApi",
@@ -225,7 +225,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                     val mainLoopTime = 2
 
                     var requestTimes = 0
-                    var response = ApiResponse.defaultResponse<CanEditNameModel>()
+                    var response = ApiResponse.empty<CanEditNameModel>()
                     while (requestTimes < mainLoopTime) {
                         ka1.OooO0Oo(
                             "SyncApi",
@@ -261,7 +261,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                 }
                 ka1.OooO0Oo("SyncApi", "syncPremiseGateway($gatewayTag) suspend collect time out")
                 // Without ensureMode, a timeout makes no request and reports the timeout response.
-                ApiResponse.timeoutResponse()
+                ApiResponse.timeout()
             }
         }
     }

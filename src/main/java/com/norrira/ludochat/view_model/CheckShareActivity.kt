@@ -22,7 +22,7 @@ suspend fun checkShareActivity(
         when (val gateState = withTimeoutOrNull(10000L.milliseconds) { gatewayCompleteState() }) {
             is GatewayLoginOperate.LoadingState,
             GatewayLoginOperate.InitState,
-            -> ApiResponse.loading()
+            -> ApiResponse.empty()
             is GatewayLoginOperate.ErrorState -> {
                 val errResp = gateState.response
                 // A cancelled gateway wait is not reported as an error; it falls through to
@@ -68,7 +68,7 @@ private suspend fun runWithRetry(
     block: suspend () -> ApiResponse<RoomActHReply>,
 ): ApiResponse<RoomActHReply> {
     // Always overwritten, because the loop runs at least once.
-    var response: ApiResponse<RoomActHReply> = ApiResponse.loading()
+    var response: ApiResponse<RoomActHReply> = ApiResponse.empty()
     var attempt = 0
     // At most two calls. Re-login happens only between them, so a second client error is returned
     // as is.

@@ -34,7 +34,7 @@ internal class CheckShareActivityTask(
 
         when (gatewayState) {
             is GatewayLoginOperate.LoadingState,
-            GatewayLoginOperate.IDLE -> return ApiResponse.pending()
+            GatewayLoginOperate.IDLE -> return ApiResponse.empty()
             is GatewayLoginOperate.ErrorState -> if (gatewayState.errorResponse.isCancellationException) {
                 // A cancelled gateway sync is not reported; the request is still made.
             } else {

@@ -70,7 +70,7 @@ internal suspend fun FlowCollector<ApiResponse<Boolean>>.checkUpdateGiftFlow() {
         when (val state = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }) {
             is GatewayLoginOperate.AuthenticatedState,
             GatewayLoginOperate.LoginCancelled.PendingInstance,
-                -> ApiResponse.defaultFailure()
+                -> ApiResponse.unknown()
             is GatewayLoginOperate.LoginRetry -> refreshAndSynchronize()
             is GatewayLoginOperate.FailedState -> {
                 val originRes = state.errorResponse
@@ -88,7 +88,7 @@ internal suspend fun FlowCollector<ApiResponse<Boolean>>.checkUpdateGiftFlow() {
                 if (retryOnGatewayFailure) {
                     refreshAndSynchronize()
                 } else {
-                    ApiResponse.timeoutFailure()
+                    ApiResponse.timeout()
                 }
             }
         }

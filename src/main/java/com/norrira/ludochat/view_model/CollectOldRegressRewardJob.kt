@@ -29,7 +29,7 @@ internal class CollectOldRegressRewardJob(
         val state = withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) { gatewayCompleteState() }
         return when {
             // Pending or idle logins yield loading; no sync is attempted.
-            state is GatewayLoginOperate.GatewayLoginPending || state == GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.loading()
+            state is GatewayLoginOperate.GatewayLoginPending || state == GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.empty()
             state is GatewayLoginOperate.GatewayLoginSuccess -> {
                 if (AccountManager.instance.gatewayLoginModel == null) {
                     val login = GatewayLoginOperate.ensureLoggedIn()
@@ -58,7 +58,7 @@ internal class CollectOldRegressRewardJob(
 
     // Makes at most two attempts, logging in again between them when the first one is a client error.
     private suspend fun syncWithRetry(policy: FetchPolicy, listener: DelegatingErrorListener): ApiResponse<RoomHallReply> {
-        var response: ApiResponse<RoomHallReply> = ApiResponse.loading()
+        var response: ApiResponse<RoomHallReply> = ApiResponse.empty()
         var retry = 0
         while (true) {
             response = syncPremiseGateway(policy, listener, retriable = true, sessionId = sessionId)

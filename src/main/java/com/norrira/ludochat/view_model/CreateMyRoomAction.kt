@@ -32,7 +32,7 @@ class CreateMyRoomAction(private val name: String, private val anno: String) {
 
             is GatewayLoginOperate.LoadingState,
             GatewayLoginOperate.IdleState -> {
-                ApiResponse.loadingResponse()
+                ApiResponse.empty()
             }
 
             is GatewayLoginOperate.SuccessState -> {
@@ -82,7 +82,7 @@ class CreateMyRoomAction(private val name: String, private val anno: String) {
             }
 
             null -> {
-                ApiResponse.unavailableResponse<QuickCreateRoomModel>()
+                ApiResponse.unknown<QuickCreateRoomModel>()
             }
         }
     }

@@ -20,7 +20,7 @@ internal class CreateMyRoomRequest(private val name: String, private val anno: S
         val request: FetchPolicy = FetchPolicy.RetryCountPolicy()
         //使用 withTimeoutOrNull() 等待 gatewayComplete 指定的状态
         when (val state = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }) {
-            is GatewayLoginOperate.GatewayLoginPending, GatewayLoginOperate.InitState -> return ApiResponse.loading()
+            is GatewayLoginOperate.GatewayLoginPending, GatewayLoginOperate.InitState -> return ApiResponse.empty()
 
             is GatewayLoginOperate.SuccessState -> {
                 //如果登录况态是登录成功，继续创建房间

@@ -42,7 +42,7 @@ suspend fun FlowCollector<List<CustomThemeModel>?>.collectCustomThemeList() {
     }
     val response: ApiResponse<List<CustomThemeModel>> = when (state) {
         is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled.PendingInstance ->
-            ApiResponse.defaultError()
+            ApiResponse.unknown()
         is GatewayLoginOperate.LoginRetry -> run {
             // Without an account, login is refreshed first. A failed refresh becomes the response,
             // keeping its code, message and apiError, and the block is never built.
@@ -63,7 +63,7 @@ suspend fun FlowCollector<List<CustomThemeModel>?>.collectCustomThemeList() {
                 monitor = true,
             )
             // 需重新登入時先刷新登入再試，最多嘗試 maxAttempts 次
-            var result: ApiResponse<List<CustomThemeModel>> = ApiResponse.defaultError()
+            var result: ApiResponse<List<CustomThemeModel>> = ApiResponse.unknown()
             val maxAttempts = 2
             var attempt = 0
             // Trace: attempt 0 calls block. If relogin is needed, attempt becomes 1, login is
@@ -100,7 +100,7 @@ suspend fun FlowCollector<List<CustomThemeModel>?>.collectCustomThemeList() {
                         errorHandler,
                         monitor = true,
                     )
-                    var result: ApiResponse<List<CustomThemeModel>> = ApiResponse.defaultError()
+                    var result: ApiResponse<List<CustomThemeModel>> = ApiResponse.unknown()
                     val maxAttempts = 2
                     var attempt = 0
                     while (attempt < maxAttempts) {
@@ -139,7 +139,7 @@ suspend fun FlowCollector<List<CustomThemeModel>?>.collectCustomThemeList() {
                     errorHandler,
                     monitor = true,
                 )
-                var result: ApiResponse<List<CustomThemeModel>> = ApiResponse.defaultError()
+                var result: ApiResponse<List<CustomThemeModel>> = ApiResponse.unknown()
                 val maxAttempts = 2
                 var attempt = 0
                 while (attempt < maxAttempts) {

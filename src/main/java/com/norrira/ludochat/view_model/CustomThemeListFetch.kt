@@ -25,7 +25,7 @@ internal suspend fun fetchCustomThemeList(
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<List<CustomThemeModel?>?> {
-    var res: ApiResponse<List<CustomThemeModel?>?> = ApiResponse.defaultResponse()
+    var res: ApiResponse<List<CustomThemeModel?>?> = ApiResponse.empty()
     var apiError: ApiError? = null
     // A negative retry count is clamped to zero, so retryCount 3 gives four attempts and -1 gives
     // one.

@@ -63,7 +63,7 @@ internal fun deleteRoomBlackMemberFlow(blackUserId: Long): Flow<ApiResponse<Int>
             )
         }
 
-        var response = ApiResponse.loading<Int>()
+        var response = ApiResponse.empty<Int>()
         val maxAttempts = 2
         var attempt = 0
         // Logs in again and repeats the call when the gateway session was rejected.
@@ -92,7 +92,7 @@ internal fun deleteRoomBlackMemberFlow(blackUserId: Long): Flow<ApiResponse<Int>
         null -> if (requestOnGatewayFailure) request() else ApiResponse.timeout()
 
         GatewayLoginOperate.GatewayLoginIdle,
-        is GatewayLoginOperate.GatewayLoginPending -> ApiResponse.loading()
+        is GatewayLoginOperate.GatewayLoginPending -> ApiResponse.empty()
 
         is GatewayLoginOperate.GatewayLoginFailure -> {
             // A login failure caused by cancellation still goes on to the request; any other

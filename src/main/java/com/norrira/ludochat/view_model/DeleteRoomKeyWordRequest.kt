@@ -27,7 +27,7 @@ internal class DeleteRoomKeyWordRequest(
 ) {
 
     suspend fun execute(): ApiResponse<IntReply> {
-        var response = ApiResponse.defaultResponse<IntReply>()
+        var response = ApiResponse.empty<IntReply>()
         var finalError: ApiError? = null
         // A negative retry count is clamped to zero, so there is always at least one attempt;
         // retryCount 2 gives 3 attempts.

@@ -49,7 +49,7 @@ private suspend fun syncPremiseGatewayResponse(
     // Every branch yields an ApiResponse<String>, so callers never see the gateway state type
     // itself.
     return when (initCompleteFlowValue) {
-        is GatewayLoginPendingState, GatewayLoginInactiveState -> ApiResponse.loading()
+        is GatewayLoginPendingState, GatewayLoginInactiveState -> ApiResponse.empty()
         is GatewayLoginSuccessState -> {
             ka1.OooO0Oo("SyncApi", "syncPremiseGateway($apiName) initCompleteFlow collect: StateSuccess")
             return syncEnsureGateway(apiName, gatewayRetryTime) {

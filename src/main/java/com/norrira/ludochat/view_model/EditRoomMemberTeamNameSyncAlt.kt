@@ -30,7 +30,7 @@ suspend fun syncRoomMemberTeamNameAlt(
 ): ApiResponse<String> {
     ka1.OooO0Oo("SyncApi", "sync($apiName)")
     var requestTimes = 0
-    var response: ApiResponse<String> = ApiResponse.emptyResponse()
+    var response: ApiResponse<String> = ApiResponse.empty()
     var apiError: ApiError? = null
     // For example, retryTime 5 with failRetry true allows five requests, while failRetry false
     // allows one whatever retryTime is.

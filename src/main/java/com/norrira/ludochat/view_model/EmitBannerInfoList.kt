@@ -25,7 +25,7 @@ internal suspend fun FlowCollector<List<BannerInfoModel>>.emitBannerInfoList() {
     }
     val processed: ApiResponse<List<BannerInfoModel>> = when {
         // No request is made while login is idle or still pending.
-        loginState is GatewayLoginOperate.GatewayLoginPending || loginState == GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.pending()
+        loginState is GatewayLoginOperate.GatewayLoginPending || loginState == GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.empty()
         // A failure caused by cancellation skips this branch and falls to the login-and-fetch path
         // below.
         loginState is GatewayLoginOperate.GatewayLoginFailure &&
@@ -33,7 +33,7 @@ internal suspend fun FlowCollector<List<BannerInfoModel>>.emitBannerInfoList() {
             this.apiError = loginState.response.apiError
         }
 
-        loginState == null && !retryOnFailure -> ApiResponse.noData()
+        loginState == null && !retryOnFailure -> ApiResponse.empty()
         else -> {
             // Null here means a login model already exists, so the fetch goes ahead.
             val aborted = if (AccountManager.getGatewayLoginModel() == null) GatewayLoginOperate.ensureLoggedIn() else null

@@ -29,7 +29,7 @@ internal suspend fun MutableLiveData<ApiResponse<RoomRandomModel>>.enterRandomRo
             if (!skipPolicyRetryAfterThisSync) {
                 // The skip flag is false, so a timeout is always reported here and no sync is
                 // attempted.
-                value = ApiResponse.timeoutResponse()
+                value = ApiResponse.timeout()
                 return
             }
             if (AccountManager.instance.gatewayLoginModel == null) {
@@ -44,7 +44,7 @@ internal suspend fun MutableLiveData<ApiResponse<RoomRandomModel>>.enterRandomRo
         is LoadingState, InitState -> {
             // A gateway still loading or never started yields an empty response rather than a
             // sync.
-            value = ApiResponse.emptyResponse()
+            value = ApiResponse.empty()
             return
         }
         is SuccessState -> {

@@ -23,7 +23,7 @@ internal class ExploreNewStarPageFetcher(
     private val pageIndex: Int,
 ) {
     suspend fun fetch(): ApiResponse<List<RoomInfoModel>> {
-        var lastResponse = ApiResponse.defaultResponse<List<RoomInfoModel>>()
+        var lastResponse = ApiResponse.empty<List<RoomInfoModel>>()
         var errorToDispatch: ApiError? = null
         var attempt = 0
 

@@ -36,7 +36,7 @@ internal suspend fun collectExploreNewStarRooms(
       }
     }
     val fetch = RoomListFetchLambda(policy, DelegatingErrorListener(null), true, pageIndex)
-    var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.loading()
+    var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
     // Up to two attempts, logging in again between them.
     for (attempt in 1..2) {
       response = fetch()
@@ -56,7 +56,7 @@ internal suspend fun collectExploreNewStarRooms(
   val response: ApiResponse<List<RoomInfoModel>> = when (result) {
     is GatewayLoginPending,
     GatewayLoginIdle,
-    -> ApiResponse.loading()
+    -> ApiResponse.empty()
     is GatewayLoginSuccess -> requestPage()
     is GatewayLoginFailure -> {
       val failed = result.response

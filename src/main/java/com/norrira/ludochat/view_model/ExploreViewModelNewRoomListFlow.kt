@@ -24,7 +24,7 @@ internal suspend fun FlowCollector<List<RoomInfoModel>>.emitNewRoomList(pageInde
     var operation = when (completeState) {
         is GatewayLoginOperate.LoadingState,
         GatewayLoginOperate.InitState -> {
-            ApiResponse.loading()
+            ApiResponse.empty()
         }
 
         is GatewayLoginOperate.SuccessState -> {
@@ -66,7 +66,7 @@ internal suspend fun FlowCollector<List<RoomInfoModel>>.emitNewRoomList(pageInde
                     isGatewaySucceed = true
                 )
             } else {
-                ApiResponse.fail()
+                ApiResponse.unknown()
             }
         }
     }
@@ -102,7 +102,7 @@ private suspend fun fetchWithRetry(
 ): ApiResponse<List<RoomInfoModel>> {
     // Both attempts share this holder.
     val requestHolder = DelegatingErrorListener(null)
-    var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.loading()
+    var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
     val maxAttempts = 2
     var attempt = 0
     while (attempt < maxAttempts) {

@@ -39,7 +39,7 @@ internal suspend fun FlowCollector<List<TopicRoomInfoModel>>.roomTopicListFlow(
         when (val loginState = withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }) {
             is GatewayLoginOperate.GatewayLoginState,
             GatewayLoginOperate.LoginCancelled -> {
-                ApiResponse.loading()
+                ApiResponse.empty()
             }
             is GatewayLoginOperate.LoginRetry -> {
                 requestWithGatewayLogin(pagesToLoad)
@@ -88,7 +88,7 @@ private suspend fun requestWithGatewayLogin(page: Int): ApiResponse<List<TopicRo
             }
         }
     }
-    var result: ApiResponse<List<TopicRoomInfoModel>> = ApiResponse.loading()
+    var result: ApiResponse<List<TopicRoomInfoModel>> = ApiResponse.empty()
     var attempt = 0
     while (attempt < 2) {
         result = fetchRoomTopicList(page)

@@ -22,7 +22,7 @@ suspend fun syncBannerGateway(
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<List<BannerInfoModel>> {
-    var response: ApiResponse<List<BannerInfoModel>> = ApiResponse.initial()
+    var response: ApiResponse<List<BannerInfoModel>> = ApiResponse.empty()
     var lastError: ApiError? = null
 
     // One initial attempt plus the configured number of retries.

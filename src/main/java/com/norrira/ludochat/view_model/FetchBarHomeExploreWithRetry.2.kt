@@ -74,7 +74,7 @@ private suspend fun fetchBarHomeExploreWithRetry(
         }
     }
 
-    val base = lastKnown ?: ApiResponse.defaultResponse()
+    val base = lastKnown ?: ApiResponse.empty()
     // The failed response is returned carrying the last attempt's error rather than throwing.
     base.apiError = lastError
     return base

@@ -24,7 +24,7 @@ suspend fun fetchKnapsackRoomProps(
     propId: Long,
 ): ApiResponse<ShowRoomInternettrafficInfoReplyDataModel> {
     // Always overwritten, since the loop runs at least once.
-    var response: ApiResponse<ShowRoomInternettrafficInfoReplyDataModel> = ApiResponse.placeholder()
+    var response: ApiResponse<ShowRoomInternettrafficInfoReplyDataModel> = ApiResponse.empty()
     var lastError: ApiError? = null
     // Negative retry counts clamp to zero, so there is always at least one attempt; retryCount 2
     // gives 3 attempts.

@@ -37,7 +37,7 @@ suspend fun fetchMyThemeList(
     autoHandError: Boolean,
     getShopTime: Long
 ): ApiResponse<RoomMyThemeModel> {
-    var lastResponse: ApiResponse<RoomMyThemeModel> = ApiResponse.defaultResponse()
+    var lastResponse: ApiResponse<RoomMyThemeModel> = ApiResponse.empty()
     var apiError: ApiError? = null
     // A negative maxRetries is clamped to 0, so there is at least one attempt; maxRetries = 2
     // gives 3 attempts.

@@ -21,7 +21,7 @@ internal suspend fun fetchRecommendRoomList(
     autoHandError: Boolean
 ): ApiResponse<List<RoomInfoModel?>?> {
     var errorCodeReason: ApiError? = null
-    var res: ApiResponse<List<RoomInfoModel?>?> = ApiResponse.createDefault() // 兜底
+    var res: ApiResponse<List<RoomInfoModel?>?> = ApiResponse.empty() // 兜底
     // Negative retryCount is clamped, so there is always at least one attempt; retryCount 2 gives
     // 3 attempts.
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1

@@ -24,7 +24,7 @@ internal suspend fun fetchRoomHallWithRetry(
     autoHandleError: Boolean,
     sessionId: String
 ): ApiResponse<RoomHallReply> {
-    var apiResponse = ApiResponse.defaultResponse<RoomHallReply>()
+    var apiResponse = ApiResponse.empty<RoomHallReply>()
     var lastError: ApiError? = null
 
     // A negative retryCount counts as zero, so the gateway is always called at least once.

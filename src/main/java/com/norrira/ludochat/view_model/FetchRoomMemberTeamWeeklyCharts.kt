@@ -37,7 +37,7 @@ suspend inline fun fetchRoomMemberTeamWeeklyCharts(config: FetchPolicy, gatewayE
             // failed attempt and retried.
             if (t is CancellationException) throw t
             runInRelease(PrintStackTraceTask(t))
-            result = ApiResponse.fromThrowable(t)
+            result = fromThrowable(t)
             apiError = result.getApiError()
         }
         val nextAttempt = i + 1

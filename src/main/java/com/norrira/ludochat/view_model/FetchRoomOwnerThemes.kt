@@ -24,7 +24,7 @@ suspend fun fetchRoomOwnerThemes(
     // Negative retry counts act as zero, so retryCount 2 gives 3 calls.
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
-    var response = ApiResponse.createEmpty<RoomMyThemeModel>()
+    var response = ApiResponse.empty<RoomMyThemeModel>()
     var apiErr: ApiError? = null
     while (attempt < totalAttempts) {
         try {

@@ -28,7 +28,7 @@ suspend fun fetchTeamWeeklyChartsWithRetry(
     autoHandleError: Boolean
 ): ApiResponse<List<MemberGroupWeeklyRank>> {
     var attempt = 0
-    var response: ApiResponse<List<MemberGroupWeeklyRank>> = ApiResponse.emptyResponse()
+    var response: ApiResponse<List<MemberGroupWeeklyRank>> = ApiResponse.empty()
     var apiError: ApiError? = null
 
     // maxRetries 2 gives three attempts; a negative value is clamped to 0, so one attempt always

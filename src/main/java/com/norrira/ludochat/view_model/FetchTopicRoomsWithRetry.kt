@@ -35,7 +35,7 @@ private suspend fun fetchTopicRoomsWithRetry(
     autoHandError: Boolean,
     realPageIndex: Int
 ): ApiResponse<List<TopicRoomInfoModel>> {
-    var rsp = ApiResponse.initial<List<TopicRoomInfoModel>>()
+    var rsp = ApiResponse.empty<List<TopicRoomInfoModel>>()
     var apiError: ApiError? = null
     // Negative retry counts become zero, so there is always at least one attempt; maxRetries 2
     // gives total 3.

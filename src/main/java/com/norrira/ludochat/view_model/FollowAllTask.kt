@@ -42,7 +42,7 @@ class FollowAllTask(private val result: MutableLiveData<ApiResponse<Int>>,privat
         if (finalState is GatewayLoginOperate.LoadingState || finalState == GatewayLoginOperate.IdleState.IDLE) {
             // A login still loading or idle after the wait is reported as a cancellation failure,
             // and no request is made.
-            res = ApiResponse.failCancellationException()
+            res = ApiResponse.cancelled()
             result.value = res
             return
 
@@ -77,7 +77,7 @@ class FollowAllTask(private val result: MutableLiveData<ApiResponse<Int>>,privat
             }
         } else if (finalState == null){
             // Login did not finish within the timeout
-            result.value = ApiResponse.failLoginTimeout()
+            result.value = ApiResponse.timeout()
             return
         }
 

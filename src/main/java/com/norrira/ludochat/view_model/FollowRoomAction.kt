@@ -36,7 +36,7 @@ class FollowRoomAction(
             }
             when (gatewayCompleteState) {
                 is GatewayLoginOperate.Closed, GatewayLoginOperate.Disconnected ->
-                    return@sync ApiResponse.defaultError()
+                    return@sync ApiResponse.unknown()
                 is GatewayLoginOperate.Connected -> Unit
                 is GatewayLoginOperate.Failed -> {
                     val error = gatewayCompleteState.response
@@ -49,7 +49,7 @@ class FollowRoomAction(
                     }
                 }
                 null -> if (!proceedOnGatewayFailure) {
-                    return@sync ApiResponse.gatewayTimeout()
+                    return@sync ApiResponse.timeout()
                 }
             }
             // When no gateway token is stored, a login runs first, and its failure code, message
@@ -68,7 +68,7 @@ class FollowRoomAction(
             }
             // This default is always overwritten, because the loop runs at least once while
             // maxAttempts is positive.
-            var response: ApiResponse<Int> = ApiResponse.defaultError()
+            var response: ApiResponse<Int> = ApiResponse.unknown()
             var attempt = 0
             // Retry while the response asks for it, logging in again before each further attempt.
             while (attempt < maxAttempts) {

@@ -67,7 +67,7 @@ private class FollowRoomBlock(
         return when (completeState) {
             is GatewayLoginOperate.AuthenticatedState,
             GatewayLoginOperate.Pending,
-            -> ApiResponse.gatewayError()
+            -> ApiResponse.unknown()
 
             is GatewayLoginOperate.LoginRetry -> {
                 // A login runs only when there is no current session. A failed login ends resolve
@@ -151,7 +151,7 @@ private class FollowRoomBlock(
                 // With the flag false, a timed-out wait always returns a timeout error here, so
                 // the steps below run only if the flag is set.
                 if (!proceedOnGatewayFailure) {
-                    return ApiResponse.timeoutError()
+                    return ApiResponse.timeout()
                 }
                 if (AccountManager.currentSession() == null) {
                     val loginResult: ApiResponse<Unit> = GatewayLoginOperate.login()

@@ -30,7 +30,7 @@ internal suspend fun syncFollowRoom(
     item: RoomInfoModel,
     type: Int
 ): ApiResponse<Int> {
-    var result = ApiResponse.defaultValue<Int>()
+    var result = ApiResponse.empty<Int>()
     var lastError: ApiError? = null
 
     // Retries the request, keeping the last failure to attach to the returned response.

@@ -31,7 +31,7 @@ internal class FollowRoomTask(
             when (val gs = withTimeoutOrNull(10_000L.toDuration(DurationUnit.MILLISECONDS)) { gatewayCompleteState() }) {
                 is GatewayLoginOperate.GatewayLoginPending,
                 GatewayLoginOperate.GatewayLoginIdle,
-                -> ApiResponse.loading()
+                -> ApiResponse.empty()
 
                 is GatewayLoginOperate.GatewayLoginSuccess -> {
                     // A success state with no gatewayLoginModel still needs ensureLoggedIn before

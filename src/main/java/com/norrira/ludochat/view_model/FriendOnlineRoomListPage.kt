@@ -28,7 +28,7 @@ suspend fun friendOnlineRoomListPage(
         pageIndex: Int,
     ): ApiResponse<RoomListDetailModel> {
             var lastError: ApiError? = null
-            var response: ApiResponse<RoomListDetailModel> = ApiResponse.emptyResponse()
+            var response: ApiResponse<RoomListDetailModel> = ApiResponse.empty()
             // A negative retry count is clamped to zero, so at least one attempt always runs; a
             // retry count of 2 gives 3 attempts.
             val attempts = retryConfig.retryCount.coerceAtLeast(0) + 1

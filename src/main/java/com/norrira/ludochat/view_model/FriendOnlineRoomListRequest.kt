@@ -31,7 +31,7 @@ suspend fun friendOnlineRoomListRequest(
     autoHandError: Boolean,
     pageIndex: Int
 ): ApiResponse<RoomListDetailModel> {
-    var result: ApiResponse<RoomListDetailModel> = ApiResponse.emptyResponse()
+    var result: ApiResponse<RoomListDetailModel> = ApiResponse.empty()
     var lastError: ApiError? = null
     // A negative retry count still gives one attempt; maxRetries = 2 gives three attempts,
     // numbered 0, 1 and 2.

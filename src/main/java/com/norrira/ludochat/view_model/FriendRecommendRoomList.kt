@@ -28,7 +28,7 @@ suspend fun fetchFriendRecommendRoomList(
     autoHandError: Boolean,
     pageIndex: Int,
 ): ApiResponse<RoomListDetailModel> {
-    var result: ApiResponse<RoomListDetailModel> = ApiResponse.initial()
+    var result: ApiResponse<RoomListDetailModel> = ApiResponse.empty()
     var lastError: ApiError? = null
     // Total tries is retries plus one, so a retryCount of 2 gives 3 attempts and a negative count
     // gives 1.

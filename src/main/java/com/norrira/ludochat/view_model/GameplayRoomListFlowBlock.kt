@@ -32,7 +32,7 @@ class GameplayRoomListFlowBlock constructor(
         val g = withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }
         return when (g) {
             is GatewayLoginOperate.GatewayLoginPending,
-            GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.loading()
+            GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.empty()
 
             is GatewayLoginOperate.GatewayLoginSuccess -> {
                 // A success state with no stored login model still needs a login before the sync.

@@ -34,7 +34,7 @@ internal class GetFollowedRoomListBlock(
             gatewayCompleteState()
         }
         when (gwState) {
-            is LoadingState, IdleState.IDLE -> return ApiResponse.loading()
+            is LoadingState, IdleState.IDLE -> return ApiResponse.empty()
             is SuccessState -> {}
             is ErrorState -> {
                 // A pull-to-refresh, or an error that is a cancellation, skips this early return
@@ -63,7 +63,7 @@ internal class GetFollowedRoomListBlock(
             }
         }
         val gwRetryHandler = DelegatingErrorListener(null)
-        var resp: ApiResponse<List<RoomInfoModel>> = ApiResponse.loading()
+        var resp: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
         // The request runs at most twice. A retryable first reply sets retryCount to 1, so the
         // loop fetches the gateway and sends again. A retryable second reply sets it to 2 and is
         // returned unchanged.

@@ -33,7 +33,7 @@ internal suspend fun FlowCollector<GarraRexGroupAndBannerReplyModel>.emitGarraRe
     }
     val response: ApiResponse<GarraRexGroupAndBannerReplyModel> =
         when (gatewayComplete) {
-            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.IDLE -> ApiResponse.unknownError()
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.IDLE -> ApiResponse.unknown()
             is GatewayLoginOperate.SuccessState -> requestGarraRex(roomId, syncConfig, autoRetry)
 
             is GatewayLoginOperate.ErrorState -> {
@@ -52,7 +52,7 @@ internal suspend fun FlowCollector<GarraRexGroupAndBannerReplyModel>.emitGarraRe
             null -> if (requireLogin) {
                 requestGarraRex(roomId, syncConfig, autoRetry)
             } else {
-                ApiResponse.notLoggedIn()
+                ApiResponse.timeout()
             }
         }
 
@@ -83,7 +83,7 @@ private suspend fun requestGarraRex(
     val request: suspend () -> ApiResponse<GarraRexGroupAndBannerReplyModel> = {
         syncPremiseGateway(roomId, syncConfig, errorHandler, autoRetry)
     }
-    var response = ApiResponse.unknownError<GarraRexGroupAndBannerReplyModel>()
+    var response = ApiResponse.unknown<GarraRexGroupAndBannerReplyModel>()
     val maxAttempts = 2
     var attempt = 0
     // Trace: the first response needs relogin, so attempt becomes 1, a login runs and the request

@@ -32,7 +32,7 @@ class GetMyThemeListCollector(
             }
         val result: ApiResponse<RoomMyThemeModel> =
             when (gatewayState) {
-                is GatewayLoginOperate.LoadingState, GatewayLoginOperate.InitState -> ApiResponse.loading()
+                is GatewayLoginOperate.LoadingState, GatewayLoginOperate.InitState -> ApiResponse.empty()
                 is GatewayLoginOperate.CompleteState -> requestWithLogin(gatewayRequest, appliedNetworkUtils)
                 is GatewayLoginOperate.ErrorState ->
                     if (!requestOnGatewayFailure && !gatewayState.response.isCancellationException()) {
@@ -88,7 +88,7 @@ class GetMyThemeListCollector(
         )
 
         // Always replaced, since the loop runs at least once.
-        var result: ApiResponse<RoomMyThemeModel> = ApiResponse.loading()
+        var result: ApiResponse<RoomMyThemeModel> = ApiResponse.empty()
         var retryCount = 0
         // Only a client error leads to another try; any other result returns at once. After two
         // client errors, the second one is returned.

@@ -38,7 +38,7 @@ internal class GetRoomThemeListCollector(
 
         val targetState = when (state) {
             is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.LoginCancelled -> ApiResponse.unavailable()
+            GatewayLoginOperate.LoginCancelled -> ApiResponse.unknown()
             is GatewayLoginOperate.LoginRetry -> requestAfterLogin(strategy)
             is GatewayLoginOperate.FailedState -> {
                 val error = state.error
@@ -91,7 +91,7 @@ internal class GetRoomThemeListCollector(
         val maxAttempts = 2
         var attempt = 0
         // The loop always runs at least once, so this placeholder is always replaced.
-        var response = ApiResponse.unavailable<List<RoomThemeTotalModel>>()
+        var response = ApiResponse.unknown<List<RoomThemeTotalModel>>()
         while (attempt < maxAttempts) {
             response = request()
             if (!needsGatewayRetry(response)) {

@@ -33,7 +33,7 @@ suspend fun giftBroadcastAsync(): ApiResponse<GiftBroadcastListReply> {
 
     when (state) {
         is GatewayLoginOperate.AuthenticatedState,
-        GatewayLoginOperate.LoginCancelled.PendingInstance -> return ApiResponse.loading()
+        GatewayLoginOperate.LoginCancelled.PendingInstance -> return ApiResponse.empty()
 
         is GatewayLoginOperate.LoginRetry -> {
             // With no current account the gateway is refreshed first. A failed refresh returns its
@@ -45,7 +45,7 @@ suspend fun giftBroadcastAsync(): ApiResponse<GiftBroadcastListReply> {
                 }
             }
 
-            var last = ApiResponse.loading<GiftBroadcastListReply>()
+            var last = ApiResponse.empty<GiftBroadcastListReply>()
 
             // Up to two attempts, refreshing the gateway between them
             repeat(2) { idx ->
@@ -91,7 +91,7 @@ suspend fun giftBroadcastAsync(): ApiResponse<GiftBroadcastListReply> {
             }
 
             // From here the steps match the LoginRetry branch.
-            var last = ApiResponse.loading<GiftBroadcastListReply>()
+            var last = ApiResponse.empty<GiftBroadcastListReply>()
 
             // Up to two attempts, refreshing the gateway between them
             repeat(2) { idx ->

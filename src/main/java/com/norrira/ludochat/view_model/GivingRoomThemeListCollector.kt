@@ -35,7 +35,7 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomThemeTotalModel>>>.colle
             // Each branch either returns early from the sync block or yields a request lambda, so
             // no request runs until the state checks pass.
             val doRequest: suspend () -> ApiResponse<List<RoomThemeTotalModel>> = when (gatewayState) {
-                is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> return@sync ApiResponse.loading()
+                is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> return@sync ApiResponse.empty()
                 is GatewayLoginOperate.SuccessState -> {
                     // With no current account a login is forced first; a failed login is returned
                     // as the result, with its code, message and apiError copied.

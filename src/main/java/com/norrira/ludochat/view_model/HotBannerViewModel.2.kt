@@ -57,7 +57,7 @@ class HotBannerViewModel {
                     fetchOrUpdateBannerInfoApi()
                 }
             }
-            var result: ApiResponse<List<BannerInfoModel>> = ApiResponse.unknownError()
+            var result: ApiResponse<List<BannerInfoModel>> = ApiResponse.unknown()
             val maxAttempts = 2
             var attempt = 0
             // Retry once after logging in again when the response asks for a new login
@@ -75,7 +75,7 @@ class HotBannerViewModel {
         }
 
         val response: ApiResponse<List<BannerInfoModel>> = when (state) {
-            is GatewayLoginOperate.Idle, GatewayLoginOperate.Connecting -> ApiResponse.unknownError()
+            is GatewayLoginOperate.Idle, GatewayLoginOperate.Connecting -> ApiResponse.unknown()
             is GatewayLoginOperate.Connected -> loginAndRequest()
             is GatewayLoginOperate.Failed -> {
                 // With the flag false, only a cancellation failure goes on to loginAndRequest.
@@ -93,7 +93,7 @@ class HotBannerViewModel {
                 if (retryOnGatewayFailure) {
                     loginAndRequest()
                 } else {
-                    ApiResponse.timeoutError()
+                    ApiResponse.timeout()
                 }
             }
         }

@@ -31,7 +31,7 @@ suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.loadRecommendPageFlo
         GatewayLoginOperate.InitState,
             -> {
             // Gateway not ready yet: answer with an empty response
-            ApiResponse.emptyResponse()
+            ApiResponse.empty()
         }
 
         is GatewayLoginOperate.SuccessState -> null
@@ -47,7 +47,7 @@ suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.loadRecommendPageFlo
 
         // Timed out waiting for the gateway
         null -> {
-            if (continueOnGatewayFailure) null else ApiResponse.timeoutResponse()
+            if (continueOnGatewayFailure) null else ApiResponse.timeout()
         }
     }
     if (gatewayFailure != null) {
@@ -72,7 +72,7 @@ suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.loadRecommendPageFlo
         }
     }
     // Log in again and retry while the response asks for it, up to maxAttempts requests
-    var apiResponse: ApiResponse<List<RoomInfoModel>> = ApiResponse.emptyResponse()
+    var apiResponse: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
     val maxAttempts = 2
     var attempt = 0
     while (attempt < maxAttempts) {

@@ -94,11 +94,11 @@ class HotRetryRequestWrapper(
                 }
                 result
             }
-            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.loadingResponse()
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.empty()
             null -> {
                 // After a timeout, an ordinary load gives up with noResponse. Pull-to-refresh goes
                 // on as in the success path.
-                if (!pullToRefresh) return ApiResponse.noResponse()
+                if (!pullToRefresh) return ApiResponse.empty()
                 if (AccountManager.currentUser() == null) {
                     val gatewayResp = GatewayLoginOperate.fetchWithGateway()
                     if (!gatewayResp.isSuccess()) {

@@ -34,7 +34,7 @@ class HotRetryRequestWrapper1(
 
         when (completeState) {
             GatewayLoginOperate.InitState,
-            is GatewayLoginOperate.LoadingState -> return ApiResponse.notReady()
+            is GatewayLoginOperate.LoadingState -> return ApiResponse.empty()
 
             is GatewayLoginOperate.SuccessState -> {
 
@@ -98,7 +98,7 @@ class HotRetryRequestWrapper1(
         val retryCount = 2
         var currentCount = 0
 
-        var apiResponse: ApiResponse<List<RoomInfoModel>> = ApiResponse.notReady()
+        var apiResponse: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
 
         // At most two attempts, and only a client error leads to another one.
         while (currentCount < retryCount) {

@@ -35,7 +35,7 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.hotRoomList
         GatewayLoginOperate.completeStateOrNull()
     }
     val response: ApiResponse<List<RoomInfoModel>> = when (state) {
-        is GatewayLoginState.Disconnected, GatewayLoginState.Idle -> ApiResponse.unknownError()
+        is GatewayLoginState.Disconnected, GatewayLoginState.Idle -> ApiResponse.unknown()
         is GatewayLoginState.Connected ->
             syncHotRoomList(options, withGateway, pageIndex, region, countryId)
         is GatewayLoginState.Failed ->
@@ -50,7 +50,7 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.hotRoomList
                 // After a timeout, only a user pull attempts the fetch anyway.
                 syncHotRoomList(options, withGateway, pageIndex, region, countryId)
             } else {
-                ApiResponse.timeoutError()
+                ApiResponse.timeout()
             }
     }
     emit(response)
@@ -77,7 +77,7 @@ private suspend fun syncHotRoomList(
     val request: suspend () -> ApiResponse<List<RoomInfoModel>> = {
         HotRoomRequestAdapter.premise(options, holder, withGateway, pageIndex, region, countryId)
     }
-    var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.unknownError()
+    var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.unknown()
     val maxAttempts = 2
     var attempt = 0
     while (attempt < maxAttempts) {

@@ -24,7 +24,7 @@ suspend fun fetchHotRoomPage(
     region: Int,
     countryId: Int
 ): ApiResponse<List<RoomInfoModel>> {
-    var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.emptyResponse()
+    var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
     var error: ApiError? = null
     // One initial attempt plus the configured number of retries.
     val attempts = config.retryCount.coerceAtLeast(0) + 1

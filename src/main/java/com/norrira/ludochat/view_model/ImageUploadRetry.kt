@@ -33,7 +33,7 @@ internal suspend fun uploadImageWithRetry(
     autoHandleError: Boolean,
     imageInfo: ImageUrlInfo,
 ): ApiResponse<StringReply> {
-    var response = ApiResponse.defaultResponse<StringReply>()
+    var response = ApiResponse.empty<StringReply>()
     var lastError: ApiError? = null
     // Negative retry counts are clamped, so at least one attempt always runs; for example,
     // retryTimes 2 gives 3 attempts.

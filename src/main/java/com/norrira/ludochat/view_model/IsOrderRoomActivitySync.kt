@@ -34,7 +34,7 @@ private class IsOrderRoomActivitySync(
                 gatewayCompleteState()
             }
         ) {
-            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.InitState -> return ApiResponse.apiLoading()
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.InitState -> return ApiResponse.empty()
             is GatewayLoginOperate.SuccessState -> Unit
             is GatewayLoginOperate.ErrorState -> {
                 val failed = state.get()
@@ -65,7 +65,7 @@ private class IsOrderRoomActivitySync(
         return run {
             val onError = DelegatingErrorListener(null)
             // The loop always runs at least once, so this loading value is never returned.
-            var response: ApiResponse<RoomActDefReply> = ApiResponse.apiLoading()
+            var response: ApiResponse<RoomActDefReply> = ApiResponse.empty()
             var attempt = 0
 
             // 按固定次数串行执行异步任务，两次之间重新登录网关。

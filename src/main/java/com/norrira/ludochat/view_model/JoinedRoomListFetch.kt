@@ -28,7 +28,7 @@ suspend fun fetchJoinedRoomsWithRetry(
     autoHandleError: Boolean,
     pageIndex: Int
 ): ApiResponse<List<RoomInfoModel>> {
-    var lastApiResponse = ApiResponse.defaultResponse<List<RoomInfoModel>>()
+    var lastApiResponse = ApiResponse.empty<List<RoomInfoModel>>()
     var lastApiError: ApiError? = null
     // A negative retryCount counts as zero, so there is always at least one attempt; retryCount 2
     // gives 3 attempts.

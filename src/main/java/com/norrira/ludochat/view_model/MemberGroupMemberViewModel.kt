@@ -130,7 +130,7 @@ class MemberGroupMemberViewModel : RoomViewModel2() {
         return when (val completeState = withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }) {
             is GatewayLoginOperate.AuthenticatedState,
             GatewayLoginOperate.LoginCancelled,
-            -> ApiResponse.gatewayUnavailable()
+            -> ApiResponse.unknown()
 
             is GatewayLoginOperate.LoginRetry -> {
                 // Logs in only when there is no current account. A failed login is returned,
@@ -175,7 +175,7 @@ class MemberGroupMemberViewModel : RoomViewModel2() {
                 }
             }
 
-            null -> ApiResponse.gatewayTimeout()
+            null -> ApiResponse.timeout()
         }
     }
 

@@ -103,7 +103,7 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
                 val request: suspend () -> ApiResponse<HostMemberTeamModel> = {
                     fetchRoomMemberTeamOwnerHome(options, getRoomId())
                 }
-                var response: ApiResponse<HostMemberTeamModel> = ApiResponse.pending()
+                var response: ApiResponse<HostMemberTeamModel> = ApiResponse.empty()
                 val maxAttempts = 2
                 var attempt = 0
                 // Trace with maxAttempts 2: the first request needs a retry, so attempt becomes 1
@@ -124,7 +124,7 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
             // The authenticated and cancelled states send no request; their pending response still
             // goes through the same isSuccess branch below.
             val apiResponse: ApiResponse<HostMemberTeamModel> = when (gatewayResult) {
-                is AuthenticatedState, LoginCancelled -> ApiResponse.pending()
+                is AuthenticatedState, LoginCancelled -> ApiResponse.empty()
                 is LoginRetry -> loginAndRequest()
                 is FailedState -> {
                     // Only a cancellation failure leads to a login and request; any other failure

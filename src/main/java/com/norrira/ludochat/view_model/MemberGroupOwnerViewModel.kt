@@ -82,11 +82,11 @@ class MemberGroupOwnerViewModel{
                 is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
                     // Loading or idle after the wait means the gateway did not reach a final
                     // state.
-                    ApiResponse.gatewayNotReady()
+                    ApiResponse.empty()
                 }
 
                 null -> {
-                    ApiResponse.gatewayTimeout()
+                    ApiResponse.timeout()
                 }
             }
 

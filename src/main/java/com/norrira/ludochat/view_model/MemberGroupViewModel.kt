@@ -128,7 +128,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
         // response.
         return when (state) {
             is GatewayLoginOperate.GatewayLoginPendingState -> {
-                ApiResponse.createDefault()
+                ApiResponse.empty()
             }
 
             is GatewayLoginOperate.GatewayLoginSuccessState -> {
@@ -140,7 +140,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
             }
 
             GatewayLoginOperate.GatewayLoginInactiveState.Default -> {
-                ApiResponse.createDefault()
+                ApiResponse.empty()
             }
 
             is GatewayLoginOperate.GatewayLoginFailedState -> {
@@ -171,7 +171,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
                     "SyncApi",
                     "syncPremiseGateway($apiName) suspend collect time out"
                 )
-                ApiResponse.createTimeout()
+                ApiResponse.timeout()
             }
         }
     }
@@ -214,7 +214,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
         var loopTime = 0
         val mainLoopTime = 2
         //最多刷新gateway登录一次
-        var apiResponse: ApiResponse<HostMemberTeamModel> = ApiResponse.createDefault()
+        var apiResponse: ApiResponse<HostMemberTeamModel> = ApiResponse.empty()
         // Trace: the first attempt fails by gateway, loopTime becomes 1, login is refreshed and a
         // second attempt runs. If that also fails by gateway, loopTime becomes 2, no refresh is
         // made, and the loop exits with that second failed response. Any other outcome, success or
@@ -283,7 +283,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
         //存储最后一次的响应数据（包括错误）
         var apiErrorFinal: ApiError? = null
         var apiError: ApiError?
-        var response: ApiResponse<HostMemberTeamModel> = ApiResponse.createDefault()
+        var response: ApiResponse<HostMemberTeamModel> = ApiResponse.empty()
         // With retryMode 0, a business failure never reaches the break, so attempts continue until
         // the count is used up. A thrown exception instead returns right away from the catch
         // block.

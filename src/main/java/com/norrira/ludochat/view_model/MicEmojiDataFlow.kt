@@ -43,7 +43,7 @@ class MicEmojiDataFlow {
         syncOptions: FetchPolicy.RetryCountPolicy
     ): ApiResponse<List<MicEmojiJson>> {
         return when (state) {
-            is GatewayState.IdleState, GatewayState.LoadingState -> ApiResponse.loading()
+            is GatewayState.IdleState, GatewayState.LoadingState -> ApiResponse.empty()
             is GatewayState.ErrorState -> {
                 // Only a cancelled gateway attempt goes on to login and sync; any other gateway
                 // error is returned as is.
@@ -58,7 +58,7 @@ class MicEmojiDataFlow {
                 }
                 syncWithRetry(syncOptions = syncOptions)
             }
-            null -> ApiResponse.noLogin()
+            null -> ApiResponse.timeout()
             is GatewayState.SuccessState -> {
                 if (AccountManager.currentAccount() == null) {
                     val loginResponse = GatewayLoginOperate.login()

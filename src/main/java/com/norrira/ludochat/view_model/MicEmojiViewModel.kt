@@ -23,7 +23,7 @@ class MicEmojiViewModel : ViewModel() {
         }
         val result: ApiResponse<List<MicEmojiJson>?> = when (completeState) {
             GatewayLoginOperate.GatewayLoginIdle,
-            is GatewayLoginOperate.GatewayLoginPending -> ApiResponse.loading()
+            is GatewayLoginOperate.GatewayLoginPending -> ApiResponse.empty()
             is GatewayLoginOperate.GatewayLoginSuccess -> syncWithGatewayLogin(policy)
             is GatewayLoginOperate.GatewayLoginFailure -> {
                 // A cancelled login is not treated as an error, so the sync still runs and logs in
@@ -65,7 +65,7 @@ private suspend fun syncWithGatewayLogin(
         }
     }
     val errorListener = DelegatingErrorListener(null)
-    var response: ApiResponse<List<MicEmojiJson>?> = ApiResponse.loading()
+    var response: ApiResponse<List<MicEmojiJson>?> = ApiResponse.empty()
     val maxAttempts = 2
     var attempt = 0
     // Logs in to the gateway again between attempts while the response asks for it.

@@ -45,7 +45,7 @@ private class OwnerThemeViewModelGetRoomOwnerThemeList1(
 			val request: suspend () -> ApiResponse<RoomMyThemeModel> = {
 				syncRoomTheme(requestOptions, requestTracker, roomId, getShopTime)
 			}
-			var result: ApiResponse<RoomMyThemeModel> = ApiResponse.pending()
+			var result: ApiResponse<RoomMyThemeModel> = ApiResponse.empty()
 			val maxAttempts = 2
 			var attempt = 0
 			// Example: a retryable first result sets attempt to 1, refreshes the gateway and calls
@@ -65,7 +65,7 @@ private class OwnerThemeViewModelGetRoomOwnerThemeList1(
 		val response: ApiResponse<RoomMyThemeModel> = when (gatewayState) {
 			is GatewayLoginOperate.IdleState,
 			GatewayLoginOperate.LoadingState -> {
-				ApiResponse.pending()
+				ApiResponse.empty()
 			}
 
 			is GatewayLoginOperate.AuthenticatedState -> {
@@ -86,7 +86,7 @@ private class OwnerThemeViewModelGetRoomOwnerThemeList1(
 			}
 
 			null -> {
-				ApiResponse.notStarted()
+				ApiResponse.empty()
 			}
 		}
 		collector.emit(NetworkErrorUtils.unwrap(response).data)

@@ -19,7 +19,7 @@ internal suspend inline fun RoomFastPreviewListViewModel.previewListSyncCall(
     autoHandError: Boolean
 ): ApiResponse<List<RoomPreviewEntity>> {
     LogTools.d("SyncApi") { syncStartLog(apiName) }
-    var result: ApiResponse<List<RoomPreviewEntity>> = ApiResponse.emptyResponse()
+    var result: ApiResponse<List<RoomPreviewEntity>> = ApiResponse.empty()
     var latestFailInfo: ApiError? = null
     // Counts total attempts, not extra retries: failRetry true with retryTime 3 gives 3 attempts;
     // retryTime 0 or failRetry false gives 1.

@@ -52,7 +52,7 @@ private suspend fun loadPreviewRoomList(
     LogTools.log("SyncApi") { logPremiseResult(tag, connectResult) }
 
     when (connectResult) {
-        is GatewayBusy, GatewayCancelled -> ApiResponse.emptyResponse<List<RoomPreviewEntity>>()
+        is GatewayBusy, GatewayCancelled -> ApiResponse.empty<List<RoomPreviewEntity>>()
         is GatewayConnected -> {
             LogTools.log("SyncApi") { logPremiseConnected(tag) }
             ensureGatewayThen(tag, 1) { codes ->
@@ -114,7 +114,7 @@ private suspend fun loadPreviewRoomList(
                 }
             } else {
                 LogTools.log("SyncApi") { logPremiseNetworkFail(tag) }
-                ApiResponse.networkFailure()
+                ApiResponse.unknown()
             }
         }
     }
@@ -150,7 +150,7 @@ private suspend fun ensureGatewayThen(
     var attempt = 0
     val maxAttempts = 2
     // This empty result is returned only if the loop never runs.
-    var result = ApiResponse.emptyResponse<List<RoomPreviewEntity>>()
+    var result = ApiResponse.empty<List<RoomPreviewEntity>>()
     while (attempt < maxAttempts) {
         LogTools.log("SyncApi") { logRetryAttempt(tag, attempt, maxAttempts) }
         result = request(errorHandler)

@@ -22,7 +22,7 @@ suspend fun RoomFastPreviewListViewModel.syncPremiseGateway(
     // 请求发起次数
     var requestTimes = 0
     // 最终请求后返回结果
-    var apiResponse: ApiResponse<List<RoomPreviewEntity>> = ApiResponse.emptyResponse()
+    var apiResponse: ApiResponse<List<RoomPreviewEntity>> = ApiResponse.empty()
     var apiError: ApiError? = null
     // 本接口允许最大重试次数，默认就是设置1次否则对应设置的次数
     val apiMaxRetryTimes: Int = if (!failRetry) {

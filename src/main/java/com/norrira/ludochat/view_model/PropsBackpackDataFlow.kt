@@ -47,10 +47,10 @@ internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackData
         // Authenticated and pending-cancelled states both yield a loading response without calling
         // premiseGatewayRequest here.
         if (state is GatewayLoginOperate.AuthenticatedState) {
-            return@run ApiResponse.loading()
+            return@run ApiResponse.empty()
         }
         if (state == GatewayLoginOperate.LoginCancelled.PendingInstance) {
-            return@run ApiResponse.loading()
+            return@run ApiResponse.empty()
         }
 
         if (state is GatewayLoginOperate.LoginRetry) {

@@ -30,7 +30,7 @@ internal suspend fun NewStarsViewModel.queryMyRoomNewStarStateGateway(
     errorHandler: DelegatingErrorListener,
     autoHandleError: Boolean,
 ): ApiResponse<GetRoomSuperStarStatusReply> {
-    var resp: ApiResponse<GetRoomSuperStarStatusReply> = ApiResponse.defaultResponse()
+    var resp: ApiResponse<GetRoomSuperStarStatusReply> = ApiResponse.empty()
     var lastError: ApiError? = null
     // A negative retry count is clamped to zero, so there is always at least one attempt; for
     // example, maxRetries 2 gives 3 attempts.

@@ -72,7 +72,7 @@ internal suspend fun RankRootViewModel.fetchRankSettingsState(roomId: Long) {
             is GatewayLoginPending,
             GatewayLoginIdle -> {
                 // 网关状态未完成，直接返回
-                ApiResponse.loading<GeneralSettingDataModel>()
+                ApiResponse.empty<GeneralSettingDataModel>()
             }
 
             null -> {
@@ -84,7 +84,7 @@ internal suspend fun RankRootViewModel.fetchRankSettingsState(roomId: Long) {
             var timesCount = 0
             val delegatingErrorListener = DelegatingErrorListener(null)
             // The loop always runs at least once, so this loading placeholder is never returned.
-            var loginResp = ApiResponse.loading<GeneralSettingDataModel>()
+            var loginResp = ApiResponse.empty<GeneralSettingDataModel>()
             while (timesCount < 2) {
                 loginResp = syncGatewaySyncRequest(
                     syncPremiseReq,

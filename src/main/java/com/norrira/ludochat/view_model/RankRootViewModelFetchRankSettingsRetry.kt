@@ -29,7 +29,7 @@ private suspend fun RankRootViewModel.fetchRankSettingsWithRetry(
     autoHandError: Boolean,
     roomId: Long,
 ): ApiResponse<GeneralSettingDataModel> {
-    var response = ApiResponse.createEmpty<GeneralSettingDataModel>()
+    var response = ApiResponse.empty<GeneralSettingDataModel>()
     var apiError: ApiError? = null
     // A negative maxRetries is clamped, so -2 still makes one attempt and 3 makes four.
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1

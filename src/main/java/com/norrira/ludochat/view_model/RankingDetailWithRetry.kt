@@ -51,7 +51,7 @@ suspend fun rankingDetailWithRetry(
     val maxAttempts = retryTimes + 1
     var attempt = 0
     // The loop runs at least once, so this placeholder is always replaced before it is returned.
-    var lastResponse: ApiResponse<RankingDetailDataModel?> = ApiResponse.emptyResponse()
+    var lastResponse: ApiResponse<RankingDetailDataModel?> = ApiResponse.empty()
     var lastError: ApiError? = null
     while (attempt < maxAttempts) {
         try {

@@ -29,7 +29,7 @@ internal suspend fun loadRecommendPage(
     pageIndex: Int,
 ): ApiResponse<List<RoomInfoModel>> {
     var lastError: ApiError? = null
-    var lastResponse: ApiResponse<List<RoomInfoModel>> = ApiResponse.defaultResponse()
+    var lastResponse: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
     // A negative retry count acts as zero, so at least one attempt always runs; a count of 2 gives
     // 3 attempts.
     val maxAttempts = (config.retryCount.coerceAtLeast(0)) + 1

@@ -28,7 +28,7 @@ class RecommendRoomListBlock(
         val response: ApiResponse<List<RoomInfoModel>> = when (model) {
             is GatewayLoginOperate.LoadingState, GatewayLoginOperate.InitState -> {
                 // The gateway is still logging in, so report loading without fetching.
-                ApiResponse.loading()
+                ApiResponse.empty()
             }
             is GatewayLoginOperate.ErrorState -> {
                 val failed = model.response

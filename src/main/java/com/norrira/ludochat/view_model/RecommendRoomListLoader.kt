@@ -30,7 +30,7 @@ internal class RecommendRoomListLoader(
         val readinessState = withTimeoutOrNull(10000.milliseconds) { GatewayLoginOperate.awaitGatewayReadiness() }
         when (readinessState) {
             is GatewayLoginOperate.LoadingState, GatewayLoginOperate.LoginCancelled.PendingInstance -> {
-                result.value = ApiResponse.gatewayUnavailable()
+                result.value = ApiResponse.unknown()
                 return
             }
             is GatewayLoginOperate.ReadyState -> Unit
@@ -41,7 +41,7 @@ internal class RecommendRoomListLoader(
                 return
             }
             null -> if (!ignoreGatewayFailure) {
-                result.value = ApiResponse.gatewayTimeout()
+                result.value = ApiResponse.timeout()
                 return
             }
         }

@@ -38,11 +38,11 @@ private suspend fun renewalCustomThemeShopIdResponse(shopId: Int): ApiResponse<I
     // If the gateway state does not arrive within 10 s, return failure without sending a request.
     val outer = withTimeoutOrNull(10_000L.toDuration(DurationUnit.MILLISECONDS)) {
         gatewayCompleteState()
-    } ?: return ApiResponse.failure()
+    } ?: return ApiResponse.unknown()
     return when (outer) {
         // Gateway login is still in progress, so report loading and send no request.
         GatewayLoginIdle, is GatewayLoginPending ->
-            ApiResponse.loading()
+            ApiResponse.empty()
 
         is GatewayLoginSuccess -> {
             // Log in only when there is no login model; a failed login ends the call with its

@@ -90,7 +90,7 @@ suspend fun requestRoomNotInterested(pageSource: Int, roomId: Long) {
         null -> {
             // On timeout, the result is a failure unless forceRequest is set, so nothing is
             // posted.
-            if (forceRequest) loginAndRequest() else ApiResponse.failure()
+            if (forceRequest) loginAndRequest() else ApiResponse.unknown()
         }
     }
     // Only a successful response posts the event and shows the toast. Failures end silently here.

@@ -31,7 +31,7 @@ suspend fun requestRoomNotInterestedWithRetry(
     roomId: Long
 ): ApiResponse<Boolean> {
     var lastError: ApiError? = null
-    var lastResp: ApiResponse<Boolean> = ApiResponse.initial()
+    var lastResp: ApiResponse<Boolean> = ApiResponse.empty()
     // Negative retry counts clamp to zero, so at least one attempt runs; maxRetries 2 gives 3
     // attempts.
     val totalAttempts = (config.retryCount.coerceAtLeast(0) + 1)

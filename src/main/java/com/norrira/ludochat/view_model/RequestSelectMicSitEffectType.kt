@@ -34,7 +34,7 @@ private suspend fun FlowCollector<Int>.requestSelectMicSitEffectType() {
             }
         }
 
-        GatewayLoginOperate.GatewayLoginIdle, is GatewayLoginOperate.GatewayLoginPending -> ApiResponse.loading()
+        GatewayLoginOperate.GatewayLoginIdle, is GatewayLoginOperate.GatewayLoginPending -> ApiResponse.empty()
         null -> ApiResponse.timeout()
     }
     // Any non-success, including loading and timeout, emits 0.

@@ -36,7 +36,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
             -> {
             // While the gateway is loading or idle, no fetch is sent and the result comes straight
             // from ApiResponse.defaultError.
-            response = ApiResponse.defaultError()
+            response = ApiResponse.unknown()
         }
 
         is GatewayLoginOperate.ErrorState -> {
@@ -60,7 +60,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
                     response = passThrough
                 } else {
                     val errorHandler = DelegatingErrorListener(null)
-                    var attemptResponse: ApiResponse<RoomCenterDefBoolReply> = ApiResponse.defaultError()
+                    var attemptResponse: ApiResponse<RoomCenterDefBoolReply> = ApiResponse.unknown()
                     var attempts = 0
                     // At most two attempts; the gateway login runs again between them.
                     do {
@@ -103,7 +103,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
                 response = passThrough
             } else {
                 val errorHandler = DelegatingErrorListener(null)
-                var attemptResponse: ApiResponse<RoomCenterDefBoolReply> = ApiResponse.defaultError()
+                var attemptResponse: ApiResponse<RoomCenterDefBoolReply> = ApiResponse.unknown()
                 var attempts = 0
                 // At most two attempts; the gateway login runs again between them.
                 do {
@@ -130,7 +130,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
                     response = passThrough
                 } else {
                     val errorHandler = DelegatingErrorListener(null)
-                    var attemptResponse: ApiResponse<RoomCenterDefBoolReply> = ApiResponse.defaultError()
+                    var attemptResponse: ApiResponse<RoomCenterDefBoolReply> = ApiResponse.unknown()
                     var attempts = 0
                     // At most two attempts; the gateway login runs again between them.
                     do {
@@ -145,7 +145,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
             } else {
                 // The ten-second wait ran out and retryOnGatewayFailure is false, so no fetch is
                 // attempted.
-                response = ApiResponse.timeoutError()
+                response = ApiResponse.timeout()
             }
         }
     }

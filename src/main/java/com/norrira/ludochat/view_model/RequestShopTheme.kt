@@ -31,7 +31,7 @@ suspend fun requestShopTheme(
     autoHandError: Boolean,
     shopId: Int,
 ): ApiResponse<ShopResultModel> {
-    var response = ApiResponse.initial<ShopResultModel>()
+    var response = ApiResponse.empty<ShopResultModel>()
     var lastError: ApiError? = null
     // A zero or negative maxRetries still allows one attempt, and 3 allows 4 attempts.
     val attempts = maxOf(config.retryCount, 0) + 1

@@ -45,7 +45,7 @@ internal suspend fun  getRoomAdminPermission(roomId: Long): Result<ApiResponse<R
             // Still loading or idle after the wait means the gateway never settled, so no request
             // is attempted.
             return NetworkErrorUtils.toResult(
-                ApiResponse.notReady()
+                ApiResponse.empty()
             )
         }
 
@@ -104,7 +104,7 @@ internal suspend fun  getRoomAdminPermission(roomId: Long): Result<ApiResponse<R
     }
     // This initial value is always replaced, because maxAttempts is 2 and the loop body runs at
     // least once.
-    var lastFailure: ApiResponse<RoomAdminRight> = ApiResponse.notReady()
+    var lastFailure: ApiResponse<RoomAdminRight> = ApiResponse.empty()
     var attempt = 0
     while (attempt < maxAttempts) {
         val resp = request()

@@ -49,7 +49,7 @@ private suspend fun fetchResponse(
         when (state) {
             is GatewayLoginOperate.GatewayLoginPending, GatewayLoginOperate.GatewayLoginIdle -> {
                 // Returns loading without sending while the login is still pending or idle.
-                return ApiResponse.loading()
+                return ApiResponse.empty()
             }
             is GatewayLoginOperate.GatewayLoginFailure -> {
                 // A failure caused by cancellation does not stop the request; it falls through to
@@ -85,7 +85,7 @@ private suspend fun fetchResponse(
     // Up to two attempts; a client error triggers a fresh gateway login before the next one
     val maxAttempts = 2
     var attempt = 0
-    var response: ApiResponse<ShowRoomInternettrafficInfoReplyDataModel> = ApiResponse.loading()
+    var response: ApiResponse<ShowRoomInternettrafficInfoReplyDataModel> = ApiResponse.empty()
     while (attempt < maxAttempts) {
         response = RoomApi.lineServicePropSend(policy, listener, roomId, propId)
         // Only a client error retries. Two client errors mean one re-login, and the second error

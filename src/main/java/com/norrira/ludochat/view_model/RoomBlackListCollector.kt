@@ -34,7 +34,7 @@ class RoomBlackListCollector(private val pageIndex: Int) {
         // Waits at most ten seconds for the gateway to reach a final state
         val res = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }
         val response: ApiResponse<List<RoomBlackUser>> = when (res) {
-            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.Idle -> ApiResponse.loading()
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.Idle -> ApiResponse.empty()
 
             is GatewayLoginOperate.SuccessState -> requestWithLogin(options, withRetry)
 
@@ -60,7 +60,7 @@ class RoomBlackListCollector(private val pageIndex: Int) {
                 if (ignoreGatewayFailure) {
                     requestWithLogin(options, withRetry)
                 } else {
-                    ApiResponse.networkError()
+                    ApiResponse.unknown()
                 }
             }
         }
@@ -87,7 +87,7 @@ class RoomBlackListCollector(private val pageIndex: Int) {
         }
         // The same holder is shared across both attempts.
         val holder = DelegatingErrorListener(null)
-        var response: ApiResponse<List<RoomBlackUser>> = ApiResponse.loading()
+        var response: ApiResponse<List<RoomBlackUser>> = ApiResponse.empty()
         val maxAttempts = 2
         var attempt = 0
         // Example: attempt 0 is retryable, so attempt becomes 1 and login runs. Attempt 1 is

@@ -31,7 +31,7 @@ class RoomBlackListRequest(
 ) {
 
     suspend operator fun invoke(): ApiResponse<List<RoomBlackUser>> {
-        var lastResponse: ApiResponse<List<RoomBlackUser>> = ApiResponse.initial()
+        var lastResponse: ApiResponse<List<RoomBlackUser>> = ApiResponse.empty()
         var lastApiError: ApiError? = null
         // Negative retry counts are clamped to zero, so there is always at least one attempt; for
         // example, maxRetries 2 gives 3 attempts.

@@ -46,7 +46,7 @@ private suspend fun resolveRoomBlackMember(searchNumber: Long): ApiResponse<Room
     when (gatewayState) {
         is GatewayLoginOperate.AuthenticatedState,
         GatewayLoginOperate.LoginCancelled.PendingInstance,
-        -> return ApiResponse.pending()
+        -> return ApiResponse.empty()
         is GatewayLoginOperate.LoginRetry -> {
             // Login runs only when no account is present; a failed login is copied into a
             // data-less response that keeps its code, message and apiError.

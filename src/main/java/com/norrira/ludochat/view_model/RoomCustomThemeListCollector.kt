@@ -95,7 +95,7 @@ private suspend fun fetchRoomCustomThemeResponse(roomId: Long): ApiResponse<List
         null -> ApiResponse.timeout()
 
         is GatewayLoginOperate.IdleState,
-        GatewayLoginOperate.LoadingState -> ApiResponse.loading()
+        GatewayLoginOperate.LoadingState -> ApiResponse.empty()
     }
 }
 

@@ -88,7 +88,7 @@ class RoomFastPreviewListViewModel : ViewModel() {
         retryMode: Int = 0
     ): ApiResponse<List<RoomPreviewEntity>> {
         LogTools.d("SyncApi") { "sync($apiName)" }
-        var apiResponse: ApiResponse<List<RoomPreviewEntity>> = ApiResponse.defaultResponse()
+        var apiResponse: ApiResponse<List<RoomPreviewEntity>> = ApiResponse.empty()
         var apiError: ApiError? = null
         var requestTimes = 0
         // Always at least one attempt; retries only when failRetry is set, e.g. failRetry=true,

@@ -30,7 +30,7 @@ suspend fun checkFollowOrJoinedRoom(
     autoHandError: Boolean,
     roomId: Long
 ) :ApiResponse<RoomFollowOrJoinModel> {
-    var lastResponse = ApiResponse.defaultResponse<RoomFollowOrJoinModel>()
+    var lastResponse = ApiResponse.empty<RoomFollowOrJoinModel>()
     var lastApiError: ApiError? = null
     // One first try plus the retries, so a retry count of 2 gives 3 calls and a negative count
     // still gives 1.

@@ -28,7 +28,7 @@ suspend fun getBarHomeExploreByCountry3(
         // A pending login blocks the request even on pull-to-refresh.
         authState is GatewayLoginOperate.LoadingState ||
                 authState == GatewayLoginOperate.IdleState.IDLE -> {
-            return ApiResponse.gatewayNotReady()
+            return ApiResponse.empty()
         }
 
         // On pull-to-refresh, a login error or timeout is not returned, and the request is tried
@@ -44,7 +44,7 @@ suspend fun getBarHomeExploreByCountry3(
         }
 
         authState == null && !pullToRefresh -> {
-            return ApiResponse.gatewayTimeout()
+            return ApiResponse.timeout()
         }
     }
 

@@ -44,7 +44,7 @@ suspend fun RoomGatewayVM.getFollowedRoomList3(
         }
         // This initial value is never returned, because maxAttempts is at least 1 and the loop
         // always assigns it.
-        var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.loading()
+        var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
         var attempt = 0
         val maxAttempts = 2
         while (attempt < maxAttempts) {
@@ -63,7 +63,7 @@ suspend fun RoomGatewayVM.getFollowedRoomList3(
 
     // A null state means 10 seconds passed without a completed login state.
     return when (val state = withTimeoutOrNull(10000L.milliseconds) { gatewayCompleteState() }) {
-        is GatewayLoginPending, GatewayLoginIdle -> ApiResponse.loading()
+        is GatewayLoginPending, GatewayLoginIdle -> ApiResponse.empty()
         is GatewayLoginSuccess -> {
             if (AccountManager.gatewayLoginModel == null) {
                 val loginRsp = GatewayLoginOperate.ensureLoggedIn()

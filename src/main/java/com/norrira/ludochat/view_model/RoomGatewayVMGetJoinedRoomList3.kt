@@ -35,7 +35,7 @@ suspend fun getJoinedRoomList(pullToRefresh: Boolean, pageIndex: Int): ApiRespon
                 initialState == GatewayLoginOperate.LoginCancelled.PendingInstance -> {
             // This return exits getJoinedRoomList itself, so the retry loop never runs for these
             // states.
-            return ApiResponse.loading()
+            return ApiResponse.empty()
         }
         // 重试状态 → 无账号时先重新登录
         initialState is GatewayLoginOperate.LoginRetry -> {
@@ -86,7 +86,7 @@ suspend fun getJoinedRoomList(pullToRefresh: Boolean, pageIndex: Int): ApiRespon
     var attempt = 0
     // This initial value is always overwritten, because with maxAttempts = 2 the loop body runs at
     // least once.
-    var result: ApiResponse<List<RoomInfoModel>> = ApiResponse.loading()
+    var result: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
     while (attempt < maxAttempts) {
         result = executor()
         // Example: the first try needs a retry, so attempt becomes 1, awaitGateway runs and the

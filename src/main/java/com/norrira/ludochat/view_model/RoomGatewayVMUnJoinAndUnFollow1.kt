@@ -20,7 +20,7 @@ private suspend fun FlowCollector<ApiResponse<String>>.unJoinAndUnFollow(roomId:
 
     val response = when (result) {
         is GatewayLoginOperate.GatewayLoginPending, GatewayLoginOperate.GatewayLoginIdle -> {
-            val response = ApiResponse.loading<String>()
+            val response = ApiResponse.empty<String>()
             response
         }
 
@@ -64,7 +64,7 @@ private suspend fun syncAfterLogin(
         }
     }
     var condition = true
-    var response = ApiResponse.loading<String>() // 初始响应，避免未赋值
+    var response = ApiResponse.empty<String>() // 初始响应，避免未赋值
     val errorListener = DelegatingErrorListener(null)
 
     // 客户端错误时重新登录后重试，最多请求两次

@@ -45,7 +45,7 @@ class RoomHallGetUserRedPoint(
                 }
                 syncWithRetry(request)
             }
-            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.InitState -> ApiResponse.loading()
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.InitState -> ApiResponse.empty()
             is GatewayLoginOperate.SuccessState -> {
                 if (AccountManager.instance.gatewayLoginModel == null) {
                     val login = GatewayLoginOperate.instance.ensureLoggedIn()

@@ -28,7 +28,7 @@ suspend fun unFollowRoomSync(
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<Int> {
-    var lastResult: ApiResponse<Int> = ApiResponse.createEmpty()
+    var lastResult: ApiResponse<Int> = ApiResponse.empty()
     var lastApiError: ApiError? = null
     // Negative retry counts are clamped, so there is always at least one attempt; maxRetries 2
     // gives 3 attempts.

@@ -85,11 +85,11 @@ class RoomHallViewModel : BaseViewModel() {
         }
         when (gwInitResult) {
             is GatewayLoginOperate.LoadingState -> {
-                return ApiResponse.defaultError()
+                return ApiResponse.unknown()
             }
 
             GatewayLoginOperate.IdleState -> {
-                return ApiResponse.defaultError()
+                return ApiResponse.unknown()
             }
 
             is GatewayLoginOperate.ErrorState -> {
@@ -108,7 +108,7 @@ class RoomHallViewModel : BaseViewModel() {
 
             // the gateway did not settle in time
             null -> {
-                return ApiResponse.timeoutError()
+                return ApiResponse.timeout()
             }
 
             is GatewayLoginOperate.SuccessState -> {

@@ -35,7 +35,7 @@ suspend fun RoomHallViewModel.enterRandomRoom(
         is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled -> {
             // An authenticated or cancelled gateway posts loading and stops without requesting a
             // room.
-            result.value = ApiResponse.loading()
+            result.value = ApiResponse.empty()
             return
         }
         is GatewayLoginOperate.CompletedState -> Unit
@@ -70,7 +70,7 @@ suspend fun RoomHallViewModel.enterRandomRoom(
 
     val errorHandler = DelegatingErrorListener(null)
     val maxAttempts = 2
-    var response: ApiResponse<RoomRandomModel> = ApiResponse.loading()
+    var response: ApiResponse<RoomRandomModel> = ApiResponse.empty()
     var attempts = 0
     // 最多请求 maxAttempts 次，需要重试且还有次数时先调用 resetToIdle
     while (attempts < maxAttempts) {

@@ -47,7 +47,7 @@ internal class RoomHallViewModelGetUserRedPoint1(
                 RoomHallApi.getUserRedPoint(options, requestHolder, true)
             }
             // This value is returned only if the loop never runs.
-            var apiResponse: ApiResponse<RedPointModel> = ApiResponse.gatewayUnavailable()
+            var apiResponse: ApiResponse<RedPointModel> = ApiResponse.unknown()
             var attempt = 0
             // Log in again and retry while the response asks for it.
             while (attempt < maxAttempts) {
@@ -70,7 +70,7 @@ internal class RoomHallViewModelGetUserRedPoint1(
         }
         val apiResponse: ApiResponse<RedPointModel> = when (state) {
             is GatewayLoginOperate.LoadingState,
-            GatewayLoginOperate.IdleState -> ApiResponse.gatewayUnavailable()
+            GatewayLoginOperate.IdleState -> ApiResponse.unknown()
             is GatewayLoginOperate.SuccessState -> requestWithLogin()
             is GatewayLoginOperate.ErrorState -> {
                 val gatewayError = state.errorResponse
@@ -84,7 +84,7 @@ internal class RoomHallViewModelGetUserRedPoint1(
                 }
             }
             // Null means the ten-second wait ran out.
-            null -> if (continueOnGatewayFailure) requestWithLogin() else ApiResponse.gatewayTimeout()
+            null -> if (continueOnGatewayFailure) requestWithLogin() else ApiResponse.timeout()
         }
         // Assigning value rather than calling postValue requires this to run on the main thread.
         result.value = apiResponse

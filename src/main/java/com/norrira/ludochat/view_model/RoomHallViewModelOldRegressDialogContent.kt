@@ -29,7 +29,7 @@ internal class RoomHallViewModelOldRegressDialogContent(
             RoomHallViewModel.gatewayCompleteState()
         }
         if (complete is GatewayLoginOperate.LoadingState || complete == GatewayLoginOperate.InitState) {
-            result.value = ApiResponse.gatewayNotReady()
+            result.value = ApiResponse.empty()
             return
         }
         // A cancellation error is not reported here; it falls through to the login check and the
@@ -42,7 +42,7 @@ internal class RoomHallViewModelOldRegressDialogContent(
             }
         }
         if (complete == null) {
-            result.value = ApiResponse.gatewayTimeout()
+            result.value = ApiResponse.timeout()
             return
         }
         // Logs in only when no login model exists; a failed login is reported instead of running

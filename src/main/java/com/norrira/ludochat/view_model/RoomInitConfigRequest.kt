@@ -51,7 +51,7 @@ internal suspend fun syncRoomBaseConfigModifier(roomId: Long): ApiResponse<RoomI
     return when (val completeState = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }) {
         is GatewayLoginPending, GatewayLoginIdle -> {
             // 业务流程：登录未完成时直接返回进行中。
-            return ApiResponse.pending()
+            return ApiResponse.empty()
         }
 
         is GatewayLoginSuccess -> {

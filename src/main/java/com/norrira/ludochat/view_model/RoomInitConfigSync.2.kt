@@ -32,7 +32,7 @@ suspend fun syncRoomInitConfig(
     autoHandError: Boolean,
     roomId:Long
 ): ApiResponse<RoomInitConfigModel> {
-    var lastResponse = ApiResponse.defaultValue<RoomInitConfigModel>()
+    var lastResponse = ApiResponse.empty<RoomInitConfigModel>()
     var lastApiError: ApiError? = null
     // A negative retry count is clamped to zero, so there is always at least one attempt;
     // retryCount 2 gives 3 attempts.

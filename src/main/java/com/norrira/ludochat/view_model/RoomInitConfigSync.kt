@@ -34,7 +34,7 @@ suspend fun roomInitConfigSync(
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<RoomInitConfigModel> {
-    var response: ApiResponse<RoomInitConfigModel> = ApiResponse.pending()
+    var response: ApiResponse<RoomInitConfigModel> = ApiResponse.empty()
     var apiError: ApiError? = null
 
     // A negative retryCount is clamped to zero, so there is always one attempt; retryCount 2 gives

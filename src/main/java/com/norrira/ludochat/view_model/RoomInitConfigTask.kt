@@ -27,7 +27,7 @@ internal class RoomInitConfigTask(
         // failure.
         val readyResponse = withTimeoutOrNull(10_000L.milliseconds) {
             gatewayCompleteState()
-        } ?: return ApiResponse.failure()
+        } ?: return ApiResponse.unknown()
 
         if (readyResponse is GatewayLoginOperate.LoadingState || readyResponse == GatewayLoginOperate.IdleState) {
             return ApiResponse.cancelled()

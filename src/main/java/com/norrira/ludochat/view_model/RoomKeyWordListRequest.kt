@@ -32,7 +32,7 @@ class RoomKeyWordListRequest(
     suspend fun fetch(): ApiResponse<GetRoomKeyWordListReply> {
         var apiError: ApiError? = null
 
-        var response: ApiResponse<GetRoomKeyWordListReply> = ApiResponse.initial()
+        var response: ApiResponse<GetRoomKeyWordListReply> = ApiResponse.empty()
 
         // A negative retryCount is treated as zero, so there is always at least one attempt;
         // retryCount 2 gives 3 attempts.

@@ -31,7 +31,7 @@ internal class RoomListFetchRequest(
 
     suspend operator fun invoke(): ApiResponse<List<RoomInfoModel>> {
         val repository = RoomGatewayProtoRepository.instance
-        var result = ApiResponse.createDefault<List<RoomInfoModel>>()
+        var result = ApiResponse.empty<List<RoomInfoModel>>()
         var firstError: ApiError? = null
 
         // Negative retry counts clamp to zero, so at least one attempt always runs; a retryCount

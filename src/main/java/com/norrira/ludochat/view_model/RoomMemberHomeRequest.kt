@@ -33,7 +33,7 @@ class RoomMemberHomeRequest(
         // negative value still gives 1.
         val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         var lastError: ApiError? = null
-        var lastResponse: ApiResponse<HostMemberTeamModel> = ApiResponse.defaultResponse()
+        var lastResponse: ApiResponse<HostMemberTeamModel> = ApiResponse.empty()
 
         // Every attempt is made; the pause between attempts only happens when the config enables it
         while (attempt < maxAttempts) {

@@ -33,7 +33,7 @@ suspend fun syncRoomMemberTeamWeeklyCharts(
 
 ): ApiResponse<RoomMemberGroupRankModel> {
 
-    var response: ApiResponse<RoomMemberGroupRankModel> = ApiResponse.createEmpty()
+    var response: ApiResponse<RoomMemberGroupRankModel> = ApiResponse.empty()
 
     var lastApiError: ApiError? = null
 

@@ -36,7 +36,7 @@ class RoomMemberUserListCollector(
         val gatewayOutcome = withTimeoutOrNull(timeout) { gatewayCompleteState() }
         val result: ApiResponse<List<DeleteMemberModel>> = when (gatewayOutcome) {
             is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
-                ApiResponse.loading()
+                ApiResponse.empty()
             }
             is GatewayLoginOperate.SuccessState<*> -> {
                 loginAndSync(syncOptions, handleError)
@@ -78,7 +78,7 @@ class RoomMemberUserListCollector(
             }
         }
         val gatewayHandler = DelegatingErrorListener(null)
-        var response: ApiResponse<List<DeleteMemberModel>> = ApiResponse.loading()
+        var response: ApiResponse<List<DeleteMemberModel>> = ApiResponse.empty()
         val maxAttempts = 2
         var attempt = 0
         // With two attempts, a response that needs re-login triggers a login and a second request.

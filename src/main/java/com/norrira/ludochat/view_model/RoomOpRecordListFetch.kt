@@ -36,8 +36,8 @@ class RoomOpRecordListFetch(
             GatewayLoginOperate.awaitCompleteState()
         }
         val resp: ApiResponse<List<OpRecordUserModel>> = when (mgCom) {
-            is GatewayLoginOperate.IdleState -> ApiResponse.loading()
-            GatewayLoginOperate.LoadingState -> ApiResponse.loading()
+            is GatewayLoginOperate.IdleState -> ApiResponse.empty()
+            GatewayLoginOperate.LoadingState -> ApiResponse.empty()
             is GatewayLoginOperate.SuccessState -> requestAfterLogin(policy, autoHandle)
 
             is GatewayLoginOperate.ErrorState -> {
@@ -56,7 +56,7 @@ class RoomOpRecordListFetch(
             }
 
             // On timeout the caller gets a plain failure unless forceRequest is set.
-            null -> if (forceRequest) requestAfterLogin(policy, autoHandle) else ApiResponse.failure()
+            null -> if (forceRequest) requestAfterLogin(policy, autoHandle) else ApiResponse.unknown()
         }
         result.value = resp
     }
@@ -91,7 +91,7 @@ class RoomOpRecordListFetch(
         }
         val maxAttempts = 2
         // This loading() value is always overwritten, because the loop runs at least once.
-        var resp: ApiResponse<List<OpRecordUserModel>> = ApiResponse.loading()
+        var resp: ApiResponse<List<OpRecordUserModel>> = ApiResponse.empty()
         var retry = 0
         // If the first attempt is retryable, retry becomes 1, login reruns and a second attempt
         // follows. If that one is also retryable, retry reaches 2, the loop ends and that second

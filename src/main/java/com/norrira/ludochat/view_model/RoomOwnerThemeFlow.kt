@@ -26,7 +26,7 @@ private suspend fun fetchRoomOwnerTheme(roomId: Long, getShopTime: Long): ApiRes
     // Waits up to 10 seconds for the gateway login to settle; on timeout the state is null and an
     // unknown error is returned.
     return when (val gatewayLoginState = withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) { gatewayCompleteState() }) {
-        is GatewayLoginOperate.GatewayLoginPending, GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.loading()
+        is GatewayLoginOperate.GatewayLoginPending, GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.empty()
 
         is GatewayLoginOperate.GatewayLoginFailure -> {
             val error = gatewayLoginState.response
@@ -72,7 +72,7 @@ private suspend fun fetchRoomOwnerTheme(roomId: Long, getShopTime: Long): ApiRes
                 syncPremiseGatewayOnce1(retryCountPolicy, DelegatingErrorListener(), useSlotId = true, decorIndex = null, roomId = roomId, getShopTime = getShopTime)
             }
         }
-        null -> ApiResponse.unknownError()
+        null -> ApiResponse.unknown()
     }
 }
 

@@ -38,7 +38,7 @@ internal suspend fun FlowCollector<ApiResponse<RoomComDefReply>>.collectRoomPinO
             GatewayLoginOperate.IdleState,
                 -> {
                 // Loading or idle states produce a loading response without sending the request.
-                ApiResponse.loading()
+                ApiResponse.empty()
             }
 
             is GatewayLoginOperate.ErrorState -> {

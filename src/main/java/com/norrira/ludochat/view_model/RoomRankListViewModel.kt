@@ -166,7 +166,7 @@ class RoomRankListViewModel : BaseViewModel() {
         }
         // Any rankType or timeType outside 0 and 1 returns a loading response without sending a
         // request.
-        return ApiResponse.loading()
+        return ApiResponse.empty()
     }
 
     fun roomRankListFlow(): Flow<ApiResponse<RankResultModel>> {
@@ -185,8 +185,8 @@ class RoomRankListViewModel : BaseViewModel() {
         // noLogin.
         val gatewayState = withTimeoutOrNull(10000L.milliseconds) { gatewayCompleteState() }
         when (gatewayState) {
-            null -> return ApiResponse.noLogin()
-            is GatewayLoginOperate.LoadingState -> return ApiResponse.loading()
+            null -> return ApiResponse.timeout()
+            is GatewayLoginOperate.LoadingState -> return ApiResponse.empty()
             is GatewayLoginOperate.ErrorState -> {
                 val errorResponse = gatewayState.errorResponse
                 if (!errorResponse.isCancellationException()) {
@@ -196,7 +196,7 @@ class RoomRankListViewModel : BaseViewModel() {
                 }
             }
             // The idle state, like the loading state, returns loading and skips the call entirely.
-            GatewayLoginOperate.IdleState -> return ApiResponse.loading()
+            GatewayLoginOperate.IdleState -> return ApiResponse.empty()
             is GatewayLoginOperate.SuccessState -> {}
         }
         // With no access token the gateway login is refreshed once; a failed refresh returns its

@@ -27,7 +27,7 @@ suspend fun requestRoomRecommendWithRetry(
     roomId: Long,
     positive: Boolean,
 ): ApiResponse<RoomRecommendReply> {
-    var result: ApiResponse<RoomRecommendReply> = ApiResponse.defaultResponse()
+    var result: ApiResponse<RoomRecommendReply> = ApiResponse.empty()
     var apiError: ApiError? = null
     // A negative retryCount still gives one attempt; a retryCount of 2 gives three attempts.
     val totalAttempts = (config.retryCount).coerceAtLeast(0) + 1

@@ -29,7 +29,7 @@ internal suspend fun roomRecommendRetry(
     roomId: Long,
     positive: Boolean,
 ): ApiResponse<RoomRecommendReply> {
-    var response: ApiResponse<RoomRecommendReply> = ApiResponse.initial()
+    var response: ApiResponse<RoomRecommendReply> = ApiResponse.empty()
     var apiError: ApiError? = null
     // Attempts are retryCount clamped at zero, plus one. A retryCount of 2 gives 3 calls, and a
     // negative value still gives 1.

@@ -37,7 +37,7 @@ suspend fun FlowCollector<ApiResponse<GetRoomSetTopListReply?>>.emitRoomSetTopLi
 
         is GatewayLoginOperate.AuthenticatedState,
         GatewayLoginOperate.LoginCancelled ->
-            ApiResponse.loading()
+            ApiResponse.empty()
 
         is GatewayLoginOperate.FailedState ->
             if (!gatewayState.errorResponse.isCancellationException()) {

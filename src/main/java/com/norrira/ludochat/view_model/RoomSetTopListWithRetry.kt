@@ -32,7 +32,7 @@ suspend fun roomSetTopListWithRetry(
     autoHandError: Boolean,
     reTrySecondData: Boolean,
 ): ApiResponse<GetRoomSetTopListReply>  {
-    var response = ApiResponse.emptyResponse<GetRoomSetTopListReply>()
+    var response = ApiResponse.empty<GetRoomSetTopListReply>()
     var apiError: ApiError? = null
     // A negative maxRetries still gives one attempt; maxRetries 2 gives 3.
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1

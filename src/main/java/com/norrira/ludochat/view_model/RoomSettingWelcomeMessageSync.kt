@@ -35,7 +35,7 @@ internal suspend fun syncWelcomeMessage(
     autoHandError: Boolean,
     welcomeMsg: String
 ): ApiResponse<SetRoomWelcomeMessageReply> {
-    var result: ApiResponse<SetRoomWelcomeMessageReply> = ApiResponse.initial()
+    var result: ApiResponse<SetRoomWelcomeMessageReply> = ApiResponse.empty()
     var apiError: ApiError? = null
 
     // The attempt count is retryCount plus one, with negative values clamped to zero, so

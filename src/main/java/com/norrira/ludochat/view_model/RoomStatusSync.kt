@@ -33,7 +33,7 @@ suspend fun syncRoomStatus(
   roomId: Long,
 ): ApiResponse<VerifyRoomStatusReply> {
   var response: ApiResponse<VerifyRoomStatusReply> =
-    ApiResponse.emptyResponse()
+    ApiResponse.empty()
   var apiError: ApiError? = null
   // A negative maxRetries is clamped, so one request is always made; maxRetries 2 gives attempts
   // 0, 1 and 2.

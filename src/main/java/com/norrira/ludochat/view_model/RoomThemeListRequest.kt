@@ -26,7 +26,7 @@ class RoomThemeListRequest(
      * failed response with its error attached.
      */
     suspend fun getRoomThemeList(): ApiResponse<List<RoomThemeTotalModel>> {
-        var finalResp: ApiResponse<List<RoomThemeTotalModel>> = ApiResponse.initial()
+        var finalResp: ApiResponse<List<RoomThemeTotalModel>> = ApiResponse.empty()
         var finalApiError: ApiError? = null
         // A negative retryCount still gives one attempt. For example, retryCount 2 gives 3
         // attempts.

@@ -34,7 +34,7 @@ internal class RoomTopicListDataLoader(private val realPageIndex: Int) {
 
     when (gatewayState) {
       is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.IDLE -> {
-        return ApiResponse.pending()
+        return ApiResponse.empty()
       }
 
       is GatewayLoginOperate.ErrorState -> {
@@ -69,7 +69,7 @@ internal class RoomTopicListDataLoader(private val realPageIndex: Int) {
         }
       }
 
-      null -> return ApiResponse.idle()
+      null -> return ApiResponse.empty()
     }
 
     // The same handler instance serves both attempts.

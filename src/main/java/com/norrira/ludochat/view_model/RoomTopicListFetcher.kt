@@ -26,7 +26,7 @@ internal suspend fun fetchRoomTopicList(
     autoHandError: Boolean,
     realPageIndex: Int,
 ): ApiResponse<List<TopicRoomInfoModel>> {
-    var apiResponse = ApiResponse.initial<List<TopicRoomInfoModel>>()
+    var apiResponse = ApiResponse.empty<List<TopicRoomInfoModel>>()
     var apiError: ApiError? = null
 
     // Negative retry counts are clamped to zero, so there is always at least one attempt. For

@@ -22,7 +22,7 @@ suspend fun fetchRoomTopicPage(realPageIndex: Int): ApiResponse<List<TopicRoomIn
 
     when (gatewayResult) {
         is GatewayLoginOperate.LoadingState, GatewayLoginOperate.InitState  -> {
-            return ApiResponse.loading()
+            return ApiResponse.empty()
         }
 
         is GatewayLoginOperate.SuccessState -> {

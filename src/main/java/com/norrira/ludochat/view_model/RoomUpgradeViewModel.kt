@@ -283,7 +283,7 @@ class RoomUpgradeViewModel: BaseViewModel() {
                     is GatewayLoginOperate.WaitingState, GatewayLoginOperate.LoadingState -> {
                         // While login is still in progress, a loading response is returned instead
                         // of sending a request.
-                        return@gateway ApiResponse.loading<UpgradeRoomModel>()
+                        return@gateway ApiResponse.empty<UpgradeRoomModel>()
                     }
                     is GatewayLoginOperate.SuccessState -> Unit
                 }

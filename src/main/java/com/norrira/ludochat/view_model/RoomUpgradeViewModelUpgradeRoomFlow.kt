@@ -48,7 +48,7 @@ internal suspend fun FlowCollector<ApiResponse<Long>>.upgradeRoomFlow(roomId: Lo
 
         is GatewayLoginOperate.GatewayLoginIdle,
         GatewayLoginOperate.GatewayLoginPending,
-            -> ApiResponse.loading()
+            -> ApiResponse.empty()
     }
     // Exactly one value is emitted; an idle or pending login yields loading instead of waiting.
     emit(finalValue)

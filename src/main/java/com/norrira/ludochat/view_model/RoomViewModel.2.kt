@@ -312,7 +312,7 @@ class RoomViewModel : RoomViewModel2() {
                 }
                 // Starts as unknownError so the variable has a value, although the loop always
                 // assigns it at least once.
-                var result: ApiResponse<RoomRecommendReply> = ApiResponse.unknownError()
+                var result: ApiResponse<RoomRecommendReply> = ApiResponse.unknown()
                 val maxTimes = 2
                 var times = 0
                 // With maxTimes 2, a first reply that needs re-login sets times to 1 and logs in
@@ -336,7 +336,7 @@ class RoomViewModel : RoomViewModel2() {
             // Connecting or Idle after the wait gives unknownError without sending any request,
             // and a timeout (null) gives timeoutError.
             val result: ApiResponse<RoomRecommendReply> = when (gatewayCompleteState) {
-                is GatewayLoginOperate.Connecting, GatewayLoginOperate.Idle -> ApiResponse.unknownError()
+                is GatewayLoginOperate.Connecting, GatewayLoginOperate.Idle -> ApiResponse.unknown()
                 is GatewayLoginOperate.Success -> loginAndRequest()
                 is GatewayLoginOperate.Failed -> {
                     val error = gatewayCompleteState.response
@@ -350,7 +350,7 @@ class RoomViewModel : RoomViewModel2() {
                         loginAndRequest()
                     }
                 }
-                null -> ApiResponse.timeoutError()
+                null -> ApiResponse.timeout()
             }
 
             // For example, a reply for room 42 while the current room is 42 is emitted. A reply

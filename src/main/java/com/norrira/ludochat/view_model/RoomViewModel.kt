@@ -1,6 +1,6 @@
 /*
  * Sends a room admin permission change through the gateway once login has settled. It waits up to
- * ten seconds for gatewayCompleteState, returning ApiResponse.ignored() for authenticated or
+ * ten seconds for gatewayCompleteState, returning ApiResponse.empty() for authenticated or
  * cancelled outcomes and a timeout response when no state arrives. When no account is present it
  * logs in again first. It then calls requestPremiseGateway up to twice, refreshing login between
  * the two attempts.
@@ -20,7 +20,7 @@ suspend fun setRoomAdminPermission(roomId: Long, authCode: Long, enabled: Long):
     val roomPremiseRetryConfig = FetchPolicy.RetryCountPolicy()
 
     when (val outcome = withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }) {
-        is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled -> return ApiResponse.ignored()
+        is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled -> return ApiResponse.empty()
         is GatewayLoginOperate.LoginRetry -> if (AccountManager.currentAccount() == null) {
             // A failed login is passed back with its code, message and apiError carried into a
             // String-typed response.
@@ -54,7 +54,7 @@ suspend fun setRoomAdminPermission(roomId: Long, authCode: Long, enabled: Long):
     }
 
     val roomPremiseHandler = DelegatingErrorListener(null)
-    var response: ApiResponse<String> = ApiResponse.ignored()
+    var response: ApiResponse<String> = ApiResponse.empty()
 
     // Two attempts; a login refresh runs between them when the first response asks for a retry.
     for (attemptIndex in 0 until 2) {

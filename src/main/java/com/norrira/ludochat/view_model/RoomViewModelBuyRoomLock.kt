@@ -46,7 +46,7 @@ private suspend fun runBuyRoomLock(shopId: Int): ApiResponse<BuyLockModel> {
 
     when (completionState) {
         is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
-            return ApiResponse.loading()
+            return ApiResponse.empty()
         }
         is GatewayLoginOperate.SuccessState -> {
             if (AccountManager.currentUser() == null) {
@@ -107,5 +107,5 @@ private suspend fun runBuyRoomLock(shopId: Int): ApiResponse<BuyLockModel> {
         GatewayLoginOperate.login()
     } while (retryCount < maxRetries)
 
-    return ApiResponse.loading()
+    return ApiResponse.empty()
 }

@@ -27,9 +27,9 @@ private suspend fun resolveGiftResponse(
 ): ApiResponse<Boolean> {
     val policy = FetchPolicy.RetryCountPolicy()
     return when (loginState) {
-        null -> ApiResponse.noLoginState()
+        null -> ApiResponse.timeout()
         is GatewayLoginOperate.GatewayLoginIdle,
-        GatewayLoginOperate.GatewayLoginPending -> ApiResponse.loading()
+        GatewayLoginOperate.GatewayLoginPending -> ApiResponse.empty()
         is GatewayLoginOperate.GatewayLoginSuccess -> {
             // A fresh login happens only when no gateway login model is held. A failed login is
             // returned before any sync.

@@ -32,14 +32,14 @@ suspend fun RoomViewModel.getRoomLockList(
     // Built once, so a retry reuses the same retryCountPolicy and errorListener.
     val syncGatewayAction:suspend () -> ApiResponse<RoomLockModel> = when (gatewayState) {
         null -> {
-            result.value = ApiResponse.emptyResponse()
+            result.value = ApiResponse.empty()
             return
         }
 
         is GatewayLoginOperate.GatewayLoginPending,
         GatewayLoginOperate.GatewayLoginIdle -> {
             // A login still pending or idle posts loading and skips the sync.
-            result.value = ApiResponse.loadingResponse()
+            result.value = ApiResponse.empty()
             return
         }
 

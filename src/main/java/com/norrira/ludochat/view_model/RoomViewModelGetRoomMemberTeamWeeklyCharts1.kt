@@ -57,7 +57,7 @@ private suspend fun <T> syncGatewayRequest(
     // authenticated.
     when (val value = withTimeoutOrNull(10_000L.milliseconds) { gatewayCompleteState() }) {
         is GatewayLoginOperate.LoginRetry, GatewayLoginOperate.LoginCancelled ->
-            return ApiResponse.loading()
+            return ApiResponse.empty()
         is GatewayLoginOperate.AuthenticatedState -> Unit
         is GatewayLoginOperate.FailedState -> {
             val gatewayError = value.errorResponse
@@ -68,7 +68,7 @@ private suspend fun <T> syncGatewayRequest(
             }
         }
         null ->
-            return ApiResponse.notLoggedIn()
+            return ApiResponse.timeout()
     }
     // Even when authenticated, a missing user id forces a refresh. If that refresh fails, its
     // code, message and apiError are returned with null data.
@@ -82,7 +82,7 @@ private suspend fun <T> syncGatewayRequest(
     }
     val holder = DelegatingErrorListener(null)
     val retryCount = 2
-    var res: ApiResponse<T> = ApiResponse.loading()
+    var res: ApiResponse<T> = ApiResponse.empty()
     var retry = 0
     // With retryCount 2, a retryable first result triggers a refresh and then a second attempt.
     // The second result is returned as it is, because no refresh follows the last attempt.

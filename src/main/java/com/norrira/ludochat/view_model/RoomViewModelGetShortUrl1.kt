@@ -55,7 +55,7 @@ class RoomViewModelGetShortUrl1(
             }
 
             GatewayLoginOperate.LoginCancelled.PendingInstance -> {
-                ApiResponse.defaultResponse()
+                ApiResponse.empty()
             }
 
             is GatewayLoginOperate.LoginRetry -> {
@@ -70,7 +70,7 @@ class RoomViewModelGetShortUrl1(
             }
 
             is GatewayLoginOperate.AuthenticatedState -> {
-                ApiResponse.defaultResponse()
+                ApiResponse.empty()
             }
 
             // Because proceedOnGatewayFailure is false, a timeout always yields the timeout
@@ -83,7 +83,7 @@ class RoomViewModelGetShortUrl1(
                     }
                     syncAndWrap(syncOptions, retryCount, maxRetries)
                 } else {
-                    ApiResponse.timeoutResponse()
+                    ApiResponse.timeout()
                 }
             }
         }
@@ -103,7 +103,7 @@ class RoomViewModelGetShortUrl1(
     ): ApiResponse<String> {
         // Reached only when a caller passes retryCount already at the limit; the recursion below
         // stops before it gets here.
-        if (retryCount >= maxRetries) return ApiResponse.defaultResponse()
+        if (retryCount >= maxRetries) return ApiResponse.empty()
         // The same syncState object is passed to every attempt, so anything it holds carries
         // across retries.
         val response = syncPremiseGatewayOnce(

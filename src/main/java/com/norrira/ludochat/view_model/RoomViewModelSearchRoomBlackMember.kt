@@ -54,7 +54,7 @@ suspend fun searchRoomBlackMemberWithRetry(
             // counted as a failed attempt and retried.
             if (e is CancellationException) throw e
             runInRelease { e.printStackTrace() }
-            last = ApiResponse.fromThrowable(e)
+            last = fromThrowable(e)
             lastError = last.apiError
         }
 

@@ -27,7 +27,7 @@ suspend fun setTopBid(
         when (val gateway = withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) {
             gatewayCompleteState()
         }) {
-            is GatewayLoginPending, GatewayLoginIdle -> ApiResponse.pending()
+            is GatewayLoginPending, GatewayLoginIdle -> ApiResponse.empty()
             is GatewayLoginSuccess -> {
                 // A new login happens only when no gateway login model is stored. Otherwise login
                 // stays null and the sync goes ahead.
@@ -93,7 +93,7 @@ private suspend fun syncWithRetry(
     request: suspend () -> ApiResponse<Long>
 ): ApiResponse<Long> {
     // Returned unchanged only when maxRetries is 0 or less.
-    var response: ApiResponse<Long> = ApiResponse.pending()
+    var response: ApiResponse<Long> = ApiResponse.empty()
     var attempt = 0
     while (attempt < maxRetries) {
         response = request()

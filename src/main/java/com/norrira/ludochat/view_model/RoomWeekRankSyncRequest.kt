@@ -34,7 +34,7 @@ class RoomWeekRankSyncRequest(
         } else {
             retryTime
         }
-        var result: ApiResponse<SingleBarWeeklistOut> = ApiResponse.defaultValue()
+        var result: ApiResponse<SingleBarWeeklistOut> = ApiResponse.empty()
         var apiError: ApiError? = null
 
         // Attempts follow each other with no pause between them.

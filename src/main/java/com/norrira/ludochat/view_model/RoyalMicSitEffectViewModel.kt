@@ -45,7 +45,7 @@ class RoyalMicSitEffectViewModel {
             is GatewayLoginOperate.AuthenticatedState,
             GatewayLoginOperate.LoginCancelled -> {
                 // 这两种状态下不发请求，直接返回网关失败
-                ApiResponse.gatewayFailed()
+                ApiResponse.unknown()
             }
             is GatewayLoginOperate.LoginRetry -> {
                 requestThroughGateway(strategy, needLogin)
@@ -69,7 +69,7 @@ class RoyalMicSitEffectViewModel {
                     // With forceRequest fixed at false, a timeout always produces gatewayTimeout.
                     requestThroughGateway(strategy, needLogin)
                 } else {
-                    ApiResponse.gatewayTimeout()
+                    ApiResponse.timeout()
                 }
             }
         }
@@ -100,7 +100,7 @@ class RoyalMicSitEffectViewModel {
         }
 
         // 最多尝试 2 次，需要重试时在下一次之前刷新网关登录
-        var response: ApiResponse<RoomCenterIntDefReply> = ApiResponse.gatewayFailed()
+        var response: ApiResponse<RoomCenterIntDefReply> = ApiResponse.unknown()
         val maxAttempts = 2
         // Trace: attempt 0 is retryable, so login is refreshed; attempt 1's result is then
         // returned even if it is still retryable, with no refresh after the last attempt.

@@ -27,7 +27,7 @@ internal suspend fun FlowCollector<Int>.requestSelectRippleType1() {
     }.let { gatewayState ->
         when (gatewayState) {
             is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.LoginCancelled -> ApiResponse.loading<RoomCenterIntDefReply>()
+            GatewayLoginOperate.LoginCancelled -> ApiResponse.empty<RoomCenterIntDefReply>()
 
             is GatewayLoginOperate.LoginRetry -> {
                 // 重试网关

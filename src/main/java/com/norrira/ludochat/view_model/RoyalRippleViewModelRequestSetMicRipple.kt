@@ -42,7 +42,7 @@ private fun requestSetMicRipple(rippleType: Int): Flow<Boolean> = flow {
     }
 
     val final = when (gateway) {
-        is GatewayLoginOperate.GatewayLoginPending, GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.pending()
+        is GatewayLoginOperate.GatewayLoginPending, GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.empty()
         is GatewayLoginOperate.GatewayLoginSuccess -> {
             // Success with no stored login model still needs a login; if that fails, its error is
             // returned and no sync is sent.
@@ -67,7 +67,7 @@ private fun requestSetMicRipple(rippleType: Int): Flow<Boolean> = flow {
                 }
             }
         }
-        null -> ApiResponse.noState()
+        null -> ApiResponse.empty()
     }
 
     // Any failure, pending or missing data emits false, so the flow always yields exactly one

@@ -25,7 +25,7 @@ suspend fun searchBarMembersWithRetry(
     roomId: Long,
     searchKey: Long
 ): ApiResponse<List<RoomMemberModel>> {
-    var finalResponse = ApiResponse.fail<List<RoomMemberModel>>()
+    var finalResponse = ApiResponse.unknown<List<RoomMemberModel>>()
     var lastError: ApiError? = null
     // The first call always runs, so retryCount 2 gives 3 attempts and a negative count gives 1.
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1

@@ -23,7 +23,7 @@ suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.searchRoomBlackMemberFlow(
     emit(
         when (gatewayExecutor) {
             is GatewayLoginOperate.InitState, GatewayLoginOperate.LoadingState ->
-                ApiResponse.loading()
+                ApiResponse.empty()
 
             is GatewayLoginOperate.SuccessState ->
                 if (AccountManager.instance.isLoggedInActive() == null) {
@@ -38,7 +38,7 @@ suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.searchRoomBlackMemberFlow(
                     } else {
                         // The same listener is reused for both attempts.
                         val gatewayRequiredErrorListener = DelegatingErrorListener(null)
-                        var response: ApiResponse<RoomBlackUser> = ApiResponse.loading()
+                        var response: ApiResponse<RoomBlackUser> = ApiResponse.empty()
                         // Up to two attempts, logging in again between them on a client error
                         var attempt = 0
                         while (attempt < 2) {
@@ -58,7 +58,7 @@ suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.searchRoomBlackMemberFlow(
                 } else {
                     // 暂时不需要鉴权
                     val gatewayRequiredErrorListener = DelegatingErrorListener(null)
-                    var response: ApiResponse<RoomBlackUser> = ApiResponse.loading()
+                    var response: ApiResponse<RoomBlackUser> = ApiResponse.empty()
                     var attempt = 0
                     while (attempt < 2) {
                         response = fetchRoomBlackUser(
@@ -94,7 +94,7 @@ suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.searchRoomBlackMemberFlow(
                         }
                     } else {
                         val gatewayRequiredErrorListener = DelegatingErrorListener(null)
-                        var requestResponse: ApiResponse<RoomBlackUser> = ApiResponse.loading()
+                        var requestResponse: ApiResponse<RoomBlackUser> = ApiResponse.empty()
                         var attempt = 0
                         while (attempt < 2) {
                             requestResponse = fetchRoomBlackUser(searchNumber, gatewayRequiredErrorListener, retryCountPolicy)
@@ -107,7 +107,7 @@ suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.searchRoomBlackMemberFlow(
                     }
                 } else {
                     val gatewayRequiredErrorListener = DelegatingErrorListener(null)
-                    var requestResponse: ApiResponse<RoomBlackUser> = ApiResponse.loading()
+                    var requestResponse: ApiResponse<RoomBlackUser> = ApiResponse.empty()
                     var attempt = 0
                     while (attempt < 2) {
                         requestResponse = fetchRoomBlackUser(searchNumber, gatewayRequiredErrorListener, retryCountPolicy)

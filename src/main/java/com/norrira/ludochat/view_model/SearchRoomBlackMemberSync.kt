@@ -33,7 +33,7 @@ internal suspend fun searchRoomBlackMemberSync(
     autoHandError: Boolean,
     searchNumber: Long
 ): ApiResponse<RoomBlackUser> {
-    var apiResponse: ApiResponse<RoomBlackUser> = ApiResponse.emptyResponse()
+    var apiResponse: ApiResponse<RoomBlackUser> = ApiResponse.empty()
     var apiError: ApiError? = null
     // A negative retry count is clamped to zero, so there is always at least one attempt; for
     // example, maxRetries 2 gives 3 attempts.

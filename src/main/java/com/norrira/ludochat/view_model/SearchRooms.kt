@@ -88,7 +88,7 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.searchRooms
         is GatewayLoginOperate.AuthenticatedState,
         GatewayLoginOperate.LoginCancelled -> {
             // No search is sent in these states; the collector only sees a loading response.
-            emit(ApiResponse.loading())
+            emit(ApiResponse.empty())
         }
 
         is GatewayLoginOperate.LoginRetry -> {

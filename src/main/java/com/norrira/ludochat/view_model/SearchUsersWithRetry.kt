@@ -30,7 +30,7 @@ internal suspend fun searchUsersWithRetry(
     searchValueUnicode: String,
     pageIndex: Int,
 ): ApiResponse<List<SearchUserModel>> {
-    var resultResponse = ApiResponse.initial<List<SearchUserModel>>()
+    var resultResponse = ApiResponse.empty<List<SearchUserModel>>()
     var error: ApiError? = null
     // A negative retry count is treated as zero, so there is always at least one attempt; a retry
     // count of 2 gives 3 attempts.

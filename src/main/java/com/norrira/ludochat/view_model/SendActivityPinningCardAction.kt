@@ -66,7 +66,7 @@ internal class SendActivityPinningCardAction(
                 // An unsettled login returns loading without calling the sync.
                 GatewayLoginOperate.GatewayLoginIdle,
                 is GatewayLoginOperate.GatewayLoginPending,
-                -> ApiResponse.loading()
+                -> ApiResponse.empty()
 
                 is GatewayLoginOperate.GatewayLoginFailure -> {
                     val failure = loginState.getResponse()

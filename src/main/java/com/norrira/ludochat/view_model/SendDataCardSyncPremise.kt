@@ -22,7 +22,7 @@ suspend fun sendDataCardSyncPremise(
     roomId: Long,
     propId: Long,
 ): ApiResponse<ShowRoomInternettrafficInfoReplyDataModel> {
-    var response = ApiResponse.placeholder<ShowRoomInternettrafficInfoReplyDataModel>()
+    var response = ApiResponse.empty<ShowRoomInternettrafficInfoReplyDataModel>()
     var gatewayError: ApiError? = null
     // One initial attempt plus the configured number of retries
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1

@@ -51,7 +51,7 @@ internal class SetRankCountLimitTask(
                 }
             }
             val handler = DelegatingErrorListener(null)
-            var response: ApiResponse<Int> = ApiResponse.waiting()
+            var response: ApiResponse<Int> = ApiResponse.empty()
 
             // 结果网络异常，进行一次重试
             var retryCount = 0
@@ -82,7 +82,7 @@ internal class SetRankCountLimitTask(
         val result: ApiResponse<Int> = when (gwState) {
             is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled -> {
                 // These states send no request.
-                ApiResponse.waiting()
+                ApiResponse.empty()
             }
 
             is GatewayLoginOperate.LoginRetry -> {
@@ -103,7 +103,7 @@ internal class SetRankCountLimitTask(
             }
 
             null -> {
-                ApiResponse.unavailable()
+                ApiResponse.unknown()
             }
         }
 

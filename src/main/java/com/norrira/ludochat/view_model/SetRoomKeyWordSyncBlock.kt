@@ -31,7 +31,7 @@ suspend fun setRoomKeyWordSync(
     viewModel: RoomKeyWordBlackViewModel,
     keyWord: String,
 ): ApiResponse<SetRoomKeyWordReply> {
-    var response: ApiResponse<SetRoomKeyWordReply> = ApiResponse.initial()
+    var response: ApiResponse<SetRoomKeyWordReply> = ApiResponse.empty()
     var apiError: ApiError? = null
     // Negative retry counts clamp to zero, so there is always at least one call; for example,
     // maxRetries 2 gives 3 attempts.

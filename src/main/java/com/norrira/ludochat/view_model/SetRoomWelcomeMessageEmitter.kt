@@ -34,7 +34,7 @@ private suspend fun welcomeMessageResponse(
     }
 
     return when (gatewayCompleteState) {
-        is GatewayLoginOperate.DisconnectedState, GatewayLoginOperate.Closed -> ApiResponse.gatewayUnavailable()
+        is GatewayLoginOperate.DisconnectedState, GatewayLoginOperate.Closed -> ApiResponse.unknown()
 
         is GatewayLoginOperate.AuthenticatedState -> {
             // With no account present, isLogin is awaited first; a failed login ends the call with
@@ -89,7 +89,7 @@ private suspend fun welcomeMessageResponse(
                 }
                 retrySendWelcomeMessage(welcomeMsg, syncOptions, useGateway)
             } else {
-                ApiResponse.gatewayTimeout()
+                ApiResponse.timeout()
             }
         }
     }
@@ -121,7 +121,7 @@ private suspend fun retrySendWelcomeMessage(
     val maxRetries = 2
     // This initial value would only be returned if maxRetries were zero; with 2 the loop always
     // overwrites it.
-    var response: ApiResponse<SetRoomWelcomeMessageReply> = ApiResponse.gatewayUnavailable()
+    var response: ApiResponse<SetRoomWelcomeMessageReply> = ApiResponse.unknown()
 
     // With maxRetries at 2, attempt 0 sends, and if shouldRetry holds, login reruns because 0 < 1.
     // Attempt 1 then sends without a further login, and its response is returned whatever it is.

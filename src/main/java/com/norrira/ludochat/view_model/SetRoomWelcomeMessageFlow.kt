@@ -34,7 +34,7 @@ private suspend fun requestSetRoomWelcomeMessage(welcomeMsg: String): ApiRespons
         gatewayCompleteState is GatewayLoginOperate.GatewayLoginPending ||
         gatewayCompleteState == GatewayLoginOperate.GatewayLoginIdle
     ) {
-        return ApiResponse.loading<Any>()
+        return ApiResponse.empty<Any>()
     }
 
     // A failure caused by cancellation is not reported here; it falls through to the login check
@@ -83,7 +83,7 @@ private suspend fun syncWithRetries(
     welcomeMsg: String,
     retryPolicy: FetchPolicy.RetryCountPolicy
 ): ApiResponse<*> {
-    var response: ApiResponse<*> = ApiResponse.loading<Any>()
+    var response: ApiResponse<*> = ApiResponse.empty<Any>()
 
     repeat(2) { attempt ->
         response = syncPremiseGateway(welcomeMsg, retryPolicy)

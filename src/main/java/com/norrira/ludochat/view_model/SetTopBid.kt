@@ -73,7 +73,7 @@ private suspend fun topBidResponse(
 
         is GatewayLoginOperate.IdleState,
         GatewayLoginOperate.LoadingState,
-        -> ApiResponse.pending<Long>()
+        -> ApiResponse.empty<Long>()
 
         null -> ApiResponse.empty<Long>()
     }

@@ -38,7 +38,7 @@ class SetTopBidGatewayCall(
     private val times: Long
 ) {
     suspend fun call(): ApiResponse<Long> {
-        var response: ApiResponse<Long> = ApiResponse.emptyResponse()
+        var response: ApiResponse<Long> = ApiResponse.empty()
         var apiError: ApiError? = null
         // A negative retryCount becomes 0, so there is always at least one attempt; retryCount 2
         // gives 3 attempts.

@@ -35,7 +35,7 @@ suspend fun setTopPurchase(result: MutableLiveData<ApiResponse<Long>>, setTopId:
         when (state) {
             is GatewayLoginOperate.AuthenticatedState,
             GatewayLoginOperate.LoginCancelled -> {
-                return@run ApiResponse.failure() // 生成业务错误响应
+                return@run ApiResponse.unknown() // 生成业务错误响应
             }
 
             is GatewayLoginOperate.LoginRetry -> {
@@ -81,7 +81,7 @@ suspend fun setTopPurchase(result: MutableLiveData<ApiResponse<Long>>, setTopId:
             gatewayCall.request(options, includeApp, setTopId)
         }
         // This placeholder is always overwritten, because a do-while body runs at least once.
-        var firstAttempt: ApiResponse<Long> = ApiResponse.failure()
+        var firstAttempt: ApiResponse<Long> = ApiResponse.unknown()
 
         // 重试循环（最多执行 totalAttempts 次）
         var currentAttempt = 0

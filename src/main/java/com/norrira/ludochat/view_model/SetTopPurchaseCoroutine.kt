@@ -31,11 +31,11 @@ internal class SetTopPurchaseCoroutine(private val result: MutableLiveData<ApiRe
         // than loading.
         val gatewayState =
             withTimeoutOrNull(SET_TOP_PURCHASE_CYCLE_TIMEOUT) { gatewayCompleteState() }
-                ?: return ApiResponse.unknownError()
+                ?: return ApiResponse.unknown()
         when (gatewayState) {
             is GatewayLoginOperate.GatewayState.Idle,
             GatewayLoginOperate.GatewayState.Loading,
-            -> return ApiResponse.loading()
+            -> return ApiResponse.empty()
             is GatewayLoginOperate.GatewayState.Error -> {
                 // A cancellation error is not returned. It falls through to the login check and
                 // the sync, like Success.
@@ -56,7 +56,7 @@ internal class SetTopPurchaseCoroutine(private val result: MutableLiveData<ApiRe
      */
     private suspend fun retrySync(policy: FetchPolicy): ApiResponse<Long> {
         // The loop always runs at least once, so this loading value is always overwritten.
-        var lastFailure: ApiResponse<Long> = ApiResponse.loading()
+        var lastFailure: ApiResponse<Long> = ApiResponse.empty()
         var attempt = 0
         // One listener is shared by every attempt.
         val errorListener = DelegatingErrorListener(null)

@@ -29,7 +29,7 @@ internal suspend fun shopViewModelBuyCar(
         GatewayLoginOperate.GatewayLoginIdle,
         -> {
             // Login has not finished, so only loading is posted and the buy request is not sent.
-            result.value = ApiResponse.loading()
+            result.value = ApiResponse.empty()
             return
         }
 

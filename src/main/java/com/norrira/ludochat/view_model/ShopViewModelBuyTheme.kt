@@ -105,7 +105,7 @@ internal fun ShopViewModel.buyTheme(
         emit(
             when (operate) {
                 is GatewayLoginOperate.SuccessState, GatewayLoginOperate.IdleState -> {
-                    ApiResponse.loading()
+                    ApiResponse.empty()
                 }
 
                 is GatewayLoginOperate.LoadingState -> {

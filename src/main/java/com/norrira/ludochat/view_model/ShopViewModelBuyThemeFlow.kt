@@ -29,7 +29,7 @@ internal fun shopViewModelBuyThemeFlow(
         // reports as failure.
         val gatewayStateSnapshot = withTimeoutOrNull(10_000L.toDuration(DurationUnit.MILLISECONDS)) { gatewayCompleteState() }
         val earlyResponse: ApiResponse<BuyResultModel>? = when (gatewayStateSnapshot) {
-            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.InitState -> ApiResponse.loading()
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.InitState -> ApiResponse.empty()
             is GatewayLoginOperate.SuccessState -> null
             is GatewayLoginOperate.ErrorState -> {
                 // A cancelled gateway error is not reported; it falls through to the purchase just
@@ -42,7 +42,7 @@ internal fun shopViewModelBuyThemeFlow(
                     null
                 }
             }
-            null -> ApiResponse.failure()
+            null -> ApiResponse.unknown()
         }
         if (earlyResponse != null) {
             emit(earlyResponse)

@@ -40,7 +40,7 @@ internal class ShopViewModelSetCardThemeIdBlock(
             GatewayLoginOperate.IdleState -> {
                 // While the gateway is still loading or idle, no request is sent; the collector
                 // only sees a loading response.
-                collector.emit(ApiResponse.loading())
+                collector.emit(ApiResponse.empty())
                 return
             }
             is GatewayLoginOperate.SuccessState -> {
@@ -73,7 +73,7 @@ internal class ShopViewModelSetCardThemeIdBlock(
                 }
                 // The loop body always runs at least once, so this loading value is always
                 // replaced before it is emitted.
-                var response: ApiResponse<UsedRoomThemeByShopIdReply> = ApiResponse.loading()
+                var response: ApiResponse<UsedRoomThemeByShopIdReply> = ApiResponse.empty()
                 val maxAttempts = 2
                 var attempt = 0
                 // 最多请求两次；网关失效时重新加载网关后重试
@@ -118,7 +118,7 @@ internal class ShopViewModelSetCardThemeIdBlock(
                             usedRoomThemeByShopId(shopId)
                         }
                     }
-                    var response: ApiResponse<UsedRoomThemeByShopIdReply> = ApiResponse.loading()
+                    var response: ApiResponse<UsedRoomThemeByShopIdReply> = ApiResponse.empty()
                     val maxAttempts = 2
                     var attempt = 0
                     // 最多请求两次；网关失效时重新加载网关后重试

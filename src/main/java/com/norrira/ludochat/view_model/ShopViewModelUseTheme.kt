@@ -73,7 +73,7 @@ internal suspend fun FlowCollector<ApiResponse<ShopResultModel>>.emitShopTheme(
         }
 
         null -> {
-            result = ApiResponse.notLoggedIn<ShopResultModel>()
+            result = ApiResponse.timeout<ShopResultModel>()
         }
     }
     emit(result)

@@ -34,7 +34,7 @@ suspend fun FlowCollector<ApiResponse<out List<RoomMemberModel>>>.singleBarXIdSe
     }
     val response: ApiResponse<List<RoomMemberModel>> = when (gatewayCompleteState) {
         is GatewayLoginOperate.UnavailableState,
-        GatewayLoginOperate.LoginCancelled -> ApiResponse.defaultError()
+        GatewayLoginOperate.LoginCancelled -> ApiResponse.unknown()
 
         is GatewayLoginOperate.AuthenticatedState ->
             requestWithGatewayLogin(option, autoHandleError, roomId, searchKey)
@@ -83,7 +83,7 @@ private suspend fun requestWithGatewayLogin(
             RoomMemberApi.singleBarXIdSearch(roomId, searchKey)
         }
     }
-    var response: ApiResponse<List<RoomMemberModel>> = ApiResponse.defaultError()
+    var response: ApiResponse<List<RoomMemberModel>> = ApiResponse.unknown()
     val maxAttempts = 2
     var attempt = 0
     // Logs in to the gateway again and retries while the response asks for a new login

@@ -29,7 +29,7 @@ suspend fun syncBuyRoomLock(
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     shopId: Int): ApiResponse<BuyLockModel> {
-    var lastData: ApiResponse<BuyLockModel> = ApiResponse.defaultResponse()
+    var lastData: ApiResponse<BuyLockModel> = ApiResponse.empty()
     var apiError: ApiError? = null
     // A negative maxRetries is clamped to zero, so at least one attempt always runs; maxRetries 2
     // gives 3 attempts.

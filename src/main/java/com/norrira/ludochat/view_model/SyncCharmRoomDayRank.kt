@@ -24,7 +24,7 @@ internal suspend fun syncCharmRoomDayRank(
     autoHandError: Boolean,
     requestBody: RevDiamondDaylistReq
 ): ApiResponse<RevDiamondDaylistResp> {
-    var response: ApiResponse<RevDiamondDaylistResp> = ApiResponse.initial()
+    var response: ApiResponse<RevDiamondDaylistResp> = ApiResponse.empty()
     var apiError: ApiError? = null
     var attempt = 0
     // A negative retry count is clamped, so one attempt always runs; a retry count of 2 gives 3

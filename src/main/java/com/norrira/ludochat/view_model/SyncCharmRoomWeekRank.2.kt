@@ -23,7 +23,7 @@ internal suspend fun syncCharmRoomWeekRank(
     req: RevDiamondWeeklistReq,
 ): ApiResponse<RevDiamondWeeklistResp>{
     val repository = RoomGatewayProtoRepository
-    var resp: ApiResponse<RevDiamondWeeklistResp>  = ApiResponse.error()
+    var resp: ApiResponse<RevDiamondWeeklistResp>  = ApiResponse.unknown()
     var error: ApiError? = null
     // A negative retryCount counts as zero, so there is always at least one attempt; retryCount 2
     // gives 3 attempts.

@@ -33,7 +33,7 @@ internal class SyncCustomThemeRequest(
 ) {
     suspend operator fun invoke(): ApiResponse<List<CustomThemeModel>> {
         var aggregateError: ApiError? = null
-        var response: ApiResponse<List<CustomThemeModel>> = ApiResponse.createDefault()
+        var response: ApiResponse<List<CustomThemeModel>> = ApiResponse.empty()
         // A negative retry count is treated as zero, so at least one attempt always runs; a count
         // of 2 gives 3 attempts.
         val maxAttempts = maxOf(config.retryCount, 0) + 1

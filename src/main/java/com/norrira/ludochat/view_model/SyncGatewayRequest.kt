@@ -34,7 +34,7 @@ class SyncGatewayRequest(
         // gives three calls.
         val maxRetries = config.retryCount.coerceAtLeast(0)
         var lastError: ApiError? = null
-        var lastResponse: ApiResponse<IntReply> = ApiResponse.createEmpty()
+        var lastResponse: ApiResponse<IntReply> = ApiResponse.empty()
         repeat(maxRetries + 1) { attempt ->
             try {
                 val response = RoomGatewayProtoRepository.instance.deleteRoomKeyWord(

@@ -27,7 +27,7 @@ suspend fun syncPremiseFetch(
     countryId: Int,
     pageIndex: Int,
 ): ApiResponse<List<RoomInfoModel>> {
-    var result: ApiResponse<List<RoomInfoModel>> = ApiResponse.initial()
+    var result: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
     var capturedError: ApiError? = null
     // A negative retryCount counts as zero, so one attempt always runs; retryCount 2 gives 3
     // attempts.

@@ -34,7 +34,7 @@ suspend fun syncPremiseGateway(
     shopId: Int,
 ): ApiResponse<UsedINRoomSpecialByUserIdReply> {
 
-    var apiResponse: ApiResponse<UsedINRoomSpecialByUserIdReply> = ApiResponse.emptyResponse()
+    var apiResponse: ApiResponse<UsedINRoomSpecialByUserIdReply> = ApiResponse.empty()
     var apiError: ApiError? = null
     // A negative maxRetries is clamped to 0, so there is always at least one attempt; for example,
     // maxRetries = 2 gives 3 attempts.

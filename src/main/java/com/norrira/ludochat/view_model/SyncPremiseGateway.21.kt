@@ -36,7 +36,7 @@ internal suspend fun syncPremiseGateway(
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<GarraRexGroupAndBannerReplyModel> {
-    var result: ApiResponse<GarraRexGroupAndBannerReplyModel> = ApiResponse.newEmpty()
+    var result: ApiResponse<GarraRexGroupAndBannerReplyModel> = ApiResponse.empty()
     var apiError: ApiError? = null
     // A negative maxRetries is clamped to zero, so at least one attempt always runs; maxRetries 2
     // gives three attempts.

@@ -31,7 +31,7 @@ suspend fun syncPremiseGateway(
     roomId:Long,
     propId:Long,
 ): ApiResponse<ShowRoomInternettrafficInfoReplyDataModel?> {
-    var finalResponse: ApiResponse<ShowRoomInternettrafficInfoReplyDataModel?> = ApiResponse.defaultResponse() // 默认兜底的 defaultResponse
+    var finalResponse: ApiResponse<ShowRoomInternettrafficInfoReplyDataModel?> = ApiResponse.empty() // 默认兜底的 defaultResponse
     var lastError: ApiError? = null
 
     // Negative retry counts are clamped, so at least one attempt always runs; maxRetries 2 gives 3

@@ -41,7 +41,7 @@ internal suspend fun syncPremiseGateway(
     var lastError: ApiError? = null
     // Every attempt that doesn't return overwrites this default, so the caller always gets the
     // last failed payload.
-    var fallborgelatePayload: ApiResponse<List<RoomMemberModel>> = ApiResponse.defaultResponse()
+    var fallborgelatePayload: ApiResponse<List<RoomMemberModel>> = ApiResponse.empty()
     repeat(maxAttempts) { attempt ->
         try {
             val response = RoomGatewayProtoRepository.instance.searchMembers(roomId, searchKey)

@@ -33,7 +33,7 @@ suspend fun syncPremiseGateway(
     autoHandError: Boolean,
     fActivityID: Long,
 ): ApiResponse<RoomActHReply> {
-    var response = ApiResponse.initial<RoomActHReply>()
+    var response = ApiResponse.empty<RoomActHReply>()
     var lastError: ApiError? = null
     // Negative maxRetries is clamped to zero, so there is always at least one attempt; for
     // example, maxRetries 2 gives 3 attempts.

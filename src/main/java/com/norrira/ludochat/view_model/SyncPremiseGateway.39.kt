@@ -30,7 +30,7 @@ suspend fun syncPremiseGateway(
     roomId: Long,
     currentFollow: Int
 ): ApiResponse<Int> {
-    var lastResponse: ApiResponse<Int> = ApiResponse.defaultResponse()
+    var lastResponse: ApiResponse<Int> = ApiResponse.empty()
     var lastApiError: ApiError? = null
     // A negative retryTimes still gives one try; retryTimes 2 gives 3 tries.
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1

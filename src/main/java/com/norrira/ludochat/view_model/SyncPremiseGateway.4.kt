@@ -37,7 +37,7 @@ internal suspend fun syncPremiseGateway(
     autoHandError: Boolean,
     realPageIndex: Int
 ): ApiResponse<List<TopicRoomInfoModel>?> {
-    var result: ApiResponse<List<TopicRoomInfoModel>?> = ApiResponse.defaultResponse()
+    var result: ApiResponse<List<TopicRoomInfoModel>?> = ApiResponse.empty()
     var lastError: ApiError? = null
     // A negative retry count is clamped to zero, so at least one fetch always runs; for example,
     // retryCount 2 gives 3 attempts.

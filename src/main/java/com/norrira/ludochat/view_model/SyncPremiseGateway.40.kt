@@ -31,7 +31,7 @@ internal suspend fun syncPremiseGateway(
     pageIndex: Int
 ): ApiResponse<out List<RoomBlackUser?>?> {
     var lastResponse: ApiResponse<out List<RoomBlackUser?>?> =
-        ApiResponse.defaultValue<List<RoomBlackUser>?>()
+        ApiResponse.empty<List<RoomBlackUser>?>()
     var lastError: ApiError? = null
 
     // A negative retry count is treated as zero, so at least one fetch always runs; for example,

@@ -29,7 +29,7 @@ suspend fun syncPremiseGateway(
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<List<MemberGroupWeeklyRank>> {
-    var lastResult = ApiResponse.defaultResponse<List<MemberGroupWeeklyRank>>()
+    var lastResult = ApiResponse.empty<List<MemberGroupWeeklyRank>>()
     var lastApiError: ApiError? = null
 
     // One initial attempt plus the configured number of retries

@@ -40,7 +40,7 @@ suspend fun syncPremiseGateway(
     roomId: Long,
     labelId: String,
 ): ApiResponse<Int> {
-    var response: ApiResponse<Int> = ApiResponse.defaultResponse()
+    var response: ApiResponse<Int> = ApiResponse.empty()
     var apiError: ApiError? = null
     // Negative retry counts still give one attempt; for example, maxRetries 2 gives attempts 0, 1
     // and 2.

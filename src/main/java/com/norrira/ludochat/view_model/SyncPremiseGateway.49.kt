@@ -29,7 +29,7 @@ internal suspend fun syncPremiseGateway(
     autoHandError: Boolean,
     micSitEffectType: Int,
 ): ApiResponse<RoomCenterDefBoolReply?> {
-    var response = ApiResponse.defaultResponse<RoomCenterDefBoolReply?>()
+    var response = ApiResponse.empty<RoomCenterDefBoolReply?>()
     var lastError: ApiError? = null
     // Negative retry counts clamp to zero, so at least one attempt runs; retryCount 2 gives total
     // 3.

@@ -27,7 +27,7 @@ internal suspend fun syncPremiseGateway(
     autoHandError: Boolean,
     shopId: Int
 ): ApiResponse<Int> {
-    var lastResponse: ApiResponse<Int> = ApiResponse.defaultResponse()
+    var lastResponse: ApiResponse<Int> = ApiResponse.empty()
     var lastError: ApiError? = null
     // Negative retry counts are clamped to zero, so there is always at least one call; maxRetries
     // 2 gives 3 attempts.

@@ -31,7 +31,7 @@ internal suspend fun syncPremiseGateway(
     errorHandler: DelegatingErrorListener,
     handError: Boolean
 ): ApiResponse<out List<BannerInfoModel>> {
-    var finalResponse: ApiResponse<out List<BannerInfoModel>> = ApiResponse.emptyResponse()
+    var finalResponse: ApiResponse<out List<BannerInfoModel>> = ApiResponse.empty()
     var finalApiError: ApiError? = null
     // A negative or zero maxRetryCount gives one attempt; 3 gives four attempts.
     val attempts = config.retryCount.coerceAtLeast(0) + 1

@@ -24,7 +24,7 @@ suspend fun syncPremiseGateway(
     value: Int
 ): ApiResponse<Boolean> {
 
-    var response = ApiResponse.initial<Boolean>()
+    var response = ApiResponse.empty<Boolean>()
     var lastError: ApiError? = null
 
     // Negative retry counts are clamped to zero, so there is always one attempt; retryCount 2

@@ -26,7 +26,7 @@ internal class SyncPremiseGatewayAttempt(
 ) {
     suspend operator fun invoke(): ApiResponse<Int> {
         var lastError: ApiError? = null
-        var result: ApiResponse<Int> = ApiResponse.createDefault()
+        var result: ApiResponse<Int> = ApiResponse.empty()
 
         // Negative retryCount counts as zero, so there is always one attempt; retryCount 2 gives
         // three attempts.

@@ -34,7 +34,7 @@ internal class SyncPremiseGatewayCall(
         // maxRetries 2 gives 3 attempts.
         val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         var lastError: ApiError? = null
-        var lastResponse = ApiResponse.emptyResponse<Int>()
+        var lastResponse = ApiResponse.empty<Int>()
 
         repeat(times = maxAttempts) { attempt ->
             try {

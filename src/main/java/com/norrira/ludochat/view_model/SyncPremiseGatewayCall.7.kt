@@ -27,7 +27,7 @@ class SyncPremiseGatewayCall(private val config: FetchPolicy,private val gateway
 ) {
     suspend fun execute(): ApiResponse<RoomCenterIntDefReply> {
         // Every attempt overwrites this value, so the default is never returned.
-        var lastResp: ApiResponse<RoomCenterIntDefReply> = ApiResponse.createDefault()
+        var lastResp: ApiResponse<RoomCenterIntDefReply> = ApiResponse.empty()
         var lastErr: ApiError? = null
         // One initial attempt plus the configured number of retries
         val total = config.retryCount.coerceAtLeast(0) + 1

@@ -26,7 +26,7 @@ suspend fun syncPremiseGatewayEditRoomMemberTeamName(
     roomId: Long, name: String,
 ): ApiResponse<String> {
     var apiError: ApiError? = null
-    var resp: ApiResponse<String> = ApiResponse.emptyResponse()
+    var resp: ApiResponse<String> = ApiResponse.empty()
 
     // ------------------------------ try invoke (retryCount + 1 attempts) ------------------------------
     for (i in 0..config.retryCount.coerceAtLeast(0)) {

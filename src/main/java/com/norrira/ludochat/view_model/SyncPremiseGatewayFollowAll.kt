@@ -35,7 +35,7 @@ suspend fun syncPremiseGatewayFollowAll(
     autoHandError: Boolean,
     barIds: String,
 ): ApiResponse<out Int?> {
-    var resp: ApiResponse<out Int?> = ApiResponse.initial()
+    var resp: ApiResponse<out Int?> = ApiResponse.empty()
     var lastError: ApiError? = null
     // Negative maxRetries is clamped to zero, so at least one attempt always runs; for example,
     // maxRetries 2 gives 3 attempts.

@@ -25,7 +25,7 @@ class SyncPremiseGatewayLambda(
 ) {
 
     suspend operator fun invoke(): ApiResponse<HostMemberTeamModel> {
-        var finalResponse = ApiResponse.lastSuccess<HostMemberTeamModel>()
+        var finalResponse = ApiResponse.empty<HostMemberTeamModel>()
         var lastError: ApiError? = null
         // A negative retryCount still gives one attempt; retryCount 2 gives 3 attempts.
         val maxAttempts = (config.retryCount.coerceAtLeast(0)) + 1

@@ -40,7 +40,7 @@ internal suspend fun syncPremiseGatewayWithRetry(
     // A negative retryCount is clamped, so there is always at least one attempt; for example,
     // retryCount 2 gives 3 attempts.
     val totalAttempts = (config.retryCount.coerceAtLeast(0)) + 1
-    var lastResponse: ApiResponse<ShowRoomInternettrafficInfoReplyDataModel> = ApiResponse.defaultResponse()
+    var lastResponse: ApiResponse<ShowRoomInternettrafficInfoReplyDataModel> = ApiResponse.empty()
     var lastError: ApiError? = null
     for (attempt in 0 until totalAttempts) {
         try {

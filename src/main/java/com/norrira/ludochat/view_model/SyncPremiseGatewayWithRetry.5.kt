@@ -32,7 +32,7 @@ suspend fun syncPremiseGatewayWithRetry(
     roomId:Long,
 ): ApiResponse<CanEditNameModel> {
     // The loop runs at least once, so every attempt that falls through reassigns this placeholder.
-    var lastResponse: ApiResponse<CanEditNameModel> = ApiResponse.createEmpty<CanEditNameModel>()
+    var lastResponse: ApiResponse<CanEditNameModel> = ApiResponse.empty<CanEditNameModel>()
     var lastError: ApiError? = null
 
     // Negative retry counts clamp to zero, so maxRetries 2 gives 3 attempts and -1 gives 1.

@@ -28,7 +28,7 @@ suspend fun syncRenewalCustomThemeShopId(
     autoHandError: Boolean,
     shopId: Int
 ): ApiResponse<Int> {
-    var response: ApiResponse<Int> = ApiResponse.initial()
+    var response: ApiResponse<Int> = ApiResponse.empty()
     var lastError: ApiError? = null
     // Negative retry counts are clamped to zero, so there is always at least one attempt; for
     // example, maxRetries 2 gives 3 attempts.

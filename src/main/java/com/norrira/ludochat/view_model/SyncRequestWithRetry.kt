@@ -28,7 +28,7 @@ internal suspend fun syncRequestWithRetry(
     handler: DelegatingErrorListener = DelegatingErrorListener(null),
     isHandleError: Boolean = true
 ): ApiResponse<RoomCenterIntDefReply> {
-    var result: ApiResponse<RoomCenterIntDefReply> = ApiResponse.emptyFailure()
+    var result: ApiResponse<RoomCenterIntDefReply> = ApiResponse.unknown()
     var lastApiError: ApiError? = null
     // A negative retry count is clamped, so at least one attempt runs; for example, a count of 2
     // gives 3 attempts.

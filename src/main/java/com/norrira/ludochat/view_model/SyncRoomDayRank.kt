@@ -29,7 +29,7 @@ suspend fun syncRoomDayRank(
     LogTools.d("SyncApi") { "sync($apiName)" }
     // Starts as an error so a non-success result is returned if no request succeeds. The loop
     // always runs at least once because apiMaxRetryTimes is at least 1.
-    var response = ApiResponse.error<SingleBarDaylistOut>()
+    var response = ApiResponse.unknown<SingleBarDaylistOut>()
     //如果不需要重试则一次  或者 重试次数小于1 也是 1 大于1才需要 重试
     val apiMaxRetryTimes = if (!failRetry || retryTime < 1) 1 else retryTime
     var lastApiError: ApiError? = null

@@ -30,7 +30,7 @@ suspend fun syncRoomInternettraffic(
     roomId: Long,
     propId: Long,
 ): ApiResponse<ShowRoomInternettrafficInfoReplyDataModel> {
-    var lastResponse: ApiResponse<ShowRoomInternettrafficInfoReplyDataModel> = ApiResponse.defaultResponse()
+    var lastResponse: ApiResponse<ShowRoomInternettrafficInfoReplyDataModel> = ApiResponse.empty()
     var lastError: ApiError? = null
 
     // Negative retry counts clamp to zero, so there is always at least one call; maxRetries 2

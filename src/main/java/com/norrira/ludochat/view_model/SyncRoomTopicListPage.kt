@@ -21,7 +21,7 @@ suspend fun syncRoomTopicListPage(
     autoHandError: Boolean,
     realPageIndex: Int,
 ): ApiResponse<List<TopicRoomInfoModel>> {
-    var response: ApiResponse<List<TopicRoomInfoModel>> = ApiResponse.initial()
+    var response: ApiResponse<List<TopicRoomInfoModel>> = ApiResponse.empty()
     var apiError: ApiError? = null
     // One initial attempt plus the configured number of retries.
     val attempts = config.retryCount.coerceAtLeast(0) + 1

@@ -35,7 +35,7 @@ private suspend fun syncRoomWithRetry(
     name: String,
     anno: String,
 ): ApiResponse<QuickCreateRoomModel> {
-    var finalResponse: ApiResponse<QuickCreateRoomModel> = ApiResponse.initial()
+    var finalResponse: ApiResponse<QuickCreateRoomModel> = ApiResponse.empty()
     var finalApiError: ApiError? = null
 
     // Negative retry counts are clamped, so there is always at least one attempt; retryCount 2

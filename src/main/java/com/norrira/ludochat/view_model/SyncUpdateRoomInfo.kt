@@ -31,7 +31,7 @@ suspend fun syncUpdateRoomInfo(
     barname: String
 ): ApiResponse<Int> {
 
-    var resultOut: ApiResponse<Int> = ApiResponse.defaultResponse()
+    var resultOut: ApiResponse<Int> = ApiResponse.empty()
     var apiError: ApiError? = null
 
     // Runs maxRetry + 1 attempts, with a negative maxRetry clamped to zero; for example, maxRetry

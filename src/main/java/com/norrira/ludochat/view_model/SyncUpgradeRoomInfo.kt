@@ -26,7 +26,7 @@ suspend fun DelegatingErrorListener.syncUpgradeRoomInfo(
     roomId: Long,
     autoHandError: Boolean
 ): ApiResponse<UpgradeRoomModel?> {
-    var response: ApiResponse<UpgradeRoomModel?> = ApiResponse.emptyResponse()
+    var response: ApiResponse<UpgradeRoomModel?> = ApiResponse.empty()
     var apiError: ApiError? = null
 
     // Negative retry counts become zero, so at least one attempt always runs; maxRetries 2 gives

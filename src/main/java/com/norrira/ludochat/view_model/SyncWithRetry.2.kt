@@ -41,7 +41,7 @@ internal suspend fun syncPremiseGateway(
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<RoomComReply> {
-    var response = ApiResponse.emptyResponse<RoomComReply>()
+    var response = ApiResponse.empty<RoomComReply>()
     var apiError: ApiError? = null
     // A negative maxRetries still gives one attempt; for example, maxRetries 3 gives 4 attempts.
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1 // 至少尝试 1 次

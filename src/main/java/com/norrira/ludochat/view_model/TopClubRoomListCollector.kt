@@ -66,7 +66,7 @@ class TopClubRoomListCollector(private val pageIndex: Int) {
             }
             GatewayLoginOperate.GatewayLoginIdle,
             is GatewayLoginOperate.GatewayLoginPending -> {
-                ApiResponse.pending()
+                ApiResponse.empty()
             }
             is GatewayLoginOperate.GatewayLoginFailure -> {
                 val failedResponse = gatewayResult.response

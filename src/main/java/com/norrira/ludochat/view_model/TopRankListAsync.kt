@@ -33,7 +33,7 @@ internal class TopRankListAsync {
 
 		return when (gatewayOutcome) {
 			null -> {
-				ApiResponse.idle()
+				ApiResponse.empty()
 			}
 
 			is GatewayLoginOperate.FailedState -> {
@@ -71,7 +71,7 @@ internal class TopRankListAsync {
 
 			GatewayLoginOperate.AuthenticatedState,
 			GatewayLoginOperate.LoginCancelled.PendingInstance -> {
-				ApiResponse.loading()
+				ApiResponse.empty()
 			}
 
 			is GatewayLoginOperate.LoginRetry -> {

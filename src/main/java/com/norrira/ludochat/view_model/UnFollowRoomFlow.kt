@@ -54,7 +54,7 @@ class UnFollowRoomFlow(private val roomId: Long) {
         when (gatewayState) {
             // A timeout gives an empty response and no server call.
             null -> return ApiResponse.empty()
-            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> return ApiResponse.loading()
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> return ApiResponse.empty()
             is GatewayLoginOperate.ErrorState -> {
                 val error = gatewayState.errorResponse
                 // A cancellation is not reported; if no user is cached, the login is reset, and

@@ -37,7 +37,7 @@ suspend fun FlowCollector<ApiResponse<String>>.unJoinAndUnFollow(
     // emit still happens once.
     emit(run {
         when (complete) {
-        is LoadingState, IdleState -> ApiResponse.loading()
+        is LoadingState, IdleState -> ApiResponse.empty()
         is SuccessState -> {
             // Login only runs when no current account exists; a failed login is copied into a
             // String response carrying its code, message and apiError.
@@ -88,7 +88,7 @@ suspend fun FlowCollector<ApiResponse<String>>.unJoinAndUnFollow(
             }
         }
 
-        null -> ApiResponse.idle()
+        null -> ApiResponse.empty()
     }
     })
 }

@@ -28,7 +28,7 @@ suspend fun unJoinAndUnFollowSyncGateway(
     roomId: Long,
 ): ApiResponse<String> {
     val api = RoomGatewayProtoRepository
-    var lastResponse: ApiResponse<String> = ApiResponse.createDefault()
+    var lastResponse: ApiResponse<String> = ApiResponse.empty()
     var lastApiError: ApiError? = null
     // A negative maxRetries is clamped to 0, so there is always at least one attempt; for example,
     // maxRetries 2 gives 3 attempts.

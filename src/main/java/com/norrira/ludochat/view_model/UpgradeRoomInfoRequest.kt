@@ -34,7 +34,7 @@ suspend fun requestUpgradeRoomInfo(
     roomId: Long
 ): ApiResponse<UpgradeRoomModel> {
     var apiError: ApiError? = null
-    var result = ApiResponse.emptyResponse<UpgradeRoomModel>()
+    var result = ApiResponse.empty<UpgradeRoomModel>()
     // Negative retry counts clamp to zero, so there is always at least one call; for example,
     // maxRetries 2 gives 3 attempts.
     val attempts = config.retryCount.coerceAtLeast(0) + 1

@@ -25,7 +25,7 @@ suspend fun upgradeRoomRetry(
     roomId: Long,
     type: Int,
 ): ApiResponse<Long> {
-    var lastResult: ApiResponse<Long> = ApiResponse.error()
+    var lastResult: ApiResponse<Long> = ApiResponse.unknown()
     var lastError: ApiError? = null
     // A negative retry count still allows one call; retryCount 2 gives 3 attempts.
     val attempts = config.retryCount.coerceAtLeast(0) + 1

@@ -31,7 +31,7 @@ class UpgradeRoomSyncGatewayCall(
     private val roomId: Long, private val type: Int
 ) {
     suspend operator fun invoke(): ApiResponse<Long> {
-        var response = ApiResponse.defaultResponse<Long>()
+        var response = ApiResponse.empty<Long>()
         var error: ApiError? = null
         // A retryTimes of 3 gives 4 attempts, and a negative value still gives exactly one.
         val attempts = config.retryCount.coerceAtLeast(0) + 1

@@ -30,7 +30,7 @@ private suspend fun FlowCollector<Int>.emitUploadThemeCount() {
         val request: suspend () -> ApiResponse<Int> = {
             syncPremiseGateway(policy = policy, errorListener = errorListener, isRetry = true)
         }
-        var mtApiResponse: ApiResponse<Int> = ApiResponse.loading()
+        var mtApiResponse: ApiResponse<Int> = ApiResponse.empty()
         var isNeedRefresh = 0
         while (isNeedRefresh < 2) {
             mtApiResponse = request()
@@ -51,7 +51,7 @@ private suspend fun FlowCollector<Int>.emitUploadThemeCount() {
     // response, and a still pending or idle state yields a loading response.
     val apiResponse: ApiResponse<Int> = when (val finalState = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }) {
         is GatewayLoginOperate.GatewayLoginPending,
-        GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.loading()
+        GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.empty()
         is GatewayLoginOperate.GatewayLoginSuccess -> requestWithGatewayLogin()
         is GatewayLoginOperate.GatewayLoginFailure -> finalState.response.takeIf { !it.isCancellationException }?.let {
             // A failure caused by cancellation is not reported; the request runs anyway.

@@ -41,7 +41,7 @@ internal suspend fun FlowCollector<Int>.collectUploadThemeCount() {
         // after it.
         val maxLoggedInRetries = 2
         val retryUserFn = syncOptions.useBackoff(eventUploader = DelegatingErrorListener(null), force = true)
-        var response: ApiResponse<Int> = ApiResponse.pending()
+        var response: ApiResponse<Int> = ApiResponse.empty()
         var retryCount = 0
         while (retryCount < maxLoggedInRetries) {
             response = retryUserFn()
@@ -58,7 +58,7 @@ internal suspend fun FlowCollector<Int>.collectUploadThemeCount() {
     val validId: ApiResponse<Int> = when (val state = withTimeoutOrNull(10000.milliseconds) {
         gatewayCompleteState()
     }) {
-        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.IDLE -> ApiResponse.pending()
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.IDLE -> ApiResponse.empty()
         is GatewayLoginOperate.SuccessState -> loginAndRequest()
         is GatewayLoginOperate.ErrorState -> {
             val errorResponse = state.errorResponse
@@ -75,7 +75,7 @@ internal suspend fun FlowCollector<Int>.collectUploadThemeCount() {
         null -> if (retryAfterFailure) {
             loginAndRequest()
         } else {
-            ApiResponse.unavailable()
+            ApiResponse.unknown()
         }
     }
     emit(validId.data ?: 0)

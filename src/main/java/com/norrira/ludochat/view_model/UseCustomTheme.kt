@@ -78,7 +78,7 @@ suspend fun FlowCollector<ApiResponse<Int>>.useCustomTheme(
             }
 
             // Reached only on the timeout above.
-            null -> ApiResponse.failure()
+            null -> ApiResponse.unknown()
 
 
 

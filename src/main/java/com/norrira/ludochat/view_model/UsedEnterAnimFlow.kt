@@ -33,7 +33,7 @@ internal suspend fun FlowCollector<ApiResponse<UsedINRoomSpecialByUserIdReply>>.
         GatewayLoginOperate.gatewayCompleteStateFlow.first()
     }
     when (finalState) {
-        is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.IdleState -> emit(ApiResponse.loading())
+        is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.IdleState -> emit(ApiResponse.empty())
         is GatewayLoginOperate.FailedState -> {
             val errResp = finalState.errorResponse
             // A cancelled login follows the same request path as the ready state; any other

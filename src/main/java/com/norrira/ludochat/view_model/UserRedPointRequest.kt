@@ -33,7 +33,7 @@ class UserRedPointRequest(
 ) : suspend () -> ApiResponse<RedPointModel> {
 
     override suspend fun invoke(): ApiResponse<RedPointModel> {
-        var lastResponse = ApiResponse.placeholder<RedPointModel>()
+        var lastResponse = ApiResponse.empty<RedPointModel>()
         var lastError: ApiError? = null
         // Negative retry counts clamp to zero, so at least one attempt always runs; maxRetries 2
         // gives 3 attempts.

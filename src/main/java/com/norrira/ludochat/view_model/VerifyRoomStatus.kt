@@ -33,7 +33,7 @@ internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<Ver
     }
     val execution: ApiResponse<VerifyRoomStatusReply> = when (gatewayState) {
         is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled -> {
-            ApiResponse.loading()
+            ApiResponse.empty()
         }
 
         is GatewayLoginOperate.LoginRetry -> run {
@@ -61,7 +61,7 @@ internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<Ver
                 )
             }
             // The loading value is always replaced, because the loop below runs at least once.
-            var status: ApiResponse<VerifyRoomStatusReply> = ApiResponse.loading()
+            var status: ApiResponse<VerifyRoomStatusReply> = ApiResponse.empty()
             var retry = 0
             // At most two attempts; a retryable error triggers a new login before the next one
             while (retry < 2) {
@@ -120,7 +120,7 @@ internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<Ver
                     roomId = roomId
                 )
             }
-            var status: ApiResponse<VerifyRoomStatusReply> = ApiResponse.loading()
+            var status: ApiResponse<VerifyRoomStatusReply> = ApiResponse.empty()
             var retry = 0
             // At most two attempts; a retryable error triggers a new login before the next one
             while (retry < 2) {
@@ -160,7 +160,7 @@ internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<Ver
                         roomId = roomId
                     )
                 }
-                var status: ApiResponse<VerifyRoomStatusReply> = ApiResponse.loading()
+                var status: ApiResponse<VerifyRoomStatusReply> = ApiResponse.empty()
                 var retry = 0
                 // At most two attempts; a retryable error triggers a new login before the next one
                 while (retry < 2) {
@@ -176,7 +176,7 @@ internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<Ver
             } else {
                 // Because ignoreGatewayFailure is false, a timeout yields this response and no
                 // request is sent.
-                ApiResponse.unknownError()
+                ApiResponse.unknown()
             }
         }
     }

@@ -33,7 +33,7 @@ internal suspend fun verifyRoomStatusWithRetry(
     roomId: Long
 ): ApiResponse<VerifyRoomStatusReply> {
     var lastError: ApiError? = null
-    var lastResponse: ApiResponse<VerifyRoomStatusReply> = ApiResponse.createEmpty()
+    var lastResponse: ApiResponse<VerifyRoomStatusReply> = ApiResponse.empty()
     // A negative maxRetries clamps to zero, so at least one call is always made; for example,
     // maxRetries 2 gives 3 attempts.
     val repeatCount = config.retryCount.coerceAtLeast(0) + 1

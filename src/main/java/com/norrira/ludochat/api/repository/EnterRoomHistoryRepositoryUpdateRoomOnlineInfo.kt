@@ -31,7 +31,7 @@ internal suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnline
     }
     val response = when (gatewayState) {
         is GatewayLoginOperate.GatewayLoginIdle, GatewayLoginOperate.GatewayLoginPending -> {
-            ApiResponse.loading()
+            ApiResponse.empty()
         }
 
         is GatewayLoginOperate.GatewayLoginSuccess -> run {
@@ -96,7 +96,7 @@ internal suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnline
             }
         }
 
-        null -> ApiResponse.failure()
+        null -> ApiResponse.unknown()
     }
     emit(response.getOrThrow())
 }

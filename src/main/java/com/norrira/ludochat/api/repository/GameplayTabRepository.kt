@@ -125,7 +125,7 @@ class GameplayTabRepository {
         val state = withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) { gatewayCompleteState() }
         when (state) {
             is GatewayLoginOperate.LoadingState,
-            GatewayLoginOperate.IdleState -> return toTabSyncResult(ApiResponse.pendingResponse())
+            GatewayLoginOperate.IdleState -> return toTabSyncResult(ApiResponse.empty())
 
             is GatewayLoginOperate.SuccessState -> {
                 // With no session, the gateway is ensured first; a failed result is re-typed and
@@ -143,7 +143,7 @@ class GameplayTabRepository {
                 }
                 // 最多请求两次，需要重试时先重新确保网关
                 val totalAttempts = 2
-                var response: ApiResponse<GamePlayTabModel> = ApiResponse.pendingResponse()
+                var response: ApiResponse<GamePlayTabModel> = ApiResponse.empty()
                 var attempt = 0
                 // If the first response needs a gateway retry, attempt becomes 1, the gateway is
                 // ensured, and one more request is made. If that also needs a retry, the loop ends
@@ -179,7 +179,7 @@ class GameplayTabRepository {
                 }
                 // 最多请求两次，需要重试时先重新确保网关
                 val totalAttempts = 2
-                var response: ApiResponse<GamePlayTabModel> = ApiResponse.pendingResponse()
+                var response: ApiResponse<GamePlayTabModel> = ApiResponse.empty()
                 var attempt = 0
                 while (attempt < totalAttempts) {
                     response = request()
@@ -192,7 +192,7 @@ class GameplayTabRepository {
                 apiResp = response
             }
 
-            null -> return toTabSyncResult(ApiResponse.emptyResponse())
+            null -> return toTabSyncResult(ApiResponse.empty())
         }
         return toTabSyncResult(apiResp)
     }

@@ -36,7 +36,7 @@ internal suspend fun gameplayTabSyncGateway(
     autoHandError: Boolean,
     version: Long,
 ): ApiResponse<GamePlayTabModel> {
-    var response: ApiResponse<GamePlayTabModel> = ApiResponse.defaultResponse() // 默认响应
+    var response: ApiResponse<GamePlayTabModel> = ApiResponse.empty() // 默认响应
     var error: ApiError? = null
 
     // A negative maxRetries is clamped to 0, so -2 gives one attempt and 3 gives four.

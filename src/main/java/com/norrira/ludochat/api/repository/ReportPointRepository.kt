@@ -31,7 +31,7 @@ class ReportPointRepository {
             // runs.
             val syncOptions = FetchPolicy.RetryCountPolicy()
             // Null here means the 10000 ms wait ran out before the gateway settled, and that case
-            // maps to ApiResponse.idle() below.
+            // maps to ApiResponse.empty() below.
             val gatewayState = withTimeoutOrNull(10000L.milliseconds) {
                 GatewayLoginOperate.awaitGatewayLoginComplete()
             }
@@ -40,7 +40,7 @@ class ReportPointRepository {
             val response = run {
                 when (gatewayState) {
                     is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState ->
-                        ApiResponse.loading()
+                        ApiResponse.empty()
                     is GatewayLoginOperate.SuccessState -> {
                         // With no current user, a login is forced first; if it fails, its code,
                         // message and API error become the response and no sync call is made.
@@ -116,7 +116,7 @@ class ReportPointRepository {
                             }
                         }
                     }
-                    null -> ApiResponse.idle()
+                    null -> ApiResponse.empty()
                 }
             }
 

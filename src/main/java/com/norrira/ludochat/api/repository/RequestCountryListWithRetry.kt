@@ -30,7 +30,7 @@ suspend fun requestCountryListWithRetry(
     autoHandError: Boolean,
     version:Long
 ): ApiResponse<CountryReply> {
-    var result: ApiResponse<CountryReply> = ApiResponse.createEmpty()
+    var result: ApiResponse<CountryReply> = ApiResponse.empty()
     var error: ApiError? = null
 
     // A negative retryCount counts as zero, so there is always at least one attempt; a retryCount

@@ -36,13 +36,13 @@ internal class RoomBuryingPointCall(
             GatewayLoginOperate.instance.gatewayLoginState.first { it.isComplete() }
         }
         if (gatewayOutcome == null) {
-            return ApiResponse.gatewayTimeout()
+            return ApiResponse.timeout()
         }
         // The awaited state satisfied isComplete(), yet Pending and Idle still count as not
         // usable, so nothing is sent.
         when (gatewayOutcome) {
             is GatewayLoginOperate.GatewayLoginPending, GatewayLoginOperate.GatewayLoginIdle -> {
-                return ApiResponse.gatewayUnavailable()
+                return ApiResponse.unknown()
             }
             is GatewayLoginOperate.GatewayLoginSuccess -> {
                 // Success alone is not enough. The request needs a stored gatewayLoginModel, so
@@ -105,7 +105,7 @@ internal class RoomBuryingPointCall(
                 break
             }
         }
-        return resp ?: ApiResponse.gatewayUnavailable()
+        return resp ?: ApiResponse.unknown()
     }
 
 }

@@ -32,7 +32,7 @@ internal class RoomBuryingPointRetryBlock(
 ) {
     suspend fun execute(): ApiResponse<Int> {
         var lastApiError: ApiError? = null
-        var lastResult = ApiResponse.failure<Int>()
+        var lastResult = ApiResponse.unknown<Int>()
         // the first attempt plus the configured number of retries
         val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(maxAttempts) { attempt ->

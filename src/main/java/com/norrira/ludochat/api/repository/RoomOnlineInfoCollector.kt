@@ -62,7 +62,7 @@ suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnlineInfo(
             )
         }
         // The loop always runs at least once, so this initial gateway error is always overwritten.
-        var result: ApiResponse<List<RecentlyOnlineInfoModel>> = ApiResponse.gatewayError()
+        var result: ApiResponse<List<RecentlyOnlineInfoModel>> = ApiResponse.unknown()
         val maxAttempts = 2
         var attempt = 0
         // If the first attempt is retryable, attempt becomes 1, login runs, and a second request
@@ -87,7 +87,7 @@ suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnlineInfo(
     }
     // Disabled and LoggedOut never send the request; they return a gateway error directly.
     val response: ApiResponse<List<RecentlyOnlineInfoModel>> = when (gatewayCompleteState) {
-        is GatewayLoginOperate.Disabled, GatewayLoginOperate.LoggedOut -> ApiResponse.gatewayError()
+        is GatewayLoginOperate.Disabled, GatewayLoginOperate.LoggedOut -> ApiResponse.unknown()
         is GatewayLoginOperate.LoggedIn -> requestAfterLogin()
         is GatewayLoginOperate.Failed -> {
             if (forceLogin || gatewayCompleteState.response.isCancellationException) {
@@ -107,7 +107,7 @@ suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnlineInfo(
             if (forceLogin) {
                 requestAfterLogin()
             } else {
-                ApiResponse.timeoutError()
+                ApiResponse.timeout()
             }
         }
     }

@@ -26,7 +26,7 @@ suspend fun syncPremiseGateway(
     topicType: Int,
     message: String
 ): ApiResponse<Int> {
-    var response: ApiResponse<Int> = ApiResponse.defaultValue()
+    var response: ApiResponse<Int> = ApiResponse.empty()
     var apiError: ApiError? = null
     // A negative setting becomes zero, so the loop always makes at least one attempt; a setting of
     // 2 gives three attempts.

@@ -23,7 +23,7 @@ suspend fun ChatHistoryManager.syncPremiseGateway(
 ): ApiResponse<ChatHistoryResp> {
     AppLogger.log("SyncApi") { "sync($apiName)" }
     var requestTimes = 0
-    var response = ApiResponse.defaultResponse<ChatHistoryResp>()
+    var response = ApiResponse.empty<ChatHistoryResp>()
     var apiError: ApiError? = null
     // Total number of attempts, not extra retries: failRetry=false or retryTime=0 gives one call,
     // while retryTime=3 gives at most three.

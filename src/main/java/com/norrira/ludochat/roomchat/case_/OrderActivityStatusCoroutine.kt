@@ -60,7 +60,7 @@ internal suspend fun RoomInfoRelatedCase.getOrderActivityStatus(
     // Idle or pending gateway gives a loading response and nothing is sent.
     val speedResponse = when (val gatewayStatus = awaitGateway()) {
         is GatewayLoginOperate.GatewayLoginIdle,
-        GatewayLoginOperate.GatewayLoginPending -> ApiResponse.loading()
+        GatewayLoginOperate.GatewayLoginPending -> ApiResponse.empty()
 
         is GatewayLoginOperate.GatewayLoginSuccess -> {
             ensureLoginOrFailure() ?: sendAndRetry()

@@ -34,7 +34,7 @@ class RoomActivityApiFlow(private val roomId: Long) {
         }) {
             is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled -> {
                 // Both of these states return inProgress without sending any request.
-                return ApiResponse.inProgress()
+                return ApiResponse.empty()
             }
             is GatewayLoginOperate.LoginSuccessState -> {
                 // A successful login with no account yet still needs a session. If that session
@@ -62,14 +62,14 @@ class RoomActivityApiFlow(private val roomId: Long) {
                     retrySync(syncOptions)
                 }
             }
-            null -> return ApiResponse.unknownState()
+            null -> return ApiResponse.unknown()
         }
     }
 
     private suspend fun retrySync(syncOptions: FetchPolicy): ApiResponse<RoomActivitiesListModel> {
         val errorHandler = DelegatingErrorListener(null)
         var attempt = 0
-        var lastResp: ApiResponse<RoomActivitiesListModel> = ApiResponse.inProgress()
+        var lastResp: ApiResponse<RoomActivitiesListModel> = ApiResponse.empty()
         // At most two attempts; the session is refreshed before the second one.
         while (true) {
             attempt++

@@ -27,7 +27,7 @@ internal class RoomActivityApiFlowBlock(
 		val resp: ApiResponse<RoomActivitiesListModel> =
 			when (gatewayState) {
 				is GatewayLoginOperate.GatewayLoginPending,
-				GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.loading()
+				GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.empty()
 				is GatewayLoginOperate.GatewayLoginSuccess -> {
 					// Logs in only when no gateway login model is held; null means the fetch
 					// proceeds directly.

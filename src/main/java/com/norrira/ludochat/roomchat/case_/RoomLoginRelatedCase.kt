@@ -39,7 +39,7 @@ class RoomLoginRelatedCase {
 
         return when (state) {
             is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.LoginCancelled -> ApiResponse.unavailable()
+            GatewayLoginOperate.LoginCancelled -> ApiResponse.unknown()
 
             is GatewayLoginOperate.LoginRetry -> fetchNormalRoomUntilComplete(roomId)
 
@@ -81,7 +81,7 @@ class RoomLoginRelatedCase {
 
         // Retry while the error is retryable, refreshing the gateway login between attempts.
         val maxAttempts = 2
-        var response: ApiResponse<RoomModel> = ApiResponse.unavailable()
+        var response: ApiResponse<RoomModel> = ApiResponse.unknown()
         var attempt = 0
         // Example: the first response is retryable, so attempt becomes 1 and the gateway is
         // refreshed; if the second is also retryable, attempt reaches 2, no refresh follows, and

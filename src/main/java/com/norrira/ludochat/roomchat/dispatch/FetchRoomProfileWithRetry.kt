@@ -22,7 +22,7 @@ suspend fun fetchRoomProfileWithRetry(
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<RoomModel?> {
-    var apiResponse: ApiResponse<RoomModel?> = ApiResponse.initial()
+    var apiResponse: ApiResponse<RoomModel?> = ApiResponse.empty()
     var finalAppError: ApiError? = null
     // At least one attempt runs even when retryCount is negative; retryCount 2 gives three
     // attempts.

@@ -455,7 +455,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
             GatewayLoginOperate.gatewayCompleteState()
         }
         when (loginResult) {
-            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> return ApiResponse.defaultError()
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> return ApiResponse.unknown()
             is GatewayLoginOperate.ErrorState -> {
                 val errorResponse = loginResult.errorResponse
                 // A cancellation error falls through to the login check as if the gateway were
@@ -470,7 +470,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
             }
 
             is GatewayLoginOperate.SuccessState -> Unit
-            null -> return ApiResponse.timeoutError()
+            null -> return ApiResponse.timeout()
         }
         // With no current user, one ensureLogin is tried and its failure is returned in the same
         // copied form.

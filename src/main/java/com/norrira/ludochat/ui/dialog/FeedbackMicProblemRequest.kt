@@ -98,7 +98,7 @@ internal class FeedbackMicProblemRequest(
         }
         // A timeout gives null, which skips every branch and ends in the final failure.
         if (gwLoginOperate is GatewayLoginPending || gwLoginOperate == GatewayLoginIdle) {
-            return ApiResponse.loading()
+            return ApiResponse.empty()
         }
 
         if (gwLoginOperate is GatewayLoginSuccess) {
@@ -171,7 +171,7 @@ internal class FeedbackMicProblemRequest(
             }
             return apiSp
         }
-        return ApiResponse.failure()
+        return ApiResponse.unknown()
     }
 
 }

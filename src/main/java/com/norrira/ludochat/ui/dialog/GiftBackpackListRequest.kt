@@ -38,7 +38,7 @@ class GiftBackpackListRequest {
             )
         }) {
             is GatewayLoginOperate.GatewayLoginInactiveState, GatewayLoginOperate.GatewayLoginPendingState -> {
-                ApiResponse.pending()
+                ApiResponse.empty()
             }
             is GatewayLoginOperate.GatewayLoginFailedState -> {
                 ka1.OooO0Oo("SyncApi", "syncPremiseGateway($tag) initCompleteFlow collect: StateFailed")
@@ -95,7 +95,7 @@ class GiftBackpackListRequest {
         }
         // This pending value would only be returned if the loop never ran, which cannot happen
         // while mainLoopTime is above zero.
-        var response: ApiResponse<GetKnapsackReplyDataModel> = ApiResponse.pending()
+        var response: ApiResponse<GetKnapsackReplyDataModel> = ApiResponse.empty()
         // Example: the first try fails by gateway, so requestTimes becomes 1 and the login is
         // refreshed. If the second try also fails, requestTimes becomes 2, there is no refresh,
         // and the second response is returned.

@@ -26,7 +26,7 @@ internal suspend fun giftBackpackSyncDefault2(apiName:String,
                               autoHandError:Boolean,
                             ):ApiResponse<out GetKnapsackReplyDataModel>{
     LogUtil.d("SyncApi","sync($apiName)")
-    var result: ApiResponse<out GetKnapsackReplyDataModel> = ApiResponse.createEmpty()
+    var result: ApiResponse<out GetKnapsackReplyDataModel> = ApiResponse.empty()
     var resultError: ApiError? = null
     // At least one request is always made: failRetry true with retryTime 0 still gives 1, and
     // retryTime 3 gives 3 attempts.

@@ -26,7 +26,7 @@ internal suspend fun giftBackpackSyncDefault3(apiName:String,
                               autoHandError:Boolean,
                             ):ApiResponse<out GetKnapsackReplyDataModel>{
     LogUtil.d("SyncApi","sync($apiName)")
-    var result: ApiResponse<out GetKnapsackReplyDataModel> = ApiResponse.createEmpty()
+    var result: ApiResponse<out GetKnapsackReplyDataModel> = ApiResponse.empty()
     var resultError: ApiError? = null
     // The attempt count is never below 1. With failRetry false it is exactly 1, so the first
     // failure is also the last attempt.

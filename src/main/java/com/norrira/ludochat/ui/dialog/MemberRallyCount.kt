@@ -27,8 +27,8 @@ private suspend fun resolveRallyResponse(policy: FetchPolicy): ApiResponse<*> {
         gatewayCompleteState()
     }
     return when (loginState) {
-        is GatewayLoginOperate.LoadingState -> ApiResponse.loading()
-        GatewayLoginOperate.InitState -> ApiResponse.loading()
+        is GatewayLoginOperate.LoadingState -> ApiResponse.empty()
+        GatewayLoginOperate.InitState -> ApiResponse.empty()
         is GatewayLoginOperate.SuccessState -> {
             if (AccountManager.gatewayLoginModel == null) {
                 ensureLoginFailure()?.let { return it }
@@ -47,7 +47,7 @@ private suspend fun resolveRallyResponse(policy: FetchPolicy): ApiResponse<*> {
                 copyFailure(loginState.response)
             }
         }
-        null -> ApiResponse.unknownError()
+        null -> ApiResponse.unknown()
     }
 }
 

@@ -285,7 +285,7 @@ class MoreFeatureDialog(
                     // unavailable without sending anything.
                     when (gatewayState) {
                         is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled ->
-                            return@run ApiResponse.unavailable()
+                            return@run ApiResponse.unknown()
 
                         is GatewayLoginOperate.ReadyState -> {
                         }
@@ -328,7 +328,7 @@ class MoreFeatureDialog(
                     }
                     // Starts as unavailable, but the loop always runs at least once (maxAttempts
                     // is 2), so the returned value is always a real response.
-                    var result: ApiResponse<Boolean> = ApiResponse.unavailable()
+                    var result: ApiResponse<Boolean> = ApiResponse.unknown()
                     var attempts = 0
                     // Example with maxAttempts 2: the first request needs a retry, attempts
                     // becomes 1, which is not 2, so a fresh login runs. The second request runs,

@@ -34,7 +34,7 @@ private suspend fun fetchRoomLockResponse(): ApiResponse<Any?> {
                 gatewayCompleteState()
             }
     ) {
-        is GatewayLoginOperate.GatewayLoginPending, GatewayLoginOperate.GatewayLoginIdle -> return ApiResponse.loading()
+        is GatewayLoginOperate.GatewayLoginPending, GatewayLoginOperate.GatewayLoginIdle -> return ApiResponse.empty()
         is GatewayLoginOperate.GatewayLoginSuccess -> {
             val gwError = ensureLoggedInOrError()
             if (gwError != null) return gwError

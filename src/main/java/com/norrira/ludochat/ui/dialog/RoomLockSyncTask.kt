@@ -43,7 +43,7 @@ internal class RoomLockSyncTask {
         return when (loginState) {
             is GatewayLoginOperate.AuthenticatedState,
             GatewayLoginOperate.LoginCancelled,
-            -> ApiResponse.pending()
+            -> ApiResponse.empty()
 
             is GatewayLoginOperate.LoginRetry -> {
                 // Without a current account, the gateway is refreshed first, and a failed refresh

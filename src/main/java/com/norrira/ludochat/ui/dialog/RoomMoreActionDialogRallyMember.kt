@@ -30,7 +30,7 @@ private suspend fun responseR(): ApiResponse<Boolean> {
     }
     return when (gatewayState) {
         is GatewayLoginOperate.GatewayLoginIdle,
-        GatewayLoginOperate.GatewayLoginPending -> ApiResponse.loading()
+        GatewayLoginOperate.GatewayLoginPending -> ApiResponse.empty()
         is GatewayLoginOperate.GatewayLoginSuccess -> ensureLoggedInOrNull() ?: runData()
         is GatewayLoginOperate.GatewayLoginFailure -> {
             val response = gatewayState.response

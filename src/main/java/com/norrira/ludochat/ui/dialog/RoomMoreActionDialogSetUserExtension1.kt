@@ -47,7 +47,7 @@ internal class RoomMoreActionDialogSetUserExtension1(
             is GatewayLoginOperate.AuthenticatedState,
             GatewayLoginOperate.LoginCancelled -> {
                 // These states produce a loading response without calling syncPremiseGateway.
-                ApiResponse.loading<Unit>()
+                ApiResponse.empty<Unit>()
             }
             is GatewayLoginOperate.FailedState -> {
                 // A cancelled failure is recoverable: with an account it syncs at once; without

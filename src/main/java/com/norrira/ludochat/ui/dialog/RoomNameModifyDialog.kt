@@ -294,7 +294,7 @@ class RoomNameModifyDialog private constructor(
         // only Ready, or a cancelled failure, reaches the rename.
         val result: ApiResponse<*> = when (gatewayState) {
             is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.LoginCancelled -> ApiResponse.loadingResponse()
+            GatewayLoginOperate.LoginCancelled -> ApiResponse.empty()
 
             is GatewayLoginOperate.Ready -> renameWithLogin(roomId, modifyName)
 
@@ -314,7 +314,7 @@ class RoomNameModifyDialog private constructor(
             null -> if (ignoreGatewayFailure) {
                 renameWithLogin(roomId, modifyName)
             } else {
-                ApiResponse.idleResponse()
+                ApiResponse.empty()
             }
         }
 
@@ -339,7 +339,7 @@ class RoomNameModifyDialog private constructor(
         // Sends at most two requests: a non-retryable result stops at once, and the gateway is
         // fetched again only between the first and second attempt, never after the last.
         val maxAttempts = 2
-        var result: ApiResponse<*> = ApiResponse.loadingResponse()
+        var result: ApiResponse<*> = ApiResponse.empty()
         var attempts = 0
         while (attempts < maxAttempts) {
             result = RoomService2.Instance.renameRoom(roomId, modifyName)

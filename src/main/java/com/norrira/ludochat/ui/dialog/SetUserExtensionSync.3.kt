@@ -62,7 +62,7 @@ class SetUserExtensionSync(
         val state = withTimeoutOrNull(10_000L.milliseconds) { gatewayCompleteState() }
         return when (state) {
             is GatewayLoginOperate.GatewayLoginIdle,
-            GatewayLoginOperate.GatewayLoginPending -> ApiResponse.loading()
+            GatewayLoginOperate.GatewayLoginPending -> ApiResponse.empty()
             is GatewayLoginOperate.GatewayLoginCompanion -> {
                 // With no gateway login model, log in first, and stop with its failure if that
                 // fails.

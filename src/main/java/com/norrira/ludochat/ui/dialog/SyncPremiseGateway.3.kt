@@ -30,7 +30,7 @@ internal suspend fun syncPremiseGateway(
     id: Long,
     feedBackMsg: String
 ): ApiResponse<Boolean> {
-    var result: ApiResponse<Boolean> = ApiResponse.createEmpty()
+    var result: ApiResponse<Boolean> = ApiResponse.empty()
     var lastError: ApiError? = null
     // Negative counts become zero, so there is at least one attempt; retryCount 2 gives 3
     // attempts.

@@ -31,7 +31,7 @@ class UserCountryCodeRetry(
 
     override suspend fun invoke(): ApiResponse<String> {
 
-        var result: ApiResponse<String> = ApiResponse.emptyResponse()
+        var result: ApiResponse<String> = ApiResponse.empty()
         var lastError: ApiError? = null
 
         // A negative retryCount counts as zero, so there is always at least one attempt;

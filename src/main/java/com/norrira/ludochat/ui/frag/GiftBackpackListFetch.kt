@@ -40,7 +40,7 @@ internal object GiftBackpackListFetch {
         when (gatewayStep) {
             is GatewayLoginPending,
             GatewayLoginIdle -> {
-                return ApiResponse.loading()
+                return ApiResponse.empty()
             }
 
             null -> {
@@ -75,7 +75,7 @@ internal object GiftBackpackListFetch {
         }
 
         val errorListener = DelegatingErrorListener(null)
-        var last = ApiResponse.loading<GetKnapsackReplyDataModel>()
+        var last = ApiResponse.empty<GetKnapsackReplyDataModel>()
         var attempt = 0
         while (true) {
             last = syncBlock(
@@ -107,7 +107,7 @@ internal object GiftBackpackListFetch {
     }
 
     private suspend fun syncBlock(request: FetchPolicy.RetryCountPolicy, errorListener: DelegatingErrorListener?, useGateway: Boolean): ApiResponse<GetKnapsackReplyDataModel> {
-        return ApiResponse.loading()
+        return ApiResponse.empty()
     }
 
 }

@@ -29,7 +29,7 @@ suspend fun fetchMagicBackpackList(): ApiResponse<GetKnapsackReplyDataModel> {
         is GatewayLoginOperate.GatewayLoginPending -> {
             // No request is sent while login is idle or pending; the caller gets a loading
             // response instead.
-            return ApiResponse.loading()
+            return ApiResponse.empty()
         }
 
         is GatewayLoginOperate.GatewayLoginFailure -> {
@@ -88,7 +88,7 @@ suspend fun fetchMagicBackpackList(): ApiResponse<GetKnapsackReplyDataModel> {
                 val errorListener = DelegatingErrorListener(null);
                 { RetryApiCallLambda(putSecureFile, errorListener, retryIfNotInitialized) }
             } else {
-                return ApiResponse.unknownError()
+                return ApiResponse.unknown()
             }
         }
     }

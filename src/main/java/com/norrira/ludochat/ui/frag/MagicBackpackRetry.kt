@@ -28,7 +28,7 @@ suspend fun magicBackpackRetry(
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<out GetKnapsackReplyDataModel> {
-    var response: ApiResponse<out GetKnapsackReplyDataModel> = ApiResponse.failure()
+    var response: ApiResponse<out GetKnapsackReplyDataModel> = ApiResponse.unknown()
     var apiError: ApiError? = null
     // A negative retryCount counts as zero, so there is always at least one attempt; retryCount 2
     // gives 3 attempts.

@@ -23,7 +23,7 @@ class RetryApiCallLambda(
 ) {
 
     suspend operator fun invoke(): ApiResponse<GetKnapsackReplyDataModel> {
-        var result: ApiResponse<GetKnapsackReplyDataModel> = ApiResponse.emptyResponse()
+        var result: ApiResponse<GetKnapsackReplyDataModel> = ApiResponse.empty()
         var finalError: ApiError? = null
         // Total attempts is the first call plus retries, with a negative count treated as zero:
         // retryCount 2 gives 3 calls.

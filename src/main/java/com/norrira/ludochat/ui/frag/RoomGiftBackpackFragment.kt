@@ -34,7 +34,7 @@ private suspend fun com.norrira.ludochat.ui.frag.RoomGiftBackpackFragment.getGif
         gatewayCompleteState()
     }) {
         is GatewayLoginOperate.IdleState, GatewayLoginOperate.LoadingState -> {
-            gatewayData = ApiResponse.loading()
+            gatewayData = ApiResponse.empty()
         }
 
         is GatewayLoginOperate.SuccessState -> {
@@ -52,7 +52,7 @@ private suspend fun com.norrira.ludochat.ui.frag.RoomGiftBackpackFragment.getGif
             }
 
             val gatewayErrorHandler = com.norrira.ludochat.network.GatewayErrorHandler(null)
-            gatewayData = ApiResponse.loading()
+            gatewayData = ApiResponse.empty()
             // At most two attempts; the gateway is fetched again between them
             var retryCount = 0
             while (true) {
@@ -98,7 +98,7 @@ private suspend fun com.norrira.ludochat.ui.frag.RoomGiftBackpackFragment.getGif
             }
 
             val gatewayErrorHandler = com.norrira.ludochat.network.GatewayErrorHandler(null)
-            gatewayData = ApiResponse.loading()
+            gatewayData = ApiResponse.empty()
             // At most two attempts; the gateway is fetched again between them
             var retryCount = 0
             while (true) {
@@ -130,7 +130,7 @@ private suspend fun com.norrira.ludochat.ui.frag.RoomGiftBackpackFragment.getGif
                 }
 
                 val gatewayErrorHandler = com.norrira.ludochat.network.GatewayErrorHandler(null)
-                gatewayData = ApiResponse.loading()
+                gatewayData = ApiResponse.empty()
                 // At most two attempts; the gateway is fetched again between them
                 var retryCount = 0
                 while (true) {

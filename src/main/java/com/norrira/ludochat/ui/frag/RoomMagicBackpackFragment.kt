@@ -29,7 +29,7 @@ class RoomMagicBackpackFragment {
             gatewayCompleteState()
         }
         when (stateResult) {
-            is GatewayLoginOperate.LoadingState -> return ApiResponse.loading()
+            is GatewayLoginOperate.LoadingState -> return ApiResponse.empty()
             is GatewayLoginOperate.ErrorState<*> -> {
                 val error = stateResult.getErrorResponse()
                 // A cancelled gateway login still goes on to the request
@@ -42,7 +42,7 @@ class RoomMagicBackpackFragment {
             }
             is GatewayLoginOperate.CompleteState -> { }
             null -> return ApiResponse.timeout()
-            GatewayLoginOperate.IdleState -> return ApiResponse.loading()
+            GatewayLoginOperate.IdleState -> return ApiResponse.empty()
         }
         // A failed re-login returns its code, message and apiError with null data, and the request
         // is not sent.

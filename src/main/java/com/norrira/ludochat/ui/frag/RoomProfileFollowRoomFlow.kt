@@ -47,7 +47,7 @@ internal class RoomProfileFollowRoomFlow(
             GatewayLoginOperate.gatewayCompleteState()
         }
         return when (st) {
-            is GatewayLoginOperate.IdleState, GatewayLoginOperate.LoadingState -> ApiResponse.loading()
+            is GatewayLoginOperate.IdleState, GatewayLoginOperate.LoadingState -> ApiResponse.empty()
             is GatewayLoginOperate.ErrorState -> {
                 val err = st.errorResponse
                 // A cancelled gateway error is not reported; the flow goes on exactly as if the

@@ -38,8 +38,8 @@ suspend fun useChanceFlow(
     // branch turns into an unavailable response.
     val gatewayState = withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) { gatewayCompleteState() }
     val processState: suspend () -> ApiResponse<*> = when (gatewayState) {
-        is GatewayLoginOperate.GatewayLoginPending -> return flowOf(Result.success(ApiResponse.placeholder().getOrThrow().data as String))
-        GatewayLoginOperate.GatewayLoginIdle -> return flowOf(Result.success(ApiResponse.placeholder().getOrThrow().data as String))
+        is GatewayLoginOperate.GatewayLoginPending -> return flowOf(Result.success(ApiResponse.empty().getOrThrow().data as String))
+        GatewayLoginOperate.GatewayLoginIdle -> return flowOf(Result.success(ApiResponse.empty().getOrThrow().data as String))
         is GatewayLoginOperate.GatewayLoginSuccess -> {
             // The login can report success while no login model is held, so a login is ensured
             // before the request.
@@ -65,7 +65,7 @@ suspend fun useChanceFlow(
             }
             syncPremiseGatewayRetry2()
         }
-        null -> return flowOf(Result.success(ApiResponse.unavailable().getOrThrow().data as String))
+        null -> return flowOf(Result.success(ApiResponse.unknown().getOrThrow().data as String))
     }
 
     // Retries once after re-login when the request fails with a client error

@@ -40,7 +40,7 @@ internal class UseChanceFlowLambda(private val url: String) {
                 }
                 when (gatewayState) {
                     is GatewayLoginOperate.LoadingState,
-                    GatewayLoginOperate.IdleState.IDLE -> return@run ApiResponse.loading()
+                    GatewayLoginOperate.IdleState.IDLE -> return@run ApiResponse.empty()
 
                     is GatewayLoginOperate.SuccessState -> Unit
 
@@ -72,7 +72,7 @@ internal class UseChanceFlowLambda(private val url: String) {
                 val request: suspend () -> ApiResponse<String> = {
                     syncPremiseGatewayDefault(options, errorHandler, isUseChanceRequest, model, url)
                 }
-                var response: ApiResponse<String> = ApiResponse.loading()
+                var response: ApiResponse<String> = ApiResponse.empty()
                 // The loop runs at least once, so the loading value is always replaced. With
                 // maxRetries 2, a retriable first response sets attempt to 1 and retries. A
                 // retriable second response sets it to 2 and stops, so at most two requests are

@@ -43,7 +43,7 @@ object RoomLockActionHelper {
         }
         val response: ApiResponse<*> = when (gatewayCompleteState) {
             is GatewayLoginOperate.LoginRetry,
-            GatewayLoginOperate.LoginCancelled -> ApiResponse.gatewayUnavailable()
+            GatewayLoginOperate.LoginCancelled -> ApiResponse.unknown()
 
             is GatewayLoginOperate.AuthenticatedState -> {
                 // With no gateway session yet, it logs in first; a failed login returns its
@@ -58,7 +58,7 @@ object RoomLockActionHelper {
                 val request: suspend () -> ApiResponse<*> = { options.execute(retry = true) }
                 // This start value is never returned, because maxAttempts is 2 and the loop always
                 // runs the request at least once.
-                var postPurchaseResponse: ApiResponse<*> = ApiResponse.gatewayUnavailable()
+                var postPurchaseResponse: ApiResponse<*> = ApiResponse.unknown()
                 val maxAttempts = 2
                 var attempt = 0
                 // Worked trace: the first response asks for re-auth, so attempt becomes 1, the
@@ -98,7 +98,7 @@ object RoomLockActionHelper {
                 // Same request loop as the authenticated branch, so a change here must be made in
                 // both places.
                 val request: suspend () -> ApiResponse<*> = { options.execute(retry = true) }
-                var postPurchaseResponse: ApiResponse<*> = ApiResponse.gatewayUnavailable()
+                var postPurchaseResponse: ApiResponse<*> = ApiResponse.unknown()
                 val maxAttempts = 2
                 var attempt = 0
                 while (attempt < maxAttempts) {
@@ -116,7 +116,7 @@ object RoomLockActionHelper {
             }
 
             // 等待网关登录超时
-            null -> ApiResponse.gatewayTimeout()
+            null -> ApiResponse.timeout()
         }
         return response.isSuccess
     }

@@ -30,7 +30,7 @@ class ThemeListRetryCall(
      */
     suspend operator fun invoke(): ApiResponse<List<RoomThemeTotalModel>> {
         var lastError: ApiError? = null
-        var lastResponse = ApiResponse.defaultResponse<List<RoomThemeTotalModel>>()
+        var lastResponse = ApiResponse.empty<List<RoomThemeTotalModel>>()
         // A negative retryCount is clamped to zero, so at least one request is always made;
         // retryCount 2 gives 3 attempts.
         val maxAttempts = config.retryCount.coerceAtLeast(0) + 1

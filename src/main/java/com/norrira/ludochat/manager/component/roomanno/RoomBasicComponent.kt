@@ -331,7 +331,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
             when (waitAuthenticated) {
                 // These states return a loading response without sending any request.
                 GatewayLoginOperate.LoginCancelled, is GatewayLoginOperate.AuthenticatedState -> {
-                    return@gateway ApiResponse.loading()
+                    return@gateway ApiResponse.empty()
                 }
 
                 is GatewayLoginOperate.ReadyState -> Unit
@@ -367,7 +367,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
             val request: suspend () -> ApiResponse<List<RoomInfoForbidden>> = {
                 requestRoomForbiddenList(room.currentRoomId, syncOptions, syncState, true)
             }
-            var result: ApiResponse<List<RoomInfoForbidden>> = ApiResponse.loading()
+            var result: ApiResponse<List<RoomInfoForbidden>> = ApiResponse.empty()
             var retryCount = 0
             val maxRetries = 2
             // There are at most two attempts. If the first is retryable, retryCount becomes 1 and

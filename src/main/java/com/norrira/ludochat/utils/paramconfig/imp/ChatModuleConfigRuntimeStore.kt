@@ -50,7 +50,7 @@ object ChatModuleConfigRuntimeStore: ParamConfigFetcher {
                 is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
                     // The gateway has not finished, so a loading response is returned and no login
                     // refresh or fetch is attempted.
-                    ApiResponse.loading()
+                    ApiResponse.empty()
                 }
 
                 is GatewayLoginOperate.SuccessState -> {
@@ -186,7 +186,7 @@ object ChatModuleConfigRuntimeStore: ParamConfigFetcher {
                         }
                         runResult
                     } else {
-                        ApiResponse.unknownError()
+                        ApiResponse.unknown()
                     }
                 }
             }

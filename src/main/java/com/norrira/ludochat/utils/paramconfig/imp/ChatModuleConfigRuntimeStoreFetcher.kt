@@ -30,9 +30,9 @@ object ChatModuleConfigRuntimeStoreFetcher : ParamConfigFetcher {
             gatewayCompleteState()
         }
         val result = when (gatewayState) {
-            is GatewayLoginOperate.LoadingState -> ApiResponse.pending()
+            is GatewayLoginOperate.LoadingState -> ApiResponse.empty()
 
-            GatewayLoginOperate.InitState -> ApiResponse.pending()
+            GatewayLoginOperate.InitState -> ApiResponse.empty()
 
             is GatewayLoginOperate.SuccessState ->
                 loginThenRetry(policy)
@@ -48,7 +48,7 @@ object ChatModuleConfigRuntimeStoreFetcher : ParamConfigFetcher {
 
             // withTimeoutOrNull yields null only when the 10-second wait expires, giving
             // unavailable rather than pending.
-            null -> ApiResponse.unavailable()
+            null -> ApiResponse.unknown()
         }
         // Every branch, including timeout, is logged before returning.
         ConfigKeyRegistry.logFetchResult(result)

@@ -50,7 +50,7 @@ private suspend fun FlowCollector<Boolean>.conveneOpportunityRoomMember() {
         val maxRetries = 2  // 最多 2 次尝试
 
         // 初始状态
-        var apiResponse = ApiResponse.pending<Boolean>()
+        var apiResponse = ApiResponse.empty<Boolean>()
 
         // Trace: retryCount 1 syncs; if retryable it becomes 2, re-ensures the gateway and syncs
         // again; if still retryable it becomes 3 and the loop breaks, so there are never more than
@@ -78,7 +78,7 @@ private suspend fun FlowCollector<Boolean>.conveneOpportunityRoomMember() {
 
     val apiResponse = when (gatewayState) {
         is AuthenticatedState, LoginCancelled -> {
-            ApiResponse.pending<Boolean>()
+            ApiResponse.empty<Boolean>()
         }
 
         is LoginRetry -> {
@@ -106,7 +106,7 @@ private suspend fun FlowCollector<Boolean>.conveneOpportunityRoomMember() {
 
         // ❌ 等待超时：未授权
         null -> {
-            ApiResponse.unauthorized<Boolean>()
+            ApiResponse.timeout<Boolean>()
         }
     }
     // Null data in any branch is emitted as false.

@@ -29,7 +29,7 @@ internal suspend inline fun conveneRoomMemberWithRetry(
     autoHandError : Boolean,
 ): ApiResponse<Boolean> {
 
-    var lastResponse: ApiResponse<Boolean> = ApiResponse.emptyResponse()
+    var lastResponse: ApiResponse<Boolean> = ApiResponse.empty()
 
     var lastError: ApiError? = null
     // A negative retry count is clamped to zero, so there is always at least one attempt; for

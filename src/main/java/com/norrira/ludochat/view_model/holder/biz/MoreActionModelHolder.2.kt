@@ -110,7 +110,7 @@ class MoreActionModelHolder(
             val response: ApiResponse<RoomMoreActionShopData> = when (premiseGatewayState) {
                 is GatewayLoginOperate.LoadingState,
                 GatewayLoginOperate.IdleState,
-                -> ApiResponse.loadingResponse()
+                -> ApiResponse.empty()
 
                 is GatewayLoginOperate.SuccessState -> {
                     val loginInfo = AccountManager.getLoginInfo()
@@ -163,7 +163,7 @@ class MoreActionModelHolder(
                 }
 
                 // Null means the 10-second wait timed out.
-                null -> ApiResponse.emptyResponse()
+                null -> ApiResponse.empty()
             }
 
             // Failed responses leave any earlier cached shopData in place.

@@ -48,7 +48,7 @@ private class LoadDataBlock(
             // Login is still in progress, so report loading without sending a request.
             GatewayLoginIdle,
             is GatewayLoginPending,
-            -> ApiResponse.loading()
+            -> ApiResponse.empty()
 
             is GatewayLoginSuccess -> {
                 // Login can report success while no login model is held. In that case log in again
@@ -121,7 +121,7 @@ private class LoadDataBlock(
                         apiCall.invoke()
                     }
                 } else {
-                    ApiResponse.idle()
+                    ApiResponse.empty()
                 }
             }
         }

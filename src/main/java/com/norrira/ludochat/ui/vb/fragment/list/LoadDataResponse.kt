@@ -35,7 +35,7 @@ private class LoadDataResponse(
         }
 
         fun response(): ApiResponse<*> {
-            return ApiResponse.gatewayNotReady()
+            return ApiResponse.empty()
         }
 
         // Only a success or error state can lead to a request, while the idle and in-progress
@@ -94,7 +94,7 @@ private class LoadDataResponse(
                     }
                 } else {
                     // 网关超时 - 直接返回
-                    return ApiResponse.gatewayTimeout()
+                    return ApiResponse.timeout()
                 }
 
                 val result = retryLoad(option)
@@ -118,7 +118,7 @@ private class LoadDataResponse(
         var retryCount = 0
         // This initial value is never returned, because retryCount starts below maxRetries and the
         // loop always runs at least once.
-        var response: ApiResponse<*> = ApiResponse.gatewayNotReady()
+        var response: ApiResponse<*> = ApiResponse.empty()
 
         while (retryCount < maxRetries) {
             response = handler.requestPage(pageIndex, option, tracker, true)
