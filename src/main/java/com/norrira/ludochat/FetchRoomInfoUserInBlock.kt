@@ -17,6 +17,7 @@ import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.gatewayCompleteState
 
 /**
  * Each path emits once and then returns, so each call gives observers a single value.
@@ -27,7 +28,7 @@ internal suspend fun fetchRoomInfoUserInBlock(scope: LiveDataScope<ApiResponse<R
     // If no login state arrives within 10,000 ms, the result is null, which the null branch
     // reports as an unknown response.
     val completeState = withTimeoutOrNull(10_000.milliseconds) {
-        GatewayLoginOperate.onCompleteState()
+        gatewayCompleteState()
     }
     when (completeState) {
         is GatewayLoginOperate.LoadingState -> scope.emit(ApiResponse.empty())

@@ -37,7 +37,7 @@ suspend fun LiveDataScope<GetUserSupportRoomInfoDeply?>.getUserSupportRoomInfoBl
         while (resp.isClientError()) {
             respId++
             if (respId != 2) {
-                GatewayLoginOperate.instance.ensureLoggedIn()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
             if (respId >= 2) break
             resp = syncPremiseGateway(
@@ -61,26 +61,26 @@ suspend fun LiveDataScope<GetUserSupportRoomInfoDeply?>.getUserSupportRoomInfoBl
     val response: ApiResponse<GetUserSupportRoomInfoDeply?> = when (gatewayComplete) {
         // The gateway state did not arrive within 10 seconds.
         null -> ApiResponse.unknown()
-        is GatewayLoginOperate.GatewayLoginSuccess -> {
+        is GatewayLoginOperate.SuccessState -> {
             // A success state without a login model still needs a login before fetching.
             if (AccountManager.instance.gatewayLoginModel == null) {
-                val gr = GatewayLoginOperate.instance.ensureLoggedIn()
+                val gr = GatewayLoginOperate.refreshGatewayLogin()
                 if (!gr.isSuccess()) toError(gr) else fetchSyncWithRetry()
             } else {
                 fetchSyncWithRetry()
             }
         }
 
-        is GatewayLoginOperate.GatewayLoginPending,
-        is GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.empty()
+        is GatewayLoginOperate.LoadingState,
+        is GatewayLoginOperate.IdleState -> ApiResponse.empty()
 
-        is GatewayLoginOperate.GatewayLoginFailure -> {
+        is GatewayLoginOperate.ErrorState -> {
             // Only a cancelled login attempt goes on to log in or fetch; any other failure is
             // returned as the error.
-            if (!gatewayComplete.response.isCancellationException()) {
-                toError(gatewayComplete.response)
+            if (!gatewayComplete.errorResponse.isCancellationException()) {
+                toError(gatewayComplete.errorResponse)
             } else if (AccountManager.instance.gatewayLoginModel == null) {
-                val gr = GatewayLoginOperate.instance.ensureLoggedIn()
+                val gr = GatewayLoginOperate.refreshGatewayLogin()
                 if (!gr.isSuccess()) toError(gr) else fetchSyncWithRetry()
             } else {
                 fetchSyncWithRetry()

@@ -17,15 +17,15 @@ suspend fun goMyRoomSync(): ApiResponse<List<RoomInfoModel>> {
     val gatewayState = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }
     // A failure caused by cancellation falls through, like success, to the login check below.
     when (gatewayState) {
-        is GatewayLoginOperate.GatewayLoginPending,
-        GatewayLoginOperate.GatewayLoginIdle -> return ApiResponse.empty()
-        is GatewayLoginOperate.GatewayLoginSuccess -> Unit
-        is GatewayLoginOperate.GatewayLoginFailure ->
-            if (!gatewayState.response.isCancellationException) return gatewayState.response.toApiResponse()
+        is GatewayLoginOperate.LoadingState,
+        GatewayLoginOperate.IdleState -> return ApiResponse.empty()
+        is GatewayLoginOperate.SuccessState -> Unit
+        is GatewayLoginOperate.ErrorState ->
+            if (!gatewayState.errorResponse.isCancellationException) return gatewayState.errorResponse.toApiResponse()
         null -> return ApiResponse.timeout()
     }
     if (AccountManager.getGatewayLoginModel() == null) {
-        val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess) return loginResponse.toApiResponse()
     }
     val request = DelegatingErrorListener(null)
@@ -38,7 +38,7 @@ suspend fun goMyRoomSync(): ApiResponse<List<RoomInfoModel>> {
         if (!response.isClientError()) return response
         // Skipped after the final attempt, so with two attempts this re-login runs at most once,
         // and its result is not checked.
-        if (++attempt != maxAttempts) GatewayLoginOperate.ensureLoggedIn()
+        if (++attempt != maxAttempts) GatewayLoginOperate.refreshGatewayLogin()
     }
     return response
 }

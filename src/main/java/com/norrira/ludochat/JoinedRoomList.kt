@@ -9,12 +9,13 @@ import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isClientError
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.gatewayCompleteState
 
 internal suspend fun LiveDataScope<List<RoomInfo2GameModel>>.loadJoinedRoomList(pullToRefresh: Boolean, pageIndex: Int) {
     // Waits at most 10 seconds for the gateway login state; a null result means the wait timed
     // out.
     val response: ApiResponse<List<RoomInfo2GameModel>> = withTimeoutOrNull(10000.milliseconds){
-        GatewayLoginOperate.instance.gatewayCompleteState()
+        gatewayCompleteState()
     }.run {
         when (this) {
             null -> {
@@ -24,22 +25,22 @@ internal suspend fun LiveDataScope<List<RoomInfo2GameModel>>.loadJoinedRoomList(
                 AccountManager.instance.requireGatewayLogin()
                     ?: syncJoinedRooms(pageIndex)
             }
-            is GatewayLoginOperate.GatewayLoginFailure -> {
+            is GatewayLoginOperate.ErrorState -> {
                 // A cancelled login is treated like a pull to refresh and retried, while other
                 // failures are passed back with their code, message and error.
-                if (pullToRefresh || this.response.isCancellationException) {
+                if (pullToRefresh || this.errorResponse.isCancellationException) {
                     AccountManager.instance.requireGatewayLogin()
                         ?: syncJoinedRooms(pageIndex)
                 } else {
-                    ApiResponse(this.response.code, this.response.message, null).also {
-                        it.apiError = this.response.apiError
+                    ApiResponse(this.errorResponse.code, this.errorResponse.message, null).also {
+                        it.apiError = this.errorResponse.apiError
                     }
                 }
             }
-            is GatewayLoginOperate.GatewayLoginPending, GatewayLoginOperate.GatewayLoginIdle -> {
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
                 ApiResponse.empty()
             }
-            is GatewayLoginOperate.GatewayLoginSuccess -> {
+            is GatewayLoginOperate.SuccessState -> {
                 AccountManager.instance.requireGatewayLogin()
                     ?: syncJoinedRooms(pageIndex)
             }
@@ -52,7 +53,7 @@ internal suspend fun LiveDataScope<List<RoomInfo2GameModel>>.loadJoinedRoomList(
 // Returns the failed login response, or null when the gateway session can be used.
 private suspend fun AccountManager.requireGatewayLogin(): ApiResponse<List<RoomInfo2GameModel>>? {
     if (gatewayLoginModel == null) {
-        val loginResponse = GatewayLoginOperate.instance.ensureLoggedIn()
+        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess) {
             return ApiResponse<List<RoomInfo2GameModel>>(loginResponse.code, loginResponse.message, null).also {
                 it.apiError = loginResponse.apiError
@@ -80,7 +81,7 @@ private suspend fun syncJoinedRooms(
     var retry = 0
     // Log in to the gateway again and retry once when the request is rejected.
     while (response.isClientError && ++retry < 2) {
-        GatewayLoginOperate.instance.ensureLoggedIn()
+        GatewayLoginOperate.refreshGatewayLogin()
         response = sync(policy)
     }
     return response

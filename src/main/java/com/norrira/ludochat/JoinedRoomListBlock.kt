@@ -14,10 +14,10 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.awaitGatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.gatewayCompleteState
 
 internal class JoinedRoomListBlock(
     private val pullToRefresh: Boolean,
@@ -38,7 +38,7 @@ internal class JoinedRoomListBlock(
         when (
             val gatewayState =
                 withTimeoutOrNull(10_000L.milliseconds) {
-                    awaitGatewayCompleteState()
+                    gatewayCompleteState()
                 }
         ) {
             is GatewayLoginOperate.IdleState,

@@ -57,7 +57,7 @@ internal suspend fun LiveDataScope<RoomCenterIntDefReply>.setUserSupportRoom(
             // without waiting.
             attempt++
             if (attempt != 2) {
-                GatewayLoginOperate.awaitGateway()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return result
@@ -70,7 +70,7 @@ internal suspend fun LiveDataScope<RoomCenterIntDefReply>.setUserSupportRoom(
         is GatewayLoginOperate.SuccessState -> {
             // Gateway is ready; without a local account, wait for the gateway login before sending.
             if (AccountManager.currentAccount() == null) {
-                val gwResult = GatewayLoginOperate.awaitGateway()
+                val gwResult = GatewayLoginOperate.refreshGatewayLogin()
                 if (!gwResult.isSuccess) {
                     copyError(gwResult)
                 } else {
@@ -89,7 +89,7 @@ internal suspend fun LiveDataScope<RoomCenterIntDefReply>.setUserSupportRoom(
                 copyError(errorResponse)
             } else {
                 if (AccountManager.currentAccount() == null) {
-                    val recoveryResult = GatewayLoginOperate.awaitGateway()
+                    val recoveryResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!recoveryResult.isSuccess) {
                         copyError(recoveryResult)
                     } else {

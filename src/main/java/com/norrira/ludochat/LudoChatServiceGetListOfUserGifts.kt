@@ -16,18 +16,18 @@ suspend fun FlowCollector<ApiResponse<UserPropHonorReply>>.emitUserGifts(uid: Lo
     val state = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }
     val result = when (state) {
         null -> ApiResponse.timeout()
-        GatewayLoginOperate.GatewayLoginIdle,
-        is GatewayLoginOperate.GatewayLoginPending -> ApiResponse.empty()
-        is GatewayLoginOperate.GatewayLoginFailure -> {
+        GatewayLoginOperate.IdleState,
+        is GatewayLoginOperate.LoadingState -> ApiResponse.empty()
+        is GatewayLoginOperate.ErrorState -> {
             // A cancelled login is not reported as an error; the sync path runs and logs in again
             // if no gateway model exists.
-            if (state.response.isCancellationException()) {
+            if (state.errorResponse.isCancellationException()) {
                 ensureThenSync(uid, pageIndex)
             } else {
-                state.response.copyError()
+                state.errorResponse.copyError()
             }
         }
-        is GatewayLoginOperate.GatewayLoginSuccess -> ensureThenSync(uid, pageIndex)
+        is GatewayLoginOperate.SuccessState -> ensureThenSync(uid, pageIndex)
     }
     emit(result)
 }
@@ -36,7 +36,7 @@ private suspend fun ensureThenSync(uid: Long, pageIndex: Int): ApiResponse<UserP
     // Login runs only when no gateway model is held; a failed login returns its error without
     // syncing.
     if (AccountManager.instance.getGatewayLoginModel() == null) {
-        val login = GatewayLoginOperate.ensureLoggedIn()
+        val login = GatewayLoginOperate.refreshGatewayLogin()
         if (!login.isSuccess) return login.copyError()
     }
     return retrySync(uid, pageIndex)
@@ -49,7 +49,7 @@ private suspend fun retrySync(uid: Long, pageIndex: Int): ApiResponse<UserPropHo
     while (last.isClientError()) {
         attempt++
         if (attempt != 2) {
-            GatewayLoginOperate.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
         // On the second client error the loop stops without another login, so at most two syncs
         // and one login run.

@@ -60,7 +60,7 @@ suspend fun FlowCollector<ApiResponse<GiftCollectionRecordReply>>.emitGiftsRecor
     val response: ApiResponse<GiftCollectionRecordReply> = when (state) {
         is GatewayLoginOperate.SuccessState -> requestGiftsRecord()
         is GatewayLoginOperate.ErrorState -> {
-            val failed = state.response
+            val failed = state.errorResponse
             // A cancelled login still sends the request, logging in first if no gateway model
             // exists.
             if (failed.isCancellationException()) {
@@ -72,7 +72,7 @@ suspend fun FlowCollector<ApiResponse<GiftCollectionRecordReply>>.emitGiftsRecor
             }
         }
         is GatewayLoginOperate.LoadingState -> ApiResponse.empty()
-        GatewayLoginOperate.InitState -> ApiResponse.empty()
+        GatewayLoginOperate.IdleState -> ApiResponse.empty()
         null -> ApiResponse.unknown()
     }
     emit(response)

@@ -17,31 +17,31 @@ suspend fun shareRoomReport(
     val policy = FetchPolicy.RetryCountPolicy()
     // Waits up to 10 seconds for the gateway state, and null means the wait timed out.
     when (val complete = withTimeoutOrNull(10_000L.milliseconds) { gatewayCompleteState() }) {
-        is GatewayLoginOperate.GatewayLoginSuccess -> Unit
+        is GatewayLoginOperate.SuccessState -> Unit
         null -> {
             return ApiResponse.unknown()
         }
-        is GatewayLoginOperate.GatewayLoginPending -> {
+        is GatewayLoginOperate.LoadingState -> {
             return ApiResponse.empty()
         }
-        is GatewayLoginOperate.GatewayLoginFailure -> {
+        is GatewayLoginOperate.ErrorState -> {
             // 网关登录被取消时仍继续请求
-            if (!complete.response.isCancellationException()) {
+            if (!complete.errorResponse.isCancellationException()) {
                 return ApiResponse(
-                    complete.response.code,
-                    complete.response.message,
+                    complete.errorResponse.code,
+                    complete.errorResponse.message,
                     null
-                ).setApiError(complete.response.apiError)
+                ).setApiError(complete.errorResponse.apiError)
             }
         }
-        GatewayLoginOperate.GatewayLoginIdle -> {
+        GatewayLoginOperate.IdleState -> {
             return ApiResponse.empty()
         }
     }
     // Reached on success or a cancelled login, and a missing login model still needs a login
     // first.
     if (AccountManager.instance.gatewayLoginModel == null) {
-        val lg = GatewayLoginOperate.ensureLoggedIn()
+        val lg = GatewayLoginOperate.refreshGatewayLogin()
         if (!lg.isSuccess) {
             return ApiResponse(lg.code, lg.message, null).setApiError(lg.apiError)
         }
@@ -64,7 +64,7 @@ suspend fun shareRoomReport(
         // The re-login result is ignored.
         if(i != maxAttempts - 1) {
             // 重新登录后重试本次请求
-            GatewayLoginOperate.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
     // Only reached when both attempts returned client errors.

@@ -46,15 +46,15 @@ internal class MyRoomInfoFlow(
         // Pending and Idle give a non-success response, so they fall through to case 3 and emit
         // the local room.
         val apiResponse: ApiResponse<List<RoomInfoModel>> = when (gwResult) {
-            is GatewayLoginOperate.Pending, GatewayLoginOperate.Idle -> ApiResponse.empty()
-            is GatewayLoginOperate.Success ->
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.empty()
+            is GatewayLoginOperate.SuccessState ->
                 loginGatewayIfNeeded() ?: retrySyncPremiseGatewayRequest(retryPolicy)
-            is GatewayLoginOperate.Failure -> {
+            is GatewayLoginOperate.ErrorState -> {
                 // A cancellation failure is not final even outside ensure mode; it goes on to log
                 // in and request like ensure mode.
-                if (!ensureMode && !gwResult.response.isCancellationException()) {
+                if (!ensureMode && !gwResult.errorResponse.isCancellationException()) {
                     // 非 ensure 模式：直接返回网关登录失败的结果。
-                    failureOf(gwResult.response)
+                    failureOf(gwResult.errorResponse)
                 } else {
                     loginGatewayIfNeeded() ?: retrySyncPremiseGatewayRequest(retryPolicy)
                 }
@@ -97,7 +97,7 @@ internal class MyRoomInfoFlow(
         if (AccountManager.getGatewayLoginModel() != null) {
             return null
         }
-        val loginResponse = GatewayLoginOperate.loginWebSocketGateway()
+        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         return if (loginResponse.isSuccess()) null else failureOf(loginResponse)
     }
 
@@ -120,7 +120,7 @@ internal class MyRoomInfoFlow(
             // At most two requests: a client error re-logs in and retries once, and a second
             // client error is returned as is. The re-login result is ignored.
             if (++clientAttempts == 2) break
-            GatewayLoginOperate.loginWebSocketGateway()
+            GatewayLoginOperate.refreshGatewayLogin()
             response = SyncPremiseGateway.getMyRoomInfo(retryPolicy, bound, emitGatewayEvents = true)
         }
         return response

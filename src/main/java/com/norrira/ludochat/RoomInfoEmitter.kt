@@ -74,29 +74,29 @@ class RoomInfoEmitter(
     }
 
     private suspend fun fetchResponse(
-        gatewayState: GatewayLoginOperate.GatewayLoginState?,
+        gatewayState: GatewayLoginOperate.GatewayState?,
         options: FetchPolicy.RetryCountPolicy
     ): ApiResponse<List<RoomInfoModel>> {
         // Each branch that requests first makes sure a gateway is cached. It calls refreshGateway
         // only when none is, and returns that call's failure converted by handleFailedState.
         return when (gatewayState) {
             // These states end without a request
-            is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.LoginCancelled.PendingInstance -> {
+            is GatewayLoginOperate.LoadingState,
+            GatewayLoginOperate.IdleState.PendingInstance -> {
                 ApiResponse.empty()
             }
 
             // Log in if needed, then request
-            is GatewayLoginOperate.LoginRetry -> {
+            is GatewayLoginOperate.SuccessState -> {
                 if (AccountManager.cachedGateway() == null) {
-                    val loginResponse = GatewayLoginOperate.refreshGateway()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) return loginResponse.handleFailedState()
                 }
                 retryRequest(options, DelegatingErrorListener(null))
             }
 
             // Failed state
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 // For example, with ensureMode false, a cancellation error still takes the else
                 // branch: it logs in if needed, then requests. Any other error returns at once.
                 if (!ensureMode && !gatewayState.errorResponse.isCancellationException()) {
@@ -105,7 +105,7 @@ class RoomInfoEmitter(
                 } else {
                     // Ensure mode or cancellation, retry
                     if (AccountManager.cachedGateway() == null) {
-                        val loginResponse = GatewayLoginOperate.refreshGateway()
+                        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResponse.isSuccess) return loginResponse.handleFailedState()
                     }
                     retryRequest(options, DelegatingErrorListener(null))
@@ -116,7 +116,7 @@ class RoomInfoEmitter(
             null -> {
                 if (ensureMode) {
                     if (AccountManager.cachedGateway() == null) {
-                        val loginResponse = GatewayLoginOperate.refreshGateway()
+                        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResponse.isSuccess) return loginResponse.handleFailedState()
                     }
                     retryRequest(options, DelegatingErrorListener(null))
@@ -141,7 +141,7 @@ class RoomInfoEmitter(
         // two.
         while (needsGatewayRetry(result) && retries + 1 != maxRetries) {
             retries++
-            GatewayLoginOperate.refreshGateway()
+            GatewayLoginOperate.refreshGatewayLogin()
             result = syncPremiseGateway(config, gatewayErrorHandler, true)
         }
         return result

@@ -33,7 +33,7 @@ internal suspend fun FlowCollector<ApiResponse<SendPropUserRankingReply>>.emitSe
     // Logs in when no account is present, then requests up to twice, refreshing the login between attempts
     suspend fun syncWithRetry(): ApiResponse<SendPropUserRankingReply> {
         if (AccountManager.getCurrentAccount() == null) {
-            val loginResponse = GatewayLoginOperate.refresh()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 // A failed login is rebuilt as a ranking response with the same code, message and
                 // apiError but no data, so the request is never sent.
@@ -65,7 +65,7 @@ internal suspend fun FlowCollector<ApiResponse<SendPropUserRankingReply>>.emitSe
             // raises it to 2, skips the refresh and ends the loop. So there are at most two
             // requests and one refresh, and the last reply is returned even if it is retryable.
             if (++attempt != maxAttempts) {
-                GatewayLoginOperate.refresh()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return response

@@ -4,10 +4,10 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginFailure
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginIdle
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginPending
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginSuccess
+import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
+import com.norrira.ludochat.network.GatewayLoginOperate.IdleState
+import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
+import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
 import com.norrira.proto.SendPropUserRankingReply
@@ -26,15 +26,15 @@ internal suspend fun FlowCollector<ApiResponse<SendPropUserRankingReply>>.emitSe
         gatewayCompleteState()
     }
     when (state) {
-        is GatewayLoginPending, GatewayLoginIdle -> {
+        is LoadingState, IdleState -> {
             emit(ApiResponse.empty())
         }
 
-        is GatewayLoginSuccess -> {
+        is SuccessState -> {
             // Success alone is not enough: with no local gateway model, log in first and stop on
             // failure, passing the login error on.
             if (AccountManager.instance.gatewayLoginModel == null) {
-                val loginErr = GatewayLoginOperate.instance.ensureLoggedIn()
+                val loginErr = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginErr.isSuccess) {
                     emit(
                         ApiResponse<SendPropUserRankingReply>(loginErr.code, loginErr.message, null).also {
@@ -57,7 +57,7 @@ internal suspend fun FlowCollector<ApiResponse<SendPropUserRankingReply>>.emitSe
             while (response.isClientError()) {
                 administrationTurn++
                 if (administrationTurn != 2) {
-                    GatewayLoginOperate.instance.ensureLoggedIn()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
                 if (administrationTurn >= 2) {
                     break
@@ -73,8 +73,8 @@ internal suspend fun FlowCollector<ApiResponse<SendPropUserRankingReply>>.emitSe
             emit(response)
         }
 
-        is GatewayLoginFailure -> {
-            val apiResponse = state.response
+        is ErrorState -> {
+            val apiResponse = state.errorResponse
             // Only a cancelled login goes on to the request; any other failure is emitted with no
             // body, carrying its code, message and apiError.
             if (!apiResponse.isCancellationException) {
@@ -86,7 +86,7 @@ internal suspend fun FlowCollector<ApiResponse<SendPropUserRankingReply>>.emitSe
                 return
             }
             if (AccountManager.instance.gatewayLoginModel == null) {
-                val loginErr = GatewayLoginOperate.instance.ensureLoggedIn()
+                val loginErr = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginErr.isSuccess) {
                     emit(
                         ApiResponse<SendPropUserRankingReply>(loginErr.code, loginErr.message, null).also {
@@ -109,7 +109,7 @@ internal suspend fun FlowCollector<ApiResponse<SendPropUserRankingReply>>.emitSe
             while (response.isClientError()) {
                 administrationTurn++
                 if (administrationTurn != 2) {
-                    GatewayLoginOperate.instance.ensureLoggedIn()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
                 if (administrationTurn >= 2) {
                     break

@@ -10,6 +10,7 @@ import com.norrira.ludochat.network.syncPremiseGateway
 import com.norrira.proto.RoomCenterIntDefReply
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.gatewayCompleteState
 
 class SetUserSupportRoomBlock (
     private val uid: Long,
@@ -26,16 +27,16 @@ class SetUserSupportRoomBlock (
     private suspend fun fetchResponse(): ApiResponse<RoomCenterIntDefReply> {
         val request = FetchPolicy.RetryCountPolicy()
         val completeState: GatewayLoginOperate.GatewayLoginResponse? =
-            withTimeoutOrNull(10000.milliseconds) { GatewayLoginOperate.gatewayCompleteState() }
+            withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }
         when (completeState) {
-            is GatewayLoginOperate.InitState, GatewayLoginOperate.LoadingState -> {
+            is GatewayLoginOperate.IdleState, GatewayLoginOperate.LoadingState -> {
                 return ApiResponse.empty()
             }
             is GatewayLoginOperate.ErrorState -> {
                 // A cancelled gateway login is not returned as an error; it falls through to the
                 // login check and the request below.
-                if (!completeState.response.isCancellationException) {
-                    return completeState.response.copyOf()
+                if (!completeState.errorResponse.isCancellationException) {
+                    return completeState.errorResponse.copyOf()
                 }
             }
             is GatewayLoginOperate.SuccessState -> {
@@ -46,7 +47,7 @@ class SetUserSupportRoomBlock (
             }
         }
         if (AccountManager.gatewayLoginModel == null) {
-            val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             // A failed login is returned without sending the request.
             if (!loginResponse.isSuccess) {
                 return loginResponse.copyOf()
@@ -69,7 +70,7 @@ class SetUserSupportRoomBlock (
         while (res.isClientError) {
             count++
             if (count >= maxRetries) { break }
-            GatewayLoginOperate.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
             res = block()
         }
         return res

@@ -63,7 +63,7 @@ class ShareCodeGotoTask(private val shareCode: String, private val service: Ludo
             // Login is only forced when there is no current account. A failed ensure copies its
             // code, message and apiError into a response with no data.
             if (AccountManager.currentAccount() == null) {
-                val ensure = GatewayLoginOperate.ensureGatewayLogin()
+                val ensure = GatewayLoginOperate.refreshGatewayLogin()
                 if (!ensure.isSuccess()) {
                     return ApiResponse(ensure.code, ensure.message, null).apply {
                         apiError = ensure.apiError
@@ -84,7 +84,7 @@ class ShareCodeGotoTask(private val shareCode: String, private val service: Ludo
             } else {
                 // 取消异常：需先确保网关登录成功
                 if (AccountManager.currentAccount() == null) {
-                    val ensure = GatewayLoginOperate.ensureGatewayLogin()
+                    val ensure = GatewayLoginOperate.refreshGatewayLogin()
                     if (!ensure.isSuccess()) {
                         return ApiResponse(ensure.code, ensure.message, null).apply {
                             apiError = ensure.apiError
@@ -118,7 +118,7 @@ class ShareCodeGotoTask(private val shareCode: String, private val service: Ludo
             }
             attempt++
             if (attempt != maxAttempts) {
-                GatewayLoginOperate.ensureGatewayLogin()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return response

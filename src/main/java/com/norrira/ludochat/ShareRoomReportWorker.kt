@@ -21,7 +21,7 @@ import kotlin.time.Duration.Companion.milliseconds
 class ShareRoomReportWorker(
     private val barIdx: Long,
     private val type: Int,
-    private val gatewayCompleteState: suspend () -> GatewayLoginOperate.GatewayLoginState?,
+    private val gatewayCompleteState: suspend () -> GatewayLoginOperate.GatewayState?,
     private val request: suspend (FetchPolicy.RetryCountPolicy, DelegatingErrorListener, Boolean, Long, Int) -> ApiResponse<*>,
 ) {
     suspend fun run() {
@@ -44,10 +44,10 @@ class ShareRoomReportWorker(
                 ApiResponse.empty()
                 return
             }
-            is GatewayLoginOperate.LoginRetry -> if (!ensureLoggedIn()) {
+            is GatewayLoginOperate.SuccessState -> if (!ensureLoggedIn()) {
                 return
             }
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 // A failure caused by cancellation does not return here; it goes on to
                 // ensureLoggedIn like a retry.
                 if (!ignoreGatewayFailure && !gatewayState.errorResponse.isCancellationException()) {
@@ -87,7 +87,7 @@ class ShareRoomReportWorker(
 
             // Refresh the login before the next attempt
             if (attempt < MAX_REFRESH_ATTEMPTS - 1) {
-                GatewayLoginOperate.waitForState()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
     }
@@ -98,7 +98,7 @@ class ShareRoomReportWorker(
         if (AccountManager.currentAccount() != null) {
             return true
         }
-        val loginResponse = GatewayLoginOperate.waitForState()
+        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess()) {
             ApiResponse<Any?>(
                 loginResponse.code,

@@ -42,19 +42,19 @@ private suspend fun shareCodeResponse(shareCode: String): ApiResponse<ShareCodeM
         val gatewayLoginState = withTimeoutOrNull(
             10_000L.milliseconds,
         ) {
-            GatewayLoginOperate.instance.gatewayCompleteState()
+            gatewayCompleteState()
         }
     ) {
         // If the wait ends while idle or pending, report pending without sending the request.
-        GatewayLoginOperate.GatewayLoginIdle,
-        is GatewayLoginOperate.GatewayLoginPending,
+        GatewayLoginOperate.IdleState,
+        is GatewayLoginOperate.LoadingState,
         -> ApiResponse.empty()
 
-        is GatewayLoginOperate.GatewayLoginSuccess -> {
+        is GatewayLoginOperate.SuccessState -> {
             // The state can be success while no login model is cached. In that case log in first,
             // and a failed login is returned as the result without sending the request.
             if (AccountManager.instance.gatewayLoginModel == null) {
-                val loginRsp = GatewayLoginOperate.instance.ensureLoggedIn()
+                val loginRsp = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginRsp.isSuccess) {
                     return ApiResponse<ShareCodeModel>(loginRsp.code, loginRsp.message, null).also {
                         it.apiError = loginRsp.apiError
@@ -72,8 +72,8 @@ private suspend fun shareCodeResponse(shareCode: String): ApiResponse<ShareCodeM
             }
         }
 
-        is GatewayLoginOperate.GatewayLoginFailure -> {
-            val loginRsp = gatewayLoginState.response
+        is GatewayLoginOperate.ErrorState -> {
+            val loginRsp = gatewayLoginState.errorResponse
             // A cancelled login counts as recoverable and goes on to the request. Any other login
             // failure is returned with its code, message and apiError.
             if (!loginRsp.isCancellationException()) {
@@ -82,7 +82,7 @@ private suspend fun shareCodeResponse(shareCode: String): ApiResponse<ShareCodeM
                 }
             } else {
                 if (AccountManager.instance.gatewayLoginModel == null) {
-                    val retryLoginRsp = GatewayLoginOperate.instance.ensureLoggedIn()
+                    val retryLoginRsp = GatewayLoginOperate.refreshGatewayLogin()
                     if (!retryLoginRsp.isSuccess) {
                         return ApiResponse<ShareCodeModel>(retryLoginRsp.code, retryLoginRsp.message, null).also {
                             it.apiError = retryLoginRsp.apiError
@@ -116,7 +116,7 @@ private suspend fun retryClientErrors(
         // The second pass only raises the count to 2 so the loop ends. Two client errors in a row
         // mean two requests, one login and the second response returned.
         if (retryTimes != 2) {
-            GatewayLoginOperate.instance.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
             response = sync()
         }
     }

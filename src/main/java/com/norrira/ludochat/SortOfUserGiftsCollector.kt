@@ -23,16 +23,16 @@ suspend fun FlowCollector<ApiResponse<Boolean>>.collectSortOfUserGifts(
     }
 
     when {
-        gatewayResult is GatewayLoginOperate.GatewayLoginPending ||
-        gatewayResult == GatewayLoginOperate.GatewayLoginIdle -> {
+        gatewayResult is GatewayLoginOperate.LoadingState ||
+        gatewayResult == GatewayLoginOperate.IdleState -> {
             emit(ApiResponse.empty())
         }
 
         // A failure caused by cancellation skips this branch and falls through to the else branch,
         // which goes on to log in and send the request.
-        gatewayResult is GatewayLoginOperate.GatewayLoginFailure &&
-        !gatewayResult.response.isCancellationException() -> {
-            val failure = gatewayResult.response
+        gatewayResult is GatewayLoginOperate.ErrorState &&
+        !gatewayResult.errorResponse.isCancellationException() -> {
+            val failure = gatewayResult.errorResponse
             emit(ApiResponse<Boolean>(failure.code, failure.message, null).apply {
                 apiError = failure.apiError
             })
@@ -46,7 +46,7 @@ suspend fun FlowCollector<ApiResponse<Boolean>>.collectSortOfUserGifts(
         else -> {
             // Ensure user is logged in
             if (AccountManager.instance.gatewayLoginModel == null) {
-                val loginResult = GatewayLoginOperate.ensureLoggedIn()
+                val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResult.isSuccess){
                     emit(ApiResponse<Boolean>(loginResult.code, loginResult.message, null).apply {
                         apiError = loginResult.apiError
@@ -68,7 +68,7 @@ suspend fun FlowCollector<ApiResponse<Boolean>>.collectSortOfUserGifts(
                 // second request. Another client error gives attempts = 2 and a break.
                 attempts++
                 // Log in again only before the second attempt
-                if (attempts != 2) GatewayLoginOperate.ensureLoggedIn()
+                if (attempts != 2) GatewayLoginOperate.refreshGatewayLogin()
                 // If request still fails after 2 attempts, stop
                 if (attempts >= 2) break
                 result = syncPremiseGateway(syncFetch,listener = listener, true, null, orderWay = orderWay)

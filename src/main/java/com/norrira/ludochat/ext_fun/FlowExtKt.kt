@@ -97,7 +97,7 @@ fun <K, T : ApiResponse<K>> flowOfPremiseGateway(
         // re-logging in and retrying once if the response asks for it.
         suspend fun executeAndCheckRetry(): ApiResponse<K> {
             if (AccountManager.premiseGatewayKey == null) {
-                val expressState = GatewayLoginOperate.login()
+                val expressState = GatewayLoginOperate.refreshGatewayLogin()
                 if (!expressState.isSuccess()) {
                     return ApiResponse<K>(expressState.code, expressState.message, null).apply {
                         setApiError(expressState.apiError)
@@ -120,7 +120,7 @@ fun <K, T : ApiResponse<K>> flowOfPremiseGateway(
             while (needsGatewayRetry(response)) {
                 retryCount++
                 if (retryCount != 2) {
-                    GatewayLoginOperate.login()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
 
                 if (retryCount < 2) {

@@ -13,7 +13,7 @@ package com.norrira.ludochat.jalmerio
 import android.content.Context
 import com.appsflyer.internal.components.network.http.exceptions.HttpException
 import com.norrira.games.common.db.model.RoomGiftVideo
-import com.norrira.ludochat.api.ApiFactory
+import app.roomapi.RoomApiFactory
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.ResourceUtils
 import com.norrira.ludochat.ext_fun.toFullUrl
@@ -128,7 +128,7 @@ object DownloadGiftVideoManager {
             val downloadDir = DownloadDirProvider.getDir() ?: return@withContext DownloadSingleState.FAILED
             val localPath = "${downloadDir.absolutePath}/${giftVideo.propName?.let { toMp4FileName(it) }}"
             try {
-                ApiFactory.getRoomDownloadApi().downloadFile(url).byteStream().use { input ->
+                RoomApiFactory.createDownloadApi().downloadFile(url).byteStream().use { input ->
                     FileOutputStream(localPath).use { output ->
                         input.copyTo(output, 5 * 1024)
                     }
@@ -267,7 +267,7 @@ object DownloadGiftVideoManager {
      */
     suspend fun reportDownloadGiftInfo(url: String) {
         syncPremiseGateway(isSilent = true) {
-            ApiFactory.getRoomDownloadApi().reportDownloadGift(url)
+            RoomApiFactory.createDownloadApi().reportDownloadGift(url)
         }.also { result ->
             if (result.isSuccess()) {
                 AppLogger.d(TAG) { logReportSuccess(url) }
@@ -283,7 +283,7 @@ object DownloadGiftVideoManager {
      */
     suspend fun realFetchVideoDownloadList(): RoomVideoGiftModel? {
         val response = syncPremiseGateway {
-            ApiFactory.getRoomDownloadApi().fetchVideoGiftList()
+            RoomApiFactory.createDownloadApi().fetchVideoGiftList()
         }
         if (!response.isHealthy()) return null
         return response.data?.also { cacheData ->
@@ -383,7 +383,7 @@ object DownloadGiftVideoManager {
         }
         try {
             AppLogger.d(TAG) { logStartDownload(url) }
-            val responseBody = ApiFactory.getRoomDownloadApi().downloadFile(url)
+            val responseBody = RoomApiFactory.createDownloadApi().downloadFile(url)
 
             // 下载完成，保存文件
             saveResponseBody(responseBody)

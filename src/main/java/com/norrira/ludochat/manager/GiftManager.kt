@@ -88,11 +88,11 @@ object GiftManager {
         }
         // 为 null 时需要登录后再请求礼物列表
         val earlyResponse: ApiResponse<List<GiftGroupModel<GiftConfigModel>>>? = when (waitState) {
-            is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled -> ApiResponse.success()
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.success()
 
-            is GatewayLoginOperate.LoginRetry -> null
+            is GatewayLoginOperate.SuccessState -> null
 
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 // A failure caused by cancellation is treated like LoginRetry: it falls through to
                 // the login-and-sync path.
                 if (waitState.errorResponse.isCancellationException) {
@@ -111,7 +111,7 @@ object GiftManager {
         val response = earlyResponse ?: run {
             // Login runs only when there is no gateway session; a failed login is returned with
             // its code, message and apiError, and null data.
-            val loginResponse = if (AccountManager.gatewaySession == null) GatewayLoginOperate.login() else null
+            val loginResponse = if (AccountManager.gatewaySession == null) GatewayLoginOperate.refreshGatewayLogin() else null
             if (loginResponse != null && !loginResponse.isSuccess) {
                 ApiResponse<List<GiftGroupModel<GiftConfigModel>>>(
                     loginResponse.code,
@@ -133,7 +133,7 @@ object GiftManager {
                     }
                     attempt++
                     if (attempt != 2) {
-                        GatewayLoginOperate.login()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 }
                 result

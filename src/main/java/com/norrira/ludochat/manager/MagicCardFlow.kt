@@ -38,13 +38,13 @@ private suspend fun requestMagicCards(): ApiResponse<List<MagicCardPackage>> {
     // Waits at most 10 seconds for the gateway login to settle; null means that wait timed out.
     return when (val current = withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }) {
         null -> ApiResponse.timeout()
-        is GatewayLoginOperate.GatewayLoginIdle,
-        GatewayLoginOperate.GatewayLoginPending -> ApiResponse.empty()
+        is GatewayLoginOperate.IdleState,
+        GatewayLoginOperate.LoadingState -> ApiResponse.empty()
 
-        is GatewayLoginOperate.GatewayLoginSuccess -> {
+        is GatewayLoginOperate.SuccessState -> {
             // A success state can still lack a login model, so log in once more before syncing.
             if (AccountManager.gatewayLoginModel == null) {
-                val loginResult = GatewayLoginOperate.ensureLoggedIn()
+                val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResult.isSuccess) {
                     return ApiResponse(loginResult.code, loginResult.message, null).apply {
                         apiError = loginResult.apiError
@@ -54,8 +54,8 @@ private suspend fun requestMagicCards(): ApiResponse<List<MagicCardPackage>> {
             syncMagicCardsWithRetry(FetchPolicy.RetryCountPolicy())
         }
 
-        is GatewayLoginOperate.GatewayLoginFailure -> {
-            val loginResponse = current.response
+        is GatewayLoginOperate.ErrorState -> {
+            val loginResponse = current.errorResponse
             // Only a cancelled login falls through to a fresh login and sync; any other login
             // failure is passed back with its code, message and apiError and no data.
             if (!loginResponse.isCancellationException) {
@@ -64,7 +64,7 @@ private suspend fun requestMagicCards(): ApiResponse<List<MagicCardPackage>> {
                 }
             }
             if (AccountManager.gatewayLoginModel == null) {
-                val loginResult = GatewayLoginOperate.ensureLoggedIn()
+                val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResult.isSuccess) {
                     return ApiResponse(loginResult.code, loginResult.message, null).apply {
                         apiError = loginResult.apiError
@@ -94,7 +94,7 @@ private suspend fun syncMagicCardsWithRetry(
     while (response.isClientError() && retryCount < 2) {
         retryCount += 1
         if (retryCount != 2) {
-            GatewayLoginOperate.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
         if (retryCount >= 2) return response
         response = syncPremiseGateway(

@@ -40,6 +40,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import room.LudoRoom
 import room.RoomLifecycleObserver
+import com.norrira.ludochat.network.gatewayCompleteState
 
 /**
  * The collectors that drive refreshes are installed in onCreate, and every coroutine here runs on
@@ -102,17 +103,17 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
         // withTimeoutOrNull yields null after 10000 ms, and the null branch below handles that
         // case.
         val gatewayState = withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) {
-            GatewayLoginOperate.gatewayCompleteState()
+            gatewayCompleteState()
         }
         val configResponse: ApiResponse<RoomSetupConfigReply> = run request@{
             when (gatewayState) {
-                is GatewayLoginOperate.AuthenticatedState -> {
+                is GatewayLoginOperate.LoadingState -> {
                     // AuthenticatedState and LoginCancelled skip the sync request, so the data
                     // read further down is whatever successResponse carries.
                     ApiResponse.success()
                 }
-                GatewayLoginOperate.LoginCancelled -> ApiResponse.success()
-                is GatewayLoginOperate.FailedState -> {
+                GatewayLoginOperate.IdleState -> ApiResponse.success()
+                is GatewayLoginOperate.ErrorState -> {
                     val errBean = gatewayState.errorResponse
                     // A cancellation failure falls through to the sync path. Any other failure
                     // becomes an error response that copies the code, message and apiError.
@@ -155,7 +156,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                     }
                     response
                 }
-                is GatewayLoginOperate.LoginRetry -> {
+                is GatewayLoginOperate.SuccessState -> {
                     // LoginRetry goes through the same account check and retry loop as a cancelled
                     // failure.
                     if (AccountManager.account == null) {

@@ -52,10 +52,10 @@ class RoomCreateRewardDataStore(private val scope: LifecycleCoroutineScope) {
                 // never reach the endpoint. Failed and retry states fall through to the request
                 // unless a gateway refresh inside them fails.
                 when (premiseResponse) {
-                    is GatewayLoginOperate.AuthenticatedState,
-                    GatewayLoginOperate.LoginCancelled -> return@run ApiResponse.empty()
+                    is GatewayLoginOperate.LoadingState,
+                    GatewayLoginOperate.IdleState -> return@run ApiResponse.empty()
 
-                    is GatewayLoginOperate.FailedState -> {
+                    is GatewayLoginOperate.ErrorState -> {
                         val resCopy = premiseResponse.errorResponse
                         // A cancelled failure is not reported as an error. When no account info
                         // exists, the gateway is fetched again and only a failed refresh is
@@ -77,7 +77,7 @@ class RoomCreateRewardDataStore(private val scope: LifecycleCoroutineScope) {
                         }
                     }
 
-                    is GatewayLoginOperate.LoginRetry -> {
+                    is GatewayLoginOperate.SuccessState -> {
                         // Mirrors the cancelled-failure path: refresh the gateway only when there
                         // is no account info, and stop only if that refresh fails.
                         if (AccountManager.getAccountInfo() == null) {
@@ -142,12 +142,12 @@ class RoomCreateRewardDataStore(private val scope: LifecycleCoroutineScope) {
                         gatewayCompleteState()
                     }
                 when (premiseResponse) {
-                    GatewayLoginOperate.LoginCancelled,
-                    is GatewayLoginOperate.AuthenticatedState -> {
+                    GatewayLoginOperate.IdleState,
+                    is GatewayLoginOperate.LoadingState -> {
                         return@run ApiResponse.empty()
                     }
 
-                    is GatewayLoginOperate.FailedState -> {
+                    is GatewayLoginOperate.ErrorState -> {
                         val resCopy = premiseResponse.errorResponse
                         if (resCopy.isCancellationException()) {
                             if (AccountManager.getAccountInfo() == null) {
@@ -165,7 +165,7 @@ class RoomCreateRewardDataStore(private val scope: LifecycleCoroutineScope) {
                         }
                     }
 
-                    is GatewayLoginOperate.LoginRetry -> {
+                    is GatewayLoginOperate.SuccessState -> {
                         if (AccountManager.getAccountInfo() == null) {
                             val gatewayRes1 = GatewayLoginOperate.fetchGateWay()
                             if (!gatewayRes1.isSuccess) {

@@ -18,6 +18,7 @@ import kotlin.time.Duration.Companion.minutes
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.gatewayCompleteState
 
 @Suppress("FunctionName")
 class RoomMemberTaskNoticeFlowBlock(
@@ -46,7 +47,7 @@ class RoomMemberTaskNoticeFlowBlock(
     ): ApiResponse<Boolean> {
         // Null means the gateway state did not arrive within ten seconds.
         val gatewayCompleteState = withTimeoutOrNull(10_000.milliseconds) {
-            GatewayLoginOperate.gatewayCompleteState()
+            gatewayCompleteState()
         }
         when (gatewayCompleteState) {
             is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {

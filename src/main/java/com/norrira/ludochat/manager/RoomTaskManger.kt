@@ -225,7 +225,7 @@ object RoomTaskManger {
             // Without a profile the user logs in first; a failed login becomes this call's result,
             // keeping its code, message and apiError.
             if (AccountManager.userProfile == null) {
-                val loginResponse = GatewayLoginOperate.login()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess) {
                     return ApiResponse<RoomPassTaskWrapperModel>(loginResponse.code, loginResponse.message, null).apply {
                         apiError = loginResponse.apiError
@@ -244,27 +244,27 @@ object RoomTaskManger {
                     break
                 }
                 if (++attempt != maxAttempts) {
-                    GatewayLoginOperate.login()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
             }
             return response
         }
 
         val response: ApiResponse<RoomPassTaskWrapperModel> = when (state) {
-            is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled.PendingInstance -> {
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.PendingInstance -> {
                 ApiResponse.unknown()
             }
 
-            is GatewayLoginOperate.LoginRetry -> {
+            is GatewayLoginOperate.SuccessState -> {
                 loginAndRequest()
             }
 
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 // A gateway failure that isn't a cancellation is returned as this call's error; a
                 // cancelled one falls back to login and request.
-                if (!state.response.isCancellationException) {
-                    ApiResponse<RoomPassTaskWrapperModel>(state.response.code, state.response.message, null).apply {
-                        apiError = state.response.apiError
+                if (!state.errorResponse.isCancellationException) {
+                    ApiResponse<RoomPassTaskWrapperModel>(state.errorResponse.code, state.errorResponse.message, null).apply {
+                        apiError = state.errorResponse.apiError
                     }
                 } else {
                     loginAndRequest()
@@ -293,7 +293,7 @@ object RoomTaskManger {
         // 未登录时先登录再请求，需要重新登录时重新登录后再请求，最多请求两次
         suspend fun loginAndRequest(): ApiResponse<RoomPassTaskWrapperModel> {
             if (AccountManager.userProfile == null) {
-                val loginResponse = GatewayLoginOperate.login()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess) {
                     return ApiResponse<RoomPassTaskWrapperModel>(loginResponse.code, loginResponse.message, null).apply {
                         apiError = loginResponse.apiError
@@ -309,7 +309,7 @@ object RoomTaskManger {
                     break
                 }
                 if (++attempt != maxAttempts) {
-                    GatewayLoginOperate.login()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
             }
             return response
@@ -317,18 +317,18 @@ object RoomTaskManger {
 
         val response: ApiResponse<RoomPassTaskWrapperModel> = when (state) {
 
-            is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled.PendingInstance -> {
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.PendingInstance -> {
                 ApiResponse.unknown()
             }
 
-            is GatewayLoginOperate.LoginRetry -> {
+            is GatewayLoginOperate.SuccessState -> {
                 loginAndRequest()
             }
 
-            is GatewayLoginOperate.FailedState -> {
-                if (!state.response.isCancellationException) {
-                    ApiResponse<RoomPassTaskWrapperModel>(state.response.code, state.response.message, null).apply {
-                        apiError = state.response.apiError
+            is GatewayLoginOperate.ErrorState -> {
+                if (!state.errorResponse.isCancellationException) {
+                    ApiResponse<RoomPassTaskWrapperModel>(state.errorResponse.code, state.errorResponse.message, null).apply {
+                        apiError = state.errorResponse.apiError
                     }
                 } else {
                     loginAndRequest()

@@ -39,7 +39,7 @@ internal suspend fun FlowCollector<GiftBoxResourceReply?>.updateGiftBoxFlowBody(
                 // yields null, so the elvis below falls through to the sync. A failed refresh
                 // returns its code, message and apiError as the result.
                 AccountManager.Instance.currentUser() == null -> {
-                    val refreshGatewayRes = GatewayLoginOperate.refresh()
+                    val refreshGatewayRes = GatewayLoginOperate.refreshGatewayLogin()
                     if (refreshGatewayRes.isSuccess())
                         null
                     else ApiResponse<GiftBoxConfResourceReply>(refreshGatewayRes.code, refreshGatewayRes.message, null)
@@ -65,7 +65,7 @@ internal suspend fun FlowCollector<GiftBoxResourceReply?>.updateGiftBoxFlowBody(
                         // 2, so no refresh runs and the loop exits with that result even if it is
                         // still retryable.
                         if (shouldRetry && retryTimes != 2) {
-                            GatewayLoginOperate.refresh()
+                            GatewayLoginOperate.refreshGatewayLogin()
                         }
                     } while (shouldRetry && retryTimes < 2)
                     syncRoomResult
@@ -79,7 +79,7 @@ internal suspend fun FlowCollector<GiftBoxResourceReply?>.updateGiftBoxFlowBody(
             if (completeState.errorResponse.isCancellationException()) {
                 val syncResult = when {
                     AccountManager.Instance.currentUser() == null -> {
-                        val refreshGatewayRes = GatewayLoginOperate.refresh()
+                        val refreshGatewayRes = GatewayLoginOperate.refreshGatewayLogin()
                         if (refreshGatewayRes.isSuccess())
                             null
                         else ApiResponse<GiftBoxConfResourceReply>(refreshGatewayRes.code, refreshGatewayRes.message, null)
@@ -98,7 +98,7 @@ internal suspend fun FlowCollector<GiftBoxResourceReply?>.updateGiftBoxFlowBody(
                             val shouldRetry = needsGatewayRetry(syncRoomResult)
                             ++retryTimes
                             if (shouldRetry && retryTimes != 2) {
-                                GatewayLoginOperate.refresh()
+                                GatewayLoginOperate.refreshGatewayLogin()
                             }
                         } while (shouldRetry && retryTimes < 2)
                         syncRoomResult

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.firstOrNull
  */
 suspend fun gatewayCompleteState(): GatewayLoginOperate.GatewayState? {
   // Suspends until the first emission; returns null if the flow completes empty.
-  return GatewayLoginOperate.instance
+  return GatewayLoginOperate
     .initCompleteFlow()
     .firstOrNull()
 }

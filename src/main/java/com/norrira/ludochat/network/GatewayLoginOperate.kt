@@ -3,16 +3,17 @@
  * can wait on. `refreshGatewayLogin` holds a mutex while it calls the room gateway API, with
  * optional retries and delays between them. On success it stores the model in AccountManager and
  * emits SuccessState; on failure it clears the stored model and emits ErrorState. `fetchGateWay`
- * runs the refresh on AppScope without waiting for it, and `launchWhenGatewayLoginSuccess`
+ * runs the refresh on AppCoroutineScope without waiting for it, and `launchWhenGatewayLoginSuccess`
  * suspends until a SuccessState is seen.
  */
 package com.norrira.ludochat.network
 
-import coroutine.AppScope
+import app.coroutine.AppCoroutineScope
+import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
-import com.norrira.ludochat.api.ApiFactory
+import app.roomapi.RoomApiFactory
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportCallback
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.GatewayLoginModel
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -74,9 +75,9 @@ object GatewayLoginOperate {
     /**
      * 拉取网关信息
      */
-    fun fetchGateWay(options: Subscribe.SyncOptions = Subscribe.SyncOptions.defaultOptions) {
-        SyncLogger.logInfo("SyncApi") { "fetchGateWay call" }
-        AppScope.launch {
+    fun fetchGateWay(options: FetchPolicy = FetchPolicy.RetryCountPolicy()) {
+        LogTools.logInfo("SyncApi") { "fetchGateWay call" }
+        AppCoroutineScope.launch {
             // `roomGateWayFlow` catches errors from the refresh, so a failed fetch is logged
             // rather than thrown out of this launch.
             roomGateWayFlow(options).collect()
@@ -111,7 +112,7 @@ object GatewayLoginOperate {
     /**
      * 刷新网关信息
      */
-    suspend fun refreshGatewayLogin(options: Subscribe.SyncOptions = Subscribe.SyncOptions.defaultOptions): ApiResponse<GatewayLoginModel> {
+    suspend fun refreshGatewayLogin(options: FetchPolicy = FetchPolicy.RetryCountPolicy()): ApiResponse<GatewayLoginModel> {
         // Only one refresh runs at a time. A caller that waits for the lock still sends its own
         // request once the lock is free.
         return mutexLazy.value.withLock {
@@ -124,7 +125,7 @@ object GatewayLoginOperate {
             val userId = loginInfo.id
             val token = loginInfo.token
             stateFlow.emit(LoadingState)
-            SyncLogger.logInfo("SyncApi") { "refreshGatewayLogin options=$options userId=$userId" }
+            LogTools.logInfo("SyncApi") { "refreshGatewayLogin options=$options userId=$userId" }
             try {
                 var response: ApiResponse<GatewayLoginModel> = ApiResponse.unknown()
                 var lastError: ApiError? = null
@@ -138,15 +139,15 @@ object GatewayLoginOperate {
                         val params = HashMap<String, Any>()
                         params["userid"] = userId
                         params["authentication"] = token
-                        response = ApiFactory.roomGatewayApi.refreshLudoRoomLogin(params)
+                        response = RoomApiFactory.createGatewayApi().refreshLudoRoomLogin(params)
                         if (response.isSuccess) {
                             succeeded = true
                             break
                         }
                         val code = response.code
-                        // With retryOnFailure set, the message is built from the code instead of
+                        // With useLocalErrorMessage set, the message is built from the code instead of
                         // the server's text.
-                        val message = if (options.retryOnFailure) response.codeToMsg() else response.message
+                        val message = if (options.useLocalErrorMessage) response.codeToMsg() else response.message
                         lastError = ApiError(code, message).apply {
                             originalMessage = response.message
                         }
@@ -154,13 +155,13 @@ object GatewayLoginOperate {
                         // Cancellation is rethrown, so the outer catch emits a cancelled
                         // ErrorState.
                         if (error is CancellationException) throw error
-                        reportCallback { error.printStackTrace() }
+                        logError { error }
                         response = fromThrowable(error)
                         lastError = response.apiError
                     }
                     attempt++
                     // 还有下一次请求时，按配置等待后再重试
-                    if (attempt < attempts && options.delayBetweenRetries) {
+                    if (attempt < attempts && options.useBackoff) {
                         delay(retryDelayMillis(attempt).milliseconds)
                     }
                 }
@@ -177,10 +178,10 @@ object GatewayLoginOperate {
                     AccountManager.updateGatewayLogin(null)
                     stateFlow.emit(ErrorState(response))
                 }
-                SyncLogger.logDebug("SyncApi") { "refreshGatewayLogin result=$response" }
+                LogTools.logDebug("SyncApi") { "refreshGatewayLogin result=$response" }
                 result = response
             } catch (e: Exception) {
-                SyncLogger.logWarn("SyncApi") { "refreshGatewayLogin error: $e" }
+                LogTools.warn("SyncApi") { "refreshGatewayLogin error: $e" }
                 AccountManager.updateGatewayLogin(null)
                 // `tryEmit` does not suspend, so this emit also works while the coroutine is being
                 // cancelled.
@@ -195,14 +196,14 @@ object GatewayLoginOperate {
         stateFlow.emit(IdleState)
     }
 
-    private fun roomGateWayFlow(options: Subscribe.SyncOptions): Flow<GatewayLoginModel?> {
+    private fun roomGateWayFlow(options: FetchPolicy): Flow<GatewayLoginModel?> {
         return flow {
             // Only the model is emitted, and it is null when the refresh failed.
             emit(refreshGatewayLogin(options).data)
         }.catch {
-            SyncLogger.logWarn("SyncApi") { "roomGateWayFlow error: $it" }
+            LogTools.warn("SyncApi") { "roomGateWayFlow error: $it" }
         }.onStart {
-            SyncLogger.logInfo("SyncApi") { "roomGateWayFlow start" }
+            LogTools.logInfo("SyncApi") { "roomGateWayFlow start" }
         }
     }
 

@@ -213,6 +213,6 @@ suspend fun syncPremiseGatewayCompleteState(apiName: String): GatewayLoginOperat
 
     var gatewayCompleteState: GatewayLoginOperate.GatewayState?
 
-    gatewayCompleteState = GatewayLoginOperate.instance.stateFlow().firstOrNull()
+    gatewayCompleteState = GatewayLoginOperate.stateFlow().firstOrNull()
     return gatewayCompleteState
 }

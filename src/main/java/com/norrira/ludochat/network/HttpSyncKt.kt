@@ -213,9 +213,9 @@ internal suspend fun syncEnsureGatewayApiSyncAction(
 /**
  * 取网关初始化完成流的第一个状态
  */
-internal suspend inline fun awaitGatewayCompleteState(
+internal suspend inline fun gatewayCompleteState(
     apiName:String
-) : GatewayLoginOperate.CompleteState? {
+) : GatewayLoginOperate.GatewayState? {
     LogTools.logRun("SyncApi"){
         "syncPremiseGateway(${apiName}) withTimeout initComplete get firstOrNull"
     }

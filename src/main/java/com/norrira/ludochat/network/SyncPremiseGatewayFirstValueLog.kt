@@ -5,7 +5,7 @@ package com.norrira.ludochat.network
  */
 internal class SyncPremiseGatewayFirstValueLog(
     private val apiName:String,
-    private val gatewayCompleteState: GatewayLoginOperate.CompleteState,
+    private val gatewayCompleteState: GatewayLoginOperate.GatewayState,
 ) : () -> String {
     override fun invoke(): String = "syncPremiseGateway($apiName) gatewayCompleteState first value:${gatewayCompleteState}"
 }

@@ -52,15 +52,15 @@ class RoomActivityLoader(
         val gatewayCompleted = withTimeoutOrNull(10000L.milliseconds) {
             gatewayCompleteState()
         }
-        if (gatewayCompleted is GatewayLoginOperate.AuthenticatedState ||
-            gatewayCompleted == GatewayLoginOperate.LoginCancelled
+        if (gatewayCompleted is GatewayLoginOperate.LoadingState ||
+            gatewayCompleted == GatewayLoginOperate.IdleState
         ) {
             return ApiResponse.empty()
         }
 
         // A failed login whose error is a cancellation falls through to the token check instead of
         // being returned.
-        if (gatewayCompleted is GatewayLoginOperate.FailedState &&
+        if (gatewayCompleted is GatewayLoginOperate.ErrorState &&
             !gatewayCompleted.errorResponse.isCancellationException()
         ) {
             return gatewayCompleted.errorResponse.toApiResponseCopy()
@@ -72,7 +72,7 @@ class RoomActivityLoader(
             else -> {
                 // Log in through the gateway first when there is no session yet
                 if (AccountManager.token == null) {
-                    val session = GatewayLoginOperate.waitForGateway()
+                    val session = GatewayLoginOperate.refreshGatewayLogin()
                     if (!session.isSuccess) {
                         return session.toApiResponseCopy()
                     }
@@ -98,7 +98,7 @@ class RoomActivityLoader(
         // network error is returned as is.
         for (attempt in 1 until 2) {
             if (needsGatewayRetry(result)) {
-                GatewayLoginOperate.waitForGateway()
+                GatewayLoginOperate.refreshGatewayLogin()
                 result = syncPremiseGateway(
                     options = options,
                     pipeline = pipeline,

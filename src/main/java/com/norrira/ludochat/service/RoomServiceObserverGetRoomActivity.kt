@@ -27,11 +27,11 @@ suspend fun getRoomActivity(observer: RoomServiceObserver, roomId: Long) {
         gatewayCompleteState()
     }
     val response: ApiResponse<RoomChatModel.RoomActivityInfoModel> = when (loginState) {
-        is GatewayLoginOperate.GatewayLoginPending,
-        GatewayLoginOperate.GatewayLoginIdle,
+        is GatewayLoginOperate.LoadingState,
+        GatewayLoginOperate.IdleState,
         -> ApiResponse.empty()
 
-        is GatewayLoginOperate.GatewayLoginSuccess -> {
+        is GatewayLoginOperate.SuccessState -> {
             // Without a stored login model, log in first; if that login fails, its error becomes
             // the result and no fetch runs.
             if (AccountManager.instance.gatewayLoginModel == null) {
@@ -43,10 +43,10 @@ suspend fun getRoomActivity(observer: RoomServiceObserver, roomId: Long) {
             }
         }
 
-        is GatewayLoginOperate.GatewayLoginFailure -> when {
+        is GatewayLoginOperate.ErrorState -> when {
             // A cancelled login is still followed by a fetch, through the second gateway variant;
             // any other login failure is returned as an error without fetching.
-            loginState.response.isCancellationException -> {
+            loginState.errorResponse.isCancellationException -> {
                 if (AccountManager.instance.gatewayLoginModel == null) {
                     ensureLoggedInOrError() ?: retryFetch {
                         roomServiceSyncPremiseGatewayTwo(retryCount, errorListener, true, roomId)
@@ -56,7 +56,7 @@ suspend fun getRoomActivity(observer: RoomServiceObserver, roomId: Long) {
                 }
             }
 
-            else -> errorCopy(loginState.response)
+            else -> errorCopy(loginState.errorResponse)
         }
 
         null -> ApiResponse.timeout()
@@ -86,7 +86,7 @@ private fun <T> errorCopy(source: ApiResponse<*>): ApiResponse<T> {
 
 /** Logs in to the gateway; returns the failure as a response, or null when the login succeeded. */
 private suspend fun <T> ensureLoggedInOrError(): ApiResponse<T>? {
-    val loginResponse = GatewayLoginOperate.login()
+    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
     // Null means success, so the caller's `?:` goes on to fetch.
     return if (loginResponse.isSuccess) null else errorCopy(loginResponse)
 }
@@ -105,7 +105,7 @@ private suspend fun <T> retryFetch(fetch: suspend () -> ApiResponse<T>): ApiResp
         // Logs in again only between attempts, so a second client error is returned as is, with no
         // login after it.
         if (++attempt != maxAttempts) {
-            GatewayLoginOperate.login()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
     return response

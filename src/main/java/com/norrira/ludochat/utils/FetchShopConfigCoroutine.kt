@@ -92,9 +92,9 @@ internal class FetchShopConfigCoroutine(
         val apiResponse: ApiResponse<InitShopConfigReply> = when (gatewayState) {
             is GatewayLoginOperate.PendingInstance, GatewayLoginOperate.Cancelled -> ApiResponse.unknown()
 
-            is GatewayLoginOperate.Connected -> requestWithRetry()
+            is GatewayLoginOperate.SuccessState -> requestWithRetry()
 
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 val error = gatewayState.errorResponse
                 // A cancelled gateway login is not reported as an error. The request is still
                 // attempted.

@@ -71,7 +71,7 @@ abstract class InsuredRoomListRequestWrapper :
     private suspend fun ensureLoginAndGetFailedResult(): ApiResponse<List<RoomInfoModel>>? {
         // A null return means the caller goes on to the request.
         if (AccountManager.currentAccount() != null) return null
-        val loginResult = GatewayLoginOperate.ensureLogin()
+        val loginResult = GatewayLoginOperate.refreshGatewayLogin()
         if (loginResult.isSuccess()) return null
         return copyWithError(loginResult)
     }
@@ -86,7 +86,7 @@ abstract class InsuredRoomListRequestWrapper :
             val response = syncPremiseGateway(options, errorHandler, true)
             if (!needsGatewayRetry(response)) return response
             attempt++
-            if (attempt != 2) GatewayLoginOperate.ensureLogin()
+            if (attempt != 2) GatewayLoginOperate.refreshGatewayLogin()
             if (attempt >= 2) return response
         }
     }

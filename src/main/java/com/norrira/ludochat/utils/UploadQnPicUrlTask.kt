@@ -23,16 +23,16 @@ private class UploadQnPicUrlTask(private val callback: UploadUtils.UploadCallbac
         }
 
         val ret: ApiResponse<String> = when (login) {
-            is GatewayLoginOperate.GatewayLoginPending -> {
+            is GatewayLoginOperate.LoadingState -> {
                 ApiResponse.empty()
             }
 
-            GatewayLoginOperate.GatewayLoginIdle -> {
+            GatewayLoginOperate.IdleState -> {
                 ApiResponse.empty()
             }
 
-            is GatewayLoginOperate.GatewayLoginFailure -> {
-                val response = login.response
+            is GatewayLoginOperate.ErrorState -> {
+                val response = login.errorResponse
                 // A cancelled login is not treated as an error: the upload still logs in if needed
                 // and sends the request.
                 if (!response.isCancellationException()) {
@@ -42,7 +42,7 @@ private class UploadQnPicUrlTask(private val callback: UploadUtils.UploadCallbac
                 }
             }
 
-            is GatewayLoginOperate.GatewayLoginSuccess -> {
+            is GatewayLoginOperate.SuccessState -> {
                 loginAndRequest(policy)
             }
 
@@ -67,7 +67,7 @@ private class UploadQnPicUrlTask(private val callback: UploadUtils.UploadCallbac
     // Logs in first when no gateway login model exists; a failed login ends the upload with that error.
     private suspend fun loginAndRequest(policy: FetchPolicy.RetryCountPolicy): ApiResponse<String> {
         if (AccountManager.instance.gatewayLoginModel == null) {
-            val loginResponse = GatewayLoginOperate.instance.ensureLoggedIn()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 return errorResponse(loginResponse)
             }
@@ -93,7 +93,7 @@ private class UploadQnPicUrlTask(private val callback: UploadUtils.UploadCallbac
             // returns that error.
             if (current >= max) break
             // The login result is not checked; the retry runs either way.
-            GatewayLoginOperate.instance.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
             re = syncPremiseGateway(policy, listener, true, uploadBean, url)
         }
         return re

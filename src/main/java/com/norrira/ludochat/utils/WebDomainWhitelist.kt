@@ -35,6 +35,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import com.norrira.ludochat.network.gatewayCompleteState
 
 object WebDomainWhitelist {
 
@@ -214,17 +215,17 @@ object WebDomainWhitelist {
         val forceRefresh = true
         //等待网关登录完成状态，最多 10 秒
         val loginState = withTimeoutOrNull(10000.milliseconds) {
-            GatewayLoginOperate.gatewayCompleteState()
+            gatewayCompleteState()
         }
         val response: ApiResponse<List<GetLinkwhitelistModel>> = run {
             // Authenticated or cancelled logins end with a loading response, which is not a
             // success. A failed login ends with its own error unless the failure was a
             // cancellation, in which case the request goes ahead.
             when (loginState) {
-                is GatewayLoginOperate.AuthenticatedState,
-                GatewayLoginOperate.LoginCancelled -> return@run ApiResponse.empty()
+                is GatewayLoginOperate.LoadingState,
+                GatewayLoginOperate.IdleState -> return@run ApiResponse.empty()
                 is GatewayLoginOperate.CompletedState -> Unit
-                is GatewayLoginOperate.FailedState -> {
+                is GatewayLoginOperate.ErrorState -> {
                     //登录失败直接返回，失败原因
                     if (!loginOnFailure && !loginState.errorResponse.isCancellationException) {
                         val failure = loginState.errorResponse

@@ -13,11 +13,11 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.getString
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayLoginOperate.AuthenticatedState
-import com.norrira.ludochat.network.GatewayLoginOperate.FailedState
-import com.norrira.ludochat.network.GatewayLoginOperate.LoginCancelled
-import com.norrira.ludochat.network.GatewayLoginOperate.LoginRetry
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginState
+import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
+import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
+import com.norrira.ludochat.network.GatewayLoginOperate.IdleState
+import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
+import com.norrira.ludochat.network.GatewayLoginOperate.GatewayState
 import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
@@ -39,20 +39,20 @@ class AnnoModifyViewModelMapCollector(private val collector: FlowCollector<Resul
         val retryConfig = FetchPolicy.RetryCountPolicy()
         // When set, the request is sent even if the gateway failed or timed out
         val ignoreGatewayState = false
-        var loginState: GatewayLoginState?
+        var loginState: GatewayState?
         loginState = withTimeoutOrNull(10000L.milliseconds) {
             GatewayLoginOperate.awaitGatewayState()
         }
         val obj = when (loginState) {
-            is AuthenticatedState, LoginCancelled.PendingInstance -> {
+            is LoadingState, IdleState.PendingInstance -> {
                 ApiResponse.success()
             }
 
-            is LoginRetry -> {
+            is SuccessState -> {
                 syncWithRetry(retryConfig, value)
             }
 
-            is FailedState -> {
+            is ErrorState -> {
                 val originalResponse = loginState.errorResponse
                 // A cancellation error falls through to a fresh sync. Because ignoreGatewayState
                 // is false, every other gateway failure is copied and returned.
@@ -94,7 +94,7 @@ class AnnoModifyViewModelMapCollector(private val collector: FlowCollector<Resul
         value: ImageUrlInfo
     ): ApiResponse<*> {
         if (AccountManager.getToken() == null) {
-            val loginResponse = GatewayLoginOperate.login()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 return copyError(loginResponse)
             }
@@ -115,7 +115,7 @@ class AnnoModifyViewModelMapCollector(private val collector: FlowCollector<Resul
             // login() runs. On the second, attempt becomes 2, the loop ends, and that response is
             // returned without another login.
             if (++attempt != maxAttempts) {
-                GatewayLoginOperate.login()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return response

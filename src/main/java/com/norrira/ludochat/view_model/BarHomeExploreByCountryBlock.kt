@@ -5,10 +5,10 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginFailure
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginIdle
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginPending
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginSuccess
+import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
+import com.norrira.ludochat.network.GatewayLoginOperate.IdleState
+import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
+import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isClientError
 import kotlinx.coroutines.withTimeoutOrNull
@@ -30,13 +30,13 @@ internal class BarHomeExploreByCountryBlock(
         val gatewayOutcome =
             withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }
         when (gatewayOutcome) {
-            is GatewayLoginSuccess -> Unit
-            is GatewayLoginPending, GatewayLoginIdle -> return ApiResponse.empty()
-            is GatewayLoginFailure -> {
+            is SuccessState -> Unit
+            is LoadingState, IdleState -> return ApiResponse.empty()
+            is ErrorState -> {
                 // With pull-to-refresh, a failed or timed-out gateway state still goes on to log
                 // in and request.
                 if (!pullToRefresh) {
-                    val error = gatewayOutcome.response
+                    val error = gatewayOutcome.errorResponse
                     // A cancelled login is not returned but falls through to the login check
                     // below.
                     if (!error.isCancellationException()) {
@@ -58,7 +58,7 @@ internal class BarHomeExploreByCountryBlock(
             }
         }
         if (AccountManager.getGatewayLoginModel() == null) {
-            val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 return ApiResponse(
                     loginResponse.code,
@@ -87,7 +87,7 @@ internal class BarHomeExploreByCountryBlock(
             // With MAX_ATTEMPTS of 2 this logs in only after the first attempt, since no request
             // would follow a login after the last one.
             if (attempt < MAX_ATTEMPTS) {
-                GatewayLoginOperate.ensureLoggedIn()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         // The loop runs at least once, so latest is set; here it holds the second client error.

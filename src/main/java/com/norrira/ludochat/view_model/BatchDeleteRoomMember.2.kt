@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.network.gatewayCompleteState
 
 internal suspend fun FlowCollector<ApiResponse<String>>.batchDeleteRoomMember(
     roomId: Long,
@@ -18,14 +19,14 @@ internal suspend fun FlowCollector<ApiResponse<String>>.batchDeleteRoomMember(
     val policy = FetchPolicy.RetryCountPolicy()
 
     // Waits up to 10 seconds; null means no state arrived in time.
-    val gatewayState = withTimeoutOrNull(10000L.milliseconds) { GatewayLoginOperate.gatewayCompleteState() }
+    val gatewayState = withTimeoutOrNull(10000L.milliseconds) { gatewayCompleteState() }
     val res = when (gatewayState) {
-        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.InitState -> ApiResponse.empty()
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.empty()
 
         is GatewayLoginOperate.SuccessState -> syncWithGateway(roomId, uids, policy)
 
         is GatewayLoginOperate.ErrorState -> {
-            val err = gatewayState.response
+            val err = gatewayState.errorResponse
             // A cancelled gateway login is not reported as a failure; the sync is still attempted.
             if (!err.isCancellationException) {
                 ApiResponse<String>(err.code, err.message, null).also { it.apiError = err.apiError }
@@ -48,7 +49,7 @@ private suspend fun syncWithGateway(
 ): ApiResponse<String> {
     // Logs in only when no gateway login model exists; a failed login skips the sync.
     if (AccountManager.getGatewayLoginModel() == null) {
-        val login = GatewayLoginOperate.ensureLoggedIn()
+        val login = GatewayLoginOperate.refreshGatewayLogin()
         if (!login.isSuccess) {
             return ApiResponse<String>(login.code, login.message, null).also { it.apiError = login.apiError }
         }
@@ -64,7 +65,7 @@ private suspend fun syncWithGateway(
         if (!needsGatewayRetry(response)) break
         // Log in again before the next attempt
         if (++attempt != 2) {
-            GatewayLoginOperate.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
     return response

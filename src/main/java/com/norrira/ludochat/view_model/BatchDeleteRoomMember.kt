@@ -39,9 +39,9 @@ private suspend fun batchDeleteResponse(roomId: Long): ApiResponse<*> {
             return retryGatewayRequest(countPolicy, roomId)
         }
         is GatewayLoginOperate.LoadingState,
-        GatewayLoginOperate.InitState -> return ApiResponse.empty()
+        GatewayLoginOperate.IdleState -> return ApiResponse.empty()
         is GatewayLoginOperate.ErrorState -> {
-            val errorResponse = completeState.response
+            val errorResponse = completeState.errorResponse
             // An ErrorState caused only by cancellation is not treated as final: login is
             // rechecked and the request is still sent. Any other error is returned as a failure.
             if (!errorResponse.isCancellationException()) {
@@ -55,7 +55,7 @@ private suspend fun batchDeleteResponse(roomId: Long): ApiResponse<*> {
 
 private suspend fun ensureLoginOrFailure(): ApiResponse<*>? {
     if (AccountManager.instance.gatewayLoginModel != null) return null
-    val loginResult = GatewayLoginOperate.instance.ensureLoggedIn()
+    val loginResult = GatewayLoginOperate.refreshGatewayLogin()
     return if (!loginResult.isSuccess) failureOf(loginResult) else null
 }
 
@@ -72,7 +72,7 @@ private suspend fun retryGatewayRequest(
         // Re-login happens only after the first client error. A second client error is returned as
         // is.
         if (++retry != 2) {
-            GatewayLoginOperate.instance.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
     return response

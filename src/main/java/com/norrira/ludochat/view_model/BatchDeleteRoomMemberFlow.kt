@@ -32,14 +32,14 @@ class BatchDeleteRoomMemberFlow(
             gatewayCompleteState()
         }
         val response = when (state) {
-            is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.LoginCancelled.PendingInstance -> ApiResponse.empty()
+            is GatewayLoginOperate.LoadingState,
+            GatewayLoginOperate.IdleState.PendingInstance -> ApiResponse.empty()
 
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 val error = state.errorResponse
                 if (error.isCancellationException()) {
                     if (AccountManager.currentAccount() == null) {
-                        val login = GatewayLoginOperate.ensureLogin()
+                        val login = GatewayLoginOperate.refreshGatewayLogin()
                         // A failed login is returned as a String-typed copy, so the sync is never
                         // attempted without an account.
                         if (!login.isSuccess) login.copyOf() else syncWithRetry(retryConfig)
@@ -52,9 +52,9 @@ class BatchDeleteRoomMemberFlow(
                 }
             }
 
-            is GatewayLoginOperate.LoginRetry -> {
+            is GatewayLoginOperate.SuccessState -> {
                 if (AccountManager.currentAccount() == null) {
-                    val login = GatewayLoginOperate.ensureLogin()
+                    val login = GatewayLoginOperate.refreshGatewayLogin()
                     if (!login.isSuccess) login.copyOf() else syncWithRetry(retryConfig)
                 } else {
                     syncWithRetry(retryConfig)
@@ -78,7 +78,7 @@ class BatchDeleteRoomMemberFlow(
             // sync repeats. After a second retryable response retryCount is 2, so login is skipped
             // and the loop breaks.
             if (retryCount != 2) {
-                GatewayLoginOperate.ensureLogin()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
             if (retryCount >= 2) break
             response = syncOnce(retryConfig, errorHandler)

@@ -17,6 +17,7 @@ import com.norrira.ludochat.network.GatewayLoginOperate
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
 import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.gatewayCompleteState
 
 class BuyCarCoroutine(
     private val result: MutableLiveData<ApiResponse<BuyResultModel>>,
@@ -28,14 +29,14 @@ class BuyCarCoroutine(
         // and the null branch turns that into a cancelled response.
         val gatewayState = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }
         when (gatewayState) {
-            is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled -> {
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
                 result.value = ApiResponse.success()
                 return
             }
 
-            is GatewayLoginOperate.LoginRetry -> Unit
+            is GatewayLoginOperate.SuccessState -> Unit
 
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 val error = gatewayState.getErrorResponse()
                 // A failure caused by coroutine cancellation is not reported and falls through to
                 // the login and request steps below.
@@ -57,7 +58,7 @@ class BuyCarCoroutine(
         if (AccountManager.currentAccount() == null) {
             // Any failed login result is copied into the response with its code, message and
             // apiError.
-            val loginResponse = GatewayLoginOperate.ensureAuthenticated()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 response = ApiResponse(loginResponse.code, loginResponse.message, null)
                 response.apiError = loginResponse.apiError
@@ -84,14 +85,14 @@ class BuyCarCoroutine(
             // 2 and the loop stops without logging in again.
             gatewayRetryCount++
             if (gatewayRetryCount == 2) break
-            GatewayLoginOperate.ensureAuthenticated()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
         // Writes whichever response ended the loop, even one that is still retryable.
         result.value = response
     }
 
-    private suspend fun gatewayCompleteState(): GatewayLoginOperate.GatewayLoginState {
-        return GatewayLoginOperate.awaitCompleteState()
+    private suspend fun gatewayCompleteState(): GatewayLoginOperate.GatewayState {
+        return gatewayCompleteState()
     }
 
     private suspend fun syncPremiseGatewayRequest(options: FetchPolicy,

@@ -18,6 +18,7 @@ import com.norrira.proto.BuyINRoomSpecialByUserIdReply
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.FlowCollector
+import com.norrira.ludochat.network.gatewayCompleteState
 
 /**
  * Bounds only the wait for the gateway login state, not the purchase request itself.
@@ -40,7 +41,7 @@ internal suspend fun FlowCollector<ApiResponse<BuyINRoomSpecialByUserIdReply>>.b
     // Yields null when no state arrives within the timeout, which later maps to a timeout
     // response.
     val initialState = withTimeoutOrNull(BUY_ENTER_ANIM_TIMEOUT_MS.milliseconds) {
-        GatewayLoginOperate.gatewayCompleteState()
+        gatewayCompleteState()
     }
 
     // Whatever branch is taken, the collector receives a single value and the flow ends.
@@ -49,7 +50,7 @@ internal suspend fun FlowCollector<ApiResponse<BuyINRoomSpecialByUserIdReply>>.b
 }
 
 private suspend fun buyEnterAnimResponse(
-    initialState: GatewayLoginOperate.GatewayLoginState?,
+    initialState: GatewayLoginOperate.GatewayState?,
     shopId: Int,
     useBirthdayDiscount: Int,
     useRoyalDiscount: Int,
@@ -59,14 +60,14 @@ private suspend fun buyEnterAnimResponse(
     val syncOptions = FetchPolicy.RetryCountPolicy()
     // Authenticated and pending-cancelled states return pending without sending any request.
     return when (initialState) {
-        is GatewayLoginOperate.AuthenticatedState,
-        GatewayLoginOperate.LoginCancelled.Pending,
+        is GatewayLoginOperate.LoadingState,
+        GatewayLoginOperate.IdleState.Pending,
         -> ApiResponse.Companion.empty()
-        is GatewayLoginOperate.LoginRetry -> {
+        is GatewayLoginOperate.SuccessState -> {
             // A login is forced only when no user is present; on failure its code, message and
             // apiError become the response and no request is sent.
             if (AccountManager.currentUser() == null) {
-                val loginResult = GatewayLoginOperate.ensureLoggedIn()
+                val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResult.isSuccess) {
                     return ApiResponse<BuyINRoomSpecialByUserIdReply>(loginResult.code, loginResult.message, null)
                         .apply { apiError = loginResult.apiError }
@@ -84,13 +85,13 @@ private suspend fun buyEnterAnimResponse(
                 )
             }
         }
-        is GatewayLoginOperate.FailedState -> {
+        is GatewayLoginOperate.ErrorState -> {
             val failedResponse = initialState.errorResponse
             // Cancellation failures are handled like LoginRetry, while any other failure is
             // returned unchanged.
             if (failedResponse.isCancellationException) {
                 if (AccountManager.currentUser() == null) {
-                    val loginResult = GatewayLoginOperate.ensureLoggedIn()
+                    val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResult.isSuccess) {
                         return ApiResponse<BuyINRoomSpecialByUserIdReply>(loginResult.code, loginResult.message, null)
                             .apply { apiError = loginResult.apiError }
@@ -132,7 +133,7 @@ private suspend fun retryPremiseGateway(
     // 2 stops the loop.
     while (needsGatewayRetry(response) && ++attempt < MAX_USER_BUY_ENTER_ANIM_ATTEMPTS) {
         if (attempt != MAX_USER_BUY_ENTER_ANIM_ATTEMPTS) {
-            GatewayLoginOperate.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
         // The last response is returned even if it is still retryable.
         response = request()

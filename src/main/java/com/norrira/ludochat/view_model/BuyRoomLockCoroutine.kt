@@ -28,12 +28,12 @@ class BuyRoomLockCoroutine(
         val bundle = withTimeoutOrNull(hardDeadlineMs.milliseconds) { gatewayCompleteState() }
 
         when (bundle) {
-            is GatewayLoginOperate.Pending, GatewayLoginOperate.Idle -> {
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
                 result.setValue(ApiResponse.unknown())
                 return
             }
-            is GatewayLoginOperate.Success -> Unit
-            is GatewayLoginOperate.Failure -> bundle.error.let { error ->
+            is GatewayLoginOperate.SuccessState -> Unit
+            is GatewayLoginOperate.ErrorState -> bundle.errorResponse.let { error ->
                 // A cancelled gateway login still goes on to log in and send the request
                 if (!error.isCancellationException()) {
                     result.setValue(
@@ -54,7 +54,7 @@ class BuyRoomLockCoroutine(
         // A fresh login happens only when no gateway login model is stored; its error is passed on
         // unchanged.
         if (AccountManager.getGatewayLoginModel() == null) {
-            val outcome = GatewayLoginOperate.ensureLoggedIn()
+            val outcome = GatewayLoginOperate.refreshGatewayLogin()
             if (!outcome.isSuccess()) {
                 result.setValue(
                     ApiResponse<BuyLockModel>(
@@ -81,7 +81,7 @@ class BuyRoomLockCoroutine(
             if (!out.isClientError()) break
             if (relogAttempt >= 1) break
             // The login outcome is not checked; the second attempt's response is what gets posted.
-            GatewayLoginOperate.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
 
         result.setValue(out)

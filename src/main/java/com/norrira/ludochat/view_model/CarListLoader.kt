@@ -25,25 +25,25 @@ internal suspend fun loadCarList(result: MutableLiveData<ApiResponse<CarInfoMode
     // A null here means no gateway state arrived within ten seconds.
     val gw = withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }
     when (gw) {
-        is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled -> result.value = ApiResponse.empty()
-        is GatewayLoginOperate.LoginRetry -> {
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> result.value = ApiResponse.empty()
+        is GatewayLoginOperate.SuccessState -> {
             // Without a stored account the gateway is refreshed first, and a failed refresh ends
             // the load with its error.
             if (AccountManager.getAccount() == null) {
-                val r = GatewayLoginOperate.refreshGateway()
+                val r = GatewayLoginOperate.refreshGatewayLogin()
                 if (!r.isSuccess) { result.value = errorCopy(r); return }
             }
             val h = DelegatingErrorListener(null)
             result.value = retrySync { syncGatewayOnSuccess(syncOpts, h, true) }
         }
-        is GatewayLoginOperate.FailedState -> {
+        is GatewayLoginOperate.ErrorState -> {
             val err = gw.errorResponse
             // Only a cancellation goes on to a sync; any other failure is reported as is.
             if (!err.isCancellationException) {
                 result.value = errorCopy(err); return
             }
             if (AccountManager.getAccount() == null) {
-                val r = GatewayLoginOperate.refreshGateway()
+                val r = GatewayLoginOperate.refreshGatewayLogin()
                 if (!r.isSuccess) { result.value = errorCopy(r); return }
             }
             val h = DelegatingErrorListener(null)
@@ -61,7 +61,7 @@ private suspend fun retrySync(sync: suspend () -> ApiResponse<CarInfoModel>): Ap
     // the next moves it to 2 and exits, so sync runs at most twice.
     while (needsGatewayRetry(response) && ++attempts < 2) {
         if (attempts != 2) {
-            GatewayLoginOperate.refreshGateway()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
         response = sync()
     }

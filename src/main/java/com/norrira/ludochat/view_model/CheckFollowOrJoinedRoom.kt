@@ -33,18 +33,18 @@ suspend fun checkFollowOrJoinedRoom(
     // 2. 根据加载结果决定后续是直接返回还是继续业务逻辑
     when (syncStartupLevelState) {
         // 直接返回，不再发起请求
-        is GatewayLoginOperate.AuthenticatedState,
-        GatewayLoginOperate.LoginCancelled -> {
+        is GatewayLoginOperate.LoadingState,
+        GatewayLoginOperate.IdleState -> {
             // Both the authenticated and the cancelled states end here with an empty response and
             // never send the request.
             result.value = ApiResponse.empty()
             return
         }
 
-        is GatewayLoginOperate.LoginRetry -> {
+        is GatewayLoginOperate.SuccessState -> {
             // 没有用户登录时重试登录
             if(AccountManager.currentUser() == null){
-                val loginRetry = GatewayLoginOperate.retryLogin()
+                val loginRetry = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginRetry.isSuccess()) {
                     result.value = ApiResponse<RoomFollowOrJoinModel>(loginRetry.code, loginRetry.message, null).apply {
                         apiError = loginRetry.apiError
@@ -55,12 +55,12 @@ suspend fun checkFollowOrJoinedRoom(
 
         }
 
-        is GatewayLoginOperate.FailedState -> {
+        is GatewayLoginOperate.ErrorState -> {
             // A cancelled wait is handled like the retry state, while any other failure has its
             // code, message and apiError copied into the posted response.
             if(syncStartupLevelState.errorResponse.isCancellationException()){
                 if(AccountManager.currentUser() == null){
-                    val loginRetry = GatewayLoginOperate.retryLogin()
+                    val loginRetry = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginRetry.isSuccess()) {
                         result.value = ApiResponse<RoomFollowOrJoinModel>(loginRetry.code, loginRetry.message, null).apply {
                             apiError = loginRetry.apiError
@@ -101,7 +101,7 @@ suspend fun checkFollowOrJoinedRoom(
         baseResult = retryOperation()
         if (NetworkErrorUtils.isNetworkError(baseResult)) {
             attempts++
-            if (attempts != 2) GatewayLoginOperate.retryLogin()
+            if (attempts != 2) GatewayLoginOperate.refreshGatewayLogin()
         }else {
             break
         }

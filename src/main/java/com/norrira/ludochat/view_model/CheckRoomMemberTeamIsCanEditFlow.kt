@@ -40,11 +40,11 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
         }
 
         when (gatewayState) {
-            is GatewayLoginOperate.AuthenticatedState -> {
+            is GatewayLoginOperate.LoadingState -> {
                 collector.emit(ApiResponse.empty())
             }
 
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 val errorResponse = gatewayState.errorResponse
                 // Only a cancellation-type failure goes on to make a request; any other failure is
                 // re-emitted as it is in the else branch.
@@ -52,7 +52,7 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
                     // A login is attempted only when no account is present; with an account, the
                     // request starts without renewing the session first.
                     if (AccountManager.currentAccount() == null) {
-                        val loginResult = GatewayLoginOperate.ensureLoggedIn()
+                        val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResult.isSuccess()) {
                             val errorResponse1 = ApiResponse<CanEditNameModel>(
                                 code = loginResult.code,
@@ -87,7 +87,7 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
                         if (!needsGatewayRetry(result)) break
                         attempt++
                         if (attempt != 2) {
-                            GatewayLoginOperate.ensureLoggedIn()
+                            GatewayLoginOperate.refreshGatewayLogin()
                         }
                     }
                     collector.emit(result)
@@ -104,12 +104,12 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
                 }
             }
 
-            is GatewayLoginOperate.LoginRetry -> {
+            is GatewayLoginOperate.SuccessState -> {
 
                 // This works like the cancellation path above: a missing account triggers one
                 // login, and a failed login ends the call with that error.
                 if (AccountManager.currentAccount() == null) {
-                    val loginResult = GatewayLoginOperate.ensureLoggedIn()
+                    val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResult.isSuccess()) {
                         val errorResponse1 = ApiResponse<CanEditNameModel>(
                             code = loginResult.code,
@@ -139,7 +139,7 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
                     if (!needsGatewayRetry(result)) break
                     attempt2++
                     if (attempt2 != 2) {
-                        GatewayLoginOperate.ensureLoggedIn()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 }
                 collector.emit(result)
@@ -150,7 +150,7 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
                 collector.emit(ApiResponse.empty())
             }
 
-            GatewayLoginOperate.LoginCancelled -> {
+            GatewayLoginOperate.IdleState -> {
                 // A cancelled login emits loading and sends no request.
                 collector.emit(ApiResponse.empty())
             }

@@ -54,8 +54,8 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
         // GatewayLoginInactiveState has no is, so it is matched by equality, while the other
         // states are matched by type.
         return when (result) {
-            is GatewayLoginOperate.GatewayLoginPendingState, GatewayLoginOperate.GatewayLoginInactiveState -> ApiResponse.empty()
-            is GatewayLoginOperate.GatewayLoginSuccessState -> {
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.empty()
+            is GatewayLoginOperate.SuccessState -> {
                 ka1.OooO0Oo(
                     "SyncApi",
                     "syncPremiseGateway($gatewayTag) initCompleteFlow collect: StateSuccess"
@@ -128,7 +128,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                 // failing response.
                 response
             }
-            is GatewayLoginOperate.GatewayLoginFailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 ka1.OooO0Oo(
                     "SyncApi",
                     "syncPremiseGateway($gatewayTag) initCompleteFlow collect: StateFailed"
@@ -192,7 +192,7 @@ class CheckRoomMemberTeamIsCanEditFlowCollector(private val roomId: Long) {
                 }
                 // Smart-cast to the failed state exposes its response, whose code, message and
                 // apiError are copied into a response with null data.
-                val failedInfo = result.response
+                val failedInfo = result.errorResponse
                 ApiResponse<CanEditNameModel>(failedInfo.code, failedInfo.message, null).apply {
                     apiError = failedInfo.apiError
                 }

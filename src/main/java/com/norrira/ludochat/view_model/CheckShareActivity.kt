@@ -21,10 +21,10 @@ suspend fun checkShareActivity(
     val response: ApiResponse<RoomActHReply> =
         when (val gateState = withTimeoutOrNull(10000L.milliseconds) { gatewayCompleteState() }) {
             is GatewayLoginOperate.LoadingState,
-            GatewayLoginOperate.InitState,
+            GatewayLoginOperate.IdleState,
             -> ApiResponse.empty()
             is GatewayLoginOperate.ErrorState -> {
-                val errResp = gateState.response
+                val errResp = gateState.errorResponse
                 // A cancelled gateway wait is not reported as an error; it falls through to
                 // logging in and sending the request.
                 if (!errResp.isCancellationException()) {
@@ -51,7 +51,7 @@ private suspend fun syncAfterLogin(
     // Logs in only when no gateway login exists; a failed login returns its code, message and
     // apiError.
     if (AccountManager.gatewayLoginModel == null) {
-        GatewayLoginOperate.ensureLoggedIn().also { retry ->
+        GatewayLoginOperate.refreshGatewayLogin().also { retry ->
             if (!retry.isSuccess) {
                 return ApiResponse<RoomActHReply>(retry.code, retry.message, null).apply {
                     apiError = retry.apiError
@@ -79,7 +79,7 @@ private suspend fun runWithRetry(
         }
         attempt++
         if (attempt != 2) {
-            GatewayLoginOperate.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
     return response

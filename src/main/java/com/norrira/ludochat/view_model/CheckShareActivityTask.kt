@@ -16,6 +16,7 @@ import com.norrira.proto.RoomActHReply
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.network.gatewayCompleteState
 
 internal class CheckShareActivityTask(
     private val result: MutableLiveData<ApiResponse<RoomActHReply>>,
@@ -29,7 +30,7 @@ internal class CheckShareActivityTask(
         // A null result means the gateway state did not arrive within ten seconds, which leads to
         // an empty response.
         val gatewayState = withTimeoutOrNull(10_000.milliseconds) {
-            GatewayLoginOperate.gatewayCompleteState()
+            gatewayCompleteState()
         }
 
         when (gatewayState) {
@@ -56,7 +57,7 @@ internal class CheckShareActivityTask(
 
     private suspend fun loginIfNeeded(): ApiResponse<RoomActHReply>? {
         if (AccountManager.currentAccount() != null) return null
-        val loginState = GatewayLoginOperate.awaitRetry()
+        val loginState = GatewayLoginOperate.refreshGatewayLogin()
         return if (loginState.isSuccess) null else loginState.copyOf()
     }
 
@@ -68,7 +69,7 @@ internal class CheckShareActivityTask(
         // With maxAttempts 2, a retryable first result raises attempt to 1, so one retry runs; a
         // second retryable result raises it to 2 and is returned as is.
         while (needsGatewayRetry(current) && ++attempt < maxAttempts) {
-            GatewayLoginOperate.awaitRetry()
+            GatewayLoginOperate.refreshGatewayLogin()
             current = action()
         }
         return current

@@ -33,7 +33,7 @@ internal suspend fun FlowCollector<ApiResponse<Boolean>>.checkUpdateGiftFlow() {
         while (needsGatewayRetry(result)) {
             attempt++
             if (attempt != 2) {
-                GatewayLoginOperate.refreshGateway()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
             if (attempt >= 2) {
                 break
@@ -52,7 +52,7 @@ internal suspend fun FlowCollector<ApiResponse<Boolean>>.checkUpdateGiftFlow() {
         val needRefresh =
             AccountManager.AccountProvider.currentAccount() == null
         if (needRefresh) {
-            val refreshed = GatewayLoginOperate.refreshGateway()
+            val refreshed = GatewayLoginOperate.refreshGatewayLogin()
             if (!refreshed.isSuccess()) {
                 // The refresh failure is rewrapped as a Boolean response with null data, keeping
                 // code, message and apiError.
@@ -68,11 +68,11 @@ internal suspend fun FlowCollector<ApiResponse<Boolean>>.checkUpdateGiftFlow() {
     // without syncing.
     val result: ApiResponse<Boolean> =
         when (val state = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }) {
-            is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.LoginCancelled.PendingInstance,
+            is GatewayLoginOperate.LoadingState,
+            GatewayLoginOperate.IdleState.PendingInstance,
                 -> ApiResponse.unknown()
-            is GatewayLoginOperate.LoginRetry -> refreshAndSynchronize()
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.SuccessState -> refreshAndSynchronize()
+            is GatewayLoginOperate.ErrorState -> {
                 val originRes = state.errorResponse
                 // With the flag off, only a failure caused by cancellation goes on to refresh and
                 // sync; any other gateway error is copied with null data.

@@ -29,22 +29,22 @@ internal class CollectOldRegressRewardJob(
         val state = withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) { gatewayCompleteState() }
         return when {
             // Pending or idle logins yield loading; no sync is attempted.
-            state is GatewayLoginOperate.GatewayLoginPending || state == GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.empty()
-            state is GatewayLoginOperate.GatewayLoginSuccess -> {
+            state is GatewayLoginOperate.LoadingState || state == GatewayLoginOperate.IdleState -> ApiResponse.empty()
+            state is GatewayLoginOperate.SuccessState -> {
                 if (AccountManager.instance.gatewayLoginModel == null) {
-                    val login = GatewayLoginOperate.ensureLoggedIn()
+                    val login = GatewayLoginOperate.refreshGatewayLogin()
                     if (!login.isSuccess()) return login.errorOf()
                 }
                 syncWithRetry(policy, DelegatingErrorListener(null))
             }
-            state is GatewayLoginOperate.GatewayLoginFailure -> {
-                val response = state.response
+            state is GatewayLoginOperate.ErrorState -> {
+                val response = state.errorResponse
                 when {
                     // A cancelled login is not reported as an error; it takes the success path,
                     // logging in again if no gateway model is held.
                     response.isCancellationException() -> {
                         if (AccountManager.instance.gatewayLoginModel == null) {
-                            val login = GatewayLoginOperate.ensureLoggedIn()
+                            val login = GatewayLoginOperate.refreshGatewayLogin()
                             if (!login.isSuccess()) return login.errorOf()
                         }
                         syncWithRetry(policy, DelegatingErrorListener(null))
@@ -65,7 +65,7 @@ internal class CollectOldRegressRewardJob(
             if (!response.isClientError()) break
             // The login runs only after the first client error; a second client error ends the
             // loop and is returned without another login.
-            if (++retry != 2) GatewayLoginOperate.ensureLoggedIn()
+            if (++retry != 2) GatewayLoginOperate.refreshGatewayLogin()
             if (retry >= 2) break
         }
         return response

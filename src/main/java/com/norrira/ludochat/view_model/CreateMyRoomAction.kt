@@ -37,7 +37,7 @@ class CreateMyRoomAction(private val name: String, private val anno: String) {
 
             is GatewayLoginOperate.SuccessState -> {
                 if (AccountManager.currentAccount() == null) {
-                    val response = GatewayLoginOperate.retryLogin()
+                    val response = GatewayLoginOperate.refreshGatewayLogin()
                     if (!response.isSuccess()) {
                         // This returns from invoke and skips the create request, carrying over the
                         // login failure's code, message and apiError.
@@ -64,7 +64,7 @@ class CreateMyRoomAction(private val name: String, private val anno: String) {
                     errorResponse.copyResponse()
                 } else {
                     if (AccountManager.currentAccount() == null) {
-                        val response = GatewayLoginOperate.retryLogin()
+                        val response = GatewayLoginOperate.refreshGatewayLogin()
                         if (!response.isSuccess()) {
                             return response.copyResponse()
                         }
@@ -111,7 +111,7 @@ class CreateMyRoomAction(private val name: String, private val anno: String) {
                 break
             }
             // The login result is ignored, so the second attempt runs even if the login fails.
-            GatewayLoginOperate.retryLogin()
+            GatewayLoginOperate.refreshGatewayLogin()
             result = block()
         }
         return result

@@ -20,7 +20,7 @@ internal class CreateMyRoomRequest(private val name: String, private val anno: S
         val request: FetchPolicy = FetchPolicy.RetryCountPolicy()
         //使用 withTimeoutOrNull() 等待 gatewayComplete 指定的状态
         when (val state = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }) {
-            is GatewayLoginOperate.GatewayLoginPending, GatewayLoginOperate.InitState -> return ApiResponse.empty()
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> return ApiResponse.empty()
 
             is GatewayLoginOperate.SuccessState -> {
                 //如果登录况态是登录成功，继续创建房间
@@ -29,7 +29,7 @@ internal class CreateMyRoomRequest(private val name: String, private val anno: S
             is GatewayLoginOperate.ErrorState -> {
                 // An error caused by cancellation is not returned. It falls through to the login
                 // check and room creation as a success would.
-                val response = state.response
+                val response = state.errorResponse
                 //如果不是取消异常
                 if (!response.isCancellationException()) {
                     return ApiResponse<QuickCreateRoomModel>(response.code, response.message, null).apply {
@@ -44,7 +44,7 @@ internal class CreateMyRoomRequest(private val name: String, private val anno: S
         //本地没有网关登录信息时先重新登录
         if (AccountManager.getGatewayLoginModel() == null) {
             //重新尝试登录
-            val loginResult = GatewayLoginOperate.ensureLoggedIn()
+            val loginResult = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResult.isSuccess) {
                 return ApiResponse<QuickCreateRoomModel>(loginResult.code, loginResult.message, null).apply {
                     apiError = loginResult.apiError
@@ -68,7 +68,7 @@ internal class CreateMyRoomRequest(private val name: String, private val anno: S
             i++
             if (i >= retryCount) return apiresult
             //重新尝试登录
-            GatewayLoginOperate.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         } while (true)
     }
 

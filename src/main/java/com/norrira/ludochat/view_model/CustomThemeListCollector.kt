@@ -41,13 +41,13 @@ suspend fun FlowCollector<List<CustomThemeModel>?>.collectCustomThemeList() {
         gatewayCompleteState()
     }
     val response: ApiResponse<List<CustomThemeModel>> = when (state) {
-        is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled.PendingInstance ->
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.PendingInstance ->
             ApiResponse.unknown()
-        is GatewayLoginOperate.LoginRetry -> run {
+        is GatewayLoginOperate.SuccessState -> run {
             // Without an account, login is refreshed first. A failed refresh becomes the response,
             // keeping its code, message and apiError, and the block is never built.
             if (AccountManager.AccountProvider.getAccount() == null) {
-                val errorResp = GatewayLoginOperate.refreshLogin()
+                val errorResp = GatewayLoginOperate.refreshGatewayLogin()
                 if (!errorResp.isSuccess) {
                     return@run ApiResponse<List<CustomThemeModel>>(errorResp.code, errorResp.message, null).apply {
                         apiError = errorResp.apiError
@@ -77,17 +77,17 @@ suspend fun FlowCollector<List<CustomThemeModel>?>.collectCustomThemeList() {
                 // refresh result is not checked.
                 attempt++
                 if (attempt != maxAttempts) {
-                    GatewayLoginOperate.refreshLogin()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
             }
             result
         }
-        is GatewayLoginOperate.FailedState -> {
+        is GatewayLoginOperate.ErrorState -> {
             // Uses the same fetch path as the retry branch, but through syncPremiseGatewayBlock2.
             if (retryOnFailure || state.errorResponse.isCancellationException()) {
                 run {
                     if (AccountManager.AccountProvider.getAccount() == null) {
-                        val refreshed = GatewayLoginOperate.refreshLogin()
+                        val refreshed = GatewayLoginOperate.refreshGatewayLogin()
                         if (!refreshed.isSuccess) {
                             return@run ApiResponse<List<CustomThemeModel>>(refreshed.code, refreshed.message, null).apply {
                                 apiError = refreshed.apiError
@@ -108,7 +108,7 @@ suspend fun FlowCollector<List<CustomThemeModel>?>.collectCustomThemeList() {
                         if (!needsGatewayRetry(result)) break
                         attempt++
                         if (attempt != maxAttempts) {
-                            GatewayLoginOperate.refreshLogin()
+                            GatewayLoginOperate.refreshGatewayLogin()
                         }
                     }
                     result
@@ -125,7 +125,7 @@ suspend fun FlowCollector<List<CustomThemeModel>?>.collectCustomThemeList() {
         null -> if (retryOnFailure) {
             run {
                 if (AccountManager.AccountProvider.getAccount() == null) {
-                    val refreshed = GatewayLoginOperate.refreshLogin()
+                    val refreshed = GatewayLoginOperate.refreshGatewayLogin()
                     if (!refreshed.isSuccess) {
                         return@run ApiResponse<List<CustomThemeModel>>(refreshed.code, refreshed.message, null).apply {
                             apiError = refreshed.apiError
@@ -147,7 +147,7 @@ suspend fun FlowCollector<List<CustomThemeModel>?>.collectCustomThemeList() {
                     if (!needsGatewayRetry(result)) break
                     attempt++
                     if (attempt != maxAttempts) {
-                        GatewayLoginOperate.refreshLogin()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 }
                 result

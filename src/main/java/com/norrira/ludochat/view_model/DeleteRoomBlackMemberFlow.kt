@@ -17,9 +17,9 @@ import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.needsGatewayRetry
 
 // Suspends until the gateway login has settled.
-private suspend fun gatewayCompleteState(): GatewayLoginOperate.GatewayLoginResult =
+private suspend fun gatewayCompleteState(): GatewayLoginOperate.GatewayState =
     GatewayLoginOperate.loginState.first {
-        it is GatewayLoginOperate.GatewayLoginSuccess || it is GatewayLoginOperate.GatewayLoginFailure
+        it is GatewayLoginOperate.SuccessState || it is GatewayLoginOperate.ErrorState
     }
 
 // Copies code, message and error of a failed response into a response without data.
@@ -41,7 +41,7 @@ internal fun deleteRoomBlackMemberFlow(blackUserId: Long): Flow<ApiResponse<Int>
         // Without a gateway login model, logs in first. A failed login is returned as the result
         // and the API is never called.
         if (AccountManager.instance.getGatewayLoginModel() == null) {
-            val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess) {
                 return loginResponse.toFailure()
             }
@@ -77,7 +77,7 @@ internal fun deleteRoomBlackMemberFlow(blackUserId: Long): Flow<ApiResponse<Int>
             // whether it worked.
             attempt++
             if (attempt != maxAttempts) {
-                GatewayLoginOperate.ensureLoggedIn()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return response
@@ -91,20 +91,20 @@ internal fun deleteRoomBlackMemberFlow(blackUserId: Long): Flow<ApiResponse<Int>
     val response: ApiResponse<Int> = when (gatewayState) {
         null -> if (requestOnGatewayFailure) request() else ApiResponse.timeout()
 
-        GatewayLoginOperate.GatewayLoginIdle,
-        is GatewayLoginOperate.GatewayLoginPending -> ApiResponse.empty()
+        GatewayLoginOperate.IdleState,
+        is GatewayLoginOperate.LoadingState -> ApiResponse.empty()
 
-        is GatewayLoginOperate.GatewayLoginFailure -> {
+        is GatewayLoginOperate.ErrorState -> {
             // A login failure caused by cancellation still goes on to the request; any other
             // failure is returned as is unless requestOnGatewayFailure is set.
-            if (!requestOnGatewayFailure && !gatewayState.response.isCancellationException) {
-                gatewayState.response.toFailure()
+            if (!requestOnGatewayFailure && !gatewayState.errorResponse.isCancellationException) {
+                gatewayState.errorResponse.toFailure()
             } else {
                 request()
             }
         }
 
-        is GatewayLoginOperate.GatewayLoginSuccess -> request()
+        is GatewayLoginOperate.SuccessState -> request()
     }
 
     emit(response.getOrThrow())

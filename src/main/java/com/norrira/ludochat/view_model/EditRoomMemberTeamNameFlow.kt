@@ -13,10 +13,10 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.formatTeamName
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginFailedState
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginInactiveState
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginPendingState
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginSuccessState
+import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
+import com.norrira.ludochat.network.GatewayLoginOperate.IdleState
+import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
+import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
 import com.norrira.ludochat.network.isFailByGateway
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.FlowCollector
@@ -49,14 +49,14 @@ private suspend fun syncPremiseGatewayResponse(
     // Every branch yields an ApiResponse<String>, so callers never see the gateway state type
     // itself.
     return when (initCompleteFlowValue) {
-        is GatewayLoginPendingState, GatewayLoginInactiveState -> ApiResponse.empty()
-        is GatewayLoginSuccessState -> {
+        is LoadingState, IdleState -> ApiResponse.empty()
+        is SuccessState -> {
             ka1.OooO0Oo("SyncApi", "syncPremiseGateway($apiName) initCompleteFlow collect: StateSuccess")
             return syncEnsureGateway(apiName, gatewayRetryTime) {
                 syncPremiseGatewayAction(apiName, toNoErrorSuccess, 3, syncCompletionInt, true, roomId, teamName)
             }
         }
-        is GatewayLoginFailedState -> {
+        is ErrorState -> {
             ka1.OooO0Oo("SyncApi", "syncPremiseGateway($apiName) initCompleteFlow collect: StateFailed")
             if(ensureMode) {
                 syncEnsureGateway(apiName, gatewayRetryTime) {

@@ -21,22 +21,22 @@ internal suspend fun FlowCollector<List<BannerInfoModel>>.emitBannerInfoList() {
     val retryOnFailure = false
     // Null means the login state did not settle within 10 seconds.
     val loginState = withTimeoutOrNull(10000L.milliseconds) {
-        GatewayLoginOperate.gatewayCompleteState()
+        gatewayCompleteState()
     }
     val processed: ApiResponse<List<BannerInfoModel>> = when {
         // No request is made while login is idle or still pending.
-        loginState is GatewayLoginOperate.GatewayLoginPending || loginState == GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.empty()
+        loginState is GatewayLoginOperate.LoadingState || loginState == GatewayLoginOperate.IdleState -> ApiResponse.empty()
         // A failure caused by cancellation skips this branch and falls to the login-and-fetch path
         // below.
-        loginState is GatewayLoginOperate.GatewayLoginFailure &&
-                !retryOnFailure && !loginState.response.isCancellationException() -> ApiResponse(loginState.response.code, loginState.response.message, null).apply {
-            this.apiError = loginState.response.apiError
+        loginState is GatewayLoginOperate.ErrorState &&
+                !retryOnFailure && !loginState.errorResponse.isCancellationException() -> ApiResponse(loginState.errorResponse.code, loginState.errorResponse.message, null).apply {
+            this.apiError = loginState.errorResponse.apiError
         }
 
         loginState == null && !retryOnFailure -> ApiResponse.empty()
         else -> {
             // Null here means a login model already exists, so the fetch goes ahead.
-            val aborted = if (AccountManager.getGatewayLoginModel() == null) GatewayLoginOperate.ensureLoggedIn() else null
+            val aborted = if (AccountManager.getGatewayLoginModel() == null) GatewayLoginOperate.refreshGatewayLogin() else null
             if (aborted != null && !aborted.isSuccess()) {
                 ApiResponse(aborted.code, aborted.message, null).apply { this.apiError = aborted.apiError }
             } else {
@@ -48,7 +48,7 @@ internal suspend fun FlowCollector<List<BannerInfoModel>>.emitBannerInfoList() {
                 while (isClientError(r)) {
                     tries++
                     if (tries != 2) {
-                        GatewayLoginOperate.ensureLoggedIn()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                     if (tries >= 2) break
                     r = syncPremiseGateway(policy, handlersDef, backoffTick)

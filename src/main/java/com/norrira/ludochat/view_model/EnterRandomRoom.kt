@@ -8,7 +8,7 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
-import com.norrira.ludochat.network.GatewayLoginOperate.InitState
+import com.norrira.ludochat.network.GatewayLoginOperate.IdleState
 import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
 import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
 import com.norrira.ludochat.network.gatewayCompleteState
@@ -33,7 +33,7 @@ internal suspend fun MutableLiveData<ApiResponse<RoomRandomModel>>.enterRandomRo
                 return
             }
             if (AccountManager.instance.gatewayLoginModel == null) {
-                val login = GatewayLoginOperate.instance.ensureLoggedIn()
+                val login = GatewayLoginOperate.refreshGatewayLogin()
                 if (!login.isSuccess) {
                     value = ApiResponse(login.code, login.message, null)
                         .apply { apiError = login.apiError }
@@ -41,7 +41,7 @@ internal suspend fun MutableLiveData<ApiResponse<RoomRandomModel>>.enterRandomRo
                 }
             }
         }
-        is LoadingState, InitState -> {
+        is LoadingState, IdleState -> {
             // A gateway still loading or never started yields an empty response rather than a
             // sync.
             value = ApiResponse.empty()
@@ -49,7 +49,7 @@ internal suspend fun MutableLiveData<ApiResponse<RoomRandomModel>>.enterRandomRo
         }
         is SuccessState -> {
             if (AccountManager.instance.gatewayLoginModel == null) {
-                val login = GatewayLoginOperate.instance.ensureLoggedIn()
+                val login = GatewayLoginOperate.refreshGatewayLogin()
                 if (!login.isSuccess) {
                     value = ApiResponse(login.code, login.message, null)
                         .apply { apiError = login.apiError }
@@ -60,9 +60,9 @@ internal suspend fun MutableLiveData<ApiResponse<RoomRandomModel>>.enterRandomRo
         is ErrorState -> {
             // A cancelled gateway attempt is treated like success: log in if needed, then sync.
             // Any other error is passed on with its code, message and apiError.
-            if (skipPolicyRetryAfterThisSync || state.response.isCancellationException()) {
+            if (skipPolicyRetryAfterThisSync || state.errorResponse.isCancellationException()) {
                 if (AccountManager.instance.gatewayLoginModel == null) {
-                    val login = GatewayLoginOperate.instance.ensureLoggedIn()
+                    val login = GatewayLoginOperate.refreshGatewayLogin()
                     if (!login.isSuccess) {
                         value = ApiResponse(login.code, login.message, null)
                             .apply { apiError = login.apiError }
@@ -70,7 +70,7 @@ internal suspend fun MutableLiveData<ApiResponse<RoomRandomModel>>.enterRandomRo
                     }
                 }
             } else {
-                val error = state.response
+                val error = state.errorResponse
                 value = ApiResponse(error.code, error.message, null)
                     .apply { apiError = error.apiError }
                 return
@@ -92,7 +92,7 @@ private suspend fun syncWithRetry(policy: FetchPolicy): ApiResponse<RoomRandomMo
     while (lastResponse.isClientError) {
         premiseAttempt++
         if (premiseAttempt != SYNC_RETRIES_AFTER_PREMISE) {
-            GatewayLoginOperate.instance.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
         if (premiseAttempt >= SYNC_RETRIES_AFTER_PREMISE) {
             break

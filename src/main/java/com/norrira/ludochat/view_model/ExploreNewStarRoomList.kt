@@ -4,10 +4,10 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginFailure
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginIdle
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginPending
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginSuccess
+import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
+import com.norrira.ludochat.network.GatewayLoginOperate.IdleState
+import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
+import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,7 +26,7 @@ internal suspend fun collectExploreNewStarRooms(
 
   suspend fun requestPage(): ApiResponse<List<RoomInfoModel>> {
     if (AccountManager.gatewayLoginModel == null) {
-      val login = GatewayLoginOperate.ensureLoggedIn()
+      val login = GatewayLoginOperate.refreshGatewayLogin()
       if (!login.isSuccess()) {
         // Keeps the login failure's code, message and apiError so the caller sees why no fetch
         // happened.
@@ -44,7 +44,7 @@ internal suspend fun collectExploreNewStarRooms(
       if (!response.isClientError()) break
       if (attempt != 2) {
         // The login result is not checked; the second fetch runs either way.
-        GatewayLoginOperate.ensureLoggedIn()
+        GatewayLoginOperate.refreshGatewayLogin()
       }
     }
     return response
@@ -54,12 +54,12 @@ internal suspend fun collectExploreNewStarRooms(
   // response while ignoreGatewayFailure is false.
   val result = withTimeoutOrNull(10_000L.milliseconds) { gatewayCompleteState() }
   val response: ApiResponse<List<RoomInfoModel>> = when (result) {
-    is GatewayLoginPending,
-    GatewayLoginIdle,
+    is LoadingState,
+    IdleState,
     -> ApiResponse.empty()
-    is GatewayLoginSuccess -> requestPage()
-    is GatewayLoginFailure -> {
-      val failed = result.response
+    is SuccessState -> requestPage()
+    is ErrorState -> {
+      val failed = result.errorResponse
       // A failure caused by cancellation still fetches the page instead of reporting the error.
       if (!ignoreGatewayFailure && !failed.isCancellationException()) {
         ApiResponse<List<RoomInfoModel>>(failed.code, failed.message, null).also {

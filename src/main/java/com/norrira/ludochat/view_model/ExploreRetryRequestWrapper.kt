@@ -31,11 +31,11 @@ class ExploreRetryRequestWrapper : InsuredRoomListRequestWrapper() {
         }
 
         when (authGate) {
-            is GatewayLoginOperate.AuthenticatedState -> return ApiResponse.empty()
+            is GatewayLoginOperate.LoadingState -> return ApiResponse.empty()
 
-            GatewayLoginOperate.LoginCancelled -> return ApiResponse.empty()
+            GatewayLoginOperate.IdleState -> return ApiResponse.empty()
 
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 // A normal load stops here with the gateway error, but a pull-to-refresh or a
                 // cancelled failure falls through to the session check and the request.
                 if (!pullToRefresh && !authGate.errorResponse.isCancellationException) {
@@ -43,16 +43,16 @@ class ExploreRetryRequestWrapper : InsuredRoomListRequestWrapper() {
                 }
                 // Otherwise log in again when there is no session
                 if (AccountManager.currentSession() == null) {
-                    val loginResponse = GatewayLoginOperate.login()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) {
                         return cloneGatewayError(loginResponse)
                     }
                 }
             }
 
-            is GatewayLoginOperate.LoginRetry -> {
+            is GatewayLoginOperate.SuccessState -> {
                 if (AccountManager.currentSession() == null) {
-                    val loginResponse = GatewayLoginOperate.login()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) {
                         return cloneGatewayError(loginResponse)
                     }
@@ -65,7 +65,7 @@ class ExploreRetryRequestWrapper : InsuredRoomListRequestWrapper() {
                 // exists; a normal load gets a timeout response.
                 if (pullToRefresh) {
                     if (AccountManager.currentSession() == null) {
-                        val loginResponse = GatewayLoginOperate.login()
+                        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResponse.isSuccess) {
                             return cloneGatewayError(loginResponse)
                         }
@@ -91,7 +91,7 @@ class ExploreRetryRequestWrapper : InsuredRoomListRequestWrapper() {
 
             if (needsGatewayRetry(result)) {
                 if (attempt + 1 < maxAttempts) {
-                    GatewayLoginOperate.login()
+                    GatewayLoginOperate.refreshGatewayLogin()
                     continue
                 }
             }

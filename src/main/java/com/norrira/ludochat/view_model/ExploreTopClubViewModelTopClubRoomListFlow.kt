@@ -34,11 +34,11 @@ suspend fun FlowCollector<List<RoomInfoModel>>.topClubRoomListFlow(pageIndex:Int
     // response.
     val response: ApiResponse<List<RoomInfoModel>> = when (state) {
         // 状态 A：当前已经成功
-        is GatewayLoginOperate.AuthenticatedState -> ApiResponse.success()
+        is GatewayLoginOperate.LoadingState -> ApiResponse.success()
 
         // 状态 B：当前明确是取消
-        GatewayLoginOperate.LoginCancelled -> ApiResponse.success()
-        is GatewayLoginOperate.FailedState ->{
+        GatewayLoginOperate.IdleState -> ApiResponse.success()
+        is GatewayLoginOperate.ErrorState ->{
             // A null flag counts as not cancelled, so the failure is passed on with its code,
             // message and apiError.
             if(state.errorResponse.isCancellationException != true){
@@ -65,7 +65,7 @@ suspend fun FlowCollector<List<RoomInfoModel>>.topClubRoomListFlow(pageIndex:Int
             }
         }
         // 状态 D：网关可用，没有 Token 时先同步获取网关，再按网关重试请求
-        is GatewayLoginOperate.ReadyState -> {
+        is GatewayLoginOperate.SuccessState -> {
             if (AccountManager.AccountProvider.token == null) {
                 val loginResponse = GatewayLoginOperate.fetchGateWay()
                 if (!loginResponse.isSuccess) {

@@ -23,7 +23,7 @@ internal suspend fun FlowCollector<List<RoomInfoModel>>.emitNewRoomList(pageInde
 
     var operation = when (completeState) {
         is GatewayLoginOperate.LoadingState,
-        GatewayLoginOperate.InitState -> {
+        GatewayLoginOperate.IdleState -> {
             ApiResponse.empty()
         }
 
@@ -38,7 +38,7 @@ internal suspend fun FlowCollector<List<RoomInfoModel>>.emitNewRoomList(pageInde
         }
 
         is GatewayLoginOperate.ErrorState -> {
-            val state = completeState.response
+            val state = completeState.errorResponse
             if (retryFlag || state.isCancellationException()) {
                 loginIfNeeded() ?: fetchWithRetry(
                     fetchPolicy = fetchPolicy,
@@ -81,7 +81,7 @@ private suspend fun loginIfNeeded(): ApiResponse<List<RoomInfoModel>>? {
     if (AccountManager.instance.gatewayLoginModel != null) {
         return null
     }
-    val loginResponse = GatewayLoginOperate.instance.ensureLoggedIn()
+    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
     if (loginResponse.isSuccess()) {
         return null
     }
@@ -113,7 +113,7 @@ private suspend fun fetchWithRetry(
         // After the second client error there is no further login, and that last response is
         // returned. Any response that is not a client error ends the loop at once.
         if (++attempt != maxAttempts) {
-            GatewayLoginOperate.instance.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
     return response

@@ -37,14 +37,14 @@ internal suspend fun FlowCollector<List<TopicRoomInfoModel>>.roomTopicListFlow(
     } else {
         // A timeout gives null, which maps to an empty response instead of a fetch.
         when (val loginState = withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }) {
-            is GatewayLoginOperate.GatewayLoginState,
-            GatewayLoginOperate.LoginCancelled -> {
+            is GatewayLoginOperate.GatewayState,
+            GatewayLoginOperate.IdleState -> {
                 ApiResponse.empty()
             }
-            is GatewayLoginOperate.LoginRetry -> {
+            is GatewayLoginOperate.SuccessState -> {
                 requestWithGatewayLogin(pagesToLoad)
             }
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 // 登录失败且非取消时直接返回该错误
                 val terminal = loginState.errorResponse
                 if (!terminal.isCancellationException()) {
@@ -81,7 +81,7 @@ internal suspend fun FlowCollector<List<TopicRoomInfoModel>>.roomTopicListFlow(
  */
 private suspend fun requestWithGatewayLogin(page: Int): ApiResponse<List<TopicRoomInfoModel>> {
     if (AccountManager.Instance.getCurrentAccount() == null) {
-        val loginResponse = GatewayLoginOperate.login()
+        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess()) {
             return ApiResponse(loginResponse.code, loginResponse.message, null).apply {
                 apiError = loginResponse.apiError
@@ -97,7 +97,7 @@ private suspend fun requestWithGatewayLogin(page: Int): ApiResponse<List<TopicRo
         // is fetched again; if that also needs re-login, attempt becomes 2 and the result is
         // returned without another login.
         if (++attempt != 2) {
-            GatewayLoginOperate.login()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
     return result

@@ -42,10 +42,10 @@ internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewM
         // Authenticated or cancelled logins yield ApiResponse.success() without calling RoomApi,
         // so the map is built from whatever data that success carries.
         when (gatewayComplete) {
-            is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.LoginCancelled.currentState -> ApiResponse.success<GeneralSettingDataModel>()
+            is GatewayLoginOperate.LoadingState,
+            GatewayLoginOperate.IdleState.currentState -> ApiResponse.success<GeneralSettingDataModel>()
 
-            is GatewayLoginOperate.LoginRetry -> run {
+            is GatewayLoginOperate.SuccessState -> run {
                 // With no current account, the gateway is reset to idle first. A failed reset is
                 // copied, apiError included, into the settings response type and returned without
                 // any request.
@@ -79,7 +79,7 @@ internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewM
                 gatewayResponse
             }
 
-            is GatewayLoginOperate.FailedState -> run {
+            is GatewayLoginOperate.ErrorState -> run {
                 // Only a cancelled login goes on to the account check and request. Any other login
                 // failure is returned as the settings error.
                 if (!gatewayComplete.errorResponse.isCancellationException) {

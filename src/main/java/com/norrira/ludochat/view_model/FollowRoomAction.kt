@@ -18,6 +18,7 @@ import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.gatewayCompleteState
 
 class FollowRoomAction(
     private val result: MutableLiveData<ApiResponse<Int>>,
@@ -32,14 +33,14 @@ class FollowRoomAction(
         val finalResponse: ApiResponse<Int> = run sync@{
             // Wait up to 10 s for the gateway to settle; null means the wait timed out.
             val gatewayCompleteState = withTimeoutOrNull(10000L.milliseconds) {
-                GatewayLoginOperate.awaitCompleteState()
+                gatewayCompleteState()
             }
             when (gatewayCompleteState) {
                 is GatewayLoginOperate.Closed, GatewayLoginOperate.Disconnected ->
                     return@sync ApiResponse.unknown()
-                is GatewayLoginOperate.Connected -> Unit
-                is GatewayLoginOperate.Failed -> {
-                    val error = gatewayCompleteState.response
+                is GatewayLoginOperate.SuccessState -> Unit
+                is GatewayLoginOperate.ErrorState -> {
+                    val error = gatewayCompleteState.errorResponse
                     // A Failed state caused by cancellation does not stop the flow; it falls
                     // through to the token check and the request.
                     if (!proceedOnGatewayFailure && !error.isCancellationException()) {
@@ -55,7 +56,7 @@ class FollowRoomAction(
             // When no gateway token is stored, a login runs first, and its failure code, message
             // and apiError are returned without sending the request.
             if (AccountManager.getGatewayToken() == null) {
-                val loginResponse = GatewayLoginOperate.login()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     return@sync ApiResponse<Int>(loginResponse.code, loginResponse.message, null).apply {
                         apiError = loginResponse.apiError
@@ -80,7 +81,7 @@ class FollowRoomAction(
                 // login and a second request; a retryable second response makes attempt 2, which
                 // skips the login and ends the loop with that response.
                 if (++attempt != maxAttempts) {
-                    GatewayLoginOperate.login()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
             }
             response

@@ -59,21 +59,21 @@ private class FollowRoomBlock(
         val options = FetchPolicy.RetryCountPolicy()
         // withTimeoutOrNull yields null when no state arrives within 10000 ms, and the null branch
         // below handles that case.
-        val completeState: GatewayLoginOperate.GatewayLoginState? = withTimeoutOrNull(10000.milliseconds) {
+        val completeState: GatewayLoginOperate.GatewayState? = withTimeoutOrNull(10000.milliseconds) {
             gatewayCompleteState()
         }
         // The Authenticated and Pending states map straight to a gateway error without sending the
         // request.
         return when (completeState) {
-            is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.Pending,
+            is GatewayLoginOperate.LoadingState,
+            GatewayLoginOperate.LoadingState,
             -> ApiResponse.unknown()
 
-            is GatewayLoginOperate.LoginRetry -> {
+            is GatewayLoginOperate.SuccessState -> {
                 // A login runs only when there is no current session. A failed login ends resolve
                 // here, with its code, message and apiError copied into the returned error.
                 if (AccountManager.currentSession() == null) {
-                    val loginResult: ApiResponse<Unit> = GatewayLoginOperate.login()
+                    val loginResult: ApiResponse<Unit> = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResult.isSuccess) {
                         return copyError(loginResult)
                     }
@@ -104,13 +104,13 @@ private class FollowRoomBlock(
                     }
                     attempts++
                     if (attempts != 2) {
-                        GatewayLoginOperate.login()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 } while (attempts < 2)
                 result
             }
 
-            is GatewayLoginOperate.LoginCancelled -> {
+            is GatewayLoginOperate.IdleState -> {
                 val error: ApiResponse<*> = completeState.errorResponse
                 // With proceedOnGatewayFailure false, the cancelled state continues only when its
                 // error is a cancellation exception; any other error is copied and returned.
@@ -118,7 +118,7 @@ private class FollowRoomBlock(
                     return copyError(error)
                 }
                 if (AccountManager.currentSession() == null) {
-                    val loginResult: ApiResponse<Unit> = GatewayLoginOperate.login()
+                    val loginResult: ApiResponse<Unit> = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResult.isSuccess) {
                         return copyError(loginResult)
                     }
@@ -141,7 +141,7 @@ private class FollowRoomBlock(
                     }
                     attempts++
                     if (attempts != 2) {
-                        GatewayLoginOperate.login()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 } while (attempts < 2)
                 result
@@ -154,7 +154,7 @@ private class FollowRoomBlock(
                     return ApiResponse.timeout()
                 }
                 if (AccountManager.currentSession() == null) {
-                    val loginResult: ApiResponse<Unit> = GatewayLoginOperate.login()
+                    val loginResult: ApiResponse<Unit> = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResult.isSuccess) {
                         return copyError(loginResult)
                     }
@@ -177,7 +177,7 @@ private class FollowRoomBlock(
                     }
                     attempts++
                     if (attempts != 2) {
-                        GatewayLoginOperate.login()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 } while (attempts < 2)
                 result

@@ -29,11 +29,11 @@ internal class FollowRoomTask(
             // Waits up to 10,000 ms for the gateway state; on timeout gs is null and the result is
             // ApiResponse.timeout().
             when (val gs = withTimeoutOrNull(10_000L.toDuration(DurationUnit.MILLISECONDS)) { gatewayCompleteState() }) {
-                is GatewayLoginOperate.GatewayLoginPending,
-                GatewayLoginOperate.GatewayLoginIdle,
+                is GatewayLoginOperate.LoadingState,
+                GatewayLoginOperate.IdleState,
                 -> ApiResponse.empty()
 
-                is GatewayLoginOperate.GatewayLoginSuccess -> {
+                is GatewayLoginOperate.SuccessState -> {
                     // A success state with no gatewayLoginModel still needs ensureLoggedIn before
                     // the follow request.
                     if (AccountManager.instance.gatewayLoginModel == null) {
@@ -73,8 +73,8 @@ internal class FollowRoomTask(
                     }
                 }
 
-                is GatewayLoginOperate.GatewayLoginFailure -> {
-                    val failure = gs.response
+                is GatewayLoginOperate.ErrorState -> {
+                    val failure = gs.errorResponse
                     // Only a cancelled login goes on to follow via followRoomFailureSync; any
                     // other failure is returned with its own code, message and apiError.
                     if (failure.isCancellationException()) {

@@ -31,27 +31,27 @@ class GameplayRoomListFlowBlock constructor(
         // rather than an error.
         val g = withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }
         return when (g) {
-            is GatewayLoginOperate.GatewayLoginPending,
-            GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.empty()
+            is GatewayLoginOperate.LoadingState,
+            GatewayLoginOperate.IdleState -> ApiResponse.empty()
 
-            is GatewayLoginOperate.GatewayLoginSuccess -> {
+            is GatewayLoginOperate.SuccessState -> {
                 // A success state with no stored login model still needs a login before the sync.
                 val isLoginInit = AccountManager.instance.gatewayLoginModel == null
                 if (isLoginInit) {
-                    val relogin = GatewayLoginOperate.instance.ensureLoggedIn()
+                    val relogin = GatewayLoginOperate.refreshGatewayLogin()
                     if (!relogin.isSuccess()) return copyError(relogin)
                 }
                 syncWithRetry { syncPremiseGateway(policy, pageIndex = pageIndex, tabId = tabId) }
             }
 
-            is GatewayLoginOperate.GatewayLoginFailure -> {
-                val resp = g.response
+            is GatewayLoginOperate.ErrorState -> {
+                val resp = g.errorResponse
                 // Only a cancelled login falls through to the sync; any other failure is returned
                 // as an error.
                 if (!resp.isCancellationException()) return copyError(resp)
                 val isLoginInit = AccountManager.instance.gatewayLoginModel == null
                 if (isLoginInit) {
-                    val relogin = GatewayLoginOperate.instance.ensureLoggedIn()
+                    val relogin = GatewayLoginOperate.refreshGatewayLogin()
                     if (!relogin.isSuccess()) return copyError(relogin)
                 }
                 syncWithRetry { syncPremiseGateway(policy, pageIndex = pageIndex, tabId = tabId) }
@@ -77,7 +77,7 @@ class GameplayRoomListFlowBlock constructor(
         while (isClientError(lastResponse)) {
             attempt++
             if (attempt != 2) {
-                GatewayLoginOperate.instance.ensureLoggedIn()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
             if (attempt >= 2) break
             lastResponse = call()

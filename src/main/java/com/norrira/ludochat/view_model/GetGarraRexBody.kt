@@ -69,7 +69,7 @@ private suspend fun requestGarraRex(
     autoRetry : Boolean,
 ): ApiResponse<GarraRexGroupAndBannerReplyModel> {
     if (AccountManager.currentAccount == null) {
-        val loginResponse = GatewayLoginOperate.retryFetch()
+        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         // A failed login becomes the result, carrying its code, message and apiError, and the
         // gateway is never called.
         if (!loginResponse.isSuccess) {
@@ -95,7 +95,7 @@ private suspend fun requestGarraRex(
             break
         }
         if (++attempt != maxAttempts) {
-            GatewayLoginOperate.retryFetch()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
     return response

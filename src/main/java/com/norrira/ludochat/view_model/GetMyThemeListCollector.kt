@@ -28,23 +28,23 @@ class GetMyThemeListCollector(
         // Waits at most 10 seconds for the gateway; null means the wait ran out.
         val gatewayState =
             withTimeoutOrNull(10000.milliseconds) {
-                GatewayLoginOperate.gatewayCompleteState()
+                gatewayCompleteState()
             }
         val result: ApiResponse<RoomMyThemeModel> =
             when (gatewayState) {
-                is GatewayLoginOperate.LoadingState, GatewayLoginOperate.InitState -> ApiResponse.empty()
-                is GatewayLoginOperate.CompleteState -> requestWithLogin(gatewayRequest, appliedNetworkUtils)
+                is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.empty()
+                is GatewayLoginOperate.GatewayState -> requestWithLogin(gatewayRequest, appliedNetworkUtils)
                 is GatewayLoginOperate.ErrorState ->
-                    if (!requestOnGatewayFailure && !gatewayState.response.isCancellationException()) {
+                    if (!requestOnGatewayFailure && !gatewayState.errorResponse.isCancellationException()) {
                         // With the flag false, a cancellation error still goes on to the request;
                         // any other gateway error is passed on with its code, message and
                         // apiError.
                         ApiResponse<RoomMyThemeModel>(
-                            gatewayState.response.code,
-                            gatewayState.response.message,
+                            gatewayState.errorResponse.code,
+                            gatewayState.errorResponse.message,
                             null
                         ).apply {
-                            apiError = gatewayState.response.apiError
+                            apiError = gatewayState.errorResponse.apiError
                         }
                     } else {
                         requestWithLogin(gatewayRequest, appliedNetworkUtils)
@@ -68,7 +68,7 @@ class GetMyThemeListCollector(
         // With no stored user, a login runs first, and its failure is returned without sending the
         // request.
         if (AccountManager.getLoginUser() == null) {
-            val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 return ApiResponse<RoomMyThemeModel>(
                     loginResponse.code,
@@ -99,7 +99,7 @@ class GetMyThemeListCollector(
             }
             retryCount++
             if (retryCount != 2) {
-                GatewayLoginOperate.ensureLoggedIn()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return result

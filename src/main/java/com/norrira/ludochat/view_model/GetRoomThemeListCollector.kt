@@ -21,6 +21,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.FlowCollector
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.gatewayCompleteState
 
 internal class GetRoomThemeListCollector(
     private val shopLvType: Int
@@ -33,15 +34,15 @@ internal class GetRoomThemeListCollector(
 
         // Wait for the gateway login to complete, giving up after 10 seconds
         val state = withTimeoutOrNull(10000.milliseconds) {
-            GatewayLoginOperate.gatewayCompleteState()
+            gatewayCompleteState()
         }
 
         val targetState = when (state) {
-            is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.LoginCancelled -> ApiResponse.unknown()
-            is GatewayLoginOperate.LoginRetry -> requestAfterLogin(strategy)
-            is GatewayLoginOperate.FailedState -> {
-                val error = state.error
+            is GatewayLoginOperate.LoadingState,
+            GatewayLoginOperate.IdleState -> ApiResponse.unknown()
+            is GatewayLoginOperate.SuccessState -> requestAfterLogin(strategy)
+            is GatewayLoginOperate.ErrorState -> {
+                val error = state.errorResponse
                 // A cancellation failure still goes on to request; any other failure becomes an
                 // error response carrying its code, message and apiError.
                 if (!proceedOnGatewayFailure && !error.isCancellationException) {
@@ -72,7 +73,7 @@ internal class GetRoomThemeListCollector(
         if (AccountManager.getLoginSession() == null) {
             // With no session, log in first; if that fails, its code, message and apiError are
             // returned and no request is made.
-            val loginResult = GatewayLoginOperate.login()
+            val loginResult = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResult.isSuccess) {
                 return ApiResponse<List<RoomThemeTotalModel>>(
                     loginResult.code,
@@ -101,7 +102,7 @@ internal class GetRoomThemeListCollector(
             // repeats. A second one makes attempt 2, skips login and ends the loop, so that
             // relogin response is returned.
             if (++attempt != maxAttempts) {
-                GatewayLoginOperate.login()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return response

@@ -32,14 +32,14 @@ suspend fun giftBroadcastAsync(): ApiResponse<GiftBroadcastListReply> {
     }
 
     when (state) {
-        is GatewayLoginOperate.AuthenticatedState,
-        GatewayLoginOperate.LoginCancelled.PendingInstance -> return ApiResponse.empty()
+        is GatewayLoginOperate.LoadingState,
+        GatewayLoginOperate.IdleState.PendingInstance -> return ApiResponse.empty()
 
-        is GatewayLoginOperate.LoginRetry -> {
+        is GatewayLoginOperate.SuccessState -> {
             // With no current account the gateway is refreshed first. A failed refresh returns its
             // code, message and apiError with a null body, and no request is sent.
             if (AccountManager.currentAccount() == null) {
-                val r = GatewayLoginOperate.refreshGateway()
+                val r = GatewayLoginOperate.refreshGatewayLogin()
                 if (!r.isSuccess) {
                     return ApiResponse(r.code, r.message, null).also { it.apiError = r.apiError }
                 }
@@ -69,13 +69,13 @@ suspend fun giftBroadcastAsync(): ApiResponse<GiftBroadcastListReply> {
                 }
 
                 // The refresh result is ignored, and the second attempt runs either way.
-                GatewayLoginOperate.refreshGateway()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
 
             return last
         }
 
-        is GatewayLoginOperate.FailedState -> {
+        is GatewayLoginOperate.ErrorState -> {
             val err = state.errorResponse
             // Only a cancellation falls through to the retry path below. Any other login error is
             // copied into a response with a null body.
@@ -84,7 +84,7 @@ suspend fun giftBroadcastAsync(): ApiResponse<GiftBroadcastListReply> {
             }
 
             if (AccountManager.currentAccount() == null) {
-                val r = GatewayLoginOperate.refreshGateway()
+                val r = GatewayLoginOperate.refreshGatewayLogin()
                 if (!r.isSuccess) {
                     return ApiResponse(r.code, r.message, null).also { it.apiError = r.apiError }
                 }
@@ -111,7 +111,7 @@ suspend fun giftBroadcastAsync(): ApiResponse<GiftBroadcastListReply> {
                     return last
                 }
 
-                GatewayLoginOperate.refreshGateway()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
 
             return last

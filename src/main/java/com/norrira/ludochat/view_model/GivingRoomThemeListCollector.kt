@@ -41,7 +41,7 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomThemeTotalModel>>>.colle
                     // as the result, with its code, message and apiError copied.
                     val currentGatewayAccount = AccountManager.Instance.currentAccount()
                     if (currentGatewayAccount == null) {
-                        val loginResp = GatewayLoginOperate.login()
+                        val loginResp = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResp.isSuccess()) {
                             return@sync ApiResponse<List<RoomThemeTotalModel>>(loginResp.code, loginResp.message, null).also {
                                 it.apiError = loginResp.apiError
@@ -72,7 +72,7 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomThemeTotalModel>>>.colle
                     }
                     val currentErrorGatewayAccount = AccountManager.Instance.currentAccount()
                     if (currentErrorGatewayAccount == null) {
-                        val loginResp = GatewayLoginOperate.login()
+                        val loginResp = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResp.isSuccess()) {
                             return@sync ApiResponse<List<RoomThemeTotalModel>>(loginResp.code, loginResp.message, null).also {
                                 it.apiError = loginResp.apiError
@@ -100,7 +100,7 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomThemeTotalModel>>>.colle
             var retryCount = 0
             while (NetworkErrorUtils.isNetworkError(apiResponse)) {
                 retryCount++
-                if (retryCount != 2) GatewayLoginOperate.login()
+                if (retryCount != 2) GatewayLoginOperate.refreshGatewayLogin()
                 if (retryCount >= 2) break
                 apiResponse = doRequest()
             }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.gatewayCompleteState
 
 class HotBannerViewModel {
 
@@ -35,12 +36,12 @@ class HotBannerViewModel {
 
         // Wait up to 10 s for the gateway login to settle; null on timeout
         val state = withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) {
-            GatewayLoginOperate.awaitLoginState()
+            gatewayCompleteState()
         }
 
         suspend fun loginAndRequest(): ApiResponse<List<BannerInfoModel>> {
             if (AccountManager.getAccount() == null) {
-                val loginResponse = GatewayLoginOperate.login()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     // Copies the code, message and apiError of the failed login into a response of
                     // the banner type, so callers see why login failed.
@@ -68,19 +69,19 @@ class HotBannerViewModel {
                 }
                 attempt++
                 if (attempt != maxAttempts) {
-                    GatewayLoginOperate.login()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
             }
             return result
         }
 
         val response: ApiResponse<List<BannerInfoModel>> = when (state) {
-            is GatewayLoginOperate.Idle, GatewayLoginOperate.Connecting -> ApiResponse.unknown()
-            is GatewayLoginOperate.Connected -> loginAndRequest()
-            is GatewayLoginOperate.Failed -> {
+            is GatewayLoginOperate.IdleState, GatewayLoginOperate.Connecting -> ApiResponse.unknown()
+            is GatewayLoginOperate.SuccessState -> loginAndRequest()
+            is GatewayLoginOperate.ErrorState -> {
                 // With the flag false, only a cancellation failure goes on to loginAndRequest.
-                if (!retryOnGatewayFailure && !state.response.isCancellationException()) {
-                    val source = state.response
+                if (!retryOnGatewayFailure && !state.errorResponse.isCancellationException()) {
+                    val source = state.errorResponse
                     val failed = ApiResponse<List<BannerInfoModel>>(source.code, source.message, null)
                     failed.apiError = source.apiError
                     failed

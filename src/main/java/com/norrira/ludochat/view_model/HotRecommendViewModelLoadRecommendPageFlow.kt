@@ -28,7 +28,7 @@ suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.loadRecommendPageFlo
         }
     val gatewayFailure: ApiResponse<List<RoomInfoModel>>? = when (gatewayState) {
         is GatewayLoginOperate.LoadingState,
-        GatewayLoginOperate.InitState,
+        GatewayLoginOperate.IdleState,
             -> {
             // Gateway not ready yet: answer with an empty response
             ApiResponse.empty()
@@ -38,8 +38,8 @@ suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.loadRecommendPageFlo
 
         is GatewayLoginOperate.ErrorState -> {
             // A cancelled gateway login is not reported and the request still goes ahead.
-            if (!continueOnGatewayFailure && !gatewayState.response.isCancellationException()) {
-                gatewayState.response.withoutData()
+            if (!continueOnGatewayFailure && !gatewayState.errorResponse.isCancellationException()) {
+                gatewayState.errorResponse.withoutData()
             } else {
                 null
             }
@@ -58,7 +58,7 @@ suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.loadRecommendPageFlo
     // Logs in only when no gateway login model is held; a failed login is emitted without data and
     // no request is made.
     if (AccountManager.instance.gatewayLoginModel == null) {
-        val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess()) {
             emit(loginResponse.withoutData())
             return
@@ -83,7 +83,7 @@ suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.loadRecommendPageFlo
         // Log in again only between attempts: a first response needing relogin triggers one login
         // and a retry, and a second one is emitted as it is.
         if (++attempt != maxAttempts) {
-            GatewayLoginOperate.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
     emit(apiResponse)

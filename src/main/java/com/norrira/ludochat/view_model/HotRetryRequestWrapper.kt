@@ -47,7 +47,7 @@ class HotRetryRequestWrapper(
                 // message and apiError are copied into a response with null data, so the caller
                 // sees the login failure instead of a request result.
                 if (AccountManager.currentUser() == null) {
-                    val gatewayResp = GatewayLoginOperate.fetchWithGateway()
+                    val gatewayResp = GatewayLoginOperate.refreshGatewayLogin()
                     if (!gatewayResp.isSuccess()) {
                         return ApiResponse<List<RoomInfoModel>>(gatewayResp.code, gatewayResp.message, null)
                             .apply { apiError = gatewayResp.apiError }
@@ -62,7 +62,7 @@ class HotRetryRequestWrapper(
                 // Only one retry is made. The second result is returned whatever it holds, even if
                 // it is token-invalid again.
                 if (needsGatewayRetry(result)) {
-                    GatewayLoginOperate.fetchWithGateway()
+                    GatewayLoginOperate.refreshGatewayLogin()
                     result = request()
                 }
                 result
@@ -77,7 +77,7 @@ class HotRetryRequestWrapper(
                         .apply { apiError = errorResp.apiError }
                 }
                 if (AccountManager.currentUser() == null) {
-                    val gatewayResp = GatewayLoginOperate.fetchWithGateway()
+                    val gatewayResp = GatewayLoginOperate.refreshGatewayLogin()
                     if (!gatewayResp.isSuccess()) {
                         return ApiResponse<List<RoomInfoModel>>(gatewayResp.code, gatewayResp.message, null)
                             .apply { apiError = gatewayResp.apiError }
@@ -89,7 +89,7 @@ class HotRetryRequestWrapper(
                 }
                 var result = request()
                 if (needsGatewayRetry(result)) {
-                    GatewayLoginOperate.fetchWithGateway()
+                    GatewayLoginOperate.refreshGatewayLogin()
                     result = request()
                 }
                 result
@@ -100,7 +100,7 @@ class HotRetryRequestWrapper(
                 // on as in the success path.
                 if (!pullToRefresh) return ApiResponse.empty()
                 if (AccountManager.currentUser() == null) {
-                    val gatewayResp = GatewayLoginOperate.fetchWithGateway()
+                    val gatewayResp = GatewayLoginOperate.refreshGatewayLogin()
                     if (!gatewayResp.isSuccess()) {
                         return ApiResponse<List<RoomInfoModel>>(gatewayResp.code, gatewayResp.message, null)
                             .apply { apiError = gatewayResp.apiError }
@@ -112,7 +112,7 @@ class HotRetryRequestWrapper(
                 }
                 var result = request()
                 if (needsGatewayRetry(result)) {
-                    GatewayLoginOperate.fetchWithGateway()
+                    GatewayLoginOperate.refreshGatewayLogin()
                     result = request()
                 }
                 result

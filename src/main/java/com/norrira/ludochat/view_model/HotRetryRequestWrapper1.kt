@@ -33,13 +33,13 @@ class HotRetryRequestWrapper1(
         }
 
         when (completeState) {
-            GatewayLoginOperate.InitState,
+            GatewayLoginOperate.IdleState,
             is GatewayLoginOperate.LoadingState -> return ApiResponse.empty()
 
             is GatewayLoginOperate.SuccessState -> {
 
                 if (AccountManager.gatewayLoginModel == null){
-                    val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) return copyError(loginResponse)
                 }
 
@@ -57,7 +57,7 @@ class HotRetryRequestWrapper1(
                 }
 
                 if (AccountManager.gatewayLoginModel == null){
-                    val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) return copyError(loginResponse)
                 }
                 return retryFetch(errorListener ,fetchPolicy)
@@ -69,7 +69,7 @@ class HotRetryRequestWrapper1(
                 if (pullToRefresh) {
 
                     if (AccountManager.gatewayLoginModel == null){
-                        val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+                        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResponse.isSuccess) return copyError(loginResponse)
                     }
 
@@ -111,7 +111,7 @@ class HotRetryRequestWrapper1(
 
             //还有重试次数时，先重新登录网关
             if (currentCount != retryCount) {
-                GatewayLoginOperate.ensureLoggedIn()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
 

@@ -11,7 +11,7 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginState
+import com.norrira.ludochat.network.GatewayLoginOperate.GatewayState
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -35,10 +35,10 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.hotRoomList
         GatewayLoginOperate.completeStateOrNull()
     }
     val response: ApiResponse<List<RoomInfoModel>> = when (state) {
-        is GatewayLoginState.Disconnected, GatewayLoginState.Idle -> ApiResponse.unknown()
-        is GatewayLoginState.Connected ->
+        is GatewayState.Disconnected, GatewayState.Idle -> ApiResponse.unknown()
+        is GatewayState.Connected ->
             syncHotRoomList(options, withGateway, pageIndex, region, countryId)
-        is GatewayLoginState.Failed ->
+        is GatewayState.Failed ->
             if (!pullToRefresh && !state.response.isCancellationException()) {
                 state.response.toFailure()
             } else {
@@ -67,7 +67,7 @@ private suspend fun syncHotRoomList(
     countryId: Int,
 ): ApiResponse<List<RoomInfoModel>> {
     if (AccountManager.currentAccount() == null) {
-        val loginResponse = GatewayLoginOperate.login()
+        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess()) {
             return loginResponse.toFailure()
         }
@@ -89,7 +89,7 @@ private suspend fun syncHotRoomList(
         // If that retry also needs re-login, attempt becomes 2, login is skipped, and that
         // response is returned.
         if (++attempt != maxAttempts) {
-            GatewayLoginOperate.login()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
     return response

@@ -34,7 +34,7 @@ private class IsOrderRoomActivitySync(
                 gatewayCompleteState()
             }
         ) {
-            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.InitState -> return ApiResponse.empty()
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> return ApiResponse.empty()
             is GatewayLoginOperate.SuccessState -> Unit
             is GatewayLoginOperate.ErrorState -> {
                 val failed = state.get()
@@ -53,7 +53,7 @@ private class IsOrderRoomActivitySync(
 
         // 当前没有登录会话时，先登录网关。
         if (AccountManager.currentSession() == null) {
-            val login = GatewayLoginOperate.ensureLoggedIn()
+            val login = GatewayLoginOperate.refreshGatewayLogin()
             if (!login.isSuccess()) {
                 return ApiResponse<RoomActDefReply>(login.code, login.message, null).apply {
                     apiError = login.apiError
@@ -75,7 +75,7 @@ private class IsOrderRoomActivitySync(
                 if (++attempt != 2) {
                     // The login runs only between attempts, never after the last one. Its result
                     // is ignored, and the second attempt runs either way.
-                    GatewayLoginOperate.ensureLoggedIn()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
             }
 

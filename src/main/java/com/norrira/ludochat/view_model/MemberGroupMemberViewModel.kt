@@ -128,15 +128,15 @@ class MemberGroupMemberViewModel : RoomViewModel2() {
         // If no completed login state arrives within 10 000 ms, the result is null and the request
         // ends as a gateway timeout.
         return when (val completeState = withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }) {
-            is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.LoginCancelled,
+            is GatewayLoginOperate.LoadingState,
+            GatewayLoginOperate.IdleState,
             -> ApiResponse.unknown()
 
-            is GatewayLoginOperate.LoginRetry -> {
+            is GatewayLoginOperate.SuccessState -> {
                 // Logs in only when there is no current account. A failed login is returned,
                 // retyped, and the team request is never made.
                 if (AccountManager.currentAccount() == null) {
-                    val loginResponse = GatewayLoginOperate.login()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess()) {
                         return loginResponse.failedResponse()
                     }
@@ -151,13 +151,13 @@ class MemberGroupMemberViewModel : RoomViewModel2() {
                 }
             }
 
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 val errorResponse = completeState.errorResponse
                 // Only a cancellation failure is handled like a retry request. Any other gateway
                 // failure is returned as is, with no network call.
                 if (errorResponse.isCancellationException()) {
                     if (AccountManager.currentAccount() == null) {
-                        val loginResponse = GatewayLoginOperate.login()
+                        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResponse.isSuccess()) {
                             return loginResponse.failedResponse()
                         }
@@ -193,7 +193,7 @@ class MemberGroupMemberViewModel : RoomViewModel2() {
         while (needsGatewayRetry(lastResponse)) {
             currentAttempt += 1
             if (currentAttempt != maxAttempts) {
-                GatewayLoginOperate.login()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
             if (currentAttempt >= maxAttempts) {
                 break

@@ -19,10 +19,10 @@ import com.norrira.ludochat.model.CanEditNameModel
 import com.norrira.ludochat.model.FinishMemberCount
 import com.norrira.ludochat.model.HostMemberTeamModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayLoginOperate.AuthenticatedState
-import com.norrira.ludochat.network.GatewayLoginOperate.FailedState
-import com.norrira.ludochat.network.GatewayLoginOperate.LoginCancelled
-import com.norrira.ludochat.network.GatewayLoginOperate.LoginRetry
+import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
+import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
+import com.norrira.ludochat.network.GatewayLoginOperate.IdleState
+import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
 import com.norrira.ludochat.service.RoomService2
 import kotlin.Result
 import kotlin.time.Duration.Companion.milliseconds
@@ -39,6 +39,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import trackMicPermission.DebugFlags
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.network.gatewayCompleteState
 
 class MemberGroupOwnerViewModel : RoomViewModel2() {
     /**
@@ -83,13 +84,13 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
             val options = FetchPolicy.RetryCountPolicy()
             // 等待 Gateway 状态完成，最多 10 秒；超时则为 null
             val gatewayResult = withTimeoutOrNull(10000L.milliseconds) {
-                GatewayLoginOperate.awaitCompleteState()
+                gatewayCompleteState()
             }
 
             // 没有登录会话时先登录，然后发起请求，需要重试时最多请求 2 次
             val loginAndRequest: suspend () -> ApiResponse<HostMemberTeamModel> = loginAndRequest@{
                 if (AccountManager.getSession() == null) {
-                    val loginResponse = GatewayLoginOperate.awaitGateway()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess()) {
                         return@loginAndRequest ApiResponse<HostMemberTeamModel>(
                             loginResponse.code,
@@ -115,7 +116,7 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
                     attempt++
                     // 再次请求前等待 Gateway
                     if (attempt != maxAttempts) {
-                        GatewayLoginOperate.awaitGateway()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 }
                 response
@@ -124,9 +125,9 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
             // The authenticated and cancelled states send no request; their pending response still
             // goes through the same isSuccess branch below.
             val apiResponse: ApiResponse<HostMemberTeamModel> = when (gatewayResult) {
-                is AuthenticatedState, LoginCancelled -> ApiResponse.empty()
-                is LoginRetry -> loginAndRequest()
-                is FailedState -> {
+                is LoadingState, IdleState -> ApiResponse.empty()
+                is SuccessState -> loginAndRequest()
+                is ErrorState -> {
                     // Only a cancellation failure leads to a login and request; any other failure
                     // copies its code, message and apiError into the result.
                     if (gatewayResult.errorResponse.isCancellationException()) {

@@ -14,6 +14,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.network.gatewayCompleteState
 
 class MemberGroupOwnerViewModel{
 
@@ -41,7 +42,7 @@ class MemberGroupOwnerViewModel{
                     // is not sent.
                     if (AccountManager.currentAccount() == null) {
                         // 账号未登录，先登录网关
-                        val loginResult = GatewayLoginOperate.login()
+                        val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResult.isSuccess) {
                             ApiResponse<String>(loginResult.code, loginResult.message, null).apply {
                                 apiError = loginResult.apiError
@@ -65,7 +66,7 @@ class MemberGroupOwnerViewModel{
                     } else {
                         if (AccountManager.currentAccount() == null) {
                             // 账号未登录，先登录网关
-                            val loginResult = GatewayLoginOperate.login()
+                            val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                             if (!loginResult.isSuccess) {
                                 ApiResponse<String>(loginResult.code, loginResult.message, null).apply {
                                     apiError = loginResult.apiError
@@ -119,7 +120,7 @@ class MemberGroupOwnerViewModel{
             loop++
             // 未达到最大次数时重新登录网关后再试
             if (loop < 2) {
-                GatewayLoginOperate.login()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         } while (loop < 2)
 
@@ -145,7 +146,7 @@ class MemberGroupOwnerViewModel{
      * • 获取当前网关的完成状态
      */
     private suspend fun gatewayCompleteState(): GatewayLoginOperate.GatewayState? {
-        return GatewayLoginOperate.awaitCompleteState()
+        return gatewayCompleteState()
     }
 
 }

@@ -127,11 +127,11 @@ class MemberGroupViewModel : BaseRoomViewModel() {
         // failed login copies the login error, and a timeout after 10000 ms yields a timeout
         // response.
         return when (state) {
-            is GatewayLoginOperate.GatewayLoginPendingState -> {
+            is GatewayLoginOperate.LoadingState -> {
                 ApiResponse.empty()
             }
 
-            is GatewayLoginOperate.GatewayLoginSuccessState -> {
+            is GatewayLoginOperate.SuccessState -> {
                 ka1.OooO0Oo(
                     "SyncApi",
                     "syncPremiseGateway($apiName) initCompleteFlow collect: StateSuccess"
@@ -139,11 +139,11 @@ class MemberGroupViewModel : BaseRoomViewModel() {
                 syncEnsureGateway(apiName, gatewayRetryTime, roomId)
             }
 
-            GatewayLoginOperate.GatewayLoginInactiveState.Default -> {
+            GatewayLoginOperate.IdleState.Default -> {
                 ApiResponse.empty()
             }
 
-            is GatewayLoginOperate.GatewayLoginFailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 ka1.OooO0Oo(
                     "SyncApi",
                     "syncPremiseGateway($apiName) initCompleteFlow collect: StateFailed"
@@ -153,7 +153,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
                 }
                 // The failed login's code, message and apiError are copied into a response of this
                 // method's type with null data.
-                val toast = state.response
+                val toast = state.errorResponse
                 val apiResponse = ApiResponse<HostMemberTeamModel>(toast.code, toast.message, null)
                 apiResponse.apiError = toast.apiError
                 apiResponse
@@ -238,7 +238,7 @@ class MemberGroupViewModel : BaseRoomViewModel() {
                 loopTime++
                 if (loopTime != mainLoopTime) {
                     //刷新登录信息，由于不是最后一次，所以无需管结果
-                    GatewayLoginOperate.loginGateway(gatewayRetryTime)
+                    GatewayLoginOperate.refreshGatewayLogin(gatewayRetryTime)
                 }
             } else {
                 //非gateway失败的直接返回

@@ -53,7 +53,7 @@ class MicEmojiDataFlow {
                 // Login runs only when there is no current account, and a failed login ends the
                 // call with its error.
                 if (AccountManager.currentAccount() == null) {
-                    val loginResponse = GatewayLoginOperate.login()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) return copyResponse(source = loginResponse)
                 }
                 syncWithRetry(syncOptions = syncOptions)
@@ -61,7 +61,7 @@ class MicEmojiDataFlow {
             null -> ApiResponse.timeout()
             is GatewayState.SuccessState -> {
                 if (AccountManager.currentAccount() == null) {
-                    val loginResponse = GatewayLoginOperate.login()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) return copyResponse(source = loginResponse)
                 }
                 syncWithRetry(syncOptions = syncOptions)
@@ -83,7 +83,7 @@ class MicEmojiDataFlow {
             // a second sets it to 2, skips login and breaks with that result.
             retryCount++
             if (retryCount != 2) {
-                GatewayLoginOperate.login()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
             if (retryCount >= 2) break
             result = syncPremiseGateway(options = syncOptions, errorHandler = errorHandler)

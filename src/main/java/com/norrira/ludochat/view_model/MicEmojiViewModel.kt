@@ -22,21 +22,21 @@ class MicEmojiViewModel : ViewModel() {
             gatewayCompleteState()
         }
         val result: ApiResponse<List<MicEmojiJson>?> = when (completeState) {
-            GatewayLoginOperate.GatewayLoginIdle,
-            is GatewayLoginOperate.GatewayLoginPending -> ApiResponse.empty()
-            is GatewayLoginOperate.GatewayLoginSuccess -> syncWithGatewayLogin(policy)
-            is GatewayLoginOperate.GatewayLoginFailure -> {
+            GatewayLoginOperate.IdleState,
+            is GatewayLoginOperate.LoadingState -> ApiResponse.empty()
+            is GatewayLoginOperate.SuccessState -> syncWithGatewayLogin(policy)
+            is GatewayLoginOperate.ErrorState -> {
                 // A cancelled login is not treated as an error, so the sync still runs and logs in
                 // again if no login model is held.
-                if (completeState.response.isCancellationException()) {
+                if (completeState.errorResponse.isCancellationException()) {
                     syncWithGatewayLogin(policy)
                 } else {
                     ApiResponse<List<MicEmojiJson>?>(
-                        code = completeState.response.code,
-                        message = completeState.response.message,
+                        code = completeState.errorResponse.code,
+                        message = completeState.errorResponse.message,
                         data = null,
                     ).also {
-                        it.setApiError(completeState.response.getApiError())
+                        it.setApiError(completeState.errorResponse.getApiError())
                     }
                 }
             }
@@ -53,7 +53,7 @@ private suspend fun syncWithGatewayLogin(
     // Logs in only when no login model is held; a failed login is returned with its code, message
     // and API error, without data.
     if (AccountManager.instance.getGatewayLoginModel() == null) {
-        val loginResponse = GatewayLoginOperate.instance.ensureLoggedIn()
+        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess()) {
             return ApiResponse<List<MicEmojiJson>?>(
                 code = loginResponse.code,
@@ -78,7 +78,7 @@ private suspend fun syncWithGatewayLogin(
         // request returns that last response as it is.
         attempt++
         if (attempt != maxAttempts) {
-            GatewayLoginOperate.instance.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
     return response

@@ -32,7 +32,7 @@ private class OwnerThemeViewModelGetRoomOwnerThemeList1(
 		// Logs in first when there is no account, then requests with one retry after a gateway refresh.
 		suspend fun requestThemeList(): ApiResponse<RoomMyThemeModel> {
 			if (AccountManager.getAccount() == null) {
-				val loginResponse = GatewayLoginOperate.refreshGateway()
+				val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
 				if (!loginResponse.isSuccess()) {
 					// Copies code, message and apiError so the login failure reaches the collector
 					// typed as a theme response.
@@ -56,7 +56,7 @@ private class OwnerThemeViewModelGetRoomOwnerThemeList1(
 				if (!needsGatewayRetry(result)) break
 				attempt++
 				if (attempt != maxAttempts) {
-					GatewayLoginOperate.refreshGateway()
+					GatewayLoginOperate.refreshGatewayLogin()
 				}
 			}
 			return result
@@ -68,11 +68,11 @@ private class OwnerThemeViewModelGetRoomOwnerThemeList1(
 				ApiResponse.empty()
 			}
 
-			is GatewayLoginOperate.AuthenticatedState -> {
+			is GatewayLoginOperate.LoadingState -> {
 				requestThemeList()
 			}
 
-			is GatewayLoginOperate.FailedState -> {
+			is GatewayLoginOperate.ErrorState -> {
 				val errorResponse = gatewayState.errorResponse
 				// Only a cancellation still gets a request; any other failure is returned without
 				// one.

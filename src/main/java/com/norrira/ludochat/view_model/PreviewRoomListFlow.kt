@@ -8,8 +8,7 @@ import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayBusy
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayCancelled
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayConnected
-import com.norrira.ludochat.network.GatewayLoginOperate.Failure
-import com.norrira.ludochat.network.awaitGatewayComplete
+import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
 import com.norrira.ludochat.network.isGatewayFail
 import com.norrira.ludochat.network.logEnsureFailed
 import com.norrira.ludochat.network.logEnsureGateway
@@ -28,6 +27,7 @@ import com.norrira.ludochat.network.premiseAttempt
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.FlowCollector
 import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.gatewayCompleteState
 /**
  * Emits exactly one response per call.
  */
@@ -47,7 +47,7 @@ private suspend fun loadPreviewRoomList(
     // withTimeoutOrNull gives null when the 10 s wait runs out, which the null branch below
     // handles as a timeout.
     val connectResult = withTimeoutOrNull(10000L) {
-        awaitGatewayComplete(tag)
+        gatewayCompleteState(tag)
     }
     LogTools.log("SyncApi") { logPremiseResult(tag, connectResult) }
 
@@ -68,12 +68,12 @@ private suspend fun loadPreviewRoomList(
             }
         }
 
-        is Failure -> {
+        is ErrorState -> {
             LogTools.log("SyncApi") { logPremiseFailure(tag) }
             // A failed connect is retried only on pull-to-refresh or when the failure was a
             // cancellation. Otherwise the caller gets the connect error's code, message and
             // apiError.
-            if (pullToRefresh || connectResult.response.isCancellationException()) {
+            if (pullToRefresh || connectResult.errorResponse.isCancellationException()) {
                 ensureGatewayThen(tag, 1) { codes ->
                     premiseAttempt(
                         tag = tag,
@@ -87,11 +87,11 @@ private suspend fun loadPreviewRoomList(
                 }
             } else {
                 ApiResponse<List<RoomPreviewEntity>>(
-                    connectResult.response.code,
-                    connectResult.response.message,
+                    connectResult.errorResponse.code,
+                    connectResult.errorResponse.message,
                     null,
                 ).apply {
-                    apiError = connectResult.response.apiError
+                    apiError = connectResult.errorResponse.apiError
                 }
             }
         }
@@ -132,7 +132,7 @@ private suspend fun ensureGatewayThen(
     // request is made, keeping the login's code, message and apiError.
     if (AccountManager.currentUser() == null) {
         LogTools.log("SyncApi") { logEnsureLogin(tag) }
-        val loginResponse = GatewayLoginOperate.login(loginType)
+        val loginResponse = GatewayLoginOperate.refreshGatewayLogin(loginType)
         if (!loginResponse.isSuccess()) {
             LogTools.log("SyncApi") { logEnsureFailed(tag) }
             return ApiResponse<List<RoomPreviewEntity>>(
@@ -163,7 +163,7 @@ private suspend fun ensureGatewayThen(
         // there is at most one extra login. Its result is ignored; the next request decides the
         // outcome.
         if (++attempt != maxAttempts) {
-            GatewayLoginOperate.login(loginType)
+            GatewayLoginOperate.refreshGatewayLogin(loginType)
         }
     }
     LogTools.log("SyncApi") { logRetryExhausted(tag, result) }

@@ -46,18 +46,18 @@ internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackData
         }
         // Authenticated and pending-cancelled states both yield a loading response without calling
         // premiseGatewayRequest here.
-        if (state is GatewayLoginOperate.AuthenticatedState) {
+        if (state is GatewayLoginOperate.LoadingState) {
             return@run ApiResponse.empty()
         }
-        if (state == GatewayLoginOperate.LoginCancelled.PendingInstance) {
+        if (state == GatewayLoginOperate.IdleState.PendingInstance) {
             return@run ApiResponse.empty()
         }
 
-        if (state is GatewayLoginOperate.LoginRetry) {
+        if (state is GatewayLoginOperate.SuccessState) {
             // The gateway is refreshed only when there is no current account. A failed refresh
             // returns its code, message and apiError instead of making the request.
             if (AccountManager.AccountProvider.currentAccount() == null) {
-                val loginOperate = GatewayLoginOperate.refreshGateway()
+                val loginOperate = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginOperate.isSuccess()) {
                     return@run ApiResponse<GetKnapsackReplyDataModel>(loginOperate.code, loginOperate.message, null).also {
                         it.apiError = loginOperate.apiError
@@ -78,7 +78,7 @@ internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackData
             while (needsGatewayRetry(result)) {
                 retryCount++
                 if (retryCount != 2) {
-                    GatewayLoginOperate.refreshGateway()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
                 if (retryCount >= 2) break
                 result = premiseGatewayRequest(
@@ -90,7 +90,7 @@ internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackData
 
         // A cancellation failure goes on to the same login-and-request path as LoginRetry. Any
         // other failure returns the gateway's error fields.
-        if (state is GatewayLoginOperate.FailedState) {
+        if (state is GatewayLoginOperate.ErrorState) {
             val errorResponse = state.errorResponse
             // 非取消导致的失败直接返回；取消时补登录后照常请求。
             if (!requestOnGatewayFailure && !errorResponse.isCancellationException()) {
@@ -99,7 +99,7 @@ internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackData
                 }
             }
             if (AccountManager.AccountProvider.currentAccount() == null) {
-                val loginOperate = GatewayLoginOperate.refreshGateway()
+                val loginOperate = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginOperate.isSuccess()) {
                     return@run ApiResponse<GetKnapsackReplyDataModel>(loginOperate.code, loginOperate.message, null).also {
                         it.apiError = loginOperate.apiError
@@ -115,7 +115,7 @@ internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackData
             while (needsGatewayRetry(result)) {
                 retryCount++
                 if (retryCount != 2) {
-                    GatewayLoginOperate.refreshGateway()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
                 if (retryCount >= 2) break
                 result = premiseGatewayRequest(
@@ -129,7 +129,7 @@ internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackData
         // unmatched state ends in ApiResponse.timeout().
         if (requestOnGatewayFailure) {
             if (AccountManager.AccountProvider.currentAccount() == null) {
-                val loginOperate = GatewayLoginOperate.refreshGateway()
+                val loginOperate = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginOperate.isSuccess()) {
                     return@run ApiResponse<GetKnapsackReplyDataModel>(loginOperate.code, loginOperate.message, null).also {
                         it.apiError = loginOperate.apiError
@@ -145,7 +145,7 @@ internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackData
             while (needsGatewayRetry(result)) {
                 retryCount++
                 if (retryCount != 2) {
-                    GatewayLoginOperate.refreshGateway()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
                 if (retryCount >= 2) break
                 result = premiseGatewayRequest(

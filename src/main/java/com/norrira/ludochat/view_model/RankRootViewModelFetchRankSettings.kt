@@ -7,10 +7,10 @@ import com.norrira.ludochat.model.GeneralSettingDataModel
 import com.norrira.ludochat.model.RankAttractionShowState
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginFailure
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginIdle
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginPending
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginSuccess
+import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
+import com.norrira.ludochat.network.GatewayLoginOperate.IdleState
+import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
+import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
@@ -30,10 +30,10 @@ internal suspend fun RankRootViewModel.fetchRankSettingsState(roomId: Long) {
         // Every branch yields null to mean "go ahead with the request"; a non-null response skips
         // the request and becomes the result as-is.
         var responseData: ApiResponse<GeneralSettingDataModel> = when (syncGatewayState) {
-            is GatewayLoginSuccess -> {
+            is SuccessState -> {
                 // 成功后校验账号内网关登录模型，不存在才触发登录；登录失败直接返回错误，否则继续执行网络请求
                 if (AccountManager.getGatewayLoginModel() == null) {
-                    val syncLoginResp = GatewayLoginOperate.ensureLoggedIn<Any>()
+                    val syncLoginResp = GatewayLoginOperate.refreshGatewayLogin()
                     if (!syncLoginResp.isSuccess) {
                         ApiResponse<GeneralSettingDataModel>(syncLoginResp.code, syncLoginResp.message, null).apply {
                             apiError = syncLoginResp.apiError
@@ -46,8 +46,8 @@ internal suspend fun RankRootViewModel.fetchRankSettingsState(roomId: Long) {
                 }
             }
 
-            is GatewayLoginFailure -> {
-                val failureResp = syncGatewayState.response
+            is ErrorState -> {
+                val failureResp = syncGatewayState.errorResponse
                 // A failure caused by cancellation is not reported as an error; like success, it
                 // falls through to the login check and then the request.
                 if (!failureResp.isCancellationException()) {
@@ -56,7 +56,7 @@ internal suspend fun RankRootViewModel.fetchRankSettingsState(roomId: Long) {
                     }
                 } else if (AccountManager.getGatewayLoginModel() == null) {
                     // 因取消而失败：没有登录模型时先登录，登录失败返回错误，否则继续执行网络请求
-                    val syncLoginResp = GatewayLoginOperate.ensureLoggedIn<Any>()
+                    val syncLoginResp = GatewayLoginOperate.refreshGatewayLogin()
                     if (!syncLoginResp.isSuccess) {
                         ApiResponse<GeneralSettingDataModel>(syncLoginResp.code, syncLoginResp.message, null).apply {
                             apiError = syncLoginResp.apiError
@@ -69,8 +69,8 @@ internal suspend fun RankRootViewModel.fetchRankSettingsState(roomId: Long) {
                 }
             }
 
-            is GatewayLoginPending,
-            GatewayLoginIdle -> {
+            is LoadingState,
+            IdleState -> {
                 // 网关状态未完成，直接返回
                 ApiResponse.empty<GeneralSettingDataModel>()
             }
@@ -97,7 +97,7 @@ internal suspend fun RankRootViewModel.fetchRankSettingsState(roomId: Long) {
                 if (timesCount != 2) {
                     // Login runs only between the first and second attempt and its result is
                     // ignored; a client error on the second attempt is returned unchanged.
-                    GatewayLoginOperate.ensureLoggedIn<Any>()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
             }
             loginResp

@@ -26,12 +26,12 @@ class RecommendRoomListBlock(
         // ApiResponse.empty() below.
         val model = withTimeoutOrNull(10_000L.milliseconds) { gatewayCompleteState() }
         val response: ApiResponse<List<RoomInfoModel>> = when (model) {
-            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.InitState -> {
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
                 // The gateway is still logging in, so report loading without fetching.
                 ApiResponse.empty()
             }
             is GatewayLoginOperate.ErrorState -> {
-                val failed = model.response
+                val failed = model.errorResponse
                 // Only a cancellation failure leads to a fetch. Any other gateway error is passed
                 // on with its code, message and apiError.
                 val needsFork = failed.isCancellationException()
@@ -44,7 +44,7 @@ class RecommendRoomListBlock(
                     // Log in only when no gateway login model is held. A failed login is reported
                     // with its own code, message and apiError, and no fetch is made.
                     if (AccountManager.instance.gatewayLoginModel == null) {
-                        val loginResp = GatewayLoginOperate.instance.ensureLoggedIn()
+                        val loginResp = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResp.isSuccess()) {
                             ApiResponse(loginResp.code, loginResp.message, null).also {
                                 it.apiError = loginResp.apiError
@@ -68,7 +68,7 @@ class RecommendRoomListBlock(
                                 // The second client error skips re-login because the loop ends
                                 // anyway, so that second failed response is what gets returned.
                                 if (clientRetries != 2) {
-                                    GatewayLoginOperate.instance.ensureLoggedIn()
+                                    GatewayLoginOperate.refreshGatewayLogin()
                                 }
                             } while (clientRetries < 2)
                             res
@@ -88,7 +88,7 @@ class RecommendRoomListBlock(
                             if (!isClientError(res)) break
                             ++clientRetries
                             if (clientRetries != 2) {
-                                GatewayLoginOperate.instance.ensureLoggedIn()
+                                GatewayLoginOperate.refreshGatewayLogin()
                             }
                         } while (clientRetries < 2)
                         res
@@ -99,7 +99,7 @@ class RecommendRoomListBlock(
                 // A successful gateway state can still lack a login model, so the same login check
                 // applies here.
                 if (AccountManager.instance.gatewayLoginModel == null) {
-                    val loginResp = GatewayLoginOperate.instance.ensureLoggedIn()
+                    val loginResp = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResp.isSuccess()) {
                         ApiResponse(loginResp.code, loginResp.message, null).also {
                             it.apiError = loginResp.apiError
@@ -120,7 +120,7 @@ class RecommendRoomListBlock(
                             if (!isClientError(res)) break
                             ++clientRetries
                             if (clientRetries != 2) {
-                                GatewayLoginOperate.instance.ensureLoggedIn()
+                                GatewayLoginOperate.refreshGatewayLogin()
                             }
                         } while (clientRetries < 2)
                         res
@@ -140,7 +140,7 @@ class RecommendRoomListBlock(
                         if (!isClientError(res)) break
                         ++clientRetries
                         if (clientRetries != 2) {
-                            GatewayLoginOperate.instance.ensureLoggedIn()
+                            GatewayLoginOperate.refreshGatewayLogin()
                         }
                     } while (clientRetries < 2)
                     res

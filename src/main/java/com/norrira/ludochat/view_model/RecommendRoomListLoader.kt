@@ -29,14 +29,14 @@ internal class RecommendRoomListLoader(
         // reports as a gateway timeout.
         val readinessState = withTimeoutOrNull(10000.milliseconds) { GatewayLoginOperate.awaitGatewayReadiness() }
         when (readinessState) {
-            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.LoginCancelled.PendingInstance -> {
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.PendingInstance -> {
                 result.value = ApiResponse.unknown()
                 return
             }
-            is GatewayLoginOperate.ReadyState -> Unit
-            is GatewayLoginOperate.FailedState -> if (!ignoreGatewayFailure && !readinessState.response.isCancellationException()) {
-                result.value = ApiResponse<List<RoomInfoModel>>(readinessState.response.code, readinessState.response.message, null).apply {
-                    apiError = readinessState.response.apiError
+            is GatewayLoginOperate.SuccessState -> Unit
+            is GatewayLoginOperate.ErrorState -> if (!ignoreGatewayFailure && !readinessState.errorResponse.isCancellationException()) {
+                result.value = ApiResponse<List<RoomInfoModel>>(readinessState.errorResponse.code, readinessState.errorResponse.message, null).apply {
+                    apiError = readinessState.errorResponse.apiError
                 }
                 return
             }
@@ -47,7 +47,7 @@ internal class RecommendRoomListLoader(
         }
         val needNewSync = AccountManager.currentUser() == null
         if (needNewSync) {
-            val loginResponse = GatewayLoginOperate.login()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 result.value = ApiResponse<List<RoomInfoModel>>(loginResponse.code, loginResponse.message, null).apply {
                     apiError = loginResponse.apiError
@@ -73,7 +73,7 @@ internal class RecommendRoomListLoader(
             if (!shouldRetry) {
                 break
             } else {
-                GatewayLoginOperate.login()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         } while (true)
         this.result.value = result

@@ -3,11 +3,11 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginFailure
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginIdle
+import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
+import com.norrira.ludochat.network.GatewayLoginOperate.IdleState
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginPending
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginSuccess
+import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
+import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.getOrThrow
@@ -41,14 +41,14 @@ private suspend fun renewalCustomThemeShopIdResponse(shopId: Int): ApiResponse<I
     } ?: return ApiResponse.unknown()
     return when (outer) {
         // Gateway login is still in progress, so report loading and send no request.
-        GatewayLoginIdle, is GatewayLoginPending ->
+        IdleState, is LoadingState ->
             ApiResponse.empty()
 
-        is GatewayLoginSuccess -> {
+        is SuccessState -> {
             // Log in only when there is no login model; a failed login ends the call with its
             // error.
             if (AccountManager.instance.getGatewayLoginModel() == null) {
-                val r = GatewayLoginOperate.instance.ensureLoggedIn()
+                val r = GatewayLoginOperate.refreshGatewayLogin()
                 if (!r.isSuccess()) {
                     return copyError(r)
                 }
@@ -64,14 +64,14 @@ private suspend fun renewalCustomThemeShopIdResponse(shopId: Int): ApiResponse<I
             }
         }
 
-        is GatewayLoginFailure -> {
+        is ErrorState -> {
             // Only a cancelled login goes on to the request; any other login failure becomes this
             // call's error.
-            if (!outer.response.isCancellationException()) {
-                return copyError(outer.response)
+            if (!outer.errorResponse.isCancellationException()) {
+                return copyError(outer.errorResponse)
             }
             if (AccountManager.instance.getGatewayLoginModel() == null) {
-                val r = GatewayLoginOperate.instance.ensureLoggedIn()
+                val r = GatewayLoginOperate.refreshGatewayLogin()
                 if (!r.isSuccess()) {
                     return copyError(r)
                 }
@@ -100,7 +100,7 @@ private suspend fun retryOnClientError(
     while (isClientError(response)) {
         attempts++
         if (attempts != 2) {
-            GatewayLoginOperate.instance.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
         if (attempts >= 2) break
         response = action()

@@ -40,7 +40,7 @@ suspend fun requestRoomNotInterested(pageSource: Int, roomId: Long) {
     // 无会话时先登录；请求返回登录失效时重新登录并重试
     suspend fun loginAndRequest(): ApiResponse<*> {
         if (AccountManager.getGatewaySession() == null) {
-            val loginResponse = GatewayLoginOperate.doGatewayLogin()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 // A failed login is repackaged with null data, keeping its code, message and
                 // apiError, so the caller sees a failure and the request is never sent.
@@ -59,22 +59,22 @@ suspend fun requestRoomNotInterested(pageSource: Int, roomId: Long) {
             if (!needsGatewayRetry(lastRet)) break
             retryTime++
             if (retryTime != maxAttempts) {
-                GatewayLoginOperate.doGatewayLogin()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return lastRet
     }
 
     val response: ApiResponse<*> = when (gatewayLoginState) {
-        is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled.PENDING -> {
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.PENDING -> {
             ApiResponse.success()
         }
 
-        is GatewayLoginOperate.LoginRetry -> {
+        is GatewayLoginOperate.SuccessState -> {
             loginAndRequest()
         }
 
-        is GatewayLoginOperate.FailedState -> {
+        is GatewayLoginOperate.ErrorState -> {
             val errorResponse = gatewayLoginState.errorResponse
             // With forceRequest false, only a cancellation error falls through to loginAndRequest.
             // Any other error is returned as a failure.

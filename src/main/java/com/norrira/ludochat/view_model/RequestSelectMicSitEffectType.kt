@@ -23,18 +23,18 @@ private suspend fun FlowCollector<Int>.requestSelectMicSitEffectType() {
         gatewayCompleteState()
     }
     val response = when (state) {
-        is GatewayLoginOperate.GatewayLoginSuccess -> ensureAndSync(request, requestVariant = 1)
-        is GatewayLoginOperate.GatewayLoginFailure -> {
+        is GatewayLoginOperate.SuccessState -> ensureAndSync(request, requestVariant = 1)
+        is GatewayLoginOperate.ErrorState -> {
             // A login failure not caused by cancellation is passed through without syncing, while
             // a cancelled login still tries the sync with variant 2.
-            if (!state.response.isCancellationException) {
-                copyResponse(state.response)
+            if (!state.errorResponse.isCancellationException) {
+                copyResponse(state.errorResponse)
             } else {
                 ensureAndSync(request, requestVariant = 2)
             }
         }
 
-        GatewayLoginOperate.GatewayLoginIdle, is GatewayLoginOperate.GatewayLoginPending -> ApiResponse.empty()
+        GatewayLoginOperate.IdleState, is GatewayLoginOperate.LoadingState -> ApiResponse.empty()
         null -> ApiResponse.timeout()
     }
     // Any non-success, including loading and timeout, emits 0.
@@ -46,7 +46,7 @@ private suspend fun ensureAndSync(
 ): ApiResponse<RoomCenterIntDefReply> {
     // A failed login returns its own code and error, and no sync is made.
     if (AccountManager.instance.gatewayLoginModel == null) {
-        val loginResponse = GatewayLoginOperate.instance.ensureLoggedIn()
+        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess) {
             return copyResponse(loginResponse)
         }
@@ -74,7 +74,7 @@ private suspend fun retrySync(
         // At most two sync calls are made; re-login happens only between them, never after the
         // last attempt.
         if (attempts == MAX_ATTEMPTS) break
-        GatewayLoginOperate.instance.ensureLoggedIn()
+        GatewayLoginOperate.refreshGatewayLogin()
     } while (attempts < MAX_ATTEMPTS)
     return response
 }

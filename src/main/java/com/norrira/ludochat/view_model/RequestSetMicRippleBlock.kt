@@ -47,7 +47,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
             if (retryOnGatewayFailure || gatewayApiResponse.isCancellationException()) {
                 // retryDelay is awaited only when AccountManager has no current user; with a user
                 // present, loginResponse stays null and the fetch goes ahead.
-                val loginResponse = if (AccountManager.currentUser() == null) GatewayLoginOperate.retryDelay() else null
+                val loginResponse = if (AccountManager.currentUser() == null) GatewayLoginOperate.refreshGatewayLogin() else null
                 if (loginResponse != null && !loginResponse.isSuccess) {
                     val passThrough = ApiResponse<RoomCenterDefBoolReply>(
                         code = loginResponse.code,
@@ -71,7 +71,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
                         // be retried, attempts becomes 2, the delay is skipped, the loop ends and
                         // the second result is kept.
                         if (++attempts != 2) {
-                            GatewayLoginOperate.retryDelay()
+                            GatewayLoginOperate.refreshGatewayLogin()
                         }
                     } while (attempts < 2)
                     response = attemptResponse
@@ -92,7 +92,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
         is GatewayLoginOperate.SuccessState -> {
             // This is the same login check as in the error branch: a failed retryDelay result
             // replaces the fetch.
-            val loginResponse = if (AccountManager.currentUser() == null) GatewayLoginOperate.retryDelay() else null
+            val loginResponse = if (AccountManager.currentUser() == null) GatewayLoginOperate.refreshGatewayLogin() else null
             if (loginResponse != null && !loginResponse.isSuccess) {
                 val passThrough = ApiResponse<RoomCenterDefBoolReply>(
                     code = loginResponse.code,
@@ -110,7 +110,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
                     attemptResponse = GatewayLoginOperate.fetchGateWay(requestConfig, errorHandler, true, rippleType)
                     if (!needsGatewayRetry(attemptResponse)) break
                     if (++attempts != 2) {
-                        GatewayLoginOperate.retryDelay()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 } while (attempts < 2)
                 response = attemptResponse
@@ -119,7 +119,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
 
         null -> {
             if (retryOnGatewayFailure) {
-                val loginResponse = if (AccountManager.currentUser() == null) GatewayLoginOperate.retryDelay() else null
+                val loginResponse = if (AccountManager.currentUser() == null) GatewayLoginOperate.refreshGatewayLogin() else null
                 if (loginResponse != null && !loginResponse.isSuccess) {
                     val passThrough = ApiResponse<RoomCenterDefBoolReply>(
                         code = loginResponse.code,
@@ -137,7 +137,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
                         attemptResponse = GatewayLoginOperate.fetchGateWay(requestConfig, errorHandler, true, rippleType)
                         if (!needsGatewayRetry(attemptResponse)) break
                         if (++attempts != 2) {
-                            GatewayLoginOperate.retryDelay()
+                            GatewayLoginOperate.refreshGatewayLogin()
                         }
                     } while (attempts < 2)
                     response = attemptResponse

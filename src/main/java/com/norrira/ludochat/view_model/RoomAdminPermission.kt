@@ -78,7 +78,7 @@ internal suspend fun  getRoomAdminPermission(roomId: Long): Result<ApiResponse<R
 
     // —— 2) Token 缺失时先登录网关
     if (AccountManager.getToken() == null) {
-        val loginResponse = GatewayLoginOperate.login()
+        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess()) {
             return NetworkErrorUtils.toResult(
                 ApiResponse<RoomAdminRight>(
@@ -114,7 +114,7 @@ internal suspend fun  getRoomAdminPermission(roomId: Long): Result<ApiResponse<R
         // Trace: the first retryable failure makes attempt 1, so the gateway is logged in again;
         // the second makes attempt 2, skipping login and leaving the loop.
         if (++attempt != maxAttempts) {
-            GatewayLoginOperate.login()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
 

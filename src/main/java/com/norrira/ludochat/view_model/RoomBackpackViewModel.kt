@@ -60,10 +60,10 @@ private suspend fun requestActivityPinningCard(
     // A null from withTimeoutOrNull means the state did not arrive within 10000 ms. Each other
     // branch either returns right away or yields the suspend call that the loop below invokes.
     val result = when (val state = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }) {
-        is GatewayLoginOperate.AuthenticatedState,
-        GatewayLoginOperate.LoginCancelled.PendingInstance -> return ApiResponse.empty()
+        is GatewayLoginOperate.LoadingState,
+        GatewayLoginOperate.IdleState.PendingInstance -> return ApiResponse.empty()
 
-        is GatewayLoginOperate.FailedState -> {
+        is GatewayLoginOperate.ErrorState -> {
             val err = state.errorResponse
             // Failures other than cancellation are returned directly with their code, message and
             // apiError. Only a cancelled failure goes on to the request.
@@ -83,7 +83,7 @@ private suspend fun requestActivityPinningCard(
             }
         }
 
-        is GatewayLoginOperate.LoginRetry -> {
+        is GatewayLoginOperate.SuccessState -> {
             if (AccountManager.currentUser() == null) {
                 val gw = GatewayLoginOperate.fetchGateWay()
                 if (!gw.isSuccess()) return ApiResponse(gw.code, gw.message, null)

@@ -47,19 +47,19 @@ private suspend fun fetchResponse(
         GatewayLoginOperate.completionState().filterNotNull().first()
     }.also { state ->
         when (state) {
-            is GatewayLoginOperate.GatewayLoginPending, GatewayLoginOperate.GatewayLoginIdle -> {
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
                 // Returns loading without sending while the login is still pending or idle.
                 return ApiResponse.empty()
             }
-            is GatewayLoginOperate.GatewayLoginFailure -> {
+            is GatewayLoginOperate.ErrorState -> {
                 // A failure caused by cancellation does not stop the request; it falls through to
                 // the login check below.
-                if (!ignoreGatewayFailure && !state.response.isCancellationException()) {
+                if (!ignoreGatewayFailure && !state.errorResponse.isCancellationException()) {
                     return ApiResponse<ShowRoomInternettrafficInfoReplyDataModel>(
-                        state.response.code,
-                        state.response.message,
+                        state.errorResponse.code,
+                        state.errorResponse.message,
                         null,
-                    ).also { newResponse -> newResponse.apiError = state.response.apiError }
+                    ).also { newResponse -> newResponse.apiError = state.errorResponse.apiError }
                 }
             }
             null -> {
@@ -67,12 +67,12 @@ private suspend fun fetchResponse(
                     return ApiResponse.empty()
                 }
             }
-            is GatewayLoginOperate.GatewayLoginSuccess -> {}
+            is GatewayLoginOperate.SuccessState -> {}
         }
     }
     // A success state alone is not enough; a missing login model forces a fresh login.
     if (AccountManager.instance.gatewayLoginModel == null) {
-        val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess()) {
             return ApiResponse<ShowRoomInternettrafficInfoReplyDataModel>(
                 loginResponse.code,
@@ -95,7 +95,7 @@ private suspend fun fetchResponse(
         }
         // After the last attempt there is no login, since no request follows it.
         if (++attempt != maxAttempts) {
-            GatewayLoginOperate.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
     return response

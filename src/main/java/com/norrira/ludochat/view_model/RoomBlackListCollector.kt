@@ -34,7 +34,7 @@ class RoomBlackListCollector(private val pageIndex: Int) {
         // Waits at most ten seconds for the gateway to reach a final state
         val res = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }
         val response: ApiResponse<List<RoomBlackUser>> = when (res) {
-            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.Idle -> ApiResponse.empty()
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.empty()
 
             is GatewayLoginOperate.SuccessState -> requestWithLogin(options, withRetry)
 
@@ -74,7 +74,7 @@ class RoomBlackListCollector(private val pageIndex: Int) {
         withRetry: Boolean,
     ): ApiResponse<List<RoomBlackUser>> {
         if (AccountManager.currentAccount() == null) {
-            val loginResponse = GatewayLoginOperate.ensureGatewayLogin()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess) {
                 val failed = ApiResponse<List<RoomBlackUser>>(
                     loginResponse.code,
@@ -101,7 +101,7 @@ class RoomBlackListCollector(private val pageIndex: Int) {
             attempt++
             if (attempt != maxAttempts) {
                 // The login result is ignored; the next attempt runs regardless.
-                GatewayLoginOperate.ensureGatewayLogin()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return response

@@ -44,14 +44,14 @@ private suspend fun resolveRoomBlackMember(searchNumber: Long): ApiResponse<Room
         gatewayCompleteState()
     }
     when (gatewayState) {
-        is GatewayLoginOperate.AuthenticatedState,
-        GatewayLoginOperate.LoginCancelled.PendingInstance,
+        is GatewayLoginOperate.LoadingState,
+        GatewayLoginOperate.IdleState.PendingInstance,
         -> return ApiResponse.empty()
-        is GatewayLoginOperate.LoginRetry -> {
+        is GatewayLoginOperate.SuccessState -> {
             // Login runs only when no account is present; a failed login is copied into a
             // data-less response that keeps its code, message and apiError.
             if (AccountManager.AccountProvider.currentAccount() == null) {
-                val loginOutcome = GatewayLoginOperate.login()
+                val loginOutcome = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginOutcome.isSuccess) {
                     return ApiResponse(
                         code = loginOutcome.code,
@@ -74,7 +74,7 @@ private suspend fun resolveRoomBlackMember(searchNumber: Long): ApiResponse<Room
                 },
             )
         }
-        is GatewayLoginOperate.FailedState -> {
+        is GatewayLoginOperate.ErrorState -> {
             val errorResponse = gatewayState.errorResponse
             // Only a cancellation-type failure continues to login and sync; any other failure
             // comes back with its own code, message and apiError and no data.
@@ -86,7 +86,7 @@ private suspend fun resolveRoomBlackMember(searchNumber: Long): ApiResponse<Room
                 ).apply { apiError = errorResponse.apiError }
             }
             if (AccountManager.AccountProvider.currentAccount() == null) {
-                val loginOutcome = GatewayLoginOperate.login()
+                val loginOutcome = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginOutcome.isSuccess) {
                     return ApiResponse(
                         code = loginOutcome.code,
@@ -124,7 +124,7 @@ private suspend fun retrySync(sync: suspend () -> ApiResponse<RoomBlackUser>): A
             return response
         }
         if (attempt != 1) {
-            GatewayLoginOperate.login()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
     // repeat always runs at least once, so lastResponse is set here; this line is reached only

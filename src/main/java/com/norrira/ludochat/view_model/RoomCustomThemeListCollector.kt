@@ -19,6 +19,7 @@ import com.norrira.ludochat.network.syncPremiseGateway
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.gatewayCompleteState
 
 internal suspend fun FlowCollector<List<CustomThemeModel>?>.collectRoomCustomThemeList(roomId: Long) {
     val response = fetchRoomCustomThemeResponse(roomId)
@@ -31,14 +32,14 @@ private suspend fun fetchRoomCustomThemeResponse(roomId: Long): ApiResponse<List
     // withTimeoutOrNull gives null when the state is not reached within 10000 ms, and the when
     // below maps that to ApiResponse.timeout().
     val state = withTimeoutOrNull(10000L.milliseconds) {
-        GatewayLoginOperate.gatewayCompleteState()
+        gatewayCompleteState()
     }
     return when (state) {
         is GatewayLoginOperate.SuccessState -> {
             // The gateway is only ensured when there is no current account; on failure the gateway
             // response's code, message and apiError are copied into a response with null data.
             if (AccountManager.currentAccount() == null) {
-                val gatewayResponse = GatewayLoginOperate.ensureGateway()
+                val gatewayResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!gatewayResponse.isSuccess()) {
                     return ApiResponse<List<CustomThemeModel>>(gatewayResponse.code, gatewayResponse.message, null).apply {
                         apiError = gatewayResponse.apiError
@@ -59,7 +60,7 @@ private suspend fun fetchRoomCustomThemeResponse(roomId: Long): ApiResponse<List
         }
 
         is GatewayLoginOperate.ErrorState -> {
-            val error = state.error
+            val error = state.errorResponse
             // Only a cancellation falls through to the same account check and request as the
             // success branch; any other error is returned directly with its code, message and
             // apiError.
@@ -70,7 +71,7 @@ private suspend fun fetchRoomCustomThemeResponse(roomId: Long): ApiResponse<List
             }
 
             if (AccountManager.currentAccount() == null) {
-                val gatewayResponse = GatewayLoginOperate.ensureGateway()
+                val gatewayResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!gatewayResponse.isSuccess()) {
                     return ApiResponse<List<CustomThemeModel>>(gatewayResponse.code, gatewayResponse.message, null).apply {
                         apiError = gatewayResponse.apiError
@@ -111,7 +112,7 @@ private suspend fun retryTwice(block: suspend () -> ApiResponse<List<CustomTheme
         times += 1
         // At times 2 the loop breaks on the next check, so the gateway is not ensured again.
         if (times != 2) {
-            GatewayLoginOperate.ensureGateway()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
 
         if (times >= 2) {

@@ -49,7 +49,7 @@ suspend fun getBarHomeExploreByCountry3(
     }
 
     if (AccountManager.Instance.getCurrentAccount() == null) {
-        val loginResp = GatewayLoginOperate.login()
+        val loginResp = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResp.isSuccess()) {
             return ApiResponse(loginResp.code, loginResp.message, null).apply {
                 apiError = loginResp.apiError
@@ -68,7 +68,7 @@ suspend fun getBarHomeExploreByCountry3(
     // runs whatever the login returns.
     while (needsGatewayRetry(response) && retryCount + 1 < maxAttempts) {
         retryCount++
-        GatewayLoginOperate.login()
+        GatewayLoginOperate.refreshGatewayLogin()
         response = syncPremiseGateway(options, authErrorHandler, true, null, countryId, pageIndex)
     }
 

@@ -4,10 +4,10 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginFailure
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginIdle
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginPending
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginSuccess
+import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
+import com.norrira.ludochat.network.GatewayLoginOperate.IdleState
+import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
+import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isClientError
 import kotlin.time.Duration.Companion.milliseconds
@@ -54,7 +54,7 @@ suspend fun RoomGatewayVM.getFollowedRoomList3(
             if (!isClientError(response)) return response
             attempt++
             // 还有下一次请求时先重新登录
-            if (attempt != maxAttempts) GatewayLoginOperate.ensureLoggedIn()
+            if (attempt != maxAttempts) GatewayLoginOperate.refreshGatewayLogin()
         }
         // After two client errors the second response is returned, with no re-login after the last
         // attempt.
@@ -63,10 +63,10 @@ suspend fun RoomGatewayVM.getFollowedRoomList3(
 
     // A null state means 10 seconds passed without a completed login state.
     return when (val state = withTimeoutOrNull(10000L.milliseconds) { gatewayCompleteState() }) {
-        is GatewayLoginPending, GatewayLoginIdle -> ApiResponse.empty()
-        is GatewayLoginSuccess -> {
+        is LoadingState, IdleState -> ApiResponse.empty()
+        is SuccessState -> {
             if (AccountManager.gatewayLoginModel == null) {
-                val loginRsp = GatewayLoginOperate.ensureLoggedIn()
+                val loginRsp = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginRsp.isSuccess()) {
                     // The code, message and apiError come from the login response, with no data.
                     return ApiResponse<List<RoomInfoModel>>(loginRsp.code, loginRsp.message, null)
@@ -75,16 +75,16 @@ suspend fun RoomGatewayVM.getFollowedRoomList3(
             }
             syncRequest()
         }
-        is GatewayLoginFailure -> {
+        is ErrorState -> {
             // A failure caused by cancellation falls through to a fresh login and sync, as does
             // any failure on pull-to-refresh.
-            if (!pullToRefresh && !state.response.isCancellationException()) {
-                val failure = state.response
+            if (!pullToRefresh && !state.errorResponse.isCancellationException()) {
+                val failure = state.errorResponse
                 return ApiResponse<List<RoomInfoModel>>(failure.code, failure.message, null)
                     .apply { apiError = failure.apiError }
             }
             if (AccountManager.gatewayLoginModel == null) {
-                val loginRsp = GatewayLoginOperate.ensureLoggedIn()
+                val loginRsp = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginRsp.isSuccess()) {
                     return ApiResponse<List<RoomInfoModel>>(loginRsp.code, loginRsp.message, null)
                         .apply { apiError = loginRsp.apiError }
@@ -96,7 +96,7 @@ suspend fun RoomGatewayVM.getFollowedRoomList3(
             // On page entry a timeout shows an empty list rather than an error.
             if (!pullToRefresh) return ApiResponse.empty()
             if (AccountManager.gatewayLoginModel == null) {
-                val loginRsp = GatewayLoginOperate.ensureLoggedIn()
+                val loginRsp = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginRsp.isSuccess()) {
                     return ApiResponse<List<RoomInfoModel>>(loginRsp.code, loginRsp.message, null)
                         .apply { apiError = loginRsp.apiError }

@@ -31,20 +31,20 @@ suspend fun getJoinedRoomList(pullToRefresh: Boolean, pageIndex: Int): ApiRespon
     // 阶段1: 预检
     val executor: suspend () -> ApiResponse<List<RoomInfoModel>> = when {
         // 这两种状态 → 直接返回 loading，不执行请求
-        initialState is GatewayLoginOperate.AuthenticatedState ||
-                initialState == GatewayLoginOperate.LoginCancelled.PendingInstance -> {
+        initialState is GatewayLoginOperate.LoadingState ||
+                initialState == GatewayLoginOperate.IdleState.PendingInstance -> {
             // This return exits getJoinedRoomList itself, so the retry loop never runs for these
             // states.
             return ApiResponse.empty()
         }
         // 重试状态 → 无账号时先重新登录
-        initialState is GatewayLoginOperate.LoginRetry -> {
+        initialState is GatewayLoginOperate.SuccessState -> {
             if (AccountManager.AccountProvider.currentAccount() != null) {
                 // Only builds the lambda; the request is sent later, inside the loop.
                 syncPremiseGatewayBlock1(syncOptions, DelegatingErrorListener(null), true, pageIndex)
             } else {
                 // 账号丢失 → 重新登录
-                val relogin = GatewayLoginOperate.awaitGateway()
+                val relogin = GatewayLoginOperate.refreshGatewayLogin()
                 // A failed re-login is passed back to the caller with its code, message and
                 // apiError.
                 if (!relogin.isSuccess()) return ApiResponse<List<RoomInfoModel>>(relogin.code, relogin.message, null).apply { apiError = relogin.apiError }
@@ -52,14 +52,14 @@ suspend fun getJoinedRoomList(pullToRefresh: Boolean, pageIndex: Int): ApiRespon
             }
         }
         // 验证失败 → 区分错误类型
-        initialState is GatewayLoginOperate.FailedState -> {
+        initialState is GatewayLoginOperate.ErrorState -> {
             // With pullToRefresh true, the request goes ahead even when the error was not a
             // cancellation.
             val isCancelled = pullToRefresh || initialState.errorResponse.isCancellationException()
             if (isCancelled) {
                 // 下拉刷新或请求被取消：无账号时重新登录后继续执行
                 if (AccountManager.AccountProvider.currentAccount() == null) {
-                    val relogin = GatewayLoginOperate.awaitGateway()
+                    val relogin = GatewayLoginOperate.refreshGatewayLogin()
                     if (!relogin.isSuccess()) return ApiResponse<List<RoomInfoModel>>(relogin.code, relogin.message, null).apply { apiError = relogin.apiError }
                 }
                 syncPremiseGatewayBlock2(syncOptions, DelegatingErrorListener(null), true, pageIndex)
@@ -73,7 +73,7 @@ suspend fun getJoinedRoomList(pullToRefresh: Boolean, pageIndex: Int): ApiRespon
             // Without pull-to-refresh, a timeout yields an empty response and no request is made.
             if (!pullToRefresh) return ApiResponse.empty()
             if (AccountManager.AccountProvider.currentAccount() == null) {
-                val firstLogin = GatewayLoginOperate.awaitGateway()
+                val firstLogin = GatewayLoginOperate.refreshGatewayLogin()
                 if (!firstLogin.isSuccess()) return ApiResponse<List<RoomInfoModel>>(firstLogin.code, firstLogin.message, null).apply { apiError = firstLogin.apiError }
             }
             syncPremiseGatewayBlock3(syncOptions, DelegatingErrorListener(null), true, pageIndex)
@@ -94,7 +94,7 @@ suspend fun getJoinedRoomList(pullToRefresh: Boolean, pageIndex: Int): ApiRespon
         // loop ends with no further login.
         if (!needsGatewayRetry(result)) return result
         attempt++
-        if (attempt != maxAttempts) GatewayLoginOperate.awaitGateway()
+        if (attempt != maxAttempts) GatewayLoginOperate.refreshGatewayLogin()
     }
     // The last response is returned even if it still needs a retry.
     return result

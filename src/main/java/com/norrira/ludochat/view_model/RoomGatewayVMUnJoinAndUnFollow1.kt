@@ -9,23 +9,24 @@ import com.norrira.ludochat.network.isClientError
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.gatewayCompleteState
 
 private suspend fun FlowCollector<ApiResponse<String>>.unJoinAndUnFollow(roomId: Long) {
 
     val defaultCallback = FetchPolicy.RetryCountPolicy()
     // If the login state takes longer than 10 seconds, the result is null and unknown is emitted.
     val result = withTimeoutOrNull(10_000L.milliseconds) {
-        GatewayLoginOperate.syncPremiseGatewayGatewayCompleteState()
+        gatewayCompleteState()
     }
 
     val response = when (result) {
-        is GatewayLoginOperate.GatewayLoginPending, GatewayLoginOperate.GatewayLoginIdle -> {
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
             val response = ApiResponse.empty<String>()
             response
         }
 
-        is GatewayLoginOperate.GatewayLoginFailure -> {
-            val response = result.response
+        is GatewayLoginOperate.ErrorState -> {
+            val response = result.errorResponse
             // A cancelled login is not reported as a failure; the sync still runs.
             if (!response.isCancellationException()) {
                 val fallback =
@@ -38,7 +39,7 @@ private suspend fun FlowCollector<ApiResponse<String>>.unJoinAndUnFollow(roomId:
 
         }
 
-        is GatewayLoginOperate.GatewayLoginSuccess -> {
+        is GatewayLoginOperate.SuccessState -> {
             syncAfterLogin(defaultCallback, roomId)
         }
 
@@ -55,7 +56,7 @@ private suspend fun syncAfterLogin(
     // Without stored login info, log in first; a failed login is returned with its code, message
     // and apiError.
     if (userLoginInfo == null) {
-        val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess()) {
             val fallback =
                 ApiResponse<String>(loginResponse.code, loginResponse.message, null)
@@ -83,7 +84,7 @@ private suspend fun syncAfterLogin(
         if (condition && retry != 2) {
             // Re-login only happens between attempts, never after the second one, and its result
             // is not checked.
-            GatewayLoginOperate.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
 
 

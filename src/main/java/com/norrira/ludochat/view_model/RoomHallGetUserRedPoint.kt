@@ -21,7 +21,7 @@ class RoomHallGetUserRedPoint(
         // Waits at most 10 seconds for the gateway to settle; on expiry the block yields null,
         // which resolve turns into a timeout response.
         val response = withTimeoutOrNull(10000.milliseconds) {
-            GatewayLoginOperate.instance.gatewayCompleteState()
+            gatewayCompleteState()
         }.resolve(request)
         // LiveData's setValue must run on the main thread, so invoke has to be called from it.
         result.value = response
@@ -35,20 +35,20 @@ class RoomHallGetUserRedPoint(
             is GatewayLoginOperate.ErrorState -> {
                 // Any error other than a cancellation is passed on unchanged; a cancelled state
                 // still goes on to log in and sync.
-                if (!current.response.isCancellationException()) {
-                    return current.response.copyError()
+                if (!current.errorResponse.isCancellationException()) {
+                    return current.errorResponse.copyError()
                 }
                 // Logs in only when no gateway login model is stored, and stops on a failed login.
                 if (AccountManager.instance.gatewayLoginModel == null) {
-                    val login = GatewayLoginOperate.instance.ensureLoggedIn()
+                    val login = GatewayLoginOperate.refreshGatewayLogin()
                     if (!login.isSuccess) return login.copyError()
                 }
                 syncWithRetry(request)
             }
-            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.InitState -> ApiResponse.empty()
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.empty()
             is GatewayLoginOperate.SuccessState -> {
                 if (AccountManager.instance.gatewayLoginModel == null) {
-                    val login = GatewayLoginOperate.instance.ensureLoggedIn()
+                    val login = GatewayLoginOperate.refreshGatewayLogin()
                     if (!login.isSuccess) return login.copyError()
                 }
                 syncWithRetry(request)
@@ -71,7 +71,7 @@ class RoomHallGetUserRedPoint(
             if (attempts == 2) {
                 break
             }
-            GatewayLoginOperate.instance.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
             if (attempts >= 2) {
                 break
             }

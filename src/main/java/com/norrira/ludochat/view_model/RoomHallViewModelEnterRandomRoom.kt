@@ -32,14 +32,14 @@ suspend fun RoomHallViewModel.enterRandomRoom(
         gatewayCompleteState()
     }
     when (existingState) {
-        is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled -> {
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
             // An authenticated or cancelled gateway posts loading and stops without requesting a
             // room.
             result.value = ApiResponse.empty()
             return
         }
         is GatewayLoginOperate.CompletedState -> Unit
-        is GatewayLoginOperate.FailedState -> {
+        is GatewayLoginOperate.ErrorState -> {
             val error = existingState.errorResponse
             // With proceedOnFailure false, any failure except a cancellation ends here, while a
             // cancellation falls through to the account check.

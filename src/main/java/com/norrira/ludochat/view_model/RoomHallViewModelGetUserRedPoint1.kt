@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.gatewayCompleteState
 
 internal class RoomHallViewModelGetUserRedPoint1(
     private val result: MutableLiveData<ApiResponse<RedPointModel>>
@@ -34,7 +35,7 @@ internal class RoomHallViewModelGetUserRedPoint1(
             // A failed login returns early, with its code, message and apiError copied into a
             // response that has no data.
             if (AccountManager.getCurrentUser() == null) {
-                val loginResponse = GatewayLoginOperate.login()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     return ApiResponse<RedPointModel>(loginResponse.code, loginResponse.message, null).also { errorResponse ->
                         errorResponse.apiError = loginResponse.apiError
@@ -59,14 +60,14 @@ internal class RoomHallViewModelGetUserRedPoint1(
                 // retry. A second such response ends the loop at attempt 2 without a login and is
                 // returned as is.
                 if (++attempt != maxAttempts) {
-                    GatewayLoginOperate.login()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
             }
             return apiResponse
         }
 
         val state = withTimeoutOrNull(10_000.milliseconds) {
-            GatewayLoginOperate.getGatewayCompleteState()
+            gatewayCompleteState()
         }
         val apiResponse: ApiResponse<RedPointModel> = when (state) {
             is GatewayLoginOperate.LoadingState,

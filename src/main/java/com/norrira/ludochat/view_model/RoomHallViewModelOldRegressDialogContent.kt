@@ -28,14 +28,14 @@ internal class RoomHallViewModelOldRegressDialogContent(
         val complete = withTimeoutOrNull(10000L.milliseconds) {
             RoomHallViewModel.gatewayCompleteState()
         }
-        if (complete is GatewayLoginOperate.LoadingState || complete == GatewayLoginOperate.InitState) {
+        if (complete is GatewayLoginOperate.LoadingState || complete == GatewayLoginOperate.IdleState) {
             result.value = ApiResponse.empty()
             return
         }
         // A cancellation error is not reported here; it falls through to the login check and the
         // sync request as if the gateway were ready.
         if (complete is GatewayLoginOperate.ErrorState) {
-            val err = complete.response
+            val err = complete.errorResponse
             if (!err.isCancellationException()) {
                 result.value = ApiResponse<RoomHallRedPointDialogModel>(err.code, err.message, null).also { it.apiError = err.apiError }
                 return
@@ -48,7 +48,7 @@ internal class RoomHallViewModelOldRegressDialogContent(
         // Logs in only when no login model exists; a failed login is reported instead of running
         // the sync.
         if (AccountManager.gatewayLoginModel == null) {
-            val login = GatewayLoginOperate.ensureLoggedIn()
+            val login = GatewayLoginOperate.refreshGatewayLogin()
             if (!login.isSuccess()) {
                 result.value = ApiResponse<RoomHallRedPointDialogModel>(login.code, login.message, null).also { it.apiError = login.apiError }
                 return
@@ -63,7 +63,7 @@ internal class RoomHallViewModelOldRegressDialogContent(
         // On a client error, log in again and retry the request once.
         var remaining = 1
         while (response.isClientError() && remaining > 0) {
-            GatewayLoginOperate.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
             response =
                 UserMainInfoOperate.syncPremiseGateway(retryPolicy, sync, true, null, sessionId)
             remaining -= 1

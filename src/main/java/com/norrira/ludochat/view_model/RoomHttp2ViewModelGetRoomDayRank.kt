@@ -32,7 +32,7 @@ internal suspend fun runRoomDayRank(
     // shouldRetry.
     if (AccountManager.gatewaySession() == null) {
       log.d("SyncApi") { "$tag gateway not logged in, login" }
-      val login = GatewayLoginOperate.login(loginType)
+      val login = GatewayLoginOperate.refreshGatewayLogin(loginType)
       if (!login.isSuccess()) {
         log.d("SyncApi") { "$tag gateway login failed" }
         val failedResponse = ApiResponse<SingleBarDaylistOut>(login.code, login.message, null)
@@ -59,7 +59,7 @@ internal suspend fun runRoomDayRank(
       // With two attempts, the re-login runs only after the first failed try, and its result is
       // ignored. The second response is returned whatever it is.
       if (++attempt != maxAttempts) {
-        GatewayLoginOperate.login(loginType)
+        GatewayLoginOperate.refreshGatewayLogin(loginType)
       }
     }
     log.d("SyncApi") { "$tag request retries exhausted: $response" }
@@ -78,9 +78,9 @@ internal suspend fun runRoomDayRank(
         log.d("SyncApi") { "$tag gateway connected" }
         ensureGatewayAndRequest()
       }
-      is GatewayLoginOperate.Failure -> {
+      is GatewayLoginOperate.ErrorState -> {
         log.d("SyncApi") { "$tag gateway failed" }
-        val e = gatewayState.response
+        val e = gatewayState.errorResponse
         // A failure caused by cancellation still falls through to a fresh login and request. Any
         // other failure is passed back without sending anything.
         if (!forceRetry && !e.isCancellationException()) {

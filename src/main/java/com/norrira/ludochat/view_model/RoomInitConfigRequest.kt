@@ -6,10 +6,10 @@ import com.norrira.ludochat.model.RoomInitConfigModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginFailure
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginIdle
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginPending
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginSuccess
+import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
+import com.norrira.ludochat.network.GatewayLoginOperate.IdleState
+import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
+import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.network.syncPremiseGateway
@@ -39,7 +39,7 @@ internal suspend fun syncRoomBaseConfigModifier(roomId: Long): ApiResponse<RoomI
             attempt++
             if (attempt != maxAttempts) {
                 // 客户端错误时先补一次登录再重试。
-                GatewayLoginOperate.ensureLoggedIn()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
             if (attempt >= maxAttempts) {
                 return response
@@ -49,24 +49,24 @@ internal suspend fun syncRoomBaseConfigModifier(roomId: Long): ApiResponse<RoomI
     // withTimeoutOrNull yields null when no login state arrives within 10 s, which the null branch
     // turns into a timeout response.
     return when (val completeState = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }) {
-        is GatewayLoginPending, GatewayLoginIdle -> {
+        is LoadingState, IdleState -> {
             // 业务流程：登录未完成时直接返回进行中。
             return ApiResponse.empty()
         }
 
-        is GatewayLoginSuccess -> {
+        is SuccessState -> {
             // 业务流程：登录已成功但本地登录态缺失时，先补一次网关登录再同步房间配置。
             ensureLoggedInIfNeeded()?.let { return it }
             // 业务流程：登录成功后才同步房间基础配置。
             return syncWithRetry()
         }
 
-        is GatewayLoginFailure -> {
+        is ErrorState -> {
             // 业务流程：登录失败且不是取消异常时返回登录响应；取消时补登录后继续同步。
-            if (!completeState.response.isCancellationException()) {
+            if (!completeState.errorResponse.isCancellationException()) {
                 // A login failure that is not a cancellation ends the flow, keeping its code,
                 // message and apiError.
-                return completeState.response.copyForContinuation()
+                return completeState.errorResponse.copyForContinuation()
             }
             // A cancelled login is not final, so the missing login is attempted again before
             // fetching.
@@ -91,7 +91,7 @@ private suspend fun ensureLoggedInIfNeeded(): ApiResponse<RoomInitConfigModel>? 
     if (AccountManager.getGatewayLoginModel() != null) return null
     // Reached only when no gateway login model is stored; a null result lets the caller go on
     // fetching.
-    val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
     if (loginResponse.isSuccess) return null
     return loginResponse.copyForContinuation()
 }

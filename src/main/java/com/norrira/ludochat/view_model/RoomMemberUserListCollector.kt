@@ -70,7 +70,7 @@ class RoomMemberUserListCollector(
         handleError: Boolean
     ): ApiResponse<List<DeleteMemberModel>> {
         if (AccountManager.currentUser() == null) {
-            val loginResult = GatewayLoginOperate.login()
+            val loginResult = GatewayLoginOperate.refreshGatewayLogin()
             // A failed login is returned with its code, message and apiError, and no request is
             // made.
             if (!loginResult.isSuccess()) {
@@ -91,7 +91,7 @@ class RoomMemberUserListCollector(
             }
             attempt++
             if (attempt != maxAttempts) {
-                GatewayLoginOperate.login()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return response

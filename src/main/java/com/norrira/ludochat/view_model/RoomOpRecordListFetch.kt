@@ -18,6 +18,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.gatewayCompleteState
 
 class RoomOpRecordListFetch(
     private val result: MutableLiveData<ApiResponse<List<OpRecordUserModel>>>,
@@ -33,7 +34,7 @@ class RoomOpRecordListFetch(
         val forceRequest = false
         // A null result means the login did not settle within 10,000 ms.
         val mgCom = withTimeoutOrNull(10_000L.milliseconds) {
-            GatewayLoginOperate.awaitCompleteState()
+            gatewayCompleteState()
         }
         val resp: ApiResponse<List<OpRecordUserModel>> = when (mgCom) {
             is GatewayLoginOperate.IdleState -> ApiResponse.empty()
@@ -68,7 +69,7 @@ class RoomOpRecordListFetch(
         // Login runs only when no account is cached, and a failed login's code, message and
         // apiError are copied into the list-typed response.
         if (AccountManager.accountOrNull() == null) {
-            val loginResponse = GatewayLoginOperate.awaitLogin()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 return ApiResponse<List<OpRecordUserModel>>(
                     loginResponse.code,
@@ -104,7 +105,7 @@ class RoomOpRecordListFetch(
             retry++
             // Log in again before the next attempt
             if (retry != maxAttempts) {
-                GatewayLoginOperate.awaitLogin()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return resp

@@ -26,10 +26,10 @@ private suspend fun fetchRoomOwnerTheme(roomId: Long, getShopTime: Long): ApiRes
     // Waits up to 10 seconds for the gateway login to settle; on timeout the state is null and an
     // unknown error is returned.
     return when (val gatewayLoginState = withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) { gatewayCompleteState() }) {
-        is GatewayLoginOperate.GatewayLoginPending, GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.empty()
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.empty()
 
-        is GatewayLoginOperate.GatewayLoginFailure -> {
-            val error = gatewayLoginState.response
+        is GatewayLoginOperate.ErrorState -> {
+            val error = gatewayLoginState.errorResponse
             // A failure caused by cancellation is not reported; the sync is retried through the
             // Once2 variant instead.
             if (!error.isCancellationException()) {
@@ -40,7 +40,7 @@ private suspend fun fetchRoomOwnerTheme(roomId: Long, getShopTime: Long): ApiRes
                 // The login state alone is not enough: without a login model, log in first and
                 // return that error if it fails.
                 if (AccountManager.gatewayLoginModel == null) {
-                    val ensureLoginResult = GatewayLoginOperate.ensureLoggedIn()
+                    val ensureLoginResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!ensureLoginResult.isSuccess()) {
                         return ApiResponse<RoomMyThemeModel>(
                             code = ensureLoginResult.code,
@@ -55,11 +55,11 @@ private suspend fun fetchRoomOwnerTheme(roomId: Long, getShopTime: Long): ApiRes
             }
         }
 
-        is GatewayLoginOperate.GatewayLoginSuccess -> {
+        is GatewayLoginOperate.SuccessState -> {
             // Even after a successful login, a missing login model forces a fresh login before
             // syncing.
             if (AccountManager.gatewayLoginModel == null) {
-                val ensureLoginResult = GatewayLoginOperate.ensureLoggedIn()
+                val ensureLoginResult = GatewayLoginOperate.refreshGatewayLogin()
                 if (!ensureLoginResult.isSuccess()) {
                     return ApiResponse<RoomMyThemeModel>(
                         code = ensureLoginResult.code,
@@ -83,7 +83,7 @@ private suspend fun retrySync(sync: suspend () -> ApiResponse<RoomMyThemeModel>)
     while (response.isClientError()) {
         // On the second client error the login refresh is skipped, because no further sync follows
         // it.
-        if (++refreshAttempts != 2) GatewayLoginOperate.ensureLoggedIn()
+        if (++refreshAttempts != 2) GatewayLoginOperate.refreshGatewayLogin()
         if (refreshAttempts >= 2) break
         response = sync()
     }

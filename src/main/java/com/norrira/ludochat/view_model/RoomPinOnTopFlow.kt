@@ -49,7 +49,7 @@ internal suspend fun FlowCollector<ApiResponse<RoomComDefReply>>.collectRoomPinO
                     // Without a current account, login must succeed first; otherwise the failed
                     // login's code, message and apiError are copied into a response with no data.
                     if (AccountManager.currentAccount() == null) {
-                        val reLoginResponse = GatewayLoginOperate.login()
+                        val reLoginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (reLoginResponse.isSuccess()) {
                             syncWithRetry(syncOptions, roomId, positive)
                         } else {
@@ -79,7 +79,7 @@ internal suspend fun FlowCollector<ApiResponse<RoomComDefReply>>.collectRoomPinO
 
             is GatewayLoginOperate.SuccessState -> {
                 if (AccountManager.currentAccount() == null) {
-                    val reLoginResponse = GatewayLoginOperate.login()
+                    val reLoginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (reLoginResponse.isSuccess()) {
                         syncWithRetry(syncOptions, roomId, positive)
                     } else {
@@ -125,7 +125,7 @@ private suspend fun syncWithRetry(
         // again. A second network error makes it 2, which skips login and returns that result.
         retryCount++
         if (retryCount != 2) {
-            GatewayLoginOperate.login()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
         if (retryCount >= 2) {
             return currentResult

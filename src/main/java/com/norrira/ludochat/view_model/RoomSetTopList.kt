@@ -18,6 +18,7 @@ import com.norrira.proto.GetRoomSetTopListReply
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.gatewayCompleteState
 
 /**
  * Emits exactly once per call, and reTrySecondData is passed unchanged to every sync call.
@@ -30,16 +31,16 @@ suspend fun FlowCollector<ApiResponse<GetRoomSetTopListReply?>>.emitRoomSetTopLi
     // Wait up to 10 seconds for the gateway login to settle; null means it timed out
     val gatewayState = withTimeoutOrNull(
         10000L.milliseconds
-    ) { GatewayLoginOperate.syncPremiseGatewayGatewayCompleteState() }
+    ) { gatewayCompleteState() }
 
     // AuthenticatedState and LoginCancelled produce a loading response without any sync call here.
     val response: ApiResponse<GetRoomSetTopListReply?> = when (gatewayState) {
 
-        is GatewayLoginOperate.AuthenticatedState,
-        GatewayLoginOperate.LoginCancelled ->
+        is GatewayLoginOperate.LoadingState,
+        GatewayLoginOperate.IdleState ->
             ApiResponse.empty()
 
-        is GatewayLoginOperate.FailedState ->
+        is GatewayLoginOperate.ErrorState ->
             if (!gatewayState.errorResponse.isCancellationException()) {
                 // A failure that is not a cancellation is surfaced as is, keeping its code,
                 // message and apiError, with no data.
@@ -98,7 +99,7 @@ suspend fun FlowCollector<ApiResponse<GetRoomSetTopListReply?>>.emitRoomSetTopLi
                 }
             }
 
-        is GatewayLoginOperate.LoginRetry -> {
+        is GatewayLoginOperate.SuccessState -> {
             // Same flow as the cancelled-failure branch, but through syncPremiseGatewayDefault1.
             val gatewayResponse = if (AccountManager.currentAccount() == null) {
                 GatewayLoginOperate.fetchGateWay()

@@ -11,7 +11,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.awaitGatewayCompleteState
 import com.norrira.ludochat.network.runSync
 import com.norrira.ludochat.view.adapter.TopicRoomInfoModel
 import kotlinx.coroutines.CoroutineScope
@@ -19,6 +18,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.network.gatewayCompleteState
 
 /**
  * realPageIndex is passed unchanged to both runSync calls.
@@ -29,7 +29,7 @@ internal class RoomTopicListDataLoader(private val realPageIndex: Int) {
 
     val gatewayState =
         withTimeoutOrNull(10000.milliseconds) {
-          awaitGatewayCompleteState()
+          gatewayCompleteState()
         }
 
     when (gatewayState) {
@@ -49,7 +49,7 @@ internal class RoomTopicListDataLoader(private val realPageIndex: Int) {
         }
         // A cancelled gateway login still needs an account before the request is made.
         if (AccountManager.currentAccount() == null) {
-          val result = GatewayLoginOperate.refreshGateway()
+          val result = GatewayLoginOperate.refreshGatewayLogin()
           if (!result.isSuccess) {
             val failure = ApiResponse<List<TopicRoomInfoModel>>(result.code, result.message, null)
             failure.apiError = result.apiError
@@ -60,7 +60,7 @@ internal class RoomTopicListDataLoader(private val realPageIndex: Int) {
 
       is GatewayLoginOperate.SuccessState -> {
         if (AccountManager.currentAccount() == null) {
-          val result = GatewayLoginOperate.refreshGateway()
+          val result = GatewayLoginOperate.refreshGatewayLogin()
           if (!result.isSuccess) {
             val failure = ApiResponse<List<TopicRoomInfoModel>>(result.code, result.message, null)
             failure.apiError = result.apiError
@@ -84,7 +84,7 @@ internal class RoomTopicListDataLoader(private val realPageIndex: Int) {
     }
     // This refresh's result is not checked, and the second runSync result is returned whether it
     // fails or not.
-    GatewayLoginOperate.refreshGateway()
+    GatewayLoginOperate.refreshGatewayLogin()
 
     val secondError =
         runSync(syncOptions, gatewayErrorHandler = gatewayErrorHandler, realPageIndex = realPageIndex)

@@ -21,7 +21,7 @@ suspend fun fetchRoomTopicPage(realPageIndex: Int): ApiResponse<List<TopicRoomIn
         }
 
     when (gatewayResult) {
-        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.InitState  -> {
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState  -> {
             return ApiResponse.empty()
         }
 
@@ -29,7 +29,7 @@ suspend fun fetchRoomTopicPage(realPageIndex: Int): ApiResponse<List<TopicRoomIn
             // Login is forced only when no gateway login model is held; a failed login returns its
             // code and message without fetching the page.
             if (AccountManager.instance.gatewayLoginModel == null) {
-                val loginResp = GatewayLoginOperate.instance.ensureLoggedIn()
+                val loginResp = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResp.isSuccess) {
                     return loginResp.copyFailure()
                 }
@@ -44,7 +44,7 @@ suspend fun fetchRoomTopicPage(realPageIndex: Int): ApiResponse<List<TopicRoomIn
             while (resp.isClientError()) {
                 retry += 1
                 if (retry != 2) {
-                    GatewayLoginOperate.instance.ensureLoggedIn()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
                 if (retry >= 2) {
                     break
@@ -55,14 +55,14 @@ suspend fun fetchRoomTopicPage(realPageIndex: Int): ApiResponse<List<TopicRoomIn
         }
 
         is GatewayLoginOperate.ErrorState -> {
-            val response = gatewayResult.response
+            val response = gatewayResult.errorResponse
             // A cancelled gateway attempt is not treated as a failure; it falls through to the
             // same login check and fetch as the success branch.
             if (!response.isCancellationException) {
                 return response.copyFailure()
             }
             if (AccountManager.instance.gatewayLoginModel == null) {
-                val loginResp = GatewayLoginOperate.instance.ensureLoggedIn()
+                val loginResp = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResp.isSuccess) {
                     return loginResp.copyFailure()
                 }
@@ -78,7 +78,7 @@ suspend fun fetchRoomTopicPage(realPageIndex: Int): ApiResponse<List<TopicRoomIn
             while (resp.isClientError()) {
                 retry += 1
                 if (retry != 2) {
-                    GatewayLoginOperate.instance.ensureLoggedIn()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
                 if (retry >= 2) {
                     break

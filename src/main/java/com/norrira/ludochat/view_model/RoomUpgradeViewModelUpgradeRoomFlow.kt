@@ -21,16 +21,16 @@ internal suspend fun FlowCollector<ApiResponse<Long>>.upgradeRoomFlow(roomId: Lo
         gatewayCompleteState()
     }
     val finalValue = when (session) {
-        is GatewayLoginOperate.GatewayLoginSuccess -> {
+        is GatewayLoginOperate.SuccessState -> {
             loginErrorIfNeeded()
                 ?: syncWithRetry(fetchPolicy, roomId, type)
         }
 
-        is GatewayLoginOperate.GatewayLoginFailure -> {
+        is GatewayLoginOperate.ErrorState -> {
             // A cancelled login is not treated as a failure, so the login check and sync still
             // run.
-            if (!forceSync && !session.response.isCancellationException) {
-                session.response.copyError()
+            if (!forceSync && !session.errorResponse.isCancellationException) {
+                session.errorResponse.copyError()
             } else {
                 loginErrorIfNeeded()
                     ?: syncWithRetry(fetchPolicy, roomId, type)
@@ -46,8 +46,8 @@ internal suspend fun FlowCollector<ApiResponse<Long>>.upgradeRoomFlow(roomId: Lo
             }
         }
 
-        is GatewayLoginOperate.GatewayLoginIdle,
-        GatewayLoginOperate.GatewayLoginPending,
+        is GatewayLoginOperate.IdleState,
+        GatewayLoginOperate.LoadingState,
             -> ApiResponse.empty()
     }
     // Exactly one value is emitted; an idle or pending login yields loading instead of waiting.
@@ -62,7 +62,7 @@ private suspend fun loginErrorIfNeeded(): ApiResponse<Long>? {
     val account = AccountManager.instance
     if (account.gatewayLoginModel != null) return null
 
-    val loginResponse = GatewayLoginOperate.instance.ensureLoggedIn()
+    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
     if (loginResponse.isSuccess) return null
 
     return loginResponse.copyError()
@@ -86,7 +86,7 @@ private suspend fun syncWithRetry(
     while (response.isClientError()) {
         clientErrorCount++
         if (clientErrorCount != 2) {
-            GatewayLoginOperate.instance.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
         // On the second client error in a row the loop stops without logging in again, so there
         // are at most two sync calls and one forced re-login.

@@ -54,6 +54,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.gatewayCompleteState
 
 class RoomViewModel : RoomViewModel2() {
 
@@ -303,7 +304,7 @@ class RoomViewModel : RoomViewModel2() {
             // Logs in when no account is present, then sends the request and retries it after a re-login
             suspend fun loginAndRequest(): ApiResponse<RoomRecommendReply> {
                 if (AccountManager.getLoginUser() == null) {
-                    val loginResponse = GatewayLoginOperate.login()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess()) {
                         return ApiResponse<RoomRecommendReply>(loginResponse.code, loginResponse.message, null).apply {
                             apiError = loginResponse.apiError
@@ -323,7 +324,7 @@ class RoomViewModel : RoomViewModel2() {
                     if (!needsGatewayRetry(result)) break
                     times++
                     if (times != maxTimes) {
-                        GatewayLoginOperate.login()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 }
                 return result
@@ -331,15 +332,15 @@ class RoomViewModel : RoomViewModel2() {
 
             // Waits up to 10 seconds for the gateway login to settle
             val gatewayCompleteState = withTimeoutOrNull(10000L.milliseconds) {
-                GatewayLoginOperate.awaitCompleteState()
+                gatewayCompleteState()
             }
             // Connecting or Idle after the wait gives unknownError without sending any request,
             // and a timeout (null) gives timeoutError.
             val result: ApiResponse<RoomRecommendReply> = when (gatewayCompleteState) {
-                is GatewayLoginOperate.Connecting, GatewayLoginOperate.Idle -> ApiResponse.unknown()
-                is GatewayLoginOperate.Success -> loginAndRequest()
-                is GatewayLoginOperate.Failed -> {
-                    val error = gatewayCompleteState.response
+                is GatewayLoginOperate.Connecting, GatewayLoginOperate.IdleState -> ApiResponse.unknown()
+                is GatewayLoginOperate.SuccessState -> loginAndRequest()
+                is GatewayLoginOperate.ErrorState -> {
+                    val error = gatewayCompleteState.errorResponse
                     // A cancelled login is not treated as a failure: the request still goes ahead
                     // through loginAndRequest, which logs in again if no account is present.
                     if (!error.isCancellationException()) {

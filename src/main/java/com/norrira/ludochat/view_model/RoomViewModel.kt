@@ -20,18 +20,18 @@ suspend fun setRoomAdminPermission(roomId: Long, authCode: Long, enabled: Long):
     val roomPremiseRetryConfig = FetchPolicy.RetryCountPolicy()
 
     when (val outcome = withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }) {
-        is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled -> return ApiResponse.empty()
-        is GatewayLoginOperate.LoginRetry -> if (AccountManager.currentAccount() == null) {
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> return ApiResponse.empty()
+        is GatewayLoginOperate.SuccessState -> if (AccountManager.currentAccount() == null) {
             // A failed login is passed back with its code, message and apiError carried into a
             // String-typed response.
-            val loginResponse = GatewayLoginOperate.retryLogin()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) return ApiResponse<String>(
                 loginResponse.code,
                 loginResponse.message,
                 null
             ).apply { apiError = loginResponse.apiError }
         }
-        is GatewayLoginOperate.FailedState -> {
+        is GatewayLoginOperate.ErrorState -> {
             val failedState = outcome.errorResponse
             // Only a cancellation lets the request continue. Any other failure is returned as it
             // stands.
@@ -41,7 +41,7 @@ suspend fun setRoomAdminPermission(roomId: Long, authCode: Long, enabled: Long):
                 null
             ).apply { apiError = failedState.apiError }
             if (AccountManager.currentAccount() == null) {
-                val loginResponse = GatewayLoginOperate.retryLogin()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) return ApiResponse<String>(
                     loginResponse.code,
                     loginResponse.message,
@@ -73,7 +73,7 @@ suspend fun setRoomAdminPermission(roomId: Long, authCode: Long, enabled: Long):
 
         // Skipping login after the last attempt avoids a refresh whose result nothing would use.
         if (attemptIndex < 1) {
-            GatewayLoginOperate.retryLogin()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
 

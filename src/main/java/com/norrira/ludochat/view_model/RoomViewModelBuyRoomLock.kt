@@ -50,7 +50,7 @@ private suspend fun runBuyRoomLock(shopId: Int): ApiResponse<BuyLockModel> {
         }
         is GatewayLoginOperate.SuccessState -> {
             if (AccountManager.currentUser() == null) {
-                val loginResponse = GatewayLoginOperate.login()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     return ApiResponse<BuyLockModel>(
                         loginResponse.code,
@@ -73,7 +73,7 @@ private suspend fun runBuyRoomLock(shopId: Int): ApiResponse<BuyLockModel> {
             }
             // 取消异常时继续登录并同步
             if (AccountManager.currentUser() == null) {
-                val loginResponse = GatewayLoginOperate.login()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     return ApiResponse<BuyLockModel>(
                         loginResponse.code,
@@ -104,7 +104,7 @@ private suspend fun runBuyRoomLock(shopId: Int): ApiResponse<BuyLockModel> {
         }
 
         // 重新登录后再试
-        GatewayLoginOperate.login()
+        GatewayLoginOperate.refreshGatewayLogin()
     } while (retryCount < maxRetries)
 
     return ApiResponse.empty()

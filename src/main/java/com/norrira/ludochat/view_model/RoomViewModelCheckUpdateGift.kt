@@ -23,29 +23,29 @@ suspend fun FlowCollector<ApiResponse<Boolean>>.checkUpdateGift() {
 }
 
 private suspend fun resolveGiftResponse(
-    loginState: GatewayLoginOperate.GatewayLoginResult?
+    loginState: GatewayLoginOperate.GatewayState?
 ): ApiResponse<Boolean> {
     val policy = FetchPolicy.RetryCountPolicy()
     return when (loginState) {
         null -> ApiResponse.timeout()
-        is GatewayLoginOperate.GatewayLoginIdle,
-        GatewayLoginOperate.GatewayLoginPending -> ApiResponse.empty()
-        is GatewayLoginOperate.GatewayLoginSuccess -> {
+        is GatewayLoginOperate.IdleState,
+        GatewayLoginOperate.LoadingState -> ApiResponse.empty()
+        is GatewayLoginOperate.SuccessState -> {
             // A fresh login happens only when no gateway login model is held. A failed login is
             // returned before any sync.
             if (AccountManager.instance.gatewayLoginModel == null) {
-                val login = GatewayLoginOperate.instance.ensureLoggedIn()
+                val login = GatewayLoginOperate.refreshGatewayLogin()
                 if (!login.isSuccess) return failureOf(login)
             }
             retryOnClientError { syncPremiseGatewayRetryFirst(policy, DelegatingErrorListener(null), printParams = true) }
         }
-        is GatewayLoginOperate.GatewayLoginFailure -> when {
+        is GatewayLoginOperate.ErrorState -> when {
             // A login failure that is not a cancellation is returned as is. A cancelled login
             // still gets a login check and a sync.
-            !loginState.response.isCancellationException() -> failureOf(loginState.response)
+            !loginState.errorResponse.isCancellationException() -> failureOf(loginState.errorResponse)
             else -> {
                 if (AccountManager.instance.gatewayLoginModel == null) {
-                    val login = GatewayLoginOperate.instance.ensureLoggedIn()
+                    val login = GatewayLoginOperate.refreshGatewayLogin()
                     if (!login.isSuccess) return failureOf(login)
                 }
                 retryOnClientError { syncPremiseGatewayRetrySecond(policy, DelegatingErrorListener(null), printParams = true) }
@@ -64,7 +64,7 @@ private suspend fun retryOnClientError(
     // again and retries. After the second it returns that error without another login.
     while (response.isClientError) {
         attempts++
-        if (attempts != MAX_ATTEMPTS) GatewayLoginOperate.instance.ensureLoggedIn()
+        if (attempts != MAX_ATTEMPTS) GatewayLoginOperate.refreshGatewayLogin()
         if (attempts >= MAX_ATTEMPTS) break
         response = sync()
     }

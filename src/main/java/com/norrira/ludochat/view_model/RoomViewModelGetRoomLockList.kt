@@ -11,6 +11,7 @@ import com.norrira.ludochat.network.isClientError
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import com.norrira.ludochat.network.gatewayCompleteState
 
 /**
  * 房间锁房间列表：
@@ -26,7 +27,7 @@ suspend fun RoomViewModel.getRoomLockList(
     // Waits at most 10 000 ms for the gateway; null means the wait timed out, which posts an empty
     // response.
     val gatewayState = withTimeoutOrNull(10_000L.toDuration(DurationUnit.MILLISECONDS)) {
-        GatewayLoginOperate.instance.awaitGatewayComplete()
+        gatewayCompleteState()
     }
 
     // Built once, so a retry reuses the same retryCountPolicy and errorListener.
@@ -36,16 +37,16 @@ suspend fun RoomViewModel.getRoomLockList(
             return
         }
 
-        is GatewayLoginOperate.GatewayLoginPending,
-        GatewayLoginOperate.GatewayLoginIdle -> {
+        is GatewayLoginOperate.LoadingState,
+        GatewayLoginOperate.IdleState -> {
             // A login still pending or idle posts loading and skips the sync.
             result.value = ApiResponse.empty()
             return
         }
 
-        is GatewayLoginOperate.GatewayLoginSuccess -> {
+        is GatewayLoginOperate.SuccessState -> {
             if (AccountManager.instance.getGatewayLoginModel() == null) {
-                val login = GatewayLoginOperate.instance.ensureLoggedIn()
+                val login = GatewayLoginOperate.refreshGatewayLogin()
                 if (!login.isSuccess()) {
                     result.value = ApiResponse<RoomLockModel>(login.code, login.message, null).apply {
                         apiError = login.apiError
@@ -56,8 +57,8 @@ suspend fun RoomViewModel.getRoomLockList(
             { getStaticGatewayRoomLockList(retryCountPolicy, errorListener, true, shopType) }
         }
 
-        is GatewayLoginOperate.GatewayLoginFailure -> {
-            val f = (gatewayState as GatewayLoginOperate.GatewayLoginFailure).response
+        is GatewayLoginOperate.ErrorState -> {
+            val f = (gatewayState as GatewayLoginOperate.ErrorState).response
             // Only a cancelled login may go on to sync; any other failure posts its own code,
             // message and apiError.
             if (!f.isCancellationException()) {
@@ -67,7 +68,7 @@ suspend fun RoomViewModel.getRoomLockList(
                 return
             }
             if (AccountManager.instance.getGatewayLoginModel() == null) {
-                val login = GatewayLoginOperate.instance.ensureLoggedIn()
+                val login = GatewayLoginOperate.refreshGatewayLogin()
                 if (!login.isSuccess()) {
                     result.value = ApiResponse<RoomLockModel>(login.code, login.message, null).apply {
                         apiError = login.apiError
@@ -89,7 +90,7 @@ suspend fun RoomViewModel.getRoomLockList(
     while (r.isClientError()) {
         index++
         if (index != 2){
-            GatewayLoginOperate.instance.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
         if (index >= 2) break
         r = syncGatewayAction()

@@ -56,10 +56,10 @@ private suspend fun <T> syncGatewayRequest(
     // notLoggedIn. A failure caused by cancellation falls through and is handled as if
     // authenticated.
     when (val value = withTimeoutOrNull(10_000L.milliseconds) { gatewayCompleteState() }) {
-        is GatewayLoginOperate.LoginRetry, GatewayLoginOperate.LoginCancelled ->
+        is GatewayLoginOperate.SuccessState, GatewayLoginOperate.IdleState ->
             return ApiResponse.empty()
-        is GatewayLoginOperate.AuthenticatedState -> Unit
-        is GatewayLoginOperate.FailedState -> {
+        is GatewayLoginOperate.LoadingState -> Unit
+        is GatewayLoginOperate.ErrorState -> {
             val gatewayError = value.errorResponse
             if (!gatewayError.isCancellationException()) {
                 return ApiResponse<T>(gatewayError.code, gatewayError.message, null).apply {
@@ -73,7 +73,7 @@ private suspend fun <T> syncGatewayRequest(
     // Even when authenticated, a missing user id forces a refresh. If that refresh fails, its
     // code, message and apiError are returned with null data.
     if (AccountManager.getCurUserId() == null) {
-        val loginResponse = GatewayLoginOperate.refresh()
+        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess()) {
             return ApiResponse<T>(loginResponse.code, loginResponse.message, null).apply {
                 setApiError(loginResponse.apiError)
@@ -94,7 +94,7 @@ private suspend fun <T> syncGatewayRequest(
         }
         retry++
         if (retry != retryCount) {
-            GatewayLoginOperate.refresh()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
     return res

@@ -40,36 +40,36 @@ class RoomViewModelGetShortUrl1(
             gatewayCompleteState()
         }
         return when (gatewayState) {
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 // With proceedOnGatewayFailure false, only a failure caused by cancellation goes
                 // on to login and sync; any other failure is returned as its error.
-                if (!proceedOnGatewayFailure && !gatewayState.response.isCancellationException()) {
-                    copyError(gatewayState.response)
+                if (!proceedOnGatewayFailure && !gatewayState.errorResponse.isCancellationException()) {
+                    copyError(gatewayState.errorResponse)
                 } else {
                     if (AccountManager.currentSession() == null) {
-                        val loginResponse = GatewayLoginOperate.login()
+                        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResponse.isSuccess()) return copyError(loginResponse)
                     }
                     syncAndWrap(syncOptions, retryCount, maxRetries)
                 }
             }
 
-            GatewayLoginOperate.LoginCancelled.PendingInstance -> {
+            GatewayLoginOperate.IdleState.PendingInstance -> {
                 ApiResponse.empty()
             }
 
-            is GatewayLoginOperate.LoginRetry -> {
+            is GatewayLoginOperate.SuccessState -> {
                 // Login is attempted only when no session exists; an existing session goes
                 // straight to the request.
                 if (AccountManager.currentSession() != null) syncAndWrap(syncOptions, retryCount, maxRetries)
                 else {
-                    val loginResponse = GatewayLoginOperate.login()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (loginResponse.isSuccess()) syncAndWrap(syncOptions, retryCount, maxRetries)
                     else copyError(loginResponse)
                 }
             }
 
-            is GatewayLoginOperate.AuthenticatedState -> {
+            is GatewayLoginOperate.LoadingState -> {
                 ApiResponse.empty()
             }
 
@@ -78,7 +78,7 @@ class RoomViewModelGetShortUrl1(
             null -> {
                 if (proceedOnGatewayFailure) {
                     if (AccountManager.currentSession() == null) {
-                        val loginResponse = GatewayLoginOperate.login()
+                        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResponse.isSuccess()) return copyError(loginResponse)
                     }
                     syncAndWrap(syncOptions, retryCount, maxRetries)
@@ -119,7 +119,7 @@ class RoomViewModelGetShortUrl1(
             // Trace with maxRetries 2: the first retryable response has retryCount 0, so login
             // runs and the call recurses with 1. A second retryable response gives 1 + 1 == 2, so
             // there is no login and that response is returned. At most two requests are made.
-            if (retryCount + 1 != maxRetries) GatewayLoginOperate.login()
+            if (retryCount + 1 != maxRetries) GatewayLoginOperate.refreshGatewayLogin()
             if (retryCount + 1 >= maxRetries) response
             else syncAndWrap(syncOptions, retryCount + 1, maxRetries, syncState)
         }

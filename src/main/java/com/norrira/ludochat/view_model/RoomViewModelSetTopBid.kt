@@ -5,10 +5,10 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginFailure
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginIdle
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginPending
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginSuccess
+import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
+import com.norrira.ludochat.network.GatewayLoginOperate.IdleState
+import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
+import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
 import com.norrira.ludochat.network.FetchPolicy
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -27,12 +27,12 @@ suspend fun setTopBid(
         when (val gateway = withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) {
             gatewayCompleteState()
         }) {
-            is GatewayLoginPending, GatewayLoginIdle -> ApiResponse.empty()
-            is GatewayLoginSuccess -> {
+            is LoadingState, IdleState -> ApiResponse.empty()
+            is SuccessState -> {
                 // A new login happens only when no gateway login model is stored. Otherwise login
                 // stays null and the sync goes ahead.
                 val login = if (AccountManager.instance.getGatewayLoginModel() == null) {
-                    GatewayLoginOperate.ensureLoggedIn()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 } else {
                     null
                 }
@@ -52,13 +52,13 @@ suspend fun setTopBid(
                     }
                 }
             }
-            is GatewayLoginFailure -> {
-                val loginError = gateway.response
+            is ErrorState -> {
+                val loginError = gateway.errorResponse
                 // A cancelled login is not treated as a failure. It follows the same path as a
                 // successful one, so the bid is still sent.
                 if (loginError.isCancellationException()) {
                     val login = if (AccountManager.instance.getGatewayLoginModel() == null) {
-                        GatewayLoginOperate.ensureLoggedIn()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     } else {
                         null
                     }
@@ -100,7 +100,7 @@ private suspend fun syncWithRetry(
         if (!needsGatewayRetry(response)) break
         attempt++
         if (attempt != maxRetries) {
-            GatewayLoginOperate.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
     return response

@@ -42,15 +42,15 @@ class RoyalMicSitEffectViewModel {
         }
 
         val response: ApiResponse<RoomCenterIntDefReply> = when (auth) {
-            is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.LoginCancelled -> {
+            is GatewayLoginOperate.LoadingState,
+            GatewayLoginOperate.IdleState -> {
                 // 这两种状态下不发请求，直接返回网关失败
                 ApiResponse.unknown()
             }
-            is GatewayLoginOperate.LoginRetry -> {
+            is GatewayLoginOperate.SuccessState -> {
                 requestThroughGateway(strategy, needLogin)
             }
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 // A failure caused by cancellation still goes on to a real request. Other errors
                 // are copied into a response with their code, message and apiError but no data.
                 if (!forceRequest && !auth.errorResponse.isCancellationException()) {
@@ -84,7 +84,7 @@ class RoyalMicSitEffectViewModel {
     ): ApiResponse<RoomCenterIntDefReply> {
         // 当前没有用户信息时，先刷新一次网关登录
         if (AccountManager.currentUser == null) {
-            val refresh = GatewayLoginOperate.requestRefresh()
+            val refresh = GatewayLoginOperate.refreshGatewayLogin()
             // When the refresh fails, its error is returned and no request is sent.
             if (!refresh.isSuccess) {
                 val errorResult = ApiResponse<RoomCenterIntDefReply>(refresh.code, refresh.message, null)
@@ -110,7 +110,7 @@ class RoyalMicSitEffectViewModel {
                 break
             }
             if (attempt + 1 != maxAttempts) {
-                GatewayLoginOperate.requestRefresh()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return response

@@ -17,19 +17,20 @@ import com.norrira.proto.RoomCenterIntDefReply
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.gatewayCompleteState
 
 internal suspend fun FlowCollector<Int>.requestSelectRippleType1() {
     val retryConfig = FetchPolicy.RetryCountPolicy()
 
     // 等待网关完成，最多10秒
     val response = withTimeoutOrNull(10_000.milliseconds) {
-        GatewayLoginOperate.gatewayCompleteState()
+        gatewayCompleteState()
     }.let { gatewayState ->
         when (gatewayState) {
-            is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.LoginCancelled -> ApiResponse.empty<RoomCenterIntDefReply>()
+            is GatewayLoginOperate.LoadingState,
+            GatewayLoginOperate.IdleState -> ApiResponse.empty<RoomCenterIntDefReply>()
 
-            is GatewayLoginOperate.LoginRetry -> {
+            is GatewayLoginOperate.SuccessState -> {
                 // 重试网关
                 val account = AccountManager.AccountProvider.currentAccount()
                 // The gateway is fetched first only when there is no current account; with an
@@ -60,7 +61,7 @@ internal suspend fun FlowCollector<Int>.requestSelectRippleType1() {
                 }
             }
 
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 val error = gatewayState.errorResponse
                 // Only a cancelled coroutine earns a relogin and retry; any other gateway error is
                 // wrapped and returned as is.

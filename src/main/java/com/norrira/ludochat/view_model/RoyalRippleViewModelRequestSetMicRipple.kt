@@ -35,32 +35,32 @@ private fun requestSetMicRipple(rippleType: Int): Flow<Boolean> = flow {
             if (round < 2) {
                 // The login result is ignored here; the second attempt runs whether or not it
                 // succeeded.
-                GatewayLoginOperate.instance.ensureLoggedIn()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
             if (round >= 2) return resp
         }
     }
 
     val final = when (gateway) {
-        is GatewayLoginOperate.GatewayLoginPending, GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.empty()
-        is GatewayLoginOperate.GatewayLoginSuccess -> {
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.empty()
+        is GatewayLoginOperate.SuccessState -> {
             // Success with no stored login model still needs a login; if that fails, its error is
             // returned and no sync is sent.
             if (AccountManager.instance.getGatewayLoginModel() == null) {
-                val e = GatewayLoginOperate.instance.ensureLoggedIn()
+                val e = GatewayLoginOperate.refreshGatewayLogin()
                 if (!e.isSuccess) errCopy(e) else doSync()
             } else {
                 doSync()
             }
         }
-        is GatewayLoginOperate.GatewayLoginFailure -> {
+        is GatewayLoginOperate.ErrorState -> {
             // A cancelled login is not treated as a failure: it takes the same login-then-sync
             // path as a success.
-            if (!gateway.response.isCancellationException()) {
-                errCopy(gateway.response)
+            if (!gateway.errorResponse.isCancellationException()) {
+                errCopy(gateway.errorResponse)
             } else {
                 if (AccountManager.instance.getGatewayLoginModel() == null) {
-                    val e = GatewayLoginOperate.instance.ensureLoggedIn()
+                    val e = GatewayLoginOperate.refreshGatewayLogin()
                     if (!e.isSuccess) errCopy(e) else doSync()
                 } else {
                     doSync()

@@ -18,17 +18,17 @@ suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.searchRoomBlackMemberFlow(
     // Waits at most 10000 ms for the gateway to settle. A null result means the wait ran out and
     // is emitted as ApiResponse.timeout().
     val gatewayExecutor = withTimeoutOrNull(10000.milliseconds) {
-        awaitGatewayCompleteState()
+        gatewayCompleteState()
     }
     emit(
         when (gatewayExecutor) {
-            is GatewayLoginOperate.InitState, GatewayLoginOperate.LoadingState ->
+            is GatewayLoginOperate.IdleState, GatewayLoginOperate.LoadingState ->
                 ApiResponse.empty()
 
             is GatewayLoginOperate.SuccessState ->
                 if (AccountManager.instance.isLoggedInActive() == null) {
                     // 需要鉴权
-                    val loginResponse = GatewayLoginOperate.instance.ensureLoggedIn()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess()) {
                         // A failed login short-circuits the search. Its code, message and apiError
                         // are passed on with no data.
@@ -51,7 +51,7 @@ suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.searchRoomBlackMemberFlow(
                             // second. So two client errors in a row emit the second error
                             // response.
                             if (++attempt != 2)
-                                GatewayLoginOperate.instance.ensureLoggedIn()
+                                GatewayLoginOperate.refreshGatewayLogin()
                         }
                         response
                     }
@@ -71,14 +71,14 @@ suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.searchRoomBlackMemberFlow(
                         // Even when no login was needed up front, a client error on the first
                         // fetch triggers ensureLoggedIn before the second try.
                         if (++attempt != 2) {
-                            GatewayLoginOperate.instance.ensureLoggedIn()
+                            GatewayLoginOperate.refreshGatewayLogin()
                         }
                     }
                     response
                 }
 
             is GatewayLoginOperate.ErrorState -> {
-                val response = gatewayExecutor.response
+                val response = gatewayExecutor.errorResponse
                 // A cancellation here does not end the search. It falls through to the same login
                 // check and fetch as a successful gateway. Any other gateway error is returned
                 // with its code, message and apiError and no data.
@@ -87,7 +87,7 @@ suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.searchRoomBlackMemberFlow(
                         it.apiError = response.apiError
                     }
                 } else if (AccountManager.instance.isLoggedInActive() == null) {
-                    val loginResponse = GatewayLoginOperate.instance.ensureLoggedIn()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess()) {
                         ApiResponse<RoomBlackUser>(loginResponse.code, loginResponse.message, null).also {
                             it.apiError = loginResponse.apiError
@@ -101,7 +101,7 @@ suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.searchRoomBlackMemberFlow(
                             if (!requestResponse.isClientError())
                                 break
                             if (++attempt != 2)
-                                GatewayLoginOperate.instance.ensureLoggedIn()
+                                GatewayLoginOperate.refreshGatewayLogin()
                         }
                         requestResponse
                     }
@@ -114,7 +114,7 @@ suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.searchRoomBlackMemberFlow(
                         if (!requestResponse.isClientError())
                             break
                         if (++attempt != 2)
-                            GatewayLoginOperate.instance.ensureLoggedIn()
+                            GatewayLoginOperate.refreshGatewayLogin()
                     }
                     requestResponse
                 }

@@ -35,7 +35,7 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.searchRooms
     }) {
         null -> emit(ApiResponse.timeout())
 
-        is GatewayLoginOperate.FailedState -> {
+        is GatewayLoginOperate.ErrorState -> {
             val errorData = lifecycleState.errorResponse
             // Only a cancelled failure leads to a search; any other error is copied into a new
             // response with the same code, message and apiError but no data.
@@ -44,7 +44,7 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.searchRooms
                 // A reconnect is tried only when no session exists; if it fails, the search stops
                 // with the login error.
                 if (AccountManager.Instance.getSession() == null) {
-                    val loginResponse = GatewayLoginOperate.reconnect()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess()) {
                         emit(
                             ApiResponse(
@@ -85,17 +85,17 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.searchRooms
                     })
         }
 
-        is GatewayLoginOperate.AuthenticatedState,
-        GatewayLoginOperate.LoginCancelled -> {
+        is GatewayLoginOperate.LoadingState,
+        GatewayLoginOperate.IdleState -> {
             // No search is sent in these states; the collector only sees a loading response.
             emit(ApiResponse.empty())
         }
 
-        is GatewayLoginOperate.LoginRetry -> {
+        is GatewayLoginOperate.SuccessState -> {
 
             // This uses the same session check and reconnect as the cancelled-failure branch.
             if (AccountManager.Instance.getSession() == null) {
-                val loginResponse = GatewayLoginOperate.reconnect()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     emit(
                         ApiResponse(
@@ -142,7 +142,7 @@ private suspend fun retrySync(
         failedCount++
         if (failedCount != maxAttempts) {
             // The result of reconnect is ignored; the next attempt runs either way.
-            GatewayLoginOperate.reconnect()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
         if (failedCount >= maxAttempts) {
             return resp

@@ -33,7 +33,7 @@ internal class SendActivityPinningCardAction(
             if (localLoginModel != null) {
                 return null
             }
-            val loginResp = GatewayLoginOperate.ensureLoggedIn()
+            val loginResp = GatewayLoginOperate.refreshGatewayLogin()
             return if (loginResp.isSuccess()) null else loginResp
         }
 
@@ -47,7 +47,7 @@ internal class SendActivityPinningCardAction(
                 if (attempt != 2) {
                     // Skipped on the second client error, since the loop breaks there and no third
                     // sync follows.
-                    GatewayLoginOperate.ensureLoggedIn()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
                 if (attempt >= 2) {
                     break
@@ -64,11 +64,11 @@ internal class SendActivityPinningCardAction(
                 gatewayCompleteState()
             }) {
                 // An unsettled login returns loading without calling the sync.
-                GatewayLoginOperate.GatewayLoginIdle,
-                is GatewayLoginOperate.GatewayLoginPending,
+                GatewayLoginOperate.IdleState,
+                is GatewayLoginOperate.LoadingState,
                 -> ApiResponse.empty()
 
-                is GatewayLoginOperate.GatewayLoginFailure -> {
+                is GatewayLoginOperate.ErrorState -> {
                     val failure = loginState.getResponse()
                     // Only a cancelled login is retried; any other failure keeps its code, message
                     // and apiError with null data.
@@ -84,7 +84,7 @@ internal class SendActivityPinningCardAction(
                     }
                 }
 
-                is GatewayLoginOperate.GatewayLoginSuccess -> {
+                is GatewayLoginOperate.SuccessState -> {
                     val relogin = needsLogin()
                     if (relogin != null) {
                         ApiResponse<ClassDataReplyDataModel>(relogin.code, relogin.message, null).also { response ->

@@ -80,17 +80,17 @@ internal class SetRankCountLimitTask(
             gatewayCompleteState()
         }
         val result: ApiResponse<Int> = when (gwState) {
-            is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled -> {
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
                 // These states send no request.
                 ApiResponse.empty()
             }
 
-            is GatewayLoginOperate.LoginRetry -> {
+            is GatewayLoginOperate.SuccessState -> {
                 requestAfterLogin()
             }
 
-            is GatewayLoginOperate.FailedState -> {
-                val failure = gwState.response
+            is GatewayLoginOperate.ErrorState -> {
+                val failure = gwState.errorResponse
                 // A cancelled login is retried through requestAfterLogin; any other failure is
                 // passed on unchanged.
                 if (!failure.isCancellationException()) {

@@ -36,12 +36,12 @@ private suspend fun welcomeMessageResponse(
     return when (gatewayCompleteState) {
         is GatewayLoginOperate.DisconnectedState, GatewayLoginOperate.Closed -> ApiResponse.unknown()
 
-        is GatewayLoginOperate.AuthenticatedState -> {
+        is GatewayLoginOperate.LoadingState -> {
             // With no account present, isLogin is awaited first; a failed login ends the call with
             // a reply carrying its code, message and apiError but no data.
             if (AccountManager.getAccount() == null) {
                 // 账号未登录 -> 等待登录完成
-                val loginResponse = GatewayLoginOperate.isLogin()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     val reply = ApiResponse<SetRoomWelcomeMessageReply>(loginResponse.code, loginResponse.message, null)
                     reply.apiError = loginResponse.apiError
@@ -51,8 +51,8 @@ private suspend fun welcomeMessageResponse(
             retrySendWelcomeMessage(welcomeMsg, syncOptions, useGateway)
         }
 
-        is GatewayLoginOperate.FailedState -> {
-            val loginError = gatewayCompleteState.error()
+        is GatewayLoginOperate.ErrorState -> {
+            val loginError = gatewayCompleteState.errorResponse
 
             // forceRequest is false, so every login error except a cancellation is returned here
             // as the reply; only a cancellation falls through to the send.
@@ -64,7 +64,7 @@ private suspend fun welcomeMessageResponse(
 
             if (AccountManager.getAccount() == null) {
                 // 账号未登录 -> 等待登录完成
-                val loginResponse = GatewayLoginOperate.isLogin()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     val reply = ApiResponse<SetRoomWelcomeMessageReply>(loginResponse.code, loginResponse.message, null)
                     reply.apiError = loginResponse.apiError
@@ -80,7 +80,7 @@ private suspend fun welcomeMessageResponse(
             if (forceRequest) {
                 if (AccountManager.getAccount() == null) {
                     // 账号未登录 -> 等待登录完成
-                    val loginResponse = GatewayLoginOperate.isLogin()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess()) {
                         val reply = ApiResponse<SetRoomWelcomeMessageReply>(loginResponse.code, loginResponse.message, null)
                         reply.apiError = loginResponse.apiError
@@ -134,7 +134,7 @@ private suspend fun retrySendWelcomeMessage(
 
         if (attempt < maxRetries - 1) {
             // Log in to the gateway again before the next attempt
-            GatewayLoginOperate.isLogin()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
 

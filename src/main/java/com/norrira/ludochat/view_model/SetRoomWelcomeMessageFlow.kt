@@ -31,8 +31,8 @@ private suspend fun requestSetRoomWelcomeMessage(welcomeMsg: String): ApiRespons
 
     // Pending or idle login returns a loading response without sending the request.
     if (
-        gatewayCompleteState is GatewayLoginOperate.GatewayLoginPending ||
-        gatewayCompleteState == GatewayLoginOperate.GatewayLoginIdle
+        gatewayCompleteState is GatewayLoginOperate.LoadingState ||
+        gatewayCompleteState == GatewayLoginOperate.IdleState
     ) {
         return ApiResponse.empty<Any>()
     }
@@ -40,15 +40,15 @@ private suspend fun requestSetRoomWelcomeMessage(welcomeMsg: String): ApiRespons
     // A failure caused by cancellation is not reported here; it falls through to the login check
     // and the request is still sent.
     if (
-        gatewayCompleteState is GatewayLoginOperate.GatewayLoginFailure &&
-        !gatewayCompleteState.response.isCancellationException()
+        gatewayCompleteState is GatewayLoginOperate.ErrorState &&
+        !gatewayCompleteState.errorResponse.isCancellationException()
     ) {
         return ApiResponse<Any>(
-            gatewayCompleteState.response.code,
-            gatewayCompleteState.response.message,
+            gatewayCompleteState.errorResponse.code,
+            gatewayCompleteState.errorResponse.message,
             null
         ).also {
-            it.setApiError(gatewayCompleteState.response.apiError)
+            it.setApiError(gatewayCompleteState.errorResponse.apiError)
         }
     }
 
@@ -58,7 +58,7 @@ private suspend fun requestSetRoomWelcomeMessage(welcomeMsg: String): ApiRespons
     }
 
     if (
-        gatewayCompleteState is GatewayLoginOperate.GatewayLoginSuccess &&
+        gatewayCompleteState is GatewayLoginOperate.SuccessState &&
         AccountManager.instance.gatewayLoginModel != null
     ) {
         return syncWithRetries(welcomeMsg, retryPolicy)
@@ -67,7 +67,7 @@ private suspend fun requestSetRoomWelcomeMessage(welcomeMsg: String): ApiRespons
     // Without a login model, a login is tried first; if it fails, its code, message and API error
     // are returned and nothing is sent.
     if (AccountManager.instance.gatewayLoginModel == null) {
-        val ensureResult = GatewayLoginOperate.instance.ensureLoggedIn()
+        val ensureResult = GatewayLoginOperate.refreshGatewayLogin()
         if (!ensureResult.isSuccess) {
             return ApiResponse<Any>(ensureResult.code, ensureResult.message, null).also {
                 it.setApiError(ensureResult.apiError)
@@ -95,7 +95,7 @@ private suspend fun syncWithRetries(
             return response
         }
         // The login result is not checked; the second attempt runs either way.
-        GatewayLoginOperate.instance.ensureLoggedIn()
+        GatewayLoginOperate.refreshGatewayLogin()
     }
 
     return response

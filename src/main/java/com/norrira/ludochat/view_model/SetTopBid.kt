@@ -43,7 +43,7 @@ private suspend fun topBidResponse(
     return when (state) {
         is GatewayLoginOperate.SuccessState -> {
             if (AccountManager.AccountProvider.currentUser() == null) {
-                val loginResponse = GatewayLoginOperate.login()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     return loginResponse.copyError()
                 }
@@ -61,7 +61,7 @@ private suspend fun topBidResponse(
                 return errorState.errorResponse.copyError()
             }
             if (AccountManager.AccountProvider.currentUser() == null) {
-                val loginResponse = GatewayLoginOperate.login()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     return loginResponse.copyError()
                 }
@@ -94,7 +94,7 @@ private suspend fun retryPremise(
         // Trace: the first retry sets index to 1, logs in and calls block again; a second retry
         // sets index to 2, skips login and breaks.
         if (index != 2) {
-            GatewayLoginOperate.login()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
         if (index >= 2) {
             break

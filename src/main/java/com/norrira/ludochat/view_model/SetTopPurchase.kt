@@ -16,6 +16,7 @@ import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.gatewayCompleteState
 
 suspend fun setTopPurchase(result: MutableLiveData<ApiResponse<Long>>, setTopId: Int) {
     val options = FetchPolicy.RetryCountPolicy()  // 获取同步选项配置（默认值）
@@ -26,24 +27,24 @@ suspend fun setTopPurchase(result: MutableLiveData<ApiResponse<Long>>, setTopId:
 
     // 等待网关最终状态，超时返回 null
     val state = withTimeoutOrNull(10000.milliseconds) {
-        GatewayLoginOperate.gatewayCompleteState()
+        gatewayCompleteState()
     }
 
     // Wrapping the flow in run lets each branch leave with return@run, so postValue below still
     // runs exactly once.
     val response: ApiResponse<Long> = run {
         when (state) {
-            is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.LoginCancelled -> {
+            is GatewayLoginOperate.LoadingState,
+            GatewayLoginOperate.IdleState -> {
                 return@run ApiResponse.unknown() // 生成业务错误响应
             }
 
-            is GatewayLoginOperate.LoginRetry -> {
+            is GatewayLoginOperate.SuccessState -> {
                 // 登录重试场景
             }
 
-            is GatewayLoginOperate.FailedState -> {
-                val gatewayException = state.response     // 获取异常对象
+            is GatewayLoginOperate.ErrorState -> {
+                val gatewayException = state.errorResponse     // 获取异常对象
 
                 // 非取消异常时直接返回对应的错误响应
                 if (!requiresLogin && !gatewayException.isCancellationException()) {
@@ -66,7 +67,7 @@ suspend fun setTopPurchase(result: MutableLiveData<ApiResponse<Long>>, setTopId:
 
         // 未登录时先登录网关，登录失败直接返回
         if (AccountManager.currentUser() == null) {
-            val loginResponse = GatewayLoginOperate.login()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess) {
                 return@run ApiResponse<Long>(
                     loginResponse.code,
@@ -98,7 +99,7 @@ suspend fun setTopPurchase(result: MutableLiveData<ApiResponse<Long>>, setTopId:
 
             // 重试前重新登录网关
             if (currentAttempt != totalAttempts) {
-                GatewayLoginOperate.login()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         } while (currentAttempt < totalAttempts)
 

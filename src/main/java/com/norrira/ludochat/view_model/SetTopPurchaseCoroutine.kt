@@ -44,7 +44,7 @@ internal class SetTopPurchaseCoroutine(private val result: MutableLiveData<ApiRe
             is GatewayLoginOperate.GatewayState.Success -> Unit
         }
         if (AccountManager.instance.getGatewayLoginModel() == null) {
-            val loginOutcome = GatewayLoginOperate.instance.ensureLoggedIn()
+            val loginOutcome = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginOutcome.isSuccess) return loginOutcome.copyOf()
         }
         return retrySync(retry)
@@ -71,7 +71,7 @@ internal class SetTopPurchaseCoroutine(private val result: MutableLiveData<ApiRe
             if (!lastFailure.isClientError()) return lastFailure
             attempt++
             if (attempt != SET_TOP_PURCHASE_MAX_ATTEMPTS) {
-                GatewayLoginOperate.instance.ensureLoggedIn()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
             if (attempt >= SET_TOP_PURCHASE_MAX_ATTEMPTS) break
         }

@@ -25,19 +25,19 @@ internal suspend fun shopViewModelBuyCar(
 
     // 最多等待 10 秒获取网关登录状态，超时则为 null
     when (val state = withTimeoutOrNull(10000L.milliseconds) { gatewayCompleteState() }) {
-        is GatewayLoginOperate.GatewayLoginPending,
-        GatewayLoginOperate.GatewayLoginIdle,
+        is GatewayLoginOperate.LoadingState,
+        GatewayLoginOperate.IdleState,
         -> {
             // Login has not finished, so only loading is posted and the buy request is not sent.
             result.value = ApiResponse.empty()
             return
         }
 
-        is GatewayLoginOperate.GatewayLoginSuccess -> {
+        is GatewayLoginOperate.SuccessState -> {
             // The state can report success while no login model is held, so log in again before
             // buying.
             if (AccountManager.gatewayLoginModel == null) {
-                val loginResp = GatewayLoginOperate.ensureLoggedIn()
+                val loginResp = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResp.isSuccess()) {
                     // Pass the login failure's code, message and apiError through with no data.
                     result.value = ApiResponse<BuyResultModel>(loginResp.code, loginResp.message, null)
@@ -47,11 +47,11 @@ internal suspend fun shopViewModelBuyCar(
             }
         }
 
-        is GatewayLoginOperate.GatewayLoginFailure -> {
+        is GatewayLoginOperate.ErrorState -> {
             // With retryLoginOnFailure false, a failed login ends here with its error. Only a
             // cancelled login falls through to log in again.
             if (!retryLoginOnFailure) {
-                val loginResp = state.response
+                val loginResp = state.errorResponse
                 if (!loginResp.isCancellationException()) {
                     result.value = ApiResponse<BuyResultModel>(loginResp.code, loginResp.message, null)
                         .also { it.apiError = loginResp.apiError }
@@ -59,7 +59,7 @@ internal suspend fun shopViewModelBuyCar(
                 }
             }
             if (AccountManager.gatewayLoginModel == null) {
-                val loginAgain = GatewayLoginOperate.ensureLoggedIn()
+                val loginAgain = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginAgain.isSuccess()) {
                     result.value = ApiResponse<BuyResultModel>(loginAgain.code, loginAgain.message, null)
                         .also { it.apiError = loginAgain.apiError }
@@ -76,7 +76,7 @@ internal suspend fun shopViewModelBuyCar(
                 return
             }
             if (AccountManager.gatewayLoginModel == null) {
-                val loginResp = GatewayLoginOperate.ensureLoggedIn()
+                val loginResp = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResp.isSuccess()) {
                     result.value = ApiResponse<BuyResultModel>(loginResp.code, loginResp.message, null)
                         .also { it.apiError = loginResp.apiError }
@@ -108,7 +108,7 @@ internal suspend fun shopViewModelBuyCar(
     while (response.isClientError()) {
         waitCount++
         if (waitCount != waitMaxCount) {
-            GatewayLoginOperate.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
         if (waitCount >= waitMaxCount) {
             break

@@ -61,7 +61,7 @@ internal fun ShopViewModel.buyTheme(
                 // becomes 2 and the loop exits, so at most two requests are made.
                 result = if (++retryCount != 2) {
                     // 到这里说明第一次请求失败了, 那么就需要重新操作登录, 否则不需要
-                    GatewayLoginOperate.loginGateway()
+                    GatewayLoginOperate.refreshGatewayLogin()
                     topApiSafe(
                         syncOptions = syncOptions,
                         safeErrorHandle = errorHandler
@@ -84,7 +84,7 @@ internal fun ShopViewModel.buyTheme(
 
         suspend fun loginThenSync(): ApiResponse<BuyResultModel> {
             if (AccountManager.Instance.getUser() == null) {
-                val loginResult = GatewayLoginOperate.loginGateway()
+                val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResult.isSuccess()) {
                     // A failed login becomes a purchase response with the same code, message and
                     // apiError but no data, so the caller sees why the purchase never ran.

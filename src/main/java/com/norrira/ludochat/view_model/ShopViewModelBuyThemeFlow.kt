@@ -29,14 +29,14 @@ internal fun shopViewModelBuyThemeFlow(
         // reports as failure.
         val gatewayStateSnapshot = withTimeoutOrNull(10_000L.toDuration(DurationUnit.MILLISECONDS)) { gatewayCompleteState() }
         val earlyResponse: ApiResponse<BuyResultModel>? = when (gatewayStateSnapshot) {
-            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.InitState -> ApiResponse.empty()
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.empty()
             is GatewayLoginOperate.SuccessState -> null
             is GatewayLoginOperate.ErrorState -> {
                 // A cancelled gateway error is not reported; it falls through to the purchase just
                 // like a success.
-                if (!gatewayStateSnapshot.response.isCancellationException()) {
-                    ApiResponse<BuyResultModel>(gatewayStateSnapshot.response.code, gatewayStateSnapshot.response.message, null).apply {
-                        apiError = gatewayStateSnapshot.response.apiError
+                if (!gatewayStateSnapshot.errorResponse.isCancellationException()) {
+                    ApiResponse<BuyResultModel>(gatewayStateSnapshot.errorResponse.code, gatewayStateSnapshot.errorResponse.message, null).apply {
+                        apiError = gatewayStateSnapshot.errorResponse.apiError
                     }
                 } else {
                     null
@@ -50,7 +50,7 @@ internal fun shopViewModelBuyThemeFlow(
         }
         // Login runs only when no gateway login model is held.
         if (AccountManager.instance.gatewayLoginModel == null) {
-            val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 emit(ApiResponse<BuyResultModel>(loginResponse.code, loginResponse.message, null).apply {
                     apiError = loginResponse.apiError
@@ -66,7 +66,7 @@ internal fun shopViewModelBuyThemeFlow(
         while (result.isClientError()) {
             attempt++
             if (attempt != 2) {
-                GatewayLoginOperate.ensureLoggedIn()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
             // Caps the purchase at two calls in total: the first attempt plus one retry after
             // re-login.

@@ -47,7 +47,7 @@ internal class ShopViewModelSetCardThemeIdBlock(
                 // With no current account, the gateway is loaded before requesting. A failed load
                 // is re-emitted as a typed response with null data, and the request is skipped.
                 if (AccountManager.Instance.currentAccount() == null) {
-                    val gatewayResponse = GatewayLoginOperate.loadGateWay()
+                    val gatewayResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!gatewayResponse.isSuccess) {
                         collector.emit(
                             ApiResponse<UsedRoomThemeByShopIdReply>(
@@ -86,7 +86,7 @@ internal class ShopViewModelSetCardThemeIdBlock(
                     // reloads before a second request. If that reply also needs a reload, attempt
                     // becomes 2 and the loop ends with that failed reply.
                     if (++attempt != maxAttempts) {
-                        GatewayLoginOperate.loadGateWay()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 }
                 // The last reply is emitted as is, even when it still asks for a gateway reload.
@@ -98,7 +98,7 @@ internal class ShopViewModelSetCardThemeIdBlock(
                 // the account check, then the two-attempt request.
                 if (errorState.errorResponse.isCancellationException()) {
                     if (AccountManager.Instance.currentAccount() == null) {
-                        val gatewayResponse = GatewayLoginOperate.loadGateWay()
+                        val gatewayResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!gatewayResponse.isSuccess) {
                             collector.emit(
                                 ApiResponse<UsedRoomThemeByShopIdReply>(
@@ -128,7 +128,7 @@ internal class ShopViewModelSetCardThemeIdBlock(
                             break
                         }
                         if (++attempt != maxAttempts) {
-                            GatewayLoginOperate.loadGateWay()
+                            GatewayLoginOperate.refreshGatewayLogin()
                         }
                     }
                     collector.emit(response)

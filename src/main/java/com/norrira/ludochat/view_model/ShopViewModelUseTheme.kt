@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import com.norrira.ludochat.network.gatewayCompleteState
 
 internal suspend fun FlowCollector<ApiResponse<ShopResultModel>>.emitShopTheme(
     specialHandler: ApiErrorListener,
@@ -29,10 +30,10 @@ internal suspend fun FlowCollector<ApiResponse<ShopResultModel>>.emitShopTheme(
     // If the gateway state is not ready within ten seconds this yields null, which the null branch
     // reports as not logged in.
     val state = withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) {
-        GatewayLoginOperate.gatewayCompleteState()
+        gatewayCompleteState()
     }
     when (state) {
-        is GatewayLoginOperate.LoginRetry -> {
+        is GatewayLoginOperate.SuccessState -> {
             // The gateway is fetched only when no account exists; with an account, login stays
             // null and the sync runs directly.
             val login = if (AccountManager.currentAccount() == null) {
@@ -49,11 +50,11 @@ internal suspend fun FlowCollector<ApiResponse<ShopResultModel>>.emitShopTheme(
             }
         }
 
-        is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled.PendingInstance -> {
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.PendingInstance -> {
             result = ApiResponse.empty()
         }
 
-        is GatewayLoginOperate.FailedState -> {
+        is GatewayLoginOperate.ErrorState -> {
             // A cancelled failure is handled like LoginRetry, while any other failure is passed on
             // unchanged.
             if (state.errorResponse.isCancellationException()) {

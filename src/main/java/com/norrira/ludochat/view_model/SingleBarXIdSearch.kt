@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.gatewayCompleteState
 
 suspend fun FlowCollector<ApiResponse<out List<RoomMemberModel>>>.singleBarXIdSearch(
     roomId: Long,
@@ -30,21 +31,21 @@ suspend fun FlowCollector<ApiResponse<out List<RoomMemberModel>>>.singleBarXIdSe
     // withTimeoutOrNull returns null when the wait passes 10,000 ms, and that null selects the
     // last branch of the when.
     val gatewayCompleteState = withTimeoutOrNull(10_000L.milliseconds) {
-        GatewayLoginOperate.awaitCompleteState()
+        gatewayCompleteState()
     }
     val response: ApiResponse<List<RoomMemberModel>> = when (gatewayCompleteState) {
         is GatewayLoginOperate.UnavailableState,
-        GatewayLoginOperate.LoginCancelled -> ApiResponse.unknown()
+        GatewayLoginOperate.IdleState -> ApiResponse.unknown()
 
-        is GatewayLoginOperate.AuthenticatedState ->
+        is GatewayLoginOperate.LoadingState ->
             requestWithGatewayLogin(option, autoHandleError, roomId, searchKey)
 
-        is GatewayLoginOperate.FailedState -> {
+        is GatewayLoginOperate.ErrorState -> {
             // Only a failure not caused by cancellation is returned as it is; after a cancelled
             // login the search request is still made.
-            val shouldFallback = !gatewayCompleteState.response.isCancellationException
+            val shouldFallback = !gatewayCompleteState.errorResponse.isCancellationException
             if (!waitLogin && shouldFallback) {
-                failureOf(gatewayCompleteState.response)
+                failureOf(gatewayCompleteState.errorResponse)
             } else {
                 requestWithGatewayLogin(option, autoHandleError, roomId, searchKey)
             }
@@ -69,7 +70,7 @@ private suspend fun requestWithGatewayLogin(
     searchKey: Long
 ): ApiResponse<List<RoomMemberModel>> {
     if (AccountManager.currentGatewayUser() == null) {
-        val loginResponse = GatewayLoginOperate.login()
+        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         // When the login fails, its code, message and apiError are returned and the search is
         // never sent.
         if (!loginResponse.isSuccess) {
@@ -97,7 +98,7 @@ private suspend fun requestWithGatewayLogin(
         // ends, returning that response with no further login.
         attempt++
         if (attempt != maxAttempts) {
-            GatewayLoginOperate.login()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
     return response

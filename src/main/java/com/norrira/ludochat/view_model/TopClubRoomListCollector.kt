@@ -23,7 +23,7 @@ class TopClubRoomListCollector(private val pageIndex: Int) {
         val safeRetryCount: FetchPolicy = FetchPolicy.RetryCountPolicy()
         // Gives up waiting for the gateway login state after 10 seconds. The null this yields
         // becomes ApiResponse.timeout().
-        val gatewayResult: GatewayLoginOperate.GatewayLoginResult? = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }
+        val gatewayResult: GatewayLoginOperate.GatewayState? = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }
         val result: ApiResponse<List<RoomInfoModel>> = executeGatewaySyncAfterLogin(
             gatewayResult,
             safeRetryCount,
@@ -37,16 +37,16 @@ class TopClubRoomListCollector(private val pageIndex: Int) {
     }
 
     private suspend fun executeGatewaySyncAfterLogin(
-        gatewayResult: GatewayLoginOperate.GatewayLoginResult?,
+        gatewayResult: GatewayLoginOperate.GatewayState?,
         request: FetchPolicy,
         pageIndex: Int
     ): ApiResponse<List<RoomInfoModel>> {
         return when (gatewayResult) {
-            is GatewayLoginOperate.GatewayLoginSuccess -> {
+            is GatewayLoginOperate.SuccessState -> {
                 // The login state can read success while no login model is stored. In that case
                 // log in again, and return the failure if that does not work.
                 if (AccountManager.getGatewayLoginModel() == null) {
-                    val recoveryResult = GatewayLoginOperate.ensureLoggedIn()
+                    val recoveryResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!recoveryResult.isSuccess()) {
                         return copyResponse(recoveryResult)
                     }
@@ -58,25 +58,25 @@ class TopClubRoomListCollector(private val pageIndex: Int) {
                 while (isClientError(gatewayResponse) && attempt < 2) {
                     attempt += 1
                     if (attempt < 2) {
-                        GatewayLoginOperate.ensureLoggedIn()
+                        GatewayLoginOperate.refreshGatewayLogin()
                         gatewayResponse = premiseGatewaySync(request, errorListener, true, pageIndex)
                     }
                 }
                 gatewayResponse
             }
-            GatewayLoginOperate.GatewayLoginIdle,
-            is GatewayLoginOperate.GatewayLoginPending -> {
+            GatewayLoginOperate.IdleState,
+            is GatewayLoginOperate.LoadingState -> {
                 ApiResponse.empty()
             }
-            is GatewayLoginOperate.GatewayLoginFailure -> {
-                val failedResponse = gatewayResult.response
+            is GatewayLoginOperate.ErrorState -> {
+                val failedResponse = gatewayResult.errorResponse
                 // Only a cancelled login goes on to retry. Any other login failure is passed back
                 // with its code, message and error.
                 if (!failedResponse.isCancellationException()) {
                     return copyResponse(failedResponse)
                 }
                 if (AccountManager.getGatewayLoginModel() == null) {
-                    val recoveryResult = GatewayLoginOperate.ensureLoggedIn()
+                    val recoveryResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!recoveryResult.isSuccess()) {
                         return copyResponse(recoveryResult)
                     }
@@ -88,7 +88,7 @@ class TopClubRoomListCollector(private val pageIndex: Int) {
                 while (isClientError(gatewayResponse) && attempt < 2) {
                     attempt += 1
                     if (attempt < 2) {
-                        GatewayLoginOperate.ensureLoggedIn()
+                        GatewayLoginOperate.refreshGatewayLogin()
                         gatewayResponse = premiseGatewaySync(request, errorListener, true, pageIndex)
                     }
                 }

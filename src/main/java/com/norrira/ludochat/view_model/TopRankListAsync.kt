@@ -36,7 +36,7 @@ internal class TopRankListAsync {
 				ApiResponse.empty()
 			}
 
-			is GatewayLoginOperate.FailedState -> {
+			is GatewayLoginOperate.ErrorState -> {
 				// Failures other than cancellation are passed on with their code, message and
 				// apiError and no data.
 				if (!gatewayOutcome.errorResponse.isCancellationException()) {
@@ -51,7 +51,7 @@ internal class TopRankListAsync {
 					// Without a current account, a login must succeed before the request, and a
 					// failed login's code, message and apiError are returned instead.
 					if (AccountManager.currentAccount() == null) {
-						val loginResult = GatewayLoginOperate.ensureLogin()
+						val loginResult = GatewayLoginOperate.refreshGatewayLogin()
 						if (loginResult.isSuccess()) {
 							retryWith { syncPremiseGateway<TopRankTop3Model>(options, DelegatingErrorListener(null), true) }
 						} else {
@@ -69,14 +69,14 @@ internal class TopRankListAsync {
 				}
 			}
 
-			GatewayLoginOperate.AuthenticatedState,
-			GatewayLoginOperate.LoginCancelled.PendingInstance -> {
+			GatewayLoginOperate.LoadingState,
+			GatewayLoginOperate.IdleState.PendingInstance -> {
 				ApiResponse.empty()
 			}
 
-			is GatewayLoginOperate.LoginRetry -> {
+			is GatewayLoginOperate.SuccessState -> {
 				if (AccountManager.currentAccount() == null) {
-					val loginResult = GatewayLoginOperate.ensureLogin()
+					val loginResult = GatewayLoginOperate.refreshGatewayLogin()
 					if (loginResult.isSuccess()) {
 						retryWith { syncPremiseGateway<TopRankTop3Model>(options, DelegatingErrorListener(null), true) }
 					} else {
@@ -107,7 +107,7 @@ internal class TopRankListAsync {
 			// repeats. A second one sets attempt to 2, skips the login and breaks, so block runs
 			// at most twice.
 			if (attempt != RETRY_LIMIT) {
-				GatewayLoginOperate.ensureLogin()
+				GatewayLoginOperate.refreshGatewayLogin()
 			}
 			if (attempt >= RETRY_LIMIT) break
 			response = block()

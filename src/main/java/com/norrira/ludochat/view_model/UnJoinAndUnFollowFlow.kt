@@ -42,7 +42,7 @@ suspend fun FlowCollector<ApiResponse<String>>.unJoinAndUnFollow(
             // Login only runs when no current account exists; a failed login is copied into a
             // String response carrying its code, message and apiError.
             if (AccountManager.currentAccount() == null) {
-                val loginResponse = GatewayLoginOperate.login()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess) {
                     return@run ApiResponse<String>(loginResponse.code, loginResponse.message, null).apply {
                         apiError = loginResponse.apiError
@@ -65,7 +65,7 @@ suspend fun FlowCollector<ApiResponse<String>>.unJoinAndUnFollow(
             // syncPremiseGatewayAttempt2.
             if (complete.errorResponse.isCancellationException()) {
                 if (AccountManager.currentAccount() == null) {
-                    val loginResponse = GatewayLoginOperate.login()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) {
                         return@run ApiResponse<String>(loginResponse.code, loginResponse.message, null).apply {
                             apiError = loginResponse.apiError
@@ -109,7 +109,7 @@ private suspend fun retryWithRefresh(
 
         if (attempt == maxAttempts) break
 
-        GatewayLoginOperate.login()
+        GatewayLoginOperate.refreshGatewayLogin()
 
         // Reached only when attempt differs from maxAttempts, so this exits after the login only
         // when maxAttempts is zero or negative.

@@ -20,7 +20,7 @@ private suspend fun FlowCollector<Int>.emitUploadThemeCount() {
     suspend fun requestWithGatewayLogin(): ApiResponse<Int> {
         //没门禁
         if (AccountManager.instance.gatewayLoginModel == null) {
-            val ensureLoggedInResponse = GatewayLoginOperate.instance.ensureLoggedIn()
+            val ensureLoggedInResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!ensureLoggedInResponse.isSuccess) {
                 // Passes on the login failure's code, message and apiError with no data.
                 return ApiResponse<Int>(ensureLoggedInResponse.code, ensureLoggedInResponse.message, null).apply { apiError = ensureLoggedInResponse.apiError }
@@ -41,7 +41,7 @@ private suspend fun FlowCollector<Int>.emitUploadThemeCount() {
             // re-login.
             isNeedRefresh++
             if (isNeedRefresh != 2) {
-                GatewayLoginOperate.instance.ensureLoggedIn()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return mtApiResponse
@@ -50,10 +50,10 @@ private suspend fun FlowCollector<Int>.emitUploadThemeCount() {
     // Waits at most 10 seconds for the gateway login to settle. A timeout yields a timeout
     // response, and a still pending or idle state yields a loading response.
     val apiResponse: ApiResponse<Int> = when (val finalState = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }) {
-        is GatewayLoginOperate.GatewayLoginPending,
-        GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.empty()
-        is GatewayLoginOperate.GatewayLoginSuccess -> requestWithGatewayLogin()
-        is GatewayLoginOperate.GatewayLoginFailure -> finalState.response.takeIf { !it.isCancellationException }?.let {
+        is GatewayLoginOperate.LoadingState,
+        GatewayLoginOperate.IdleState -> ApiResponse.empty()
+        is GatewayLoginOperate.SuccessState -> requestWithGatewayLogin()
+        is GatewayLoginOperate.ErrorState -> finalState.errorResponse.takeIf { !it.isCancellationException }?.let {
             // A failure caused by cancellation is not reported; the request runs anyway.
             ApiResponse<Int>(it.code, it.message, null).apply { apiError = it.apiError }
         } ?: requestWithGatewayLogin()

@@ -27,7 +27,7 @@ internal suspend fun FlowCollector<Int>.collectUploadThemeCount() {
     // for a retry is sent once more after a fresh gateway login.
     suspend fun loginAndRequest(): ApiResponse<Int> {
         if (AccountManager.Instance.currentUser() == null) {
-            val authResult = GatewayLoginOperate.loginGateway()
+            val authResult = GatewayLoginOperate.refreshGatewayLogin()
             if (!authResult.isSuccess()) {
                 // A failed login ends here, carrying over its code, message and apiError with no
                 // data, so the emitted value becomes 0.
@@ -48,7 +48,7 @@ internal suspend fun FlowCollector<Int>.collectUploadThemeCount() {
             if (!needsGatewayRetry(response)) break
             retryCount++
             if (retryCount != maxLoggedInRetries) {
-                GatewayLoginOperate.loginGateway()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return response

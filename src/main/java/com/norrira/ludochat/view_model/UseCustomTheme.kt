@@ -32,10 +32,10 @@ suspend fun FlowCollector<ApiResponse<Int>>.useCustomTheme(
                 gatewayCompleteState()
             }
         when (user) {
-            is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.LoginCancelled -> ApiResponse.success()
+            is GatewayLoginOperate.LoadingState,
+            GatewayLoginOperate.IdleState -> ApiResponse.success()
 
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 val error = user.errorResponse
                 // A cancelled login is treated as recoverable and goes on to the sync. Any other
                 // failure is returned directly, with its code, message and apiError copied into
@@ -63,7 +63,7 @@ suspend fun FlowCollector<ApiResponse<Int>>.useCustomTheme(
                 }
             }
 
-            is GatewayLoginOperate.LoginRetry -> {
+            is GatewayLoginOperate.SuccessState -> {
                 if (AccountManager.getAccount() == null) {
                     val gateWayResult = GatewayLoginOperate.fetchGateWay()
                     if (!gateWayResult.isSuccess()) return@run ApiResponse<Int>(

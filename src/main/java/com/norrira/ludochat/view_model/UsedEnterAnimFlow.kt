@@ -33,8 +33,8 @@ internal suspend fun FlowCollector<ApiResponse<UsedINRoomSpecialByUserIdReply>>.
         GatewayLoginOperate.gatewayCompleteStateFlow.first()
     }
     when (finalState) {
-        is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.IdleState -> emit(ApiResponse.empty())
-        is GatewayLoginOperate.FailedState -> {
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> emit(ApiResponse.empty())
+        is GatewayLoginOperate.ErrorState -> {
             val errResp = finalState.errorResponse
             // A cancelled login follows the same request path as the ready state; any other
             // failure is forwarded at once.
@@ -42,7 +42,7 @@ internal suspend fun FlowCollector<ApiResponse<UsedINRoomSpecialByUserIdReply>>.
                 // With no current account, the gateway login is retried first; a failed retry
                 // becomes the only emitted value and no request is sent.
                 if (AccountManager.currentAccount() == null) {
-                    val retryResult = GatewayLoginOperate.retryGateway()
+                    val retryResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!retryResult.isSuccess) {
                         val failure = ApiResponse<UsedINRoomSpecialByUserIdReply>(retryResult.code, retryResult.message, null)
                         failure.apiError = retryResult.apiError
@@ -63,7 +63,7 @@ internal suspend fun FlowCollector<ApiResponse<UsedINRoomSpecialByUserIdReply>>.
                 var count = 0
                 while (needsGatewayRetry(result)) {
                     if (++count != 2) {
-                        GatewayLoginOperate.retryGateway()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                     if (count >= 2) {
                         emit(result)
@@ -84,9 +84,9 @@ internal suspend fun FlowCollector<ApiResponse<UsedINRoomSpecialByUserIdReply>>.
                 emit(failure)
             }
         }
-        is GatewayLoginOperate.ReadyState -> {
+        is GatewayLoginOperate.SuccessState -> {
             if (AccountManager.currentAccount() == null) {
-                val retryResult = GatewayLoginOperate.retryGateway()
+                val retryResult = GatewayLoginOperate.refreshGatewayLogin()
                 if (!retryResult.isSuccess) {
                     val failure = ApiResponse<UsedINRoomSpecialByUserIdReply>(retryResult.code, retryResult.message, null)
                     failure.apiError = retryResult.apiError
@@ -104,7 +104,7 @@ internal suspend fun FlowCollector<ApiResponse<UsedINRoomSpecialByUserIdReply>>.
             // Bounded to two requests, as traced for the cancelled-login branch.
             while (needsGatewayRetry(result)) {
                 if (++count != 2) {
-                    GatewayLoginOperate.retryGateway()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
                 if (count >= 2) {
                     emit(result)

@@ -21,6 +21,7 @@ import com.norrira.proto.VerifyRoomStatusReply
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.gatewayCompleteState
 
 internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<VerifyRoomHideData?>) {
     val condition = FetchPolicy.RetryCountPolicy()
@@ -29,18 +30,18 @@ internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<Ver
     // A null result here means the gateway gave no completed state within 10,000 ms; the null
     // branch of the when below handles that case.
     val gatewayState = withTimeoutOrNull(10_000.milliseconds) {
-        GatewayLoginOperate.gatewayCompleteState()
+        gatewayCompleteState()
     }
     val execution: ApiResponse<VerifyRoomStatusReply> = when (gatewayState) {
-        is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled -> {
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
             ApiResponse.empty()
         }
 
-        is GatewayLoginOperate.LoginRetry -> run {
+        is GatewayLoginOperate.SuccessState -> run {
             // A login is awaited only when no account is present, and a failed login ends this
             // branch with its code, message and apiError copied into a new response.
             if (AccountManager.currentAccount() == null) {
-                val login = GatewayLoginOperate.awaitLogin()
+                val login = GatewayLoginOperate.refreshGatewayLogin()
                 if (!login.isSuccess()) {
                     return@run ApiResponse<VerifyRoomStatusReply>(
                         login.code,
@@ -74,7 +75,7 @@ internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<Ver
                 // login runs; if the second is also retryable, retry becomes 2, no login runs, and
                 // the loop exits.
                 if (++retry != 2) {
-                    GatewayLoginOperate.awaitLogin()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
             }
             // This is the last attempt's response, which may still be a retryable error if both
@@ -82,7 +83,7 @@ internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<Ver
             status
         }
 
-        is GatewayLoginOperate.FailedState -> run {
+        is GatewayLoginOperate.ErrorState -> run {
             // With ignoreGatewayFailure false, any gateway failure other than a cancellation is
             // returned at once as this function's result.
             if (!ignoreGatewayFailure) {
@@ -100,7 +101,7 @@ internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<Ver
                 }
             }
             if (AccountManager.currentAccount() == null) {
-                val authentication = GatewayLoginOperate.awaitLogin()
+                val authentication = GatewayLoginOperate.refreshGatewayLogin()
                 if (!authentication.isSuccess()) {
                     return@run ApiResponse<VerifyRoomStatusReply>(
                         authentication.code,
@@ -129,7 +130,7 @@ internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<Ver
                     break
                 }
                 if (++retry != 2) {
-                    GatewayLoginOperate.awaitLogin()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
             }
             status
@@ -140,7 +141,7 @@ internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<Ver
             // No gateway state within the timeout
             if (ignoreGatewayFailure) {
                 if (AccountManager.currentAccount() == null) {
-                    val initialized = GatewayLoginOperate.awaitLogin()
+                    val initialized = GatewayLoginOperate.refreshGatewayLogin()
                     if (!initialized.isSuccess()) {
                         return@run ApiResponse<VerifyRoomStatusReply>(
                             initialized.code,
@@ -169,7 +170,7 @@ internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<Ver
                         break
                     }
                     if (++retry != 2) {
-                        GatewayLoginOperate.awaitLogin()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 }
                 status

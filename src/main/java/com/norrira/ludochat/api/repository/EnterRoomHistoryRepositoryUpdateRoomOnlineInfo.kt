@@ -11,6 +11,7 @@ import com.norrira.ludochat.network.isClientError
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.gatewayCompleteState
 
 internal suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnlineInfo(
     recentlyRoomInfoList: List<RoomInfoModel>?,
@@ -27,18 +28,18 @@ internal suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnline
     // A null result means the gateway state did not settle within 10 seconds, which falls through
     // to the failure branch.
     val gatewayState = withTimeoutOrNull(10_000L.milliseconds) {
-        GatewayLoginOperate.gatewayCompleteState()
+        gatewayCompleteState()
     }
     val response = when (gatewayState) {
-        is GatewayLoginOperate.GatewayLoginIdle, GatewayLoginOperate.GatewayLoginPending -> {
+        is GatewayLoginOperate.IdleState, GatewayLoginOperate.LoadingState -> {
             ApiResponse.empty()
         }
 
-        is GatewayLoginOperate.GatewayLoginSuccess -> run {
+        is GatewayLoginOperate.SuccessState -> run {
             // A success state can still lack a login model. In that case the code logs in first
             // and returns that login's code, message and error if it fails.
             if (AccountManager.gatewayLoginModel == null) {
-                val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     return@run ApiResponse<List<RecentlyOnlineInfoModel>>(
                         loginResponse.code,
@@ -60,13 +61,13 @@ internal suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnline
             }
         }
 
-        is GatewayLoginOperate.GatewayLoginFailure -> {
+        is GatewayLoginOperate.ErrorState -> {
             // A login failure caused by cancellation is still treated as usable: it logs in if
             // needed and then uses the second sync path instead of reporting the failure.
-            if (gatewayState.response.isCancellationException()) {
+            if (gatewayState.errorResponse.isCancellationException()) {
                 run {
                     if (AccountManager.gatewayLoginModel == null) {
-                        val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+                        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResponse.isSuccess()) {
                             return@run ApiResponse<List<RecentlyOnlineInfoModel>>(
                                 loginResponse.code,
@@ -89,10 +90,10 @@ internal suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnline
                 }
             } else {
                 ApiResponse<List<RecentlyOnlineInfoModel>>(
-                    gatewayState.response.code,
-                    gatewayState.response.message,
+                    gatewayState.errorResponse.code,
+                    gatewayState.errorResponse.message,
                     null
-                ).also { it.apiError = gatewayState.response.apiError }
+                ).also { it.apiError = gatewayState.errorResponse.apiError }
             }
         }
 
@@ -110,7 +111,7 @@ private suspend inline fun awaitWithRetry(
     while (response.isClientError()) {
         retryCount++
         if (retryCount != 2) {
-            GatewayLoginOperate.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
         if (retryCount >= 2) break
         response = block()

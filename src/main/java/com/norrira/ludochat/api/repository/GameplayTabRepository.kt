@@ -132,7 +132,7 @@ class GameplayTabRepository {
                 // ends as null.
                 val gateway = AccountManager.Instance.getSession()
                 if (gateway == null) {
-                    val ensureGatewayResult = GatewayLoginOperate.ensureGateway()
+                    val ensureGatewayResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!ensureGatewayResult.isSuccess()) {
                         return toTabSyncResult(copyFailure(ensureGatewayResult))
                     }
@@ -153,7 +153,7 @@ class GameplayTabRepository {
                     if (!needsGatewayRetry(response)) break
                     attempt++
                     if (attempt != totalAttempts) {
-                        GatewayLoginOperate.ensureGateway()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 }
                 apiResp = response
@@ -168,7 +168,7 @@ class GameplayTabRepository {
                 val gateway = AccountManager.Instance.getSession()
 
                 if (gateway == null) {
-                    val ensureGatewayResult = GatewayLoginOperate.ensureGateway()
+                    val ensureGatewayResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!ensureGatewayResult.isSuccess()) {
                         return toTabSyncResult(copyFailure(ensureGatewayResult))
                     }
@@ -186,7 +186,7 @@ class GameplayTabRepository {
                     if (!needsGatewayRetry(response)) break
                     attempt++
                     if (attempt != totalAttempts) {
-                        GatewayLoginOperate.ensureGateway()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 }
                 apiResp = response

@@ -18,6 +18,7 @@ import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.gatewayCompleteState
 
 class ReportPointRepository {
 
@@ -33,7 +34,7 @@ class ReportPointRepository {
             // Null here means the 10000 ms wait ran out before the gateway settled, and that case
             // maps to ApiResponse.empty() below.
             val gatewayState = withTimeoutOrNull(10000L.milliseconds) {
-                GatewayLoginOperate.awaitGatewayLoginComplete()
+                gatewayCompleteState()
             }
             // run gives the when expression a label, so the login-failure branches can hand back
             // their response early with return@run.
@@ -45,7 +46,7 @@ class ReportPointRepository {
                         // With no current user, a login is forced first; if it fails, its code,
                         // message and API error become the response and no sync call is made.
                         if (AccountManager.Instance.currentUser() == null) {
-                            val loginResult = GatewayLoginOperate.ensureLoggedIn()
+                            val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                             if (!loginResult.isSuccess()) {
                                 return@run ApiResponse(code = loginResult.code, message = loginResult.message, null).apply {
                                     setApiError(loginResult.getApiError())
@@ -71,7 +72,7 @@ class ReportPointRepository {
                         // made.
                         while (needsGatewayRetry(result)) {
                             retryCount += 1
-                            if (retryCount != max) GatewayLoginOperate.ensureLoggedIn()
+                            if (retryCount != max) GatewayLoginOperate.refreshGatewayLogin()
                             if (retryCount >= max) break
                             result = syncOnSuccessState(syncOptions, gatewayErrorHandler, true, null, topicType, message)
                         }
@@ -83,7 +84,7 @@ class ReportPointRepository {
                         // login-then-sync route, but through syncOnErrorState.
                         if (gatewayState.errorResponse.isCancellationException()) {
                             if (AccountManager.Instance.currentUser() == null) {
-                                val loginResult = GatewayLoginOperate.ensureLoggedIn()
+                                val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                                 if (!loginResult.isSuccess()) {
                                     return@run ApiResponse(code = loginResult.code, message = loginResult.message, null).apply {
                                         setApiError(loginResult.getApiError())
@@ -103,7 +104,7 @@ class ReportPointRepository {
                             val max = 2
                             while (needsGatewayRetry(result)) {
                                 retryCount += 1
-                                if (retryCount != max) GatewayLoginOperate.ensureLoggedIn()
+                                if (retryCount != max) GatewayLoginOperate.refreshGatewayLogin()
                                 if (retryCount >= max) break
                                 result = syncOnErrorState(syncOptions, gatewayErrorHandler, true, null, topicType, message)
                             }

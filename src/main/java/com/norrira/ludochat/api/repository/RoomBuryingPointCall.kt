@@ -33,7 +33,7 @@ internal class RoomBuryingPointCall(
 
         // 先等待 Gateway 登录完成（最多 10 秒），超时则直接返回
         val gatewayOutcome = withTimeoutOrNull(10000.milliseconds) {
-            GatewayLoginOperate.instance.gatewayLoginState.first { it.isComplete() }
+            GatewayLoginOperate.gatewayLoginState.first { it.isComplete() }
         }
         if (gatewayOutcome == null) {
             return ApiResponse.timeout()
@@ -41,14 +41,14 @@ internal class RoomBuryingPointCall(
         // The awaited state satisfied isComplete(), yet Pending and Idle still count as not
         // usable, so nothing is sent.
         when (gatewayOutcome) {
-            is GatewayLoginOperate.GatewayLoginPending, GatewayLoginOperate.GatewayLoginIdle -> {
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
                 return ApiResponse.unknown()
             }
-            is GatewayLoginOperate.GatewayLoginSuccess -> {
+            is GatewayLoginOperate.SuccessState -> {
                 // Success alone is not enough. The request needs a stored gatewayLoginModel, so
                 // log in again when it is absent.
                 if (AccountManager.instance.gatewayLoginModel == null) {
-                    val ensured = GatewayLoginOperate.instance.ensureLoggedIn()
+                    val ensured = GatewayLoginOperate.refreshGatewayLogin()
                     if (!ensured.isSuccess) {
                         // Only the code, message and apiError of the failed login are kept, with
                         // null data.
@@ -58,13 +58,13 @@ internal class RoomBuryingPointCall(
                     }
                 }
             }
-            is GatewayLoginOperate.GatewayLoginFailure -> {
+            is GatewayLoginOperate.ErrorState -> {
                 val err = gatewayOutcome.errorResponse()
                 // A cancelled login is handled like a success: log in again if no model is stored.
                 // Any other failure is returned unchanged.
                 if (err.isCancellationException()) {
                     if (AccountManager.instance.gatewayLoginModel == null) {
-                        val ensured = GatewayLoginOperate.instance.ensureLoggedIn()
+                        val ensured = GatewayLoginOperate.refreshGatewayLogin()
                         if (!ensured.isSuccess) {
                             val out = ApiResponse<Any?>(ensured.code, ensured.message, null)
                             out.apiError = ensured.apiError
@@ -96,7 +96,7 @@ internal class RoomBuryingPointCall(
             if (isClientError(resp)) {
                 retryCount++
                 if (retryCount != maxRetries) {
-                    GatewayLoginOperate.instance.ensureLoggedIn()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
                 if (retryCount >= maxRetries) {
                     break

@@ -18,6 +18,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.gatewayCompleteState
 
 suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnlineInfo(
     recentlyRoomInfoList: List<RoomInfoModel>?,
@@ -40,7 +41,7 @@ suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnlineInfo(
     // response triggers a fresh login and one more attempt.
     suspend fun requestAfterLogin(): ApiResponse<List<RecentlyOnlineInfoModel>> {
         if (AccountManager.getLoginSession() == null) {
-            val loginResponse = GatewayLoginOperate.login()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess) {
                 return ApiResponse<List<RecentlyOnlineInfoModel>>(
                     loginResponse.code,
@@ -75,7 +76,7 @@ suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnlineInfo(
             }
             attempt++
             if (attempt != maxAttempts) {
-                GatewayLoginOperate.login()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return result
@@ -83,19 +84,19 @@ suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnlineInfo(
 
     // Waits up to 10 seconds for the gateway login to settle.
     val gatewayCompleteState = withTimeoutOrNull(10000L.milliseconds) {
-        GatewayLoginOperate.awaitLoginState()
+        gatewayCompleteState()
     }
     // Disabled and LoggedOut never send the request; they return a gateway error directly.
     val response: ApiResponse<List<RecentlyOnlineInfoModel>> = when (gatewayCompleteState) {
         is GatewayLoginOperate.Disabled, GatewayLoginOperate.LoggedOut -> ApiResponse.unknown()
         is GatewayLoginOperate.LoggedIn -> requestAfterLogin()
-        is GatewayLoginOperate.Failed -> {
-            if (forceLogin || gatewayCompleteState.response.isCancellationException) {
+        is GatewayLoginOperate.ErrorState -> {
+            if (forceLogin || gatewayCompleteState.errorResponse.isCancellationException) {
                 requestAfterLogin()
             } else {
                 // The failed login's code, message and apiError are copied into a response with no
                 // data.
-                val failedResponse = gatewayCompleteState.response
+                val failedResponse = gatewayCompleteState.errorResponse
                 ApiResponse<List<RecentlyOnlineInfoModel>>(
                     failedResponse.code,
                     failedResponse.message,

@@ -49,7 +49,7 @@ object MainErrorCodeHandler : ErrorHandler {
                     // Login starts only when the gateway is not logged in, so 400/401 responses
                     // arriving after a successful login start no new login.
                     if (!GatewayLoginOperate.isLoggedIn()) {
-                        GatewayLoginOperate.ensureLogin()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 }
 

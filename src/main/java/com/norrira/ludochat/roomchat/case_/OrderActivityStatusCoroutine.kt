@@ -35,7 +35,7 @@ internal suspend fun RoomInfoRelatedCase.getOrderActivityStatus(
     // the failed login result comes back retyped.
     suspend fun ensureLoginOrFailure(): ApiResponse<RoomActDefBoolReply>? {
         if (AccountManager.getGatewayLoginModel() != null) return null
-        val result = GatewayLoginOperate.ensureLoggedIn()
+        val result = GatewayLoginOperate.refreshGatewayLogin()
         return if (result.isSuccess()) null else result.failureCopy()
     }
 
@@ -48,7 +48,7 @@ internal suspend fun RoomInfoRelatedCase.getOrderActivityStatus(
             // On the pass where attempt reaches MAX_ATTEMPTS no request follows, so logging in
             // again would be wasted.
             if (attempt != MAX_ATTEMPTS)
-                GatewayLoginOperate.ensureLoggedIn()
+                GatewayLoginOperate.refreshGatewayLogin()
             if (attempt >= MAX_ATTEMPTS) {
                 break
             }
@@ -59,18 +59,18 @@ internal suspend fun RoomInfoRelatedCase.getOrderActivityStatus(
 
     // Idle or pending gateway gives a loading response and nothing is sent.
     val speedResponse = when (val gatewayStatus = awaitGateway()) {
-        is GatewayLoginOperate.GatewayLoginIdle,
-        GatewayLoginOperate.GatewayLoginPending -> ApiResponse.empty()
+        is GatewayLoginOperate.IdleState,
+        GatewayLoginOperate.LoadingState -> ApiResponse.empty()
 
-        is GatewayLoginOperate.GatewayLoginSuccess -> {
+        is GatewayLoginOperate.SuccessState -> {
             ensureLoginOrFailure() ?: sendAndRetry()
         }
 
-        is GatewayLoginOperate.GatewayLoginFailure -> {
+        is GatewayLoginOperate.ErrorState -> {
             // A cancelled login counts as retryable and goes through login and send; any other
             // failure is passed on as it is.
-            if (!gatewayStatus.response.isCancellationException()) {
-                gatewayStatus.response.failureCopy()
+            if (!gatewayStatus.errorResponse.isCancellationException()) {
+                gatewayStatus.errorResponse.failureCopy()
             } else {
                 ensureLoginOrFailure() ?: sendAndRetry()
             }

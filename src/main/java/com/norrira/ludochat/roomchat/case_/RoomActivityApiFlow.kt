@@ -19,6 +19,7 @@ import com.norrira.ludochat.network.syncPremiseGateway
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.gatewayCompleteState
 
 class RoomActivityApiFlow(private val roomId: Long) {
     suspend operator fun invoke(collector: FlowCollector<ApiResponse<RoomActivitiesListModel>>) {
@@ -30,9 +31,9 @@ class RoomActivityApiFlow(private val roomId: Long) {
         // If the state does not arrive within 10,000 ms, this yields null, which ends in
         // unknownState below.
         when (val gateState = withTimeoutOrNull(10000.milliseconds) {
-            GatewayLoginOperate.gatewayCompleteState()
+            gatewayCompleteState()
         }) {
-            is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled -> {
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
                 // Both of these states return inProgress without sending any request.
                 return ApiResponse.empty()
             }
@@ -40,13 +41,13 @@ class RoomActivityApiFlow(private val roomId: Long) {
                 // A successful login with no account yet still needs a session. If that session
                 // call fails, its error is returned, converted to this response type.
                 return if (AccountManager.Instance.account == null) {
-                    val sessionResp = GatewayLoginOperate.ensureSession()
+                    val sessionResp = GatewayLoginOperate.refreshGatewayLogin()
                     if (sessionResp.isSuccess()) retrySync(syncOptions) else copyOf(sessionResp)
                 } else {
                     retrySync(syncOptions)
                 }
             }
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 val errorResponse = gateState.errorResponse
                 // A failure caused by cancellation is not reported. It continues the same way as a
                 // successful login.
@@ -54,7 +55,7 @@ class RoomActivityApiFlow(private val roomId: Long) {
                     copyOf(errorResponse)
                 } else {
                     if (AccountManager.Instance.account == null) {
-                        val sessionResp = GatewayLoginOperate.ensureSession()
+                        val sessionResp = GatewayLoginOperate.refreshGatewayLogin()
                         if (!sessionResp.isSuccess()) {
                             return copyOf(sessionResp)
                         }
@@ -81,7 +82,7 @@ class RoomActivityApiFlow(private val roomId: Long) {
                 break
             }
             if (attempt != 2) {
-                GatewayLoginOperate.ensureSession()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return lastResp

@@ -26,29 +26,29 @@ internal class RoomActivityApiFlowBlock(
 		val gatewayState = withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }
 		val resp: ApiResponse<RoomActivitiesListModel> =
 			when (gatewayState) {
-				is GatewayLoginOperate.GatewayLoginPending,
-				GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.empty()
-				is GatewayLoginOperate.GatewayLoginSuccess -> {
+				is GatewayLoginOperate.LoadingState,
+				GatewayLoginOperate.IdleState -> ApiResponse.empty()
+				is GatewayLoginOperate.SuccessState -> {
 					// Logs in only when no gateway login model is held; null means the fetch
 					// proceeds directly.
-					val loginResult = if (AccountManager.gatewayLoginModel == null) GatewayLoginOperate.ensureLoggedIn() else null
+					val loginResult = if (AccountManager.gatewayLoginModel == null) GatewayLoginOperate.refreshGatewayLogin() else null
 					if (loginResult != null && !loginResult.isSuccess()) ApiResponse<RoomActivitiesListModel>(loginResult.code, loginResult.message, null).also { it.apiError = loginResult.apiError }
 					else fetchEval(fetchPolicy)
 				}
-				is GatewayLoginOperate.GatewayLoginFailure -> {
-					val failure = gatewayState.response
+				is GatewayLoginOperate.ErrorState -> {
+					val failure = gatewayState.errorResponse
 					// A cancelled gateway login is not reported as an error; it falls through to
 					// logging in and fetching, even with ignoreGatewayFailure false.
 					if (!ignoreGatewayFailure && !failure.isCancellationException()) ApiResponse<RoomActivitiesListModel>(failure.code, failure.message, null).also { it.apiError = failure.apiError }
 					else {
-						val loginResult = if (AccountManager.gatewayLoginModel == null) GatewayLoginOperate.ensureLoggedIn() else null
+						val loginResult = if (AccountManager.gatewayLoginModel == null) GatewayLoginOperate.refreshGatewayLogin() else null
 						if (loginResult != null && !loginResult.isSuccess()) ApiResponse<RoomActivitiesListModel>(loginResult.code, loginResult.message, null).also { it.apiError = loginResult.apiError }
 						else fetchEval(fetchPolicy)
 					}
 				}
 				null -> {
 					if (ignoreGatewayFailure) {
-						val loginResult = if (AccountManager.gatewayLoginModel == null) GatewayLoginOperate.ensureLoggedIn() else null
+						val loginResult = if (AccountManager.gatewayLoginModel == null) GatewayLoginOperate.refreshGatewayLogin() else null
 						if (loginResult != null && !loginResult.isSuccess()) ApiResponse<RoomActivitiesListModel>(loginResult.code, loginResult.message, null).also { it.apiError = loginResult.apiError }
 						else fetchEval(fetchPolicy)
 					} else {
@@ -76,7 +76,7 @@ internal class RoomActivityApiFlowBlock(
 		// requests, so a second client error is returned as is.
 		while (emission.isClientError && tryCount < 2) {
 			tryCount++
-			GatewayLoginOperate.ensureLoggedIn()
+			GatewayLoginOperate.refreshGatewayLogin()
 			emission =
 				roomActivityRequest(
 					fetchPolicy,

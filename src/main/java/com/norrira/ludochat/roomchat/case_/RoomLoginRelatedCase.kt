@@ -13,6 +13,7 @@ import com.norrira.ludochat.model.RoomModel
 import com.norrira.ludochat.network.GatewayLoginOperate
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.gatewayCompleteState
 
 class RoomLoginRelatedCase {
 
@@ -34,16 +35,16 @@ class RoomLoginRelatedCase {
         // The wait is capped at 10 seconds; a timeout yields null, which is answered with
         // ApiResponse.timeout() because forceLogin is false.
         val state = withTimeoutOrNull(10000.milliseconds) {
-            GatewayLoginOperate.gatewayCompleteState()
+            gatewayCompleteState()
         }
 
         return when (state) {
-            is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.LoginCancelled -> ApiResponse.unknown()
+            is GatewayLoginOperate.LoadingState,
+            GatewayLoginOperate.IdleState -> ApiResponse.unknown()
 
-            is GatewayLoginOperate.LoginRetry -> fetchNormalRoomUntilComplete(roomId)
+            is GatewayLoginOperate.SuccessState -> fetchNormalRoomUntilComplete(roomId)
 
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 val error = state.errorResponse
                 // A non-cancellation failure is copied into a RoomModel response that keeps its
                 // code, message and apiError; only a cancellation falls through to a direct fetch.
@@ -62,7 +63,7 @@ class RoomLoginRelatedCase {
         // With no current account the gateway is refreshed first, and a failed refresh is returned
         // instead of making any room request.
         if (AccountManager.currentAccount() == null) {
-            val loginResponse = GatewayLoginOperate.refreshGateway()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess) {
                 return ApiResponse<RoomModel>(loginResponse.code, loginResponse.message, null).apply {
                     apiError = loginResponse.apiError
@@ -91,7 +92,7 @@ class RoomLoginRelatedCase {
             if (!needsGatewayRetry(response)) break
             attempt++
             if (attempt != maxAttempts) {
-                GatewayLoginOperate.refreshGateway()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return response

@@ -15,17 +15,17 @@ internal suspend fun RoomLoginRelatedCase.loadRoomProfileInfoCoroutine(roomId: L
     // Waits at most 10 seconds. A timeout gives null and stops loading.
     val gatewayState = withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }
     when (gatewayState) {
-        GatewayLoginOperate.InitState, is GatewayLoginOperate.LoadingState -> return
+        GatewayLoginOperate.IdleState, is GatewayLoginOperate.LoadingState -> return
         is GatewayLoginOperate.ErrorState -> {
             // An error state goes on only when its response is a cancellation. Any other gateway
             // error stops loading.
-            if (!gatewayState.response.isCancellationException()) return
+            if (!gatewayState.errorResponse.isCancellationException()) return
         }
         null -> return
         else -> Unit
     }
     if (AccountManager.instance.gatewayLoginModel == null) {
-        val preLoginResult = GatewayLoginOperate.ensureLoggedIn()
+        val preLoginResult = GatewayLoginOperate.refreshGatewayLogin()
         if (!preLoginResult.isSuccess()) return
     }
     val errorListener = DelegatingErrorListener(null)
@@ -44,7 +44,7 @@ internal suspend fun RoomLoginRelatedCase.loadRoomProfileInfoCoroutine(roomId: L
             // re-login between.
             attempts++
             if (attempts == 2) break
-            GatewayLoginOperate.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
             if (attempts >= 2) break
             continue
         }

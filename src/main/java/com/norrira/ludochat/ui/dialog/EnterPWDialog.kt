@@ -52,6 +52,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import logger.FLogger
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.gatewayCompleteState
 
 class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: Int) :
     PageDialog(context, liveFragment, themeId) {
@@ -452,7 +453,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         val options = FetchPolicy.RetryCountPolicy()
         // Waits at most 10 s for the gateway to settle; null here means the wait timed out.
         val loginResult = withTimeoutOrNull(10_000.milliseconds) {
-            GatewayLoginOperate.gatewayCompleteState()
+            gatewayCompleteState()
         }
         when (loginResult) {
             is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> return ApiResponse.unknown()
@@ -475,7 +476,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         // With no current user, one ensureLogin is tried and its failure is returned in the same
         // copied form.
         if (AccountManager.getUser() == null) {
-            val loginResponse = GatewayLoginOperate.ensureLogin()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 return ApiResponse<Any>(
                     loginResponse.code,
@@ -501,7 +502,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
             retryCount++
 
             if (retryCount != 2) {
-                GatewayLoginOperate.ensureLogin()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
 
             if (retryCount >= 2) break

@@ -8,10 +8,10 @@ import com.norrira.ludochat.model.MicFeedbackModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginFailure
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginIdle
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginPending
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginSuccess
+import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
+import com.norrira.ludochat.network.GatewayLoginOperate.IdleState
+import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
+import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.service.RoomStateStore
@@ -94,17 +94,17 @@ internal class FeedbackMicProblemRequest(
 
         // ── 第四步：检查登录态（阻塞，最多 10s）─────────────────────────────
         val gwLoginOperate = withTimeoutOrNull(10000L.milliseconds) {
-            GatewayLoginOperate.gatewayCompleteState()
+            gatewayCompleteState()
         }
         // A timeout gives null, which skips every branch and ends in the final failure.
-        if (gwLoginOperate is GatewayLoginPending || gwLoginOperate == GatewayLoginIdle) {
+        if (gwLoginOperate is LoadingState || gwLoginOperate == IdleState) {
             return ApiResponse.empty()
         }
 
-        if (gwLoginOperate is GatewayLoginSuccess) {
+        if (gwLoginOperate is SuccessState) {
             // 未登录则阻塞触发登录
             if (AccountManager.getGatewayLoginModel() == null) {
-                val loginResult = GatewayLoginOperate.ensureLoggedIn()
+                val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResult.isSuccess) {
                     return ApiResponse<Boolean>(loginResult.code, loginResult.message, null)
                         .apply { apiError = loginResult.apiError }
@@ -121,7 +121,7 @@ internal class FeedbackMicProblemRequest(
             while (apiSp.isClientError()) {
                 microservices++
                 if (microservices != 2) {
-                    GatewayLoginOperate.ensureLoggedIn()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
                 if (microservices >= 2) break
                 apiSp = gatewaySP.gatewayRoomFeedBackMicSituation(
@@ -132,8 +132,8 @@ internal class FeedbackMicProblemRequest(
             return apiSp
         }
 
-        if (gwLoginOperate is GatewayLoginFailure) {
-            val loginFailureResult = gwLoginOperate.response
+        if (gwLoginOperate is ErrorState) {
+            val loginFailureResult = gwLoginOperate.errorResponse
             // A cancelled gateway operation does not end the request; it falls through to the same
             // login and request path used on success.
             if (!loginFailureResult.isCancellationException()) {
@@ -145,7 +145,7 @@ internal class FeedbackMicProblemRequest(
             }
             // 网关操作被取消，未登录则阻塞触发登录
             if (AccountManager.getGatewayLoginModel() == null) {
-                val loginResult = GatewayLoginOperate.ensureLoggedIn()
+                val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResult.isSuccess) {
                     return ApiResponse<Boolean>(loginResult.code, loginResult.message, null)
                         .apply { apiError = loginResult.apiError }
@@ -161,7 +161,7 @@ internal class FeedbackMicProblemRequest(
             while (apiSp.isClientError()) {
                 microservices++
                 if (microservices != 2) {
-                    GatewayLoginOperate.ensureLoggedIn()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
                 if (microservices >= 2) break
                 apiSp = gatewaySP.gatewayRoomFeedBackMicSituation(

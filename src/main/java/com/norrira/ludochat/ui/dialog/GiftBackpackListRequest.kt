@@ -37,19 +37,19 @@ class GiftBackpackListRequest {
                 "syncPremiseGateway($tag) gatewayCompleteState first value:$it"
             )
         }) {
-            is GatewayLoginOperate.GatewayLoginInactiveState, GatewayLoginOperate.GatewayLoginPendingState -> {
+            is GatewayLoginOperate.IdleState, GatewayLoginOperate.LoadingState -> {
                 ApiResponse.empty()
             }
-            is GatewayLoginOperate.GatewayLoginFailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 ka1.OooO0Oo("SyncApi", "syncPremiseGateway($tag) initCompleteFlow collect: StateFailed")
                 if (ensureMode) {
                     syncEnsureGateway(tag, RETRY_TIME)
                 } else {
-                    ApiResponse.copyFailure(state.response())
+                    ApiResponse.copyFailure(state.errorResponse)
                 }
             }
 
-            is GatewayLoginOperate.GatewayLoginSuccessState -> {
+            is GatewayLoginOperate.SuccessState -> {
                 ka1.OooO0Oo("SyncApi", "syncPremiseGateway($tag) initCompleteFlow collect: StateSuccess")
                 // Success still goes through syncEnsureGateway, which can log in again if the
                 // account has no login info.

@@ -28,7 +28,7 @@ private suspend fun resolveRallyResponse(policy: FetchPolicy): ApiResponse<*> {
     }
     return when (loginState) {
         is GatewayLoginOperate.LoadingState -> ApiResponse.empty()
-        GatewayLoginOperate.InitState -> ApiResponse.empty()
+        GatewayLoginOperate.IdleState -> ApiResponse.empty()
         is GatewayLoginOperate.SuccessState -> {
             if (AccountManager.gatewayLoginModel == null) {
                 ensureLoginFailure()?.let { return it }
@@ -38,13 +38,13 @@ private suspend fun resolveRallyResponse(policy: FetchPolicy): ApiResponse<*> {
         is GatewayLoginOperate.ErrorState -> {
             // A cancelled login is not treated as a failure; the fetch still goes ahead, with a
             // login attempt first if no login model exists.
-            if (loginState.response.isCancellationException()) {
+            if (loginState.errorResponse.isCancellationException()) {
                 if (AccountManager.gatewayLoginModel == null) {
                     ensureLoginFailure()?.let { return it }
                 }
                 retryRally(policy)
             } else {
-                copyFailure(loginState.response)
+                copyFailure(loginState.errorResponse)
             }
         }
         null -> ApiResponse.unknown()
@@ -52,7 +52,7 @@ private suspend fun resolveRallyResponse(policy: FetchPolicy): ApiResponse<*> {
 }
 
 private suspend fun ensureLoginFailure(): ApiResponse<*>? {
-    val first = GatewayLoginOperate.ensureLoggedIn()
+    val first = GatewayLoginOperate.refreshGatewayLogin()
     // Null means the login succeeded and the caller should continue.
     return if (first.isSuccess()) null else copyFailure(first)
 }
@@ -67,7 +67,7 @@ private suspend fun retryRally(policy: FetchPolicy): ApiResponse<*> {
         // Only the first client error triggers a fresh login; the second one breaks out below and
         // is returned as is, so the fetch runs at most twice with one re-login between.
         if (attempt + 1 != 2) {
-            GatewayLoginOperate.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
         attempt++
         if (attempt >= 2) {

@@ -40,6 +40,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.gatewayCompleteState
 
 /**
  * 更多功能
@@ -278,19 +279,19 @@ class MoreFeatureDialog(
                     // Waits at most 10000 ms for gateway login to finish; a timeout gives null,
                     // which maps to ApiResponse.timeout().
                     val gatewayState = withTimeoutOrNull(10000.toDuration(DurationUnit.MILLISECONDS)) {
-                        GatewayLoginOperate.getGatewayCompleteState()
+                        gatewayCompleteState()
                     }
                     // ReadyState falls through to the request. A FailedState caused by a
                     // cancellation also falls through. The other non-null states return
                     // unavailable without sending anything.
                     when (gatewayState) {
-                        is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled ->
+                        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState ->
                             return@run ApiResponse.unknown()
 
-                        is GatewayLoginOperate.ReadyState -> {
+                        is GatewayLoginOperate.SuccessState -> {
                         }
 
-                        is GatewayLoginOperate.FailedState -> {
+                        is GatewayLoginOperate.ErrorState -> {
                             val errorResponse = gatewayState.errorResponse
                             // The error's code, message and apiError are copied into a Boolean
                             // response so the caller can check one result type.
@@ -310,7 +311,7 @@ class MoreFeatureDialog(
                     // When no user is signed in, a login is tried first, and a failed login
                     // becomes the result without sending the request.
                     if (AccountManager.currentUser() == null) {
-                        val loginResponse = GatewayLoginOperate.login()
+                        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResponse.isSuccess) {
                             return@run ApiResponse<Boolean>(
                                 loginResponse.code,
@@ -340,7 +341,7 @@ class MoreFeatureDialog(
                             break
                         }
                         if (++attempts != maxAttempts) {
-                            GatewayLoginOperate.login()
+                            GatewayLoginOperate.refreshGatewayLogin()
                         }
                     }
                     result

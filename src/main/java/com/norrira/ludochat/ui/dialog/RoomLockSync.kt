@@ -34,16 +34,16 @@ private suspend fun fetchRoomLockResponse(): ApiResponse<Any?> {
                 gatewayCompleteState()
             }
     ) {
-        is GatewayLoginOperate.GatewayLoginPending, GatewayLoginOperate.GatewayLoginIdle -> return ApiResponse.empty()
-        is GatewayLoginOperate.GatewayLoginSuccess -> {
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> return ApiResponse.empty()
+        is GatewayLoginOperate.SuccessState -> {
             val gwError = ensureLoggedInOrError()
             if (gwError != null) return gwError
             return retrySyncPremise(policy, useBackoff)
         }
-        is GatewayLoginOperate.GatewayLoginFailure -> {
+        is GatewayLoginOperate.ErrorState -> {
             // A failed login continues only when its response is a cancellation; any other failure
             // returns as an error.
-            if (!retryOnFailure && !state.response.isCancellationException()) return state.response.copyError()
+            if (!retryOnFailure && !state.errorResponse.isCancellationException()) return state.errorResponse.copyError()
             ensureLoggedInOrError()?.let { return it }
             return retrySyncPremise(policy, useBackoff)
         }
@@ -60,7 +60,7 @@ private suspend fun fetchRoomLockResponse(): ApiResponse<Any?> {
  */
 private suspend fun ensureLoggedInOrError(): ApiResponse<Any?>? =
     if (AccountManager.instance.gatewayLoginModel == null) {
-        val gwResponse = GatewayLoginOperate.instance.ensureLoggedIn()
+        val gwResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!gwResponse.isSuccess) gwResponse.copyError() else null
     } else {
         null
@@ -80,7 +80,7 @@ private suspend fun retrySyncPremise(
     // client error ends the loop without logging in, so at most two syncs run.
     while (isClientError(response)) {
         pass++
-        if (pass != maxAttempts) GatewayLoginOperate.instance.ensureLoggedIn()
+        if (pass != maxAttempts) GatewayLoginOperate.refreshGatewayLogin()
         if (pass >= maxAttempts) break
         response = sync()
     }

@@ -13,12 +13,12 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.awaitGatewayComplete
 import com.norrira.ludochat.network.syncPremiseGateway
 import app.core.SessionHub
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.gatewayCompleteState
 
 /**
  * 显示房间锁界面时执行的网关同步任务，成功后刷新设置。
@@ -28,7 +28,7 @@ internal class RoomLockSyncTask {
     suspend fun run() {
         // 等待网关登录结论（最多 10s）。
         val loginState = withTimeoutOrNull(10_000L.toDuration(DurationUnit.MILLISECONDS)) {
-            GatewayLoginOperate.awaitGatewayComplete()
+            gatewayCompleteState()
         }
         // If the wait runs past 10 seconds, loginState is null, and resolve maps that to
         // ApiResponse.empty().
@@ -38,18 +38,18 @@ internal class RoomLockSyncTask {
         }
     }
 
-    private suspend fun resolve(loginState: GatewayLoginOperate.GatewayLoginState?): ApiResponse<Any?> {
+    private suspend fun resolve(loginState: GatewayLoginOperate.GatewayState?): ApiResponse<Any?> {
         val options = FetchPolicy.RetryCountPolicy()
         return when (loginState) {
-            is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.LoginCancelled,
+            is GatewayLoginOperate.LoadingState,
+            GatewayLoginOperate.IdleState,
             -> ApiResponse.empty()
 
-            is GatewayLoginOperate.LoginRetry -> {
+            is GatewayLoginOperate.SuccessState -> {
                 // Without a current account, the gateway is refreshed first, and a failed refresh
                 // is returned without syncing.
                 if (AccountManager.currentAccount() == null) {
-                    val refresh = GatewayLoginOperate.refreshGateway()
+                    val refresh = GatewayLoginOperate.refreshGatewayLogin()
                     if (!refresh.isSuccess) {
                         return refresh.asAny()
                     }
@@ -57,7 +57,7 @@ internal class RoomLockSyncTask {
                 loopSync(options)
             }
 
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 val error = loginState.errorResponse
                 // Only a cancellation failure goes on to the same refresh-then-sync path as
                 // LoginRetry; any other error is returned as it is.
@@ -65,7 +65,7 @@ internal class RoomLockSyncTask {
                     error.asAny()
                 } else {
                     if (AccountManager.currentAccount() == null) {
-                        val refresh = GatewayLoginOperate.refreshGateway()
+                        val refresh = GatewayLoginOperate.refreshGatewayLogin()
                         if (!refresh.isSuccess) {
                             return refresh.asAny()
                         }
@@ -93,7 +93,7 @@ internal class RoomLockSyncTask {
             attempt++
             // 已达上限时不再刷新网关。
             if (attempt != maxAttempts) {
-                GatewayLoginOperate.refreshGateway()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
             if (attempt >= maxAttempts) break
             result = syncPremiseGateway(options, handler, needCallServer = true)

@@ -26,14 +26,14 @@ fun roomMoreActionDialogRallyMember(): Flow<Boolean> {
 
 private suspend fun responseR(): ApiResponse<Boolean> {
     val gatewayState = withTimeoutOrNull(10000.milliseconds) {
-        GatewayLoginOperate.instance.gatewayCompleteState()
+        gatewayCompleteState()
     }
     return when (gatewayState) {
-        is GatewayLoginOperate.GatewayLoginIdle,
-        GatewayLoginOperate.GatewayLoginPending -> ApiResponse.empty()
-        is GatewayLoginOperate.GatewayLoginSuccess -> ensureLoggedInOrNull() ?: runData()
-        is GatewayLoginOperate.GatewayLoginFailure -> {
-            val response = gatewayState.response
+        is GatewayLoginOperate.IdleState,
+        GatewayLoginOperate.LoadingState -> ApiResponse.empty()
+        is GatewayLoginOperate.SuccessState -> ensureLoggedInOrNull() ?: runData()
+        is GatewayLoginOperate.ErrorState -> {
+            val response = gatewayState.errorResponse
             // A cancelled gateway login is treated like success, so the request still runs.
             if (!response.isCancellationException()) {
                 response.copyError()
@@ -52,7 +52,7 @@ private suspend fun ensureLoggedInOrNull(): ApiResponse<Boolean>? {
     if (isGatewayLoggedIn) {
         return null
     }
-    val gateway = GatewayLoginOperate.instance.ensureLoggedIn()
+    val gateway = GatewayLoginOperate.refreshGatewayLogin()
     // Null means logged in, so the caller goes on.
     return gateway.takeUnless(ApiResponse<*>::isSuccess)?.copyError()
 }
@@ -66,7 +66,7 @@ private suspend fun runData(): ApiResponse<Boolean> {
         retries++
 
         if (retries != 2) {
-            GatewayLoginOperate.instance.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
 
         // Caps the work at two requests and one re-login; the second response is returned even if

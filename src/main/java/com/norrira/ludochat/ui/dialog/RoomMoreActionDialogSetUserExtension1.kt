@@ -24,6 +24,7 @@ import analytics.EventReporter
 import analytics.ToastUtil
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.gatewayCompleteState
 
 /**
  * Holds the toggle's prior state and the dialog whose view model and denoise controller are
@@ -41,15 +42,15 @@ internal class RoomMoreActionDialogSetUserExtension1(
         // Yields null when no gateway state arrives within 10000 ms, and that null maps to a
         // timeout response.
         val authState = withTimeoutOrNull(10000.milliseconds) {
-            GatewayLoginOperate.gatewayCompleteState()
+            gatewayCompleteState()
         }
         val response = when (authState) {
-            is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.LoginCancelled -> {
+            is GatewayLoginOperate.LoadingState,
+            GatewayLoginOperate.IdleState -> {
                 // These states produce a loading response without calling syncPremiseGateway.
                 ApiResponse.empty<Unit>()
             }
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 // A cancelled failure is recoverable: with an account it syncs at once; without
                 // one it refreshes the login first and syncs only if that refresh succeeded.
                 if (authState.errorResponse.isCancellationException) {
@@ -70,7 +71,7 @@ internal class RoomMoreActionDialogSetUserExtension1(
                     ApiResponse<Any>(failed.code, failed.message, null).also { it.apiError = failed.apiError }
                 }
             }
-            is GatewayLoginOperate.LoginRetry -> {
+            is GatewayLoginOperate.SuccessState -> {
                 // Mirrors the cancellation branch, refreshing the login only when no account is
                 // present.
                 if (AccountManager.getAccount() == null) {

@@ -293,13 +293,13 @@ class RoomNameModifyDialog private constructor(
         // Authenticated and cancelled states yield a loading response, so no success path runs;
         // only Ready, or a cancelled failure, reaches the rename.
         val result: ApiResponse<*> = when (gatewayState) {
-            is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.LoginCancelled -> ApiResponse.empty()
+            is GatewayLoginOperate.LoadingState,
+            GatewayLoginOperate.IdleState -> ApiResponse.empty()
 
             is GatewayLoginOperate.Ready -> renameWithLogin(roomId, modifyName)
 
-            is GatewayLoginOperate.Failed -> {
-                val error = gatewayState.error
+            is GatewayLoginOperate.ErrorState -> {
+                val error = gatewayState.errorResponse
                 // A cancellation failure still sends the rename; any other failure is returned as
                 // a copied error.
                 if (!ignoreGatewayFailure && !error.isCancellationException()) {

@@ -61,27 +61,27 @@ class SetUserExtensionSync(
         val token: FetchPolicy = FetchPolicy.RetryCountPolicy()
         val state = withTimeoutOrNull(10_000L.milliseconds) { gatewayCompleteState() }
         return when (state) {
-            is GatewayLoginOperate.GatewayLoginIdle,
-            GatewayLoginOperate.GatewayLoginPending -> ApiResponse.empty()
+            is GatewayLoginOperate.IdleState,
+            GatewayLoginOperate.LoadingState -> ApiResponse.empty()
             is GatewayLoginOperate.GatewayLoginCompanion -> {
                 // With no gateway login model, log in first, and stop with its failure if that
                 // fails.
                 if (AccountManager.getGatewayLoginModel() == null) {
-                    val reLogin = GatewayLoginOperate.ensureLoggedIn()
+                    val reLogin = GatewayLoginOperate.refreshGatewayLogin()
                     if (!reLogin.isSuccess()) return reLogin.copyFailure()
                 }
                 val listener = DelegatingErrorListener(null)
                 retrySync { premiseGatewayCallA(token, listener, true, targetState) }
             }
 
-            is GatewayLoginOperate.GatewayLoginSuccess -> {
+            is GatewayLoginOperate.SuccessState -> {
                 val err = state.response
                 // Only a cancelled login response goes on to send the request; any other stored
                 // response is returned as a failure.
                 if (!err.isCancellationException()) return err.copyFailure()
 
                 if (AccountManager.getGatewayLoginModel() == null) {
-                    val reLogin = GatewayLoginOperate.ensureLoggedIn()
+                    val reLogin = GatewayLoginOperate.refreshGatewayLogin()
                     if (!reLogin.isSuccess()) return reLogin.copyFailure()
                 }
                 val listener = DelegatingErrorListener(null)
@@ -104,7 +104,7 @@ class SetUserExtensionSync(
             if (!isClientError(resp)) return resp
             retries++
             if (retries == 2) return resp
-            GatewayLoginOperate.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
             if (retries >= 2) return resp
             resp = request()
         }

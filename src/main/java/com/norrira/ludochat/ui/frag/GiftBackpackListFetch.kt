@@ -6,11 +6,11 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginFailure
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginIdle
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginPending
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginResult
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginSuccess
+import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
+import com.norrira.ludochat.network.GatewayLoginOperate.IdleState
+import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
+import com.norrira.ludochat.network.GatewayLoginOperate.GatewayState
+import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isClientError
 import kotlinx.coroutines.withTimeoutOrNull
@@ -34,12 +34,12 @@ internal object GiftBackpackListFetch {
         val syncRequest = FetchPolicy.RetryCountPolicy()
         // A null result here means the wait timed out, which is mapped to timeout below.
         val gatewayStep = withTimeoutOrNull(GATEWAY_WAIT_TIMEOUT) {
-            awaitGatewayCompleteState()
+            gatewayCompleteState()
         }
 
         when (gatewayStep) {
-            is GatewayLoginPending,
-            GatewayLoginIdle -> {
+            is LoadingState,
+            IdleState -> {
                 return ApiResponse.empty()
             }
 
@@ -47,17 +47,17 @@ internal object GiftBackpackListFetch {
                 return ApiResponse.timeout()
             }
 
-            is GatewayLoginFailure -> {
+            is ErrorState -> {
                 // A cancelled login is not returned as an error. It falls through to the login
                 // check and the sync below.
-                if (!gatewayStep.response.isCancellationException()) {
-                    return ApiResponse<GetKnapsackReplyDataModel>(gatewayStep.response.code, gatewayStep.response.message, null).apply {
-                        setApiError(gatewayStep.response.apiError)
+                if (!gatewayStep.errorResponse.isCancellationException()) {
+                    return ApiResponse<GetKnapsackReplyDataModel>(gatewayStep.errorResponse.code, gatewayStep.errorResponse.message, null).apply {
+                        setApiError(gatewayStep.errorResponse.apiError)
                     }
                 }
             }
 
-            is GatewayLoginSuccess,
+            is SuccessState,
             -> {
                 // Intentionally empty
             }
@@ -66,7 +66,7 @@ internal object GiftBackpackListFetch {
         // Login runs only when no gateway model is stored. A failed login returns its code,
         // message and apiError.
         if (AccountManager.getGatewayLoginModel() == null) {
-            val login = GatewayLoginOperate.ensureLoggedIn()
+            val login = GatewayLoginOperate.refreshGatewayLogin()
             if (!login.isSuccess) {
                 return ApiResponse<GetKnapsackReplyDataModel>(login.code, login.message, null).apply {
                     setApiError(login.apiError)
@@ -91,7 +91,7 @@ internal object GiftBackpackListFetch {
             if (attempt >= MAX_SYNC_ATTEMPTS) break
             // The result of this re-login is ignored, so the next sync runs whether or not it
             // succeeded.
-            GatewayLoginOperate.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
         // Each item gets the reply's server time paired with the monotonic clock at receipt, so
         // the time elapsed since the fetch can be measured later.
@@ -102,8 +102,8 @@ internal object GiftBackpackListFetch {
         return last
     }
 
-    private suspend fun awaitGatewayCompleteState(): GatewayLoginResult {
-        return GatewayLoginSuccess.instance
+    private suspend fun gatewayCompleteState(): GatewayState {
+        return SuccessState.instance
     }
 
     private suspend fun syncBlock(request: FetchPolicy.RetryCountPolicy, errorListener: DelegatingErrorListener?, useGateway: Boolean): ApiResponse<GetKnapsackReplyDataModel> {

@@ -25,20 +25,20 @@ suspend fun fetchMagicBackpackList(): ApiResponse<GetKnapsackReplyDataModel> {
     }
 
     val apiCall: suspend () -> ApiResponse<GetKnapsackReplyDataModel> = when (gatewayState) {
-        GatewayLoginOperate.GatewayLoginIdle,
-        is GatewayLoginOperate.GatewayLoginPending -> {
+        GatewayLoginOperate.IdleState,
+        is GatewayLoginOperate.LoadingState -> {
             // No request is sent while login is idle or pending; the caller gets a loading
             // response instead.
             return ApiResponse.empty()
         }
 
-        is GatewayLoginOperate.GatewayLoginFailure -> {
-            if (loadIfNeeded || gatewayState.response.isCancellationException) {
+        is GatewayLoginOperate.ErrorState -> {
+            if (loadIfNeeded || gatewayState.errorResponse.isCancellationException) {
                 // Logs in again only when no gateway login model is held; a failed login is
                 // returned with its code, message and apiError.
                 if (AccountManager.instance.gatewayLoginModel == null) {
                     val login =
-                        GatewayLoginOperate.instance.ensureLoggedIn()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     if (!login.isSuccess) {
                         return ApiResponse<GetKnapsackReplyDataModel>(
                             login.code,
@@ -52,16 +52,16 @@ suspend fun fetchMagicBackpackList(): ApiResponse<GetKnapsackReplyDataModel> {
                 val errorListener = DelegatingErrorListener(null);
                 { RetryApiCallLambda(putSecureFile, errorListener, retryIfNotInitialized) }
             } else {
-                val err = gatewayState.response
+                val err = gatewayState.errorResponse
                 return ApiResponse<GetKnapsackReplyDataModel>(err.code, err.message, null).apply {
                     apiError = err.apiError
                 }
             }
         }
 
-        is GatewayLoginOperate.GatewayLoginSuccess -> {
+        is GatewayLoginOperate.SuccessState -> {
             if (AccountManager.instance.gatewayLoginModel == null) {
-                val login = GatewayLoginOperate.instance.ensureLoggedIn()
+                val login = GatewayLoginOperate.refreshGatewayLogin()
                 if (!login.isSuccess) {
                     return ApiResponse<GetKnapsackReplyDataModel>(login.code, login.message, null).apply { apiError = login.apiError }
                 }
@@ -74,7 +74,7 @@ suspend fun fetchMagicBackpackList(): ApiResponse<GetKnapsackReplyDataModel> {
             if (loadIfNeeded) {
                 if (AccountManager.instance.gatewayLoginModel == null) {
                     val login =
-                        GatewayLoginOperate.instance.ensureLoggedIn()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     if (!login.isSuccess) {
                         return ApiResponse<GetKnapsackReplyDataModel>(
                             login.code,
@@ -103,7 +103,7 @@ suspend fun fetchMagicBackpackList(): ApiResponse<GetKnapsackReplyDataModel> {
         // at most two calls are made.
         attempt++
         if (attempt != 2) {
-            GatewayLoginOperate.instance.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
         if (attempt < 2) {
             response = apiCall()

@@ -40,14 +40,14 @@ class RoomMagicBackpackFragment {
                     return apiResponse
                 }
             }
-            is GatewayLoginOperate.CompleteState -> { }
+            is GatewayLoginOperate.GatewayState -> { }
             null -> return ApiResponse.timeout()
             GatewayLoginOperate.IdleState -> return ApiResponse.empty()
         }
         // A failed re-login returns its code, message and apiError with null data, and the request
         // is not sent.
         if (AccountManager.getAccount() == null) {
-            val loginResponse = GatewayLoginOperate.retryLogin()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 val apiResponse = ApiResponse<GetKnapsackReplyDataModel>(loginResponse.code, loginResponse.message, null)
                 apiResponse.apiError = loginResponse.apiError
@@ -70,7 +70,7 @@ class RoomMagicBackpackFragment {
             }
             // The login result is ignored here; only the retried call's response decides the next
             // step.
-            GatewayLoginOperate.retryLogin()
+            GatewayLoginOperate.refreshGatewayLogin()
             response = syncPremiseGateway(syncOptions, errorHandler, true)
         }
 

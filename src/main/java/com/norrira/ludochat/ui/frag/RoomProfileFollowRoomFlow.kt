@@ -18,6 +18,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.FlowCollector
+import com.norrira.ludochat.network.gatewayCompleteState
 
 /**
  * 房间关注/取关流程：等待网关状态 → 无账号时先登录 → 发请求；可重试的失败重新登录后再试。
@@ -44,7 +45,7 @@ internal class RoomProfileFollowRoomFlow(
         // withTimeoutOrNull yields null once 10000 ms pass without a state, and the when below
         // maps that null to a timeout response.
         val st = withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) {
-            GatewayLoginOperate.gatewayCompleteState()
+            gatewayCompleteState()
         }
         return when (st) {
             is GatewayLoginOperate.IdleState, GatewayLoginOperate.LoadingState -> ApiResponse.empty()
@@ -69,7 +70,7 @@ internal class RoomProfileFollowRoomFlow(
      */
     private suspend fun syncAfterLogin(): ApiResponse<Int> {
         if (AccountManager.currentAccount() == null) {
-            val loginResult = GatewayLoginOperate.ensureLoggedIn()
+            val loginResult = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResult.isSuccess) {
                 return ApiResponse(loginResult.code, loginResult.message, null).also {
                     it.apiError = loginResult.apiError
@@ -92,7 +93,7 @@ internal class RoomProfileFollowRoomFlow(
         while (needsGatewayRetry(followReq)) {
             attempt++
             if (attempt != maxAttempts) {
-                GatewayLoginOperate.ensureLoggedIn()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
             if (attempt >= maxAttempts) break
             followReq = syncRequest(errorHandler)

@@ -38,27 +38,27 @@ suspend fun useChanceFlow(
     // branch turns into an unavailable response.
     val gatewayState = withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) { gatewayCompleteState() }
     val processState: suspend () -> ApiResponse<*> = when (gatewayState) {
-        is GatewayLoginOperate.GatewayLoginPending -> return flowOf(Result.success(ApiResponse.empty().getOrThrow().data as String))
-        GatewayLoginOperate.GatewayLoginIdle -> return flowOf(Result.success(ApiResponse.empty().getOrThrow().data as String))
-        is GatewayLoginOperate.GatewayLoginSuccess -> {
+        is GatewayLoginOperate.LoadingState -> return flowOf(Result.success(ApiResponse.empty().getOrThrow().data as String))
+        GatewayLoginOperate.IdleState -> return flowOf(Result.success(ApiResponse.empty().getOrThrow().data as String))
+        is GatewayLoginOperate.SuccessState -> {
             // The login can report success while no login model is held, so a login is ensured
             // before the request.
             if (AccountManager.gatewayLoginModel == null) {
-                val ensureResponse = GatewayLoginOperate.ensureLoggedIn()
+                val ensureResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!ensureResponse.isSuccess) {
                     return flowOf(Result.success(ApiResponse<String>(ensureResponse.code, ensureResponse.message, null).apply { apiError = ensureResponse.apiError }.getOrThrow().data as String))
                 }
             }
             syncPremiseGatewayRetry1()
         }
-        is GatewayLoginOperate.GatewayLoginFailure -> {
+        is GatewayLoginOperate.ErrorState -> {
             // Only a cancelled login falls through to the request. Any other failure is emitted
             // with its code, message and apiError.
-            if (!gatewayState.response.isCancellationException()) {
-                return flowOf(Result.success(ApiResponse<String>(gatewayState.response.code, gatewayState.response.message, null).apply { apiError = gatewayState.response.apiError }.getOrThrow().data as String))
+            if (!gatewayState.errorResponse.isCancellationException()) {
+                return flowOf(Result.success(ApiResponse<String>(gatewayState.errorResponse.code, gatewayState.errorResponse.message, null).apply { apiError = gatewayState.errorResponse.apiError }.getOrThrow().data as String))
             }
             if (AccountManager.gatewayLoginModel == null) {
-                val ensureResponse = GatewayLoginOperate.ensureLoggedIn()
+                val ensureResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!ensureResponse.isSuccess) {
                     return flowOf(Result.success(ApiResponse<String>(ensureResponse.code, ensureResponse.message, null).apply { apiError = ensureResponse.apiError }.getOrThrow().data as String))
                 }
@@ -73,7 +73,7 @@ suspend fun useChanceFlow(
     var retryCount = 0
     while (response.isClientError()) {
         retryCount++
-        if (retryCount != 2) GatewayLoginOperate.ensureLoggedIn()
+        if (retryCount != 2) GatewayLoginOperate.refreshGatewayLogin()
         if (retryCount >= 2) break
         response = processState()
     }

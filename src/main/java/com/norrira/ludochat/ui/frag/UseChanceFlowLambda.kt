@@ -62,7 +62,7 @@ internal class UseChanceFlowLambda(private val url: String) {
                 }
                 // With no account yet, the login result from waitForIdle decides whether to go on.
                 if (AccountManager.currentAccount() == null) {
-                    val loginResult = GatewayLoginOperate.waitForIdle()
+                    val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResult.isSuccess) {
                         return@run ApiResponse<String>(loginResult.code, loginResult.message, null)
                             .apply { apiError = loginResult.apiError }
@@ -88,7 +88,7 @@ internal class UseChanceFlowLambda(private val url: String) {
                     }
                     // Lets the gateway login settle before the next try; its result is not
                     // checked.
-                    GatewayLoginOperate.waitForIdle()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
                 response
             }).data as String

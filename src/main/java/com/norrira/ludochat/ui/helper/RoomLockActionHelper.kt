@@ -28,6 +28,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.network.gatewayCompleteState
 
 object RoomLockActionHelper {
 
@@ -39,17 +40,17 @@ object RoomLockActionHelper {
         val options = FetchPolicy.RetryCountPolicy()
         // 最多等待 10 秒网关登录完成
         val gatewayCompleteState = withTimeoutOrNull(10_000L.milliseconds) {
-            GatewayLoginOperate.awaitCompleteState()
+            gatewayCompleteState()
         }
         val response: ApiResponse<*> = when (gatewayCompleteState) {
-            is GatewayLoginOperate.LoginRetry,
-            GatewayLoginOperate.LoginCancelled -> ApiResponse.unknown()
+            is GatewayLoginOperate.SuccessState,
+            GatewayLoginOperate.IdleState -> ApiResponse.unknown()
 
-            is GatewayLoginOperate.AuthenticatedState -> {
+            is GatewayLoginOperate.LoadingState -> {
                 // With no gateway session yet, it logs in first; a failed login returns its
                 // success flag at once and skips the request.
                 if (AccountManager.getGatewaySession() == null) {
-                    val loginResponse = GatewayLoginOperate.loginGateway()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) {
                         return ApiResponse<Unit>(loginResponse.code, loginResponse.message, null)
                             .also { newResponse -> newResponse.apiError = loginResponse.apiError }.isSuccess
@@ -73,13 +74,13 @@ object RoomLockActionHelper {
                     attempt++
                     // 还有重试次数时先重新鉴权
                     if (attempt != maxAttempts) {
-                        GatewayLoginOperate.loginGateway()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 }
                 postPurchaseResponse
             }
 
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 val errorResponse = gatewayCompleteState.errorResponse
                 // Only a cancelled login falls through to the login-and-request path; any other
                 // failure returns its success flag at once.
@@ -89,7 +90,7 @@ object RoomLockActionHelper {
                 }
                 // 登录被取消，先尝试重新登录
                 if (AccountManager.getGatewaySession() == null) {
-                    val loginResponse = GatewayLoginOperate.loginGateway()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) {
                         return ApiResponse<Unit>(loginResponse.code, loginResponse.message, null)
                             .also { newResponse -> newResponse.apiError = loginResponse.apiError }.isSuccess
@@ -109,7 +110,7 @@ object RoomLockActionHelper {
                     attempt++
                     // 还有重试次数时先重新鉴权
                     if (attempt != maxAttempts) {
-                        GatewayLoginOperate.loginGateway()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 }
                 postPurchaseResponse

@@ -52,6 +52,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.gatewayCompleteState
 
 /**
  * 房间基础组件：负责进房欢迎语与公告、公告相关事件、房间禁用状态查询以及公告图片尺寸解析（带缓存）。
@@ -321,7 +322,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
         val syncOptions = FetchPolicy.RetryCountPolicy()
         // Waits up to 10 seconds for a gateway state, and a timeout yields null.
         val waitAuthenticated = withTimeoutOrNull(10_000L.milliseconds) {
-            GatewayLoginOperate.gatewayCompleteState()
+            gatewayCompleteState()
         }
         // 网关失败或超时时是否仍继续请求
         val loginOnFailure = false
@@ -330,13 +331,13 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
         val response: ApiResponse<List<RoomInfoForbidden>> = run gateway@{
             when (waitAuthenticated) {
                 // These states return a loading response without sending any request.
-                GatewayLoginOperate.LoginCancelled, is GatewayLoginOperate.AuthenticatedState -> {
+                GatewayLoginOperate.IdleState, is GatewayLoginOperate.LoadingState -> {
                     return@gateway ApiResponse.empty()
                 }
 
-                is GatewayLoginOperate.ReadyState -> Unit
+                is GatewayLoginOperate.SuccessState -> Unit
 
-                is GatewayLoginOperate.FailedState -> {
+                is GatewayLoginOperate.ErrorState -> {
                     // 网关登录失败直接返回错误
                     val exception = waitAuthenticated.errorResponse
                     // A failure that is not a cancellation returns its code, message and apiError.

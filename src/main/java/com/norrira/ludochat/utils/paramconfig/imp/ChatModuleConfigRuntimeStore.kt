@@ -59,7 +59,7 @@ object ChatModuleConfigRuntimeStore: ParamConfigFetcher {
                         // With no current account the login is refreshed first. A failed refresh
                         // becomes a ParamConfig response carrying its code, message and apiError,
                         // with null data, and no fetch is made.
-                        val resRefresh = GatewayLoginOperate.refreshLogin()
+                        val resRefresh = GatewayLoginOperate.refreshGatewayLogin()
                         if (!resRefresh.isSuccess()) {
                             return@let ApiResponse<ParamConfig>(resRefresh.code, resRefresh.message, null).apply {
                                 apiError = resRefresh.apiError
@@ -88,7 +88,7 @@ object ChatModuleConfigRuntimeStore: ParamConfigFetcher {
                         val connectManager =
                             ++observeRetry != maxRetry
                         if (connectManager) {
-                            GatewayLoginOperate.refreshLogin()
+                            GatewayLoginOperate.refreshGatewayLogin()
                         }
                         // Breaking here leaves the last retryable response in runResult, which is
                         // returned unchanged rather than fetched a third time.
@@ -106,7 +106,7 @@ object ChatModuleConfigRuntimeStore: ParamConfigFetcher {
                     if (forceSync || errorResponse.isCancellationException()) {
                         // sync / 已取消
                         if (AccountManager.currentAccount() == null) {
-                            val resRefresh = GatewayLoginOperate.refreshLogin()
+                            val resRefresh = GatewayLoginOperate.refreshGatewayLogin()
                             if (!resRefresh.isSuccess()) {
                                 return@let ApiResponse<ParamConfig>(resRefresh.code, resRefresh.message, null).apply {
                                     apiError = resRefresh.apiError
@@ -131,7 +131,7 @@ object ChatModuleConfigRuntimeStore: ParamConfigFetcher {
                             val connectManager =
                                 ++observeRetry != maxRetry
                             if (connectManager) {
-                                GatewayLoginOperate.refreshLogin()
+                                GatewayLoginOperate.refreshGatewayLogin()
                             }
                             if (observeRetry >= maxRetry) break
                             val boolSync = fetchTask()
@@ -155,7 +155,7 @@ object ChatModuleConfigRuntimeStore: ParamConfigFetcher {
                     // ends in unknownError without any refresh or fetch.
                     if (forceSync) {
                         if (AccountManager.currentAccount() == null) {
-                            val resRefresh = GatewayLoginOperate.refreshLogin()
+                            val resRefresh = GatewayLoginOperate.refreshGatewayLogin()
                             if (!resRefresh.isSuccess()) {
                                 return@let ApiResponse<ParamConfig>(resRefresh.code, resRefresh.message, null).apply {
                                     apiError = resRefresh.apiError
@@ -178,7 +178,7 @@ object ChatModuleConfigRuntimeStore: ParamConfigFetcher {
                             val connectManager =
                                 ++observeRetry != maxRetry
                             if (connectManager) {
-                                GatewayLoginOperate.refreshLogin()
+                                GatewayLoginOperate.refreshGatewayLogin()
                             }
                             if (observeRetry >= maxRetry) break
                             val boolSync = fetchTask()

@@ -32,18 +32,18 @@ object ChatModuleConfigRuntimeStoreFetcher : ParamConfigFetcher {
         val result = when (gatewayState) {
             is GatewayLoginOperate.LoadingState -> ApiResponse.empty()
 
-            GatewayLoginOperate.InitState -> ApiResponse.empty()
+            GatewayLoginOperate.IdleState -> ApiResponse.empty()
 
             is GatewayLoginOperate.SuccessState ->
                 loginThenRetry(policy)
 
             is GatewayLoginOperate.ErrorState ->
-                if (gatewayState.response.isCancellationException) {
+                if (gatewayState.errorResponse.isCancellationException) {
                     // A cancelled gateway wait goes through login and request like success instead
                     // of being passed on as an error.
                     loginThenRetry(policy)
                 } else {
-                    copyError(gatewayState.response)
+                    copyError(gatewayState.errorResponse)
                 }
 
             // withTimeoutOrNull yields null only when the 10-second wait expires, giving
@@ -57,7 +57,7 @@ object ChatModuleConfigRuntimeStoreFetcher : ParamConfigFetcher {
 
     private suspend fun loginThenRetry(policy: FetchPolicy): ApiResponse<ParamConfig> {
         if (AccountManager.gatewayLoginModel == null) {
-            val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             // A failed login returns its code, message and apiError without sending the request.
             if (!loginResponse.isSuccess) return copyError(loginResponse)
         }
@@ -73,7 +73,7 @@ object ChatModuleConfigRuntimeStoreFetcher : ParamConfigFetcher {
         while (response.isClientError()) {
             retryCount++
             if (retryCount != 2) {
-                GatewayLoginOperate.ensureLoggedIn()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
             if (retryCount < 2) {
                 response = syncPremiseGateway(policy, errorListener, true)

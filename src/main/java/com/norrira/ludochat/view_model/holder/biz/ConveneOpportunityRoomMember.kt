@@ -11,10 +11,10 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayLoginOperate.AuthenticatedState
-import com.norrira.ludochat.network.GatewayLoginOperate.FailedState
-import com.norrira.ludochat.network.GatewayLoginOperate.LoginCancelled
-import com.norrira.ludochat.network.GatewayLoginOperate.LoginRetry
+import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
+import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
+import com.norrira.ludochat.network.GatewayLoginOperate.IdleState
+import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -33,7 +33,7 @@ private suspend fun FlowCollector<Boolean>.conveneOpportunityRoomMember() {
     // 无账号时先登录网关，登录失败直接返回错误；之后按次数尝试同步
     suspend fun loginAndSync(): ApiResponse<Boolean> {
         if (AccountManager.currentAccount() == null) {
-            val loginResponse = GatewayLoginOperate.ensureGateway()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             // A failed login is rewrapped with its code, message and apiError but null data, so it
             // ends up as false.
             if (!loginResponse.isSuccess()) {
@@ -70,23 +70,23 @@ private suspend fun FlowCollector<Boolean>.conveneOpportunityRoomMember() {
             }
 
             // 重试前确保网关处于可用状态
-            GatewayLoginOperate.ensureGateway()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
         // After the second attempt this is the last response, even if it is still retryable.
         return apiResponse
     }
 
     val apiResponse = when (gatewayState) {
-        is AuthenticatedState, LoginCancelled -> {
+        is LoadingState, IdleState -> {
             ApiResponse.empty<Boolean>()
         }
 
-        is LoginRetry -> {
+        is SuccessState -> {
             loginAndSync()
         }
 
         // ❌ 失败：连接错误或其他异常
-        is FailedState -> {
+        is ErrorState -> {
             val offerRef = gatewayState.errorResponse
             // 检查是否是取消异常
             val isCancellation = offerRef.isCancellationException()

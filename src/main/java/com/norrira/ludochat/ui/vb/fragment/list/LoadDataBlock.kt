@@ -4,10 +4,10 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginFailure
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginIdle
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginPending
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginSuccess
+import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
+import com.norrira.ludochat.network.GatewayLoginOperate.IdleState
+import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
+import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
@@ -46,15 +46,15 @@ private class LoadDataBlock(
             }
         ) {
             // Login is still in progress, so report loading without sending a request.
-            GatewayLoginIdle,
-            is GatewayLoginPending,
+            IdleState,
+            is LoadingState,
             -> ApiResponse.empty()
 
-            is GatewayLoginSuccess -> {
+            is SuccessState -> {
                 // Login can report success while no login model is held. In that case log in again
                 // first, and return its failure with apiError copied instead of requesting.
                 if (AccountManager.instance.gatewayLoginModel == null) {
-                    val ensured = GatewayLoginOperate.instance.ensureLoggedIn()
+                    val ensured = GatewayLoginOperate.refreshGatewayLogin()
                     if (!ensured.isSuccess()) {
                         return ApiResponse(ensured.code, ensured.message, null).apply {
                             this.apiError = ensured.apiError
@@ -72,16 +72,16 @@ private class LoadDataBlock(
                 }
             }
 
-            is GatewayLoginFailure -> {
+            is ErrorState -> {
                 // Outside pull-to-refresh, a login failure that is not a cancellation is returned
                 // as is. A cancellation or a user refresh still goes on to try the request.
-                if (!pullToRefresh && !gatewayLoginResult.response.isCancellationException()) {
-                    return ApiResponse(gatewayLoginResult.response.code, gatewayLoginResult.response.message, null).apply {
-                        this.apiError = gatewayLoginResult.response.apiError
+                if (!pullToRefresh && !gatewayLoginResult.errorResponse.isCancellationException()) {
+                    return ApiResponse(gatewayLoginResult.errorResponse.code, gatewayLoginResult.errorResponse.message, null).apply {
+                        this.apiError = gatewayLoginResult.errorResponse.apiError
                     }
                 }
                 if (AccountManager.instance.gatewayLoginModel == null) {
-                    val ensured = GatewayLoginOperate.instance.ensureLoggedIn()
+                    val ensured = GatewayLoginOperate.refreshGatewayLogin()
                     if (!ensured.isSuccess()) {
                         return ApiResponse(ensured.code, ensured.message, null).apply {
                             this.apiError = ensured.apiError
@@ -104,7 +104,7 @@ private class LoadDataBlock(
                 // list is reported idle.
                 if (pullToRefresh) {
                     if (AccountManager.instance.gatewayLoginModel == null) {
-                        val ensured = GatewayLoginOperate.instance.ensureLoggedIn()
+                        val ensured = GatewayLoginOperate.refreshGatewayLogin()
                         if (!ensured.isSuccess()) {
                             return ApiResponse(ensured.code, ensured.message, null).apply {
                                 this.apiError = ensured.apiError
@@ -148,7 +148,7 @@ private class LoadDataBlock(
             if (retryCount != maxRetry) {
                 // This is skipped on the pass that reaches maxRetry, since no request follows it.
                 // Its result is not checked, so the next request decides the outcome.
-                GatewayLoginOperate.instance.ensureLoggedIn()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
 
             if (retryCount >= maxRetry) {

@@ -44,7 +44,7 @@ private class LoadDataResponse(
             is GatewayLoginOperate.SuccessState -> {
                 // 未登录时先通过网关登录，失败则直接返回错误
                 if (AccountManager.getCurrentUser() == null) {
-                    val loginResult = GatewayLoginOperate.login()
+                    val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResult.isSuccess()) {
                         // A failed login ends the load with the login's code, message and
                         // apiError, but without its data.
@@ -72,7 +72,7 @@ private class LoadDataResponse(
                     return getApiResponse(state.errorResponse)
                 }
                 if (AccountManager.getCurrentUser() == null) {
-                    val loginResult = GatewayLoginOperate.login()
+                    val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResult.isSuccess()) {
                         return getApiResponse(loginResult)
                     }
@@ -87,7 +87,7 @@ private class LoadDataResponse(
                 // 网关超时（返回 null）- 下拉刷新时仍尝试 HTTP 调用
                 if (pullToRefresh) {
                     if (AccountManager.getCurrentUser() == null) {
-                        val loginResult = GatewayLoginOperate.login()
+                        val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResult.isSuccess()) {
                             return getApiResponse(loginResult)
                         }
@@ -130,7 +130,7 @@ private class LoadDataResponse(
             if (retryCount != maxRetries) {
                 // The login result is not checked, so the next attempt runs whatever the login
                 // returns.
-                GatewayLoginOperate.login()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return response
