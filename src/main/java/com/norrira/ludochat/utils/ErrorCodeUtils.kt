@@ -10,8 +10,7 @@ package com.norrira.ludochat.utils
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.db.model.ErrorCodeDBModel
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.ApiRetrofitFactory
-import com.norrira.ludochat.network.ChatApi
+import com.norrira.ludochat.api.RoomGatewayProtoApi
 import com.norrira.ludochat.network.syncPremiseGateway
 import converter.ErrorCodeConverter
 import database.DatabaseProvider
@@ -48,7 +47,7 @@ object ErrorCodeUtils {
         try {
             // Request the error codes through the gateway
             val response = syncPremiseGateway {
-                ApiRetrofitFactory.create(ChatApi::class.java).getErrorCode()
+                RoomGatewayProtoApi.getResourceService().getWebErrorCode()
             }
 
             // On failure only isLoading is reset, in the finally block, so a later initErrorCode

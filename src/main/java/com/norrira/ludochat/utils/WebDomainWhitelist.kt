@@ -18,7 +18,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.BooleanConverter
 import com.norrira.ludochat.model.GetLinkwhitelistModel
-import com.norrira.ludochat.network.ApiRetrofit
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
@@ -272,7 +272,7 @@ object WebDomainWhitelist {
                     // another try within config.retryCount.
                     do {
                         try {
-                            apiResponse = ApiRetrofit.api.getWebWhiteList()
+                            apiResponse = RoomGatewayProtoRepository.getLinkwhitelist()
                         } catch (e: Exception) {
                             lastException = e
                             errorHandler.currentRetryCount++
