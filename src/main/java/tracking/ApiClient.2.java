@@ -1,5 +1,7 @@
 package tracking;
 
+import com.norrira.games.common.manager.ServerOverride;
+
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -144,7 +146,7 @@ public class ApiClient {
             // Touching any client initialises the whole class and builds all three, so the
             // application context and ServiceRegistry preferences must be ready by then. The cache
             // holds 10 * 1024 * 1024 = 10485760 bytes.
-            Cache cache = new Cache(new File(AppContextHolder.getApplication().getCacheDir(), "HttpCache"), 10 * 1024 * 1024);
+            Cache cache = new Cache(new File(AppContextHolder.getContext().getCacheDir(), "HttpCache"), 10 * 1024 * 1024);
             
             // 构建 OkHttpClient.Builder
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
@@ -176,6 +178,7 @@ public class ApiClient {
                     .connectTimeout(10, TimeUnit.SECONDS)
                     .writeTimeout(20, TimeUnit.SECONDS)
                     .readTimeout(20, TimeUnit.SECONDS)
+                    .addInterceptor(ServerOverride.INSTANCE)
                     .build();
         }
 
@@ -185,7 +188,7 @@ public class ApiClient {
         public static OkHttpClient buildCommonClient() {
             // Same as buildDefaultClient but without HeaderInterceptor, and with its own cache
             // directory.
-            Cache cache = new Cache(new File(AppContextHolder.getApplication().getCacheDir(), "HttpCacheCommon"), 10 * 1024 * 1024);
+            Cache cache = new Cache(new File(AppContextHolder.getContext().getCacheDir(), "HttpCacheCommon"), 10 * 1024 * 1024);
 
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
                     .cache(cache);
@@ -211,6 +214,7 @@ public class ApiClient {
                     .connectTimeout(10, TimeUnit.SECONDS)
                     .writeTimeout(20, TimeUnit.SECONDS)
                     .readTimeout(20, TimeUnit.SECONDS)
+                    .addInterceptor(ServerOverride.INSTANCE)
                     .build();
         }
     }
@@ -243,7 +247,7 @@ public class ApiClient {
             // on the request is kept alongside the new one.
             builder.removeHeader("User-Agent").addHeader("User-Agent", userAgent)
                     .addHeader("UserId", ServiceRegistry.getInstance().getUserInfo().getPrettyId() + "")
-                    .addHeader("accessId", CodeUtil.encodeAccessId(ServiceRegistry.getInstance().getUserInfo().getPrettyId() + ""))
+                    .addHeader("accessId", CodeUtil.encode(ServiceRegistry.getInstance().getUserInfo().getPrettyId() + ""))
                     .addHeader("Device", DeviceInfo2.loadDeviceId());
 
 
@@ -322,7 +326,7 @@ public class ApiClient {
                         // token in the form keeps its own token, timeSpan and sign.
                         if ((!TextUtils.isEmpty(currentToken) && TextUtils.isEmpty(token)) || isRemoteSetting) {
                             timeSpan = ServerTimeUtils.currentServerTimeString();
-                            String newSign = CodeUtil.createSign(currentToken, timeSpan);
+                            String newSign = CodeUtil.sign(currentToken, timeSpan);
                             object.put("token", currentToken);
                             object.put("timeSpan", timeSpan);
                             object.put("sign", newSign);

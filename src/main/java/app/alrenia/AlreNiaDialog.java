@@ -30,13 +30,13 @@ import java.util.List;
 import app.velratec.ArrivePresenter;
 import app.game.ServiceRegistry;
 import app.util2.DialogHelper;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
 import app.util2.ThreadUtils;
 import app.util2.ViewUtils;
 import event.MessageBus;
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
 import tracking.ImageLoader;
@@ -229,7 +229,7 @@ public class AlreNiaDialog extends ManagedDialog {
                 // Needs network and no second click within 1000 ms. state is set to 3 before
                 // openBox so the next frames enter the opening loop.
                 if(NetworkChecker.checkNetwork()) {
-                    if(!ViewUtils.isFastDoubleClick(1000)) {
+                    if(!ViewUtils.isFastClick(1000)) {
                         openBoxButton.setClickable(false);
                         if(callback != null) {
                             SoundManager.playClick();
@@ -253,7 +253,7 @@ public class AlreNiaDialog extends ManagedDialog {
             @Override
             public void onClick(View v) {
                 if(NetworkChecker.checkNetwork()) {
-                    if(!ViewUtils.isFastDoubleClick(1000)) {
+                    if(!ViewUtils.isFastClick(1000)) {
                         if(callback != null) {
                             SoundManager.playClick();
                             state = 1;
@@ -415,7 +415,7 @@ public class AlreNiaDialog extends ManagedDialog {
         rewardPreview.setVisibility(View.GONE);
         openBoxLayout.setVisibility(View.GONE);
         super.show();
-        boxView.setCallback(new SvgaCallback() {
+        boxView.setCallback(new SVGACallback() {
             @Override
             public void onPause() {
 

@@ -46,7 +46,7 @@ import app.mvp.LifecycleHelper;
 import app.mvp.PresenterView;
 
 import app.util2.GzipUtils;
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import util.Logger2;
 import util.MainHandler;
 import app.util2.ResourceUtils;
@@ -61,8 +61,7 @@ import event.MessageBus;
 
 import app.database.DatabaseManager;
 
-import eventbus.EventBus2;
-
+import app.eventbus.EventBus2;
 import tracking.NetworkFactory;
 import tracking.EventReporter;
 import tracking.CollectionUtils2;
@@ -196,7 +195,7 @@ public class FriendsPresenter implements PresenterView {
      */
     public Runnable ackRefreshRunnable = new Runnable() {
         public void run() {
-            EventBus2.INSTANCE.getBus("71").post("");
+            EventBus2.INSTANCE.observeRoom("71").post("");
             MessageBus.post(87);
             if (getView() != null) {
                 ((FriendsView) getView()).onFriendRequestReceived();
@@ -596,7 +595,7 @@ public class FriendsPresenter implements PresenterView {
                 }
             }
             //消息列表刷新。系统消息刷新
-            EventBus2.INSTANCE.getBus("71").post("");
+            EventBus2.INSTANCE.observeRoom("71").post("");
             MessageBus.post(86);
             scheduleSysEventRefresh();
             scheduleRecentPeopleRefresh();
@@ -960,8 +959,8 @@ public class FriendsPresenter implements PresenterView {
                 if (!(Boolean) Sputils.getValue("friends_reach_10_" + UserManager.getInstance().getUserBasicInfo().getIdx(), false)) {
                     Sputils.putEncodedApply("friends_reach_10_" + UserManager.getInstance().getUserBasicInfo().getIdx(), true);
                     Map<String, Object> params = new HashMap<>();
-                    EventReporter.logFirebaseEventTyped(ServiceRegistry.getInstance().getPreferences().getContext(), "friends_10", params);
-                    EventReporter.logAppsFlyerEventDefault(ServiceRegistry.getInstance().getPreferences().getContext(), "af_friends_10", params);
+                    EventReporter.logFirebaseEvent(ServiceRegistry.getInstance().getPreferences().getContext(), "friends_10", params);
+                    EventReporter.logAppsFlyerEvent(ServiceRegistry.getInstance().getPreferences().getContext(), "af_friends_10", params);
                 }
             }
         } else {

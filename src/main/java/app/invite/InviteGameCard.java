@@ -49,21 +49,19 @@ import app.net.request.Callback2;
 import app.net.request.CallbackHelper;
 import app.net.request.PacketBuilder;
 import app.net.request.PacketFrame;
-import app.net.request.ProtoRequest;
+import request.ProtoRequest;
 import app.session.UserInfoNotifier;
 import app.session.UserManager;
 import app.stats.EventMessage;
 
 import analytics.ActivityUtil;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
-import common.DeviceUtil;
-import common.MainHandler;
-import common.ResourceUtil;
-import common.RtlUtils;
-
+import tracking.ToastUtil;
+import app.util2.DeviceInfo2;
+import util.MainHandler;
+import app.util2.ResourceUtils;
+import app.util2.LocaleUtils;
 import notice.Notice;
 import notice.NoticeHelper;
 
@@ -240,7 +238,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         // Registration happens before the SourceEvent post at the end, so this card also receives
         // its own event and ignores it by comparing the sender hash.
         try {
-            EventBusHelper.getDefault().register(this);
+            EventBusHelper.getDefault().subscribe(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -249,7 +247,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         joined = false;
         declined = false;
         reported = false;
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             inviteTagView.setImageResource(R.drawable.team_invitation_left);
         } else {
             inviteTagView.setImageResource(R.drawable.team_invitation_right);
@@ -257,20 +255,20 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         // The tag image is chosen for the layout direction but stays hidden here.
         inviteTagView.setVisibility(View.GONE);
         active = true;
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             roundView.setGravity(Gravity.RIGHT);
         } else {
             roundView.setGravity(Gravity.LEFT);
         }
         // The literal X in the localized round text is replaced by the round number, so with round
         // 3 every X in the template becomes 3.
-        roundView.setText(ResourceUtil.getString(R.string.G_1340_187).replace("X", noteData.getRound() + ""));
+        roundView.setText(ResourceUtils.getString(R.string.G_1340_187).replace("X", noteData.getRound() + ""));
         // Remaining milliseconds are truncated to whole seconds for the quit label, so 15500 ms
         // shows 15. Anything under 1000 ms gives 0, which skips the timer and dismisses the card
         // at once.
         final int[] seconds = {(int) (noteData.getLeftTime() / 1000)};
         //设置倒计时
-        quitButton.setText(ResourceUtil.getString(R.string.G_1340_79) + " " + seconds[0]);
+        quitButton.setText(ResourceUtils.getString(R.string.G_1340_79) + " " + seconds[0]);
         if (seconds[0] > 0) {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
@@ -285,7 +283,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
                     if (secondsLeft == 0) {
                         secondsLeft = 1;
                     }
-                    quitButton.setText(ResourceUtil.getString(R.string.G_1340_79) + " " + secondsLeft);
+                    quitButton.setText(ResourceUtils.getString(R.string.G_1340_79) + " " + secondsLeft);
                 }
 
                 @Override
@@ -367,7 +365,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         joinButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventReporter.reportSimpleEvent("InviteGame_Yes");
+                EventReporter.reportEvent("InviteGame_Yes", null);
                 // While the play guide should be shown, the click does nothing beyond the simple
                 // event already reported.
                 if (UserManager.getInstance().shouldShowPlayGuide()) {
@@ -376,7 +374,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
 
                 // Repeated taps within one second are ignored, so the join request is not sent
                 // twice.
-                if (DeviceUtil.isFastClick(1000L)) {
+                if (DeviceInfo2.isWithinInterval(1000L)) {
                     return;
                 }
                 // Clearing pending work first means only one delayed cancelInvite is queued per
@@ -407,7 +405,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         quitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventReporter.reportSimpleEvent("InviteGame_No");
+                EventReporter.reportEvent("InviteGame_No", null);
                 if (UserManager.getInstance().shouldShowPlayGuide()) {
                     return;
                 }
@@ -587,7 +585,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         messageRequest.send();
 
         // The toast is shown right after sending, without waiting for the server's response.
-        ToastUtil.show(ResourceUtil.getString(R.string.G_1340_86));
+        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1340_86));
     }
 
     /**

@@ -53,18 +53,15 @@ import com.norrira.yallagames.main.MainFragment;
 import com.norrira.yallagames.ui.notice.data.GameNoteData;
 
 import util.CipherUtil;
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.Logger;
 import util.MainHandler;
-import util.ResourceUtil;
-import util.RtlUtils;
-import util.TimeUtils;
-
+import app.util2.ResourceUtils;
+import app.util2.LocaleUtils;
+import app.util2.ServerTimeUtils;
 import request.ProtoRequest;
-
 import response.ProtoResponse;
 import response.ResponseCallback;
-
 import stats.EventMessage;
 import app.stats.MainThreadSubscriber;
 
@@ -72,10 +69,9 @@ import notice.Notice;
 import notice.NoticeHelper;
 
 import analytics.ActivityUtil;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.core.SessionHub;
 
 import app.session.UserInfoNotifier;
@@ -196,7 +192,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
      * fixed GameType and IsPrivate 5, then returns whatever builder.send returns.
      */
     public int sendJoinTeamRequest(final int gameId, final String teamCode, int idx, boolean isBlackNight) {
-        ProtoRequest.ProtoRequestBuilder builder = ProtoRequest
+        ProtoRequest builder = ProtoRequest
                 .forResponse(HallProtobuf.TeamResponse.class)
                 .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber());
@@ -219,7 +215,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                 // Any reply cancels pending handler work, including the 6 second unregister that
                 // the Yes button posted.
                 handler.removeCallbacksAndMessages(null);
-                HallProtobuf.TeamResponse teamResponse = response.body();
+                HallProtobuf.TeamResponse teamResponse = response.getData();
                 // On success the room service is marked as in a team, and the team service
                 // receives the pay, a Ludo mode mapped from the response's game type number,
                 // whether the group is PROP_MODE, the note data and the full response.
@@ -236,30 +232,30 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                     // below leave tip empty, and then no toast is shown.
                     String tip = "";
                     if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team) {
-                        tip = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                        tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
-                        tip = ResourceUtil.getString(R.string.team_join_fail_full);
+                        tip = ResourceUtils.getString(R.string.team_join_fail_full);
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                         // Shows the low-gold dialog with the invite's pay only when the top
                         // activity exists and is not finishing; either way it returns without a
                         // toast.
                         Activity activity = SessionHub.getInstance().getPageService().getTopActivity();
                         if(activity!=null&&!activity.isFinishing()){
-                            SessionHub.getInstance().getPageService().showGoldLowDialog(ResourceUtil.getString(R.string.team_gold_low_tip), 1, noteData.getGamePay());
+                            SessionHub.getInstance().getPageService().showGoldLowDialog(ResourceUtils.getString(R.string.team_gold_low_tip), 1, noteData.getGamePay());
                         }
                         return;
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                         // Puts the formatted punishment end time in place of "XXX" in the message
                         // and shows it as a toast.
-                        ToastUtil.show(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatTime(teamResponse.getPunishEndTime())));
                         return;
                     }else if (teamResponse.getCode()==HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO){
-                        ToastUtil.showLong(ResourceUtil.getString(R.string.match_game_fail_1100));
+                        ToastUtil.showLong(ResourceUtils.getString(R.string.match_game_fail_1100));
                         return;
                     }
 
                     if (!TextUtils.isEmpty(tip)) {
-                        ToastUtil.show(tip);
+                        ToastUtil.showShort(tip);
                     }
                 }
             }
@@ -307,13 +303,13 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
         noButton = inviteView.findViewById(com.norrira.yallagames.R.id.btn_no_invited);
 
         // Accept path: the tap goes ahead only when the user is not busy and
-        // DeviceUtil.isFastClick(500) does not report a fast click; otherwise nothing happens.
+        // DeviceInfo2.isWithinInterval(500) does not report a fast click; otherwise nothing happens.
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.reportSimpleEvent("InviteGame_Yes");
+                EventReporter.reportEvent("InviteGame_Yes", null);
                 if (UserManager.getInstance().isBusy()) {
-                } else if (DeviceUtil.isFastClick(500)) {
+                } else if (DeviceInfo2.isWithinInterval(500)) {
                 }else {
                     // Cancels the auto-dismiss before joining, and sets timerRunning so that the
                     // detach caused by dismiss() leaves the bus registration in place.
@@ -341,7 +337,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.reportSimpleEvent("InviteGame_No");
+                EventReporter.reportEvent("InviteGame_No", null);
                 if (UserManager.getInstance().isBusy()) {
                 } else {
                     handler.removeCallbacksAndMessages(null);
@@ -725,7 +721,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                         // Display path: registering before posting InviteEvent keeps this view
                         // subscribed, and its own event is then ignored because the hash matches.
                         try {
-                            EventBusHelper.getInstance().register(this);
+                            EventBusHelper.getInstance().subscribe(this);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -734,10 +730,10 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                         timerRunning = false;
                         Player inviter = noteData.getGamePlayer();
 
-                        yesButton.setText(ResourceUtil.getString(R.string.yes));
-                        noButton.setText(ResourceUtil.getString(R.string.no));
+                        yesButton.setText(ResourceUtils.getString(R.string.yes));
+                        noButton.setText(ResourceUtils.getString(R.string.no));
 
-                        String mode = ResourceUtil.getString(R.string.G_1530_0001);
+                        String mode = ResourceUtils.getString(R.string.G_1530_0001);
                         logoView.setImageResource(R.drawable.carrom_team_invite_logo);
                         modeValueView.setText(mode);
                         // The bet shows the invite's pay formatted by CipherUtil, and the mode
@@ -753,7 +749,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                         // "XXX" in the invitation text is replaced by the alias, which is then
                         // highlighted; for example, a template "XXX invites you" with alias "Ace"
                         // gives "Ace invites you" with characters 0 to 3 coloured.
-                        String invite = ResourceUtil.getString(R.string.team_invitation).replace("XXX", alias);
+                        String invite = ResourceUtils.getString(R.string.team_invitation).replace("XXX", alias);
                         highlightText(descriptionView, invite, alias);
 
                         inviteSent = true;
@@ -762,7 +758,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
                         InviteEvent event = new InviteEvent();
                         event.setHashOwner(hashCode());
                         EventBusHelper.getInstance().post(event);
-                        teamNameView.setText(ResourceUtil.getString(R.string.G_1472_0012) + " ");
+                        teamNameView.setText(ResourceUtils.getString(R.string.G_1472_0012) + " ");
                         // Clears any earlier timer, then dismisses after 5 seconds unless Yes or
                         // No cancels it first.
                         handler.removeCallbacksAndMessages(null);
@@ -779,7 +775,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
 
                         // The tag image follows the layout direction: a left-facing drawable for
                         // RTL and a right-facing one otherwise.
-                        if (RtlUtils.isRtl()) {
+                        if (LocaleUtils.isArabic()) {
                             inviteTagView.setImageResource(R.drawable.team_invitation_left);
                         } else {
                             inviteTagView.setImageResource(R.drawable.team_invitation_right);

@@ -35,23 +35,22 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.AppContextHolder;
-import app.util.DensityUtils;
-import app.util.Logger;
-import app.util.NetworkUtil;
-import app.util.ResourceUtil;
-import app.util.RtlUtils;
-import app.util.TimeUtils;
-import app.util.ViewUtil;
+import app.util2.AppContextHolder;
+import app.util2.ScreenUtils;
+import util.Logger;
+import app.util2.NetworkMonitor;
+import app.util2.ResourceUtils;
+import app.util2.LocaleUtils;
+import app.util2.ServerTimeUtils;
+import app.util2.ViewUtils;
 import app.util.CipherUtil;
 
 import app.stats.EventPoster;
 
 import analytics.ApiClient;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import analytics.ListUtils;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.rewards.levelup.UpgradeRewardDialog;
 
 import app.core.SessionHub;
@@ -90,7 +89,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
             this.userLevel = UserManager.getInstance().getGameInfo().getLevel();
         }
 
-        this.cornerRadius = DensityUtils.dpToPx(4.0F);
+        this.cornerRadius = ScreenUtils.dpToPxApp(4.0F);
     }
 
     /**
@@ -136,33 +135,33 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
         ((ImageView)holder.itemView.findViewById(R.id.iv_level)).setImageResource(LevelFlagView.getFlagResId(item.getLevel()));
         // The "xx" placeholder in the string resource is replaced by the level, e.g. "xx" becomes
         // "20" for a level-20 reward.
-        holder.setText(R.id.tv_name, ResourceUtil.getString(R.string.registration_reaches).replace("xx", String.valueOf(item.getLevel())));
+        holder.setText(R.id.tv_name, ResourceUtils.getString(R.string.registration_reaches).replace("xx", String.valueOf(item.getLevel())));
         StrokeTextView receiveButton = (StrokeTextView)holder.itemView.findViewById(R.id.tv_receive);
         LinearLayout rewardLayout = (LinearLayout)holder.itemView.findViewById(R.id.ll_reward);
         // Three states follow: locked (user below the reward level and not received), already
         // received, and reached but not yet received.
         if (this.userLevel < item.getLevel() && !item.isIsReceived()) {
-            ViewUtil.show(completeIcon);
+            ViewUtils.show(completeIcon);
             if (this.highlightEnabled) {
-                ViewUtil.showStroke(receiveButton);
+                ViewUtils.showStroke(receiveButton);
             } else {
-                ViewUtil.hide(receiveButton);
+                ViewUtils.hide(receiveButton);
             }
 
-            ViewUtil.show(frontView);
+            ViewUtils.show(frontView);
             receiveButton.setStrokeColor(receiveButton.getResources().getColor(R.color.gray_stroke_color));
             receiveButton.setTextColor(receiveButton.getResources().getColor(R.color.gray_solid_color));
             receiveButton.setBackgroundResource(R.drawable.btn_gray_short);
             receiveButton.setEnabled(false);
             receiveButton.setTag(Boolean.FALSE);
         } else if (item.isIsReceived()) {
-            ViewUtil.hide(completeIcon);
-            ViewUtil.hide(frontView);
-            ViewUtil.showStroke(receiveButton);
+            ViewUtils.hide(completeIcon);
+            ViewUtils.hide(frontView);
+            ViewUtils.showStroke(receiveButton);
         } else {
-            ViewUtil.show(completeIcon);
-            ViewUtil.hide(receiveButton);
-            ViewUtil.show(frontView);
+            ViewUtils.show(completeIcon);
+            ViewUtils.hide(receiveButton);
+            ViewUtils.show(frontView);
             receiveButton.setTag(Boolean.TRUE);
             receiveButton.setBackgroundResource(R.drawable.bn_yes_short);
             receiveButton.setStrokeColor(Color.parseColor("#fff08b"));
@@ -187,23 +186,23 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                 // image into `iv_net_icon`, and type 17 uses the URL for the current language.
                 if (reward.getRewardType() == 1) {
                     ImageView coinIcon = (ImageView)rewardView.findViewById(R.id.iv_local_icon);
-                    ViewUtil.hide(coinIcon);
+                    ViewUtils.hide(coinIcon);
                     coinIcon.setImageResource(R.drawable.coin1_no_space);
                 } else if (reward.getRewardType() == 2) {
                     ImageView diamondIcon = (ImageView)rewardView.findViewById(R.id.iv_local_icon);
-                    ViewUtil.hide(diamondIcon);
+                    ViewUtils.hide(diamondIcon);
                     diamondIcon.setImageResource(R.drawable.diamonds1_no_space);
                 } else if (reward.getRewardType() == 13) {
                     ImageView netIcon = (ImageView)rewardView.findViewById(R.id.iv_net_icon);
-                    ViewUtil.hide(netIcon);
+                    ViewUtils.hide(netIcon);
                     if (!TextUtils.isEmpty(reward.getRewardImgUrl())) {
-                        ImageLoader.load(netIcon.getContext(), reward.getRewardFragmentImageUrl()).into(netIcon);
+                        ImageLoader.loadContextDrawable(netIcon.getContext(), reward.getRewardFragmentImageUrl()).into(netIcon);
                     }
                 } else if (reward.getRewardType() == 17) {
-                    String imageUrl = reward.getLanguageConfigImgUrl(RtlUtils.currentLanguage());
+                    String imageUrl = reward.getLanguageConfigImgUrl(LocaleUtils.getCurrentLanguageCode());
                     if (!TextUtils.isEmpty(imageUrl)) {
                         LudoSVGAView svgaView = (LudoSVGAView)rewardView.findViewById(R.id.iv_net_icon);
-                        ViewUtil.hide(svgaView);
+                        ViewUtils.hide(svgaView);
                         // The ".svga" check ignores case, so "A.SVGA" also plays as an animation;
                         // any other non-empty URL is shown as a static image.
                         if (imageUrl.toLowerCase().endsWith(".svga")) {
@@ -220,7 +219,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                 rewardLayout.addView(rewardView);
                 // The margin is set after `addView`, so it applies to the view as added to
                 // `rewardLayout`.
-                ViewUtil.setMarginStart(rewardView, this.cornerRadius);
+                ViewUtils.setMarginStart(rewardView, this.cornerRadius);
             }
         }
 
@@ -232,9 +231,9 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
             public void onClick(View clickedView) {
                 // Both the fast-click guard and the shared `receiving` flag must pass before
                 // anything is sent.
-                if (!ViewUtil.isFastClick() && !LevelRewardAdapter.this.receiving) {
-                    if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
-                        ToastUtil.show(ResourceUtil.getString(R.string.check_connecttion));
+                if (!ViewUtils.isFastClick() && !LevelRewardAdapter.this.receiving) {
+                    if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                     } else {
                         // Set before login is checked, so every path that reaches here marks a
                         // claim in progress.
@@ -242,7 +241,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                         Logger.track("task");
                         if (UserManager.getInstance().isLoggedIn()) {
                             final String token = UserManager.getInstance().getLoginInfo().getToken();
-                            String timestamp = TimeUtils.getTimestamp();
+                            String timestamp = ServerTimeUtils.currentServerTimeMillis();
                             // The signature is computed by `CodeUtil.sign` from the token and
                             // timestamp, and all three are sent with the level.
                             String sign = CodeUtil.sign(token, timestamp);

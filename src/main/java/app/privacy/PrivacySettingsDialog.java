@@ -22,15 +22,13 @@ import com.norrira.yallagames.NavigationController;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.network.ApiService;
 
-import util.DensityUtils;
-import util.ResourceUtil;
-import util.RtlUtils;
-
+import app.util2.ScreenUtils;
+import app.util2.ResourceUtils;
+import app.util2.LocaleUtils;
 import app.stats.EventPoster;
 
 import analytics.ApiClient;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import app.core.SessionHub;
 
 /**
@@ -62,7 +60,7 @@ public class PrivacySettingsDialog extends BaseDialog {
      */
     @Override
     public String titleName() {
-        return ResourceUtil.getString(com.nortavo.arcade.R.string.privacy_setting);
+        return ResourceUtils.getString(com.nortavo.arcade.R.string.privacy_setting);
     }
 
     /**
@@ -176,12 +174,12 @@ public class PrivacySettingsDialog extends BaseDialog {
                             disturb = true;
                             Sputils.put("disturb_" +
                                     SessionHub.getInstance().getShopService().getUserId(), true);
-                            EventReporter.recordPlainEvent(10047, "true");
+                            EventReporter.trackEventCode(10047, "true");
                             EventPoster.postWhat(121);
                         }
-                    }).setMessage(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_132)).setTextSize(15)
-                        .setNegativeText(ResourceUtil.getString(com.nortavo.arcade.R.string.cancel))
-                        .setPositiveText(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_136))
+                    }).setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_132)).setTextSize(15)
+                        .setNegativeText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel))
+                        .setPositiveText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136))
                         .show();
                 }else{
                     //关闭
@@ -191,7 +189,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                     disturb = false;
                     Sputils.put("disturb_" +
                             SessionHub.getInstance().getShopService().getUserId(), false);
-                    EventReporter.recordPlainEvent(10047, "false");
+                    EventReporter.trackEventCode(10047, "false");
                     EventPoster.postWhat(121);
                 }
             }
@@ -225,13 +223,13 @@ public class PrivacySettingsDialog extends BaseDialog {
                                             SessionHub.getInstance().getShopService().getUserId(), true);
                                     // The event is recorded only after a successful response, with
                                     // "true" here and "false" on the disable path.
-                                    EventReporter.recordPlainEvent(10066, "true");
+                                    EventReporter.trackEventCode(10066, "true");
                                 }
                             });
                         }
-                    }).setMessage(ResourceUtil.getString(com.nortavo.arcade.R.string.no_spector_dialog)).setTextSize(15)
-                            .setNegativeText(ResourceUtil.getString(com.nortavo.arcade.R.string.cancel))
-                            .setPositiveText(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_136))
+                    }).setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.no_spector_dialog)).setTextSize(15)
+                            .setNegativeText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel))
+                            .setPositiveText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136))
                             .show();
                 }else{
                     //关闭
@@ -244,7 +242,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             spectate = false;
                             Sputils.put("spector_" +
                                     SessionHub.getInstance().getShopService().getUserId(), false);
-                            EventReporter.recordPlainEvent(10066, "false");
+                            EventReporter.trackEventCode(10066, "false");
                         }
                     });
 
@@ -272,13 +270,13 @@ public class PrivacySettingsDialog extends BaseDialog {
                                     hideCountry = true;
                                     Sputils.put("hide_country_" +
                                             SessionHub.getInstance().getShopService().getUserId(), true);
-                                    EventReporter.recordPlainEvent(10336, "1");
+                                    EventReporter.trackEventCode(10336, "1");
                                 }
                             });
                         }
-                    }).setMessage(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1400_123)).setTextSize(13)
-                            .setNegativeText(ResourceUtil.getString(com.nortavo.arcade.R.string.cancel))
-                            .setPositiveText(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
+                    }).setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1400_123)).setTextSize(13)
+                            .setNegativeText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel))
+                            .setPositiveText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
                 }else{
                     //关闭
                     ApiClient.createApiPrimary(ApiService.class)
@@ -290,7 +288,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             hideCountry = false;
                             Sputils.put("hide_country_" +
                                     SessionHub.getInstance().getShopService().getUserId(), false);
-                            EventReporter.recordPlainEvent(10336, "0");
+                            EventReporter.trackEventCode(10336, "0");
                         }
                     });
                 }
@@ -299,7 +297,7 @@ public class PrivacySettingsDialog extends BaseDialog {
 
         // The "Trailing" switch follows the same server-first pattern. Its confirm dialog is also
         // narrowed to 180 dp in right-to-left layouts and 220 dp otherwise, converted to pixels by
-        // DensityUtils.dpToPx.
+        // ScreenUtils.dpToPx.
         ivTrailing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -317,14 +315,14 @@ public class PrivacySettingsDialog extends BaseDialog {
                                     trailing = true;
                                     Sputils.put("trailing_" +
                                             SessionHub.getInstance().getShopService().getUserId(), true);
-                                    EventReporter.recordPlainEvent(10067, "true");
+                                    EventReporter.trackEventCode(10067, "true");
                                 }
                             });
                         }
-                    }).setMessage(ResourceUtil.getString(com.nortavo.arcade.R.string.no_trailing_dialog)).setTextSize(15)
-                            .setWidth(DensityUtils.dpToPx(RtlUtils.isRtl() ? 180.0F : 220.0F))
-                            .setNegativeText(ResourceUtil.getString(com.nortavo.arcade.R.string.cancel))
-                            .setPositiveText(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
+                    }).setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.no_trailing_dialog)).setTextSize(15)
+                            .setWidth(ScreenUtils.dpToPxApp(LocaleUtils.isArabic() ? 180.0F : 220.0F))
+                            .setNegativeText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel))
+                            .setPositiveText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
                 }else{
                     //关闭
                     ApiClient.createApiPrimary(ApiService.class)
@@ -336,7 +334,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             trailing = false;
                             Sputils.put("trailing_" +
                                     SessionHub.getInstance().getShopService().getUserId(), false);
-                            EventReporter.recordPlainEvent(10067, "false");
+                            EventReporter.trackEventCode(10067, "false");
                         }
                     });
                 }
@@ -356,7 +354,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                         public void onConfirm() {
                             // Recorded as soon as the user confirms, before the server has
                             // answered.
-                            EventReporter.recordPlainEvent(10169, "1");
+                            EventReporter.trackEventCode(10169, "1");
                             ApiClient.createApiPrimary(ApiService.class)
                                 .setPrivacy("HideBirth", 1).enqueue(new BaseCallback<BaseApiResult>() {
                                 @Override
@@ -369,14 +367,14 @@ public class PrivacySettingsDialog extends BaseDialog {
                                 }
                             });
                         }
-                    }).setMessage(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1390_24)).setTextSize(15)
-                            .setWidth(DensityUtils.dpToPx(RtlUtils.isRtl() ? 180.0F : 220.0F))
-                            .setNegativeText(ResourceUtil.getString(com.nortavo.arcade.R.string.cancel))
-                            .setPositiveText(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
+                    }).setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1390_24)).setTextSize(15)
+                            .setWidth(ScreenUtils.dpToPxApp(LocaleUtils.isArabic() ? 180.0F : 220.0F))
+                            .setNegativeText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel))
+                            .setPositiveText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
 
                 }else{
                     //关闭
-                    EventReporter.recordPlainEvent(10169, "2");
+                    EventReporter.trackEventCode(10169, "2");
                     // The disable path sends 0 without confirmation and updates the icon, field
                     // and "hide_birth_" key only in onSuccess.
                     ApiClient.createApiPrimary(ApiService.class)
@@ -390,7 +388,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                                     SessionHub.getInstance().getShopService().getUserId(), false);
                             // The value recorded here after a successful disable is event 10067
                             // with "false".
-                            EventReporter.recordPlainEvent(10067, "false");
+                            EventReporter.trackEventCode(10067, "false");
                         }
                     });
                 }
@@ -410,7 +408,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                         public void onConfirm() {
                             // Logged before enqueue, so it is recorded whether or not the request
                             // later succeeds.
-                            EventReporter.recordPlainEvent(10184, "1");
+                            EventReporter.trackEventCode(10184, "1");
                             ApiClient.createApiPrimary(ApiService.class)
                                 .setPrivacy("FriendReject", 1).enqueue(new BaseCallback<BaseApiResult>() {
                                 @Override
@@ -428,14 +426,14 @@ public class PrivacySettingsDialog extends BaseDialog {
                                 }
                             });
                         }
-                    }).setMessage(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_122)).setTextSize(15)
-                        .setWidth(DensityUtils.dpToPx(RtlUtils.isRtl() ? 180.0F : 220.0F))
-                        .setNegativeText(ResourceUtil.getString(com.nortavo.arcade.R.string.cancel))
-                        .setPositiveText(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
+                    }).setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_122)).setTextSize(15)
+                        .setWidth(ScreenUtils.dpToPxApp(LocaleUtils.isArabic() ? 180.0F : 220.0F))
+                        .setNegativeText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel))
+                        .setPositiveText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
 
                 } else {
                     //关闭
-                    EventReporter.recordPlainEvent(10184, "2");
+                    EventReporter.trackEventCode(10184, "2");
                     // The disable path skips confirmation but still waits for onSuccess before
                     // clearing the flag and saving the new time.
                     ApiClient.createApiPrimary(ApiService.class)
@@ -479,14 +477,14 @@ public class PrivacySettingsDialog extends BaseDialog {
                                             hideDice = true;
                                             Sputils.put("hide_dice_number_" +
                                                     SessionHub.getInstance().getShopService().getUserId(), true);
-                                            EventReporter.recordPlainEvent(10432, "1");
+                                            EventReporter.trackEventCode(10432, "1");
                                         }
                                     });
                         }
-                    }).setMessage(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1470_0104)).setTextSize(15)
-                            .setWidth(DensityUtils.dpToPx(RtlUtils.isRtl() ? 180.0F : 220.0F))
-                            .setNegativeText(ResourceUtil.getString(com.nortavo.arcade.R.string.cancel))
-                            .setPositiveText(ResourceUtil.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
+                    }).setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1470_0104)).setTextSize(15)
+                            .setWidth(ScreenUtils.dpToPxApp(LocaleUtils.isArabic() ? 180.0F : 220.0F))
+                            .setNegativeText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel))
+                            .setPositiveText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
 
                 } else {
                     //关闭
@@ -499,7 +497,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             hideDice = false;
                             Sputils.put("hide_dice_number_" +
                                     SessionHub.getInstance().getShopService().getUserId(), false);
-                            EventReporter.recordPlainEvent(10432, "0");
+                            EventReporter.trackEventCode(10432, "0");
                         }
                     });
 

@@ -31,18 +31,15 @@ import com.norrira.games.service.entity.Player;
 import java.util.List;
 
 import analytics.AnalyticsReporter;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import analytics.MsgIdGenerator;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.core.SessionHub;
 import app.session.UserManager;
 
-import util.ResourceUtil;
-import util.ViewUtil;
-
-import proto.ProtoRequest;
-
+import app.util2.ResourceUtils;
+import app.util2.ViewUtils;
+import request.ProtoRequest;
 /**
  * 活动分享弹窗
  */
@@ -92,7 +89,7 @@ public class ActivityShareDialog extends BaseDialog {
         if(shareItems != null){
             size = shareItems.size();
         }
-        String titleName = ResourceUtil.getString(R.string.share_with_title).replace("XXX",String.valueOf(size));
+        String titleName = ResourceUtils.getString(R.string.share_with_title).replace("XXX",String.valueOf(size));
         if(titleName != null && titleName.contains("friend") && size > 1){
             titleName += "s";
         }
@@ -117,8 +114,8 @@ public class ActivityShareDialog extends BaseDialog {
         // of the binding. An empty image string leaves the view as inflated.
         try {
             if (! TextUtils.isEmpty(shareInfo.getImg())) {
-                ImageLoader.load(imageView, shareInfo.getImg())
-                        .OoooOoo(R.drawable.room_invite_default_pic)
+                ImageLoader.loadContextDrawable(imageView, shareInfo.getImg())
+                        .placeholder(R.drawable.room_invite_default_pic)
                         .into(imageView);
             }
         }catch (Exception e){
@@ -131,9 +128,9 @@ public class ActivityShareDialog extends BaseDialog {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Taps that ViewUtil.isFastClick(2000L) flags are dropped, so a quick double tap
+                // Taps that ViewUtils.isFastClick(2000L) flags are dropped, so a quick double tap
                 // does not send the share twice.
-                if (ViewUtil.isFastClick(2000L)) {
+                if (ViewUtils.isFastClick(2000L)) {
                     return;
                 }
                 String comment = commentEdit.getText().toString();
@@ -174,7 +171,7 @@ public class ActivityShareDialog extends BaseDialog {
         // These fragment removals close the selection screens once every message has been handed
         // to ChatManager.
         SessionHub.getInstance().getLobbyView().removeFragment(FriendSelectShareFragment.class);
-        ToastUtil.showToast(ResourceUtil.getString(R.string.share_complete));
+        ToastUtil.showShort(ResourceUtils.getString(R.string.share_complete));
         SessionHub.getInstance().getLobbyView().removeFragment(com.norrira.games.friends.RoomShareFragment.class);
         dismiss();
     }
@@ -184,7 +181,7 @@ public class ActivityShareDialog extends BaseDialog {
     public void onDismiss(DialogInterface dialog) {
         // Zero means no tracked request, so nothing is cancelled before the base dismiss handling.
         if(trackId != 0){
-            ProtoRequest.cancelRequest(trackId);
+            ProtoRequest.cancel(trackId);
         }
         super.onDismiss(dialog);
     }
@@ -222,7 +219,7 @@ public class ActivityShareDialog extends BaseDialog {
             // At zero or below nothing fits: a toast is shown and the insert is rejected.
             if (keep <= 0) {
                 /** 限制在300字内 */
-                ToastUtil.showToast(ResourceUtil.getString(R.string.limit_to_300_characters));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.limit_to_300_characters));
                 return "";
             } else if (keep >= end - start) {
                 // Returning null tells the EditText to accept the source unchanged.

@@ -34,18 +34,15 @@ import com.norrira.games.service.entity.Player;
 import java.util.List;
 
 import analytics.AnalyticsReporter;
-import analytics.ImageLoader;
+import tracking.ImageLoader;
 import analytics.MsgIdGenerator;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.core.SessionHub;
 import app.session.UserManager;
 
-import util.ResourceUtil;
-import util.ViewUtil;
-
-import proto.ProtoRequest;
-
+import app.util2.ResourceUtils;
+import app.util2.ViewUtils;
+import request.ProtoRequest;
 /**
  * 名人分享弹窗
  */
@@ -94,7 +91,7 @@ public class CelebrityShareDialog extends BaseDialog {
         if(shareItems != null){
             size = shareItems.size();
         }
-        String titleName = ResourceUtil.getString(R.string.share_with_title).replace("XXX",String.valueOf(size));
+        String titleName = ResourceUtils.getString(R.string.share_with_title).replace("XXX",String.valueOf(size));
         if(titleName != null && titleName.contains("friend") && size > 1){
             titleName += "s";
         }
@@ -117,8 +114,8 @@ public class CelebrityShareDialog extends BaseDialog {
         // are still bound. An empty image string skips loading.
         try {
             if (! TextUtils.isEmpty(shareInfo.getImg())) {
-                ImageLoader.load(imageView, shareInfo.getImg())
-                        .OoooOoo(R.drawable.room_invite_default_pic)
+                ImageLoader.loadContextDrawable(imageView, shareInfo.getImg())
+                        .placeholder(R.drawable.room_invite_default_pic)
                         .into(imageView);
             }
 
@@ -131,9 +128,9 @@ public class CelebrityShareDialog extends BaseDialog {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Repeated taps flagged by ViewUtil.isFastClick with a 2000 ms window are ignored,
+                // Repeated taps flagged by ViewUtils.isFastClick with a 2000 ms window are ignored,
                 // which keeps one tap from sending duplicate messages.
-                if (ViewUtil.isFastClick(2000L)) {
+                if (ViewUtils.isFastClick(2000L)) {
                     return;
                 }
                 String comment = commentEdit.getText().toString();
@@ -168,7 +165,7 @@ public class CelebrityShareDialog extends BaseDialog {
         // After all messages are handed to ChatManager, the share-selection fragments are removed
         // from the lobby view and the completion toast is shown.
         SessionHub.getInstance().getLobbyView().removeFragment(FriendSelectShareFragment.class);
-        ToastUtil.showToast(ResourceUtil.getString(R.string.share_complete));
+        ToastUtil.showShort(ResourceUtils.getString(R.string.share_complete));
         SessionHub.getInstance().getLobbyView().removeFragment(com.norrira.games.friends.RoomShareFragment.class);
         dismiss();
         // Only if a ChatFragment is currently in the lobby view is it told to refresh, so a chat
@@ -186,7 +183,7 @@ public class CelebrityShareDialog extends BaseDialog {
         // A zero trackId means nothing to cancel. Otherwise the request is cancelled before the
         // base class handles the dismiss.
         if(trackId != 0){
-            ProtoRequest.cancelRequest(trackId);
+            ProtoRequest.cancel(trackId);
         }
         super.onDismiss(dialog);
     }
@@ -224,7 +221,7 @@ public class CelebrityShareDialog extends BaseDialog {
             // inserts nothing.
             if (keep <= 0) {
                 /** 限制在300字内 */
-                ToastUtil.showToast(ResourceUtil.getString(R.string.limit_to_300_characters));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.limit_to_300_characters));
                 return "";
             } else if (keep >= end - start) {
                 // null accepts the source text as typed.

@@ -64,8 +64,7 @@ import app.permission.api.PermissionStateUtil;
 import app.state.DataCache;
 import app.user2.UserGameInfoReport;
 
-import eventbus.EventBus2;
-
+import app.eventbus.EventBus2;
 import org.json.JSONException;
 
 /**
@@ -431,7 +430,7 @@ public class ShopNavigator implements ChatCallback {
    public void onResume5() {
       // Records the shortage event before opening coin_type 1. The emoji flow relies on this by
       // calling onResume5 on NO_MONEY.
-      EventReporter.trackEventWithLabel(10005, "金币不足");
+      EventReporter.trackEventCode(10005, "金币不足");
       SoundManager.playClickSound();
       Bundle bundle = new Bundle();
       bundle.putInt("coin_type", 1);
@@ -581,7 +580,7 @@ public class ShopNavigator implements ChatCallback {
    public void onBack() {
       // Records the shortage event before opening coin_type 2. The emoji flow relies on this by
       // calling onBack on NO_DIAMOND.
-      EventReporter.trackEventWithLabel(10005, "钻石不足");
+      EventReporter.trackEventCode(10005, "钻石不足");
       SoundManager.playClickSound();
       Bundle bundle = new Bundle();
       bundle.putInt("coin_type", 2);
@@ -597,7 +596,7 @@ public class ShopNavigator implements ChatCallback {
    public boolean isEnabled() {
       if (ServiceRegistry.getInstance().getAccountService().needsBindAccount()) {
          if (ServiceRegistry.getInstance().getPrimaryHandler().isOnMainThread()) {
-            ToastUtil.show(ResourceUtils.getString(R.string.bind_account_content_recharge));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.bind_account_content_recharge));
          } else {
             ServiceRegistry.getInstance().getNavigator().postToast(ResourceUtils.getString(R.string.bind_account_content_recharge));
          }
@@ -665,7 +664,7 @@ public class ShopNavigator implements ChatCallback {
                   MessageBus.post(133);
                   EventReporter.trackEventType1(20295, String.valueOf(emojiId));
                   MessageBus.post(56);
-                  EventBus2.bus.channel("118").post("Room");
+                  EventBus2.INSTANCE.observeRoom("118").post("Room");
                } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                   ServiceRegistry.getInstance().getChatCallback().onResume5();
                   ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_31));

@@ -23,15 +23,14 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.rank.entity.CelebrityRankReward;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
-import util.AppContextHolder;
-import util.DensityUtils;
-import util.ResourceUtil;
-import util.RtlUtils;
-import util.ViewUtil;
-
-import analytics.ImageLoader;
+import app.util2.AppContextHolder;
+import app.util2.ScreenUtils;
+import app.util2.ResourceUtils;
+import app.util2.LocaleUtils;
+import app.util2.ViewUtils;
+import tracking.ImageLoader;
 import analytics.SoundManager;
 
 import app.core.SessionHub;
@@ -55,7 +54,7 @@ public class CelebrityEffectDialog extends BaseDialog {
      */
     public LudoSVGAView svgaView;
     /**
-     * True when RtlUtils.isArabic() is false; then English text is shown left-to-right, otherwise
+     * True when LocaleUtils.isArabic() is false; then English text is shown left-to-right, otherwise
      * Arabic right-to-left.
      */
     public boolean isRtl;
@@ -92,7 +91,7 @@ public class CelebrityEffectDialog extends BaseDialog {
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         this.reward = celebrityRankReward;
-        this.isRtl = !RtlUtils.isArabic();
+        this.isRtl = !LocaleUtils.isArabic();
         // The layout chosen here decides which optional views, such as iv_close or the title
         // backgrounds, exist for later lookups.
         if (celebrityRankReward.getType() == 3) {
@@ -101,7 +100,7 @@ public class CelebrityEffectDialog extends BaseDialog {
             setContentView(R.layout.dialog_celebrity_effect_pendant_preview);
         }
         bindView(celebrityRankReward);
-        ViewUtil.resetClickTime();
+        ViewUtils.resetFastClick();
     }
 
     public void bindView(CelebrityRankReward celebrityRankReward) {
@@ -111,7 +110,7 @@ public class CelebrityEffectDialog extends BaseDialog {
             this.limitDayLayout.setVisibility(View.VISIBLE);
             // Every X in the resource string is replaced by the day count, so 7 days puts 7 where
             // X stood; a count of zero or less leaves the row untouched.
-            this.limitDayText.setText(ResourceUtil.getString(R.string.G_1400_181).replace("X", "" + celebrityRankReward.getDays()));
+            this.limitDayText.setText(ResourceUtils.getString(R.string.G_1400_181).replace("X", "" + celebrityRankReward.getDays()));
         }
         this.description = (CustomTextView) findViewById(R.id.tv_description);
         if (this.isRtl) {
@@ -128,12 +127,12 @@ public class CelebrityEffectDialog extends BaseDialog {
         this.staticImage = (ImageView) findViewById(R.id.static_image);
         // Type 4 widens the static image to 230 dp.
         if (celebrityRankReward.getType() == 4) {
-            this.staticImage.getLayoutParams().width = DensityUtils.dpToPx(230.0f);
+            this.staticImage.getLayoutParams().width = ScreenUtils.dpToPxApp(230.0f);
         }
         this.svgaView = (LudoSVGAView) findViewById(R.id.lsv_show_svga);
         // The static image always loads the reward URL and remains the preview whenever no inline
         // animation plays.
-        ImageLoader.fromContext(AppContextHolder.getContext(), celebrityRankReward.getUrl()).into(this.staticImage);
+        ImageLoader.loadContextDrawable(AppContextHolder.getContext(), celebrityRankReward.getUrl()).into(this.staticImage);
         this.title = (StrokeTextView) findViewById(R.id.tv_title);
         this.title.setTextDirection(this.isRtl ? View.TEXT_DIRECTION_LTR : View.TEXT_DIRECTION_RTL);
         this.playImage = (ImageView) findViewById(R.id.iv_play);
@@ -169,7 +168,7 @@ public class CelebrityEffectDialog extends BaseDialog {
             this.svgaView.setVisibility(View.VISIBLE);
             final String proxyUrl = ProxyDomainManager.buildProxyUrl(getSvgaUrl(), 3000);
 
-            SvgaCallback updated = new SvgaCallback() {
+            SVGACallback updated = new SVGACallback() {
     // Hides the static preview once the animation has drawn its first frame.
     public boolean hidden = false;
 
@@ -207,9 +206,9 @@ public class CelebrityEffectDialog extends BaseDialog {
         this.mainDetail.setOnClickListener(new View.OnClickListener() {
     @Override
     public void onClick(View view) {
-        // A tap is ignored when ViewUtil.isFastClick(1000L) is true, when there is no SVGA URL, or
+        // A tap is ignored when ViewUtils.isFastClick(1000L) is true, when there is no SVGA URL, or
         // for types 7 and 4, whose animation already plays inline.
-        if (ViewUtil.isFastClick(1000L) == true 
+        if (ViewUtils.isFastClick(1000L) == true 
                 || TextUtils.isEmpty(getSvgaUrl()) == true 
                 || getReward(CelebrityEffectDialog.this).getType() == 7 
                 || getReward(CelebrityEffectDialog.this).getType() == 4) {

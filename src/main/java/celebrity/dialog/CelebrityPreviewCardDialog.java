@@ -26,15 +26,13 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.rank.entity.CelebrityRankReward;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
-import util.ResourceUtil;
-import util.ViewUtil;
-import util.RtlUtils;
-import util.AppContextHolder;
-
-import analytics.ImageLoader;
-
+import app.util2.ResourceUtils;
+import app.util2.ViewUtils;
+import app.util2.LocaleUtils;
+import app.util2.AppContextHolder;
+import tracking.ImageLoader;
 import app.core.SessionHub;
 
 public class CelebrityPreviewCardDialog extends BaseDialog {
@@ -50,7 +48,7 @@ public class CelebrityPreviewCardDialog extends BaseDialog {
     public CustomTextView descriptionView, confirmButton;
     public CelebrityRankReward reward;
     /**
-     * Holds the negation of RtlUtils.isRtl(). When true, the English title and content are shown
+     * Holds the negation of LocaleUtils.isArabic(). When true, the English title and content are shown
      * left-to-right; when false, the Arabic ones are shown right-to-left.
      */
     public boolean isRtl;
@@ -126,10 +124,10 @@ public class CelebrityPreviewCardDialog extends BaseDialog {
         // reward and isRtl are set before the layout is bound, because getSvgaPath and
         // applyQualityTheme read the reward field and every text choice reads isRtl.
         reward = data;
-        isRtl = !RtlUtils.isRtl();
+        isRtl = !LocaleUtils.isArabic();
         setContentView(R.layout.dialog_celebrity_preview_file_card);
         bindView(data);
-        ViewUtil.applyPadding();
+        ViewUtils.applyPadding();
     }
 
     public void bindView(CelebrityRankReward data) {
@@ -140,7 +138,7 @@ public class CelebrityPreviewCardDialog extends BaseDialog {
             limitDayLayout = findViewById(R.id.ll_limit_day);
             limitDayLayout.setVisibility(View.VISIBLE);
             limitDayView = findViewById(R.id.stv_limit_day);
-            limitDayView.setText(ResourceUtil.getString(R.string.G_1400_181).replace("X", data.getDays() + ""));
+            limitDayView.setText(ResourceUtils.getString(R.string.G_1400_181).replace("X", data.getDays() + ""));
         }
         //描述内容
         descriptionView = findViewById(R.id.tv_description);
@@ -165,7 +163,7 @@ public class CelebrityPreviewCardDialog extends BaseDialog {
         if (!TextUtils.isEmpty(data.getUrl())) {
             staticImage.setVisibility(View.VISIBLE);
             staticPlatImage.setVisibility(View.GONE);
-            ImageLoader.load(AppContextHolder.getContext(), data.getUrl()).into(staticImage);
+            ImageLoader.loadContextDrawable(AppContextHolder.getContext(), data.getUrl()).into(staticImage);
         }
 
         // getSvgaPath returns an empty string unless the gif url ends in svga, so no animation is
@@ -173,7 +171,7 @@ public class CelebrityPreviewCardDialog extends BaseDialog {
         if (!TextUtils.isEmpty(getSvgaPath())) {
             String url = ProxyDomainManager.buildProxyUrl(getSvgaPath(), 3000);
             cardSvga.play(url);
-            cardSvga.setCallback(new SvgaCallback() {
+            cardSvga.setCallback(new SVGACallback() {
                 // Makes the view swap in onStep happen on the first frame only.
                 public boolean shown = false;
 

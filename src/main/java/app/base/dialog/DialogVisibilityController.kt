@@ -13,8 +13,8 @@ import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import app.core.SessionHub
-import app.context.AppContextHolder
-import app.debug.DebugFlags
+import app.util2.AppContextHolder
+import debug.DebugFlags
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.ext_fun.dismissDialog
@@ -28,7 +28,7 @@ internal class DialogVisibilityController(
         private val autoBindTopFragment: () -> Boolean,
         private val dismissOnPageReShow: () -> Boolean,
 ) {
-    private val tag = if (DebugFlags.isEnabled()) "AutoHide_${host.getDialog()::class.simpleName}" else ""
+    private val tag = if (DebugFlags.isDebug()) "AutoHide_${host.getDialog()::class.simpleName}" else ""
     private val boundFragments = mutableListOf<BaseFragment>()
     private val handler by lazy { Handler(Looper.getMainLooper()) }
     /**
@@ -200,6 +200,6 @@ internal class DialogVisibilityController(
     }
 
     private fun logI(message: () -> String) {
-        LogTools.log(tag, message)
+        LogTools.logDebug(tag, message)
     }
 }

@@ -25,9 +25,9 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.BooleanConverter
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.releaseDialog
-import titleMaxWidth.AppConfig2
+import config.AppConfig2
 
 open class LifecycleDialog(
     context: Context,
@@ -100,7 +100,7 @@ open class LifecycleDialog(
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (BooleanConverter.isSafeModeEnabled()) {
+        if (DebugFlags.catchExceptions) {
             runCatching { super.onCreate(savedInstanceState) }
             return
         }
@@ -108,9 +108,9 @@ open class LifecycleDialog(
     }
 
     override fun onStart() {
-        if (BooleanConverter.isSafeModeEnabled()) {
+        if (DebugFlags.catchExceptions) {
             runCatching {
-                LogTools.info("pageShow") { "page:${this::class.java.simpleName}" }
+                LogTools.logInfo("pageShow") { "page:${this::class.java.simpleName}" }
                 super.onStart()
                 // Attached only after super.onStart. In safe mode it is skipped if anything before
                 // it throws.
@@ -118,17 +118,17 @@ open class LifecycleDialog(
             }
             return
         }
-        LogTools.info("pageShow") { "page:${this::class.java.simpleName}" }
+        LogTools.logInfo("pageShow") { "page:${this::class.java.simpleName}" }
         super.onStart()
         attachLifecycleObserver()
     }
 
     override fun onStop() {
         // This only logs in debug builds. The stop sequence below still runs.
-        if (AppConfig2.DEBUG && lifecycle.currentState == Lifecycle.State.INITIALIZED) {
+        if (AppConfig2.isDebug && lifecycle.currentState == Lifecycle.State.INITIALIZED) {
             LogTools.warn("BaseLifeCycleDialog") { "skip duplicated onStop: ${this::class.java.simpleName}" }
         }
-        if (BooleanConverter.isSafeModeEnabled()) {
+        if (DebugFlags.catchExceptions) {
             runCatching {
                 super.onStop()
                 _viewModelStorea?.clear()

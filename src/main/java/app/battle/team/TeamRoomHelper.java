@@ -21,17 +21,13 @@ import com.norrira.protobuf.HallProtobuf.OperateResult;
 import com.norrira.protobuf.HallProtobuf.TeamRequest;
 import com.norrira.protobuf.HallProtobuf.TeamResponse;
 
-import common.Logger;
-import common.ResourceUtil;
-
+import util.Logger;
+import app.util2.ResourceUtils;
 import request.ProtoRequest;
-
 import response.ProtoResponse;
 import response.ResponseCallback;
-
 import analytics.ListUtils;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.core.SessionHub;
 
 import app.session.UserManager;
@@ -55,20 +51,20 @@ public class TeamRoomHelper {
                                          boolean isCreator,
                                          int gameId,
                                          String joinCode) {
-        ProtoRequest.Builder request = ProtoRequest.newBuilder(TeamResponse.class)
-                .requestClass(TeamRequest.class)
-                .commandId(Command.TEAM.getNumber())
-                .put("Command", Command.TEAM)
-                .put("Op", isCreator ? 1 : 4)
-                .put("Idx", UserManager.getInstance().getBasicInfo().getIdx())
-                .put("GameId", gameId)
-                .put("PlayerNum", 2)
-                .put("TeamCode", teamCode);
+        ProtoRequest request = ProtoRequest.create(TeamResponse.class)
+                .request(TeamRequest.class)
+                .command(Command.TEAM.getNumber())
+                .param("Command", Command.TEAM)
+                .param("Op", isCreator ? 1 : 4)
+                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
+                .param("GameId", gameId)
+                .param("PlayerNum", 2)
+                .param("TeamCode", teamCode);
         // Only the Carrom game id adds these two fields; for any other id this request carries no
         // GameType.
         if (gameId == GameTypeConstant.GameType.CARROM.getId()) {
             request.put("GameType", GameType.CARROM_BASIC)
-                    .put("IsPrivate", 5);
+                    .param("IsPrivate", 5);
         }
         request.send(new ResponseCallback<TeamResponse>() {
                     @Override
@@ -108,17 +104,17 @@ public class TeamRoomHelper {
      * the caller only through the callback below.
      */
     public static int joinTeamRoom(int gameId, String teamCode) {
-        ProtoRequest.Builder request = ProtoRequest.newBuilder(TeamResponse.class)
-                .requestClass(TeamRequest.class)
-                .commandId(Command.TEAM.getNumber())
-                .put("Command", Command.TEAM)
-                .put("Op", 2)
-                .put("Idx", UserManager.getInstance().getBasicInfo().getIdx())
-                .put("GameId", gameId)
-                .put("PlayerNum", 2)
-                .put("TeamCode", teamCode);
+        ProtoRequest request = ProtoRequest.create(TeamResponse.class)
+                .request(TeamRequest.class)
+                .command(Command.TEAM.getNumber())
+                .param("Command", Command.TEAM)
+                .param("Op", 2)
+                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
+                .param("GameId", gameId)
+                .param("PlayerNum", 2)
+                .param("TeamCode", teamCode);
         if (gameId == GameTypeConstant.GameType.CARROM.getId()) {
-            request.put("GameType", GameType.CARROM_BASIC).put("IsPrivate", 5);
+            request.put("GameType", GameType.CARROM_BASIC).param("IsPrivate", 5);
         }
         int requestId;
         requestId = request.send(new ResponseCallback<TeamResponse>() {
@@ -144,27 +140,27 @@ public class TeamRoomHelper {
                             // shows no toast for them.
                             String errorMsg = "";
                             if (teamResponse.getCode() == ErrorCode.team_join_fail_not_exist_team) {
-                                errorMsg = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                                errorMsg = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                             } else if (teamResponse.getCode() == ErrorCode.team_join_fail_full) {
-                                errorMsg = ResourceUtil.getString(R.string.team_join_fail_full);
+                                errorMsg = ResourceUtils.getString(R.string.team_join_fail_full);
                             } else if (teamResponse.getCode() == ErrorCode.NO_MONEY) {
                                 // The gold-low tip appears only while the lobby activity is alive.
                                 // If the activity is null or finishing, errorMsg stays empty and
                                 // the reply ends silently.
                                 Activity activity = SessionHub.getInstance().getLobbyView().getActivity();
                                 if (activity != null && !activity.isFinishing()) {
-                                    SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtil.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
+                                    SessionHub.getInstance().getLobbyView().showGoldLowTip(ResourceUtils.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
                                     return;
                                 }
                             } else if (teamResponse.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                 // This code uses a long toast and returns, so the short toast at
                                 // the end does not show it a second time.
-                                errorMsg = ResourceUtil.getString(R.string.match_game_fail_1100);
+                                errorMsg = ResourceUtils.getString(R.string.match_game_fail_1100);
                                 ToastUtil.showLong(errorMsg);
                                 return;
                             }
                             if (!TextUtils.isEmpty(errorMsg)) {
-                                ToastUtil.show(errorMsg);
+                                ToastUtil.showShort(errorMsg);
                             }
                         }
                     }

@@ -17,16 +17,13 @@ import com.norrira.games.shop.bean.CouponBuyResult;
 
 import java.util.HashMap;
 
-import util.AppContextHolder;
-import util.DeviceUtil;
+import app.util2.AppContextHolder;
+import app.util2.DeviceInfo2;
 import util.Logger;
 import util.MainThreadHelper;
-import util.ResourceUtil;
-
-import analytics.EventReporter;
-
-import analytics.ToastUtil;
-
+import app.util2.ResourceUtils;
+import tracking.EventReporter;
+import tracking.ToastUtil;
 import app.billing.contract.PurchaseView;
 
 import app.buy.BuyData;
@@ -206,7 +203,7 @@ public abstract class OrderStatusUpdater<T> {
                 if (this.request.getCouponPaid() > 0.0 && couponResult != null && couponResult.isCouponUseSuccess()) {
                     addedCount = (int)(this.request.getCount() * this.request.getCouponPaid());
                 } else if (this.request.getCouponPaid() > 0.0 && couponResult != null && !couponResult.isCouponUseSuccess()) {
-                    ToastUtil.showToast(ResourceUtil.getString(R.string.G_1471_0007));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.G_1471_0007));
                 }
                 if (this.view != null) {
                     this.view.showOutcome(true, !everRecharged, this.request.getCount() + addedCount, this.request.getProductType());
@@ -222,7 +219,7 @@ public abstract class OrderStatusUpdater<T> {
                     map.put("activityId", "" + this.request.getActivityId());
                     map.put("buyType", "" + this.request.getBuyType());
                     map.put("purchaseToken", getPurchaseToken(this.purchase));
-                    map.put("countryCode", DeviceUtil.getCountryCode(AppContextHolder.getContext()));
+                    map.put("countryCode", DeviceInfo2.getCountryCode(AppContextHolder.getContext()));
                     tracker.trackEvent("New_updateOrderStatusSuccess", map);
                 }
                 Logger.log("\u66f4\u65b0\u8ba2\u5355\u6210\u529f");
@@ -234,11 +231,11 @@ public abstract class OrderStatusUpdater<T> {
             // The tips toast needs non-empty tips, shouldShowTips(status) returning true and
             // silent off. The posted task reads the tips from the response again when it runs.
             if (!TextUtils.isEmpty(response.body().getTips()) && OrderStatusUpdater.this.shouldShowTips(status) && !silent) {
-                MainThreadHelper.postToMainThread(new Runnable(){
+                MainThreadHelper.post(new Runnable(){
 
                     @Override
                     public void run() {
-                        ToastUtil.showTips(((ApiResult)response.body()).getTips());
+                        ToastUtil.showShort(((ApiResult)response.body()).getTips());
                     }
                 });
             }
@@ -246,15 +243,15 @@ public abstract class OrderStatusUpdater<T> {
             // is skipped while in a game, when silent, or when logged out, and any toast is
             // cancelled first.
             if (status == 1) {
-                MainThreadHelper.postToMainThread(new Runnable(){
+                MainThreadHelper.post(new Runnable(){
 
                     @Override
                     public void run() {
                         if (SessionHub.getInstance().getRoomManager().isInGame() || silent || !UserManager.getInstance().isLoggedIn()) {
                             return;
                         }
-                        ToastUtil.cancel();
-                        new ConfirmDialog(SessionHub.getInstance().getLobbyView().getActivity()).setContent(ResourceUtil.getString(R.string.G_1440_109)).setContentTextSize(14).setCancelable(false).setSingleButton(true).setConfirmText(ResourceUtil.getString(R.string.ok)).show();
+                        ToastUtil.cancelPending();
+                        new ConfirmDialog(SessionHub.getInstance().getLobbyView().getActivity()).setContent(ResourceUtils.getString(R.string.G_1440_109)).setContentTextSize(14).setCancelable(false).setSingleButton(true).setConfirmText(ResourceUtils.getString(R.string.ok)).show();
                     }
                 });
             }
@@ -270,7 +267,7 @@ public abstract class OrderStatusUpdater<T> {
             map.put("activityId", "" + this.request.getActivityId());
             map.put("buyType", "" + this.request.getBuyType());
             map.put("purchaseToken", getPurchaseToken(this.purchase));
-            map.put("countryCode", DeviceUtil.getCountryCode(AppContextHolder.getContext()));
+            map.put("countryCode", DeviceInfo2.getCountryCode(AppContextHolder.getContext()));
             if (tracker != null) {
                 tracker.trackEvent("New_UpdateOrderStatusError", map);
             }
@@ -302,7 +299,7 @@ public abstract class OrderStatusUpdater<T> {
             map.put("activityId", "" + this.request.getActivityId());
             map.put("buyType", "" + this.request.getBuyType());
             map.put("purchaseToken", getPurchaseToken(this.purchase));
-            map.put("countryCode", DeviceUtil.getCountryCode(AppContextHolder.getContext()));
+            map.put("countryCode", DeviceInfo2.getCountryCode(AppContextHolder.getContext()));
             if (tracker != null) {
                 tracker.trackEvent("New_UpdateOrderStatusFailure", map);
             }

@@ -112,14 +112,14 @@ public class VipEventView extends DefaultEventView {
 
         // Analytics are sent before the fast-click and validity checks, so taps that are then
         // dropped are still counted.
-        EventReporter.logFirebaseEventByName("Events_VIP");
+        EventReporter.logFirebaseEvent("Events_VIP");
         EventReporter.trackClick(10038);
 
         if (ViewUtils.isFastClick(1500) || ActivityChecks.isInvalid(detailInfo)) {
             return;
         }
         SoundManager.playClickSound();
-        if (!NetworkMonitor.isNetworkAvailable(view.getContext())) {
+        if (!NetworkMonitor.isNetworkConnected(view.getContext())) {
             ToastUtil.showShortWithContext(view.getContext(),
                     ResourceUtils.getString(R.string.check_connecttion));
             return;
@@ -254,7 +254,7 @@ public class VipEventView extends DefaultEventView {
                                                     // subscription turns that into a refetch.
                                                     if (type == 1) {
                                                         new EmptyEvent().postEvent();
-                                                        ToastUtil.show(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
+                                                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
                                                     }
                                                 }
 

@@ -110,7 +110,7 @@ public class RoomActivityShareDialog extends BaseDetailDialog {
         try{
             if(!TextUtils.isEmpty(shareInfo.getImg())){
                 ((RequestBuilder) ImageLoader.loadViewDrawable(roomImage,shareInfo.getImg())
-                        .OoooOoo(R.drawable.room_invite_default_pic))
+                        .placeholder(R.drawable.room_invite_default_pic))
                         .into(roomImage);
             }
         }catch (Exception e){
@@ -128,7 +128,7 @@ public class RoomActivityShareDialog extends BaseDetailDialog {
         okButton = (StrokeButton) findViewById(R.id.btn_ok);
         okButton.setOnClickListener(v -> {
 
-            EventReporter.logFirebaseEventByName("InRoom_shared");
+            EventReporter.logFirebaseEvent("InRoom_shared");
             // Reported once per tap, however many friends are selected.
             ServiceRegistry.getInstance().getRoomService().sendRoomShare(shareInfo.getRoomShareInfo().getId(), shareType);
             // Read once, so every friend gets the same comment text.

@@ -76,7 +76,7 @@ import app.util2.AppContextHolder;
 import app.util2.FormatUtils;
 import app.util2.JsonUtils;
 import app.util2.Logger2;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
@@ -563,7 +563,7 @@ public class GameBridge implements GamePlayCallback {
     public void onSeatUpdate(int mode, int gold) {
 
         if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-            ToastUtil.show(ResourceUtils.getString(R.string.check_connecttion));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
         ViewUtils.showProgress(1500L);
@@ -640,7 +640,7 @@ public class GameBridge implements GamePlayCallback {
         ServiceRegistry.getInstance().getPreferences().closeCurrent();
         ServiceRegistry.getInstance().getGameService().onProgressUpdated(mode, gold);
         if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-            ToastUtil.show(ResourceUtils.getString(R.string.check_connecttion));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
 

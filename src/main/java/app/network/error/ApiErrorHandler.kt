@@ -5,7 +5,7 @@
  */
 package app.network.error
 
-import analytics.ToastUtil
+import tracking.ToastUtil
 import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import androidx.fragment.app.Fragment
@@ -17,7 +17,7 @@ import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.ErrorDialogUtil
 import com.norrira.ludochat.utils.RechargeEntranceHelper
-import titleMaxWidth.AppConfig2
+import config.AppConfig2
 
 /**
  * 便捷地处理API错误码.
@@ -61,7 +61,7 @@ object ApiErrorHandler : AnalyticsReporter {
             4050 -> {
                 // This case uses originalMessage rather than message and shows nothing when it is
                 // null.
-                apiError.originalMessage?.let { ToastUtil.show(it) }
+                apiError.originalMessage?.let { ToastUtil.showShort(it) }
             }
             else -> reportError(apiError)
         }
@@ -73,10 +73,10 @@ object ApiErrorHandler : AnalyticsReporter {
         // toast.
         if (apiError.code < 0) {
             // 没有网络，显示没有网络的提示
-            ToastUtil.show(getString3(R.string.room_network_request_failed))
+            ToastUtil.showShort(getString3(R.string.room_network_request_failed))
         } else if (apiError.message.isNotBlank()) {
             // 显示后端接口错误信息
-            ToastUtil.show(apiError.message)
+            ToastUtil.showShort(apiError.message)
         }
     }
 
@@ -95,7 +95,7 @@ object ApiErrorHandler : AnalyticsReporter {
         apiError?.let {
             // In debug or GM builds code 101 is dropped silently. Every other code reaches
             // showErrorMessage on the main thread.
-            if (AppConfig2.isDebugOrGm && apiError.code == 101) {
+            if (AppConfig2.isDebug && apiError.code == 101) {
                 return
             }
 

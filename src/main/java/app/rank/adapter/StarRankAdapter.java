@@ -33,14 +33,13 @@ import com.norrira.games.rank.entity.NewRankInfo;
 import java.util.List;
 
 import util.CipherUtil;
-import util.RtlUtils;
+import app.util2.LocaleUtils;
 import util.NationalityUtils;
 
 import analytics.StarIconResolver;
 import analytics.PurchaseFollowUp;
 import analytics.ListUtils;
-import analytics.ImageLoader;
-
+import tracking.ImageLoader;
 import avatar.AvatarFrameUtils;
 
 import app.core.AppContainer.SessionHub;
@@ -66,7 +65,7 @@ public class StarRankAdapter extends BaseQuickAdapter<NewRankInfo, BaseViewHolde
             tvEarning.setStrokeColor(Color.parseColor("#0e6349"));
         }
         BadgeView badgeView = viewHolder.getView(R.id.badge_view);
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             tvEarning.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         } else {
             tvEarning.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
@@ -106,7 +105,7 @@ public class StarRankAdapter extends BaseQuickAdapter<NewRankInfo, BaseViewHolde
         // keeps the row layout fixed when no flag is shown.
         if (foreignerBean != null && !TextUtils.isEmpty(foreignerBean.getFlagUrl())) {
             ivCountry.setVisibility(View.VISIBLE);
-            ImageLoader.load(ivCountry.getContext(), foreignerBean.getFlagUrl()).into(ivCountry);
+            ImageLoader.loadContextDrawable(ivCountry.getContext(), foreignerBean.getFlagUrl()).into(ivCountry);
         } else {
             ivCountry.setVisibility(View.INVISIBLE);
         }
@@ -119,7 +118,7 @@ public class StarRankAdapter extends BaseQuickAdapter<NewRankInfo, BaseViewHolde
         }
         headView.setHead(item.getAvatar());
         headView.setFrame(AvatarFrameUtils.getFrame((int) item.getAvatarFrameId()));
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             tvEarning.setGravity(Gravity.RIGHT);
         } else {
             tvEarning.setGravity(Gravity.LEFT);

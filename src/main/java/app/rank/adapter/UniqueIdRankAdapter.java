@@ -34,13 +34,12 @@ import com.norrira.games.rank.entity.UniqueIdRankData;
 import java.util.List;
 
 import util.CipherUtil;
-import util.RtlUtils;
+import app.util2.LocaleUtils;
 import util.NationalityUtils;
 
 import analytics.PurchaseFollowUp;
 import analytics.ListUtils;
-import analytics.ImageLoader;
-
+import tracking.ImageLoader;
 import avatar.AvatarFrameUtils;
 
 import app.core.AppContainer.SessionHub;
@@ -71,7 +70,7 @@ public class UniqueIdRankAdapter extends BaseQuickAdapter<UniqueIdRankData.RankU
             tvEarning.setStrokeColor(Color.parseColor("#0e6349"));
         }
         BadgeView badgeView = viewHolder.getView(R.id.badge_view);
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             tvEarning.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             tvEarning.setGravity(Gravity.RIGHT);
         } else {
@@ -111,7 +110,7 @@ public class UniqueIdRankAdapter extends BaseQuickAdapter<UniqueIdRankData.RankU
         // keeps its space in the row.
         if (foreignerBean != null && !TextUtils.isEmpty(foreignerBean.getFlagUrl())) {
             ivCountry.setVisibility(View.VISIBLE);
-            ImageLoader.load(ivCountry.getContext(), foreignerBean.getFlagUrl()).into(ivCountry);
+            ImageLoader.loadContextDrawable(ivCountry.getContext(), foreignerBean.getFlagUrl()).into(ivCountry);
         } else {
             ivCountry.setVisibility(View.INVISIBLE);
         }
@@ -124,7 +123,7 @@ public class UniqueIdRankAdapter extends BaseQuickAdapter<UniqueIdRankData.RankU
         }
         headView.setHead(item.player.faceUrl);
         headView.setFrame(AvatarFrameUtils.getFrame(item.player.faceId));
-        if (RtlUtils.isRtl()) {
+        if (LocaleUtils.isArabic()) {
             tvEarning.setGravity(Gravity.RIGHT);
         } else {
             tvEarning.setGravity(Gravity.LEFT);

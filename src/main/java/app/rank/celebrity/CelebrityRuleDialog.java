@@ -20,8 +20,8 @@ import com.norrira.games.common.view.webview.WebJsBridge;
 
 import config.AppConfig2;
 
-import util.ViewUtil;
-import util.RtlUtils;
+import app.util2.ViewUtils;
+import app.util2.LocaleUtils;
 import util.AppLog;
 
 import analytics.UrlUtils;
@@ -40,9 +40,9 @@ public class CelebrityRuleDialog extends BaseDialog {
 
     public void initView() {
         String version = SessionHub.getInstance().getLobbyView().getVersionName();
-        // The base is chosen by AppConfig2.isProduction and already ends with "?version=", so the
+        // The base is chosen by AppConfig2.isRelease and already ends with "?version=", so the
         // version name is appended with no encoding.
-        ruleUrl = AppConfig2.isProduction ?
+        ruleUrl = AppConfig2.isRelease ?
                 "https://activity.app.example/front/nestedpage/hallOfFameRule.html?version=":
                 "https://fat-activity.app.example/front/nestedpage/hallOfFameRule.html?version=";
         ruleUrl = ruleUrl + version;
@@ -52,7 +52,7 @@ public class CelebrityRuleDialog extends BaseDialog {
             public void onClick(View v) {
                 // Taps that arrive too soon after the previous one are ignored, so the click sound
                 // and dismiss run only once.
-                if (ViewUtil.isFastClick()) return;
+                if (ViewUtils.isFastClick()) return;
                 SoundManager.playClick();
                 dismiss();
             }
@@ -69,10 +69,10 @@ public class CelebrityRuleDialog extends BaseDialog {
         AppLog.attach(this);
         String lang = ruleUrl;
         // Because ruleUrl already contains "?", the "&lang=" branch is the one taken here:
-        // "...?version=2.0" becomes "...?version=2.0&lang=" followed by RtlUtils.getLang().
+        // "...?version=2.0" becomes "...?version=2.0&lang=" followed by LocaleUtils.getCurrentLanguageCode().
         if (lang != null && !lang.contains("?lang=") && !lang.contains("&lang=")) {
-            if (lang.contains("?")) lang += "&lang=" + RtlUtils.getLang();
-            else lang += "?lang=" + RtlUtils.getLang();
+            if (lang.contains("?")) lang += "&lang=" + LocaleUtils.getCurrentLanguageCode();
+            else lang += "?lang=" + LocaleUtils.getCurrentLanguageCode();
         }
         String finalUrl = lang;
         // Only URLs recognised by UrlUtils.isActivityUrl are rewritten. The value 3002 matches the

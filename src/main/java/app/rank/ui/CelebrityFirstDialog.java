@@ -30,14 +30,14 @@ import request.BitmapLoadListener;
 import request.ImageRequest;
 
 import svga.DynamicEntity;
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.ScreenUtils;
 import app.util2.LocaleUtils;
 import util.MainHandler;
 import app.util2.AppContextHolder;
 
-import support.ImageLoader;
+import tracking.ImageLoader;
 import support.ListUtils;
 
 import app.event3.PlayOptions;
@@ -197,7 +197,7 @@ public class CelebrityFirstDialog extends ManagedDialog {
             svgaView.setLoops(1);
         }
 
-        svgaView.setCallback(new SvgaCallback() {
+        svgaView.setCallback(new SVGACallback() {
             @Override
             public void onStep(int frame, double percentage) {
                 // This is checked before the label branch, so the last player still gets labels on

@@ -36,19 +36,18 @@ import app.session.UserInfoNotifier;
 import app.stats.EventMessage;
 import app.stats.EventPoster;
 import analytics.ApiClient;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.ListUtils;
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import ui.activity.DefaultActivityView;
 
 import cache.DataCache;
 
-import utils.ResourceUtil;
-import utils.ViewUtil;
-import utils.NetworkUtil;
-import utils.TimeUtils;
-
+import app.util2.ResourceUtils;
+import app.util2.ViewUtils;
+import app.util2.NetworkMonitor;
+import app.util2.ServerTimeUtils;
 import bus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -84,14 +83,14 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
         
         if (isVisible) {
             // 只有在未显示时才设置为显示
-            if (!ViewUtil.isVisible(dailyReceiveLayout)) {
-                ViewUtil.show(dailyReceiveLayout);
+            if (!ViewUtils.isVisible(dailyReceiveLayout)) {
+                ViewUtils.show(dailyReceiveLayout);
                 reportEvent();
             }
         } else {
             // 如果当前显示，则隐藏
-            if (ViewUtil.isVisible(dailyReceiveLayout)) {
-                ViewUtil.hide(dailyReceiveLayout);
+            if (ViewUtils.isVisible(dailyReceiveLayout)) {
+                ViewUtils.hide(dailyReceiveLayout);
                 reportEvent();
             }
         }
@@ -126,17 +125,17 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
     public void bindView(View v) {
         // A second tap within 1000 ms, or an event that EventListHelper handles as expired, stops
         // here before anything is recorded or played.
-        if (ViewUtil.isFastClick(1000L) || EventListHelper.handleExpiredEvent(detailInfo)) {
+        if (ViewUtils.isFastClick(1000L) || EventListHelper.handleExpiredEvent(detailInfo)) {
             return;
         }
 
-        EventReporter.recordPlainEventById(10042);
+        EventReporter.trackEventCode(10042);
 
         SoundManager.playClick();
 
         // When the network is down, a toast is shown and no dialog is created.
-        if (!NetworkUtil.isNetworkAvailable(v.getContext())) {
-            ToastUtil.showToast(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+        if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
+            ToastUtil.showShort(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
 
@@ -158,7 +157,7 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
     public boolean isAvailable() {
         // Availability follows the entry's visibility, so it becomes true only after a reward
         // check has shown the layout.
-        return ViewUtil.isVisible(dailyReceiveLayout);
+        return ViewUtils.isVisible(dailyReceiveLayout);
     }
 
     @Override
@@ -193,7 +192,7 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
     public void loadLevelRewards() {
         if (!UserManager.getInstance().isLoggedIn()) return;
         String token = UserManager.getInstance().getLoginInfo().getToken();
-        String time = TimeUtils.getServerTime();
+        String time = ServerTimeUtils.currentServerTimeMillis();
         String signature = CodeUtil.sign(token, time);
 
         ApiClient.createApiPrimary(Address.class)

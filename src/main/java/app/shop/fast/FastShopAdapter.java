@@ -33,14 +33,12 @@ import app.buy.BuyData;
 
 import analytics.ListUtils;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.util.CipherUtil;
-import app.util.NetworkUtil;
-import app.util.ResourceUtil;
-import app.util.RtlUtils;
-import app.util.ViewUtil;
-
+import app.util2.NetworkMonitor;
+import app.util2.ResourceUtils;
+import app.util2.LocaleUtils;
+import app.util2.ViewUtils;
 import app.animation.SvgaCache;
 
 public class FastShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -241,14 +239,14 @@ public class FastShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 goodsViewHolder.starsAnim.setVisibility(View.VISIBLE);
                 goodsViewHolder.starsAnim.play("stars.svga");
                 // A right-to-left layout plays the left-facing variant.
-                goodsViewHolder.bestAnim.play(RtlUtils.isRtl() ? "best_left.svga" : "best.svga");
+                goodsViewHolder.bestAnim.play(LocaleUtils.isArabic() ? "best_left.svga" : "best.svga");
             } else if (couponRate <= 0 && goodsBean.getGoodsTagType() == 5) {
                 //热门
                 goodsViewHolder.typeText.setVisibility(View.VISIBLE);
                 // Popular (tag type 5) reuses typeText with a background and a string, and is also
                 // suppressed while a coupon is active.
                 goodsViewHolder.typeText.setBackgroundResource(R.drawable.label_popular);
-                goodsViewHolder.typeText.setText(ResourceUtil.getString(R.string.popular));
+                goodsViewHolder.typeText.setText(ResourceUtils.getString(R.string.popular));
             } else {
                 goodsViewHolder.typeText.setVisibility(View.INVISIBLE);
             }
@@ -323,13 +321,13 @@ public class FastShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onClick(View view) {
                     SoundManager.playClick();
                     // With no network the tap shows a toast and goes no further.
-                    if (!NetworkUtil.isNetworkConnected(view.getContext())) {
-                        ToastUtil.show(view.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                    if (!NetworkMonitor.isNetworkConnected(view.getContext())) {
+                        ToastUtil.showShort(view.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
                     // Taps within 2000 ms of an earlier one are dropped, as are taps on a row
                     // whose tag is not a Goods.
-                    if (!ViewUtil.isFastClick(2 * 1000) && view.getTag() != null && view.getTag() instanceof Goods) {
+                    if (!ViewUtils.isFastClick(2 * 1000) && view.getTag() != null && view.getTag() instanceof Goods) {
                         Goods goods = (Goods) view.getTag();
                         if (goods.isFree()) {
                             // Free goods skip login and BuyData and send only the amount and goods

@@ -31,8 +31,7 @@ import app.util2.AppContextHolder;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;
-import app.tracking.ImageLoader;
-
+import tracking.ImageLoader;
 import app.game.ServiceRegistry;
 
 /**
@@ -204,7 +203,7 @@ public class RoyalPrivilegesAdapter extends RecyclerView.Adapter<RoyalPrivileges
                     if (TextUtils.isEmpty(bean.getTempUrl())) {
                         return;
                     }
-                    if (ViewUtils.isFastDoubleClick()) {
+                    if (ViewUtils.isFastClick()) {
                         return;
                     }
                     EventReporter.trackEventType1(10183, "" + bean.getfID());

@@ -36,15 +36,14 @@ import o00O0o.o000000_2;
 
 import svga.ChatMessageCache;
 
-import util.AppContextHolder;
-import util.DeviceUtil;
+import app.util2.AppContextHolder;
+import app.util2.DeviceInfo2;
 import util.Logger;
 import util.MainThreadHelper;
 
 import cache.SvgaCache;
 
-import analytics.ImageLoader;
-
+import tracking.ImageLoader;
 import request.ResourceRequestListener;
 
 import org.jetbrains.annotations.NotNull;
@@ -296,7 +295,7 @@ public class SvgaPlayerDelegate {
         //满足条件时先显示静态图，否则直接播放
         if (svgaView.isCanOnlyAnim()
                 || (params.isUrlSource() && TextUtils.isEmpty(svgaView.getStaticUrl()))
-                || (!DeviceUtil.isLowEndDevice() && !svgaView.isLowMemoryConfig())
+                || (!DeviceInfo2.isLowEndDevice() && !svgaView.isLowMemoryConfig())
         ) {
             // Animation is chosen when the view is animation-only, when a URL source has no static
             // URL, or when the device is not low-end and the view is not set for low memory. Only
@@ -323,7 +322,7 @@ public class SvgaPlayerDelegate {
                     url = svgaView.getStaticUrl();
                 }
 
-                ImageLoader.load(svgaView, url).o000000o(new ResourceRequestListener<Drawable>() {
+                ImageLoader.loadContextDrawable(svgaView, url).o000000o(new ResourceRequestListener<Drawable>() {
 
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -361,7 +360,7 @@ public class SvgaPlayerDelegate {
         if (TextUtils.isEmpty(url)) return false;
         boolean startsWith = url.startsWith(
                 AppContextHolder.getContext().getCacheDir().toString());
-        Logger.debug("SVGACachePool",
+        Logger.d("SVGACachePool",
                 "isAppFileCachePath call result:" + startsWith + " source:" + url);
         return startsWith;
     }
@@ -413,8 +412,8 @@ public class SvgaPlayerDelegate {
             playSource = src;
         }
 
-        if (Logger.isEnabled()) {
-            Logger.debug("playRealplayReal:", playSource);
+        if (Logger.isDebug()) {
+            Logger.d("playRealplayReal:", playSource);
         }
 
         if (params.callback != null && !fromPreset) {
@@ -462,7 +461,7 @@ public class SvgaPlayerDelegate {
         // A hit plays at once with the same drawable setup as loadCallback and then returns, so
         // there is no static image, PRE_PLAY state, decode or show-order check.
         if (cacheVideoEntity != null) {
-            Logger.debug("SVGAPlayer", "apply memory cache on source:" + playSource);
+            Logger.d("SVGAPlayer", "apply memory cache on source:" + playSource);
             if (params.callback != null) {
                 params.callback.onParseEnd();
             }
@@ -502,14 +501,14 @@ public class SvgaPlayerDelegate {
             } else {
                 url = "file:///android_asset/" + playSource + "_static.png";
             }
-            Logger.debug("zhangsan", "展示静态。。。" + url);
+            Logger.d("zhangsan", "展示静态。。。" + url);
 
             //显示静态图
             if (!TextUtils.isEmpty(url)) {
                 // Stamps the view's Glide listener with the current show order before the request
                 // starts.
                 svgaView.getGlideRequestListener().setShowOrder(svgaView.getShowOrder());
-                ImageLoader.load(svgaView, url)
+                ImageLoader.loadContextDrawable(svgaView, url)
                         .o000000o(svgaView.getGlideRequestListener())
                         .o000000(svgaView);
             }
@@ -524,7 +523,7 @@ public class SvgaPlayerDelegate {
         ChatMessageCache parser = new ChatMessageCache(svgaView.getContext());
         parser.setKeepBitmaps(params.isKeepBitmapsInMemory());
         if (playSource.startsWith("http")) {
-            Logger.debug("SVGAPlayer", "decodeFromURL source:" + playSource);
+            Logger.d("SVGAPlayer", "decodeFromURL source:" + playSource);
             try {
                 // The decoder fetches the proxy URL and also receives the original URL, or null if
                 // the original cannot be parsed. A malformed proxy URL is only printed, and no
@@ -543,7 +542,7 @@ public class SvgaPlayerDelegate {
                     svgaView.setCancelAble(new LudoSVGAView.CancelAble() {
                         @Override
                         public void cancel() {
-                            Logger.print("svga cancel ..." + svgaView.getSource() + "   " + function0);
+                            Logger.log("svga cancel ..." + svgaView.getSource() + "   " + function0);
                             if (function0 != null) {
                                 function0.invoke();
                             }
@@ -555,7 +554,7 @@ public class SvgaPlayerDelegate {
                 e.printStackTrace();
             }
         } else if (isAppCachePath(playSource)) {
-            Logger.debug("SVGAPlayer", "decodeFromFile source:" + playSource);
+            Logger.d("SVGAPlayer", "decodeFromFile source:" + playSource);
             try {
                 // Paths under the app cache directory are decoded from disk; anything else is
                 // treated as an asset name.
@@ -564,7 +563,7 @@ public class SvgaPlayerDelegate {
             } catch (Exception e) {
             }
         } else {
-            Logger.debug("SVGAPlayer", "decodeFromAssets source:" + playSource);
+            Logger.d("SVGAPlayer", "decodeFromAssets source:" + playSource);
             parser.decodeFromAssets(playSource, loadCallback);
             loadCallback.setShowOrder(svgaView.getShowOrder());
         }

@@ -19,12 +19,12 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import analytics.ApiClient
-import analytics.EventReporter
+import tracking.EventReporter
 import analytics.LoadingDialogUtils
 import analytics.MsgIdGenerator
 import analytics.SkinCache
 import analytics.SoundManager
-import analytics.ToastUtil
+import tracking.ToastUtil
 import app.core.SessionHub
 import app.net.request.SocketClient
 import app.session.UserManager
@@ -97,17 +97,17 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import config.AppConfig2
 import utils.ByteUtils
-import utils.DeviceUtil
-import utils.JsonUtils
-import utils.Logger
-import utils.MainThreadHelper
-import utils.NetworkUtil
-import utils.ResourceUtil
-import utils.RtlUtils
-import utils.TimeUtils
-import utils.ViewUtil
-import utils.AppContextHolder
-import protocol.ProtoRequest
+import app.util2.DeviceInfo2
+import app.util2.JsonUtils
+import util.Logger
+import util.MainThreadHelper
+import app.util2.NetworkMonitor
+import app.util2.ResourceUtils
+import app.util2.LocaleUtils
+import app.util2.ServerTimeUtils
+import app.util2.ViewUtils
+import app.util2.AppContextHolder
+import request.ProtoRequest
 import socket.SocketListener
 import preview.AvatarFrameDialog
 import preview.BackgroundDialog
@@ -198,7 +198,7 @@ object LudoPlatformImpl : ILudoPlatform {
 
     override fun isArLanguage(
     ): Boolean {
-        return RtlUtils.isRtl()
+        return LocaleUtils.isArabic()
     }
 
     override fun getWeekTimeFor(
@@ -233,7 +233,7 @@ object LudoPlatformImpl : ILudoPlatform {
     override fun toast(
         s: String
     ) {
-        ToastUtil.show(s)
+        ToastUtil.showShort(s)
     }
 
     override fun copyText(
@@ -246,7 +246,7 @@ object LudoPlatformImpl : ILudoPlatform {
             val clip = ClipData.newPlainText("group_chat", text)
             clipboard.setPrimaryClip(clip)
             // The confirmation toast appears only after the clip has been set.
-            ToastUtil.show(ResourceUtil.getString(R.string.G_1520_0180))
+            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1520_0180))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -336,7 +336,7 @@ object LudoPlatformImpl : ILudoPlatform {
     ): Int {
         // Returns -1 for test builds, 1 for pre-release builds and 0 otherwise. isTest is checked
         // first, so a build flagged as both test and pre-release reports -1.
-        return if (AppConfig2.isTest) -1 else if (AppConfig2.isPreRelease) 1 else if (AppConfig2.isTest) 0 else 0
+        return if (AppConfig2.isFat) -1 else if (AppConfig2.isPre) 1 else if (AppConfig2.isFat) 0 else 0
     }
 
     override fun saveInfo(
@@ -357,7 +357,7 @@ object LudoPlatformImpl : ILudoPlatform {
 
     override fun getServerTime(
     ): Long {
-        return TimeUtils.getServerTime()
+        return ServerTimeUtils.currentServerTimeMillis()
     }
 
     override fun estimateTextHeight(
@@ -371,7 +371,7 @@ object LudoPlatformImpl : ILudoPlatform {
 
     override fun getDeviceId(
     ): String {
-        return DeviceUtil.tryGetDeviceId()
+        return DeviceInfo2.tryGetDeviceId()
     }
 
     override fun translateLanguage(
@@ -383,7 +383,7 @@ object LudoPlatformImpl : ILudoPlatform {
         // getIdentifier returns 0 when no resource has that name, and the method then returns an
         // empty string.
         if (resId != 0) {
-            return ResourceUtil.getString(resId)
+            return ResourceUtils.getString(resId)
         }
 
         return ""
@@ -561,11 +561,11 @@ object LudoPlatformImpl : ILudoPlatform {
                 if (shouldBlockGame()) {
                     return
                 }
-                EventReporter.recordPlainEventById(10245)
-                if (!NetworkUtil.isNetworkAvailable(activity)) {
-                    ToastUtil.show(
+                EventReporter.trackEventCode(10245)
+                if (!NetworkMonitor.isNetworkConnected(activity)) {
+                    ToastUtil.showShort(
                         activity,
-                        ResourceUtil.getString(R.string.check_connecttion)
+                        ResourceUtils.getString(R.string.check_connecttion)
                     )
                     return
                 }
@@ -577,11 +577,11 @@ object LudoPlatformImpl : ILudoPlatform {
                 if (shouldBlockGame()) {
                     return
                 }
-                EventReporter.recordPlainEventById(10444)
-                if (!NetworkUtil.isNetworkAvailable(activity)) {
-                    ToastUtil.show(
+                EventReporter.trackEventCode(10444)
+                if (!NetworkMonitor.isNetworkConnected(activity)) {
+                    ToastUtil.showShort(
                         activity,
-                        ResourceUtil.getString(R.string.check_connecttion)
+                        ResourceUtils.getString(R.string.check_connecttion)
                     )
                     return
                 }
@@ -593,11 +593,11 @@ object LudoPlatformImpl : ILudoPlatform {
                 if (shouldBlockGame()) {
                     return
                 }
-                EventReporter.recordPlainEventById(10162)
-                if (!NetworkUtil.isNetworkAvailable(activity)) {
-                    ToastUtil.show(
+                EventReporter.trackEventCode(10162)
+                if (!NetworkMonitor.isNetworkConnected(activity)) {
+                    ToastUtil.showShort(
                         activity,
-                        ResourceUtil.getString(R.string.check_connecttion)
+                        ResourceUtils.getString(R.string.check_connecttion)
                     )
                     return
                 }
@@ -609,22 +609,22 @@ object LudoPlatformImpl : ILudoPlatform {
                 if (shouldBlockGame()) {
                     return
                 }
-                EventReporter.recordPlainEventById(10036)
+                EventReporter.trackEventCode(10036)
                 // Black mode does not reconnect the socket. Entry happens only in the else branch,
                 // so an offline check just shows the toast and falls through.
-                if (!NetworkUtil.isNetworkAvailable(activity)) {
-                    ToastUtil.show(
+                if (!NetworkMonitor.isNetworkConnected(activity)) {
+                    ToastUtil.showShort(
                         activity,
-                        ResourceUtil.getString(R.string.check_connecttion)
+                        ResourceUtils.getString(R.string.check_connecttion)
                     )
                 } else {
                     SessionHub.instance.roomManager.enterBlack()
                 }
             } else {
                 // A Ludo mode not matched above only shows a message.
-                ToastUtil.show(
+                ToastUtil.showShort(
                     activity,
-                    ResourceUtil.getString(R.string.G_1520_0108)
+                    ResourceUtils.getString(R.string.G_1520_0108)
                 )
             }
         } else if (gameType == GameTypeConstant.GameType.SNAKE.id) {
@@ -632,11 +632,11 @@ object LudoPlatformImpl : ILudoPlatform {
             if (shouldBlockGame()) {
                 return
             }
-            EventReporter.recordPlainEventById(10115)
-            if (!NetworkUtil.isNetworkAvailable(activity)) {
-                ToastUtil.show(
+            EventReporter.trackEventCode(10115)
+            if (!NetworkMonitor.isNetworkConnected(activity)) {
+                ToastUtil.showShort(
                     activity,
-                    ResourceUtil.getString(R.string.check_connecttion)
+                    ResourceUtils.getString(R.string.check_connecttion)
                 )
                 return
             }
@@ -652,10 +652,10 @@ object LudoPlatformImpl : ILudoPlatform {
                 return
             }
             // JumpJump records no analytics event and opens as a web game keyed by its game type.
-            if (!NetworkUtil.isNetworkAvailable(activity)) {
-                ToastUtil.show(
+            if (!NetworkMonitor.isNetworkConnected(activity)) {
+                ToastUtil.showShort(
                     activity,
-                    ResourceUtil.getString(R.string.check_connecttion)
+                    ResourceUtils.getString(R.string.check_connecttion)
                 )
                 return
             }
@@ -668,10 +668,10 @@ object LudoPlatformImpl : ILudoPlatform {
             if (shouldBlockGame()) {
                 return
             }
-            if (!NetworkUtil.isNetworkAvailable(activity)) {
-                ToastUtil.show(
+            if (!NetworkMonitor.isNetworkConnected(activity)) {
+                ToastUtil.showShort(
                     activity,
-                    ResourceUtil.getString(R.string.check_connecttion)
+                    ResourceUtils.getString(R.string.check_connecttion)
                 )
                 return
             }
@@ -690,11 +690,11 @@ object LudoPlatformImpl : ILudoPlatform {
             if (shouldBlockGame()) {
                 return
             }
-            EventReporter.recordPlainEventById(10489)
-            if (!NetworkUtil.isNetworkAvailable(activity)) {
-                ToastUtil.show(
+            EventReporter.trackEventCode(10489)
+            if (!NetworkMonitor.isNetworkConnected(activity)) {
+                ToastUtil.showShort(
                     activity,
-                    ResourceUtil.getString(R.string.check_connecttion)
+                    ResourceUtils.getString(R.string.check_connecttion)
                 )
                 return
             }
@@ -702,7 +702,7 @@ object LudoPlatformImpl : ILudoPlatform {
             SessionHub.instance.roomManager.enterCarrom(true, 0)
         } else {
             // Any other game type only shows the same message as an unknown Ludo mode.
-            ToastUtil.show(activity, ResourceUtil.getString(R.string.G_1520_0108))
+            ToastUtil.showShort(activity, ResourceUtils.getString(R.string.G_1520_0108))
             return
         }
     }
@@ -710,13 +710,13 @@ object LudoPlatformImpl : ILudoPlatform {
     // Blocks entering a game on repeated quick clicks or while login/basic info is missing.
     private fun shouldBlockGame(): Boolean {
         // The debounce depends on the top fragment. When it is not currentFragment2, a click
-        // within 1000 ms of the last one is blocked. When it is, ViewUtil.isSecondClick decides.
+        // within 1000 ms of the last one is blocked. When it is, ViewUtils.isSecondClick decides.
         val currentFragment = SessionHub.instance.lobbyView.topFragment
         val hub = SessionHub.instance
-        if (currentFragment != hub.lobbyView.currentFragment2 && ViewUtil.isClickInterval(1000)) {
+        if (currentFragment != hub.lobbyView.currentFragment2 && ViewUtils.isClickInterval(1000)) {
             return true
         }
-        if (currentFragment === SessionHub.instance.lobbyView.currentFragment2 && ViewUtil.isSecondClick()) {
+        if (currentFragment === SessionHub.instance.lobbyView.currentFragment2 && ViewUtils.isSecondClick()) {
             return true
         }
 
@@ -819,7 +819,7 @@ object LudoPlatformImpl : ILudoPlatform {
         // Enqueues under key 26 only when ordered display is both requested and allowed; otherwise
         // the dialog shows at once.
         if (showInOrder && canEnqueueInOrder) {
-            DialogManager2.getInstance().enqueue(dialog, 26, false)
+            DialogManager2.getInstance().send(dialog, 26, false)
         } else {
             dialog.show()
         }
@@ -925,18 +925,18 @@ object LudoPlatformImpl : ILudoPlatform {
     override fun isNetWorkAvailable(
         isShowToast: Boolean
     ): Boolean {
-        val isNetworkAvailable = NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())
+        val isNetworkAvailable = NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())
         // The toast is long and appears only when the device is offline and a toast was requested;
         // the result is returned either way.
         if (!isNetworkAvailable && isShowToast) {
-            ToastUtil.showLong(ResourceUtil.getString(R.string.check_connecttion))
+            ToastUtil.showLong(ResourceUtils.getString(R.string.check_connecttion))
         }
         return isNetworkAvailable
     }
 
     override fun isNetworkAvailable(
     ): Boolean {
-        return NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())
+        return NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())
     }
 
     override fun showUserProfile(
@@ -1031,7 +1031,7 @@ object LudoPlatformImpl : ILudoPlatform {
         if (loading) {
             LoadingDialogUtils.show(
                 SessionHub.instance.lobbyView.hostActivity,
-                ResourceUtil.getString(R.string.in_the_load) + "..."
+                ResourceUtils.getString(R.string.in_the_load) + "..."
             )
             // ensureShowing is called right after show, every time loading is true.
             LoadingDialogUtils.ensureShowing()

@@ -71,7 +71,7 @@ import com.norrira.yallagames.login.LoginHomeFragment;
 import com.norrira.yallagames.main.MainActivity;
 import com.norrira.yallagames.main.MainFragment;
 import com.norrira.yallagames.manage.AssetPackManager;
-import com.norrira.yallagames.manage.DigitalIdManager;
+import com.norrira.yallagames.manage.ShumengIdManager;
 import com.norrira.yallagames.manage.GameAssetPackDownloadManager;
 import com.norrira.yallagames.manage.GameJoinManager;
 import com.norrira.yallagames.manage.LocalStateManager;
@@ -96,12 +96,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import utils.JsonUtils;
-import utils.Logger;
-import utils.ResourceUtil;
-import utils.RtlUtils;
-import utils.TimeUtils;
-
+import app.util2.JsonUtils;
+import util.Logger;
+import app.util2.ResourceUtils;
+import app.util2.LocaleUtils;
+import app.util2.ServerTimeUtils;
 import tracker.ActivityTracker;
 import env.AppConfig2;
 import device.DeviceInfoHelper;
@@ -112,8 +111,7 @@ import analytics.ApiClient2;
 import analytics.CardPackConverter;
 import analytics.ListUtils;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.category.CategoryListener;
 import app.core.SessionHub;
 import app.core.SessionNotifier;
@@ -241,7 +239,7 @@ public class NavigationController implements LobbyView {
         LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
         if (loginInfo != null) {
             String token = loginInfo.getToken();
-            String timeStamp = TimeUtils.getTimeStamp();
+            String timeStamp = ServerTimeUtils.getTimeStamp();
             String signString = CodeUtil.sign(token, timeStamp);
             ApiService service = ApiClient2.createService(ApiService.class);
             Call<BaseResult> call = service.loginOut(token, timeStamp, signString);
@@ -459,11 +457,11 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void init() {
-        // Applies the logged-in user's language id to RtlUtils; it has no effect when there is no
+        // Applies the logged-in user's language id to LocaleUtils; it has no effect when there is no
         // login info.
         LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
         if (loginInfo != null) {
-            RtlUtils.setLanguage(loginInfo.getLanguageId());
+            LocaleUtils.setLanguageIndex(loginInfo.getLanguageId());
         }
     }
 
@@ -837,7 +835,7 @@ public class NavigationController implements LobbyView {
         // opens. Otherwise the detail screen receives idx, nameplateId and canEdit taken from the
         // three arguments.
         if (!getInstance().getAppConfig().isNameplateEnable()) {
-            ToastUtil.show(R.string.G_1470_0120);
+            ToastUtil.showShortRes(R.string.G_1470_0120);
             return;
         }
         SessionHub.getInstance().getLobbyView().isAttached(NameplateDetailFragment.class);
@@ -855,8 +853,8 @@ public class NavigationController implements LobbyView {
 
     @Override
     public int getSelectedIndex() {
-        // Returns the language id that init and onRefreshFinished last applied through RtlUtils.
-        return RtlUtils.getLanguage();
+        // Returns the language id that init and onRefreshFinished last applied through LocaleUtils.
+        return LocaleUtils.getCurrentLanguageCode();
     }
 
     @Override
@@ -872,7 +870,7 @@ public class NavigationController implements LobbyView {
         if (canStart) {
             EventPoster.postWhat(139);
         } else {
-            ToastUtil.showText(ResourceUtil.getString(R.string.G_1392_102));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.G_1392_102));
         }
     }
 
@@ -1211,7 +1209,7 @@ public class NavigationController implements LobbyView {
         LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
         if (loginInfo != null) {
             String token = loginInfo.getToken();
-            String timeStamp = TimeUtils.getTimeStamp();
+            String timeStamp = ServerTimeUtils.getTimeStamp();
             String signString = CodeUtil.sign(token, timeStamp);
             ApiService service = ApiClient2.createService(ApiService.class);
             Call<BaseResult> call = service.loginOut(token, timeStamp, signString);
@@ -1251,7 +1249,7 @@ public class NavigationController implements LobbyView {
 
     @Override
     public String getPageTitle() {
-        return DigitalIdManager.getInstance().getDigitalId();
+        return ShumengIdManager.getInstance().getShumengId();
     }
 
     @Override
@@ -1802,9 +1800,9 @@ public class NavigationController implements LobbyView {
             // posts event 9999 and returns without navigating. For example, current language 1 and
             // login language 2 with MainFragment absent takes this path; if MainFragment already
             // exists, it falls through to navigation.
-            if (RtlUtils.getLanguage() != languageId && languageId != 0) {
+            if (LocaleUtils.getCurrentLanguageCode() != languageId && languageId != 0) {
                 if (fragment == null) {
-                    RtlUtils.setLanguage(languageId);
+                    LocaleUtils.setLanguageIndex(languageId);
                     EventPoster.postWhat(9999);
                     return;
                 }
@@ -1911,7 +1909,7 @@ public class NavigationController implements LobbyView {
             // With no core model the value is null, and org.json's put then removes the key, so
             // deviceInfo is left out rather than sent as null.
             object.put("deviceInfo", secCoreModel == null ? null : JsonUtils.toJson(secCoreModel));
-            object.put("digitalId", DigitalIdManager.getInstance().getDigitalId());
+            object.put("digitalId", ShumengIdManager.getInstance().getShumengId());
             // types 1 and 10 always send a fixed request count
             if (type == 1 || type == 10) {
                 object.put("reqTime", 2);
@@ -1925,7 +1923,7 @@ public class NavigationController implements LobbyView {
                 // catch block.
                 object.put("geeTestVerify", new JSONObject(geeTestJson));
             }
-            Logger.d("风险结果。。" + object.toString());
+            Logger.log("风险结果。。" + object.toString());
             return object.toString();
         } catch (Exception e) {
             e.printStackTrace();

@@ -108,10 +108,10 @@ import tracking.EventReporter;
 import tracking.NetworkFactory;
 import tools.NotchUtils;
 import tracking.SoundManager;
-import tools.ToastUtil;
+import tracking.ToastUtil;
 import util.AppContextHolder2;
 import app.util2.FormatUtils;
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import app.util2.LocaleUtils;
 import util.Logger2;
 import app.util2.NetworkMonitor;
@@ -585,7 +585,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         try {
             JSONObject jsonObject = new JSONObject(json);
             String showData = jsonObject.getString("msg");
-            ToastUtil.show(showData);
+            ToastUtil.showShort(showData);
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
@@ -949,7 +949,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 List<DymHost> dyms =
                         ProxyHostManager.getInstance().getHostsByBiz(sets);
                 if (dyms != null && !dyms.isEmpty()) {
-                    list = JsonUtils.toJsonList(dyms);
+                    list = JsonUtils.toJson(dyms);
                 }
             }
             EngineManager.getInstance().logEvent(gameCallback,
@@ -1108,7 +1108,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
     public void fetchJungleEventData(NorriraGame gameCallback) {
         String token = UserManager.getInstance().getLoginInfo().getToken();
         String currentTime = ServerTimeUtils.currentServerTimeString();
-        String sign = CodeUtil.buildSignature(token, currentTime);
+        String sign = CodeUtil.sign(token, currentTime);
         Call<Object> call =
                 ApiClient.createService(Address.class).getJungleEventData(ServiceRegistry.getInstance().getPreferences().getUserName()
                         , token, currentTime, sign
@@ -1206,7 +1206,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             }
             // The cached name is derived from the URL and given a ".png" suffix. The exists check
             // below treats any file already at that name as a finished download.
-            String realName = CodeUtil.hashFileName(url);
+            String realName = CodeUtil.encode(url);
             File baseDir = new File(root.getAbsoluteFile() + cacheModel);
             File file = new File(root.getAbsoluteFile() + cacheModel + dir + "/" +
                     realName + ".png");
@@ -1635,13 +1635,13 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             JSONObject jsonObject = new JSONObject();
             try {
                 if (CollectionUtils2.isNotEmpty(galleries)) {
-                    JSONArray array = new JSONArray(JsonUtils.toJsonList(galleries));
+                    JSONArray array = new JSONArray(JsonUtils.toJson(galleries));
                     jsonObject.put("list", array);
                 } else {
                     jsonObject.put("list", new JSONArray());
                 }
                 if (CollectionUtils2.isNotEmpty(singles)) {
-                    JSONArray singleArray = new JSONArray(JsonUtils.toJsonList(singles));
+                    JSONArray singleArray = new JSONArray(JsonUtils.toJson(singles));
                     jsonObject.put("singles", singleArray);
                 } else {
                     jsonObject.put("singles", new JSONArray());
@@ -1700,7 +1700,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     }
                     if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                         notifyResult(0, response.getData().getCode().getNumber(), emojiId);
-                        ToastUtil.show(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_31));
+                        ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_31));
                         return;
                     }
                     if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
@@ -1713,7 +1713,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     }
                     // Any other failure code replies 0 and shows a generic toast.
                     notifyResult(0, response.getData().getCode().getNumber(), emojiId);
-                    ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.G_1380_151));
+                    ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.G_1380_151));
                 }
             });
         } catch (Exception e) {
@@ -2508,9 +2508,9 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 && gameType == domino.getId() && !TyrSocketManager.getInstance().isLoggedIn()) {
             TyrSocketManager.getInstance().connect(true);
             if (!NetworkMonitor.isNetworkConnected(AppContextHolder2.getContext())) {
-                ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.check_connecttion));
             } else {
-                ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.G_1370_156));
+                ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.G_1370_156));
             }
             ServiceRegistry.getInstance().getPreferences().refresh();
             return;
@@ -2521,9 +2521,9 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         if (!ServiceRegistry.getInstance().getPreferences().isReady()) {
             HallSocket.reconnect();
             if (!NetworkMonitor.isNetworkConnected(AppContextHolder2.getContext())) {
-                ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.check_connecttion));
+                ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.check_connecttion));
             } else {
-                ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.G_1370_156));
+                ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.G_1370_156));
             }
             ServiceRegistry.getInstance().getPreferences().refresh();
             return;
@@ -2617,7 +2617,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                             .setContent(content).setUrl(url).setPlatform(1).setCallback(new ShareCallback() {
                         @Override
                         public void onCancel() {
-                            ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
+                            ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                             if (screenShot) {
                                 EngineManager.getInstance().sendMessage("shareResponse(false)");
                             }
@@ -2625,7 +2625,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
                         @Override
                         public void onError(String error) {
-                            ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
+                            ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                             Logger2.errorWithDefaultTag("分享失败:" + error);
                             if (screenShot) {
                                 EngineManager.getInstance().sendMessage("shareResponse(false)");
@@ -2634,7 +2634,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
                         @Override
                         public void onSuccess() {
-                            ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.share_game_success));
+                            ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_success));
                             EngineManager.getInstance().sendMessage("shareResponse(true)");
                         }
                     }).share();
@@ -2650,7 +2650,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                                 .setContent(content).setUrl(url).setPlatform(2).setCallback(new ShareCallback() {
                             @Override
                             public void onCancel() {
-                                ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
+                                ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                                 if (screenShot) {
                                     EngineManager.getInstance().sendMessage("shareResponse(false)");
                                 }
@@ -2658,7 +2658,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
                             @Override
                             public void onError(String error) {
-                                ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
+                                ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                                 Logger2.errorWithDefaultTag("分享失败:" + error);
                                 if (screenShot) {
                                     EngineManager.getInstance().sendMessage("shareResponse(false)");
@@ -2667,7 +2667,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
                             @Override
                             public void onSuccess() {
-                                ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.share_game_success));
+                                ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_success));
                                 EngineManager.getInstance().sendMessage("shareResponse(true)");
                             }
                         }).share();
@@ -2789,13 +2789,13 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 JSONObject jsonObject = new JSONObject();
                 try {
                     if (CollectionUtils2.isNotEmpty(galleries)) {
-                        JSONArray array = new JSONArray(JsonUtils.toJsonList(galleries));
+                        JSONArray array = new JSONArray(JsonUtils.toJson(galleries));
                         jsonObject.put("list", array);
                     } else {
                         jsonObject.put("list", new JSONArray());
                     }
                     if (CollectionUtils2.isNotEmpty(singles)) {
-                        JSONArray singleArray = new JSONArray(JsonUtils.toJsonList(singles));
+                        JSONArray singleArray = new JSONArray(JsonUtils.toJson(singles));
                         jsonObject.put("singles", singleArray);
                     } else {
                         jsonObject.put("singles", new JSONArray());

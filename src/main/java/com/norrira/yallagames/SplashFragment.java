@@ -45,7 +45,7 @@ import com.norrira.yallagames.gameservice.GameCenter;
 import com.norrira.yallagames.login.LoginHomeFragment;
 import com.norrira.yallagames.manage.GameJoinManager;
 import com.norrira.yallagames.manage.IAudioEngine;
-import com.norrira.yallagames.manage.LoginResultHandler;
+import com.norrira.yallagames.manage.LoginHandler;
 import com.norrira.yallagames.manage.RetryHandler;
 import com.norrira.yallagames.network.ApiService;
 
@@ -53,15 +53,13 @@ import java.io.File;
 
 import analytics.ApiClient;
 import analytics.ApiClient2;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.LoadingDialogUtils;
 import analytics.ResponseCallback2;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import app.achievement.AchievementCallback;
 
-import config.AppConfig;
-
+import config.AppConfig2;
 import app.engine.EngineFacade;
 
 import http.ResultCallback;
@@ -79,17 +77,16 @@ import ui.ActivityUtil;
 import app.session.UserManager;
 
 import util.ApiClientFactory;
-import util.AppContextHolder;
-import util.DeviceUtil;
-import util.JsonUtils;
+import app.util2.AppContextHolder;
+import app.util2.DeviceInfo2;
+import app.util2.JsonUtils;
 import util.Logger;
 import util.MainHandler;
 import util.MainThreadHelper;
-import util.NetworkUtil;
-import util.ResourceUtil;
-import util.RtlUtils;
-import util.TimeUtils;
-
+import app.util2.NetworkMonitor;
+import app.util2.ResourceUtils;
+import app.util2.LocaleUtils;
+import app.util2.ServerTimeUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -152,7 +149,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
     public Observer secFetchObserver = new Observer<Object>() {
         @Override
         public void onChanged(Object o) {
-            Logger.d("注册延时。。。" + (System.currentTimeMillis() - startTime));
+            Logger.log("注册延时。。。" + (System.currentTimeMillis() - startTime));
             requestAutoLogin();
         }
     };
@@ -192,7 +189,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
         }
 
         String userId = loginInfo.getToken();
-        String timestamp = TimeUtils.getTimestampKey();
+        String timestamp = ServerTimeUtils.getTimestampKey();
         String userName = CodeUtil.encode(userId, timestamp);
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
         // Skips when there is no Facebook token, the token has expired, or the stored login's real
@@ -237,8 +234,8 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (!NetworkUtil.isConnected()) {
-            NetworkUtil.init(getApplicationContext());
+        if (!NetworkMonitor.isNetworkConnected()) {
+            NetworkMonitor.init(getApplicationContext());
         }
 
         GameJoinManager.getInstance().preload();
@@ -276,9 +273,9 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
             fetchLudoGameList();
         }
 
-        // Writes language type 1 to preferences and to PrivacyHelper when RtlUtils says a language
+        // Writes language type 1 to preferences and to PrivacyHelper when LocaleUtils says a language
         // must be set.
-        if (RtlUtils.isNeedSetLanguage()) {
+        if (LocaleUtils.isNeedSetLanguage()) {
             Sputils.putInt("language", 1);
             PrivacyHelper.setLanguageType(1);
         }
@@ -302,9 +299,9 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                 return;
             } else {
                 // 获取本地设备号
-                deviceId = DeviceUtil.getDeviceId();
+                deviceId = DeviceInfo2.getDeviceId();
             }
-            // Only reached when no cached login exists; deviceId then comes from DeviceUtil and is
+            // Only reached when no cached login exists; deviceId then comes from DeviceInfo2 and is
             // later used for tourist login.
             waitForSecFetchComplete();
         }
@@ -354,7 +351,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
     public final void waitForSecFetchComplete() {
         startTime = System.currentTimeMillis();
         if (NavigationController.getInstance().isSecReady()) {
-            Logger.d("注册延时。。。" + "0");
+            Logger.log("注册延时。。。" + "0");
             requestAutoLogin();
         } else {
             // The observer is tied to this fragment's lifecycle, so no callback arrives after the
@@ -403,7 +400,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                         super.onSuccess(data);
                         try {
                             Long serverTime = (long) (System.currentTimeMillis() - data);
-                            TimeUtils.setServerTimeOffset(serverTime);
+                            ServerTimeUtils.setServerTimeOffset(serverTime);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -456,9 +453,9 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                                 // and "A" plus the status otherwise.
                                 if (!TextUtils.isEmpty(status)) {
                                     if (fromServer) {
-                                        ToastUtil.show(getResources().getString(R.string.loginfail) + "(AH" + status + ")");
+                                        ToastUtil.showShort(getResources().getString(R.string.loginfail) + "(AH" + status + ")");
                                     } else {
-                                        ToastUtil.show(getResources().getString(R.string.loginfail) + "(A" + status + ")");
+                                        ToastUtil.showShort(getResources().getString(R.string.loginfail) + "(A" + status + ")");
                                     }
                                 }
                                 openLoginHome(true);
@@ -476,7 +473,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                 if (localLoginInfo == null) {
                     performTouristLogin();
                 } else {
-                    new LoginResultHandler(localLoginInfo).handleLogin();
+                    new LoginHandler(localLoginInfo).proceedLogin();
                 }
             }
         });
@@ -490,10 +487,10 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
         // sent: counts 1, 2 and 3 allow a retry, and 4 stops.
         touristLoginAttempts++;
         Logger.i("dev_tag", "touristLogin !");
-        Logger.v("deviceId:" + deviceId);
+        Logger.log("deviceId:" + deviceId);
         String deviceName = deviceId;
         int type = loginType;
-        int languageType = RtlUtils.getCurrentLanguage();
+        int languageType = LocaleUtils.getCurrentLanguageCode();
         // Built with argument 0 and sent as-is in the request.
         String bankCardBin = NavigationController.getInstance().buildRiskJson(0);
         ApiClient.createApiPrimary(ApiService.class)
@@ -505,23 +502,23 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                         super.onSuccess(data);
                         LoadingDialogUtils.dismiss();
                         // Reports time elapsed since NavigationController's timestamp as event
-                        // 30010 before handing the result to LoginResultHandler.
+                        // 30010 before handing the result to LoginHandler.
                         long loginDuration = System.currentTimeMillis()
                                 - NavigationController.getInstance().getTimestamp();
-                        EventReporter.recordPlainEvent(30010, String.valueOf(loginDuration));
-                        new LoginResultHandler(data).handleLogin();
+                        EventReporter.trackEventCode(30010, String.valueOf(loginDuration));
+                        new LoginHandler(data).proceedLogin();
                     }
 
                     @Override
                     public void onError(final int errorCode) {
                         super.onError(errorCode);
-                        Logger.d("返回错误码。。。。。。。。。" +  errorCode);
+                        Logger.log("返回错误码。。。。。。。。。" +  errorCode);
                         // 登录失败
                         LoadingDialogUtils.dismiss();
                         // Error code 113 skips retries and opens login home with the tourist
                         // option hidden.
                         if (errorCode == 113) {
-                            ToastUtil.show(getResources().getString(R.string.visitors_to_login));
+                            ToastUtil.showShort(getResources().getString(R.string.visitors_to_login));
                             openLoginHome(false);
                             return;
                         }
@@ -530,7 +527,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                         if (getResult() != null) {
                             handle.setWaitTimes(getResult().getWaitTimes());
                         }
-                        handle.setCallback(new RetryHandler.RetryCallback() {
+                        handle.setOnRetryListener(new RetryHandler.OnRetryListener() {
                             @Override
                             public void onRetry(boolean retry) {
                                 // A retry is refused once four attempts have been made; the user
@@ -538,7 +535,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                                 if (retry && touristLoginAttempts < 4) {
                                     performTouristLogin();
                                 } else {
-                                    ToastUtil.show(getResources().getString(R.string.loginfail) + "(A" + errorCode + ")");
+                                    ToastUtil.showShort(getResources().getString(R.string.loginfail) + "(A" + errorCode + ")");
                                     openLoginHome(true);
                                 }
                             }
@@ -557,9 +554,9 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                                 LoadingDialogUtils.dismiss();
                                 // 429提示业务码，非429提示登录失败和错误码
                                 if (code == 429) {
-                                    ToastUtil.show(getResources().getString(R.string.login_error_429_failed_try_again));
+                                    ToastUtil.showShort(getResources().getString(R.string.login_error_429_failed_try_again));
                                 } else {
-                                    ToastUtil.show(getResources().getString(R.string.loginfail) + "(AH" + code + ")");
+                                    ToastUtil.showShort(getResources().getString(R.string.loginfail) + "(AH" + code + ")");
                                 }
                                 openLoginHome(true);
                             }
@@ -604,14 +601,14 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
             // then three dots, and when a fourth would appear it resets to the bare string, so the
             // cycle is four seconds.
             loadingHandler.postDelayed(new Runnable() {
-                String loadingText = ResourceUtil.getString(getActivityContext(),
+                String loadingText = ResourceUtils.getString(getActivityContext(),
                         R.string.connect);
 
                 @Override
                 public void run() {
                     loadingText += ".";
                     if (loadingText.contains("....")) {
-                        loadingText = ResourceUtil.getString(getActivityContext(), R.string.connect);
+                        loadingText = ResourceUtils.getString(getActivityContext(), R.string.connect);
                     }
                     tipTextView.setText(loadingText);
                     loadingHandler.postDelayed(this, 1000);
@@ -619,17 +616,17 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
             }, 1000);
         }
 
-        boolean isDebug = AppConfig.DEBUG;
+        boolean isDebug = AppConfig2.isDebug;
         // 初始化游戏模块
         GameFragment.setGameInitListener(new GameFragment.GameInitListener() {
             @Override
             public void onSuccess() {
                 Logger.i("dev_tag", "游戏初始化完成！");
-                // Marks the game path as fetched on NavigationController before asking it to
-                // notify, since notifyInitIfReady may depend on that flag.
+                // Marks the game as ready on NavigationController before asking it to notify,
+                // since notifyInitIfReady runs the pending task only once that flag is set.
                 GameFragment.notifyGameReady();
                 // 告诉内部状态
-                NavigationController.getInstance().setGamePathFetched(true);
+                NavigationController.getInstance().setLangReady(true);
                 NavigationController.getInstance().notifyInitIfReady();
 
                 // Removed here so a DeviceIdInitComplete event arriving later cannot start a
@@ -646,7 +643,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
             public void onError() {
                 // Reports the failure and offers a restart on the activity ActivityTracker finds
                 // for GameFragment; if there is none, nothing is shown.
-                EventReporter.reportLogEvent("GameEngineInitError", null);
+                EventReporter.reportEvent("GameEngineInitError", null);
                 MainThreadHelper.post(new Runnable() {
                     @Override
                     public void run() {
@@ -686,8 +683,8 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                                     }
                                 }).setTouchOutside(false)
                                 .setShowTitle(false)
-                                .setPositiveText(ResourceUtil.getString(R.string.confirm))
-                                .setMessage(ResourceUtil.getString(R.string.res_load_faild)).show();
+                                .setPositiveText(ResourceUtils.getString(R.string.confirm))
+                                .setMessage(ResourceUtils.getString(R.string.res_load_faild)).show();
                     }
                 });
             }

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import util.DimenUtils;
+import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
@@ -280,7 +280,7 @@ public class BillionRankFragment extends BaseFragment implements View.OnClickLis
 			bottomInfo.setVisibility(View.VISIBLE);
 			// The list gets 47 dp of bottom padding only while the bottom bar is visible. It is
 			// reset to 0 when the bar is hidden.
-			rankList.setPadding(0, 0, 0, DimenUtils.dpToPx(rankList.getContext(), 47.0f));
+			rankList.setPadding(0, 0, 0, ScreenUtils.dpToPx(rankList.getContext(), 47.0f));
 			bindMyRank(myRankInfo);
 		} catch (Exception e) {
 			e.getMessage();
@@ -297,8 +297,8 @@ public class BillionRankFragment extends BaseFragment implements View.OnClickLis
 		boolean hasReported = (boolean) Sputils.getValue(key, false);
 		if (!hasReported) {
 			HashMap<String, Object> param = new HashMap<>();
-			EventReporter.logFirebaseEventTyped(ServiceRegistry.getInstance().getPreferences().getTopActivity(), "ludobillionaire_entry", param);
-			EventReporter.logAppsFlyerEventDefault(ServiceRegistry.getInstance().getPreferences().getTopActivity(), "af_ludobillionaire_entry", param);
+			EventReporter.logFirebaseEvent(ServiceRegistry.getInstance().getPreferences().getTopActivity(), "ludobillionaire_entry", param);
+			EventReporter.logAppsFlyerEvent(ServiceRegistry.getInstance().getPreferences().getTopActivity(), "af_ludobillionaire_entry", param);
 			Sputils.putEncodedApply("ludo_billion_report_" + UserManager.getInstance().getUserBasicInfo().getIdx(), true);
 		}
 	}
@@ -322,7 +322,7 @@ public class BillionRankFragment extends BaseFragment implements View.OnClickLis
 				rankInfo.getRoyalLevelReal(),
 				Color.WHITE,
 				Color.BLACK,
-				DimenUtils.dpToPxApp(1.0f)
+				ScreenUtils.dpToPxApp(1.0f)
 		);
 		TopVip.setVipInfo(false,
 				rankInfo.getVipType(),

@@ -28,16 +28,15 @@ import com.norrira.games.common.view.LoadingView;
 import com.norrira.games.common.view.webview.BusinessWebViewClient;
 import com.norrira.games.common.view.webview.WebJsBridge;
 
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.SoundManager;
 import analytics.UrlUtils;
 
 import app.core.SessionHub;
 
-import utils.MainThreadHelper;
-import utils.NetworkUtil;
-import utils.ViewUtil;
-
+import util.MainThreadHelper;
+import app.util2.NetworkMonitor;
+import app.util2.ViewUtils;
 import dialog.JoinConfig;
 
 public class PrivilegesRuleFragment extends BaseFragment implements View.OnClickListener {
@@ -123,7 +122,7 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
         webSettings.setLoadWithOverviewMode(true);
         // Online, normal cache rules apply. Offline, cached copies are served even when expired,
         // and the network is tried only if nothing is cached.
-        if (NetworkUtil.isNetworkAvailable(getContext())) {
+        if (NetworkMonitor.isNetworkConnected(getContext())) {
             webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         } else {
             webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
@@ -231,13 +230,13 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
                     // Nothing happens once the WebView is detached. Otherwise pageLoaded is set so
                     // the delayed runnable in initViews skips the loader, and the loader is marked
                     // finished and hidden.
-                    if (!ViewUtil.isViewDetached(mWebView)) {
-                        ViewUtil.showView(mWebView);
+                    if (!ViewUtils.isViewDetached(mWebView)) {
+                        ViewUtils.show(mWebView);
                         Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
                         if (fragment != null && fragment instanceof PrivilegesRuleFragment){
                             ((PrivilegesRuleFragment) fragment).pageLoaded = true;
                             ((PrivilegesRuleFragment) fragment).loadingView.setLoadFinished(true);
-                            ViewUtil.hideView(((PrivilegesRuleFragment) fragment).loadingView);
+                            ViewUtils.hide(((PrivilegesRuleFragment) fragment).loadingView);
                         }
                     }
                 }
@@ -247,13 +246,13 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
 
         @JavascriptInterface
         public void setAppIcon() {
-            MainThreadHelper.runOnUiThread(new Runnable() {
+            MainThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     // isFastClick drops rapid repeat calls. Event 10076 is recorded before
                     // JoinConfig is shown on the current lobby activity.
-                    if (ViewUtil.isFastClick()) return;
-                    EventReporter.recordPlainEventById(10076);
+                    if (ViewUtils.isFastClick()) return;
+                    EventReporter.trackEventCode(10076);
                     new JoinConfig(SessionHub.getInstance().getLobbyView().getCurrentActivity()).show();
                 }
             });
@@ -261,10 +260,10 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
 
         @JavascriptInterface
         public void setRoyalMicRipple() {
-            MainThreadHelper.runOnUiThread(new Runnable() {
+            MainThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (ViewUtil.isFastClick()) return;
+                    if (ViewUtils.isFastClick()) return;
                     // The current fragment, of any type, is passed to the chat controller, as in
                     // setRoyalMicSitEffect below. Nothing happens when there is no current
                     // fragment.
@@ -278,10 +277,10 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
 
         @JavascriptInterface
         public void setRoyalMicSitEffect() {
-            MainThreadHelper.runOnUiThread(new Runnable() {
+            MainThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (ViewUtil.isFastClick()) return;
+                    if (ViewUtils.isFastClick()) return;
                     Fragment fragment = SessionHub.getInstance().getLobbyView().getCurrentFragment();
                     if (fragment != null) {
                         SessionHub.getInstance().getChatController().openRoyalMicSitEffect(fragment);

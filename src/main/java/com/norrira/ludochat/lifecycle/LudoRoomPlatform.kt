@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.newSingleThreadContext
-import logging.Logger
+import util.Logger
 import ludoroom.RoomContext
 import ludoroom.RoomLifecycle
 
@@ -47,7 +47,7 @@ class LudoRoomPlatform : RoomLifecycle(), LudoRoomCallback, RequestManager {
     var roomContext: RoomContext? = null
 
     init {
-        LogTools.v(logTag) { "init call ludoRoomPlatform:$this" }
+        LogTools.logDebug(logTag) { "init call ludoRoomPlatform:$this" }
         platformComponentBridge.createComponents()
     }
 

@@ -12,8 +12,7 @@ import okhttp3.Response
 import okio.Buffer
 import provider.ActivityFragmentProvider
 import utils.LayoutDirectionUtil
-import utils.TimeUtils
-
+import app.util2.ServerTimeUtils
 /**
  * 给 POST 请求添加网关验签头并加密请求体。
  */
@@ -61,7 +60,7 @@ class RequestGatewayInterceptor(
      */
     fun encryptRequest(originalRequest: Request): Request {
 
-        LogTools.log("userCountry") { "国家id: ${ActivityFragmentProvider.getInstance().getUserConfig().getCountryId()}" }
+        LogTools.logDebug("userCountry") { "国家id: ${ActivityFragmentProvider.getInstance().getUserConfig().getCountryId()}" }
 
         // Every entry here feeds the signature string and is also sent as a header, so adding or
         // removing a key changes what gets signed. With no gateway login, the first two values are
@@ -92,9 +91,9 @@ class RequestGatewayInterceptor(
         val path1 = originalRequest.url.toString().replace(path, "");
         // Header values are sorted by key and then followed by the relative URL.
         val dataToSign = sortParamNoKey(headerMap) + path1
-        LogTools.log("mira") { "生成签名的数据路径: $path1" }
+        LogTools.logDebug("mira") { "生成签名的数据路径: $path1" }
         // 生成签名
-        val data = Zeus.signWithHmac(dataToSign.toByteArray(), byteArray, TimeUtils.currentTimeMillis(), true)
+        val data = Zeus.signWithHmac(dataToSign.toByteArray(), byteArray, ServerTimeUtils.currentServerTimeMillis(), true)
 
         // 构建加密后的请求体
         val safeBody = data.getEncryptedPostBody().toRequestBody(originalRequest.body?.contentType())

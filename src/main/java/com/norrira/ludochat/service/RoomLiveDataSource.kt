@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import account.AccountManager
-import resource.StringRes
+import com.norrira.ludochat.R
 import roomstate.RoomStateManager
 import mic.RoomMicCache
 
@@ -45,18 +45,18 @@ object RoomLiveDataSource {
         object : MutableLiveData<Long>(0) {
             override fun getValue(): Long? {
                 val value = super.getValue()
-                LogTools.i("RoomLiveDataRoomId") { "getValue call value:${value}" }
+                LogTools.logInfo("RoomLiveDataRoomId") { "getValue call value:${value}" }
                 return value
             }
 
             override fun postValue(value: Long?) {
                 super.postValue(value)
-                LogTools.i("RoomLiveDataRoomId") { "postValue call value:${value}" }
+                LogTools.logInfo("RoomLiveDataRoomId") { "postValue call value:${value}" }
             }
 
             override fun setValue(value: Long?) {
                 super.setValue(value)
-                LogTools.i("RoomLiveDataRoomId") { "setValue call value:${value}" }
+                LogTools.logInfo("RoomLiveDataRoomId") { "setValue call value:${value}" }
             }
         }
     }
@@ -224,7 +224,7 @@ object RoomLiveDataSource {
 
     // 房间公屏公告
     val roomNotice =
-        MutableLiveData<String>(getStringById(StringRes.C_1340_120))
+        MutableLiveData<String>(getStringById(R.string.C_1340_120))
 
     //房间礼物数据
     var giftRooms: CopyOnWriteArrayList<GiftRoomModel> = CopyOnWriteArrayList()
@@ -274,7 +274,7 @@ object RoomLiveDataSource {
         name: String? = null,
         header: String? = null,
     ) {
-        LogTools.i("RoomLiveDataSource") { "resetData call actionPreview:${actionPreview}" }
+        LogTools.logInfo("RoomLiveDataSource") { "resetData call actionPreview:${actionPreview}" }
         // The plain fields and collections here are cleared at once. The LiveData values below are
         // posted, so they reach the main thread later.
         seatUserIds.clear()
@@ -330,7 +330,7 @@ object RoomLiveDataSource {
             // happens when actionPreview is not 1.
             micStatus = MutableLiveData()
         }
-        roomNotice.postValue(getStringById(StringRes.C_1340_120))
+        roomNotice.postValue(getStringById(R.string.C_1340_120))
         roomUsers.clear()
         onlineNumber.postValue(0)
         // StateFlow drops equal values, so collectors see no emission if the sequence is already
@@ -408,7 +408,7 @@ object RoomLiveDataSource {
         isRecharged: Boolean = AccountManager.getInstance().getUserInfo().isRecharged(),
         rightData: RoomActivitiesListModel.RightData? = firstChargeData.value?.rightData,
     ) {
-        LogTools.i("FirstChargeEnter") { "updateFirstCharge call isRecharged:$isRecharged rightData:$rightData" }
+        LogTools.logInfo("FirstChargeEnter") { "updateFirstCharge call isRecharged:$isRecharged rightData:$rightData" }
         // Once recharged, rightData is always dropped. For example, isRecharged = true stores
         // recharged = true and rightData = null. The defaults are read at call time from the
         // account and the current value.

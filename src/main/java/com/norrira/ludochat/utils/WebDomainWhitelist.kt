@@ -17,6 +17,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.BooleanConverter
+import debug.DebugFlags
 import com.norrira.ludochat.model.GetLinkwhitelistModel
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -140,7 +141,7 @@ object WebDomainWhitelist {
                 whitelist = listFromJson
                 listFromJson
             }
-            LogTools.debug(TAG) {
+            LogTools.logDebug(TAG) {
                 " WebDomainWhitelist isAllowed domain:$domain encodePath:$encodePath url:$this verifiedUrllist:${JsonUtils.toJson(verifiedUrls)}"
             }
             list?.forEach { sub ->
@@ -300,7 +301,7 @@ object WebDomainWhitelist {
             result
         }
 
-        LogTools.debug(TAG) {
+        LogTools.logDebug(TAG) {
             " WebDomainWhitelist requestWhitelistFromServer isSuccess:${response.isSuccess} data:${response.data?.let { JsonUtils.toJson(it) }}"
         }
         if (response.isSuccess) {

@@ -1,6 +1,8 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.replaceX
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
@@ -45,18 +47,16 @@ import com.norrira.ludochat.model.event.IMemberLevelUp
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.MessageDialog
 import com.norrira.ludochat.utils.ClickThrottle
-import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.RechargeEntranceHelper
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.lifecycle.CommonLifecycle
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 
 import imageload.BitmapLoadListener
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import tracking.EventReporter
 import adapterutil.MultiTypeDelegate
 import app.game.ServiceRegistry
@@ -193,9 +193,9 @@ class GifFaceView : FrameLayout, LifecycleOwner {
                         val reward = gifJson.price
                         val event = gifJson.folderId.toString()
                         // Event id 20293 is reported both remotely and to the local log.
-                        val map = TrackingHelper.newExtParamMap(20293)
+                        val map = newExtParamMap(20293)
                         EventReporter.trackRoomEventType1(20293, event, map)
-                        LogTools.error("ROOM_TRACKING", TrackEvent(20293, event, map))
+                        LogTools.logError("ROOM_TRACKING", TrackEvent(20293, event, map))
 
                         val dialog = MessageDialog(context)
                         dialog.setCanceledOnTouchOutside(false)
@@ -297,10 +297,10 @@ class GifFaceView : FrameLayout, LifecycleOwner {
         // at it.
         gifFaceView.setClipToPadding(false)
         gifFaceView.setPaddingRelative(
-            DimenUtils.dpToPxInt(12),
-            DimenUtils.dpToPxInt(12),
-            DimenUtils.dpToPxInt(12),
-            DimenUtils.dpToPxInt(12)
+            dpToPxInt(12),
+            dpToPxInt(12),
+            dpToPxInt(12),
+            dpToPxInt(12)
         )
         gifFaceView.adapter = gifAdapter
         gifAdapter.setOnItemClickListener { adapter, view, position ->
@@ -372,9 +372,9 @@ class GifFaceView : FrameLayout, LifecycleOwner {
             })
         // This is sticky too, so a result posted while the panel was detached is still applied
         // when it attaches.
-        EventBus2.getEvent("118", String::class.java).observeSticky(this, {
+        EventBus2.observeRoomTyped("118", String::class.java).observeSticky(this, {
             // 购买成功
-            LogTools.debug("GifFaceView") { " Event.BUY_EMOJI_RESULT result: $it " }
+            LogTools.logDebug("GifFaceView") { " Event.BUY_EMOJI_RESULT result: $it " }
             it?.let {
                 // The inner it is mGifJson. Any non-null payload counts as a purchase, but only
                 // the folder whose id was stored in buyEmojiId gets marked as bought.
@@ -390,9 +390,9 @@ class GifFaceView : FrameLayout, LifecycleOwner {
     private fun jumpToBuySingleFace() {
         ServiceRegistry.getInstance().router.openTab(0)
         com.norrira.ludochat.ext_fun.LiveRoomHolder.getFragment()?.resetUiState()
-        val map = TrackingHelper.newExtParamMap(20442)
+        val map = newExtParamMap(20442)
         EventReporter.trackRoomEventType1(20442, null, map)
-        LogTools.error("ROOM_TRACKING", TrackEvent(20442, null, map))
+        LogTools.logError("ROOM_TRACKING", TrackEvent(20442, null, map))
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
@@ -410,7 +410,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
         // lets LiveData drop the previous observers, so re-attaching does not stack them.
         commonLifecycle.create()
         addObserve()
-        LogTools.error("GifFaceView") { "onAttachedToWindow ${this.hashCode()}" }
+        LogTools.logError("GifFaceView") { "onAttachedToWindow ${this.hashCode()}" }
 
     }
 
@@ -418,7 +418,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         commonLifecycle.destroy()
-        LogTools.error("GifFaceView") { "onDetachedFromWindow${this.hashCode()}" }
+        LogTools.logError("GifFaceView") { "onDetachedFromWindow${this.hashCode()}" }
     }
 
     override fun onWindowVisibilityChanged(visibility: Int) {
@@ -430,11 +430,11 @@ class GifFaceView : FrameLayout, LifecycleOwner {
 
                 commonLifecycle.start()
                 commonLifecycle.resume()
-                LogTools.error("GifFaceView") { "onWindowVisibilityChanged VISIBLE" }
+                LogTools.logError("GifFaceView") { "onWindowVisibilityChanged VISIBLE" }
 
             }
             View.INVISIBLE, View.GONE -> {
-                LogTools.error("GifFaceView") { "onWindowVisibilityChanged GONE||INVISIBLE" }
+                LogTools.logError("GifFaceView") { "onWindowVisibilityChanged GONE||INVISIBLE" }
 
                 commonLifecycle.pause()
                 commonLifecycle.stop()
@@ -499,8 +499,8 @@ class GifFaceView : FrameLayout, LifecycleOwner {
             showAtLocation(
                 view,
                 Gravity.NO_GRAVITY,
-                (view.width - DimenUtils.dpToPxInt(130)) / 2 + loss[0],
-                loss[1] - DimenUtils.dpToPxInt(130)
+                (view.width - dpToPxInt(130)) / 2 + loss[0],
+                loss[1] - dpToPxInt(130)
             )
         }
 

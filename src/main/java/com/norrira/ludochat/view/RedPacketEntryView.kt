@@ -22,12 +22,12 @@ import com.norrira.ludochat.ext_fun.resizeUrl
 import com.norrira.ludochat.ext_fun.startCountdown
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import imageloader.ImageLoader
+import tracking.ImageLoader
 import svga.cache.SvgaCachePool
 import svgaplayer.SVGADrawable
-import svgaplayer.SVGADynamicEntity
-import svgaplayer.SVGAParser
-import svgaplayer.SVGAVideoEntity
+import com.opensource.svgaplayer.SVGADynamicEntity
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import transition.Transition
 
 /**

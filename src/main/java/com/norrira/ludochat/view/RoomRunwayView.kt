@@ -31,7 +31,7 @@ import com.norrira.ludochat.model.SystemBroadcastModel
 import com.norrira.ludochat.model.TopCardBroadcastModel
 import com.norrira.ludochat.model.game.H5Game
 import com.norrira.ludochat.utils.HtmlParser
-import com.norrira.ludochat.utils.ImageLoader
+import tracking.ImageLoader
 import com.norrira.ludochat.utils.buildEventParams
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.anim.BroadcastValueAnimator
@@ -40,7 +40,7 @@ import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 import com.norrira.proto.Message100991
 import java.util.PriorityQueue
 import broadcast.BroadcastModel
-import room.R
+import com.norrira.ludochat.R
 import richtext.NameSpans
 import richtext.setHighlightText
 import richtext.setRoomLevel

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import trackMicPermission.DebugFlags
+import debug.DebugFlags
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.network.gatewayCompleteState
@@ -45,7 +45,7 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
     /**
      * When debug flags are off, every log line in this class uses an empty tag.
      */
-    private val logTag: String = if (DebugFlags.isEnabled()) "MGO_MemberGroupOwnerViewModel" else ""
+    private val logTag: String = if (DebugFlags.isDebug()) "MGO_MemberGroupOwnerViewModel" else ""
 
     private val mutableUiState = MutableStateFlow<MemberGroupUiState>(MemberGroupUiState.Idle)
     val uiState: StateFlow<MemberGroupUiState> = mutableUiState.asStateFlow()
@@ -74,7 +74,7 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
         get() = RoomService2.liveMessage
 
     fun requestRoomMemberTeamOwnerHome() {
-        LogTools.d(logTag) { "requestRoomMemberTeamOwnerHome call" }
+        LogTools.logDebug(logTag) { "requestRoomMemberTeamOwnerHome call" }
         // Each call launches a new coroutine with no deduplication, so with overlapping calls the
         // one that finishes last sets the final state.
         viewModelScope.launch {
@@ -148,7 +148,7 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
                 null -> ApiResponse.timeout()
             }
 
-            LogTools.d(logTag) { "==> apiResponse:$apiResponse" }
+            LogTools.logDebug(logTag) { "==> apiResponse:$apiResponse" }
             
             // 根据最终响应统一更新 UI 状态
             if (apiResponse.isSuccess()) {

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.view_model
 
 import androidx.lifecycle.viewModelScope
-import appconfig.AppConfig
+import config.AppConfig2
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.BaseViewModel
 import com.norrira.ludochat.ext_fun.runCatchingSafe
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PlaylistNameEditViewModel : BaseViewModel() {
-    private val logTag = if (AppConfig.instance.isEnabled) "PlaylistNameEditVM" else ""
+    private val logTag = if (AppConfig2.instance.isEnabled) "PlaylistNameEditVM" else ""
     private val repository = MusicRepository()
 
     private val playlistsState = MutableStateFlow<LoadState<PlaylistNameEditItem>>(LoadState.Loading)
@@ -53,7 +53,7 @@ class PlaylistNameEditViewModel : BaseViewModel() {
                 }
             }
             loadResult.exceptionOrNull()?.let {
-                LogTools.instance.logInfo(logTag) { "loadPlaylists failed: ${it.message}" }
+                LogTools.logInfo(logTag) { "loadPlaylists failed: ${it.message}" }
             }
             // A failed load still ends in Ready with an empty list, so the screen never stays on
             // Loading; the error is only logged.
@@ -85,7 +85,7 @@ class PlaylistNameEditViewModel : BaseViewModel() {
                 repository.renamePlaylist(playlistId, trimmedName)
             }
             renameResult.exceptionOrNull()?.let {
-                LogTools.instance.logInfo(logTag) { "updatePlaylistName failed: ${it.message}" }
+                LogTools.logInfo(logTag) { "updatePlaylistName failed: ${it.message}" }
             }
             // A thrown error and a false result both end as Failed for this id.
             if (renameResult.getOrDefault(false)) {

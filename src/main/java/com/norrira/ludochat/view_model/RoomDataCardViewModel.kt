@@ -29,28 +29,28 @@ class RoomDataCardViewModel : BaseViewModel() {
     private suspend fun fetchOrUpdateDataCardFlow(): ApiResponse<ShowRoomInternettrafficInfoReplyDataModel> {
         // Waits for the gateway login, logs in again when needed and retries the request.
         val result: ApiResponse<ShowRoomInternettrafficInfoReplyDataModel> = syncPremiseGateway()
-        LogTools.d("DataCardViewModelTag") {
+        LogTools.logDebug("DataCardViewModelTag") {
             " fetchOrUpdateDataCardFlow return isSuccess():${result.isSuccess()} data:${result.data}"
         }
         // A failed result leaves dataCardData unchanged, and the result is returned either way.
         if (result.isSuccess()) {
-            if (RoomService2.Instance.dataCardEnabled.value == true) {
-                RoomService2.Instance.dataCardData.postValue(result.data)
+            if (RoomService2.dataCardEnabled.value == true) {
+                RoomService2.dataCardData.postValue(result.data)
                 return result
             }
             // The enabled flag is read after the request, so a success while the card is disabled
             // clears the shared data.
-            RoomService2.Instance.dataCardData.postValue(null)
+            RoomService2.dataCardData.postValue(null)
         }
         return result
     }
 
     fun getDataCardFlow() {
         viewModelScope.launch {
-            if (RoomService2.Instance.dataCardEnabled.value == true) {
+            if (RoomService2.dataCardEnabled.value == true) {
                 fetchOrUpdateDataCardFlow()
             } else {
-                RoomService2.Instance.dataCardData.postValue(null)
+                RoomService2.dataCardData.postValue(null)
             }
         }
     }

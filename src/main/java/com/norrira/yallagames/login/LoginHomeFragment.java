@@ -47,11 +47,11 @@ import java.util.Map;
 import country.CountryUtils;
 import event.Message2;
 import event.MessageBus;
-import eventbus.EventBus2;
+import app.eventbus.EventBus2;
 import login.callback.AbstractLoginCallback;
 import app.login.dialog.PhoneLoginDialog;
-import loginmvp.LoginPresenter;
-import loginmvp.LoginPresenterImpl;
+import app.login2.LoginPresenter;
+import app.login2.LoginPresenterImpl;
 import app.login2.LoginViewContract;
 import login.facade.LoginSdk;
 import app.loginui.EmailLoginDialog;
@@ -64,7 +64,7 @@ import tracking.SoundManager;
 import tracking.ToastUtil;
 import app.user2.UserManager;
 import utils.ClickGuard;
-import utils.JsonUtils;
+import app.util2.JsonUtils;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
@@ -245,7 +245,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
         CountryUtils.getInstance().reset();
         SocketClient.getInstance().reset();
         UserManager.getInstance().setSessionTag("");
-        EventBus2.bus.channel("20").post(Boolean.TRUE);
+        EventBus2.INSTANCE.observeRoom("20").post(Boolean.TRUE);
         MessageBus.post(80);
         ServiceRegistry.getInstance().getGameRuntime().setAutoEnter(true);
         if (ServiceRegistry.getInstance().getPreferences().getLoginMode() != 1) {
@@ -409,49 +409,49 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                 int leftPosition = -1;
                 switch (lastLoginTypeForRecent) {
                     case 0:
-                        if (ViewUtils.isViewShown(touristLayout)) {
+                        if (ViewUtils.isVisible(touristLayout)) {
                             leftPosition = touristLayout.getLeft();
                             useLeft = true;
                         }
                         break;
                     case 1:
-                        if (ViewUtils.isViewShown(phoneLayout)) {
+                        if (ViewUtils.isVisible(phoneLayout)) {
                             topPosition = phoneLayout.getTop();
                             useTop = true;
                         }
                         break;
                     case 2:
-                        if (ViewUtils.isViewShown(fbLayout)) {
+                        if (ViewUtils.isVisible(fbLayout)) {
                             topPosition = fbLayout.getTop();
                             useTop = true;
                         }
                         break;
                     case 3:
-                        if (ViewUtils.isViewShown(twitterLayout)) {
+                        if (ViewUtils.isVisible(twitterLayout)) {
                             leftPosition = twitterLayout.getLeft();
                             useLeft = true;
                         }
                         break;
                     case 9:
-                        if (ViewUtils.isViewShown(huaweiLayout)) {
+                        if (ViewUtils.isVisible(huaweiLayout)) {
                             topPosition = huaweiLayout.getTop();
                             useTop = true;
                         }
                         break;
                     case 10:
-                        if (ViewUtils.isViewShown(emailLayout)) {
+                        if (ViewUtils.isVisible(emailLayout)) {
                             leftPosition = emailLayout.getLeft();
                             useLeft = true;
                         }
                         break;
                     case 11:
-                        if (ViewUtils.isViewShown(chatLayout)) {
+                        if (ViewUtils.isVisible(chatLayout)) {
                             topPosition = chatLayout.getTop();
                             useTop = true;
                         }
                         break;
                     case 13:
-                        if (ViewUtils.isViewShown(honorLayout)) {
+                        if (ViewUtils.isVisible(honorLayout)) {
                             topPosition = honorLayout.getTop();
                             useTop = true;
                         }
@@ -488,19 +488,19 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
         }
         switch (view.getId()) {
             case R.id.fl_feedback:
-                if (ViewUtils.isBusy()) return;
+                if (ViewUtils.isFastClick()) return;
                 ViewUtils.setClickDelay(1500L);
                 // The FAQ dialog is told whether the feedback dot is currently visible.
-                FaqDialog.showFaq(getActivityContext(), ViewUtils.isViewShown(dotImage));
+                FaqDialog.showFaq(getActivityContext(), ViewUtils.isVisible(dotImage));
                 break;
             case R.id.fl_hw:
-                EventReporter.logFirebaseEventSimple(getActivityContext(), "huawei");
+                EventReporter.logFirebaseEvent(getActivityContext(), "huawei");
                 // Every login button except feedback requires the agreement box to be ticked.
                 if (!agreementSelected) {
                     ToastUtil.showShort(getResources().getString(R.string.service_accept));
                     return;
                 }
-                if (ViewUtils.isRapidClick(1000L)) return;
+                if (ViewUtils.isFastClick(1000L)) return;
                 GameNavigator.getInstance().setLoginPending(true);
                 ProxyHostManager.getInstance().startReport(600002);
                 // Huawei, Honor, chat, Facebook and Twitter share the same callback shape. Loading
@@ -523,7 +523,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                         if (UserManager.getInstance().getLoginInfo() != null) {
                             return;
                         }
-                        EventReporter.logFirebaseEventSimple(getActivityContext(), "huawei_success");
+                        EventReporter.logFirebaseEvent(getActivityContext(), "huawei_success");
                         new LoginHandler((LoginInfo) LoginSdk.getUserInfo()).proceedLogin();
                     }
 
@@ -579,8 +579,8 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                 });
                 break;
             case R.id.fl_phone:
-                if (ViewUtils.isBusy()) return;
-                EventReporter.logFirebaseEventSimple(getActivityContext(), "Sign_Log");
+                if (ViewUtils.isFastClick()) return;
+                EventReporter.logFirebaseEvent(getActivityContext(), "Sign_Log");
                 EventReporter.trackEventType1(10011);
                 if (!agreementSelected) {
                     ToastUtil.showShort(getResources().getString(R.string.service_accept));
@@ -594,7 +594,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                     ToastUtil.showShort(getResources().getString(R.string.service_accept));
                     return;
                 }
-                if (ViewUtils.isRapidClick(1000L)) return;
+                if (ViewUtils.isFastClick(1000L)) return;
                 // Counts every chat attempt that got past the agreement and rapid-click checks,
                 // for as long as this fragment instance lives.
                 chatClickCount++;
@@ -731,7 +731,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                     ToastUtil.showShort(getResources().getString(R.string.service_accept));
                     return;
                 }
-                if (ViewUtils.isRapidClick(1000L)) return;
+                if (ViewUtils.isFastClick(1000L)) return;
                 GameNavigator.getInstance().setLoginPending(true);
                 ProxyHostManager.getInstance().startReport(600002);
                 LoginSdk.loginWithParams(LoginType.AUTH_BY_HONOR, null, new AbstractLoginCallback() {
@@ -799,13 +799,13 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                 });
                 break;
             case R.id.fl_fb:
-                EventReporter.logFirebaseEventSimple(getActivityContext(), "Facebook");
+                EventReporter.logFirebaseEvent(getActivityContext(), "Facebook");
                 EventReporter.trackEventType1(10009);
                 if (!agreementSelected) {
                     ToastUtil.showShort(getResources().getString(R.string.service_accept));
                     return;
                 }
-                if (!ViewUtils.isBusy()) {
+                if (!ViewUtils.isFastClick()) {
                     // Clears the Facebook SDK's current login before every attempt, so each tap
                     // starts a fresh Facebook login.
                     LoginManager.getInstance().logOut();
@@ -826,7 +826,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                             if (UserManager.getInstance().getLoginInfo() != null) {
                                 return;
                             }
-                            EventReporter.logFirebaseEventSimple(getActivityContext(), "Facebook_success");
+                            EventReporter.logFirebaseEvent(getActivityContext(), "Facebook_success");
                             LoadingDialog.dismissLoading();
                             new LoginHandler((LoginInfo) LoginSdk.getUserInfo()).proceedLogin();
                         }
@@ -896,7 +896,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                 agreementSelected = true;
                 return;
             case R.id.ll_email:
-                if (ViewUtils.isBusy()) return;
+                if (ViewUtils.isFastClick()) return;
                 if (!agreementSelected) {
                     ToastUtil.showShort(getResources().getString(R.string.service_accept));
                     return;
@@ -907,7 +907,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                 EmailLoginDialog.show(ServiceRegistry.getInstance().getPreferences().getCurrentActivity(), false);
                 break;
             case R.id.ll_tourist:
-                if (ViewUtils.isBusy()) return;
+                if (ViewUtils.isFastClick()) return;
                 if (!agreementSelected) {
                     ToastUtil.showShort(getResources().getString(R.string.service_accept));
                     return;
@@ -917,8 +917,8 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                 getPresenter().login(false);
                 break;
             case R.id.ll_twitter:
-                if (ViewUtils.isBusy()) return;
-                EventReporter.logFirebaseEventSimple(getActivityContext(), "Twitter");
+                if (ViewUtils.isFastClick()) return;
+                EventReporter.logFirebaseEvent(getActivityContext(), "Twitter");
                 EventReporter.trackEventType1(10010);
                 if (!agreementSelected) {
                     ToastUtil.showShort(getResources().getString(R.string.service_accept));
@@ -950,7 +950,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                         // already exists when this completes, twitterLoginInProgress stays true
                         // and later Twitter taps are ignored.
                         LoginHomeFragment.this.twitterLoginInProgress = false;
-                        EventReporter.logFirebaseEventSimple(getActivityContext(), "Twitter_success");
+                        EventReporter.logFirebaseEvent(getActivityContext(), "Twitter_success");
                         new LoginHandler((LoginInfo) LoginSdk.getUserInfo()).proceedLogin();
                     }
 

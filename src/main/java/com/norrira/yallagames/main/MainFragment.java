@@ -99,7 +99,7 @@ import com.norrira.yallagames.manage.HallVisitTracker;
 import com.norrira.yallagames.manage.LanguageSyncManager;
 import com.norrira.yallagames.network.ApiService;
 import com.norrira.yallagames.ui.dialog.TouristBindDialog;
-import com.norrira.yallagames.ui.dialog.VersionUpdateDialog;
+import com.norrira.yallagames.ui.dialog.VersionUpgradeDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,8 +119,7 @@ import analytics.RetrofitClient;
 import analytics.RoyalInfoHelper;
 import analytics.SoundUtil;
 import analytics.StatReporter;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import billing.BillingFactory;
 import billing.ConnectListenerHelper;
 import billing.PayClient;
@@ -171,16 +170,15 @@ import tips.FloatTipView;
 
 import util.AppStateUtil;
 import util.ClickUtil;
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.GsonUtil;
 import util.LogUtil;
 import util.MainThreadUtil;
-import util.NetworkUtil;
-import util.ResUtil;
+import app.util2.NetworkMonitor;
+import app.util2.ResourceUtils;
 import util.SafeHandler;
 import util.ScreenUtil;
-import util.ViewUtil;
-
+import app.util2.ViewUtils;
 import org.json.JSONObject;
 
 import retrofit2.Call;
@@ -189,10 +187,10 @@ import retrofit2.Response;
 
 /**
  * Listens for user-info changes, network reconnects, polling callbacks and bottom-tab clicks
- * itself. initViews registers it with UserManager, NetworkUtil and PollingManager, and
+ * itself. initViews registers it with UserManager, NetworkMonitor and PollingManager, and
  * onDestroyView removes each of those registrations.
  */
-public class MainFragment extends BaseMvpFragment<MainPresenter> implements MainView, UserManager.UserInfoListener, NetworkUtil.OnNetworkChangeListener, PollingListener, View.OnClickListener
+public class MainFragment extends BaseMvpFragment<MainPresenter> implements MainView, UserManager.UserInfoListener, NetworkMonitor.OnNetworkChangeListener, PollingListener, View.OnClickListener
 {
     /**
      * Both native methods are implemented in the library loaded by the static block below, and the
@@ -319,7 +317,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         if (guideHandler != null) {
             stopGuideAnimation();
         } else {
-            if (ViewUtil.isVisible(chatFingerView)) {
+            if (ViewUtils.isVisible(chatFingerView)) {
                 if (chatFingerView != null) {
                     chatFingerView.stopAnimation(true);
                     chatFingerView.setVisibility(View.GONE);
@@ -520,7 +518,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
                     // The signature covers the login token and the locally derived device id; the
                     // Firebase token itself is sent as the last argument and is not signed.
-                    String deviceIdEncrypted = DeviceUtil.getDeviceId();
+                    String deviceIdEncrypted = DeviceInfo2.getDeviceId();
                     String signValue = CodeUtil.sign(lastLoginToken, deviceIdEncrypted);
 
                     // The callback is empty, so the server's answer is ignored.
@@ -848,7 +846,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
         bindViews();
         needRefreshOnResume = true;
-        NetworkUtil.register(this);
+        NetworkMonitor.addListener(this);
         // Clearing before fetching drops any cached ads, so the fetch starts fresh.
         AdManager.getInstance().clear();
         AdManager.getInstance().fetchAd();
@@ -890,14 +888,14 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         headerView.setOnSkinClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ViewUtil.isFastClick()) {
+                if (ViewUtils.isFastClick()) {
                     return;
                 }
                 StatReporter.reportPage(10006);
                 StatReporter.reportEvent("Skin");
                 SoundUtil.playClick();
-                if(!NetworkUtil.isConnected(getActivityContext())) {
-                    ToastUtil.show(ResUtil.getString(R.string.check_connecttion));
+                if(!NetworkMonitor.isNetworkConnected(getActivityContext())) {
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 switchToFragment(RLShopFragment.class);
@@ -908,7 +906,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         headerView.setMoneyAddClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ViewUtil.isFastClick()) {
+                if (ViewUtils.isFastClick()) {
                     return;
                 }
                 headerView.dismissGoldTip();
@@ -923,7 +921,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         headerView.setDiamondsAddClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ViewUtil.isFastClick()) {
+                if (ViewUtils.isFastClick()) {
                     return;
                 }
                 headerView.dismissGoldTip();
@@ -978,7 +976,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
                 ServiceHub.getInstance().getConfigService().fetchConfig();
 
-                ViewUtil.scheduleCheck(1000L);
+                ViewUtils.scheduleCheck(1000L);
             }
         });
 
@@ -1118,7 +1116,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         } else {
             // The events page preloads only when its tab was hidden before, such as when switching
             // out of test mode, so the data is ready as the tab appears.
-            if (!ViewUtil.isVisible(eventsItem)) {
+            if (!ViewUtils.isVisible(eventsItem)) {
                 eventsFragment.preloadData();
             }
             eventsItem.setVisibility(View.VISIBLE);
@@ -1312,8 +1310,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 SoundUtil.playClick();
                 // The friends tab needs a connection; the tab code is already set by the time the
                 // offline toast returns.
-                if(!NetworkUtil.isConnected(getActivityContext())) {
-                    ToastUtil.show(ResUtil.getString(R.string.check_connecttion));
+                if(!NetworkMonitor.isNetworkConnected(getActivityContext())) {
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 if (viewPager.getCurrentItem() == 4) {
@@ -1360,7 +1358,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * The finger guide points at the room tab, so opening that tab dismisses it.
      */
     public final void refreshGuideVisibility() {
-        if (ViewUtil.isVisible(chatFingerView)) {
+        if (ViewUtils.isVisible(chatFingerView)) {
             cancelGuideTimer();
         }
     }
@@ -1381,7 +1379,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     public void onDestroyView() {
         super.onDestroyView();
         LogUtil.logTag("mainlog", "MainFragment onDestroyView");
-        NetworkUtil.unregister(this);
+        NetworkMonitor.removeListener(this);
         if (orderCheckTask != null) {
             orderCheckTask.setListener(null);
             orderCheckTask.clear();
@@ -1415,10 +1413,10 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 getPresenter().refreshUserAssets();
                 break;
             case 13:
-                ToastUtil.show((String) messageEvent.obj);
+                ToastUtil.showShort((String) messageEvent.obj);
                 break;
             case 17:
-                ToastUtil.show((String) messageEvent.obj);
+                ToastUtil.showShort((String) messageEvent.obj);
                 break;
             case 26:
                 getPresenter().refreshUserAssets();
@@ -1495,7 +1493,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 registerFirebaseToken();
                 HallNetHelper.init();
                 ActivitySync.sync();
-                ViewUtil.scheduleCheck(1000L);
+                ViewUtils.scheduleCheck(1000L);
                 getPresenter().initHallData();
                 HallPreloader.preload();
                 HallDataLoader.syncConfig();
@@ -1696,7 +1694,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * guideHandler stays null, cancelGuideTimer later takes its else branch to hide it.
      */
     public void playGuideIfReady() {
-        if (chatFingerView != null && !ViewUtil.isVisible(chatFingerView)) {
+        if (chatFingerView != null && !ViewUtils.isVisible(chatFingerView)) {
             chatFingerView.play("finger_guide.svga");
             chatFingerView.setVisibility(View.VISIBLE);
             centerGuideFinger();
@@ -1926,9 +1924,9 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * finger is hidden.
      */
     public void centerGuideFinger() {
-        if (ViewUtil.isVisible(chatFingerView)) {
+        if (ViewUtils.isVisible(chatFingerView)) {
             int parentCenterX = roomTabContainer.getLeft() + (roomTabContainer.getWidth() / 2);
-            ViewUtil.setCenterX(chatFingerView, parentCenterX);
+            ViewUtils.setCenterX(chatFingerView, parentCenterX);
         }
     }
 
@@ -1966,7 +1964,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                                           }
                                       });
         skipButton.setVisibility(View.VISIBLE);
-        skipButton.setText(ResUtil.getString(R.string.skip_tutorial));
+        skipButton.setText(ResourceUtils.getString(R.string.skip_tutorial));
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2038,7 +2036,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     }
 
     public final void showVersionUpdate(Version version) {
-        VersionUpdateDialog.showUpdate(getActivityContext(), version);
+        VersionUpgradeDialog.show(getActivityContext(), version);
     }
 
     @Override

@@ -22,8 +22,7 @@ import app.socket.connector.ConnectState;
 import app.state.ActivityStack;
 import app.util2.AppContextHolder;
 import app.util2.Logger2;
-import app.util2.MainHandler;
-
+import util.MainHandler;
 /**
  * Owns the socket client. The static helpers turn commands into intents and hand them to the bound
  * binder, binding first when none is held.
@@ -279,7 +278,7 @@ public class SocketService extends Service {
             if (AppContextHolder.isInitialized()) {
                 socketManager.connect(false);
             }
-            Logger2.infoWithDefaultTag("SocketService", "自启动...");
+            Logger2.info("SocketService", "自启动...");
             return START_STICKY;
         }
         {
@@ -327,7 +326,7 @@ public class SocketService extends Service {
                 if (AppContextHolder.isInitialized()) {
                     getSocketManager().connect(false);
                 }
-                Logger2.infoWithDefaultTag("SocketService", "自启动...");
+                Logger2.info("SocketService", "自启动...");
                 return;
             }
             intent.getAction();

@@ -23,7 +23,7 @@ import com.norrira.games.service.entity.GameTypeConstant;
 
 import utils.ClickUtils;
 import utils.LogUtils;
-import utils.ResUtils;
+import app.util2.ResourceUtils;
 import utils.FastClickUtils;
 import utils.NetworkUtils;
 
@@ -38,8 +38,8 @@ import helper.PropDropHelper;
 import event.EventMessage;
 
 import tools.SoundPlayer;
-import tools.ToastUtils;
-import analytics.ImageLoader;
+import tracking.ToastUtil;
+import tracking.ImageLoader;
 import tools.StatsReporter;
 
 import manager.MatchSwitchManager;
@@ -216,7 +216,7 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
         // propView, with the hold drawable handed to the loader.
         if (!TextUtils.isEmpty(url)) {
             propLayout.setVisibility(View.VISIBLE);
-            ImageLoader.load(propLayout.getContext(), url).OoooOoo(R.drawable.propdrop_hold_item_ic).into(propView);
+            ImageLoader.loadContextDrawable(propLayout.getContext(), url).placeholder(R.drawable.propdrop_hold_item_ic).into(propView);
         } else {
             propLayout.setVisibility(View.GONE);
         }
@@ -256,7 +256,7 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
             // tap proceeds because the tip is now marked as shown.
             if ((gameId == GameTypeConstant.GameType.DOMINO.getId() ? matchSwitch : 0) == 1 && !MatchSwitchManager.getInstance().isTipShown()) {
                 MatchSwitchManager.getInstance().setTipShown(true);
-                ToastUtils.show(getActivityContext(), ResUtils.getString(
+                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(
                         R.string.G_1370_156));
                 return;
             }
@@ -265,10 +265,10 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
             if (!services.ServiceManager.getInstance().getConnectService().isConnected()) {
                 ConnectionManager.reconnect();
                 if (!NetworkUtils.isConnected(getActivityContext())) {
-                    ToastUtils.show(getActivityContext(), ResUtils.getString(
+                    ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(
                             R.string.check_connecttion));
                 } else {
-                    ToastUtils.show(getActivityContext(), ResUtils.getString(
+                    ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(
                             R.string.G_1370_156));
                 }
                 return;
@@ -372,12 +372,12 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
         switch (event.what) {
             // Event 13 carries its toast text in obj, which is cast to String.
             case 13:
-                ToastUtils.show((String) event.obj);
+                ToastUtil.showShort((String) event.obj);
                 break;
             case 28:
                 // Event 28 opens a TipDialog with the gold_low_tip text.
                 com.norrira.games.common.dialog.TipDialog goldLackDialog = new com.norrira.games.common.dialog.TipDialog(getActivityContext()
-                        , 1, ResUtils.getString(R.string.gold_low_tip), null);
+                        , 1, ResourceUtils.getString(R.string.gold_low_tip), null);
                 goldLackDialog.show();
                 break;
         }

@@ -52,13 +52,12 @@ import java.util.List;
 import java.util.Map;
 
 import utils.DeviceUtils;
-import utils.FormatUtils;
-import utils.JsonUtils;
+import app.util2.FormatUtils;
+import app.util2.JsonUtils;
 import utils.NetworkUtils;
 import utils.ResourceHelper;
 import utils.SafeHandler;
-import utils.ViewUtils;
-
+import app.util2.ViewUtils;
 import request.HallRequest;
 
 import network.HallCallback;
@@ -77,7 +76,7 @@ import helper.ToastUtils;
 
 import app.core.SessionHub;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import tab.TabSelectDefaults;
 import tab.TabSelectListener;
@@ -242,7 +241,7 @@ public class TeamMatchingFragment extends BaseFragment
                 params.put("url", matchInfo.getUrl()); // 添加url
                 params.put("serverId", matchInfo.getServerId());
 
-                String gameParams = JsonUtils.mapToJson(params);
+                String gameParams = JsonUtils.toJson(params);
                 // The map is serialised first and then reparsed so that a real JSONArray can be
                 // attached; if parsing fails, gameParams keeps the serialised map without
                 // socketUrlList.
@@ -500,7 +499,7 @@ public class TeamMatchingFragment extends BaseFragment
         } else {
             // On capable devices the SVGA start animation plays, and when it finishes it is
             // replaced by the same static background.
-            startGameView.setCallback(new SvgaCallback() {
+            startGameView.setCallback(new SVGACallback() {
 
                 @Override
                 public void onStep(int i, double v) {
@@ -598,7 +597,7 @@ public class TeamMatchingFragment extends BaseFragment
                     // The coin animation plays once, so onFinished runs exactly at its end and
                     // calls enterGame with the same settings that were used for prepareGame.
                     coinSvgView.setLoops(1);
-                    coinSvgView.setCallback(new SvgaCallback() {
+                    coinSvgView.setCallback(new SVGACallback() {
                         @Override
                         public void onStep(int i, double v) {
 

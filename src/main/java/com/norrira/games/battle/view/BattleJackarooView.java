@@ -19,14 +19,14 @@ import com.norrira.games.user.data.GameUser;
 import java.util.ArrayList;
 import java.util.List;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
 import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
-import util.AppContextHolder;
+import app.util2.AppContextHolder;
 import util.MainHandler;
 
 import event.Message2;
@@ -88,7 +88,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
         inflate(getContext(), R.layout.battle_jackaroo_view, this);
         bindViews();
         playOneOnOneAnimation();
-        double scale = ScreenUtils.getScreenAspectRatio(AppContextHolder.getAppContext());
+        double scale = ScreenUtils.getScreenAspectRatio(AppContextHolder.getContext());
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.logoView.getLayoutParams();
         // Screens with an aspect ratio from 1.0 to 1.8 get a 20 dp bottom margin under the logo;
         // all others get 30 dp.
@@ -135,10 +135,10 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
         this.vipView = binding.ivJackarooVip;
     }
 
-    public SvgaCallback vipCallback = new VipCallback();
+    public SVGACallback vipCallback = new VipCallback();
 
     // Each enter animation starts the next one 500 ms after it finishes.
-    class OneOnOneCallback implements SvgaCallback {
+    class OneOnOneCallback implements SVGACallback {
         OneOnOneCallback() {
         }
 
@@ -162,7 +162,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
         }
     }
 
-    class ClassicCallback implements SvgaCallback {
+    class ClassicCallback implements SVGACallback {
         ClassicCallback() {
         }
 
@@ -186,7 +186,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
         }
     }
 
-    class ComplexCallback implements SvgaCallback {
+    class ComplexCallback implements SVGACallback {
         ComplexCallback() {
         }
 
@@ -217,7 +217,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
         }
     }
 
-    class VipCallback implements SvgaCallback {
+    class VipCallback implements SVGACallback {
         VipCallback() {
         }
 
@@ -241,9 +241,9 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
         }
     }
 
-    public SvgaCallback oneOnOneCallback = new OneOnOneCallback();
-    public SvgaCallback classicCallback = new ClassicCallback();
-    public SvgaCallback complexCallback = new ComplexCallback();
+    public SVGACallback oneOnOneCallback = new OneOnOneCallback();
+    public SVGACallback classicCallback = new ClassicCallback();
+    public SVGACallback complexCallback = new ComplexCallback();
 
     public final void playOneOnOneAnimation() {
         this.oneOnOneView.setCallback(this.oneOnOneCallback);

@@ -54,12 +54,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import analytics.EventReporter;
-import analytics.ImageLoader;
+import tracking.EventReporter;
+import tracking.ImageLoader;
 import analytics.NetworkChecker;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-
+import tracking.ToastUtil;
 import contract.RoomView;
 
 import event.EventMessage;
@@ -82,9 +81,8 @@ import session.UserManager;
 
 import util.Logger;
 import util.MainHandler;
-import util.ResourceUtil;
-import util.ViewUtil;
-
+import app.util2.ResourceUtils;
+import app.util2.ViewUtils;
 import vipdialog.IdFilterDialog;
 import vipdialog.JoinGameDialog;
 
@@ -289,7 +287,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         bindViews();
         reconnectDialog = new CountdownDialog(getActivityContext());
         reconnectDialog.setBindFragment(this);
-        reconnectDialog.setMessage(ResourceUtil.getString(R.string.re_connect));
+        reconnectDialog.setMessage(ResourceUtils.getString(R.string.re_connect));
         // The reconnect countdown runs 30 seconds, then falls through to the connection-failed
         // dialog. onLoginResponse dismisses it first if the connection comes back.
         reconnectDialog.setDuration(30 * 1000L);
@@ -362,13 +360,13 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
             EventPoster.postWhat(56);
 
             // Auto-create opens the host dialog by clicking the host button after the view is laid
-            // out. The ViewUtil click timer is reset before the synthetic click.
+            // out. The ViewUtils click timer is reset before the synthetic click.
             if (autoCreate) {
                 btnHostGame.post(new Runnable() {
                     @Override
                     public void run() {
                         Logger.d("jdoe", "自动打开。。。。。");
-                        ViewUtil.resetClickTime();
+                        ViewUtils.resetFastClick();
                         findViewById(R.id.fl_host_game).performClick();
                     }
                 });
@@ -380,8 +378,8 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                 String icon = PropHelper.getPropIcon(gameId, GameConfigManager.getInstance().getVipBetMoneys(gameId));
                 if (!TextUtils.isEmpty(icon)) {
                     llProp.setVisibility(View.VISIBLE);
-                    ImageLoader.load(llProp.getContext(), icon)
-                            .OoooOoo(R.drawable.propdrop_hold_item_ic)
+                    ImageLoader.loadContextDrawable(llProp.getContext(), icon)
+                            .placeholder(R.drawable.propdrop_hold_item_ic)
                             .into(ivProp);
                 }
             }
@@ -509,7 +507,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
 
     @Override
     public void showToast(String msg) {
-        ToastUtil.show(msg);
+        ToastUtil.showShort(msg);
     }
 
     @Override
@@ -653,7 +651,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
     @Override
     public void onRoomError(String error) {
         gameStarted = false;
-        ToastUtil.show(error);
+        ToastUtil.showShort(error);
     }
 
     /**
@@ -681,10 +679,10 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         watchDialog.setOnCompleteListener(new CountdownDialog.OnCompleteListener() {
             @Override
             public void onComplete() {
-                ToastUtil.show(ResourceUtil.getString(R.string.fail_watch));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.fail_watch));
             }
         });
-        watchDialog.setMessage(ResourceUtil.getString(R.string.ready_to_watch));
+        watchDialog.setMessage(ResourceUtils.getString(R.string.ready_to_watch));
         Fragment mainFragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (mainFragment instanceof VipRoomFragment) {
             watchDialog.setBindFragment(mainFragment);
@@ -714,7 +712,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         uiHandler.postAtTime(new Runnable() {
             @Override
             public void run() {
-                EventReporter.report(getActivityContext(), "VipGameStartTimeOut");
+                EventReporter.reportEvent(getActivityContext(), "VipGameStartTimeOut");
                 joinTimedOut = true;
                 uiHandler.removeCallbacksAndMessages(TOKEN_GAME_START);
                 // The follow-up task reuses TOKEN_GAME_START, so a late startGame within these 2 s
@@ -722,7 +720,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                 uiHandler.postAtTime(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtil.show(ResourceUtil.getString(R.string.fail_join_vip_room_game));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.fail_join_vip_room_game));
                         getPresenter().getRoomList(gameId);
                     }
                 }, TOKEN_GAME_START, SystemClock.uptimeMillis() + 2000);
@@ -814,7 +812,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    if (!ViewUtil.isTouchInView(event.getX(), event.getY(), llWatchSwitch) && !ViewUtil.isTouchInView(event.getX(), event.getY(), ivShowHide)) {
+                    if (!ViewUtils.isTouchInView(event.getX(), event.getY(), llWatchSwitch) && !ViewUtils.isTouchInView(event.getX(), event.getY(), ivShowHide)) {
                         LogUtil.i("jdoe", "ClickOutSide。。。。");
                         if (llWatchSwitch.getVisibility() == View.VISIBLE) {
                             llWatchSwitch.setVisibility(View.GONE);
@@ -1000,7 +998,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
 
     /**
      * Dispatches every click by view id. Nothing runs once the fragment is no longer bound. Most
-     * actions throttle repeat taps with ViewUtil.isFastClick.
+     * actions throttle repeat taps with ViewUtils.isFastClick.
      */
     @Override
     public void onClick(View v) {
@@ -1020,19 +1018,19 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         if (id == R.id.fl_close) {
             if (!joinTimedOut && vipMyRoomView.getVisibility() == View.VISIBLE && vipMyRoomView.isRoomFull() && !vipMyRoomView.isGameEnded()) {
                 SoundManager.playClick();
-                ToastUtil.show(ResourceUtil.getString(R.string.game_is_ready));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.game_is_ready));
                 return;
             }
             if (gameStarted) {
                 SoundManager.playClick();
-                ToastUtil.show(ResourceUtil.getString(R.string.game_is_ready));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.game_is_ready));
                 return;
             }
             leaveRoom();
         }
 
         if (id == R.id.id_filter_question) {
-            if (ViewUtil.isFastClick(500)) return;
+            if (ViewUtils.isFastClick(500)) return;
             SoundManager.playClick();
             // The help page is chosen per game; every gameId other than Ludo opens the Domino
             // page.
@@ -1046,21 +1044,21 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
 
         // Filters 1 to 3 are applied locally to allRooms, with no server request.
         if (id == R.id.tv_show_all) {
-            if (ViewUtil.isFastClick(500)) return;
+            if (ViewUtils.isFastClick(500)) return;
             SoundManager.playSwitch(null);
             applyFilter(2);
             updateFilterTabs();
         }
 
         if (id == R.id.tv_hide_playing) {
-            if (ViewUtil.isFastClick(500)) return;
+            if (ViewUtils.isFastClick(500)) return;
             SoundManager.playSwitch(null);
             applyFilter(1);
             updateFilterTabs();
         }
 
         if (id == R.id.tv_allow_watching) {
-            if (ViewUtil.isFastClick(500)) return;
+            if (ViewUtils.isFastClick(500)) return;
             SoundManager.playSwitch(null);
             applyFilter(3);
             updateFilterTabs();
@@ -1069,7 +1067,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         // The id filter does not filter locally. It sets filterType 4 and filterCreatorId, then
         // asks the presenter to search, so the next handleRooms call filters by that id.
         if (id == R.id.tv_id_filtering) {
-            if (ViewUtil.isFastClick(500)) return;
+            if (ViewUtils.isFastClick(500)) return;
             SoundManager.playSwitch(null);
             final IdFilterDialog idFilterDialog = new IdFilterDialog(getActivityContext());
             idFilterDialog.setOnFilterListener(new IdFilterDialog.OnFilterListener() {
@@ -1103,7 +1101,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
             if (SessionHub.getInstance().getNotifyController().isBusy()) return;
             if (!NetworkChecker.isAvailable()) return;
             if (!UserManager.getInstance().getGameInfo().isVip()) {
-                if (ViewUtil.isFastClick(1000)) return;
+                if (ViewUtils.isFastClick(1000)) return;
                 SessionHub.getInstance().getLobbyView().showVipGuide();
                 return;
             }
@@ -1118,7 +1116,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                 return;
             if (SessionHub.getInstance().getNotifyController().isBusy()) return;
             if (!UserManager.getInstance().getGameInfo().isVip()) {
-                if (ViewUtil.isFastClick(1000)) return;
+                if (ViewUtils.isFastClick(1000)) return;
                 SessionHub.getInstance().getLobbyView().showVipGuide();
                 return;
             }
@@ -1140,7 +1138,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                 return;
             if (SessionHub.getInstance().getNotifyController().isBusy()) return;
             if (!UserManager.getInstance().getGameInfo().isVip()) {
-                if (ViewUtil.isFastClick(1000)) return;
+                if (ViewUtils.isFastClick(1000)) return;
                 SessionHub.getInstance().getLobbyView().showVipGuide();
                 return;
             }
@@ -1161,7 +1159,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
 
         // Opens the prop screen for Ludo or Domino; other games do nothing here.
         if (id == R.id.ll_prop) {
-            if (ViewUtil.isFastClick(1000)) return;
+            if (ViewUtils.isFastClick(1000)) return;
             SoundManager.playClick();
             if (gameId == GameType.LUDO.getId()) {
                 PropHelper.openProp(GameType.LUDO.getId());
@@ -1196,7 +1194,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                                 finish();
                             }
                         })
-                        .setContent(ResourceUtil.getString(isOwner ? R.string.sure_disband_room : R.string.sure_leave_room))
+                        .setContent(ResourceUtils.getString(isOwner ? R.string.sure_disband_room : R.string.sure_leave_room))
                         .setShowCancel(true)
                         .setCancelOutside(true);
                 disbandDialog.show();
@@ -1328,7 +1326,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                     finish();
                 }
             }
-        }).setContent(ResourceUtil.getString(R.string.check_connecttion)).setConfirmText(ResourceUtil.getString(R.string.confirm)).setShowCancel(false);
+        }).setContent(ResourceUtils.getString(R.string.check_connecttion)).setConfirmText(ResourceUtils.getString(R.string.confirm)).setShowCancel(false);
         timeoutDialog.setBindFragment(this);
         timeoutDialog.show();
     }
@@ -1453,11 +1451,11 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                             finish();
                         }
                     })
-                    .setContent(ResourceUtil.getString(R.string.G_1492_0228))
+                    .setContent(ResourceUtils.getString(R.string.G_1492_0228))
                     .setShowCancel(false)
                     .setCancelOutside(true)
                     .setBackCancel(false)
-                    .setConfirmText(ResourceUtil.getString(R.string.ok))
+                    .setConfirmText(ResourceUtils.getString(R.string.ok))
                     .show();
         }
     }

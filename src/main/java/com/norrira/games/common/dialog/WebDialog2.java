@@ -124,7 +124,7 @@ public class WebDialog2 extends BaseDetailDialog {
         webView.getSettings().setSavePassword(false);
         webView.addNamedJavascriptInterface(new JsBridge(mActivity, this, webView), "android");
 
-        DialogHelper.setup(this);
+        DialogHelper.applyStyle(this);
 
 
         String loadUrl = this.url;
@@ -264,7 +264,7 @@ public class WebDialog2 extends BaseDetailDialog {
                     String gameId=ServiceRegistry.getInstance().getAppService().getVersionName();
 
                     String tk = UserManager.getInstance().getLoginInfo().getToken();
-                    String time = ServerTimeUtils.getServerTime();
+                    String time = ServerTimeUtils.currentServerTimeMillis();
                     //sign
                     String sign = CodeUtil.sign(tk, time);
                     Integer language=LocaleUtils.getLanguageIndex();

@@ -27,14 +27,11 @@ import java.util.Map;
 
 import config.AppConfig2;
 
-import utils.JsonUtils;
-import utils.Logger;
-
+import app.util2.JsonUtils;
+import util.Logger;
 import request.ProtoRequest;
-
 import response.ProtoResponse;
 import response.ResponseCallback;
-
 import analytics.ApiClient2;
 import analytics.ListUtils;
 
@@ -53,7 +50,7 @@ public class GameConfigManager {
     public static List<BetsGameInfo> betsGameList;
     public static final String gameUrl;
     static {
-        if (!AppConfig2.isDebug && !AppConfig2.isTestEnv) {
+        if (!AppConfig2.isDebug && !AppConfig2.isFat) {
             gameUrl = "http://stand.alone.version/index.html";
         } else {
             String host = "";
@@ -397,14 +394,14 @@ public class GameConfigManager {
      * and any other reply changes nothing.
      */
     public void requestBetsConfig(boolean fromPage) {
-        ProtoRequest.ProtoRequestBuilder request = ProtoRequest.forResponse(HallProtobuf.BetsConfigResponse.class)
-                .setRequestClass(HallProtobuf.BetsConfigRequest.class)
-                .setCommand(HallProtobuf.Command.BETS_CONFIG_VALUE)
-                .addParam("Command", HallProtobuf.Command.BETS_CONFIG);
+        ProtoRequest request = ProtoRequest.create(HallProtobuf.BetsConfigResponse.class)
+                .request(HallProtobuf.BetsConfigRequest.class)
+                .command(HallProtobuf.Command.BETS_CONFIG_VALUE)
+                .param("Command", HallProtobuf.Command.BETS_CONFIG);
         request.execute(new ResponseCallback<HallProtobuf.BetsConfigResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.BetsConfigResponse> response) {
-                HallProtobuf.BetsConfigResponse data = response.getBody();
+                HallProtobuf.BetsConfigResponse data = response.getData();
                 if (data != null && data.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     lastBetsUpdateTime = System.currentTimeMillis();
                     List<HallProtobuf.BetsGameEntity> list = data.getGameBetsList();
@@ -449,7 +446,7 @@ public class GameConfigManager {
                             betsGameList = betsGameInfoList;
                             Sputils.put("suggest_money_new", JsonUtils.toJson(betsGameInfoList));
                         } catch (Exception e) {
-                            Logger.print("推荐金额刷新出错。。。。");
+                            Logger.log("推荐金额刷新出错。。。。");
                             e.printStackTrace();
                         }
                     }
@@ -467,13 +464,13 @@ public class GameConfigManager {
             return;
         }
         ApiClient2.createService(Address.class).
-                settlementPercentInfo().enqueue(new Callback<CoinPercentConfig>() {
+                settlementPercentInfo().send(new Callback<CoinPercentConfig>() {
             @Override
             public void onResponse(Call<CoinPercentConfig> call, Response<CoinPercentConfig> response) {
                 // Stamped before the body is checked, so a null or empty reply also blocks further
                 // requests for 30 minutes while the default split is in use.
                 lastPercentUpdateTime = System.currentTimeMillis();
-                coinPercentConfig = response.body();
+                coinPercentConfig = response.getData();
                 if (coinPercentConfig == null
                         || coinPercentConfig.getData() == null
                         || coinPercentConfig.getData().isEmpty()) {

@@ -28,20 +28,18 @@ import com.norrira.games.user.data.FrameData;
 
 import o000O00O.OooOO0_2;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
-import utils.Logger;
-import utils.ViewUtil;
-import utils.MainHandler;
-
+import util.Logger;
+import app.util2.ViewUtils;
+import util.MainHandler;
 import analytics.OssImageUtils;
 
 import app.svga.player.SvgaParams;
 
 import setAnnoText.AvatarFrameUtils;
 
-import analytics.ImageLoader;
-
+import tracking.ImageLoader;
 public class HeadView extends FrameLayout {
 
     public Context context;
@@ -76,7 +74,7 @@ public class HeadView extends FrameLayout {
      * pause, resume or no-op, and is read again for its loop flag.
      */
     public FrameData frameData;
-    public SvgaCallback animationCallback;
+    public SVGACallback animationCallback;
     /**
      * Posts the delayed replays; every call to removeCallbacksAndMessages(null) cancels a pending
      * replay.
@@ -128,7 +126,7 @@ public class HeadView extends FrameLayout {
         svgaView.setNeedScreenShot(needScreenShot);
         if (srcResId != 0) headImage.setImageResource(srcResId);
 
-        animationCallback = new SvgaCallback() {
+        animationCallback = new SVGACallback() {
             @Override
             public void onFinished() {
                 // Runs only for one-shot frames, because the looping setup in setFrame leaves the
@@ -169,9 +167,9 @@ public class HeadView extends FrameLayout {
 
     public void setHeadFrameVisible(boolean visible) {
         if (visible) {
-            ViewUtil.show(svgaView);
+            ViewUtils.show(svgaView);
         } else {
-            ViewUtil.hide(svgaView);
+            ViewUtils.hide(svgaView);
         }
     }
 
@@ -332,7 +330,7 @@ public class HeadView extends FrameLayout {
         }
         OooOO0_2 applyOptions = OooOO0_2.o0ooOO0(failRes);
         Logger.log("devlog", "头像地址。。。。。。。。。。。。。。" + headUrl);
-        ImageLoader.load(context, OssImageUtils.toThumbnailUrl(headUrl, needThumbnail))
+        ImageLoader.loadContextDrawable(context, OssImageUtils.toThumbnailUrl(headUrl, needThumbnail))
                 .OooO0O0(applyOptions)
                 .o000000(headImage);
     }
@@ -355,7 +353,7 @@ public class HeadView extends FrameLayout {
             svgaView.setCallback(null);
             svgaView.stopAnimation(true);
             advanceShowOrder();
-            ImageLoader.load(context, framePath)
+            ImageLoader.loadContextDrawable(context, framePath)
                     .o000000(svgaView);
             return;
         }
@@ -418,7 +416,7 @@ public class HeadView extends FrameLayout {
             svgaView.setCallback(null);
             svgaView.stopAnimation(true);
             advanceShowOrder();
-            ImageLoader.load(context, framePath)
+            ImageLoader.loadContextDrawable(context, framePath)
                     .o000000(svgaView);
 
         }

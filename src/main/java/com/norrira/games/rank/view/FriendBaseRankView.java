@@ -56,7 +56,7 @@ import app.codec.ProtoSubscriber;
 import app.codec.ResponseCallback;
 import app.codec.ParsedPacket;
 
-import helper.ImageLoader;
+import tracking.ImageLoader;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;
@@ -599,7 +599,7 @@ public class FriendBaseRankView extends RelativeLayout {
         if (idx == ServiceRegistry.getInstance().getUserService().getSelfIdx()) {
             EventReporter.trackEventType1(10282);
         } else {
-            EventReporter.trackEventWithValue(10282, idx + "");
+            EventReporter.trackEventCode(10282, idx + "");
         }
     }
 

@@ -70,7 +70,7 @@ public class FriendRankView extends RankView implements RankManager.FriendRankLi
         findViewById(R.id.fl_facebook).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.logFirebaseEventByName("league_AddFacebookFriends");
+                EventReporter.logFirebaseEvent("league_AddFacebookFriends");
                 SoundManager.playClick();
 
                 // If the request dialog cannot be shown, the click only logs the event and plays
@@ -126,7 +126,7 @@ public class FriendRankView extends RankView implements RankManager.FriendRankLi
         // The sign covers this exact ts, and the same ts is sent with the request, so both must
         // come from this one read.
         String ts = ServerTimeUtils.currentServerTimeString();
-        String tkSign = CodeUtil.getSign(userToken, ts);
+        String tkSign = CodeUtil.sign(userToken, ts);
         String fbToken = accessToken.getToken();
         String uid = accessToken.getUserId();
         if (TextUtils.isEmpty(fbToken) || TextUtils.isEmpty(uid)) {

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbind.ViewBindingUtils;
+import butterknife.internal.Utils;
 
-import rankres.RankResourceIds;
+import com.example.segRank.R;
 
 /**
  * Binds the rank list of a RankViewMy and holds the target until unbind() clears it.
@@ -19,7 +19,7 @@ public class RankViewMy_ViewBinding implements Unbinder {
   public RankViewMy_ViewBinding(RankViewMy target, View source) {
     this.target = target;
 
-    target.mRecycleViewRank = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.recycle_view_rank,
+    target.mRecycleViewRank = Utils.findRequiredViewAsType(source, R.id.recycle_view_rank,
       "field 'mRecycleViewRank'", RecyclerView.class);
   }
 

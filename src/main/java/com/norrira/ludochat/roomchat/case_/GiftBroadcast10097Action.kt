@@ -9,8 +9,8 @@ import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.utils.LogUtils
 import com.norrira.ludochat.utils.roomEventParams
 import com.norrira.proto.Message10097
-import eventbus.EventBus
-import strings.StringRes
+import app.eventbus.EventBus2
+import com.norrira.ludochat.R
 import tracking.EventReporter
 
 /**
@@ -58,12 +58,12 @@ internal class GiftBroadcast10097Action(
         // Sendtype is always 1 here, so the target label and the chat line's sendType are fixed.
         model.sendType = 1
         model.to = RoomUserModel().apply {
-            name = StringRes.room_all_gift_target.resString()
+            name = R.string.room_all_gift_target.resString()
             uid = -1L
         }
 
         // Posted for every room, before the live-room check.
-        EventBus.channel("79").post(model)
+        EventBus2.observeRoom("79").post(model)
         if (model.roominfo?.roomid == RoomLiveDataSource.roomIdLive().value) {
             val roomChatModel = RoomChatModel().apply {
                 msgId = msg.msgid
@@ -93,7 +93,7 @@ internal class GiftBroadcast10097Action(
         }
         // The horn post happens only for a non-zero horntype.
         if (msg.horntype != 0) {
-            EventBus.channel("40").post(model)
+            EventBus2.observeRoom("40").post(model)
         }
     }
 }

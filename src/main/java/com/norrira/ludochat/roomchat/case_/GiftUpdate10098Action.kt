@@ -12,9 +12,8 @@ import com.norrira.ludochat.utils.ReportClickAction
 import com.norrira.ludochat.utils.roomTrackingMap
 import com.norrira.proto.Message10098
 import tracking.reportEvent
-import res.StringRes
-import eventbus.EventBus
-
+import com.norrira.ludochat.R
+import app.eventbus.EventBus2
 /**
  * Same flow as the 10037 action, but with sendType fixed to 1 (on-mic users) and no gift-history
  * recording.
@@ -62,10 +61,10 @@ class GiftUpdate10098Action(
         // This must stay 1 to match the on-mic label below and the chat sendType.
         model.sendType = 1
         model.to = RoomUserModel().also {
-            it.name = resolveText(StringRes.room_all_gift_on_mic)
+            it.name = resolveText(R.string.room_all_gift_on_mic)
             it.uid = -1L
         }
-        EventBus.channel("78").post(model)
+        EventBus2.observeRoom("78").post(model)
         val chatModel = com.norrira.ludochat.model.RoomChatModel()
         chatModel.msgId = message.msgid
         chatModel.type = 1

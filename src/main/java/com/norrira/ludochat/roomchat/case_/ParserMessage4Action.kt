@@ -9,8 +9,8 @@ import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.proto.Message10037
-import bus.EventBus
-import res.StringRes
+import app.eventbus.EventBus2
+import com.norrira.ludochat.R
 
 /**群体送礼*/
 internal class ParserMessage4Action(
@@ -52,10 +52,10 @@ internal class ParserMessage4Action(
         sendGift.sendType = msg.sendtype
         // The group receiver is a placeholder with uid -1.
         sendGift.to = RoomUserModel() .apply {
-            name = getStringById (if (msg.sendtype == 1) StringRes.C_1340_31 else StringRes.room_all_gfit_everyone)
+            name = getStringById (if (msg.sendtype == 1) R.string.C_1340_31 else R.string.room_all_gfit_everyone)
             uid = -1
         }
-        EventBus.channel("78").post(sendGift)
+        EventBus2.observeRoom("78").post(sendGift)
         val msgModel = RoomChatModel()
         msgModel.msgId = msg.msgid
         msgModel.type = 1

@@ -8,8 +8,8 @@ import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.proto.Message10097
-import resources.StringRes
-import eventbus.EventBus
+import com.norrira.ludochat.R
+import app.eventbus.EventBus2
 import request.RequestManager
 
 /**
@@ -49,11 +49,11 @@ internal fun SendGiftRelatedCase.parserMessage12(
         // Fixed at 1, matching the label below and the chat message's sendType.
         sendType = 1
         to = RoomUserModel().apply {
-            name = (StringRes.C_1340_31.getStringById())
+            name = (R.string.C_1340_31.getStringById())
             uid = -1
         }
     }
-    EventBus.channel("79").post(giftBroadcastModel)
+    EventBus2.observeRoom("79").post(giftBroadcastModel)
     if (giftBroadcastModel.roominfo?.roomid == RoomLiveDataSource.roomId.value) {
             RoomChatModel().apply {
                 msgId = payload.msgid
@@ -80,7 +80,7 @@ internal fun SendGiftRelatedCase.parserMessage12(
         }
     }
     if (payload.horntype != 0) {
-        EventBus.channel("40").post(giftBroadcastModel)
+        EventBus2.observeRoom("40").post(giftBroadcastModel)
     }
     // 上报礼物数量
     if (payload.user.userid != AccountManager.userId) {

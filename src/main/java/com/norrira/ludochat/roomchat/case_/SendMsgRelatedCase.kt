@@ -32,12 +32,12 @@ import com.norrira.proto.Message10090
 import com.norrira.proto.Message10094
 import com.norrira.proto.Message10109
 import com.norrira.proto.PropCenterLuckyDrawBgUser
-import common.ToastUtil
+import tracking.ToastUtil
 import emoji.EmojiMapping
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import feature.FeatureGate
 import org.json.JSONException
-import resources.R
+import com.norrira.ludochat.R
 import roomcase.BaseCase
 import userinfo.AccountManager2
 
@@ -105,7 +105,7 @@ class SendMsgRelatedCase : BaseCase() {
                 message.parse(RoomMessageScopeInstance, { bytes -> Message10006.parseFrom(bytes) }) {
                     handleMessage(it, 10006, it.code, message.roomid, { defaultRoomId, errorCode, message ->
                         if (errorCode == 1054 || errorCode == 1095) {
-                            LogTools.d("SendChatImage") { "received cmd 10006 code:$errorCode" }
+                            LogTools.logDebug("SendChatImage") { "received cmd 10006 code:$errorCode" }
 
                             // 1054 shows the illegal-image text. 1095 shows the other string.
                             val tipText = if (errorCode == 1054)
@@ -113,7 +113,7 @@ class SendMsgRelatedCase : BaseCase() {
                             else
                                 R.string.C_1410_064.getStringById()
 
-                            ToastUtil.show(tipText)
+                            ToastUtil.showShort(tipText)
                             notifyChatImageSendStateComplete(false, it.msgid, tipText)
                         } else {
                             parserErrorCode2(defaultRoomId, errorCode, message)
@@ -125,7 +125,7 @@ class SendMsgRelatedCase : BaseCase() {
                         val isImageChecked = it.checked == 1
                         val fromSelf = it.user.userid == AccountManager.userId()
 
-                        LogTools.d("SendChatImage") { "received cmd 10006 code:${it.code} isImageChecked:$isImageChecked fromSelf:$fromSelf" }
+                        LogTools.logDebug("SendChatImage") { "received cmd 10006 code:${it.code} isImageChecked:$isImageChecked fromSelf:$fromSelf" }
                         if (isImageChecked) {
                             if (fromSelf) {
                                 notifyChatImageSendStateComplete(true, it.msgid, R.string.room_illegal_image.getStringById())
@@ -181,7 +181,7 @@ class SendMsgRelatedCase : BaseCase() {
                 message.parse(RoomMessageScopeInstance, { bytes -> Message10051.parseFrom(bytes) }) {
                     handleMessage(it, 10051, it.code, message.roomid) {
                         // The event is posted in order before the balance is updated.
-                        EventBus.getChannel<Message10051>("91").postOrderly(it)
+                        EventBus2.observeRoomTyped("91", Message10051::class.java).postOrderly(it)
 
                         when (it.type) {
                             1L -> AccountManager.updateDiamondBalance(it.user.userid, it.balance)
@@ -303,7 +303,7 @@ class SendMsgRelatedCase : BaseCase() {
                         // The click report is sent only when the cleared userid is the current
                         // account.
                         if (isClearMessageForRoom(message)) {
-                            EventBus.getChannel<MessageClearModel>("176").post(MessageClearModel(it.userid, it.username))
+                            EventBus2.observeRoomTyped("176", MessageClearModel::class.java).post(MessageClearModel(it.userid, it.username))
                             if (it.userid == AccountManager.userId()) {
                                 reportClick(20450, null, newParamMap(20450).also { params -> EventReporter.addRoomId(params, message.roomid) })
                             }
@@ -319,7 +319,7 @@ class SendMsgRelatedCase : BaseCase() {
                         // Zero counts as an unknown room. A null roomContext gives 0, so the like
                         // event is dropped unless both ids are set and equal.
                         if (roomid != 0L && currentRoomId != 0L && roomid == currentRoomId) {
-                            EventBus.getChannel<UserLikeModel>("127").post(it.toUserLikeModel())
+                            EventBus2.observeRoomTyped("127", UserLikeModel::class.java).post(it.toUserLikeModel())
                         }
                     }
                 }
@@ -332,7 +332,7 @@ class SendMsgRelatedCase : BaseCase() {
                         val currentRoomId = roomContext?.roomId ?: 0L
                         // The same room check as for 10090 applies here.
                         if (roomid != 0L && currentRoomId != 0L && roomid == currentRoomId) {
-                            EventBus.getChannel<RoomLikeHourStateModel>("128").post(it.toHourStateModel())
+                            EventBus2.observeRoomTyped("128", RoomLikeHourStateModel::class.java).post(it.toHourStateModel())
                         }
                     }
                 }
@@ -367,7 +367,7 @@ class SendMsgRelatedCase : BaseCase() {
 
         // Without UI the stored picture message is updated in place, otherwise the result is posted with a delay
         if (!RoomLiveDataSource.isPreview) {
-            LogTools.d("SendChatImage") { "notifyChatImageSendStateComplete called hasUi:false state:$state msgId:$msgId" }
+            LogTools.logDebug("SendChatImage") { "notifyChatImageSendStateComplete called hasUi:false state:$state msgId:$msgId" }
             val messages = RoomLiveDataSource.roomChatMessages
             // Only the first type 6 entry with the same non-empty id is updated. If no entry is
             // found, or it has no pictureMessage, nothing changes.
@@ -383,9 +383,9 @@ class SendMsgRelatedCase : BaseCase() {
                 }
             }
         } else {
-            LogTools.d("SendChatImage") { "notifyChatImageSendStateComplete called hasUi:true state:$state msgId:$msgId" }
+            LogTools.logDebug("SendChatImage") { "notifyChatImageSendStateComplete called hasUi:true state:$state msgId:$msgId" }
             // The result is posted 200 ms later on channel "132".
-            EventBus.getChannel<SendImageCompleteEvent>("132").postDelay(SendImageCompleteEvent(state, msgId, errorMsg), 200L)
+            EventBus2.observeRoomTyped("132", SendImageCompleteEvent::class.java).postDelay(SendImageCompleteEvent(state, msgId, errorMsg), 200L)
         }
     }
 
@@ -409,7 +409,7 @@ class SendMsgRelatedCase : BaseCase() {
      * stays empty.
      */
     private fun dispatchImageMessage(reply: Message10006, sendState: Int, tipMsg: String = "") {
-        LogTools.d("SendChatImage") { "dispatchImageMessage called sendState:$sendState" }
+        LogTools.logDebug("SendChatImage") { "dispatchImageMessage called sendState:$sendState" }
         val roomChatModel = RoomChatModel()
         roomChatModel.msgId = reply.msgid
         roomChatModel.type = 6

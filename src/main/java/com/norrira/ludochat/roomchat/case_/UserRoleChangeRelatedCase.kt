@@ -30,9 +30,9 @@ import com.norrira.proto.Message10026
 import com.norrira.proto.Message10027
 import com.norrira.proto.Message10058
 import com.norrira.proto.Message10083
-import resources.R
-import tools.EventReporter
-import tools.ToastUtil
+import com.norrira.ludochat.R
+import tracking.EventReporter
+import tracking.ToastUtil
 
 class UserRoleChangeRelatedCase : BaseCase() {
 
@@ -57,8 +57,8 @@ class UserRoleChangeRelatedCase : BaseCase() {
                         if (payload.posid == 6) { // 房主设置房间副管理时打点
                             val params = buildEventParams(20258)
                             with(TrackingCommonParams) { params.appendCommon() }
-                            EventReporter.report(20258, null, params)
-                            LogTools.info("ROOM_TRACKING", true) { "click 20258 $params" }
+                            EventReporter.reportEvent(20258, null, params)
+                            LogTools.logInfo("ROOM_TRACKING", true) { "click 20258 $params" }
                         }
 
                         // The room owner receives the changed user on channel 8 and skips the self
@@ -203,7 +203,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
 
             10024 -> message.parseBody { Message10024.parseFrom(it) }?.run {
                 RoomMessageScopeInstance.dispatchResult(this, 10024, code, message.roomid) {
-                    ToastUtil.showToast(getStringById(R.string.C_1400_066))
+                    ToastUtil.showShort(getStringById(R.string.C_1400_066))
                 }
             }
 
@@ -223,7 +223,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
                         currentIdentity.identity.postValue(3)
 
                         currentIdentity.followRoom.postValue(true)
-                        EventReporter.reportEvent("InRoom_roomProfile_join_success")
+                        EventReporter.reportEvent("InRoom_roomProfile_join_success", null)
                     }
                     sendSystemMessage(
                         user.name,
@@ -245,7 +245,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
                             getStringById(R.string.room_welcome_to_join_room),
                             this.roommembernumber
                         )
-                        ToastUtil.showToastMessage(joinedMsg)
+                        ToastUtil.showShort(joinedMsg)
                     }
                     // This is posted for every join, not only for the local user's.
                     var item = JoinRoomResultALL()
@@ -264,10 +264,10 @@ class UserRoleChangeRelatedCase : BaseCase() {
                         // op 1 is the unfollow case and clears followRoom; any other op leaves
                         // followRoom true.
                         if (op == 1) {
-                            EventReporter.reportEvent("InRoom_roomProfile_unfollow_success")
+                            EventReporter.reportEvent("InRoom_roomProfile_unfollow_success", null)
                             currentIdentity.followRoom.postValue(false)
                         } else {
-                            EventReporter.reportEvent("InRoom_roomProfile_unjoin_success")
+                            EventReporter.reportEvent("InRoom_roomProfile_unjoin_success", null)
                             currentIdentity.followRoom.postValue(true)
                         }
                         // A positive roomid from the message is preferred, then the room context's
@@ -322,12 +322,12 @@ class UserRoleChangeRelatedCase : BaseCase() {
         // result.
         val result = runCatching { parser(decompressBody(body, zipMode)) }
         result.exceptionOrNull()?.let { e ->
-            LogTools.error("MineLorDecompress") { "decode failed, room $roomid: ${e.message}" }
+            LogTools.logError("MineLorDecompress") { "decode failed, room $roomid: ${e.message}" }
         }
         val parsed = result.getOrNull()
         // The message is recorded even when parsing failed, with null as the parsed value.
         recordParsedMessage(this, parsed)
-        LogTools.debug("RoomMessageDispatcher") { "room $roomid: $parsed" }
+        LogTools.logDebug("RoomMessageDispatcher") { "room $roomid: $parsed" }
         return parsed
     }
 

@@ -8,8 +8,7 @@ import com.norrira.ludochat.roomchat.CaseHandler
 import com.norrira.ludochat.roomchat.RoomMessageScopeInstance
 import com.norrira.proto.Message
 import com.norrira.proto.MessageCommonError
-import eventbus.EventBus2
-
+import app.eventbus.EventBus2
 class RoomErrorMessageCase : BaseCase() {
     override fun handle(code: Int, message: Message, next: CaseHandler) {
         // The base handling runs for every code before the 10046 check.
@@ -20,16 +19,16 @@ class RoomErrorMessageCase : BaseCase() {
                 val parsed = runCatching {
                     MessageCommonError.parseFrom(SocketMessageUtils.decompress(message.body, message.zipMode))
                 }.onFailure { e ->
-                    LogTools.e("MineLorDecompress", SocketDecodeErrorInfo(message, e))
+                    LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
                 }.getOrNull()
                 SocketMessageUtils.onMessageDecoded(message, parsed)
-                LogTools.d("RoomMessageDispatcher", MessageLogText(message, parsed))
+                LogTools.logDebug("RoomMessageDispatcher", MessageLogText(message, parsed))
                 // If decoding fails, the error is only logged and nothing else is shown.
                 if (parsed != null) {
                     RoomMessageScopeInstance.handleErrorMessage(parsed, 10046, parsed.code, message, null) {
                         // The code is added straight after the text, so "x" with code 7 reads
                         // "x7".
-                        EventBus2.instance.showToast(parsed.errormsg + parsed.code)
+                        EventBus2.showToast(parsed.errormsg + parsed.code)
                     }
                 }
             }

@@ -3,8 +3,7 @@ package com.norrira.ludochat.service.eyeproject
 import app.domain.config.CachePrefs
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.utils.toJson2
-import eventbus.EventBus2
-
+import app.eventbus.EventBus2
 /**
  * 护眼状态总控制器
  * - 负责初始化、接收定时广播、外部开关控制、状态持久化
@@ -39,13 +38,13 @@ class EyeProtectionController {
         // If the JSON is unchanged, this returns early, so "147" is posted only when the saved
         // info actually changes.
         if (cache.get() == json) {
-            LogTools.instance.logError("RoomEyeProtectionServer") { "eyeJosn=$json ,local=${cache.get()}" }
+            LogTools.logError("RoomEyeProtectionServer") { "eyeJosn=$json ,local=${cache.get()}" }
             return
         }
         // Observers get the new open state before the cache is written.
-        EventBus2.instance.get<Boolean>("147").post(eyeInfo.isEyeOpen)
+        EventBus2.observeRoomTyped("147", Boolean::class.java).post(eyeInfo.isEyeOpen)
         cache.set(json)
-        LogTools.instance.logError("RoomEyeProtectionServer") { "save=" + cache.get() }
+        LogTools.logError("RoomEyeProtectionServer") { "save=" + cache.get() }
     }
 
 }

@@ -66,9 +66,9 @@ import com.norrira.ludochat.view.RoundImageView
 import com.norrira.ludochat.view.VipView
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.VerticalDividerItemDecoration
-import analytics.EventReporter
+import tracking.EventReporter
 import analytics.RoyalSvgaUrls
-import analytics.ToastUtil
+import tracking.ToastUtil
 import compat.DrawableLoader
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -214,7 +214,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
 
         viewLifecycleScope.launch {
             sofaShareFlow.collect { position ->
-                LogTools.log("RoomSofaUiController", { "notifyItemSofaListShareFlow position:$position" })
+                LogTools.logDebug("RoomSofaUiController", { "notifyItemSofaListShareFlow position:$position" })
                 // The bounds check drops positions that no longer fit the current list, e.g. with
                 // 4 users a position of 4 or -1 is ignored; otherwise only that row is rebound
                 // through convert.
@@ -233,7 +233,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
             if (RoomIdentity.checkIdentity(identity) &&
                 (sharePair.second as CharSequence).isNotBlank()
             ) {
-                ToastUtil.showToast(
+                ToastUtil.showShort(
                     liveFragment.activityContext,
                     sharePair.second as CharSequence
                 )
@@ -385,7 +385,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
      * the fragment transaction asynchronously.
      */
     fun showOnlineListDialog() {
-        EventReporter.report("InRoom_online")
+        EventReporter.reportEvent("InRoom_online", null)
         val fragment = liveFragment
         val dialogHeight = fragment.bottomDialogHeight()
         val activity = fragment.activity
@@ -457,7 +457,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
             null,
             eventMap,
         )
-        LogTools.log(
+        LogTools.logDebug(
             "ROOM_TRACKING",
             TrackingEvent(20026, null, eventMap)
         )
@@ -543,7 +543,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         } else if (view.id == R.id.viewDataCard) {
             liveFragment.roomViewModel.showDataCard()
         } else if (view.id == R.id.viewSofaRank || view.id == R.id.ivRankBirthdayStyle) {
-            EventReporter.report("InRoom_contribution")
+            EventReporter.reportEvent("InRoom_contribution", null)
             showRankDialog()
         }
     }
@@ -607,7 +607,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
             null,
             eventMap,
         )
-        LogTools.log(
+        LogTools.logDebug(
             "ROOM_TRACKING",
             TrackingEvent(20033, null, eventMap)
         )

@@ -3,7 +3,7 @@
  * fragment for login, plus follow, unfollow, unjoin and report actions for the same room. A
  * TextWatcher keeps the password property and four dot images in step with the input, and the
  * confirm button, guarded by loginState, passes the password on through savePassword. Showing the
- * dialog resets loginState and subscribes to two EventBus channels whose observers move it to
+ * dialog resets loginState and subscribes to two EventBus2 channels whose observers move it to
  * success or error for the current room id. Dismissing unsubscribes them and hides the keyboard.
  * Membership buttons open a ConfirmDialog whose negative choice exits the room and whose positive
  * choice calls the follow API or the unjoin gateway request.
@@ -12,7 +12,7 @@ package com.norrira.ludochat.ui.dialog
 
 import analytics.AnalyticsReporter
 import com.norrira.ludochat.network.needsGatewayRetry
-import analytics.ToastUtil
+import tracking.ToastUtil
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -21,14 +21,14 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
-import bus.EventBus
+import app.eventbus.EventBus2
 import click.NoDoubleClickListener
 import com.norrira.games.common.entity.RoomLoginInErrorEvent
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.BooleanConverter
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.ResourceFun
 import com.norrira.ludochat.ext_fun.applyDialogStyle
 import com.norrira.ludochat.ext_fun.collapse
@@ -43,7 +43,7 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.proto.ReportRequest
 import com.norrira.ludochat.ui.dialog.DialogDebugConfig
@@ -438,7 +438,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         liveRoomFragment.lifecycleScope.launch {
             val result = syncUnJoin(roomId, type)
             if (result.isSuccess()) {
-                ToastUtil.showToast(
+                ToastUtil.showShort(
                     liveRoomFragment.activityContext,
                     ResourceFun.getString(R.string.room_success)
                 )
@@ -523,19 +523,19 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         liveRoomFragment.roomViewModel.followRoom(roomId, type,
             scope = liveRoomFragment.lifecycleScope,
             onFailed = {
-                ToastUtil.showToast(
+                ToastUtil.showShort(
                     liveRoomFragment.activityContext,
                     ResourceFun.getString(R.string.room_option_failed)
                 )
             }, onSuccess = {
                 if (type == 0) {
-                    ToastUtil.showToast(
+                    ToastUtil.showShort(
                         liveRoomFragment.activityContext,
                         ResourceFun.getString(R.string.room_follow_success)
                     )
 
                 } else {
-                    ToastUtil.showToast(
+                    ToastUtil.showShort(
                         liveRoomFragment.activityContext,
                         ResourceFun.getString(R.string.room_Unfollowed)
                     )
@@ -558,24 +558,24 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         FLogger.d(logTag) { "obsLoginState call" }
         // The success and error channels both match on the current room id before changing
         // loginState.
-        EventBus.liveEvent("12", RoomSuccessEntity::class.java)
+        EventBus2.observeRoomTyped("12", RoomSuccessEntity::class.java)
             .observe(dialog, roomSuccessObserver)
-        EventBus.liveEvent("187", RoomLoginInErrorEvent::class.java)
+        EventBus2.observeRoomTyped("187", RoomLoginInErrorEvent::class.java)
             .observe(dialog, roomLoginErrorObserver)
     }
 
     fun unregisterObservers() {
         FLogger.d(logTag) { "cancelLoginStateObs call" }
-        EventBus.liveEvent("12", RoomSuccessEntity::class.java)
+        EventBus2.observeRoomTyped("12", RoomSuccessEntity::class.java)
             .removeObserver(roomSuccessObserver)
-        EventBus.liveEvent("187", RoomLoginInErrorEvent::class.java)
+        EventBus2.observeRoomTyped("187", RoomLoginInErrorEvent::class.java)
             .removeObserver(roomLoginErrorObserver)
     }
 
     private fun getCurrentRoomId(): Long {
         // With the flag on, any exception reading roomModel.id becomes 0L; with it off, the id is
         // read before Result.success, so an exception still reaches the caller.
-        val result = if (BooleanConverter.isSafeCallEnabled()) {
+        val result = if (DebugFlags.catchExceptions) {
             runCatching { liveRoomFragment.roomModel.id }
         } else {
             Result.success(liveRoomFragment.roomModel.id)

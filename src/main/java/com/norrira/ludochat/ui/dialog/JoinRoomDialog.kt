@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.utils.dpToPx
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
@@ -36,7 +37,6 @@ import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.frag.RoomMemberRulesFragment
-import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.H5UrlHelper
@@ -45,7 +45,7 @@ import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.view.RoundImageView
 import com.norrira.ludochat.view_model.RoomViewModel
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import image.ImageUtils
 import kotlin.math.max
 import tracking.EventReporter
@@ -147,8 +147,8 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
                             imgUrl,
                             center = true,
                             large = true,
-                            width = DimenUtils.dp2Px(14.7f).toInt(),
-                            height = DimenUtils.dp2Px(18.199999f).toInt()
+                            width = dpToPx(14.7f).toInt(),
+                            height = dpToPx(18.199999f).toInt()
                         )
                         //钻石图标加载完成后拼接到按钮文字中
                         drawable?.into(JoinRoomSpanTarget(this, value))
@@ -171,7 +171,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
         }
 
         // Closes the sheet on event "163", but only while it is showing.
-        val followEvent = EventBus2.get("163")
+        val followEvent = EventBus2.observeRoom("163")
         followEvent.observe(this) {
             if (isDialogShowing) {
                 dismissFragmentSafely(this)
@@ -260,7 +260,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
             // Reports 0 when the room id is not yet known.
             map["roomId"] = RoomStateStore.roomIdLive.value ?: 0L
             EventReporter.reportEvent(20060, null, map)
-            LogTools.log("ROOM_TRACKING", ReportClickEvent(20060, null, map))
+            LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20060, null, map))
             val state = RoomStateStore.pkStateLive.value
             // With no price loaded, the click only reports the event.
             if (state != null) {
@@ -270,7 +270,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
                 // An equal balance is enough: a price of 100 with 100 diamonds joins. Event "18"
                 // is posted before exitRoom.
                 if (exist >= money) {
-                    EventBus2.get("18").post(true)
+                    EventBus2.observeRoom("18").post(true)
                     exitRoom()
                 } else {
                     //钻石不足，进行提示
@@ -295,7 +295,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
 
             // Posts "18", opens the shop directly, then closes this message dialog.
             val button = dialog.setRechargeButton(getString3(R.string.room_recharge), false) {
-                EventBus2.get("18").post(true)
+                EventBus2.observeRoom("18").post(true)
                 RechargeEntranceHelper.tryShowRechargeEntrance(
                     bottomSheetSafeContext,
                     EntranceBehavior.DIRECT_APP_SHOP,
@@ -325,7 +325,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
             dialog.showDialog()
 
         } else {
-            EventBus2.get("18").post(true)
+            EventBus2.observeRoom("18").post(true)
 
             RechargeEntranceHelper.tryShowRechargeEntrance(
                 ctx,

@@ -10,7 +10,7 @@ package com.norrira.ludochat.ui.dialog
 
 import analytics.AnalyticsReporter
 import com.norrira.ludochat.network.needsGatewayRetry
-import analytics.ToastUtil
+import tracking.ToastUtil
 import android.content.Context
 import android.view.Gravity
 import android.view.View
@@ -34,7 +34,7 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.DensityUtils
+import app.util2.ScreenUtils
 import listener.NoDoubleClickListener
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -349,7 +349,7 @@ class MoreFeatureDialog(
                 // Only success gives feedback; a failed response closes nothing and shows no
                 // toast.
                 if (response.isSuccess) {
-                    ToastUtil.show(activityContext, string(R.string.room_success))
+                    ToastUtil.showShort(activityContext, string(R.string.room_success))
                     this@MoreFeatureDialog.dismissDialog()
                 }
             }
@@ -408,17 +408,17 @@ class MoreFeatureDialog(
         // Both buttons get full width with 40 dp side margins and a 16 dp top margin.
         var lp = refuseButton.layoutParams as LinearLayout.LayoutParams
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT
-        lp.marginStart = DensityUtils.dp(40)
-        lp.marginEnd = DensityUtils.dp(40)
-        lp.topMargin = DensityUtils.dp(16)
+        lp.marginStart = ScreenUtils.dpToPxApp(40)
+        lp.marginEnd = ScreenUtils.dpToPxApp(40)
+        lp.topMargin = ScreenUtils.dpToPxApp(16)
         refuseButton.layoutParams = lp
         refuseButton.rotationX = 180F
 
         lp = confirmButton.layoutParams as LinearLayout.LayoutParams
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT
-        lp.topMargin = DensityUtils.dp(16)
-        lp.marginStart = DensityUtils.dp(40)
-        lp.marginEnd = DensityUtils.dp(40)
+        lp.topMargin = ScreenUtils.dpToPxApp(16)
+        lp.marginStart = ScreenUtils.dpToPxApp(40)
+        lp.marginEnd = ScreenUtils.dpToPxApp(40)
         confirmButton.layoutParams = lp
         confirmButton.rotationX = 180F
         return this
@@ -459,7 +459,7 @@ class MoreFeatureDialog(
      * Shows the same generic failure toast for every failed response, whatever its code.
      */
     private fun onFollowFailure(data: ApiResponse<Boolean>) {
-        ToastUtil.show(liveFragment.activityContext, string(R.string.room_option_failed))
+        ToastUtil.showShort(liveFragment.activityContext, string(R.string.room_option_failed))
     }
 
     /**
@@ -468,9 +468,9 @@ class MoreFeatureDialog(
      */
     private fun onFollowResult(type: Int, data: ApiResponse<Boolean>) {
         if (type == 0) {
-            ToastUtil.show(liveFragment.activityContext, string(R.string.room_follow_success))
+            ToastUtil.showShort(liveFragment.activityContext, string(R.string.room_follow_success))
         } else {
-            ToastUtil.show(liveFragment.activityContext, string(R.string.room_Unfollowed))
+            ToastUtil.showShort(liveFragment.activityContext, string(R.string.room_Unfollowed))
         }
         this.dismissDialog()
     }

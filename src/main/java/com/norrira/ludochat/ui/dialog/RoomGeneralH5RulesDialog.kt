@@ -13,7 +13,7 @@ import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.setLayoutHeight
 import com.norrira.ludochat.ui.vb.dialog.BaseBindingDialog
 import com.norrira.ludochat.view.h5.H5GameJavaScriptHandler
-import res.StringRes
+import com.norrira.ludochat.R
 
 /**
  * @param dialogHeightDp 弹窗高度,单位 Dp
@@ -34,7 +34,7 @@ class RoomGeneralH5RulesDialog(
     private val roomJavaScriptHandler by lazy {
         val jsHandler = object : H5GameJavaScriptHandler(binding.webView) {
             override fun closeWebWebView() {
-                LogTools.printD(logTag) { "closeWebWebView call" }
+                LogTools.logDebug(logTag) { "closeWebWebView call" }
                 // Cleared before dismissing, so a showWebView arriving after close does not call
                 // onSuccess on this client.
                 webViewClient = null
@@ -42,12 +42,12 @@ class RoomGeneralH5RulesDialog(
             }
 
             override fun showWebView() {
-                LogTools.printD(logTag) { "showWebView call" }
+                LogTools.logDebug(logTag) { "showWebView call" }
                 webViewClient?.onSuccess()
             }
 
             override fun loadError(code: Int) {
-                LogTools.printD(logTag) { "loadError call code:${code}" }
+                LogTools.logDebug(logTag) { "loadError call code:${code}" }
             }
 
             override fun loadSucceed() {
@@ -62,7 +62,7 @@ class RoomGeneralH5RulesDialog(
     init {
         binding.ivXDialog.setOnClickListener(this::onCloseClick)
         // A null title falls back to the rank rules string.
-        binding.tvRulesTitle.text = rulesTitle ?: getStringById(StringRes.room_rank_rules)
+        binding.tvRulesTitle.text = rulesTitle ?: getStringById(R.string.room_rank_rules)
         // The container height is given in dp and converted to px here. create passes 500 when no
         // height is set.
         setLayoutHeight(binding.flWebContainer, dpToPx(dialogHeightDp))

@@ -62,8 +62,8 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
                 val giftId = selectedModel.id.toString()
                 val trackParams = buildTrackParams(20479)
                 with(TrackingHelper) { trackParams.appendCommonParams() }
-                EventReporter.report(20479, giftId, trackParams)
-                LogTools.log("ROOM_TRACKING", TrackEvent(20479, giftId, trackParams))
+                EventReporter.reportEvent(20479, giftId, trackParams)
+                LogTools.logDebug("ROOM_TRACKING", TrackEvent(20479, giftId, trackParams))
                 // Report gift selection
                 reportGiftSelection(context, selectedModel, giftNumber)
                 // Cache gift config
@@ -94,8 +94,8 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
                 val giftId = selectedModel.id.toString()
                 val trackParams = buildTrackParams(20479)
                 with(TrackingHelper) { trackParams.appendCommonParams() }
-                EventReporter.report(20479, giftId, trackParams)
-                LogTools.log("ROOM_TRACKING", TrackEvent(20479, giftId, trackParams))
+                EventReporter.reportEvent(20479, giftId, trackParams)
+                LogTools.logDebug("ROOM_TRACKING", TrackEvent(20479, giftId, trackParams))
                 // Report gift selection
                 reportGiftSelection(context, selectedModel, giftNumber)
                 // Cache gift config
@@ -133,8 +133,8 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
                 val giftId = selectedModel.id.toString()
                 val trackParams = buildTrackParams(20479)
                 with(TrackingHelper) { trackParams.appendCommonParams() }
-                EventReporter.report(20479, giftId, trackParams)
-                LogTools.log("ROOM_TRACKING", TrackEvent(20479, giftId, trackParams))
+                EventReporter.reportEvent(20479, giftId, trackParams)
+                LogTools.logDebug("ROOM_TRACKING", TrackEvent(20479, giftId, trackParams))
             }
         }
 

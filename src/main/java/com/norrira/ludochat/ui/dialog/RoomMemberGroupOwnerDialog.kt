@@ -62,7 +62,7 @@ import com.norrira.ludochat.service.RoomService
 import com.norrira.ludochat.ui.frag.MGOwnerSubParentFragment
 import com.norrira.ludochat.ui.frag.RoomMemberRulesFragment
 import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
-import com.norrira.ludochat.utils.ImageLoader
+import tracking.ImageLoader
 import com.norrira.ludochat.utils.TrackParams
 import com.norrira.ludochat.utils.WebUrls
 import com.norrira.ludochat.view.CustomStrokeTextView
@@ -80,7 +80,7 @@ import engine.RoomEngine
 import kotlinx.coroutines.Dispatchers
 import span.CenterImageSpan
 import toolkit.EventTracker
-import analytics.ToastUtil
+import tracking.ToastUtil
 import tools.AppLog
 import tools.LanguageUtil
 
@@ -670,7 +670,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
                     viewModel.editClubName(name = nameValue)
                 ) { res: ApiResponse<String> ->
                     if (res.isSuccess) {
-                        ToastUtil.show(getString3(R.string.room_success))
+                        ToastUtil.showShort(getString3(R.string.room_success))
                         this@show.dismiss()
                     }
                 }
@@ -691,7 +691,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
     fun gotoUserList(index: Int? = null) {
         val trackParams = TrackParams.build(20083)
         EventTracker.track(20083, null, trackParams)
-        LogTools.info("ROOM_TRACKING") { "eventId:20083 params:$trackParams" }
+        LogTools.logInfo("ROOM_TRACKING") { "eventId:20083 params:$trackParams" }
         AppLog.debug(
             "RoomHostMemberGroupDialog",
             "call gotoRoomMemberGroupUserList attachFragment:${attachedFragment()}"
@@ -749,7 +749,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
     private fun showRoomRankListDialog() {
         val trackParams = TrackParams.build(20081)
         EventTracker.track(20081, null, trackParams)
-        LogTools.info("ROOM_TRACKING") { "eventId:20081 params:$trackParams" }
+        LogTools.logInfo("ROOM_TRACKING") { "eventId:20081 params:$trackParams" }
         attachedFragment()?.let { fragment ->
             val dialogHeight = fragment.roomMicAreaWidth
             val activity = fragment.activity
@@ -800,7 +800,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
             val expire: Long = res.data?.expireTimestamp ?: 0L
             if (expire > 0) {
                 val result = expire.formatExpireTime()
-                ToastUtil.show(fillPlaceholder(getString3(R.string.C_1390_074), result))
+                ToastUtil.showShort(fillPlaceholder(getString3(R.string.C_1390_074), result))
             }
         }
     }
@@ -813,7 +813,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
         val roomId = RoomService.roomId.value
         val roomName = RoomService.roomName.value
         if (roomName.isNullOrEmpty()) {
-            ToastUtil.show(getString3(R.string.C_1450_0246))
+            ToastUtil.showShort(getString3(R.string.C_1450_0246))
         } else {
             RoomEngine.getInstance().settingsController().updateRoomName(roomId, roomName)
         }
@@ -848,7 +848,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
         // create both view models up front
         cachePageIndexViewModel
         viewModel
-        LogTools.info(logTag) {
+        LogTools.logInfo(logTag) {
             "onCreate call cachePageIndexViewModel:$cachePageIndexViewModel viewModel:$viewModel"
         }
     }

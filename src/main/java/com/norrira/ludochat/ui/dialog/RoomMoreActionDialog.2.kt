@@ -10,9 +10,10 @@
 package com.norrira.ludochat.ui.dialog
 
 import androidx.lifecycle.lifecycleScope
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
-import analytics.EventReporter
-import analytics.ToastUtil
+import tracking.EventReporter
+import tracking.ToastUtil
 import bundle.BundleUtils
 import com.raldelor.logtools.LogTools
 import com.norrira.games.service.entity.RoomNewObtainType
@@ -49,10 +50,9 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.helper.RoomLockActionHelper
 import com.norrira.ludochat.utils.MonsterUrlBuilder
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import com.norrira.ludochat.utils.ShopNewObtainHelper
 import com.norrira.ludochat.utils.TrackingHelper
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.showMicModelDialog
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.ludochat.view.adapter.RoomMoreActionAdapter
@@ -141,10 +141,10 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                     // optionally add the room id through the TrackingHelper extension, report it,
                     // then log the same id. The log message is built in a lambda, so it is only
                     // formatted when LogTools uses it.
-                    val map = TrackingParams.create(20519)
+                    val map = newExtParamMap(20519)
                     with(TrackingHelper) { map.putRoomId() }
                     EventReporter.reportEvent(20519, null, map)
-                    LogTools.i("ROOM_TRACKING") { "eventId=20519, value=null, params=$map" }
+                    LogTools.logInfo("ROOM_TRACKING") { "eventId=20519, value=null, params=$map" }
                     // Dismissal is left to the helper. The dialog closes only if the helper
                     // invokes the trailing callback, so a failed or cancelled lock flow leaves the
                     // panel open.
@@ -155,9 +155,9 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                 }
 
                 is MicModeRoomMoreAction -> {
-                    val map = TrackingParams.create(20235)
+                    val map = newExtParamMap(20235)
                     EventReporter.reportEvent(20235, null, map)
-                    LogTools.i("ROOM_TRACKING") { "eventId=20235, value=null, params=$map" }
+                    LogTools.logInfo("ROOM_TRACKING") { "eventId=20235, value=null, params=$map" }
                     val gameManager = GameManager
                     val hasGameRunning = gameManager.checkGames(
                         Game.GameType.GAME_PK,
@@ -182,24 +182,24 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                         // only the PK message appears. If none is playing, the tap has no visible
                         // effect and the panel stays open.
                         when {
-                            gameManager.isPlaying(Game.GameType.GAME_PK) -> ToastUtil.showRes(R.string.C_1400_022)
-                            gameManager.isPlaying(Game.GameType.GAME_THUNDER) -> ToastUtil.showRes(R.string.C_1420_082)
-                            gameManager.isPlaying(Game.GameType.GAME_GUESS_WHAT) -> ToastUtil.showRes(R.string.C_1450_0175)
-                            gameManager.isPlaying(Game.GameType.GAME_UNDERCOVER) -> ToastUtil.showRes(R.string.C_1490_0012)
-                            gameManager.isPlaying(Game.GameType.GAME_SINGING) -> ToastUtil.showText(getString3(R.string.C_1500_0067))
-                            gameManager.isPlaying(Game.GameType.GAME_YOUTUBE_VIDEO) -> ToastUtil.showText(getString3(R.string.C_1510_0039))
-                            gameManager.isPlaying(Game.GameType.GAME_BIRTHDAY_PARTY) -> ToastUtil.showText(getString3(R.string.C_1510_0045))
-                            gameManager.isPlaying(Game.GameType.GAME_INTERVIEW) -> ToastUtil.showText(getString3(R.string.C_1520_0133))
+                            gameManager.isPlaying(Game.GameType.GAME_PK) -> ToastUtil.showShortRes(R.string.C_1400_022)
+                            gameManager.isPlaying(Game.GameType.GAME_THUNDER) -> ToastUtil.showShortRes(R.string.C_1420_082)
+                            gameManager.isPlaying(Game.GameType.GAME_GUESS_WHAT) -> ToastUtil.showShortRes(R.string.C_1450_0175)
+                            gameManager.isPlaying(Game.GameType.GAME_UNDERCOVER) -> ToastUtil.showShortRes(R.string.C_1490_0012)
+                            gameManager.isPlaying(Game.GameType.GAME_SINGING) -> ToastUtil.showShort(getString3(R.string.C_1500_0067))
+                            gameManager.isPlaying(Game.GameType.GAME_YOUTUBE_VIDEO) -> ToastUtil.showShort(getString3(R.string.C_1510_0039))
+                            gameManager.isPlaying(Game.GameType.GAME_BIRTHDAY_PARTY) -> ToastUtil.showShort(getString3(R.string.C_1510_0045))
+                            gameManager.isPlaying(Game.GameType.GAME_INTERVIEW) -> ToastUtil.showShort(getString3(R.string.C_1520_0133))
                             else -> Unit
                         }
                     }
                 }
 
                 is MessageClearAction -> {
-                    val map = TrackingParams.create(20521)
+                    val map = newExtParamMap(20521)
                     with(TrackingHelper) { map.putRoomId() }
                     EventReporter.reportEvent(20521, null, map)
-                    LogTools.i("ROOM_TRACKING") { "eventId=20521, value=null, params=$map" }
+                    LogTools.logInfo("ROOM_TRACKING") { "eventId=20521, value=null, params=$map" }
                     // The panel is not dismissed here. The confirm dialog is shown while it is
                     // still up.
                     showConfirmDialog()
@@ -212,13 +212,13 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                 }
 
                 is BonusRoomMoreAction -> {
-                    val roomId = RoomService2.roomId().value
+                    val roomId = RoomService2.currentRoomId().value
                     // With no room id, nothing is tracked and the bonus screen does not open. The
                     // dismiss below still runs in both cases.
                     roomId?.let {
-                        val map = TrackingParams.create(20237)
+                        val map = newExtParamMap(20237)
                         EventReporter.reportEvent(20237, null, map)
-                        LogTools.i("ROOM_TRACKING") { "eventId=20237, value=null, params=$map" }
+                        LogTools.logInfo("ROOM_TRACKING") { "eventId=20237, value=null, params=$map" }
                         SessionHub.getInstance()
                                 .settingsController
                                 .openRoomBonus(it)
@@ -242,19 +242,19 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                 }
 
                 is RoomMallShopAction -> {
-                    val map = TrackingParams.create(20238)
+                    val map = newExtParamMap(20238)
                     EventReporter.reportEvent(20238, null, map)
-                    LogTools.i("ROOM_TRACKING") { "eventId=20238, value=null, params=$map" }
+                    LogTools.logInfo("ROOM_TRACKING") { "eventId=20238, value=null, params=$map" }
                     // When shopData is missing, the shop dialog receives 0 for pwdRoomLeftDays.
                     RoomMoreActionShopDialog.createDialog(fragment, modelHolder.shopData?.pwdRoomLeftDays ?: 0)
                     dismiss()
                 }
 
                 is RecommendRoomMoreAction -> {
-                    val map = TrackingParams.create(20339)
+                    val map = newExtParamMap(20339)
                     with(TrackingHelper) { map.putRoomId() }
                     EventReporter.reportEvent(20339, null, map)
-                    LogTools.i("ROOM_TRACKING") { "eventId=20339, value=null, params=$map" }
+                    LogTools.logInfo("ROOM_TRACKING") { "eventId=20339, value=null, params=$map" }
                     if (extensionEnabled) {
                         reverseRoomRecommend()
                     } else {
@@ -266,10 +266,10 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                 }
 
                 is RoomMessageBoxAction -> {
-                    val map = TrackingParams.create(20485)
+                    val map = newExtParamMap(20485)
                     with(TrackingHelper) { map.putRoomId() }
                     EventReporter.reportEvent(20485, null, map)
-                    LogTools.i("ROOM_TRACKING") { "eventId=20485, value=null, params=$map" }
+                    LogTools.logInfo("ROOM_TRACKING") { "eventId=20485, value=null, params=$map" }
                     fragment.uiController.showMessageBox()
                     dismiss()
                 }
@@ -283,10 +283,10 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                     // The new-obtain marker for member rally is cleared before tracking and
                     // showing the rally dialog. This panel is left open.
                     ShopNewObtainHelper.clearNewObtain(RoomNewObtainType.MEMBER_RALLY)
-                    val map = TrackingParams.create(20520)
+                    val map = newExtParamMap(20520)
                     with(TrackingHelper) { map.putRoomId() }
                     EventReporter.reportEvent(20520, null, map)
-                    LogTools.i("ROOM_TRACKING") { "eventId=20520, value=null, params=$map" }
+                    LogTools.logInfo("ROOM_TRACKING") { "eventId=20520, value=null, params=$map" }
                     showConveneRallyDialog()
                 }
             }
@@ -304,9 +304,9 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
             trackHostMoreClick(it)
             when (roomMoreAction) {
                 is GiftSettingAction -> {
-                    val map = TrackingParams.create(20401)
+                    val map = newExtParamMap(20401)
                     EventReporter.reportEvent(20401, null, map)
-                    LogTools.i("ROOM_TRACKING") { "eventId=20401, value=null, params=$map" }
+                    LogTools.logInfo("ROOM_TRACKING") { "eventId=20401, value=null, params=$map" }
                     // The gift setting sub-dialog opens without dismissing this panel.
                     showSubDialog()
                 }
@@ -321,10 +321,10 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                 }
 
                 is ReportRoomMoreAction -> {
-                    val map = TrackingParams.create(20260)
+                    val map = newExtParamMap(20260)
                     with(TrackingHelper) { map.putRoomId() }
                     EventReporter.reportEvent(20260, null, map)
-                    LogTools.i("ROOM_TRACKING") { "eventId=20260, value=null, params=$map" }
+                    LogTools.logInfo("ROOM_TRACKING") { "eventId=20260, value=null, params=$map" }
                     // The request uses sources 1 and module 0, with the room id as the source id.
                     // A missing room id falls back to 0L and a missing cover falls back to an
                     // empty URL. The second argument is JSON of the room's name, image, notice and
@@ -332,7 +332,7 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                     fragment.report(
                             ReportRequest.newBuilder()
                                     .setSources(1)
-                                    .setSourceid(RoomService2.roomId().value ?: 0L)
+                                    .setSourceid(RoomService2.currentRoomId().value ?: 0L)
                                     .setMoudle(0)
                                     .setPosterImgUrl(RoomService2.roomCover().value ?: ""),
                             JsonUtils.toJson(
@@ -352,9 +352,9 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                     // room source as a string, or null when no source is set.
                     dismiss()
                     val roomSource = RoomService2.roomSource().value?.toString()
-                    val map = TrackingParams.create(20160)
+                    val map = newExtParamMap(20160)
                     EventReporter.reportEvent(20160, roomSource, map)
-                    LogTools.i("ROOM_TRACKING") { "eventId=20160, value=$roomSource, params=$map" }
+                    LogTools.logInfo("ROOM_TRACKING") { "eventId=20160, value=$roomSource, params=$map" }
                     RoomFeedbackDialog(fragment.activityContext, fragment).showDialog()
                 }
 
@@ -367,10 +367,10 @@ class RoomMoreActionDialog private constructor(liveFragment: LiveRoomFragment) :
                     // Unlike the other actions, this uses reportCustomEvent. The room id is passed
                     // explicitly from the fragment's room model rather than filled in by the
                     // helper.
-                    val map = TrackingParams.create(200024)
+                    val map = newExtParamMap(200024)
                     with(TrackingHelper) { map.putRoomId(fragment.roomModel.id) }
                     EventReporter.reportCustomEvent(200024, null, map)
-                    LogTools.i("ROOM_TRACKING") { "eventId=200024, value=null, params=$map" }
+                    LogTools.logInfo("ROOM_TRACKING") { "eventId=200024, value=null, params=$map" }
                     CommonDialog2.showCommonDialog(
                             context = context,
                             fm = fragment,

@@ -8,6 +8,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
@@ -18,10 +19,9 @@ import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.paramconfig.ParamConfigWriter
-import analytics.EventReporter
-import analytics.ToastUtil
+import tracking.EventReporter
+import tracking.ToastUtil
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
 import com.norrira.ludochat.network.gatewayCompleteState
@@ -96,10 +96,10 @@ internal class RoomMoreActionDialogSetUserExtension1(
             this_.roomViewModel.roomService()
                 ?.roomServiceObserver()?.setDenoiseEnabled(nextState == 1)
             val valueText = nextState.toString()
-            val params = TrackingParams.create(20351).also {
+            val params = newExtParamMap(20351).also {
                 TrackingConfig.putRoomId(it, this_.roomViewModel.roomInfo().id)
             }
-            EventReporter.report(20351, valueText, params)
+            EventReporter.reportEvent(20351, valueText, params)
             LogTools.secondLeverBtnTracking(
                 "ROOM_TRACKING",
                 TrackingEvent(20351, valueText, params)
@@ -109,7 +109,7 @@ internal class RoomMoreActionDialogSetUserExtension1(
                 if (currentState) R.drawable.room_icon_off_denoise else R.drawable.room_icon_on_denoise
             )
             // The toast text is likewise chosen from the prior state.
-            ToastUtil.show(
+            ToastUtil.showShort(
                 getString3(if (currentState) R.string.C_1394_008 else R.string.C_1394_007)
             )
         }

@@ -110,16 +110,16 @@ class RoomNewStarRuleDialog(
                 // This event is reported before the action runs, so it is sent even when the
                 // switch change fails.
                 EventReporter.reportEvent(20283, value, params)
-                LogTools.log("ROOM_TRACKING", ReportClickEvent(20283, value, params))
+                LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20283, value, params))
                 // Local state and the switch change only when the action returns true; on false
                 // the switch keeps its old look and no toast is shown.
                 if (switchRecommendStateAction(targetState)) {
                     openNewStarRecommend = targetState
                     switchView.setSwitchChecked(targetState)
                     if (targetState) {
-                        ToastUtil.toast(stringRes(R.string.C_1380_242))
+                        ToastUtil.showShort(stringRes(R.string.C_1380_242))
                     } else {
-                        ToastUtil.toast(stringRes(R.string.C_1380_210))
+                        ToastUtil.showShort(stringRes(R.string.C_1380_210))
                     }
                 }
             }
@@ -134,7 +134,7 @@ class RoomNewStarRuleDialog(
                 ConfirmDialogs.showConfirmDialog(context, fragment) {
                     val params = RoomIdMapExt.buildEventParams(20284)
                     EventReporter.reportEvent(20284, null, params)
-                    LogTools.log("ROOM_TRACKING", ReportClickEvent(20284, null, params))
+                    LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20284, null, params))
                     submitRecommendState()
                 }
             } else {

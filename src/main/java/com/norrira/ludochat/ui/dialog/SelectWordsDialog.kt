@@ -31,8 +31,8 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view.textspan.CustomUnderlineSpan
 import com.norrira.proto.TalkGuessWord
-import eventbus.EventBus
-import resources.ColorRes
+import app.eventbus.EventBus2
+import com.norrira.ludochat.R
 import java.util.Locale
 
 /**
@@ -114,7 +114,7 @@ class SelectWordsDialog(
         }
 
         if (!isSpectator) {
-            EventBus.of("161", GuessWhatSelectWordModel::class.java).observe(
+            EventBus2.of("161", GuessWhatSelectWordModel::class.java).observe(
                 this
             ) { data ->
                 // 同一轮、同一用户的新词列表
@@ -132,8 +132,8 @@ class SelectWordsDialog(
         }
 
         getBinding().tvRefresh.apply {
-            val color = getColorById(ColorRes.room_color_deefff)
-            val selectTextColor = getColorById(ColorRes.room_color_20297C)
+            val color = getColorById(R.color.room_color_deefff)
+            val selectTextColor = getColorById(R.color.room_color_20297C)
             val spannableString = SpannableString(getBinding().tvRefresh.text)
             spannableString.setSpan(
                 CustomUnderlineSpan(color, selectTextColor),

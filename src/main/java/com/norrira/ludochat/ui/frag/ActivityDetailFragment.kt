@@ -54,7 +54,7 @@ import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.AdapterExtensions
 import com.norrira.ludochat.utils.GlideUtil
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import com.norrira.ludochat.utils.RoomManagerRegistry
 import com.norrira.ludochat.utils.TrackingEvent
 import com.norrira.ludochat.utils.TrackingHelper
@@ -69,7 +69,7 @@ import com.norrira.proto.UserMoleRly
 import analytics.AnalyticsReporter
 import analytics.NameGradientUtils
 import analytics.RoyalSvgaUrls
-import analytics.ToastUtil
+import tracking.ToastUtil
 import locale.isLayoutRtl
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -198,7 +198,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                         // Tells shared adapter code that this activity id is no longer valid, so
                         // lists holding it can react before the page closes.
                         AdapterExtensions.onErrorActivity(model.fID)
-                        ToastUtil.show(getStr(R.string.C_1380_077))
+                        ToastUtil.showShort(getStr(R.string.C_1380_077))
                         // Closes the page after the toast, so the error state set just above shows
                         // only briefly.
                         finish()
@@ -309,7 +309,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         }
         // Captured copy of the id, used only by the lazy log message.
         val id = activityId
-        LogTools.d("getRoomActivityNoticeParticulars") { id.toString() }
+        LogTools.logDebug("getRoomActivityNoticeParticulars") { id.toString() }
         // The handler passed here receives errors whose code passes shouldHandle. The flow's own
         // result is also checked for code 4035 further down.
         viewModel.particulars(activityId, object : ApiErrorListener {
@@ -536,7 +536,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                 20252,
                 fId = fId, trackingMap
             )
-            LogTools.d(
+            LogTools.logDebug(
                 "ROOM_TRACKING",
                 TrackingEvent(20252, fId, trackingMap)
             )
@@ -587,7 +587,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                     20253,
                     fId = null, trackingMap
                 )
-                LogTools.d(
+                LogTools.logDebug(
                     "ROOM_TRACKING",
                     TrackingEvent(20253, null, trackingMap)
                 )
@@ -659,7 +659,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
             20297,
             fId, trackingMap
         )
-        LogTools.d(
+        LogTools.logDebug(
             "ROOM_TRACKING",
             TrackingEvent(20297, fId, trackingMap)
         )

@@ -16,7 +16,7 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import analytics.EventReporter
+import tracking.EventReporter
 import analytics.SoundManager
 import app.core.AppContainer
 import com.raldelor.logtools.LogTools
@@ -51,7 +51,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view_model.EnterAnimShopViewModel
-import trackMicPermission.DebugFlags
+import debug.DebugFlags
 
 class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAnimBinding, EnterAnimUiItem>() {
     companion object {}
@@ -145,7 +145,7 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
                     extraData = null,
                     trackingMap = trackEvent
                 )
-                LogTools.log("ROOM_TRACKING", TrackingEvent(20361, null, trackEvent))
+                LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20361, null, trackEvent))
                 SoundManager.playClick()
                 RoomRulesDialog.create(this@EnterAnimShopFragment, AppDomainConfig.getRuleUrl())
             }
@@ -206,7 +206,7 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
                             extraData = eventId,
                             trackingMap = trackEvent
                         )
-                        LogTools.log("ROOM_TRACKING", TrackingEvent(20362, eventId, trackEvent))
+                        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20362, eventId, trackEvent))
 
                         // Clears the new-obtain badge before opening the dialog, so the row is
                         // redrawn without it.

@@ -9,7 +9,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
-import analytics.EventReporter
+import tracking.EventReporter
 import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import android.content.DialogInterface
@@ -53,13 +53,13 @@ import com.norrira.ludochat.ui.dialog.PwBanTipsDialog
 import com.norrira.ludochat.ui.dialog.dismissSafely
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.ClickEvent
-import com.norrira.ludochat.utils.JsonUtils
+import app.util2.JsonUtils
 import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.TopCardFloatingView
 import com.norrira.proto.ReportRequest
 import app.coroutine.RwsLogger
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import imageloader.ImageRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -110,8 +110,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // debug log, so all three stay in step. The dialog interface argument is not read.
             val params = TrackingHelper.buildParams(200041)
             TrackingParams.putRoomId(params, fragment.roomModel.id)
-            EventReporter.report(200041, null, params)
-            LogTools.logD("ROOM_TRACKING", ClickEvent(200041, null, params))
+            EventReporter.reportEvent(200041, null, params)
+            LogTools.logDebug("ROOM_TRACKING", ClickEvent(200041, null, params))
         }
 
         @JvmStatic
@@ -440,7 +440,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         fun onMoreFeatureItemClick(fragment: LiveRoomFragment, dialog: MoreFeatureDialog, view: View) {
             // The room's idx is posted on channel "88" and its id on channel "194", both as
             // strings, and only then is the dialog dismissed.
-            val bus = EventBus
+            val bus = EventBus2
             bus.get("88").post(fragment.roomModel.idx.toString())
             bus.get("194").post(fragment.roomModel.id.toString())
             dialog.dismissSafely()
@@ -573,7 +573,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // A MeaninglessForResetEvent is only logged: no jobs are cancelled and no repository
             // action is dispatched.
             if (isErrorExit && exitEvent == MeaninglessForResetEvent) {
-                LogTools.logD(fragment.logTag) { describeMeaninglessReset() }
+                LogTools.logDebug(fragment.logTag) { describeMeaninglessReset() }
                 return
             }
             RwsLogger.logD(fragment.logTag) { describeTipsAndExit(exitEvent) }

@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import log.Logger
+import util.Logger
 import monitor.RoomEnterMonitor
 import popup.PopUpManager
 import app.room2.RoomPrefs
@@ -209,7 +209,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         val iv = backgroundImage ?: return
         when (backgroundState) {
             is RoomBackgroundState.RemoteStatic -> {
-                LogTools.log("RoomBackground") {
+                LogTools.logDebug("RoomBackground") {
                     describeRemoteStaticBackground(backgroundState)
                 }
                 val url = backgroundState.url
@@ -226,7 +226,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             }
 
             is RoomBackgroundState.LocalStatic -> {
-                LogTools.log("RoomBackground") {
+                LogTools.logDebug("RoomBackground") {
                     describeLocalStaticBackground(backgroundState)
                 }
                 // The callback's result goes to applyErrorPlaceholder.
@@ -310,7 +310,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        Logger.info(logTag, "onActivityCreated")
+        Logger.i(logTag, "onActivityCreated")
         super.onActivityCreated(savedInstanceState)
         onVisible()
         // The gift update flow runs in fragmentScope with no collector callback of its own.
@@ -335,7 +335,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LogTools.log(logTag) {
+        LogTools.logDebug(logTag) {
             describeOnCreate()
         }
         FragmentHelper.register(this)
@@ -365,7 +365,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         dynamicRoomViewIfReady?.clear()
         super.onDestroyView()
         PopUpManager.onPageHide("LiveRoomFragment")
-        LogTools.log("LiveRoomFragment") {
+        LogTools.logDebug("LiveRoomFragment") {
             describeDestroyRoom()
         }
         onDestroyViewCleanup()

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.Context
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString
 import com.norrira.ludochat.ext_fun.getColor
 import app.util2.ResourceUtils
@@ -27,7 +28,6 @@ import com.norrira.ludochat.ui.dialog.MessageDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.ReportClickEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.MusicViewModel
@@ -122,7 +122,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
             }
             // The page is closed before the scan screen is opened.
             finish()
-            val trackMap = TrackingHelper.newExtParamMap(20265)
+            val trackMap = newExtParamMap(20265)
             EventReporter.trackRoomEventType1(20265, null, trackMap)
             //Log Tracking
             LogTools
@@ -197,7 +197,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
         val trackingParams = HashMap<String, String>()
         trackingParams.put("playingState", "${MusicController.playerStateLive.value}")
         EventReporter.logFirebaseEventWithParams(
-            AppContextHolder.getAppContext(),
+            AppContextHolder.getContext(),
             "InRoom_music_delete_loading",
             trackingParams
         )
@@ -206,7 +206,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
         // before the delete finishes.
         musicViewModel.deleteMusic(selectedItems).observe(viewLifecycleOwner) {
             if (it == true) {
-                EventReporter.logFirebaseEventByName("InRoom_music_delete_success")
+                EventReporter.logFirebaseEvent("InRoom_music_delete_success")
                 ToastUtil.showShort(getString(R.string.room_delete_success))
 
                 // With no music left, only the queue type is reset and no replacement song is
@@ -264,7 +264,7 @@ class LocalMusicDeleteFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBindi
                     deleteContainer.visibility = View.VISIBLE
                 }
             } else {
-                EventReporter.logFirebaseEventByName("InRoom_music_delete_fail")
+                EventReporter.logFirebaseEvent("InRoom_music_delete_fail")
                 ToastUtil.showShort(getString(R.string.C_1380_277))
             }
             getBindingOrNull()?.pageLoading?.let {

@@ -24,8 +24,8 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.DashedItemDecoration
 import com.norrira.ludochat.view_model.RoomViewModel
 import com.norrira.ludochat.view_model.holder.biz.selection.GiftSelection
-import analytics.EventReporter
-import logging.Logger
+import tracking.EventReporter
+import util.Logger
 
 /**
  * 我的礼物记录 列表
@@ -149,8 +149,8 @@ class MyGiftRecordListFragment : YLBaseSuspendListFragment() {
                             val propId = itemData.propId.toString()
                             val params = TrackingMapUtils.buildParams(20366)
                             with(TrackingConfig) { params.appendCommonParams() }
-                            EventReporter.report(20366, propId, params)
-                            LogTools.log("ROOM_TRACKING", TrackingEvent(20366, propId, params))
+                            EventReporter.reportEvent(20366, propId, params)
+                            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20366, propId, params))
                             val roomFragment = it.liveRoomFragment
                             // The action is stored on the room's UI controller and runs later,
                             // when a RoomGiftDialog is supplied; the closure keeps this row's
@@ -166,7 +166,7 @@ class MyGiftRecordListFragment : YLBaseSuspendListFragment() {
                     }
 
                     R.id.ivRecordAvatar -> {
-                        ClickUtil.openUserProfile(itemData.uid.toInt(), RoomService2.roomId.value as Long)
+                        ClickUtil.openUserProfile(itemData.uid.toInt(), RoomService2.currentRoomId().value as Long)
                     }
                 }
             }
@@ -176,7 +176,7 @@ class MyGiftRecordListFragment : YLBaseSuspendListFragment() {
 
     override suspend fun loadPage(pageIndex: Int): Any {
         // With no current room the request is made with room id 0.
-        val roomId = RoomService2.roomId.value ?: 0L
+        val roomId = RoomService2.currentRoomId().value ?: 0L
         return viewModel.getMyGiftRecordList(roomId, pageIndex, giftRecordType)
     }
 

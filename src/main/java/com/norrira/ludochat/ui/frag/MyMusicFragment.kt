@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.topFragment
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getString
@@ -34,11 +35,10 @@ import com.norrira.ludochat.ui.dialog.MusicEditOptionsDialog
 import com.norrira.ludochat.ui.dialog.MusicEditTarget
 import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.ReportClickEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.MusicViewModel
-import eventbus.EventBus2
+import app.eventbus.EventBus2
 import keyboard.KeyboardUtils
 import app.game.ServiceRegistry
 import svga.ChatUiBridge
@@ -63,7 +63,7 @@ class MyMusicFragment : YLBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventReporter.logFirebaseEventByName("InRoom_music_mymusic")
+        EventReporter.logFirebaseEvent("InRoom_music_mymusic")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,7 +74,7 @@ class MyMusicFragment : YLBaseFragment() {
 
     private fun observeData() {
         // 监听外层显示/隐藏事件
-        EventBus2.get("38").observe(this) {
+        EventBus2.observeRoom("38").observe(this) {
             toggleMyMusicView(it)
         }
 
@@ -96,7 +96,7 @@ class MyMusicFragment : YLBaseFragment() {
     }
 
     private fun onPlayerStateChanged(state: MusicPlayerState?) {
-        EventReporter.logFirebaseEventByName("InRoom_music_delete_state_change")
+        EventReporter.logFirebaseEvent("InRoom_music_delete_state_change")
         LogTools.logError("music") { "MyMusicFragment musicState change value = $state" }
 
         if (topFragment() is MusicHallFragment) {
@@ -272,8 +272,8 @@ class MyMusicFragment : YLBaseFragment() {
     }
 
     private fun openLocalDeleteFragment() {
-        EventReporter.logFirebaseEventByName("InRoom_music_delete")
-        val ext = TrackingHelper.newExtParamMap(20263)
+        EventReporter.logFirebaseEvent("InRoom_music_delete")
+        val ext = newExtParamMap(20263)
         EventReporter.trackRoomEvent(20263, null, ext)
         LogTools.logError("ROOM_TRACKING", ReportClickEvent(20263, null, ext))
         ServiceRegistry.instance.preferences.openFragment(LocalMusicDeleteFragment::class.java)
@@ -286,7 +286,7 @@ class MyMusicFragment : YLBaseFragment() {
         etSearch.setText("")
         hideSearch()
 
-        val ext = TrackingHelper.newExtParamMap(20265)
+        val ext = newExtParamMap(20265)
         EventReporter.trackRoomEvent(20265, null, ext)
         LogTools.logError("ROOM_TRACKING", ReportClickEvent(20265, null, ext))
 
@@ -308,7 +308,7 @@ class MyMusicFragment : YLBaseFragment() {
     override fun onShow() {
         super.onShow()
 
-        EventReporter.logFirebaseEventByName("InRoom_music_mymusic_show")
+        EventReporter.logFirebaseEvent("InRoom_music_mymusic_show")
 
         LogTools.logError("music") { "MyMusicFragment onShow -> updateMusicListUI" }
         refreshList()
@@ -331,7 +331,7 @@ class MyMusicFragment : YLBaseFragment() {
     }
 
     private fun refreshList() {
-        EventReporter.logFirebaseEventByName("InRoom_music_delete_update_list")
+        EventReporter.logFirebaseEvent("InRoom_music_delete_update_list")
         // onShow() and the player-state observer can call this before initViews() has assigned
         // baseAdapter. Returning early avoids an UninitializedPropertyAccessException.
         if (!::baseAdapter.isInitialized) {

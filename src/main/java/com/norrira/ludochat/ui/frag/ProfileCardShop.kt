@@ -11,7 +11,8 @@
 package com.norrira.ludochat.ui.frag
 
 import analytics.AnalyticsReporter
-import analytics.ToastUtil
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.ToastUtil
 import android.content.Context
 import android.os.Build
 import android.view.View
@@ -57,7 +58,6 @@ import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.LazyLogUtil
 import com.norrira.ludochat.utils.ShopNewObtainHelper
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.RoundImageView
 import com.norrira.ludochat.view.ShopDiscountDescriptionView
 import com.norrira.ludochat.view.TitleView
@@ -353,9 +353,9 @@ open class ProfileCardShop : YLBaseFragment() {
             carShopStartContainer.isEnabled = false
             // The click reports event 10326 and opens the past-card shop with the in-use skin id.
             carShopStartContainer.clickWithTrigger {
-                val params = TrackingParams.build(10326)
+                val params = newExtParamMap(10326)
                 AnalyticsReporter.report(10326, "2", params)
-                LogTools.log("ROOM_TRACKING", TrackingEvent(10326, "2", params))
+                LogTools.logDebug("ROOM_TRACKING", TrackingEvent(10326, "2", params))
                 AppContainer.getInstance().lobbyView.openFragment(
                     PastProfileCardShopFragment::class.java,
                     BundleUtils.bundleOf("SELF_PROFILE_CARD_ID" to usingSkinId)
@@ -452,9 +452,9 @@ open class ProfileCardShop : YLBaseFragment() {
             if ((activeId > 0 || !activeUrl.isNullOrEmpty()) && !isSelfProfile) {
                 tip.setStartDrawable(drawableRes(R.drawable.room_icon_activity_profile))
                 tip.setOnClickListener {
-                    val params = TrackingParams.build(20349)
+                    val params = newExtParamMap(20349)
                     AnalyticsReporter.report(20349, null, params)
-                    LogTools.log("ROOM_TRACKING", TrackingEvent(20349, null, params))
+                    LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20349, null, params))
                     if (activeId > 0) {
                         AppContainer.getInstance().notifyController.showActivityTip(tip, activeId)
                     } else {
@@ -567,7 +567,7 @@ open class ProfileCardShop : YLBaseFragment() {
             it.onSuccess { response ->
                 response.data?.let { result ->
                     hideTipViews()
-                    ToastUtil.show(stringRes(R.string.room_buy_successed))
+                    ToastUtil.showShort(stringRes(R.string.room_buy_successed))
                     // The returned balance updates both the account store and the on-screen
                     // counter.
                     AccountManager.updateDiamonds(AccountManager.uid, result.balance)

@@ -14,7 +14,7 @@ import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.getString3
-import analytics.EventReporter
+import tracking.EventReporter
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -192,14 +192,14 @@ class RoomAdminRightFragment: YLBaseFragment() {
         (TrackingParams.createMap(20103)).apply {
             this["exposureId"] = rightName
             EventReporter.recordSpecialMapEvent(20103, null, this)
-            LogTools.log("ROOM_TRACKING", TrackingEvent(20103, null, this))
+            LogTools.logDebug("ROOM_TRACKING", TrackingEvent(20103, null, this))
         }
         // 1 allows the permission, 0 revokes it
         val bitValue = if (checked) 0L else 1L
         pageStatusView?.showNoSVGALoading()
         // The room id must already be set, or the !! throws. The observer is tied to the view
         // lifecycle, so a reply that arrives after the view is destroyed is not delivered.
-        roomViewModel.setRoomAdminPermission(roomId = RoomService2.roomIdLiveData().value!!, permission = adminPermission.bitValue, state = bitValue).observe(viewLifecycleOwner) { it ->
+        roomViewModel.setRoomAdminPermission(roomId = RoomService2.currentRoomId().value!!, permission = adminPermission.bitValue, state = bitValue).observe(viewLifecycleOwner) { it ->
             pageStatusView?.hideLoading()
             if (it.isSuccess) {
                 rightAdapter?.let {
@@ -229,7 +229,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
     private fun loadAdminRights() {
         pageStatusView?.showNoSVGALoading()
         // Every call adds a new observer, so the retry buttons each start a fresh request.
-        roomViewModel.getRoomAdminPermission(roomId = RoomService2.roomIdLiveData().value!!).observe(viewLifecycleOwner) {
+        roomViewModel.getRoomAdminPermission(roomId = RoomService2.currentRoomId().value!!).observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 val right = it.getOrThrow()
                 // An empty result still runs the block below when data is not null. The adapter's

@@ -26,8 +26,8 @@ import com.norrira.ludochat.ui.compose.base.ext.web.LudoWebView
 import com.norrira.ludochat.ui.compose.base.ext.web.rememberWebViewState
 import com.norrira.ludochat.view.h5.H5GameJavaScriptHandler
 import dimens.pxToDp
-import res.StringRes
-import toast.ToastUtil
+import com.norrira.ludochat.R
+import tracking.ToastUtil
 import viewmodel.H5WebViewModel
 
 @Deprecated(
@@ -60,7 +60,7 @@ class RoomGeneralH5RulesFragment : BaseComposeFragment() {
             viewModel.titleMode = getInt("BUNDLE_KEY_TITLE_MODE", 0)
             viewModel.showLoading = getBoolean("BUNDLE_KEY_SHOW_LOADING", false)
         }
-        LogTools.logD(TAG) {
+        LogTools.logDebug(TAG) {
             "webRulesUrl:${viewModel.webUrl} titleValue:${viewModel.titleContent} titleMode:${viewModel.titleMode} showLoading:${viewModel.showLoading}"
         }
     }
@@ -146,7 +146,7 @@ class RoomGeneralH5RulesFragment : BaseComposeFragment() {
          * Every error code gets the same toast, because errorCode is not read.
          */
         override fun loadError(errorCode: Int) {
-            ToastUtil.show(getStringById(StringRes.game_load_faild))
+            ToastUtil.showShort(getStringById(R.string.game_load_faild))
         }
 
         /* 开始显示webView */

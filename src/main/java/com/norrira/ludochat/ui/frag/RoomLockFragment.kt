@@ -15,8 +15,8 @@ import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import analytics.EventReporter
-import analytics.ToastUtil
+import tracking.EventReporter
+import tracking.ToastUtil
 import com.norrira.games.common.view.DiamondsView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
@@ -87,7 +87,7 @@ class RoomLockFragment : YLBaseFragment() {
                     ConfirmDialog(it, this).apply {
                         setContentText(getString3(R.string.room_sure_buy_lock))
                         setConfirmButton(getString3(R.string.ok)) {
-                            EventReporter.reportSimpleEvent("InRoom_roomlock_purchase")
+                            EventReporter.reportEvent("InRoom_roomlock_purchase", null)
                             requestPurchase()
                         }
                         setCancelButton { hideDialog() }
@@ -121,7 +121,7 @@ class RoomLockFragment : YLBaseFragment() {
                     // subtracting a price locally.
                     diamondsView?.diamondsNum = it.balance
                     validNumText?.text = it.leftDays.toString()
-                    ToastUtil.show(getString3(R.string.room_buy_successed))
+                    ToastUtil.showShort(getString3(R.string.room_buy_successed))
                     // Clicking the 7-day tile in code selects tile 0 and resets selectedShopId to
                     // the first product. Scrolling to x = 0 then brings that tile into view.
                     lock7DaysView?.performClick()

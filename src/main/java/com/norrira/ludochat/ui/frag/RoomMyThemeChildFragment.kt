@@ -12,6 +12,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.Bundle
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.getString3
@@ -55,7 +56,6 @@ import com.norrira.ludochat.ui.dialog.DialogPropertyDelegate
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.ShopNewObtainHelper
 import com.norrira.ludochat.utils.TrackingLogMessage
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.adapter.MineCustomThemeAdapter
 import com.norrira.ludochat.view.adapter.MineThemeListAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -65,7 +65,7 @@ import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.Shelve
 import com.norrira.ludochat.view_model.AppBaseViewModel
 import com.norrira.ludochat.view_model.ShopViewModel
 import com.norrira.ludochat.view_model.ThemeViewModel
-import analytics.EventReporter
+import tracking.EventReporter
 import common.ToastHelper
 import config.BuildFlags
 import kotlinx.coroutines.Dispatchers
@@ -146,7 +146,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
     override fun initViews() {
         super.initViews()
 
-        LogTools.debug(logTag) { "initViews call" }
+        LogTools.logDebug(logTag) { "initViews call" }
 
         val arguments = this.arguments
         // Without arguments or a context the whole tab and adapter setup is skipped, but the
@@ -635,7 +635,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                                                                         if (response.isSuccess()) {
                                                                             val data = response.data
                                                                             if (data != null) {
-                                                                                EventReporter.reportEvent("Room_create_success")
+                                                                                EventReporter.reportEvent("Room_create_success", null)
                                                                                 enterRoom(
                                                                                     RoomInfoModel(
                                                                                         data.roomid,
@@ -681,9 +681,9 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                         // The profile path reports tracking event 10287 with the selected shop id
                         // before asking shopViewModel to apply the profile theme.
                         val shopIdText = mineThemeListAdapter.selectShopId.toString()
-                        val params = TrackingParams.build(10287)
-                        EventReporter.report(10287, shopIdText, params)
-                        LogTools.debug("ROOM_TRACKING", TrackingLogMessage(10287, shopIdText, params))
+                        val params = newExtParamMap(10287)
+                        EventReporter.reportEvent(10287, shopIdText, params)
+                        LogTools.logDebug("ROOM_TRACKING", TrackingLogMessage(10287, shopIdText, params))
                         collectWithLifecycle(shopViewModel.useProfileTheme(roomThemeModel.shopId)) { response ->
                             if (response.isSuccess()) {
                                 mineThemeListAdapter.setUsingShopId(roomThemeModel.shopId)

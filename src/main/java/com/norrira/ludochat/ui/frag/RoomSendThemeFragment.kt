@@ -11,7 +11,7 @@ package com.norrira.ludochat.ui.frag
 import android.view.View
 import com.norrira.ludochat.ext_fun.getString3
 import androidx.fragment.app.viewModels
-import analytics.ToastUtil
+import tracking.ToastUtil
 import com.norrira.games.service.entity.EventCouponInfo
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
@@ -32,10 +32,9 @@ import com.norrira.ludochat.utils.LazyLogUtil
 import com.norrira.ludochat.view.adapter.RoomThemeSectionAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.ShopViewModel
-import config.DebugFlags
+import debug.DebugFlags
 import app.core.SessionHub
-import event.EventBus
-
+import app.eventbus.EventBus2
 class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>() {
 
     /**
@@ -250,7 +249,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
                                 )
                                 confirmDialog.showDialog()
                             } else {
-                                ToastUtil.show(getString3(R.string.C_1492_0043))
+                                ToastUtil.showShort(getString3(R.string.C_1492_0043))
                             }
                         }
 
@@ -283,7 +282,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
                                 )
                                 confirmDialog.showDialog()
                             } else {
-                                ToastUtil.show(getString3(R.string.C_1492_0043))
+                                ToastUtil.showShort(getString3(R.string.C_1492_0043))
                             }
                         }
 
@@ -311,7 +310,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
             if (confirmDialog.isDialogShowing()) {
                 confirmDialog.dismissDialog()
             }
-            ToastUtil.show(getString3(R.string.C_1492_0042))
+            ToastUtil.showShort(getString3(R.string.C_1492_0042))
             return
 
         }
@@ -350,7 +349,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
                             AccountManager.updateBalance(AccountManager.getUid(), it.balance)
                         }
 
-                        ToastUtil.show(
+                        ToastUtil.showShort(
                             getString3(R.string.C_1440_0069)
                         )
 
@@ -361,7 +360,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
                         }
 
                         // Posts Unit on the event channel, then closes the fragment.
-                        EventBus.channel("150").post(Unit)
+                        EventBus2.observeRoom("150").post(Unit)
 
                         finish()
                     } else {

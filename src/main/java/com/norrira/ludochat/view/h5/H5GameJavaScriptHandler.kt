@@ -48,9 +48,9 @@ import app.game.ServiceRegistry
 import room.RoomService
 import app.user2.UserManager
 import app.util2.DeviceInfo2
-import util.JsonUtils
+import app.util2.JsonUtils
 import util.loge
-import event.EventBus2
+import app.eventbus.EventBus2
 import tracking.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -418,12 +418,12 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
             runCatching {
                 val diamondNum = JSONObject(json)
                     .optInt("diamondNum")
-                EventBus2.get("153").post(diamondNum)
+                EventBus2.observeRoom("153").post(diamondNum)
             }
         } else {
             val diamondNum = JSONObject(json)
                 .optInt("diamondNum")
-            EventBus2.get("153").post(diamondNum)
+            EventBus2.observeRoom("153").post(diamondNum)
         }
     }
 
@@ -506,7 +506,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
                 }
             } else {
                 val giftInfo =
-                    JsonUtils.fromJsonList(jsonObject.optString("giftInfo"), H5GiftBoxModel::class.java)
+                    JsonUtils.parseList(jsonObject.optString("giftInfo"), H5GiftBoxModel::class.java)
                 val giftId = GiftBoxModel.giftBoxIdToGiftId(giftBoxId)
                 val giftBoxFlow = flow {
                     emit(giftId)
@@ -562,7 +562,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
 
     @JavascriptInterface
     fun dismissGiftDialog() {
-        EventBus2.get("152").post(true)
+        EventBus2.observeRoom("152").post(true)
     }
 
     fun checkGiftBoxResourcesIsReadyCb(isReady: Boolean, errorMsg: String = "") {
@@ -600,7 +600,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
         } else {
             val userId = jsonObject.optLong("userId")
             val giftInfo =
-                JsonUtils.fromJsonList(jsonObject.optString("giftInfo"), H5GiftBoxModel::class.java)
+                JsonUtils.parseList(jsonObject.optString("giftInfo"), H5GiftBoxModel::class.java)
             val totalPrice = jsonObject.optInt("totalPrice")
             val diamondBalance = AccountManager.getDiamond2().value ?: 0L
             if (totalPrice > diamondBalance) {

@@ -124,8 +124,8 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
             // call.
             val map = RoomIdMapExt.buildRoomIdMap(200028)
             with(TrackingHelper) { map.appendCommonParams() }
-            EventReporter.report(200028, null, map)
-            LogTools.instance.logInfo("ROOM_TRACKING", ReportExposureLog(200028, null, map))
+            EventReporter.reportEvent(200028, null, map)
+            LogTools.logInfo("ROOM_TRACKING", ReportExposureLog(200028, null, map))
             playSvga(standbyUrl, true, PlayOptions().apply {
                 dynamicEntity = createCountdownOption(
                     game.userPhoto,
@@ -148,8 +148,8 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
             if (!received) {
                 val map = RoomIdMapExt.buildRoomIdMap(200029)
                 with(TrackingHelper) { map.appendCommonParams() }
-                EventReporter.report(200029, null, map)
-                LogTools.instance.logInfo("ROOM_TRACKING", ReportExposureLog(200029, null, map))
+                EventReporter.reportEvent(200029, null, map)
+                LogTools.logInfo("ROOM_TRACKING", ReportExposureLog(200029, null, map))
             }
 
             setOnClickListener {

@@ -40,7 +40,6 @@ import com.norrira.ludochat.model.isMonthGiftAngle
 import com.norrira.ludochat.model.isMusicGiftAngle
 import com.norrira.ludochat.model.isUpgradeGiftAngle
 import com.norrira.ludochat.model.isWeekGiftAngle
-import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.TrackUtils
@@ -94,7 +93,7 @@ class GiftViewPagerHolder constructor(
                         //点击标签 礼物埋点
                         val ext = TrackUtils.newExtParamMap(20443).apply { with(RoomIdMapExt) { putRoomId() } }
                         EventReporter.trackRoomEventType1(20443, null, ext)
-                        LogTools.instance.logError("ROOM_TRACKING",ReportClickEvent(20443, null, ext))
+                        LogTools.logError("ROOM_TRACKING",ReportClickEvent(20443, null, ext))
                     }
                     // Recycled cells keep their old flag, so every bind either restores the
                     // selection or clears it in the else branch. Items with id 0 or less are never
@@ -194,10 +193,10 @@ class GiftViewPagerHolder constructor(
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
             )
-            layoutParams.leftMargin = DimenUtils.dp2px(3)
-            layoutParams.rightMargin = DimenUtils.dp2px(3)
-            layoutParams.width = DimenUtils.dp2px(5)
-            layoutParams.height = DimenUtils.dp2px(5)
+            layoutParams.leftMargin = dpToPxInt(3)
+            layoutParams.rightMargin = dpToPxInt(3)
+            layoutParams.width = dpToPxInt(5)
+            layoutParams.height = dpToPxInt(5)
             llGiftPageIndicator?.addView(indicator,layoutParams)
         }
     }
@@ -233,7 +232,7 @@ class GiftViewPagerHolder constructor(
                 //礼物选择埋点
                 val ext = TrackUtils.newExtParamMap(20145)
                 EventReporter.trackRoomEventType1(20145, gift.id.toString(), ext)
-                LogTools.instance.logError("ROOM_TRACKING",ReportClickEvent(20145, gift.id.toString(), ext))
+                LogTools.logError("ROOM_TRACKING",ReportClickEvent(20145, gift.id.toString(), ext))
             }
             //再次点击已选中的礼物时弹出提示
             if (viewPageIndex == onItemGiftListener.selectTabIndex && position == onItemGiftListener.selectItemPos) {
@@ -298,7 +297,7 @@ class GiftViewPagerHolder constructor(
         // 弹窗曝光埋点
         val ext = TrackUtils.newExtParamMap(20089).apply { put("exposureId",model.id.toString()) }
         EventReporter.trackRoomEventType1(20089, null, ext)
-        LogTools.instance.logError("ROOM_TRACKING",ReportClickEvent(20089, null, ext))
+        LogTools.logError("ROOM_TRACKING",ReportClickEvent(20089, null, ext))
         val root = View.inflate(context, R.layout.room_dialog_site_gift_desc, null)
         val iv_site_gift_arrow = root.findViewById<ImageView>(R.id.iv_site_gift_arrow)
         val tv_site_gift_desc = root.findViewById<CustomTextView>(R.id.tv_site_gift_desc)
@@ -360,11 +359,11 @@ class GiftViewPagerHolder constructor(
         // its end. For example, position 6 is column 2, so the arrow is at the end.
         when (giftPosition % gridLayoutManager.spanCount) {
             0, 1 -> {
-                layoutParams.marginStart = DimenUtils.dp2px(16)
+                layoutParams.marginStart = dpToPxInt(16)
                 layoutParams.addRule(RelativeLayout.ALIGN_START, tv_site_gift_desc.id)
             }
             2, 3 -> {
-                layoutParams.marginEnd = DimenUtils.dp2px(5)
+                layoutParams.marginEnd = dpToPxInt(5)
                 layoutParams.addRule(RelativeLayout.ALIGN_END, tv_site_gift_desc.id)
             }
         }
@@ -387,9 +386,9 @@ class GiftViewPagerHolder constructor(
             0, 1 -> {
                 val xoff =
                     if (LocaleUtils.isArabic()) {
-                        DimenUtils.dp2px(10)
+                        dpToPxInt(10)
                     } else {
-                        -DimenUtils.dp2px(10)
+                        -dpToPxInt(10)
                     }
                 // A negative y offset of the bubble height plus the tag height places the bubble
                 // above the tag instead of below it. The 10dp x shift flips sign for Arabic.
@@ -553,7 +552,7 @@ class GiftViewPagerHolder constructor(
         performClickJob?.cancel()
         gridLayoutManager.scrollToPositionWithOffset(position, 0)
         val itemSelectedView = giftPanelAdapter.getViewByPosition(position, R.id.giftView)
-        LogTools.instance.logError("SeriesGift"){
+        LogTools.logError("SeriesGift"){
             "```````````````````````````curItemSelectedView = $itemSelectedView"
         }
         if(itemSelectedView!=null){

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import analytics.EventReporter
+import tracking.EventReporter
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType
@@ -23,7 +23,7 @@ import com.norrira.ludochat.utils.ReportClickBlock
 import com.norrira.ludochat.utils.RoomRechargeEntranceHelper
 import com.norrira.ludochat.utils.trackingMap
 import com.norrira.ludochat.view.viewpager.base.BaseViewPagerAdapter
-import roomres.R
+import com.norrira.ludochat.R
 
 class NewMicEmojiViewPagerAdapter(list: MutableList<MicEmojiJson>, private val selectedEmojiId: Int) :
     BaseViewPagerAdapter<MicEmojiJson>(list) {

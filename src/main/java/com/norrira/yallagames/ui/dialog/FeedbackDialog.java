@@ -213,7 +213,7 @@ public class FeedbackDialog extends BaseDetailDialog {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                if (!NetworkMonitor.isNetworkAvailable(v.getContext())) {
+                if (!NetworkMonitor.isNetworkConnected(v.getContext())) {
                     ToastUtil.showShortWithContext(v.getContext(),ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
@@ -456,7 +456,7 @@ public class FeedbackDialog extends BaseDetailDialog {
         });
 
         norriraChatText = findViewById(R.id.ctv_norrira_chat);
-        if(LocaleUtils.isRtl()){
+        if(LocaleUtils.isArabic()){
             norriraChatText.setTextDirection(View.TEXT_DIRECTION_RTL);
             bindText.setTextDirection(View.TEXT_DIRECTION_RTL);
         }
@@ -705,8 +705,8 @@ public class FeedbackDialog extends BaseDetailDialog {
 
         NetworkFactory.createSecondaryApi(ApiService.class).feedbackMsgAddByDeviceId(DeviceInfo2.loadDeviceId(),content,
                 1, Build.BRAND + " " + Build.MODEL, isVideo ? "" : imgUrl, 1, googlePlayerId,
-                LocaleUtils.getLanguage(), 0, Math.max(bindMethod, 0),isVideo ? imgUrl : "",NetworkMonitor.getNetworkType(), Build.VERSION.RELEASE,
-                NetworkMonitor.getNetworkOperator()).enqueue(new SimpleApiResultCallback<Object>() {
+                LocaleUtils.getCurrentLanguageCode(), 0, Math.max(bindMethod, 0),isVideo ? imgUrl : "",NetworkMonitor.getNetworkType(), Build.VERSION.RELEASE,
+                NetworkMonitor.getNetworkOperatorName()).enqueue(new SimpleApiResultCallback<Object>() {
             @Override
             public void onError(int nCode) {
                 super.onError(nCode);
@@ -1001,8 +1001,8 @@ public class FeedbackDialog extends BaseDetailDialog {
                     holder.OooOOOO(R.id.right_item, true);
 
                     ImageView avatarIv = (ImageView) holder.itemView.findViewById(R.id.suggester_iv);
-                    ImageLoader.load(avatarIv, avatarUrl)
-                            .OoooOoo(R.drawable.default_photo)
+                    ImageLoader.loadContextDrawable(avatarIv, avatarUrl)
+                            .placeholder(R.drawable.default_photo)
                             .into(avatarIv);
                     holder.setText(R.id.suggester_name, userName);
                     holder.setText(R.id.suggester_content, o.getContent());
@@ -1042,16 +1042,16 @@ public class FeedbackDialog extends BaseDetailDialog {
                             Drawable drawable = Drawable.createFromPath(o.getLocalImgUrl());
 
                             if (drawable != null) {
-                                ImageLoader.load(ivPic, o.getImgUrl())
-                                        .Ooooo00(drawable)
+                                ImageLoader.loadContextDrawable(ivPic, o.getImgUrl())
+                                        .placeholder(drawable)
                                         .into(ivPic);
                             } else {
-                                ImageLoader.load(ivPic, o.getImgUrl())
+                                ImageLoader.loadContextDrawable(ivPic, o.getImgUrl())
                                         .into(ivPic);
                             }
 
                         } else {
-                            ImageLoader.load(ivPic, o.getImgUrl())
+                            ImageLoader.loadContextDrawable(ivPic, o.getImgUrl())
                                     .into(ivPic);
                         }
                     }else if(!TextUtils.isEmpty(o.getVideoUrl())){
@@ -1118,15 +1118,15 @@ public class FeedbackDialog extends BaseDetailDialog {
                             Drawable drawable = Drawable.createFromPath(o.getLocalImgUrl());
 
                             if (drawable != null) {
-                                ImageLoader.load(ivPic, o.getImgUrl())
-                                        .Ooooo00(drawable)
+                                ImageLoader.loadContextDrawable(ivPic, o.getImgUrl())
+                                        .placeholder(drawable)
                                         .into(ivPic);
                             } else {
-                                ImageLoader.load(ivPic, o.getImgUrl())
+                                ImageLoader.loadContextDrawable(ivPic, o.getImgUrl())
                                         .into(ivPic);
                             }
                         } else {
-                            ImageLoader.load(ivPic, o.getImgUrl())
+                            ImageLoader.loadContextDrawable(ivPic, o.getImgUrl())
                                     .into(ivPic);
                         }
                     }else{

@@ -27,18 +27,17 @@ import com.norrira.games.service.entity.GameTypeConstant
 import com.norrira.protobuf.HallProtobuf
 import com.norrira.yallagames.R
 import com.norrira.yallagames.databinding.DialogChoiceGameRoomBinding
-import analytics.EventReporter
+import tracking.EventReporter
 import analytics.SoundManager
-import analytics.ToastUtil
+import tracking.ToastUtil
 import app.core.SessionHub
 import session.UserManager
-import proto.ProtoRequest
-import util.AppContextHolder
-import util.JsonUtils
-import util.NetworkUtil
-import util.ResourceUtil
-import util.RtlUtils
-
+import request.ProtoRequest
+import app.util2.AppContextHolder
+import app.util2.JsonUtils
+import app.util2.NetworkMonitor
+import app.util2.ResourceUtils
+import app.util2.LocaleUtils
 class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDialogStyle) {
     /**
      * Tracks the stored per-user guide flag, which the check box toggles; it starts true because
@@ -113,7 +112,7 @@ class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDia
         }
         // The direction follows RTL so that the players text, " - " and money text read in the
         // order that matches the locale.
-        binding.tvGameInfo.textDirection = if (RtlUtils.isRtl()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
+        binding.tvGameInfo.textDirection = if (LocaleUtils.isArabic()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
         binding.tvGameInfo.text = recentGame.formatPlayers + " - " + recentGame.formatMoney
     }
 
@@ -122,19 +121,19 @@ class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDia
      */
     override fun show() {
         super.show()
-        EventReporter.recordPlainEventType3(100057)
+        EventReporter.trackEventType3(100057)
         binding.ivClose.setOnClickListener { view: View? ->
             SoundManager.playCloseSound()
             dismiss()
         }
         binding.flGoGame.setOnClickListener { view: View? ->
             SoundManager.playClick()
-            EventReporter.recordPlainEventById(10193)
+            EventReporter.trackEventCode(10193)
             // When the user's gold is below the stake, a message carrying the stake is shown and
             // the dialog stays open.
             if (UserManager.getInstance().gameInfo.gold < recentGame.money) {
                 SessionHub.getInstance().lobbyView.showTimedMessage(
-                    ResourceUtil.getString(R.string.gold_low_tip), 1, recentGame.money
+                    ResourceUtils.getString(R.string.gold_low_tip), 1, recentGame.money
                 )
                 return@setOnClickListener
             }
@@ -142,10 +141,10 @@ class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDia
             // depends on network availability, and leaves the dialog open for a retry.
             if (!SessionHub.getInstance().lobbyView.isLoaded()) {
                 ProtoRequest.reconnect()
-                if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
-                    ToastUtil.show(AppContextHolder.getContext(), ResourceUtil.getString(R.string.check_connecttion))
+                if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
+                    ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtils.getString(R.string.check_connecttion))
                 } else {
-                    ToastUtil.show(AppContextHolder.getContext(), ResourceUtil.getString(R.string.G_1370_156))
+                    ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtils.getString(R.string.G_1370_156))
                 }
             } else {
                 // The player count picks the route: a positive count opens MatchGameFragment with
@@ -169,7 +168,7 @@ class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDia
         }
         binding.flGoChat.setOnClickListener { view: View? ->
             SoundManager.playClick()
-            EventReporter.recordPlainEventById(10194)
+            EventReporter.trackEventCode(10194)
             SessionHub.getInstance().settingsController.goToChatRoom()
             dismiss()
         }
@@ -184,7 +183,7 @@ class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDia
         // Tapping again stores true and restores the empty square.
         binding.ivSelect.setOnClickListener { view: View? ->
             if (showGuide) {
-                EventReporter.recordPlainEventById(10217)
+                EventReporter.trackEventCode(10217)
                 Sputils.put("need_show_game_room_guide_" + UserManager.getInstance().basicInfo.idx, false)
                 showGuide = false
                 binding.ivSelect.setImageDrawable(getDrawableCompat(R.drawable.tick))

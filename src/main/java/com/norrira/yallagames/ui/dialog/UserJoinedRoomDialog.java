@@ -256,8 +256,8 @@ public class UserJoinedRoomDialog extends BaseDetailDialog implements LifecycleO
                 View root = holder.itemView.findViewById(R.id.rl_check);
 
                 if (!TextUtils.isEmpty(model.getBarimage())) {
-                    ImageLoader.load(AppContextHolder2.getContext(), model.getBarimage())
-                            .OoooOoo(R.drawable.room_default)
+                    ImageLoader.loadContextDrawable(AppContextHolder2.getContext(), model.getBarimage())
+                            .placeholder(R.drawable.room_default)
                             .into(reidoHeadImage);
                 } else {
                     reidoHeadImage.setImageResource(R.drawable.room_default);

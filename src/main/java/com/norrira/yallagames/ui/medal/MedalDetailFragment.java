@@ -54,11 +54,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import cache.DataCache;
 
-import util.DensityUtils;
-import util.ResourceUtil;
-import util.ViewUtil;
-import util.JsonUtils;
-
+import app.util2.ScreenUtils;
+import app.util2.ResourceUtils;
+import app.util2.ViewUtils;
+import app.util2.JsonUtils;
 import app.stats.EventPoster;
 
 import anim.PointsAnimationListener;
@@ -298,7 +297,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
         setupMedalView(medalSlot2);
         setupMedalView(medalSlot3);
 
-        titleText.setText(ResourceUtil.getString(isMe ? R.string.my_badge : R.string.badge));
+        titleText.setText(ResourceUtils.getString(isMe ? R.string.my_badge : R.string.badge));
 
         // A tap anywhere on the main layout leaves edit mode.
         mainLayout.setOnClickListener(new View.OnClickListener() {
@@ -332,9 +331,9 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
     @Override
     public void adjustNotch() {
         super.adjustNotch();
-        int top = DensityUtils.getNotchHeight();
+        int top = ScreenUtils.getNotchHeight();
         if (top > 0) {
-            ViewUtil.setMarginTop(titleLayout, top);
+            ViewUtils.setTopMargin(titleLayout, top);
         }
     }
 
@@ -611,7 +610,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
             public void onClick(View v) {
                 // Clicks within 500 ms of the last are ignored, so a double tap does not ask the
                 // presenter to take off the same medal twice.
-                if (ViewUtil.isFastClick(500L)) {
+                if (ViewUtils.isFastClick(500L)) {
                     return;
                 }
                 SoundManager.playClick();
@@ -818,7 +817,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
                 SessionHub.getInstance().getNavigator().openPointsPage();
                 break;
             case R.id.fl_rules:
-                WebPageDialog.open(getActivityContext(), ResourceUtil.getString(R.string.rules),
+                WebPageDialog.open(getActivityContext(), ResourceUtils.getString(R.string.rules),
                         "medalRule.html", 350);
                 break;
             default:
@@ -848,7 +847,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
             pointsValueText.setTextColor(textColor);
             pointsIcon.setImageResource(iconResId);
 
-            int popupHeight = DensityUtils.dp2px(100.0F);
+            int popupHeight = ScreenUtils.dpToPxApp(100.0F);
             // The last argument makes the popup non-focusable, so it does not take input focus
             // from the screen behind it.
             pointsPopup = new PopupWindow(contentView, -2, popupHeight, false);
@@ -856,9 +855,9 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
             pointsPopup.setBackgroundDrawable(null);
 
             try {
-                int yOffset = DensityUtils.dp2px(50.0F);
+                int yOffset = ScreenUtils.dpToPxApp(50.0F);
                 pointsPopup.showAsDropDown(anchor, 0, yOffset);
-                float endY = 0.0F - (float) (DensityUtils.dp2px(40.0F));
+                float endY = 0.0F - (float) (ScreenUtils.dpToPxApp(40.0F));
                 TranslateAnimation translateAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, endY);
                 AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.0F);
                 AnimationSet animSet = new AnimationSet(true);

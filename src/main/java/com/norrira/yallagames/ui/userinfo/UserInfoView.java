@@ -18,9 +18,9 @@ import android.widget.TextView;
 
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.utils.KeyboardUtils;
-import com.norrira.game.base.utils.Logger;
+import util.Logger;
 import com.norrira.game.base.utils.ScreenUtils;
-import com.norrira.game.base.utils.ToastUtils;
+import tracking.ToastUtil;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.constant.GameTypeConstant.GameType;
 import com.norrira.games.common.entity.AvatarData;
@@ -33,7 +33,7 @@ import com.norrira.games.support.helper.EventTracker;
 import com.norrira.games.support.helper.ImageLoader;
 import com.norrira.games.support.helper.NationalityLookup;
 import com.norrira.games.support.helper.RegionProvider;
-import com.norrira.games.support.helper.ResourceHelper;
+import app.util2.ResourceUtils;
 import com.norrira.games.account.login.LoginManager;
 import com.norrira.games.user.data.GameUser;
 import com.norrira.games.user.data.LevelData;
@@ -55,10 +55,9 @@ import com.norrira.yallagames.StringDecoder;
 import java.util.List;
 import java.util.Locale;
 
-import network.socket.proto.request.ProtoRequest;
+import request.ProtoRequest;
 import network.socket.proto.request.callback.Response;
-import network.socket.proto.request.callback.ResponseCallback;
-
+import response.ResponseCallback;
 /**
  * Description 用户信息显示视图
  */
@@ -209,7 +208,7 @@ public class UserInfoView extends LinearLayout implements LoginManager.UserListe
                 String userNickname = nicknameEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(userNickname)) {
                     // 如果名称为空，则Toast警告！
-                    ToastUtils.showToast(ResourceHelper.getString(R.string.userName_empty));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.userName_empty));
                     return;
                 }
                 // 如果当前dialog没有展示，不再执行其他代码
@@ -385,7 +384,7 @@ public class UserInfoView extends LinearLayout implements LoginManager.UserListe
      * @param country 国籍
      */
     public void settingUserInfo(final String nickName, final String serverAvatar, final int gender, final int country) {
-        ProtoRequest.Builder builder = ProtoRequest.create(PlayerInfoSetResponse.class);
+        ProtoRequest builder = ProtoRequest.create(PlayerInfoSetResponse.class);
         builder.setRequestType(PlayerInfoSetRequest.class);
         builder.setCommand(Command.PLAYER_SET.getNumber());
         builder.addParam(StringDecoder.decode(""), Command.PLAYER_SET);
@@ -447,9 +446,9 @@ public class UserInfoView extends LinearLayout implements LoginManager.UserListe
                     Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
                 } else {
                     if (body.getCode() == ErrorCode.SET_INFO_FAILD_FORBIDDEN) {
-                        ToastUtils.showToast(context,ResourceHelper.getString(R.string.banned_words));
+                        ToastUtil.showShort(context,ResourceUtils.getString(R.string.banned_words));
                     } else {
-                        ToastUtils.showToast(context,ResourceHelper.getString(R.string.unknow_error));
+                        ToastUtil.showShort(context,ResourceUtils.getString(R.string.unknow_error));
                     }
                 }
             }
@@ -472,7 +471,7 @@ public class UserInfoView extends LinearLayout implements LoginManager.UserListe
 
     // 请求获得用户胜率的相关数据
     public void requestWinRate(int userId) {
-        ProtoRequest.Builder builder = ProtoRequest.create(WinRateListResponse.class);
+        ProtoRequest builder = ProtoRequest.create(WinRateListResponse.class);
         builder.setRequestType(WinRateListRequest.class);
         builder.setCommand(Command.WINRATE_LIST.getNumber());
         builder.addParam(StringDecoder.decode(""), Command.WINRATE_LIST);

@@ -34,20 +34,17 @@ import app.battle.team.ExpConfigCache;
 import app.battle.team.PropHelper;
 import stats.EventMessage;
 import analytics.SoundManager;
-import analytics.ToastUtil;
-import analytics.ImageLoader;
-import analytics.EventReporter;
-
+import tracking.ToastUtil;
+import tracking.ImageLoader;
+import tracking.EventReporter;
 import utils.ClickGuard;
-import utils.Logger;
-import utils.DensityUtils;
-import utils.ResourceUtil;
-import utils.DeviceUtil;
-import utils.ViewUtil;
-import utils.NetworkUtil;
-
-import proto.ProtoRequest;
-
+import util.Logger;
+import app.util2.ScreenUtils;
+import app.util2.ResourceUtils;
+import app.util2.DeviceInfo2;
+import app.util2.ViewUtils;
+import app.util2.NetworkMonitor;
+import request.ProtoRequest;
 /**
  * 卢多 option
  */
@@ -151,9 +148,9 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
             optionView.showSuperExp();
             // 动态调整些参数
 
-            if (DensityUtils.isTallScreen()) {
-                ViewUtil.setTopMargin(optionView, DensityUtils.dp2px(125.0f));
-                ViewUtil.setBottomMargin(ludoButton, DensityUtils.dp2px(10.0f));
+            if (ScreenUtils.isTallScreen()) {
+                ViewUtils.setTopMargin(optionView, ScreenUtils.dpToPxApp(125.0f));
+                ViewUtils.setBottomMargin(ludoButton, ScreenUtils.dpToPxApp(10.0f));
             }
         }
 
@@ -225,9 +222,9 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
     private void adjustButtonMargin() {
         // A ratio of 1.6 is below 1.7, so the button's bottom margin becomes 15 dp; at 2.0 the
         // layout's own margin stays.
-        if (DensityUtils.getScreenRatio(getActivityContext()) < 1.7) {
+        if (ScreenUtils.getScreenRatio(getActivityContext()) < 1.7) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ludoButton.getLayoutParams();
-            params.bottomMargin = DensityUtils.dp2px(15);
+            params.bottomMargin = ScreenUtils.dpToPxApp(15);
             ludoButton.setLayoutParams(params);
             ludoButton.requestLayout();
         }
@@ -295,7 +292,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
         // An empty or null icon hides the prop frame, so its click handler cannot be reached.
         if (!TextUtils.isEmpty(prop)) {
             propLayout.setVisibility(View.VISIBLE);
-            ImageLoader.load(propLayout.getContext(), prop).OoooOoo(R.drawable.propdrop_hold_item_ic).into(propImage);
+            ImageLoader.loadContextDrawable(propLayout.getContext(), prop).placeholder(R.drawable.propdrop_hold_item_ic).into(propImage);
         } else {
             propLayout.setVisibility(View.GONE);
         }
@@ -319,25 +316,25 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
         if (id == R.id.bt_ludo) {
             // A busy notify controller or a second tap within 500 ms drops the start request
             // without feedback.
-            if (SessionHub.getInstance().getNotifyController().isBusy() || DeviceUtil.isClickTooFast(500)) {
+            if (SessionHub.getInstance().getNotifyController().isBusy() || DeviceInfo2.isWithinInterval(500)) {
                 return;
             }
             selectedMoney = optionView.getMoney();
             // 未连接时尝试重连, 并提示原因
             if (!SessionHub.getInstance().getLobbyView().isConnected()) {
                 ProtoRequest.reconnect();
-                if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                    ToastUtil.show(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
+                if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
+                    ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
-                ToastUtil.show(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
+                ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
                 return;
             }
             GameTypeConstant.LudoMode ludoMode = GameTypeConstant.LudoMode.getMode(optionView.getType());
             if (ludoMode != null) {
                 // Fields are game id, mode id, magic as 1/0, a fixed 0, players and stake; game 3,
                 // mode 1, magic on, 2 players, 500 gives "3,1,1,0,2,500".
-                EventReporter.report(10267, gameId + "," + ludoMode.getId() + "," + (optionView.getIsMagicChecked() ? 1 : 0) + "," + 0 + "," + playerCount + "," + selectedMoney);
+                EventReporter.reportEvent(10267, gameId + "," + ludoMode.getId() + "," + (optionView.getIsMagicChecked() ? 1 : 0) + "," + 0 + "," + playerCount + "," + selectedMoney);
             }
 
             Bundle bundle = new Bundle();
@@ -399,10 +396,10 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
         switch (event.what) {
             // 金币不足
             case 28:
-                new CommonTipDialog(getActivityContext(), 1, ResourceUtil.getString(R.string.gold_low_tip), null).show();
+                new CommonTipDialog(getActivityContext(), 1, ResourceUtils.getString(R.string.gold_low_tip), null).show();
                 break;
             case 13:
-                ToastUtil.showMessage((String) event.obj);
+                ToastUtil.showShort((String) event.obj);
                 break;
         }
     }

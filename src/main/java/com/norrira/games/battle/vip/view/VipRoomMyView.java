@@ -30,7 +30,7 @@ import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
-import app.util2.MainHandler;
+import util.MainHandler;
 import app.util2.DialogHelper;
 
 import app.vip.room.VipRoomPresenter;
@@ -294,7 +294,7 @@ public class VipRoomMyView extends RelativeLayout {
         StrokeTextView contentTv = contentView.findViewById(R.id.tv_content);
         contentTv.setText(text);
         popupWindow.setContentView(contentView);
-        DialogHelper.applyDialogStyle(contentView);
+        DialogHelper.applyStyle(contentView);
         contentView
                 .setLayoutDirection(LocaleUtils.isArabic() ? View.LAYOUT_DIRECTION_RTL :
                                             View.LAYOUT_DIRECTION_LTR);

@@ -35,11 +35,11 @@ import java.util.Set;
 import drawable.AnimatedDrawable;
 
 import svga.SVGADrawable;
-import svga.SVGAParser;
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGACallback;
 
 import util.Logger;
-import util.DeviceUtil;
+import app.util2.DeviceInfo2;
 import util.MainThreadHelper;
 
 import cache.SvgaCache;
@@ -48,8 +48,7 @@ import stats.EventMessage;
 import app.stats.EventPoster;
 import app.stats.MainThreadSubscriber;
 
-import analytics.ImageLoader;
-
+import tracking.ImageLoader;
 import listener.ImageLoadListener;
 
 import app.svga.player.SvgaParams;
@@ -259,7 +258,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
         lastState = getPlayingState();
         // The callback is detached while the movie is cleared and stopped, then restored at the
         // end.
-        SvgaCallback _callback = getCallback();
+        SVGACallback _callback = getCallback();
         setCallback(null);
         SVGADrawable drawable = getSVGADrawable();
         if(drawable!=null&&drawable.getMovie()!=null){
@@ -277,7 +276,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
         if(!TextUtils.isEmpty(src)){
             setImageDrawable(null);
             glideRequestListener.setShowOrder2(getShowOrder());
-            ImageLoader.load(this, "file:///android_asset/" + src+"_static.png")
+            ImageLoader.loadContextDrawable(this, "file:///android_asset/" + src+"_static.png")
                     .listener(glideRequestListener)
                     .into(this);
         }
@@ -550,10 +549,10 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
      */
     public void releaseSvgaBitmapOnBackground() {
         // Skipped when disabled for this view, turned off by the lobby switch config or
-        // DeviceUtil, when there is no source, or when the source is cached.
+        // DeviceInfo2, when there is no source, or when the source is cached.
         if (disableBackgroundRelease
                 || !SessionHub.getInstance().getLobbyView().getSwitchConfig().isSvgaReleaseSwitch()
-                || DeviceUtil.shouldSkipSvgaRelease()
+                || DeviceInfo2.shouldSkipSvgaRelease()
                 || TextUtils.isEmpty(getSource())
                 || SvgaCache.getInstance().containsSource(getSource())) {
             return;
@@ -681,7 +680,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
         url = ProxyDomainManager.buildProxyUrl(url, 3000);
         glideRequestListener.setUrl(url);
         glideRequestListener.setShowOrder2(getShowOrder());
-        ImageLoader.loadRemote(this, url)
+        ImageLoader.loadContextDrawable(this, url)
                 .listener(glideRequestListener)
                 .into(this);
     }
@@ -703,7 +702,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
         url = ProxyDomainManager.buildProxyUrl(url, 3000);
         glideRequestListener.setUrl(url);
         glideRequestListener.setShowOrder2(getShowOrder());
-        ImageLoader.loadRemote(this, url)
+        ImageLoader.loadContextDrawable(this, url)
                 .listener(glideRequestListener)
                 .intoTarget(new OooO_2(this) {
                     @Override

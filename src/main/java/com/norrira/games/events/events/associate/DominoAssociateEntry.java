@@ -35,11 +35,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import utils.AppContextHolder;
+import app.util2.AppContextHolder;
 import utils.ClickUtils;
 import app.util2.LocaleUtils;
 import app.util2.Logger2;
-import utils.MainHandler;
+import util.MainHandler;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 

@@ -34,7 +34,7 @@ import app.database.DatabaseManager
 import chat.ChatMsgDispatcher
 import tracking.ButtonStateHelper
 import tracking.EventReporter
-import helper.ImageLoader
+import tracking.ImageLoader
 import tracking.MsgSeqHelper
 import tracking.NetworkFactory
 import tracking.SkinFrameCache
@@ -292,7 +292,7 @@ class ChatCollectionItemView : AbsChatItemView<CollectionChatMsg?>, View.OnClick
                     AppContextHolder.getContext(),
                     chatMsg.getIcon()
                 )
-                    .OoooOoo(R.drawable.collection_loading)
+                    .placeholder(R.drawable.collection_loading)
                     .into(ivCard!!)
             }
 

@@ -59,18 +59,16 @@ import com.norrira.protobuf.HallProtobuf;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.DeviceUtil;
-import utils.DensityUtils;
-import utils.ResourceUtil;
-import utils.Logger;
-import utils.NetworkUtil;
+import app.util2.DeviceInfo2;
+import app.util2.ScreenUtils;
+import app.util2.ResourceUtils;
+import util.Logger;
+import app.util2.NetworkMonitor;
 import utils.KeyboardUtils;
 
-import network.ResponseCallback;
-import network.ProtoResponse;
-
-import proto.ProtoRequest;
-
+import response.ResponseCallback;
+import response.ProtoResponse;
+import request.ProtoRequest;
 import media.PickedImage;
 
 import access.BuildFlags;
@@ -81,10 +79,10 @@ import permission.BackDismissDialog;
 import picker.PickerOptions;
 
 import analytics.SoundManager;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import tools.ListUtils;
 import analytics.ViewStateUtil;
-import analytics.EventReporter;
+import tracking.EventReporter;
 import analytics.MsgIdGenerator;
 
 import app.friend.chat.ChatMessageListener;
@@ -216,12 +214,12 @@ public class ChatInputView extends FrameLayout {
         recordEnterIcon.setOnClickListener(v -> {
             boolean isOpenVoice = AppContainer.getInstance().getChatService().isInVoiceRoom();
             if (isOpenVoice) {
-                ToastUtil.showTip(ResourceUtil.getString(R.string.G_1520_0314));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1520_0314));
                 return;
             }
             boolean isVoiceMsgNotEnough = UserManager.getInstance().getMyPlayer().getRealRoyLevel() < 3;
             if(isVoiceMsgNotEnough) {
-                ToastUtil.showTip(ResourceUtil.getString(R.string.G_1520_0250));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1520_0250));
                 return;
             }
 
@@ -244,12 +242,12 @@ public class ChatInputView extends FrameLayout {
                             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                             activity.startActivity(intent);
                         }
-                    }).setContent(ResourceUtil.getString(com.example.common.R.string.go_to_setting_to_allow_audio))
+                    }).setContent(ResourceUtils.getString(com.example.common.R.string.go_to_setting_to_allow_audio))
                             .setContentSize(15)
                             .setShowCancel(true)
                             .setShowConfirm(true)
-                            .setCancelText(ResourceUtil.getString(com.example.common.R.string.cancel))
-                            .setConfirmText(ResourceUtil.getString(com.example.common.R.string.setting))
+                            .setCancelText(ResourceUtils.getString(com.example.common.R.string.cancel))
+                            .setConfirmText(ResourceUtils.getString(com.example.common.R.string.setting))
                             .show();
                 }
 
@@ -313,7 +311,7 @@ public class ChatInputView extends FrameLayout {
                 AppContainer.getInstance().getAppService().showAnonymousModeTip();
                 return;
             }
-            if (DeviceUtil.isFastClick(500L)) return;
+            if (DeviceInfo2.isWithinInterval(500L)) return;
             SoundManager.playClick();
             if (popupWindow != null && popupWindow.isShowing()) {
                 popupWindow.dismiss();
@@ -410,7 +408,7 @@ public class ChatInputView extends FrameLayout {
         emojiIcon.setOnClickListener(v -> {
             dismissPopup();
             SoundManager.playClick();
-            EventReporter.reportEvent("Messages_Emoji");
+            EventReporter.reportEvent("Messages_Emoji", null);
             if (optionListener != null) {
                 optionListener.onEmojiClick();
             }
@@ -472,7 +470,7 @@ public class ChatInputView extends FrameLayout {
                 // Before any edit, a text length already at 300 shows the limit toast; the filter
                 // below still decides what is actually inserted.
                 if(getEditText().length() >= 300) {
-                    ToastUtil.showText(ResourceUtil.getString(R.string.limit_to_300_characters));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.limit_to_300_characters));
                 }
                 if (textWatcher != null) {
                     textWatcher.beforeTextChanged(charSequence, i, i1, i2);
@@ -552,7 +550,7 @@ public class ChatInputView extends FrameLayout {
             // With no room left, the whole insertion is rejected and the limit toast shown.
             if (keep <= 0) {
                 // 如果 dest 已经达到或超过最大长度，不再添加任何字符
-                ToastUtil.showText(ResourceUtil.getString(R.string.limit_to_300_characters));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.limit_to_300_characters));
                 return "";
             } else if (keep >= end - start) {
                 // 如果新字符可以全部添加，不进行任何过滤
@@ -580,7 +578,7 @@ public class ChatInputView extends FrameLayout {
      * replaces the field each time, with pages for ludo, optionally jackaroo, and domino.
      */
     public final void showGameInvitePopup(View parent) {
-        EventReporter.reportEvent("Messages_Game");
+        EventReporter.reportEvent("Messages_Game", null);
         if(popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
             return;
@@ -696,10 +694,10 @@ public class ChatInputView extends FrameLayout {
         // toast when offline.
         classic.setOnClickListener(v -> {
             SoundManager.playClick();
-            EventReporter.reportEvent("Messages_Game_Domino");
+            EventReporter.reportEvent("Messages_Game_Domino", null);
             dismissPopup();
-            if (!NetworkUtil.isConnected(getContext())) {
-                ToastUtil.show(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+            if (!NetworkMonitor.isNetworkConnected(getContext())) {
+                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             AppContainer.getInstance().getChatService().setInviteFromChat(true);
@@ -713,10 +711,10 @@ public class ChatInputView extends FrameLayout {
         });
         complex.setOnClickListener(v -> {
             SoundManager.playClick();
-            EventReporter.reportEvent("Messages_Game_Domino");
+            EventReporter.reportEvent("Messages_Game_Domino", null);
             dismissPopup();
-            if (!NetworkUtil.isConnected(getContext())) {
-                ToastUtil.show(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+            if (!NetworkMonitor.isNetworkConnected(getContext())) {
+                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             AppContainer.getInstance().getChatService().setInviteFromChat(true);
@@ -730,10 +728,10 @@ public class ChatInputView extends FrameLayout {
         View dominoView = LayoutInflater.from(getContext()).inflate(R.layout.game_type_domino, new FrameLayout(getContext()), false);
         dominoView.findViewById(R.id.fl_private).setOnClickListener(v -> {
             SoundManager.playClick();
-            EventReporter.reportEvent("Messages_Game_Domino");
+            EventReporter.reportEvent("Messages_Game_Domino", null);
             dismissPopup();
-            if (!NetworkUtil.isConnected(getContext())) {
-                ToastUtil.show(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+            if (!NetworkMonitor.isNetworkConnected(getContext())) {
+                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             AppContainer.getInstance().getChatService().setInviteFromChat(true);
@@ -746,10 +744,10 @@ public class ChatInputView extends FrameLayout {
 
         dominoView.findViewById(R.id.fl_vip).setOnClickListener(v -> {
             SoundManager.playClick();
-            EventReporter.reportEvent("Messages_Game_Domino");
+            EventReporter.reportEvent("Messages_Game_Domino", null);
             dismissPopup();
-            if (!NetworkUtil.isConnected(getContext())) {
-                ToastUtil.show(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+            if (!NetworkMonitor.isNetworkConnected(getContext())) {
+                ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             boolean isVip = UserManager.getInstance().getMyInfo().isVip();
@@ -866,7 +864,7 @@ public class ChatInputView extends FrameLayout {
         popupWindow.setContentView(contentView);
         // The popup drops from the anchor shifted up by 200 dp in pixels. For example, at density
         // 3 that is -600 px.
-        popupWindow.showAsDropDown(parent, 0, -DensityUtils.dp2px(getContext(), 200.0F));
+        popupWindow.showAsDropDown(parent, 0, -ScreenUtils.dpToPxApp(getContext(), 200.0F));
     }
 
     /**
@@ -926,7 +924,7 @@ public class ChatInputView extends FrameLayout {
                     List<PhotoChatMsg> photoMsgList = new ArrayList<>();
                     for (PickedImage img : list) {
                         if(TextUtils.isEmpty(img.getPath())) {
-                            ToastUtil.showText(ResourceUtil.getString(com.example.common.R.string.G_1470_0129));
+                            ToastUtil.showShort(ResourceUtils.getString(com.example.common.R.string.G_1470_0129));
                             continue;
                         }
                         PhotoChatMsg photo = new PhotoChatMsg();
@@ -960,8 +958,8 @@ public class ChatInputView extends FrameLayout {
      * when it carries data.
      */
     public final void sendAddFriendMessage(int toPlayerId) {
-        ProtoRequest.ProtoRequestBuilder builder = ProtoRequest.create(HallProtobuf.AddFriendMsgResponse.class)
-                .requestClass(HallProtobuf.AddFriendMsgRequest.class);
+        ProtoRequest builder = ProtoRequest.create(HallProtobuf.AddFriendMsgResponse.class)
+                .request(HallProtobuf.AddFriendMsgRequest.class);
         builder.command(HallProtobuf.Command.FRIEND_ADD_MSG_VALUE)
                 .param("Command", HallProtobuf.Command.FRIEND_ADD_MSG)
                 .param("Toidx", toPlayerId)
@@ -995,19 +993,19 @@ public class ChatInputView extends FrameLayout {
      */
     public void showAddFriendResult(int code) {
         if (code == 1) {
-            ToastUtil.show(getContext(), ResourceUtil.getString(R.string.add_friends_success));
+            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.add_friends_success));
         } else if (code == 600 || code == 652) {
-            ToastUtil.show(getContext(), ResourceUtil.getString(R.string.had_friends));
+            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.had_friends));
         } else if (code == 601) {
-            Logger.d("maximum............myFriends");
-            ToastUtil.show(getContext(), ResourceUtil.getString(R.string.friends_reached_maximum));
+            Logger.log("maximum............myFriends");
+            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.friends_reached_maximum));
         } else if (code == 602) {
-            Logger.d("maximum............hisFriends");
-            ToastUtil.show(getContext(), ResourceUtil.getString(R.string.other_friends_reached_maximum));
+            Logger.log("maximum............hisFriends");
+            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.other_friends_reached_maximum));
         } else if (code == 650) {
-            ToastUtil.show(getContext(), ResourceUtil.getString(R.string.invalid_id));
+            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.invalid_id));
         } else if (code == 651) {
-            ToastUtil.show(getContext(), ResourceUtil.getString(R.string.messages_reached_maximum));
+            ToastUtil.showShort(getContext(), ResourceUtils.getString(R.string.messages_reached_maximum));
         }
     }
 

@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import app.util2.ResourceUtils;
 
-import app.tracking.ImageLoader;
+import tracking.ImageLoader;
 import tracking.EventReporter;
 import tracking.ToastUtil;
 
@@ -85,12 +85,12 @@ public class RoomInviteChatItemView extends AbsChatItemView<RoomInviteMsg> {
                 if (inviteMsg != null) {
                     // For viewType 1, the tap only shows a toast and never joins.
                     if (1 == viewType) {
-                        ToastUtil.show(ResourceUtils.getString(R.string.G_1370_150));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_150));
                         return;
                     }
                     // This event is logged before the IP check, so it is logged even when the tap
                     // then does nothing.
-                    EventReporter.logFirebaseEventByName("social_message_room_shared");
+                    EventReporter.logFirebaseEvent("social_message_room_shared");
                     // An invite with an empty IP is ignored after logging.
                     if (!TextUtils.isEmpty(inviteMsg.getIp())) {
                         // While already in a room, the user is sent back to that room rather than

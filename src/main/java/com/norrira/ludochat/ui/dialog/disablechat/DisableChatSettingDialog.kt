@@ -251,8 +251,8 @@ class DisableChatSettingDialog(
             // they stay matched.
             val trackParams = RoomIdMapExt.trackingParams(20433)
             TrackingHelper.appendCommonParams(trackParams)
-            EventReporter.report(20433, params, trackParams)
-            LogTools.log("ROOM_TRACKING", TrackEvent(20433, params, trackParams))
+            EventReporter.reportEvent(20433, params, trackParams)
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(20433, params, trackParams))
         }
 
         dismissDialogSafely()

@@ -33,13 +33,13 @@ import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.norrira.game.base.utils.ClickUtils;
-import com.norrira.game.base.utils.JsonUtils;
-import com.norrira.game.base.utils.Logger;
+import app.util2.JsonUtils;
+import util.Logger;
 import com.norrira.game.base.utils.RetrofitHolder;
 import com.norrira.game.base.utils.ScreenUtils;
 import com.norrira.game.base.utils.TimeFormatter;
 import com.norrira.game.base.utils.ThreadUtils;
-import com.norrira.game.base.utils.ToastUtils;
+import tracking.ToastUtil;
 import com.norrira.games.PermissionCallback;
 import com.norrira.games.PermissionFragment;
 import com.norrira.games.common.dialog.ConfirmDialog;
@@ -78,8 +78,8 @@ import java.util.List;
 
 import framework.picker.result.ImageResultParser;
 import framework.runtime.core.proto.ProtoClient;
-import framework.runtime.core.proto.callback.ProtoResponse;
-import framework.runtime.core.proto.callback.ResponseCallback;
+import response.ProtoResponse;
+import response.ResponseCallback;
 import framework.runtime.core.lifecycle.stack.ActivityStack;
 
 import org.json.JSONObject;
@@ -392,7 +392,7 @@ public class UserInfoChangeViewNew extends LinearLayout {
         request.send(new ResponseCallback<HallProtobuf.OrnamentsResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.OrnamentsResponse> response) {
-                HallProtobuf.OrnamentsResponse body = response.getBody();
+                HallProtobuf.OrnamentsResponse body = response.getData();
                 if (body == null) {
                     return;
                 }
@@ -705,7 +705,7 @@ public class UserInfoChangeViewNew extends LinearLayout {
         request.send(new ResponseCallback<HallProtobuf.OrnamentsResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.OrnamentsResponse> response) {
-                HallProtobuf.OrnamentsResponse body = response.getBody();
+                HallProtobuf.OrnamentsResponse body = response.getData();
                 Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + body.getResult().getNumber());
                 if (body.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     UserBasicInfo userInfo = LoginManager.getInstance().getUserInfo();
@@ -727,14 +727,14 @@ public class UserInfoChangeViewNew extends LinearLayout {
         info.enqueue(new Callback<BaseResult<FileUploadInfo>>() {
             @Override
             public void onResponse(Call<BaseResult<FileUploadInfo>> call, Response<BaseResult<FileUploadInfo>> response) {
-                if (response == null || response.body() == null || response.body().getData() == null) {
+                if (response == null || response.getData() == null || response.getData().getData() == null) {
                     dismissUploadDialog();
-                    ToastUtils.show(ResourceHelper.getString(R.string.uploaded_failed));
+                    ToastUtil.showShort(ResourceHelper.getString(R.string.uploaded_failed));
                     return;
                 }
 
-                String address = response.body().getData().getFileAddress();
-                String token = response.body().getData().getFileUploadToken();
+                String address = response.getData().getData().getFileAddress();
+                String token = response.getData().getData().getFileUploadToken();
 
                 uploadFile(address, token, new File(path), name, type);
             }
@@ -742,7 +742,7 @@ public class UserInfoChangeViewNew extends LinearLayout {
             @Override
             public void onFailure(Call<BaseResult<FileUploadInfo>> call, Throwable t) {
                 dismissUploadDialog();
-                ToastUtils.show(ResourceHelper.getString(R.string.uploaded_failed));
+                ToastUtil.showShort(ResourceHelper.getString(R.string.uploaded_failed));
             }
         });
     }
@@ -848,7 +848,7 @@ public class UserInfoChangeViewNew extends LinearLayout {
         request.send(new ResponseCallback<HallProtobuf.OrnamentsResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.OrnamentsResponse> response) {
-                HallProtobuf.OrnamentsResponse body = response.getBody();
+                HallProtobuf.OrnamentsResponse body = response.getData();
                 Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + body.getResult().getNumber());
 
                 if (body.getResult() == HallProtobuf.OperateResult.SUCCESS) {
@@ -893,7 +893,7 @@ public class UserInfoChangeViewNew extends LinearLayout {
         request.send(new ResponseCallback<HallProtobuf.OrnamentsResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.OrnamentsResponse> response) {
-                HallProtobuf.OrnamentsResponse body = response.getBody();
+                HallProtobuf.OrnamentsResponse body = response.getData();
                 Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + body.getResult().getNumber());
                 if (body.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     UserBasicInfo userInfo = LoginManager.getInstance().getUserInfo();
@@ -936,12 +936,12 @@ public class UserInfoChangeViewNew extends LinearLayout {
                             String head = LoginManager.getInstance().getUserInfo().getNickName();
                             int country = LoginManager.getInstance().getUserInfo().getCountry();
                             settingUserInfo(head, url, sex, country, 1);
-                            ToastUtils.show(ResourceHelper.getString(R.string.uploaded_successfully));
+                            ToastUtil.showShort(ResourceHelper.getString(R.string.uploaded_successfully));
                         } else {
                             ThreadUtils.runOnMainThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ToastUtils.show(ResourceHelper.getString(R.string.uploaded_failed));
+                                    ToastUtil.showShort(ResourceHelper.getString(R.string.uploaded_failed));
                                 }
                             });
                         }
@@ -959,7 +959,7 @@ public class UserInfoChangeViewNew extends LinearLayout {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.PlayerInfoSetResponse> response) {
 
-                HallProtobuf.PlayerInfoSetResponse body = response.getBody();
+                HallProtobuf.PlayerInfoSetResponse body = response.getData();
 
                 if (body.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     HallProtobuf.SelfPlayerInfo playerInfo = body.getPlayer();
@@ -1014,9 +1014,9 @@ public class UserInfoChangeViewNew extends LinearLayout {
 
                     Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
                 } else if (body.getCode() == HallProtobuf.ErrorCode.SET_INFO_FAILD_FORBIDDEN) {
-                    ToastUtils.show(context, ResourceHelper.getString(R.string.banned_words));
+                    ToastUtil.showShort(context, ResourceHelper.getString(R.string.banned_words));
                 } else {
-                    ToastUtils.show(context, ResourceHelper.getString(R.string.unknow_error));
+                    ToastUtil.showShort(context, ResourceHelper.getString(R.string.unknow_error));
                 }
             }
         });

@@ -86,27 +86,23 @@ import analytics.ProfileTextStyler;
 import analytics.SoundManager;
 import analytics.StarIconResolver;
 import analytics.SurfingIconProvider;
-import analytics.ToastUtil;
+import tracking.ToastUtil;
 import analytics.ViewStateUtil;
-import analytics.EventReporter;
-
+import tracking.EventReporter;
 import cache.DataCache;
 
-import utils.Logger;
-import utils.DensityUtils;
-import utils.ResourceUtil;
-import utils.ViewUtil;
-import utils.NetworkUtil;
-import utils.RtlUtils;
+import util.Logger;
+import app.util2.ScreenUtils;
+import app.util2.ResourceUtils;
+import app.util2.ViewUtils;
+import app.util2.NetworkMonitor;
+import app.util2.LocaleUtils;
 import utils.KeyboardUtils;
-import utils.JsonUtils;
-import utils.AppContextHolder;
-
+import app.util2.JsonUtils;
+import app.util2.AppContextHolder;
 import request.ProtoRequest;
-
-import protocol.ResponseCallback;
-import protocol.ProtoResponse;
-
+import response.ResponseCallback;
+import response.ProtoResponse;
 import config.AppConfig2;
 
 import db.DatabaseProvider;
@@ -254,7 +250,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
     public void initViews() {
         super.initViews();
         bindViews();
-        EventReporter.reportSimpleEvent("Me_profile");
+        EventReporter.reportEvent("Me_profile", null);
         Bundle args = getArguments();
         if (args != null) {
             // getInt returns 0 when idx is absent; the block below is guarded on a non-zero idx,
@@ -326,7 +322,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 setupFingerGuide();
                 // Minimum medal background height: 100dp on your own profile, 153dp on someone
                 // else's.
-                binding.rlMedalBg.setMinimumHeight(DensityUtils.dpToPx(isSelf
+                binding.rlMedalBg.setMinimumHeight(ScreenUtils.dpToPxApp(isSelf
                         ? 100 : 153));
                 binding.ivHeadView.setLoop(true);
                 binding.ivOtherHeadView.setLoop(true);
@@ -372,7 +368,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                         if (selfAccountData == null) {
                             return;
                         }
-                        EventReporter.recordPlainEventById(10167);
+                        EventReporter.trackEventCode(10167);
                         BirthdayPickerDialog dialog = new BirthdayPickerDialog(player, selfAccountData.getGiftObtainedTimeSpan(), getActivityContext());
                         dialog.setListener(new BirthdayPickerDialog.DateListener() {
                             @Override
@@ -399,13 +395,13 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
      */
     private void loadAccountProfile() {
         Address address = ApiClient2.createService(Address.class);
-        address.accountProfileInfo(String.valueOf(player.getIdx())).enqueue(new retrofit2.Callback<AccountResult>() {
+        address.accountProfileInfo(String.valueOf(player.getIdx())).send(new retrofit2.Callback<AccountResult>() {
             @Override
             public void onResponse(
                     retrofit2.Call<AccountResult> call, retrofit2.Response<AccountResult> response
             ) {
-                if (response != null && response.body() != null) {
-                    AccountResult result = response.body();
+                if (response != null && response.getData() != null) {
+                    AccountResult result = response.getData();
                     AccountResult.AccountData data = result.getData();
                     if (data != null) {
                         // The destroyed check runs only after a non-null body; an empty response
@@ -474,7 +470,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                         // the description unchanged here.
                         if (isSelf) {
                             if (TextUtils.isEmpty(data.getBirthday())) {
-                                player.setBirthDayDescription(ResourceUtil.getString(R.string.G_1370_001));
+                                player.setBirthDayDescription(ResourceUtils.getString(R.string.G_1370_001));
                             }
                         } else {
                             if (!data.isBirthdayVisibility()) {
@@ -483,7 +479,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                             } else {
                                 // 生日可见
                                 if (TextUtils.isEmpty(data.getBirthday())) {
-                                    player.setBirthDayDescription(ResourceUtil.getString(R.string.G_1370_001));
+                                    player.setBirthDayDescription(ResourceUtils.getString(R.string.G_1370_001));
                                 }
                             }
                         }
@@ -528,7 +524,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                             applyEditBans(data.getInfoEditBanList());
                             // Cached under the same key that initViews reads, so the next open
                             // shows the ban icons at once.
-                            DataCache.getInstance().put("user_info_ban_edit_list", data.getInfoEditBanList());
+                            DataCache.getInstance().param("user_info_ban_edit_list", data.getInfoEditBanList());
                         }
                         // Runs the deferred part of updateRoomInfoViews when it was installed
                         // before the profile existed. The listener is never cleared, so every
@@ -589,7 +585,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
      * lobby view's openLogin with the viewed player's idx.
      */
     private void onMedalClick() {
-        EventReporter.reportSimpleEvent(isSelf ? "Medal_Click_profile" : "Medal_Click_otherprofile");
+        EventReporter.reportEvent(isSelf ? "Medal_Click_profile" : "Medal_Click_otherprofile", null);
         SessionHub.getInstance().getLobbyView().openLogin(originalPlayer.getIdx());
     }
 
@@ -601,7 +597,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         if (!isSelf) {
             return;
         }
-        ApiClient2.createService(ApiService.class).getAccountHasMedalUnLock().enqueue(new BaseResultCallback<Boolean>() {
+        ApiClient2.createService(ApiService.class).getAccountHasMedalUnLock().send(new BaseResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean hasNewMedal) {
                 super.onSuccess(hasNewMedal);
@@ -654,8 +650,8 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
 
         if (TextUtils.isEmpty(player.getSignature())) {
             //数据为空 只显示提示语
-            binding.tvOtherIntroduce.setHint(ResourceUtil.getString(R.string.bio_is_empty));
-            binding.etIntroduce.setHint(ResourceUtil.getString(R.string.G_1370_080));
+            binding.tvOtherIntroduce.setHint(ResourceUtils.getString(R.string.bio_is_empty));
+            binding.etIntroduce.setHint(ResourceUtils.getString(R.string.G_1370_080));
         } else {
             if (!isSelf) {
                 // A non-empty signature clears the hint and fills only the view that belongs to
@@ -728,7 +724,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // A pending edit with an empty nickname shows a toast and returns before the visibility
         // updates below, so those keep the state of the previous refresh.
         if (dataChange && TextUtils.isEmpty(player.getNickName())) {
-            ToastUtil.showErrorToast(ResourceUtil.getString(R.string.content_not_be_empty));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.content_not_be_empty));
             return;
         }
         // Order matters. updateAddFriendVisibility hides the message group when it shows the add
@@ -765,13 +761,13 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 });
                 // In RTL layouts the start margins are set to 30dp for the finger and 90dp for the
                 // description.
-                if (RtlUtils.isRtl()) {
+                if (LocaleUtils.isArabic()) {
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.ivFinger.getLayoutParams();
-                    layoutParams.setMarginStart(DensityUtils.dpToPx(30));
+                    layoutParams.setMarginStart(ScreenUtils.dpToPxApp(30));
                     binding.ivFinger.setLayoutParams(layoutParams);
                     binding.ivFinger.requestLayout();
                     FrameLayout.LayoutParams layoutParamsDe = (FrameLayout.LayoutParams) binding.ffGuideDescription.getLayoutParams();
-                    layoutParamsDe.setMarginStart(DensityUtils.dpToPx(90));
+                    layoutParamsDe.setMarginStart(ScreenUtils.dpToPxApp(90));
                     binding.ffGuideDescription.setLayoutParams(layoutParamsDe);
                     binding.ffGuideDescription.requestLayout();
                 }
@@ -811,7 +807,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
             muteBtn.setVisibility(View.VISIBLE);
         } else {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ll_bg.getLayoutParams();
-            layoutParams.width = DensityUtils.dpToPx(96);
+            layoutParams.width = ScreenUtils.dpToPxApp(96);
             ll_bg.setLayoutParams(layoutParams);
             ll_bg.requestLayout();
             muteBtn.setVisibility(View.GONE);
@@ -819,9 +815,9 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // The label shows the action the next tap will perform: "mute" while muteStatus is 0,
         // "un_mute" otherwise.
         if (muteStatus == 0) {
-            muteBtn.setText(ResourceUtil.getString(R.string.mute));
+            muteBtn.setText(ResourceUtils.getString(R.string.mute));
         } else {
-            muteBtn.setText(ResourceUtil.getString(R.string.un_mute));
+            muteBtn.setText(ResourceUtils.getString(R.string.un_mute));
         }
         muteBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -832,11 +828,11 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 // setMute({"idx":123,"muteStatus":1}). Any JSON or script error is caught and
                 // printed.
                 if (muteStatus == 0) {
-                    muteBtn.setText(ResourceUtil.getString(R.string.un_mute));
+                    muteBtn.setText(ResourceUtils.getString(R.string.un_mute));
                     muteStatus = 1;
                 } else {
                     muteStatus = 0;
-                    muteBtn.setText(ResourceUtil.getString(R.string.mute));
+                    muteBtn.setText(ResourceUtils.getString(R.string.mute));
                 }
                 try {
                     JSONObject jsonObject = new JSONObject();
@@ -857,19 +853,19 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         });
         menuPopup.setContentView(contentView);
         if (isFromGame) {
-            menuPopup.setWidth(DensityUtils.dpToPx(178));
+            menuPopup.setWidth(ScreenUtils.dpToPxApp(178));
         } else {
-            menuPopup.setWidth(DensityUtils.dpToPx(96));
+            menuPopup.setWidth(ScreenUtils.dpToPxApp(96));
         }
-        menuPopup.setHeight(DensityUtils.dpToPx(65));
+        menuPopup.setHeight(ScreenUtils.dpToPxApp(65));
         // RTL anchors the popup 6dp to the right with right gravity, LTR 6dp to the left with left
         // gravity; both are raised 15dp over the option icon.
-        if (RtlUtils.isRtl()) {
-            menuPopup.showAsDropDown(binding.ivOption, DensityUtils.dpToPx(AppContextHolder.getContext(), 6),
-                    -DensityUtils.dpToPx(AppContextHolder.getContext(), 15), Gravity.RIGHT);
+        if (LocaleUtils.isArabic()) {
+            menuPopup.showAsDropDown(binding.ivOption, ScreenUtils.dpToPx(AppContextHolder.getContext(), 6),
+                    -ScreenUtils.dpToPx(AppContextHolder.getContext(), 15), Gravity.RIGHT);
         } else {
-            menuPopup.showAsDropDown(binding.ivOption, -DensityUtils.dpToPx(AppContextHolder.getContext(), 6),
-                    -DensityUtils.dpToPx(AppContextHolder.getContext(), 15), Gravity.LEFT);
+            menuPopup.showAsDropDown(binding.ivOption, -ScreenUtils.dpToPx(AppContextHolder.getContext(), 6),
+                    -ScreenUtils.dpToPx(AppContextHolder.getContext(), 15), Gravity.LEFT);
         }
     }
 
@@ -904,9 +900,9 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
             reportData.setSource(2);
             reportData.setSourceId(originalPlayer.getIdx());
             reportData.setMoudle(1);
-            // The URL is replaced depending on AppConfig2.isTest; both branches do this in the
+            // The URL is replaced depending on AppConfig2.isFat; both branches do this in the
             // same way.
-            if (!AppConfig2.isTest) {
+            if (!AppConfig2.isFat) {
                 url = "https://fat-activity.example/front/ludoroomh5/reportCenter/disttest?reportType=1";
             }
             WebDialog.show(url, JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);
@@ -919,7 +915,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
             reportData.setUserSignature(originalPlayer.getSignature());
             reportData.setHeadImage(originalPlayer.getFaceUrl());
             reportData.setChatInfo(new JSONArray().toString());
-            if (!AppConfig2.isTest) {
+            if (!AppConfig2.isFat) {
                 url = "https://fat-activity.example/front/ludoroomh5/reportCenter/disttest/?reportType=1";
             }
             WebDialog.show(url, JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);
@@ -1083,10 +1079,10 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // area hidden and the win-rate row pushed down 13dp; everyone else gets a top margin of 0.
         if (isSelf && UserManager.getInstance().getGameInfo().getLevel() < 4 && UserManager.getInstance().shouldShowTypeTest()) {
             binding.setHideRankAndBadge(true);
-            ViewUtil.setMarginTop(binding.llRateWinTop, DensityUtils.dpToPx(13));
+            ViewUtils.setTopMargin(binding.llRateWinTop, ScreenUtils.dpToPxApp(13));
         } else {
             binding.setHideRankAndBadge(false);
-            ViewUtil.setMarginTop(binding.llRateWinTop, 0);
+            ViewUtils.setTopMargin(binding.llRateWinTop, 0);
         }
     }
 
@@ -1111,19 +1107,19 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // text; 601 and 602 are your own and the other player's friend limit; 650 is an invalid id
         // and 651 the message limit. Any other code shows nothing.
         if (result == 1) {
-            ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.add_friends_success));
+            ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.add_friends_success));
         } else if (result == 600 || result == 652) {
-            ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.had_friends));
+            ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.had_friends));
         } else if (result == 601) {
-            Logger.info("maximum............myFriends");
-            ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.friends_reached_maximum));
+            Logger.log("maximum............myFriends");
+            ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.friends_reached_maximum));
         } else if (result == 602) {
-            Logger.info("maximum............hisFriends");
-            ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.other_friends_reached_maximum));
+            Logger.log("maximum............hisFriends");
+            ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.other_friends_reached_maximum));
         } else if (result == 650) {
-            ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.invalid_id));
+            ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.invalid_id));
         } else if (result == 651) {
-            ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.messages_reached_maximum));
+            ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.messages_reached_maximum));
         }
     }
 
@@ -1216,7 +1212,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                if (ViewUtil.isVisible(binding.llMedalList)) {
+                if (ViewUtils.isVisible(binding.llMedalList)) {
                     binding.llMedalList.setVisibility(View.GONE);
                     binding.ivModelShowMore.setImageResource(R.drawable.show_more);
                 } else {
@@ -1236,7 +1232,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         if (winRateList != null && !winRateList.isEmpty()) {
             for (int i = 0; i < winRateList.size(); i++) {
                 int gameId = winRateList.get(i).getGameId();
-                Logger.debug("gameId:" + gameId);
+                Logger.log("gameId:" + gameId);
                 if (gameId == GameTypeConstant.GameType.LUDO.getId()) {
                     int totalNum = winRateList.get(i).getGameTotalCount();
                     int winNum = winRateList.get(i).getWinCount();
@@ -1318,7 +1314,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                                 @Override
                                 public void onClick(View v) {
                                     RelativeLayout.LayoutParams layoutparam = (RelativeLayout.LayoutParams) binding.rcyGiftList.getLayoutParams();
-                                    layoutparam.height = DensityUtils.dpToPx(225);
+                                    layoutparam.height = ScreenUtils.dpToPxApp(225);
                                     binding.rcyGiftList.setLayoutParams(layoutparam);
                                     binding.rcyGiftList.requestLayout();
                                     binding.ivShowMore.setImageResource(R.drawable.show_more);
@@ -1473,7 +1469,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                         attributes.put("roomId", RoomService2.Instance.getCurrentRoom().getValue());
                         EventReporter.recordMapEvent(20217, "" + player.getIdx(), attributes);
                     } else {
-                        EventReporter.recordPlainEvent(20216, "" + player.getIdx());
+                        EventReporter.trackEventCode(20216, "" + player.getIdx());
                     }
 
                 }
@@ -1499,7 +1495,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                         if (!TextUtils.isEmpty(text)) {
                             binding.etIntroduce.setHint("");
                         } else {
-                            binding.etIntroduce.setHint(ResourceUtil.getString(R.string.G_1370_080));
+                            binding.etIntroduce.setHint(ResourceUtils.getString(R.string.G_1370_080));
                         }
                     }
                 });
@@ -1516,7 +1512,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 onMedalClick();
                 break;
             case R.id.btn_msg:
-                EventReporter.reportSimpleEvent("Me_profile_message");
+                EventReporter.reportEvent("Me_profile_message", null);
                 // While the shop service reports isLoggedIn and no game is running, the lobby's
                 // login dialog opens instead of the chat screen; otherwise ChatFragment opens with
                 // the viewed player as "friend".
@@ -1532,7 +1528,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 // btn_option does two jobs: it sends a friend request when the friend cache has no
                 // entry for this idx, and otherwise asks for confirmation and deletes the friend.
                 if (UserManager.getInstance().getFriendPlayer(player.getIdx()) == null) {
-                    EventReporter.reportSimpleEvent("Me_profile_addfriends");
+                    EventReporter.reportEvent("Me_profile_addfriends", null);
                     if (isFromChatRoom) {
 
                         if (SessionHub.getInstance().getSettingsController().isRoomOpen()) {
@@ -1540,21 +1536,21 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                             attributes.put("roomId", RoomService2.Instance.getCurrentRoom().getValue());
                             EventReporter.recordMapEvent(20217, "" + player.getIdx(), attributes);
                         } else {
-                            EventReporter.recordPlainEvent(20216, "" + player.getIdx());
+                            EventReporter.trackEventCode(20216, "" + player.getIdx());
                         }
                     }
                     sendAddFriendRequest(player.getIdx());
                 } else {
-                    EventReporter.reportSimpleEvent("Me_profile_delete");
+                    EventReporter.reportEvent("Me_profile_delete", null);
                     new ConfirmDialog(getActivityContext(), new ConfirmDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             if (isFromFbFriendListFor(UserInfoFragment.this)) {
-                                EventReporter.recordPlainEventById(10159);
+                                EventReporter.trackEventCode(10159);
                             }
                             requestDeleteFriend(UserInfoFragment.this, getPlayer(UserInfoFragment.this).getIdx());
                         }
-                    }).setCancelText(ResourceUtil.getString(R.string.cancel)).setConfirmText(ResourceUtil.getString(R.string.confirm)).setMessage(ResourceUtil.getString(R.string.do_you_want_to_delete_friends)).show();
+                    }).setCancelText(ResourceUtils.getString(R.string.cancel)).setConfirmText(ResourceUtils.getString(R.string.confirm)).setMessage(ResourceUtils.getString(R.string.do_you_want_to_delete_friends)).show();
 
                 }
                 break;
@@ -1591,7 +1587,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 // Refuses to save with an empty nickname. The request carries only sex and
                 // country, so the nickname itself is not sent from here.
                 if (TextUtils.isEmpty(player.getNickName())) {
-                    ToastUtil.showErrorToast(ResourceUtil.getString(R.string.content_not_be_empty));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.content_not_be_empty));
                     return;
                 }
                 saveProfile(player.getSex(), player.getCountry());
@@ -1611,11 +1607,11 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                     if (roomInfo != null && TextUtils.isEmpty(roomInfo.getIp())) {
                         SessionHub.getInstance().getLobbyView().createRoom();
                         SessionHub.getInstance().getSettingsController().setRoomMode(2);
-                        EventReporter.recordPlainEventById(10103);
+                        EventReporter.trackEventCode(10103);
                         return;
                     }
                 }
-                EventReporter.reportSimpleEvent("Me_profile_room");
+                EventReporter.reportEvent("Me_profile_room", null);
                 PlayerChatRoomInfo playerChatRoomInfo = binding.getPlayerChatRoomInfo();
                 // When this profile was opened from the same room it points to, joining just
                 // closes the screen.
@@ -1634,7 +1630,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                     SessionHub.getInstance().getLobbyView().requireLogin(new ResultCallback() {
                         @Override
                         public void onSuccess() {
-                            EventReporter.recordSimpleEvent(20041);
+                            EventReporter.trackEventCode(20041);
                         }
 
                         @Override
@@ -1699,15 +1695,15 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 // or offline, it shows a toast instead.
                 if (isSelf && isFromMainHeader) {
                     if (player.getLevel() < 4) {
-                        ToastUtil.showErrorToast(ResourceUtil.getString(R.string.league_unlocks_tip));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.league_unlocks_tip));
                         return;
-                    } else if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
-                        ToastUtil.showErrorToast(ResourceUtil.getString(R.string.check_connecttion));
+                    } else if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
                     SoundManager.playClick();
-                    EventReporter.reportSimpleEvent("league");
-                    EventReporter.recordPlainEventById(10024);
+                    EventReporter.reportEvent("league", null);
+                    EventReporter.trackEventCode(10024);
                     SessionHub.getInstance().getLobbyView().openLeague();
                 }
 
@@ -1893,22 +1889,22 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // "" and with ftype and placeId fixed at 0. On success the friend leaves UserManager, the
         // view re-renders and event 82 is posted with the idx; failure posts event 84.
         HallProtobuf.PlayerShowInfo playerShowInfo = HallProtobuf.PlayerShowInfo.newBuilder().setIdx(player.getIdx()).setNikeName(player.getNickName() == null ? "" : player.getNickName()).setFaceUrl(player.getFaceUrl() != null ? player.getFaceUrl() : "").setFaceId(player.getFaceId()).setFtype(0).setViplevel(player.getVipLevel()).setCountry(player.getCountry()).setLevel(player.getLevel()).setPlaceId(0).build();
-        ProtoRequest.forResponse(HallProtobuf.DelFriendResponse.class).withRequest(HallProtobuf.DelFriendRequest.class).setCommand(HallProtobuf.Command.FRIEND_DEL.getNumber()).addParam("Command", HallProtobuf.Command.FRIEND_DEL).addParam("Idx", player.getIdx()).addParam("Player", playerShowInfo).send(new ResponseCallback<HallProtobuf.DelFriendResponse>() {
+        ProtoRequest.create(HallProtobuf.DelFriendResponse.class).request(HallProtobuf.DelFriendRequest.class).command(HallProtobuf.Command.FRIEND_DEL.getNumber()).param("Command", HallProtobuf.Command.FRIEND_DEL).param("Idx", player.getIdx()).param("Player", playerShowInfo).send(new ResponseCallback<HallProtobuf.DelFriendResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.DelFriendResponse> protoResponse) {
-                HallProtobuf.DelFriendResponse responseBody = protoResponse.getBody();
+                HallProtobuf.DelFriendResponse responseBody = protoResponse.getData();
                 if (responseBody != null) {
                     if (isDestroyed(UserInfoFragment.this)) {
                         return;
                     }
                     if (responseBody.getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                        Logger.debug("删除好友的成功返回包");
-                        ToastUtil.showErrorToast(ResourceUtil.getString(R.string.delete_friend_succed));
+                        Logger.log("删除好友的成功返回包");
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.delete_friend_succed));
                         UserManager.getInstance().removeFriend(getPlayer(UserInfoFragment.this).getIdx());
                         refreshViewsFor(UserInfoFragment.this);
                         EventPoster.postWhatWithObj(82, playerShowInfo.getIdx());
                     } else {
-                        ToastUtil.showErrorToast(ResourceUtil.getString(R.string.delete_friend_failed));
+                        ToastUtil.showShort(ResourceUtils.getString(R.string.delete_friend_failed));
                         EventPoster.postWhat(84);
                     }
                 }
@@ -1961,7 +1957,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         } else {
             //展示游戏状态
             if (roomInfo != null && !TextUtils.isEmpty(roomInfo.getIp())) {
-                ViewUtil.setMarginTop(binding.viewDivider, DensityUtils.dpToPx(9));
+                ViewUtils.setTopMargin(binding.viewDivider, ScreenUtils.dpToPxApp(9));
                 if (accountData != null && accountData.isFreezeStatus()) { //账号冻结
                     binding.ivPlayer.setVisibility(View.INVISIBLE);
                     binding.tvPlayerNum.setVisibility(View.INVISIBLE);
@@ -1981,11 +1977,11 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 // and a 15dp divider; handleClick turns that tap into creating a room.
                 if (isSelf && roomInfo != null) {
                     binding.tvJoinRoom.setVisibility(View.VISIBLE);
-                    ViewUtil.setMarginTop(binding.viewDivider, DensityUtils.dpToPx(15));
+                    ViewUtils.setTopMargin(binding.viewDivider, ScreenUtils.dpToPxApp(15));
                     binding.ivRedDotRoomCreate.setVisibility(View.VISIBLE);
                 } else {
                     binding.tvJoinRoom.setVisibility(View.INVISIBLE);
-                    ViewUtil.setMarginTop(binding.viewDivider, DensityUtils.dpToPx(9));
+                    ViewUtils.setTopMargin(binding.viewDivider, ScreenUtils.dpToPxApp(9));
                     binding.ivRedDotRoomCreate.setVisibility(View.GONE);
                 }
                 binding.ivPlayer.setVisibility(View.GONE);
@@ -2093,13 +2089,13 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // player is written into UserManager's basic and game info, keeping the previous level as
         // oldLevel and marking newUser. originalPlayer takes the confirmed country, sex and name,
         // while the dataChange flag is recomputed only on the next checkDataChange.
-        ProtoRequest.forResponse(HallProtobuf.PlayerInfoSetResponse.class).withRequest(HallProtobuf.PlayerInfoSetRequest.class).setCommand(HallProtobuf.Command.PLAYER_SET.getNumber()).addParam("Command", HallProtobuf.Command.PLAYER_SET).addParam("CountryID", country).addParam("Op", 4).addParam("Sex", sex).send(new ResponseCallback<HallProtobuf.PlayerInfoSetResponse>() {
+        ProtoRequest.create(HallProtobuf.PlayerInfoSetResponse.class).request(HallProtobuf.PlayerInfoSetRequest.class).command(HallProtobuf.Command.PLAYER_SET.getNumber()).param("Command", HallProtobuf.Command.PLAYER_SET).param("CountryID", country).param("Op", 4).param("Sex", sex).send(new ResponseCallback<HallProtobuf.PlayerInfoSetResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.PlayerInfoSetResponse> protoResponse) {
                 if (isDestroyed(UserInfoFragment.this)) {
                     return;
                 }
-                HallProtobuf.PlayerInfoSetResponse responseBody = protoResponse.getBody();
+                HallProtobuf.PlayerInfoSetResponse responseBody = protoResponse.getData();
                 if (responseBody != null) {
                     if (responseBody.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                         HallProtobuf.SelfPlayerInfo selfPlayerInfo = responseBody.getPlayer();
@@ -2140,9 +2136,9 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                         // The forbidden error code shows the sign_save_failure text; any other
                         // failure shows the generic error.
                         if (responseBody.getCode() == HallProtobuf.ErrorCode.SET_INFO_FAILD_FORBIDDEN) {
-                            ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.sign_save_failure));
+                            ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.sign_save_failure));
                         } else {
-                            ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.unknow_error));
+                            ToastUtil.showShort(getActivityContext(), ResourceUtils.getString(R.string.unknow_error));
                         }
                     }
                 }
@@ -2155,7 +2151,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
     public void showEditBanDialog(String content) {
         // Shows the ban description in a 235dp dialog on the lobby activity with start-aligned
         // text; back closes it, but a touch outside does not.
-        new ConfirmDialog(SessionHub.getInstance().getLobbyView().getActivity()).setMessage(content).setConfirmText(ResourceUtil.getString(R.string.ok)).setTextSize(14).setGravity(Gravity.START | Gravity.CENTER_VERTICAL).setWidth(DensityUtils.dpToPx(235)).setDialogCancelable(true).setDialogCanceledOnTouchOutside(false).show();
+        new ConfirmDialog(SessionHub.getInstance().getLobbyView().getActivity()).setMessage(content).setConfirmText(ResourceUtils.getString(R.string.ok)).setTextSize(14).setGravity(Gravity.START | Gravity.CENTER_VERTICAL).setWidth(ScreenUtils.dpToPxApp(235)).setDialogCancelable(true).setDialogCanceledOnTouchOutside(false).show();
     }
 
     public final void showGiftList() {
@@ -2198,10 +2194,10 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // Sends FRIEND_ADD_MSG from your idx to idx. A failed result always shows the matching
         // toast through showAddFriendResult. A successful one shows it only when the response's
         // Toidx differs from your own idx, so code 1 then shows the success toast.
-        ProtoRequest.forResponse(HallProtobuf.AddFriendMsgResponse.class).withRequest(HallProtobuf.AddFriendMsgRequest.class).setCommand(HallProtobuf.Command.FRIEND_ADD_MSG.getNumber()).addParam("Command", HallProtobuf.Command.FRIEND_ADD_MSG).addParam("Toidx", idx).addParam("Fromidx", UserManager.getInstance().getBasicInfo().getIdx()).send(new ResponseCallback<HallProtobuf.AddFriendMsgResponse>() {
+        ProtoRequest.create(HallProtobuf.AddFriendMsgResponse.class).request(HallProtobuf.AddFriendMsgRequest.class).command(HallProtobuf.Command.FRIEND_ADD_MSG.getNumber()).param("Command", HallProtobuf.Command.FRIEND_ADD_MSG).param("Toidx", idx).param("Fromidx", UserManager.getInstance().getBasicInfo().getIdx()).send(new ResponseCallback<HallProtobuf.AddFriendMsgResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.AddFriendMsgResponse> protoResponse) {
-                HallProtobuf.AddFriendMsgResponse responseBody = protoResponse.getBody();
+                HallProtobuf.AddFriendMsgResponse responseBody = protoResponse.getData();
                 if (responseBody != null) {
                     if (responseBody.getResult() != HallProtobuf.OperateResult.SUCCESS) {
                         showAddFriendResult(responseBody.getCode().getNumber());
@@ -2348,7 +2344,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
             // is caught and printed without a toast.
             ClipData clipData = ClipData.newPlainText("id", String.valueOf(originalPlayer.getPrettyId())); // 将ID复制到剪贴板中
             clipboardManager.setPrimaryClip(clipData);
-            ToastUtil.showToast(ResourceUtil.getString(R.string.copy_id_success));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.copy_id_success));
         } catch (Exception e) {
             e.printStackTrace();
         }

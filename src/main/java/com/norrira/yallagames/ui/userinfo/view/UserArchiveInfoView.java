@@ -176,7 +176,7 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
                 SoundManager.playClick();
                 // The tracking event and the click sound fire before the double-click guard, so
                 // they also run for ignored repeat taps.
-                if(ViewUtils.isFastDoubleClick()){
+                if(ViewUtils.isFastClick()){
                     return;
                 }
                 ServiceRegistry.getInstance().getRoyalService().openRoyalPage();
@@ -663,7 +663,7 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
         String event = player.getIdx() == UserManager.getInstance().getUserBasicInfo().getIdx()
                 ? "Medal_Click_profile"
                 : "Medal_Click_otherprofile";
-        EventReporter.logFirebaseEventByName(event);
+        EventReporter.logFirebaseEvent(event);
         ServiceRegistry.getInstance().getNavigator().selectPosition(player.getIdx());
     }
 

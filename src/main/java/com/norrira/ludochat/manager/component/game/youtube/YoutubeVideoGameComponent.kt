@@ -11,8 +11,9 @@
 package com.norrira.ludochat.manager.component.game.youtube
 
 import androidx.lifecycle.LifecycleOwner
+import com.norrira.ludochat.utils.newExtParamMap
 import androidx.lifecycle.asFlow
-import analytics.EventReporter
+import tracking.EventReporter
 import appkit.showToastShort
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
@@ -32,7 +33,6 @@ import com.norrira.ludochat.roomchat.case_.postRoomChat
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.proto.Message10049
 import com.norrira.proto.Message10113
 import com.norrira.proto.RoomGameStatus
@@ -109,7 +109,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
      * An empty tag is used when debug flags are off.
      */
     private val logTag: String =
-        if (DebugFlags.isEnabled()) "VideoGameComponent" else ""
+        if (DebugFlags.isDebug()) "VideoGameComponent" else ""
     override val gameState: MutableStateFlow<VideoGameState> =
         ludoRoom.flowStore().getOrCreateState("video_game_state") { MutableStateFlow(VideoGameState()) }
     override val playerState: MutableStateFlow<PlayerState> =
@@ -705,11 +705,11 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         clearPendingAdd()
         emitEvent(VideoGameEvent.AddSucceeded(targetVideo.videoId))
         R.string.C_1510_0020.globalGetString().showToastShort()
-        val param = TrackingParams.create(VIDEO_ROOM_TRACKING_CODE)
+        val param = newExtParamMap(VIDEO_ROOM_TRACKING_CODE)
         with(TrackingConfig) { param.appendCommonParams() }
         // Tracking result "1" marks success, the counterpart of the "0" in trackBanError.
-        EventReporter.report(VIDEO_ROOM_TRACKING_CODE, "1", param)
-        LogTools.log("ROOM_TRACKING", TrackingEvent(VIDEO_ROOM_TRACKING_CODE, "1", param))
+        EventReporter.reportEvent(VIDEO_ROOM_TRACKING_CODE, "1", param)
+        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(VIDEO_ROOM_TRACKING_CODE, "1", param))
     }
 
     /**
@@ -895,10 +895,10 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
     }
 
     private fun trackBanError() {
-        val param = TrackingParams.create(VIDEO_ROOM_TRACKING_CODE)
+        val param = newExtParamMap(VIDEO_ROOM_TRACKING_CODE)
         with(TrackingConfig) { param.appendCommonParams() }
-        EventReporter.report(VIDEO_ROOM_TRACKING_CODE, "0", param)
-        LogTools.log("ROOM_TRACKING", TrackingEvent(VIDEO_ROOM_TRACKING_CODE, "0", param))
+        EventReporter.reportEvent(VIDEO_ROOM_TRACKING_CODE, "0", param)
+        LogTools.logDebug("ROOM_TRACKING", TrackingEvent(VIDEO_ROOM_TRACKING_CODE, "0", param))
     }
 
     /**

@@ -20,7 +20,7 @@ import com.lanvorio.ws.manager.SocketEventListener
 import com.norrira.games.common.entity.RoomErrorMultipleLoginEvent
 import com.norrira.games.common.utils.OptimizationSwitchConfig
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.BooleanConverter
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.identityHex
 import com.norrira.ludochat.lifecycle.ext.observeRoomEntity
 import com.norrira.ludochat.manager.RoomTaskManger
@@ -33,7 +33,7 @@ import com.norrira.ludochat.network.socket.SocketMessageDispatcher
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.RoomTaskUtils
 import com.norrira.proto.Message
-import eventbus.EventBus
+import app.eventbus.EventBus2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -41,13 +41,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.filter
 import app.coroutine.RwsLogger
-import logging.DebugFlags
+import debug.DebugFlags
 import retry.SocketRetryManager
 import room.LudoRoom
 import room.RoomRepo
 import socketevent.SocketEvent
 import socketrequest.SocketRequestType
-import analytics.ToastUtil
+import tracking.ToastUtil
 
 /**
  * 预 Socket 房间客户端组件。
@@ -149,7 +149,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
             "connectForRoom call roomId:${roomModel.id} roomIp:${roomModel.ip} curLudoRoomState:${ludoRoom.roomId}"
         }
 
-        // When BooleanConverter.isCheckEnabled is on, a failed check is swallowed and the model is
+        // When DebugFlags.catchExceptions is on, a failed check is swallowed and the model is
         // still stored; otherwise an IllegalArgumentException stops the login here.
         validateRoomId(roomModel)
         validateRoomIp(roomModel)
@@ -285,7 +285,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
     private fun validateRoomId(roomModel: RoomLoginModel) {
         // Both branches check the same rule: the id must be positive and equal ludoRoom.roomId.
         // With the flag on, runCatching discards the failure.
-        if (BooleanConverter.isCheckEnabled) {
+        if (DebugFlags.catchExceptions) {
             runCatching {
                 require(roomModel.id > 0 && roomModel.id == ludoRoom.roomId) {
                     "roomModel.id:${roomModel.id} must equals to ludoRoom.roomId:${ludoRoom.roomId}!"
@@ -305,7 +305,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
      */
     private fun validateRoomIp(roomModel: RoomLoginModel) {
         // Same pattern as validateRoomId: a null or empty ip throws only when the flag is off.
-        if (BooleanConverter.isCheckEnabled) {
+        if (DebugFlags.catchExceptions) {
             runCatching {
                 require(!roomModel.ip.isNullOrEmpty()) { "roomModel.ip must not be null or empty!" }
             }
@@ -397,7 +397,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
     private fun observeRoomErrorMultipleLogin() {
         // The observer is bound to ludoRoom, so it stops with the room's lifecycle; events that
         // are not RoomErrorMultipleLoginEvent are ignored.
-        EventBus.observeEvent<Any>("186")
+        EventBus2.observeRoomTyped("186", Any::class.java)
             .observe(ludoRoom) { event ->
                 val roomErrorAlreadyInRoomEvent = event as? RoomErrorMultipleLoginEvent
                 roomErrorAlreadyInRoomEvent?.run {
@@ -411,7 +411,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
                             RwsLogger.debug(tag) { "==> retryForMultipleLogin doRetry:$doRetry" }
                             if (!doRetry) {
                                 // The toast appears only after the retry budget is used up.
-                                ToastUtil.show(getString3(R.string.room_you_are_already_in_the_room))
+                                ToastUtil.showShort(getString3(R.string.room_you_are_already_in_the_room))
                             }
                         }
                     }
@@ -466,7 +466,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
     private fun initRoomTasks() {
         // As in the validators, the flag decides whether exceptions from task preparation are
         // swallowed or propagate to changeRoom.
-        if (BooleanConverter.isCheckEnabled) {
+        if (DebugFlags.catchExceptions) {
             runCatching {
                 RoomTaskUtils.prepare()
                 RoomTaskManger.cancelMicTaskJob()
