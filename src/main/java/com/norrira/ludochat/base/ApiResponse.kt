@@ -122,7 +122,7 @@ open class ApiResponse<T> constructor(
         } else {
             // A code with no translation falls back to the generic text plus the code, e.g. code
             // 2001 gives that text followed by "2001".
-            ErrorCodeUtils.queryErrorCodeById(code.toString())?.translation?.locale
+            ErrorCodeUtils.queryErrorCodeById(code.toString())?.translation?.getLocale()
                 ?: (getString3(R.string.room_network_request_failed) + code)
         }
     }
