@@ -113,9 +113,8 @@ class ChatService : Service(), LifecycleOwner {
         connectionStatusLiveData.postValue(state as Int)
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     override fun onBind(intent: Intent?): IBinder? {
         // RESUMED makes the LiveData observers active. Before the service is bound or started, no
