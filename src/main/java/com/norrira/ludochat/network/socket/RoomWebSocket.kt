@@ -73,7 +73,7 @@ import app.game.ServiceRegistry
 import app.connect.timing.ConnectTimeTracker
 import app.connect.timing.RoomFlowTracker
 import tracking.DebugToolHelper
-import toolkit.NetworkInfo
+import analytics.DeviceInfoProvider
 import app.room.trace.EnterRoomTracer2
 
 /**
@@ -581,7 +581,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
 
         override fun onDisconnected(code: Int, message: String) {
             super.onDisconnected(code, message)
-            SailfishLogger.instance.warn(RoomTag2.socketOld) { "{\"roomId\":${roomLoginModel?.id}, \"roomIp\":\"${roomLoginModel?.ip}\",\"deviceCountry\":\"${NetworkInfo.getLocaleCountry()}\",\"carrier\":\"${NetworkInfo.getNetworkOperator()}\",\"isProxy\":true}" }
+            SailfishLogger.instance.warn(RoomTag2.socketOld) { "{\"roomId\":${roomLoginModel?.id}, \"roomIp\":\"${roomLoginModel?.ip}\",\"deviceCountry\":\"${DeviceInfoProvider.getLocaleCountry()}\",\"carrier\":\"${DeviceInfoProvider.getNetworkOperator()}\",\"isProxy\":true}" }
             LogTools.logInfo(TAG) { "Firebreak -> onDisconnected " }
             stopHeartBeat()
             // 未记录失败原因时使用默认异常
@@ -701,8 +701,8 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
                 }
                 // 替换双引号，避免破坏拼接的 JSON
                 errMsg = errMsg.replace("\"", "'")
-                LogTools.logInfo(TAG) { "房间建连失败，加入失败的 WSS IP。\n uid:${AccountManager.instance.selfIdx},roomId:${roomLoginModel?.id}, roomIp:${roomLoginModel?.ip},deviceCountry:${NetworkInfo.getLocaleCountry()},carrier:${NetworkInfo.getNetworkOperator()}, errMsg:$errMsg" }
-                SailfishLogger.instance.warn(RoomTag2.socketOld) { "{\"roomId\":${roomLoginModel?.id}, \"roomIp\":\"${roomLoginModel?.ip}\",\"deviceCountry\":\"${NetworkInfo.getLocaleCountry()}\",\"carrier\":\"${NetworkInfo.getNetworkOperator()}\",\"errMsg\":\"$errMsg\"}" }
+                LogTools.logInfo(TAG) { "房间建连失败，加入失败的 WSS IP。\n uid:${AccountManager.instance.selfIdx},roomId:${roomLoginModel?.id}, roomIp:${roomLoginModel?.ip},deviceCountry:${DeviceInfoProvider.getLocaleCountry()},carrier:${DeviceInfoProvider.getNetworkOperator()}, errMsg:$errMsg" }
+                SailfishLogger.instance.warn(RoomTag2.socketOld) { "{\"roomId\":${roomLoginModel?.id}, \"roomIp\":\"${roomLoginModel?.ip}\",\"deviceCountry\":\"${DeviceInfoProvider.getLocaleCountry()}\",\"carrier\":\"${DeviceInfoProvider.getNetworkOperator()}\",\"errMsg\":\"$errMsg\"}" }
                 ProxyHostManager.getInstance().onAddressFailed(2007, roomIp)
                 EnterRoomTracer2.endSocketConnect(false)
                 ConnectTimeTracker.instance.onConnectSocketFinish(false)
