@@ -6,11 +6,11 @@ import android.widget.FrameLayout
 import base.view.click.listener.NoDoubleClickListener
 import com.umeng.analytics.MobclickAgent
 import com.norrira.games.common.base.BaseActivity
-import com.norrira.ludochat.ext_fun.removeSelf
-import com.norrira.ludochat.ext_fun.safeToLong
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.RoomLoginModel
 import com.norrira.ludochat.service.hook.HookManager
+import com.norrira.ludochat.ext_fun.removeFromParent
+import com.norrira.ludochat.ext_fun.toLongOrZero
 
 abstract class YLBaseActivity : BaseActivity(), View.OnClickListener {
 
@@ -38,7 +38,7 @@ abstract class YLBaseActivity : BaseActivity(), View.OnClickListener {
      * 补充 设置 房间id，房间名称，ip。
      */
     fun enterRoom(context: Context, roomModel: RoomInfoModel) {
-        val model = RoomLoginModel(roomModel.barid.safeToLong())
+        val model = RoomLoginModel(roomModel.barid.toLongOrZero())
         roomModel.ip?.let { model.ip = it[0] }
         model.name = roomModel.barname
         model.baridx = model.baridx
@@ -70,7 +70,7 @@ abstract class YLBaseActivity : BaseActivity(), View.OnClickListener {
             val decorView = window.decorView
             if (decorView is FrameLayout) {
                 if (hookView?.parent != null) {
-                    hookView.removeSelf()
+                    hookView.removeFromParent()
                 }
                 decorView.addView(hookView)
             }

@@ -12,7 +12,6 @@ import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -23,6 +22,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 class FetchUploadInfoTask(
     private val config: FetchPolicy,
@@ -67,7 +67,7 @@ class FetchUploadInfoTask(
                 // Rethrowing cancellation stops the loop at once instead of counting it as a
                 // retryable failure.
                 if (exception is CancellationException) throw exception // 协程取消不重试
-                reportThrowable { exception }
+                logError { exception }
                 // 出错：转换为错误并进行重试
                 response = fromThrowable(exception)
                 apiError = response.apiError

@@ -10,7 +10,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logCoroutineError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
@@ -22,6 +21,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import com.norrira.ludochat.ext_fun.logError
 
 class RoomQNImageUploader : QNImageUploader<UploadTokenReply>() {
 
@@ -57,7 +57,7 @@ class RoomQNImageUploader : QNImageUploader<UploadTokenReply>() {
                 if (e is CancellationException) {
                     throw e
                 }
-                logCoroutineError { e.toString() }
+                logError { e.toString() }
                 // 异常统一转换为失败响应
                 val netApiErrorResp = NetworkErrorUtils.handleException(e)
                 resp = netApiErrorResp

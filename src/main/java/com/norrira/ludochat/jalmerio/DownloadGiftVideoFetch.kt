@@ -9,7 +9,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.model.RoomVideoGiftModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -21,6 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.ext_fun.logError
 
 suspend fun fetchVideoDownloadList(
     config: FetchPolicy,
@@ -53,7 +53,7 @@ suspend fun fetchVideoDownloadList(
             // Cancellation is rethrown so the coroutine stops instead of being retried as a
             // network failure.
             if (e is CancellationException) throw e
-            logThrowable { e }
+            logError { e }
             response = fromThrowable(e)
             apiErr = response.apiError
         }

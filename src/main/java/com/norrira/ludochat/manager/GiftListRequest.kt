@@ -10,7 +10,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.model.GiftConfigModel
 import com.norrira.ludochat.model.GiftGroupModel
 import com.norrira.ludochat.network.ApiError
@@ -23,6 +22,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 suspend fun requestGiftList(
 	config: FetchPolicy,
@@ -52,7 +52,7 @@ suspend fun requestGiftList(
 		} catch (error: Throwable) {
 			// Cancellation is rethrown so the coroutine still stops instead of retrying.
 			if (error is CancellationException) throw error
-			logThrowable { error.toString() }
+			logError { error.toString() }
 			val requestError = fromThrowable(error)
 			response = requestError
 			lastError = requestError.apiError

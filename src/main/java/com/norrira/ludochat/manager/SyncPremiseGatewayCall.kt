@@ -9,7 +9,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runSafely
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -20,6 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.ext_fun.logError
 
 /**
  * Executes [RoomGatewayProtoRepository.fetchRoomSetupConfig] and applies [FetchPolicy].
@@ -58,7 +58,7 @@ internal class SyncPremiseGatewayCall(
                 // Cancellation is rethrown so the coroutine stops instead of counting it as a
                 // failed attempt.
                 if (e is CancellationException) throw e
-                runSafely(ErrorStackPrinter(e))
+                logError(ErrorStackPrinter(e))
                 apiResponse = fromThrowable(e)
                 apiError = apiResponse.apiError
             }

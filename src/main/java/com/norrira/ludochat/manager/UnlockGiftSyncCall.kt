@@ -9,7 +9,6 @@ package com.norrira.ludochat.manager
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
@@ -20,6 +19,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 /**
  * 拉取房间配置（RoomSetupConfig），带重试。
@@ -52,7 +52,7 @@ class UnlockGiftSyncCall(
             } catch (e: Throwable) {
                 // Cancellation is rethrown so that it is not recorded as a network failure.
                 if (e is CancellationException) throw e
-                logThrowable { e.stackTraceToString() }
+                logError { e.stackTraceToString() }
                 result = NetworkErrorUtils.toApiResponse<RoomSetupConfigReply>(e)
                 lastError = result.apiError
             }

@@ -11,10 +11,10 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.resColor
 import com.norrira.ludochat.ui.dialog.youtube.YouTubeVideoWebDialog
 import com.norrira.ludochat.view.adapter.RoomChatAdapter
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
+import com.norrira.ludochat.ext_fun.getColor
 
 class AccountSettingsClickSpan(
     private val chatAdapter: RoomChatAdapter
@@ -34,7 +34,7 @@ class AccountSettingsClickSpan(
     }
 
     override fun updateDrawState(ds: TextPaint) {
-        ds.color = resColor(R.color.color_4ca)
+        ds.color = getColor(R.color.color_4ca)
         // ClickableSpan underlines link text by default, so the underline is turned off here.
         ds.isUnderlineText = false
     }

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.model
 
-import com.norrira.ludochat.ext_fun.intToBoolean
+import com.norrira.ludochat.ext_fun.isTrue
 
 // 装扮用IShopModel
 
@@ -9,7 +9,7 @@ fun CarModel.mapToIShopModel(): IShopModel {
     // Getters read carModel on every access rather than copying values once.
     return object : IShopModel {
         override val ownerShip: Boolean
-            get() = carModel.isObtain.intToBoolean()
+            get() = carModel.isObtain.isTrue()
         override val shopId: Int
             get() = carModel.shopId
     }

@@ -1,8 +1,8 @@
 package com.norrira.ludochat.model
 
 import app.user2.UserManager
-import com.norrira.ludochat.ext_fun.intToBoolean
 import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.ludochat.ext_fun.isTrue
 
 data class GifListJson(
     val emojiIndex: Int,
@@ -55,7 +55,7 @@ data class GifListJson(
         return when(emojiIndex){
             GIF_COMMON ->{
                 //可购买表情且未购买
-                saleType == 1 && !isAlreadyBuy.intToBoolean()
+                saleType == 1 && !isAlreadyBuy.isTrue()
             }
             // The host is never locked, and neither is level 0. Otherwise, required level 3 with
             // member level 2 locks, as does not being a member.

@@ -10,12 +10,12 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.onActionBlocked
-import com.norrira.ludochat.ext_fun.resColor
 import com.norrira.ludochat.ext_fun.shouldBlockAction
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.view.adapter.RoomChatAdapter
 import tracking.ToastUtil
+import com.norrira.ludochat.ext_fun.getColor
 
 class NotOnMicWhenTurnSpan(private val chatAdapter: RoomChatAdapter) : ClickableSpan() {
 
@@ -32,7 +32,7 @@ class NotOnMicWhenTurnSpan(private val chatAdapter: RoomChatAdapter) : Clickable
     }
 
     override fun updateDrawState(ds: TextPaint) {
-        ds.color = R.color.room_color_4EBCA1.resColor
+        ds.color = getColor(R.color.room_color_4EBCA1)
         ds.isUnderlineText = false
     }
 

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.model
 
-import com.norrira.ludochat.ext_fun.intToBoolean
+import com.norrira.ludochat.ext_fun.isTrue
 
 fun ProfileCardSkinModel.mapToIShopModel(): IShopModel {
     val goShopModel = this
@@ -9,7 +9,7 @@ fun ProfileCardSkinModel.mapToIShopModel(): IShopModel {
             get() = goShopModel.shopId
         // Ownership comes from isObtain (0/1 obtained flag) through intToBoolean.
         override val ownerShip: Boolean
-            get() = goShopModel.isObtain.intToBoolean()
+            get() = goShopModel.isObtain.isTrue()
     }
     return item
 }

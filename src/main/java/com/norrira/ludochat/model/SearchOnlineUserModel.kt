@@ -9,8 +9,8 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.resColor
 import java.lang.ref.WeakReference
+import com.norrira.ludochat.ext_fun.getColor
 
 class SearchOnlineUserModel(val userModel: RoomUserModel, val keyword: String) {
 
@@ -27,7 +27,7 @@ class SearchOnlineUserModel(val userModel: RoomUserModel, val keyword: String) {
         var startIndex = targetStr.indexOf(keyword, startIndex = 0, ignoreCase = true)
         while (startIndex >= 0) {
             ssb.setSpan(
-                ForegroundColorSpan(R.color.room_color_F8B44A.resColor),
+                ForegroundColorSpan(getColor(R.color.room_color_F8B44A)),
                 startIndex,
                 startIndex + keyword.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -4,7 +4,6 @@ import com.raldelor.logtools.LogTools
 import com.common.support.firebreak.http.FireBreakInterceptor
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.logInfo
-import com.norrira.ludochat.ext_fun.runSafely
 import com.norrira.ludochat.storage.sp.RoomSp
 import proxy.ProxyManager
 import gateway.GatewayDomainManager
@@ -16,6 +15,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import java.io.IOException
+import com.norrira.ludochat.ext_fun.logError
 
 /**
  * 域名切换拦截器
@@ -54,7 +54,7 @@ class DomainSwitchInterceptor : Interceptor {
             // synthetic 403 instead of throwing.
             if (ProxyManager.getInstance().isProxyEnabled(2006)) {
                 LogTools.logDebug("DomainSwitch") { "代理开启中 ，直接代理发起 api 请求" }
-                runSafely { ProxyManager.getInstance().logError(2006, "网关API 域名列表失效，开启代理模式") }
+                logError { ProxyManager.getInstance().logError(2006, "网关API 域名列表失效，开启代理模式") }
                 return fireBreakInterceptor.intercept(chain, request)
             }
         } catch (e: Throwable) {
@@ -126,7 +126,7 @@ class DomainSwitchInterceptor : Interceptor {
         return try {
             if (ProxyManager.getInstance().isProxyEnabled(2006)) {
                 LogTools.logDebug("DomainSwitch"){"代理发起 api 请求"}
-                runSafely { ProxyManager.getInstance().logError(2006, "网关API 域名列表失效，开启代理模式") }
+                logError { ProxyManager.getInstance().logError(2006, "网关API 域名列表失效，开启代理模式") }
                 fireBreakInterceptor.intercept(chain, request)
             } else {
                 // response is null only when the last attempt threw, and then the synthetic 403 is
@@ -145,7 +145,7 @@ class DomainSwitchInterceptor : Interceptor {
         // If the backup host is empty, the request is returned unchanged, so the next attempt
         // reuses the same URL.
         val newDomain =  GatewayDomainManager.getBackupHost(2006, oldDomain)
-        runSafely { ProxyManager.getInstance().logError(
+        logError { ProxyManager.getInstance().logError(
             2006,
             "网关API请求失败，域名：$oldDomain\n" +
                     "重新发起请求，新域名：$newDomain"

@@ -14,7 +14,6 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -28,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.ext_fun.logError
 
 abstract class InsuredRoomListRequestWrapper :
     RetryRequestWrapper<List<RoomInfoModel>, ApiResponse<List<RoomInfoModel>>>() {
@@ -123,7 +123,7 @@ abstract class InsuredRoomListRequestWrapper :
             } catch (t: Throwable) {
                 // Rethrown so that coroutine cancellation is not turned into a network error.
                 if (t is CancellationException) throw t
-                reportThrowable { t.printStackTrace() }
+                logError { t.printStackTrace() }
                 apiResponse = fromThrowable(t)
                 apiError = apiResponse.apiError
             }

@@ -8,14 +8,14 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.getLogTagForTest
+import com.norrira.ludochat.ext_fun.logTagForTest
 
 /**
  * Hit-tests ClickableSpans under the touch point. It returns true for DOWN and UP over a span and
  * false for everything else.
  */
 class LinkTouchMovementMethod : View.OnTouchListener {
-    val TAG = getLogTagForTest { "LinkTouchMovementMethod" }
+    val TAG = logTagForTest { "LinkTouchMovementMethod" }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View, event: MotionEvent): Boolean {

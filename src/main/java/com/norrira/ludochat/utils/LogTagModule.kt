@@ -1,11 +1,11 @@
 package com.norrira.ludochat.utils
 
-import com.norrira.ludochat.ext_fun.getLogTagForTest
+import com.norrira.ludochat.ext_fun.logTagForTest
 
 object LogTagModule {
     /**
      * This is a getter, so getLogTagForTest runs on every read.
      */
     val CLUB_RATING: String
-        get() = getLogTagForTest { "ClubRating" }
+        get() = logTagForTest { "ClubRating" }
 }

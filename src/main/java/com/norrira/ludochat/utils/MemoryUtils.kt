@@ -7,12 +7,12 @@ import android.os.SystemClock
 import app.domain.config.CachePrefs
 import app.util2.DeviceInfo2
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.intToBoolean
+import com.norrira.ludochat.ext_fun.isTrue
 
 object MemoryUtils {
     fun isLowPerformance(): Boolean {
         // True if the stored low-performance setting is on, or if the device qualifies as low-end.
-        return CachePrefs.instance.getLowPerformanceMode().intToBoolean() || this.isLowEndDevice
+        return CachePrefs.instance.getLowPerformanceMode().isTrue() || this.isLowEndDevice
     }
 
     fun isBelowPerformanceTier(): Boolean {

@@ -2,7 +2,6 @@ package com.norrira.ludochat.utils
 
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.getLogTagForTest
 import com.norrira.ludochat.model.MicModelConfig
 import com.norrira.ludochat.model.ParamConfig
 import com.norrira.ludochat.model.config.FeatureSwitch
@@ -13,9 +12,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import com.norrira.ludochat.ext_fun.logTagForTest
 
 object ParamConfigProvider {
-    private val TAG: String = getLogTagForTest {  }
+    private val TAG: String = logTagForTest {  }
 
     private val paramConfigState = MutableStateFlow<ParamConfig?>(null)
 

@@ -3,13 +3,13 @@ package com.norrira.ludochat.utils
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runSafely
 import com.norrira.ludochat.model.ParamConfig
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.errorToResponse
 import gateway.ApiErrorReporter
 import com.norrira.ludochat.network.DelegatingErrorListener
 import java.util.concurrent.CancellationException
+import com.norrira.ludochat.ext_fun.logError
 
 internal suspend fun syncPremiseGatewayDefault(
     apiName: String,
@@ -57,7 +57,7 @@ internal suspend fun syncPremiseGatewayDefault(
             if (e is CancellationException) {
                 throw e
             }
-            runSafely { e.printStackTrace() }
+            logError { e.printStackTrace() }
             response = e.errorToResponse()
             error = response.apiError
             //api失败 上报
@@ -77,7 +77,7 @@ internal suspend fun syncPremiseGatewayDefault(
     response.apiError = error
     LogTools.logDebug("SyncApi") { "sync($apiName) response fail error code:${response.code}" }
     // Wrapped so a serialization failure cannot replace the returned result.
-    runSafely {
+    logError {
         LogTools.logDebug("LudoBeanWithProtoResponseBodyConverter") { "finalJson:" + JsonUtils.toJson(response) }
     }
     return response

@@ -2,13 +2,13 @@ package com.norrira.ludochat.utils
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runSafely
 import com.norrira.ludochat.model.ParamConfig
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.errorToApiResponse
 import errorhandler.ErrorHandleManager
 import com.norrira.ludochat.network.DelegatingErrorListener
 import java.util.concurrent.CancellationException
+import com.norrira.ludochat.ext_fun.logError
 
 internal suspend  fun syncPremiseGateway(
     apiName:String,
@@ -50,7 +50,7 @@ internal suspend  fun syncPremiseGateway(
             // Cancellation is rethrown so the coroutine's cancellation is not turned into an error
             // response.
             if (e is CancellationException) throw e
-            runSafely { e.printStackTrace() }
+            logError { e.printStackTrace() }
             apiResponse = e.errorToApiResponse()
             error = apiResponse.apiError
             if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && error != null) {
@@ -64,7 +64,7 @@ internal suspend  fun syncPremiseGateway(
     // Reached only when every attempt returned non-success; error holds the last attempt's.
     apiResponse.apiError = error
     LogUtils.log("SyncApi") { "sync($apiName) response fail error code:${apiResponse.code}" }
-    runSafely {
+    logError {
         LogUtils.log("LudoBeanWithProtoResponseBodyConverter") { "finalJson:" + JsonParser.toJson(apiResponse) }
     }
     return apiResponse

@@ -8,12 +8,12 @@ import android.view.ViewTreeObserver
 import com.raldelor.logtools.LogTools
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrira.games.common.chat.entity.KeyBoardStatusModel
-import com.norrira.ludochat.ext_fun.getLogTagForTest
 import com.norrira.ludochat.ext_fun.setLayoutHeight
 import com.norrira.ludochat.ui.activity.NewRoomBottomUiController
 import app.eventbus.EventBus2
 import keyboard.KeyboardHeightStore
 import listener.KeyboardStateListener
+import com.norrira.ludochat.ext_fun.logTagForTest
 
 class RoomEditTextHelperUtil(
     act: Activity,
@@ -22,7 +22,7 @@ class RoomEditTextHelperUtil(
     ratioNumerator: Int,
     private val keyboardStateListeners: List<KeyboardStateListener>, // 监听器列表
 ) {
-    private val tag: String = getLogTagForTest { "RoomEditTextHelperUtil" }
+    private val tag: String = logTagForTest { "RoomEditTextHelperUtil" }
     private val decorView: View = act.window.decorView
     private val dp70Lazy = lazy { DimenUtil.dp(70) }
 

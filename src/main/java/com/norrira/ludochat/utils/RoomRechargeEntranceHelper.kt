@@ -8,7 +8,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType
 import com.norrira.ludochat.ext_fun.RoomUiPageHolder
 import com.norrira.ludochat.ext_fun.checkAssetsEnoughWithRechargeLevel
-import com.norrira.ludochat.ext_fun.getLogTagForTest
 import com.norrira.ludochat.model.FastPayShowEvent
 import com.norrira.ludochat.model.FastPayStrategyRollbackEvent
 import com.norrira.ludochat.service.RoomLiveDataSource
@@ -17,12 +16,13 @@ import com.norrira.ludochat.ui.dialog.ObservableValue
 import app.eventbus.EventBus2
 import guard.FragmentGuard
 import locator.ServiceLocator
+import com.norrira.ludochat.ext_fun.logTagForTest
 
 /**
  * 充值入口统一管理控制
  */
 object RoomRechargeEntranceHelper {
-    private val TAG = getLogTagForTest { "RechargeEntranceHelper" }
+    private val TAG = logTagForTest { "RechargeEntranceHelper" }
 
     private val dialogDelegate = ObservableValue<BaseDialog?>()
 

@@ -8,7 +8,6 @@ package com.norrira.ludochat.utils
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logOnly
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrors
@@ -20,6 +19,7 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import com.norrira.ludochat.ext_fun.logError
 
 /**
  * 拉取店铺配置失败后的自动重试。
@@ -54,7 +54,7 @@ internal suspend fun fetchShopConfigWithRetry(
             // Cancellation is rethrown so that a cancelled coroutine stops retrying instead of
             // becoming an error response.
             if (e is CancellationException) throw e
-            logOnly { "getShopConfig failed: $e" }
+            logError { "getShopConfig failed: $e" }
             resp = NetworkErrors.toResponse<InitShopConfigReply>(e)
             apiError = resp.getApiError()
         }

@@ -10,7 +10,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runSafely
 import com.norrira.ludochat.ext_fun.toLongOrZero
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -21,6 +20,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 class UploadPicUrlSyncCall(
     private val config: FetchPolicy,
@@ -55,7 +55,7 @@ class UploadPicUrlSyncCall(
                 // Cancellation is rethrown so a cancelled coroutine stops instead of being turned
                 // into an error response and retried.
                 if (e is CancellationException) throw e
-                runSafely { e.printStackTrace() }
+                logError { e.printStackTrace() }
                 // Thrown errors become an error response whose apiError stands in for the failure
                 // of this attempt.
                 lastResponse = fromThrowable(e)

@@ -24,7 +24,6 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.ext_fun.getDrawableRes
 import com.norrira.ludochat.view.room.IDynamicRoomView
 import com.norrira.ludochat.view.room.dismiss
@@ -35,6 +34,7 @@ import graphics.toBitmap
 import app.util2.LocaleUtils
 import app.svga.player.SvgaParams
 import svga.SvgaDynamicBuilder
+import com.norrira.ludochat.ext_fun.getColor
 
 class BigMemberLevelUpView @JvmOverloads constructor(
     context: Context,
@@ -94,7 +94,7 @@ class BigMemberLevelUpView @JvmOverloads constructor(
             isFakeBoldText = true
             typeface = TypefaceProvider.typeface
             // 设置阴影颜色为黑色
-            color = R.color.room_color_88000000.getColorRes()
+            color = R.color.room_color_88000000.getColor()
             strokeWidth = 6F  // 设置描边的宽度
             textAlign = Paint.Align.LEFT
             letterSpacing = 0.03F
@@ -115,8 +115,8 @@ class BigMemberLevelUpView @JvmOverloads constructor(
             // range, so the glyphs are tinted from one yellow to the other.
             val gradient: Shader = LinearGradient(
                 0F, 0F, 0F, (descent() + ascent()),
-                R.color.room_color_FFE954.getColorRes(),
-                R.color.room_color_FFAE00.getColorRes(),
+                R.color.room_color_FFE954.getColor(),
+                R.color.room_color_FFAE00.getColor(),
                 Shader.TileMode.MIRROR
             )
             shader = gradient

@@ -19,7 +19,6 @@ import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.asBoolean
 import com.norrira.ludochat.ext_fun.formatString
-import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.loadImage
 import com.norrira.ludochat.ext_fun.show
@@ -27,6 +26,7 @@ import com.norrira.ludochat.model.CarModel
 import com.norrira.ludochat.utils.CarImageOptions
 import app.util2.ScreenUtils
 import com.norrira.ludochat.utils.GlideUtil
+import com.norrira.ludochat.ext_fun.getColor
 
 class CarItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -45,20 +45,20 @@ class CarItemView @JvmOverloads constructor(
      * value falls back to white when binding.
      */
     private val textColorArray: List<Int> = listOf(
-        R.color.White.getColorRes(),
-        R.color.White.getColorRes(),
-        R.color.White.getColorRes(),
-        R.color.room_fd0.getColorRes(),
+        R.color.White.getColor(),
+        R.color.White.getColor(),
+        R.color.White.getColor(),
+        R.color.room_fd0.getColor(),
     )
     /**
      * Stroke colours share the quality index. An out-of-range quality falls back to room_589, the
      * same colour as quality 0.
      */
     private val textStrokeColorArray: List<Int> = listOf(
-        R.color.room_589.getColorRes(),
-        R.color.room_75A.getColorRes(),
-        R.color.room_C84.getColorRes(),
-        R.color.room_c22.getColorRes(),
+        R.color.room_589.getColor(),
+        R.color.room_75A.getColor(),
+        R.color.room_C84.getColor(),
+        R.color.room_c22.getColor(),
     )
 
     init {
@@ -81,10 +81,10 @@ class CarItemView @JvmOverloads constructor(
             alphaCarCover.show()
         }
         tvCarName.text = carModel.shopName
-        tvCarName.setTextColor(textColorArray.getOrNull(carModel.quality) ?: R.color.White.getColorRes())
+        tvCarName.setTextColor(textColorArray.getOrNull(carModel.quality) ?: R.color.White.getColor())
         tvCarName.setStrokeWidth(ScreenUtils.dpToPxApp(1.05F))
         tvCarName.setStrokeColor(
-            textStrokeColorArray.getOrNull(carModel.quality) ?: R.color.room_589.getColorRes()
+            textStrokeColorArray.getOrNull(carModel.quality) ?: R.color.room_589.getColor()
         )
         // Without a label URL the label view is hidden, so a rebound card does not keep a previous
         // car's label.

@@ -10,7 +10,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logCoroutineError
 import com.norrira.ludochat.model.GifListJson
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -23,6 +22,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 /**
  * 按配置重试拉取表情配置；成功时直接返回，全部失败时可在主线程分发最后一次错误
@@ -58,7 +58,7 @@ private suspend fun fetchEmojiConfigWithRetry(
             // Cancellation is rethrown so the coroutine stops instead of counting as a failed
             // attempt.
             if (e is CancellationException) throw e
-            logCoroutineError { e.stackTraceToString() }
+            logError { e.stackTraceToString() }
             resultFinal = fromThrowable(e);
             apiError = resultFinal.apiError
         }

@@ -9,7 +9,6 @@ package com.norrira.ludochat.view
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logCoroutineError
 import com.norrira.ludochat.model.GifListJson
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -21,6 +20,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 internal class EmojiConfigSyncGateway(
     private val config: FetchPolicy,
@@ -52,7 +52,7 @@ internal class EmojiConfigSyncGateway(
                 if (throwable is CancellationException) {
                     throw throwable
                 }
-                logCoroutineError { throwable.stackTraceToString() }
+                logError { throwable.stackTraceToString() }
                 response = NetworkErrorUtils.toApiResponse<List<GifListJson>>(throwable)
                 lastError = response.apiError
             }

@@ -37,7 +37,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.LiveRoomHolder
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.intToBoolean
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.GifConfigJson
 import com.norrira.ludochat.model.GifListJson
@@ -61,6 +60,7 @@ import tracking.EventReporter
 import adapterutil.MultiTypeDelegate
 import app.game.ServiceRegistry
 import app.user2.UserManager
+import com.norrira.ludochat.ext_fun.isTrue
 
 /**
  * 房间内的gif表情面板
@@ -186,7 +186,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
             0 -> {
                 // Only sale type 1 folders that are not yet bought show the buy button. Other paid
                 // folders show no overlay.
-                if (gifJson.saleType == 1 && !gifJson.isAlreadyBuy.intToBoolean()) {
+                if (gifJson.saleType == 1 && !gifJson.isAlreadyBuy.isTrue()) {
                     clBanFace.showView()
                     llBuyEmoji.showView()
                     llBuyEmoji.clickWithTrigger {

@@ -22,7 +22,6 @@ import com.norrira.game.base.utils.TextDrawableUtils
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.colorOf
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.fragmentScope
 import com.norrira.ludochat.ext_fun.makeGone
@@ -45,6 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.getColor
 
 class GiftRunAwayView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -429,7 +429,7 @@ class GiftRunAwayView @JvmOverloads constructor(
         } else {
             TextDrawableUtils.setEndDrawable(receiverName, R.drawable.icon_arrow_to_user)
         }
-        receiverName.setTextColor(colorOf(R.color.color_4ca))
+        receiverName.setTextColor(getColor(R.color.color_4ca))
         receiverName.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         vGiftBackGround.setBackgroundResource(R.drawable.room_ic_room_body_send_gift_bg1)
     }
@@ -441,7 +441,7 @@ class GiftRunAwayView @JvmOverloads constructor(
             TextDrawableUtils.setEndDrawable(receiverName, R.drawable.icon_arrow_to_user)
         }
 
-        receiverName.setTextColor(colorOf(R.color.color_4ca))
+        receiverName.setTextColor(getColor(R.color.color_4ca))
         receiverName.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         vGiftBackGround.setBackgroundResource(R.drawable.room_ic_room_body_send_gift_bg3)
     }
@@ -452,7 +452,7 @@ class GiftRunAwayView @JvmOverloads constructor(
         } else {
             TextDrawableUtils.setEndDrawable(receiverName, R.drawable.icon_arrow_to_user_yellow)
         }
-        receiverName.setTextColor(colorOf(R.color.color_yellow_fe7))
+        receiverName.setTextColor(getColor(R.color.color_yellow_fe7))
         receiverName.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         vGiftBackGround.setBackgroundResource(R.drawable.room_ic_room_body_send_gift_bg2)
     }

@@ -30,7 +30,6 @@ import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColorById
-import com.norrira.ludochat.ext_fun.getLogTagForTest
 import com.norrira.ludochat.ext_fun.loadUrlOrSvga
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.safeLifecycleScope
@@ -53,6 +52,7 @@ import DeviceMetrics.setDrawableLeft
 import DeviceMetrics.setDrawableRight
 import namestyle.NameStyleUtil
 import FeatureGate.EventReporter
+import com.norrira.ludochat.ext_fun.logTagForTest
 
 /**
  * One gift runway item. It slides in (or, for Royal5+ senders on devices that are not low-end, is
@@ -63,7 +63,7 @@ import FeatureGate.EventReporter
 class GiftRunwayView : ConstraintLayout {
     
     
-    private val logTag = getLogTagForTest { javaClass.simpleName }
+    private val logTag = logTagForTest { javaClass.simpleName }
     
     private val bgWidth = dpToPx(200)
     

@@ -21,7 +21,6 @@ import com.norrira.ludochat.ext_fun.formatArg
 import com.norrira.ludochat.ext_fun.getScreenWidth
 import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.replacePlaceholder
-import com.norrira.ludochat.ext_fun.resColor
 import com.norrira.ludochat.ext_fun.resDrawable
 import com.norrira.ludochat.model.GiftBroadcastModel
 import com.norrira.ludochat.model.RocketChestBroadcastModel
@@ -46,6 +45,7 @@ import richtext.setHighlightText
 import richtext.setRoomLevel
 import richtext.setTitleText
 import service.ServiceRegistry
+import com.norrira.ludochat.ext_fun.getColor
 
 class RoomRunwayView(
     context: Context,
@@ -635,12 +635,12 @@ class RoomRunwayView(
     internal fun strokeTxtSpan(index: Int,context: Context) = StrokeTxtSpan(
             strokeValue = context.dpToPx(1f),
             borderColor = if (index == 0) {
-                resColor(R.color.room_733)
+                getColor(R.color.room_733)
             } else {
                 Color.BLACK
             },
             insideColor = if (index == 0) {
-                resColor(R.color.room_ffe555)
+                getColor(R.color.room_ffe555)
             } else {
                 Color.WHITE
             }

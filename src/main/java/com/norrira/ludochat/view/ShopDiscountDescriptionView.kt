@@ -21,7 +21,6 @@ import androidx.constraintlayout.widget.Group
 import com.norrira.games.service.entity.EventCouponInfo
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.formatString
-import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.show
 
@@ -32,6 +31,7 @@ import app.util2.LocaleUtils
 import text.StringResourceFormatter
 
 import kotlin.jvm.JvmOverloads
+import com.norrira.ludochat.ext_fun.getColor
 
 class ShopDiscountDescriptionView @JvmOverloads constructor(
     context: Context,
@@ -106,8 +106,8 @@ class ShopDiscountDescriptionView @JvmOverloads constructor(
 
         //优惠券信息
         viewClickArea.setOnClickListener(null)
-        val yellow = getColorRes(R.color.room_color_F1DC2E)
-        val red = getColorRes(R.color.room_color_EA334D)
+        val yellow = getColor(R.color.room_color_F1DC2E)
+        val red = getColor(R.color.room_color_EA334D)
         // There are four states. No coupons hides both views. Unusable coupons show red text
         // without the detail group. A chosen coupon shows yellow text with its percent and a
         // yellow arrow. No chosen coupon shows red text and a red arrow. Only the last two open

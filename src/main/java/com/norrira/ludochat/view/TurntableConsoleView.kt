@@ -26,7 +26,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomTurntableConsoleBinding
 import com.norrira.ludochat.ext_fun.formatWithName
-import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.ext_fun.isRtl
 import com.norrira.ludochat.ext_fun.screenHeight
 import com.norrira.ludochat.ext_fun.screenWidth
@@ -38,6 +37,7 @@ import com.norrira.ludochat.utils.eventParams
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.listener.MultiTouchClickListener
 import com.norrira.proto.TurnTableOption
+import com.norrira.ludochat.ext_fun.getColor
 
 class TurntableConsoleView : ConstraintLayout {
 
@@ -100,8 +100,8 @@ class TurntableConsoleView : ConstraintLayout {
     init {
         bind.tvGo.setTextStyle(
             getString3(R.string.C_1340_12),
-            color = getColorRes(R.color.room_fcf098),
-            selectedColor = getColorRes(R.color.room_a17)
+            color = getColor(R.color.room_fcf098),
+            selectedColor = getColor(R.color.room_a17)
         )
 
         // One listener is shared by tvGo and the wheel's ivGo, so tapping either disables both
@@ -206,8 +206,8 @@ class TurntableConsoleView : ConstraintLayout {
         bind.tvGo.isEnabled = enable
         // Enabled and disabled states use separate normal and selected colour pairs, matched with
         // the yellow or gray background below.
-        val color = getColorRes(if (enable) R.color.room_fcf098 else R.color.room_EED)
-        val selectedColor = getColorRes(if (enable) R.color.room_a17 else R.color.room_7a7)
+        val color = getColor(if (enable) R.color.room_fcf098 else R.color.room_EED)
+        val selectedColor = getColor(if (enable) R.color.room_a17 else R.color.room_7a7)
         val bg = if (enable) R.drawable.room_btn_yellow_bg else R.drawable.room_btn_gray_bg
         bind.tvGo.setTextStyle(
             getString3(R.string.C_1340_12),

@@ -10,7 +10,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.model.BannerInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -21,6 +20,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 internal suspend fun syncBannerInfo(
     config: FetchPolicy,
@@ -52,7 +52,7 @@ internal suspend fun syncBannerInfo(
             // Cancellation is rethrown so the coroutine stops instead of being counted as a failed
             // attempt and retried.
             if (throwable is CancellationException) throw throwable
-            logThrowable { throwable.stackTraceToString() }
+            logError { throwable.stackTraceToString() }
             response = fromThrowable(throwable)
             apiError = response.apiError
         }

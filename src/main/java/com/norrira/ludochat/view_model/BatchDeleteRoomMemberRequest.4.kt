@@ -9,7 +9,6 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -20,6 +19,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 suspend fun batchDeleteRoomMemberRequest(
     config: FetchPolicy,
@@ -45,7 +45,7 @@ suspend fun batchDeleteRoomMemberRequest(
         } catch (t: Throwable) {
             // Rethrown so that coroutine cancellation is not swallowed as a network error.
             if (t is CancellationException) throw t
-            logThrowable { t }
+            logError { t }
             resp = NetworkErrorUtils.toApiResponse<String>(t)
             handledError = resp.apiError
         }

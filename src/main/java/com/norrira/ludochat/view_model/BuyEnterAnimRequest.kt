@@ -7,7 +7,6 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runSafely
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -20,6 +19,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 private suspend fun buyEnterAnimRequest(
     config: FetchPolicy,
@@ -50,7 +50,7 @@ private suspend fun buyEnterAnimRequest(
         } catch (e: Throwable) {
             // Cancellation must propagate instead of being turned into an error response
             if (e is CancellationException) throw e
-            runSafely { e.message }
+            logError { e.message }
             resp = e.handleError()
             err = resp.apiError
         }

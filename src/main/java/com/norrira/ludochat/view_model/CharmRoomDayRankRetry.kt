@@ -9,7 +9,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
@@ -21,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.ext_fun.logError
 
 // Sends the request up to maxRetries extra times and keeps the last response and error.
 internal suspend fun requestCharmRoomDayRankWithRetry(
@@ -52,7 +52,7 @@ internal suspend fun requestCharmRoomDayRankWithRetry(
             // Cancellation is rethrown so the coroutine stops instead of counting as a failed
             // attempt.
             if (error is CancellationException) throw error
-            reportThrowable { error }
+            logError { error }
             val errorResponse = fromThrowable(error)
             lastResponse = errorResponse
             lastApiError = errorResponse.apiError

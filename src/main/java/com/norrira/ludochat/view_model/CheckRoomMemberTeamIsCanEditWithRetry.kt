@@ -10,7 +10,6 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.model.CanEditNameModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -23,6 +22,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 suspend fun checkRoomMemberTeamIsCanEditWithRetry(
     config: FetchPolicy,
@@ -54,7 +54,7 @@ suspend fun checkRoomMemberTeamIsCanEditWithRetry(
             if (throwable is CancellationException) {
                 throw throwable
             }
-            reportThrowable { throwable }
+            logError { throwable }
             lastResponse = NetworkErrorUtils.toApiResponse<CanEditNameModel>(throwable)
             lastError = lastResponse.apiError
         }

@@ -9,7 +9,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.model.CustomThemeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -19,6 +18,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 internal suspend fun fetchCustomThemeList(
     config: FetchPolicy,
@@ -41,7 +41,7 @@ internal suspend fun fetchCustomThemeList(
             // Cancellation is rethrown so it ends the loop instead of counting as a failed
             // attempt.
             if (t is CancellationException) throw t
-            logThrowable { t }
+            logError { t }
             res = fromThrowable(t) as ApiResponse<List<CustomThemeModel?>?>
             apiError = res.apiError
         }

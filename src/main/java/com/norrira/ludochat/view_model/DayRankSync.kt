@@ -3,7 +3,6 @@ package com.norrira.ludochat.view_model
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runSafely
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.errorToResponse
 import app.util2.JsonUtils
@@ -12,6 +11,7 @@ import com.norrira.proto.SingleBarDaylistOut
 import java.util.concurrent.CancellationException
 import gateway.ApiErrorReporter
 import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.ext_fun.logError
 /**
  * 同步请求方法
  *
@@ -63,7 +63,7 @@ suspend fun syncDayRank(
         } catch (t: Throwable) {
             // Rethrown so coroutine cancellation propagates instead of becoming an error response.
             if (t is CancellationException) throw t
-            runSafely { DayRankGatewayErrorPrint(t)() }
+            logError { DayRankGatewayErrorPrint(t)() }
             response = t.errorToResponse()
             apiError = response.apiError
             if (requestTimes == apiMaxRetryTimes - 1) {
@@ -82,7 +82,7 @@ suspend fun syncDayRank(
     response.apiError = apiError
     // Reached only when every attempt got a non-success response; response carries the last error.
     LogTools.logDebug("SyncApi") { DayRankGatewayErrorLog(apiName, response)() }
-    runSafely { LogTools.logDebug("LudoBeanWithProtoResponseBodyConverter") { "finalJson:${JsonUtils.toJson(response)}" } }
+    logError { LogTools.logDebug("LudoBeanWithProtoResponseBodyConverter") { "finalJson:${JsonUtils.toJson(response)}" } }
 
     return response
 }

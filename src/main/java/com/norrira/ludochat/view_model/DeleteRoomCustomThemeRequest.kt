@@ -9,7 +9,6 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -21,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.ext_fun.logError
 
 /** 删除房间自定义主题 */
 class DeleteRoomCustomThemeRequest(
@@ -49,7 +49,7 @@ class DeleteRoomCustomThemeRequest(
                 // Rethrown so that coroutine cancellation stops the loop instead of counting as a
                 // failed attempt.
                 if (e is CancellationException) throw e
-                reportThrowable(ThrowableReport(e))
+                logError(ThrowableReport(e))
                 val failureResponse = NetworkErrorUtils.fromThrowable<Int>(e)
                 response = failureResponse
                 error = failureResponse.apiError

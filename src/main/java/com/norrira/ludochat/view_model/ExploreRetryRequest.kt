@@ -8,7 +8,6 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.postError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -21,6 +20,7 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.ext_fun.logError
 
 /**
  * Requests the room list, retrying as the config allows, and returns the final ApiResponse
@@ -55,7 +55,7 @@ internal suspend fun exploreRetryRequest(
             // Cancellation is rethrown so the coroutine stops instead of being counted as a failed
             // attempt.
             if (e is CancellationException) throw e
-            postError { e }
+            logError { e }
             last = fromThrowable(e)
             lastApiError = last.apiError
         }

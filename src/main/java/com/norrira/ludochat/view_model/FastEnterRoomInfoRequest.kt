@@ -11,7 +11,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportInContext
 import com.norrira.ludochat.model.RoomLoginModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -23,6 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import com.norrira.ludochat.ext_fun.logError
 
 suspend fun fastEnterRoomInfoRequest(
     retryConfig: FetchPolicy,
@@ -46,7 +46,7 @@ suspend fun fastEnterRoomInfoRequest(
             // Cancellation is rethrown so the coroutine stops, instead of being turned into an
             // error response and retried.
             if (throwable is CancellationException) throw throwable
-            reportInContext { throwable.printStackTrace() }
+            logError { throwable.printStackTrace() }
             response = fromThrowable(throwable)
             apiError = response.apiError
         }

@@ -10,7 +10,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.model.RoomBlackUser
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.FetchPolicy
@@ -22,6 +21,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 suspend fun fetchRoomBlackList(
     config: FetchPolicy,
@@ -48,7 +48,7 @@ suspend fun fetchRoomBlackList(
             // Rethrowing cancellation stops the loop when the coroutine is cancelled, instead of
             // counting it as a failed attempt.
             if (error is CancellationException) throw error
-            logThrowable { error }
+            logError { error }
             latestResponse = fromThrowable(error)
             latestApiError = latestResponse.apiError
         }

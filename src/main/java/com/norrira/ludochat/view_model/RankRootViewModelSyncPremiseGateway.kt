@@ -8,7 +8,6 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -19,6 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.ext_fun.logError
 
 suspend fun syncPremiseGateway(
     config: FetchPolicy,
@@ -45,7 +45,7 @@ suspend fun syncPremiseGateway(
             // Cancellation is rethrown so the coroutine stops instead of being counted as a failed
             // attempt.
             if (e is CancellationException) throw e
-            reportThrowable { e }
+            logError { e }
             res = NetworkErrorUtils.handle(e)
             apiError = res.apiError
         }

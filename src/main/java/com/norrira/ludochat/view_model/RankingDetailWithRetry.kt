@@ -13,7 +13,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.model.RankingDetailDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -25,6 +24,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 /**
  * 获取排行榜详情，请求失败时按配置自动重试。
@@ -81,7 +81,7 @@ suspend fun rankingDetailWithRetry(
             if (e is CancellationException) {
                 throw e
             }
-            logThrowable { e.toString() }
+            logError { e.toString() }
             lastResponse = fromThrowable(e)
             lastError = lastResponse.apiError
         }

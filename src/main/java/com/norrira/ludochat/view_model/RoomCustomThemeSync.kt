@@ -10,7 +10,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.model.CustomThemeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -21,6 +20,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 /**
  * Loads the custom themes of a room, retrying failed calls as [config] allows.
@@ -56,7 +56,7 @@ internal suspend fun syncRoomCustomThemeList(
             if (throwable is CancellationException) {
                 throw throwable
             }
-            reportThrowable { throwable.message.orEmpty() }
+            logError { throwable.message.orEmpty() }
             response = fromThrowable(throwable)
             apiError = response.apiError
         }

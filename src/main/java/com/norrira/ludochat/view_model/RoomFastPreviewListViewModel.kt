@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runSafely
 import com.norrira.ludochat.model.RoomPreviewEntity
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.errorToResponse
@@ -19,6 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import com.norrira.ludochat.ext_fun.logError
 
 class RoomFastPreviewListViewModel : ViewModel() {
 
@@ -123,7 +123,7 @@ class RoomFastPreviewListViewModel : ViewModel() {
                 if (e is CancellationException) {
                     throw e
                 }
-                runSafely { e.printStackTrace() }
+                logError { e.printStackTrace() }
                 apiResponse = errorToResponse(e)
                 apiError = apiResponse.apiError
                 if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && apiError != null) {
@@ -141,7 +141,7 @@ class RoomFastPreviewListViewModel : ViewModel() {
         // response returned.
         apiResponse.apiError = apiError
         LogTools.logDebug("SyncApi") { "sync($apiName) response fail error code:${apiResponse.code}" }
-        runSafely {
+        logError {
             LogTools.logDebug("LudoBeanWithProtoResponseBodyConverter") {
                 "finalJson:" + JsonUtils.toJson(apiResponse)
             }

@@ -10,7 +10,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.model.RoomMemberList
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -22,6 +21,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 /**
  * 全局房间成员列表加载器。
@@ -63,7 +63,7 @@ suspend fun fetchRoomMemberListWithRetry(
             // retried as a network failure.
             throw cancellationException
         } catch (throwable: Throwable) {
-            reportThrowable { throwable }
+            logError { throwable }
             lastResponse = fromThrowable(throwable)
             apiError = lastResponse.apiError
         }

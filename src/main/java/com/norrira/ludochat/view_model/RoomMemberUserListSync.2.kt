@@ -11,7 +11,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.model.DeleteMemberModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -24,6 +23,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 class RoomMemberUserListSync(
     private val config: FetchPolicy,
@@ -67,7 +67,7 @@ class RoomMemberUserListSync(
                 // Rethrowing cancellation keeps a cancelled coroutine from being logged and
                 // retried as a network failure.
                 if (throwable is CancellationException) throw throwable
-                logThrowable { throwable.toString() }
+                logError { throwable.toString() }
                 val failure = fromThrowable(throwable)
                 result = failure
                 lastApiError = failure.apiError

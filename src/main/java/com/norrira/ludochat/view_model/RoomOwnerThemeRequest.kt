@@ -9,7 +9,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.model.RoomMyThemeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -21,6 +20,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 /**
  * Requests the room owner's theme list, retrying up to the configured count with an
@@ -52,7 +52,7 @@ internal suspend fun requestRoomOwnerTheme(
         } catch (throwable: Throwable) {
             // Cancellation is rethrown so it is not turned into an error response and retried.
             if (throwable is CancellationException) throw throwable
-            logThrowable { throwable }
+            logError { throwable }
             lastResponse = fromThrowable(throwable)
             lastError = lastResponse.apiError
         }

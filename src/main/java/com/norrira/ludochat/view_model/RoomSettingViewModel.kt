@@ -13,7 +13,6 @@ package com.norrira.ludochat.view_model
 import app.room2.RoomPrefs
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.RoomViewModel2
-import com.norrira.ludochat.ext_fun.colorOf
 import com.norrira.ludochat.ext_fun.stringOf
 import com.norrira.ludochat.ext_fun.toResult
 import com.norrira.ludochat.network.syncPremiseGateway
@@ -29,6 +28,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
+import com.norrira.ludochat.ext_fun.getColor
 
 class RoomSettingViewModel : RoomViewModel2() {
 
@@ -48,7 +48,7 @@ class RoomSettingViewModel : RoomViewModel2() {
                 } else {
                     stringOf(R.string.room_Members_Only)
                 },
-                color = colorOf(R.color.room_color_5FCFA3),
+                color = getColor(R.color.room_color_5FCFA3),
             )
         ),
         SettingInfo(
@@ -57,7 +57,7 @@ class RoomSettingViewModel : RoomViewModel2() {
             type = SettingItemType.SilenceChatArea,
             bottomSettingText = SettingBottomText(
                 text = stringOf(R.string.C_1460_0021),
-                color = colorOf(R.color.room_color_9e428371)
+                color = getColor(R.color.room_color_9e428371)
             ),
         ),
         SettingInfo(
@@ -65,7 +65,7 @@ class RoomSettingViewModel : RoomViewModel2() {
             type = SettingItemType.KeyWordBlack,
             bottomSettingText = SettingBottomText(
                 text = stringOf(R.string.C_1492_0014),
-                color = colorOf(R.color.room_color_9e428371)
+                color = getColor(R.color.room_color_9e428371)
             ),
         ).also {
             // The red point is read from RoomPrefs only when the room number is above 1. For a
@@ -97,7 +97,7 @@ class RoomSettingViewModel : RoomViewModel2() {
                 endText = SettingEndText(
                     isLoading = true,
                     text = (adminCount ?: 0).toString(),
-                    color = colorOf(R.color.room_color_25B9F7)
+                    color = getColor(R.color.room_color_25B9F7)
                 )
             ),
         )
@@ -135,7 +135,7 @@ class RoomSettingViewModel : RoomViewModel2() {
                     stringOf(R.string.room_Members_Only)
                 },
                 isLoading = false,
-                color = colorOf(R.color.room_color_5FCFA3),
+                color = getColor(R.color.room_color_5FCFA3),
             ),
         ),
         // 禁言区
@@ -144,7 +144,7 @@ class RoomSettingViewModel : RoomViewModel2() {
             type = SettingItemType.SilenceChatArea,
             bottomSettingText = SettingBottomText(
                 text = stringOf(R.string.C_1460_0021),
-                color = colorOf(R.color.room_color_9e428371)
+                color = getColor(R.color.room_color_9e428371)
             ),
         ),
         // 黑名单/过滤词
@@ -153,7 +153,7 @@ class RoomSettingViewModel : RoomViewModel2() {
             type = SettingItemType.KeyWordBlack,
             bottomSettingText = SettingBottomText(
                 text = stringOf(R.string.C_1492_0014),
-                color = colorOf(R.color.room_color_9e428371)
+                color = getColor(R.color.room_color_9e428371)
             ),
         )
     )
@@ -292,7 +292,7 @@ class RoomSettingViewModel : RoomViewModel2() {
             icon = R.drawable.question_icon2,
             bottomSettingText = SettingBottomText(
                 text = welcomeMsg ?: "",
-                color = colorOf(R.color.room_color_9e428371)
+                color = getColor(R.color.room_color_9e428371)
             ),
         )
     }

@@ -2,7 +2,6 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.intToBoolean
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.EditWelcomeMessageDialog
 import com.norrira.ludochat.ui.frag.RegularCleaningConfig
@@ -10,6 +9,7 @@ import com.norrira.ludochat.ui.frag.SettingItem
 import com.norrira.ludochat.ui.frag.SettingItemType
 import com.norrira.proto.RoomSettingDetailReply
 import kotlinx.coroutines.flow.FlowCollector
+import com.norrira.ludochat.ext_fun.isTrue
 
 private suspend fun FlowCollector<List<List<SettingItem>>>.emitSettingInfo(
     reply: RoomSettingDetailReply?,
@@ -35,7 +35,7 @@ private suspend fun FlowCollector<List<List<SettingItem>>>.emitSettingInfo(
         val title = getString3(R.string.C_1390_028)
         val type = SettingItemType.RegularCleaning
         // Without a reply, regular cleaning shows as off.
-        val data = RegularCleaningConfig(if (reply != null) reply.roomMemberAutoClean.intToBoolean() else false)
+        val data = RegularCleaningConfig(if (reply != null) reply.roomMemberAutoClean.isTrue() else false)
         val item = SettingItem(title, type = type, isSelected = false, data = data)
         add(0, item)
     }

@@ -9,7 +9,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -21,6 +20,7 @@ import kotlin.ranges.coerceAtLeast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 class ShortUrlSyncPremiseGateway(
     private val config: FetchPolicy,
@@ -57,7 +57,7 @@ class ShortUrlSyncPremiseGateway(
                 // Rethrowing cancellation stops a cancelled coroutine instead of counting it as a
                 // failed attempt.
                 if (error is CancellationException) throw error
-                logThrowable { error }
+                logError { error }
                 response = fromThrowable(error)
                 responseError = response.apiError
             }

@@ -10,7 +10,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
@@ -21,6 +20,7 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.ext_fun.logError
 
 // Requests the gift broadcast list with retries; the last error is attached to the returned response.
 internal suspend fun giftBroadcastAsync(
@@ -52,7 +52,7 @@ internal suspend fun giftBroadcastAsync(
             // Cancellation is rethrown so the coroutine stops instead of counting as a failed
             // attempt.
             if (e is CancellationException) throw e
-            logThrowable(PrintStackTraceAction(e))
+            logError(PrintStackTraceAction(e))
             // Thrown errors become a response, so callers get an ApiResponse rather than an
             // exception.
             val apiResponse = fromThrowable(e)

@@ -10,7 +10,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -21,6 +20,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 /**
  * 同步大厅数据：失败时按 [FetchPolicy] 重试，开启退避时每次重试前等待一段时间。
@@ -52,7 +52,7 @@ suspend fun syncPremiseGateway(
         } catch (e: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of retrying.
             if (e is CancellationException) throw e
-            reportThrowable { e }
+            logError { e }
             response = fromThrowable(e)
             apiError = response.apiError
         }

@@ -10,7 +10,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runSafely
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
@@ -25,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.ext_fun.logError
 
 // 请求失败时按配置重试；全部失败且 autoHandError 为 true 时，在主线程分发最后一次的错误
 suspend fun syncPremiseGateway(config:FetchPolicy
@@ -47,7 +47,7 @@ suspend fun syncPremiseGateway(config:FetchPolicy
                     originalMessage = res.message
                 }
             } catch (t: Throwable) { if (t is CancellationException) throw t
-                runSafely { ReportErrorAction(t) }
+                logError { ReportErrorAction(t) }
                 res = fromThrowable(t)
                 err = res.apiError
             }

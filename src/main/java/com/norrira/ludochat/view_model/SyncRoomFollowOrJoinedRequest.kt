@@ -10,7 +10,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.model.RoomFollowOrJoinModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -21,6 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 import java.util.concurrent.CancellationException
+import com.norrira.ludochat.ext_fun.logError
 
 class SyncRoomFollowOrJoinedRequest(
     private val config: FetchPolicy,
@@ -57,7 +57,7 @@ class SyncRoomFollowOrJoinedRequest(
                 if (throwable is CancellationException) {
                     throw throwable
                 }
-                logThrowable { throwable }
+                logError { throwable }
                 result = fromThrowable(throwable)
                 lastError = result.apiError
             }

@@ -10,7 +10,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -19,6 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.ext_fun.logError
 
 suspend fun syncRoomMemberTeamName(
     config: FetchPolicy,
@@ -61,7 +61,7 @@ suspend fun syncRoomMemberTeamName(
             // Cancellation is rethrown so a cancelled coroutine stops instead of counting as a
             // failed attempt.
             if (e is CancellationException) throw e
-            reportThrowable { e }
+            logError { e }
             response = fromThrowable(e)
             apiError = response.apiError
         }

@@ -9,7 +9,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -20,6 +19,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 /**
  * Searches rooms through the gateway, retrying failed calls up to the configured number of
@@ -57,7 +57,7 @@ private suspend fun syncSearchRooms(
             // Cancellation is rethrown so the coroutine stops instead of being logged and retried
             // as a network failure.
             if (e is CancellationException) throw e
-            logThrowable(lazyMessage = SearchRoomsErrorLogger(throwable = e))
+            logError(lazyMessage = SearchRoomsErrorLogger(throwable = e))
             response = fromThrowable(throwable = e)
             apiError = response.apiError
         }

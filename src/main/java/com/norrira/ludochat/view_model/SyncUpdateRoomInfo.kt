@@ -9,7 +9,6 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logCoroutineError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
@@ -22,6 +21,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 suspend fun syncUpdateRoomInfo(
     config: FetchPolicy,
@@ -72,7 +72,7 @@ suspend fun syncUpdateRoomInfo(
             if (t is CancellationException) throw t
 
             // 网络异常 → 不抛
-            logCoroutineError { t.stackTraceToString() }
+            logError { t.stackTraceToString() }
             val errorApiResponse = NetworkErrorUtils.handleError(t)
             apiError = errorApiResponse.apiError
             resultOut = errorApiResponse

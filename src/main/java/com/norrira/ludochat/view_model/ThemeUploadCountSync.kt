@@ -10,7 +10,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -23,6 +22,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 class ThemeUploadCountSync(
     private val config: FetchPolicy,
@@ -55,7 +55,7 @@ class ThemeUploadCountSync(
                 // Cancellation is rethrown, so it is neither reported nor retried.
                 if (e is CancellationException) throw e
 
-                reportThrowable { e.toString() }
+                logError { e.toString() }
                 fromThrowable(e).let {
                     result = it
                     error = it.apiError

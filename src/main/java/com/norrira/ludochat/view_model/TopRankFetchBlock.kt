@@ -9,7 +9,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.model.TopRankTop3Model
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -20,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.ext_fun.logError
 
 class TopRankFetchBlock(
     private val config: FetchPolicy,
@@ -53,7 +53,7 @@ class TopRankFetchBlock(
                 // Cancellation is rethrown so that a cancelled coroutine stops instead of being
                 // logged and retried.
                 if (throwable is CancellationException) throw throwable
-                logThrowable { throwable }
+                logError { throwable }
                 val resp = fromThrowable(throwable)
                 result = resp
                 apiError = result.apiError

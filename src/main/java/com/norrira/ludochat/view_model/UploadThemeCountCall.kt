@@ -10,7 +10,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -19,6 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.ext_fun.logError
 
 /**
  * 获取已上传主题数量的网关调用。
@@ -59,7 +59,7 @@ class UploadThemeCountCall(
                 // failed attempt.
                 if (error is CancellationException) throw error
 
-                logThrowable(ThemeUploadErrorLog(error))
+                logError(ThemeUploadErrorLog(error))
                 lastResponse = fromThrowable(error)
                 lastError = lastResponse.apiError
             }

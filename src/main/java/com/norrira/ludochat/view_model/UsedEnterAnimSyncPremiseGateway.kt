@@ -9,7 +9,6 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
@@ -19,6 +18,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.ext_fun.logError
 
 class UsedEnterAnimSyncPremiseGateway {
 
@@ -51,7 +51,7 @@ class UsedEnterAnimSyncPremiseGateway {
                         // Cancellation is rethrown so the coroutine stops instead of being
                         // reported and retried.
                         if (e is CancellationException) throw e
-                        reportThrowable { e.toString() }
+                        logError { e.toString() }
                         result = NetworkErrorUtils.toApiResponse<UsedINRoomSpecialByUserIdReply>(e)
                         val apiError = result.apiError
                         lastError = apiError

@@ -11,7 +11,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
@@ -26,6 +25,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 private suspend fun syncWeekRankRequest(
     config: FetchPolicy,
@@ -55,7 +55,7 @@ private suspend fun syncWeekRankRequest(
             // Cancellation is rethrown so it stops the loop rather than being reported and
             // retried.
             if (t is CancellationException) throw t
-            reportThrowable { t }
+            logError { t }
             response = fromThrowable(t)
             errorToHandle = response.apiError
         }

@@ -11,7 +11,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.postError
 import com.norrira.ludochat.model.GamePlayTabModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -25,6 +24,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 class GameplayTabRepositoryRequestGameplayTabListFromServerSyncPremiseGatewayDefault2(private val config: FetchPolicy , private val specialHandler: ApiErrorListener? , private val autoHandError: Boolean , private val version: Long ) { 
     suspend operator fun invoke(): ApiResponse<out GamePlayTabModel> {
@@ -65,7 +65,7 @@ class GameplayTabRepositoryRequestGameplayTabListFromServerSyncPremiseGatewayDef
                 // Cancellation is rethrown so the coroutine stops instead of the loop treating it
                 // as a failure to retry.
                 if (e is CancellationException) throw e
-                postError { e.printStackTrace() }
+                logError { e.printStackTrace() }
                 response = fromThrowable(e)
                 apiError = response.apiError
             }

@@ -11,7 +11,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runSafely
 import com.norrira.ludochat.model.GamePlayTabModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -24,6 +23,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 /**
  * Requests the gameplay tab list through the room gateway, retrying as configured by [config].
@@ -66,7 +66,7 @@ internal suspend fun gameplayTabSyncGateway(
             // Cancellation is rethrown, so it stops the coroutine instead of being recorded as a
             // failure and retried.
             if (e is CancellationException) throw e
-            runSafely { e.logExceptionAction() }
+            logError { e.logExceptionAction() }
             response = fromThrowable(e)
             error = response.apiError
         }

@@ -10,7 +10,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportInContext
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
@@ -22,6 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import com.norrira.ludochat.ext_fun.logError
 
 @Suppress("CognitiveComplexMethod")
 internal suspend fun fetchCountryListWithRetry(
@@ -48,7 +48,7 @@ internal suspend fun fetchCountryListWithRetry(
             // Cancellation is rethrown so the coroutine stops instead of counting as a failed
             // attempt.
             if (e is CancellationException) throw e
-            reportInContext { e.toString() }
+            logError { e.toString() }
             lastResponse = fromThrowable(e)
             lastApiError = lastResponse.apiError
         }

@@ -7,7 +7,6 @@ package com.norrira.ludochat.api.repository
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logCrash
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -18,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.ext_fun.logError
 
 class RoomCountryListRequestFromServer(
     private val version: Long,
@@ -54,7 +54,7 @@ class RoomCountryListRequestFromServer(
                 // Cancellation is rethrown so the coroutine stops rather than counting as a failed
                 // attempt.
                 if (throwable is CancellationException) throw throwable
-                logCrash { throwable.toString() }
+                logError { throwable.toString() }
                 lastResponse = throwable.toApiResponse()
                 lastError = lastResponse.apiError
             }

@@ -11,7 +11,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
-import com.norrira.ludochat.ext_fun.toSafeLong
 import com.norrira.ludochat.model.RecentlyOnlineInfoModel
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
@@ -24,6 +23,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.toLongOrZero
 
 internal class RoomOnlineInfoSyncCall(
     private val config: FetchPolicy,
@@ -46,7 +46,7 @@ internal class RoomOnlineInfoSyncCall(
                 response = RoomGatewayProtoRepository.getRecentlyOnlineInfo(
                     pageIndex,
                     pageSize,
-                    recentlyRoomInfoList.map { room -> room.barid.toSafeLong() }
+                    recentlyRoomInfoList.map { room -> room.barid.toLongOrZero() }
                 )
                 // A success returns at once, skipping the backoff and the error handler.
                 if (response.isSuccess) {

@@ -4,9 +4,9 @@ import android.content.Context
 
 import tracking.ToastUtil
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.string
 import com.norrira.ludochat.network.ApiError
 import com.norrira.yallagames.StringDecoder
+import com.norrira.ludochat.ext_fun.getString3
 
 /**
  * 处理HTTP2错误码
@@ -24,11 +24,11 @@ object Http2ErrorCodeHandler : IErrorCodeHandler {
 
         var content = ""
         when (error.code) {
-            CODE_1002 -> content = string(R.string.Unknown_Error) + StringDecoder.decode("")
-            CODE_1004 -> content = string(R.string.Unknown_Error) + StringDecoder.decode("")
-            CODE_1007 -> content = string(R.string.Unknown_Error) + StringDecoder.decode("")
-            CODE_1018 -> content = string(R.string.room_error_code_1018) + StringDecoder.decode("")
-            CODE_1030 -> content = string(R.string.room_error_code_1030) + StringDecoder.decode("")
+            CODE_1002 -> content = getString3(R.string.Unknown_Error) + StringDecoder.decode("")
+            CODE_1004 -> content = getString3(R.string.Unknown_Error) + StringDecoder.decode("")
+            CODE_1007 -> content = getString3(R.string.Unknown_Error) + StringDecoder.decode("")
+            CODE_1018 -> content = getString3(R.string.room_error_code_1018) + StringDecoder.decode("")
+            CODE_1030 -> content = getString3(R.string.room_error_code_1030) + StringDecoder.decode("")
             else -> return false
         }
         if (content.isNotEmpty()) {

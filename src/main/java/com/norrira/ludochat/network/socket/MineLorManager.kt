@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleOwner
 import com.raldelor.logtools.LogTools
 import com.lanvorio.ws.manager.MessageCallback
 import com.google.protobuf.MessageLite
-import com.norrira.ludochat.ext_fun.booleanToInt
 import com.norrira.ludochat.ext_fun.getRoomServiceObserver
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.GeetestVerifyModel
@@ -111,6 +110,7 @@ import preconnect.PreConnectProvider
 import app.mic.roomid.RoomId
 import app.minelor.MineLorClientManager
 import app.coroutine.RwsLogger
+import com.norrira.ludochat.ext_fun.toInt
 
 /**
  * Process-wide singleton reached through getInstance(). Every request method sends through
@@ -537,7 +537,7 @@ class MineLorManager private constructor() {
         builder.setText(text)
         // The guess flag is 1 when the guess-what game type is enabled and 0 otherwise, so every
         // text message carries the current game state.
-        builder.setGuess(GameManager.isGameTypeEnabled(Game.GameType.GAME_GUESS_WHAT).booleanToInt())
+        builder.setGuess(GameManager.isGameTypeEnabled(Game.GameType.GAME_GUESS_WHAT).toInt())
         // Mentions without a user are skipped. Repeated users are added as many times as they
         // appear.
         atUserModelList?.forEach { atUser ->

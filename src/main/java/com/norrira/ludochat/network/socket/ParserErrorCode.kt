@@ -3,121 +3,121 @@ package com.norrira.ludochat.network.socket
 import tracking.ToastUtil
 import com.norrira.games.base.event.bus.EventBus
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.string
 import com.norrira.yallagames.StringDecoder
+import com.norrira.ludochat.ext_fun.getString3
 
 internal suspend fun parserErrorCode(errorCode: Int, requsetCommand: Int) {
     try {
         when (errorCode) {
             1001, 1002,1003, 1004, 1005, 1006, 1007 -> {
-                ToastUtil.showShort(string(R.string.Unknown_Error) + " " + errorCode)
+                ToastUtil.showShort(getString3(R.string.Unknown_Error) + " " + errorCode)
             }
             1008 -> {
                 EventBus.instance.channel(StringDecoder.decode("")).postDelay(1, 500L)
             }
             1009 -> {
-                ToastUtil.showShort(string(R.string.room_error_code_1009))
+                ToastUtil.showShort(getString3(R.string.room_error_code_1009))
             }
             1010 -> {
-                ToastUtil.showShort(string(R.string.room_error_code_1010))
+                ToastUtil.showShort(getString3(R.string.room_error_code_1010))
             }
             1011 -> {
-                ToastUtil.showShort(string(R.string.option_failed))
+                ToastUtil.showShort(getString3(R.string.option_failed))
             }
             1012 -> {
                 MineLorManager.getInstance().needReconnection = false
-                EventBus.instance.channel(StringDecoder.decode("")).post(string(R.string.room_ban_room))
+                EventBus.instance.channel(StringDecoder.decode("")).post(getString3(R.string.room_ban_room))
             }
             1013 -> {
                 MineLorManager.getInstance().needReconnection = false
-                EventBus.instance.channel(StringDecoder.decode("")).post(string(R.string.room_kicked_out_room))
+                EventBus.instance.channel(StringDecoder.decode("")).post(getString3(R.string.room_kicked_out_room))
             }
             1014 -> {
-                ToastUtil.showShort(string(R.string.room_error_code_1014))
+                ToastUtil.showShort(getString3(R.string.room_error_code_1014))
             }
             1015 -> {
-                EventBus.instance.channel(StringDecoder.decode("")).post(string(R.string.Unknown_Error))
+                EventBus.instance.channel(StringDecoder.decode("")).post(getString3(R.string.Unknown_Error))
             }
             1016 -> {
-                ToastUtil.showShort(string(R.string.option_failed))
+                ToastUtil.showShort(getString3(R.string.option_failed))
             }
             1017 -> {
-                EventBus.instance.channel(StringDecoder.decode("")).post(string(R.string.Unknown_Error))
+                EventBus.instance.channel(StringDecoder.decode("")).post(getString3(R.string.Unknown_Error))
             }
             1018 -> {
                 MineLorManager.getInstance().needReconnection = false
-                EventBus.instance.channel(StringDecoder.decode("")).post(string(R.string.room_error_code_1018))
+                EventBus.instance.channel(StringDecoder.decode("")).post(getString3(R.string.room_error_code_1018))
             }
             1019 -> {
-                ToastUtil.showShort(string(R.string.room_error_code_1019))
+                ToastUtil.showShort(getString3(R.string.room_error_code_1019))
             }
             1020 -> {
-                ToastUtil.showShort(string(R.string.option_failed))
+                ToastUtil.showShort(getString3(R.string.option_failed))
             }
             1021 -> {
-                ToastUtil.showShort(string(R.string.room_error_code_1021))
+                ToastUtil.showShort(getString3(R.string.room_error_code_1021))
             }
             1022 -> {
-                ToastUtil.showShort(string(R.string.room_mic_locked))
+                ToastUtil.showShort(getString3(R.string.room_mic_locked))
             }
             1023 -> {
-                ToastUtil.showShort(string(R.string.mic_locked_already))
+                ToastUtil.showShort(getString3(R.string.mic_locked_already))
             }
             1024 -> {
-                ToastUtil.showShort(string(R.string.option_failed))
+                ToastUtil.showShort(getString3(R.string.option_failed))
             }
             1025 -> {
-                ToastUtil.showShort(string(R.string.room_error_code_1025))
+                ToastUtil.showShort(getString3(R.string.room_error_code_1025))
             }
             1026 -> {
-                ToastUtil.showShort(string(R.string.room_error_code_1026))
+                ToastUtil.showShort(getString3(R.string.room_error_code_1026))
             }
             1027 -> {
                 //已上麦
                 if (requsetCommand == 10013) {
-                    ToastUtil.showShort(string(R.string.already_on_mic))
+                    ToastUtil.showShort(getString3(R.string.already_on_mic))
                 } else {
-                    ToastUtil.showShort(string(R.string.room_error_code_1027))
+                    ToastUtil.showShort(getString3(R.string.room_error_code_1027))
                 }
             }
             1028 -> {
-                ToastUtil.showShort(string(R.string.option_failed))
+                ToastUtil.showShort(getString3(R.string.option_failed))
             }
             1029 -> {
-                ToastUtil.showShort(string(R.string.room_error_code_1030))
+                ToastUtil.showShort(getString3(R.string.room_error_code_1030))
             }
             1030 -> {
-                ToastUtil.showShort(string(R.string.room_error_code_1030))
+                ToastUtil.showShort(getString3(R.string.room_error_code_1030))
             }
             1031 -> {
-                EventBus.instance.channel(StringDecoder.decode("")).post(string(R.string.Unknown_Error))
+                EventBus.instance.channel(StringDecoder.decode("")).post(getString3(R.string.Unknown_Error))
             }
             1032 -> {
-                ToastUtil.showShort(string(R.string.option_failed))
+                ToastUtil.showShort(getString3(R.string.option_failed))
             }
             1033 -> {
-                ToastUtil.showShort(string(R.string.option_failed))
+                ToastUtil.showShort(getString3(R.string.option_failed))
             }
             1034 -> {
-                ToastUtil.showShort(string(R.string.option_failed))
+                ToastUtil.showShort(getString3(R.string.option_failed))
             }
             1035 -> {
-                ToastUtil.showShort(string(R.string.room_error_code_1009))
+                ToastUtil.showShort(getString3(R.string.room_error_code_1009))
             }
             1036 -> {
-                EventBus.instance.channel(StringDecoder.decode("")).post(string(R.string.room_error_code_1036))
+                EventBus.instance.channel(StringDecoder.decode("")).post(getString3(R.string.room_error_code_1036))
             }
             1037 -> {
-                ToastUtil.showShort(string(R.string.room_error_code_1037))
+                ToastUtil.showShort(getString3(R.string.room_error_code_1037))
             }
             1038 -> {
-                ToastUtil.showShort(string(R.string.room_error_code_1038))
+                ToastUtil.showShort(getString3(R.string.room_error_code_1038))
             }
             1039 -> {
-                ToastUtil.showShort(string(R.string.room_error_code_1039))
+                ToastUtil.showShort(getString3(R.string.room_error_code_1039))
             }
             1040 -> {
-                EventBus.instance.channel(StringDecoder.decode("")).post(string(R.string.Unknown_Error))
+                EventBus.instance.channel(StringDecoder.decode("")).post(getString3(R.string.Unknown_Error))
             }
             1041 -> {
                 EventBus.instance.channel(StringDecoder.decode("")).post(1)
@@ -125,29 +125,29 @@ internal suspend fun parserErrorCode(errorCode: Int, requsetCommand: Int) {
             1042 -> {
                 //包含敏感词
                 if (requsetCommand == 10019) {
-                    ToastUtil.showShort(string(R.string.room_banned_words))
+                    ToastUtil.showShort(getString3(R.string.room_banned_words))
                 }
             }
             1043 -> {//操作失败
-                ToastUtil.showShort(string(R.string.option_failed))
+                ToastUtil.showShort(getString3(R.string.option_failed))
             }
             1044 -> {
-                ToastUtil.showShort(string(R.string.room_error_code_1044))
+                ToastUtil.showShort(getString3(R.string.room_error_code_1044))
             }
             1201 -> {
-                ToastUtil.showShort(string(R.string.Unknown_Error))
+                ToastUtil.showShort(getString3(R.string.Unknown_Error))
             }
             1202 -> {
-                ToastUtil.showShort(string(R.string.Unknown_Error))
+                ToastUtil.showShort(getString3(R.string.Unknown_Error))
             }
             1203 -> {
-                ToastUtil.showShort(string(R.string.Unknown_Error))
+                ToastUtil.showShort(getString3(R.string.Unknown_Error))
             }
             1204 -> {
-                ToastUtil.showShort(string(R.string.room_frozen_diamonds))
+                ToastUtil.showShort(getString3(R.string.room_frozen_diamonds))
             }
             1205 -> {
-                ToastUtil.showShort(string(R.string.Unknown_Error))
+                ToastUtil.showShort(getString3(R.string.Unknown_Error))
             }
             1206 -> {
                 EventBus.instance.channel(StringDecoder.decode("")).post(1L)
@@ -156,7 +156,7 @@ internal suspend fun parserErrorCode(errorCode: Int, requsetCommand: Int) {
                 EventBus.instance.channel(StringDecoder.decode("")).post(1L)
             }
             else -> {
-                ToastUtil.showShort(string(R.string.option_failed) + StringDecoder.decode("") + requsetCommand + StringDecoder.decode("") + errorCode)
+                ToastUtil.showShort(getString3(R.string.option_failed) + StringDecoder.decode("") + requsetCommand + StringDecoder.decode("") + errorCode)
             }
         }
     }catch (e:java.lang.Exception){

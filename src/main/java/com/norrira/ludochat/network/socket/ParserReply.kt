@@ -2,8 +2,8 @@ package com.norrira.ludochat.network.socket
 
 import tracking.ToastUtil
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.string
+import com.norrira.ludochat.ext_fun.getString3
 
 internal suspend fun parserReply() {
-    ToastUtil.showShort(string(R.string.success))
+    ToastUtil.showShort(getString3(R.string.success))
 }

@@ -11,8 +11,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.safeToInt
-import com.norrira.ludochat.ext_fun.string
-import com.norrira.ludochat.ext_fun.toBoolean
 import com.norrira.ludochat.ext_fun.toast
 import com.norrira.ludochat.model.ComparatorSort
 import com.norrira.ludochat.model.GiftBroadcastModel
@@ -46,6 +44,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import okio.ByteString
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.isTrue
 
 class RoomMessageProcessor {
 
@@ -93,7 +93,7 @@ class RoomMessageProcessor {
         RoomLiveDataSource.instance().roomMemberNum.postValue(room.membernum)
         RoomLiveDataSource.instance().roomRegion.postValue(room.region)
         RoomLiveDataSource.instance().roomCountry.postValue(room.countryid)
-        RoomLiveDataSource.instance().followRoom.postValue(room.isfollow.toBoolean())
+        RoomLiveDataSource.instance().followRoom.postValue(room.isfollow.isTrue())
         RoomLiveDataSource.instance().roomExperience.postValue(room.experience)
         RoomLiveDataSource.instance().roomExPercent.postValue(room.experiencePercent?.toInt())
         RoomLiveDataSource.instance().isLockRoom.postValue(room.ispwdroom == 1)
@@ -109,7 +109,7 @@ class RoomMessageProcessor {
 
         val roomChatModel = RoomChatModel()
         roomChatModel.type = RoomChatModel.TYPE_SYSTEM
-        roomChatModel.systemMessage = RoomChatModel.SystemMessage(R.string.welcome_top.string())
+        roomChatModel.systemMessage = RoomChatModel.SystemMessage(R.string.welcome_top.getString3())
         addMessage(roomChatModel)
 
         val chatAnno = RoomChatModel()
@@ -189,7 +189,7 @@ class RoomMessageProcessor {
             roomLiveDataSource.roomContributeRankNum.postValue(mess10035.singlenum)
         }
         for (roomUserChs in mess10035.chsList) {
-            val countFlag = (roomUserChs.bitchangemark and 1).toBoolean()
+            val countFlag = (roomUserChs.bitchangemark and 1).isTrue()
             val uid:Long = roomUserChs.userid
             if (countFlag){
                 EventBus.instance.channel(StringDecoder.decode("")).post(uid)
@@ -270,8 +270,8 @@ class RoomMessageProcessor {
             roomLiveDataSource.roomName.postValue(body.room!!.name)
             roomLiveDataSource.roomLevel.postValue(body.room!!.level)
             roomLiveDataSource.roomHeader.postValue(body.room!!.image)
-            roomLiveDataSource.isGuestFreeUpMic.postValue(body.room!!.guestlive.toBoolean())
-            roomLiveDataSource.isTenMic.postValue(body.room!!.mictype.toBoolean())
+            roomLiveDataSource.isGuestFreeUpMic.postValue(body.room!!.guestlive.isTrue())
+            roomLiveDataSource.isTenMic.postValue(body.room!!.mictype.isTrue())
             roomLiveDataSource.roomMemberCost.postValue(body.room!!.dues)
             roomLiveDataSource.roomRegion.postValue(body.room!!.resion)
             roomLiveDataSource.roomAnno.postValue(body.room!!.notice)
@@ -474,7 +474,7 @@ class RoomMessageProcessor {
                     model.balance = joinBody.balance
                     model.roomid = roomLiveDataSource.roomId.value!!
                     val userModel = RoomUserModel()
-                    userModel.name = R.string.room_all_gfit_everyone.string()
+                    userModel.name = R.string.room_all_gfit_everyone.getString3()
                     userModel.uid = -1L
                     model.to = userModel
                     EventBus.instance.channel(StringDecoder.decode("")).post(model)
@@ -507,7 +507,7 @@ class RoomMessageProcessor {
                     model.roomid = model.roominfo!!.roomid
                     model.effect = reply.effect
                     val userModel = RoomUserModel()
-                    userModel.name = R.string.room_all_gfit_everyone.string()
+                    userModel.name = R.string.room_all_gfit_everyone.getString3()
                     userModel.uid = -1L
                     model.to = userModel
                     EventBus.instance.channel(StringDecoder.decode("")).post(model)
@@ -846,7 +846,7 @@ class RoomMessageProcessor {
                         return
                     }
                     Analytics2.track(StringDecoder.decode(""))
-                    roomLiveDataSource.isTenMic.postValue(reply.mictype.toBoolean())
+                    roomLiveDataSource.isTenMic.postValue(reply.mictype.isTrue())
                     if (reply.mictype == 0) {
                         for (i in 5..9) {
                             val userInfo = roomLiveDataSource.micList[i].value
@@ -882,7 +882,7 @@ class RoomMessageProcessor {
                         parserErrorCode(10015, reply.code)
                         return
                     }
-                    roomLiveDataSource.isGuestFreeUpMic.postValue(reply.allow.toBoolean())
+                    roomLiveDataSource.isGuestFreeUpMic.postValue(reply.allow.isTrue())
                 }
                 10016 -> { //禁言
                     val reply = Room.Message10016.parseFrom(message.body)
@@ -1021,7 +1021,7 @@ class RoomMessageProcessor {
                         }
                     }
 
-                    becomesAnAdminOrMember(reply.nick, R.string.welcome_xxx_to_become_admin.string())
+                    becomesAnAdminOrMember(reply.nick, R.string.welcome_xxx_to_become_admin.getString3())
 
                 }
                 10024 -> {
@@ -1066,7 +1066,7 @@ class RoomMessageProcessor {
                         roomLiveDataSource.identity.postValue(RoomIdentity.ROOM_MEMBER)
                         Analytics2.track(StringDecoder.decode(""))
                     }
-                    becomesAnAdminOrMember(reply.user.name, R.string.welcome_xxx_to_become_member.string())
+                    becomesAnAdminOrMember(reply.user.name, R.string.welcome_xxx_to_become_member.getString3())
 
                     MineLorManager.instance.getUserSofaList()
 
@@ -1130,7 +1130,7 @@ class RoomMessageProcessor {
 
                 }
                 100171 -> {
-                    EventBus.instance.channel(StringDecoder.decode("")).post(R.string.room_kicked_out_room.string())
+                    EventBus.instance.channel(StringDecoder.decode("")).post(R.string.room_kicked_out_room.getString3())
                 }
                 100241 -> {
                     EventBus.instance.channel(StringDecoder.decode("")).post(true)

@@ -1,13 +1,13 @@
 package com.norrira.ludochat.roomchat.case_
 
 import com.norrira.ludochat.AccountManager
-import com.norrira.ludochat.ext_fun.intToBoolean
 import com.norrira.ludochat.lifecycle.materials.RoomFollowState
 import com.norrira.ludochat.model.EMPTY_ROOM_TAG
 import com.norrira.ludochat.model.RoomModel
 import com.norrira.ludochat.model.RoomTag
 import com.norrira.ludochat.service.RoomStateStore
 import app.eventbus.EventBus2
+import com.norrira.ludochat.ext_fun.isTrue
 internal fun completionRoomInfo(items: RoomModel, owner: RoomLoginRelatedCase) {
     run {
         val data = items
@@ -16,7 +16,7 @@ internal fun completionRoomInfo(items: RoomModel, owner: RoomLoginRelatedCase) {
         val followState = data.isfollow == 1
         // If no scope is created, this update is skipped, but followLive below is still posted.
         owner.createScope()?.updateRoomFollow(RoomFollowState(followState))
-        val mute = intToBoolean(data.markType)
+        val mute = isTrue(data.markType)
         // A zero or negative label id posts EMPTY_ROOM_TAG instead of building a tag.
         val label = if (data.labelid <= 0) EMPTY_ROOM_TAG else RoomTag(data.labelid, data.labelname)
         RoomStateStore.muteAllLive.postValue(mute)
@@ -24,7 +24,7 @@ internal fun completionRoomInfo(items: RoomModel, owner: RoomLoginRelatedCase) {
         RoomStateStore.roomLevelLive.postValue(data.membernum)
         RoomStateStore.micOrderLive.postValue(data.region)
         RoomStateStore.giftCountLive.postValue(data.countryid)
-        RoomStateStore.followLive.postValue(intToBoolean(data.isfollow))
+        RoomStateStore.followLive.postValue(isTrue(data.isfollow))
         RoomStateStore.inviteCountLive.postValue(data.barlevel)
         RoomStateStore.roomBgLive.postValue(data.experience)
         RoomStateStore.rechargeRateLive.postValue(data.experiencePercent)

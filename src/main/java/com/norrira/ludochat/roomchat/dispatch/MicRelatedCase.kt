@@ -5,7 +5,6 @@ import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.intToBoolean
 import com.norrira.ludochat.ext_fun.parseBody
 import com.norrira.ludochat.manager.RoomTaskManger
 import com.norrira.ludochat.manager.mic.model.BirthdayPartyMicModel
@@ -49,6 +48,7 @@ import app.manager.micro.MicModelUtils
 import org.json.JSONException
 import tracking.EventReporter
 import tracking.ToastUtil
+import com.norrira.ludochat.ext_fun.isTrue
 
 /**
  * 语音房麦位业务分发器。
@@ -262,11 +262,11 @@ open class MicRelatedCase : BaseCase() {
 
     private fun onMicAllowUpdate(message10015: Message10015) {
         val live = RoomStateStore.enabledLive
-        live.postValue(intToBoolean(message10015.allow))
+        live.postValue(isTrue(message10015.allow))
     }
 
     private fun onMicMusicState(message10069: Message10069) {
-        val isOpenMusic = intToBoolean(message10069.op)
+        val isOpenMusic = isTrue(message10069.op)
         val roomUser = message10069.user.convertToRoomUser()
 
         val detail = MicMusicStateModel(roomUser, isOpenMusic)

@@ -7,7 +7,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
 import com.norrira.ludochat.ext_fun.compressByZipMode
-import com.norrira.ludochat.ext_fun.intToBoolean
 import com.norrira.ludochat.ext_fun.logSocketMessage
 import com.norrira.ludochat.model.MagicCardBroadcastModel
 import com.norrira.ludochat.model.MicInfo
@@ -31,6 +30,7 @@ import com.norrira.proto.RoomUserChs
 import com.norrira.proto.UserModel
 import app.eventbus.EventBus2
 import org.json.JSONException
+import com.norrira.ludochat.ext_fun.isTrue
 
 /**
  * 处理底层 Protobuf 消息
@@ -370,7 +370,7 @@ class MineLorHandler : BaseCase() {
             // bitchangemark is a bit set. 1 posts a score event, 2 reorders by priority, 4 updates
             // the day rank and 8 the week rank. For example, 13 (1+4+8) posts the score event and
             // both ranks but does not reorder.
-            val updatescore = intToBoolean(usr.bitchangemark and 1)
+            val updatescore = isTrue(usr.bitchangemark and 1)
             val uid = usr.userid
             if (updatescore) EventBus2.observeRoom("77").post(uid)
             if ((usr.bitchangemark and 2) == 2) {

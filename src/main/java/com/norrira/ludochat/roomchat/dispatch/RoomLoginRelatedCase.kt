@@ -8,7 +8,6 @@ import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
 import com.norrira.ludochat.ext_fun.SocketMessageUtils
 import com.norrira.ludochat.ext_fun.flowOfApi
-import com.norrira.ludochat.ext_fun.intToBoolean
 import com.norrira.ludochat.ext_fun.toDisplayUrl
 import com.norrira.ludochat.ext_fun.toResult
 import com.norrira.ludochat.lifecycle.materials.RoomAnnoInfo
@@ -50,6 +49,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.zip
+import com.norrira.ludochat.ext_fun.isTrue
 
 class RoomLoginRelatedCase:BaseCase() {
     override fun handle(headCode: Int, message: Message, iBaseCase: CaseHandler) {
@@ -197,7 +197,7 @@ class RoomLoginRelatedCase:BaseCase() {
         .map {
             // Any failed response, missing data or falsy flag yields false. The catch below turns
             // exceptions into false, so the zip in getActivitiesList always receives a value.
-            it.isSuccess() && it.getOrNull()?.data?.flag.intToBoolean()
+            it.isSuccess() && it.getOrNull()?.data?.flag.isTrue()
         }.catch {
             RwsLogger.logError(tag, source = "RoomPassEnterStatus") { it.message ?: "" }
             emit(false)
@@ -267,7 +267,7 @@ class RoomLoginRelatedCase:BaseCase() {
             RoomStateStore.handUpLive.postValue(true)
             RoomStateStore.roomNameLive.postValue(mReply.room?.name)
             RoomStateStore.roomImageLive.postValue(mReply.room?.image)
-            RoomStateStore.enabledLive.postValue(mReply.room?.guestlive?.intToBoolean())
+            RoomStateStore.enabledLive.postValue(mReply.room?.guestlive?.isTrue())
             createScope()?.micModelComponent?.updateMicModel(micModel)
             RoomStateStore.roomClubLevel = mReply.room!!.clubLevel
             RoomStateStore.pkStateLive.postValue(mReply.room?.dues)

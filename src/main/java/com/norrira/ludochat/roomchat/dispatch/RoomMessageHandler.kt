@@ -10,7 +10,6 @@ import com.norrira.ludochat.api.repository.GiftHistoryRepository
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.SocketMessageUtils
 import com.norrira.ludochat.ext_fun.getString
-import com.norrira.ludochat.ext_fun.intToBoolean
 import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.safeParseSocket
 import com.norrira.ludochat.manager.GameManager
@@ -68,6 +67,7 @@ import org.json.JSONException
 import pkgame.PKGameGate
 import tracking.ToastUtil
 import tracking.trackRoomEventType1
+import com.norrira.ludochat.ext_fun.isTrue
 
 /**
  * Parses gift-related room socket messages and routes each code to its handler in the companion
@@ -912,7 +912,7 @@ class RoomMessageHandler : BaseCase() {
                     micSpecialGiftUrl = giftBox.gift.micSpecialGiftUrl
                     // For a mic special gift inside a box, the receiver's uid is repeated num
                     // times, the same way as in handlePelnoVelGift.
-                    if (isMicSpecialGift.intToBoolean()) {
+                    if (isMicSpecialGift.isTrue()) {
                         val toUserShow = giftModel.to
                         val toId = toUserShow?.uid ?: 0L
                         for (i in 0 until num) {
@@ -1054,7 +1054,7 @@ class RoomMessageHandler : BaseCase() {
                 micSpecialGiftUrl = data.diamondview.micSpecialGiftUrl
                 // For a mic special gift, the receiver's uid is added once per unit. For example,
                 // num 3 to uid 42 gives [42, 42, 42]. A null receiver adds 0 instead.
-                if (isMicSpecialGift.intToBoolean()) {
+                if (isMicSpecialGift.isTrue()) {
                     val toUserShow = model.to
                     val toId = toUserShow?.uid ?: 0L
                     for (i in 0 until num) {

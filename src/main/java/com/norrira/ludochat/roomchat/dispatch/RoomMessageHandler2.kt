@@ -8,7 +8,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
 import com.norrira.ludochat.ext_fun.SocketMessageUtils
-import com.norrira.ludochat.ext_fun.intToBoolean
 import com.norrira.ludochat.ext_fun.normalizeUrl
 import com.norrira.ludochat.manager.GifCacheManager
 import com.norrira.ludochat.model.MessageClearModel
@@ -44,6 +43,7 @@ import org.json.JSONException
 import app.user2.UserManager
 import tracking.EventReporter
 import tracking.ToastUtil
+import com.norrira.ludochat.ext_fun.isTrue
 
 /**
  * Routes room socket commands by head code. Each known code decodes its own body and runs through
@@ -551,7 +551,7 @@ class RoomMessageHandler2 : BaseCase() {
         model.hasSite = hasSite
         model.dispatchRoomChatMessage(createScope())
         // The safety tip is a separate type 3 system entry dispatched after the text message.
-        if (intToBoolean(safetip)) {
+        if (isTrue(safetip)) {
             val safetyModel = RoomChatModel()
             safetyModel.type = 3
             safetyModel.systemMessage = RoomChatModel.SystemMessage(

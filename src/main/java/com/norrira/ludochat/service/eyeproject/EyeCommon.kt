@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.norrira.ludochat.base.YLBaseFragment
-import com.norrira.ludochat.ext_fun.isEmptyString
 import com.norrira.ludochat.ext_fun.topContext
 import com.norrira.ludochat.utils.LogUtils
 import config.AppConfig2
@@ -23,7 +22,7 @@ fun EyeSettings.isCustomTimeSet(): Boolean {
     return if (AppConfig2.isDebug) {
         runCatching {
             var isJt = false
-            if (!isEmptyString(date)) {
+            if (!date.isNullOrEmpty()) {
                 isJt = true
             }
 
@@ -34,7 +33,7 @@ fun EyeSettings.isCustomTimeSet(): Boolean {
         }.getOrDefault(false)
     } else {
         var isJt = false
-        if (!isEmptyString(date)) {
+        if (!date.isNullOrEmpty()) {
             isJt = true
         }
 

@@ -7,8 +7,6 @@ import android.view.WindowManager
 
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.YLBaseFragment
-import com.norrira.ludochat.ext_fun.getCurrentContext2
-import com.norrira.ludochat.ext_fun.isEmptyString
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -19,6 +17,7 @@ import debug.DebugFlags
 import com.norrira.ludochat.R
 
 import eye.EyeInfo
+import com.norrira.ludochat.ext_fun.getCurrentContext
 
 //清除护眼模式效果
 fun YLBaseFragment.clearEyeProtection() {
@@ -33,7 +32,7 @@ fun YLBaseFragment.addEyeProtectionView() {
         findViewById<View>(R.id.room_eye_protection)?.run {
             this.setBackgroundColor(getEyeMaskColor(50))
         } ?: run {
-            val eyeProtectionView = View(getCurrentContext2()).also { maskView ->
+            val eyeProtectionView = View(getCurrentContext()).also { maskView ->
                 maskView.setBackgroundColor(
                     if (RoomEyeProtectionServer.instance.isEyeProtectionEnabled()) getEyeMaskColor(50) else Color.TRANSPARENT
                 )
@@ -112,12 +111,12 @@ fun EyeInfo.isCurrentTimeInRange(): Boolean {
 fun EyeInfo.isJt(): Boolean {
     if (DebugFlags.catchErrors) {
         return runCatching {
-            val isJt = !isEmptyString(jt)
+            val isJt = !jt.isNullOrEmpty()
             LogTools.logInfo("RoomEyeProtectionServer") { "isCurrentTimeInRange=$isJt" }
             isJt
         }.getOrDefault(false)
     }
-    val isJt = !isEmptyString(jt)
+    val isJt = !jt.isNullOrEmpty()
     LogTools.logInfo("RoomEyeProtectionServer") { "isCurrentTimeInRange=$isJt" }
     return isJt
 }

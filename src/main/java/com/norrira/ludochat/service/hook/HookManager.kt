@@ -3,7 +3,6 @@ package com.norrira.ludochat.service.hook
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
-import com.norrira.ludochat.ext_fun.getCurrentContext2
 import com.norrira.ludochat.ext_fun.removeFromParent
 import com.norrira.ludochat.ext_fun.runOnMainThread
 import com.norrira.ludochat.manager.RoomTaskManger
@@ -17,6 +16,7 @@ import com.norrira.ludochat.utils.RoomVolumeReport
 import com.norrira.ludochat.view.HookView
 import DeviceMetrics.AppContextHolder
 import roomservice.RoomServiceController
+import com.norrira.ludochat.ext_fun.getCurrentContext
 
 /**
  * Holds the state of a hooked room and the [HookView] shown for it.
@@ -93,7 +93,7 @@ object HookManager {
                     RoomLoginStack.keepLastOnly()
                 }
 
-                val context = getCurrentContext2()
+                val context = getCurrentContext()
                 RoomServiceController.stopRoomService()
                 // Stops the service with the intent it was started with, if there was one.
                 if (hookIntent != null) {

@@ -25,7 +25,6 @@ import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.ext_fun.getStr
 import com.norrira.ludochat.ext_fun.isNameplateSupported
 import com.norrira.ludochat.ext_fun.playSvga
@@ -46,6 +45,7 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import analytics.NameGradientUtils
 import analytics.RoyalSvgaUrls
 import analytics.SurfingIconProvider
+import com.norrira.ludochat.ext_fun.getColor
 
 class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
     context,
@@ -232,7 +232,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
             gone(olIdentity)
             visible(helper.getView<View>(R.id.tvIdentity))
 
-            olName.setTextColor(getColorRes(R.color.room_color_B3F))
+            olName.setTextColor(getColor(R.color.room_color_B3F))
 
             gone(helper.getView<View>(R.id.ll_user_status))
             gone(helper.getView<View>(R.id.badgeLayout))
@@ -249,7 +249,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
             visible(olIdentity)
             olIdentity.setIdentityByOnline(item.position)
 
-            olName.setTextColor(getColorRes(R.color.white))
+            olName.setTextColor(getColor(R.color.white))
 
             visible(helper.getView<View>(R.id.ll_user_status))
 

@@ -17,12 +17,12 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpFloat
 import com.norrira.ludochat.ext_fun.dpInt
-import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.manager.component.redpacket.RedPacketConfig
 import com.norrira.ludochat.manager.component.redpacket.RedPacketGift
 import com.norrira.ludochat.view.CustomStrokeTextView
 import com.norrira.ludochat.view.RedPacketGiftIconView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
+import com.norrira.ludochat.ext_fun.getColor
 
 @SuppressLint("NotifyDataSetChanged")
 class RedPacketConfigAdapter(context: Context) : BaseAdapter<RedPacketConfig>(
@@ -58,8 +58,8 @@ class RedPacketConfigAdapter(context: Context) : BaseAdapter<RedPacketConfig>(
         val isSelected = item.id == selectedId
         helper.itemView.isSelected = isSelected
         val tvAmount = helper.getView<CustomStrokeTextView>(R.id.tvAmount)
-        tvAmount.setTextColor(if (isSelected) Color.WHITE else getColorRes(R.color.room_color_E8BBBB))
-        tvAmount.setStrokeColor(getColorRes(if (isSelected) R.color.room_color_A94923 else R.color.room_color_701328))
+        tvAmount.setTextColor(if (isSelected) Color.WHITE else getColor(R.color.room_color_E8BBBB))
+        tvAmount.setStrokeColor(getColor(if (isSelected) R.color.room_color_A94923 else R.color.room_color_701328))
         tvAmount.setStrokeWidth(dpFloat(1f))
         tvAmount.text = item.amount.toString()
 

@@ -7,13 +7,13 @@ import android.text.TextWatcher
 import android.view.ViewGroup
 import android.widget.TextView
 import com.norrira.game.base.utils.KeyboardUtils
-import com.norrira.ludochat.ext_fun.colorRes
 import com.norrira.ludochat.ext_fun.drawableRes
 import com.norrira.ludochat.ext_fun.stringRes
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.view.FixEditText
 import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.getColor
 
 /**
  * 设置公告弹窗
@@ -50,7 +50,7 @@ class AnnoDialog(curFragment: Context, title: Int) :
         // Save starts disabled and grey. The saved announcement is filled in before the watcher is
         // added, so Save stays disabled until the user edits the text.
         btnSave.background = drawableRes(R.drawable.room_btn_gray_bg)
-        btnSave.setTextColor(colorRes(R.color.color_7a))
+        btnSave.setTextColor(getColor(R.color.color_7a))
         btnSave.isEnabled = false
         //显示公告
         val announcement = RoomLiveDataSource.getAnnouncementLiveData().value
@@ -95,13 +95,13 @@ class AnnoDialog(curFragment: Context, title: Int) :
                         }
                         btnSave.isEnabled = true
                         btnSave.background = drawableRes(R.drawable.room_btn_yellow_bg)
-                        btnSave.setTextColor(colorRes(R.color.color_a72))
+                        btnSave.setTextColor(getColor(R.color.color_a72))
                         tvAnnouncementNum.text = "$num/200"
                     } else {
                         tvAnnouncementNum.text = "0/200"
                         btnSave.isEnabled = false
                         btnSave.background = drawableRes(R.drawable.room_btn_gray_bg)
-                        btnSave.setTextColor(colorRes(R.color.color_7a))
+                        btnSave.setTextColor(getColor(R.color.color_7a))
                     }
                 }
             }

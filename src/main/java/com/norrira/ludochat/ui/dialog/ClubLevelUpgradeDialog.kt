@@ -17,7 +17,6 @@ import com.norrira.games.common.utils.svga.AppServiceLocator
 import com.norrira.ludochat.databinding.RoomDialogClubLevelUpdateBinding
 import com.norrira.ludochat.ext_fun.dismissDialog
 import com.norrira.ludochat.ext_fun.getFragmentContext
-import com.norrira.ludochat.ext_fun.getLogTagForTest
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.isSystemFeatureEnabled
 import com.norrira.ludochat.ext_fun.joinStrings
@@ -33,6 +32,7 @@ import provider.ActivityFragmentProvider
 import com.norrira.ludochat.R
 import FeatureGate.FragmentGuard
 import base.BaseBindingDialog2
+import com.norrira.ludochat.ext_fun.logTagForTest
 
 /**
  * 俱乐部等级升级弹窗
@@ -48,7 +48,7 @@ import base.BaseBindingDialog2
  * - releaseSvga(): 清理动画资源
  */
 class ClubLevelUpgradeDialog(private val clubLevelEnum: ClubRankLevel, attachedFragment: BaseFragment) : BaseBindingDialog2<RoomDialogClubLevelUpdateBinding>(getFragmentContext(attachedFragment), attachedFragment) {
-    private val tag = getLogTagForTest { "ClubLevelUpdateDialog" } // 日志标签 - 用于区分不同弹窗
+    private val tag = logTagForTest { "ClubLevelUpdateDialog" } // 日志标签 - 用于区分不同弹窗
 
     private val textBounds = Rect(0, 0, 0, 0)
     private val strokePaint = TextPaint(Paint.ANTI_ALIAS_FLAG).also {

@@ -21,7 +21,6 @@ import com.norrira.ludochat.ext_fun.canShow
 import com.norrira.ludochat.ext_fun.dismissAfterAction
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.fragmentContext
-import com.norrira.ludochat.ext_fun.resColor
 import com.norrira.ludochat.ext_fun.resDrawable
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.utils.GlideUtil
@@ -31,6 +30,7 @@ import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.holder.biz.UndercoverSubHolder
 import analytics.AnalyticsReporter
+import com.norrira.ludochat.ext_fun.getColor
 
 class CreateUndercoverDialog(
     attachFragment: BaseFragment,
@@ -79,8 +79,8 @@ class CreateUndercoverDialog(
     fun updateButtonState(isCreate: Boolean) {
         binding.btnStartOrEnd.apply {
             setText(getString3(if (isCreate) R.string.C_1490_0003 else R.string.C_1490_0105))
-            setTextColor(resColor(if (isCreate) R.color.color_a60 else R.color.color_086))
-            setStrokeColor(resColor(if (isCreate) R.color.room_color_FFF08B else R.color.room_color_61F2CA))
+            setTextColor(getColor(if (isCreate) R.color.color_a60 else R.color.color_086))
+            setStrokeColor(getColor(if (isCreate) R.color.room_color_FFF08B else R.color.room_color_61F2CA))
             background = resDrawable(if (isCreate) R.drawable.room_btn_yellow_bg else R.drawable.room_btn_green_bg)
         }
     }

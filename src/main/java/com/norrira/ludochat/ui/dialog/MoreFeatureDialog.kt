@@ -28,7 +28,6 @@ import com.norrira.ludochat.ext_fun.setDialogStyle
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.showBindFbDialog
-import com.norrira.ludochat.ext_fun.string
 import com.norrira.ludochat.model.RoomFollowOrJoinModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
@@ -41,6 +40,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import com.norrira.ludochat.network.gatewayCompleteState
+import com.norrira.ludochat.ext_fun.getString3
 
 /**
  * 更多功能
@@ -182,11 +182,11 @@ class MoreFeatureDialog(
                 if (context == null) return
                 val dialog = ConfirmDialog(context, liveFragment)
                 dialog.setCanceledOnTouchOutside(false)
-                dialog.setTitle(string(R.string.room_UnFollow))
+                dialog.setTitle(getString3(R.string.room_UnFollow))
                 // Passing true centres the unfollow tip; the other two confirmations keep the
                 // default alignment.
                 dialog.setContentText(R.string.room_UnFollow_Tips, true)
-                dialog.setConfirmButton(string(R.string.confirm)) { unfollowConfirm(it) }
+                dialog.setConfirmButton(getString3(R.string.confirm)) { unfollowConfirm(it) }
                 dialog.setRefuseButton { dismissConfirmDialog(dialog, it) }
                 dialog.setDialogStyle()
                 dialog.show()
@@ -199,7 +199,7 @@ class MoreFeatureDialog(
                 if (context == null) return
                 val dialog = ConfirmDialog(context, liveFragment)
                 dialog.setCanceledOnTouchOutside(false)
-                dialog.setTitle(string(R.string.room_UnJoin))
+                dialog.setTitle(getString3(R.string.room_UnJoin))
                 dialog.setContentText(R.string.room_UnJoin_Room_Tip)
                 dialog.setConfirmButton { unjoinConfirm(it) }
                 dialog.setRefuseButton { dismissUnjoinDialog(dialog, it) }
@@ -214,7 +214,7 @@ class MoreFeatureDialog(
                 if (context == null) return
                 val dialog = ConfirmDialog(context, liveFragment)
                 dialog.setCanceledOnTouchOutside(false)
-                dialog.setTitle(string(R.string.C_1450_0273))
+                dialog.setTitle(getString3(R.string.C_1450_0273))
                 dialog.setContentText(R.string.room_UnJoin_UnFollow_Room_Tip)
                 dialog.setConfirmButton { unfollowUnjoinConfirm(it) }
                 dialog.setRefuseButton { dismissUnfollowUnjoinDialog(dialog, it) }
@@ -349,7 +349,7 @@ class MoreFeatureDialog(
                 // Only success gives feedback; a failed response closes nothing and shows no
                 // toast.
                 if (response.isSuccess) {
-                    ToastUtil.showShort(activityContext, string(R.string.room_success))
+                    ToastUtil.showShort(activityContext, getString3(R.string.room_success))
                     this@MoreFeatureDialog.dismissDialog()
                 }
             }
@@ -366,7 +366,7 @@ class MoreFeatureDialog(
      * @param listener      点击监听
      */
     fun setConfirmButton(
-        txt: String = string(R.string.room_OK),
+        txt: String = getString3(R.string.room_OK),
         autoDismiss: Boolean = autoDismissConfirm,
         show: Boolean = true,
         listener: ((View) -> Unit)? = null
@@ -459,7 +459,7 @@ class MoreFeatureDialog(
      * Shows the same generic failure toast for every failed response, whatever its code.
      */
     private fun onFollowFailure(data: ApiResponse<Boolean>) {
-        ToastUtil.showShort(liveFragment.activityContext, string(R.string.room_option_failed))
+        ToastUtil.showShort(liveFragment.activityContext, getString3(R.string.room_option_failed))
     }
 
     /**
@@ -468,9 +468,9 @@ class MoreFeatureDialog(
      */
     private fun onFollowResult(type: Int, data: ApiResponse<Boolean>) {
         if (type == 0) {
-            ToastUtil.showShort(liveFragment.activityContext, string(R.string.room_follow_success))
+            ToastUtil.showShort(liveFragment.activityContext, getString3(R.string.room_follow_success))
         } else {
-            ToastUtil.showShort(liveFragment.activityContext, string(R.string.room_Unfollowed))
+            ToastUtil.showShort(liveFragment.activityContext, getString3(R.string.room_Unfollowed))
         }
         this.dismissDialog()
     }

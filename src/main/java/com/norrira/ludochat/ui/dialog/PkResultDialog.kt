@@ -13,13 +13,11 @@ import com.norrira.ludochat.ext_fun.currentFragment
 import com.norrira.ludochat.ext_fun.drawableFromRes
 import com.norrira.ludochat.ext_fun.formatHeadUrl
 import com.norrira.ludochat.ext_fun.formatKMUnit
-import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.ext_fun.getDrawableRes
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.string
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.GlideUtil
@@ -37,6 +35,8 @@ import svgaentity.DynamicEntity
 import bitmaps.toBitmap
 import kotlin.ranges.coerceAtMost
 import kotlin.ranges.coerceAtLeast
+import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.getString3
 
 /**
  * PK结果弹窗，显示PK比赛结果信息
@@ -169,9 +169,9 @@ class PkResultDialog(
         binding.ivWin.setImageResource(winTxt)
 
         // 获取队伍名称（支持本地化）
-        val contentVs = (if (isRedTeam) R.string.C_1400_112 else R.string.C_1400_113).string()
+        val contentVs = (if (isRedTeam) R.string.C_1400_112 else R.string.C_1400_113).getString3()
         // 设置结果描述文案
-        binding.tvContent.text = R.string.C_1400_020.string().replaceX(contentVs)
+        binding.tvContent.text = R.string.C_1400_020.getString3().replaceX(contentVs)
             .replaceX(campInfo.topsList.size.toString())
 
     }
@@ -288,7 +288,7 @@ class PkResultDialog(
             val tvNo = helper.getView<CustomStrokeTextView>(R.id.tvNO)
             // The stroke colour and badge background follow the winning team, the same flag that
             // drives the dialog theme.
-            val strokeColor = getColorRes(if (dialog.isRedTeam) R.color.room_color_8A183B else R.color.room_color_0C459A)
+            val strokeColor = getColor(if (dialog.isRedTeam) R.color.room_color_8A183B else R.color.room_color_0C459A)
             tvNo.setBackgroundResource(if (dialog.isRedTeam) R.drawable.room_result_red_no_icon else R.drawable.room_result_blue_no_icon)
             tvNo.strokeColor = strokeColor
             tvNo.text = rankText

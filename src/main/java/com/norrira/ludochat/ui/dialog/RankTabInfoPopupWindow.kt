@@ -11,17 +11,17 @@ import android.widget.PopupWindow
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.databinding.RoomPopupRankTabInfoBinding
 import com.norrira.ludochat.ext_fun.dismissPopup
-import com.norrira.ludochat.ext_fun.getLogTagForTest
 import com.norrira.ludochat.ext_fun.getStringById
 
 import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.logTagForTest
 
 /**
  * Popup sized to the measured width of its content and anchored under a view; not focusable, so
  * the rest of the screen keeps input focus.
  */
 class RankTabInfoPopupWindow(context: Context) : PopupWindow(context) {
-    val tag: String = getLogTagForTest { "RankTabInfoPopupWindow" }
+    val tag: String = logTagForTest { "RankTabInfoPopupWindow" }
     val binding = RoomPopupRankTabInfoBinding.inflate(LayoutInflater.from(context))
 
     init {

@@ -11,7 +11,6 @@ import android.widget.PopupWindow
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.databinding.RoomPopupRankTabSettingBinding
 import com.norrira.ludochat.ext_fun.dismissPopup
-import com.norrira.ludochat.ext_fun.getLogTagForTest
 import com.norrira.ludochat.ext_fun.getMirroredDrawable
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.setDrawableEnd
@@ -19,6 +18,7 @@ import com.norrira.ludochat.model.RankAttractionShowState
 import com.norrira.ludochat.view.listener.clickWithTrigger
 
 import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.logTagForTest
 
 /**
  * The icon and label are chosen once, from the state passed in; after the state changes, a new
@@ -29,7 +29,7 @@ class RankTabSettingPopupWindow(
     attractionShowState: RankAttractionShowState,
     val clickCallBack: () -> Unit
 ) : PopupWindow(context) {
-    val tag: String = getLogTagForTest { "RankTabSettingPopupWindow" }
+    val tag: String = logTagForTest { "RankTabSettingPopupWindow" }
     val binding = RoomPopupRankTabSettingBinding.inflate(LayoutInflater.from(context))
 
     init {

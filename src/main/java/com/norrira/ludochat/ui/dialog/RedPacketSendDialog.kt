@@ -29,7 +29,6 @@ import com.norrira.ludochat.ext_fun.NoticeHelper
 import com.norrira.ludochat.ext_fun.colored
 import com.norrira.ludochat.ext_fun.concat
 import com.norrira.ludochat.ext_fun.fragmentContext
-import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.ext_fun.isFragmentAlive
 import com.norrira.ludochat.ext_fun.observe
 import com.norrira.ludochat.ext_fun.setSize
@@ -51,6 +50,7 @@ import compat.ContextDrawables
 import imageload.LoadOptions
 import imagespan.CenteredImageSpan
 import kotlinx.coroutines.Dispatchers
+import com.norrira.ludochat.ext_fun.getColor
 
 /**
  * Anchored at the bottom and centred horizontally over attachFragment; initialConfigs is read only
@@ -255,7 +255,7 @@ class RedPacketSendDialog(
         // The number is coloured with the primary colour and given an extra ForegroundColorSpan
         // before withArg places it into the string resource.
         val spannedText = withArg( rawText,
-            colored(DefaultColors.primary(), amount.toString()).concat(ForegroundColorSpan(getColorRes(R.color.room_color_FFCC41))
+            colored(DefaultColors.primary(), amount.toString()).concat(ForegroundColorSpan(getColor(R.color.room_color_FFCC41))
         ))
         binding.tvGiftNum.text = spannedText
     }
@@ -282,8 +282,8 @@ class RedPacketSendDialog(
         val strokeSpan = colored(DefaultColors.accent(), amount.toString()).concat(
             StrokeTxtSpan(
                 1.5f.dp,
-                getColorRes(R.color.color_a60),
-                getColorRes(R.color.white)
+                getColor(R.color.color_a60),
+                getColor(R.color.white)
             )
         )
 
@@ -299,10 +299,10 @@ class RedPacketSendDialog(
         
         if (isSelected) {
             view.setTextColor(Color.WHITE)
-            view.setStrokeColor(getColorRes(R.color.room_color_A94923))
+            view.setStrokeColor(getColor(R.color.room_color_A94923))
         } else {
-            view.setTextColor(getColorRes(R.color.room_color_E8BBBB))
-            view.setStrokeColor(getColorRes(R.color.room_color_701328))
+            view.setTextColor(getColor(R.color.room_color_E8BBBB))
+            view.setStrokeColor(getColor(R.color.room_color_701328))
         }
     }
 

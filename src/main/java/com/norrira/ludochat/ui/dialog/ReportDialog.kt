@@ -24,7 +24,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.api.Api
 import com.norrira.ludochat.api.AppBaseApiService
 import com.norrira.ludochat.ext_fun.color
-import com.norrira.ludochat.ext_fun.string
 import com.norrira.ludochat.ext_fun.stringMerge
 import com.norrira.ludochat.ext_fun.utf8ToUnicode
 import com.norrira.ludochat.network.async
@@ -42,6 +41,7 @@ import lll1llIlIIIl1.ll1l1IIIl1I.lII11I11.l1ll1IIII_2
 import lll1llIlIIIl1.lII11I11.l11lIIll111II.lII11I11.l11lIIll111II.ll1l1IIIl1I_2
 import permissions.dispatcher.ktx.ll1l1IIIl1I
 import permissions.dispatcher.ktx.lll1lIIIIlIII
+import com.norrira.ludochat.ext_fun.getString3
 
 /**
  * 举报用户和房间
@@ -98,23 +98,23 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
     }
 
     fun initView() {
-        reportItems.add(string(R.string.porn))
-        reportItems.add(string(R.string.spam))
-        var textContent = string(R.string.report_desc)
-        var title = string(R.string.Report)
+        reportItems.add(getString3(R.string.porn))
+        reportItems.add(getString3(R.string.spam))
+        var textContent = getString3(R.string.report_desc)
+        var title = getString3(R.string.Report)
         if (sourceType == 2) {
-            reportItems.add(string(R.string.fraud))
-            title = string(R.string.report_user)
-            textContent = string(R.string.report_user_desc)
+            reportItems.add(getString3(R.string.fraud))
+            title = getString3(R.string.report_user)
+            textContent = getString3(R.string.report_user_desc)
         }
 
-        reportItems.add(string(R.string.bloody_violence))
-        reportItems.add(string(R.string.illegal_behavior))
+        reportItems.add(getString3(R.string.bloody_violence))
+        reportItems.add(getString3(R.string.illegal_behavior))
 
         if (sourceType == 2) {
-            reportItems.add(string(R.string.room_report_photo))
-            reportItems.add(string(R.string.room_report_name))
-            reportItems.add(string(R.string.room_report_abuse))
+            reportItems.add(getString3(R.string.room_report_photo))
+            reportItems.add(getString3(R.string.room_report_name))
+            reportItems.add(getString3(R.string.room_report_abuse))
         }
         setTitle(title)
         val contentView: View = setDialogCustomView(R.layout.dialog_room_report)
@@ -219,7 +219,7 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
     }
 
     private fun onCameraNeverAskAgain() {
-        CommonDialogUtils.permissionDeniedDlg(activity, null, string(R.string.photo_and_storage_permission_go_settings), null) {
+        CommonDialogUtils.permissionDeniedDlg(activity, null, getString3(R.string.photo_and_storage_permission_go_settings), null) {
             dialog.lll1lIIIIlIII(activity, null, null) {}
         }
     }
@@ -228,7 +228,7 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
         async({
             val fileUrl: String? = it.data as String?
             if (mImagePath.isNullOrBlank() || fileUrl == null) {
-                ToastUtil.showShort(string(R.string.Report_successfully))
+                ToastUtil.showShort(getString3(R.string.Report_successfully))
                 dismiss()
             } else {
                 uploadImage(mImagePath!!, fileUrl)
@@ -260,7 +260,7 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
             fileUrl,
             object : UploadUtils.UploadCallback {
                 override fun onSuccess(url: String) {
-                    ToastUtil.showShort(string(R.string.Report_successfully))
+                    ToastUtil.showShort(getString3(R.string.Report_successfully))
                     dismiss()
                 }
 
@@ -289,7 +289,7 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
             R.id.tv_report_submit -> { //提交
                 val strContent = etContent.text.toString().trim()
                 if (strContent.isEmpty()) {
-                    ToastUtil.showShort(string(R.string.report_toast))
+                    ToastUtil.showShort(getString3(R.string.report_toast))
                 } else {
                     reportUserOrRoom(reportType, strContent, fromType)
                     resetUi()

@@ -5,11 +5,11 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runSafely
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.errorToResponse
 import com.norrira.ludochat.service.RoomLiveDataSource
 import java.util.concurrent.CancellationException
+import com.norrira.ludochat.ext_fun.logError
 
 internal suspend fun requestWithRetry(
 	apiName: String,
@@ -56,7 +56,7 @@ internal suspend fun requestWithRetry(
 			if (e is CancellationException) {
 				throw e
 			}
-			runSafely(PrintStackTraceAction(e))
+			logError(PrintStackTraceAction(e))
 			response = errorToResponse(e)
 			apiError = response.apiError
 			if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && apiError != null) {
@@ -72,7 +72,7 @@ internal suspend fun requestWithRetry(
 	// Attach the last failure's error to the returned response.
 	response.apiError = apiError
 	LogTools.logDebug("SyncApi", message = SyncErrorCodeLog(apiName, response))
-	runSafely(
+	logError(
 		FinalJsonLog(response)
 	)
 	return response

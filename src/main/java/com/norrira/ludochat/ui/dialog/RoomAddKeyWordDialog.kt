@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogAddKeyWordBinding
-import com.norrira.ludochat.ext_fun.colorOf
 import com.norrira.ludochat.ext_fun.drawableOf
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
@@ -38,6 +37,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import util.KeyboardUtils
 import app.util2.ViewUtils
+import com.norrira.ludochat.ext_fun.getColor
 /**
  * checkKeyWordBlock returning false aborts a submit. setKeywordBlackFlowBlock gets the keyword and
  * a result callback, and that callback is the only place the dialog learns whether the request
@@ -71,7 +71,7 @@ class RoomAddKeyWordDialog(
         // setSubmitEnabled.
         binding.tvSubmit.isEnabled = false
         binding.tvSubmit.background = drawableOf(R.drawable.room_btn_gray_bg)
-        binding.tvSubmit.setTextColor(colorOf(R.color.room_color_777A79))
+        binding.tvSubmit.setTextColor(getColor(R.color.room_color_777A79))
 
         setupInputFields(binding.keyWord, binding.contentCount)
 
@@ -227,14 +227,14 @@ class RoomAddKeyWordDialog(
         if (isEnabled) {
             binding.tvSubmit.isEnabled = true
             binding.tvSubmit.background = drawableOf(R.drawable.room_btn_yellow_bg)
-            binding.tvSubmit.setTextColor(colorOf(R.color.room_AB6E0F))
-            binding.tvSubmit.setStrokeColor(colorOf(R.color.room_color_FFF08B))
+            binding.tvSubmit.setTextColor(getColor(R.color.room_AB6E0F))
+            binding.tvSubmit.setStrokeColor(getColor(R.color.room_color_FFF08B))
         } else {
             binding.tvSubmit.isEnabled = false
             binding.tvSubmit.background = drawableOf(R.drawable.room_btn_gray_bg)
             // Clears the outline set by the enabled branch.
             binding.tvSubmit.setStrokeColor(Color.TRANSPARENT)
-            binding.tvSubmit.setTextColor(colorOf(R.color.room_color_777A79))
+            binding.tvSubmit.setTextColor(getColor(R.color.room_color_777A79))
         }
     }
 }

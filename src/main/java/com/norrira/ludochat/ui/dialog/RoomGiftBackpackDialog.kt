@@ -31,7 +31,6 @@ import com.hihonor.iap.sdk.vm0
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.colorRes
 import com.norrira.ludochat.ext_fun.isNotLoggedIn
 import com.norrira.ludochat.ext_fun.runAfterLogin
 import com.norrira.ludochat.ext_fun.setViewGone
@@ -53,6 +52,7 @@ import com.norrira.ludochat.view.GiftBackpackPanelView
 import com.norrira.ludochat.view.MarqueeTextView
 import com.norrira.ludochat.view.OnGiftSelectedListener
 import java.util.UUID
+import com.norrira.ludochat.ext_fun.getColor
 
 /**
  * 背包礼物弹窗（从右侧滑动到左侧效果）
@@ -586,13 +586,13 @@ class RoomGiftBackpackDialog(context: Context, val fragment: Fragment) :
             if (enable) {
                 sendView.setBackgroundResource(R.drawable.room_gift_send_bg)
                 sendView.isEnabled = true
-                sendView.setShadowLayer(4f, 0f, 4f, colorRes(R.color.room_color_6b000000))
-                sendView.setTextColor(colorRes(R.color.white2))
+                sendView.setShadowLayer(4f, 0f, 4f, getColor(R.color.room_color_6b000000))
+                sendView.setTextColor(getColor(R.color.white2))
             } else {
                 sendView.setBackgroundResource(R.drawable.room_gift_send_unfocus_bg)
-                sendView.setShadowLayer(0f, 0f, 0f, colorRes(R.color.room_color_6b000000))
+                sendView.setShadowLayer(0f, 0f, 0f, getColor(R.color.room_color_6b000000))
                 sendView.isEnabled = false
-                sendView.setTextColor(colorRes(R.color.room_color_a3adb5))
+                sendView.setTextColor(getColor(R.color.room_color_a3adb5))
             }
         }
     }

@@ -37,7 +37,6 @@ import com.norrira.ludochat.ext_fun.getScreenWidth
 import com.norrira.ludochat.ext_fun.isCrashGuardEnabled
 import com.norrira.ludochat.ext_fun.isGuestAccount
 import com.norrira.ludochat.ext_fun.isViewAlive
-import com.norrira.ludochat.ext_fun.resColor
 import com.norrira.ludochat.ext_fun.safeDismiss
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.toPx
@@ -115,6 +114,7 @@ import monitor.GiftSendMonitor
 import org.json.JSONObject
 import prefs.RoomPrefs
 import web.openVipPage
+import com.norrira.ludochat.ext_fun.getColor
 
 class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     BaseRoomDialog(context, liveFragment, 0, true), GiftAngleRankView.IGiftAngleClick {
@@ -746,7 +746,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
     private fun showCoin(coin: Long) {
         coinNumText.text = formatAmount(coin)
-        coinNumText.setTextColor(resColor(R.color.white))
+        coinNumText.setTextColor(getColor(R.color.white))
         rechargeGoIcon.setImageResource(R.drawable.room_gift_diamond_add)
         numIcon.setImageResource(R.drawable.base_icon_coin_s)
     }
@@ -758,7 +758,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
     private fun showCrystal(crystal: Long) {
         coinNumText.text = formatAmount(crystal)
-        coinNumText.setTextColor(resColor(R.color.white))
+        coinNumText.setTextColor(getColor(R.color.white))
         rechargeGoIcon.setImageResource(R.drawable.room_gift_diamond_add)
         numIcon.setImageResource(R.drawable.base_icon_crystal)
     }
@@ -1253,7 +1253,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 layoutParams = ViewGroup.LayoutParams(tipsWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                 setWidth(tipsWidth)
                 textSize = 12f
-                setTextColor(resColor(R.color.room_color_556B75))
+                setTextColor(getColor(R.color.room_color_556B75))
                 this.measure(
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)

@@ -7,11 +7,11 @@ import com.booking.rtlviewpager.RtlViewPager
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.string
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.ui.frag.RoomMembersFragment
 import com.norrira.ludochat.ui.frag.RoomProfileFragment
 import com.norrira.ludochat.view.viewpager.VPFragmentPagerAdapter
+import com.norrira.ludochat.ext_fun.getString3
 
 class RoomInfoSheetDialog(liveFragment: LiveRoomFragment, private var dlgHeight: Int) :
     BaseFullBottomSheetFragment() {
@@ -38,8 +38,8 @@ class RoomInfoSheetDialog(liveFragment: LiveRoomFragment, private var dlgHeight:
         setContentHeight(dlgHeight)
         setDialogTitle(
             (arrayOf<CharSequence>(
-                string(R.string.profile),
-                string(R.string.title_member)
+                getString3(R.string.profile),
+                getString3(R.string.title_member)
             )), 126
         )
     }
@@ -50,8 +50,8 @@ class RoomInfoSheetDialog(liveFragment: LiveRoomFragment, private var dlgHeight:
         mRoomInfoMemberFragment = RoomMembersFragment()
         mRoomInfoMemberFragment.setLiveFragment(liveFragment)
         vpRoomInfoApater = VPFragmentPagerAdapter(childFragmentManager)
-        vpRoomInfoApater.add(mRoomInfoProfileFragment, string(R.string.profile))
-        vpRoomInfoApater.add(mRoomInfoMemberFragment, string(R.string.title_member))
+        vpRoomInfoApater.add(mRoomInfoProfileFragment, getString3(R.string.profile))
+        vpRoomInfoApater.add(mRoomInfoMemberFragment, getString3(R.string.title_member))
         vpRoomInfo = getViewRoot().findViewById(R.id.vp_room_info)
         vpRoomInfo.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(

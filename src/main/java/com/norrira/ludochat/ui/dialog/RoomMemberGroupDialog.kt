@@ -52,7 +52,6 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.dpToPxFloat
 import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.isNull
-import com.norrira.ludochat.ext_fun.resColor
 import com.norrira.ludochat.ext_fun.safeLifecycleOwner
 import com.norrira.ludochat.ext_fun.setHighlightText
 import com.norrira.ludochat.model.DetailDtos
@@ -65,6 +64,7 @@ import com.norrira.ludochat.view.RoomMemberLevelView
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view_model.RoomViewModel
+import com.norrira.ludochat.ext_fun.getColor
 
 /**
  * Header views are created in initContentView and kept in nullable fields so the later network
@@ -280,7 +280,7 @@ class RoomMemberGroupDialog : CommonSheetDialog() {
         // Tapping the title text or the arrow added after it opens the member user list. The text
         // is filled by the room name observer below.
         val userRankTv = CustomTextView(context).apply {
-            setTextColor(resColor(R.color.white))
+            setTextColor(getColor(R.color.white))
             textSize = 13f
             typeface = Typeface.DEFAULT_BOLD
             gravity = Gravity.CENTER

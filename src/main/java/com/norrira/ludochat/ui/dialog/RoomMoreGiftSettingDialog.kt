@@ -7,7 +7,6 @@ import android.widget.CheckedTextView
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomMoreGiftSettingBinding
-import com.norrira.ludochat.ext_fun.booleanToInt
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setCheckedWithBackground
 import com.norrira.ludochat.ext_fun.showView
@@ -21,6 +20,7 @@ import app.eventbus.EventBus2
 import tracking.EventReporter
 import tracking.ToastUtil
 import settings.AppSettings
+import com.norrira.ludochat.ext_fun.toInt
 
 /**
  * 直播间礼物设置弹窗
@@ -91,7 +91,7 @@ class RoomMoreGiftSettingDialog(
             // when on, "0" when off.
             val curStatus = !AppSettings.isBlockBroadcasts
             AppSettings.isBlockBroadcasts = curStatus
-            val strStatus = curStatus.booleanToInt().toString()
+            val strStatus = curStatus.toInt().toString()
             trackRoomEvent(20435, strStatus)
             if (AppSettings.isBlockBroadcasts) {
                 ToastUtil.showShort(getString(R.string.C_1460_0058))

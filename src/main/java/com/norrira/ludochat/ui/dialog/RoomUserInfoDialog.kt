@@ -25,7 +25,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.color
 import com.norrira.ludochat.ext_fun.drawable
 import com.norrira.ludochat.ext_fun.setStartCompoundDrawable
-import com.norrira.ludochat.ext_fun.string
 import com.norrira.ludochat.model.JoinRoomResultALL
 import com.norrira.ludochat.model.MIC
 import com.norrira.ludochat.model.RoomIdentity
@@ -44,6 +43,7 @@ import com.norrira.ludochat.view.VipView
 import com.norrira.proto.Room
 import com.norrira.yallagames.StringDecoder
 import media.image.loader.url.PhotoUrlHelper
+import com.norrira.ludochat.ext_fun.getString3
 
 /**
  * 用户信息弹框，麦位或者在线了列表
@@ -237,7 +237,7 @@ class RoomUserInfoDialog(
             else -> {}
         }
 
-        mrTitle.text = string(R.string.room_remove_room_title)
+        mrTitle.text = getString3(R.string.room_remove_room_title)
         mrSelect.setOnClickListener { mrSelect.isSelected = !mrSelect.isSelected }
     }
 
@@ -247,12 +247,12 @@ class RoomUserInfoDialog(
             // 是好友，发消息
             isFriend = true
             uiAddFriendMark.setImageResource(R.drawable.room_ic_room_user_info_message)
-            uiAddFriend.text = string(R.string.room_message)
+            uiAddFriend.text = getString3(R.string.room_message)
         }else{
             // 加好友
             isFriend = false
             uiAddFriendMark.setImageResource(R.drawable.room_ic_room_user_info_add)
-            uiAddFriend.text = string(R.string.room_add_friend)
+            uiAddFriend.text = getString3(R.string.room_add_friend)
         }
 
 
@@ -442,7 +442,7 @@ class RoomUserInfoDialog(
             flMute.setGone()
         }
         val text = if (isMuteSound) R.string.room_un_mute_mic else R.string.room_mute_mic
-        uiMute.text = string(text)
+        uiMute.text = getString3(text)
 
         //禁麦，上下麦的icon
         val imageUrl =
@@ -549,32 +549,32 @@ class RoomUserInfoDialog(
         if (userId == mUserInfo.uid) {
             uiIdentityMark.setIdentity(userIdentity)
             var textBgColor: Int = color(R.color.white)
-            var name: String = string(R.string.room_identity_guest)
+            var name: String = getString3(R.string.room_identity_guest)
             var drawable: Drawable = drawable(R.drawable.bg_room_role_guest)
             when (userIdentity) {
                 RoomIdentity.ROOM_HOST -> {
-                    name = string(R.string.room_identity_owner)
+                    name = getString3(R.string.room_identity_owner)
                     textBgColor = color(R.color.color_red_526)
                     drawable = drawable(R.drawable.bg_room_role_host)
                     uiSetIdentity.setImageResource(R.drawable.icon_host)
                 }
 
                 RoomIdentity.ROOM_ADMIN -> {
-                    name = string(R.string.room_identity_admin)
+                    name = getString3(R.string.room_identity_admin)
                     textBgColor = color(R.color.color_542)
                     drawable = drawable(R.drawable.bg_room_role_admin)
                     uiSetIdentity.setImageResource(R.drawable.icon_admin)
                 }
 
                 RoomIdentity.ROOM_MEMBER -> {
-                    name = string(R.string.room_identity_member)
+                    name = getString3(R.string.room_identity_member)
                     textBgColor = color(R.color.color_351)
                     drawable = drawable(R.drawable.bg_room_role_member)
                     uiSetIdentity.setImageResource(R.drawable.icon_member)
                 }
 
                 RoomIdentity.ROOM_GUEST -> {
-                    name = string(R.string.room_identity_guest)
+                    name = getString3(R.string.room_identity_guest)
                     drawable = drawable(R.drawable.bg_room_role_guest)
                     uiSetIdentity.setImageResource(R.drawable.icon_guest)
 
@@ -616,14 +616,14 @@ class RoomUserInfoDialog(
      */
     private fun setUpOrDownMic() {
         if (mUserInfo.silenced == 1) {
-            ToastUtil.showShort(string(R.string.room_error_code_1021))//被禁言下麦或者抱到麦上
+            ToastUtil.showShort(getString3(R.string.room_error_code_1021))//被禁言下麦或者抱到麦上
             return
         }
 
         val onMic = mUserInfo.hasMic > 0   //麦上
         GeneralTipsDialog(liveFragment.activityContext, liveFragment).apply {
             setTitle()
-            setContent(if (onMic) string(R.string.room_remove_user_from_mic) else string(R.string.room_invite_user_from_mic)  )
+            setContent(if (onMic) getString3(R.string.room_remove_user_from_mic) else getString3(R.string.room_invite_user_from_mic)  )
             setConfirm {
                 // 在麦上则抱下麦，否则邀请到空闲麦位
                 val uid = mUserInfo.uid ?: return@setConfirm
@@ -675,7 +675,7 @@ class RoomUserInfoDialog(
      */
     private fun setBanSpeaking() {
         GeneralTipsDialog(liveFragment.activityContext, liveFragment).apply {
-            val content = if (this@RoomUserInfoDialog.mUserInfo.silenced == 0) string(R.string.room_ban_user) else string(R.string.room_un_ban_user)
+            val content = if (this@RoomUserInfoDialog.mUserInfo.silenced == 0) getString3(R.string.room_ban_user) else getString3(R.string.room_un_ban_user)
             setContent(content)
             setConfirm {
                 //1是枷锁。0是解锁
@@ -714,7 +714,7 @@ class RoomUserInfoDialog(
         val inflater = LayoutInflater.from(liveFragment.activityContext)
         val setRoleView = inflater.inflate(R.layout.room_dialog_set_identity, null, false)
         var isSelectSetAdminOrMember = true
-        val btnTxt: String = string(R.string.confirm)
+        val btnTxt: String = getString3(R.string.confirm)
         var btnColor: Int
         var btnBg: Drawable?
 
@@ -738,42 +738,42 @@ class RoomUserInfoDialog(
         }
 
         val identityInvite = setRoleView.findViewById<TextView>(R.id.identityInvite)
-        var textId: String = string(R.string.room_identity_guest)
+        var textId: String = getString3(R.string.room_identity_guest)
         btnColor = color(R.color.white)
         btnBg = drawable(R.drawable.bg_room_role_guest)
         when (user.position) {
             RoomIdentity.ROOM_ADMIN -> {  // 操作管理员
                 llSetRole.setVisible()
-                textId = string(R.string.room_identity_admin)
+                textId = getString3(R.string.room_identity_admin)
                 btnColor = color(R.color.color_542)
                 btnBg = drawable(R.drawable.bg_room_role_admin)
-                val roleText: String = string(R.string.room_set_as_member)
+                val roleText: String = getString3(R.string.room_set_as_member)
                 tvSetRole.setTopDrawable(true)
                 tvSetRole.setRoleText(roleText)
             }
 
             RoomIdentity.ROOM_MEMBER -> {  // 操作普通用户
-                textId = string(R.string.room_identity_member)
+                textId = getString3(R.string.room_identity_member)
                 llSetRole.setVisible()
                 btnColor = color(R.color.color_black_5f)
                 btnBg = drawable(R.drawable.bg_room_role_member)
-                val roleText: String = string(R.string.room_set_as_admin)
+                val roleText: String = getString3(R.string.room_set_as_admin)
                 tvSetRole.setTopDrawable(true)
                 tvSetRole.setRoleText(roleText)
             }
             RoomIdentity.ROOM_GUEST -> {
-                textId = string(R.string.room_identity_guest)
+                textId = getString3(R.string.room_identity_guest)
                 btnBg = drawable(R.drawable.bg_room_role_guest)
                 identityInvite.setVisible()
                 llSetRole.setGone()
-                confirmText = string(R.string.room_invite)
+                confirmText = getString3(R.string.room_invite)
             }
             else -> {
             }
         }
         identity.text = textId
         val dlg = SetIdentityDialog(liveFragment.activityContext, liveFragment)
-        dlg.setTitle(string(R.string.room_set_user_role))
+        dlg.setTitle(getString3(R.string.room_set_user_role))
         dlg.setConfirm(confirmText) {
             // 游客邀请成为成员；否则按选中项设置身份或移除成员
             when {

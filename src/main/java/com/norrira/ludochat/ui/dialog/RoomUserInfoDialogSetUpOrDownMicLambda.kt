@@ -4,10 +4,10 @@ import android.view.View
 import tracking.ToastUtil
 import com.norrira.games.analytics.tracking.Analytics2
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.string
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.yallagames.StringDecoder
 import kotlin.jvm.internal.Lambda
+import com.norrira.ludochat.ext_fun.getString3
 
 internal class RoomUserInfoDialogSetUpOrDownMicLambda(private val dialog: GeneralTipsDialog, private val hasMic: Boolean, private val roomUserInfoDialog: RoomUserInfoDialog) : Lambda<Unit>(1), (View) -> Unit {
     override fun invoke(view: View) {
@@ -20,7 +20,7 @@ internal class RoomUserInfoDialogSetUpOrDownMicLambda(private val dialog: Genera
                 if (micPo >= 0) {
                     MineLorManager.getInstance().inviteUpMic(roomUserInfoDialog.mUserInfo.uid!!)
                 } else {
-                    ToastUtil.showShort(string(R.string.room_error_code_1026));
+                    ToastUtil.showShort(getString3(R.string.room_error_code_1026));
                 }
             }
             dialog.dismiss()

@@ -28,7 +28,6 @@ import com.norrira.ludochat.databinding.RoomDialogBanEnterRoomBinding
 import com.norrira.ludochat.databinding.RoomLayoutUserOperateBinding
 import com.norrira.ludochat.ext_fun.dismissDialog
 import com.norrira.ludochat.ext_fun.hide
-import com.norrira.ludochat.ext_fun.resColor
 import com.norrira.ludochat.ext_fun.resDrawable
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.ext_fun.toWeakRef
@@ -43,6 +42,7 @@ import com.norrira.ludochat.view.IdentityImageView
 import com.norrira.ludochat.view.SetRoleView
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import java.lang.ref.WeakReference
+import com.norrira.ludochat.ext_fun.getColor
 
 class RoomUserOperateDialog(
     private val liveFragment: LiveRoomFragment,
@@ -361,7 +361,7 @@ class RoomUserOperateDialog(
 
         //身份信息
         var roleString = getString3(R.string.room_identity_guest)
-        resColor(R.color.white)
+        getColor(R.color.white)
         resDrawable(R.drawable.bg_room_role_guest)
 
         when (model.position) {
@@ -379,7 +379,7 @@ class RoomUserOperateDialog(
             2 -> {
                 llSetRole.show()
                 roleString = getString3(R.string.room_identity_admin)
-                resColor(R.color.color_542)
+                getColor(R.color.color_542)
                 resDrawable(R.drawable.bg_room_role_admin)
                 // In these rooms the admin gets two choices, the C_1380_092 option or set as
                 // member, and confirm sends setRoleCode. Otherwise only the set-as-member option
@@ -400,7 +400,7 @@ class RoomUserOperateDialog(
             3 -> {
                 llSetRole.show()
                 roleString = getString3(R.string.room_identity_member)
-                resColor(R.color.color_black_5f)
+                getColor(R.color.color_black_5f)
                 resDrawable(R.drawable.bg_room_role_member)
                 setInviteMember.setTopDrawable(R.drawable.room_up_role)
                 setInviteMember.setRoleText(getString3(R.string.C_1380_093))
@@ -408,7 +408,7 @@ class RoomUserOperateDialog(
             6 -> {
                 llSetRole.show()
                 roleString = getString3(R.string.C_1380_089)
-                resColor(R.color.color_542)
+                getColor(R.color.color_542)
                 resDrawable(R.drawable.bg_room_role_admin)
                 setInviteMember.setTopDrawable(R.drawable.room_down_role)
                 setInviteMember.setRoleText(getString3(R.string.C_1380_093))

@@ -13,8 +13,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.string
 import com.norrira.ludochat.utils.dp2px
+import com.norrira.ludochat.ext_fun.getString3
 
 open class SetIdentityDialog(
     context: Context,
@@ -82,7 +82,7 @@ open class SetIdentityDialog(
     /**
      * 设置标题
      */
-    fun setTitle(title: String = string(R.string.tips)): TextView {
+    fun setTitle(title: String = getString3(R.string.tips)): TextView {
         tvDialogTitle.text = title
         tvDialogTitle.setVisible()
         return tvDialogTitle
@@ -121,7 +121,7 @@ open class SetIdentityDialog(
      * 设置确认按钮
      */
     fun setConfirm(
-        string: String = string(R.string.yes),
+        string: String = getString3(R.string.yes),
         confirmAutoDismiss: Boolean = this.confirmAutoDismiss,
         showConfirm: Boolean = true,
         confirmListener: ((View) -> Unit)? = null
@@ -142,7 +142,7 @@ open class SetIdentityDialog(
      * 设置非同意按钮
      */
     fun setRefuse(
-        string: String = string(R.string.Cancel),
+        string: String = getString3(R.string.Cancel),
         refuseAutoDismiss: Boolean = this.refuseAutoDismiss,
         refuseListener: ((View) -> Unit)? = null
     ): TextView {

@@ -39,7 +39,6 @@ import com.norrira.ludochat.api.repository.TurntableHistoryRepository
 import com.norrira.ludochat.ext_fun.debugLog
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.formatString
-import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.ext_fun.getDrawableCompat
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.invisible
@@ -57,6 +56,7 @@ import com.norrira.ludochat.view.listener.MultiTouchClickListener
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.proto.Message10068
 import java.util.UUID
+import com.norrira.ludochat.ext_fun.getColor
 
 /**
  * 转盘设置弹窗
@@ -192,8 +192,8 @@ class SetTurntableDialog: CommonSheetDialog() {
         if (isEnable == canSave) {
             return
         }
-        val textColor = getColorRes(if (canSave) R.color.room_fcf098 else R.color.room_EED)
-        val tipTextColor = getColorRes(if (canSave) R.color.room_ab6 else R.color.room_7a7)
+        val textColor = getColor(if (canSave) R.color.room_fcf098 else R.color.room_EED)
+        val tipTextColor = getColor(if (canSave) R.color.room_ab6 else R.color.room_7a7)
         val background = if (canSave) R.drawable.room_btn_yellow_bg else R.drawable.room_btn_gray_bg
         saveButton?.isEnabled = canSave
         saveButton?.setStyledText(
@@ -427,7 +427,7 @@ class SetTurntableDialog: CommonSheetDialog() {
                     etOption.setText(item.OooO00o())
                     // When OooO0Oo is true for the text, it is drawn in room_eb3; otherwise it is
                     // white.
-                    etOption.setTextColor(if (item.OooO0Oo(item.OooO00o())) getColorRes(R.color.room_eb3) else Color.WHITE)
+                    etOption.setTextColor(if (item.OooO0Oo(item.OooO00o())) getColor(R.color.room_eb3) else Color.WHITE)
                     etOption.setSelection(item.OooO00o().length)
                     // The position is captured at bind time, and the delete click removes that
                     // index.
@@ -493,7 +493,7 @@ class SetTurntableDialog: CommonSheetDialog() {
                 etOption.setStartDrawable(getDrawableCompat(drawableRes = R.drawable.room_turntable_pen_icon))
             }
             // Text color is rechecked on every edit by the same OooO0Oo test used in convert.
-            etOption.setTextColor(if (option.OooO0Oo(s.toString())) getColorRes(R.color.room_eb3) else Color.WHITE)
+            etOption.setTextColor(if (option.OooO0Oo(s.toString())) getColor(R.color.room_eb3) else Color.WHITE)
             // Writes the text back into the row's item. If the holder has no position,
             // adapterPosition is -1, getOrNull returns null and nothing is written.
             adapter.data.getOrNull(helper.adapterPosition)?.OooO0o0((s ?: "").toString())

@@ -10,7 +10,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
@@ -20,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.ext_fun.logError
 
 suspend fun syncRoomIndifferent(
     config: FetchPolicy,
@@ -47,7 +47,7 @@ suspend fun syncRoomIndifferent(
             // Cancellation is rethrown so a cancelled coroutine stops instead of being retried as
             // a failure.
             if (e is CancellationException) throw e
-            reportThrowable { "SyncRoomIndifferent error: $e" }
+            logError { "SyncRoomIndifferent error: $e" }
             apiResponse = fromThrowable(e)
             apiError = apiResponse.apiError
         }

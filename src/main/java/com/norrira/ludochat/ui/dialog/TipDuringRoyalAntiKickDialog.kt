@@ -12,7 +12,6 @@ import com.norrira.ludochat.ext_fun.ChronometerFormat
 import com.norrira.ludochat.ext_fun.dismissDialog
 import com.norrira.ludochat.ext_fun.formatSpans
 import com.norrira.ludochat.ext_fun.getColorById
-import com.norrira.ludochat.ext_fun.getLogTagForTest
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.startCountdown
 import com.norrira.ludochat.ext_fun.stopCountdown
@@ -30,6 +29,7 @@ import richtext.StyledSpan
 import richtext.TextStyles
 
 import basedialog.BaseBindingDialog
+import com.norrira.ludochat.ext_fun.logTagForTest
 
 /**
  * 反踢保护期内的提示弹框，展示已保护时长及剩余时间倒计时
@@ -42,7 +42,7 @@ class TipDuringRoyalAntiKickDialog(
     private val kickRoyalFailModel: KickRoyalFailModel
 ) : BaseBindingDialog<RoomDialogTipDuringRoyalAntiKickBinding>(context, attachedFragment) {
 
-    private val TAG = getLogTagForTest { "DuringRoyalAntiKick" }
+    private val TAG = logTagForTest { "DuringRoyalAntiKick" }
 
     private val template = getStringById(R.string.C_1471_0001)
     private val hlColor = getColorById(R.color.room_color_EA334D)

@@ -33,7 +33,6 @@ import com.norrira.ludochat.ext_fun.applyStyle
 import com.norrira.ludochat.ext_fun.clearDeepLink
 import com.norrira.ludochat.ext_fun.fragmentScope
 import com.norrira.ludochat.ext_fun.fullUrl
-import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getStr
 import com.norrira.ludochat.ext_fun.hide
@@ -73,6 +72,7 @@ import tracking.ToastUtil
 import locale.isLayoutRtl
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.norrira.ludochat.ext_fun.getColor
 
 /**
  * Fragment for the activity detail screen; its layout comes from setView and its views are reached
@@ -478,11 +478,11 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         // A live activity uses the live icon, a yellow state color and fixed labels. Otherwise
         // RoomManagerRegistry builds the state text, told whether the activity has not ended.
         if (model.isLive) {
-            binding.tvState.setTextColor(getColorRes(R.color.room_color_FECA0F))
+            binding.tvState.setTextColor(getColor(R.color.room_color_FECA0F))
             binding.tvState.text = getStr(R.string.C_1380_039)
             binding.tvSubscribe.text = getStr(R.string.C_1380_073)
         } else {
-            binding.tvState.setTextColor(getColorRes(R.color.room_color_30BA91))
+            binding.tvState.setTextColor(getColor(R.color.room_color_30BA91))
             binding.tvState.text = RoomManagerRegistry
                 .stateText(model, !model.isEnd)
         }
@@ -631,8 +631,8 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         txt: String
     ) {
         tvSubscribe.applyStyle(
-            backgroundColor = getColorRes(if (notSelf) R.color.room_fcf098 else R.color.room_EED),
-            frontColor = getColorRes(if (notSelf) R.color.room_ab6 else R.color.room_7a7),
+            backgroundColor = getColor(if (notSelf) R.color.room_fcf098 else R.color.room_EED),
+            frontColor = getColor(if (notSelf) R.color.room_ab6 else R.color.room_7a7),
             text = txt,
         )
     }

@@ -20,7 +20,6 @@ import com.norrira.games.service.ServiceManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.const_.starGift
-import com.norrira.ludochat.ext_fun.safeToLong
 import com.norrira.ludochat.manager.errorcode.MainErrorCodeHandler
 import com.norrira.ludochat.model.BannerInfoModel
 import com.norrira.ludochat.model.RoomInfoModel
@@ -33,6 +32,7 @@ import com.norrira.ludochat.view.banner.RecyclerBanner
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view_model.RoomHallViewModel
 import com.norrira.yallagames.StringDecoder
+import com.norrira.ludochat.ext_fun.toLongOrZero
 
 class AllFragment : YLBaseFragment() {
 
@@ -95,7 +95,7 @@ class AllFragment : YLBaseFragment() {
                                             }
 
                                             val roomLoginModel =
-                                                RoomLoginModel(entity.barid.safeToLong()).apply {
+                                                RoomLoginModel(entity.barid.toLongOrZero()).apply {
                                                     RoomInfoModel(roomserverip = entity.roomserverip).ip
                                                         ?.let { ip = it[0] }
                                                     name = entity.title

@@ -25,7 +25,6 @@ import com.norrira.ludochat.ext_fun.getDrawable3
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.intToBoolean
 import com.norrira.ludochat.ext_fun.observeViewLifecycle
 import com.norrira.ludochat.ext_fun.setStartDrawable
 import com.norrira.ludochat.ext_fun.showView
@@ -49,6 +48,7 @@ import com.norrira.ludochat.view_model.ShopViewModel
 import game.AppContext
 import tracking.ToastUtil
 import app.util2.LocaleUtils
+import com.norrira.ludochat.ext_fun.isTrue
 
 /**
  * 车商城
@@ -217,7 +217,7 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
         when (carInfo.shopType) {
             // 活动获取
             1 -> {
-                if (intToBoolean(carInfo.isObtain)) {
+                if (isTrue(carInfo.isObtain)) {
                     // 使用
                     useCar(selectPos, carInfo.shopId)
                 } else {
@@ -244,7 +244,7 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
                         showRuleDesc(
                             getString3(R.string.room_upgrade_royal_tip).replaceX(carInfo.shopTypeExtend.toString()))
                     } else {
-                        if (intToBoolean(carInfo.isObtain)) {
+                        if (isTrue(carInfo.isObtain)) {
                             // 使用
                             useCar(selectPos, carInfo.shopId)
                         } else {

@@ -23,7 +23,6 @@ import com.norrira.ludochat.ext_fun.isFragmentActive
 import com.norrira.ludochat.ext_fun.safeLifecycleOwner
 import com.norrira.ludochat.ext_fun.screenHeight
 import com.norrira.ludochat.ext_fun.collectFlow
-import com.norrira.ludochat.ext_fun.safeToLong
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.RoomJoinFollowStateSyncModel
@@ -52,6 +51,7 @@ import eventbus.AppEventBus
 import roomlistpopup.RoomJoinedPopupWindow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.norrira.ludochat.ext_fun.toLongOrZero
 
 class JoinedRoomListFragment : YLBaseFragment() {
 
@@ -121,7 +121,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
     private fun togglePinToTop(roomInfo: RoomInfoModel) {
         if (!::roomGatewayVM.isInitialized || !::joinedAdapter.isInitialized) return
 
-        val barId = roomInfo.barid.safeToLong()
+        val barId = roomInfo.barid.toLongOrZero()
         if (barId <= 0) return
 
         // The request asks for the opposite of the room's current pinned flag.
@@ -159,7 +159,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
         val targetRoom = roomInfo
         if (!::roomGatewayVM.isInitialized || !::joinedAdapter.isInitialized) return
 
-        val barId = targetRoom.barid.safeToLong()
+        val barId = targetRoom.barid.toLongOrZero()
         // Ids that parse to zero or less are ignored and no request is sent.
         if (barId <= 0) return
 
@@ -378,7 +378,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
 
         // Only show menu when the fragment is active and we have a valid room id
         if (!isFragmentActive()) return
-        val barId = roomModel.barid.safeToLong()
+        val barId = roomModel.barid.toLongOrZero()
         if (barId <= 0) return
 
         val popupWindow = RoomJoinedPopupWindow.show(

@@ -15,7 +15,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.currentContext
 import com.norrira.ludochat.ext_fun.statusBarHeight
-import com.norrira.ludochat.ext_fun.string
 import com.norrira.ludochat.model.MusicFolder
 import com.norrira.ludochat.ui.dialog.MusicScanDialog
 import com.norrira.ludochat.utils.CommonDialogUtils
@@ -26,6 +25,7 @@ import com.norrira.yallagames.StringDecoder
 import lll1llIlIIIl1.lII11I11.l11lIIll111II.lII11I11.l11lIIll111II.ll1l1IIIl1I_2
 import permissions.dispatcher.ktx.l11lIIll111II
 import permissions.dispatcher.ktx.lll1lIIIIlIII
+import com.norrira.ludochat.ext_fun.getString3
 
 class LocalMusicFragment : YLBaseFragment() {
     init {
@@ -54,14 +54,14 @@ class LocalMusicFragment : YLBaseFragment() {
 
     private fun initView() {
         requireView().findViewById<CustomTextView>(R.id.tv_music_title)?.let {
-            it.text = string(R.string.room_local_music)
+            it.text = getString3(R.string.room_local_music)
         }
         requireView().findViewById<ImageView>(R.id.iv_music_back)?.let {
             it.setOnClickListener(this)
         }
 
         requireView().findViewById<CustomTextView>(R.id.tv_music_title_right).let {
-            it.text = string(R.string.room_local_music_Scan)
+            it.text = getString3(R.string.room_local_music_Scan)
             it.setVisible()
             it.setOnClickListener(this)
         }
@@ -75,7 +75,7 @@ class LocalMusicFragment : YLBaseFragment() {
                     helper.ll1llIlIIl(R.id.tvFolderName, item.folderName)
                     val count = item.musicList.size
                     val song =
-                        string(if (count > 1) R.string.room_songs else R.string.room_song)
+                        getString3(if (count > 1) R.string.room_songs else R.string.room_song)
                     helper.ll1llIlIIl(
                         R.id.tvFolderPath,
                         "$count$song" + StringDecoder.decode("") + item.folderPath
@@ -85,7 +85,7 @@ class LocalMusicFragment : YLBaseFragment() {
             }
             baseAdapter.setEmptyFullScreen(true)
             baseAdapter.setEmpty(
-                string(R.string.room_no_local_music),
+                getString3(R.string.room_no_local_music),
                 R.drawable.room_music_nodata
             )
             baseAdapter.setNewData(null)
@@ -136,7 +136,7 @@ class LocalMusicFragment : YLBaseFragment() {
 
         val dialog = CommonDialogUtils.permissionDeniedDlg(
             activityContext,
-            content = string(R.string.room_record_storage_permission)
+            content = getString3(R.string.room_record_storage_permission)
         ) {
             isFirstLoading = true
             lll1lIIIIlIII { }

@@ -10,7 +10,6 @@ package com.norrira.ludochat.ui.frag
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.model.RoomMemberGroupUserListModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -23,6 +22,7 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.ext_fun.logError
 
 internal class MemberGroupUserPageRequest(
     private val config: FetchPolicy,
@@ -56,7 +56,7 @@ internal class MemberGroupUserPageRequest(
                 if (throwable is CancellationException) {
                     throw throwable
                 }
-                logThrowable { throwable.stackTraceToString() }
+                logError { throwable.stackTraceToString() }
                 resp = NetworkErrorUtils.fromThrowable<RoomMemberGroupUserListModel>(throwable)
                 apiError = resp.apiError
             }

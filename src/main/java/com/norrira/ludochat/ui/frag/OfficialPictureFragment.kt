@@ -24,7 +24,6 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.dpToPxF
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.isArabic
-import com.norrira.ludochat.ext_fun.resColor
 import com.norrira.ludochat.ext_fun.setTextStyle
 import com.norrira.ludochat.ui.vb.fragment.YLBaseFlowListFragment
 import com.norrira.ludochat.utils.GlideUtil
@@ -32,6 +31,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view_model.RoomEventViewModel
 import kotlinx.coroutines.flow.Flow
+import com.norrira.ludochat.ext_fun.getColor
 
 /**
  * 官方图片

@@ -45,7 +45,6 @@ import com.norrira.ludochat.ext_fun.scrollToPositionWithOffset
 import com.norrira.ludochat.ext_fun.setStartDrawable
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.ext_fun.stringRes
-import com.norrira.ludochat.ext_fun.toBoolean
 import com.norrira.ludochat.ext_fun.toFullUrl
 import com.norrira.ludochat.model.ProfileCardBaseModel
 import com.norrira.ludochat.model.ProfileCardSkinModel
@@ -77,6 +76,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import language.LanguageUtils
 import session.UserManager
+import com.norrira.ludochat.ext_fun.isTrue
 
 open class ProfileCardShop : YLBaseFragment() {
 
@@ -493,7 +493,7 @@ open class ProfileCardShop : YLBaseFragment() {
             return
         }
 
-        if (skin.isObtain.toBoolean()) {
+        if (skin.isObtain.isTrue()) {
             // An owned type-4 skin also needs realRoyLevel of at least shopTypeExtend. For
             // example, level 3 against 5 shows the upgrade tip filled with "5".
             if (skin.shopType == 4 && UserManager.getInstance().gameInfo.realRoyLevel < skin.shopTypeExtend) {
@@ -518,7 +518,7 @@ open class ProfileCardShop : YLBaseFragment() {
                 )
                 // The buy button is bound after the tip because showSkinStatusTip hides the buy
                 // container.
-                if (skin.canBuy.toBoolean()) {
+                if (skin.canBuy.isTrue()) {
                     bindBuyButton(skin)
                 }
             }
@@ -533,7 +533,7 @@ open class ProfileCardShop : YLBaseFragment() {
             4 -> {
                 // A buyable type-4 skin still needs the royal level. A skin that is not buyable
                 // shows a fixed tip.
-                if (skin.canBuy.toBoolean()) {
+                if (skin.canBuy.isTrue()) {
                     if (UserManager.getInstance().gameInfo.realRoyLevel < skin.shopTypeExtend) {
                         // 皇家等级不足
                         val tip = stringRes(R.string.room_upgrade_royal_tip)

@@ -31,7 +31,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomFragmentPurchaseTopCardBinding
 import com.norrira.ludochat.ext_fun.asResult
-import com.norrira.ludochat.ext_fun.colorRes
 import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.ext_fun.formatArgs
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
@@ -81,6 +80,7 @@ import router.AppRouter
 import usercenter.UserManager
 import utils.Analytics
 import tracking.ToastUtil
+import com.norrira.ludochat.ext_fun.getColor
 
 /**
  * Implements UserInfoListener so the title's diamond count follows user updates. The listener is
@@ -142,7 +142,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
             this.width = width
             textSize = 12f
             typeface = Typeface.DEFAULT_BOLD
-            setTextColor(colorRes(R.color.room_color_A6A6A6))
+            setTextColor(getColor(R.color.room_color_A6A6A6))
             measure(
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
@@ -502,7 +502,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
             // Under 31000 ms the text uses room_ff5, otherwise room_F2FF5D. Each tick applies the
             // same rule to leftTime.
             setTextColor(
-                colorRes(
+                getColor(
                     if (topTime < 31000L) {
                         R.color.room_ff5
                     } else {
@@ -513,7 +513,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
 
             setCountdown(countdownFormat, topTime) { leftTime ->
                 setTextColor(
-                    colorRes(
+                    getColor(
                         if (leftTime < 31000L) {
                             R.color.room_ff5
                         } else {

@@ -30,7 +30,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.drawable
 import com.norrira.ludochat.ext_fun.color
-import com.norrira.ludochat.ext_fun.string
 import com.norrira.ludochat.ext_fun.utf8ToUnicode
 import com.norrira.ludochat.ext_fun.safeToInt
 import com.norrira.ludochat.manager.errorcode.MainErrorCodeHandler
@@ -44,6 +43,7 @@ import com.norrira.ludochat.view_model.AppBaseViewModel
 import com.norrira.yallagames.StringDecoder
 
 import java.util.ArrayList
+import com.norrira.ludochat.ext_fun.getString3
 
 class RelatedFragment : YLBaseFragment() {
     internal lateinit var curFragment: YLBaseFragment
@@ -94,8 +94,8 @@ class RelatedFragment : YLBaseFragment() {
             curPos = 1
         }
         relatedAdapter = VPFragmentPagerAdapter(childFragmentManager)
-        relatedAdapter.add(joinedRoomListFragment, string(R.string.room_Joined))
-        relatedAdapter.add(followingRoomListFragment, string(R.string.room_type_follow))
+        relatedAdapter.add(joinedRoomListFragment, getString3(R.string.room_Joined))
+        relatedAdapter.add(followingRoomListFragment, getString3(R.string.room_type_follow))
         requireView().findViewById<YlViewPager>(R.id.vp_related).adapter = relatedAdapter
         requireView().findViewById<YlViewPager>(R.id.vp_related).addOnPageChangeListener(
             object : ViewPager.OnPageChangeListener {
@@ -253,7 +253,7 @@ class RelatedFragment : YLBaseFragment() {
                             .value = false
                     }
                     val tvGuide = findViewById<CustomTextView>(R.id.tv_guide_create_room)
-                    tvGuide.text = string(R.string.tips_create_room)
+                    tvGuide.text = getString3(R.string.tips_create_room)
                 }
             } else {
                 guideView?.setVisible()

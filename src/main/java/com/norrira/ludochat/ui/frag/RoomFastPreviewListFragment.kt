@@ -26,7 +26,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomFragmentFastPreviewListBinding
 import com.norrira.ludochat.ext_fun.buildTag
 import com.norrira.ludochat.ext_fun.collectFlow
-import com.norrira.ludochat.ext_fun.colorOf
 import com.norrira.ludochat.ext_fun.dismissDialog
 import com.norrira.ludochat.ext_fun.dismissSafely
 import com.norrira.ludochat.ext_fun.dpToPx
@@ -71,6 +70,7 @@ import record.ErrorRecorder
 import stack.ActivityFragmentProvider
 import tools.Toasts
 import java.util.concurrent.atomic.AtomicBoolean
+import com.norrira.ludochat.ext_fun.getColor
 
 class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPreviewListBinding>(),
     RoomPreviewHost {
@@ -81,7 +81,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
     private val viewModel by viewModels<RoomFastPreviewListViewModel>()
 
     private val hallBackgroundDrawable: Drawable by lazy {
-        ColorDrawable(colorOf(R.color.room_color_18324D))
+        ColorDrawable(getColor(R.color.room_color_18324D))
     }
 
     private val preloadDelayMillis: Long = 3000L
@@ -274,9 +274,9 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
             showLoading()
         }
 
-        val pureWhite = colorOf(white)
-        val transColor = colorOf(R.color.room_color_C4EFFF)
-        val borderColor = colorOf(R.color.room_color_18324D)
+        val pureWhite = getColor(white)
+        val transColor = getColor(R.color.room_color_C4EFFF)
+        val borderColor = getColor(R.color.room_color_18324D)
 
         val title = stringOf(R.string.C_1410_001)
         val borderThick = dpToPxF(1f)
@@ -671,7 +671,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
 
     private fun setPageBackground(black: Boolean) {
         if (black) {
-            mRootView?.setBackgroundColor(colorOf(R.color.black))
+            mRootView?.setBackgroundColor(getColor(R.color.black))
         } else {
             mRootView?.background = hallBackgroundDrawable
         }

@@ -28,7 +28,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomFragmentGiftBackpackBinding
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.ext_fun.getDrawableRes
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isSendGuardEnabled
@@ -62,6 +61,7 @@ import com.norrira.ludochat.view.OnGiftSelectedListener
 import com.norrira.ludochat.view_model.RoomBackpackViewModel
 import com.norrira.ludochat.view_model.holder.biz.selection.GiftSelection
 import kotlinx.coroutines.launch
+import com.norrira.ludochat.ext_fun.getColor
 
 /**
  * 房间礼物背包 Tab 的 Fragment。
@@ -447,13 +447,13 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
             if (state) {
                 setBackgroundResource(R.drawable.room_gift_send_bg)
                 isEnabled = true
-                setShadowLayer(4f, 0f, 4f, R.color.room_color_6b000000.getColorRes())
-                setTextColor(R.color.white2.getColorRes())
+                setShadowLayer(4f, 0f, 4f, R.color.room_color_6b000000.getColor())
+                setTextColor(R.color.white2.getColor())
             } else {
                 setBackgroundResource(R.drawable.room_gift_send_unfocus_bg)
-                setShadowLayer(0f, 0f, 0f, R.color.room_color_6b000000.getColorRes())
+                setShadowLayer(0f, 0f, 0f, R.color.room_color_6b000000.getColor())
                 isEnabled = false
-                setTextColor(R.color.room_color_a3adb5.getColorRes())
+                setTextColor(R.color.room_color_a3adb5.getColor())
             }
         }
     }

@@ -11,7 +11,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runSafely
 import com.norrira.ludochat.model.RoomMemberGroupUserListModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -22,6 +21,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 suspend fun requestRoomMemberRankPage(
     config: FetchPolicy,
@@ -63,7 +63,7 @@ suspend fun requestRoomMemberRankPage(
             // Cancellation is rethrown so it stops the coroutine instead of becoming a failed
             // response and another attempt.
             if (e is CancellationException) throw e
-            runSafely { e.printStackTrace() }
+            logError { e.printStackTrace() }
             result = fromThrowable(e) as ApiResponse<RoomMemberGroupUserListModel>
             apiError = result.apiError
         }

@@ -37,7 +37,6 @@ import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.keyboardHideByTouchOutside
 import com.norrira.ludochat.ext_fun.openUserProfile
 import com.norrira.ludochat.ext_fun.playFitCenter
-import com.norrira.ludochat.ext_fun.resColor
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.RoomMemberModel
@@ -69,6 +68,7 @@ import eventbus.LiveDataBus
 import keyboard.hideKeyboard
 import navigation.PageNavigator
 import okhttp3.internal.toLongOrDefault
+import com.norrira.ludochat.ext_fun.getColor
 
 class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
 
@@ -649,7 +649,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
     private fun updateMemberCount(pagecount: String, maxcount: String = maxCount.toString()) {
         val count = "$pagecount/$maxcount"
         tvMemberNumber.text = getString3(R.string.room_member_count).fillArgs(count)
-            .highlight(count, resColor(R.color.white))
+            .highlight(count, getColor(R.color.white))
     }
 
     inner class RoomMemberAdapter(

@@ -12,7 +12,6 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomLayoutRoomMemberManagerBinding
-import com.norrira.ludochat.ext_fun.booleanToInt
 import com.norrira.ludochat.ext_fun.collectWithLifecycle
 import com.norrira.ludochat.ext_fun.disableItemAnimations
 import com.norrira.ludochat.ext_fun.getColor
@@ -32,6 +31,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import tracking.EventReporter
 import tracking.ToastUtil
+import com.norrira.ludochat.ext_fun.toInt
 
 class RoomMembersManagerFragment : YLBaseBindingFragment<RoomLayoutRoomMemberManagerBinding>() {
 
@@ -184,7 +184,7 @@ class RoomMembersManagerFragment : YLBaseBindingFragment<RoomLayoutRoomMemberMan
                 val param1 = 20308
                 // This is the new state as "1" or "0", so turning cleaning on sends par2 = "1"
                 // with event 20308.
-                val param2 = booleanToInt(isSupported).toString()
+                val param2 = toInt(isSupported).toString()
                 val params = newExtParamMap(param1).apply {
                     with(RoomIdMapExt) { putRoomId() }
                 }

@@ -24,7 +24,6 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.applyIndicatorDefaults
-import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.ext_fun.getDrawableRes
 import com.norrira.ludochat.ext_fun.statusBarHeight
 import com.norrira.ludochat.ui.dialog.RuleDialog
@@ -50,6 +49,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
+import com.norrira.ludochat.ext_fun.getColor
 
 /**
  * Room Chat Theme List
@@ -272,7 +272,7 @@ class RoomMyThemeFragment : YLBaseFragment() {
                     fragment.currentFragment.onShow()
 
                     tvTitleName.isSelected = true
-                    tvTitleName.setTextColor(getColorRes(R.color.white))
+                    tvTitleName.setTextColor(getColor(R.color.white))
                     // The two tabs form a split control: index 0 uses the left-rounded background
                     // and any other index uses the right one, checked here and unchecked in
                     // onDeselected.
@@ -285,7 +285,7 @@ class RoomMyThemeFragment : YLBaseFragment() {
 
                 override fun onDeselected(index: Int, totalCount: Int) {
                     tvTitleName.isSelected = false
-                    tvTitleName.setTextColor(getColorRes(R.color.room_364))
+                    tvTitleName.setTextColor(getColor(R.color.room_364))
                     llIndicatorTitle.background = if (index == 0) {
                         getDrawableRes(R.drawable.room_theme_title_left_uncheck)
                     } else {

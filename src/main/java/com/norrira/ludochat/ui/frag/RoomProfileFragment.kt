@@ -54,7 +54,6 @@ import com.norrira.ludochat.ext_fun.isGuestAccount
 import com.norrira.ludochat.ext_fun.isRtl
 import com.norrira.ludochat.ext_fun.launchCollect
 import com.norrira.ludochat.ext_fun.obtainContext
-import com.norrira.ludochat.ext_fun.resColor
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.setClickableLinks
 import com.norrira.ludochat.ext_fun.setRoomLevel
@@ -120,6 +119,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
+import com.norrira.ludochat.ext_fun.getColor
 
 /**
  * Implements View.OnClickListener so this instance can be passed to setOnClickListener.
@@ -946,7 +946,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         // Links get a fixed highlight colour. Each click is throttled by NoMultiTouchClickUtil and
         // passed to RoomLinkHandler with liveRoomFragment, and nothing happens when the context or
         // that fragment is missing.
-        setClickableLinks(resColor(R.color.room_FFFBB6), true) { link ->
+        setClickableLinks(getColor(R.color.room_FFFBB6), true) { link ->
             NoMultiTouchClickUtil.noMultiTouchClick {
                 context?.let { ctx ->
                     liveRoomFragment?.let { roomFragment ->

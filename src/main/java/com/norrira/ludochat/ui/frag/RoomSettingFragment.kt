@@ -24,7 +24,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.LiveRoomHolder
-import com.norrira.ludochat.ext_fun.booleanToInt
 import com.norrira.ludochat.ext_fun.disableItemAnimations
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
@@ -77,6 +76,7 @@ import tracking.ToastUtil
 import app.upload2.UploadOptions2
 import util.KeyboardUtils
 import util.ResourceUtils
+import com.norrira.ludochat.ext_fun.toInt
 
 class RoomSettingFragment : YLBaseFragment() {
 
@@ -736,7 +736,7 @@ class RoomSettingFragment : YLBaseFragment() {
      */
     fun handleRegularCleaningResult(result: Result<ApiResponse?>, state: Boolean) {
         if (result.isSuccess) {
-            val trackingAction = booleanToInt(state).toString()
+            val trackingAction = toInt(state).toString()
             val roomNumber = newExtParamMap(20308)
             with(RoomTracker) { roomNumber.putRoomId() }
             EventReporter.trackRoomEventType1(20308, trackingAction, roomNumber)

@@ -26,7 +26,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.collectInLifecycle
-import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.ext_fun.getDrawableRes
 import com.norrira.ludochat.ext_fun.getNotchHeight
 import com.norrira.ludochat.ext_fun.getSafeContext
@@ -67,6 +66,7 @@ import o0Oo0.o0000O0_2
 import o0Oo0.o0000O_2
 import o0Oo0.o000OO_2
 import app.room2.RoomPrefs
+import com.norrira.ludochat.ext_fun.getColor
 
 /**
  * 聊天房间皮肤商城界面
@@ -267,7 +267,7 @@ class RoomThemeFragment : YLBaseFragment() {
                     }
                 fragment.currentFragment?.onShow()
                 view.isSelected = true
-                view.setTextColor(R.color.white.getColorRes())
+                view.setTextColor(R.color.white.getColor())
                 // The left and right drawables give the two tabs their own selected shape, picked
                 // by position: index 0 gets the left one.
                 layout.background =
@@ -284,7 +284,7 @@ class RoomThemeFragment : YLBaseFragment() {
              */
             override fun onDeselected(index: Int, totalCount: Int) {
                 view.isSelected = false
-                view.setTextColor(R.color.room_364.getColorRes())
+                view.setTextColor(R.color.room_364.getColor())
                 layout.background =
                     if (index == 0) {
                         R.drawable.room_theme_title_left_uncheck.getDrawableRes()

@@ -8,13 +8,13 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.intToBoolean
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.ProfileCardSkinModel
 import com.norrira.ludochat.view.ProfileCardSkinItemView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import app.user2.UserManager
+import com.norrira.ludochat.ext_fun.isTrue
 
 /**
  * Each row shows two skins: first is always present, second may be null, in which case the right
@@ -137,7 +137,7 @@ class SkinAdapter(
         helper.getView<ProfileCardSkinItemView>(R.id.psFirstSkin).apply {
             initSkinInfo(
                 skinName = item.first.shopName,
-                isObtain = item.first.isObtain.intToBoolean(),
+                isObtain = item.first.isObtain.isTrue(),
                 headUrl = head,
                 extUrl = item.first.labelUrl,
                 picUrl = item.first.picUrl,
@@ -160,7 +160,7 @@ class SkinAdapter(
                 isEnabled = true
                 initSkinInfo(
                     skinName = skin2.shopName,
-                    isObtain = skin2.isObtain.intToBoolean(),
+                    isObtain = skin2.isObtain.isTrue(),
                     headUrl = head,
                     extUrl = skin2.labelUrl,
                     picUrl = skin2.picUrl,

@@ -10,7 +10,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.toSafeLong
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -22,6 +21,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.toLongOrZero
 
 suspend fun syncPremiseGateway(
     config: FetchPolicy,
@@ -40,7 +40,7 @@ suspend fun syncPremiseGateway(
         var result: ApiResponse<String>
         try {
             // A null room or a null barid falls back to id 0.
-            val id = roomInfo?.barid?.toSafeLong() ?: 0L
+            val id = roomInfo?.barid?.toLongOrZero() ?: 0L
             result = RoomGatewayProtoRepository.instance.requestRoomGateway(
                 id,
                 RES_TYPE_HOME,

@@ -16,7 +16,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomFragmentTopRankDataBinding
-import com.norrira.ludochat.ext_fun.colorOf
 import com.norrira.ludochat.ext_fun.contextOf
 import com.norrira.ludochat.ext_fun.formatNumber
 import com.norrira.ludochat.ext_fun.hide
@@ -42,6 +41,7 @@ import analytics.SoundManager
 import app.core.AppContainer
 import clickutil.isFastClick
 import debug.DebugFlags
+import com.norrira.ludochat.ext_fun.getColor
 
 abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRankDataBinding>() {
 
@@ -165,16 +165,16 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
             loadData2()
         }
 
-        binding.tvHeadRank.setTextColor(colorOf(viewModel.uiType.listTitleColorRes))
-        binding.tvHeadName.setTextColor(colorOf(viewModel.uiType.listTitleColorRes))
-        binding.tvHeadValue.setTextColor(colorOf(viewModel.uiType.listTitleColorRes))
-        binding.viewListBg.setBackgroundColor(colorOf(viewModel.uiType.pageSolidBgColorRes))
+        binding.tvHeadRank.setTextColor(getColor(viewModel.uiType.listTitleColorRes))
+        binding.tvHeadName.setTextColor(getColor(viewModel.uiType.listTitleColorRes))
+        binding.tvHeadValue.setTextColor(getColor(viewModel.uiType.listTitleColorRes))
+        binding.viewListBg.setBackgroundColor(getColor(viewModel.uiType.pageSolidBgColorRes))
         binding.tvHeadValue.setText(stringOf(viewModel.uiType.listTitleValueStringRes))
 
         binding.rvTopRank.layoutManager = FixLinearLayoutManager(contextOf())
         binding.rvTopRank.adapter = adapter
-        binding.flRecyclerView.setBackgroundColor(colorOf(viewModel.uiType.pageSolidBgColorRes))
-        binding.viewBottomDefaultBg.setBackgroundColor(colorOf(viewModel.uiType.pageSolidBgColorRes))
+        binding.flRecyclerView.setBackgroundColor(getColor(viewModel.uiType.pageSolidBgColorRes))
+        binding.viewBottomDefaultBg.setBackgroundColor(getColor(viewModel.uiType.pageSolidBgColorRes))
 
         binding.clTopRankBottom.root.setBackgroundResource(viewModel.uiType.bottomBgRes)
 

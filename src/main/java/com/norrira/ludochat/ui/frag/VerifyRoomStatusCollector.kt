@@ -3,9 +3,9 @@
  */
 package com.norrira.ludochat.ui.frag
 
-import com.norrira.ludochat.ext_fun.safeToLong
 import com.norrira.ludochat.model.RoomInfoModel
 import kotlinx.coroutines.flow.FlowCollector
+import com.norrira.ludochat.ext_fun.toLongOrZero
 
 class VerifyRoomStatusCollector (
     val collector: FlowCollector<Long?>
@@ -13,7 +13,7 @@ class VerifyRoomStatusCollector (
 
     override suspend fun emit(value: RoomInfoModel?) {
         // A null room or a null barid still emits null rather than being skipped.
-        collector.emit(value?.barid?.safeToLong())
+        collector.emit(value?.barid?.toLongOrZero())
     }
 
 }

@@ -10,7 +10,6 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -20,6 +19,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 // Runs the purchase check up to maxRetry + 1 times; the last error is attached to the returned response.
 internal suspend fun fetchWithRetry(
@@ -42,7 +42,7 @@ internal suspend fun fetchWithRetry(
             // Cancellation is rethrown so a cancelled coroutine stops instead of being turned into
             // a retry.
             if (e is CancellationException) throw e
-            logThrowable { e.printStackTrace() }
+            logError { e.printStackTrace() }
             result = fromThrowable(e)
             apiError = result.apiError
         }

@@ -4,7 +4,6 @@ import android.view.View
 import com.raldelor.logtools.LogTools
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrira.games.common.chat.entity.KeyBoardStatusModel
-import com.norrira.ludochat.ext_fun.getLogTagForTest
 import com.norrira.ludochat.ext_fun.setLayoutHeight
 import com.norrira.ludochat.ui.activity.NewRoomBottomUiController
 import com.norrira.ludochat.ui.activity.RoomFrameUiController
@@ -12,6 +11,7 @@ import app.eventbus.EventBus2
 import listener.WheelDecoration
 import keyboard.KeyboardHeightManager
 import keyboard.LayoutResources
+import com.norrira.ludochat.ext_fun.logTagForTest
 
 /**
  * This class maps keyboard animation callbacks onto the room input layout and notifies the
@@ -22,7 +22,7 @@ class KeyboardStateCallImp(
     private val roomFrameUiController: RoomFrameUiController,
     private val keyboardStateListeners: List<WheelDecoration>
 ) : LayoutResources {
-    private val TAG = getLogTagForTest { "KeyboardStateCallImp" }
+    private val TAG = logTagForTest { "KeyboardStateCallImp" }
     private var savedContainerPaddingBottom = 0
     private var savedFacePanelHeight = 0
     private var animVisible: Boolean? = null

@@ -2,7 +2,6 @@ package com.norrira.ludochat.utils.roominput
 
 import android.view.View
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.getLogTagForTest
 import keyboard.ClickTracker
 import keyboard.LayoutResources
 import keyboard.getImeHeight
@@ -10,6 +9,7 @@ import o000Ooo.o00O00OO_2
 import o000Ooo.o00OO000_2
 import o000Ooo.o00O_2
 import o000Ooo.o0O0ooO_2
+import com.norrira.ludochat.ext_fun.logTagForTest
 
 /*
 * insets 可以监听到键盘是否显示，这时候还要配合一个动画的监听
@@ -21,7 +21,7 @@ class RootViewDeferringInsetsCallback(
     deferralMode: Int = 1
 ) : o00O_2.OooO0O0_2(deferralMode), o0O0ooO_2 {
 
-    private val logTag: String = getLogTagForTest { "RootViewDeferringInsetsCallback" }
+    private val logTag: String = logTagForTest { "RootViewDeferringInsetsCallback" }
 
     //根视图
     private var rootView: View? = null

@@ -20,7 +20,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.games.common.view.NumberFrameLayout
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.ext_fun.getResourceUri
 import com.norrira.ludochat.ext_fun.isRtl
 import com.norrira.ludochat.ext_fun.styleText
@@ -31,6 +30,7 @@ import com.norrira.ludochat.view.StrokeGradientDrawable
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.proto.GiftBroadcast
 import compat.RewardDialog
+import com.norrira.ludochat.ext_fun.getColor
 
 class GiftBroadcastListAdapter(val context: Context, private val lifecycleOwner: LifecycleOwner) : BaseAdapter<GiftBroadcast>(context, R.layout.room_layout_item_gift_broadcast) {
 
@@ -151,7 +151,7 @@ class GiftBroadcastListAdapter(val context: Context, private val lifecycleOwner:
             } else {
                 "GO >>"
             },
-            textColor = getColorRes(R.color.room_color_047C59)
+            textColor = getColor(R.color.room_color_047C59)
         )
 
     }

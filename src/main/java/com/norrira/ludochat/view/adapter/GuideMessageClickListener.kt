@@ -1,7 +1,6 @@
 package com.norrira.ludochat.view.adapter
 
 import android.view.View
-import com.norrira.ludochat.ext_fun.intToBoolean
 import com.norrira.ludochat.ext_fun.isRoomServiceAvailable
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.model.RoomChatModel
@@ -10,6 +9,7 @@ import com.norrira.ludochat.utils.TrackUtils
 import app.eventbus.EventBus2
 import ui.DoubleClickGuard
 import tracking.EventReporter
+import com.norrira.ludochat.ext_fun.isTrue
 
 // 指导Message 的点击监听
 class GuideMessageClickListener(private val guideMessage: RoomChatModel.GuideMessage) :
@@ -31,7 +31,7 @@ class GuideMessageClickListener(private val guideMessage: RoomChatModel.GuideMes
                 } else {
                         // Posts 1 or 2 on the same "85" channel depending on guideType, and logs a
                         // matching Firebase event.
-                        if (guideMessage.guideType.intToBoolean()) {
+                        if (guideMessage.guideType.isTrue()) {
                                 EventBus2.observeRoom("85").post(1)
                                 EventReporter.logFirebaseEvent("InRoom_welcomejoin")
                         } else {

@@ -77,7 +77,6 @@ import com.norrira.ludochat.ext_fun.loadDrawable
 import com.norrira.ludochat.ext_fun.openUserProfile
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.replacePlaceholder
-import com.norrira.ludochat.ext_fun.resColor
 import com.norrira.ludochat.ext_fun.resDrawable
 import com.norrira.ludochat.ext_fun.setAtUserStyle
 import com.norrira.ludochat.ext_fun.setCapsuleText
@@ -179,6 +178,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import com.norrira.ludochat.ext_fun.getColor
 
 /**
  * Rows can be dragged and swiped. The fragment is the lifecycle owner for every observer,
@@ -496,9 +496,9 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                             Date(itemRoomActivityInfoModel.fStartTime)
                         )
                     },
-                    resColor(R.color.white),
-                    resColor(R.color.room_8d),
-                    resColor(R.color.room_222),
+                    getColor(R.color.white),
+                    getColor(R.color.room_8d),
+                    getColor(R.color.room_222),
                     dip2px(1f)
                 )
                 tvRoomActivityTime.setStartDrawable(
@@ -508,9 +508,9 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             } else if (itemRoomActivityInfoModel.fActivityStatus == 1) {
                 tvRoomActivityTime.setCapsuleText(
                     getString3(R.string.C_1340_51),
-                    resColor(R.color.room_fe2),
-                    resColor(R.color.white),
-                    resColor(R.color.room_a71),
+                    getColor(R.color.room_fe2),
+                    getColor(R.color.white),
+                    getColor(R.color.room_a71),
                     dip2px(1f)
                 )
                 tvRoomActivityTime.setStartDrawable(
@@ -594,7 +594,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             rivHeader,
             R.drawable.user_default,
             dp2pxFloat(1f),
-            resColor(R.color.gray_stroke_color)
+            getColor(R.color.gray_stroke_color)
         )
 
         // A missing sender or position becomes 0 before it reaches the identity view.
@@ -988,7 +988,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 } else {
                     tvChatGiftTarget.setLeftDrawableRes(R.drawable.icon_arrow_to_user_my)
                 }
-                tvChatGiftTarget.setTextColor(resColor(R.color.room_color_D55))
+                tvChatGiftTarget.setTextColor(getColor(R.color.room_color_D55))
                 helper.OooO0oo(R.id.iv_return_gift, true)
                 helper.OooO0OO(R.id.iv_return_gift)
                 tvChatGiftTarget.background = resDrawable(R.drawable.room_receive_gift_name_bg)
@@ -1002,7 +1002,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 } else {
                     tvChatGiftTarget.setLeftDrawableRes(R.drawable.icon_arrow_to_user_yellow)
                 }
-                tvChatGiftTarget.setTextColor(resColor(R.color.color_yellow_fe7))
+                tvChatGiftTarget.setTextColor(getColor(R.color.color_yellow_fe7))
 
                 val giftContentLayout = helper.getView<View>(R.id.giftContentLayout)
                 setUserMessageBackground(giftContentLayout, item)
@@ -1015,7 +1015,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 } else {
                     tvChatGiftTarget.setLeftDrawableRes(R.drawable.icon_arrow_to_user)
                 }
-                tvChatGiftTarget.setTextColor(resColor(R.color.color_4ca))
+                tvChatGiftTarget.setTextColor(getColor(R.color.color_4ca))
                 helper.OooO0oo(R.id.tvPelnoVelDesc, giftMessage.isPelnoVelGift)
             }
         }
@@ -1163,14 +1163,14 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             // `AccountManager.userId()`), then any other user.
             if (headdressMessage.isAllMic) {
                 tvTo.setStartDrawable(resDrawable(R.drawable.icon_arrow_to_mic_user))
-                tvTo.setTextColor(resColor(R.color.room_5df))
+                tvTo.setTextColor(getColor(R.color.room_5df))
             } else if (to.uid != null && to.uid == AccountManager.userId()) {
                 tvTo.setStartDrawable(resDrawable(R.drawable.icon_arrow_to_user_my))
-                tvTo.setTextColor(resColor(R.color.room_color_D55))
+                tvTo.setTextColor(getColor(R.color.room_color_D55))
                 tvTo.background = resDrawable(R.drawable.room_receive_gift_name_bg)
             } else {
                 tvTo.setStartDrawable(resDrawable(R.drawable.icon_arrow_to_user))
-                tvTo.setTextColor(resColor(R.color.color_4ca))
+                tvTo.setTextColor(getColor(R.color.color_4ca))
             }
             helper.OooO0OO(R.id.tvChatMagicCardToUser)
             val tvChatGiftNum = helper.getView<NumberFrameLayout>(R.id.tvChatGiftNum)
@@ -1205,7 +1205,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         participantsTextView.text =
             getString3(R.string.C_1380_194) + lotteryMessage.total
         participantsTextView.highlightTexts(
-            arrayOf(lotteryMessage.total.toString()), resColor(R.color.white2)
+            arrayOf(lotteryMessage.total.toString()), getColor(R.color.white2)
         )
 
         // `userType` 1 to 3 adds a bracketed range label. Any other value leaves the range empty.
@@ -1231,7 +1231,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         winners.text = getString3(R.string.C_1380_195) + lotteryMessage.chosenUsers.size
         winners.highlightTexts(
             arrayOf(lotteryMessage.chosenUsers.size.toString()),
-            resColor(R.color.white2)
+            getColor(R.color.white2)
         )
 
         // A head tap reports tracking event 20280 and opens that user's card.
@@ -1321,10 +1321,10 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 .replacePlaceholder(linkText) + "\n" + moreText
         tvMessage.text = luckyStarMessageText
         tvMessage.setSubTextColor(
-            tvMessage.text, luckyStarMessage.userName, resColor(R.color.room_color_FF752C)
+            tvMessage.text, luckyStarMessage.userName, getColor(R.color.room_color_FF752C)
         )
         tvMessage.setSubTextColor(
-            tvMessage.text, linkText, resColor(R.color.room_color_FF752C)
+            tvMessage.text, linkText, getColor(R.color.room_color_FF752C)
         )
         tvMessage.setSubTextClickListener(moreText) {
             liveRoomFragment.roomActionHandler().openWebPage(WebUrlBuilder.appendParams(
@@ -1336,7 +1336,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             ))
         }
         tvMessage.setSubTextColor(
-            tvMessage.text, moreText, resColor(R.color.room_72c)
+            tvMessage.text, moreText, getColor(R.color.room_72c)
         )
     }
 
@@ -1416,7 +1416,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         // full length. Example: a 10-character description and "Go >>" give a range from 10 to 16.
         tvMessage.text = permitNoticeMessageText.toClickableSpan(
             IntRange(linkText.length, permitNoticeMessageText.length),
-            resColor(R.color.room_72c)
+            getColor(R.color.room_72c)
         ) {
             liveRoomFragment.roomActionHandler().openWebPage(WebUrlBuilder.appendParams(
                 if (isArabic()) {
@@ -1429,7 +1429,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         // A ClickableSpan only receives taps when the TextView has a movement method. The
         // transparent highlight colour hides the default press tint.
         tvMessage.movementMethod = ClickSpanMovementMethod.getInstance()
-        tvMessage.setHighlightColor(resColor(R.color.transparent))
+        tvMessage.setHighlightColor(getColor(R.color.transparent))
     }
 
     /**
@@ -1738,9 +1738,9 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         )
         if (!roomActivityMessage.isLive) {
             tvState.text = with(ActivityTimeFormatter) { roomActivityMessage.formatTimeText() }
-            tvState.setTextColor(resColor(R.color.room_color_30BA91))
+            tvState.setTextColor(getColor(R.color.room_color_30BA91))
         } else {
-            tvState.setTextColor(resColor(R.color.room_color_FECA0F))
+            tvState.setTextColor(getColor(R.color.room_color_FECA0F))
             tvState.text = getString3(R.string.C_1380_039)
         }
 
@@ -1832,10 +1832,10 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
     private fun setRoomEventUpdateStateUI(view: TextView, isSubscribeStatus: Boolean, text: String) {
         view.setRoundBgText(
             text,
-            bgColor = resColor(
+            bgColor = getColor(
                 if (isSubscribeStatus) R.color.room_fcf098 else R.color.room_color_22212A
             ),
-            textColor = resColor(
+            textColor = getColor(
                 if (isSubscribeStatus) R.color.room_ab6 else R.color.room_color_AEAFAF
             )
         )
@@ -1939,8 +1939,8 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
     private fun setRoomMemberLevel(helper: BaseViewHolder, item: RoomChatModel) {
         val tvMessage = helper.getView<TextView>(R.id.tvMemberSystem)
 
-        val blueLevel = resColor(R.color.room_color_d55)
-        val gold = resColor(R.color.room_F9E439)
+        val blueLevel = getColor(R.color.room_color_d55)
+        val gold = getColor(R.color.room_F9E439)
         val text = getString3(R.string.room_member_group_level_up)
         val userName = item.roomMemberLevelUp?.username ?: ""
         val userLevel = item.roomMemberLevelUp?.level ?: 0
@@ -1975,7 +1975,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
 
         tvMessage.text = messageStr
         tvMessage.highlightTexts(
-            arrayOf(linkStr), resColor(R.color.room_72c)
+            arrayOf(linkStr), getColor(R.color.room_72c)
         )
         tvMessage.setSubTextClickListener(linkStr) {
             if (RoomIdentity.isMember() || RoomIdentity.isHost()) {
@@ -2022,10 +2022,10 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             textSize = 12f
             val padding = mContext.dpToPx(4f).toInt()
             setPadding(padding, padding, padding, 0)
-            setTextColor(resColor(if (isDayMessage) R.color.room_color_62B6FF else R.color.room_color_FFE939))
+            setTextColor(getColor(if (isDayMessage) R.color.room_color_62B6FF else R.color.room_color_FFE939))
             highlightTexts(
                 arrayOf(nickName),
-                resColor(if (isDayMessage) R.color.room_color_32FAFF else R.color.room_color_FF752C)
+                getColor(if (isDayMessage) R.color.room_color_32FAFF else R.color.room_color_FF752C)
             )
         }
 
@@ -2110,7 +2110,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         // Only becoming a member, admin or sub-host makes the name a profile link.
         if (systemMessage.becomeSpecialRole == BecomeSpecialRole.MEMBER || systemMessage.becomeSpecialRole == BecomeSpecialRole.ADMIN || systemMessage.becomeSpecialRole == BecomeSpecialRole.SUB_HOST) {
             tvMessage.highlightTexts(
-                arrayOf(systemMessage.userName), resColor(R.color.room_color_d55)
+                arrayOf(systemMessage.userName), getColor(R.color.room_color_d55)
             )
             tvMessage.setSubTextClickListener(systemMessage.userName) {
                 openUserProfile(systemMessage.userId)
@@ -2118,13 +2118,13 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         }
         systemMessage.likeMessage?.also { likeMsg ->
             tvMessage.highlightTexts(
-                arrayOf(systemMessage.userName), resColor(R.color.room_color_d55)
+                arrayOf(systemMessage.userName), getColor(R.color.room_color_d55)
             )
             // The like count is highlighted in bold only when it is above 1. Example: 5 highlights
             // "5", while a single like is not highlighted.
             if (likeMsg.number > 1) {
                 tvMessage.highlightTexts(
-                    arrayOf(likeMsg.number.toString()), resColor(R.color.color_f9e439), isBold = true
+                    arrayOf(likeMsg.number.toString()), getColor(R.color.color_f9e439), isBold = true
                 )
             }
             tvMessage.setSubTextClickListener(systemMessage.userName) {
@@ -2137,7 +2137,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
         if (systemMessage.disableChatMessage?.position == 6) {
             tvMessage.highlightTexts(
                 arrayOf(systemMessage.userName),
-                resColor(R.color.room_color_d55))
+                getColor(R.color.room_color_d55))
 
             tvMessage.setSubTextClickListener(systemMessage.userName) {
                 openUserProfile(systemMessage.userId)
@@ -2199,14 +2199,14 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                             fs, null, null
                         )
                     ).apply {
-                        paint.color = resColor(R.color.room_6F6F6F)
+                        paint.color = getColor(R.color.room_6F6F6F)
                         paint.strokeWidth = helptTvWelcome.context.dpToPx(1f)
                         paint.style = Paint.Style.STROKE
                     }
                     helptTvWelcome.background = background
                     val tempTv = (tvWelcome as? StrokeTextView)
                     tempTv?.setStrokeWidth(0f)
-                    tempTv?.setTextColor(resColor(R.color.room_6F6F6F))
+                    tempTv?.setTextColor(getColor(R.color.room_6F6F6F))
                     // The flag is stored on the model, so a later rebind takes the greyed,
                     // disabled branch below even after the row is recycled.
                     systemMessage.isWelcomedMember = true
@@ -2218,13 +2218,13 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 if (systemMessage.isWelcomedMember) {
                     helptTvWelcome.isEnabled = false
                     helptTvWelcome.setStrokeWidth(0f)
-                    helptTvWelcome.setTextColor(resColor(R.color.room_6F6F6F))
+                    helptTvWelcome.setTextColor(getColor(R.color.room_6F6F6F))
                     val background = ShapeDrawable(
                         RoundRectShape(
                             fs, null, null
                         )
                     ).apply {
-                        paint.color = resColor(R.color.room_6F6F6F)
+                        paint.color = getColor(R.color.room_6F6F6F)
                         paint.strokeWidth = helptTvWelcome.context.dpToPx(1f)
                         paint.style = Paint.Style.STROKE
                     }
@@ -2232,14 +2232,14 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 } else {
                     helptTvWelcome.isEnabled = true
                     helptTvWelcome.setStrokeWidth(helptTvWelcome.context.dpToPx(1f))
-                    helptTvWelcome.setTextColor(resColor(R.color.room_AB580F))
-                    helptTvWelcome.setStrokeColor(resColor(R.color.room_FBEC75))
+                    helptTvWelcome.setTextColor(getColor(R.color.room_AB580F))
+                    helptTvWelcome.setStrokeColor(getColor(R.color.room_FBEC75))
                     val background = ShapeDrawable(
                         RoundRectShape(
                             fs, null, null
                         )
                     ).apply {
-                        paint.color = resColor(R.color.room_FFD249)
+                        paint.color = getColor(R.color.room_FFD249)
                     }
                     helptTvWelcome.background = background
                 }
@@ -2256,7 +2256,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
             }
 
             val userName = it.userName
-            tvMessage.highlightTexts(arrayOf(userName), resColor(R.color.room_color_d55))
+            tvMessage.highlightTexts(arrayOf(userName), getColor(R.color.room_color_d55))
             tvMessage.setSubTextClickListener(userName) {
                 openUserProfile(userId)
             }
@@ -2282,7 +2282,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 if (isFlagOn(item.hasSite) && !WebDomainWhitelist.isRestricted()) {
                     tvMessage.setLinkifyText(
                         textMessage.message,
-                        resColor(R.color.color_yellow_fe7),
+                        getColor(R.color.color_yellow_fe7),
                         textMessage.aiteUsers?.map { it.name }
                     ) { _, url ->
                         liveRoomFragment.webDialogHelper().showSafeWebDialog(url, liveRoomFragment)
@@ -2491,9 +2491,9 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
                 val appearanceStatus = uid == AccountManager.currentUid()
                 tvView.setAtUserStyle(
                     arrayOf(aiteMsg),
-                    resColor(R.color.room_color_d55),
+                    getColor(R.color.room_color_d55),
                     dp2pxInt(200),
-                    resColor(R.color.room_color_FF4),
+                    getColor(R.color.room_color_FF4),
                     2,
                     appearanceStatus
                 )

@@ -21,9 +21,7 @@ import com.norrira.games.common.view.UniqueIDView
 import com.norrira.games.service.entity.RoomParam
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.ReportPointRepository
-import com.norrira.ludochat.ext_fun.resColor
 import com.norrira.ludochat.ext_fun.highlight
-import com.norrira.ludochat.ext_fun.toSafeLong
 import com.norrira.ludochat.ext_fun.toCoverUrl
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.utils.GlideUtil
@@ -32,6 +30,8 @@ import com.norrira.ludochat.view.RhythmView
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import analytics.SoundManager
 import app.core.SessionHub
+import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.toLongOrZero
 
 class SearchRoomListAdapter(mContext: Context, private val attachedPage: PageStateHost) : BaseSearchAdapter<RoomInfoModel>(mContext, R.layout.room_item_search_room) {
     /**
@@ -70,12 +70,12 @@ class SearchRoomListAdapter(mContext: Context, private val attachedPage: PageSta
         val roomService = SessionHub.instance.settingsController
         // barid becomes the builder's first argument through toSafeLong. A missing sessionid
         // becomes an empty string and a missing baridx becomes 0.
-        val userId = any.barid.toSafeLong()
+        val userId = any.barid.toLongOrZero()
         val sessionId = any.sessionid ?: ""
         val param = RoomParam
             .newBuilder(userId, 5, sessionId)
             .setIp(ip.getOrNull(0))
-            .roomIdx(any.baridx?.toSafeLong() ?: 0L)
+            .roomIdx(any.baridx?.toLongOrZero() ?: 0L)
             .roomName(any.barname)
             .roomImage(any.barimage)
             .micType(any.micType)
@@ -117,7 +117,7 @@ class SearchRoomListAdapter(mContext: Context, private val attachedPage: PageSta
         val tvRoomId = helper.getView<TextView>(R.id.tv_room_id)
         val prettyIDView = helper.getView<UniqueIDView>(R.id.ivPrettyID)
 
-        helper.OooOOO0(R.id.tv_room_name, if (searchValue != null) item.run { barname.highlight(searchValue!!, resColor(R.color.room_color_E9AC47), true) } else item.barname)
+        helper.OooOOO0(R.id.tv_room_name, if (searchValue != null) item.run { barname.highlight(searchValue!!, getColor(R.color.room_color_E9AC47), true) } else item.barname)
 
         // Both branches set the visibility of both views, because a recycled row may have shown
         // the other one. The pretty id falls back to 0 when baridx is null.
@@ -129,7 +129,7 @@ class SearchRoomListAdapter(mContext: Context, private val attachedPage: PageSta
             prettyIDView.setGone()
             tvRoomId.setVisible()
             if (searchValue != null) {
-                roomId = roomId.highlight(searchValue!!, resColor(R.color.room_color_E9AC47), true)
+                roomId = roomId.highlight(searchValue!!, getColor(R.color.room_color_E9AC47), true)
             }
             tvRoomId.text = roomId
         }

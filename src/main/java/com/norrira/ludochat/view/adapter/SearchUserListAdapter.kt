@@ -16,11 +16,11 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.view.UniqueIDView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.highlight
-import com.norrira.ludochat.ext_fun.resColor
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.toAvatarUrl
 import com.norrira.ludochat.model.SearchUserModel
 import com.norrira.ludochat.utils.GlideUtil
+import com.norrira.ludochat.ext_fun.getColor
 
 class SearchUserListAdapter(mContext: Context) : BaseSearchAdapter<SearchUserModel>(mContext, R.layout.room_item_search_users) {
     override var searchValue: String? = null
@@ -40,7 +40,7 @@ class SearchUserListAdapter(mContext: Context) : BaseSearchAdapter<SearchUserMod
         helper.getView<TextView>(R.id.tv_search_user_name).text =
             if (searchValue != null) item.nickname?.highlight(
                 searchValue!!,
-                resColor(R.color.room_color_E9AC47),
+                getColor(R.color.room_color_E9AC47),
                 true
             ) else item.nickname
         helper.getView<ImageView>(R.id.iv_official_user).run { visibility = if (item.isOfficial) View.VISIBLE else View.GONE }
@@ -59,7 +59,7 @@ class SearchUserListAdapter(mContext: Context) : BaseSearchAdapter<SearchUserMod
             tvRoomId.setVisible()
             prettyIDView.setGone()
             if (searchValue != null) {
-                sb = sb.highlight(searchValue!!, resColor(R.color.room_color_E9AC47), true)
+                sb = sb.highlight(searchValue!!, getColor(R.color.room_color_E9AC47), true)
             }
             tvRoomId.text = sb
         }

@@ -15,9 +15,9 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.color
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getDrawable
-import com.norrira.ludochat.ext_fun.string
 
 import app.font.AppFonts
+import com.norrira.ludochat.ext_fun.getString3
 
 class ThemeSuitDrawable(private val context: Context) : Drawable() {
 
@@ -34,7 +34,7 @@ class ThemeSuitDrawable(private val context: Context) : Drawable() {
     }
     private val strokeColor = color(R.color.room_FFEDA7)
     private val textColor = color(R.color.room_B55606)
-    private val suitTxt = string(R.string.C_1430_039)
+    private val suitTxt = getString3(R.string.C_1430_039)
 
     private val textPaint = TextPaint().apply {
         typeface = AppFonts.boldTypeface

@@ -20,7 +20,6 @@ import com.hihonor.iap.sdk.RtlUtils
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutBaronEnterRunwayBinding
 import com.norrira.ludochat.ext_fun.applySpans
-import com.norrira.ludochat.ext_fun.colorRes
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.show
@@ -28,6 +27,7 @@ import com.norrira.ludochat.ext_fun.stringRes
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 import kotlin.jvm.JvmOverloads
+import com.norrira.ludochat.ext_fun.getColor
 
 /**
  *<p>
@@ -165,7 +165,7 @@ class BaronEnterRunway @JvmOverloads constructor(
             this.text = text
             // 有汽车就显示黄色
             val contentTxtColor =
-                if (hasOrginalCar) colorRes(R.color.room_color_ffe762) else Color.WHITE
+                if (hasOrginalCar) getColor(R.color.room_color_ffe762) else Color.WHITE
             // Each listed substring gets a 1dp black stroke span. The entered text is always
             // white, while the name is room_color_ffe762 when a car is present and white
             // otherwise.

@@ -22,7 +22,6 @@ import com.hihonor.iap.sdk.jw0
 import com.hihonor.iap.sdk.u91
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutRoyalEnterRunwayBinding
-import com.norrira.ludochat.ext_fun.colorOf
 import com.norrira.ludochat.ext_fun.applySpanText
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setStrokeText
@@ -31,6 +30,7 @@ import com.norrira.ludochat.ext_fun.stringOf
 import com.norrira.ludochat.ext_fun.toPhotoUrl
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
+import com.norrira.ludochat.ext_fun.getColor
 
 /**
  * @Description 贵族进场悬浮动画
@@ -183,7 +183,7 @@ class RoyalEnterRunway @JvmOverloads constructor(
             // Each span gets a 1dp outline in the black stroke colour. The colour passed for the
             // nickname is yellow when the user has a car and white otherwise. The "entered the
             // room" part always gets white.
-            val strokeColor = if (hasCar) colorOf(R.color.room_color_ffe762) else Color.WHITE
+            val strokeColor = if (hasCar) getColor(R.color.room_color_ffe762) else Color.WHITE
             val otherTextContent = listOf(
                 nickname, stringOf(R.string.room_entered_the_room)
             )

@@ -20,7 +20,6 @@ import com.norrira.games.service.entity.RoomParam
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.booleanToInt
 import com.norrira.ludochat.ext_fun.currentFragment
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getCurrentContext
@@ -57,6 +56,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
+import com.norrira.ludochat.ext_fun.toInt
 
 abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView) {
 
@@ -84,7 +84,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
         ext["roomtoken"] = UserManager.getInstance().getLoginInfo()?.token
         ext["deviceId"] = DeviceInfo2.loadDeviceId()
         ext["aliCloudOpen"] = ParamConfigReader.readUploadType()
-        ext["proxyStatus"] = ProxyHostManager.getInstance().isBizProxied(1004).booleanToInt()
+        ext["proxyStatus"] = ProxyHostManager.getInstance().isBizProxied(1004).toInt()
         // 日志中不输出登录token
         loge("RoomFunCenterUi", (ext - "roomtoken").toJson2())
         return ext.toJson2()

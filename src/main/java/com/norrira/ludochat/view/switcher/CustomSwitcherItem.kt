@@ -31,7 +31,6 @@ import com.norrira.ludochat.databinding.RoomCustomSwitcherItemBinding
 import com.norrira.ludochat.ext_fun.format
 import com.norrira.ludochat.ext_fun.isCatchEnabled
 import com.norrira.ludochat.ext_fun.asDrawableFlow
-import com.norrira.ludochat.ext_fun.getColorRes
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.invisible
 import com.norrira.ludochat.ext_fun.requestDrawableFlow
@@ -49,6 +48,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import com.norrira.ludochat.ext_fun.getColor
 
 class CustomSwitcherItem constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs) {
@@ -195,16 +195,16 @@ class CustomSwitcherItem constructor(context: Context, attrs: AttributeSet? = nu
         if (giftConfigModel != null && giftConfigModel.isGiftBox()) {
             binding.ivCurrency.invisible()
             binding.tvGiftPrice.text = getString3(R.string.C_1440_0016)
-            binding.tvGiftPrice.setTextColor(getColorRes(R.color.color_47b))
+            binding.tvGiftPrice.setTextColor(getColor(R.color.color_47b))
             return
         }
         binding.ivCurrency.show()
         if (giftType == 1) {
-            binding.tvGiftPrice.setTextColor(getColorRes(R.color.color_978b38))
+            binding.tvGiftPrice.setTextColor(getColor(R.color.color_978b38))
             binding.ivCurrency.setImageResource(R.drawable.base_icon_coin_s)
         } else {
             binding.ivCurrency.setImageResource(R.drawable.base_icon_crystal)
-            binding.tvGiftPrice.setTextColor(getColorRes(R.color.color_47b))
+            binding.tvGiftPrice.setTextColor(getColor(R.color.color_47b))
         }
     }
 

@@ -6,7 +6,6 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.getCurrentContext2
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.service.hook.HookManager
 import com.norrira.ludochat.storage.sp.RoomSp
@@ -26,6 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import debug.DebugFlags
+import com.norrira.ludochat.ext_fun.getCurrentContext
 
 /**
  * Tracks pre-connect state across chat tab, room and foreground/background events, and reports
@@ -217,14 +217,14 @@ object SailfishPreConnectSocketMetric {
         if (DebugFlags.DEBUG) {
             try {
                 val batteryManager =
-                    getCurrentContext2().getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+                    getCurrentContext().getSystemService(Context.BATTERY_SERVICE) as BatteryManager
                 return batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
             } catch (e: Throwable) {
                 return 0
             }
         } else {
             val batteryManager =
-                getCurrentContext2().getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+                getCurrentContext().getSystemService(Context.BATTERY_SERVICE) as BatteryManager
             return batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
         }
     }
@@ -235,7 +235,7 @@ object SailfishPreConnectSocketMetric {
                 val intentFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
                 // A null receiver only reads the current sticky battery broadcast. If nothing
                 // comes back, the status is -1 and the result is false.
-                val batteryStatus = getCurrentContext2().registerReceiver(null, intentFilter)
+                val batteryStatus = getCurrentContext().registerReceiver(null, intentFilter)
 
                 val status = batteryStatus?.getIntExtra(BatteryManager.EXTRA_STATUS, -1) ?: -1
                 // A full battery counts as charging.
@@ -246,7 +246,7 @@ object SailfishPreConnectSocketMetric {
             }
         } else {
             val intentFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
-            val batteryStatus = getCurrentContext2().registerReceiver(null, intentFilter)
+            val batteryStatus = getCurrentContext().registerReceiver(null, intentFilter)
 
             val status = batteryStatus?.getIntExtra(BatteryManager.EXTRA_STATUS, -1) ?: -1
             return status == BatteryManager.BATTERY_STATUS_CHARGING ||

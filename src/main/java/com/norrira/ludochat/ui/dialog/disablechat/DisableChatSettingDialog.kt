@@ -12,7 +12,6 @@ import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.RoomViewModel2
 import com.norrira.ludochat.databinding.RoomDialogDisableChatSettingBinding
-import com.norrira.ludochat.ext_fun.booleanToInt
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.isSafeState
@@ -34,6 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
 import androidx.core.content.ContextCompat
 import tracking.EventReporter
+import com.norrira.ludochat.ext_fun.toInt
 
 /**
  * 禁言设置弹窗
@@ -242,9 +242,9 @@ class DisableChatSettingDialog(
             // The boolean flags are written as ints and the duration in seconds, the same values
             // passed to applyDisableSetting.
             val params = JSONObject().apply {
-                put("allDisable", currentState.allDisable.booleanToInt())
+                put("allDisable", currentState.allDisable.toInt())
                 put("userLevelLimit", currentState.userLevelLimit)
-                put("nonMemberDisable", currentState.nonMemberDisable.booleanToInt())
+                put("nonMemberDisable", currentState.nonMemberDisable.toInt())
                 put("duration", currentDurationSeconds)
             }.toString()
             // The same event id is used for the tracking params, the report and the log entry, so

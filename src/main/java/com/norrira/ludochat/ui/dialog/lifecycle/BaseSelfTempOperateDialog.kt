@@ -5,12 +5,12 @@ import com.norrira.ludochat.ext_fun.dismissDialog
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.dpToPxFloat
 import com.norrira.ludochat.ext_fun.getColorById
-import com.norrira.ludochat.ext_fun.getLogTagForTest
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ui.dialog.lifecycle.life.AutoBindDialog
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import debug.DebugFlags
 import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.logTagForTest
 
 /**
  * 自定义模板的弹窗,
@@ -26,7 +26,7 @@ abstract class BaseSelfTempOperateDialog<VB : ViewBinding>(
     styleRes: Int = R.style.MyDialogStyle
 ) : AutoBindDialog(context, lifecycleHostOwner.lifecycle, gravity, styleRes) {
 
-    private val TAG = getLogTagForTest { "SelfTempOperateDialog" }
+    private val TAG = logTagForTest { "SelfTempOperateDialog" }
 
     private val context: android.content.Context
 

@@ -7,13 +7,13 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.norrira.ludochat.ext_fun.colorRes
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.dpToPxFloat
 import com.norrira.ludochat.ext_fun.tagOf
 import com.norrira.ludochat.utils.TraceLogger
 import com.norrira.ludochat.R
 import kotlin.math.sqrt
+import com.norrira.ludochat.ext_fun.getColor
 
 /**
  * 功能：[RoomOperationDialog] 的气泡容器
@@ -61,13 +61,13 @@ class PopupLayout @JvmOverloads constructor(
     val circleRadius = dpToPxFloat(6f)   // 外圆半径 6dp
 
     /** 气泡背景色 */
-    private val bubbleColor = colorRes(R.color.room_color_FFE7FEFF)
+    private val bubbleColor = getColor(R.color.room_color_FFE7FEFF)
 
     /** 内圆颜色 */
     private val accentColor = bubbleColor
 
     /** 外圆颜色（半透明） */
-    private val translucentColor = colorRes(R.color.room_color_6BE7FEFF)
+    private val translucentColor = getColor(R.color.room_color_6BE7FEFF)
 
     /** 为箭头与圆点预留的高度（像素） */
     private val contentOffset: Float

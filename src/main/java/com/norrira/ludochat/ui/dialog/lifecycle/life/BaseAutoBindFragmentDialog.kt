@@ -8,9 +8,9 @@ import app.util2.AppContextHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.ext_fun.dismissDialog
-import com.norrira.ludochat.ext_fun.getLogTagForTest
 import config.RuntimeSwitches
 import fragmentstack.ActivityFragmentProvider
+import com.norrira.ludochat.ext_fun.logTagForTest
 
 open class BaseAutoBindFragmentDialog(
     context: Context,
@@ -18,7 +18,7 @@ open class BaseAutoBindFragmentDialog(
     theme: Int
 ) : BaseLifeCycleDialog(context, lifecycleHost, theme), BaseFragment.OnFragmentShowStateChangeListener,
     DialogInterface.OnDismissListener {
-    private val tag: String = getLogTagForTest { "AutoHide_${this::class.simpleName}" }
+    private val tag: String = logTagForTest { "AutoHide_${this::class.simpleName}" }
 
     private var dismissListener: DialogInterface.OnDismissListener? = null
     private val bindFragments = mutableListOf<BaseFragment>()

@@ -13,14 +13,14 @@ import com.raldelor.logtools.LogTools
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.games.common.base.BaseFragment.OnFragmentShowStateChangeListener
 import com.norrira.ludochat.ext_fun.dismissDialog
-import com.norrira.ludochat.ext_fun.getLogTagForTest
+import com.norrira.ludochat.ext_fun.logTagForTest
 
 /**
  * @Description  在弹窗创建的所在页面关闭时，自动隐藏弹窗，同时恢复可见后，如果弹窗原本可见则恢复可见。
  */
 open class BaseAutoBindPageComponentDialog(context: Context, themeResId: Int) :
     ComponentDialog(context, themeResId), OnFragmentShowStateChangeListener, OnDismissListener {
-    private val tagDialogAutoHide = getLogTagForTest { "AutoHide_${this::class.simpleName}" }
+    private val tagDialogAutoHide = logTagForTest { "AutoHide_${this::class.simpleName}" }
 
     /**
      * 布尔值,true表示当此弹窗所在fragment不可见时,伴随隐藏,恢复可见时,如果原本可见,则恢复可见.

@@ -10,7 +10,6 @@ package com.norrira.ludochat.ui.vb.fragment.list
 
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.retryDelayMillis
-import com.norrira.ludochat.ext_fun.runSafely
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.NetworkErrorUtils
@@ -20,6 +19,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.ext_fun.logError
 
 /**
  * 带错误处理与重试的单页加载器。
@@ -59,7 +59,7 @@ internal class RetryingPageLoader<T> private constructor(
             } catch (t: Throwable) {
                 // 取消信号不能被吞掉：必须向上传播以中断协程。
                 if (t is CancellationException) throw t
-                runSafely { t.printStackTrace() }
+                logError { t.printStackTrace() }
                 response = NetworkErrorUtils.fromThrowable<T>(t)
                 apiError = response.apiError
             }
