@@ -16,7 +16,7 @@ internal fun completionRoomInfo(items: RoomModel, owner: RoomLoginRelatedCase) {
         val followState = data.isfollow == 1
         // If no scope is created, this update is skipped, but followLive below is still posted.
         owner.createScope()?.updateRoomFollow(RoomFollowState(followState))
-        val mute = isTrue(data.markType)
+        val mute = data.markType.isTrue()
         // A zero or negative label id posts EMPTY_ROOM_TAG instead of building a tag.
         val label = if (data.labelid <= 0) EMPTY_ROOM_TAG else RoomTag(data.labelid, data.labelname)
         RoomStateStore.muteAllLive.postValue(mute)
@@ -24,7 +24,7 @@ internal fun completionRoomInfo(items: RoomModel, owner: RoomLoginRelatedCase) {
         RoomStateStore.roomLevelLive.postValue(data.membernum)
         RoomStateStore.micOrderLive.postValue(data.region)
         RoomStateStore.giftCountLive.postValue(data.countryid)
-        RoomStateStore.followLive.postValue(isTrue(data.isfollow))
+        RoomStateStore.followLive.postValue(data.isfollow.isTrue())
         RoomStateStore.inviteCountLive.postValue(data.barlevel)
         RoomStateStore.roomBgLive.postValue(data.experience)
         RoomStateStore.rechargeRateLive.postValue(data.experiencePercent)

@@ -262,11 +262,11 @@ open class MicRelatedCase : BaseCase() {
 
     private fun onMicAllowUpdate(message10015: Message10015) {
         val live = RoomStateStore.enabledLive
-        live.postValue(isTrue(message10015.allow))
+        live.postValue(message10015.allow.isTrue())
     }
 
     private fun onMicMusicState(message10069: Message10069) {
-        val isOpenMusic = isTrue(message10069.op)
+        val isOpenMusic = message10069.op.isTrue()
         val roomUser = message10069.user.convertToRoomUser()
 
         val detail = MicMusicStateModel(roomUser, isOpenMusic)

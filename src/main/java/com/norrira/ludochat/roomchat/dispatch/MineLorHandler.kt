@@ -370,7 +370,7 @@ class MineLorHandler : BaseCase() {
             // bitchangemark is a bit set. 1 posts a score event, 2 reorders by priority, 4 updates
             // the day rank and 8 the week rank. For example, 13 (1+4+8) posts the score event and
             // both ranks but does not reorder.
-            val updatescore = isTrue(usr.bitchangemark and 1)
+            val updatescore = (usr.bitchangemark and 1).isTrue()
             val uid = usr.userid
             if (updatescore) EventBus2.observeRoom("77").post(uid)
             if ((usr.bitchangemark and 2) == 2) {

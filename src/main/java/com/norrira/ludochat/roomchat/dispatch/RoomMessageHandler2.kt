@@ -551,7 +551,7 @@ class RoomMessageHandler2 : BaseCase() {
         model.hasSite = hasSite
         model.dispatchRoomChatMessage(createScope())
         // The safety tip is a separate type 3 system entry dispatched after the text message.
-        if (isTrue(safetip)) {
+        if (safetip.isTrue()) {
             val safetyModel = RoomChatModel()
             safetyModel.type = 3
             safetyModel.systemMessage = RoomChatModel.SystemMessage(

@@ -217,7 +217,7 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
         when (carInfo.shopType) {
             // 活动获取
             1 -> {
-                if (isTrue(carInfo.isObtain)) {
+                if (carInfo.isObtain.isTrue()) {
                     // 使用
                     useCar(selectPos, carInfo.shopId)
                 } else {
@@ -244,7 +244,7 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
                         showRuleDesc(
                             getString3(R.string.room_upgrade_royal_tip).replaceX(carInfo.shopTypeExtend.toString()))
                     } else {
-                        if (isTrue(carInfo.isObtain)) {
+                        if (carInfo.isObtain.isTrue()) {
                             // 使用
                             useCar(selectPos, carInfo.shopId)
                         } else {

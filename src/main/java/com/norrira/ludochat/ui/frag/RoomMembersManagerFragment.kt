@@ -184,7 +184,7 @@ class RoomMembersManagerFragment : YLBaseBindingFragment<RoomLayoutRoomMemberMan
                 val param1 = 20308
                 // This is the new state as "1" or "0", so turning cleaning on sends par2 = "1"
                 // with event 20308.
-                val param2 = toInt(isSupported).toString()
+                val param2 = isSupported.toInt().toString()
                 val params = newExtParamMap(param1).apply {
                     with(RoomIdMapExt) { putRoomId() }
                 }

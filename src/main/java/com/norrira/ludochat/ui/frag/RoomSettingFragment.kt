@@ -736,7 +736,7 @@ class RoomSettingFragment : YLBaseFragment() {
      */
     fun handleRegularCleaningResult(result: Result<ApiResponse?>, state: Boolean) {
         if (result.isSuccess) {
-            val trackingAction = toInt(state).toString()
+            val trackingAction = state.toInt().toString()
             val roomNumber = newExtParamMap(20308)
             with(RoomTracker) { roomNumber.putRoomId() }
             EventReporter.trackRoomEventType1(20308, trackingAction, roomNumber)
