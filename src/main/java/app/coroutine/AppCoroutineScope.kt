@@ -8,7 +8,7 @@ package app.coroutine
 
 import com.raldelor.logtools.LogTools
 import debug.DebugFlags
-import com.norrira.ludochat.ext_fun.errorMessage
+import com.norrira.ludochat.ext_fun.shortMessage
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -33,7 +33,7 @@ object AppCoroutineScope {
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             LogTools.logDebug("AppCoroutineScope") { "exception:$exception" }
-            AsyncLogger.e(LogTagProvider.logTag()) { "AppCoroutineScope exception: ${exception.errorMessage()}" }
+            AsyncLogger.e(LogTagProvider.logTag()) { "AppCoroutineScope exception: ${exception.shortMessage()}" }
             // When isEnabled() returns false, the exception is thrown again from the handler; when
             // it returns true, the exception is logged and then dropped by the runCatching below.
             if (!DebugFlags.catchExceptions) {

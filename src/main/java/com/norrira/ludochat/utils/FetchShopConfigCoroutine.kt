@@ -13,7 +13,7 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.games.common.db.model.ShopConfigModel
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.errorMessage
+import com.norrira.ludochat.ext_fun.shortMessage
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
@@ -151,7 +151,7 @@ internal class FetchShopConfigCoroutine(
                                     DatabaseProvider.getInstance().database().shopConfigDao()
                                 shopConfigDao.insertAll(shopConfigList)
                             } catch (e: Exception) {
-                                AsyncLogger.error(LogTagProvider.defaultTag()) { "insertAll error message:${e.errorMessage()}" }
+                                AsyncLogger.error(LogTagProvider.defaultTag()) { "insertAll error message:${e.shortMessage()}" }
                                 ArrayList()
                             }
                             // Version values and the cache change only when the DAO reports

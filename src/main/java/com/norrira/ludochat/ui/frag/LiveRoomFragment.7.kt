@@ -24,7 +24,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutRoomBinding
 import com.norrira.ludochat.ext_fun.DebugConfig
 import com.norrira.ludochat.ext_fun.collectFlowInLifecycle
-import com.norrira.ludochat.ext_fun.errorMessage
+import com.norrira.ludochat.ext_fun.shortMessage
 import com.norrira.ludochat.ext_fun.isSafeCatchEnabled
 import com.norrira.ludochat.ext_fun.roomScope
 import com.norrira.ludochat.ext_fun.setDialogFlag
@@ -155,7 +155,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // nothing.
             result.exceptionOrNull()?.let { throwable ->
                 AsyncLogger.log(LogTagProvider.roomTag()) {
-                    "isTopicSuit 进房获取主题失败：${throwable.errorMessage()}"
+                    "isTopicSuit 进房获取主题失败：${throwable.shortMessage()}"
                 }
             }
         }
