@@ -74,7 +74,7 @@ import com.norrira.ludochat.model.ShowRoomInternettrafficInfoReplyDataModel
 import com.norrira.ludochat.model.TopRankTop3Model
 import com.norrira.ludochat.model.UpgradeRoomModel
 import com.norrira.ludochat.model.props.GarraRexGroupAndBannerReplyModel
-import com.norrira.ludochat.utils.GsonUtil
+import com.norrira.ludochat.utils.GsonProvider
 import com.norrira.ludochat.view.adapter.TopicRoomInfoModel
 import com.norrira.proto.ActivityListRequest
 import com.norrira.proto.ActivityNoticeOptConfigReply
@@ -329,7 +329,7 @@ object RoomGatewayProtoRepository {
             try {
                 // uids arrives as a JSON array of strings, for example ["1001","1002"], which
                 // becomes the ids 1001 and 1002.
-                val list = GsonUtil.fromJsonList(uids, String::class.java)
+                val list = GsonProvider.fromJsonList(uids, String::class.java)
                 list
             } catch (e: Exception) {
                 // A malformed JSON string does not abort the call. The list becomes empty and the

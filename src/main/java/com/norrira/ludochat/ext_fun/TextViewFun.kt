@@ -26,7 +26,7 @@ import androidx.annotation.DrawableRes
 
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
-import com.norrira.ludochat.utils.DimenUtil
+import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.utils.LinkTouchMovementMethod
 import com.norrira.ludochat.utils.TextPatterns
 import com.norrira.ludochat.view.CustomStrokeTextView
@@ -267,7 +267,7 @@ fun TextView.applyColorSpans(
                 // color alone.
                 val isRealAtUser = forAtUsers && s.contains("@")
                 if (isRealAtUser) {
-                    val span = CustumTextColorSpan(color, bgColor, DimenUtil.dpToPx(cornerDp))
+                    val span = CustumTextColorSpan(color, bgColor, dpToPxInt(cornerDp))
                     spannableString.setSpan(
                         span,
                         startIndex,
@@ -328,7 +328,7 @@ fun TextView.applyHighlightSpans(
                         continue
                     }
 
-                    val span = CustumTextColorSpan(color, bgColor, DimenUtil.dpToPx(cornerDp))
+                    val span = CustumTextColorSpan(color, bgColor, dpToPxInt(cornerDp))
                     spannableString.setSpan(
                         span,
                         startIndex,

@@ -3,7 +3,7 @@ package com.norrira.ludochat.network
 import com.norrira.games.common.manager.ServerOverride
 
 import com.common.support.apm.otlp.biz.OtlpHttpEventListener
-import com.norrira.ludochat.utils.RoomGsonUtil
+import com.norrira.ludochat.utils.GsonProvider
 import provider.ActivityFragmentProvider
 import okhttp3.ConnectionPool
 import okhttp3.Dispatcher
@@ -84,7 +84,7 @@ object HttpServiceManager {
         return Retrofit.Builder()
             .client(okHttpClient)
             .validateEagerly(false)
-            .addConverterFactory(GsonConverterFactory.create(RoomGsonUtil.gson()))
+            .addConverterFactory(GsonConverterFactory.create(GsonProvider.getGson()))
     }
 
     /**

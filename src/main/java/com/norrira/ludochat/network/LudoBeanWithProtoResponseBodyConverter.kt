@@ -8,7 +8,7 @@ import com.google.protobuf.MessageOrBuilder
 import com.google.protobuf.Parser
 import com.google.protobuf.util.JsonFormat
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.utils.RoomGsonUtil
+import com.norrira.ludochat.utils.GsonProvider
 import java.lang.reflect.Type
 import okhttp3.ResponseBody
 import retrofit2.Converter
@@ -54,5 +54,5 @@ class LudoBeanWithProtoResponseBodyConverter<T : MessageLite>(
     }
 
     private val gson: Gson
-        get() = RoomGsonUtil.getGson()
+        get() = GsonProvider.getGson()
 }

@@ -24,7 +24,7 @@ class RoomEditTextHelperUtil(
 ) {
     private val tag: String = logTagForTest { "RoomEditTextHelperUtil" }
     private val decorView: View = act.window.decorView
-    private val dp70Lazy = lazy { DimenUtil.dp(70) }
+    private val dp70Lazy = lazy { dpToPxInt(70) }
 
     /**
      * -1 means no height recorded yet, so the first diff of 0 still reports a close to the

@@ -17,8 +17,7 @@ import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.DimenUtil
-
+import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.R
 
 /**
@@ -184,18 +183,18 @@ open class GeneralTipsDialog constructor(context: Context, fragment: Fragment? =
         // This cast requires the button's parent to be a LinearLayout.
         val refuseParams = tvDialogRefuse.layoutParams as LinearLayout.LayoutParams
         refuseParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-        refuseParams.marginStart = DimenUtil.dp2px(40)
-        refuseParams.marginEnd = DimenUtil.dp2px(40)
+        refuseParams.marginStart = dpToPxInt(40)
+        refuseParams.marginEnd = dpToPxInt(40)
         // Inside the flipped container, topMargin appears as space below the button.
-        refuseParams.topMargin = DimenUtil.dp2px(16)
+        refuseParams.topMargin = dpToPxInt(16)
         tvDialogRefuse.layoutParams = refuseParams
         tvDialogRefuse.rotationX = 180f
 
         val confirmParams = tvDialogConfirm.layoutParams as LinearLayout.LayoutParams
         confirmParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-        confirmParams.topMargin = DimenUtil.dp2px(16)
-        confirmParams.marginStart = DimenUtil.dp2px(40)
-        confirmParams.marginEnd = DimenUtil.dp2px(40)
+        confirmParams.topMargin = dpToPxInt(16)
+        confirmParams.marginStart = dpToPxInt(40)
+        confirmParams.marginEnd = dpToPxInt(40)
         tvDialogConfirm.layoutParams = confirmParams
         tvDialogConfirm.rotationX = 180f
         return this

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ext_fun.getColorById
-import com.norrira.ludochat.utils.DimenUtil
+import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 
@@ -44,7 +44,7 @@ class GiftNumberSpinnerPopup(context: Context) {
     init {
         val contentList = RecyclerView(context)
         popupWindow.contentView = contentList
-        popupWindow.width = DimenUtil.dp2px(68)
+        popupWindow.width = dpToPxInt(68)
         // 设置默认背景
         popupWindow.setBackgroundDrawable(ColorDrawable(getColorById(R.color.transparent)))
 

@@ -24,7 +24,7 @@ import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomLiveDataSource
-import com.norrira.ludochat.utils.DimenUtil
+import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
@@ -123,9 +123,9 @@ class GiftUserSpinnerPopup(
         }
     }
     private val popupWindow = PopupWindow(context).apply {
-        height = DimenUtil.dp2px(107)
+        height = dpToPxInt(107)
         contentView = refreshLayout
-        width = DimenUtil.dp2px(208)
+        width = dpToPxInt(208)
         setBackgroundDrawable(ColorDrawable(getColorById(R.color.transparent)))
         // Not focusable, so touches outside reach the screen behind and dismiss the popup.
         isFocusable = false
@@ -205,11 +205,11 @@ class GiftUserSpinnerPopup(
         popupWindow.height = if (dataSize > 5) {//245
             // More than 5 users caps the height at 5 rows, 245dp, whether or not the header is
             // shown.
-            DimenUtil.dp2px(15 + (46 * 5))
+            dpToPxInt(15 + (46 * 5))
         } else {
             // Each row is 46dp plus 15dp of padding, and the header counts as one more row: 3
             // users with header give 15 + 46 * 4 = 199dp.
-            DimenUtil.dp2px(15 + (46) * (if (hasGiftHeader) dataSize + 1 else dataSize))
+            dpToPxInt(15 + (46) * (if (hasGiftHeader) dataSize + 1 else dataSize))
         }
         if (refresh) {
             if (hasGiftHeader) {
@@ -242,9 +242,9 @@ class GiftUserSpinnerPopup(
         popupWindow.showAsDropDown(
             tvUserName,
             if (LayoutDirectionUtil.isRtl())
-                DimenUtil.dp2px(30)
+                dpToPxInt(30)
             else
-                -DimenUtil.dp2px(30),
+                -dpToPxInt(30),
             0,
             Gravity.BOTTOM or Gravity.START
         )

@@ -27,7 +27,7 @@ import com.norrira.ludochat.ext_fun.setLayoutHeight
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.ui.dialog.GeneralDialog
-import com.norrira.ludochat.utils.DimenUtil
+import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.view.VipView
 import com.norrira.ludochat.view.listener.MultiTouchClickListener
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -232,7 +232,7 @@ class RoomRankFragment : YLBaseFragment() {
 
                         // The rules sheet content is fixed at 400 dp, converted to pixels for this
                         // screen.
-                        content.setLayoutHeight(DimenUtil.dpToPx(400))
+                        content.setLayoutHeight(dpToPxInt(400))
 
                         bottomSheet.show()
                     }
