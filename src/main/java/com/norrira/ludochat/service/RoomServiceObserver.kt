@@ -61,7 +61,7 @@ import com.norrira.ludochat.music_player.MusicController
 import com.norrira.ludochat.music_player.MusicMixer
 import com.norrira.ludochat.music_player.MusicPlayerState
 import com.norrira.ludochat.network.IpSelector
-import com.norrira.ludochat.network.RoomApi
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.network.socket.MineLorPreConnectManager
 import com.norrira.ludochat.network.socket.RoomWebSocket
@@ -800,7 +800,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         // Runs on the session scope, so the request ends with the session.
         if (roomId > 0L && lifecycleScope != null) {
             lifecycleScope.launch {
-                RoomApi.getRoomActivity(roomId)
+                RoomGatewayProtoRepository.getRoomActivityByBarId(roomId)
             }
         }
     }
@@ -813,7 +813,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         // The channel id doubles as the room id, and nothing is requested until it is positive.
         val roomId = RoomState.channelId().value ?: return
         if (roomId > 0L) {
-            requestFlow { RoomApi.getRoomEvent(roomId) }
+            requestFlow { RoomGatewayProtoRepository.getRoomEvent(roomId) }
                 .onEach { result ->
                     result.onSuccess { response ->
                         val data = response.data

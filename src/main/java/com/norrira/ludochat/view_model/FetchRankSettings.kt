@@ -15,7 +15,7 @@ import com.norrira.ludochat.model.DataStateEvent
 import com.norrira.ludochat.model.GeneralSettingDataModel
 import com.norrira.ludochat.model.RankAttractionShowState
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RoomApi
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.gatewayRequest
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
@@ -60,7 +60,7 @@ internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewM
                 val requestTracker = DelegatingErrorListener(null)
                 val settingsRequest: suspend () -> ApiResponse<GeneralSettingDataModel> = {
                     gatewayRequest(gatewayOptions, requestTracker, false) {
-                        RoomApi.getRoomGeneralSettings(roomId)
+                        RoomGatewayProtoRepository.getRoomGeneralSettings(roomId)
                     }
                 }
                 var gatewayAttempt = 0
@@ -99,7 +99,7 @@ internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewM
                 val requestTracker = DelegatingErrorListener(null)
                 val settingsRequest: suspend () -> ApiResponse<GeneralSettingDataModel> = {
                     gatewayRequest(gatewayOptions, requestTracker, false) {
-                        RoomApi.getRoomGeneralSettings(roomId)
+                        RoomGatewayProtoRepository.getRoomGeneralSettings(roomId)
                     }
                 }
                 var gatewayAttempt = 0

@@ -6,7 +6,7 @@ import com.norrira.ludochat.ext_fun.normalized
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.RoomApi
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -138,7 +138,7 @@ class MemberGroupOwnerViewModel{
         teamName: String,
     ): ApiResponse<String> {
         return errorHandler.request(syncOptions, true, null) {
-            RoomApi.editRoomMemberTeamName(roomId, teamName)
+            RoomGatewayProtoRepository.editRoomMemberTeamName(roomId, teamName)
         }
     }
 

@@ -14,7 +14,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.BaseViewModel
 import com.norrira.ludochat.model.RoomMemberList
 import com.norrira.ludochat.model.RoomMemberModel
-import com.norrira.ludochat.network.RoomApi
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
@@ -34,7 +34,7 @@ class RoomMemberViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Waits for the gateway login state, logs in again if needed and retries the request
             val resultData = syncPremiseGateway {
-                RoomApi.roomMemberList(roomId, page, lastScore)
+                RoomGatewayProtoRepository.getRoomMemberList(roomId, page, lastScore)
             }
             if (resultData.isSuccess) {
                 // Only success advances the cursor, so after a failure a retry asks for the same
@@ -59,7 +59,7 @@ class RoomMemberViewModel : BaseViewModel() {
     ): LiveData<ApiResponse<List<RoomMemberModel>>> {
         // The request runs only once the returned LiveData is observed.
         return flow {
-            emit(RoomApi.singleBarXIdSearch(roomId, searchKey))
+            emit(RoomGatewayProtoRepository.searchBarMembersByXId(roomId, searchKey))
         }.onEach {
             // A successful search resets paging, so the next list load starts over at page 1.
             if (it.isSuccess)

@@ -13,7 +13,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.OpRecordUserModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RoomApi
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
 import com.norrira.ludochat.network.FetchPolicy
@@ -80,7 +80,7 @@ class RoomOpRecordListFetch(
         }
         val requestContext = DelegatingErrorListener(null)
         val request: suspend () -> ApiResponse<List<OpRecordUserModel>> = {
-            RoomApi.getRoomOpRecordList(
+            RoomGatewayProtoRepository.getRoomOpRecordList(
                 policy,
                 requestContext,
                 autoHandle,

@@ -14,7 +14,7 @@ import com.norrira.ludochat.model.RoomMemberGroupRankModel
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.RoomApi
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.gatewayCompleteState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -28,7 +28,7 @@ internal suspend fun FlowCollector<ApiResponse<RoomMemberGroupRankModel>>.emitRo
     val gatewayResponse: ApiResponse<RoomMemberGroupRankModel>
     if (isLastWeek) {
         val res = NetworkErrorUtils.unwrap(
-            syncGatewayRequest { _, _, _ -> RoomApi.getRoomMemberTeamLastWeekCharts() }
+            syncGatewayRequest { _, _, _ -> RoomGatewayProtoRepository.roomMemberTeamLastWeeklyCharts() }
         )
         // Last week's charts arrive as a plain list and are wrapped into a rank model
         gatewayResponse = ApiResponse(
@@ -38,7 +38,7 @@ internal suspend fun FlowCollector<ApiResponse<RoomMemberGroupRankModel>>.emitRo
         )
     } else {
         gatewayResponse = NetworkErrorUtils.unwrap(
-            syncGatewayRequest { _, _, _ -> RoomApi.getRoomMemberTeamWeeklyCharts(roomId) }
+            syncGatewayRequest { _, _, _ -> RoomGatewayProtoRepository.roomMemberTeamWeeklyCharts(roomId) }
         )
         // The safe call skips marking the model when the current-week reply has no data.
         gatewayResponse.data?.setNoMySelfRoom(false)

@@ -3,7 +3,7 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.toUnicodeEscapes
 import com.norrira.ludochat.model.RoomInfoModel
-import com.norrira.ludochat.network.RoomApi
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -15,5 +15,5 @@ fun searchRooms(value: String, pageIndex: Int): Flow<ApiResponse<List<RoomInfoMo
     // Only the converted keyword reaches the API; the raw value is never sent.
     val keyword = value.toUnicodeEscapes()
     // Waits for the gateway login state, then runs the search request and emits its single result.
-    emit(syncPremiseGateway { RoomApi.searchRooms(keyword, pageIndex) })
+    emit(syncPremiseGateway { RoomGatewayProtoRepository.searchRooms(keyword, pageIndex) })
 }

@@ -29,7 +29,7 @@ import com.norrira.ludochat.model.RoomTag
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.model.SilenceModel
 import com.norrira.ludochat.model.SystemBroadcastModel
-import com.norrira.ludochat.network.RoomApi
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.async
 import com.norrira.ludochat.service.MicInfo
 import com.norrira.ludochat.service.RoomLiveDataSource
@@ -130,7 +130,7 @@ class RoomMessageProcessor {
         async({
         }, {
         }) {
-            RoomApi.activitiesList()
+            RoomGatewayProtoRepository.activitiesList()
         }
     }
 
@@ -252,7 +252,7 @@ class RoomMessageProcessor {
             data?.let { completionRoomInfo(it) }
         }, {
         }) {
-            RoomApi.roomProfile(roomId)
+            RoomGatewayProtoRepository.getRoomProfileInfo(roomId)
         }
         getActivitiesList(roomId)
     }

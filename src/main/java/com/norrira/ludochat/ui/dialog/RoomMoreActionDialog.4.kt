@@ -13,7 +13,8 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogMoreActionBinding
 import com.norrira.ludochat.ext_fun.isAlive
 import com.norrira.ludochat.ext_fun.stringOf
-import com.norrira.ludochat.network.RoomApi
+import com.norrira.ludochat.ext_fun.toInt
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.syncPremiseGateway
 import com.norrira.ludochat.service.CurrentRoomHolder
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
@@ -55,7 +56,7 @@ class RoomMoreActionDialog private constructor(private val fragment: LiveRoomFra
             val apiResult = syncPremiseGateway {
                 // Sends the requested new state: a current false is sent as true and a current
                 // true as false.
-                RoomApi.setRoomIndifferent(roomId, !isNotInterested)
+                RoomGatewayProtoRepository.setRoomIndifferentState(roomId, (!isNotInterested).toInt())
             }
             if (apiResult.isSuccess) {
                 dismiss()

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogMoreActionBinding
 import com.norrira.ludochat.ext_fun.LiveRoomChecks
-import com.norrira.ludochat.network.RoomApi
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.syncPremiseGateway
 import com.norrira.ludochat.service.CurrentRoomHolder
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
@@ -37,7 +37,7 @@ class RoomMoreActionDialog private constructor(@JvmField val liveFragment: LiveR
         liveFragment.lifecycleScope.launch {
             val myRoomId = CurrentRoomHolder.roomIdState.value ?: return@launch
             // Waits for the gateway, logs in again when needed and retries the request
-            val response = syncPremiseGateway { RoomApi.getRoomRecommend(myRoomId) }
+            val response = syncPremiseGateway { RoomGatewayProtoRepository.getRoomRecommend(myRoomId) }
 
             if (response.isSuccess) {
                 // Re-read after the request because the room may have changed meanwhile: asking

@@ -42,7 +42,7 @@ import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.model.SendAllType
 import com.norrira.ludochat.model.countSendTotalNumberReal
-import com.norrira.ludochat.network.RoomApi
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.httpAsync
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.GiftCountDialog
@@ -256,7 +256,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
      * Wraps the knapsack call so the result arrives as a LiveData of ApiResponse.
      */
     fun getGiftBackpackList(): LiveData<ApiResponse<GetKnapsackReplyDataModel>> = httpAsync {
-        RoomApi.getKnapsack()
+        RoomGatewayProtoRepository.getKnapsackRoomPropsListByUser()
     }
 
     /**

@@ -73,7 +73,7 @@ import com.norrira.ludochat.model.RoomInfoForbidden
 import com.norrira.ludochat.model.RoomJoinFollowStateSyncModel
 import com.norrira.ludochat.model.getInfo
 import com.norrira.ludochat.model.isForbidden
-import com.norrira.ludochat.network.RoomApi
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.socket.SocketManager
 import com.norrira.ludochat.service.CurrentRoomHolder
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
@@ -1323,7 +1323,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         return flow {
             // Emits exactly one API result, which asResult wraps as a Result. Only a successful
             // result triggers syncJoinFollowState.
-            emit(RoomApi.followRoom(roomId, follow))
+            emit(RoomGatewayProtoRepository.followRoom(roomId, follow))
         }.asResult()
             .onEach { result ->
                 if (result.isSuccess) {
