@@ -29,10 +29,10 @@ import com.norrira.proto.RoomCenterIntDefReply
 import com.norrira.proto.UserPropHonorReplyData
 
 /**
- * The room feature as SessionHub.settingsController ([RoomService2]). Entering, leaving, the
- * room state and the gateway lookups are those of [RoomView2Impl].
+ * The room feature as SessionHub.settingsController ([RoomService2] of app.room.api). Entering,
+ * leaving, the room state and the gateway lookups are those of [RoomView2Impl].
  */
-class RoomService2Impl(private val room: RoomView2Impl = RoomView2Impl()) : RoomService2 {
+class RoomSettingsController(private val room: RoomView2Impl = RoomView2Impl()) : RoomService2 {
 
     private val readyLive = MutableLiveData(false)
     private var roomTimerStart = 0L
