@@ -101,7 +101,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
     val chatService: RoomBackgroundState
         get() {
             return themeManager?.getRoomBackgroundState()
-                ?: RoomServiceHolder.getInstance().getBackgroundState()
+                ?: RoomServiceHolder.currentBackgroundState()
         }
 
     fun observeRoomSuccessState(): StateFlow<RoomSuccessState?>? {

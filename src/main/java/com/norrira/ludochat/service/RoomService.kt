@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
 class RoomService : LifecycleService() {
     private val logTag = "RoomServiceLifecycle"
 
-    private val observer by lazy {
+    val observer by lazy {
         RoomServiceObserver()
     }
 

@@ -536,11 +536,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         @JvmStatic
         fun describeRemoteStaticBg(state: RoomBackgroundState): String =
-            "显示远程静态背景->：" + (state as RoomBackgroundState.Remote).source
+            "显示远程静态背景->：" + (state as RoomBackgroundState.Url).url
 
         @JvmStatic
         fun describeLocalStaticBg(state: RoomBackgroundState): String =
-            "显示本地静态背景：" + (state as RoomBackgroundState.Local).source
+            "显示本地静态背景：" + (state as RoomBackgroundState.Resource).resId
 
         @JvmStatic
         fun describeLowEndDevice(): String = "低端机"

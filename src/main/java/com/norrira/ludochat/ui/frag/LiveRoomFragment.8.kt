@@ -208,7 +208,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun applyBackground(backgroundState: RoomBackgroundState) {
         val iv = backgroundImage ?: return
         when (backgroundState) {
-            is RoomBackgroundState.RemoteStatic -> {
+            is RoomBackgroundState.Url -> {
                 LogTools.logDebug("RoomBackground") {
                     describeRemoteStaticBackground(backgroundState)
                 }
@@ -225,7 +225,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 )
             }
 
-            is RoomBackgroundState.LocalStatic -> {
+            is RoomBackgroundState.Resource -> {
                 LogTools.logDebug("RoomBackground") {
                     describeLocalStaticBackground(backgroundState)
                 }

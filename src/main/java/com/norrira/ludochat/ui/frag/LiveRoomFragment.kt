@@ -87,7 +87,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      * Seeded once with the shared service state at construction; nothing here updates it
      * afterwards, so it holds that snapshot until something assigns a new value.
      */
-    private val backgroundState = MutableStateFlow(RoomServiceHolder.instance.currentBackgroundState())
+    private val backgroundState = MutableStateFlow(RoomServiceHolder.currentBackgroundState())
 
     /**
      * Built on first access with this fragment passed in; later reads reuse the same instance.
@@ -103,7 +103,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         }
         // The view model is looked up again here, so the returned state comes from that second
         // lookup.
-        return getRoomViewModelIfReady()?.chatService ?: RoomServiceHolder.instance.currentBackgroundState()
+        return getRoomViewModelIfReady()?.chatService ?: RoomServiceHolder.currentBackgroundState()
     }
 
     private var roomUserInfoDialog: RoomUserInfoPopupDialog? by DialogPropertyDelegate()

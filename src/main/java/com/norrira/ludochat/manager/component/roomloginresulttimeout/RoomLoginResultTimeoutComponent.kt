@@ -123,7 +123,7 @@ class RoomLoginResultTimeoutComponent(
         }
         if (shouldExit) {
             DebugLog.debug(logTag) { "==> dispatch exit room event" }
-            val observer = RoomServiceHolder.getObserver()
+            val observer = RoomServiceHolder.observer
             if (observer != null) {
                 observer.exitRoom()
             } else {

@@ -77,7 +77,7 @@ class PreSocketModePlatformComponent(ludoRoomPlatform: RoomPlatform) : BaseSocke
                 }
                 // In debug builds this still runs if the tip throws; in release builds a throw
                 // from the tip skips it.
-                RoomServiceHolder.getObserver()?.onRoomReconnect()
+                RoomServiceHolder.observer?.onRoomReconnect()
             }
 
             is ReconnectReason.NoRetryReason.RemoteCloseNoRetry->{
