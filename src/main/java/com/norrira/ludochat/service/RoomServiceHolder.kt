@@ -3,7 +3,8 @@ package com.norrira.ludochat.service
 import java.lang.ref.WeakReference
 
 /**
- * The running [RoomService], set while it lives (onCreate to onDestroy), and its observer.
+ * The running [RoomService], set while it lives (onCreate to onDestroy), and its observer. While
+ * it is set, [RoomService2] answers with the room's state.
  */
 object RoomServiceHolder {
     private var target: WeakReference<RoomService>? = null
@@ -16,10 +17,12 @@ object RoomServiceHolder {
 
     fun setTarget(roomService: RoomService) {
         target = WeakReference(roomService)
+        RoomService2.register(RoomServiceState())
     }
 
     fun clearTarget() {
         target = null
+        RoomService2.register(null)
     }
 
     /** The background to show when the room's theme has given none. */
