@@ -5,6 +5,7 @@ import app.coroutine.RwsLogger
 import app.user2.UserManager
 import com.lanvorio.ws.manager.SocketClientManager
 import com.norrira.ludochat.network.wscroom.config.MineLorConfig
+import com.google.protobuf.ByteString
 import com.norrira.ludochat.utils.MessageBuilder
 import com.norrira.proto.Message
 
@@ -34,7 +35,7 @@ object MineLorClientManager : SocketClientManager<ByteArray, Message>(
         send(
             MessageBuilder.buildMessage(
                 requestType,
-                bytes
+                ByteString.copyFrom(bytes)
             )
         )
     }

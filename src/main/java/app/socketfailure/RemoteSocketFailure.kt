@@ -2,6 +2,7 @@ package app.socketfailure
 
 import com.lanvorio.ws.RemoteSocketException.ReceivedOnFailure
 import com.lanvorio.ws.manager.SocketClient
+import com.google.protobuf.ByteString
 import com.norrira.ludochat.utils.MessageBuilder
 import java.io.IOException
 
@@ -18,6 +19,6 @@ val ReceivedOnFailure.isFailureByVerifyToken: Boolean
 fun SocketClient<*, *>.sendRequest(requestType: Int, bytes: ByteArray) = send(
     MessageBuilder.buildMessage(
         requestType,
-        bytes
+        ByteString.copyFrom(bytes)
     )
 )

@@ -117,9 +117,9 @@ object MessageBuilder {
     }
 
     // 组装消息
-    private fun buildMessage(
+    fun buildMessage(
         messageHead: Int, messageBody: ByteString?, msgId: Long? = null,
-        roomId: Long?
+        roomId: Long? = null
     ): ByteArray {
         val message = Message.newBuilder().also {
             it.head = messageHead

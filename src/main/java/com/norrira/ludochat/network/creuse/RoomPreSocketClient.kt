@@ -359,7 +359,7 @@ class RoomPreSocketClient : RoomChannel {
         synchronized(lock) {
             val builder = LogoutRequest.newBuilder()
             builder.roomid = roomId
-            val reLoginMessage = MessageBuilder.buildMessage(19999, builder.build())
+            val reLoginMessage = MessageBuilder.encode(19999, builder.build())
             socketClient.sendRequest(14, reLoginMessage)
         }
     }
@@ -427,7 +427,7 @@ class RoomPreSocketClient : RoomChannel {
         }
         // Change-room and login share message id 10000 and differ only in the send type (13 vs
         // 10).
-        val changeRoomMessage = MessageBuilder.buildMessage(10000, builder13.build(), roomId = roomId)
+        val changeRoomMessage = MessageBuilder.encode(10000, builder13.build(), roomId = roomId)
         socketClient.sendRequest(13, changeRoomMessage)
     }
 
@@ -500,7 +500,7 @@ class RoomPreSocketClient : RoomChannel {
         // set.
         ludoRoom?.roomLoginResultListener?.onLoginRequestSent(builder13.roomid, builder13.requestId)
 
-        val loginRoomMessage = MessageBuilder.buildMessage(10000, builder13.build(), roomId = roomId)
+        val loginRoomMessage = MessageBuilder.encode(10000, builder13.build(), roomId = roomId)
         socketClient.sendRequest(10, loginRoomMessage)
     }
 

@@ -194,7 +194,7 @@ class MineLorManager private constructor() {
     fun getUserLiveList() {
         Logger2.info(TAG, "getUserLiveList:")
         val builder = ListRequest.newBuilder()
-        client.sendBytes(MessageBuilder.buildMessage(10002, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10002, builder.build()))
     }
 
     fun getUserStaticList(priorityId: Long, kind: Int, userId: Long, opera: Int = 0) {
@@ -204,7 +204,7 @@ class MineLorManager private constructor() {
         builder.setUserid(userId)
         builder.setPrioritid(priorityId)
         builder.setOpera(opera)
-        client.sendBytes(MessageBuilder.buildMessage(10003, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10003, builder.build()))
     }
 
 
@@ -217,7 +217,7 @@ class MineLorManager private constructor() {
         if (mictype == 1) {
             builder.setSubMicType(0)
         }
-        client.sendBytes(MessageBuilder.buildMessage(10014, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10014, builder.build()))
     }
 
     fun setMicTypeOneSub() {
@@ -225,7 +225,7 @@ class MineLorManager private constructor() {
         builder.setMictype(1)
         builder.setSubMicType(1)
 
-        client.sendBytes(MessageBuilder.buildMessage(10014, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10014, builder.build()))
     }
 
     fun setMicTypeTwo() {
@@ -233,7 +233,7 @@ class MineLorManager private constructor() {
         builder.setMictype(2)
         builder.setSubMicType(0)
 
-        client.sendBytes(MessageBuilder.buildMessage(10014, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10014, builder.build()))
     }
 
     fun setMicTypeThree() {
@@ -241,7 +241,7 @@ class MineLorManager private constructor() {
         builder.setMictype(3)
         builder.setSubMicType(0)
 
-        client.sendBytes(MessageBuilder.buildMessage(10014, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10014, builder.build()))
     }
 
     fun setMicTypeFive() {
@@ -249,7 +249,7 @@ class MineLorManager private constructor() {
         builder.setMictype(5)
         builder.setSubMicType(0)
 
-        client.sendBytes(MessageBuilder.buildMessage(10014, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10014, builder.build()))
     }
 
     fun changeRoomBackground(background: String, shopId: Int) {
@@ -257,7 +257,7 @@ class MineLorManager private constructor() {
         builder.setBackground(background)
         builder.setThemeid(shopId)
         builder.setBgtype(1)
-        client.sendBytes(MessageBuilder.buildMessage(10034, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10034, builder.build()))
     }
 
     fun changeRoomVideoBackground(background: String, backgroundVideo: String, shopId: Int) {
@@ -266,7 +266,7 @@ class MineLorManager private constructor() {
         builder.setGifbk(backgroundVideo)
         builder.setThemeid(shopId)
         builder.setBgtype(0)
-        client.sendBytes(MessageBuilder.buildMessage(10034, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10034, builder.build()))
     }
 
     fun onMic(op: Int, micorder: Int) {
@@ -274,14 +274,14 @@ class MineLorManager private constructor() {
         val builder = MicUpRequest.newBuilder()
         builder.setOp(op)
         builder.setMicorder(micorder)
-        client.sendBytes(MessageBuilder.buildMessage(10009, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10009, builder.build()))
     }
 
     fun offMic(micorder: Int) {
         Logger2.info(TAG, "offMic:")
         val builder = MicUnLockRequest.newBuilder()
         builder.setMicorder(micorder)
-        client.sendBytes(MessageBuilder.buildMessage(10012, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10012, builder.build()))
     }
 
     /**
@@ -292,7 +292,7 @@ class MineLorManager private constructor() {
         val builder = MicLockRequest.newBuilder()
         builder.setMicorder(micorder)
         builder.setConfirm(allowAdminOp)
-        client.sendBytes(MessageBuilder.buildMessage(10011, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10011, builder.build()))
     }
 
     fun inviteUpMic(userId: Long) {
@@ -300,7 +300,7 @@ class MineLorManager private constructor() {
         val builder = MicInviteRequest.newBuilder()
         builder.setUserid(userId)
         builder.setOp(0)
-        client.sendBytes(MessageBuilder.buildMessage(10013, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10013, builder.build()))
     }
 
     /**
@@ -313,48 +313,48 @@ class MineLorManager private constructor() {
         builder.setUserid(userId)
         builder.setOp(1)
         builder.setMicOrder(micOrder)
-        client.sendBytes(MessageBuilder.buildMessage(10013, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10013, builder.build()))
     }
 
     fun refuseMicInvite(userId: Long) {
         val builder = MicInviteUserRefuseRequest.newBuilder()
         builder.setInviteManagerUserId(userId)
-        client.sendBytes(MessageBuilder.buildMessage(10065, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10065, builder.build()))
     }
 
     fun kickUser(userId: Long) {
         Logger2.info(TAG, "kickUser:$userId")
         val builder = RoomKickRequest.newBuilder()
         builder.setUserid(userId)
-        client.sendBytes(MessageBuilder.buildMessage(10017, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10017, builder.build()))
     }
 
     fun inviteGuestToMember(userId: Long) {
         Logger2.info(TAG, "inviteGuestToMember:$userId")
         val builder = RoomMemberInviteRequest.newBuilder()
         builder.setUserid(userId)
-        client.sendBytes(MessageBuilder.buildMessage(10024, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10024, builder.build()))
     }
 
     fun joinRoom(op: Int) {
         Logger2.info(TAG, "join room")
         val builder = RoomMemberJoinRequest.newBuilder()
         builder.setOp(op)
-        client.sendBytes(MessageBuilder.buildMessage(10026, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10026, builder.build()))
     }
 
     fun unJoinRoom(op: Int) {
         Logger2.info(TAG, "unJoin room")
         val builder = RoomMemberUnJoinRequest.newBuilder()
         builder.setOp(op)
-        client.sendBytes(MessageBuilder.buildMessage(10027, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10027, builder.build()))
     }
 
     fun setFreeMic(allow: Int) {
         Logger2.info(TAG, "setFreeMic:$allow")
         val builder = MicAllowRequest.newBuilder()
         builder.setAllow(allow)
-        client.sendBytes(MessageBuilder.buildMessage(10015, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10015, builder.build()))
     }
 
     fun offfreemic(op: Int, userId: Long, micorder: Int) {
@@ -363,7 +363,7 @@ class MineLorManager private constructor() {
         builder.setOp(op)
         builder.setUserid(userId)
         builder.setMicorder(micorder)
-        client.sendBytes(MessageBuilder.buildMessage(10010, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10010, builder.build()))
     }
 
     //admin->guest
@@ -371,7 +371,7 @@ class MineLorManager private constructor() {
         Logger2.info(TAG, "changeAdminToGuest:$userId")
         val builder = RoomManagerRemoveRequest.newBuilder()
         builder.setUserid(userId)
-        client.sendBytes(MessageBuilder.buildMessage(10022, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10022, builder.build()))
     }
 
     //admin->member
@@ -379,7 +379,7 @@ class MineLorManager private constructor() {
         Logger2.info(TAG, "changeAdminToMember:$userId")
         val builder = RoomManagerDownRequest.newBuilder()
         builder.setUserid(userId)
-        client.sendBytes(MessageBuilder.buildMessage(10021, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10021, builder.build()))
     }
 
     //member -> guest
@@ -387,14 +387,14 @@ class MineLorManager private constructor() {
         Logger2.info(TAG, "changeMemberToGuest:$userId")
         val builder = RoomKickRequest.newBuilder()
         builder.setUserid(userId)
-        client.sendBytes(MessageBuilder.buildMessage(10025, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10025, builder.build()))
     }
 
     fun kickUserPermanently(userId: Long) {
         Logger2.info(TAG, "kickUser:$userId")
         val builder = RoomKickPermaneRequest.newBuilder()
         builder.setUserid(userId)
-        client.sendBytes(MessageBuilder.buildMessage(10055, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10055, builder.build()))
     }
 
     fun silenceUser(userId: Long, op: Int) {
@@ -402,7 +402,7 @@ class MineLorManager private constructor() {
         val builder = RoomSilenceRequest.newBuilder()
         builder.setUserid(userId)
         builder.setSilence(op)
-        client.sendBytes(MessageBuilder.buildMessage(10016, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10016, builder.build()))
     }
 
     //member->admin
@@ -410,14 +410,14 @@ class MineLorManager private constructor() {
         Logger2.info(TAG, "changeMemberToAdmin:$userId")
         val builder = RoomMemberUpRequest.newBuilder()
         builder.setUserid(userId)
-        client.sendBytes(MessageBuilder.buildMessage(10023, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10023, builder.build()))
     }
 
     fun modifyRoomDues(dues: Int) {
         Logger2.info(TAG, "modifyRoomDues:$dues")
         val builder = RoomDuesChangeRequest.newBuilder()
         builder.setDues(dues)
-        client.sendBytes(MessageBuilder.buildMessage(10020, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10020, builder.build()))
     }
 
     fun changeRoomNotice(noticeText: String, noticeImageModel: NoticeImageModel?) {
@@ -434,7 +434,7 @@ class MineLorManager private constructor() {
         }
 
         client.sendBytes(
-            MessageBuilder.buildMessage(
+            MessageBuilder.encode(
                 10019,
                 builder.build()
             )
@@ -446,12 +446,12 @@ class MineLorManager private constructor() {
         builder.setTargetid(userId)
         builder.setHeadwearid(cardid)
         LogTools.logError("sang") { sendMsgIdLog(cardid) }
-        client.sendBytes(MessageBuilder.buildMessage(10033, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10033, builder.build()))
     }
 
     fun renewAudioToken() {
         val builder = RenewAudioTokenRequest.newBuilder()
-        client.sendBytes(MessageBuilder.buildMessage(10029, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10029, builder.build()))
     }
 
     /**
@@ -461,13 +461,13 @@ class MineLorManager private constructor() {
     fun sendAllMicHeadWear(themeid: Int) {
         val builder = AllMicSkillHeadWear.newBuilder()
         builder.setHeadwearid(themeid)
-        client.sendBytes(MessageBuilder.buildMessage(10086, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10086, builder.build()))
     }
 
     fun sendAllMicHeadWearAlt(themeid: Int) {
         val builder = AllMicSkillHeadWear.newBuilder()
         builder.setHeadwearid(themeid)
-        client.sendBytes(MessageBuilder.buildMessage(10067, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10067, builder.build()))
     }
 
     /**
@@ -509,7 +509,7 @@ class MineLorManager private constructor() {
 
     fun sendUserValidationResult(result: Int, geetest: GeetestVerifyModel? = null) {
         client.sendBytes(
-            MessageBuilder.buildMessage(
+            MessageBuilder.encode(
                 10078,
                 UserValidationResultReq.newBuilder().apply {
                     // The platform is always 0. The captcha fields are filled only when a geetest
@@ -545,7 +545,7 @@ class MineLorManager private constructor() {
                 builder.addAiteuserids(user.userId)
             }
         }
-        client.sendBytes(MessageBuilder.buildMessage(10005, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10005, builder.build()))
     }
 
     /**
@@ -557,7 +557,7 @@ class MineLorManager private constructor() {
         builder.setImageurl(url)
         builder.setPicwidth(width)
         builder.setPicheight(height)
-        client.sendBytes(MessageBuilder.buildMessage(10006, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10006, builder.build()))
     }
 
     /**
@@ -576,14 +576,14 @@ class MineLorManager private constructor() {
         builder.emogiType = emojitype
         builder.picwidth = picwidth
         builder.picheight = picheight
-        client.sendBytes(MessageBuilder.buildMessage(10051, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10051, builder.build()))
     }
 
     fun sendAllMicHeadWearToUser(userId: Long, cardid: Int) {
         val builder = SkillHeadWear.newBuilder()
         builder.setTargetid(userId)
         builder.setHeadwearid(cardid)
-        client.sendBytes(MessageBuilder.buildMessage(10063, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10063, builder.build()))
     }
 
     /**
@@ -591,7 +591,7 @@ class MineLorManager private constructor() {
      */
     fun sendWelcomeMsg() {
         val builder = WelcomeMsgRequest.newBuilder()
-        client.sendBytes(MessageBuilder.buildMessage(10045, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10045, builder.build()))
     }
 
     /**
@@ -600,7 +600,7 @@ class MineLorManager private constructor() {
     fun queryUserMsg(uid: Long) {
         val builder = QueryUserMsgRequest.newBuilder()
         builder.userid = uid
-        client.sendBytes(MessageBuilder.buildMessage(10028, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10028, builder.build()))
     }
 
 
@@ -611,14 +611,14 @@ class MineLorManager private constructor() {
         val builder = GameNotice.newBuilder()
         builder.gamecode = gamecode
         builder.operation = operation
-        client.sendBytes(MessageBuilder.buildMessage(10064, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10064, builder.build()))
     }
 
     fun sendLikeRoom(status: Int, num: Int) {
         val builder = LikeRoomRequest.newBuilder()
         builder.num = num
         builder.status = status
-        client.sendBytes(MessageBuilder.buildMessage(10090, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10090, builder.build()))
     }
 
     /**
@@ -630,20 +630,20 @@ class MineLorManager private constructor() {
         builder.operate = 1
         // The caller's count is multiplied by 60 before sending, so 5 becomes a duration of 300.
         builder.duration = num * 60
-        client.sendBytes(MessageBuilder.buildMessage(10088, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10088, builder.build()))
     }
 
     fun stopGiftScorer() {
         val builder1 = GiftScorerRequest.newBuilder()
         builder1.operate = 2
-        client.sendBytes(MessageBuilder.buildMessage(10088, builder1.build()))
+        client.sendBytes(MessageBuilder.encode(10088, builder1.build()))
     }
 
     fun setViceOwner(uid: Long, type: Int) {
         val builder = RoomViceOwnerSetReq.newBuilder()
         builder.userid = uid
         builder.posid = type
-        client.sendBytes(MessageBuilder.buildMessage(10083, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10083, builder.build()))
     }
 
     fun sendReferenceReply(
@@ -675,7 +675,7 @@ class MineLorManager private constructor() {
         // null.
         builder.replymsgid = referenceReplyModel.replymsgid ?: ""
         builder.emogiId = referenceReplyModel.emogiId
-        client.sendBytes(MessageBuilder.buildMessage(10057, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10057, builder.build()))
     }
 
     /**
@@ -699,7 +699,7 @@ class MineLorManager private constructor() {
         builder.pngUrl = pngUrl
         builder.optype = optype
         builder.emogiType = emojitype
-        client.sendBytes(MessageBuilder.buildMessage(10042, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10042, builder.build()))
     }
 
 
@@ -715,13 +715,13 @@ class MineLorManager private constructor() {
         builder.topic = topic
         // Setting and clearing the topic pass msgId through to buildMessage. setTopicOperateTwo
         // below sends the same command without one.
-        client.sendBytes(MessageBuilder.buildMessage(10105, builder.build(), msgId))
+        client.sendBytes(MessageBuilder.encode(10105, builder.build(), msgId))
     }
 
     fun clearRoomTopic(msgId: Long) {
         val builder = RoomTopicRequest.newBuilder()
         builder.operate = 3
-        client.sendBytes(MessageBuilder.buildMessage(10105, builder.build(), msgId))
+        client.sendBytes(MessageBuilder.encode(10105, builder.build(), msgId))
     }
 
     fun isWebSocketConnected(): Boolean {
@@ -731,7 +731,7 @@ class MineLorManager private constructor() {
 
     fun sendRocketBox(uuid: String) {
         val builder = RocketBoxRequest.newBuilder().setUuid(uuid)
-        client.sendBytes(MessageBuilder.buildMessage(10099, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10099, builder.build()))
     }
 
     /**
@@ -740,50 +740,50 @@ class MineLorManager private constructor() {
     fun nextSingQueue() {
         val builder = SingQueueRequest.newBuilder()
         builder.operate = SingQueueOperate.SingQueueNext
-        client.sendBytes(MessageBuilder.buildMessage(10111, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10111, builder.build()))
     }
 
     fun unJoinSingQueue() {
         val builder = SingQueueRequest.newBuilder()
         builder.operate = SingQueueOperate.SingQueueUnjoin
-        client.sendBytes(MessageBuilder.buildMessage(10111, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10111, builder.build()))
     }
 
 
     fun endSingQueue() {
         val builder = SingQueueRequest.newBuilder()
         builder.operate = SingQueueOperate.SingQueueEnd
-        client.sendBytes(MessageBuilder.buildMessage(10111, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10111, builder.build()))
     }
 
     fun closeSingQueue() {
         val builder = SingQueueRequest.newBuilder()
         builder.operate = SingQueueOperate.SingQueueClose
-        client.sendBytes(MessageBuilder.buildMessage(10111, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10111, builder.build()))
     }
 
     fun openSingQueue() {
         val builder = SingQueueRequest.newBuilder()
         builder.operate = SingQueueOperate.SingQueueOpen
-        client.sendBytes(MessageBuilder.buildMessage(10111, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10111, builder.build()))
     }
 
     fun joinSingQueue() {
         val builder = SingQueueRequest.newBuilder()
         builder.operate = SingQueueOperate.SingQueueJoin
-        client.sendBytes(MessageBuilder.buildMessage(10111, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10111, builder.build()))
     }
 
     fun endInterview() {
         val builder = InterviewRequest.newBuilder()
         builder.operate = InterviewOperate.InterviewEnd
-        client.sendBytes(MessageBuilder.buildMessage(10116, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10116, builder.build()))
     }
 
     fun startInterview() {
         val builder = InterviewRequest.newBuilder()
         builder.operate = InterviewOperate.InterviewStart
-        client.sendBytes(MessageBuilder.buildMessage(10116, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10116, builder.build()))
     }
 
 
@@ -801,20 +801,20 @@ class MineLorManager private constructor() {
         builder.setMember(noVipMember)
         builder.minLevel = leastLevel
         builder.duration = banTime
-        client.sendBytes(MessageBuilder.buildMessage(10087, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10087, builder.build()))
     }
 
 
     fun openBirthdayParty() {
         val builder = BirthdayPartyRequest.newBuilder()
         builder.operate = BirthdayPartyOperate.BirthdayPartyOpen
-        client.sendBytes(MessageBuilder.buildMessage(10114, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10114, builder.build()))
     }
 
     fun closeBirthdayParty() {
         val builder = BirthdayPartyRequest.newBuilder()
         builder.operate = BirthdayPartyOperate.BirthdayPartyClose
-        client.sendBytes(MessageBuilder.buildMessage(10114, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10114, builder.build()))
     }
 
     /**
@@ -824,7 +824,7 @@ class MineLorManager private constructor() {
     fun startPk() {
         val builder = PKRequest.newBuilder()
         builder.operate = 2
-        client.sendBytes(MessageBuilder.buildMessage(10093, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10093, builder.build()))
     }
 
 
@@ -833,20 +833,20 @@ class MineLorManager private constructor() {
             .setOperate(1)
             .setHost(role)
             .setMode(runType)
-        client.sendBytes(MessageBuilder.buildMessage(10093, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10093, builder.build()))
     }
 
     fun stopPk() {
         val builder = PKRequest.newBuilder()
         builder.operate = 3
-        client.sendBytes(MessageBuilder.buildMessage(10093, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10093, builder.build()))
     }
 
     fun sendPkCamp(camp: Int) {
         val builder = PKRequest.newBuilder()
         builder.camp = camp
         builder.operate = 10
-        client.sendBytes(MessageBuilder.buildMessage(10093, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10093, builder.build()))
     }
 
     // Red team is camp 1, the other team camp 2
@@ -860,7 +860,7 @@ class MineLorManager private constructor() {
         builer.operate = 4
         builer.camp = camp
         builer.cardtype = cardType
-        client.sendBytes(MessageBuilder.buildMessage(10093, builer.build()))
+        client.sendBytes(MessageBuilder.encode(10093, builer.build()))
     }
 
     /**
@@ -874,13 +874,13 @@ class MineLorManager private constructor() {
         builder.comboNum = currentSentGiftModel.getComboNum()
         builder.comboid = currentSentGiftModel.getComboid()
         builder.`private` = currentSentGiftModel.isPrivate()
-        client.sendBytes(MessageBuilder.buildMessage(10071, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10071, builder.build()))
     }
 
     fun setTopicOperateTwo() {
         val builder = RoomTopicRequest.newBuilder()
         builder.operate = 2
-        client.sendBytes(MessageBuilder.buildMessage(10105, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10105, builder.build()))
     }
 
 
@@ -891,7 +891,7 @@ class MineLorManager private constructor() {
     fun startTalkGuess() {
         val builder = TalkGuessRequest.newBuilder()
         builder.operate = 1
-        client.sendBytes(MessageBuilder.buildMessage(10104, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10104, builder.build()))
     }
 
     fun sendTalkGuessHint(suggestion: String, hintWord: String) {
@@ -899,7 +899,7 @@ class MineLorManager private constructor() {
         builder.operate = 7
         builder.suggestion = suggestion
         builder.tips = hintWord
-        client.sendBytes(MessageBuilder.buildMessage(10104, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10104, builder.build()))
     }
 
 
@@ -907,7 +907,7 @@ class MineLorManager private constructor() {
         val builder = TalkGuessRequest.newBuilder()
         builder.operate = 2
         builder.round = round
-        client.sendBytes(MessageBuilder.buildMessage(10104, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10104, builder.build()))
     }
 
     fun setTalkGuessOperateThree(round: Int, wordId: Int) {
@@ -915,70 +915,70 @@ class MineLorManager private constructor() {
         builder.operate = 3
         builder.round = round
         builder.wordid = wordId
-        client.sendBytes(MessageBuilder.buildMessage(10104, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10104, builder.build()))
     }
 
     fun setTalkGuessOperateFour(round: Int) {
         val builder = TalkGuessRequest.newBuilder()
         builder.operate = 4
         builder.round = round
-        client.sendBytes(MessageBuilder.buildMessage(10104, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10104, builder.build()))
     }
 
     fun setTalkGuessOperateEight(round: Int) {
         val builder = TalkGuessRequest.newBuilder()
         builder.operate = 8
         builder.round = round
-        client.sendBytes(MessageBuilder.buildMessage(10104, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10104, builder.build()))
     }
 
 
     fun stopTalkGuess() {
         val builder = TalkGuessRequest.newBuilder()
         builder.operate = 5
-        client.sendBytes(MessageBuilder.buildMessage(10104, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10104, builder.build()))
     }
 
     fun sendLuckyNumber(numbertype: Int) {
         Logger2.info(TAG, "sendLuckyNumber  numbertype->$numbertype ")
         val builder = PropCenterLuckNumberRequest.newBuilder()
         builder.numbertype = numbertype
-        client.sendBytes(MessageBuilder.buildMessage(10044, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10044, builder.build()))
     }
 
     fun pullPropCenterState() {
         val builder = PropcenterStatePullRequest.newBuilder()
-        client.sendBytes(MessageBuilder.buildMessage(10049, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10049, builder.build()))
     }
 
 
     fun sendMorraGame() {
         Logger2.info(TAG, "FingerGuessing")
         val builder = PropCenterMorraGameRequest.newBuilder()
-        client.sendBytes(MessageBuilder.buildMessage(10072, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10072, builder.build()))
     }
 
     fun sendBowlingGame() {
         val builder = PropCenterBowlingBallGameRequest.newBuilder()
-        client.sendBytes(MessageBuilder.buildMessage(10101, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10101, builder.build()))
     }
 
     fun sendSoccerGame() {
         val builder = PropCenterSoccerGameRequest.newBuilder()
-        client.sendBytes(MessageBuilder.buildMessage(10100, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10100, builder.build()))
     }
 
     fun sendCoinFlip() {
         Logger2.info(TAG, "sendCoinFlip ")
         val builder = PropCenterCoinGameRequest.newBuilder()
-        client.sendBytes(MessageBuilder.buildMessage(10106, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10106, builder.build()))
     }
 
     fun sendDice(dicetype: Int) {
         Logger2.info(TAG, "sendDice")
         val builder = PropCenterDiceRequest.newBuilder()
         builder.diceType = dicetype
-        client.sendBytes(MessageBuilder.buildMessage(10043, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10043, builder.build()))
     }
 
 
@@ -991,7 +991,7 @@ class MineLorManager private constructor() {
         builder.toid = toUserId
         builder.price = totalPrice
         builder.addAllGiftIds(list)
-        client.sendBytes(MessageBuilder.buildMessage(10102, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10102, builder.build()))
     }
 
     fun sendPelnoVelGift(pelnoVelGiftMessage: SendBlindGiftModel) {
@@ -1002,19 +1002,19 @@ class MineLorManager private constructor() {
         builder.setNum(pelnoVelGiftMessage.number)
         builder.setPrice(pelnoVelGiftMessage.price)
         builder.setMsgid(pelnoVelGiftMessage.msgId)
-        client.sendBytes(MessageBuilder.buildMessage(10107, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10107, builder.build()))
     }
 
 
     fun sendUpgradeGiftInfo(themeId: List<Int>) {
         val builder = UpgradeGiftInfoRequest.newBuilder()
         builder.addAllThemeIds(themeId)
-        client.sendBytes(MessageBuilder.buildMessage(10091, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10091, builder.build()))
     }
 
     fun sendLuckyDraw(userType: Int, num: Int) {
         client.sendBytes(
-            MessageBuilder.buildMessage(
+            MessageBuilder.encode(
                 10085,
                 PropCenterLuckyDrawRequest.newBuilder()
                     .setUserType(userType)
@@ -1044,7 +1044,7 @@ class MineLorManager private constructor() {
                 .build()
         }
         client.sendBytes(
-            MessageBuilder.buildMessage(
+            MessageBuilder.encode(
                 if (isGold) {
                     10098
                 } else {
@@ -1092,7 +1092,7 @@ class MineLorManager private constructor() {
                 }.build()
         }
         LogTools.logError("combo") { giftMessageLog(message) }
-        client.sendBytes(MessageBuilder.buildMessage(giftCommand, protobuf))
+        client.sendBytes(MessageBuilder.encode(giftCommand, protobuf))
     }
 
     fun sendAllGiftMessage(
@@ -1134,7 +1134,7 @@ class MineLorManager private constructor() {
                 .build()
         }
         client.sendBytes(
-            MessageBuilder.buildMessage(
+            MessageBuilder.encode(
                 if (isGold) {
                     10037
                 } else {
@@ -1148,7 +1148,7 @@ class MineLorManager private constructor() {
     fun sendMicWave(rippleType: Int) {
         val builder = SocketMicWaveRequest.newBuilder()
             .setMicWave(rippleType)
-        client.sendBytes(MessageBuilder.buildMessage(10089, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10089, builder.build()))
     }
 
     /**
@@ -1162,7 +1162,7 @@ class MineLorManager private constructor() {
     fun sendMicUpEffects(effects: Int) {
         val builder = MicUpEffectsRequest.newBuilder()
             .setEffects(effects)
-        client.sendBytes(MessageBuilder.buildMessage(10092, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10092, builder.build()))
     }
 
     /**
@@ -1170,7 +1170,7 @@ class MineLorManager private constructor() {
      * match.
      */
     fun sendProtoMessage(message: MessageLite, commandType: Int) {
-        client.sendBytes(MessageBuilder.buildMessage(commandType, message))
+        client.sendBytes(MessageBuilder.encode(commandType, message))
     }
 
     /**
@@ -1179,7 +1179,7 @@ class MineLorManager private constructor() {
     fun setRoomPassword(password: String) {
         val builder = SetRoomPasswordRequest.newBuilder()
         builder.password = password
-        client.sendBytes(MessageBuilder.buildMessage(10039, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10039, builder.build()))
     }
 
     /**
@@ -1188,26 +1188,26 @@ class MineLorManager private constructor() {
     fun unLockRoom(operate: Int) {
         // The caller's operate value is sent as the lock type unchanged.
         val builder = UnLockRoomRequest.newBuilder().setLockType(operate)
-        client.sendBytes(MessageBuilder.buildMessage(10040, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10040, builder.build()))
     }
 
     fun sendTimerCtl(ctlstate: Int, timerSet: Int) {
         val builder = TimerCtlRequest.newBuilder()
         builder.setCtlState(ctlstate)
         builder.setTimerValueSet(timerSet)
-        client.sendBytes(MessageBuilder.buildMessage(10052, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10052, builder.build()))
     }
 
     fun openMusic(musicState: Int) {
         val builder = OpenMusicRequest.newBuilder()
         builder.setOp(musicState)
-        client.sendBytes(MessageBuilder.buildMessage(10069, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10069, builder.build()))
     }
 
     fun sendUpMicFailedReason(errorCode: Int) {
         val builder = UpMicFailedReasonRequest.newBuilder()
         builder.setFailedCode(errorCode)
-        client.sendBytes(MessageBuilder.buildMessage(10079, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10079, builder.build()))
     }
 
     /**
@@ -1238,13 +1238,13 @@ class MineLorManager private constructor() {
         message.getFrom()?.getUid()?.also { id ->
             builder.topmsguid = id
         }
-        client.sendBytes(MessageBuilder.buildMessage(10073, builder.build()))
+        client.sendBytes(MessageBuilder.encode(10073, builder.build()))
     }
 
 
     fun sendStopwatchCtl(ctlstate: Int) {
         val req = StopwatchCtlRequest.newBuilder().setCtlState(ctlstate).build()
-        client.sendBytes(MessageBuilder.buildMessage(10053, req))
+        client.sendBytes(MessageBuilder.encode(10053, req))
     }
 
     /**
@@ -1253,12 +1253,12 @@ class MineLorManager private constructor() {
      */
     fun sendMicBombRound(round: Int) {
         val request = MicBombRequest.newBuilder().setOperate(2).setRound(round).build()
-        client.sendBytes(MessageBuilder.buildMessage(10096, request))
+        client.sendBytes(MessageBuilder.encode(10096, request))
     }
 
     fun sendMicBomb() {
         val request = MicBombRequest.newBuilder().setOperate(1).build()
-        client.sendBytes(MessageBuilder.buildMessage(10096, request))
+        client.sendBytes(MessageBuilder.encode(10096, request))
     }
 
 
@@ -1266,7 +1266,7 @@ class MineLorManager private constructor() {
         val builder = MicSwitchRequest.newBuilder()
         builder.curmicorder = sourceIndex
         builder.setmicorder = targetIndex
-        client.sendBytes(MessageBuilder.buildMessage(100091, builder.build()))
+        client.sendBytes(MessageBuilder.encode(100091, builder.build()))
     }
 
     /**

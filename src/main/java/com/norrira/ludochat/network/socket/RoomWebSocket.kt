@@ -833,7 +833,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         // A null body is dropped without sending or logging anything.
         if (body == null) return
         LogTools.logError(TAG) { "socket包 requestType: $requestType" }
-        val packet = MessageBuilder.wrap(requestType, body)
+        val packet = MessageBuilder.wrapBody(requestType, body)
         if (isProxy) {
             // The lambda passed to FireBreak resends the same wrapped packet on the direct socket.
             // sendRawBytes does nothing when webSocket is null.
@@ -845,7 +845,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
 
     // 发送登录请求包
     fun sendLoginPacket(loginRequest: LogInRequest.Builder) {
-        sendPacket(13, MessageBuilder.buildPacket(10000, loginRequest.build()))
+        sendPacket(13, MessageBuilder.encode(10000, loginRequest.build()))
     }
 
     // 封装调用 webSocket.send() 方法，实际发送消息
@@ -861,7 +861,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
             LogTools.logError(TAG) { loginReason }
             val pingRequest = PingRequest.newBuilder()
             pingRequest.userid = loginInfo.id
-            sendPacket(11, MessageBuilder.buildPacket(100, pingRequest.build()))
+            sendPacket(11, MessageBuilder.encode(100, pingRequest.build()))
         } else {
             LogTools.logError(TAG) { "sendHeartBeat -> cancel" }
             // Without login info the heartbeat ends by disconnecting, which also stops this timer.
@@ -872,7 +872,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
     // 发送登录请求包
     fun sendLoginRequest(loginRequest: LogInRequest.Builder) {
         recordLoginRequest(loginRequest.getRoomid(), loginRequest.requestId)
-        sendPacket(10, MessageBuilder.buildPacket(10000, loginRequest.build()))
+        sendPacket(10, MessageBuilder.encode(10000, loginRequest.build()))
         // The state moves to 1 right after the login is queued, before any reply arrives, and
         // listeners are notified as connected.
         _connectState.value = 1

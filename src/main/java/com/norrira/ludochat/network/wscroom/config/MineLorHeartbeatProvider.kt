@@ -44,7 +44,7 @@ internal object MineLorHeartbeatProvider : WebSocketHandler<ByteArray, Message> 
             pingRequest.setUserid(user.id)
             // The ping is built with head 100, the same head that handleMessage uses to recognise
             // heartbeat replies.
-            return clientManager.sendRequest(11, MessageBuilder.buildPacket(100, pingRequest.build()))
+            return clientManager.sendRequest(11, MessageBuilder.encode(100, pingRequest.build()))
         }
         // With no logged-in user the connection is cancelled and false is returned instead of
         // sending a ping.
