@@ -1,8 +1,6 @@
 package com.norrira.ludochat.roomchat.case_
 
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.compressPayload
-import com.norrira.ludochat.ext_fun.logSocket
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.CountdownState
 import com.norrira.ludochat.model.StopWatchState
@@ -29,6 +27,8 @@ import util.Logger
 import debug.DebugFlags
 import casehandler.BaseCaseHandler
 import basecase.BaseCase
+import com.norrira.ludochat.ext_fun.compressByZipMode
+import com.norrira.ludochat.ext_fun.logSocketMessage
 
 /**
  * Handles room game snapshots (code 10049) and fans one message out to the timer, both H5 games,
@@ -64,14 +64,14 @@ abstract class BaseGameCase : BaseCase() {
             // A decompress or decode failure becomes a null result, so the message is logged and
             // dropped rather than thrown.
             val msgResult: Result<Message10049> = runCatching {
-                Message10049.parseFrom(compressPayload(message.body, message.zipMode))
+                Message10049.parseFrom(message.body.compressByZipMode(message.zipMode))
             }
             msgResult.exceptionOrNull()?.let { throwable ->
                 LogTools.warn("MineLorDecompress") { "decompress failed: $message, $throwable" }
             }
             val msg = msgResult.getOrNull()
             // Runs even when decoding failed, with a null msg, so the raw message is still logged.
-            logSocket(message, msg)
+            logSocketMessage(message, msg)
             LogTools.logDebug("RoomMessageDispatcher") { "$message -> $msg" }
             if (msg != null) {
                 scope.handleMessage(

@@ -1,11 +1,10 @@
 package com.norrira.ludochat.roomchat.case_
 
+import com.norrira.ludochat.ext_fun.compressByZipMode
 import basecase.BaseCase
 import app.eventbus.EventBus2
 import casehandler.BaseCaseHandler
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.decompressPayload
-import com.norrira.ludochat.ext_fun.logSocket
 import com.norrira.ludochat.ext_fun.toFullUrl
 import com.norrira.ludochat.manager.mic.MicModelManager
 import com.norrira.ludochat.manager.mic.model.MicModel
@@ -26,6 +25,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import com.norrira.ludochat.R
 import theme.ThemeDataHolder
+import com.norrira.ludochat.ext_fun.logSocketMessage
 
 class PreviewLoginRelatedCase : BaseCase() {
 
@@ -45,11 +45,11 @@ class PreviewLoginRelatedCase : BaseCase() {
                 // A decode or parse failure is logged and yields null. It is still passed to
                 // logSocket, but nothing is dispatched.
                 val parsed = runCatching {
-                    Message10000.parseFrom(decompressPayload(message.body, message.zipMode))
+                    Message10000.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress") { "decompress failed, message:$message, error:$e" }
                 }.getOrNull()
-                logSocket(message, parsed)
+                logSocketMessage(message, parsed)
                 LogTools.logInfo("RoomMessageDispatcher") { "message:$message, body:$parsed" }
                 parsed?.let {
                     // The result code and room id go to dispatchResult together with
@@ -75,11 +75,11 @@ class PreviewLoginRelatedCase : BaseCase() {
             10029 -> {
                 val scope: RoomMessageScope = RoomMessageScopeInstance
                 val parsed = runCatching {
-                    Message10029.parseFrom(decompressPayload(message.body, message.zipMode))
+                    Message10029.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress") { "decompress failed, message:$message, error:$e" }
                 }.getOrNull()
-                logSocket(message, parsed)
+                logSocketMessage(message, parsed)
                 LogTools.logInfo("RoomMessageDispatcher") { "message:$message, body:$parsed" }
                 parsed?.let {
                     scope.dispatchResult(it, 10029, it.code, message.roomid, onFailureHandler) {
@@ -93,11 +93,11 @@ class PreviewLoginRelatedCase : BaseCase() {
             10030 -> {
                 val scope: RoomMessageScope = RoomMessageScopeInstance
                 val parsed = runCatching {
-                    Message10030.parseFrom(decompressPayload(message.body, message.zipMode))
+                    Message10030.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress") { "decompress failed, message:$message, error:$e" }
                 }.getOrNull()
-                logSocket(message, parsed)
+                logSocketMessage(message, parsed)
                 LogTools.logInfo("RoomMessageDispatcher") { "message:$message, body:$parsed" }
                 parsed?.let {
                     scope.dispatchResult(it, 10030, it.code, message.roomid, onFailureHandler) {

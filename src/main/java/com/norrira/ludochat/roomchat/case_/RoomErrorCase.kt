@@ -1,14 +1,14 @@
 package com.norrira.ludochat.roomchat.case_
 
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.compressPayload
-import com.norrira.ludochat.ext_fun.logSocket
 import com.norrira.ludochat.roomchat.RoomMessageScopeInstance
 import com.norrira.proto.Message
 import com.norrira.proto.MessageCommonError
 import app.eventbus.EventBus2
 import basecase.BaseCase
 import casehandler.BaseCaseHandler
+import com.norrira.ludochat.ext_fun.compressByZipMode
+import com.norrira.ludochat.ext_fun.logSocketMessage
 
 /**
  * Handles common room errors (code 10046) by posting them to the event bus.
@@ -26,13 +26,13 @@ class RoomErrorCase : BaseCase() {
             // A decompress or decode failure yields null and is only logged, so no event is
             // posted.
             val msgResult: Result<MessageCommonError> = runCatching {
-                MessageCommonError.parseFrom(compressPayload(message.body, message.zipMode))
+                MessageCommonError.parseFrom(message.body.compressByZipMode(message.zipMode))
             }
             msgResult.exceptionOrNull()?.let { throwable ->
                 LogTools.warn("MineLorDecompress") { "decompress failed: $message, $throwable" }
             }
             val msg = msgResult.getOrNull()
-            logSocket(message, msg)
+            logSocketMessage(message, msg)
             LogTools.logDebug("RoomMessageDispatcher") { "$message -> $msg" }
             if (msg != null) {
                 scope.handleMessage(

@@ -3,7 +3,6 @@ package com.norrira.ludochat.roomchat.case_
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.attachParsedMessage
-import com.norrira.ludochat.ext_fun.decompress
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.RocketChestBroadcastModel
 import com.norrira.ludochat.model.RoomChatModel
@@ -43,6 +42,7 @@ import eventbus.RoomEventBus
 import org.json.JSONException
 import roomcase.BaseCaseHandler
 import tracking.EventReporter
+import com.norrira.ludochat.ext_fun.compressByZipMode
 
 /**
  * 房间玩法相关业务分发。
@@ -68,7 +68,7 @@ class RoomGameRelatedCase : BaseGameCase() {
                 // thrown. This keeps one bad packet from aborting the dispatch, and the null stops
                 // all handling below.
                 val msg = runCatching {
-                    Message10052.parseFrom(decompress(message.body, message.zipMode))
+                    Message10052.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
@@ -92,7 +92,7 @@ class RoomGameRelatedCase : BaseGameCase() {
             10053 -> {
                 val scope: RoomMessageScope = RoomMessageScopeInstance
                 val msg = runCatching {
-                    Message10053.parseFrom(decompress(message.body, message.zipMode))
+                    Message10053.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
@@ -113,7 +113,7 @@ class RoomGameRelatedCase : BaseGameCase() {
 
             10072 -> {
                 val msg = runCatching {
-                    Message10072.parseFrom(decompress(message.body, message.zipMode))
+                    Message10072.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
@@ -135,7 +135,7 @@ class RoomGameRelatedCase : BaseGameCase() {
 
             10088 -> {
                 val msg = runCatching {
-                    Message10088.parseFrom(decompress(message.body, message.zipMode))
+                    Message10088.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
@@ -156,7 +156,7 @@ class RoomGameRelatedCase : BaseGameCase() {
             10093 -> {
                 val scope: RoomMessageScope = RoomMessageScopeInstance
                 val msg = runCatching {
-                    Message10093.parseFrom(decompress(message.body, message.zipMode))
+                    Message10093.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
@@ -178,7 +178,7 @@ class RoomGameRelatedCase : BaseGameCase() {
             10096 -> {
                 val scope: RoomMessageScope = RoomMessageScopeInstance
                 val msg = runCatching {
-                    Message10096.parseFrom(decompress(message.body, message.zipMode))
+                    Message10096.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
@@ -201,7 +201,7 @@ class RoomGameRelatedCase : BaseGameCase() {
                 // 仅处理当前房间的消息
                 if (getRoomContext()?.roomId == message.roomid) {
                     val msg = runCatching {
-                        Message10110.parseFrom(decompress(message.body, message.zipMode))
+                        Message10110.parseFrom(message.body.compressByZipMode(message.zipMode))
                     }.onFailure { e ->
                         LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                     }.getOrNull()
@@ -223,7 +223,7 @@ class RoomGameRelatedCase : BaseGameCase() {
             100931 -> {
                 val scope: RoomMessageScope = RoomMessageScopeInstance
                 val msg = runCatching {
-                    Message100931.parseFrom(decompress(message.body, message.zipMode))
+                    Message100931.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
@@ -244,7 +244,7 @@ class RoomGameRelatedCase : BaseGameCase() {
 
             100991 -> {
                 val msg = runCatching {
-                    Message100991.parseFrom(decompress(message.body, message.zipMode))
+                    Message100991.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
@@ -264,7 +264,7 @@ class RoomGameRelatedCase : BaseGameCase() {
 
             9000 -> {
                 val msg = runCatching {
-                    Message9000.parseFrom(decompress(message.body, message.zipMode))
+                    Message9000.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
@@ -293,7 +293,7 @@ class RoomGameRelatedCase : BaseGameCase() {
 
             9001 -> {
                 val msg = runCatching {
-                    Message9001.parseFrom(decompress(message.body, message.zipMode))
+                    Message9001.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
@@ -320,7 +320,7 @@ class RoomGameRelatedCase : BaseGameCase() {
 
             9002 -> {
                 val msg = runCatching {
-                    Message9002.parseFrom(decompress(message.body, message.zipMode))
+                    Message9002.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
@@ -354,7 +354,7 @@ class RoomGameRelatedCase : BaseGameCase() {
 
             9003 -> {
                 val msg = runCatching {
-                    Message9003.parseFrom(decompress(message.body, message.zipMode))
+                    Message9003.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
@@ -372,7 +372,7 @@ class RoomGameRelatedCase : BaseGameCase() {
 
             9004 -> {
                 val msg = runCatching {
-                    Message9004.parseFrom(decompress(message.body, message.zipMode))
+                    Message9004.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
@@ -448,7 +448,7 @@ class RoomGameRelatedCase : BaseGameCase() {
 
             9005 -> {
                 val msg = runCatching {
-                    Message9005.parseFrom(decompress(message.body, message.zipMode))
+                    Message9005.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
@@ -486,7 +486,7 @@ class RoomGameRelatedCase : BaseGameCase() {
                 val roomId = message.roomid
                 val scope: RoomMessageScope = RoomMessageScopeInstance
                 val msg = runCatching {
-                    Message10099.parseFrom(decompress(message.body, message.zipMode))
+                    Message10099.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
@@ -507,7 +507,7 @@ class RoomGameRelatedCase : BaseGameCase() {
 
             10100 -> {
                 val msg = runCatching {
-                    Message10100.parseFrom(decompress(message.body, message.zipMode))
+                    Message10100.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
@@ -527,7 +527,7 @@ class RoomGameRelatedCase : BaseGameCase() {
 
             10101 -> {
                 val msg = runCatching {
-                    Message10101.parseFrom(decompress(message.body, message.zipMode))
+                    Message10101.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
@@ -547,7 +547,7 @@ class RoomGameRelatedCase : BaseGameCase() {
 
             10104 -> {
                 val msg = runCatching {
-                    Message10104.parseFrom(decompress(message.body, message.zipMode))
+                    Message10104.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
@@ -570,7 +570,7 @@ class RoomGameRelatedCase : BaseGameCase() {
             10105 -> {
                 val scope: RoomMessageScope = RoomMessageScopeInstance
                 val msg = runCatching {
-                    Message10105.parseFrom(decompress(message.body, message.zipMode))
+                    Message10105.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()
@@ -592,7 +592,7 @@ class RoomGameRelatedCase : BaseGameCase() {
 
             10106 -> {
                 val msg = runCatching {
-                    Message10106.parseFrom(decompress(message.body, message.zipMode))
+                    Message10106.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress") { "decompress failed, roomid=${message.roomid}: $e" }
                 }.getOrNull()

@@ -14,7 +14,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.DecompressFailureLog
 import com.norrira.ludochat.ext_fun.DispatchLog
-import com.norrira.ludochat.ext_fun.PacketCodec
 import com.norrira.ludochat.model.ComparatorSort
 import com.norrira.ludochat.model.InOutRoomModel
 import com.norrira.ludochat.model.MIC
@@ -32,6 +31,7 @@ import com.norrira.proto.Message10117
 import app.eventbus.EventBus2
 import org.json.JSONException
 import java.util.Collections
+import com.norrira.ludochat.ext_fun.compressByZipMode
 
 class RoomMessageHandler : AppConfig2() {
 
@@ -45,7 +45,7 @@ class RoomMessageHandler : AppConfig2() {
             10003 -> {
                 // Decode the body; a failed parse is logged and yields null
                 val parsed = runCatching {
-                    Message10003.parseFrom(PacketCodec.decompress(msg.body, msg.zipMode))
+                    Message10003.parseFrom(msg.body.compressByZipMode(msg.zipMode))
                 }
                 parsed.exceptionOrNull()?.let {
                     LogTools.logError("MineLorDecompress", DecompressFailureLog(msg, it))
@@ -82,7 +82,7 @@ class RoomMessageHandler : AppConfig2() {
             10002 -> {
                 // Decode the body; a failed parse is logged and yields null
                 val parsed = runCatching {
-                    Message10002.parseFrom(PacketCodec.decompress(msg.body, msg.zipMode))
+                    Message10002.parseFrom(msg.body.compressByZipMode(msg.zipMode))
                 }
                 parsed.exceptionOrNull()?.let {
                     LogTools.logError("MineLorDecompress", DecompressFailureLog(msg, it))
@@ -118,7 +118,7 @@ class RoomMessageHandler : AppConfig2() {
             10001 -> {
                 // Decode the body; a failed parse is logged and yields null
                 val parsed = runCatching {
-                    Message10001.parseFrom(PacketCodec.decompress(msg.body, msg.zipMode))
+                    Message10001.parseFrom(msg.body.compressByZipMode(msg.zipMode))
                 }
                 parsed.exceptionOrNull()?.let {
                     LogTools.logError("MineLorDecompress", DecompressFailureLog(msg, it))
@@ -212,7 +212,7 @@ class RoomMessageHandler : AppConfig2() {
             10117 -> {
                 // Decode the body; a failed parse is logged and yields null
                 val parsed = runCatching {
-                    Message10117.parseFrom(PacketCodec.decompress(msg.body, msg.zipMode))
+                    Message10117.parseFrom(msg.body.compressByZipMode(msg.zipMode))
                 }
                 parsed.exceptionOrNull()?.let {
                     LogTools.logError("MineLorDecompress", DecompressFailureLog(msg, it))

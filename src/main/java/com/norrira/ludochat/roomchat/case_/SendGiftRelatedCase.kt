@@ -4,9 +4,7 @@ import com.raldelor.logtools.LogTools
 import com.google.protobuf.AbstractMessage
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.api.repository.GiftHistoryRepository
-import com.norrira.ludochat.ext_fun.compressPayload
 import com.norrira.ludochat.ext_fun.getStringById
-import com.norrira.ludochat.ext_fun.logSocket
 import com.norrira.ludochat.model.GiftInfo
 import com.norrira.ludochat.model.RoomInfo
 import com.norrira.ludochat.roomchat.RoomMessageScopeInstance
@@ -30,6 +28,8 @@ import com.norrira.ludochat.R
 import casehandler.BaseCaseHandler
 import casebase.BaseCase
 import org.json.JSONException
+import com.norrira.ludochat.ext_fun.compressByZipMode
+import com.norrira.ludochat.ext_fun.logSocketMessage
 
 /**
  * Handles gift-related room socket messages. Each type is decompressed and parsed, optionally
@@ -45,7 +45,7 @@ class SendGiftRelatedCase : BaseCase() {
     override fun parserMessage(messageType: Int, message: Message, baseCaseHandler: BaseCaseHandler) {
         when (messageType) {
             10007, 10061 ->{
-                val message10007 = parseBody(message) { Message10007.parseFrom(compressPayload(message.body,message.zipMode)) }
+                val message10007 = parseBody(message) { Message10007.parseFrom(message.body.compressByZipMode(message.zipMode)) }
                 // 10061 uses the same body and handler as 10007, but only 10007 is reported to
                 // metrics.
                 if(messageType == 10007){
@@ -59,7 +59,7 @@ class SendGiftRelatedCase : BaseCase() {
             }
             10008, 10062 ->{
                 val message10008 = parseBody(message) {
-                    Message10008.parseFrom(compressPayload(message.body,message.zipMode))
+                    Message10008.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 // As with 10007/10061, only 10008 is reported. 10062 is dispatched without
                 // metrics.
@@ -73,7 +73,7 @@ class SendGiftRelatedCase : BaseCase() {
                 }
             }
             10037 ->{
-                val message10037 = parseBody(message) { Message10037.parseFrom(compressPayload(message.body,message.zipMode)) }
+                val message10037 = parseBody(message) { Message10037.parseFrom(message.body.compressByZipMode(message.zipMode)) }
                 reportSendGiftMetrics(message10037?.code, message10037?.user?.userid)
                 message10037?.let { data ->
                     RoomMessageScopeInstance.dispatch(data, messageType, data.code, message.roomid) {
@@ -82,7 +82,7 @@ class SendGiftRelatedCase : BaseCase() {
                 }
             }
             10038 ->{
-                val message10038 = parseBody(message) { Message10038.parseFrom(compressPayload(message.body,message.zipMode)) }
+                val message10038 = parseBody(message) { Message10038.parseFrom(message.body.compressByZipMode(message.zipMode)) }
                 reportSendGiftMetrics(message10038?.code, message10038?.user?.userid)
                 message10038?.let { data ->
                     RoomMessageScopeInstance.dispatch(data, messageType, data.code, message.roomid) {
@@ -91,7 +91,7 @@ class SendGiftRelatedCase : BaseCase() {
                 }
             }
             10071 ->{
-                val message10071 = parseBody(message) { Message10071.parseFrom(compressPayload(message.body,message.zipMode)) }
+                val message10071 = parseBody(message) { Message10071.parseFrom(message.body.compressByZipMode(message.zipMode)) }
                 message10071?.let { data ->
                     RoomMessageScopeInstance.dispatch(data, messageType, data.code, message.roomid) {
                         notifyLiauiFragment2(messageType, data)
@@ -99,7 +99,7 @@ class SendGiftRelatedCase : BaseCase() {
                 }
             }
             10091 ->{
-                val message10091 = parseBody(message) { Message10091.parseFrom(compressPayload(message.body,message.zipMode)) }
+                val message10091 = parseBody(message) { Message10091.parseFrom(message.body.compressByZipMode(message.zipMode)) }
                 message10091?.let { data ->
                     RoomMessageScopeInstance.dispatch(data, messageType, data.code, message.roomid) {
                         ParserMessage10091(data)
@@ -108,7 +108,7 @@ class SendGiftRelatedCase : BaseCase() {
             }
             10102 ->{
                 val message10102 = parseBody(message) {
-                    Message10102.parseFrom(compressPayload(message.body,message.zipMode))
+                    Message10102.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 message10102?.let { data ->
                     RoomMessageScopeInstance.dispatch(
@@ -137,7 +137,7 @@ class SendGiftRelatedCase : BaseCase() {
                 }
             }
             10097 ->{
-                val message10097 = parseBody(message) { Message10097.parseFrom(compressPayload(message.body,message.zipMode)) }
+                val message10097 = parseBody(message) { Message10097.parseFrom(message.body.compressByZipMode(message.zipMode)) }
                 message10097?.let { data ->
                     RoomMessageScopeInstance.dispatch(data, messageType, data.code, message.roomid) {
                         ParserMessage10097(data)
@@ -145,7 +145,7 @@ class SendGiftRelatedCase : BaseCase() {
                 }
             }
             10098 ->{
-                val message10098 = parseBody(message) { Message10098.parseFrom(compressPayload(message.body,message.zipMode)) }
+                val message10098 = parseBody(message) { Message10098.parseFrom(message.body.compressByZipMode(message.zipMode)) }
                 message10098?.let { data ->
                     RoomMessageScopeInstance.dispatch(data, messageType, data.code, message.roomid) {
                         parserMessage10098(data)
@@ -154,7 +154,7 @@ class SendGiftRelatedCase : BaseCase() {
             }
             10107 ->{
                 val message10107 = parseBody(message) {
-                    Message10107.parseFrom(compressPayload(message.body,message.zipMode))
+                    Message10107.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 // This type reports with the local user's id rather than one from the message, so
                 // it is always treated as the user's own send. If parsing fails, the null code
@@ -167,7 +167,7 @@ class SendGiftRelatedCase : BaseCase() {
                 }
             }
             10108 ->{
-                val message10108 = parseBody(message) { Message10108.parseFrom(compressPayload(message.body,message.zipMode)) }
+                val message10108 = parseBody(message) { Message10108.parseFrom(message.body.compressByZipMode(message.zipMode)) }
                 message10108?.let { data ->
                     RoomMessageScopeInstance.dispatch(data, messageType, data.code, message.roomid) {
                         parserMessage10108(data,
@@ -195,7 +195,7 @@ class SendGiftRelatedCase : BaseCase() {
         }
         val data = result.getOrNull()
         // Logging runs even when the parse failed, with data as null.
-        logSocket(message, data)
+        logSocketMessage(message, data)
         LogTools.logDebug("RoomMessageDispatcher") { "dispatch roomid=${message.roomid}, data=${data?.javaClass?.simpleName}" }
         return data
     }

@@ -2,9 +2,7 @@ package com.norrira.ludochat.roomchat.case_
 
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
-import com.norrira.ludochat.ext_fun.compressPayload
 import com.norrira.ludochat.ext_fun.getStringById
-import com.norrira.ludochat.ext_fun.logSocket
 import com.norrira.ludochat.model.MagicCardBroadcastModel
 import com.norrira.ludochat.model.MicInfo
 import com.norrira.ludochat.model.RoomChatModel
@@ -27,6 +25,8 @@ import flags.FlagUtil
 import com.norrira.ludochat.R
 import roomcase.BaseCase
 import org.json.JSONException
+import com.norrira.ludochat.ext_fun.compressByZipMode
+import com.norrira.ludochat.ext_fun.logSocketMessage
 
 class UserInfoRelatedCase : BaseCase() {
 
@@ -38,13 +38,13 @@ class UserInfoRelatedCase : BaseCase() {
                 // runs, but nothing is dispatched. Every branch below follows this pattern.
                 val bodyVO = kotlin.runCatching {
                     val body = message.body
-                    Message10028.parseFrom(compressPayload(body, message.zipMode))
+                    Message10028.parseFrom(body.compressByZipMode(message.zipMode))
                 }.onFailure {
                     LogTools.logError("MineLorDecompress") { "decompress error: ${it.message}" }
                 }.getOrNull()
 
                 // socket log
-                logSocket(message, bodyVO)
+                logSocketMessage(message, bodyVO)
                 LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
 
                 bodyVO?.let {
@@ -61,13 +61,13 @@ class UserInfoRelatedCase : BaseCase() {
             10033, 10063 -> {
                 val bodyVO = kotlin.runCatching {
                     val body = message.body
-                    Message10033.parseFrom(compressPayload(body, message.zipMode))
+                    Message10033.parseFrom(body.compressByZipMode(message.zipMode))
                 }.onFailure {
                     LogTools.logError("MineLorDecompress") { "decompress error: ${it.message}" }
                 }.getOrNull()
 
                 // socket log
-                logSocket(message, bodyVO)
+                logSocketMessage(message, bodyVO)
                 LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
 
                 bodyVO?.let {
@@ -113,13 +113,13 @@ class UserInfoRelatedCase : BaseCase() {
             10035 -> {
                 val bodyVO = kotlin.runCatching {
                     val body = message.body
-                    Message10035.parseFrom(compressPayload(body, message.zipMode))
+                    Message10035.parseFrom(body.compressByZipMode(message.zipMode))
                 }.onFailure {
                     LogTools.logError("MineLorDecompress") { "decompress error: ${it.message}" }
                 }.getOrNull()
 
                 // socket log
-                logSocket(message, bodyVO)
+                logSocketMessage(message, bodyVO)
                 LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
 
                 bodyVO?.let {
@@ -130,13 +130,13 @@ class UserInfoRelatedCase : BaseCase() {
             10054 -> {
                 val bodyVO = kotlin.runCatching {
                     val body = message.body
-                    Message10054.parseFrom(compressPayload(body, message.zipMode))
+                    Message10054.parseFrom(body.compressByZipMode(message.zipMode))
                 }.onFailure {
                     LogTools.logError("MineLorDecompress") { "decompress error: ${it.message}" }
                 }.getOrNull()
 
                 // socket log
-                logSocket(message, bodyVO)
+                logSocketMessage(message, bodyVO)
                 LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
 
                 bodyVO?.let {
@@ -163,13 +163,13 @@ class UserInfoRelatedCase : BaseCase() {
             10056 -> {
                 val bodyVO = kotlin.runCatching {
                     val body = message.body
-                    Message10056.parseFrom(compressPayload(body, message.zipMode))
+                    Message10056.parseFrom(body.compressByZipMode(message.zipMode))
                 }.onFailure {
                     LogTools.logError("MineLorDecompress") { "decompress error: ${it.message}" }
                 }.getOrNull()
 
                 // socket log
-                logSocket(message, bodyVO)
+                logSocketMessage(message, bodyVO)
                 LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
 
                 bodyVO?.let {
@@ -213,13 +213,13 @@ class UserInfoRelatedCase : BaseCase() {
             10067 -> {
                 val bodyVO = kotlin.runCatching {
                     val body = message.body
-                    Message10067.parseFrom(compressPayload(body, message.zipMode))
+                    Message10067.parseFrom(body.compressByZipMode(message.zipMode))
                 }.onFailure {
                     LogTools.logError("MineLorDecompress") { "decompress error: ${it.message}" }
                 }.getOrNull()
 
                 // socket log
-                logSocket(message, bodyVO)
+                logSocketMessage(message, bodyVO)
                 LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
 
                 bodyVO?.let {
@@ -264,13 +264,13 @@ class UserInfoRelatedCase : BaseCase() {
             10081 -> {
                 val bodyVO = kotlin.runCatching {
                     val body = message.body
-                    Message10081.parseFrom(compressPayload(body, message.zipMode))
+                    Message10081.parseFrom(body.compressByZipMode(message.zipMode))
                 }.onFailure {
                     LogTools.logError("MineLorDecompress") { "decompress error: ${it.message}" }
                 }.getOrNull()
 
                 // socket log
-                logSocket(message, bodyVO)
+                logSocketMessage(message, bodyVO)
                 LogTools.logDebug("RoomMessageDispatcher") { "roomid=${message.roomid} $bodyVO" }
 
                 bodyVO?.let {

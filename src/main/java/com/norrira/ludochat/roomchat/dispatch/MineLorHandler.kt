@@ -6,8 +6,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
-import com.norrira.ludochat.ext_fun.compressByZipMode
-import com.norrira.ludochat.ext_fun.logSocketMessage
 import com.norrira.ludochat.model.MagicCardBroadcastModel
 import com.norrira.ludochat.model.MicInfo
 import com.norrira.ludochat.model.RoomChatModel
@@ -31,6 +29,7 @@ import com.norrira.proto.UserModel
 import app.eventbus.EventBus2
 import org.json.JSONException
 import com.norrira.ludochat.ext_fun.isTrue
+import com.norrira.ludochat.ext_fun.compressByZipMode
 
 /**
  * 处理底层 Protobuf 消息
@@ -129,7 +128,7 @@ class MineLorHandler : BaseCase() {
                 // If parsing or decompression fails, the error is logged and the result is null.
                 // The message is then logged but not handled.
                 val fromBytes = runCatching {
-                    Message10028.parseFrom(compressByZipMode(message.body, message.zipMode))
+                    Message10028.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logInfo("MineLorDecompress", SocketDecodeErrorInfo(message, e))
                 }.getOrNull()
@@ -147,7 +146,7 @@ class MineLorHandler : BaseCase() {
             // passed on.
             10033, 10063 -> {
                 val fromBytes = runCatching {
-                    Message10033.parseFrom(compressByZipMode(message.body, message.zipMode))
+                    Message10033.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logInfo("MineLorDecompress", SocketDecodeErrorInfo(message, e))
                 }.getOrNull()
@@ -162,7 +161,7 @@ class MineLorHandler : BaseCase() {
 
             10035 -> {
                 val fromBytes = runCatching {
-                    Message10035.parseFrom(compressByZipMode(message.body, message.zipMode))
+                    Message10035.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logInfo("MineLorDecompress", SocketDecodeErrorInfo(message, e))
                 }.getOrNull()
@@ -173,7 +172,7 @@ class MineLorHandler : BaseCase() {
 
             10054 -> {
                 val fromBytes = runCatching {
-                    Message10054.parseFrom(compressByZipMode(message.body, message.zipMode))
+                    Message10054.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logInfo("MineLorDecompress", SocketDecodeErrorInfo(message, e))
                 }.getOrNull()
@@ -246,7 +245,7 @@ class MineLorHandler : BaseCase() {
 
             10056 -> {
                 val fromBytes = runCatching {
-                    Message10056.parseFrom(compressByZipMode(message.body, message.zipMode))
+                    Message10056.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logInfo("MineLorDecompress", SocketDecodeErrorInfo(message, e))
                 }.getOrNull()
@@ -291,7 +290,7 @@ class MineLorHandler : BaseCase() {
 
             10067 -> {
                 val fromBytes = runCatching {
-                    Message10067.parseFrom(compressByZipMode(message.body, message.zipMode))
+                    Message10067.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logInfo("MineLorDecompress", SocketDecodeErrorInfo(message, e))
                 }.getOrNull()
@@ -306,7 +305,7 @@ class MineLorHandler : BaseCase() {
 
             10081 -> {
                 val fromBytes = runCatching {
-                    Message10081.parseFrom(compressByZipMode(message.body, message.zipMode))
+                    Message10081.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logInfo("MineLorDecompress", SocketDecodeErrorInfo(message, e))
                 }.getOrNull()

@@ -3,12 +3,13 @@ package com.norrira.ludochat.roomchat.dispatch
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
-import com.norrira.ludochat.ext_fun.SocketMessageUtils
 import com.norrira.ludochat.roomchat.CaseHandler
 import com.norrira.ludochat.roomchat.RoomMessageScopeInstance
 import com.norrira.proto.Message
 import com.norrira.proto.MessageCommonError
 import app.eventbus.EventBus2
+import com.norrira.ludochat.ext_fun.compressByZipMode
+import com.norrira.ludochat.ext_fun.logSocketMessage
 class RoomErrorMessageCase : BaseCase() {
     override fun handle(code: Int, message: Message, next: CaseHandler) {
         // The base handling runs for every code before the 10046 check.
@@ -17,11 +18,11 @@ class RoomErrorMessageCase : BaseCase() {
             10046 -> {
                 // Decode the body; a failure is logged and yields null
                 val parsed = runCatching {
-                    MessageCommonError.parseFrom(SocketMessageUtils.decompress(message.body, message.zipMode))
+                    MessageCommonError.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
                 }.getOrNull()
-                SocketMessageUtils.onMessageDecoded(message, parsed)
+                logSocketMessage(message, parsed)
                 LogTools.logDebug("RoomMessageDispatcher", MessageLogText(message, parsed))
                 // If decoding fails, the error is only logged and nothing else is shown.
                 if (parsed != null) {

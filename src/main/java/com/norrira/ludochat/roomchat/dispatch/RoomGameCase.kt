@@ -4,7 +4,6 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ext_fun.FeatureFlags
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
-import com.norrira.ludochat.ext_fun.SocketMessageUtils
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.manager.component.redpacket.RedPacketInitEvent
@@ -38,6 +37,8 @@ import com.norrira.proto.Message10049
 import com.norrira.proto.RoomGameStatus
 import app.eventbus.EventBus2
 import util.Logger
+import com.norrira.ludochat.ext_fun.compressByZipMode
+import com.norrira.ludochat.ext_fun.logSocketMessage
 
 abstract class RoomGameCase : BaseCase() {
     private inner class ParserGameHandler(
@@ -170,13 +171,13 @@ abstract class RoomGameCase : BaseCase() {
         // A decode failure is logged and the raw message is still logged, but nothing is
         // dispatched.
         val result = runCatching {
-            Message10049.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+            Message10049.parseFrom(message.body.compressByZipMode(message.zipMode))
         }
         result.exceptionOrNull()?.let { error ->
             LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, error))
         }
         val msg = result.getOrNull()
-        SocketMessageUtils.logSocketMessage(message, msg)
+        logSocketMessage(message, msg)
         LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, msg))
         if (msg != null) {
             scope.handleMessage(msg, 10049, msg.code, message) { processMessage10049(msg, this, message, scope) }

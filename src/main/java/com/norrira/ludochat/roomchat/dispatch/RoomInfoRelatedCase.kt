@@ -10,7 +10,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.RoomScopeHolder
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
-import com.norrira.ludochat.ext_fun.SocketMessageUtils
 import com.norrira.ludochat.ext_fun.flowFromBlock
 import com.norrira.ludochat.ext_fun.nullToEmpty
 import com.norrira.ludochat.model.ActivityNoticeModel
@@ -69,6 +68,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.LinkedHashMap
 import java.util.Locale
+import com.norrira.ludochat.ext_fun.compressByZipMode
+import com.norrira.ludochat.ext_fun.logSocketMessage
 
 class RoomInfoRelatedCase : BaseCase() {
 
@@ -86,15 +87,12 @@ class RoomInfoRelatedCase : BaseCase() {
                 // skipped.
                 val message10041 = runCatching {
                     Message10041.parseFrom(
-                        SocketMessageUtils.compressByZipMode(
-                            message.body,
-                            message.zipMode
-                        )
+                        message.body.compressByZipMode(message.zipMode)
                     )
                 }.onFailure {
                     LogTools.warn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                 }.getOrNull()
-                SocketMessageUtils.logSocketMessage(message, message10041)
+                logSocketMessage(message, message10041)
                 LogTools.logError("RoomMessageDispatcher", MessageLogText(message, message10041))
                 message10041?.let { bean ->
                     EventBus2.observeRoom("83")
@@ -131,15 +129,12 @@ class RoomInfoRelatedCase : BaseCase() {
             10019 -> {
                 val message10019 = runCatching {
                     Message10019.parseFrom(
-                        SocketMessageUtils.compressByZipMode(
-                            message.body,
-                            message.zipMode
-                        )
+                        message.body.compressByZipMode(message.zipMode)
                     )
                 }.onFailure {
                     LogTools.warn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                 }.getOrNull()
-                SocketMessageUtils.logSocketMessage(message, message10019)
+                logSocketMessage(message, message10019)
                 LogTools.logError("RoomMessageDispatcher", MessageLogText(message, message10019))
 
                 if (message10019 != null) {
@@ -193,15 +188,12 @@ class RoomInfoRelatedCase : BaseCase() {
             10020 -> {
                 val message10020 = runCatching {
                     Message10020.parseFrom(
-                        SocketMessageUtils.compressByZipMode(
-                            message.body,
-                            message.zipMode
-                        )
+                        message.body.compressByZipMode(message.zipMode)
                     )
                 }.onFailure {
                     LogTools.warn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                 }.getOrNull()
-                SocketMessageUtils.logSocketMessage(message, message10020)
+                logSocketMessage(message, message10020)
                 LogTools.logError("RoomMessageDispatcher", MessageLogText(message, message10020))
 
                 if (message10020 != null) {
@@ -219,15 +211,12 @@ class RoomInfoRelatedCase : BaseCase() {
             10034 -> {
                 val messageSetting = runCatching {
                     Message10034.parseFrom(
-                        SocketMessageUtils.compressByZipMode(
-                            message.body,
-                            message.zipMode
-                        )
+                        message.body.compressByZipMode(message.zipMode)
                     )
                 }.onFailure {
                     LogTools.warn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                 }.getOrNull()
-                SocketMessageUtils.logSocketMessage(message, messageSetting)
+                logSocketMessage(message, messageSetting)
                 LogTools.logError(
                     "RoomMessageDispatcher",
                     MessageLogText(
@@ -297,15 +286,12 @@ class RoomInfoRelatedCase : BaseCase() {
             10060 -> {
                 val message10060 = runCatching {
                     Message10060.parseFrom(
-                        SocketMessageUtils.compressByZipMode(
-                            message.body,
-                            message.zipMode
-                        )
+                        message.body.compressByZipMode(message.zipMode)
                     )
                 }.onFailure {
                     LogTools.warn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                 }.getOrNull()
-                SocketMessageUtils.logSocketMessage(message, message10060)
+                logSocketMessage(message, message10060)
                 LogTools.logError("RoomMessageDispatcher", MessageLogText(message, message10060))
                 val room = message10060
 
@@ -675,15 +661,12 @@ class RoomInfoRelatedCase : BaseCase() {
             10031 -> {
                 val broadcast = runCatching {
                     Message10031.parseFrom(
-                        SocketMessageUtils.compressByZipMode(
-                            message.body,
-                            message.zipMode
-                        )
+                        message.body.compressByZipMode(message.zipMode)
                     )
                 }.onFailure {
                     LogTools.warn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                 }.getOrNull()
-                SocketMessageUtils.logSocketMessage(message, broadcast)
+                logSocketMessage(message, broadcast)
                 LogTools.logError("RoomMessageDispatcher", MessageLogText(message, broadcast))
 
                 // Only sysbctype 0 is handled, and only when the broadcast language index equals
@@ -708,15 +691,12 @@ class RoomInfoRelatedCase : BaseCase() {
             10087 -> {
                 val messageSilence = runCatching {
                     Message10087.parseFrom(
-                        SocketMessageUtils.compressByZipMode(
-                            message.body,
-                            message.zipMode
-                        )
+                        message.body.compressByZipMode(message.zipMode)
                     )
                 }.onFailure {
                     LogTools.warn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                 }.getOrNull()
-                SocketMessageUtils.logSocketMessage(message, messageSilence)
+                logSocketMessage(message, messageSilence)
                 LogTools.logError(
                     "RoomMessageDispatcher",
                     MessageLogText(
@@ -754,15 +734,12 @@ class RoomInfoRelatedCase : BaseCase() {
             10103 -> { // 重连失败
                 val reconnectFail = runCatching {
                     Message10013.parseFrom(
-                        SocketMessageUtils.compressByZipMode(
-                            message.body,
-                            message.zipMode
-                        )
+                        message.body.compressByZipMode(message.zipMode)
                     )
                 }.onFailure {
                     LogTools.warn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                 }.getOrNull()
-                SocketMessageUtils.logSocketMessage(message, reconnectFail)
+                logSocketMessage(message, reconnectFail)
                 LogTools.logError("RoomMessageDispatcher", MessageLogText(message, reconnectFail))
 
                 // Any body that decodes posts the exit event with value 2. A failed decode posts
@@ -776,15 +753,12 @@ class RoomInfoRelatedCase : BaseCase() {
             10059 -> {
                 val levelMessage = runCatching {
                     Message10059.parseFrom(
-                        SocketMessageUtils.compressByZipMode(
-                            message.body,
-                            message.zipMode
-                        )
+                        message.body.compressByZipMode(message.zipMode)
                     )
                 }.onFailure {
                     LogTools.warn("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                 }.getOrNull()
-                SocketMessageUtils.logSocketMessage(message, levelMessage)
+                logSocketMessage(message, levelMessage)
                 LogTools.logError("RoomMessageDispatcher", MessageLogText(message, levelMessage))
 
                 levelMessage?.let { bean ->

@@ -6,7 +6,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
-import com.norrira.ludochat.ext_fun.SocketMessageUtils
 import com.norrira.ludochat.ext_fun.flowOfApi
 import com.norrira.ludochat.ext_fun.toDisplayUrl
 import com.norrira.ludochat.ext_fun.toResult
@@ -50,6 +49,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.zip
 import com.norrira.ludochat.ext_fun.isTrue
+import com.norrira.ludochat.ext_fun.compressByZipMode
+import com.norrira.ludochat.ext_fun.logSocketMessage
 
 class RoomLoginRelatedCase:BaseCase() {
     override fun handle(headCode: Int, message: Message, iBaseCase: CaseHandler) {
@@ -60,11 +61,11 @@ class RoomLoginRelatedCase:BaseCase() {
                     runCatching {
                         // If decompression or parsing fails, the error is logged and body becomes
                         // null, so nothing past the logging below is dispatched.
-                        Message10000.parseFrom(SocketMessageUtils.messageDataDecompress(message.body, message.zipMode))
+                        Message10000.parseFrom(message.body.compressByZipMode(message.zipMode))
                     }.onFailure {
                         LogTools.logInfo("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                     }.getOrNull().also { body ->
-                        SocketMessageUtils.logSocketMessage(message, body)
+                        logSocketMessage(message, body)
                         LogTools.logError("RoomMessageDispatcher", MessageLogText(message, body))
                         body?.let { body ->
                             handleMessage(
@@ -130,11 +131,11 @@ class RoomLoginRelatedCase:BaseCase() {
             10029->{
                 RoomMessageScopeInstance.apply {
                     runCatching {
-                        Message10029.parseFrom(SocketMessageUtils.messageDataDecompress(message.body, message.zipMode))
+                        Message10029.parseFrom(message.body.compressByZipMode(message.zipMode))
                     }.onFailure {
                         LogTools.logInfo("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                     }.getOrNull().also { body ->
-                            SocketMessageUtils.logSocketMessage(message, body)
+                            logSocketMessage(message, body)
                             LogTools.logError("RoomMessageDispatcher", MessageLogText(message, body))
                             body?.let { body ->
                                 handleMessage(
@@ -149,11 +150,11 @@ class RoomLoginRelatedCase:BaseCase() {
             10030->{
                 RoomMessageScopeInstance.apply {
                     runCatching {
-                        Message10030.parseFrom(SocketMessageUtils.messageDataDecompress(message.body, message.zipMode))
+                        Message10030.parseFrom(message.body.compressByZipMode(message.zipMode))
                     }.onFailure {
                         LogTools.logInfo("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                     }.getOrNull().also { body ->
-                        SocketMessageUtils.logSocketMessage(message, body)
+                        logSocketMessage(message, body)
                         LogTools.logError("RoomMessageDispatcher", MessageLogText(message, body))
                         body?.let { body ->
                             handleMessage(

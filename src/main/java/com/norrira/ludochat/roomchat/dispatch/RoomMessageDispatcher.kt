@@ -11,7 +11,6 @@ import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.PlaceholderRegexes
 import com.norrira.ludochat.ext_fun.RegexReplaceRule
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
-import com.norrira.ludochat.ext_fun.SocketMessageUtils
 import com.norrira.ludochat.ext_fun.replaceRules
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.manager.mic.model.FiveMicModel
@@ -104,6 +103,8 @@ import eventbus.EventBusHolder
 import app.manager.micro.MicModelUtils
 import org.json.JSONException
 import app.domain.config.CachePrefs
+import com.norrira.ludochat.ext_fun.compressByZipMode
+import com.norrira.ludochat.ext_fun.logSocketMessage
 
 /**
  * Routes room socket messages by head code to per-feature handlers. Head codes not listed here are
@@ -124,7 +125,7 @@ class RoomMessageDispatcher : RoomGameCase() {
         // Logging runs whether or not decoding worked, so a failed message is logged with a null
         // payload as well as reported as an exception.
         val decoded = result.getOrNull()
-        SocketMessageUtils.logSocketMessage(message, decoded)
+        logSocketMessage(message, decoded)
         LogTools.logError("RoomMessageDispatcher", MessageLogText(message, decoded))
         return decoded
     }
@@ -138,7 +139,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             10052 -> {
                 val handler = RoomMessageScopeInstance
                 val roomMessage = decodeBody(message) {
-                    Message10052.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+                    Message10052.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
                     // Error 1062 also pulls the prop-center state before the usual error parsing;
@@ -158,7 +159,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             10053 -> {
                 val handler = RoomMessageScopeInstance
                 val roomMessage = decodeBody(message) {
-                    Message10053.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+                    Message10053.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
                     val handleError: (Int, Int, Message) -> Unit = { requestCode, errorCode, errorMessage ->
@@ -176,7 +177,7 @@ class RoomMessageDispatcher : RoomGameCase() {
 
             10072 -> {
                 val roomMessage = decodeBody(message) {
-                    Message10072.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+                    Message10072.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
                     RoomMessageScopeInstance.handleMessage(roomMessage, 10072, roomMessage.code, message) {
@@ -187,7 +188,7 @@ class RoomMessageDispatcher : RoomGameCase() {
 
             10088 -> {
                 val roomMessage = decodeBody(message) {
-                    Message10088.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+                    Message10088.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
                     RoomMessageScopeInstance.handleMessage(roomMessage, 10088, roomMessage.code, message) {
@@ -201,7 +202,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             10093 -> {
                 val handler = RoomMessageScopeInstance
                 val roomMessage = decodeBody(message) {
-                    Message10093.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+                    Message10093.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
                     val handleError: (Int, Int, Message) -> Unit = { requestCode, errorCode, errorMessage ->
@@ -220,7 +221,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             10096 -> {
                 val handler = RoomMessageScopeInstance
                 val roomMessage = decodeBody(message) {
-                    Message10096.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+                    Message10096.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
                     val handleError: (Int, Int, Message) -> Unit = { requestCode, errorCode, errorMessage ->
@@ -245,7 +246,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 if (context != null && message.roomid == context.getRoomId()) {
                     val handler = RoomMessageScopeInstance
                     val roomMessage = decodeBody(message) {
-                        Message10114.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+                        Message10114.parseFrom(message.body.compressByZipMode(message.zipMode))
                     }
                     if (roomMessage != null) {
                         val handleError: (Int, Int, Message) -> Unit = { requestCode, errorCode, errorMessage ->
@@ -271,7 +272,7 @@ class RoomMessageDispatcher : RoomGameCase() {
 
             10116 -> {
                 val roomMessage = decodeBody(message) {
-                    Message10116.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+                    Message10116.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
                     RoomMessageScopeInstance.handleMessage(roomMessage, 10116, roomMessage.code, message) {
@@ -283,7 +284,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             100931 -> {
                 val handler = RoomMessageScopeInstance
                 val roomMessage = decodeBody(message) {
-                    Message100931.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+                    Message100931.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
                     val handleError: (Int, Int, Message) -> Unit = { requestCode, errorCode, errorMessage ->
@@ -316,7 +317,7 @@ class RoomMessageDispatcher : RoomGameCase() {
 
             100991 -> {
                 val roomMessage = decodeBody(message) {
-                    Message100991.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+                    Message100991.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 // Broadcasts without a positive room id and user id are dropped.
                 if (roomMessage != null && roomMessage.roomid > 0L && roomMessage.userid > 0L) {
@@ -334,7 +335,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 val context = getRoomContext()
                 if (context != null && message.roomid == context.getRoomId()) {
                     val roomMessage = decodeBody(message) {
-                        Message10110.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+                        Message10110.parseFrom(message.body.compressByZipMode(message.zipMode))
                     }
                     if (roomMessage != null) {
                         RoomMessageScopeInstance.handleMessage(roomMessage, 10110, roomMessage.code, message) {
@@ -348,7 +349,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 val context = getRoomContext()
                 if (context != null && message.roomid == context.getRoomId()) {
                     val roomMessage = decodeBody(message) {
-                        Message10111.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+                        Message10111.parseFrom(message.body.compressByZipMode(message.zipMode))
                     }
                     if (roomMessage != null) {
                         RoomMessageScopeInstance.handleMessage(roomMessage, 10111, roomMessage.code, message) {
@@ -360,7 +361,7 @@ class RoomMessageDispatcher : RoomGameCase() {
 
             9000 -> {
                 val roomMessage = decodeBody(message) {
-                    Message9000.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+                    Message9000.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
                     val chatModel = RoomChatModel()
@@ -381,7 +382,7 @@ class RoomMessageDispatcher : RoomGameCase() {
 
             9001 -> {
                 val roomMessage = decodeBody(message) {
-                    Message9001.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+                    Message9001.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
                     // Treasure state 3 still updates the game but adds no chat item.
@@ -402,7 +403,7 @@ class RoomMessageDispatcher : RoomGameCase() {
 
             9002 -> {
                 val roomMessage = decodeBody(message) {
-                    Message9002.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+                    Message9002.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
                     val chatModel = RoomChatModel()
@@ -432,7 +433,7 @@ class RoomMessageDispatcher : RoomGameCase() {
 
             9003 -> {
                 val roomMessage = decodeBody(message) {
-                    Message9003.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+                    Message9003.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
                     GameManager.INSTANCE.updateGame<CrocodileDentistGame>(Game.GameType.GAME_CROCODILE_DENTIST) {
@@ -443,7 +444,7 @@ class RoomMessageDispatcher : RoomGameCase() {
 
             9004 -> {
                 val roomMessage = decodeBody(message) {
-                    Message9004.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+                    Message9004.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 // roomMessage may be null here. Null gives status 0, which matches none of the
                 // branches below, so a failed decode does nothing.
@@ -488,7 +489,7 @@ class RoomMessageDispatcher : RoomGameCase() {
 
             9005 -> {
                 val roomMessage = decodeBody(message) {
-                    Message9005.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+                    Message9005.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
                     GameManager.INSTANCE.updateGame<XOChess>(Game.GameType.GAME_XO_CHESS) {
@@ -502,7 +503,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 val roomId = message.roomid
                 val handler = RoomMessageScopeInstance
                 val roomMessage = decodeBody(message) {
-                    Message10099.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+                    Message10099.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
                     // This handler ignores the request code and error message it receives, and
@@ -536,7 +537,7 @@ class RoomMessageDispatcher : RoomGameCase() {
 
             10100 -> {
                 val roomMessage = decodeBody(message) {
-                    Message10100.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+                    Message10100.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
                     RoomMessageScopeInstance.handleMessage(roomMessage, 10100, roomMessage.code, message) {
@@ -547,7 +548,7 @@ class RoomMessageDispatcher : RoomGameCase() {
 
             10101 -> {
                 val roomMessage = decodeBody(message) {
-                    Message10101.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+                    Message10101.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
                     RoomMessageScopeInstance.handleMessage(roomMessage, 10101, roomMessage.code, message) {
@@ -558,7 +559,7 @@ class RoomMessageDispatcher : RoomGameCase() {
 
             10104 -> {
                 val roomMessage = decodeBody(message) {
-                    Message10104.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+                    Message10104.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 // Unlike 10110 and 10111, this message is decoded and logged before the room
                 // check, so messages for other rooms are logged but not handled.
@@ -573,7 +574,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             10105 -> {
                 val handler = RoomMessageScopeInstance
                 val roomMessage = decodeBody(message) {
-                    Message10105.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+                    Message10105.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 val context = getRoomContext()
                 if (context != null && message.roomid == context.getRoomId() && roomMessage != null) {
@@ -622,7 +623,7 @@ class RoomMessageDispatcher : RoomGameCase() {
 
             10106 -> {
                 val roomMessage = decodeBody(message) {
-                    Message10106.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+                    Message10106.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
                     RoomMessageScopeInstance.handleMessage(roomMessage, 10106, roomMessage.code, message) {

@@ -8,7 +8,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.GiftHistoryRepository
 import com.norrira.ludochat.ext_fun.MessageLogText
-import com.norrira.ludochat.ext_fun.SocketMessageUtils
 import com.norrira.ludochat.ext_fun.getString
 import com.norrira.ludochat.ext_fun.isAppFeatureOn
 import com.norrira.ludochat.ext_fun.safeParseSocket
@@ -68,6 +67,7 @@ import pkgame.PKGameGate
 import tracking.ToastUtil
 import tracking.trackRoomEventType1
 import com.norrira.ludochat.ext_fun.isTrue
+import com.norrira.ludochat.ext_fun.logSocketMessage
 
 /**
  * Parses gift-related room socket messages and routes each code to its handler in the companion
@@ -85,7 +85,7 @@ class RoomMessageHandler : BaseCase() {
             10007, 10061 -> {
                 with(RoomMessageScopeInstance) {
                     Message10007::class.safeParseSocket(message).let { data ->
-                        SocketMessageUtils.logSocketMessage(message, data)
+                        logSocketMessage(message, data)
                         LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         // 10007 and 10061 share the parser and handler, but only 10007 reports the
                         // send status.
@@ -105,7 +105,7 @@ class RoomMessageHandler : BaseCase() {
             10008, 10062 -> {
                 with(RoomMessageScopeInstance) {
                     Message10008::class.safeParseSocket(message).let { data ->
-                        SocketMessageUtils.logSocketMessage(message, data)
+                        logSocketMessage(message, data)
                         LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         // As with 10007, only 10008 reports the send status; 10062 shares the
                         // rest.
@@ -125,7 +125,7 @@ class RoomMessageHandler : BaseCase() {
             10071 -> {
                 with(RoomMessageScopeInstance) {
                     Message10071::class.safeParseSocket(message).let { data ->
-                        SocketMessageUtils.logSocketMessage(message, data)
+                        logSocketMessage(message, data)
                         LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         if (data != null) {
                             data.handleMessage(headCode, data.code, message) {
@@ -140,7 +140,7 @@ class RoomMessageHandler : BaseCase() {
             10091 -> {
                 with(RoomMessageScopeInstance) {
                     Message10091::class.safeParseSocket(message).let { data ->
-                        SocketMessageUtils.logSocketMessage(message, data)
+                        logSocketMessage(message, data)
                         LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         if (data != null) {
                             data.handleMessage(headCode, data.code, message) {
@@ -156,7 +156,7 @@ class RoomMessageHandler : BaseCase() {
                 val scope = RoomMessageScopeInstance
                 with(scope) {
                     Message10102::class.safeParseSocket(message).let { data ->
-                        SocketMessageUtils.logSocketMessage(message, data)
+                        logSocketMessage(message, data)
                         LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         if (data != null) {
                             // This is the only branch with its own error callback, so 10102 errors
@@ -179,7 +179,7 @@ class RoomMessageHandler : BaseCase() {
             10107 -> {
                 with(RoomMessageScopeInstance) {
                     Message10107::class.safeParseSocket(message).let { data ->
-                        SocketMessageUtils.logSocketMessage(message, data)
+                        logSocketMessage(message, data)
                         LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         // The sender passed is always selfUid, so a status is reported for every
                         // 10107, including failed parses; a null code reports "7".
@@ -197,7 +197,7 @@ class RoomMessageHandler : BaseCase() {
             10098 -> {
                 with(RoomMessageScopeInstance) {
                     Message10098::class.safeParseSocket(message).let { data ->
-                        SocketMessageUtils.logSocketMessage(message, data)
+                        logSocketMessage(message, data)
                         LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         if (data != null) {
                             // The literal equals headCode in this branch.
@@ -213,7 +213,7 @@ class RoomMessageHandler : BaseCase() {
             10097 -> {
                 with(RoomMessageScopeInstance) {
                     Message10097::class.safeParseSocket(message).let { data ->
-                        SocketMessageUtils.logSocketMessage(message, data)
+                        logSocketMessage(message, data)
                         LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         if (data != null) {
                             data.handleMessage(headCode, data.code, message) {
@@ -228,7 +228,7 @@ class RoomMessageHandler : BaseCase() {
             10037 -> {
                 with(RoomMessageScopeInstance) {
                     Message10037::class.safeParseSocket(message).let { data ->
-                        SocketMessageUtils.logSocketMessage(message, data)
+                        logSocketMessage(message, data)
                         LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         showGiftErrorTip(data?.code, data?.user?.userid)
                         if (data != null) {
@@ -248,7 +248,7 @@ class RoomMessageHandler : BaseCase() {
             10038 -> {
                 with(RoomMessageScopeInstance) {
                     Message10038::class.safeParseSocket(message).let { data ->
-                        SocketMessageUtils.logSocketMessage(message, data)
+                        logSocketMessage(message, data)
                         LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         showGiftErrorTip(data?.code, data?.user?.userid)
                         if (data != null) {
@@ -268,7 +268,7 @@ class RoomMessageHandler : BaseCase() {
             101151 -> {
                 with(RoomMessageScopeInstance) {
                     Message101151::class.safeParseSocket(message).let { data ->
-                        SocketMessageUtils.logSocketMessage(message, data)
+                        logSocketMessage(message, data)
                         LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         if (data != null) {
                             data.handleMessage(
@@ -288,7 +288,7 @@ class RoomMessageHandler : BaseCase() {
             10108 -> {
                 with(RoomMessageScopeInstance) {
                     Message10108::class.safeParseSocket(message).let { data ->
-                        SocketMessageUtils.logSocketMessage(message, data)
+                        logSocketMessage(message, data)
                         LogTools.logError("RoomMessageDispatcher", MessageLogText(message, data))
                         if (data != null) {
                             data.handleMessage(

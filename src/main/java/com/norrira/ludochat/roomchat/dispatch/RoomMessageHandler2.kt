@@ -7,7 +7,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
-import com.norrira.ludochat.ext_fun.SocketMessageUtils
 import com.norrira.ludochat.ext_fun.normalizeUrl
 import com.norrira.ludochat.manager.GifCacheManager
 import com.norrira.ludochat.model.MessageClearModel
@@ -44,6 +43,8 @@ import app.user2.UserManager
 import tracking.EventReporter
 import tracking.ToastUtil
 import com.norrira.ludochat.ext_fun.isTrue
+import com.norrira.ludochat.ext_fun.compressByZipMode
+import com.norrira.ludochat.ext_fun.logSocketMessage
 
 /**
  * Routes room socket commands by head code. Each known code decodes its own body and runs through
@@ -55,7 +56,7 @@ class RoomMessageHandler2 : BaseCase() {
         when (headCode) {
             10005 -> {
                 val data = message.decodeBody {
-                    Message10005.parseFrom(SocketMessageUtils.decompress(it.body, it.zipMode))
+                    Message10005.parseFrom(it.body.compressByZipMode(it.zipMode))
                 } ?: return
                 with(RoomMessageScopeInstance) {
                     data.handleMessage(
@@ -71,7 +72,7 @@ class RoomMessageHandler2 : BaseCase() {
             10006 -> {
                 val scope: RoomMessageScope = RoomMessageScopeInstance
                 val data = message.decodeBody {
-                    Message10006.parseFrom(SocketMessageUtils.decompress(it.body, it.zipMode))
+                    Message10006.parseFrom(it.body.compressByZipMode(it.zipMode))
                 } ?: return
                 with(scope) {
                     // Only 10006 supplies an error callback, so image rejections can update the
@@ -97,7 +98,7 @@ class RoomMessageHandler2 : BaseCase() {
 
             10051 -> {
                 val data = message.decodeBody {
-                    Message10051.parseFrom(SocketMessageUtils.decompress(it.body, it.zipMode))
+                    Message10051.parseFrom(it.body.compressByZipMode(it.zipMode))
                 } ?: return
                 with(RoomMessageScopeInstance) {
                     data.handleMessage(
@@ -112,7 +113,7 @@ class RoomMessageHandler2 : BaseCase() {
 
             10073 -> {
                 val data = message.decodeBody {
-                    Message10073.parseFrom(SocketMessageUtils.decompress(it.body, it.zipMode))
+                    Message10073.parseFrom(it.body.compressByZipMode(it.zipMode))
                 } ?: return
                 with(RoomMessageScopeInstance) {
                     data.handleMessage(
@@ -129,7 +130,7 @@ class RoomMessageHandler2 : BaseCase() {
             10043, 10082 -> {
                 // both commands carry a dice message and are dispatched as 10043
                 val data = message.decodeBody {
-                    Message10043.parseFrom(SocketMessageUtils.decompress(it.body, it.zipMode))
+                    Message10043.parseFrom(it.body.compressByZipMode(it.zipMode))
                 } ?: return
                 with(RoomMessageScopeInstance) {
                     data.handleMessage(
@@ -144,7 +145,7 @@ class RoomMessageHandler2 : BaseCase() {
 
             10042 -> {
                 val data = message.decodeBody {
-                    Message10042.parseFrom(SocketMessageUtils.decompress(it.body, it.zipMode))
+                    Message10042.parseFrom(it.body.compressByZipMode(it.zipMode))
                 } ?: return
                 with(RoomMessageScopeInstance) {
                     data.handleMessage(
@@ -160,7 +161,7 @@ class RoomMessageHandler2 : BaseCase() {
 
             10044 -> {
                 val data = message.decodeBody {
-                    Message10044.parseFrom(SocketMessageUtils.decompress(it.body, it.zipMode))
+                    Message10044.parseFrom(it.body.compressByZipMode(it.zipMode))
                 } ?: return
                 with(RoomMessageScopeInstance) {
                     data.handleMessage(
@@ -177,7 +178,7 @@ class RoomMessageHandler2 : BaseCase() {
             // to handleAiteMessage, not handleTextMessage.
             10045 -> {
                 val data = message.decodeBody {
-                    Message10005.parseFrom(SocketMessageUtils.decompress(it.body, it.zipMode))
+                    Message10005.parseFrom(it.body.compressByZipMode(it.zipMode))
                 } ?: return
                 with(RoomMessageScopeInstance) {
                     data.handleMessage(
@@ -192,7 +193,7 @@ class RoomMessageHandler2 : BaseCase() {
 
             10090 -> {
                 val data = message.decodeBody {
-                    Message10090.parseFrom(SocketMessageUtils.decompress(it.body, it.zipMode))
+                    Message10090.parseFrom(it.body.compressByZipMode(it.zipMode))
                 } ?: return
                 with(RoomMessageScopeInstance) {
                     data.handleMessage(
@@ -205,7 +206,7 @@ class RoomMessageHandler2 : BaseCase() {
 
             10085 -> {
                 val data = message.decodeBody {
-                    Message10085.parseFrom(SocketMessageUtils.decompress(it.body, it.zipMode))
+                    Message10085.parseFrom(it.body.compressByZipMode(it.zipMode))
                 } ?: return
                 with(RoomMessageScopeInstance) {
                     data.handleMessage(
@@ -220,7 +221,7 @@ class RoomMessageHandler2 : BaseCase() {
 
             10094 -> {
                 val data = message.decodeBody {
-                    Message10094.parseFrom(SocketMessageUtils.decompress(it.body, it.zipMode))
+                    Message10094.parseFrom(it.body.compressByZipMode(it.zipMode))
                 } ?: return
                 with(RoomMessageScopeInstance) {
                     data.handleMessage(
@@ -235,7 +236,7 @@ class RoomMessageHandler2 : BaseCase() {
 
             10109 -> {
                 val data = message.decodeBody {
-                    Message10109.parseFrom(SocketMessageUtils.decompress(it.body, it.zipMode))
+                    Message10109.parseFrom(it.body.compressByZipMode(it.zipMode))
                 } ?: return
                 with(RoomMessageScopeInstance) {
                     data.handleMessage(
@@ -266,7 +267,7 @@ class RoomMessageHandler2 : BaseCase() {
         val decoded = result.getOrNull()
         // This and the log below run for every message, including failed decodes where decoded is
         // null.
-        SocketMessageUtils.onMessageDecoded(this, decoded)
+        logSocketMessage(this, decoded)
         LogTools.logError("RoomMessageDispatcher", MessageLogText(this, decoded))
         return decoded
     }

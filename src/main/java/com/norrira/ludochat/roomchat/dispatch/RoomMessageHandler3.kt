@@ -6,7 +6,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
-import com.norrira.ludochat.ext_fun.SocketMessageUtils
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.model.JoinRoomResultALL
 import com.norrira.ludochat.model.RoomChatModel
@@ -36,6 +35,8 @@ import org.json.JSONException
 import tracking.EventReporter
 import tracking.ToastUtil
 import java.util.Locale
+import com.norrira.ludochat.ext_fun.compressByZipMode
+import com.norrira.ludochat.ext_fun.logSocketMessage
 
 /**
  * @Description: 房间成员身份变更（设管、降级、上麦）/加入退出房间/跟随状态同步
@@ -68,11 +69,11 @@ class RoomMessageHandler3 : BaseCase() {
      */
     private fun handle10058(message: Message) {
         val parsed = runCatching {
-            Message10058.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+            Message10058.parseFrom(message.body.compressByZipMode(message.zipMode))
         }.onFailure { e ->
             LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
         }.getOrNull()
-        SocketMessageUtils.onMessageParsed(message, parsed)
+        logSocketMessage(message, parsed)
         LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         // Every changed user is posted on channel "1". Only the current user also has rank reset
@@ -99,11 +100,11 @@ class RoomMessageHandler3 : BaseCase() {
 
     private fun handle10021(message: Message) {
         val parsed = runCatching {
-            Message10021.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+            Message10021.parseFrom(message.body.compressByZipMode(message.zipMode))
         }.onFailure { e ->
             LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
         }.getOrNull()
-        SocketMessageUtils.onMessageParsed(message, parsed)
+        logSocketMessage(message, parsed)
         LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {
@@ -137,11 +138,11 @@ class RoomMessageHandler3 : BaseCase() {
 
     private fun handle10022(message: Message) {
         val parsed = runCatching {
-            Message10022.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+            Message10022.parseFrom(message.body.compressByZipMode(message.zipMode))
         }.onFailure { e ->
             LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
         }.getOrNull()
-        SocketMessageUtils.onMessageParsed(message, parsed)
+        logSocketMessage(message, parsed)
         LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {
@@ -165,11 +166,11 @@ class RoomMessageHandler3 : BaseCase() {
 
     private fun handle10023(message: Message) {
         val parsed = runCatching {
-            Message10023.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+            Message10023.parseFrom(message.body.compressByZipMode(message.zipMode))
         }.onFailure { e ->
             LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
         }.getOrNull()
-        SocketMessageUtils.onMessageParsed(message, parsed)
+        logSocketMessage(message, parsed)
         LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {
@@ -215,11 +216,11 @@ class RoomMessageHandler3 : BaseCase() {
 
     private fun handle10025(message: Message) {
         val parsed = runCatching {
-            Message10025.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+            Message10025.parseFrom(message.body.compressByZipMode(message.zipMode))
         }.onFailure { e ->
             LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
         }.getOrNull()
-        SocketMessageUtils.onMessageParsed(message, parsed)
+        logSocketMessage(message, parsed)
         LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {
@@ -244,11 +245,11 @@ class RoomMessageHandler3 : BaseCase() {
         // instance.
         val scope: RoomMessageScope = RoomMessageScopeInstance
         val parsed = runCatching {
-            Message10026.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+            Message10026.parseFrom(message.body.compressByZipMode(message.zipMode))
         }.onFailure { e ->
             LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
         }.getOrNull()
-        SocketMessageUtils.onMessageParsed(message, parsed)
+        logSocketMessage(message, parsed)
         LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {
@@ -317,11 +318,11 @@ class RoomMessageHandler3 : BaseCase() {
 
     private fun handle10027(message: Message) {
         val parsed = runCatching {
-            Message10027.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+            Message10027.parseFrom(message.body.compressByZipMode(message.zipMode))
         }.onFailure { e ->
             LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
         }.getOrNull()
-        SocketMessageUtils.onMessageParsed(message, parsed)
+        logSocketMessage(message, parsed)
         LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {
@@ -359,11 +360,11 @@ class RoomMessageHandler3 : BaseCase() {
 
     private fun handle10024(message: Message) {
         val parsed = runCatching {
-            Message10024.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+            Message10024.parseFrom(message.body.compressByZipMode(message.zipMode))
         }.onFailure { e ->
             LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
         }.getOrNull()
-        SocketMessageUtils.onMessageParsed(message, parsed)
+        logSocketMessage(message, parsed)
         LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {
@@ -375,11 +376,11 @@ class RoomMessageHandler3 : BaseCase() {
 
     private fun handle10083(message: Message) {
         val parsed = runCatching {
-            Message10083.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+            Message10083.parseFrom(message.body.compressByZipMode(message.zipMode))
         }.onFailure { e ->
             LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
         }.getOrNull()
-        SocketMessageUtils.onMessageParsed(message, parsed)
+        logSocketMessage(message, parsed)
         LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {
@@ -442,11 +443,11 @@ class RoomMessageHandler3 : BaseCase() {
 
     private fun handle100241(message: Message) {
         val parsed = runCatching {
-            Message100241.parseFrom(SocketMessageUtils.compressByZipMode(message.body, message.zipMode))
+            Message100241.parseFrom(message.body.compressByZipMode(message.zipMode))
         }.onFailure { e ->
             LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
         }.getOrNull()
-        SocketMessageUtils.onMessageParsed(message, parsed)
+        logSocketMessage(message, parsed)
         LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {

@@ -4,9 +4,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
-import com.norrira.ludochat.ext_fun.compressByZipMode
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.logSocketMessage
 import com.norrira.ludochat.roomchat.CaseHandler
 import com.norrira.ludochat.roomchat.RoomMessageScopeInstance
 import com.norrira.ludochat.service.RoomStateStore

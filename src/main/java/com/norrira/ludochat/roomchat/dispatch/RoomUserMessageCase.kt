@@ -4,7 +4,6 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
-import com.norrira.ludochat.ext_fun.SocketMessageUtils
 import com.norrira.ludochat.model.ComparatorSort
 import com.norrira.ludochat.model.InOutRoomModel
 import com.norrira.ludochat.model.MIC
@@ -18,6 +17,8 @@ import com.norrira.proto.Message10002
 import com.norrira.proto.Message10003
 import app.eventbus.EventBus2
 import java.util.Collections
+import com.norrira.ludochat.ext_fun.compressByZipMode
+import com.norrira.ludochat.ext_fun.logSocketMessage
 
 /**
  * Handles codes 10001, 10002 and 10003 and hands every other code to next, which is passed itself
@@ -29,13 +30,13 @@ class RoomUserMessageCase : BaseCase() {
             10001 -> {
                 // Decode the body; a failure is logged and yields null
                 val decoded = runCatching {
-                    Message10001.parseFrom(SocketMessageUtils.decompress(message.body, message.zipMode))
+                    Message10001.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
                 }.getOrNull()
                 // Reported before the null check, so it also runs for a body that failed to
                 // decode.
-                SocketMessageUtils.onMessageDecoded(message, decoded)
+                logSocketMessage(message, decoded)
                 LogTools.logDebug("RoomMessageDispatcher", MessageLogText(message, decoded))
                 if (decoded == null) return
 
@@ -112,11 +113,11 @@ class RoomUserMessageCase : BaseCase() {
 
             10002 -> {
                 val decoded = runCatching {
-                    Message10002.parseFrom(SocketMessageUtils.decompress(message.body, message.zipMode))
+                    Message10002.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
                 }.getOrNull()
-                SocketMessageUtils.onMessageDecoded(message, decoded)
+                logSocketMessage(message, decoded)
                 LogTools.logDebug("RoomMessageDispatcher", MessageLogText(message, decoded))
                 if (decoded == null) return
 
@@ -136,11 +137,11 @@ class RoomUserMessageCase : BaseCase() {
 
             10003 -> {
                 val decoded = runCatching {
-                    Message10003.parseFrom(SocketMessageUtils.decompress(message.body, message.zipMode))
+                    Message10003.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
                     LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, e))
                 }.getOrNull()
-                SocketMessageUtils.onMessageDecoded(message, decoded)
+                logSocketMessage(message, decoded)
                 LogTools.logDebug("RoomMessageDispatcher", MessageLogText(message, decoded))
                 if (decoded == null) return
 

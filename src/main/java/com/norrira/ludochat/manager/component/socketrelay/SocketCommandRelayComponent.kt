@@ -6,9 +6,7 @@ import com.google.protobuf.AbstractMessage
 import com.google.protobuf.Parser
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
-import com.norrira.ludochat.ext_fun.compressByZipMode
 import com.norrira.ludochat.ext_fun.isDebugBuild
-import com.norrira.ludochat.ext_fun.logSocketMessage
 import com.norrira.ludochat.roomchat.RoomMessageScope
 import com.norrira.ludochat.roomchat.RoomMessageScopeInstance
 import com.norrira.proto.Message
@@ -20,6 +18,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import app.room.socket.BaseSocketCommandHost
 import app.room.RoomPlatform
+import com.norrira.ludochat.ext_fun.compressByZipMode
 
 internal class SocketCommandRelayComponent(ludoRoomPlatform: RoomPlatform) : BaseSocketCommandHost() {
 
@@ -38,7 +37,7 @@ internal class SocketCommandRelayComponent(ludoRoomPlatform: RoomPlatform) : Bas
             // Any decompression or parse failure is caught here. The message is logged and then
             // dropped.
             val parsedResult = runCatching {
-                parser.parseFrom(compressByZipMode(message.body, message.zipMode))
+                parser.parseFrom(message.body.compressByZipMode(message.zipMode))
             }
             parsedResult.exceptionOrNull()?.let { error ->
                 LogTools.logInfo("MineLorDecompress", SocketDecodeErrorInfo(message, error))
