@@ -17,7 +17,7 @@ interface BroadcastEvent : Comparable<BroadcastEvent> {
         }
 
         fun priorityValue(broadcastPriority: BroadcastPriority): Int {
-            return broadcastPriority.getPriority()
+            return broadcastPriority.priority
         }
 
         /**
