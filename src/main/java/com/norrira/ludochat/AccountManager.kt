@@ -219,7 +219,7 @@ object AccountManager {
             // since a success returns early.
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let { error ->
-                    ApiErrorDispatcher.getInstance().dispatch(error, specialHandler)
+                    ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
                 }
             }
         }

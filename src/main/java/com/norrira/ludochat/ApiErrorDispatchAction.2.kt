@@ -8,6 +8,6 @@ class ApiErrorDispatchAction(val apiError: ApiError?, private val specialHandler
     fun dispatch() {
         // A null error means nothing to report, so no dispatch happens.
         apiError?:return
-        ApiErrorDispatcher.instance.dispatch(apiError,specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     }
 }

@@ -8,6 +8,6 @@ internal class ApiErrorDispatchAction(private val apiError: ApiError?, private v
     override fun invoke() {
         // A null error is skipped, so only real errors reach the dispatcher.
         if (apiError == null) return
-        ApiErrorDispatcher.Instance.get().dispatch(apiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     }
 }

@@ -13,7 +13,7 @@ internal class ApiErrorDispatchBlock(
         // A null error dispatches nothing; otherwise the shared dispatcher handles it with
         // specialHandler.
         apiError?.let {
-            ApiErrorDispatcher.Instance.dispatcher().handle(it, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
         }
     }
 }

@@ -10,6 +10,6 @@ internal class ApiErrorDispatchLambda(
 ) {
     operator fun invoke() {
         // A null error dispatches nothing, so the handler is never called without an error.
-        apiError?.let { ApiErrorDispatcher.instance.dispatch(it, specialHandler) }
+        apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
     }
 }

@@ -9,5 +9,5 @@ import com.norrira.ludochat.network.ApiErrorListener
  */
 fun handleApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     // A null error dispatches nothing, and the current dispatcher is looked up on every call.
-    apiError?.let { ApiErrorDispatcher.instance.current().dispatch(it, specialHandler) }
+    apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
 }

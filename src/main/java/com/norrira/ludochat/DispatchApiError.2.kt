@@ -12,6 +12,6 @@ import com.norrira.ludochat.network.ApiErrorListener
  */
 fun ApiError?.dispatchApiError(specialHandler: ApiErrorListener? = null) {
     this?.let {
-        ApiErrorDispatcher.getInstance().dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

@@ -9,5 +9,5 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 internal suspend fun dispatchApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     apiError ?: return
-    ApiErrorDispatcher.DispatcherHolder.instance().dispatch(apiError, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
 }

@@ -71,7 +71,7 @@ internal suspend fun fetchPageWithRetry(
         // The error is dispatched on the main dispatcher, and without redispatching if the caller
         // is already there.
         withContext(Dispatchers.Main.immediate) {
-            error?.let { ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            error?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
 

@@ -65,8 +65,7 @@ object FetchRoomInfoRetryLambda {
             // The error is dispatched on the main thread.
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let {
-                    ApiErrorDispatcher.Instance.get()
-                        .dispatch(it, handler)
+                    ApiErrorDispatcher.Instance.handler.handle(it, handler)
                 }
             }
         }

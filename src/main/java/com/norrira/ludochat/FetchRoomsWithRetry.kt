@@ -67,7 +67,7 @@ suspend fun fetchRoomsWithRetry(
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // The result is the last attempt's response or converted error, carrying that attempt's error.

@@ -66,7 +66,7 @@ suspend fun fetchSenderGiftsRankPage(
         // Errors are dispatched on the main thread, without re-dispatch when already there.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { errorApi ->
-                ApiErrorDispatcher.Instance.current().dispatch(errorApi, errorListener)
+                ApiErrorDispatcher.Instance.handler.handle(errorApi, errorListener)
             }
         }
     }

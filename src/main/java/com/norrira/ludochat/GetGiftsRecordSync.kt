@@ -65,7 +65,7 @@ suspend fun getGiftsRecordSync(
         val errorToDispatch = lastError
         withContext(Dispatchers.Main.immediate) {
             if (errorToDispatch != null) {
-                ApiErrorDispatcher.getInstance().dispatch(errorToDispatch, handler)
+                ApiErrorDispatcher.Instance.handler.handle(errorToDispatch, handler)
             }
         }
     }

@@ -9,6 +9,6 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 fun handleGiftApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     apiError?.let { error ->
-        ApiErrorDispatcher.instance.dispatcher().dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

@@ -69,10 +69,7 @@ public  suspend fun fetchGiftsRecordPage(
         // The error from the last attempt is dispatched once, on the main thread.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.instance().handle(
-                    it,
-                    gatewayErrorIgnoreInternalHandle
-                )
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

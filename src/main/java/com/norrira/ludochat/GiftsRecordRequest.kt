@@ -78,7 +78,7 @@ internal suspend fun fetchGiftsRecord(
         // there.
         withContext(Dispatchers.Main.immediate) {
             error?.let {
-                ApiErrorDispatcher.Instance.get().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

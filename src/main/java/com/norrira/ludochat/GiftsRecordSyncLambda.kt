@@ -78,7 +78,7 @@ class GiftsRecordSyncLambda(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 err?.let {
-                    ApiErrorDispatcher.holder.dispatcher().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

@@ -70,7 +70,7 @@ internal class GoMyRoomSyncCall(
             // Only the last attempt's error is dispatched, on the main thread.
             withContext(Dispatchers.Main.immediate) {
                 apiError?.let {
-                    ApiErrorDispatcher.Instance.getInstance().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

@@ -13,6 +13,6 @@ class JoinedRoomListErrorHandler(
 ) {
     suspend fun invoke() {
         val e = apiError ?: return
-        ApiErrorDispatcher.holder.dispatcher().dispatch(e, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(e, specialHandler)
     }
 }

@@ -62,7 +62,7 @@ class JoinedRoomListFetcher(
             // Errors are dispatched on the main dispatcher; immediate skips re-dispatching when
             // the caller is already on the main thread.
             withContext(Dispatchers.Main.immediate) {
-                lastError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+                lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
             }
         }
         // Only the last attempt's response is returned, carrying the last recorded error.

@@ -74,8 +74,7 @@ class JoinedRoomListPageRequest(
             withContext(Dispatchers.Main.immediate) {
                 // Nothing is dispatched when no ApiError was recorded.
                 apiError?.let {
-                    ApiErrorDispatcher.instance.dispatcher()
-                        .dispatch(it, specialHandler)
+                    ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
                 }
             }
         }

@@ -75,7 +75,7 @@ suspend fun retryJoinedRoomList(
             // is already there.
             withContext(Dispatchers.Main.immediate) {
                 lastApiError?.let { error ->
-                    ApiErrorDispatcher.instance.dispatcher().dispatch(error, specialHandler)
+                    ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
                 }
             }
         }

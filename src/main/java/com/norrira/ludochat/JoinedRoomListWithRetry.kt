@@ -75,8 +75,7 @@ suspend fun joinedRoomListWithRetry(
         // Dispatch runs on the main dispatcher, immediately if already there.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
-                ApiErrorDispatcher.getInstance()
-                    .dispatch(it, specialErrorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(it, specialErrorHandler)
             }
         }
     }

@@ -62,7 +62,7 @@ suspend fun fetchJoinedRoomPage(
     if (autoHandError) {
         // Errors are dispatched on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.Instance.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // The caller gets the last failure with its error attached, whether or not it was dispatched.

@@ -64,8 +64,7 @@ internal class JoinedRoomPageFetch(
             // Dispatch runs on the main thread, and only when an error was recorded.
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let { error ->
-                    ApiErrorDispatcher.Instance.get()
-                        .dispatch(error, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

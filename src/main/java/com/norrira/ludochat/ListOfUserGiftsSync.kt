@@ -70,7 +70,7 @@ suspend fun syncListOfUserGifts(
         // Dispatch on the main thread; immediate skips re-dispatching when already there.
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let { error ->
-                ApiErrorDispatcher.Instance.get().dispatch(error, errorListener)
+                ApiErrorDispatcher.Instance.handler.handle(error, errorListener)
             }
         }
     }

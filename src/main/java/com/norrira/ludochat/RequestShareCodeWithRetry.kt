@@ -61,7 +61,7 @@ suspend fun requestShareCodeWithRetry(
     }
     if (autoHandleError) {
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { e -> ApiErrorDispatcher.instance().dispatch(e, gatewayErrorHandler) }
+            apiError?.let { e -> ApiErrorDispatcher.Instance.handler.handle(e, gatewayErrorHandler) }
         }
     }
     // The returned response carries only the last attempt's error.

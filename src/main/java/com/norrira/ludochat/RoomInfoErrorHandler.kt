@@ -13,7 +13,7 @@ class RoomInfoErrorHandler(
 ) {
     suspend fun run(): Unit? {
         return apiError?.let {
-            ApiErrorDispatcher.get().dispatch(it, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
         }
     }
 }

@@ -67,7 +67,7 @@ internal suspend fun syncRoomInfoOfUser(
         withContext(Dispatchers.Main.immediate) {
             val finalApiError = apiError
             finalApiError?.let {
-                ApiErrorDispatcher.get().dispatch(finalApiError, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(finalApiError, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

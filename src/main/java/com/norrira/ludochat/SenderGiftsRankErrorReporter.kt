@@ -10,9 +10,6 @@ suspend fun reportSenderGiftsRankError(
 ) {
     // A null error dispatches nothing, so callers may pass it through unchecked.
     apiError?.let {
-        ApiErrorDispatcher.instance().dispatch(
-            apiError = it,
-            specialHandler = specialHandler
-        )
+        ApiErrorDispatcher.Instance.handler.handle(apiError = it, specialHandler = specialHandler)
     }
 }

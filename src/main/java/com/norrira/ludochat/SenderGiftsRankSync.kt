@@ -64,7 +64,7 @@ suspend fun senderGiftsRankSync(config: FetchPolicy,
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             if (error != null) {
-                ApiErrorDispatcher.getInstance().dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

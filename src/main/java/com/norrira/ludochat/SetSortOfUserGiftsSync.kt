@@ -67,7 +67,7 @@ class SetSortOfUserGiftsSync(
             withContext(Dispatchers.Main.immediate) {
                 // The dispatch runs on the main dispatcher, and only when the retries ended in an
                 // error.
-                error?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+                error?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
             }
         }
         // The caller sees only the error from the last attempt.

@@ -17,9 +17,7 @@ internal class SetUserSupportRoomErrorDispatch(
 
     fun dispatch() {
         apiError?.let {
-            ApiErrorDispatcher.getInstance().dispatch(
-                it, specialHandler
-            )
+            ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
         }
     }
 }

@@ -62,7 +62,7 @@ internal class SetUserSupportRoomGatewayCall(
             // Listeners run on the main thread.
             withContext(Dispatchers.Main.immediate) {
                 apiError?.let {
-                    ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

@@ -78,7 +78,7 @@ class SetUserSupportRoomSync(
             // immediate skips a redispatch when already on Main.
             withContext(Dispatchers.Main.immediate) {
                 finalError?.let {
-                    ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

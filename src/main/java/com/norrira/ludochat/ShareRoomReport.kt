@@ -76,7 +76,7 @@ internal suspend fun shareRoomReport(
         withContext(Dispatchers.Main.immediate) {
             val error = apiError
             if (error != null) {
-                ApiErrorDispatcher.instance.dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

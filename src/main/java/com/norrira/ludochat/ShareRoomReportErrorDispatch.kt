@@ -14,7 +14,7 @@ internal class ShareRoomReportErrorDispatch(
      */
     suspend operator fun invoke() {
         apiError?.let {
-            ApiErrorDispatcher.getInstance().dispatch(it, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
         }
     }
 }

@@ -87,7 +87,7 @@ private suspend fun shareRoomReportGateway(
         val errorToDispatch = apiError
         withContext(Dispatchers.Main.immediate) {
             errorToDispatch?.let {
-                ApiErrorDispatcher.getInstance().dispatch(it, specialHandler)
+                ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
             }
         }
     }

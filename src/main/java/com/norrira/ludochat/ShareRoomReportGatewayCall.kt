@@ -88,7 +88,7 @@ class ShareRoomReportGatewayCall(
         if (autoHandError){
             // Errors are dispatched on the main thread.
             withContext(Dispatchers.Main.immediate) {
-                lastError?.let { ApiErrorDispatcher.Instance.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+                lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
             }
         }
         // The caller receives the last failure's error on the final response.

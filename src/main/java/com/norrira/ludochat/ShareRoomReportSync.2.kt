@@ -53,9 +53,7 @@ suspend fun shareRoomReportSync(config: FetchPolicy, specialHandler: DelegatingE
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { error ->
-                ApiErrorDispatcher
-                    .instance()
-                    .dispatch(error, specialHandler)
+                ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
             }
         }
     }

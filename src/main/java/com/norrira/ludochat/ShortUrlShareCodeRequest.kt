@@ -75,7 +75,7 @@ internal class ShortUrlShareCodeRequest(
             withContext(Dispatchers.Main.immediate) {
                 // handle global error
                 lastError?.let {
-                    ApiErrorDispatcher.holder.get().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

@@ -50,7 +50,7 @@ class SyncGatewayRetry(private val config: FetchPolicy, private val gatewayError
          // The error is dispatched on the main thread. Immediate skips a re-dispatch when already
          // there.
          withContext(Dispatchers.Main.immediate) {
-            currentError?.let { ApiErrorDispatcher.Instance.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            currentError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
          }
       }
       // The returned response carries only the last attempt's error.

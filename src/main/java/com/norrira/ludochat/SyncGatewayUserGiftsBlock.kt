@@ -69,7 +69,7 @@ internal class SyncGatewayUserGiftsBlock(
         }
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
-                lastError?.let { ApiErrorDispatcher.instance().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+                lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
             }
         }
         // This is reached only after every attempt failed, so the last response is returned with

@@ -67,7 +67,7 @@ suspend fun syncGiftsRecordPage(
         // Errors are dispatched on the main thread, and immediate skips the re-dispatch when the
         // caller is already on it.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.DispatcherHolder.get().dispatch(it, gatewayErrorIgnoreInternalHandle as ApiErrorListener) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle as ApiErrorListener) }
         }
     }
     // Only failures reach this point, so the response carries the error from the final attempt.

@@ -67,7 +67,7 @@ suspend fun syncMyRoomInfo(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { err -> ApiErrorDispatcher.get().dispatch(err, specialHandler) }
+            lastError?.let { err -> ApiErrorDispatcher.Instance.handler.handle(err, specialHandler) }
         }
     }
     // The error is attached here so callers who disable autoHandError can still inspect it.

@@ -70,7 +70,7 @@ suspend fun syncPremiseGateway(
     if (autoHandError) {
         // Main.immediate skips a re-dispatch when the caller is already on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.instance.dispatch(it, specialHandler) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
         }
     }
     return lastResponse.apply { apiError = lastError }

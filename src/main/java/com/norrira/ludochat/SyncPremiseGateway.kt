@@ -58,7 +58,7 @@ internal suspend fun syncPremiseGateway(
     if (autoHandError) {
         // Main.immediate runs the dispatch without re-dispatching when already on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.holder.instance().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // Only failures reach this line, because a success returns from inside the loop.

@@ -65,10 +65,7 @@ private class SyncPremiseGatewayLambda(
             withContext(Dispatchers.Main.immediate) {
                 val error = lastError
                 if (error != null) {
-                    ApiErrorDispatcher.Instance.dispatch(
-                        error,
-                        gatewayErrorIgnoreInternalHandle
-                    )
+                    ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

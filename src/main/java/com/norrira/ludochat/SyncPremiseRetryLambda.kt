@@ -58,7 +58,7 @@ internal class SyncPremiseRetryLambda(
     if (`autoHandError`) {
       withContext(Dispatchers.Main.immediate) {
         `lastError`?.let {
-          ApiErrorDispatcher.Instance.get().dispatch(`it`, `gatewayErrorIgnoreInternalHandle`)
+          ApiErrorDispatcher.Instance.handler.handle(`it`, `gatewayErrorIgnoreInternalHandle`)
         }
       }
     }

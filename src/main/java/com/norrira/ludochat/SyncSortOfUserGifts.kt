@@ -74,7 +74,7 @@ suspend fun syncSortOfUserGifts(
         // dispatcher is the last attempt's.
         withContext(Dispatchers.Main.immediate) {
             currentFailureApiError?.let {
-                ApiErrorDispatcher.holder.dispatcher().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -10,6 +10,6 @@ suspend fun reportApiError(
 ) {
     // A null error dispatches nothing.
     apiError?.let {
-        ApiErrorDispatcher.Instance.get().dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

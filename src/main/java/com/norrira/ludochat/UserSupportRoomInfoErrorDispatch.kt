@@ -13,6 +13,6 @@ internal class UserSupportRoomInfoErrorDispatch(
 ) {
     fun run() {
         val error = apiError ?: return
-        ApiErrorDispatcher.holder.get().dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

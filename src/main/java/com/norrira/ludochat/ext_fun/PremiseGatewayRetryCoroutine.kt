@@ -61,7 +61,7 @@ suspend fun PremiseGatewayRetryCoroutine(
     if (autoHandError) {
         // Immediate skips a re-dispatch when already on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.Instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
 

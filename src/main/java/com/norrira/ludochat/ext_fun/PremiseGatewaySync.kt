@@ -66,7 +66,7 @@ suspend fun syncPremiseGateway(
         // Error dispatch runs on the main thread.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { failure ->
-                ApiErrorDispatcher.Instance.dispatch(failure, specialHandler)
+                ApiErrorDispatcher.Instance.handler.handle(failure, specialHandler)
             }
         }
     }

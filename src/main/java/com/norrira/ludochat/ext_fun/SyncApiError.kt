@@ -11,6 +11,6 @@ private suspend inline fun syncApiError(
 ) {
     // A null element means no error was recorded, so nothing is dispatched.
     apiError.element?.let { err ->
-        ApiErrorDispatcher.Instance.instance.handle(err, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(err, specialHandler)
     }
 }

@@ -14,7 +14,7 @@ class DispatchApiErrorAction(
 ) {
     suspend operator fun invoke() {
         apiError?.let {
-            ApiErrorDispatcher.Instance.dispatch(it, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
         }
     }
 }

@@ -66,8 +66,7 @@ class FetchUploadInfoRequest(
             // dispatched.
             withContext(Dispatchers.Main.immediate) {
                 apiError?.let {
-                    ApiErrorDispatcher.Instance.instance()
-                        .dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

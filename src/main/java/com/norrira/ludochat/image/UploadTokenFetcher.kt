@@ -71,7 +71,7 @@ suspend fun fetchUploadToken(
         // Main.immediate skips a redispatch when the caller is already on the main thread.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.instance().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

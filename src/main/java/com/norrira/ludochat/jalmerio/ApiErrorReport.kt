@@ -11,6 +11,6 @@ fun reportApiError(
     handler: ApiErrorListener,
 ) {
     apiError?.let { err ->
-        ApiErrorDispatcher.dispatcher().dispatch(err, handler)
+        ApiErrorDispatcher.Instance.handler.handle(err, handler)
     }
 }

@@ -62,7 +62,7 @@ internal suspend fun syncPremiseGateway(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // The last error recorded in the loop replaces any apiError already on the returned response.

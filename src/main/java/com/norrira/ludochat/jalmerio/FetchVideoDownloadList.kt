@@ -78,10 +78,7 @@ suspend fun fetchVideoDownloadList(
         // Only the last attempt's error is dispatched, and it is dispatched on the main thread.
         withContext(Dispatchers.Main.immediate) {
             finalError?.let {
-                ApiErrorDispatcher.Instance.get().dispatch(
-                    it,
-                    gatewayErrorIgnoreInternalHandle
-                )
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

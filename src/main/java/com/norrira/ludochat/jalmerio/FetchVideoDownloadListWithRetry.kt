@@ -73,8 +73,7 @@ internal suspend fun fetchVideoDownloadListWithRetry(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.DispatcherHolder.instance
-                    .dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -94,7 +94,7 @@ suspend fun reportDownloadGiftInfoWithRetry(
     
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            lastApiError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            lastApiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // Replaces whatever apiError the final response held with the error recorded by the last

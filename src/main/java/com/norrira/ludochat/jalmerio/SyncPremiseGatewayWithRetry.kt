@@ -87,8 +87,7 @@ suspend fun syncPremiseGatewayWithRetry(
         withContext(Dispatchers.Main.immediate) {
             // Nothing is dispatched when the final failure left a null ApiError.
             lastApiError?.let { apiError ->
-                ApiErrorDispatcher.Companion
-                    .getInstance().dispatch(apiError, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(apiError, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -26,6 +26,6 @@ internal class ApiErrorDispatch(
         // A null error returns early, so the dispatcher is never called without an error.
         val error = apiError ?: return
         // 通过 ApiErrorDispatcher 分发错误
-        ApiErrorDispatcher.instance.dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

@@ -12,6 +12,6 @@ internal class ApiErrorDispatchAction(
         // A null error does nothing. Otherwise it is dispatched with specialHandler as the
         // listener.
         val error = apiError ?: return
-        ApiErrorDispatcher.instance().dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

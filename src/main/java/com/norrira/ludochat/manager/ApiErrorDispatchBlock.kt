@@ -13,6 +13,6 @@ internal class ApiErrorDispatchBlock(
 ) {
     operator fun invoke() {
         val error = apiError ?: return
-        ApiErrorDispatcher.instance.dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

@@ -10,6 +10,6 @@ import com.norrira.ludochat.network.ApiErrorListener
 private suspend fun reportApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     // 异常处理上报
     if (apiError != null) {
-        ApiErrorDispatcher.instance.get().dispatch(apiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     }
 }

@@ -12,7 +12,7 @@ class ApiErrorReporter(private val apiError: ApiError?, private val specialHandl
     fun report() {
         val error = apiError
         if (error != null) {
-            ApiErrorDispatcher.getInstance().handle(error, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
         }
     }
 

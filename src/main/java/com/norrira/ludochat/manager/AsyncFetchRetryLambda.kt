@@ -70,7 +70,7 @@ class AsyncFetchRetryLambda(
             // With immediate, the block runs without a fresh dispatch when the caller is already
             // on the main thread.
             withContext(Dispatchers.Main.immediate) {
-                apiError?.let { ApiErrorDispatcher.holder.get().handle(it, specialHandler) }
+                apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
             }
         }
         // The error from the last attempt overwrites the response's own error field before it is

@@ -10,6 +10,6 @@ import com.norrira.ludochat.network.ApiErrorListener
 //use at SubmitTaskApiSyncCall, dispatches the error only when it is not null
 fun dispatchApiError(apiError: ApiError?,specialHandler: ApiErrorListener) {
     apiError?.let {
-        ApiErrorDispatcher.holder.dispatcher().dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

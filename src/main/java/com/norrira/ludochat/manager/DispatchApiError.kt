@@ -12,7 +12,6 @@ private fun dispatchApiError(
     specialHandler: ApiErrorListener,
 ) {
     apiError?.let {
-        ApiErrorDispatcher.getHolder()
-            .dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

@@ -64,7 +64,7 @@ suspend fun DoSomeThingWhenEnterRoom.syncPremiseGateway(
         // caller is already there.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { error ->
-                ApiErrorDispatcher.get().dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

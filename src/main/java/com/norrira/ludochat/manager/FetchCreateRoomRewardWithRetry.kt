@@ -73,7 +73,7 @@ internal suspend fun fetchCreateRoomRewardWithRetry(
         // Dispatch runs on the main dispatcher, without a re-dispatch when already on it.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
-                ApiErrorDispatcher.DispatcherHolder.instance().dispatch(it, specialErrorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(it, specialErrorHandler)
             }
         }
     }

@@ -18,7 +18,7 @@ class FetchErrorLambda(
     fun run() {
         if (apiError != null) {
             // Since apiError is a private val, the null check smart-casts it to non-null here.
-            ApiErrorDispatcher.holder.get().handle(apiError, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
         }
     }
 }

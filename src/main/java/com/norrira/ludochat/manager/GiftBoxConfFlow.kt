@@ -64,7 +64,7 @@ internal class GiftBoxConfFlow(
         }
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
-                apiError?.let { ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorHandler) }
+                apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler) }
             }
         }
         response.apiError = apiError

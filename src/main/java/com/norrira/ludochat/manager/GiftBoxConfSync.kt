@@ -54,7 +54,7 @@ suspend fun syncGiftBoxConf(
             delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
-    if (autoHandError) withContext(Dispatchers.Main.immediate) { lastError?.let { ApiErrorDispatcher.holder.getDispatcher().dispatch(it, gatewayErrorHandler) } }
+    if (autoHandError) withContext(Dispatchers.Main.immediate) { lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler) } }
     response.apiError = lastError
     return response
 }

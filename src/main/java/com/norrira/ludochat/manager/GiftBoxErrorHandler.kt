@@ -14,6 +14,6 @@ class GiftBoxErrorHandler(
     fun handle() {
         // With no error present, handle returns without dispatching anything.
         val error = apiError ?: return
-        ApiErrorDispatcher.get().dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

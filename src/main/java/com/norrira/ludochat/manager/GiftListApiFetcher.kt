@@ -61,7 +61,7 @@ internal class GiftListApiFetcher(
             // Dispatch runs on the main thread; immediate skips re-dispatching when already there.
             withContext(Dispatchers.Main.immediate) {
                 apiError?.let {
-                    ApiErrorDispatcher.dispatcher().dispatch(it, gatewayErrorHandler)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler)
                 }
             }
         }

@@ -66,7 +66,7 @@ suspend fun requestGiftList(
 	if (autoHandError) {
 		withContext(Dispatchers.Main.immediate) {
 			lastError?.let { apiError ->
-				ApiErrorDispatcher.instance().dispatch(apiError, gatewayErrorIgnoreInternalHandle)
+				ApiErrorDispatcher.Instance.handler.handle(apiError, gatewayErrorIgnoreInternalHandle)
 			}
 		}
 	}

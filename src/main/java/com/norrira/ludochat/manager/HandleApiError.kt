@@ -7,6 +7,5 @@ import com.norrira.ludochat.network.ApiErrorListener
 suspend fun handleApiError(apiError: ApiError?, gatewayErrorIgnoreInternalHandle: ApiErrorListener) {
     // A null error means nothing to report, so nothing is dispatched.
     apiError ?: return
-    ApiErrorDispatcher.Instance.getInstance()
-        .dispatch(apiError, gatewayErrorIgnoreInternalHandle)
+    ApiErrorDispatcher.Instance.handler.handle(apiError, gatewayErrorIgnoreInternalHandle)
 }

@@ -10,5 +10,5 @@ internal fun handleApiError(
 ) {
     // A null error is ignored; nothing is dispatched.
     apiError ?: return
-    ApiErrorDispatcher.Instance.get().dispatch(apiError, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
 }

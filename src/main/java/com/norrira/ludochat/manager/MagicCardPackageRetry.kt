@@ -65,7 +65,7 @@ internal suspend fun fetchMagicCardPackagesWithRetry(
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            lastApiError?.let { ApiErrorDispatcher.get().dispatch(it, specialHandler) }
+            lastApiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
         }
     }
     // The response here is the one from the final failed attempt.

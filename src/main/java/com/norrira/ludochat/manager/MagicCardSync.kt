@@ -63,7 +63,7 @@ internal suspend fun syncMagicCardList(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let { err ->
-                ApiErrorDispatcher.instance.onApiError(err, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(err, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

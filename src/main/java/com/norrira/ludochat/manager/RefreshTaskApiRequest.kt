@@ -64,7 +64,7 @@ suspend fun syncRoomPassTaskRequest(
         withContext(Dispatchers.Main.immediate){
             //gateway error
             finalApiError?.let {
-                ApiErrorDispatcher.Instance.dispatch(it,gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

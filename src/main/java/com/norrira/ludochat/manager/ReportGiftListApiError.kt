@@ -10,7 +10,7 @@ import com.norrira.ludochat.network.ApiErrorListener
  */
 internal suspend fun reportGiftListApiError(apiError: ApiError?, specialHandler: ApiErrorListener): Unit? {
     if (apiError != null) {
-        ApiErrorDispatcher.Instance.get().dispatch(apiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
         return Unit
     }
     return null

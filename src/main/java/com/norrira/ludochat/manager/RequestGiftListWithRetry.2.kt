@@ -79,10 +79,7 @@ suspend fun requestGiftListWithRetry(
         withContext(Dispatchers.Main.immediate) {
             val err = lastApiError
             if (err != null) {
-                ApiErrorDispatcher.DispatcherHolder.instance().dispatch(
-                    err,
-                    gatewayErrorIgnoreInternalHandle
-                )
+                ApiErrorDispatcher.Instance.handler.handle(err, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

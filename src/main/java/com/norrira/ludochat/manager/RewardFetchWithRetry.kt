@@ -77,7 +77,7 @@ suspend fun fetchRewardWithRetry(
     // All attempts failed
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            capturedError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            capturedError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
 

@@ -10,6 +10,6 @@ suspend fun CoroutineScope.reportApiError(apiError: ApiError?, specialHandler: A
     // A null error dispatches nothing. Each non-null error goes to the dispatcher together with
     // specialHandler.
     apiError?.let {
-        ApiErrorDispatcher.get().dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

@@ -70,7 +70,7 @@ suspend fun submitTaskApi(
     if (autoHandError) {
         // Error dispatch runs on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            error?.let { ApiErrorDispatcher.Instance.getDispatcher().dispatch(it, specialHandler) }
+            error?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
         }
     }
     return response.apply { apiError = error }

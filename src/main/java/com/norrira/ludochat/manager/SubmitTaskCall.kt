@@ -80,7 +80,7 @@ class SubmitTaskCall(
             // 所有尝试都失败，进行全局错误分发
             withContext(Dispatchers.Main.immediate) {
                 lastApiError?.let {
-                    ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

@@ -84,9 +84,7 @@ internal suspend fun syncCreateRoomReward(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
-                ApiErrorDispatcher.DispatcherHolder.dispatcher.dispatch(
-                    it, gatewayErrorIgnoreInternalHandle
-                )
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

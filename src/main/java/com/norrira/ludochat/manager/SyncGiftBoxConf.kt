@@ -57,7 +57,7 @@ suspend fun syncGiftBoxConf(
     if (autoHandError) {
         // Runs on the main thread, without re-dispatching when already there.
         withContext(Dispatchers.Main.immediate) {
-            err?.let { ApiErrorDispatcher.get().dispatch(it, handler) }
+            err?.let { ApiErrorDispatcher.Instance.handler.handle(it, handler) }
         }
     }
     // Reached only after every attempt failed, so the last failure's error is attached.

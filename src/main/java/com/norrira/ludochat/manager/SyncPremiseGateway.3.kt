@@ -64,7 +64,7 @@ suspend fun syncPremiseGateway(
         // Dispatch runs on the main thread, without re-dispatching if already there.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.instance().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -81,8 +81,7 @@ suspend fun syncPremiseGateway(
         // dispatched when preError is null.
         withContext(Dispatchers.Main.immediate) {
             preError?.let {
-                ApiErrorDispatcher.DispatcherHolder.instance()
-                    .dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 Unit
             }
         }

@@ -72,7 +72,7 @@ suspend fun syncPremiseGateway(
         // Main.immediate runs the dispatch inline when the caller is already on the main thread.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { apiError ->
-                ApiErrorDispatcher.dispatcher().dispatch(apiError, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(apiError, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -62,8 +62,7 @@ suspend fun DoSomeThingWhenEnterRoom.syncPremiseGateway(
         // Only the last attempt's error is dispatched, and only when one was recorded.
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let {
-                ApiErrorDispatcher.instance()
-                    .dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

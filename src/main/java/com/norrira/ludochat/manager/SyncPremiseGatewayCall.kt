@@ -76,7 +76,7 @@ internal class SyncPremiseGatewayCall(
             // Only the last attempt's error is dispatched, on the main thread.
             withContext(Dispatchers.Main.immediate) {
                 apiError?.let {
-                    ApiErrorDispatcher.instance.dispatch(it, gatewayErrorHandler)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler)
                 }
             }
         }

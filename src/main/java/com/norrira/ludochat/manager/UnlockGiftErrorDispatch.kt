@@ -16,6 +16,6 @@ internal class UnlockGiftErrorDispatch(
 ) {
     fun dispatch() {
         val error = apiError ?: return
-        ApiErrorDispatcher.getInstance().dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

@@ -6,6 +6,6 @@ fun dispatchApiError(
 ) {
   // A null error dispatches nothing, so the listener is never called.
   apiError?.let {
-    ApiErrorDispatcher.instance.onApiError(apiError, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
   }
 }

@@ -54,7 +54,7 @@ suspend fun fetchRoomActivity(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.Instance.instance().dispatch(it, errorHandler) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, errorHandler) }
         }
     }
     // Holds the error from the last failed attempt.

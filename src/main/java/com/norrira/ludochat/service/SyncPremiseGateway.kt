@@ -63,7 +63,7 @@ suspend inline fun <T> syncPremiseGateway(
         // attempt's error is dispatched.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
-                ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

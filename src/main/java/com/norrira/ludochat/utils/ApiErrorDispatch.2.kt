@@ -12,8 +12,5 @@ internal fun dispatchApiError(
     specialHandler: ApiErrorListener,
 ) {
     // The caller's handler travels with the error into the shared dispatcher.
-    ApiErrorDispatcher.Instance.get().dispatch(
-        apiError,
-        specialHandler,
-    )
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
 }

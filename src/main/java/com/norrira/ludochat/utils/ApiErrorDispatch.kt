@@ -13,5 +13,5 @@ fun dispatchApiError(
 ) {
     // A null error is ignored and nothing is dispatched.
     apiError ?: return
-    ApiErrorDispatcher.instance.dispatch(apiError, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
 }

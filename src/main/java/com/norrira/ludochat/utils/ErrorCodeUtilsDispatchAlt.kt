@@ -18,5 +18,5 @@ suspend fun dispatchApiErrorAlt(
     val api = apiError ?: return
 
     // 走统一分发
-    ApiErrorDispatcher.holder.handle(api, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(api, specialHandler)
 }

@@ -105,7 +105,7 @@ suspend fun readFromNetWithRetry(
         // Immediate dispatch runs inline when the caller is already on the main thread.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.holder.handle(it, specialHandler)
+                ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
             }
         }
     }

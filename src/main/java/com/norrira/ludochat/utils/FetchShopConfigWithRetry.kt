@@ -76,7 +76,7 @@ suspend fun fetchShopConfigWithRetry(
         // caller asked for automatic handling.
         withContext(Dispatchers.Main.immediate) {
             error?.let {
-                ApiErrorDispatcher.instance().dispatch(it, gatewayErrorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler)
             }
         }
     }

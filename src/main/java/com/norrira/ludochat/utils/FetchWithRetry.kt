@@ -54,7 +54,7 @@ suspend inline fun fetchWithRetry(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.getInstance().dispatch(it,gatewayErrorIgnoreInternalHandle) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // Reached only after every attempt failed; the error from the final attempt is returned.

@@ -88,10 +88,7 @@ private class QnPicUrlAttempt(
             // there.
             withContext(Dispatchers.Main.immediate) {
                 if (toReport != null) {
-                    ApiErrorDispatcher.getInstance().dispatch(
-                        toReport,
-                        handler
-                    )
+                    ApiErrorDispatcher.Instance.handler.handle(toReport, handler)
                 }
             }
         }

@@ -75,7 +75,7 @@ suspend fun readErrorModelsFromNet(
         // With immediate, no re-dispatch happens when the caller is already on the main thread.
         withContext(Dispatchers.Main.immediate){
             latestError?.let { err ->
-                ApiErrorDispatcher.Instance.get().dispatch(err, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(err, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

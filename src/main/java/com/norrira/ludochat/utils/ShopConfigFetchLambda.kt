@@ -69,7 +69,7 @@ suspend fun fetchShopConfigWithRetry(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { error ->
-                ApiErrorDispatcher.Instance.getDispatcher().dispatch(error, listener)
+                ApiErrorDispatcher.Instance.handler.handle(error, listener)
             }
         }
     }

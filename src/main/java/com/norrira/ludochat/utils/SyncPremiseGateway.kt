@@ -81,7 +81,7 @@ suspend fun syncPremiseGateway(
     if (autoHandError) {
         // Dispatching uses the main dispatcher, running without a re-dispatch when already on it.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // The error is attached even when autoHandError is false, so callers can handle it themselves.

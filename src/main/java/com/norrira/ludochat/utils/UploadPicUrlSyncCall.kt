@@ -74,7 +74,7 @@ class UploadPicUrlSyncCall(
             // redispatch when already there.
             withContext(Dispatchers.Main.immediate) {
                 lastApiError?.let {
-                    ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

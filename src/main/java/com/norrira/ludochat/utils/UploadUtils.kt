@@ -134,7 +134,7 @@ object UploadUtils {
                 // The error is dispatched on the main thread once, only after the last attempt.
                 if (autoHandError) {
                     withContext(Dispatchers.Main.immediate) {
-                        apiError?.let { ApiErrorDispatcher.getInstance().dispatch(it, errorHandler) }
+                        apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, errorHandler) }
                     }
                 }
                 pair.apiError = apiError

@@ -73,8 +73,7 @@ internal suspend fun requestWhitelistFromServerSync(
         // when the caller is already there.
         withContext(Dispatchers.Main.immediate) {
             bizError?.let { err ->
-                ApiErrorDispatcher.DispatcherHolder.get()
-                    .dispatch(err, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(err, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -11,6 +11,6 @@ class ApiErrorDispatchAction(
     suspend operator fun invoke() {
         // A null error makes this a no-op; a present one goes to the shared dispatcher.
         apiError ?: return
-        ApiErrorDispatcher.Instance.getDispatcher().dispatch(apiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     }
 }

@@ -8,5 +8,5 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 private fun dispatchEmojiConfigError(apiError: ApiError?, errorHandler: ApiErrorListener?) {
-    apiError?.let { ApiErrorDispatcher.get().dispatch(it, errorHandler) }
+    apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, errorHandler) }
 }

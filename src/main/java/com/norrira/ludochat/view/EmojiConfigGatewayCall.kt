@@ -63,7 +63,7 @@ suspend fun emojiConfigGatewayCall(
     if (autoHandError) {
         // The dispatcher is called on the main dispatcher, running at once if already there.
         withContext(Dispatchers.Main.immediate) {
-            lastApiError?.let { ApiErrorDispatcher.DispatcherHolder.dispatcher().dispatch(it, specialHandler) }
+            lastApiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
         }
     }
     // The error is attached even when autoHandError is false, so callers can inspect it

@@ -72,7 +72,7 @@ private suspend fun fetchEmojiConfigWithRetry(
     if (autoHandError) {
         // This is reached only after every attempt failed, since a success returned earlier.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.get().dispatch(it, errorHandler) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, errorHandler) }
         }
     }
     // The returned response always carries the last attempt's error.

@@ -67,10 +67,7 @@ class EmojiConfigRetryFetch(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let { error ->
-                    ApiErrorDispatcher.Instance.getDispatcher().dispatch(
-                        error,
-                        gatewayErrorIgnoreInternalHandle
-                    )
+                    ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

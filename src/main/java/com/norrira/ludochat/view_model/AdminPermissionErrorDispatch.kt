@@ -13,7 +13,7 @@ class AdminPermissionErrorDispatch(
     fun handle() {
         // The ref is read at call time, so later writes are seen; null dispatches nothing.
         apiError.element?.let {
-            ApiErrorDispatcher.instance().dispatch(it, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
         }
     }
 }

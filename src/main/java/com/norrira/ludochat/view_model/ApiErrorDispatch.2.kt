@@ -12,5 +12,5 @@ internal fun dispatchApiError(
     specialHandler: ApiErrorListener,
 ) {
     apiError ?: return
-    ApiErrorDispatcher.get().dispatch(apiError, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
 }

@@ -21,7 +21,7 @@ internal class ApiErrorDispatch(
     operator fun invoke() {
         // The holder is only consulted when there is an error to dispatch.
         apiError?.let {
-            ApiErrorDispatcher.DispatcherHolder.get().dispatch(it, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
         }
     }
 }

@@ -14,5 +14,5 @@ fun dispatchApiError(
     apiError: ApiError?,
     specialHandler: ApiErrorListener
 ) {
-    apiError?.let { ApiErrorDispatcher.getInstance().dispatch(it, specialHandler) }
+    apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
 }

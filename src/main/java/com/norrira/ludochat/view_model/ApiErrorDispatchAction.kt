@@ -13,6 +13,6 @@ internal class ApiErrorDispatchAction(
 ) {
     suspend operator fun invoke() {
         val error = apiError ?: return
-        ApiErrorDispatcher.get().dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

@@ -13,6 +13,6 @@ class ApiErrorDispatchBlock(
 ) {
     fun dispatch() {
         val error = apiError ?: return
-        ApiErrorDispatcher.instance.dispatcher().dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

@@ -13,6 +13,6 @@ class ApiErrorDispatchBlock(
     suspend operator fun invoke() {
         // A null error means there is nothing to report, so nothing is dispatched.
         val error = apiError ?: return
-        ApiErrorDispatcher.DispatcherHolder.instance().dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

@@ -13,6 +13,6 @@ internal class ApiErrorDispatchBlock(
 ) {
     fun dispatch() {
         val error = apiError ?: return
-        ApiErrorDispatcher.instance.dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

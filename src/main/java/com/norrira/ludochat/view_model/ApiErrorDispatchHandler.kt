@@ -11,6 +11,6 @@ class ApiErrorDispatchHandler(
     fun dispatch() {
         // A null error dispatches nothing.
         val error = apiError ?: return
-        ApiErrorDispatcher.instance.dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

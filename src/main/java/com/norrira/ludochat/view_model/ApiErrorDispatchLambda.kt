@@ -6,6 +6,6 @@ import com.norrira.ludochat.network.ApiErrorListener
 
 internal val dispatchApiError = { errorInfo: ApiError?, specialHandler: ApiErrorListener ->
     if (errorInfo != null) {
-        ApiErrorDispatcher.instance.dispatch(errorInfo, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(errorInfo, specialHandler)
     }
 }

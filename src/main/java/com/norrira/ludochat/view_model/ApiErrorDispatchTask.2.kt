@@ -16,6 +16,6 @@ class ApiErrorDispatchTask(
     suspend operator fun invoke() {
         // A null error returns at once, so nothing is dispatched.
         val error = apiError ?: return
-        ApiErrorDispatcher.holder.dispatcher.dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

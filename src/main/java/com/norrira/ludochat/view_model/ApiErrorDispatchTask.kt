@@ -19,9 +19,6 @@ class ApiErrorDispatchTask(
     suspend operator fun invoke(scope: CoroutineScope) {
         // A null error returns early, so the dispatcher is never called.
         val error = apiError ?: return
-        ApiErrorDispatcher.holder.dispatcher().dispatch(
-            error,
-            specialHandler,
-        )
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

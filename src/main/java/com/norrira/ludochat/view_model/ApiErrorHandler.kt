@@ -9,5 +9,5 @@ import com.norrira.ludochat.network.ApiErrorListener
  */
 fun handleApiError(apiError: ApiError?, errorListener: ApiErrorListener) {
     if (apiError == null) return
-    ApiErrorDispatcher.instance.dispatch(apiError, errorListener)
+    ApiErrorDispatcher.Instance.handler.handle(apiError, errorListener)
 }

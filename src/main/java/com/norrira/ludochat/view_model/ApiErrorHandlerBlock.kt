@@ -13,6 +13,6 @@ class ApiErrorHandlerBlock(
 ) {
     suspend operator fun invoke() {
         val error = apiError ?: return
-        ApiErrorDispatcher.getInstance().dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

@@ -13,7 +13,6 @@ suspend fun handleApiError(
     specialHandler: ApiErrorListener,
 ) {
     apiError?.let {
-        ApiErrorDispatcher.instance()
-            .dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

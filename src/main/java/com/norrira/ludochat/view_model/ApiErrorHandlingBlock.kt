@@ -14,9 +14,6 @@ internal class ApiErrorHandlingBlock(
     operator fun invoke() {
         // A null error, such as after a success, dispatches nothing.
         apiError ?: return
-        ApiErrorDispatcher.instance.dispatch(
-            apiError,
-            specialHandler
-        )
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     }
 }

@@ -14,6 +14,6 @@ internal class ApiErrorNotifier(
 
     suspend fun invoke() {
         val err = apiError ?: return
-        ApiErrorDispatcher.holder.dispatch(err, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(err, specialHandler)
     }
 }

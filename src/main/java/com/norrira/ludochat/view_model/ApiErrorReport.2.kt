@@ -7,5 +7,5 @@ import com.norrira.ludochat.network.ApiErrorListener
 internal fun reportApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     // A null error means nothing to report, so nothing is dispatched.
     if (apiError == null) return
-    ApiErrorDispatcher.Instance.dispatcher().dispatch(apiError, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
 }

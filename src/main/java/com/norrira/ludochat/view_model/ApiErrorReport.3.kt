@@ -9,7 +9,7 @@ class ApiErrorReport(private val apiError: ApiError?, private val specialHandler
     fun report() {
         // A null error dispatches nothing.
         val e = apiError ?: return
-        ApiErrorDispatcher.Instance.dispatcher().dispatch(e, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(e, specialHandler)
     }
 
 }

@@ -10,6 +10,6 @@ fun reportApiError(
 ) {
     // A null error dispatches nothing.
     apiError?.let {
-        ApiErrorDispatcher.instance.dispatcher().dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

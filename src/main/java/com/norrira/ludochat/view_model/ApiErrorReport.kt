@@ -11,6 +11,6 @@ internal fun reportApiError(apiError: ApiError?, specialHandler: ApiErrorListene
     // A null error is dropped without dispatching, so callers need not check it first.
     if (apiError != null) {
         // dispatch the structured error to dispatcher — consumer sees ApiError object
-        ApiErrorDispatcher.Instance.get().dispatch(apiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     }
 }

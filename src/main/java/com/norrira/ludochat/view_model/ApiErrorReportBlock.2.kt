@@ -9,6 +9,6 @@ internal class ApiErrorReportBlock(private val apiError: ApiError?, private val 
     suspend operator fun CoroutineScope.invoke() {
         // Does nothing when apiError is null. Otherwise it is dispatched together with
         // specialHandler.
-        apiError?.let { ApiErrorDispatcher.Instance.get().dispatch(it, specialHandler) }
+        apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
     }
 }

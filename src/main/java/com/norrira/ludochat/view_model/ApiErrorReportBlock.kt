@@ -13,6 +13,6 @@ internal class ApiErrorReportBlock(
      */
     operator fun invoke() {
         val ae = apiError ?: return
-        ApiErrorDispatcher.get().dispatch(ae, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(ae, specialHandler)
     }
 }

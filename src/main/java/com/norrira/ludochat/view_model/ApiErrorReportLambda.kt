@@ -11,9 +11,6 @@ internal fun ApiError?.reportApiError(
     specialHandler: ApiErrorListener,
 ) {
     if (this != null) {
-        ApiErrorDispatcher.Instance.get().dispatch(
-            this,
-            listener = specialHandler,
-        )
+        ApiErrorDispatcher.Instance.handler.handle(this, listener = specialHandler)
     }
 }

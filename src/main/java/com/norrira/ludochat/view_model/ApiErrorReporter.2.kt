@@ -9,5 +9,5 @@ import com.norrira.ludochat.network.ApiErrorListener
  */
 fun reportApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     if (apiError == null) return
-    ApiErrorDispatcher.instance.dispatch(apiError, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
 }

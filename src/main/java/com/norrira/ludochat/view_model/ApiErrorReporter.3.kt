@@ -13,7 +13,7 @@ class ApiErrorReporter(
      */
     fun report() {
         apiError?.let { error ->
-            ApiErrorDispatcher.instance.handleItError(error, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
         }
     }
 }

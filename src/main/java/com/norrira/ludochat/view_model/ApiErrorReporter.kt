@@ -9,6 +9,6 @@ import com.norrira.ludochat.network.ApiErrorListener
  */
 suspend fun reportApiError(apiError: ApiError?, listener: ApiErrorListener) {
     if (apiError != null) {
-        ApiErrorDispatcher.instance().dispatch(apiError, listener)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, listener)
     }
 }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal fun ApiErrorSpecialHandler(lastApiError: ApiError?, specialHandler: ApiErrorListener): suspend CoroutineScope.() -> Unit {
     return {
-        lastApiError?.let { ApiErrorDispatcher.instance.dispatch(it, specialHandler) }
+        lastApiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
     }
 }

@@ -13,7 +13,7 @@ class ApiErrorTask(private val apiError: Ref.ObjectRef<ApiError?>, private val s
      */
     fun dispatchApiError() {
         apiError.element?.let {
-            ApiErrorDispatcher.Instance.dispatch(it, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
         }
     }
 }

@@ -67,7 +67,7 @@ class AttractionShowStateRequest(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 errorForListener?.let { err ->
-                    ApiErrorDispatcher.instance.dispatch(err, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(err, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

@@ -55,7 +55,7 @@ internal suspend fun barHomeExploreByCountryPage(
     if (autoHandError) {
         // Only the last attempt's error is dispatched, and this happens on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.Instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // The returned response carries the error from the final attempt, not from earlier ones.

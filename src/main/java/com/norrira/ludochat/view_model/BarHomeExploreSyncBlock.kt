@@ -82,7 +82,7 @@ private class BarHomeExploreSyncBlock(
         if (autoHandError) {
             // A null last error is skipped, so nothing is dispatched when no failure was recorded.
             withContext(Dispatchers.Main.immediate) {
-                lastError?.let { ApiErrorDispatcher.dispatcher().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+                lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
             }
         }
 

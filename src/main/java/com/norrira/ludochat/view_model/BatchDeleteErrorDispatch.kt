@@ -11,8 +11,5 @@ internal fun dispatchBatchDeleteError(
     apiError: ApiError?,
     specialHandler: ApiErrorListener
 ): Unit? = apiError?.let {
-    ApiErrorDispatcher
-        .DispatcherHolder
-        .instance()
-        .dispatch(it, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
 }

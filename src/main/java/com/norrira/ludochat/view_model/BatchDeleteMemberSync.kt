@@ -68,7 +68,7 @@ class BatchDeleteMemberSync(
         if (autoHandError) {
             // Only the final attempt's error is dispatched, once, on the main thread.
             withContext(Dispatchers.Main.immediate) {
-                error?.let { ApiErrorDispatcher.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+                error?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
             }
         }
         result.apiError = error

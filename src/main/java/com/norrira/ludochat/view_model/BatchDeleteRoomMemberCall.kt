@@ -65,7 +65,7 @@ private class BatchDeleteRoomMemberCall(
             // Dispatch happens on the main dispatcher, running immediately if already there.
             withContext(Dispatchers.Main.immediate) {
                 apiError?.let { error ->
-                    ApiErrorDispatcher.get().dispatch(error, gatewayErrorHandler)
+                    ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorHandler)
                 }
             }
         }

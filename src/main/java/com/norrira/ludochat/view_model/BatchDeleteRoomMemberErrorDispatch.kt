@@ -18,6 +18,6 @@ class BatchDeleteRoomMemberErrorDispatch(
     private val specialHandler: ApiErrorListener
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        apiError?.let { ApiErrorDispatcher.instance.dispatch(it, specialHandler) }
+        apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
     }
 }

@@ -55,7 +55,7 @@ suspend fun batchDeleteRoomMemberRequest(
     }
     // Only the last attempt's error is dispatched, because each attempt overwrites handledError.
     if (autoHandError) withContext(Dispatchers.Main.immediate) {
-        handledError?.let { err -> ApiErrorDispatcher.dispatcher().handle(err, gatewayErrorIgnoreInternalHandle) }
+        handledError?.let { err -> ApiErrorDispatcher.Instance.handler.handle(err, gatewayErrorIgnoreInternalHandle) }
     }
     resp.apiError = handledError
     return resp

@@ -79,7 +79,7 @@ class BatchDeleteRoomMemberSyncCall(
             // nothing is dispatched when no error was recorded.
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let { apiError ->
-                    ApiErrorDispatcher.instance().dispatch(apiError, specialHandler)
+                    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
                 }
             }
         }

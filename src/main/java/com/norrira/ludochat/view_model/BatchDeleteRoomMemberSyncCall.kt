@@ -82,7 +82,7 @@ class BatchDeleteRoomMemberSyncCall(
         if (autoHandError) {
             // Dispatch runs on the main dispatcher, without re-posting if it is already there.
             withContext(Dispatchers.Main.immediate) {
-                lastError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+                lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
             }
         }
 

@@ -83,7 +83,7 @@ internal class BuyCarSyncCall(
             // caller is already there.
             withContext(Dispatchers.Main.immediate) {
                 apiError?.let { error ->
-                    ApiErrorDispatcher.dispatcher().dispatch(error, gatewayErrorHandler)
+                    ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorHandler)
                 }
             }
         }

@@ -12,6 +12,6 @@ internal class BuyEnterAnimDispatchError(
     private val specialHandler: ApiErrorListener,
 ) {
     fun dispatch() {
-        apiError?.run { ApiErrorDispatcher.DispatcherHolder.dispatcher().dispatch(this, specialHandler) }
+        apiError?.run { ApiErrorDispatcher.Instance.handler.handle(this, specialHandler) }
     }
 }

@@ -78,8 +78,7 @@ internal class BuyEnterAnimGatewayCall(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 lastApiError?.let {
-                    ApiErrorDispatcher.holder.dispatcher()
-                        .dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

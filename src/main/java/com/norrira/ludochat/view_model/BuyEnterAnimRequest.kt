@@ -64,7 +64,7 @@ private suspend fun buyEnterAnimRequest(
     if (autoHandleError) {
         // Dispatch happens on the main dispatcher, without a re-dispatch when already there.
         withContext(Dispatchers.Main.immediate) {
-            err?.let { ApiErrorDispatcher.instance.get().dispatch(it, gatewayErrorHandler) }
+            err?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler) }
         }
     }
     // The last attempt's response is returned with the last recorded error attached.

@@ -70,8 +70,7 @@ internal suspend inline fun buyEnterAnimRetry(
         // Error listeners run on the main thread.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { apiError ->
-                ApiErrorDispatcher.Instance.dispatcher()
-                    .onApiError(apiError, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(apiError, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -18,6 +18,6 @@ internal class BuyRoomLockErrorDispatch(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Nothing is dispatched while no error is stored.
         val e = apiError.element ?: return
-        ApiErrorDispatcher.get().dispatch(e, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(e, specialHandler)
     }
 }

@@ -18,6 +18,6 @@ private class BuyRoomLockErrorHandler(
 ) {
     operator fun invoke() {
         // Does nothing while the slot is still null.
-        apiError.element?.let { ApiErrorDispatcher.get().dispatch(it, specialHandler) }
+        apiError.element?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
     }
 }

@@ -79,7 +79,7 @@ suspend fun requestBuyLockWithRetry(
         // skipped when the last error is null.
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let {
-                ApiErrorDispatcher.instance.dispatch(it, specialHandler)
+                ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
             }
         }
     }

@@ -58,7 +58,7 @@ suspend fun buyRoomLockSync(config : FetchPolicy, gatewayErrorIgnoreInternalHand
     // After all attempts have failed, hand the last error to the dispatcher on the main thread when autoHandError is set.
     if (autoHandError){
         withContext(Dispatchers.Main.immediate) {
-            error?.let { ApiErrorDispatcher.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            error?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // Only failures reach here; a success returns early with its apiError untouched.

@@ -61,7 +61,7 @@ class BuyRoomLockSyncPremiseGateway(
         // Dispatch runs on the main thread and is skipped when no error was recorded.
         if (autoHandError) withContext(Dispatchers.Main.immediate) {
             lastApiError?.let {
-                ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
         lastResponse.apiError = lastApiError

@@ -65,7 +65,7 @@ suspend fun buyRoomLockWithRetry(
     if (autoHandError) {
         // Listeners run on the main thread; immediate skips the re-dispatch when already there.
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.Instance.dispatch(it, errorListener) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, errorListener) }
         }
     }
     // Reached only after every attempt failed, so the response carries the last failure's error.

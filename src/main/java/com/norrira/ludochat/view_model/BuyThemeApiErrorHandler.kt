@@ -13,7 +13,7 @@ internal class BuyThemeApiErrorHandler(
 ) {
     fun handle() {
         apiError?.let { error ->
-            ApiErrorDispatcher.dispatcher().dispatch(error, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
         }
     }
 }

@@ -13,7 +13,7 @@ internal class BuyThemeErrorDispatch(
      */
     fun dispatch() {
         apiError?.let {
-            ApiErrorDispatcher.Instance.get().dispatch(it, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
         }
     }
 }

@@ -10,6 +10,6 @@ class CanEditApiErrorReportSecondLambda(
 ) {
     operator fun invoke() {
         // A null error does nothing; otherwise it is dispatched with the given handler.
-        apiError?.let { ApiErrorDispatcher.instance.dispatch(it, specialHandler) }
+        apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
     }
 }

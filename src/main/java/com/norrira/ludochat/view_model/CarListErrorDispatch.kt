@@ -11,6 +11,6 @@ internal class CarListErrorDispatch(
 ) {
     fun dispatch() {
         // A null error dispatches nothing; specialHandler is passed along with the error.
-        apiError?.let { ApiErrorDispatcher.Instance.get().dispatch(it, specialHandler) }
+        apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
     }
 }

@@ -13,6 +13,6 @@ class CarListErrorHandler(
 ) {
 
     fun dispatch() {
-        apiError?.let { ApiErrorDispatcher.instance.dispatch(it, specialHandler) }
+        apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
     }
 }

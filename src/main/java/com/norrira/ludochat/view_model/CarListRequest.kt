@@ -72,7 +72,7 @@ internal suspend fun requestCarInfo(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { err ->
-                ApiErrorDispatcher.instance.dispatch(err, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(err, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -64,7 +64,7 @@ internal class CharmDayRankRequest(
         if (autoHandError) {
             // Only the last attempt's error is dispatched, on the main thread.
             withContext(Dispatchers.Main.immediate) {
-                terminalError?.let { error -> ApiErrorDispatcher.instance.dispatch(error, errorListener) }
+                terminalError?.let { error -> ApiErrorDispatcher.Instance.handler.handle(error, errorListener) }
             }
         }
 

@@ -67,10 +67,7 @@ internal suspend fun requestCharmRoomDayRankWithRetry(
     if (autoHandleError) {
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let { apiError ->
-                ApiErrorDispatcher.dispatcher.dispatch(
-                    error = apiError,
-                    specialErrorHandler = specialHandler,
-                )
+                ApiErrorDispatcher.Instance.handler.handle(error = apiError, specialErrorHandler = specialHandler)
             }
         }
     }

@@ -68,7 +68,7 @@ internal suspend fun syncCharmRoomWeekRank(
         // The dispatcher runs on the main thread; immediate skips a redispatch when already there.
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let {
-                ApiErrorDispatcher.Instance.get().handle(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

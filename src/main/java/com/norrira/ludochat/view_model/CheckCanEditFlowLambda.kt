@@ -62,7 +62,7 @@ class CheckCanEditFlowLambda(
             // Dispatch on the main thread; immediate avoids a re-dispatch when already there.
             withContext(Dispatchers.Main.immediate) {
                 finalError?.let { err ->
-                    ApiErrorDispatcher.instance().dispatch(err, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(err, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

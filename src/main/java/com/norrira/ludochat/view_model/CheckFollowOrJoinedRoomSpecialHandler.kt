@@ -12,6 +12,6 @@ class CheckFollowOrJoinedRoomSpecialHandler(
      * Does nothing for a null error; otherwise the special handler receives it.
      */
     fun execute() {
-        apiError?.let { ApiErrorDispatcher.instance.dispatch(it, specialHandler) }
+        apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
     }
 }

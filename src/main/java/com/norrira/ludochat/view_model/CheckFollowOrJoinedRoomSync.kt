@@ -65,7 +65,7 @@ suspend fun checkFollowOrJoinedRoomSync(
         // The error dispatcher runs on the main thread.
         withContext(Dispatchers.Main.immediate) {
             handler?.let {
-                ApiErrorDispatcher.get().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -62,8 +62,7 @@ internal suspend fun checkFollowOrJoinedRoomWithRetry(
         // The dispatcher is called on the main thread, only after all attempts have failed.
         withContext(Dispatchers.Main.immediate) {
             lastError?.also {
-                ApiErrorDispatcher.Companion.instance()
-                    .dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

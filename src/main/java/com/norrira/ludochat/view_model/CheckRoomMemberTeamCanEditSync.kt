@@ -59,7 +59,7 @@ suspend inline fun checkRoomMemberTeamCanEditSync(
         }
     }
     // Dispatch runs only when an error was recorded, on the main dispatcher.
-    if (autoHandError) withContext(Dispatchers.Main.immediate) { lastApiError?.let { ApiErrorDispatcher.getInstance().handleError(it, specialErrorHandler) } }
+    if (autoHandError) withContext(Dispatchers.Main.immediate) { lastApiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialErrorHandler) } }
     finalResponse.apiError = lastApiError
     return finalResponse
 }

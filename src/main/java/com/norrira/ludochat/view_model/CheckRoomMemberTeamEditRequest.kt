@@ -58,7 +58,7 @@ internal class CheckRoomMemberTeamEditRequest(
             // Only the last attempt's error is dispatched, and on the main thread.
             withContext(Dispatchers.Main.immediate) {
                 error?.let {
-                    ApiErrorDispatcher.Instance.get().dispatch(it, gateway)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gateway)
                 }
             }
         }

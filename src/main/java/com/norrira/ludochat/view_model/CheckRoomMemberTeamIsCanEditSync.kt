@@ -11,7 +11,7 @@ class CheckRoomMemberTeamIsCanEditSync(
     fun dispatch() {
         // A null error dispatches nothing.
         apiError?.let {
-            ApiErrorDispatcher.Instance.get().dispatch(it, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
         }
     }
 }

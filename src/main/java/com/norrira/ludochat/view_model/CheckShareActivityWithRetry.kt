@@ -59,7 +59,7 @@ suspend fun checkShareActivityWithRetry(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.Instance.get().dispatch(it, errorListener) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, errorListener) }
         }
     }
 

@@ -88,7 +88,7 @@ private suspend fun checkUpdateGiftWithRetry(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
-                ApiErrorDispatcher.holder.dispatcher().handle(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

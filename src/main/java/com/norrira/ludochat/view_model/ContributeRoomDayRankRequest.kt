@@ -55,7 +55,7 @@ suspend fun syncPremiseGatewayContributeRoomDayRank(
     }
     if (autoHandError) withContext(Dispatchers.Main.immediate) {
         error?.let {
-            ApiErrorDispatcher.Companion.instance().dispatch(it, gatewayErrorIgnoreInternalHandle)
+            ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
         }
     }
     // After all attempts fail, the last response carries the last error.

@@ -59,7 +59,7 @@ suspend fun fetchContributeRoomWeekRank(
     if (autoHandError) {
         // Errors are dispatched on the main thread, without a re-post when already there.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.instance.dispatch(it, errorListener) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, errorListener) }
         }
     }
     // Attaches the last attempt's error to the returned failure response.

@@ -68,7 +68,7 @@ suspend fun contributeRoomWeekRankGateway(
     if (autoHandError) {
         // Dispatch comes after all attempts, so the handler sees one error per call.
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.get().dispatch(it, gatewayErrorHandler) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler) }
         }
     }
 

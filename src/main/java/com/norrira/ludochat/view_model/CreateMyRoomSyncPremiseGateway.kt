@@ -63,7 +63,7 @@ suspend fun createMyRoomSyncPremiseGateway(
     }
     if (autoHandError)
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     response.apiError = apiError
     return response

@@ -13,6 +13,6 @@ internal class CustomThemeErrorDispatch(
 ) {
     operator fun invoke() {
         apiError ?: return
-        ApiErrorDispatcher.instance().dispatch(apiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     }
 }

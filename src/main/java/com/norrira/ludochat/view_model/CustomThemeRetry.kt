@@ -60,7 +60,7 @@ suspend fun fetchCustomThemeWithRetry(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             lastApi?.let { err ->
-                ApiErrorDispatcher.Instance.get().dispatch(err, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(err, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

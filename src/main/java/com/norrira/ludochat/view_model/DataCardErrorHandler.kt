@@ -13,7 +13,7 @@ internal class DataCardErrorHandler(
 ) {
     operator fun invoke(): Unit? {
         return apiError?.let {
-            ApiErrorDispatcher.instance().dispatch(it, specialErrorHandler)
+            ApiErrorDispatcher.Instance.handler.handle(it, specialErrorHandler)
         }
     }
 }

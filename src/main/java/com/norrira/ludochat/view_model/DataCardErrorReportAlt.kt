@@ -12,6 +12,5 @@ internal fun reportApiErrorAlt(
     specialHandler: ApiErrorListener?
 ) {
     apiError ?: return
-    ApiErrorDispatcher.dispatcher()
-        .dispatch(apiError, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
 }

@@ -18,6 +18,6 @@ private suspend fun handleDeleteBlackMemberError(
     specialHandler: ApiErrorListener
 ) {
     apiError?.let {
-        ApiErrorDispatcher.holder.dispatcher().handle(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

@@ -9,7 +9,7 @@ fun deleteRoomApiErrorReport(error: ApiError?, specialHandler: ApiErrorListener)
     // Only a non-null error is dispatched. Returning a non-null Unit lets callers use ?: for the
     // no-error branch.
     if (error != null) {
-        ApiErrorDispatcher.getInstance().onApiError(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
         return Unit
     }
     return null

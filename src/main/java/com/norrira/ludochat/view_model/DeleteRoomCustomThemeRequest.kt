@@ -60,7 +60,7 @@ class DeleteRoomCustomThemeRequest(
         }
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
-                error?.let { ApiErrorDispatcher.instance().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+                error?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
             }
         }
         // Null after a success never reaches here.

@@ -73,7 +73,7 @@ private suspend fun deleteRoomCustomThemeWithRetry(
     if (autoHandError) {
         // Dispatch runs on the main thread, without re-dispatching if already there.
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.instance.dispatch(it, specialHandler) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
         }
     }
     // The returned response carries the error from the last attempt, whether it came from a

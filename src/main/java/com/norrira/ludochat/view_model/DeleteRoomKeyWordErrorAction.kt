@@ -12,7 +12,6 @@ internal class DeleteRoomKeyWordErrorAction(
     fun dispatch() {
         // A null error dispatches nothing.
         val error = apiError ?: return
-        ApiErrorDispatcher.Instance.get()
-            .dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

@@ -15,6 +15,6 @@ fun dispatchApiError(
     specialHandler: ApiErrorListener?
 ) {
     apiError?.let {
-        ApiErrorDispatcher.getInstance().dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

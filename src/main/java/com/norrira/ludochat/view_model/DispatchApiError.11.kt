@@ -15,5 +15,5 @@ internal suspend fun dispatchApiError(
     handler: ApiErrorListener?,
 ) {
     error ?: return
-    ApiErrorDispatcher.getInstance().dispatch(error, handler)
+    ApiErrorDispatcher.Instance.handler.handle(error, handler)
 }

@@ -9,6 +9,6 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 internal fun ApiError?.dispatch(dispatcher: ApiErrorListener) {
     this?.let {
-        ApiErrorDispatcher.DispatcherHolder.dispatcher().dispatch(it, dispatcher)
+        ApiErrorDispatcher.Instance.handler.handle(it, dispatcher)
     }
 }

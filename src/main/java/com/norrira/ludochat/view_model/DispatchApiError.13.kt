@@ -12,6 +12,6 @@ internal suspend fun dispatchApiError(
     specialHandler: ApiErrorListener,
 ): Unit? {
     if (apiError == null) return null
-    ApiErrorDispatcher.dispatcher.dispatch(apiError, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     return Unit
 }

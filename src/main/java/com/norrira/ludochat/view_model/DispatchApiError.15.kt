@@ -9,6 +9,6 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 suspend fun dispatchApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     if (apiError != null) {
-        ApiErrorDispatcher.instance.handle(apiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     }
 }

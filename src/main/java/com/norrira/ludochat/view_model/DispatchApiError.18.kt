@@ -12,5 +12,5 @@ internal fun dispatchApiError(
     error: ApiError?,
     specialHandler: ApiErrorListener,
 ) {
-    error?.let { ApiErrorDispatcher.instance.dispatch(it, specialHandler) }
+    error?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
 }

@@ -9,5 +9,5 @@ import com.norrira.ludochat.network.ApiErrorListener
 fun dispatchApiError(apiError: ApiError?, gatewayErrorHandler: ApiErrorListener) {
     // A null error returns without dispatching anything.
     val error = apiError ?: return
-    ApiErrorDispatcher.getInstance().handle(error, gatewayErrorHandler)
+    ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorHandler)
 }

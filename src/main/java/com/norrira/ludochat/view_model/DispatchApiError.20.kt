@@ -10,5 +10,5 @@ import com.norrira.ludochat.network.ApiErrorListener
 /** 把异常派发给中控 */
 fun dispatchApiError(apiError: ApiError?, specialHandler: ApiErrorListener?) {
     if (apiError == null) return
-    ApiErrorDispatcher.instance.dispatch(apiError, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
 }

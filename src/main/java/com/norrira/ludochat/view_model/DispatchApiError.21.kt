@@ -9,6 +9,6 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 internal fun dispatchApiError(error: ApiError?, errorHandler: ApiErrorListener) {
     if (error != null) {
-        ApiErrorDispatcher.instance.dispatch(error, errorHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, errorHandler)
     }
 }

@@ -12,6 +12,6 @@ internal suspend fun dispatchApiError(
     specialHandler: ApiErrorListener,
 ) {
     apiError?.let {
-        ApiErrorDispatcher.get().dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

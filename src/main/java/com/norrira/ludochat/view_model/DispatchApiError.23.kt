@@ -9,6 +9,6 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 suspend fun dispatchApiError(apiError: ApiError?, specialHandler: ApiErrorListener?) {
     apiError?.let {
-        ApiErrorDispatcher.get().dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

@@ -8,5 +8,5 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 internal fun dispatchApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
-    apiError?.let { ApiErrorDispatcher.getInstance().dispatch(it, specialHandler) }
+    apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
 }

@@ -8,6 +8,6 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 fun ApiError?.dispatchApiError(handler: ApiErrorListener) {
     this?.let {
-        ApiErrorDispatcher.instance().handle(this, handler)
+        ApiErrorDispatcher.Instance.handler.handle(this, handler)
     }
 }

@@ -9,8 +9,5 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 internal fun dispatchApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     if (apiError == null) return
-    ApiErrorDispatcher.instance.dispatch(
-        apiError,
-        specialHandler
-    )
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
 }

@@ -9,7 +9,6 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorListener
 fun dispatchApiError(lastException: ApiError?, gatewayErrorIgnoreInternalHandle: ApiErrorListener){
     lastException?.let {
-        ApiErrorDispatcher.getInstance()
-            .dispatch(it,gatewayErrorIgnoreInternalHandle)
+        ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
     }
 }

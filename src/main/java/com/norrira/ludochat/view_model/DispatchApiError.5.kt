@@ -12,6 +12,6 @@ internal inline fun dispatchApiError(
     specialHandler: ApiErrorListener?,
 ) {
     apiError?.let {
-        ApiErrorDispatcher.DispatcherHolder.get().dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

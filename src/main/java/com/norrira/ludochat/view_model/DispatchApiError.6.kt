@@ -9,5 +9,5 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 fun dispatchApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     if (apiError != null)
-        ApiErrorDispatcher.instance.dispatcher().dispatch(apiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
 }

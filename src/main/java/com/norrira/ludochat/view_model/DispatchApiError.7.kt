@@ -12,6 +12,6 @@ internal fun dispatchApiError(
     specialHandler: ApiErrorListener
 ) {
     if (apiError != null) {
-        ApiErrorDispatcher.instance.dispatch(apiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     }
 }

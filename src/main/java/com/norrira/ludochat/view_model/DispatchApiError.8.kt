@@ -9,6 +9,6 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 internal fun ApiError?.dispatchApiError(specialHandler: ApiErrorListener) {
     if (this != null) {
-        ApiErrorDispatcher.instance().dispatch(this, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(this, specialHandler)
     }
 }

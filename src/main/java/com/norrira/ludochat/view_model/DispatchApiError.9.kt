@@ -12,6 +12,6 @@ internal fun dispatchApiError(
     specialErrorHandler: ApiErrorListener
 ) {
     apiErrorMsg?.let {
-        ApiErrorDispatcher.getInstance().dispatch(apiError = it, specialErrorHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError = it, specialErrorHandler)
     }
 }

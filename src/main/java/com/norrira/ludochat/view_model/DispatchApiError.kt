@@ -12,5 +12,5 @@ import com.norrira.ludochat.network.ApiErrorListener
 fun ApiError?.dispatchApiError(specialErrorHandler: ApiErrorListener) {
     // A null receiver makes the call a no-op.
     if (this == null) return
-    ApiErrorDispatcher.instance.dispatch(this, specialErrorHandler)
+    ApiErrorDispatcher.Instance.handler.handle(this, specialErrorHandler)
 }

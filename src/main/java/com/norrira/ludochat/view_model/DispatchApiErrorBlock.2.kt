@@ -12,10 +12,7 @@ internal class DispatchApiErrorBlock(
     operator fun invoke() {
         // Nothing is dispatched when no error was recorded.
         apiError()?.let { error ->
-            ApiErrorDispatcher.Instance.get().dispatch(
-                error,
-                specialHandler
-            )
+            ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
         }
     }
 }

@@ -11,6 +11,5 @@ import com.norrira.ludochat.network.ApiErrorListener
 suspend fun dispatchApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
   // A null error returns before the dispatcher is fetched, so nothing is dispatched.
   val failure = apiError ?: return
-  ApiErrorDispatcher.Instance.get()
-    .dispatch(failure, specialHandler)
+  ApiErrorDispatcher.Instance.handler.handle(failure, specialHandler)
 }

@@ -10,6 +10,6 @@ internal suspend fun dispatchApiErrorIfPresent(
 ) {
     // A null error dispatches nothing, so callers may pass it unchecked.
     apiError?.let {
-        ApiErrorDispatcher.instance.dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

@@ -10,5 +10,5 @@ fun dispatchApiErrorSecond(
 ) {
     // A null error dispatches nothing, so callers can pass it unchecked.
     apiError ?: return
-    ApiErrorDispatcher.Instance.get().dispatch(apiError, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
 }

@@ -12,5 +12,5 @@ internal fun dispatchCarListError(
     apiError: ApiError?,
     specialHandler: ApiErrorListener
 ) {
-    apiError?.let { ApiErrorDispatcher.instance.dispatch(it, specialHandler) }
+    apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
 }

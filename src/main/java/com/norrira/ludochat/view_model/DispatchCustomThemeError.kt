@@ -12,6 +12,6 @@ fun dispatchCustomThemeError(
     specialHandler: ApiErrorListener
 ) {
     if (apiError != null) {
-        ApiErrorDispatcher.DispatcherHolder.get().dispatch(apiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     }
 }

@@ -7,6 +7,6 @@ import com.norrira.ludochat.network.ApiErrorListener
 internal suspend fun dispatchCustomThemeListError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     // A null error is dropped; only a present error reaches the dispatcher.
     if (apiError != null) {
-        ApiErrorDispatcher.Instance.get().dispatch(apiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     }
 }

@@ -12,6 +12,6 @@ fun dispatchJoinedRoomListError(
     specialHandler: ApiErrorListener,
 ) {
     if (apiError != null) {
-        ApiErrorDispatcher.holder.dispatcher().dispatch(apiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     }
 }

@@ -12,5 +12,5 @@ import com.norrira.ludochat.network.ApiErrorListener
  */
 internal fun dispatchRoomListApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     if (apiError == null) return
-    ApiErrorDispatcher.getInstance().dispatch(apiError, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
 }

@@ -12,6 +12,6 @@ internal fun dispatchRoomNotInterestedError(
     specialHandler: ApiErrorListener
 ) {
     apiError?.let {
-        ApiErrorDispatcher.getInstance().dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

@@ -12,6 +12,6 @@ suspend fun dispatchShortUrlError(
     specialHandler: ApiErrorListener,
 ) {
     apiError?.let {
-        ApiErrorDispatcher.get().dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

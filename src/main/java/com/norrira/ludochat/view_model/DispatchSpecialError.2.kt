@@ -12,9 +12,6 @@ fun dispatchSpecialError(
     specialHandler: ApiErrorListener ,
 ) {
     if (apiError != null) {
-        ApiErrorDispatcher.DispatcherHolder.instance.handle(
-            error = apiError ,
-            specialHandler = specialHandler ,
-        )
+        ApiErrorDispatcher.Instance.handler.handle(error = apiError, specialHandler = specialHandler)
     }
 }

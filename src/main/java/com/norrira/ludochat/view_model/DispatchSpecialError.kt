@@ -12,8 +12,6 @@ internal fun dispatchSpecialError(
 ) {
     // A null error is ignored, so callers can pass it unchecked.
     if (apiError != null) {
-        ApiErrorDispatcher
-            .dispatcher()
-            .dispatch(apiError, gatewayErrorHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, gatewayErrorHandler)
     }
 }

@@ -8,7 +8,7 @@ object EditRoomMemberTeamNameSyncGateway {
     fun dispatch(apiError: ApiError?, specialHandler: ApiErrorListener) {
         // A null error dispatches nothing.
         apiError?.let {
-            ApiErrorDispatcher.Instance.getInstance().dispatch(it, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
         }
     }
 }

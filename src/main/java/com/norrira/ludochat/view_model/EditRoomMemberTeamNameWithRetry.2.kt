@@ -62,7 +62,7 @@ private suspend fun editRoomMemberTeamNameWithRetry(
         // Error dispatch runs on the main thread, without a re-dispatch if already there.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { error ->
-                ApiErrorDispatcher.get().dispatch(error, gatewayErrorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorHandler)
             }
         }
     }

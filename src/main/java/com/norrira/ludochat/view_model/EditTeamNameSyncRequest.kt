@@ -79,7 +79,7 @@ class EditTeamNameSyncRequest(
         if (autoHandleError) {
             withContext(Dispatchers.Main.immediate) {
                 errorApi?.let {
-                    ApiErrorDispatcher.holder.dispatcher().dispatch(it, gatewayErrorHandler)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler)
                 }
             }
         }

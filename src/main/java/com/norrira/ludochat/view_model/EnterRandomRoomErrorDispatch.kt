@@ -15,7 +15,7 @@ class EnterRandomRoomErrorDispatch(
 ) {
     operator fun invoke(): Unit? {
         return apiError.element?.let { error ->
-            ApiErrorDispatcher.instance.dispatch(error, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
         }
     }
 }

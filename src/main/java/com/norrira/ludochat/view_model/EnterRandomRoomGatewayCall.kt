@@ -66,7 +66,7 @@ class EnterRandomRoomGatewayCall(
             // Dispatch runs on the main thread, without re-dispatching if already there.
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let {
-                    ApiErrorDispatcher.Instance.get().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

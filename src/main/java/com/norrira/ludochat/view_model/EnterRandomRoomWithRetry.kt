@@ -52,7 +52,7 @@ suspend fun enterRandomRoomWithRetry(
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.Instance.dispatcher.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     res.apiError = apiError

@@ -13,6 +13,6 @@ internal class ErrorDispatchAction(
 ) {
     operator fun invoke() {
         val e = apiError ?: return
-        ApiErrorDispatcher.instance().dispatch(e, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(e, specialHandler)
     }
 }

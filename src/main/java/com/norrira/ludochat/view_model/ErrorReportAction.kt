@@ -11,6 +11,6 @@ internal class ErrorReportAction(
     suspend operator fun invoke() {
         // A null error means nothing to report, so dispatch is skipped.
         val error = apiError ?: return
-        ApiErrorDispatcher.Instance.getInstance().dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

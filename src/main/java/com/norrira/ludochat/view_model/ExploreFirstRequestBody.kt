@@ -79,8 +79,7 @@ class ExploreFirstRequestBody(
             withContext(Dispatchers.Main.immediate) {
                 val error = this@ExploreFirstRequestBody.apiError
                 if (null != error) {
-                    ApiErrorDispatcher.DispatcherHolder.instance()
-                        .dispatch(error, gatewayErrorHandler)
+                    ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorHandler)
                 }
             }
         }

@@ -70,10 +70,7 @@ internal suspend fun exploreRetryRequest(
         // Error handling runs on the main thread
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let {
-                ApiErrorDispatcher.instance.dispatch(
-                    it,
-                    gatewayHandler
-                )
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayHandler)
             }
         }
     }

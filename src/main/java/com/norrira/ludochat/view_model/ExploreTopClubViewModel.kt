@@ -90,7 +90,7 @@ class ExploreTopClubViewModel : BaseViewModel() {
             // Error dispatch runs on the main thread, without a re-dispatch when already there.
             withContext(Dispatchers.Main.immediate) {
                 latestError?.let { error ->
-                    ApiErrorDispatcher.instance.dispatch(error, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

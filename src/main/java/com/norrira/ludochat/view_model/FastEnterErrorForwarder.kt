@@ -13,7 +13,6 @@ class FastEnterErrorForwarder(
 ) {
     suspend fun invoke() {
         val error = apiError ?: return
-        ApiErrorDispatcher.DispatcherHolder.instance()
-            .dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

@@ -10,5 +10,5 @@ internal suspend fun dispatchFastEnterRoomError(
 ) {
     // Nothing is dispatched when no error was recorded.
     val error = apiError ?: return
-    ApiErrorDispatcher.Instance.get().dispatch(error, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
 }

@@ -69,10 +69,7 @@ class FastEnterRoomInfoRequest(
             // dispatched.
             withContext(Dispatchers.Main.immediate) {
                 lastApiError?.let { error ->
-                    ApiErrorDispatcher.DispatcherHolder.get().dispatch(
-                        apiError = error,
-                        gatewayHandler = gatewayErrorHandler
-                    )
+                    ApiErrorDispatcher.Instance.handler.handle(apiError = error, gatewayHandler = gatewayErrorHandler)
                 }
             }
         }

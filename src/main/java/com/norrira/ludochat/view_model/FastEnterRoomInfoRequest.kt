@@ -61,7 +61,7 @@ suspend fun fastEnterRoomInfoRequest(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.instance.dispatch(it, errorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(it, errorHandler)
             }
         }
     }

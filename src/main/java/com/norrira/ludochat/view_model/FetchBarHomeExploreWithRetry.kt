@@ -64,7 +64,7 @@ suspend fun fetchBarHomeExploreWithRetry(
     if (autoHandError) {
         // Immediate skips a redispatch when the caller is already on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.holder.get().handle(it, gatewayErrorIgnoreInternalHandle) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // Replaces any apiError on the final response with the remembered one.

@@ -63,7 +63,7 @@ suspend fun fetchCustomThemeList(
     if (autoHandError) {
         // Dispatch runs on the main thread, and immediate skips re-dispatching when already there.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.Instance.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
 

@@ -62,7 +62,7 @@ internal suspend fun fetchFollowedRoomPage(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.get().dispatch(it, gatewayErrorHandler) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler) }
         }
     }
 

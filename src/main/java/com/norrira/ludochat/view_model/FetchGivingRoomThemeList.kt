@@ -63,7 +63,7 @@ suspend fun fetchGivingRoomThemeList(
         // The error is dispatched on the main thread without re-dispatching if already there.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -53,7 +53,7 @@ internal suspend fun fetchKnapsackWithRetry(
         withContext(Dispatchers.Main.immediate) {
             // 交给错误调度器处理
             apiError?.let { error ->
-                ApiErrorDispatcher.Instance.get().dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

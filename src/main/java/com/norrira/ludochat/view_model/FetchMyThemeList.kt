@@ -87,7 +87,7 @@ suspend fun fetchMyThemeList(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.getInstance().handle(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

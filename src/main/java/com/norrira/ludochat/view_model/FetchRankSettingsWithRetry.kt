@@ -90,7 +90,7 @@ suspend fun fetchRankSettingsWithRetry(
         // Dispatch runs on the main thread, and only the error from the final attempt is shown.
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let {
-                ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -62,7 +62,7 @@ suspend fun fetchRoomGeneralSettings(
         // Errors are dispatched on the main thread, and only the last attempt's error is
         // dispatched.
         withContext(Dispatchers.Main.immediate) {
-            resultError?.let { ApiErrorDispatcher.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            resultError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     lastApiResponse.apiError = resultError

@@ -54,7 +54,7 @@ internal suspend fun fetchRoomHallWithRetry(
         // The immediate dispatcher runs inline when already on the main thread.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { err ->
-                ApiErrorDispatcher.Instance.get().dispatch(err, errorListener)
+                ApiErrorDispatcher.Instance.handler.handle(err, errorListener)
             }
         }
     }

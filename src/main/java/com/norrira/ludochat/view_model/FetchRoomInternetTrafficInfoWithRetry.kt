@@ -66,7 +66,7 @@ suspend fun fetchRoomInternetTrafficInfoWithRetry(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { error ->
-                ApiErrorDispatcher.instance.dispatch(error, errorListener)
+                ApiErrorDispatcher.Instance.handler.handle(error, errorListener)
             }
         }
     }

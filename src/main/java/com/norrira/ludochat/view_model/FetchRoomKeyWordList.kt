@@ -52,7 +52,7 @@ suspend fun RoomKeyWordBlackViewModel.fetchRoomKeyWordList(
     if (autoHandError){
         // Only the last attempt's error is dispatched, once, on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     lastResponse.apiError = lastError

@@ -50,7 +50,7 @@ suspend inline fun fetchRoomMemberTeamWeeklyCharts(config: FetchPolicy, gatewayE
 
     // Report the last error on the main thread before returning.
     if (autoHandError) withContext(Dispatchers.Main.immediate) {
-        apiError?.let { ApiErrorDispatcher.Instance.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+        apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
     }
 
     // Only the last attempt's response and error are returned; earlier failures are overwritten.

@@ -65,7 +65,7 @@ suspend fun fetchRoomSettingWithRetry(
         // Dispatching happens on the main thread, and immediate skips a re-dispatch when already
         // there.
         withContext(Dispatchers.Main.immediate) {
-            apiErrorForLater?.let { ApiErrorDispatcher.Instance.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiErrorForLater?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
 

@@ -85,7 +85,7 @@ suspend fun fetchRoomTopicsWithRetry(
         withContext(Dispatchers.Main.immediate) {
             val error = lastApiError
             if (error != null) {
-                ApiErrorDispatcher.instance.dispatch(error, specialHandler)
+                ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
             }
         }
     }

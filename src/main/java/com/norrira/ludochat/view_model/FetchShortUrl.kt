@@ -92,8 +92,7 @@ internal suspend fun fetchShortUrl(
         // there.
         withContext(Dispatchers.Main.immediate) {
             error?.let {
-                ApiErrorDispatcher.DispatcherHolder
-                    .get().dispatch(it, gatewayErrorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler)
             }
         }
     }

@@ -60,7 +60,7 @@ suspend fun firstRequestBody(
     if (autoHandError) {
         // Error reporting runs on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            lastError?.also { ApiErrorDispatcher.get().onApiError(it, gatewayErrorIgnoreInternalHandle) }
+            lastError?.also { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // This line is reached only after every attempt failed, so the last failure's response carries

@@ -16,6 +16,6 @@ class FirstRequestErrorHandler(
     operator fun invoke() {
         // The reference is read at call time, so an error stored after construction is still seen.
         val error = apiError.element ?: return
-        ApiErrorDispatcher.getInstance().dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

@@ -13,6 +13,6 @@ private class FollowAllErrorDispatch(
 ) {
     suspend fun run() {
         val error = apiError ?: return
-        ApiErrorDispatcher.holder.dispatcher().dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

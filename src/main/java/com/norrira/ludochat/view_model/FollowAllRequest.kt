@@ -70,7 +70,7 @@ class FollowAllRequest(
 
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
-                lastError?.let { ApiErrorDispatcher.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+                lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
             }
         }
         // The returned response carries the last error, even when the error came from a response

@@ -71,7 +71,7 @@ suspend fun followAllWithRetry(
         // Dispatch switches to the main thread.
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let {
-                ApiErrorDispatcher.dispatcher().dispatch(it, specialHandler)
+                ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
             }
         }
     }

@@ -9,6 +9,6 @@ import com.norrira.ludochat.network.ApiErrorListener
  */
 private fun ApiError?.FollowRoomErrorDispatch(specialHandler: ApiErrorListener) {
     this?.also {
-        ApiErrorDispatcher.Instance.getDispatcher().dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

@@ -15,7 +15,7 @@ class FollowRoomErrorHandler(
 )  : (CoroutineScope)->Unit{
     override fun invoke(scope: CoroutineScope) {
         apiError?.let {
-            ApiErrorDispatcher.holder.dispatcher().dispatch(it, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
         }
     }
 }

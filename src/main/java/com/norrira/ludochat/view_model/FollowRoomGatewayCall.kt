@@ -62,7 +62,7 @@ class FollowRoomGatewayCall(
             // Error dispatch runs on the main thread, without redispatch when already there.
             withContext(Dispatchers.Main.immediate) {
                 apiError?.let {
-                    ApiErrorDispatcher.instance().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

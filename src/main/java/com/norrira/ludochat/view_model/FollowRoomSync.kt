@@ -63,7 +63,7 @@ internal suspend fun syncFollowRoom(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorHandler) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler) }
         }
     }
 

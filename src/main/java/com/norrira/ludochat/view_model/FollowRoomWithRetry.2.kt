@@ -58,7 +58,7 @@ internal suspend fun followRoomWithRetry(
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.Instance.get().handle(error = it, listener = errorListener) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(error = it, listener = errorListener) }
         }
     }
     // Overwrite with the last failure so the UI sees it, whether or not it was dispatched.

@@ -59,7 +59,7 @@ suspend fun followRoomWithRetry(
     if (autoHandError) {
         // Dispatch runs on the main thread, without re-posting when already there.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
 

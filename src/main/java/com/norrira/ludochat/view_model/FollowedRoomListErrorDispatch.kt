@@ -13,6 +13,6 @@ private class FollowedRoomListErrorDispatch(
 ) {
     operator fun invoke() {
         if (apiError == null) return
-        ApiErrorDispatcher.dispatcher().dispatch(apiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     }
 }

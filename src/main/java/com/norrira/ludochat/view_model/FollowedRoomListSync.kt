@@ -58,7 +58,7 @@ internal suspend fun followedRoomListSync(
     if (autoHandError) {
         // Error dispatch runs on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { error -> ApiErrorDispatcher.Instance.handleApiError(error, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { error -> ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle) }
         }
     }
     response.apiError = apiError

@@ -79,7 +79,7 @@ class FollowedRoomListSyncGateway(
             // redispatch if the caller is already on the main thread.
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let {
-                    ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

@@ -65,7 +65,7 @@ suspend fun friendOnlineRoomListPage(
                 // Error dispatch runs on the main dispatcher, without re-dispatching if already
                 // there.
                 withContext(Dispatchers.Main.immediate) {
-                    lastError?.let { ApiErrorDispatcher.holder.dispatcher().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+                    lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
                 }
             }
             // Overwrites any apiError the final response already held with the last recorded

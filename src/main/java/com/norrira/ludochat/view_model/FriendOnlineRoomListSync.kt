@@ -73,7 +73,7 @@ suspend fun friendOnlineRoomListSync(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             policyError?.let { error ->
-                ApiErrorDispatcher.get().dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

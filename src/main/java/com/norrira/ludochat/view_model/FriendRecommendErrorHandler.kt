@@ -9,6 +9,6 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 fun friendRecommendErrorHandler(apiError: ApiError?, specialHandler: ApiErrorListener) {
     val apiErr = apiError ?: return
-    ApiErrorDispatcher.holder.dispatcher().dispatch(apiErr, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(apiErr, specialHandler)
 
 }

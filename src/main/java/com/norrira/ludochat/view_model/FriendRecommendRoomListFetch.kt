@@ -61,7 +61,7 @@ internal suspend fun fetchFriendRecommendRoomList(
         // Errors are dispatched on the main thread, without a re-dispatch if already there.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.Instance.dispatcher().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -70,7 +70,7 @@ internal class FriendRecommendRoomListGatewayCall(
             // The dispatcher is called on the main thread, and only for the final attempt's error.
             withContext(Dispatchers.Main.immediate) {
                 apiError?.let {
-                    ApiErrorDispatcher.dispatcher.handle(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

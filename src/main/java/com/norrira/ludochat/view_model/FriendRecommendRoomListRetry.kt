@@ -81,9 +81,7 @@ private suspend fun fetchRoomListWithRetry(
         // Dispatch runs on the main thread; immediate skips re-posting when already there.
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let {
-                ApiErrorDispatcher
-                    .dispatcher()
-                    .dispatch(it, gatewayErrorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler)
             }
         }
     }

@@ -63,7 +63,7 @@ internal suspend fun fetchGameplayRoomList(
     if (autoHandError) {
         // Dispatch runs on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.get().dispatch(it, errorListener) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, errorListener) }
         }
     }
 

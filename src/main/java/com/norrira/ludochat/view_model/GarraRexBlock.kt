@@ -78,10 +78,7 @@ class GarraRexBlock(
             val apiErrorSnapshot: ApiError? = apiError
             withContext(context = Dispatchers.Main.immediate) {
                 if (apiErrorSnapshot != null) {
-                    ApiErrorDispatcher.Instance.get().dispatch(
-                        error = apiErrorSnapshot,
-                        ignoreInternalHandle = gatewayErrorIgnoreInternalHandle
-                    )
+                    ApiErrorDispatcher.Instance.handler.handle(error = apiErrorSnapshot, ignoreInternalHandle = gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

@@ -16,7 +16,7 @@ class GatewayErrorReporter(
     suspend fun invoke(scope: CoroutineScope) {
         // Reads the slot at call time, so a null error dispatches nothing.
         apiError.element?.let { error ->
-            ApiErrorDispatcher.get().handle(error, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
         }
     }
 

@@ -67,7 +67,7 @@ class GatewayRetryRequest(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let {
-                    ApiErrorDispatcher.Instance.instance().dispatch(it, errorListener)
+                    ApiErrorDispatcher.Instance.handler.handle(it, errorListener)
                 }
             }
         }

@@ -11,6 +11,6 @@ class GetCarListErrorAction(
     operator fun invoke() {
         // A null error means nothing to report, so nothing is dispatched.
         val error = apiError ?: return
-        ApiErrorDispatcher.Instance.dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

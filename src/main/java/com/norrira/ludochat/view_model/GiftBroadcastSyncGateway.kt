@@ -61,7 +61,7 @@ internal class GiftBroadcastSyncGateway(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 val err = apiError ?: return@withContext
-                ApiErrorDispatcher.holder.dispatch(err, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(err, gatewayErrorIgnoreInternalHandle)
             }
         }
         // Only the final attempt's response and error reach the caller.

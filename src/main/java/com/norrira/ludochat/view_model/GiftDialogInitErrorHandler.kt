@@ -14,7 +14,7 @@ class GiftDialogInitErrorHandler(
     operator fun invoke() {
         // A non-null error goes to the shared dispatcher with the special handler.
         apiError?.let {
-            ApiErrorDispatcher.Instance.get().dispatch(it, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
         }
     }
 }

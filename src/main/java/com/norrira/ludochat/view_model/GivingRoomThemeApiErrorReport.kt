@@ -9,6 +9,6 @@ internal fun reportGivingRoomThemeApiError(
 ) {
     // A null error means nothing is dispatched.
     if (apiError != null) {
-        ApiErrorDispatcher.Instance.get().dispatch(apiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     }
 }

@@ -66,7 +66,7 @@ internal suspend fun syncGivingRoomThemeGateway(
     if (autoHandError) {
         // Main.immediate skips re-dispatching when already on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            lastApiError?.let { ApiErrorDispatcher.instance.dispatch(it, specialHandler) }
+            lastApiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
         }
     }
     // Reached only after all attempts failed, so the last error replaces whatever the response

@@ -56,7 +56,7 @@ internal suspend fun syncGivingRoomThemeList(
     if (autoHandError) {
         // The error is dispatched on the main thread, without re-posting when already there.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // The result carries only the last attempt's error.

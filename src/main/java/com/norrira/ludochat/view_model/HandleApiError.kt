@@ -8,5 +8,5 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 internal fun handleApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
-    apiError?.let { ApiErrorDispatcher.dispatcher().dispatch(it, specialHandler) }
+    apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
 }

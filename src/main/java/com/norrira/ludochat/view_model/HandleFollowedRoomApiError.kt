@@ -10,7 +10,7 @@ private suspend fun handleFollowedRoomApiError(
 ): Unit? {
     // Returns Unit when an error was dispatched, or null when there was none.
     apiError?.let {
-        ApiErrorDispatcher.Instance.get().onApiError(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
         return Unit
     }
     return null

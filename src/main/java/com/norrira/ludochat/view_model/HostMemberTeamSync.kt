@@ -64,7 +64,7 @@ internal suspend fun MemberGroupOwnerViewModel.requestHostMemberTeam(
     if (autoHandError) {
         // Errors are dispatched on the main thread, once, after all attempts fail.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.instance().dispatch(it, specialHandler) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
         }
     }
     // Only the last attempt's response and error are returned.

@@ -73,7 +73,7 @@ class HotBannerViewModel() {
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 apiError?.let {
-                    ApiErrorDispatcher.instance.dispatch(it, specialHandler)
+                    ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
                 }
             }
         }

@@ -75,8 +75,7 @@ suspend fun loadRecommendPage(
         // 切回主线程派发错误（main safe）.
         withContext(Dispatchers.Main.immediate) {
             failure?.let {
-                ApiErrorDispatcher.Instance.instance()
-                    .dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

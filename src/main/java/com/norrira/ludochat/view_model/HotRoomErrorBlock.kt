@@ -12,8 +12,7 @@ internal class HotRoomErrorBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         // A null error dispatches nothing; the scope is unused.
         apiError?.let {
-            ApiErrorDispatcher.Instance()
-                .dispatch(it, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
         }
     }
 }

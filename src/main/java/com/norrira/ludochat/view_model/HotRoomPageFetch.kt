@@ -72,7 +72,7 @@ suspend fun fetchHotRoomPage(
         // there.
         withContext(Dispatchers.Main.immediate) {
             error?.let {
-                ApiErrorDispatcher.Instance.dispatch(it,listener)
+                ApiErrorDispatcher.Instance.handler.handle(it, listener)
             }
         }
     }

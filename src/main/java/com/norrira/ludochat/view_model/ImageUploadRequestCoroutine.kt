@@ -72,7 +72,7 @@ class ImageUploadRequestCoroutine(
             // Dispatch runs on the main thread, and only the last attempt's error is dispatched.
             withContext(Dispatchers.Main.immediate) {
                 error?.let {
-                    ApiErrorDispatcher.Instance.get().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

@@ -82,10 +82,7 @@ internal suspend fun uploadImageWithRetry(
     if (autoHandleError) {
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { apiError ->
-                ApiErrorDispatcher.DispatcherHolder.get().dispatch(
-                    apiError,
-                    errorHandler
-                )
+                ApiErrorDispatcher.Instance.handler.handle(apiError, errorHandler)
             }
         }
     }

@@ -67,7 +67,7 @@ private class IsOpenRoomMemberAutoCleanBlock(
         if(autoHandleError) {
             withContext(Dispatchers.Main.immediate) {
                 apiError?.apply {
-                    ApiErrorDispatcher.Instance.dispatch(this, errorHandler)
+                    ApiErrorDispatcher.Instance.handler.handle(this, errorHandler)
                 }
             }
         }

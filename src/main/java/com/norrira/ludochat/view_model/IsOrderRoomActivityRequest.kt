@@ -89,7 +89,7 @@ class IsOrderRoomActivityRequest(
 
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
-                apiError?.let { ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+                apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
             }
         }
 

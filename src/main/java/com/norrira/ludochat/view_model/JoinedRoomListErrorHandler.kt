@@ -10,6 +10,6 @@ internal fun handleJoinedRoomListError(
 ) {
     // A null error means there is nothing to report, so the dispatcher is skipped.
     apiError?.let {
-        ApiErrorDispatcher.Instance.handleApiError(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

@@ -81,7 +81,7 @@ internal suspend fun fetchJoinedRoomPage(
         withContext(Dispatchers.Main.immediate) {
             // Nothing is dispatched when no attempt recorded an error.
             apiError?.let {
-                ApiErrorDispatcher.DispatcherHolder.get().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

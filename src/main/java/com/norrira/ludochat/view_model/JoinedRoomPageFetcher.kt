@@ -72,10 +72,7 @@ suspend fun fetchJoinedRoomPage(
         // main thread.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { error ->
-                ApiErrorDispatcher
-                    .DispatcherHolder
-                    .instance()
-                    .dispatch(error, gatewayErrorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorHandler)
             }
         }
     }

@@ -8,5 +8,5 @@ import com.norrira.ludochat.network.ApiErrorListener
  * A null error is ignored and nothing is dispatched.
  */
 internal fun ApiError?.dispatchMainError(specialHandler: ApiErrorListener?) {
-    this?.let { ApiErrorDispatcher.instance.dispatch(it, specialHandler) }
+    this?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
 }

@@ -85,8 +85,7 @@ internal class MemberTeamHomeRequest(
             // the main thread.
             withContext(Dispatchers.Main.immediate) {
                 apiError?.let {
-                    ApiErrorDispatcher.instance
-                        .dispatch(it, gatewayErrorHandler)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler)
                 }
             }
         }

@@ -18,7 +18,7 @@ class MemberTeamWeeklyChartsErrorDispatch(
 
     operator fun invoke() {
         apiError?.let {
-            ApiErrorDispatcher.holder.dispatcher().handle(it, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
         }
     }
 }

@@ -61,7 +61,7 @@ internal suspend fun syncMicEmojiGateway(
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            finalError?.let { ApiErrorDispatcher.getInstance().dispatch(it, handler) }
+            finalError?.let { ApiErrorDispatcher.Instance.handler.handle(it, handler) }
         }
     }
     // Only the last failed attempt's result and error are reported.

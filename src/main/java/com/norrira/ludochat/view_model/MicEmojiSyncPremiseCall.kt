@@ -62,7 +62,7 @@ class MicEmojiSyncPremiseCall(private val config: FetchPolicy, private val gatew
 
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
-                finalError?.let { ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+                finalError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
             }
         }
         // The empty response is used only when no attempt stored a result.

@@ -10,7 +10,7 @@ import com.norrira.ludochat.network.ApiErrorListener
 internal class MicEmojiSyncPremiseErrorDispatch(private val error: ApiError?, private val specialHandler: ApiErrorListener?) {
     suspend operator fun invoke() {
         error?.let {
-            ApiErrorDispatcher.getInstance().dispatch(it, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
         }
     }
 }

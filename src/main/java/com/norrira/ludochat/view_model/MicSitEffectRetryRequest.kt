@@ -58,7 +58,7 @@ internal class MicSitEffectRetryRequest(
             val error = lastError
             // The error is dispatched on the main thread.
             withContext(Dispatchers.Main.immediate) {
-                error?.let { ApiErrorDispatcher.instance.dispatch(it, listener) }
+                error?.let { ApiErrorDispatcher.Instance.handler.handle(it, listener) }
             }
         }
         // The returned response carries the error from the final attempt.

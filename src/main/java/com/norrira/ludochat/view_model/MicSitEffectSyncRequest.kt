@@ -78,7 +78,7 @@ internal suspend fun requestSetMicSitEffect(
     if (autoHandError) {
         // Only the last attempt's error is dispatched, once, and on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            finalError?.let { error -> ApiErrorDispatcher.Instance.get().onApiError(error, gatewayErrorIgnoreInternalHandle) }
+            finalError?.let { error -> ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle) }
         }
     }
 

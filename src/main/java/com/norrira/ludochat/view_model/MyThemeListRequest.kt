@@ -62,7 +62,7 @@ internal class MyThemeListRequest(
         }
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
-                finalError?.let { ApiErrorDispatcher.DispatcherHolder.get().dispatch(it, specialHandler) }
+                finalError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
             }
         }
         // Every failed attempt sets finalError, so this carries the last attempt's error.

@@ -12,6 +12,6 @@ internal fun dispatchNewRoomListApiError(
     specialHandler: ApiErrorListener?,
 ) {
     if (apiError != null) {
-        ApiErrorDispatcher.dispatcher().dispatch(apiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     }
 }

@@ -69,7 +69,7 @@ private suspend fun fetchRoomPage(
     if (autoShowErrorDialog) {
         // Runs only once every attempt has failed; nothing is dispatched when lastError is null.
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.instance.dispatch(it, errorHandler) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, errorHandler) }
         }
     }
     // The returned response is the one from the final attempt.

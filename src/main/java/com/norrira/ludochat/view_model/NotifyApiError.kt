@@ -12,6 +12,6 @@ import com.norrira.ludochat.network.ApiErrorListener
 suspend fun notifyApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     // A null error does nothing.
     apiError?.let {
-        ApiErrorDispatcher.getInstance().dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

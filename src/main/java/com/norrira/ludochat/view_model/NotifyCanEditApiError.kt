@@ -7,5 +7,5 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 fun notifyCanEditApiError(error: ApiError?, handler: ApiErrorListener): Unit? {
-    return error?.let { ApiErrorDispatcher.instance().dispatch(it, handler) }
+    return error?.let { ApiErrorDispatcher.Instance.handler.handle(it, handler) }
 }

@@ -13,7 +13,7 @@ class OldRegressErrorAction(
 ) {
 
     suspend operator fun invoke() {
-        apiError?.let { ApiErrorDispatcher.get().dispatch(it, specialHandler) }
+        apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
     }
 
 }

@@ -78,7 +78,7 @@ class OldRegressRewardSyncCall(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 finalError?.let { apiError ->
-                    ApiErrorDispatcher.instance.dispatch(apiError, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(apiError, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

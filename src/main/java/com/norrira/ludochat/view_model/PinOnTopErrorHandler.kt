@@ -13,6 +13,6 @@ class PinOnTopErrorHandler(
    override suspend operator fun invoke(receiver: CoroutineScope) {receiver.apply {
         // With no error there is nothing to dispatch, so the dispatcher is never called.
         val safeError = apiError ?: return
-        ApiErrorDispatcher.dispatcher().dispatch(safeError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(safeError, specialHandler)
     }}
 }

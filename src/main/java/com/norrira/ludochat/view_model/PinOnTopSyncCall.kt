@@ -75,9 +75,7 @@ private class PinOnTopSyncCall(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let {
-                    ApiErrorDispatcher.instance.actionHandle(
-                        apiError = it, delegatingErrorListener = ignoreInternalHandle
-                    )
+                    ApiErrorDispatcher.Instance.handler.handle(apiError = it, delegatingErrorListener = ignoreInternalHandle)
                 }
             }
         }

@@ -9,5 +9,5 @@ internal fun dispatchPinTopApiError(
     specialHandler: ApiErrorListener
 ) {
     // A null error dispatches nothing, and specialHandler is never called.
-    apiError?.let { ApiErrorDispatcher.Instance.get().dispatch(it, specialHandler) }
+    apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
 }

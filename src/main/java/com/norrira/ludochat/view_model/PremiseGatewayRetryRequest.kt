@@ -74,7 +74,7 @@ class PremiseGatewayRetryRequest(
         if (autoHandError) {
             // 在主线程执行错误处理
             withContext(Dispatchers.Main.immediate) {
-                error?.let { ApiErrorDispatcher.holder.dispatcher().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+                error?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
             }
         }
 

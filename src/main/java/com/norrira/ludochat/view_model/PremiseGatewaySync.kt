@@ -69,7 +69,7 @@ class PremiseGatewaySync(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 apiError?.let { error ->
-                    ApiErrorDispatcher.holder.dispatcher().dispatch(error, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

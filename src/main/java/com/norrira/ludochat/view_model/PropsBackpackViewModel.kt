@@ -74,7 +74,7 @@ class PropsBackpackViewModel : BaseViewModel() {
                 // The dispatcher runs on the main thread, and immediate skips a re-dispatch when
                 // the flow is already on it.
                 withContext(Dispatchers.Main.immediate) {
-                    apiError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+                    apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
                 }
             }
             // This attaches the last attempt's error to the response being emitted.

@@ -60,7 +60,7 @@ internal suspend fun NewStarsViewModel.queryMyRoomNewStarStateGateway(
     if (autoHandleError) {
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { error ->
-                ApiErrorDispatcher.instance().dispatch(error, errorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(error, errorHandler)
             }
         }
     }

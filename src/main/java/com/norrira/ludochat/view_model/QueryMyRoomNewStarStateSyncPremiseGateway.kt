@@ -73,10 +73,7 @@ internal suspend fun queryMyRoomNewStarStateSyncPremiseGateway(
         // Dispatch runs only when autoHandError is set and at least one failure was recorded.
         withContext(Dispatchers.Main.immediate) {
             retryApiError?.let { apiError ->
-                ApiErrorDispatcher.DispatcherHolder.getInstance().dispatch(
-                    apiError,
-                    gatewayErrorIgnoreInternalHandle
-                )
+                ApiErrorDispatcher.Instance.handler.handle(apiError, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

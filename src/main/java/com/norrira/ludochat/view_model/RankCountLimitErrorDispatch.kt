@@ -15,7 +15,7 @@ class RankCountLimitErrorDispatch(
         // The ref is read when this runs, so it uses whatever error was stored by then. Nothing is
         // dispatched if it is null.
         apiError.element?.let { err ->
-            ApiErrorDispatcher.instance.dispatch(err, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(err, specialHandler)
         }
     }
 }

@@ -8,5 +8,5 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 internal fun rankListErrorDispatch(apiError: ApiError?, specialHandler: ApiErrorListener) {
     // A null error dispatches nothing.
-    apiError?.let { ApiErrorDispatcher.getInstance().dispatch(it, specialHandler) }
+    apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
 }

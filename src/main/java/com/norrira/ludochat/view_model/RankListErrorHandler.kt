@@ -18,6 +18,6 @@ internal class RankListErrorHandler(
      * A null error does nothing; otherwise it is dispatched to specialHandler.
      */
     fun handle() {
-        apiError?.let { ApiErrorDispatcher.Instance.get().dispatch(it, specialHandler) }
+        apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
     }
 }

@@ -65,7 +65,7 @@ internal class RankListFetchBlock(
         // Only the last attempt's error is dispatched, on the main thread.
         if (autoHandleError) withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.Instance.get().dispatch(it, errorListener)
+                ApiErrorDispatcher.Instance.handler.handle(it, errorListener)
             }
         }
         // The error is attached even when autoHandleError is false.

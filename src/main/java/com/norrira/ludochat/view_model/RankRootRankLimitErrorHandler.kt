@@ -9,6 +9,5 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 fun ApiError?.handleRankLimitError(specialErrorHandler: ApiErrorListener) =
     this?.let {
-        ApiErrorDispatcher.getInstance()
-            .dispatch(it, specialErrorHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialErrorHandler)
     }

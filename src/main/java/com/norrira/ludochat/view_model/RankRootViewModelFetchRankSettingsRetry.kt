@@ -75,7 +75,7 @@ private suspend fun RankRootViewModel.fetchRankSettingsWithRetry(
         // Handlers run on the main thread, and immediate skips re-posting when the caller is
         // already there.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.instance.handle(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     response.apiError = apiError

@@ -82,8 +82,7 @@ suspend fun rankCountLimitCall(
         // 在主线程调度错误处理
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { err ->
-                ApiErrorDispatcher.DispatcherHolder.getInstance()
-                    .dispatch(err, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(err, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

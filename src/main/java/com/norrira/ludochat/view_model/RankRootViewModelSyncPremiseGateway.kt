@@ -60,10 +60,7 @@ suspend fun syncPremiseGateway(
         val pendingError = apiError
         withContext(Dispatchers.Main.immediate) {
             if (pendingError != null) {
-                ApiErrorDispatcher.dispatcher.dispatch(
-                    pendingError,
-                    gatewayErrorIgnoreInternalHandle
-                )
+                ApiErrorDispatcher.Instance.handler.handle(pendingError, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

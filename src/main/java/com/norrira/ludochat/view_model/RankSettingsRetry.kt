@@ -63,7 +63,7 @@ suspend fun fetchGeneralSettingWithRetry(
 
     if (autoHandleError) {
         withContext(Dispatchers.Main.immediate) {
-            lastApiError?.let { ApiErrorDispatcher.holder.dispatcher().dispatch(it, specialHandler) }
+            lastApiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
         }
     }
     lastResponse.apiError = lastApiError

@@ -60,10 +60,7 @@ internal suspend fun loadRecommendPage(
     if (autoHandleError) {
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
-                ApiErrorDispatcher.getInstance().dispatch(
-                    apiError = it,
-                    handler = errorHandler,
-                )
+                ApiErrorDispatcher.Instance.handler.handle(apiError = it, handler = errorHandler)
             }
         }
     }

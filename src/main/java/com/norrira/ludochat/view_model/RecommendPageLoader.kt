@@ -79,8 +79,7 @@ internal suspend fun loadRecommendPage(
         withContext(Dispatchers.Main.immediate) {
             apiError
                 ?.let { error ->
-                    ApiErrorDispatcher.instance()
-                        .dispatch(error, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
                 }
         }
     }

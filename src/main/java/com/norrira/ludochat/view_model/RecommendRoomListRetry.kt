@@ -56,7 +56,7 @@ internal suspend fun fetchRecommendRoomList(
     if (autoHandError) {
         // Only the last attempt's error is dispatched, and on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.Instance.getInstance().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // On failure, the last response carries the last attempt's error.

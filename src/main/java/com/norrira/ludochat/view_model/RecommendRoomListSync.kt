@@ -68,7 +68,7 @@ internal suspend fun RoomHallViewModel.syncRecommendRoomList(
         // With immediate, the dispatch runs without re-dispatching when the caller is already on
         // the main thread.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     result.apiError = apiError

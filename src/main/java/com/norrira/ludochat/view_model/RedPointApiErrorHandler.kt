@@ -8,7 +8,7 @@ class RedPointApiErrorHandler internal constructor(private val specialHandler: A
     suspend fun handleApiError(apiError: ApiError?) {
         // A null error is ignored; others go to the dispatcher with the special handler.
         if (apiError != null) {
-            ApiErrorDispatcher.Instance.getInstance().dispatch(apiError, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
         }
     }
 }

@@ -14,7 +14,7 @@ class RenewalApiErrorBlock(
 ) {
     fun invoke() {
         apiError?.let { error ->
-            ApiErrorDispatcher.holder.dispatcher().dispatch(error, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
         }
     }
 }

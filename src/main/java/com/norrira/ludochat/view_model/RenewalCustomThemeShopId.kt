@@ -83,5 +83,5 @@ private fun handleApiError(
     if (apiError == null) {
         return
     }
-    ApiErrorDispatcher.instance.dispatch(apiError, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
 }

@@ -74,7 +74,7 @@ suspend fun renewalCustomThemeShopIdSync(
     if (autoHandError) {
         // Main.immediate runs at once if already on the main thread.
         withContext(kotlinx.coroutines.Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.getInstance().dispatch(it, errorListener) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, errorListener) }
         }
     }
     lastResponse.apiError = lastError

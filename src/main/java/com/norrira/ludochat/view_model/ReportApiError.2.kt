@@ -13,6 +13,6 @@ fun reportApiError(
     gatewayErrorHandler: ApiErrorListener,
 ) {
     error?.let { err ->
-        ApiErrorDispatcher.DispatcherHolder.dispatcher().dispatch(err, gatewayErrorHandler)
+        ApiErrorDispatcher.Instance.handler.handle(err, gatewayErrorHandler)
     }
 }

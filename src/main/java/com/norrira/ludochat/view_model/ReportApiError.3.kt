@@ -8,4 +8,4 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 internal inline fun reportApiError(apiError: ApiError?,specialHandler: ApiErrorListener) =
-    apiError?.let { ApiErrorDispatcher.instance.dispatch(it, specialHandler) }
+    apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }

@@ -9,7 +9,6 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 suspend fun reportApiError(apiError: ApiError?, specialError: ApiErrorListener) {
     apiError?.let {
-        ApiErrorDispatcher.get()
-            .dispatch(it, specialError)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialError)
     }
 }

@@ -8,5 +8,5 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 suspend fun reportApiErrorAction(apiError: ApiError?, specialHandler: ApiErrorListener) {
-    if (apiError != null) ApiErrorDispatcher.dispatcher().handle(apiError, specialHandler)
+    if (apiError != null) ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
 }

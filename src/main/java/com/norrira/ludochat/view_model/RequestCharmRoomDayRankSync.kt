@@ -69,7 +69,7 @@ suspend fun requestCharmRoomDayRankSync(
         // The error handler runs on the main thread.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { error ->
-                ApiErrorDispatcher.getInstance().handle(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -82,10 +82,7 @@ suspend fun requestFastEnterRoomInfoSync(
         withContext(Dispatchers.Main.immediate) {
             // Dispatch is skipped when no error was recorded.
             error?.let { e ->
-                ApiErrorDispatcher.Instance.get().dispatch(
-                    error = e,
-                    ignoreHandle = gatewayErrorIgnoreInternalHandle
-                )
+                ApiErrorDispatcher.Instance.handler.handle(error = e, ignoreHandle = gatewayErrorIgnoreInternalHandle)
             }
         }
     }

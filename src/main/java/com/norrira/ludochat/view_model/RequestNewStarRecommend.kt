@@ -73,7 +73,7 @@ suspend fun requestNewStarRecommendWithRetry(
         // already there.
         withContext(Dispatchers.Main.immediate) {
             finalError?.let { err ->
-                ApiErrorDispatcher.Instance.get().handle(err, specialHandler)
+                ApiErrorDispatcher.Instance.handler.handle(err, specialHandler)
             }
         }
     }

@@ -69,7 +69,7 @@ internal class RequestRoomMemberTeamHomeTask(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 finalErr?.let { apiError ->
-                    ApiErrorDispatcher.getInstance().dispatch(apiError, specialHandler)
+                    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
                 }
             }
         }

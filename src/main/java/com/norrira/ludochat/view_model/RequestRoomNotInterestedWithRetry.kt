@@ -68,7 +68,7 @@ suspend fun requestRoomNotInterestedWithRetry(
         // Dispatch runs on the main dispatcher and happens only when an error was recorded.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { err ->
-                ApiErrorDispatcher.instance().dispatch(err, errorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(err, errorHandler)
             }
         }
     }

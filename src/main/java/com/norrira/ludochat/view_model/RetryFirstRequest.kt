@@ -70,7 +70,7 @@ suspend fun retryFirstRequest(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
              apiError?.let { error ->
-                    ApiErrorDispatcher.get().dispatch(error, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
              }
 
         }

@@ -73,7 +73,7 @@ private suspend fun retryRoomHallRequest(
         // Only the last attempt's error is dispatched, once.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { error ->
-                ApiErrorDispatcher.instance.handle(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -68,7 +68,7 @@ suspend fun retryingContributeRoomDayRank(
 
     // Reached only when no attempt succeeded.
     if (autoHandError) withContext(Dispatchers.Main.immediate) { retryErr?.let {
-        ApiErrorDispatcher.instance().dispatch(it, gatewayErrorHandler) }
+        ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler) }
     }
     // The last error overrides whatever error the final response already carried.
     response.apiError = retryErr

@@ -59,7 +59,7 @@ internal class RoomActDefRequest(
             // Dispatch runs on the main thread. Immediate skips re-dispatching when the caller is
             // already there.
             withContext(Dispatchers.Main.immediate) {
-                apiError?.let { ApiErrorDispatcher.Instance.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+                apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
             }
         }
         response.apiError = apiError

@@ -76,7 +76,7 @@ internal suspend fun syncRoomActDef(
         // recorded.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { error ->
-                ApiErrorDispatcher.getInstance().dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

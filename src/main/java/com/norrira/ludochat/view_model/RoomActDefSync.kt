@@ -67,7 +67,7 @@ private suspend fun syncRoomActDef(
         // Only the last attempt's error is dispatched, and nothing is dispatched when it is null.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { error ->
-                ApiErrorDispatcher.getInstance().dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

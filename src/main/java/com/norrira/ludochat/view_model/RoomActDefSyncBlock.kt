@@ -64,7 +64,7 @@ internal class RoomActDefSyncBlock(
         // Reached only when every attempt failed, so lastError is set here.
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
-                lastError?.let { error -> ApiErrorDispatcher.instance.dispatch(error, handler) }
+                lastError?.let { error -> ApiErrorDispatcher.Instance.handler.handle(error, handler) }
             }
         }
 

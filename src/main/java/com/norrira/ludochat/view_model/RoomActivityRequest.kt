@@ -59,7 +59,7 @@ internal suspend fun requestRoomActivity(
     if (autoHandError) {
         // Errors are dispatched on the main thread, without re-dispatching when already there.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.Instance.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // After all attempts fail, the returned response carries the error from the last attempt.

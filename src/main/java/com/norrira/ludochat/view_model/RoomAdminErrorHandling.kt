@@ -12,6 +12,6 @@ internal suspend fun handleApiError(
     specialHandler: ApiErrorListener,
 ) {
     if (apiError != null) {
-        ApiErrorDispatcher.get().dispatch(apiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     }
 }

@@ -60,7 +60,7 @@ suspend fun syncRoomAdminRight(
         // Copies the var into a val so the main-thread block sees a fixed value.
         val shownError = lastError
         withContext(Dispatchers.Main.immediate) {
-            shownError?.let { ApiErrorDispatcher.instance().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            shownError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     response.apiError = lastError

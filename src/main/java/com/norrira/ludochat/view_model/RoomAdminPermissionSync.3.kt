@@ -71,7 +71,7 @@ internal suspend fun updateRoomAdminPermission(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { error ->
-                ApiErrorDispatcher.DispatcherHolder.instance().dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

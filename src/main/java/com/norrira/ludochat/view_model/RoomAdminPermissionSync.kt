@@ -73,7 +73,7 @@ internal suspend fun syncRoomAdminPermission(
     if (autoHandleError) {
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let { apiError ->
-                ApiErrorDispatcher.dispatcher.dispatch(apiError, gatewayErrorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(apiError, gatewayErrorHandler)
             }
         }
     }

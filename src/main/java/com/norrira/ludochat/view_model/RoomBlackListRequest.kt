@@ -74,7 +74,7 @@ class RoomBlackListRequest(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 lastApiError?.let { error ->
-                    ApiErrorDispatcher.holder.dispatcher().dispatch(error, specialHandler)
+                    ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
                 }
             }
         }

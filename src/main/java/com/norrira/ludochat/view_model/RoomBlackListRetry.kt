@@ -56,7 +56,7 @@ suspend fun fetchRoomBlackListRetry(
     if (autoHandError) {
         // The error dispatcher is always called on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // Attaches the error built from the last failed attempt, including its local message, to the

@@ -77,7 +77,7 @@ internal suspend fun setRoomPinOnTopSync(
         // Errors are dispatched on the main thread. If the code is already on the main thread, it
         // runs without a re-dispatch.
         withContext(Dispatchers.Main.immediate) {
-            lastApiError?.let { ApiErrorDispatcher.Instance.get().handle(it, gatewayErrorIgnoreInternalHandle) }
+            lastApiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // This is the response from the last attempt, carrying the last error.

@@ -71,7 +71,7 @@ internal suspend fun syncPremiseGateway(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { error ->
-                ApiErrorDispatcher.get().dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

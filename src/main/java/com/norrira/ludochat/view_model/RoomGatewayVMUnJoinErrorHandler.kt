@@ -10,5 +10,5 @@ internal fun handleUnJoinApiError(
   specialHandler: ApiErrorListener
 ) {
   // A null error dispatches nothing.
-  apiError?.let { ApiErrorDispatcher.Instance.get().handle(it, specialHandler) }
+  apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
 }

@@ -59,7 +59,7 @@ internal class RoomGiftDialogInitCall(
             // Errors are dispatched on the main thread, without re-posting when already there.
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let {
-                    ApiErrorDispatcher.get().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

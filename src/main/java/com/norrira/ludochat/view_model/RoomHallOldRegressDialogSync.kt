@@ -69,8 +69,7 @@ private suspend fun syncOldRegressDialog(
         // Nothing is dispatched when no error was recorded.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { error ->
-                ApiErrorDispatcher.dispatcher()
-                    .dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -13,7 +13,7 @@ internal class RoomHallOldRegressErrorDispatch(
 ) {
     operator fun invoke() {
         apiError?.let {
-            ApiErrorDispatcher.instance.dispatch(it, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
         }
     }
 }

@@ -12,7 +12,6 @@ private suspend fun dispatchRecommendRoomListError(
     specialHandler: ApiErrorListener
 ): Any? {
     return apiError?.let { error ->
-        ApiErrorDispatcher.dispatcher()
-            .dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

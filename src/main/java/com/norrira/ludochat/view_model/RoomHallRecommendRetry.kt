@@ -70,7 +70,7 @@ internal suspend fun fetchRecommendRoomListWithRetry(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let { error ->
-                ApiErrorDispatcher.instance.dispatch(error, gatewayErrorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorHandler)
             }
         }
     }

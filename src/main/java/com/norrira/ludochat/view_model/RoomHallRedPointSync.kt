@@ -57,7 +57,7 @@ internal class RoomHallRedPointSync(
         if (autoHandError) {
             // The error is dispatched on the main thread, without a re-dispatch if already there.
             withContext(Dispatchers.Main.immediate) {
-                lastError?.let { ApiErrorDispatcher.Instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+                lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
             }
         }
         lastResponse.apiError = lastError

@@ -78,7 +78,7 @@ private suspend fun unFollowRoomWithRetry(
         withContext(Dispatchers.Main.immediate) {
             // If no error was recorded, nothing is dispatched.
             lastError?.let {
-                ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler)
             }
         }
     }

@@ -66,7 +66,7 @@ class RoomHallViewModelEnterRandomRoomGateway(
             // The dispatch runs on the main dispatcher, while the caller suspends until it
             // finishes.
             withContext(Dispatchers.Main.immediate) {
-                lastApiError?.let { ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+                lastApiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
             }
         }
         result.apiError = lastApiError

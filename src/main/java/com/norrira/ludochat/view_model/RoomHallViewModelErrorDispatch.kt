@@ -14,5 +14,5 @@ import com.norrira.ludochat.network.ApiErrorListener
 internal fun dispatchApiError(err: ApiError?, specialHandler: ApiErrorListener?) {
     // A null error means nothing is dispatched.
     if (err == null) return
-    ApiErrorDispatcher.instance.dispatch(err, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(err, specialHandler)
 }

@@ -12,6 +12,6 @@ class RoomHallViewModelFollowRoomErrorBlock(
     private val specialHandler: ApiErrorListener?
 ) {
     suspend operator fun invoke() {
-        apiError?.let { ApiErrorDispatcher.getInstance().dispatch(it, specialHandler) }
+        apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
     }
 }

@@ -78,7 +78,7 @@ class RoomInfoSyncRequest(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let { error ->
-                    ApiErrorDispatcher.instance.handle(error, specialHandler)
+                    ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
                 }
             }
         }

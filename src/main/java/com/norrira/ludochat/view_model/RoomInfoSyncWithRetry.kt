@@ -71,7 +71,7 @@ suspend fun roomInfoSyncWithRetry(
     }
     if (autoHandleApiErrors) {
         withContext(Dispatchers.Main.immediate) {
-            lastFailureApiError?.let { ApiErrorDispatcher.instance().dispatch(it, errorHandler) }
+            lastFailureApiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, errorHandler) }
         }
     }
     // Replaces any error already on the response with the last failure's normalized error.

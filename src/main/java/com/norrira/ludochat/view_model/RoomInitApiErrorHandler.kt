@@ -13,6 +13,6 @@ suspend fun handleRoomInitApiError(
 ) {
     apiError?.let {
 
-        ApiErrorDispatcher.instance.dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

@@ -69,7 +69,7 @@ class RoomInitConfigFetcher(
         if (autoHandleError) {
             // Hand the last error to the shared dispatcher on the main thread
             withContext(Dispatchers.Main.immediate) {
-                lastError?.let { ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorHandler) }
+                lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler) }
             }
         }
         // Replaces whatever apiError the last result carried with the recorded last error.

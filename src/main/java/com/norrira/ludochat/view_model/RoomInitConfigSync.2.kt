@@ -79,10 +79,7 @@ suspend fun syncRoomInitConfig(
         withContext(Dispatchers.Main.immediate) {
             // Dispatch is skipped when no ApiError was recorded.
             val apiError = lastApiError ?: return@withContext
-            ApiErrorDispatcher.DispatcherHolder.get().dispatch(
-                apiError,
-                gatewayErrorIgnoreInternalHandle
-            )
+            ApiErrorDispatcher.Instance.handler.handle(apiError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // The error is attached to the returned response whether or not it was dispatched.

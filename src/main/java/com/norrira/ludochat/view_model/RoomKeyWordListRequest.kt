@@ -73,7 +73,7 @@ class RoomKeyWordListRequest(
 
         if (autoHandleError) {
             withContext(Dispatchers.Main.immediate) {
-                apiError?.let { ApiErrorDispatcher.DispatcherHolder.getInstance().dispatch(it, gatewayErrorHandler) }
+                apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler) }
             }
         }
 

@@ -62,7 +62,7 @@ private suspend fun RoomKeyWordBlackViewModel.doFetchRoomKeyWordList(
         // The error is dispatched on the main thread.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { apiError ->
-                ApiErrorDispatcher.instance.dispatch(apiError, errorListener)
+                ApiErrorDispatcher.Instance.handler.handle(apiError, errorListener)
             }
         }
     }

@@ -58,7 +58,7 @@ suspend fun fetchRoomListPage(
     if (autoHandError) {
         // Error dispatch is moved to the main dispatcher.
         withContext(Dispatchers.Main.immediate) {
-            lastErr?.let { ApiErrorDispatcher.holder.dispatch(it, specialHandler) }
+            lastErr?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
         }
     }
     // Attaches the last attempt's error to the returned response.

@@ -57,7 +57,7 @@ suspend fun fetchRoomListWithRetry(
         // Errors are dispatched on the main thread; immediate skips re-dispatching when already
         // there.
         withContext(Dispatchers.Main.immediate) {
-            error?.let { ApiErrorDispatcher.Instance.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            error?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
 

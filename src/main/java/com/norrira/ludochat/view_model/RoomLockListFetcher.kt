@@ -63,8 +63,7 @@ internal suspend fun fetchRoomLockList(
         // Error dispatch runs on the main thread.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                com.norrira.ludochat.network.ApiErrorDispatcher.Instance.get()
-                    .dispatch(it, errorListener)
+                com.norrira.ludochat.network.ApiErrorDispatcher.Instance.handler.handle(it, errorListener)
             }
         }
     }

@@ -81,7 +81,7 @@ suspend fun fetchRoomLockListWithRetry(
         // Dispatch runs on the main thread and is skipped when no error was recorded.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { err ->
-                ApiErrorDispatcher.holder.dispatcher().dispatch(err, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(err, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -75,7 +75,7 @@ suspend fun getRoomLockListSync(
         // Main.immediate skips re-posting when already on the main thread, and a null apiError
         // dispatches nothing.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // The error is attached whether or not it was dispatched, so callers can still see why every

@@ -68,7 +68,7 @@ suspend fun syncRoomLockList(
     if (autoHandleError) {
         // Main.immediate skips re-dispatch when already on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.instance.dispatch(it, errorHandler) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, errorHandler) }
         }
     }
     lastResp.apiError = lastError

@@ -12,5 +12,5 @@ internal fun ApiError?.handleMemberApiError(
 ) {
     // A null error means there is nothing to dispatch.
     if (this === null) return
-    ApiErrorDispatcher.Instance.current().dispatch(this, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(this, specialHandler)
 }

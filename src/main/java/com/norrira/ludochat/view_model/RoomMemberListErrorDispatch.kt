@@ -9,6 +9,6 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 fun dispatchRoomMemberListError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     apiError?.let {
-        ApiErrorDispatcher.DispatcherHolder.instance.dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

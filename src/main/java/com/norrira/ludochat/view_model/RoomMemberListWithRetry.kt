@@ -83,7 +83,7 @@ suspend fun fetchRoomMemberListWithRetry(
         withContext(Dispatchers.Main.immediate) {
             // Dispatch runs only when the last attempt left an error.
             apiError?.let { error ->
-                ApiErrorDispatcher.holder.dispatcher().dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

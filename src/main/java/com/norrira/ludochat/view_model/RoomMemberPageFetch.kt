@@ -67,7 +67,7 @@ suspend fun fetchRoomMemberPage(
     // failures.
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
 

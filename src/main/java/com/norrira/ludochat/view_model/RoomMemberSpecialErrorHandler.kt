@@ -12,5 +12,5 @@ fun handleSpecialError(
     specialHandler: ApiErrorListener?
 ) {
     apiError ?: return
-    ApiErrorDispatcher.instance.dispatch(apiError, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
 }

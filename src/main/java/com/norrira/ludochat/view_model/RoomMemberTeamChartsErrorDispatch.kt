@@ -19,6 +19,6 @@ suspend fun dispatchRoomMemberChartsError(
     specialHandler: ApiErrorListener,
 ) {
     if (apiError != null) {
-        ApiErrorDispatcher.instance.dispatch(apiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     }
 }

@@ -63,7 +63,7 @@ private class RoomMemberTeamHomePageRequest(
             // The error dispatch runs on the main thread, without re-dispatching if already there.
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let {
-                    ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

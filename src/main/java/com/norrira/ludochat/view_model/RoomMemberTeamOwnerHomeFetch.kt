@@ -104,8 +104,7 @@ internal suspend fun fetchRoomMemberTeamOwnerHome(
         // already there.
         withContext(Dispatchers.Main.immediate) {
             savedApiError?.let { error ->
-                ApiErrorDispatcher.Instance.get()
-                    .dispatch(error, errorListener)
+                ApiErrorDispatcher.Instance.handler.handle(error, errorListener)
             }
         }
     }

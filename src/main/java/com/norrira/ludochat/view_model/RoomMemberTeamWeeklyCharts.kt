@@ -54,7 +54,7 @@ suspend fun fetchRoomMemberTeamWeeklyCharts(
     if (autoHandError) {
         // Errors are dispatched on the main thread, without a re-dispatch when already there.
         withContext(Dispatchers.Main.immediate) {
-            finalError?.let { ApiErrorDispatcher.instance.dispatch(it, errorListener) }
+            finalError?.let { ApiErrorDispatcher.Instance.handler.handle(it, errorListener) }
         }
     }
     response.apiError = finalError

@@ -12,6 +12,6 @@ internal inline fun handleSpecialError(
     specialHandler: ApiErrorListener,
 ) {
     if (apiError != null) {
-        ApiErrorDispatcher.getInstance().dispatch(apiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     }
 }

@@ -13,6 +13,6 @@ class RoomMemberUserListErrorDispatch(
     suspend operator fun invoke() {
         // A null error means nothing is dispatched.
         val error = apiError ?: return
-        ApiErrorDispatcher.getInstance().dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

@@ -13,5 +13,5 @@ private fun dispatchRoomMemberUserListError(
 ) {
     // A null error is dropped silently.
     val error = apiError ?: return
-    ApiErrorDispatcher.DispatcherHolder.get().dispatch(error, specialErrorHandler)
+    ApiErrorDispatcher.Instance.handler.handle(error, specialErrorHandler)
 }

@@ -74,7 +74,7 @@ suspend fun roomMemberUserListSync(
         // Immediate dispatch runs the block without re-dispatching when the caller is already on
         // the main thread.
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { error -> ApiErrorDispatcher.instance.dispatch(error, gatewayErrorIgnoreInternalHandle) }
+            lastError?.let { error -> ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // The response from the last attempt carries the same error that was dispatched.

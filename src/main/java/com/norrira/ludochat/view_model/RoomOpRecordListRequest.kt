@@ -77,7 +77,7 @@ class RoomOpRecordListRequest(
             // Dispatch runs on the main thread, without re-dispatch when already there.
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let { error ->
-                    ApiErrorDispatcher.Instance.get().dispatch(error, listener)
+                    ApiErrorDispatcher.Instance.handler.handle(error, listener)
                 }
             }
         }

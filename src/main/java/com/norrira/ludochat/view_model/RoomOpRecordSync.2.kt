@@ -75,7 +75,7 @@ internal suspend fun syncRoomOpRecords(
     if (handleError) {
         withContext(Dispatchers.Main.immediate) {
             capturedError?.let { error ->
-                ApiErrorDispatcher.dispatcher().dispatch(error, errorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(error, errorHandler)
             }
         }
     }

@@ -9,6 +9,6 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 internal fun dispatchApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     apiError?.let {
-        ApiErrorDispatcher.dispatcher().dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

@@ -73,7 +73,7 @@ internal suspend fun fetchRoomOwnerThemeWithRetry(
     if (autoHandleError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { apiError ->
-                ApiErrorDispatcher.holder.dispatcher().handle(apiError, gatewayErrorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(apiError, gatewayErrorHandler)
             }
         }
     }

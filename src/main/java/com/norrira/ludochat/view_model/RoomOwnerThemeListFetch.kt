@@ -77,7 +77,7 @@ suspend fun fetchRoomOwnerThemeList(
         // The error handler runs on the main thread.
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let {
-                ApiErrorDispatcher.instance.handleApiError(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -82,7 +82,7 @@ class RoomPageFetchWithRetry(
             // Main.immediate avoids a re-dispatch when the caller is already on the main thread.
             withContext(Dispatchers.Main.immediate) {
                 apiError?.let {
-                    ApiErrorDispatcher.holder.dispatcher().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

@@ -71,7 +71,7 @@ suspend fun contributeWeekRankWithRetry(
         // The immediate main dispatcher runs the dispatch without re-posting when the caller is
         // already on main; nothing is dispatched if no error was recorded.
         withContext(Dispatchers.Main.immediate) {
-            error?.let { ApiErrorDispatcher.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            error?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
 

@@ -83,7 +83,7 @@ internal suspend fun requestRoomRecommendGateway(
         // Main.immediate avoids re-dispatching when already on the main thread.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { error ->
-                ApiErrorDispatcher.holder.get().dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -77,7 +77,7 @@ suspend fun syncRoomRecommend(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
-                ApiErrorDispatcher.instance.get().dispatch(it, gatewayErrorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler)
             }
         }
     }

@@ -66,7 +66,7 @@ private suspend fun requestRoomRecommendSync(
     // thread.
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            err?.let { ApiErrorDispatcher.Instance.dispatch(it, gatewayErrorDispatch) }
+            err?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorDispatch) }
         }
     }
     response.apiError = err

@@ -14,5 +14,5 @@ import kotlin.jvm.internal.Ref
  */
 internal fun Ref.ObjectRef<ApiError?>.dispatchIfPresent(errorHandler: ApiErrorListener?) {
     val error = this.element ?: return
-    ApiErrorDispatcher.dispatcher().dispatch(error, errorHandler)
+    ApiErrorDispatcher.Instance.handler.handle(error, errorHandler)
 }

@@ -58,7 +58,7 @@ internal suspend fun fetchRoomSetTopListSync(
     if (autoHandError) {
         // Error dispatch must run on the main thread, without a re-post when already there.
         withContext(Dispatchers.Main.immediate) {
-            error?.let { ApiErrorDispatcher.dispatcher.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            error?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // Only reached after every attempt failed, so this carries the last attempt's error.

@@ -71,7 +71,7 @@ internal suspend fun syncWelcomeMessage(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { error ->
-                ApiErrorDispatcher.DispatcherHolder.instance().dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -13,6 +13,6 @@ class RoomStatusErrorAction(
 ) {
     fun run() {
         val safeApiError = apiError ?: return
-        ApiErrorDispatcher.getInstance().dispatch(safeApiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(safeApiError, specialHandler)
     }
 }

@@ -65,7 +65,7 @@ suspend fun syncRoomStatus(
   }
   if (autoHandError) {
     withContext(Dispatchers.Main.immediate) {
-      apiError?.let { ApiErrorDispatcher.instance().dispatch(it, specialHandler) }
+      apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
     }
   }
   // This overwrites whatever apiError the response already carried.

@@ -49,7 +49,7 @@ suspend fun fetchRoomThemeList(
     }
     // Only the last attempt's error is dispatched, on the main thread.
     if (autoHandError) withContext(Dispatchers.Main.immediate) {
-        error?.let { ApiErrorDispatcher.dispatcher().handle(it, gatewayErrorIgnoreInternalHandle) }
+        error?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
     }
     // The last response goes back with the last error attached.
     response.apiError = error

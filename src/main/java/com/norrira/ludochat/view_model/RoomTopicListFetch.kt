@@ -64,7 +64,7 @@ suspend fun fetchRoomTopicList(
     if (autoHandError) {
         // The error is dispatched on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.Instance.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     response.apiError = apiError

@@ -68,7 +68,7 @@ internal suspend fun syncRoomUpgrade(
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            apiErrorOrNull?.let { ApiErrorDispatcher.dispatcher().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiErrorOrNull?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // The loop always fails at least once before reaching here, so responseOrNull holds the last

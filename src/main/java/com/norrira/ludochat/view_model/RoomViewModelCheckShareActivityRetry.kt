@@ -71,7 +71,7 @@ private suspend fun fetchRoomActWithRetry(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             error?.let { value ->
-                ApiErrorDispatcher.DispatcherHolder.instance.dispatch(value, specialHandler)
+                ApiErrorDispatcher.Instance.handler.handle(value, specialHandler)
             }
         }
     }

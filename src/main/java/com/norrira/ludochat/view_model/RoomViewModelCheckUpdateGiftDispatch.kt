@@ -9,6 +9,6 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 private fun dispatchGiftApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     apiError?.let { error ->
-        ApiErrorDispatcher.DispatcherHolder.instance.dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

@@ -16,7 +16,7 @@ class RoomViewModelFollowRoomErrorDispatch(
 
     operator fun invoke(scope:CoroutineScope) {
         apiError?.let {
-            ApiErrorDispatcher.dispatcher().dispatch(it, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
         }
     }
 

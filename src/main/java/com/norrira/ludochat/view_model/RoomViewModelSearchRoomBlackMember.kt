@@ -71,10 +71,7 @@ suspend fun searchRoomBlackMemberWithRetry(
         // thread.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { error ->
-                ApiErrorDispatcher.Instance.instance().dispatch(
-                    error,
-                    gatewayErrorIgnoreInternalHandle
-                )
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

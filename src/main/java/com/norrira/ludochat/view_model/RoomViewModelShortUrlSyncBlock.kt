@@ -75,9 +75,7 @@ internal class RoomViewModelShortUrlSyncBlock(
             withContext(Dispatchers.Main.immediate) {
                 // Skipped when no error was recorded.
                 lastError?.let { err ->
-                    ApiErrorDispatcher.instance().dispatch(
-                        err, gatewayErrorIgnoreInternalHandle
-                    )
+                    ApiErrorDispatcher.Instance.handler.handle(err, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

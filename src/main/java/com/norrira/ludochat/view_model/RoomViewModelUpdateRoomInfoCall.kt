@@ -62,7 +62,7 @@ class RoomViewModelUpdateRoomInfoCall(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 apiErrorOnFailure?.let {
-                    ApiErrorDispatcher.Instance.get().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

@@ -18,8 +18,7 @@ class RoomViewModelUpgradeRoomErrorReport(
      */
     suspend operator fun invoke(coroutineScope: CoroutineScope): Unit? {
         apiError?.let {
-            ApiErrorDispatcher.Instance.get()
-                .dispatch(it, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
             return Unit
         }
         return null

@@ -18,7 +18,7 @@ internal class RoomViewModelUpgradeRoomInfoSyncBlock(
     suspend operator fun invoke(): Unit? {
         return apiError?.let { err ->
             val h = specialHandler
-            ApiErrorDispatcher.instance().dispatch(err, h)
+            ApiErrorDispatcher.Instance.handler.handle(err, h)
             Unit
         }
     }

@@ -16,7 +16,7 @@ class RoyalRippleRequestSetMicRippleDispatchError(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A null error dispatches nothing.
-        apiError?.also { ApiErrorDispatcher.DispatcherHolder.instance().dispatch(it, specialHandler) }
+        apiError?.also { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
     }
 
 }

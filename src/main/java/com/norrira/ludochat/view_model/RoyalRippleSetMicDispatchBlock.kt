@@ -13,7 +13,7 @@ internal class RoyalRippleSetMicDispatchBlock(
 ) {
     suspend operator fun invoke() {
         apiError?.let { err ->
-            ApiErrorDispatcher.holder.dispatcher().dispatch(err, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(err, specialHandler)
         }
     }
 }

@@ -99,7 +99,7 @@ class RoyalRippleViewModel : RoomViewModel2() {
 
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
-                lastError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+                lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
             }
         }
         // The returned response carries the last recorded error, which is null only if no attempt

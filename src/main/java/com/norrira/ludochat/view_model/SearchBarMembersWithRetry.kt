@@ -55,7 +55,7 @@ private suspend fun searchBarMembersWithRetry(
         // Errors are dispatched on the main thread, and only when one was recorded.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { apiError ->
-                ApiErrorDispatcher.getInstance().dispatch(apiError, handler)
+                ApiErrorDispatcher.Instance.handler.handle(apiError, handler)
             }
         }
     }

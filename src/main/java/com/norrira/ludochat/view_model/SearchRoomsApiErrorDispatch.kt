@@ -13,5 +13,5 @@ internal fun SearchResultViewModel.dispatchSearchRoomsApiError(
     apiError: Ref.ObjectRef<ApiError?>,
     specialHandler: ApiErrorListener,
 ) {
-    apiError.element?.let { ApiErrorDispatcher.instance.dispatch(it, specialHandler) }
+    apiError.element?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
 }

@@ -82,7 +82,6 @@ class SearchRoomsRetryCall(
 
     private fun handleError(error: ApiError?) {
         val apiError = error ?: return
-        ApiErrorDispatcher.DispatcherHolder.instance()
-            .dispatch(apiError, gatewayErrorHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, gatewayErrorHandler)
     }
 }

@@ -67,7 +67,7 @@ internal suspend fun searchRoomsSyncGateway(
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            lastException?.let { ApiErrorDispatcher.instance.dispatch(it, handler) }
+            lastException?.let { ApiErrorDispatcher.Instance.handler.handle(it, handler) }
         }
     }
     // The caller sees the error from the last attempt, not from earlier ones.

@@ -71,10 +71,7 @@ internal suspend fun searchRoomsWithGateway(
         val errorToDispatch = lastDispatchedError
         withContext(Dispatchers.Main.immediate) {
             if (errorToDispatch != null) {
-                ApiErrorDispatcher.Instance.get().dispatch(
-                    errorToDispatch,
-                    gatewayErrorIgnoreInternalHandle
-                )
+                ApiErrorDispatcher.Instance.handler.handle(errorToDispatch, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

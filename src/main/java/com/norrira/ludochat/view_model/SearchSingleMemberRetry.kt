@@ -57,8 +57,7 @@ suspend fun searchSingleMemberWithRetry(
         // Error dispatch runs on the main thread. Immediate skips re-dispatch when already there.
         withContext(Dispatchers.Main.immediate){
             lastApiError?.let { e ->
-                ApiErrorDispatcher.Instance.get()
-                    .dispatch(e, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(e, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -76,7 +76,7 @@ private suspend fun syncPremiseGateway(
         // The dispatcher is called on the main thread, without redispatching if already there.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { err ->
-                ApiErrorDispatcher.DispatcherHolder.instance().dispatch(err, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(err, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

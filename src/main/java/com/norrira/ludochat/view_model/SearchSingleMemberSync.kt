@@ -86,7 +86,7 @@ internal suspend inline fun syncSearchSingleMember(
         // The dispatch runs on the main dispatcher, and only when an error was recorded.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { error ->
-                ApiErrorDispatcher.instance.dispatch(error, specialHandler)
+                ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
             }
         }
     }

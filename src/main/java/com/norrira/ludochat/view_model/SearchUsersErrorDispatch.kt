@@ -12,7 +12,7 @@ internal suspend fun searchUsersErrorDispatch(
     // Returns Unit when an error was dispatched and null when the ref held none.
     val errorToDispatch: ApiError? = apiError.element
     if (errorToDispatch != null) {
-        ApiErrorDispatcher.Instance.instance().dispatch(errorToDispatch, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(errorToDispatch, specialHandler)
         return Unit
     }
     return null

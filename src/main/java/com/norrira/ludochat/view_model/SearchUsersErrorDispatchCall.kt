@@ -13,7 +13,7 @@ class SearchUsersErrorDispatchCall(
 ) {
     fun dispatch(): Unit? {
         val error = apiError ?: return null
-        ApiErrorDispatcher.DispatcherHolder.instance().dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
         return Unit
     }
 }

@@ -60,7 +60,7 @@ suspend fun searchUsersWithPolicy(
     }
 
     // Only the last attempt's error is dispatched, once, on the main thread.
-    if (autoHandleError) withContext(Dispatchers.Main.immediate) { lastError?.let { ApiErrorDispatcher.getInstance().dispatch(it, errorListener) } }
+    if (autoHandleError) withContext(Dispatchers.Main.immediate) { lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, errorListener) } }
     response.apiError = lastError
     return response
 }

@@ -58,7 +58,7 @@ class SearchUsersRetryBlock(
         // Reached only after every attempt failed, since a success returns early.
         if (autoHandError)
             withContext(Dispatchers.Main.immediate) {
-                error?.let { ApiErrorDispatcher.instance().handle(it, gatewayErrorIgnoreInternalHandle) }
+                error?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
             }
         response.apiError = error
         return response

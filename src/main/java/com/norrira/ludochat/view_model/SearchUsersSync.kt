@@ -75,8 +75,7 @@ suspend fun searchUsersSync(
         // thread.
         withContext(Dispatchers.Main.immediate) {
             queuedError?.let { error ->
-                ApiErrorDispatcher.DispatcherHolder.get()
-                    .dispatch(error, gatewayErrorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorHandler)
             }
         }
     }

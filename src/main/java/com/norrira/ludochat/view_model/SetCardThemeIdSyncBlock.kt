@@ -64,7 +64,7 @@ internal class SetCardThemeIdSyncBlock(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let { err ->
-                    ApiErrorDispatcher.Instance.get().dispatch(err, listener)
+                    ApiErrorDispatcher.Instance.handler.handle(err, listener)
                 }
             }
         }

@@ -10,6 +10,6 @@ import com.norrira.ludochat.network.ApiErrorListener
 class SetMicRippleErrorHandler(private val apiError: ApiError?, private val specialHandler: ApiErrorListener){
     suspend operator fun invoke() {
         val error = apiError ?: return
-        ApiErrorDispatcher.instance.dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

@@ -67,7 +67,7 @@ suspend fun setMicRippleRetry(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let { error ->
-                ApiErrorDispatcher.instance.dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -82,7 +82,7 @@ suspend fun RoomSettingViewModel.setRoomExtensionGatewaySync(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.instance.handle(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
 

@@ -63,8 +63,7 @@ suspend fun setRoomExtensionWithRetry(
         // Dispatch runs on the main dispatcher, so error listeners run on the main thread.
         withContext(Dispatchers.Main.immediate) {
             if (finalError != null) {
-                ApiErrorDispatcher.Instance.get()
-                    .dispatch(finalError, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(finalError, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

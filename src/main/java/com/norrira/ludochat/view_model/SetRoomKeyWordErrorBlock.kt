@@ -13,6 +13,6 @@ class SetRoomKeyWordErrorBlock(
 ) {
     suspend fun dispatch() {
         val err = apiError ?: return
-        ApiErrorDispatcher.DispatcherHolder.getInstance().dispatch(err, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(err, specialHandler)
     }
 }

@@ -15,6 +15,6 @@ internal fun dispatchApiError(
 ) {
     // A null error dispatches nothing.
     apiError?.let { error ->
-        ApiErrorDispatcher.getInstance().dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

@@ -63,7 +63,7 @@ suspend fun RoomKeyWordBlackViewModel.setRoomKeyWordSync(
     if (autoHandError) {
         // Immediate skips re-dispatching when the caller is already on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.shared.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // Only the last attempt's error is kept.

@@ -16,6 +16,6 @@ suspend fun RoomSettingViewModel.setRoomWelcomeMessageSync(
     specialHandler: ApiErrorListener
 ) {
     if (apiError != null) {
-        ApiErrorDispatcher.instance.handle(apiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     }
 }

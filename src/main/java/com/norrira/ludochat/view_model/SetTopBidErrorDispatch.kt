@@ -11,6 +11,6 @@ class SetTopBidErrorDispatch(
     operator fun invoke() {
         // A null error is a no-op, so callers may pass it unchecked.
         val err = apiError ?: return
-        ApiErrorDispatcher.Instance.get().dispatch(err, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(err, specialHandler)
     }
 }

@@ -71,7 +71,7 @@ class SetTopBidGatewayCall(
         }
         if (autoHandleError) {
             withContext(Dispatchers.Main.immediate) {
-                apiError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorHandler) }
+                apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler) }
             }
         }
         // This holds the error from the final attempt only, replacing errors from earlier

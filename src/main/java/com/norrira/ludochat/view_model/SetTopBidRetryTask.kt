@@ -67,7 +67,7 @@ class SetTopBidRetryTask(
             // main thread.
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let { callerError ->
-                    ApiErrorDispatcher.Instance.instance().dispatch(callerError, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(callerError, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

@@ -73,7 +73,7 @@ internal class SetTopBidSyncCoroutine(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 apiError?.let {
-                    ApiErrorDispatcher.DispatcherHolder.get().dispatch(it, specialErrorHandler)
+                    ApiErrorDispatcher.Instance.handler.handle(it, specialErrorHandler)
                     Unit
                 }
             }

@@ -76,7 +76,7 @@ suspend fun setTopBidWithRetry(
     if (autoHandError) {
         // Dispatch runs on the main thread, without re-dispatching if already there.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.get().dispatch(it,gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
 

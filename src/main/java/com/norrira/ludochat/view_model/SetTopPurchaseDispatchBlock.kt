@@ -13,7 +13,7 @@ internal class SetTopPurchaseDispatchBlock(
 ) {
     operator fun invoke(): Unit? {
         apiError ?: return null
-        ApiErrorDispatcher.DispatcherHolder.get().dispatch(apiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
         return Unit
     }
 }

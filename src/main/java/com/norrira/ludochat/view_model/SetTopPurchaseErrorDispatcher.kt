@@ -14,7 +14,7 @@ class SetTopPurchaseErrorDispatcher(
      */
     fun run() {
         apiError?.let { callerError ->
-            ApiErrorDispatcher.Instance.instance().dispatch(callerError, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(callerError, specialHandler)
         }
     }
 }

@@ -65,7 +65,7 @@ private class SetTopPurchaseRetry(
             // there.
             withContext(Dispatchers.Main.immediate) {
                 lastApiError?.let {
-                    ApiErrorDispatcher.Instance.get().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

@@ -64,7 +64,7 @@ class SetTopPurchaseSync(
             withContext(Dispatchers.Main.immediate) {
                 // Dispatch is skipped when the last failure left no error.
                 apiError?.let { error ->
-                    ApiErrorDispatcher.getInstance().dispatch(error, specialHandler)
+                    ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
                 }
             }
         }

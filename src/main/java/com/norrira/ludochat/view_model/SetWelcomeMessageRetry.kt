@@ -77,7 +77,7 @@ internal suspend fun setWelcomeMessageRetry(
         // Main.immediate runs the dispatch at once when the caller is already on the main thread.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { error ->
-                ApiErrorDispatcher.holder.dispatcher().dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

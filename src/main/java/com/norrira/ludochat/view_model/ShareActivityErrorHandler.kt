@@ -11,7 +11,7 @@ internal class ShareActivityErrorHandler(
     suspend fun run() {
         // A null error is a no-op; otherwise it goes to the dispatcher along with specialHandler.
         apiError?.let {
-            ApiErrorDispatcher.Instance.get().dispatch(it, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
         }
     }
 }

@@ -68,9 +68,7 @@ internal class ShopRoomThemeFetch(
         }
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
-                ApiErrorDispatcher.Instance
-                    .get()
-                    .dispatch(fetchError ?: return@withContext, errorListener)
+                ApiErrorDispatcher.Instance.handler.handle(fetchError ?: return@withContext, errorListener)
             }
         }
         // Only the last attempt's error survives.

@@ -54,7 +54,7 @@ suspend fun syncThemeWithRetry(
     if (autoHandError) {
         // Only the last error is dispatched, and it is dispatched on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.Instance.get().handle(it, gatewayErrorIgnoreInternalHandle) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     return lastResponse.also { it.apiError = lastError }

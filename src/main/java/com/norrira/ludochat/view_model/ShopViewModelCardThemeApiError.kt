@@ -15,7 +15,6 @@ internal fun notifyCardThemeApiError(
     specialHandler: ApiErrorListener?,
 ) {
     if (apiError != null) {
-        ApiErrorDispatcher.getInstance()
-            .dispatch(apiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     }
 }

@@ -86,8 +86,7 @@ internal suspend fun shopViewModelRoomThemeListSync(
         // 统一错误处理
         withContext(Dispatchers.Main.immediate) {
             if (apiError != null) {
-                ApiErrorDispatcher.getInstance()
-                    .dispatch(apiError, specialHandler)
+                ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
             }
         }
     }

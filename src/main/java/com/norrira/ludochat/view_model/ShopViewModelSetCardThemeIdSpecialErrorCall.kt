@@ -13,7 +13,7 @@ class ShopViewModelSetCardThemeIdSpecialErrorCall(
     suspend operator fun invoke() {
         // A null error, as after a call that never failed, dispatches nothing.
         apiError?.let {
-            ApiErrorDispatcher.instance.dispatch(it, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
         }
     }
 }

@@ -77,7 +77,7 @@ internal suspend fun setCardThemeIdSync(
         // The error goes to the dispatcher on the main thread.
         withContext(Dispatchers.Main.immediate) {
             terminalError?.let { error ->
-                ApiErrorDispatcher.instance.dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

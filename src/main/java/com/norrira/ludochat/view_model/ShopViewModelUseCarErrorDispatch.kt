@@ -9,6 +9,6 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 internal fun dispatchUseCarApiError(apiError: ApiError?, specialHandler: ApiErrorListener): Unit? {
     return apiError?.let { error ->
-        ApiErrorDispatcher.instance.dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

@@ -73,8 +73,7 @@ class ShortUrlSyncPremiseGateway(
             // already there.
             withContext(Dispatchers.Main.immediate) {
                 responseError?.let { error ->
-                    ApiErrorDispatcher.getInstance()
-                        .dispatch(error, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

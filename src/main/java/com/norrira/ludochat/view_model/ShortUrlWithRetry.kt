@@ -63,7 +63,7 @@ internal suspend fun shortUrlWithRetry(
         // end.
         withContext(Dispatchers.Main.immediate) {
             apiError.element?.let { error ->
-                ApiErrorDispatcher.instance.dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

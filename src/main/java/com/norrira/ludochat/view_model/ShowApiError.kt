@@ -12,8 +12,6 @@ fun showApiError(
 	specialHandler: ApiErrorListener
 ) {
 	apiError?.let {
-		ApiErrorDispatcher
-			.get()
-			.dispatch(it, specialHandler = specialHandler)
+		ApiErrorDispatcher.Instance.handler.handle(it, specialHandler = specialHandler)
 	}
 }

@@ -12,6 +12,6 @@ suspend fun showAttractionApiError(
     specialHandler: ApiErrorListener
 ): Unit? {
     return error?.let {
-        ApiErrorDispatcher.getInstance().dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

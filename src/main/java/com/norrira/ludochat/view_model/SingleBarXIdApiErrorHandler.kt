@@ -13,5 +13,5 @@ internal fun handleSingleBarXIdApiError(
         return
     }
 
-    ApiErrorDispatcher.Instance.get().dispatch(apiError, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
 }

@@ -61,7 +61,7 @@ class SingleBarXIdSearchCall(
         if (autoHandError) {
             // Dispatch runs on the main thread, without re-dispatching if already there.
             withContext(Dispatchers.Main.immediate) {
-                apiError?.let { ApiErrorDispatcher.Instance.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+                apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
             }
         }
         // Only the error from the final failed attempt is attached; earlier ones are overwritten.

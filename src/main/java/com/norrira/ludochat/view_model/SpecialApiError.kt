@@ -9,6 +9,6 @@ import com.norrira.ludochat.network.ApiErrorListener
  */
 suspend fun showSpecialApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     apiError?.also {
-        ApiErrorDispatcher.Instance.get().dispatch(it,specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

@@ -9,6 +9,6 @@ import com.norrira.ludochat.network.ApiErrorListener
  */
 suspend fun ApiErrorListener.specialApiErrorHandler(apiError: ApiError?) {
     apiError?.let { e ->
-        ApiErrorDispatcher.instance.dispatch(e, this)
+        ApiErrorDispatcher.Instance.handler.handle(e, this)
     }
 }

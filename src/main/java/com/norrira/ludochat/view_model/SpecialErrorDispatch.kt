@@ -9,6 +9,6 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 class SpecialErrorDispatch(private val apiError: ApiError?, private val specialHandler: ApiErrorListener) {
     suspend fun dispatch() {
-        apiError?.run { ApiErrorDispatcher.getInstance().handleError(this, specialHandler) }
+        apiError?.run { ApiErrorDispatcher.Instance.handler.handle(this, specialHandler) }
     }
 }

@@ -8,6 +8,6 @@ import com.norrira.ludochat.network.ApiErrorListener
 fun specialErrorHandler(apiError: ApiError?, specialHandler: ApiErrorListener) {
     // A null error dispatches nothing.
     apiError?.let {
-        ApiErrorDispatcher.Instance.dispatcher().dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

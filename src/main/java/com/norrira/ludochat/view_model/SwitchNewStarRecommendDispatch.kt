@@ -11,5 +11,5 @@ internal fun dispatchSwitchNewStarRecommendError(
 ) {
     // A null error means nothing to dispatch.
     error ?: return
-    ApiErrorDispatcher.getInstance().dispatch(error, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
 }

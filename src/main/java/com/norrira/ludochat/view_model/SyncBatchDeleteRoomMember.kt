@@ -76,7 +76,7 @@ suspend fun syncBatchDeleteRoomMember(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
-                ApiErrorDispatcher.holder.dispatcher().dispatch(it, gatewayErrorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler)
             }
         }
     }

@@ -67,7 +67,7 @@ suspend fun syncBuyRoomLock(
     }
     if (autoHandError) withContext(Dispatchers.Main.immediate) {
         apiError?.let { error ->
-            ApiErrorDispatcher.instance.dispatch(error, gatewayErrorIgnoreInternalHandle)
+            ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
         }
     }
     // The error is attached even when autoHandError is false, so callers can handle it themselves.

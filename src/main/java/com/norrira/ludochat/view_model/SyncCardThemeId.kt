@@ -54,7 +54,7 @@ private suspend inline fun syncCardThemeId(
     if (autoHandError) {
         // Dispatch runs on the main thread; immediate skips re-posting when already there.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // After all attempts fail, the last attempt's error is attached.

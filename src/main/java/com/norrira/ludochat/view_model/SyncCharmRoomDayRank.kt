@@ -65,7 +65,7 @@ internal suspend fun syncCharmRoomDayRank(
         // Dispatch runs on the main thread.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.Instance.get().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

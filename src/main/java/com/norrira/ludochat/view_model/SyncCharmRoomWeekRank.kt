@@ -84,7 +84,7 @@ internal suspend fun syncCharmRoomWeekRank(
         // Errors are dispatched on the main thread; immediate skips re-posting when already there.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
-                ApiErrorDispatcher.Instance.instance().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -69,8 +69,7 @@ suspend fun syncDeleteRoomCustomTheme(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { apiErrorOf ->
-                ApiErrorDispatcher.Instance.getDispatcher()
-                    .dispatch(apiErrorOf, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(apiErrorOf, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

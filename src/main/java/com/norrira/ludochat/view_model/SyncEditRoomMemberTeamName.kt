@@ -88,7 +88,7 @@ private suspend fun syncEditRoomMemberTeamName(
         val apiError = lastApiError
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.DispatcherHolder.getInstance().dispatch(it, gatewayErrorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler)
             }
         }
     }

@@ -10,6 +10,6 @@ suspend fun syncErrorBlock(
 ) {
     // A null error means nothing to report, so the dispatcher is not called.
     apiError?.let {
-        ApiErrorDispatcher.Instance.instance().dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

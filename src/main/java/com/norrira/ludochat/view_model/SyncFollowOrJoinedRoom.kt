@@ -53,7 +53,7 @@ suspend fun syncFollowOrJoinedRoom(config: FetchPolicy, handler: DelegatingError
     }
     // Errors are dispatched to the handler on the main thread
     if (autoHandError) withContext(Dispatchers.Main.immediate) {
-        error?.let { ApiErrorDispatcher.instance().dispatch(it, handler) }
+        error?.let { ApiErrorDispatcher.Instance.handler.handle(it, handler) }
     }
     response.apiError = error
     return response

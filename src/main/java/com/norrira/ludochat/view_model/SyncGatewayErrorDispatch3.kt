@@ -18,7 +18,7 @@ internal class SyncGatewayErrorDispatch3(
         // null error dispatches nothing.
         withContext(Dispatchers.Main.immediate) {
             apiError.element?.let { error ->
-                ApiErrorDispatcher.get().dispatch(error, specialHandler)
+                ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
             }
         }
     }

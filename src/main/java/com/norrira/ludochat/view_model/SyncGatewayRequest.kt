@@ -75,7 +75,7 @@ class SyncGatewayRequest(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let { error ->
-                    ApiErrorDispatcher.get().handle(error, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

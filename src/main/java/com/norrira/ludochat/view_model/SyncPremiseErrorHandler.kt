@@ -12,6 +12,6 @@ class SyncPremiseErrorHandler(
         // A null error dispatches nothing. Otherwise the shared dispatcher gets it along with this
         // listener.
         val error = apiError ?: return
-        ApiErrorDispatcher.getInstance().dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

@@ -65,7 +65,7 @@ suspend fun syncPremiseGatewayRequest(
         // Errors are handed to the dispatcher on the main thread
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { error ->
-                ApiErrorDispatcher.dispatcher().dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

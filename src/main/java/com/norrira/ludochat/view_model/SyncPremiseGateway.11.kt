@@ -77,7 +77,7 @@ internal suspend fun syncPremiseGateway(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             error?.let { err ->
-                ApiErrorDispatcher.DispatcherHolder.get().dispatch(err, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(err, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

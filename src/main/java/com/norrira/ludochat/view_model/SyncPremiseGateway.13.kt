@@ -68,7 +68,7 @@ internal suspend fun giftBroadcastAsync(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let { apiError ->
-                ApiErrorDispatcher.instance.dispatch(apiError, handler)
+                ApiErrorDispatcher.Instance.handler.handle(apiError, handler)
             }
         }
     }

@@ -76,7 +76,7 @@ internal suspend fun syncPremiseGateway(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { apiErrorf ->
-                ApiErrorDispatcher.instance.dispatch(apiErrorf, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(apiErrorf, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

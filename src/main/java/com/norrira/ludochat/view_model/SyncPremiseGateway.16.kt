@@ -75,7 +75,7 @@ suspend fun syncPremiseGateway(
     if (autoHandleError) {
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
-                ApiErrorDispatcher.DispatcherHolder.instance.dispatch(it, specialHandler)
+                ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
             }
         }
     }

@@ -86,7 +86,7 @@ suspend fun syncPremiseGateway(config: FetchPolicy, gatewayErrorIgnoreInternalHa
         // main thread.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

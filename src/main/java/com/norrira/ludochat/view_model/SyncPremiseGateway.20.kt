@@ -80,10 +80,7 @@ suspend fun syncPremiseGateway(
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
                 it.let { ae ->
-                    ApiErrorDispatcher.holder.dispatcher().dispatch(
-                        ae,
-                        gatewayErrorIgnoreInternalHandle
-                    )
+                    ApiErrorDispatcher.Instance.handler.handle(ae, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

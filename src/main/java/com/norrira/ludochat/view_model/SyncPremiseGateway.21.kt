@@ -73,7 +73,7 @@ internal suspend fun syncPremiseGateway(
         // Main.immediate runs the dispatch inline when the caller is already on the main thread.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { apiError ->
-                ApiErrorDispatcher.instance.dispatch(apiError, errorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(apiError, errorHandler)
             }
         }
     }

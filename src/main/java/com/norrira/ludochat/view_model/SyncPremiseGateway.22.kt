@@ -78,7 +78,7 @@ suspend fun syncPremiseGateway(
         // The error is dispatched only when autoHandError is set and an error was recorded.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.get().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -69,7 +69,7 @@ suspend fun syncPremiseGateway(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             // Dispatch is skipped when no error was recorded.
-            lastError?.let { ApiErrorDispatcher.dispatcher().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // 把最后一次的错误附到返回结果上

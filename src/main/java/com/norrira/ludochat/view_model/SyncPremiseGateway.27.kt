@@ -75,7 +75,7 @@ suspend fun syncPremiseGateway(
         // Main.immediate runs at once, without a redispatch, when already on the main thread.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
-                ApiErrorDispatcher.get().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

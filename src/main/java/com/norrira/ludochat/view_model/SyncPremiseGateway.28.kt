@@ -68,7 +68,7 @@ suspend fun syncPremiseGateway(config: FetchPolicy, gatewayErrorIgnoreInternalHa
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.instance.dispatch(it, errorHandler) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, errorHandler) }
         }
     }
 

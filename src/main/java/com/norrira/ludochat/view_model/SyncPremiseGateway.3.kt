@@ -66,7 +66,7 @@ suspend fun syncPremiseGateway(config:FetchPolicy,
         // Dispatch runs on the main thread, only when an error was recorded.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { error ->
-                ApiErrorDispatcher.instance.dispatch(error, specialErrorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(error, specialErrorHandler)
             }
         }
     }

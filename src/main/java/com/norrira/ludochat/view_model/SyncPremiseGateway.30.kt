@@ -54,7 +54,7 @@ internal suspend fun syncPremiseGateway(config: FetchPolicy, gatewayErrorIgnoreI
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.holder.dispatcher().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // The response from the last attempt carries the error from that same attempt.

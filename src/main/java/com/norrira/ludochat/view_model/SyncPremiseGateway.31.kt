@@ -104,7 +104,7 @@ suspend fun syncPremiseGateway(
         // Dispatch runs on the main dispatcher and is skipped when no attempt recorded an error.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.get().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

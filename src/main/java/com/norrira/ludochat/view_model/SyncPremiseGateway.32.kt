@@ -59,7 +59,7 @@ suspend fun syncPremiseGateway(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             // A null error skips dispatch through return@withContext.
-            ApiErrorDispatcher.dispatcher().dispatch(apiError ?: return@withContext, gatewayErrorIgnoreInternalHandle)
+            ApiErrorDispatcher.Instance.handler.handle(apiError ?: return@withContext, gatewayErrorIgnoreInternalHandle)
         }
     }
     // The error is attached to the returned response whether or not it was dispatched.

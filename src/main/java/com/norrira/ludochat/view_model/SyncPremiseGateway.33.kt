@@ -79,7 +79,7 @@ internal suspend fun syncPremiseGateway(
         // Main.immediate runs the dispatch on the main thread, and nothing is dispatched if
         // lastError is null.
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.DispatcherHolder.instance.dispatch(it, specialHandler) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
         }
     }
     // The last error is attached to the payload whether or not it was dispatched.

@@ -83,7 +83,7 @@ suspend fun syncPremiseGateway(
         // Dispatch runs on the main dispatcher, and only when an error was recorded.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { errorValue ->
-                ApiErrorDispatcher.instance.dispatch(errorValue, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(errorValue, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -58,7 +58,7 @@ suspend fun syncPremiseGateway(config: FetchPolicy, gatewayErrorIgnoreInternalHa
         // Runs only after every attempt has failed, because a success returns earlier.
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let { error ->
-                ApiErrorDispatcher.instance.dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -69,7 +69,7 @@ suspend fun syncPremiseGateway(
         withContext(Dispatchers.Main.immediate) {
             // If no error was recorded, nothing is dispatched.
             lastError?.let { error ->
-                ApiErrorDispatcher.instance.dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -77,9 +77,7 @@ suspend inline fun syncPremiseGateway(
         // Dispatch runs on the main thread, using the last error recorded across all attempts.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
-                ApiErrorDispatcher
-                    .DispatcherHolder.get()
-                    .dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

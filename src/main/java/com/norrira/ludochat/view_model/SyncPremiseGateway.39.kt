@@ -66,7 +66,7 @@ suspend fun syncPremiseGateway(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let {
-                ApiErrorDispatcher.DispatcherHolder.dispatcher().dispatch(it, specialHandler)
+                ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
             }
         }
     }

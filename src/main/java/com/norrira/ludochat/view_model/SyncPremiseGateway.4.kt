@@ -76,8 +76,7 @@ internal suspend fun syncPremiseGateway(
         val errToRoute = lastError
         withContext(Dispatchers.Main.immediate) {
             errToRoute?.let {
-                ApiErrorDispatcher.instance()
-                    .dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

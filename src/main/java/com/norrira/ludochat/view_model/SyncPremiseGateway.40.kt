@@ -83,7 +83,7 @@ internal suspend fun syncPremiseGateway(
         // Immediate skips a re-dispatch when the caller is already on the main thread.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { error ->
-                ApiErrorDispatcher.get().dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

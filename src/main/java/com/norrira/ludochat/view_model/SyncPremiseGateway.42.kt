@@ -69,7 +69,7 @@ suspend fun syncPremiseGateway(
     if (autoHandError) {
         // Dispatch runs on the main thread, immediately if the caller is already there.
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // Only failures reach here, so the returned response always carries the last attempt's error.

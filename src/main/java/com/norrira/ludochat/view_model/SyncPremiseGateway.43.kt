@@ -59,7 +59,7 @@ suspend fun syncPremiseGateway(config:FetchPolicy
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 err?.let {
-                    ApiErrorDispatcher.holder.dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

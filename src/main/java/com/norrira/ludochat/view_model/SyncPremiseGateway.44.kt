@@ -69,7 +69,7 @@ suspend fun syncPremiseGateway(
     if (autoHandError) {
         // Dispatch runs on the main thread, and does not re-dispatch when already there.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.instance.dispatch(it, handler) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, handler) }
         }
     }
     // Attaching the last error lets callers inspect it even when autoHandError is false.

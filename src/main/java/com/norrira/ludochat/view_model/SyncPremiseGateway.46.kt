@@ -79,5 +79,5 @@ private fun dispatchApiError(
     specialHandler: ApiErrorListener,
 ) {
     if (apiError == null) return
-    ApiErrorDispatcher.dispatcher().dispatch(apiError, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
 }

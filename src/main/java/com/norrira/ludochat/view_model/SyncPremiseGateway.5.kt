@@ -63,8 +63,7 @@ suspend fun GiftViewModel.syncPremiseGateway(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { error ->
-                ApiErrorDispatcher.instance()
-                    .handle(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

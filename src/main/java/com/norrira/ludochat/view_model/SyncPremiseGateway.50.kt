@@ -73,7 +73,7 @@ suspend fun syncPremiseGateway(
         // Main.immediate avoids a redispatch when already on the main thread; nothing is
         // dispatched if no error was recorded.
         withContext(Dispatchers.Main.immediate) {
-            lastApiError?.let { ApiErrorDispatcher.DispatcherHolder.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            lastApiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // Even when failing, keep the last known ApiError

@@ -60,7 +60,7 @@ suspend fun syncPremiseGateway(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let {
-                ApiErrorDispatcher.dispatcher.dispatch(it, handler)
+                ApiErrorDispatcher.Instance.handler.handle(it, handler)
             }
         }
     }

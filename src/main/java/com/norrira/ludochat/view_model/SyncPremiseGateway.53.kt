@@ -74,7 +74,7 @@ internal suspend fun syncPremiseGateway(
         // With immediate, the dispatch runs straight away if the caller is already on the main
         // thread.
         withContext(Dispatchers.Main.immediate) {
-            lastApiError?.let { ApiErrorDispatcher.holder.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            lastApiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // Business failures return a response that does not carry the recorded error, so it is

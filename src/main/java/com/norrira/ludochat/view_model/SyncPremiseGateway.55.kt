@@ -70,7 +70,7 @@ suspend fun syncPremiseGateway(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             finalError?.let {
-                ApiErrorDispatcher.holder.get().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

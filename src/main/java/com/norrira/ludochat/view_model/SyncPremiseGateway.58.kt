@@ -75,7 +75,7 @@ suspend fun syncPremiseGateway(
         // Main.immediate runs the block at once when the caller is already on the main thread,
         // instead of posting it.
         withContext(Dispatchers.Main.immediate) {          // 切到主线程
-            badCode?.let { ApiErrorDispatcher.holder.dispatcher().dispatch(it, gatewayErrorHandler) }
+            badCode?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler) }
         }
     }
     // 把 badCode 设给返回值

@@ -71,7 +71,7 @@ suspend fun syncPremiseGateway(
         // the error from the last attempt.
         withContext(Dispatchers.Main.immediate){
             apiError?.let { error ->
-                ApiErrorDispatcher.instance.dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

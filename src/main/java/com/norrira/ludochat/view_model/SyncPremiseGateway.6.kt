@@ -75,7 +75,7 @@ private suspend fun GiftViewModel.syncPremiseGateway(
         // The dispatcher is called on the main thread.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { error ->
-                ApiErrorDispatcher.instance.dispatch(error, specialHandler)
+                ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
             }
         }
     }

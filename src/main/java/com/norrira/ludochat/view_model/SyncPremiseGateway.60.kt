@@ -73,7 +73,7 @@ internal suspend fun syncPremiseGateway(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             // Nothing is dispatched when lastError is null.
-            lastError?.let { error -> ApiErrorDispatcher.DispatcherHolder.instance.dispatch(error, gatewayErrorIgnoreInternalHandle) }
+            lastError?.let { error -> ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle) }
         }
     }
 

@@ -78,7 +78,7 @@ suspend fun syncPremiseGateway(
         // 在主线程分发错误
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { error ->
-                ApiErrorDispatcher.DispatcherHolder.instance.handle(error, specialHandler)
+                ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
             }
         }
     }

@@ -65,10 +65,7 @@ suspend fun syncPremiseGateway(
         // Only the final attempt's error is dispatched, on the main thread.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
-                ApiErrorDispatcher.Instance.instance().onApiError(
-                    it,
-                    gatewayErrorIgnoreInternalHandle
-                )
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

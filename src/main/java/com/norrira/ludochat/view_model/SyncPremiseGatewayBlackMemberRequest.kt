@@ -67,7 +67,7 @@ class SyncPremiseGatewayBlackMemberRequest(
             // Only the last attempt's error is dispatched, and this happens on the main thread.
             withContext(Dispatchers.Main.immediate) {
                 error?.let {
-                    ApiErrorDispatcher.DispatcherHolder.instance.dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

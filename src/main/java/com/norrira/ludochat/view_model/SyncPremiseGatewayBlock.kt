@@ -63,7 +63,7 @@ internal class SyncPremiseGatewayBlock(
             // The dispatch happens only after every attempt has failed.
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let { err ->
-                    ApiErrorDispatcher.instance.dispatch(err, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(err, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

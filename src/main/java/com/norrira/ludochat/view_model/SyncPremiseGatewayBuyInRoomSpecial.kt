@@ -74,7 +74,7 @@ internal suspend fun syncPremiseGatewayBuyInRoomSpecial(
         // Only the error from the final attempt is dispatched, on the main thread.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
-                ApiErrorDispatcher.Instance.dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -67,7 +67,7 @@ suspend fun syncPremiseGatewayCall(
          withContext(Dispatchers.Main.immediate) {
              // If no error was recorded, nothing is dispatched.
              lastError?.let {
-                 ApiErrorDispatcher.DispatcherHolder.dispatcher().dispatch(it, specialHandler)
+                 ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
              }
         }
     }

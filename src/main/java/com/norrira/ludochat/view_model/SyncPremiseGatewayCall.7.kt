@@ -79,10 +79,7 @@ class SyncPremiseGatewayCall(private val config: FetchPolicy,private val gateway
         if (autoHandError) {
             withContext(kotlinx.coroutines.Dispatchers.Main.immediate) {
                 lastErr?.let {
-                    ApiErrorDispatcher.getInstance()
-                        .dispatch( it,
-                            gatewayErrorIgnoreInternalHandle
-                        )
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

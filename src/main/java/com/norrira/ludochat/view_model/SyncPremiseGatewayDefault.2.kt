@@ -65,7 +65,7 @@ internal suspend fun syncPremiseGatewayDefault(
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.DispatcherHolder.instance().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // This is reached only after every attempt failed, and the kept error replaces whatever

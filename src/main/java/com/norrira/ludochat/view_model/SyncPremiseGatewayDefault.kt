@@ -70,7 +70,7 @@ private suspend fun syncPremiseGatewayDefault(
         withContext(Dispatchers.Main.immediate) {
             val obj: ApiError? = apiError
             if (obj != null) {
-                ApiErrorDispatcher.getInstance().dispatch(obj, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(obj, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -10,7 +10,7 @@ class SyncPremiseGatewayDefault3Handler(private val apiError: ApiError?,private 
         // A null error dispatches nothing. Otherwise the dispatcher gets it with the special
         // handler.
         apiError?.let {
-            ApiErrorDispatcher.Instance.onApiError(it, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
         }
     }
 }

@@ -12,5 +12,5 @@ import com.norrira.ludochat.network.ApiErrorListener
  * together with the given [ApiErrorListener].
  */
 suspend fun dispatchApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
-    apiError?.let { ApiErrorDispatcher.instance().handle(it, specialHandler) }
+    apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
 }

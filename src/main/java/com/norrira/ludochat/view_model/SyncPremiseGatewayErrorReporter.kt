@@ -9,6 +9,6 @@ class SyncPremiseGatewayErrorReporter(private val apiError: ApiError?, private v
     suspend operator fun invoke(scope: CoroutineScope) {
         // With no error there is nothing to report, so the dispatcher is never called.
         val error = this.apiError ?: return
-        ApiErrorDispatcher.Instance.get().dispatch(error, this.specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, this.specialHandler)
     }
 }

@@ -79,10 +79,7 @@ suspend fun syncPremiseGatewayFollowAll(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { error->
-                ApiErrorDispatcher.instance.dispatch(
-                    error = error,
-                    handler = gatewayErrorIgnoreInternalHandle,
-                )
+                ApiErrorDispatcher.Instance.handler.handle(error = error, handler = gatewayErrorIgnoreInternalHandle)
             }
         }
     }

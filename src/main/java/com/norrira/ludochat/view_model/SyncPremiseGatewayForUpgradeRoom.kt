@@ -63,7 +63,7 @@ internal suspend fun syncPremiseGatewayForUpgradeRoom(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { error ->
-                ApiErrorDispatcher.DispatcherHolder.get().dispatch(error, specialHandler)
+                ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
             }
         }
     }

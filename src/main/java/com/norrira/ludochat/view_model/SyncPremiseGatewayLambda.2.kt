@@ -65,7 +65,7 @@ class SyncPremiseGatewayLambda(
             // Errors are dispatched on the main thread.
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let {
-                    ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

@@ -61,7 +61,7 @@ suspend fun syncPremiseGatewayRedPoint(
         withContext(Dispatchers.Main.immediate) {
             val apiError = lastApiError
             if (apiError != null) {
-                ApiErrorDispatcher.getInstance().dispatch(apiError, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(apiError, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

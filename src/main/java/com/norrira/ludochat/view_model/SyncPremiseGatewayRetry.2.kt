@@ -64,7 +64,7 @@ internal suspend fun syncPremiseGatewayRetry(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.instance().dispatch(it, specialHandler)
+                ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
             }
         }
     }

@@ -70,7 +70,7 @@ suspend fun syncPremiseGatewayRetry(
   }
   if (autoHandError) {
     withContext(Dispatchers.Main.immediate) {
-      error?.let { ApiErrorDispatcher.holder.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+      error?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
     }
   }
   // The error is attached even when it was not auto-handled, so callers can still inspect it.

@@ -61,7 +61,7 @@ suspend fun syncPremiseGatewayRoomThemes(
   }
   if (autoHandError) {
     withContext(Dispatchers.Main.immediate) {
-      lastError?.let { ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+      lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
     }
   }
   lastResponse.setApiError(lastError)

@@ -71,7 +71,7 @@ internal suspend fun syncPremiseGatewayShortUrl(
         // Dispatch happens on the main thread, without re-dispatch when already there.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
-                ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

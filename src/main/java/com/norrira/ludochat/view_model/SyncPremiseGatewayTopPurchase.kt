@@ -61,7 +61,7 @@ import kotlinx.coroutines.withContext
             // Only the final attempt's error is dispatched, once, on the main thread.
             withContext(Dispatchers.Main.immediate) {
                 lastErr?.let { err: ApiError ->
-                    ApiErrorDispatcher.instance().dispatch(err, handler)
+                    ApiErrorDispatcher.Instance.handler.handle(err, handler)
                 }
             }
         }

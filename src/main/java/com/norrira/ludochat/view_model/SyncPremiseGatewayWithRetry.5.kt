@@ -82,7 +82,7 @@ suspend fun syncPremiseGatewayWithRetry(
         // Dispatch runs on the main dispatcher, immediately if already there.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { error ->
-                ApiErrorDispatcher.DispatcherHolder.get().dispatch(error, gatewayErrorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorHandler)
             }
         }
     }

@@ -62,7 +62,7 @@ internal suspend fun syncPremiseGatewayWithRetry(
     // Reached only when every attempt failed.
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     waits.setApiError(apiError)

@@ -72,7 +72,7 @@ suspend fun syncPremiseGatewayWithRetry(
         // Main.immediate skips the redispatch when already on the main thread, and a null error
         // dispatches nothing.
         withContext(Dispatchers.Main.immediate) {
-            finalError?.let { ApiErrorDispatcher.holder.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            finalError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // The error built for the last attempt replaces whatever error the response already carried.

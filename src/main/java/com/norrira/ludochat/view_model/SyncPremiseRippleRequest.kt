@@ -52,7 +52,7 @@ class SyncPremiseRippleRequest(
         }
         // Dispatch runs on the main thread.
         if (autoHandError) withContext(Dispatchers.Main.immediate) {
-            error?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            error?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
         // Result and error both come from the last attempt.
         return result.also { it.apiError = error }

@@ -64,8 +64,7 @@ suspend fun syncPremiseUnJoin(
         // Errors are dispatched on the main thread, only after every attempt failed.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
-                ApiErrorDispatcher.Instance.get()
-                    .dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

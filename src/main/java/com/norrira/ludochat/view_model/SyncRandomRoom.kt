@@ -65,7 +65,7 @@ internal suspend fun syncRandomRoom(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             lastFailureApiError?.let {
-                ApiErrorDispatcher.holder.get().dispatch(it, errorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(it, errorHandler)
             }
         }
     }

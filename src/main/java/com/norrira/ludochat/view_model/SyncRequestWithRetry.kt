@@ -68,10 +68,7 @@ internal suspend fun syncRequestWithRetry(
     if (isHandleError) {
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let {
-                ApiErrorDispatcher.instance.dispatch(
-                    apiError = it,
-                    specialHandler = handler
-                )
+                ApiErrorDispatcher.Instance.handler.handle(apiError = it, specialHandler = handler)
             }
         }
     }

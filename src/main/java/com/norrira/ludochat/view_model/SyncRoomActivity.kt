@@ -56,7 +56,7 @@ suspend fun syncRoomActivity(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             // Nothing is dispatched when no error was recorded.
-            errorRef?.let { ApiErrorDispatcher.Instance.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            errorRef?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // Reached only when every attempt failed, so the result carries the last attempt's error.

@@ -67,7 +67,7 @@ suspend fun syncRoomAdminPermission(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.Instance.getInstance().dispatch((it), gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle((it), gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -46,7 +46,7 @@ private suspend fun syncRoomBlackMember(config: FetchPolicy, errorListener: Dele
         if (attempt < totalAttempts && config.useBackoff) delay(retryDelayMillis(attempt).milliseconds)
     }
     // Errors are dispatched once, on the main thread, only after every attempt has failed.
-    if (autoHandleError) withContext(Dispatchers.Main.immediate) { error?.let { ApiErrorDispatcher.instance.dispatch(it, errorListener) } }
+    if (autoHandleError) withContext(Dispatchers.Main.immediate) { error?.let { ApiErrorDispatcher.Instance.handler.handle(it, errorListener) } }
     response.apiError = error
     return response
 }

@@ -71,8 +71,7 @@ class SyncRoomFollowOrJoinedRequest(
             // Nothing is dispatched when no error was recorded.
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let {
-                    ApiErrorDispatcher.DispatcherHolder.instance()
-                        .dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

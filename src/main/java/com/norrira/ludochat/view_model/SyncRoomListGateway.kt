@@ -76,7 +76,7 @@ suspend fun syncRoomListGateway(
         // The immediate main dispatcher runs the dispatch without re-posting when the caller is
         // already on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
 

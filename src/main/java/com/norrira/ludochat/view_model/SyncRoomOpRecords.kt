@@ -72,7 +72,7 @@ suspend inline fun syncRoomOpRecords(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -66,7 +66,7 @@ suspend fun syncRoomSettingMsg(
         // The error is dispatched on the main dispatcher, and only when autoHandError is set.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { error ->
-                ApiErrorDispatcher.get().dispatch(error,gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

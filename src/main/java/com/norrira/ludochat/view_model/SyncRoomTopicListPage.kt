@@ -62,7 +62,7 @@ suspend fun syncRoomTopicListPage(
         // Errors are dispatched on the main thread; immediate skips a re-dispatch when already
         // there.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.getInstance().dispatch(it, errorListener) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, errorListener) }
         }
     }
     // Carries the last attempt's failure.

@@ -69,7 +69,7 @@ private suspend fun syncSearchRooms(
     if (autoHandError) {
         // Error dispatch runs on the main dispatcher, immediately if already there.
         withContext(context = Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // Reached only after every attempt failed, so the last attempt's error is attached.

@@ -69,10 +69,7 @@ suspend fun searchSingleMemberWithRetry(
         // Dispatch on the main thread; immediate skips re-dispatching when already there.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { error ->
-                ApiErrorDispatcher.Instance.dispatcher.dispatch(
-                    error,
-                    gatewayErrorIgnoreInternalHandle,
-                )
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -53,7 +53,7 @@ suspend fun syncSetMicSitEffect(
         }
     }
     // Only the error from the last attempt is dispatched, on the main thread.
-    if (autoHandError) withContext(Dispatchers.Main.immediate) { err?.let { ApiErrorDispatcher.instance().dispatch(it, gatewayErrorIgnoreInternalHandle) } }
+    if (autoHandError) withContext(Dispatchers.Main.immediate) { err?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) } }
     resp.apiError = err
     return resp
 }

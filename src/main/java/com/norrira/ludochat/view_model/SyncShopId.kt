@@ -68,9 +68,7 @@ internal suspend fun syncShopId(
         withContext(Dispatchers.Main.immediate) {
             // Nothing is dispatched when no error was recorded.
             finalError?.let {
-                ApiErrorDispatcher
-                    .get()
-                    .dispatch(it, specialHandler)
+                ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
             }
         }
     }

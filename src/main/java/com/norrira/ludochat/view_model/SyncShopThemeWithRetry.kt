@@ -66,7 +66,7 @@ internal suspend fun syncShopThemeWithRetry(
         // Errors are dispatched on the main thread; immediate skips a re-dispatch when already
         // there.
         withContext(Dispatchers.Main.immediate) {
-            error?.let { ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            error?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // The last attempt's error is attached whether or not it was auto-handled.

@@ -66,7 +66,7 @@ internal suspend fun syncShopWithRetry(
     if (autoHandError) {
         // Only the final attempt's error is dispatched, once, on the main dispatcher.
         withContext(Dispatchers.Main.immediate) {
-            lastApiError?.let { ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            lastApiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
 

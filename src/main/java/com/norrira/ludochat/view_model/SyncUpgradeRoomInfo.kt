@@ -72,7 +72,7 @@ suspend fun DelegatingErrorListener.syncUpgradeRoomInfo(
         // The dispatcher is called on the main dispatcher, and only when an error was recorded.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.dispatcher().dispatch(it, this@syncUpgradeRoomInfo)
+                ApiErrorDispatcher.Instance.handler.handle(it, this@syncUpgradeRoomInfo)
             }
         }
     }

@@ -75,7 +75,7 @@ internal suspend fun syncPremiseGateway(
     // 重试耗尽后的错误分发（autoHandError=true 时走 UI 处理链）
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // Attaches the error recorded by the last failed attempt.

@@ -62,7 +62,7 @@ suspend fun teamWeeklyChartsSync(
 
     if (autoHandleError) {
         withContext(Dispatchers.Main.immediate) {
-            capturedError?.let { ApiErrorDispatcher.dispatcher().dispatch(it, gatewayErrorHandler) }
+            capturedError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler) }
         }
     }
     // A success returns early, so this only runs after every attempt has failed.

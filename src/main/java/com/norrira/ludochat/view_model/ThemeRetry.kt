@@ -62,7 +62,7 @@ private suspend fun fetchThemeWithRetry(
         // Only the last attempt's error is dispatched, once, on the main thread.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
-                ApiErrorDispatcher.Instance.get().dispatch(it, errorListener)
+                ApiErrorDispatcher.Instance.handler.handle(it, errorListener)
             }
         }
     }

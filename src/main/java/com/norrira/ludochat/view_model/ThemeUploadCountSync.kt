@@ -72,7 +72,7 @@ class ThemeUploadCountSync(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 error?.apply {
-                    ApiErrorDispatcher.instance.dispatcher().handle(this, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(this, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

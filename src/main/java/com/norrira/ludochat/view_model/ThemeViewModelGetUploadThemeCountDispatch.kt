@@ -8,5 +8,5 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 internal fun ApiError?.dispatch(specialHandler: ApiErrorListener) {
-    if (this != null) ApiErrorDispatcher.instance.dispatch(this, specialHandler)
+    if (this != null) ApiErrorDispatcher.Instance.handler.handle(this, specialHandler)
 }

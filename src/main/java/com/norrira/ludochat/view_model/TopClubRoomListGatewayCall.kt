@@ -71,8 +71,7 @@ class TopClubRoomListGatewayCall(
             // the main thread.
             withContext(Dispatchers.Main.immediate) {
                 lastLocalApiError?.let {
-                    ApiErrorDispatcher.getInstance()
-                        .handle(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

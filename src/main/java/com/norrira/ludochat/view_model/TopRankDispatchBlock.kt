@@ -12,6 +12,6 @@ class TopRankDispatchBlock(
     private val specialHandler: ApiErrorListener
 ) {
     operator fun invoke() {
-        apiError?.let { ApiErrorDispatcher.getInstance().dispatch(it, specialHandler) }
+        apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
     }
 }

@@ -68,7 +68,7 @@ class TopRankFetchBlock(
         if(autoHandError) {
             // Dispatch runs on the main thread, and without a redispatch if already there.
             withContext(Dispatchers.Main.immediate){
-                apiError?.let { ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+                apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
             }
         }
 

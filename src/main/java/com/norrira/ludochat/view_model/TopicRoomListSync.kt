@@ -62,7 +62,7 @@ private suspend fun syncTopicRoomList(config: FetchPolicy, errorListener: Delega
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.Instance.get().dispatch(it, errorListener)
+                ApiErrorDispatcher.Instance.handler.handle(it, errorListener)
             }
         }
     }

@@ -12,6 +12,6 @@ fun dispatchUnFollowError(
     specialHandler: ApiErrorListener?,
 ) {
     apiError?.let {
-        ApiErrorDispatcher.getInstance().dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

@@ -75,7 +75,7 @@ internal suspend fun unFollowRoomWithRetry (
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             finalErr?.let {
-                ApiErrorDispatcher.instance.dispatch(it, errorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(it, errorHandler)
             }
         }
     }

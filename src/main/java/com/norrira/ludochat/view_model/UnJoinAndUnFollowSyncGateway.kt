@@ -63,8 +63,7 @@ suspend fun unJoinAndUnFollowSyncGateway(
         // The error is dispatched on the main dispatcher.
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let {
-                ApiErrorDispatcher.getInstance()
-                    .dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -76,7 +76,7 @@ internal suspend fun unJoinAndUnFollowSyncPremise(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             error?.let {
-                ApiErrorDispatcher.holder.dispatcher().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -67,10 +67,7 @@ suspend fun FetchPolicy.unsubscribeRoomActivityWithRetry(
         // Error dispatch runs on the main thread.
         withContext(context = Dispatchers.Main.immediate) {
             lastError?.let { apiErrorHandler ->
-                ApiErrorDispatcher.instance.dispatch(
-                    data = apiErrorHandler,
-                    listener = listener
-                )
+                ApiErrorDispatcher.Instance.handler.handle(data = apiErrorHandler, listener = listener)
             }
         }
     }

@@ -8,5 +8,5 @@ import com.norrira.ludochat.network.ApiErrorListener
  * A null error is ignored, and nothing is dispatched.
  */
 fun ApiError?.reportApiError(specialHandler: ApiErrorListener?) {
-    this?.let { apiError -> ApiErrorDispatcher.instance.dispatch(apiError, specialHandler) }
+    this?.let { apiError -> ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler) }
 }

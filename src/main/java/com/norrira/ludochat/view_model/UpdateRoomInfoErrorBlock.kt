@@ -14,6 +14,6 @@ class UpdateRoomInfoErrorBlock(
 
     operator fun invoke() {
         val e = apiError ?: return
-        ApiErrorDispatcher.holder.dispatcher().dispatch(e, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(e, specialHandler)
     }
 }

@@ -16,7 +16,7 @@ class UpdateRoomInfoErrorHandler(
      */
     fun run() {
         apiError.element?.let {
-            ApiErrorDispatcher.Instance.dispatcher().dispatch(it, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
         }
     }
 }

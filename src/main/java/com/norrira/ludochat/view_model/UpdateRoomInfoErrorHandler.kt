@@ -16,6 +16,6 @@ private class UpdateRoomInfoErrorHandler(
         // A null error means nothing to report, so neither the dispatcher nor specialHandler is
         // reached.
         apiError ?: return
-        ApiErrorDispatcher.Instance.get().dispatch(apiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     }
 }

@@ -11,6 +11,6 @@ internal fun handleUpgradeApiError(
 ) {
     // Does nothing when the ref holds no error.
     apiError.element?.let { error ->
-        ApiErrorDispatcher.instance.dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

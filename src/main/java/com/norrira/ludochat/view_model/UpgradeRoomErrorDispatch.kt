@@ -14,6 +14,6 @@ class UpgradeRoomErrorDispatch(
 
     suspend fun execute() {
         val safeApiError = apiError ?: return
-        ApiErrorDispatcher.getInstance().dispatch(safeApiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(safeApiError, specialHandler)
     }
 }

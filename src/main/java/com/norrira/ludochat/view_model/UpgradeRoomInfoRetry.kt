@@ -72,7 +72,7 @@ suspend fun upgradeRoomInfoWithRetry(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             lastError?.run {
-                ApiErrorDispatcher.DispatcherHolder.get().dispatch(this, specialHandler)
+                ApiErrorDispatcher.Instance.handler.handle(this, specialHandler)
             }
         }
     }

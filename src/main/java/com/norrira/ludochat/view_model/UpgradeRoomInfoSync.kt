@@ -64,7 +64,7 @@ suspend fun syncUpgradeRoomInfo(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             // Nothing is dispatched when no attempt produced an error.
-            apiError?.let { ApiErrorDispatcher.dispatcher().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
 

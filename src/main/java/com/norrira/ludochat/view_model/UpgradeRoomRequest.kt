@@ -72,7 +72,7 @@ class UpgradeRoomRequest(
         if (autoHandError) {
             // Errors are dispatched on the main thread.
             withContext(Dispatchers.Main.immediate) {
-                apiError?.let { ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorHandler) }
+                apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler) }
             }
         }
 

@@ -67,7 +67,7 @@ suspend fun upgradeRoomRetry(
     // Only the last failure is dispatched, once, on the main thread.
     if (autoHandError) withContext(Dispatchers.Main.immediate) {
         lastError?.let { error ->
-            ApiErrorDispatcher.get().handle(error, handler)
+            ApiErrorDispatcher.Instance.handler.handle(error, handler)
         }
     }
 

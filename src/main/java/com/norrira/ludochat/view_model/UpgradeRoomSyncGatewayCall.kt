@@ -77,7 +77,7 @@ class UpgradeRoomSyncGatewayCall(
             // Dispatchers.Main.immediate skips a re-dispatch when the caller is already on the
             // main thread.
             withContext(Dispatchers.Main.immediate) {
-                error?.let { ApiErrorDispatcher.holder.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+                error?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
             }
         }
         // Only the last attempt's response and error are returned.

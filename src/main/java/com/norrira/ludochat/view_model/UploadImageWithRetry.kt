@@ -80,7 +80,7 @@ suspend fun uploadImageWithRetry(
     if (autoHandleError) {
         withContext(Dispatchers.Main.immediate) {
             error?.let { apiError ->
-                ApiErrorDispatcher.get().dispatch(apiError, handler)
+                ApiErrorDispatcher.Instance.handler.handle(apiError, handler)
             }
         }
     }

@@ -85,7 +85,7 @@ internal suspend fun uploadThemeCountSync(
     // already there.
     withContext(Dispatchers.Main.immediate) {
         lastError?.let {
-            ApiErrorDispatcher.dispatcher.dispatch(it, gatewayErrorIgnoreInternalHandle)
+            ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
         }
     }
     lastResult.apiError = lastError

@@ -15,8 +15,7 @@ internal class UsedEnterAnimErrorDispatch(
     operator fun invoke() {
         val err = apiError
         if (err != null) {
-            ApiErrorDispatcher.holder.dispatcher()
-                .dispatch(err, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(err, specialHandler)
         }
     }
 }

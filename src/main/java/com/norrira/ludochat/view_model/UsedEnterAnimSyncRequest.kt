@@ -63,7 +63,7 @@ class UsedEnterAnimSyncRequest(
             // there.
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let { apiError ->
-                    ApiErrorDispatcher.Instance.get().dispatch(apiError, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(apiError, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

@@ -65,8 +65,7 @@ class UserRedPointRequest(
         if (autoHandleError) {
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let {
-                    ApiErrorDispatcher.DispatcherHolder.instance()
-                        .dispatch(it, gatewayErrorHandler)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler)
                 }
             }
         }

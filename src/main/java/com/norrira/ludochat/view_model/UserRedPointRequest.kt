@@ -72,8 +72,7 @@ class UserRedPointRequest(
             // Dispatch runs on the main dispatcher; a null lastError dispatches nothing.
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let {
-                    ApiErrorDispatcher.DispatcherHolder.get()
-                        .dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

@@ -13,6 +13,6 @@ internal class WeekRankErrorDispatch(
      * dispatched to.
      */
     fun dispatch() {
-        apiError?.let { error -> ApiErrorDispatcher.instance.dispatch(error, specialHandler) }
+        apiError?.let { error -> ApiErrorDispatcher.Instance.handler.handle(error, specialHandler) }
     }
 }

@@ -73,7 +73,7 @@ private suspend fun syncWeekRankRequest(
         // Main.immediate runs the handler without re-dispatch when already on the main thread.
         withContext(Dispatchers.Main.immediate) {
             errorToHandle?.let { apiError ->
-                ApiErrorDispatcher.getInstance().handle(apiError, specialHandler)
+                ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
             }
         }
     }

@@ -8,5 +8,5 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 internal fun dispatchApiError(apiError: ApiError?, handler: ApiErrorListener?) {
-    apiError?.let { ApiErrorDispatcher.DispatcherHolder.instance().dispatch(it, handler) }
+    apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, handler) }
 }

@@ -9,6 +9,6 @@ import com.norrira.ludochat.network.ApiErrorListener
  */
 internal suspend fun dispatchApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     apiError?.run {
-        ApiErrorDispatcher.instance.onApiError(this, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(this, specialHandler)
     }
 }

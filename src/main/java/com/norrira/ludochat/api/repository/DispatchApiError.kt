@@ -14,6 +14,6 @@ internal fun dispatchApiError(
 ) {
     // let binds the error as non-null, so dispatch never receives null.
     apiError?.let {
-        ApiErrorDispatcher.getInstance().dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

@@ -68,7 +68,7 @@ suspend fun RoomGatewayProtoRepository.syncGamePlayTabList(
         // Error dispatch runs on the main thread.
         withContext(Dispatchers.Main.immediate) {
             errorInfo?.let { error ->
-                ApiErrorDispatcher.Instance.dispatch(error, handleError)
+                ApiErrorDispatcher.Instance.handler.handle(error, handleError)
             }
         }
     }

@@ -74,7 +74,7 @@ class GameplayTabRepositoryRequestGameplayTabListFromServerInlinedSyncPremiseGat
             // 全部失败 dispatch
             withContext(Dispatchers.Main.immediate) {
                 errorUsed?.let {
-                    ApiErrorDispatcher.holder.dispatcher().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

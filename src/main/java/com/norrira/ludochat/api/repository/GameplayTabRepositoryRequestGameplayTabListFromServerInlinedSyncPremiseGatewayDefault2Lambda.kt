@@ -12,6 +12,6 @@ class GameplayTabRepositoryRequestGameplayTabListFromServerInlinedSyncPremiseGat
 ) {
     suspend operator fun invoke() {
         // When the error is null, invoke returns without dispatching anything.
-        apiError?.let { ApiErrorDispatcher.holder.dispatcher().dispatch(it, specialHandler) }
+        apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
     }
 }

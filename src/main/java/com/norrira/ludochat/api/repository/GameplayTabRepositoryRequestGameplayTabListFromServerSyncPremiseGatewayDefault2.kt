@@ -84,9 +84,7 @@ class GameplayTabRepositoryRequestGameplayTabListFromServerSyncPremiseGatewayDef
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 apiError?.let {
-                    ApiErrorDispatcher
-                        .get()
-                        .dispatch(it, specialHandler)
+                    ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
                 }
             }
         }

@@ -80,7 +80,7 @@ suspend fun syncRecentlyOnlineInfo(
         // Dispatch runs on the main thread, and only when an error was recorded.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { error ->
-                ApiErrorDispatcher.Instance.getInstance().dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

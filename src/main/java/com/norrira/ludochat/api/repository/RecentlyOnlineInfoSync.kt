@@ -60,7 +60,7 @@ suspend fun syncRecentlyOnlineInfo(
     if (autoHandError) {
         // Dispatches on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.Instance.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     response.apiError = apiError

@@ -73,7 +73,7 @@ suspend fun requestCountryListWithRetry(
     if (autoHandError) {
         // Errors are dispatched on the main thread, once, and only after every attempt has failed.
         withContext(Dispatchers.Main.immediate) {
-            error?.let { ApiErrorDispatcher.current().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            error?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // Only the last failure's error is kept, overriding whatever apiError the response carried.

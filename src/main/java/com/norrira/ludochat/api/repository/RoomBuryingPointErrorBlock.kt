@@ -13,7 +13,7 @@ internal class RoomBuryingPointErrorBlock(
 ) {
     suspend fun execute() {
         apiError?.let { error ->
-            ApiErrorDispatcher.getInstance().handleError(error, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
         }
     }
 }

@@ -60,7 +60,7 @@ internal suspend fun fetchCountryListWithRetry(
     }
     if (autoHandleError) {
         withContext(Dispatchers.Main.immediate) {
-            lastApiError?.let { ApiErrorDispatcher.instance.dispatch(it, specialHandler) }
+            lastApiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
         }
     }
     // Reached only when every attempt failed, since a success returns inside the loop.

@@ -61,7 +61,7 @@ suspend fun syncPremiseGatewayCall(
         // The error is dispatched on the main thread, and immediate skips re-dispatching when the
         // caller is already on it.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.Instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // The result carries the error from the last failed attempt.

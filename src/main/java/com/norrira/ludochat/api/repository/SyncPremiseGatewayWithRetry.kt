@@ -75,10 +75,7 @@ private suspend fun syncPremiseGatewayWithRetry(
             Dispatchers.Main.immediate,
         ) {
             error?.let {
-                ApiErrorDispatcher.instance().dispatch(
-                    it,
-                    gatewayErrorIgnoreInternalHandle,
-                )
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

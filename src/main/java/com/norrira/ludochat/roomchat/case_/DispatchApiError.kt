@@ -9,6 +9,6 @@ fun Ref.ObjectRef<ApiError?>.dispatchApiError(specialHandler: ApiErrorListener) 
     // Does nothing when the reference holds null; otherwise the shared dispatcher gets the error
     // and handler.
     element?.let {
-        ApiErrorDispatcher.instance.getDispatcher().dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

@@ -7,5 +7,5 @@ import com.norrira.ludochat.network.ApiErrorListener
 suspend fun dispatchProfileApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     // A null error means nothing to report, so no listener is called.
     if (apiError == null) return
-    ApiErrorDispatcher.instance().dispatch(apiError, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
 }

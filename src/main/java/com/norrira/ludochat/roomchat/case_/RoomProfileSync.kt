@@ -56,7 +56,7 @@ suspend fun syncRoomProfileInfo(
         withContext(Dispatchers.Main.immediate) {
             val error = apiError
             if (error != null) {
-                ApiErrorDispatcher.Instance.dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.norrira.ludochat.network.ApiErrorListener
 fun dispatchApiError(apiError: ApiError?, handler: ApiErrorListener) {
 
     if (apiError != null) {
-        ApiErrorDispatcher.Instance.get().dispatch(apiError, handler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, handler)
     }
 
 }

@@ -10,6 +10,6 @@ import com.norrira.ludochat.network.ApiErrorListener
 fun dispatchApiErrorAlt(apiError: ApiError?, handler: ApiErrorListener) {
     // A null error dispatches nothing; every other error reaches the shared dispatcher.
     if (apiError != null) {
-        ApiErrorDispatcher.Instance.get().dispatch(apiError, handler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, handler)
     }
 }

@@ -61,7 +61,7 @@ suspend fun fetchRoomProfileWithRetry(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             finalAppError?.let {
-                ApiErrorDispatcher.Instance.get().dispatch(it, errorListener)
+                ApiErrorDispatcher.Instance.handler.handle(it, errorListener)
             }
         }
     }

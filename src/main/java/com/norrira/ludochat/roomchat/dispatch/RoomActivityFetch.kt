@@ -71,7 +71,7 @@ suspend fun fetchRoomActivities(
             // The error, if any, is dispatched on the main thread.
             withContext(Dispatchers.Main.immediate) {
                 error?.let {
-                    ApiErrorDispatcher.Instance.dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

@@ -14,6 +14,6 @@ private class ApiErrorDispatchBlock(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val err = apiError() ?: return
-        ApiErrorDispatcher.get().dispatch(err, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(err, specialHandler)
     }
 }

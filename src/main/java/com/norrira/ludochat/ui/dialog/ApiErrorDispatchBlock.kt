@@ -11,7 +11,7 @@ class ApiErrorDispatchBlock(
     operator fun invoke() {
         // A null error dispatches nothing; specialHandler is passed on to the dispatcher.
         apiError?.let { error ->
-            ApiErrorDispatcher.Instance.get().dispatch(error, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
         }
     }
 }

@@ -16,7 +16,7 @@ internal class ApiErrorHandlingLambda(
 
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         if (apiError != null) {
-            ApiErrorDispatcher.instance.dispatch(apiError, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
             return Unit
         }
         return null

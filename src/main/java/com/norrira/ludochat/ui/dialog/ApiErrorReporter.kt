@@ -13,6 +13,6 @@ class ApiErrorReporter(
         // A null error dispatches nothing; otherwise the error and special handler go to the
         // dispatcher.
         val error = apiError ?: return
-        ApiErrorDispatcher.Instance.get().dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

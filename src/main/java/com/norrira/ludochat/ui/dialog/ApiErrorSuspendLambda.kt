@@ -10,5 +10,5 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 
 fun dispatchApiError(apiError: ApiError?, specialHandler: ApiErrorListener?) {
     if (apiError == null) return
-    ApiErrorDispatcher.DispatcherHolder.dispatcher().dispatch(apiError, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
 }

@@ -8,5 +8,5 @@ import com.norrira.ludochat.network.ApiErrorListener
  * A null error is ignored and nothing is dispatched.
  */
 fun reportApiError(error: ApiError?, specialHandler: ApiErrorListener) {
-    error?.let { ApiErrorDispatcher.get().dispatch(it, specialHandler) }
+    error?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
 }

@@ -67,7 +67,7 @@ private suspend fun fetchMemberRallyCount(
         // Dispatch runs on the main thread.
         withContext(Dispatchers.Main.immediate) {
             finalErr?.let {
-                ApiErrorDispatcher.get().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

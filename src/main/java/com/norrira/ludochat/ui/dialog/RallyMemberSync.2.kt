@@ -54,7 +54,7 @@ internal suspend fun syncRallyMember(
     if (autoHandleError) {
         // Dispatch on the main thread; immediate avoids re-posting when already there.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.Instance.get().dispatch(it, errorListener) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, errorListener) }
         }
     }
     // Reaching here means every attempt failed, so this is the last attempt's error.

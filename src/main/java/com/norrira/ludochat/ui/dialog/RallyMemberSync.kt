@@ -53,7 +53,7 @@ suspend fun rallyMemberSync(
         // The error is reported on the main dispatcher, whatever the caller's context.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
-                ApiErrorDispatcher.instance.onApiError(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -9,7 +9,7 @@ class ReportApiErrorAction(private val apiError: ApiError? , private val special
     fun report() {
         // A null error has nothing to report, so the dispatcher is not called.
         if (apiError != null) {
-            ApiErrorDispatcher.getInstance().dispatch(apiError, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
         }
     }
 }

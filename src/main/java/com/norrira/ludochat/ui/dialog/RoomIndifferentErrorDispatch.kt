@@ -10,5 +10,5 @@ internal suspend fun dispatchRoomIndifferentError(
     specialHandler: ApiErrorListener,
 ) {
     // A null apiError dispatches nothing, so specialHandler is never called.
-    apiError?.let { ApiErrorDispatcher.Instance.get().dispatch(it, specialHandler) }
+    apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
 }

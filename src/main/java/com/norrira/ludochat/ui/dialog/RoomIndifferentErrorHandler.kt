@@ -13,6 +13,6 @@ internal suspend fun RoomMoreActionDialog.handleRoomIndifferentError(
     specialHandler: ApiErrorListener,
 ) {
     apiError?.let {
-        ApiErrorDispatcher.DispatcherHolder.getInstance().dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

@@ -69,7 +69,7 @@ suspend fun syncRoomIndifferent(
         // Errors are dispatched on the main thread; immediate avoids a re-dispatch when already
         // there.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     response.apiError = apiError

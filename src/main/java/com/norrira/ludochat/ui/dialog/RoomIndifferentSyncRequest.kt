@@ -68,7 +68,7 @@ class RoomIndifferentSyncRequest(
         if (autoHandError) {
             val apiError = retryApiError
             withContext(Dispatchers.Main.immediate) {
-                if (apiError != null) ApiErrorDispatcher.holder.instance().dispatch(apiError,specialHandler)
+                if (apiError != null) ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
             }
         }
         // The last attempt's error is attached to the last response, replacing the response's own

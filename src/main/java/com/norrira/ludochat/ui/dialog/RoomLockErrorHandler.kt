@@ -7,9 +7,6 @@ import com.norrira.ludochat.network.ApiErrorListener
 // Passes a pending API error, if any, to the dispatcher with the given handler
 fun handleApiError(error: ApiError?, specialHandler: ApiErrorListener): Unit? {
     // A null error returns null with no dispatch. Otherwise it dispatches and returns Unit.
-    ApiErrorDispatcher.instance.dispatch(
-        error ?: return null,
-        specialHandler
-    )
+    ApiErrorDispatcher.Instance.handler.handle(error ?: return null, specialHandler)
     return Unit
 }

@@ -67,7 +67,7 @@ suspend fun syncRoomLockGateway(
         // Only the last error is dispatched, on the main thread.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { error ->
-                ApiErrorDispatcher.Instance.get().dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

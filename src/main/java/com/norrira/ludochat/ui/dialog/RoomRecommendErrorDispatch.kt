@@ -15,6 +15,6 @@ internal class RoomRecommendErrorDispatch(
         // A null error means there is nothing to report, so dispatch returns without doing
         // anything.
         val error = apiError ?: return
-        ApiErrorDispatcher.getInstance().handle(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

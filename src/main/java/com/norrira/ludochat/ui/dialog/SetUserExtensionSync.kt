@@ -67,7 +67,7 @@ suspend fun setUserExtensionSync(
     if (autoHandError) {
         // The error handler runs on the main thread, without re-dispatching if already there.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.instance().handle(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // Only a failed result reaches here, carrying the error from the last attempt; successes

@@ -15,7 +15,7 @@ internal class SpecialHandlerSuspendLambda(
 
     override fun invoke() {
         if (apiError != null) {
-            ApiErrorDispatcher.instance.dispatch(apiError, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
         }
     }
 }

@@ -10,6 +10,6 @@ import com.norrira.ludochat.network.ApiErrorListener
 internal inline fun dispatchApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     // A null error dispatches nothing, so the listener is never called.
     if (apiError != null) {
-        ApiErrorDispatcher.Instance.get().dispatch(apiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     }
 }

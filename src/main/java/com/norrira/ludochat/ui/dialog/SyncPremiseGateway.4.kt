@@ -72,7 +72,7 @@ internal suspend fun syncPremiseGateway(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            lastErr?.let { ApiErrorDispatcher.getInstance().dispatch(it, specialHandler) }
+            lastErr?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
         }
     }
 

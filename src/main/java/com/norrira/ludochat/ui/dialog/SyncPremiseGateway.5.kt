@@ -58,7 +58,7 @@ internal suspend fun syncPremiseGateway(
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.instance.dispatch(it, specialHandler) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
         }
     }
     // Callers read the last failure from the returned response.

@@ -64,7 +64,7 @@ suspend fun syncPremiseGateway(
         // Switches to the main dispatcher, running at once if already there.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.dispatcher.dispatch(it, specialHandler)
+                ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
             }
         }
     }

@@ -56,7 +56,7 @@ class SyncPremiseGatewayBlock(
 
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
-                error?.let { ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+                error?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
             }
         }
         // This replaces any apiError the last response already held.

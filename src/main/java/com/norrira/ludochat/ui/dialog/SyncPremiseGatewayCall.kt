@@ -48,7 +48,7 @@ suspend fun syncPremiseGatewayCall(config: FetchPolicy, gatewayErrorIgnoreIntern
     if (autoHandError) {
         // Only the last attempt's error is dispatched, and it is dispatched on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            error?.let { ApiErrorDispatcher.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            error?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     response.apiError = error

@@ -64,7 +64,7 @@ class SyncPremiseGatewayLambda(
         }
         if (autoHandError)
             withContext(Dispatchers.Main.immediate) {
-                apiError?.let { ApiErrorDispatcher.holder.dispatcher().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+                apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
             }
         // Holds the error from the last failed attempt and replaces whatever the response already
         // carried.

@@ -53,7 +53,7 @@ class SyncPremiseGatewayRequest(
             // Dispatch runs on Main, without re-dispatch when already there.
             withContext(Dispatchers.Main.immediate) {
                 if (error != null) {
-                    ApiErrorDispatcher.Instance.get().dispatch(error, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

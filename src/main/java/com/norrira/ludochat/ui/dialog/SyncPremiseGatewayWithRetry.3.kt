@@ -61,7 +61,7 @@ suspend fun syncPremiseGatewayWithRetry(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             if (apiError != null) {
-                ApiErrorDispatcher.Instance.get().dispatch(apiError, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(apiError, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

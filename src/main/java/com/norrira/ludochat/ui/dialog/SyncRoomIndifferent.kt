@@ -62,7 +62,7 @@ suspend fun syncRoomIndifferent(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { err ->
-                ApiErrorDispatcher.get().dispatch(err, specialHandler)
+                ApiErrorDispatcher.Instance.handler.handle(err, specialHandler)
             }
         }
     }

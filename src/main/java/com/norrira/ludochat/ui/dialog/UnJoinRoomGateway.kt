@@ -81,9 +81,7 @@ internal suspend fun unJoinRoomGateway(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { error ->
-                ApiErrorDispatcher
-                    .getInstance()
-                    .dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -65,7 +65,7 @@ internal class UnJoinRoomRetry(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let { error ->
-                    ApiErrorDispatcher.get().dispatch(error, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

@@ -76,7 +76,7 @@ class UserCountryCodeRetry(
             // Errors are dispatched on the main thread.
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let { apiError ->
-                    ApiErrorDispatcher.Instance.get().dispatch(apiError, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(apiError, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

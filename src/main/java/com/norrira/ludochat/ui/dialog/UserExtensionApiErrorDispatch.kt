@@ -10,6 +10,6 @@ internal suspend fun roomIndifferentErrorOnMain(
 ) {
     // A null error dispatches nothing.
     apiError?.let {
-        ApiErrorDispatcher.get().dispatch(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }

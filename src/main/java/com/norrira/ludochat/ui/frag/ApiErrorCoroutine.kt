@@ -13,6 +13,6 @@ inline fun CoroutineScope.ApiErrorCoroutine(
     specialHandler: ApiErrorListener = ApiErrorListener {  }
 ): Unit? {
     val element = apiError ?: return null
-    ApiErrorDispatcher.Instance.get().dispatch(element, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(element, specialHandler)
     return Unit
 }

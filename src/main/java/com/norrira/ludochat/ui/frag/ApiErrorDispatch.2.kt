@@ -7,5 +7,5 @@ import com.norrira.ludochat.network.ApiErrorListener
 internal fun dispatchApiError(apiError: ApiError?, specialHandler: ApiErrorListener?) {
     // No error means nothing to dispatch.
     if (apiError == null) return
-    ApiErrorDispatcher.Instance.get().dispatch(apiError, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
 }

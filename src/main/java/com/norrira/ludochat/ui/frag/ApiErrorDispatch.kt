@@ -9,6 +9,6 @@ import com.norrira.ludochat.network.ApiErrorListener
  */
 internal fun dispatchApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     apiError?.let { error ->
-        ApiErrorDispatcher.Instance.get().dispatch(error, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

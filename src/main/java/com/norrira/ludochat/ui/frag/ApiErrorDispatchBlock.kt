@@ -14,7 +14,7 @@ internal class ApiErrorDispatchBlock(
 
     override fun invoke() {
         apiError?.let {
-            ApiErrorDispatcher.DispatcherHolder.instance().dispatch(it, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
         }
     }
 }

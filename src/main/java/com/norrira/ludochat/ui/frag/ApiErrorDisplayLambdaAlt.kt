@@ -13,8 +13,7 @@ class ApiErrorDisplayLambdaAlt(
     suspend operator fun invoke(){
         // The ref is read at call time, not at construction; if it is null, nothing is dispatched.
         val err = apiError.element ?: return
-        ApiErrorDispatcher.Instance.instance()
-            .dispatch(err, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(err, specialHandler)
     }
 
 }

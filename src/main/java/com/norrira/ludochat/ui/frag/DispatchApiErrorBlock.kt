@@ -13,7 +13,7 @@ class DispatchApiErrorBlock(
 ) {
     suspend fun run() {
         apiError?.let {
-            ApiErrorDispatcher.DispatcherHolder.instance().dispatch(it, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
         }
     }
 }

@@ -12,10 +12,6 @@ class ErrorDispatchBlock(
         // With no error there is nothing to report, so the dispatcher is not called.
         val error = apiError ?: return
         // 调用统一分发
-        ApiErrorDispatcher.Instance.dispatcher().dispatch(
-            error,
-            specialHandler
-
-        )
+        ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
     }
 }

@@ -70,7 +70,7 @@ suspend fun fetchKnapsackWithRetry(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { error ->
-                ApiErrorDispatcher.DispatcherHolder.get().dispatch(error, gatewayErrorHandler)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorHandler)
             }
         }
     }

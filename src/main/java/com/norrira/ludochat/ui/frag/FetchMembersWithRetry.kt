@@ -68,7 +68,7 @@ internal suspend fun fetchMembersWithRetry(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.holder.get().handle(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -62,7 +62,7 @@ internal suspend fun fetchRoomMemberGroupUserListWithRetry(
         // Dispatch runs on the main thread; immediate skips re-posting when already there.
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let {
-                ApiErrorDispatcher.Companion.get().dispatch(it, handler)
+                ApiErrorDispatcher.Instance.handler.handle(it, handler)
             }
         }
     }

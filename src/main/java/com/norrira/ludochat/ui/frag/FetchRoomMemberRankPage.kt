@@ -67,7 +67,7 @@ internal suspend fun fetchRoomMemberRankPage(
             // This point is reached only after every attempt failed, so apiError holds the last
             // attempt's error.
             apiError?.let {
-                ApiErrorDispatcher.dispatcher.dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 Unit
             }
         }

@@ -66,7 +66,7 @@ class FollowRoomRetryRequest(
             // already there.
             withContext(Dispatchers.Main.immediate) {
                 latestError?.let {
-                    ApiErrorDispatcher.Instance.dispatcher().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

@@ -61,7 +61,7 @@ internal suspend fun retryGiftBackpack(
         // The last error is dispatched on the main thread
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
-                ApiErrorDispatcher.holder.get().dispatch(it, handler)
+                ApiErrorDispatcher.Instance.handler.handle(it, handler)
                 Unit
             }
         }

@@ -12,6 +12,6 @@ internal fun reportApiError(
     gatewayErrorHandler: DelegatingErrorListener,
 ) {
     if (error != null) {
-        ApiErrorDispatcher.getInstance().dispatch(error, gatewayErrorHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorHandler)
     }
 }

@@ -60,7 +60,7 @@ suspend fun magicBackpackRetry(
     if (autoHandError) {
         // Dispatch runs on the main thread; immediate skips a re-dispatch when already there.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.Instance.dispatcher().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // Holds the error from the final failed attempt.

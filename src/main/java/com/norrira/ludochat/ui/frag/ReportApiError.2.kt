@@ -9,6 +9,6 @@ import com.norrira.ludochat.network.ApiErrorListener
  */
 fun reportApiError(apiError: ApiError?, specialHandler: ApiErrorListener?) {
   if (apiError != null) {
-    ApiErrorDispatcher.Instance.dispatch(apiError, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
   }
 }

@@ -11,5 +11,5 @@ internal fun reportApiError(
 ) {
     // When the error is null, the dispatcher is never called.
     if (apiError == null) return
-    ApiErrorDispatcher.getInstance().dispatch(apiError, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
 }

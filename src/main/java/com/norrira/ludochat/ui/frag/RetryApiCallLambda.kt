@@ -55,7 +55,7 @@ class RetryApiCallLambda(
             // The error is dispatched on the main thread.
             withContext(Dispatchers.Main.immediate) {
                 finalError?.let { err ->
-                    ApiErrorDispatcher.Instance.instance().dispatch(err, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(err, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

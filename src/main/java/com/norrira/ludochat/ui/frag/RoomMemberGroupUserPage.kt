@@ -63,7 +63,7 @@ suspend fun getRoomMemberGroupUserPage(
     if (autoHandError) {
         // Errors are dispatched on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            err?.let { ApiErrorDispatcher.Instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            err?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     net.apiError = dispatchedErr

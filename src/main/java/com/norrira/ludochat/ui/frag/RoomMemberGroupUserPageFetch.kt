@@ -62,7 +62,7 @@ internal suspend fun fetchRoomMemberGroupUserPage(
         // immediate runs in place when already on the main thread.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { error ->
-                ApiErrorDispatcher.Instance.dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

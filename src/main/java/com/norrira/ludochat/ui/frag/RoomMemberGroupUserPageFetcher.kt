@@ -59,10 +59,7 @@ private suspend fun fetchRoomMemberGroupUserPage(
         // The error is dispatched on the main thread, and only after every attempt has failed.
         withContext(Dispatchers.Main.immediate) {
             error?.let {
-                ApiErrorDispatcher.get().dispatch(
-                    error = it,
-                    gatewayErrorIgnoreInternalHandle = gatewayErrorIgnoreInternalHandle
-                )
+                ApiErrorDispatcher.Instance.handler.handle(error = it, gatewayErrorIgnoreInternalHandle = gatewayErrorIgnoreInternalHandle)
             }
         }
     }

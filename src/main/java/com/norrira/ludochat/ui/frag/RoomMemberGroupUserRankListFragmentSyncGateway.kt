@@ -83,7 +83,7 @@ internal suspend fun syncPremiseGateway(
         // Main.immediate runs the dispatch without re-posting when already on the main thread.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
-                ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -69,7 +69,7 @@ internal suspend fun requestRoomMemberPage(
     if (autoHandError) {
         // Only the last attempt's error is dispatched.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.instance().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // Reached only after every attempt fails, so the response carries that final error.

@@ -14,6 +14,6 @@ class SpecialErrorHandlerLambda(
     override operator fun invoke() {
         // A null error dispatches nothing.
         apiError ?: return
-        ApiErrorDispatcher.get().dispatch(apiError, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
     }
 }

@@ -14,7 +14,7 @@ internal class SyncErrorDispatch(
      */
     operator fun invoke() {
         apiError?.let { error ->
-            ApiErrorDispatcher.Instance.get().dispatch(error, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
         }
     }
 

@@ -113,8 +113,7 @@ class SyncPremiseGatewayRequest(
             // Using immediate avoids a re-dispatch when the caller is already on the main thread.
             withContext(Dispatchers.Main.immediate) {
                 resultApiError?.let { error ->
-                    ApiErrorDispatcher.getInstance()
-                        .dispatch(error, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

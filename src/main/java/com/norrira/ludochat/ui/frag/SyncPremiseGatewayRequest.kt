@@ -79,8 +79,7 @@ class SyncPremiseGatewayRequest(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let {
-                    ApiErrorDispatcher.DispatcherHolder.dispatcher()
-                        .dispatch(it, gatewayErrorHandler)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorHandler)
                 }
             }
         }

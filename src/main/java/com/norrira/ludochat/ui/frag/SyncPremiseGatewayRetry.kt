@@ -73,7 +73,7 @@ private suspend fun syncPremiseGatewayRetry(
         // Error handling is dispatched on the main thread.
         withContext(Dispatchers.Main.immediate) {
             lastErr?.let { error ->
-                ApiErrorDispatcher.dispatcher().handle(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -56,7 +56,7 @@ internal suspend fun fetchWithRetry(
         // Dispatch happens on the main dispatcher, and immediate avoids a re-post when already
         // there.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     result.apiError = apiError

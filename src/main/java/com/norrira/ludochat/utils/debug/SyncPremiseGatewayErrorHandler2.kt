@@ -12,6 +12,5 @@ internal fun syncPremiseGatewayErrorHandler2(
     apiError: ApiError?,
     specialHandler: ApiErrorListener
 ) = apiError?.let {
-    ApiErrorDispatcher.getInstance()
-        .dispatch(it, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
 }

@@ -13,6 +13,6 @@ class ForbiddenApiErrorNotifier(
      * Does nothing when apiError is null; otherwise dispatches it with specialHandler.
      */
     operator fun invoke() {
-        apiError?.let{ ApiErrorDispatcher.Instance.get().dispatch(it, specialHandler) }
+        apiError?.let{ ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
     }
 }

@@ -60,7 +60,7 @@ class ForbiddenRoomRetryLambda(
             // Report the last error through the global handler on the main thread.
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let { apiError ->
-                    ApiErrorDispatcher.Instance.get().dispatch(apiError, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(apiError, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

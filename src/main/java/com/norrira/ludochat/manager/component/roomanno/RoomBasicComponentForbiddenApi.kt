@@ -61,7 +61,7 @@ suspend fun RoomBasicComponent.fetchRoomForbiddenApiSync(
         // caller is already there.
         withContext(Dispatchers.Main.immediate) {
             lastErrorApi?.let {
-                ApiErrorDispatcher.Instance.get().dispatch(it,gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

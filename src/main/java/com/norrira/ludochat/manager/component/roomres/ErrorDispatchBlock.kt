@@ -16,7 +16,7 @@ internal class ErrorDispatchBlock(
         // When apiError is null nothing is dispatched; otherwise only specialHandler receives the
         // error.
         apiError?.let { error ->
-            ApiErrorDispatcher.Instance.getInstance().dispatch(error, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
         }
     }
 }

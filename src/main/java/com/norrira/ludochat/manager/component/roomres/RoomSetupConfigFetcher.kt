@@ -69,7 +69,7 @@ internal class RoomSetupConfigFetcher(
             // Errors are dispatched on the main thread.
             withContext(Dispatchers.Main.immediate) {
                 apiError?.let { error ->
-                    ApiErrorDispatcher.Instance.get().dispatch(error, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

@@ -8,5 +8,5 @@ internal fun reportApiError(apiError: ApiError?, specialHandler: ApiErrorListene
     // Null errors are skipped, so callers may pass a result's error unchecked.
     if (apiError == null) return
 
-    ApiErrorDispatcher.Instance.get().dispatch(apiError, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
 }

@@ -67,7 +67,7 @@ internal suspend fun fetchWithRetry(
         // Dispatch runs on the main thread, once, after every attempt has failed.
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let {
-                ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

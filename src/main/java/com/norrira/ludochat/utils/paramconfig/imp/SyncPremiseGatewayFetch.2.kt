@@ -86,11 +86,7 @@ suspend fun syncPremiseGatewayFetch(
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { it1 ->
-                ApiErrorDispatcher.getInstance()
-                    .dispatch(
-                        it1,
-                        gatewayErrorIgnoreInternalHandle
-                    )
+                ApiErrorDispatcher.Instance.handler.handle(it1, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

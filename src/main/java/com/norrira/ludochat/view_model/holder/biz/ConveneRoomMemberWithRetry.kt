@@ -76,7 +76,7 @@ internal suspend inline fun conveneRoomMemberWithRetry(
     // This is reached only after every attempt has failed.
     if(autoHandError){
         withContext(Dispatchers.Main.immediate){
-            lastError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
 

@@ -13,7 +13,7 @@ private fun handleShopDataApiError(
 ): Boolean {
     return when {
         apiError != null -> {
-            ApiErrorDispatcher.instance.dispatch(apiError, gatewayErrorIgnoreInternalHandle)
+            ApiErrorDispatcher.Instance.handler.handle(apiError, gatewayErrorIgnoreInternalHandle)
             true
         }
 

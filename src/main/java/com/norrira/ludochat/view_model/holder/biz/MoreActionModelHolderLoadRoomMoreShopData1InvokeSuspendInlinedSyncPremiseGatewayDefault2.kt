@@ -66,7 +66,7 @@ class MoreActionModelHolderLoadRoomMoreShopData1InvokeSuspendInlinedSyncPremiseG
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 error?.let {
-                    ApiErrorDispatcher.instance().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

@@ -86,10 +86,7 @@ internal suspend fun syncPremiseGateway(
         withContext(Dispatchers.Main.immediate) {
             // 分发错误
             lastApiError?.let { apiError ->
-                ApiErrorDispatcher.holder.dispatcher().dispatch(
-                    apiError,
-                    specialHandler
-                )
+                ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
             }
         }
     }

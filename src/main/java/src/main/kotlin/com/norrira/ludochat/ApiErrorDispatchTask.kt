@@ -16,9 +16,7 @@ class ApiErrorDispatchTask(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         apiError?.let { api ->
-            ApiErrorDispatcher.Instance
-                .get()
-                .dispatch(api, specialHandler)
+            ApiErrorDispatcher.Instance.handler.handle(api, specialHandler)
         }
     }
 }

@@ -65,9 +65,7 @@ suspend fun fetchGiftsRecordWithRetry(
         // Only the last attempt's error is dispatched, once, on the main thread.
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let { api ->
-                ApiErrorDispatcher.Instance
-                    .get()
-                    .dispatch(api, errorListener)
+                ApiErrorDispatcher.Instance.handler.handle(api, errorListener)
             }
         }
     }

@@ -51,7 +51,7 @@ suspend fun<T> SuspendListDataHandler<T>.fetchWithRetry(
         // Only the last failure is dispatched, on the main thread.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { err ->
-                ApiErrorDispatcher.Instance.get().dispatch(err, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(err, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -75,7 +75,7 @@ internal class RetryingPageLoader<T> private constructor(
             withContext(Dispatchers.Main.immediate) {
                 // Only the error from the last attempt is dispatched, because each attempt
                 // overwrites the previous one.
-                apiError?.let { ApiErrorDispatcher.instance.dispatch(it, specialHandler) }
+                apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
             }
         }
         // The same error that was dispatched is written back, so the caller can inspect it without

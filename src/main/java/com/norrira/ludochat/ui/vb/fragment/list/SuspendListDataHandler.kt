@@ -125,7 +125,7 @@ abstract class SuspendListDataHandler<T>(
 
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
-                finalError?.let { ApiErrorDispatcher.instance().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+                finalError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
             }
         }
 

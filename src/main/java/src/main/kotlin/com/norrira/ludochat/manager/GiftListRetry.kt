@@ -52,7 +52,7 @@ suspend inline fun requestGiftListWithRetry(
     if (autoHandError) {
         // Errors are reported on the main thread
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.getInstance().handleError(it, ignoreInternalHandler) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, ignoreInternalHandler) }
         }
     }
     // Holds the error from the final failed attempt.
