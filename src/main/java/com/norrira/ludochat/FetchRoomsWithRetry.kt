@@ -15,12 +15,14 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.fromThrowable
+import com.norrira.ludochat.network.toApiResponse
 import com.norrira.proto.RoomCenterIntDefReply
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.retryDelayMillis
 
 suspend fun fetchRoomsWithRetry(
     retryConfig: FetchPolicy,
@@ -62,12 +64,12 @@ suspend fun fetchRoomsWithRetry(
         if (nextAttempt < totalAttempts && retryConfig.useBackoff) {
             // The delay is keyed by the upcoming attempt, so after the first failure it waits
             // retryDelay(1).
-            delay(retryDelay(nextAttempt).milliseconds)
+            delay(retryDelayMillis(nextAttempt).milliseconds)
         }
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // The result is the last attempt's response or converted error, carrying that attempt's error.

@@ -14,10 +14,10 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.awaitGatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.gatewayCompleteState
 
 internal class JoinedRoomListBlock(
     private val pullToRefresh: Boolean,
@@ -38,12 +38,12 @@ internal class JoinedRoomListBlock(
         when (
             val gatewayState =
                 withTimeoutOrNull(10_000L.milliseconds) {
-                    awaitGatewayCompleteState()
+                    gatewayCompleteState()
                 }
         ) {
             is GatewayLoginOperate.IdleState,
             GatewayLoginOperate.LoadingState,
-            -> return ApiResponse.loading()
+            -> return ApiResponse.empty()
 
             is GatewayLoginOperate.SuccessState -> {
                 // Even after a successful login, a missing account triggers another gateway fetch;
@@ -92,7 +92,7 @@ internal class JoinedRoomListBlock(
                     val errorHandler = DelegatingErrorListener(null)
                     return retry(2) { requestRooms(syncOptions, errorHandler) }
                 } else {
-                    return ApiResponse.noGateway()
+                    return ApiResponse.unknown()
                 }
             }
         }

@@ -9,13 +9,13 @@ package com.norrira.ludochat
 
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayRequestContext
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.isGatewayRetryable
 import com.norrira.proto.SendPropUserRankingReply
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 /**
  * Waits for the gateway login state and emits the sender gifts ranking for [pageIndex].
@@ -33,7 +33,7 @@ internal suspend fun FlowCollector<ApiResponse<SendPropUserRankingReply>>.emitSe
     // Logs in when no account is present, then requests up to twice, refreshing the login between attempts
     suspend fun syncWithRetry(): ApiResponse<SendPropUserRankingReply> {
         if (AccountManager.getCurrentAccount() == null) {
-            val loginResponse = GatewayLoginOperate.refresh()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 // A failed login is rebuilt as a ranking response with the same code, message and
                 // apiError but no data, so the request is never sent.
@@ -47,25 +47,25 @@ internal suspend fun FlowCollector<ApiResponse<SendPropUserRankingReply>>.emitSe
             }
         }
         // This one context is shared by every attempt.
-        val requestContext = GatewayRequestContext(null)
+        val requestContext = DelegatingErrorListener(null)
         val request: suspend () -> ApiResponse<SendPropUserRankingReply> = {
             requestSenderGiftsRank(configuration, requestContext, checkLogin, pageIndex)
         }
         // Pending is never returned, because with maxAttempts at 2 the loop always runs at least
         // once.
-        var response: ApiResponse<SendPropUserRankingReply> = ApiResponse.pending()
+        var response: ApiResponse<SendPropUserRankingReply> = ApiResponse.empty()
         val maxAttempts = 2
         var attempt = 0
         while (attempt < maxAttempts) {
             response = request()
-            if (!isGatewayRetryable(response)) {
+            if (!needsGatewayRetry(response)) {
                 break
             }
             // The first retryable reply raises attempt to 1 and refreshes the login. The second
             // raises it to 2, skips the refresh and ends the loop. So there are at most two
             // requests and one refresh, and the last reply is returned even if it is retryable.
             if (++attempt != maxAttempts) {
-                GatewayLoginOperate.refresh()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return response
@@ -78,7 +78,7 @@ internal suspend fun FlowCollector<ApiResponse<SendPropUserRankingReply>>.emitSe
     return emit(
         when (gatewayCompleteState) {
             is GatewayLoginOperate.IdleState,
-            GatewayLoginOperate.LoadingState -> ApiResponse.pending()
+            GatewayLoginOperate.LoadingState -> ApiResponse.empty()
             
             is GatewayLoginOperate.ErrorState -> {
                 val errorResponse = gatewayCompleteState.errorResponse
@@ -105,7 +105,7 @@ internal suspend fun FlowCollector<ApiResponse<SendPropUserRankingReply>>.emitSe
             null -> if (retryOnCancellation) {
                 syncWithRetry()
             } else {
-                ApiResponse.noAccount()
+                ApiResponse.timeout()
             }
         }
     )

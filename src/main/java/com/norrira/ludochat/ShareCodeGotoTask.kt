@@ -58,12 +58,12 @@ class ShareCodeGotoTask(private val shareCode: String, private val service: Ludo
         }
         // 1. 网关状态未知（Idle/Loading 且未超时）
         if (state is GatewayLoginOperate.LoadingState || state == GatewayLoginOperate.IdleState) {
-            return ApiResponse.loading()
+            return ApiResponse.empty()
         } else if (state is GatewayLoginOperate.SuccessState ) {
             // Login is only forced when there is no current account. A failed ensure copies its
             // code, message and apiError into a response with no data.
             if (AccountManager.currentAccount() == null) {
-                val ensure = GatewayLoginOperate.ensureGatewayLogin()
+                val ensure = GatewayLoginOperate.refreshGatewayLogin()
                 if (!ensure.isSuccess()) {
                     return ApiResponse(ensure.code, ensure.message, null).apply {
                         apiError = ensure.apiError
@@ -84,7 +84,7 @@ class ShareCodeGotoTask(private val shareCode: String, private val service: Ludo
             } else {
                 // 取消异常：需先确保网关登录成功
                 if (AccountManager.currentAccount() == null) {
-                    val ensure = GatewayLoginOperate.ensureGatewayLogin()
+                    val ensure = GatewayLoginOperate.refreshGatewayLogin()
                     if (!ensure.isSuccess()) {
                         return ApiResponse(ensure.code, ensure.message, null).apply {
                             apiError = ensure.apiError
@@ -110,7 +110,7 @@ class ShareCodeGotoTask(private val shareCode: String, private val service: Ludo
         var attempt = 0
         // This loading value is always overwritten, because the loop runs at least once while
         // maxAttempts is above zero.
-        var response: ApiResponse<ShareCodeModel> = ApiResponse.loading()
+        var response: ApiResponse<ShareCodeModel> = ApiResponse.empty()
         while (attempt < maxAttempts) {
             response = request()
             if (!needsGatewayRetry(response)) {
@@ -118,7 +118,7 @@ class ShareCodeGotoTask(private val shareCode: String, private val service: Ludo
             }
             attempt++
             if (attempt != maxAttempts) {
-                GatewayLoginOperate.ensureGatewayLogin()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return response

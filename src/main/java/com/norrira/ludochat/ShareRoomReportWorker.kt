@@ -21,7 +21,7 @@ import kotlin.time.Duration.Companion.milliseconds
 class ShareRoomReportWorker(
     private val barIdx: Long,
     private val type: Int,
-    private val gatewayCompleteState: suspend () -> GatewayLoginOperate.GatewayLoginState?,
+    private val gatewayCompleteState: suspend () -> GatewayLoginOperate.GatewayState?,
     private val request: suspend (FetchPolicy.RetryCountPolicy, DelegatingErrorListener, Boolean, Long, Int) -> ApiResponse<*>,
 ) {
     suspend fun run() {
@@ -37,17 +37,17 @@ class ShareRoomReportWorker(
         // Skipped and pending states end the run without sending the request.
         when (gatewayState) {
             is GatewayLoginOperate.SkippedState -> {
-                ApiResponse.emptySuccess()
+                ApiResponse.empty()
                 return
             }
             GatewayLoginOperate.PendingInstance -> {
-                ApiResponse.emptySuccess()
+                ApiResponse.empty()
                 return
             }
-            is GatewayLoginOperate.LoginRetry -> if (!ensureLoggedIn()) {
+            is GatewayLoginOperate.SuccessState -> if (!ensureLoggedIn()) {
                 return
             }
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 // A failure caused by cancellation does not return here; it goes on to
                 // ensureLoggedIn like a retry.
                 if (!ignoreGatewayFailure && !gatewayState.errorResponse.isCancellationException()) {
@@ -65,7 +65,7 @@ class ShareRoomReportWorker(
             }
             null -> {
                 if (!ignoreGatewayFailure) {
-                    ApiResponse.emptyError()
+                    ApiResponse.unknown()
                     return
                 }
                 if (!ensureLoggedIn()) {
@@ -75,7 +75,7 @@ class ShareRoomReportWorker(
         }
 
         val errorHandler = DelegatingErrorListener(null)
-        var lastResult: ApiResponse<*> = ApiResponse.emptySuccess()
+        var lastResult: ApiResponse<*> = ApiResponse.empty()
         // With MAX_REFRESH_ATTEMPTS = 2 the attempts are 0 and 1. If attempt 0 is an error, the
         // loop waits for the login state and then tries attempt 1. If attempt 1 is also an error,
         // the loop ends.
@@ -87,7 +87,7 @@ class ShareRoomReportWorker(
 
             // Refresh the login before the next attempt
             if (attempt < MAX_REFRESH_ATTEMPTS - 1) {
-                GatewayLoginOperate.waitForState()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
     }
@@ -98,7 +98,7 @@ class ShareRoomReportWorker(
         if (AccountManager.currentAccount() != null) {
             return true
         }
-        val loginResponse = GatewayLoginOperate.waitForState()
+        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess()) {
             ApiResponse<Any?>(
                 loginResponse.code,

@@ -97,7 +97,7 @@ fun <K, T : ApiResponse<K>> flowOfPremiseGateway(
         // re-logging in and retrying once if the response asks for it.
         suspend fun executeAndCheckRetry(): ApiResponse<K> {
             if (AccountManager.premiseGatewayKey == null) {
-                val expressState = GatewayLoginOperate.login()
+                val expressState = GatewayLoginOperate.refreshGatewayLogin()
                 if (!expressState.isSuccess()) {
                     return ApiResponse<K>(expressState.code, expressState.message, null).apply {
                         setApiError(expressState.apiError)
@@ -120,7 +120,7 @@ fun <K, T : ApiResponse<K>> flowOfPremiseGateway(
             while (needsGatewayRetry(response)) {
                 retryCount++
                 if (retryCount != 2) {
-                    GatewayLoginOperate.login()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
 
                 if (retryCount < 2) {
@@ -133,7 +133,7 @@ fun <K, T : ApiResponse<K>> flowOfPremiseGateway(
         }
 
         val finalResponse: ApiResponse<K> = when (state) {
-            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.gatewayUnavailable()
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.unknown()
             is GatewayLoginOperate.ErrorState -> {
                 // A cancelled login attempt does not block the request; it proceeds as if login
                 // had succeeded.
@@ -148,7 +148,7 @@ fun <K, T : ApiResponse<K>> flowOfPremiseGateway(
 
             is GatewayLoginOperate.SuccessState -> executeAndCheckRetry()
 
-            null -> ApiResponse.gatewayTimeout()
+            null -> ApiResponse.timeout()
         }
         // Only one value is ever emitted, after handleResponse processes it.
         emit(NetworkErrorUtils.handleResponse(finalResponse))

@@ -20,7 +20,6 @@ import com.norrira.ludochat.model.GiftConfigModel
 import com.norrira.ludochat.model.GiftGroupModel
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.needRelogin
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.withTimeoutOrNull
@@ -33,6 +32,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.zip
 import app.room2.RoomPrefs
+import com.norrira.ludochat.network.needsGatewayRetry
 
 /**
  * 礼物管理类
@@ -88,11 +88,11 @@ object GiftManager {
         }
         // 为 null 时需要登录后再请求礼物列表
         val earlyResponse: ApiResponse<List<GiftGroupModel<GiftConfigModel>>>? = when (waitState) {
-            is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled -> ApiResponse.success()
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.success()
 
-            is GatewayLoginOperate.LoginRetry -> null
+            is GatewayLoginOperate.SuccessState -> null
 
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 // A failure caused by cancellation is treated like LoginRetry: it falls through to
                 // the login-and-sync path.
                 if (waitState.errorResponse.isCancellationException) {
@@ -111,7 +111,7 @@ object GiftManager {
         val response = earlyResponse ?: run {
             // Login runs only when there is no gateway session; a failed login is returned with
             // its code, message and apiError, and null data.
-            val loginResponse = if (AccountManager.gatewaySession == null) GatewayLoginOperate.login() else null
+            val loginResponse = if (AccountManager.gatewaySession == null) GatewayLoginOperate.refreshGatewayLogin() else null
             if (loginResponse != null && !loginResponse.isSuccess) {
                 ApiResponse<List<GiftGroupModel<GiftConfigModel>>>(
                     loginResponse.code,
@@ -128,12 +128,12 @@ object GiftManager {
                 // the second result still needs relogin, that result is kept.
                 while (attempt < 2) {
                     result = GiftRepository.syncGifts()
-                    if (!needRelogin(result)) {
+                    if (!needsGatewayRetry(result)) {
                         break
                     }
                     attempt++
                     if (attempt != 2) {
-                        GatewayLoginOperate.login()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 }
                 result

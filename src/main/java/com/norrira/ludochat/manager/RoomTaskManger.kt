@@ -225,7 +225,7 @@ object RoomTaskManger {
             // Without a profile the user logs in first; a failed login becomes this call's result,
             // keeping its code, message and apiError.
             if (AccountManager.userProfile == null) {
-                val loginResponse = GatewayLoginOperate.login()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess) {
                     return ApiResponse<RoomPassTaskWrapperModel>(loginResponse.code, loginResponse.message, null).apply {
                         apiError = loginResponse.apiError
@@ -234,7 +234,7 @@ object RoomTaskManger {
             }
             val maxAttempts = 2
             var attempt = 0
-            var response: ApiResponse<RoomPassTaskWrapperModel> = ApiResponse.unknownError()
+            var response: ApiResponse<RoomPassTaskWrapperModel> = ApiResponse.unknown()
             // At most two requests with one login between them: if the first needs relogin,
             // attempt becomes 1, login runs and the request repeats; if that too needs relogin,
             // attempt becomes 2 and the second response is returned.
@@ -244,27 +244,27 @@ object RoomTaskManger {
                     break
                 }
                 if (++attempt != maxAttempts) {
-                    GatewayLoginOperate.login()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
             }
             return response
         }
 
         val response: ApiResponse<RoomPassTaskWrapperModel> = when (state) {
-            is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled.PendingInstance -> {
-                ApiResponse.unknownError()
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.PendingInstance -> {
+                ApiResponse.unknown()
             }
 
-            is GatewayLoginOperate.LoginRetry -> {
+            is GatewayLoginOperate.SuccessState -> {
                 loginAndRequest()
             }
 
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 // A gateway failure that isn't a cancellation is returned as this call's error; a
                 // cancelled one falls back to login and request.
-                if (!state.response.isCancellationException) {
-                    ApiResponse<RoomPassTaskWrapperModel>(state.response.code, state.response.message, null).apply {
-                        apiError = state.response.apiError
+                if (!state.errorResponse.isCancellationException) {
+                    ApiResponse<RoomPassTaskWrapperModel>(state.errorResponse.code, state.errorResponse.message, null).apply {
+                        apiError = state.errorResponse.apiError
                     }
                 } else {
                     loginAndRequest()
@@ -272,7 +272,7 @@ object RoomTaskManger {
             }
 
             null -> {
-                ApiResponse.timeoutError()
+                ApiResponse.timeout()
             }
         }
         // Every outcome, including timeouts and login failures, passes through handleResponse
@@ -293,7 +293,7 @@ object RoomTaskManger {
         // 未登录时先登录再请求，需要重新登录时重新登录后再请求，最多请求两次
         suspend fun loginAndRequest(): ApiResponse<RoomPassTaskWrapperModel> {
             if (AccountManager.userProfile == null) {
-                val loginResponse = GatewayLoginOperate.login()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess) {
                     return ApiResponse<RoomPassTaskWrapperModel>(loginResponse.code, loginResponse.message, null).apply {
                         apiError = loginResponse.apiError
@@ -302,14 +302,14 @@ object RoomTaskManger {
             }
             val maxAttempts = 2
             var attempt = 0
-            var response: ApiResponse<RoomPassTaskWrapperModel> = ApiResponse.unknownError()
+            var response: ApiResponse<RoomPassTaskWrapperModel> = ApiResponse.unknown()
             while (attempt < maxAttempts) {
                 response = HttpRequest.api().submitRoomTask(taskId, expireTimestamp)
                 if (!needsGatewayRetry(response)) {
                     break
                 }
                 if (++attempt != maxAttempts) {
-                    GatewayLoginOperate.login()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
             }
             return response
@@ -317,18 +317,18 @@ object RoomTaskManger {
 
         val response: ApiResponse<RoomPassTaskWrapperModel> = when (state) {
 
-            is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled.PendingInstance -> {
-                ApiResponse.unknownError()
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.PendingInstance -> {
+                ApiResponse.unknown()
             }
 
-            is GatewayLoginOperate.LoginRetry -> {
+            is GatewayLoginOperate.SuccessState -> {
                 loginAndRequest()
             }
 
-            is GatewayLoginOperate.FailedState -> {
-                if (!state.response.isCancellationException) {
-                    ApiResponse<RoomPassTaskWrapperModel>(state.response.code, state.response.message, null).apply {
-                        apiError = state.response.apiError
+            is GatewayLoginOperate.ErrorState -> {
+                if (!state.errorResponse.isCancellationException) {
+                    ApiResponse<RoomPassTaskWrapperModel>(state.errorResponse.code, state.errorResponse.message, null).apply {
+                        apiError = state.errorResponse.apiError
                     }
                 } else {
                     loginAndRequest()
@@ -336,7 +336,7 @@ object RoomTaskManger {
             }
 
             null -> {
-                ApiResponse.timeoutError()
+                ApiResponse.timeout()
             }
         }
         return NetworkErrorUtils.handleResponse(response)

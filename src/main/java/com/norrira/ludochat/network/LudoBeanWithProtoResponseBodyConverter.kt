@@ -8,7 +8,7 @@ import com.google.protobuf.MessageOrBuilder
 import com.google.protobuf.Parser
 import com.google.protobuf.util.JsonFormat
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.utils.RoomGsonUtil
+import com.norrira.ludochat.utils.GsonProvider
 import java.lang.reflect.Type
 import okhttp3.ResponseBody
 import retrofit2.Converter
@@ -34,7 +34,7 @@ class LudoBeanWithProtoResponseBodyConverter<T : MessageLite>(
 
             // A parsed message that is not a MessageOrBuilder cannot be printed as JSON, so it
             // yields an error response.
-            val pb = message as? MessageOrBuilder ?: return ApiResponse.error()
+            val pb = message as? MessageOrBuilder ?: return ApiResponse.unknown()
 
             return try {
                 // Default-valued fields are printed too, so Gson sees zeros and empty values
@@ -45,7 +45,7 @@ class LudoBeanWithProtoResponseBodyConverter<T : MessageLite>(
             } catch (e: Exception) {
 
                 e.printStackTrace()
-                ApiResponse.error()
+                ApiResponse.unknown()
             }
         } finally {
             // The body is closed on every path, including parse failures.
@@ -54,5 +54,5 @@ class LudoBeanWithProtoResponseBodyConverter<T : MessageLite>(
     }
 
     private val gson: Gson
-        get() = RoomGsonUtil.getGson()
+        get() = GsonProvider.getGson()
 }

@@ -15,11 +15,11 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.isNetworkError
 import com.norrira.ludochat.network.syncPremiseGateway
 import com.norrira.ludochat.roomchat.case_.sendRoomCase
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.needsGatewayRetry
 
 class RoomActivityLoader(
     private val roomId: Long,
@@ -52,15 +52,15 @@ class RoomActivityLoader(
         val gatewayCompleted = withTimeoutOrNull(10000L.milliseconds) {
             gatewayCompleteState()
         }
-        if (gatewayCompleted is GatewayLoginOperate.AuthenticatedState ||
-            gatewayCompleted == GatewayLoginOperate.LoginCancelled
+        if (gatewayCompleted is GatewayLoginOperate.LoadingState ||
+            gatewayCompleted == GatewayLoginOperate.IdleState
         ) {
-            return ApiResponse.loading()
+            return ApiResponse.empty()
         }
 
         // A failed login whose error is a cancellation falls through to the token check instead of
         // being returned.
-        if (gatewayCompleted is GatewayLoginOperate.FailedState &&
+        if (gatewayCompleted is GatewayLoginOperate.ErrorState &&
             !gatewayCompleted.errorResponse.isCancellationException()
         ) {
             return gatewayCompleted.errorResponse.toApiResponseCopy()
@@ -68,11 +68,11 @@ class RoomActivityLoader(
 
         return when (gatewayCompleted) {
             // null means the 10-second wait ran out before the gateway reached a completed state.
-            null -> ApiResponse.unknownError()
+            null -> ApiResponse.unknown()
             else -> {
                 // Log in through the gateway first when there is no session yet
                 if (AccountManager.token == null) {
-                    val session = GatewayLoginOperate.waitForGateway()
+                    val session = GatewayLoginOperate.refreshGatewayLogin()
                     if (!session.isSuccess) {
                         return session.toApiResponseCopy()
                     }
@@ -97,8 +97,8 @@ class RoomActivityLoader(
         // The range 1 until 2 yields only attempt 1, so at most one retry is made and a second
         // network error is returned as is.
         for (attempt in 1 until 2) {
-            if (result.isNetworkError()) {
-                GatewayLoginOperate.waitForGateway()
+            if (needsGatewayRetry(result)) {
+                GatewayLoginOperate.refreshGatewayLogin()
                 result = syncPremiseGateway(
                     options = options,
                     pipeline = pipeline,

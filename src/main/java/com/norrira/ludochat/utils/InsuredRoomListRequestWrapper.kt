@@ -14,7 +14,6 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -28,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.ext_fun.logError
 
 abstract class InsuredRoomListRequestWrapper :
     RetryRequestWrapper<List<RoomInfoModel>, ApiResponse<List<RoomInfoModel>>>() {
@@ -40,7 +40,7 @@ abstract class InsuredRoomListRequestWrapper :
             withTimeoutOrNull(1_000.milliseconds * 10) { gatewayCompleteState() }
         // An idle or loading gateway returns an empty placeholder and sends no request.
         return when (gatewayStateOrNull) {
-            is GatewayLoginOperate.IdleState, GatewayLoginOperate.LoadingState -> ApiResponse.placeholder()
+            is GatewayLoginOperate.IdleState, GatewayLoginOperate.LoadingState -> ApiResponse.empty()
             is GatewayLoginOperate.SuccessState -> {
                 val loginFailedResult = ensureLoginAndGetFailedResult()
                 loginFailedResult ?: requestWithRelogin(options)
@@ -62,7 +62,7 @@ abstract class InsuredRoomListRequestWrapper :
                 val loginFailedResult = ensureLoginAndGetFailedResult()
                 loginFailedResult ?: requestWithRelogin(options)
             } else {
-                ApiResponse.unavailable()
+                ApiResponse.unknown()
             }
         }
     }
@@ -71,7 +71,7 @@ abstract class InsuredRoomListRequestWrapper :
     private suspend fun ensureLoginAndGetFailedResult(): ApiResponse<List<RoomInfoModel>>? {
         // A null return means the caller goes on to the request.
         if (AccountManager.currentAccount() != null) return null
-        val loginResult = GatewayLoginOperate.ensureLogin()
+        val loginResult = GatewayLoginOperate.refreshGatewayLogin()
         if (loginResult.isSuccess()) return null
         return copyWithError(loginResult)
     }
@@ -86,7 +86,7 @@ abstract class InsuredRoomListRequestWrapper :
             val response = syncPremiseGateway(options, errorHandler, true)
             if (!needsGatewayRetry(response)) return response
             attempt++
-            if (attempt != 2) GatewayLoginOperate.ensureLogin()
+            if (attempt != 2) GatewayLoginOperate.refreshGatewayLogin()
             if (attempt >= 2) return response
         }
     }
@@ -103,7 +103,7 @@ abstract class InsuredRoomListRequestWrapper :
         errorHandler: ApiErrorListener,
         autoHandleError: Boolean
     ): ApiResponse<List<RoomInfoModel>> {
-        var apiResponse: ApiResponse<List<RoomInfoModel>> = ApiResponse.placeholder()
+        var apiResponse: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
         var apiError: ApiError? = null
         // A negative maxRetries is clamped, so at least one attempt always runs.
         val maxRetries = options.retryCount.coerceAtLeast(0)
@@ -123,7 +123,7 @@ abstract class InsuredRoomListRequestWrapper :
             } catch (t: Throwable) {
                 // Rethrown so that coroutine cancellation is not turned into a network error.
                 if (t is CancellationException) throw t
-                reportThrowable { t.printStackTrace() }
+                logError { t.printStackTrace() }
                 apiResponse = fromThrowable(t)
                 apiError = apiResponse.apiError
             }

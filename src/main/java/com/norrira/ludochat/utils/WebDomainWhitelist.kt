@@ -8,6 +8,7 @@
  */
 package com.norrira.ludochat.utils
 
+import com.norrira.ludochat.network.fromThrowable
 import android.os.SystemClock
 import com.norrira.ludochat.network.needsGatewayRetry
 import androidx.core.net.toUri
@@ -18,7 +19,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.BooleanConverter
 import debug.DebugFlags
 import com.norrira.ludochat.model.GetLinkwhitelistModel
-import com.norrira.ludochat.network.ApiRetrofit
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
@@ -35,6 +36,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import com.norrira.ludochat.network.gatewayCompleteState
 
 object WebDomainWhitelist {
 
@@ -214,17 +216,17 @@ object WebDomainWhitelist {
         val forceRefresh = true
         //等待网关登录完成状态，最多 10 秒
         val loginState = withTimeoutOrNull(10000.milliseconds) {
-            GatewayLoginOperate.gatewayCompleteState()
+            gatewayCompleteState()
         }
         val response: ApiResponse<List<GetLinkwhitelistModel>> = run {
             // Authenticated or cancelled logins end with a loading response, which is not a
             // success. A failed login ends with its own error unless the failure was a
             // cancellation, in which case the request goes ahead.
             when (loginState) {
-                is GatewayLoginOperate.AuthenticatedState,
-                GatewayLoginOperate.LoginCancelled -> return@run ApiResponse.loading()
+                is GatewayLoginOperate.LoadingState,
+                GatewayLoginOperate.IdleState -> return@run ApiResponse.empty()
                 is GatewayLoginOperate.CompletedState -> Unit
-                is GatewayLoginOperate.FailedState -> {
+                is GatewayLoginOperate.ErrorState -> {
                     //登录失败直接返回，失败原因
                     if (!loginOnFailure && !loginState.errorResponse.isCancellationException) {
                         val failure = loginState.errorResponse
@@ -271,16 +273,16 @@ object WebDomainWhitelist {
                     // another try within config.retryCount.
                     do {
                         try {
-                            apiResponse = ApiRetrofit.api.getWebWhiteList()
+                            apiResponse = RoomGatewayProtoRepository.getLinkwhitelist()
                         } catch (e: Exception) {
                             lastException = e
                             errorHandler.currentRetryCount++
                         }
                     } while (apiResponse == null && errorHandler.shouldRetry(lastException as Throwable, config.retryCount))
-                    apiResponse ?: ApiResponse.fromException(lastException as Throwable)
+                    apiResponse ?: fromThrowable(lastException as Throwable)
                 }
             }
-            var result: ApiResponse<List<GetLinkwhitelistModel>> = ApiResponse.loading()
+            var result: ApiResponse<List<GetLinkwhitelistModel>> = ApiResponse.empty()
             var attempt = 0
             // Makes at most two calls. The gateway login is refreshed between them, and only when
             // NetworkErrorUtils treats the first result as retryable.

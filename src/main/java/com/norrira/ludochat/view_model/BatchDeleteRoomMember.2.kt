@@ -6,10 +6,11 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.getOrThrow
-import com.norrira.ludochat.network.needsRelogin
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.network.gatewayCompleteState
 
 internal suspend fun FlowCollector<ApiResponse<String>>.batchDeleteRoomMember(
     roomId: Long,
@@ -18,14 +19,14 @@ internal suspend fun FlowCollector<ApiResponse<String>>.batchDeleteRoomMember(
     val policy = FetchPolicy.RetryCountPolicy()
 
     // Waits up to 10 seconds; null means no state arrived in time.
-    val gatewayState = withTimeoutOrNull(10000L.milliseconds) { GatewayLoginOperate.gatewayCompleteState() }
+    val gatewayState = withTimeoutOrNull(10000L.milliseconds) { gatewayCompleteState() }
     val res = when (gatewayState) {
-        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.InitState -> ApiResponse.gatewayNotReady()
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.empty()
 
         is GatewayLoginOperate.SuccessState -> syncWithGateway(roomId, uids, policy)
 
         is GatewayLoginOperate.ErrorState -> {
-            val err = gatewayState.response
+            val err = gatewayState.errorResponse
             // A cancelled gateway login is not reported as a failure; the sync is still attempted.
             if (!err.isCancellationException) {
                 ApiResponse<String>(err.code, err.message, null).also { it.apiError = err.apiError }
@@ -35,7 +36,7 @@ internal suspend fun FlowCollector<ApiResponse<String>>.batchDeleteRoomMember(
         }
 
         // The gateway state was not known before the timeout
-        null -> ApiResponse.gatewayTimeout()
+        null -> ApiResponse.timeout()
     }
 
     emit(res.getOrThrow())
@@ -48,23 +49,23 @@ private suspend fun syncWithGateway(
 ): ApiResponse<String> {
     // Logs in only when no gateway login model exists; a failed login skips the sync.
     if (AccountManager.getGatewayLoginModel() == null) {
-        val login = GatewayLoginOperate.ensureLoggedIn()
+        val login = GatewayLoginOperate.refreshGatewayLogin()
         if (!login.isSuccess) {
             return ApiResponse<String>(login.code, login.message, null).also { it.apiError = login.apiError }
         }
     }
     val listener = DelegatingErrorListener(null)
     // Always replaced, since the loop runs at least once.
-    var response: ApiResponse<String> = ApiResponse.gatewayNotReady()
+    var response: ApiResponse<String> = ApiResponse.empty()
     var attempt = 0
     // At most two calls, with a relogin only between them, so a second response that still needs
     // relogin is returned as is.
     while (attempt < 2) {
         response = syncRoomMembers(roomId, uids, policy, listener)
-        if (!response.needsRelogin()) break
+        if (!needsGatewayRetry(response)) break
         // Log in again before the next attempt
         if (++attempt != 2) {
-            GatewayLoginOperate.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
     return response

@@ -28,12 +28,12 @@ class BuyRoomLockCoroutine(
         val bundle = withTimeoutOrNull(hardDeadlineMs.milliseconds) { gatewayCompleteState() }
 
         when (bundle) {
-            is GatewayLoginOperate.Pending, GatewayLoginOperate.Idle -> {
-                result.setValue(ApiResponse.failure())
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
+                result.setValue(ApiResponse.unknown())
                 return
             }
-            is GatewayLoginOperate.Success -> Unit
-            is GatewayLoginOperate.Failure -> bundle.error.let { error ->
+            is GatewayLoginOperate.SuccessState -> Unit
+            is GatewayLoginOperate.ErrorState -> bundle.errorResponse.let { error ->
                 // A cancelled gateway login still goes on to log in and send the request
                 if (!error.isCancellationException()) {
                     result.setValue(
@@ -54,7 +54,7 @@ class BuyRoomLockCoroutine(
         // A fresh login happens only when no gateway login model is stored; its error is passed on
         // unchanged.
         if (AccountManager.getGatewayLoginModel() == null) {
-            val outcome = GatewayLoginOperate.ensureLoggedIn()
+            val outcome = GatewayLoginOperate.refreshGatewayLogin()
             if (!outcome.isSuccess()) {
                 result.setValue(
                     ApiResponse<BuyLockModel>(
@@ -68,7 +68,7 @@ class BuyRoomLockCoroutine(
         }
 
         val reLoginPolicy = DelegatingErrorListener(null)
-        var out: ApiResponse<BuyLockModel> = ApiResponse.failure()
+        var out: ApiResponse<BuyLockModel> = ApiResponse.unknown()
 
         // Two attempts at most, with a fresh login in between
         for (relogAttempt in 0 until 2) {
@@ -81,7 +81,7 @@ class BuyRoomLockCoroutine(
             if (!out.isClientError()) break
             if (relogAttempt >= 1) break
             // The login outcome is not checked; the second attempt's response is what gets posted.
-            GatewayLoginOperate.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
 
         result.setValue(out)
@@ -93,5 +93,5 @@ class BuyRoomLockCoroutine(
         initialPolicy: FetchPolicy.RetryCountPolicy,
         reLoginPolicy: DelegatingErrorListener,
         shopId: Int,
-    ): ApiResponse<BuyLockModel> = ApiResponse.failure()
+    ): ApiResponse<BuyLockModel> = ApiResponse.unknown()
 }

@@ -23,7 +23,7 @@ suspend fun buyRoomLockWithRetry(
     autoHandError: Boolean,
     shopId: Int
 ): ApiResponse<out BuyLockModel> {
-    var lastResponse: ApiResponse<out BuyLockModel> = ApiResponse.initial()
+    var lastResponse: ApiResponse<out BuyLockModel> = ApiResponse.empty()
 
     var lastError: ApiError? = null
     // A negative maxRetries still gives one attempt; maxRetries 2 means 3 attempts in all.
@@ -65,7 +65,7 @@ suspend fun buyRoomLockWithRetry(
     if (autoHandError) {
         // Listeners run on the main thread; immediate skips the re-dispatch when already there.
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.Instance.dispatch(it, errorListener) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, errorListener) }
         }
     }
     // Reached only after every attempt failed, so the response carries the last failure's error.

@@ -13,7 +13,6 @@ import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInContext
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandle
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RevDiamondWeeklistReq
 import com.norrira.proto.RevDiamondWeeklistResp
@@ -22,14 +21,15 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 internal suspend fun requestCharmRoomWeekRank(
     config: FetchPolicy,
-    specialHandler: GatewayErrorIgnoreInternalHandle,
+    specialHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     requestBody: RevDiamondWeeklistReq?,
 ): ApiResponse<RevDiamondWeeklistResp> {
-    var latestResponse: ApiResponse<RevDiamondWeeklistResp> = ApiResponse.createDefault()
+    var latestResponse: ApiResponse<RevDiamondWeeklistResp> = ApiResponse.empty()
     var latestApiError: ApiError? = null
     // A negative retry count is clamped to zero, so at least one attempt always runs; a count of 2
     // gives 3 attempts.

@@ -33,18 +33,18 @@ suspend fun checkFollowOrJoinedRoom(
     // 2. 根据加载结果决定后续是直接返回还是继续业务逻辑
     when (syncStartupLevelState) {
         // 直接返回，不再发起请求
-        is GatewayLoginOperate.AuthenticatedState,
-        GatewayLoginOperate.LoginCancelled -> {
+        is GatewayLoginOperate.LoadingState,
+        GatewayLoginOperate.IdleState -> {
             // Both the authenticated and the cancelled states end here with an empty response and
             // never send the request.
-            result.value = ApiResponse.noResult()
+            result.value = ApiResponse.empty()
             return
         }
 
-        is GatewayLoginOperate.LoginRetry -> {
+        is GatewayLoginOperate.SuccessState -> {
             // 没有用户登录时重试登录
             if(AccountManager.currentUser() == null){
-                val loginRetry = GatewayLoginOperate.retryLogin()
+                val loginRetry = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginRetry.isSuccess()) {
                     result.value = ApiResponse<RoomFollowOrJoinModel>(loginRetry.code, loginRetry.message, null).apply {
                         apiError = loginRetry.apiError
@@ -55,12 +55,12 @@ suspend fun checkFollowOrJoinedRoom(
 
         }
 
-        is GatewayLoginOperate.FailedState -> {
+        is GatewayLoginOperate.ErrorState -> {
             // A cancelled wait is handled like the retry state, while any other failure has its
             // code, message and apiError copied into the posted response.
             if(syncStartupLevelState.errorResponse.isCancellationException()){
                 if(AccountManager.currentUser() == null){
-                    val loginRetry = GatewayLoginOperate.retryLogin()
+                    val loginRetry = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginRetry.isSuccess()) {
                         result.value = ApiResponse<RoomFollowOrJoinModel>(loginRetry.code, loginRetry.message, null).apply {
                             apiError = loginRetry.apiError
@@ -79,7 +79,7 @@ suspend fun checkFollowOrJoinedRoom(
 
         // 等待超时
         null -> {
-            result.value = ApiResponse.failure()
+            result.value = ApiResponse.unknown()
             return
         }
     }
@@ -93,7 +93,7 @@ suspend fun checkFollowOrJoinedRoom(
     }
 
     // 网络错误时重新登录后再试，最多请求 2 次
-    var baseResult: ApiResponse<RoomFollowOrJoinModel> = ApiResponse.noResult()
+    var baseResult: ApiResponse<RoomFollowOrJoinModel> = ApiResponse.empty()
     // Trace: the first call returns a network error, so attempts becomes 1, login is retried and
     // the call repeats. A second network error makes attempts 2, skips the login and leaves that
     // error as the result. Any non-network response exits at once.
@@ -101,7 +101,7 @@ suspend fun checkFollowOrJoinedRoom(
         baseResult = retryOperation()
         if (NetworkErrorUtils.isNetworkError(baseResult)) {
             attempts++
-            if (attempts != 2) GatewayLoginOperate.retryLogin()
+            if (attempts != 2) GatewayLoginOperate.refreshGatewayLogin()
         }else {
             break
         }

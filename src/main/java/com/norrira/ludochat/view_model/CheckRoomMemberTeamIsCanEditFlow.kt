@@ -14,11 +14,11 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.shouldRetry
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.FlowCollector
+import com.norrira.ludochat.network.needsGatewayRetry
 
 /**
  * roomId is the only input and is sent unchanged with every request attempt.
@@ -40,11 +40,11 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
         }
 
         when (gatewayState) {
-            is GatewayLoginOperate.AuthenticatedState -> {
-                collector.emit(ApiResponse.loading())
+            is GatewayLoginOperate.LoadingState -> {
+                collector.emit(ApiResponse.empty())
             }
 
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 val errorResponse = gatewayState.errorResponse
                 // Only a cancellation-type failure goes on to make a request; any other failure is
                 // re-emitted as it is in the else branch.
@@ -52,7 +52,7 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
                     // A login is attempted only when no account is present; with an account, the
                     // request starts without renewing the session first.
                     if (AccountManager.currentAccount() == null) {
-                        val loginResult = GatewayLoginOperate.ensureLoggedIn()
+                        val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResult.isSuccess()) {
                             val errorResponse1 = ApiResponse<CanEditNameModel>(
                                 code = loginResult.code,
@@ -70,7 +70,7 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
 
                     // At most two requests; the session is renewed once in between
                     var result: ApiResponse<CanEditNameModel> =
-                        ApiResponse.loading()
+                        ApiResponse.empty()
                     var attempt = 0
                     while (attempt < 2) {
                         result = syncPremiseGateway(
@@ -84,10 +84,10 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
                         // attempt becomes 2 with no renewal, and the second result is emitted. The
                         // initial loading value is never emitted because the loop always runs at
                         // least once.
-                        if (!result.shouldRetry()) break
+                        if (!needsGatewayRetry(result)) break
                         attempt++
                         if (attempt != 2) {
-                            GatewayLoginOperate.ensureLoggedIn()
+                            GatewayLoginOperate.refreshGatewayLogin()
                         }
                     }
                     collector.emit(result)
@@ -104,12 +104,12 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
                 }
             }
 
-            is GatewayLoginOperate.LoginRetry -> {
+            is GatewayLoginOperate.SuccessState -> {
 
                 // This works like the cancellation path above: a missing account triggers one
                 // login, and a failed login ends the call with that error.
                 if (AccountManager.currentAccount() == null) {
-                    val loginResult = GatewayLoginOperate.ensureLoggedIn()
+                    val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResult.isSuccess()) {
                         val errorResponse1 = ApiResponse<CanEditNameModel>(
                             code = loginResult.code,
@@ -125,7 +125,7 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
 
                 // At most two requests; the session is renewed once in between
                 var result: ApiResponse<CanEditNameModel> =
-                    ApiResponse.loading()
+                    ApiResponse.empty()
                 var attempt2 = 0
                 while (attempt2 < 2) {
                     result = syncPremiseGateway(
@@ -136,10 +136,10 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
                     )
                     // This is the same two-attempt loop as above; only a retryable result leads to
                     // another request.
-                    if (!result.shouldRetry()) break
+                    if (!needsGatewayRetry(result)) break
                     attempt2++
                     if (attempt2 != 2) {
-                        GatewayLoginOperate.ensureLoggedIn()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 }
                 collector.emit(result)
@@ -147,12 +147,12 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
 
             null -> {
                 // A null state produces idle rather than an error, and no request is made.
-                collector.emit(ApiResponse.idle())
+                collector.emit(ApiResponse.empty())
             }
 
-            GatewayLoginOperate.LoginCancelled -> {
+            GatewayLoginOperate.IdleState -> {
                 // A cancelled login emits loading and sends no request.
-                collector.emit(ApiResponse.loading())
+                collector.emit(ApiResponse.empty())
             }
         }
     }

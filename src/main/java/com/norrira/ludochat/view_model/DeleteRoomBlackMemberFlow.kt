@@ -9,17 +9,17 @@ import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.apiService
 import com.norrira.ludochat.network.getOrThrow
 import com.norrira.ludochat.network.load
-import com.norrira.ludochat.network.needsGatewayRelogin
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.needsGatewayRetry
 
 // Suspends until the gateway login has settled.
-private suspend fun gatewayCompleteState(): GatewayLoginOperate.GatewayLoginResult =
+private suspend fun gatewayCompleteState(): GatewayLoginOperate.GatewayState =
     GatewayLoginOperate.loginState.first {
-        it is GatewayLoginOperate.GatewayLoginSuccess || it is GatewayLoginOperate.GatewayLoginFailure
+        it is GatewayLoginOperate.SuccessState || it is GatewayLoginOperate.ErrorState
     }
 
 // Copies code, message and error of a failed response into a response without data.
@@ -41,7 +41,7 @@ internal fun deleteRoomBlackMemberFlow(blackUserId: Long): Flow<ApiResponse<Int>
         // Without a gateway login model, logs in first. A failed login is returned as the result
         // and the API is never called.
         if (AccountManager.instance.getGatewayLoginModel() == null) {
-            val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess) {
                 return loginResponse.toFailure()
             }
@@ -63,13 +63,13 @@ internal fun deleteRoomBlackMemberFlow(blackUserId: Long): Flow<ApiResponse<Int>
             )
         }
 
-        var response = ApiResponse.loading<Int>()
+        var response = ApiResponse.empty<Int>()
         val maxAttempts = 2
         var attempt = 0
         // Logs in again and repeats the call when the gateway session was rejected.
         while (attempt < maxAttempts) {
             response = apiCall()
-            if (!response.needsGatewayRelogin()) {
+            if (!needsGatewayRetry(response)) {
                 break
             }
             // The call runs at most twice, and a fresh login happens only between the two calls,
@@ -77,7 +77,7 @@ internal fun deleteRoomBlackMemberFlow(blackUserId: Long): Flow<ApiResponse<Int>
             // whether it worked.
             attempt++
             if (attempt != maxAttempts) {
-                GatewayLoginOperate.ensureLoggedIn()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return response
@@ -91,20 +91,20 @@ internal fun deleteRoomBlackMemberFlow(blackUserId: Long): Flow<ApiResponse<Int>
     val response: ApiResponse<Int> = when (gatewayState) {
         null -> if (requestOnGatewayFailure) request() else ApiResponse.timeout()
 
-        GatewayLoginOperate.GatewayLoginIdle,
-        is GatewayLoginOperate.GatewayLoginPending -> ApiResponse.loading()
+        GatewayLoginOperate.IdleState,
+        is GatewayLoginOperate.LoadingState -> ApiResponse.empty()
 
-        is GatewayLoginOperate.GatewayLoginFailure -> {
+        is GatewayLoginOperate.ErrorState -> {
             // A login failure caused by cancellation still goes on to the request; any other
             // failure is returned as is unless requestOnGatewayFailure is set.
-            if (!requestOnGatewayFailure && !gatewayState.response.isCancellationException) {
-                gatewayState.response.toFailure()
+            if (!requestOnGatewayFailure && !gatewayState.errorResponse.isCancellationException) {
+                gatewayState.errorResponse.toFailure()
             } else {
                 request()
             }
         }
 
-        is GatewayLoginOperate.GatewayLoginSuccess -> request()
+        is GatewayLoginOperate.SuccessState -> request()
     }
 
     emit(response.getOrThrow())

@@ -24,7 +24,7 @@ internal suspend fun fetchRoomHallWithRetry(
     autoHandleError: Boolean,
     sessionId: String
 ): ApiResponse<RoomHallReply> {
-    var apiResponse = ApiResponse.defaultResponse<RoomHallReply>()
+    var apiResponse = ApiResponse.empty<RoomHallReply>()
     var lastError: ApiError? = null
 
     // A negative retryCount counts as zero, so the gateway is always called at least once.
@@ -54,7 +54,7 @@ internal suspend fun fetchRoomHallWithRetry(
         // The immediate dispatcher runs inline when already on the main thread.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { err ->
-                ApiErrorDispatcher.Instance.get().dispatch(err, errorListener)
+                ApiErrorDispatcher.Instance.handler.handle(err, errorListener)
             }
         }
     }

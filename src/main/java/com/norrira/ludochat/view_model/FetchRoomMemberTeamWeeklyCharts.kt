@@ -37,7 +37,7 @@ suspend inline fun fetchRoomMemberTeamWeeklyCharts(config: FetchPolicy, gatewayE
             // failed attempt and retried.
             if (t is CancellationException) throw t
             runInRelease(PrintStackTraceTask(t))
-            result = ApiResponse.fromThrowable(t)
+            result = fromThrowable(t)
             apiError = result.getApiError()
         }
         val nextAttempt = i + 1
@@ -50,7 +50,7 @@ suspend inline fun fetchRoomMemberTeamWeeklyCharts(config: FetchPolicy, gatewayE
 
     // Report the last error on the main thread before returning.
     if (autoHandError) withContext(Dispatchers.Main.immediate) {
-        apiError?.let { ApiErrorDispatcher.Instance.get().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+        apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
     }
 
     // Only the last attempt's response and error are returned; earlier failures are overwritten.

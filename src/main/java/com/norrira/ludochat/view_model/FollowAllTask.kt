@@ -13,11 +13,10 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayRequest
-import com.norrira.ludochat.network.RequestContext
-import com.norrira.ludochat.network.SyncOptions
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 /**
  *  The function performs the following actions:
@@ -31,7 +30,7 @@ class FollowAllTask(private val result: MutableLiveData<ApiResponse<Int>>,privat
     suspend fun run(){
         var res : ApiResponse<Int>? = null
         val maxRetries = 2
-        val options = SyncOptions.Default()
+        val options = FetchPolicy.RetryCountPolicy()
 
 // 1. First, wait for Gateway login to complete (maximum 10 seconds)
 // If the Gateway is still in the process of logging in, wait for it to finish
@@ -43,7 +42,7 @@ class FollowAllTask(private val result: MutableLiveData<ApiResponse<Int>>,privat
         if (finalState is GatewayLoginOperate.LoadingState || finalState == GatewayLoginOperate.IdleState.IDLE) {
             // A login still loading or idle after the wait is reported as a cancellation failure,
             // and no request is made.
-            res = ApiResponse.failCancellationException()
+            res = ApiResponse.cancelled()
             result.value = res
             return
 
@@ -78,12 +77,12 @@ class FollowAllTask(private val result: MutableLiveData<ApiResponse<Int>>,privat
             }
         } else if (finalState == null){
             // Login did not finish within the timeout
-            result.value = ApiResponse.failLoginTimeout()
+            result.value = ApiResponse.timeout()
             return
         }
 
 
-        val requestContext = RequestContext(null)
+        val requestContext = DelegatingErrorListener(null)
         val request: suspend () -> ApiResponse<Int> = {
             GatewayRequest.followAll(options, requestContext, true, barIds)
         }

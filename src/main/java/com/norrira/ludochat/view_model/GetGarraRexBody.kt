@@ -14,12 +14,12 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.needsRelogin
 import com.norrira.ludochat.network.requireData
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.needsGatewayRetry
 
 internal suspend fun FlowCollector<GarraRexGroupAndBannerReplyModel>.emitGarraRex(roomId : Long) {
     val syncConfig = FetchPolicy.RetryCountPolicy()
@@ -33,7 +33,7 @@ internal suspend fun FlowCollector<GarraRexGroupAndBannerReplyModel>.emitGarraRe
     }
     val response: ApiResponse<GarraRexGroupAndBannerReplyModel> =
         when (gatewayComplete) {
-            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.IDLE -> ApiResponse.unknownError()
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.IDLE -> ApiResponse.unknown()
             is GatewayLoginOperate.SuccessState -> requestGarraRex(roomId, syncConfig, autoRetry)
 
             is GatewayLoginOperate.ErrorState -> {
@@ -52,7 +52,7 @@ internal suspend fun FlowCollector<GarraRexGroupAndBannerReplyModel>.emitGarraRe
             null -> if (requireLogin) {
                 requestGarraRex(roomId, syncConfig, autoRetry)
             } else {
-                ApiResponse.notLoggedIn()
+                ApiResponse.timeout()
             }
         }
 
@@ -69,7 +69,7 @@ private suspend fun requestGarraRex(
     autoRetry : Boolean,
 ): ApiResponse<GarraRexGroupAndBannerReplyModel> {
     if (AccountManager.currentAccount == null) {
-        val loginResponse = GatewayLoginOperate.retryFetch()
+        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         // A failed login becomes the result, carrying its code, message and apiError, and the
         // gateway is never called.
         if (!loginResponse.isSuccess) {
@@ -83,7 +83,7 @@ private suspend fun requestGarraRex(
     val request: suspend () -> ApiResponse<GarraRexGroupAndBannerReplyModel> = {
         syncPremiseGateway(roomId, syncConfig, errorHandler, autoRetry)
     }
-    var response = ApiResponse.unknownError<GarraRexGroupAndBannerReplyModel>()
+    var response = ApiResponse.unknown<GarraRexGroupAndBannerReplyModel>()
     val maxAttempts = 2
     var attempt = 0
     // Trace: the first response needs relogin, so attempt becomes 1, a login runs and the request
@@ -91,11 +91,11 @@ private suspend fun requestGarraRex(
     // that response is returned.
     while (attempt < maxAttempts) {
         response = request()
-        if (!response.needsRelogin()) {
+        if (!needsGatewayRetry(response)) {
             break
         }
         if (++attempt != maxAttempts) {
-            GatewayLoginOperate.retryFetch()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
     return response

@@ -4,7 +4,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.ErrorListenerWrapper
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.isClientError
@@ -34,13 +33,13 @@ class HotRetryRequestWrapper1(
         }
 
         when (completeState) {
-            GatewayLoginOperate.InitState,
-            is GatewayLoginOperate.LoadingState -> return ApiResponse.notReady()
+            GatewayLoginOperate.IdleState,
+            is GatewayLoginOperate.LoadingState -> return ApiResponse.empty()
 
             is GatewayLoginOperate.SuccessState -> {
 
                 if (AccountManager.gatewayLoginModel == null){
-                    val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) return copyError(loginResponse)
                 }
 
@@ -58,7 +57,7 @@ class HotRetryRequestWrapper1(
                 }
 
                 if (AccountManager.gatewayLoginModel == null){
-                    val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) return copyError(loginResponse)
                 }
                 return retryFetch(errorListener ,fetchPolicy)
@@ -70,7 +69,7 @@ class HotRetryRequestWrapper1(
                 if (pullToRefresh) {
 
                     if (AccountManager.gatewayLoginModel == null){
-                        val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+                        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResponse.isSuccess) return copyError(loginResponse)
                     }
 
@@ -95,11 +94,11 @@ class HotRetryRequestWrapper1(
         fetchPolicy: FetchPolicy.RetryCountPolicy
     ): ApiResponse<List<RoomInfoModel>> {
 
-        val listenerWrapper = ErrorListenerWrapper(errorListener)
+        val listenerWrapper = DelegatingErrorListener(errorListener)
         val retryCount = 2
         var currentCount = 0
 
-        var apiResponse: ApiResponse<List<RoomInfoModel>> = ApiResponse.notReady()
+        var apiResponse: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
 
         // At most two attempts, and only a client error leads to another one.
         while (currentCount < retryCount) {
@@ -112,7 +111,7 @@ class HotRetryRequestWrapper1(
 
             //还有重试次数时，先重新登录网关
             if (currentCount != retryCount) {
-                GatewayLoginOperate.ensureLoggedIn()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
 

@@ -11,12 +11,12 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginState
+import com.norrira.ludochat.network.GatewayLoginOperate.GatewayState
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.SyncResultHolder
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 /**
  * 首页热点房间列表的 Flow.
@@ -35,10 +35,10 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.hotRoomList
         GatewayLoginOperate.completeStateOrNull()
     }
     val response: ApiResponse<List<RoomInfoModel>> = when (state) {
-        is GatewayLoginState.Disconnected, GatewayLoginState.Idle -> ApiResponse.unknownError()
-        is GatewayLoginState.Connected ->
+        is GatewayState.Disconnected, GatewayState.Idle -> ApiResponse.unknown()
+        is GatewayState.Connected ->
             syncHotRoomList(options, withGateway, pageIndex, region, countryId)
-        is GatewayLoginState.Failed ->
+        is GatewayState.Failed ->
             if (!pullToRefresh && !state.response.isCancellationException()) {
                 state.response.toFailure()
             } else {
@@ -50,7 +50,7 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.hotRoomList
                 // After a timeout, only a user pull attempts the fetch anyway.
                 syncHotRoomList(options, withGateway, pageIndex, region, countryId)
             } else {
-                ApiResponse.timeoutError()
+                ApiResponse.timeout()
             }
     }
     emit(response)
@@ -67,17 +67,17 @@ private suspend fun syncHotRoomList(
     countryId: Int,
 ): ApiResponse<List<RoomInfoModel>> {
     if (AccountManager.currentAccount() == null) {
-        val loginResponse = GatewayLoginOperate.login()
+        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess()) {
             return loginResponse.toFailure()
         }
     }
     // Every attempt shares this holder because the lambda captures it once.
-    val holder = SyncResultHolder(null)
+    val holder = DelegatingErrorListener(null)
     val request: suspend () -> ApiResponse<List<RoomInfoModel>> = {
         HotRoomRequestAdapter.premise(options, holder, withGateway, pageIndex, region, countryId)
     }
-    var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.unknownError()
+    var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.unknown()
     val maxAttempts = 2
     var attempt = 0
     while (attempt < maxAttempts) {
@@ -89,7 +89,7 @@ private suspend fun syncHotRoomList(
         // If that retry also needs re-login, attempt becomes 2, login is skipped, and that
         // response is returned.
         if (++attempt != maxAttempts) {
-            GatewayLoginOperate.login()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
     }
     return response

@@ -22,7 +22,6 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.needRetryGateway
 import com.norrira.ludochat.service.RoomService2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -33,6 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 import debug.DebugFlags
+import com.norrira.ludochat.network.needsGatewayRetry
 
 class MemberGroupMemberViewModel : RoomViewModel2() {
 
@@ -128,15 +128,15 @@ class MemberGroupMemberViewModel : RoomViewModel2() {
         // If no completed login state arrives within 10 000 ms, the result is null and the request
         // ends as a gateway timeout.
         return when (val completeState = withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }) {
-            is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.LoginCancelled,
-            -> ApiResponse.gatewayUnavailable()
+            is GatewayLoginOperate.LoadingState,
+            GatewayLoginOperate.IdleState,
+            -> ApiResponse.unknown()
 
-            is GatewayLoginOperate.LoginRetry -> {
+            is GatewayLoginOperate.SuccessState -> {
                 // Logs in only when there is no current account. A failed login is returned,
                 // retyped, and the team request is never made.
                 if (AccountManager.currentAccount() == null) {
-                    val loginResponse = GatewayLoginOperate.login()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess()) {
                         return loginResponse.failedResponse()
                     }
@@ -151,13 +151,13 @@ class MemberGroupMemberViewModel : RoomViewModel2() {
                 }
             }
 
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 val errorResponse = completeState.errorResponse
                 // Only a cancellation failure is handled like a retry request. Any other gateway
                 // failure is returned as is, with no network call.
                 if (errorResponse.isCancellationException()) {
                     if (AccountManager.currentAccount() == null) {
-                        val loginResponse = GatewayLoginOperate.login()
+                        val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResponse.isSuccess()) {
                             return loginResponse.failedResponse()
                         }
@@ -175,7 +175,7 @@ class MemberGroupMemberViewModel : RoomViewModel2() {
                 }
             }
 
-            null -> ApiResponse.gatewayTimeout()
+            null -> ApiResponse.timeout()
         }
     }
 
@@ -190,10 +190,10 @@ class MemberGroupMemberViewModel : RoomViewModel2() {
         // login.
         var currentAttempt = 0
         var lastResponse = attempt()
-        while (lastResponse.needRetryGateway()) {
+        while (needsGatewayRetry(lastResponse)) {
             currentAttempt += 1
             if (currentAttempt != maxAttempts) {
-                GatewayLoginOperate.login()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
             if (currentAttempt >= maxAttempts) {
                 break

@@ -6,14 +6,15 @@ import com.norrira.ludochat.ext_fun.normalized
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.RoomApi
-import com.norrira.ludochat.network.needsGatewayRelogin
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withTimeoutOrNull
 
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.network.gatewayCompleteState
 
 class MemberGroupOwnerViewModel{
 
@@ -41,7 +42,7 @@ class MemberGroupOwnerViewModel{
                     // is not sent.
                     if (AccountManager.currentAccount() == null) {
                         // 账号未登录，先登录网关
-                        val loginResult = GatewayLoginOperate.login()
+                        val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResult.isSuccess) {
                             ApiResponse<String>(loginResult.code, loginResult.message, null).apply {
                                 apiError = loginResult.apiError
@@ -65,7 +66,7 @@ class MemberGroupOwnerViewModel{
                     } else {
                         if (AccountManager.currentAccount() == null) {
                             // 账号未登录，先登录网关
-                            val loginResult = GatewayLoginOperate.login()
+                            val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                             if (!loginResult.isSuccess) {
                                 ApiResponse<String>(loginResult.code, loginResult.message, null).apply {
                                     apiError = loginResult.apiError
@@ -82,11 +83,11 @@ class MemberGroupOwnerViewModel{
                 is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
                     // Loading or idle after the wait means the gateway did not reach a final
                     // state.
-                    ApiResponse.gatewayNotReady()
+                    ApiResponse.empty()
                 }
 
                 null -> {
-                    ApiResponse.gatewayTimeout()
+                    ApiResponse.timeout()
                 }
             }
 
@@ -113,13 +114,13 @@ class MemberGroupOwnerViewModel{
         // login. At most two requests and one relogin happen.
         do {
             finalResult = syncBlock(syncOptions, errorHandler, roomId, teamName)
-            if (!needsGatewayRelogin(finalResult)) {
+            if (!needsGatewayRetry(finalResult)) {
                 break
             }
             loop++
             // 未达到最大次数时重新登录网关后再试
             if (loop < 2) {
-                GatewayLoginOperate.login()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         } while (loop < 2)
 
@@ -137,7 +138,7 @@ class MemberGroupOwnerViewModel{
         teamName: String,
     ): ApiResponse<String> {
         return errorHandler.request(syncOptions, true, null) {
-            RoomApi.editRoomMemberTeamName(roomId, teamName)
+            RoomGatewayProtoRepository.editRoomMemberTeamName(roomId, teamName)
         }
     }
 
@@ -145,7 +146,7 @@ class MemberGroupOwnerViewModel{
      * • 获取当前网关的完成状态
      */
     private suspend fun gatewayCompleteState(): GatewayLoginOperate.GatewayState? {
-        return GatewayLoginOperate.awaitCompleteState()
+        return gatewayCompleteState()
     }
 
 }

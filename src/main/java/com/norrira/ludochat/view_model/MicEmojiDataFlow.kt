@@ -43,7 +43,7 @@ class MicEmojiDataFlow {
         syncOptions: FetchPolicy.RetryCountPolicy
     ): ApiResponse<List<MicEmojiJson>> {
         return when (state) {
-            is GatewayState.IdleState, GatewayState.LoadingState -> ApiResponse.loading()
+            is GatewayState.IdleState, GatewayState.LoadingState -> ApiResponse.empty()
             is GatewayState.ErrorState -> {
                 // Only a cancelled gateway attempt goes on to login and sync; any other gateway
                 // error is returned as is.
@@ -53,15 +53,15 @@ class MicEmojiDataFlow {
                 // Login runs only when there is no current account, and a failed login ends the
                 // call with its error.
                 if (AccountManager.currentAccount() == null) {
-                    val loginResponse = GatewayLoginOperate.login()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) return copyResponse(source = loginResponse)
                 }
                 syncWithRetry(syncOptions = syncOptions)
             }
-            null -> ApiResponse.noLogin()
+            null -> ApiResponse.timeout()
             is GatewayState.SuccessState -> {
                 if (AccountManager.currentAccount() == null) {
-                    val loginResponse = GatewayLoginOperate.login()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) return copyResponse(source = loginResponse)
                 }
                 syncWithRetry(syncOptions = syncOptions)
@@ -83,7 +83,7 @@ class MicEmojiDataFlow {
             // a second sets it to 2, skips login and breaks with that result.
             retryCount++
             if (retryCount != 2) {
-                GatewayLoginOperate.login()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
             if (retryCount >= 2) break
             result = syncPremiseGateway(options = syncOptions, errorHandler = errorHandler)

@@ -13,10 +13,10 @@ import com.norrira.ludochat.model.RoomMyThemeModel
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.RequestOptions
-import com.norrira.ludochat.network.RequestTracker
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 private class OwnerThemeViewModelGetRoomOwnerThemeList1(
 	private val roomId: Long,
@@ -32,7 +32,7 @@ private class OwnerThemeViewModelGetRoomOwnerThemeList1(
 		// Logs in first when there is no account, then requests with one retry after a gateway refresh.
 		suspend fun requestThemeList(): ApiResponse<RoomMyThemeModel> {
 			if (AccountManager.getAccount() == null) {
-				val loginResponse = GatewayLoginOperate.refreshGateway()
+				val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
 				if (!loginResponse.isSuccess()) {
 					// Copies code, message and apiError so the login failure reaches the collector
 					// typed as a theme response.
@@ -41,11 +41,11 @@ private class OwnerThemeViewModelGetRoomOwnerThemeList1(
 					}
 				}
 			}
-			val requestTracker = RequestTracker(null)
+			val requestTracker = DelegatingErrorListener(null)
 			val request: suspend () -> ApiResponse<RoomMyThemeModel> = {
 				syncRoomTheme(requestOptions, requestTracker, roomId, getShopTime)
 			}
-			var result: ApiResponse<RoomMyThemeModel> = ApiResponse.pending()
+			var result: ApiResponse<RoomMyThemeModel> = ApiResponse.empty()
 			val maxAttempts = 2
 			var attempt = 0
 			// Example: a retryable first result sets attempt to 1, refreshes the gateway and calls
@@ -56,7 +56,7 @@ private class OwnerThemeViewModelGetRoomOwnerThemeList1(
 				if (!needsGatewayRetry(result)) break
 				attempt++
 				if (attempt != maxAttempts) {
-					GatewayLoginOperate.refreshGateway()
+					GatewayLoginOperate.refreshGatewayLogin()
 				}
 			}
 			return result
@@ -65,14 +65,14 @@ private class OwnerThemeViewModelGetRoomOwnerThemeList1(
 		val response: ApiResponse<RoomMyThemeModel> = when (gatewayState) {
 			is GatewayLoginOperate.IdleState,
 			GatewayLoginOperate.LoadingState -> {
-				ApiResponse.pending()
+				ApiResponse.empty()
 			}
 
-			is GatewayLoginOperate.AuthenticatedState -> {
+			is GatewayLoginOperate.LoadingState -> {
 				requestThemeList()
 			}
 
-			is GatewayLoginOperate.FailedState -> {
+			is GatewayLoginOperate.ErrorState -> {
 				val errorResponse = gatewayState.errorResponse
 				// Only a cancellation still gets a request; any other failure is returned without
 				// one.
@@ -86,7 +86,7 @@ private class OwnerThemeViewModelGetRoomOwnerThemeList1(
 			}
 
 			null -> {
-				ApiResponse.notStarted()
+				ApiResponse.empty()
 			}
 		}
 		collector.emit(NetworkErrorUtils.unwrap(response).data)

@@ -13,7 +13,6 @@ import com.norrira.ludochat.model.RoomBlackUser
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RequestHolder
 import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -35,7 +34,7 @@ class RoomBlackListCollector(private val pageIndex: Int) {
         // Waits at most ten seconds for the gateway to reach a final state
         val res = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }
         val response: ApiResponse<List<RoomBlackUser>> = when (res) {
-            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.Idle -> ApiResponse.loading()
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.empty()
 
             is GatewayLoginOperate.SuccessState -> requestWithLogin(options, withRetry)
 
@@ -61,7 +60,7 @@ class RoomBlackListCollector(private val pageIndex: Int) {
                 if (ignoreGatewayFailure) {
                     requestWithLogin(options, withRetry)
                 } else {
-                    ApiResponse.networkError()
+                    ApiResponse.unknown()
                 }
             }
         }
@@ -75,7 +74,7 @@ class RoomBlackListCollector(private val pageIndex: Int) {
         withRetry: Boolean,
     ): ApiResponse<List<RoomBlackUser>> {
         if (AccountManager.currentAccount() == null) {
-            val loginResponse = GatewayLoginOperate.ensureGatewayLogin()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess) {
                 val failed = ApiResponse<List<RoomBlackUser>>(
                     loginResponse.code,
@@ -87,8 +86,8 @@ class RoomBlackListCollector(private val pageIndex: Int) {
             }
         }
         // The same holder is shared across both attempts.
-        val holder = RequestHolder(null)
-        var response: ApiResponse<List<RoomBlackUser>> = ApiResponse.loading()
+        val holder = DelegatingErrorListener(null)
+        var response: ApiResponse<List<RoomBlackUser>> = ApiResponse.empty()
         val maxAttempts = 2
         var attempt = 0
         // Example: attempt 0 is retryable, so attempt becomes 1 and login runs. Attempt 1 is
@@ -102,7 +101,7 @@ class RoomBlackListCollector(private val pageIndex: Int) {
             attempt++
             if (attempt != maxAttempts) {
                 // The login result is ignored; the next attempt runs regardless.
-                GatewayLoginOperate.ensureGatewayLogin()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return response

@@ -31,7 +31,7 @@ class RoomBlackListRequest(
 ) {
 
     suspend operator fun invoke(): ApiResponse<List<RoomBlackUser>> {
-        var lastResponse: ApiResponse<List<RoomBlackUser>> = ApiResponse.initial()
+        var lastResponse: ApiResponse<List<RoomBlackUser>> = ApiResponse.empty()
         var lastApiError: ApiError? = null
         // Negative retry counts are clamped to zero, so there is always at least one attempt; for
         // example, maxRetries 2 gives 3 attempts.
@@ -74,7 +74,7 @@ class RoomBlackListRequest(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 lastApiError?.let { error ->
-                    ApiErrorDispatcher.holder.dispatcher().dispatch(error, specialHandler)
+                    ApiErrorDispatcher.Instance.handler.handle(error, specialHandler)
                 }
             }
         }

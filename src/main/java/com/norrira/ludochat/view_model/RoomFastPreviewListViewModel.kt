@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runSafely
 import com.norrira.ludochat.model.RoomPreviewEntity
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.errorToResponse
@@ -19,6 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import com.norrira.ludochat.ext_fun.logError
 
 class RoomFastPreviewListViewModel : ViewModel() {
 
@@ -88,7 +88,7 @@ class RoomFastPreviewListViewModel : ViewModel() {
         retryMode: Int = 0
     ): ApiResponse<List<RoomPreviewEntity>> {
         LogTools.logDebug("SyncApi") { "sync($apiName)" }
-        var apiResponse: ApiResponse<List<RoomPreviewEntity>> = ApiResponse.defaultResponse()
+        var apiResponse: ApiResponse<List<RoomPreviewEntity>> = ApiResponse.empty()
         var apiError: ApiError? = null
         var requestTimes = 0
         // Always at least one attempt; retries only when failRetry is set, e.g. failRetry=true,
@@ -123,7 +123,7 @@ class RoomFastPreviewListViewModel : ViewModel() {
                 if (e is CancellationException) {
                     throw e
                 }
-                runSafely { e.printStackTrace() }
+                logError { e.printStackTrace() }
                 apiResponse = errorToResponse(e)
                 apiError = apiResponse.apiError
                 if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && apiError != null) {
@@ -141,7 +141,7 @@ class RoomFastPreviewListViewModel : ViewModel() {
         // response returned.
         apiResponse.apiError = apiError
         LogTools.logDebug("SyncApi") { "sync($apiName) response fail error code:${apiResponse.code}" }
-        runSafely {
+        logError {
             LogTools.logDebug("LudoBeanWithProtoResponseBodyConverter") {
                 "finalJson:" + JsonUtils.toJson(apiResponse)
             }

@@ -30,7 +30,7 @@ suspend fun checkFollowOrJoinedRoom(
     autoHandError: Boolean,
     roomId: Long
 ) :ApiResponse<RoomFollowOrJoinModel> {
-    var lastResponse = ApiResponse.defaultResponse<RoomFollowOrJoinModel>()
+    var lastResponse = ApiResponse.empty<RoomFollowOrJoinModel>()
     var lastApiError: ApiError? = null
     // One first try plus the retries, so a retry count of 2 gives 3 calls and a negative count
     // still gives 1.
@@ -78,7 +78,7 @@ suspend fun checkFollowOrJoinedRoom(
         // thread.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.instance().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -28,7 +28,7 @@ suspend fun getBarHomeExploreByCountry3(
         // A pending login blocks the request even on pull-to-refresh.
         authState is GatewayLoginOperate.LoadingState ||
                 authState == GatewayLoginOperate.IdleState.IDLE -> {
-            return ApiResponse.gatewayNotReady()
+            return ApiResponse.empty()
         }
 
         // On pull-to-refresh, a login error or timeout is not returned, and the request is tried
@@ -44,12 +44,12 @@ suspend fun getBarHomeExploreByCountry3(
         }
 
         authState == null && !pullToRefresh -> {
-            return ApiResponse.gatewayTimeout()
+            return ApiResponse.timeout()
         }
     }
 
     if (AccountManager.Instance.getCurrentAccount() == null) {
-        val loginResp = GatewayLoginOperate.login()
+        val loginResp = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResp.isSuccess()) {
             return ApiResponse(loginResp.code, loginResp.message, null).apply {
                 apiError = loginResp.apiError
@@ -68,7 +68,7 @@ suspend fun getBarHomeExploreByCountry3(
     // runs whatever the login returns.
     while (needsGatewayRetry(response) && retryCount + 1 < maxAttempts) {
         retryCount++
-        GatewayLoginOperate.login()
+        GatewayLoginOperate.refreshGatewayLogin()
         response = syncPremiseGateway(options, authErrorHandler, true, null, countryId, pageIndex)
     }
 

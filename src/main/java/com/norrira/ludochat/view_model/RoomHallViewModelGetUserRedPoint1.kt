@@ -13,12 +13,13 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RedPointModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RequestHolder
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.RoomHallApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.gatewayCompleteState
 
 internal class RoomHallViewModelGetUserRedPoint1(
     private val result: MutableLiveData<ApiResponse<RedPointModel>>
@@ -34,7 +35,7 @@ internal class RoomHallViewModelGetUserRedPoint1(
             // A failed login returns early, with its code, message and apiError copied into a
             // response that has no data.
             if (AccountManager.getCurrentUser() == null) {
-                val loginResponse = GatewayLoginOperate.login()
+                val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                 if (!loginResponse.isSuccess()) {
                     return ApiResponse<RedPointModel>(loginResponse.code, loginResponse.message, null).also { errorResponse ->
                         errorResponse.apiError = loginResponse.apiError
@@ -42,12 +43,12 @@ internal class RoomHallViewModelGetUserRedPoint1(
                 }
             }
             // One holder is shared by every attempt.
-            val requestHolder = RequestHolder(null)
+            val requestHolder = DelegatingErrorListener(null)
             val request: suspend () -> ApiResponse<RedPointModel> = {
                 RoomHallApi.getUserRedPoint(options, requestHolder, true)
             }
             // This value is returned only if the loop never runs.
-            var apiResponse: ApiResponse<RedPointModel> = ApiResponse.gatewayUnavailable()
+            var apiResponse: ApiResponse<RedPointModel> = ApiResponse.unknown()
             var attempt = 0
             // Log in again and retry while the response asks for it.
             while (attempt < maxAttempts) {
@@ -59,18 +60,18 @@ internal class RoomHallViewModelGetUserRedPoint1(
                 // retry. A second such response ends the loop at attempt 2 without a login and is
                 // returned as is.
                 if (++attempt != maxAttempts) {
-                    GatewayLoginOperate.login()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
             }
             return apiResponse
         }
 
         val state = withTimeoutOrNull(10_000.milliseconds) {
-            GatewayLoginOperate.getGatewayCompleteState()
+            gatewayCompleteState()
         }
         val apiResponse: ApiResponse<RedPointModel> = when (state) {
             is GatewayLoginOperate.LoadingState,
-            GatewayLoginOperate.IdleState -> ApiResponse.gatewayUnavailable()
+            GatewayLoginOperate.IdleState -> ApiResponse.unknown()
             is GatewayLoginOperate.SuccessState -> requestWithLogin()
             is GatewayLoginOperate.ErrorState -> {
                 val gatewayError = state.errorResponse
@@ -84,7 +85,7 @@ internal class RoomHallViewModelGetUserRedPoint1(
                 }
             }
             // Null means the ten-second wait ran out.
-            null -> if (continueOnGatewayFailure) requestWithLogin() else ApiResponse.gatewayTimeout()
+            null -> if (continueOnGatewayFailure) requestWithLogin() else ApiResponse.timeout()
         }
         // Assigning value rather than calling postValue requires this to run on the main thread.
         result.value = apiResponse

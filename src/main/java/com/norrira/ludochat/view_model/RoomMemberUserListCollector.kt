@@ -36,7 +36,7 @@ class RoomMemberUserListCollector(
         val gatewayOutcome = withTimeoutOrNull(timeout) { gatewayCompleteState() }
         val result: ApiResponse<List<DeleteMemberModel>> = when (gatewayOutcome) {
             is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
-                ApiResponse.loading()
+                ApiResponse.empty()
             }
             is GatewayLoginOperate.SuccessState<*> -> {
                 loginAndSync(syncOptions, handleError)
@@ -70,7 +70,7 @@ class RoomMemberUserListCollector(
         handleError: Boolean
     ): ApiResponse<List<DeleteMemberModel>> {
         if (AccountManager.currentUser() == null) {
-            val loginResult = GatewayLoginOperate.login()
+            val loginResult = GatewayLoginOperate.refreshGatewayLogin()
             // A failed login is returned with its code, message and apiError, and no request is
             // made.
             if (!loginResult.isSuccess()) {
@@ -78,7 +78,7 @@ class RoomMemberUserListCollector(
             }
         }
         val gatewayHandler = DelegatingErrorListener(null)
-        var response: ApiResponse<List<DeleteMemberModel>> = ApiResponse.loading()
+        var response: ApiResponse<List<DeleteMemberModel>> = ApiResponse.empty()
         val maxAttempts = 2
         var attempt = 0
         // With two attempts, a response that needs re-login triggers a login and a second request.
@@ -91,7 +91,7 @@ class RoomMemberUserListCollector(
             }
             attempt++
             if (attempt != maxAttempts) {
-                GatewayLoginOperate.login()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return response

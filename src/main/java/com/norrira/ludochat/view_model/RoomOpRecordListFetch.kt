@@ -13,11 +13,12 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.OpRecordUserModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RequestContext
-import com.norrira.ludochat.network.RequestPolicy
-import com.norrira.ludochat.network.RoomApi
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.gatewayCompleteState
 
 class RoomOpRecordListFetch(
     private val result: MutableLiveData<ApiResponse<List<OpRecordUserModel>>>,
@@ -27,17 +28,17 @@ class RoomOpRecordListFetch(
     private val pageIndex: Int
 ) {
     suspend operator fun invoke() {
-        val policy = RequestPolicy.Default()
+        val policy = FetchPolicy.RetryCountPolicy()
         val autoHandle = true
         // When set, the request is sent even if the gateway failed or timed out
         val forceRequest = false
         // A null result means the login did not settle within 10,000 ms.
         val mgCom = withTimeoutOrNull(10_000L.milliseconds) {
-            GatewayLoginOperate.awaitCompleteState()
+            gatewayCompleteState()
         }
         val resp: ApiResponse<List<OpRecordUserModel>> = when (mgCom) {
-            is GatewayLoginOperate.IdleState -> ApiResponse.loading()
-            GatewayLoginOperate.LoadingState -> ApiResponse.loading()
+            is GatewayLoginOperate.IdleState -> ApiResponse.empty()
+            GatewayLoginOperate.LoadingState -> ApiResponse.empty()
             is GatewayLoginOperate.SuccessState -> requestAfterLogin(policy, autoHandle)
 
             is GatewayLoginOperate.ErrorState -> {
@@ -56,19 +57,19 @@ class RoomOpRecordListFetch(
             }
 
             // On timeout the caller gets a plain failure unless forceRequest is set.
-            null -> if (forceRequest) requestAfterLogin(policy, autoHandle) else ApiResponse.failure()
+            null -> if (forceRequest) requestAfterLogin(policy, autoHandle) else ApiResponse.unknown()
         }
         result.value = resp
     }
 
     private suspend fun requestAfterLogin(
-        policy: RequestPolicy,
+        policy: FetchPolicy,
         autoHandle: Boolean
     ): ApiResponse<List<OpRecordUserModel>> {
         // Login runs only when no account is cached, and a failed login's code, message and
         // apiError are copied into the list-typed response.
         if (AccountManager.accountOrNull() == null) {
-            val loginResponse = GatewayLoginOperate.awaitLogin()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess()) {
                 return ApiResponse<List<OpRecordUserModel>>(
                     loginResponse.code,
@@ -77,9 +78,9 @@ class RoomOpRecordListFetch(
                 ).apply { apiError = loginResponse.apiError }
             }
         }
-        val requestContext = RequestContext(null)
+        val requestContext = DelegatingErrorListener(null)
         val request: suspend () -> ApiResponse<List<OpRecordUserModel>> = {
-            RoomApi.getRoomOpRecordList(
+            RoomGatewayProtoRepository.getRoomOpRecordList(
                 policy,
                 requestContext,
                 autoHandle,
@@ -91,7 +92,7 @@ class RoomOpRecordListFetch(
         }
         val maxAttempts = 2
         // This loading() value is always overwritten, because the loop runs at least once.
-        var resp: ApiResponse<List<OpRecordUserModel>> = ApiResponse.loading()
+        var resp: ApiResponse<List<OpRecordUserModel>> = ApiResponse.empty()
         var retry = 0
         // If the first attempt is retryable, retry becomes 1, login reruns and a second attempt
         // follows. If that one is also retryable, retry reaches 2, the loop ends and that second
@@ -104,7 +105,7 @@ class RoomOpRecordListFetch(
             retry++
             // Log in again before the next attempt
             if (retry != maxAttempts) {
-                GatewayLoginOperate.awaitLogin()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return resp

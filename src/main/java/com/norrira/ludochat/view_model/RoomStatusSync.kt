@@ -33,7 +33,7 @@ suspend fun syncRoomStatus(
   roomId: Long,
 ): ApiResponse<VerifyRoomStatusReply> {
   var response: ApiResponse<VerifyRoomStatusReply> =
-    ApiResponse.emptyResponse()
+    ApiResponse.empty()
   var apiError: ApiError? = null
   // A negative maxRetries is clamped, so one request is always made; maxRetries 2 gives attempts
   // 0, 1 and 2.
@@ -65,7 +65,7 @@ suspend fun syncRoomStatus(
   }
   if (autoHandError) {
     withContext(Dispatchers.Main.immediate) {
-      apiError?.let { ApiErrorDispatcher.instance().dispatch(it, specialHandler) }
+      apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
     }
   }
   // This overwrites whatever apiError the response already carried.

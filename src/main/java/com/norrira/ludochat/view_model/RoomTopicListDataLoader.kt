@@ -11,30 +11,30 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.SyncOptions
-import com.norrira.ludochat.network.awaitGatewayCompleteState
-import com.norrira.ludochat.network.isRetryableError
 import com.norrira.ludochat.network.runSync
 import com.norrira.ludochat.view.adapter.TopicRoomInfoModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.network.gatewayCompleteState
 
 /**
  * realPageIndex is passed unchanged to both runSync calls.
  */
 internal class RoomTopicListDataLoader(private val realPageIndex: Int) {
   suspend fun CoroutineScope.invoke(): ApiResponse<List<TopicRoomInfoModel>> {
-    val syncOptions = SyncOptions.Default()
+    val syncOptions = FetchPolicy.RetryCountPolicy()
 
     val gatewayState =
         withTimeoutOrNull(10000.milliseconds) {
-          awaitGatewayCompleteState()
+          gatewayCompleteState()
         }
 
     when (gatewayState) {
       is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.IDLE -> {
-        return ApiResponse.pending()
+        return ApiResponse.empty()
       }
 
       is GatewayLoginOperate.ErrorState -> {
@@ -49,7 +49,7 @@ internal class RoomTopicListDataLoader(private val realPageIndex: Int) {
         }
         // A cancelled gateway login still needs an account before the request is made.
         if (AccountManager.currentAccount() == null) {
-          val result = GatewayLoginOperate.refreshGateway()
+          val result = GatewayLoginOperate.refreshGatewayLogin()
           if (!result.isSuccess) {
             val failure = ApiResponse<List<TopicRoomInfoModel>>(result.code, result.message, null)
             failure.apiError = result.apiError
@@ -60,7 +60,7 @@ internal class RoomTopicListDataLoader(private val realPageIndex: Int) {
 
       is GatewayLoginOperate.SuccessState -> {
         if (AccountManager.currentAccount() == null) {
-          val result = GatewayLoginOperate.refreshGateway()
+          val result = GatewayLoginOperate.refreshGatewayLogin()
           if (!result.isSuccess) {
             val failure = ApiResponse<List<TopicRoomInfoModel>>(result.code, result.message, null)
             failure.apiError = result.apiError
@@ -69,7 +69,7 @@ internal class RoomTopicListDataLoader(private val realPageIndex: Int) {
         }
       }
 
-      null -> return ApiResponse.idle()
+      null -> return ApiResponse.empty()
     }
 
     // The same handler instance serves both attempts.
@@ -79,12 +79,12 @@ internal class RoomTopicListDataLoader(private val realPageIndex: Int) {
         runSync(syncOptions, gatewayErrorHandler = gatewayErrorHandler, realPageIndex = realPageIndex)
 
     // Retries once after refreshing the gateway login when the first attempt failed with a retryable error.
-    if (!firstError.isRetryableError) {
+    if (!needsGatewayRetry(firstError)) {
       return firstError
     }
     // This refresh's result is not checked, and the second runSync result is returned whether it
     // fails or not.
-    GatewayLoginOperate.refreshGateway()
+    GatewayLoginOperate.refreshGatewayLogin()
 
     val secondError =
         runSync(syncOptions, gatewayErrorHandler = gatewayErrorHandler, realPageIndex = realPageIndex)

@@ -18,17 +18,17 @@ suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.searchRoomBlackMemberFlow(
     // Waits at most 10000 ms for the gateway to settle. A null result means the wait ran out and
     // is emitted as ApiResponse.timeout().
     val gatewayExecutor = withTimeoutOrNull(10000.milliseconds) {
-        awaitGatewayCompleteState()
+        gatewayCompleteState()
     }
     emit(
         when (gatewayExecutor) {
-            is GatewayLoginOperate.InitState, GatewayLoginOperate.LoadingState ->
-                ApiResponse.loading()
+            is GatewayLoginOperate.IdleState, GatewayLoginOperate.LoadingState ->
+                ApiResponse.empty()
 
             is GatewayLoginOperate.SuccessState ->
                 if (AccountManager.instance.isLoggedInActive() == null) {
                     // 需要鉴权
-                    val loginResponse = GatewayLoginOperate.instance.ensureLoggedIn()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess()) {
                         // A failed login short-circuits the search. Its code, message and apiError
                         // are passed on with no data.
@@ -38,7 +38,7 @@ suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.searchRoomBlackMemberFlow(
                     } else {
                         // The same listener is reused for both attempts.
                         val gatewayRequiredErrorListener = DelegatingErrorListener(null)
-                        var response: ApiResponse<RoomBlackUser> = ApiResponse.loading()
+                        var response: ApiResponse<RoomBlackUser> = ApiResponse.empty()
                         // Up to two attempts, logging in again between them on a client error
                         var attempt = 0
                         while (attempt < 2) {
@@ -51,14 +51,14 @@ suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.searchRoomBlackMemberFlow(
                             // second. So two client errors in a row emit the second error
                             // response.
                             if (++attempt != 2)
-                                GatewayLoginOperate.instance.ensureLoggedIn()
+                                GatewayLoginOperate.refreshGatewayLogin()
                         }
                         response
                     }
                 } else {
                     // 暂时不需要鉴权
                     val gatewayRequiredErrorListener = DelegatingErrorListener(null)
-                    var response: ApiResponse<RoomBlackUser> = ApiResponse.loading()
+                    var response: ApiResponse<RoomBlackUser> = ApiResponse.empty()
                     var attempt = 0
                     while (attempt < 2) {
                         response = fetchRoomBlackUser(
@@ -71,14 +71,14 @@ suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.searchRoomBlackMemberFlow(
                         // Even when no login was needed up front, a client error on the first
                         // fetch triggers ensureLoggedIn before the second try.
                         if (++attempt != 2) {
-                            GatewayLoginOperate.instance.ensureLoggedIn()
+                            GatewayLoginOperate.refreshGatewayLogin()
                         }
                     }
                     response
                 }
 
             is GatewayLoginOperate.ErrorState -> {
-                val response = gatewayExecutor.response
+                val response = gatewayExecutor.errorResponse
                 // A cancellation here does not end the search. It falls through to the same login
                 // check and fetch as a successful gateway. Any other gateway error is returned
                 // with its code, message and apiError and no data.
@@ -87,34 +87,34 @@ suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.searchRoomBlackMemberFlow(
                         it.apiError = response.apiError
                     }
                 } else if (AccountManager.instance.isLoggedInActive() == null) {
-                    val loginResponse = GatewayLoginOperate.instance.ensureLoggedIn()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess()) {
                         ApiResponse<RoomBlackUser>(loginResponse.code, loginResponse.message, null).also {
                             it.apiError = loginResponse.apiError
                         }
                     } else {
                         val gatewayRequiredErrorListener = DelegatingErrorListener(null)
-                        var requestResponse: ApiResponse<RoomBlackUser> = ApiResponse.loading()
+                        var requestResponse: ApiResponse<RoomBlackUser> = ApiResponse.empty()
                         var attempt = 0
                         while (attempt < 2) {
                             requestResponse = fetchRoomBlackUser(searchNumber, gatewayRequiredErrorListener, retryCountPolicy)
                             if (!requestResponse.isClientError())
                                 break
                             if (++attempt != 2)
-                                GatewayLoginOperate.instance.ensureLoggedIn()
+                                GatewayLoginOperate.refreshGatewayLogin()
                         }
                         requestResponse
                     }
                 } else {
                     val gatewayRequiredErrorListener = DelegatingErrorListener(null)
-                    var requestResponse: ApiResponse<RoomBlackUser> = ApiResponse.loading()
+                    var requestResponse: ApiResponse<RoomBlackUser> = ApiResponse.empty()
                     var attempt = 0
                     while (attempt < 2) {
                         requestResponse = fetchRoomBlackUser(searchNumber, gatewayRequiredErrorListener, retryCountPolicy)
                         if (!requestResponse.isClientError())
                             break
                         if (++attempt != 2)
-                            GatewayLoginOperate.instance.ensureLoggedIn()
+                            GatewayLoginOperate.refreshGatewayLogin()
                     }
                     requestResponse
                 }

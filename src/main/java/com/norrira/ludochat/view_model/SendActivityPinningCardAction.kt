@@ -8,7 +8,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.ClassDataReplyDataModel
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.RetryIntervalPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.network.syncPremiseGateway
@@ -19,6 +18,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 internal class SendActivityPinningCardAction(
     private val roomId: Long,
@@ -33,13 +33,13 @@ internal class SendActivityPinningCardAction(
             if (localLoginModel != null) {
                 return null
             }
-            val loginResp = GatewayLoginOperate.ensureLoggedIn()
+            val loginResp = GatewayLoginOperate.refreshGatewayLogin()
             return if (loginResp.isSuccess()) null else loginResp
         }
 
         // Runs the sync at most twice, logging in again before the second try after a client error.
         suspend fun syncWithRetrying(): ApiResponse<*> {
-            val interval = RetryIntervalPolicy(null)
+            val interval = DelegatingErrorListener(null)
             var attempt = 0
             var result = syncPremiseGateway(retryPolicy, interval, true, concurrentData = roomId, gatewayConfigId = propId)
             while (result.isClientError()) {
@@ -47,7 +47,7 @@ internal class SendActivityPinningCardAction(
                 if (attempt != 2) {
                     // Skipped on the second client error, since the loop breaks there and no third
                     // sync follows.
-                    GatewayLoginOperate.ensureLoggedIn()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 }
                 if (attempt >= 2) {
                     break
@@ -64,11 +64,11 @@ internal class SendActivityPinningCardAction(
                 gatewayCompleteState()
             }) {
                 // An unsettled login returns loading without calling the sync.
-                GatewayLoginOperate.GatewayLoginIdle,
-                is GatewayLoginOperate.GatewayLoginPending,
-                -> ApiResponse.loading()
+                GatewayLoginOperate.IdleState,
+                is GatewayLoginOperate.LoadingState,
+                -> ApiResponse.empty()
 
-                is GatewayLoginOperate.GatewayLoginFailure -> {
+                is GatewayLoginOperate.ErrorState -> {
                     val failure = loginState.getResponse()
                     // Only a cancelled login is retried; any other failure keeps its code, message
                     // and apiError with null data.
@@ -84,7 +84,7 @@ internal class SendActivityPinningCardAction(
                     }
                 }
 
-                is GatewayLoginOperate.GatewayLoginSuccess -> {
+                is GatewayLoginOperate.SuccessState -> {
                     val relogin = needsLogin()
                     if (relogin != null) {
                         ApiResponse<ClassDataReplyDataModel>(relogin.code, relogin.message, null).also { response ->

@@ -2,7 +2,6 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.AppContextHolder
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.SetRoomWelcomeMessageReply
@@ -10,6 +9,8 @@ import com.norrira.proto.SetRoomWelcomeMessageReplyData
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.getOrThrow
+import com.norrira.ludochat.network.isClientError
 
 suspend fun FlowCollector<SetRoomWelcomeMessageReplyData?>.emitSetRoomWelcomeMessage(welcomeMsg: String) {
     val response = requestSetRoomWelcomeMessage(welcomeMsg)
@@ -30,24 +31,24 @@ private suspend fun requestSetRoomWelcomeMessage(welcomeMsg: String): ApiRespons
 
     // Pending or idle login returns a loading response without sending the request.
     if (
-        gatewayCompleteState is GatewayLoginOperate.GatewayLoginPending ||
-        gatewayCompleteState == GatewayLoginOperate.GatewayLoginIdle
+        gatewayCompleteState is GatewayLoginOperate.LoadingState ||
+        gatewayCompleteState == GatewayLoginOperate.IdleState
     ) {
-        return ApiResponse.loading<Any>()
+        return ApiResponse.empty<Any>()
     }
 
     // A failure caused by cancellation is not reported here; it falls through to the login check
     // and the request is still sent.
     if (
-        gatewayCompleteState is GatewayLoginOperate.GatewayLoginFailure &&
-        !gatewayCompleteState.response.isCancellationException()
+        gatewayCompleteState is GatewayLoginOperate.ErrorState &&
+        !gatewayCompleteState.errorResponse.isCancellationException()
     ) {
         return ApiResponse<Any>(
-            gatewayCompleteState.response.code,
-            gatewayCompleteState.response.message,
+            gatewayCompleteState.errorResponse.code,
+            gatewayCompleteState.errorResponse.message,
             null
         ).also {
-            it.setApiError(gatewayCompleteState.response.apiError)
+            it.setApiError(gatewayCompleteState.errorResponse.apiError)
         }
     }
 
@@ -57,7 +58,7 @@ private suspend fun requestSetRoomWelcomeMessage(welcomeMsg: String): ApiRespons
     }
 
     if (
-        gatewayCompleteState is GatewayLoginOperate.GatewayLoginSuccess &&
+        gatewayCompleteState is GatewayLoginOperate.SuccessState &&
         AccountManager.instance.gatewayLoginModel != null
     ) {
         return syncWithRetries(welcomeMsg, retryPolicy)
@@ -66,7 +67,7 @@ private suspend fun requestSetRoomWelcomeMessage(welcomeMsg: String): ApiRespons
     // Without a login model, a login is tried first; if it fails, its code, message and API error
     // are returned and nothing is sent.
     if (AccountManager.instance.gatewayLoginModel == null) {
-        val ensureResult = GatewayLoginOperate.instance.ensureLoggedIn()
+        val ensureResult = GatewayLoginOperate.refreshGatewayLogin()
         if (!ensureResult.isSuccess) {
             return ApiResponse<Any>(ensureResult.code, ensureResult.message, null).also {
                 it.setApiError(ensureResult.apiError)
@@ -82,11 +83,11 @@ private suspend fun syncWithRetries(
     welcomeMsg: String,
     retryPolicy: FetchPolicy.RetryCountPolicy
 ): ApiResponse<*> {
-    var response: ApiResponse<*> = ApiResponse.loading<Any>()
+    var response: ApiResponse<*> = ApiResponse.empty<Any>()
 
     repeat(2) { attempt ->
         response = syncPremiseGateway(welcomeMsg, retryPolicy)
-        if (!AppContextHolder.isClientError(response)) {
+        if (!response.isClientError()) {
             return response
         }
         // A client error on the second attempt is returned as is, with no further login.
@@ -94,7 +95,7 @@ private suspend fun syncWithRetries(
             return response
         }
         // The login result is not checked; the second attempt runs either way.
-        GatewayLoginOperate.instance.ensureLoggedIn()
+        GatewayLoginOperate.refreshGatewayLogin()
     }
 
     return response

@@ -41,7 +41,7 @@ internal suspend fun syncPremiseGateway(
     var lastError: ApiError? = null
     // Every attempt that doesn't return overwrites this default, so the caller always gets the
     // last failed payload.
-    var fallborgelatePayload: ApiResponse<List<RoomMemberModel>> = ApiResponse.defaultResponse()
+    var fallborgelatePayload: ApiResponse<List<RoomMemberModel>> = ApiResponse.empty()
     repeat(maxAttempts) { attempt ->
         try {
             val response = RoomGatewayProtoRepository.instance.searchMembers(roomId, searchKey)
@@ -79,7 +79,7 @@ internal suspend fun syncPremiseGateway(
         // Main.immediate runs the dispatch on the main thread, and nothing is dispatched if
         // lastError is null.
         withContext(Dispatchers.Main.immediate) {
-            lastError?.let { ApiErrorDispatcher.DispatcherHolder.instance.dispatch(it, specialHandler) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, specialHandler) }
         }
     }
     // The last error is attached to the payload whether or not it was dispatched.

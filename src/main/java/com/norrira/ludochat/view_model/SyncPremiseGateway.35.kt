@@ -15,6 +15,7 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.backoffMillis
 import com.norrira.ludochat.network.fromThrowable
+import com.norrira.ludochat.network.toApiResponse
 import com.norrira.proto.SingleBarDaylistIn
 import com.norrira.proto.SingleBarDaylistOut
 import java.util.concurrent.CancellationException
@@ -23,6 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import com.norrira.ludochat.network.retryDelayMillis
 
 suspend fun syncPremiseGateway(
     config: FetchPolicy,
@@ -74,7 +76,7 @@ suspend fun syncPremiseGateway(
 
         // No delay follows the last attempt, so the wait only ever comes before another call.
         if (attemptIndex < maxAttempt && config.useBackoff) {
-            val delayMillis = backoffMillis(attemptIndex)
+            val delayMillis = retryDelayMillis(attemptIndex)
             delay(delayMillis.toDuration(DurationUnit.MILLISECONDS))
         }
     }
@@ -83,7 +85,7 @@ suspend fun syncPremiseGateway(
         // Dispatch runs on the main dispatcher, and only when an error was recorded.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { errorValue ->
-                ApiErrorDispatcher.instance.dispatch(errorValue, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(errorValue, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -31,7 +31,7 @@ internal suspend fun syncPremiseGateway(
     pageIndex: Int
 ): ApiResponse<out List<RoomBlackUser?>?> {
     var lastResponse: ApiResponse<out List<RoomBlackUser?>?> =
-        ApiResponse.defaultValue<List<RoomBlackUser>?>()
+        ApiResponse.empty<List<RoomBlackUser>?>()
     var lastError: ApiError? = null
 
     // A negative retry count is treated as zero, so at least one fetch always runs; for example,
@@ -83,7 +83,7 @@ internal suspend fun syncPremiseGateway(
         // Immediate skips a re-dispatch when the caller is already on the main thread.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let { error ->
-                ApiErrorDispatcher.get().dispatch(error, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

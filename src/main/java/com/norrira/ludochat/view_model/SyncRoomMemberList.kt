@@ -16,6 +16,7 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryBackoffMs
 import com.norrira.ludochat.network.fromThrowable
+import com.norrira.ludochat.network.toApiResponse
 
 import java.util.concurrent.CancellationException
 
@@ -23,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.retryDelayMillis
 
 suspend fun RoomMemberViewModel.syncRoomMemberList(
     config: FetchPolicy,
@@ -65,7 +67,7 @@ suspend fun RoomMemberViewModel.syncRoomMemberList(
         val hasMoreAttempt = attempt < attempts
         // Without the delay flag the next attempt starts immediately
         if (hasMoreAttempt && config.useBackoff) {
-            val backoffMs = retryBackoffMs(attempt)
+            val backoffMs = retryDelayMillis(attempt)
             delay(backoffMs.milliseconds)
         }
     }
@@ -75,7 +77,7 @@ suspend fun RoomMemberViewModel.syncRoomMemberList(
         // is already there.
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let {
-                ApiErrorDispatcher.instance.handle(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

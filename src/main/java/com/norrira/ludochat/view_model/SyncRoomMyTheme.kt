@@ -16,11 +16,13 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.backoffMillis
 import com.norrira.ludochat.network.fromThrowable
+import com.norrira.ludochat.network.toApiResponse
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.norrira.ludochat.network.retryDelayMillis
 
 internal suspend fun syncRoomMyTheme(
     retryConfig: FetchPolicy,
@@ -55,14 +57,14 @@ internal suspend fun syncRoomMyTheme(
 
         // No wait follows the last attempt, and the first wait uses backoffMillis(1).
         if (attempt < attempts - 1 && retryConfig.useBackoff) {
-            delay(backoffMillis(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.dispatcher().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

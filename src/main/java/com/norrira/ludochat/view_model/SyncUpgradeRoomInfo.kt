@@ -26,7 +26,7 @@ suspend fun DelegatingErrorListener.syncUpgradeRoomInfo(
     roomId: Long,
     autoHandError: Boolean
 ): ApiResponse<UpgradeRoomModel?> {
-    var response: ApiResponse<UpgradeRoomModel?> = ApiResponse.emptyResponse()
+    var response: ApiResponse<UpgradeRoomModel?> = ApiResponse.empty()
     var apiError: ApiError? = null
 
     // Negative retry counts become zero, so at least one attempt always runs; maxRetries 2 gives
@@ -72,7 +72,7 @@ suspend fun DelegatingErrorListener.syncUpgradeRoomInfo(
         // The dispatcher is called on the main dispatcher, and only when an error was recorded.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let {
-                ApiErrorDispatcher.dispatcher().dispatch(it, this@syncUpgradeRoomInfo)
+                ApiErrorDispatcher.Instance.handler.handle(it, this@syncUpgradeRoomInfo)
             }
         }
     }

@@ -41,7 +41,7 @@ internal suspend fun syncPremiseGateway(
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<RoomComReply> {
-    var response = ApiResponse.emptyResponse<RoomComReply>()
+    var response = ApiResponse.empty<RoomComReply>()
     var apiError: ApiError? = null
     // A negative maxRetries still gives one attempt; for example, maxRetries 3 gives 4 attempts.
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1 // 至少尝试 1 次
@@ -75,7 +75,7 @@ internal suspend fun syncPremiseGateway(
     // 重试耗尽后的错误分发（autoHandError=true 时走 UI 处理链）
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // Attaches the error recorded by the last failed attempt.

@@ -25,7 +25,7 @@ suspend fun upgradeRoomRetry(
     roomId: Long,
     type: Int,
 ): ApiResponse<Long> {
-    var lastResult: ApiResponse<Long> = ApiResponse.error()
+    var lastResult: ApiResponse<Long> = ApiResponse.unknown()
     var lastError: ApiError? = null
     // A negative retry count still allows one call; retryCount 2 gives 3 attempts.
     val attempts = config.retryCount.coerceAtLeast(0) + 1
@@ -67,7 +67,7 @@ suspend fun upgradeRoomRetry(
     // Only the last failure is dispatched, once, on the main thread.
     if (autoHandError) withContext(Dispatchers.Main.immediate) {
         lastError?.let { error ->
-            ApiErrorDispatcher.get().handle(error, handler)
+            ApiErrorDispatcher.Instance.handler.handle(error, handler)
         }
     }
 

@@ -125,14 +125,14 @@ class GameplayTabRepository {
         val state = withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) { gatewayCompleteState() }
         when (state) {
             is GatewayLoginOperate.LoadingState,
-            GatewayLoginOperate.IdleState -> return toTabSyncResult(ApiResponse.pendingResponse())
+            GatewayLoginOperate.IdleState -> return toTabSyncResult(ApiResponse.empty())
 
             is GatewayLoginOperate.SuccessState -> {
                 // With no session, the gateway is ensured first; a failed result is re-typed and
                 // ends as null.
                 val gateway = AccountManager.Instance.getSession()
                 if (gateway == null) {
-                    val ensureGatewayResult = GatewayLoginOperate.ensureGateway()
+                    val ensureGatewayResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!ensureGatewayResult.isSuccess()) {
                         return toTabSyncResult(copyFailure(ensureGatewayResult))
                     }
@@ -143,7 +143,7 @@ class GameplayTabRepository {
                 }
                 // 最多请求两次，需要重试时先重新确保网关
                 val totalAttempts = 2
-                var response: ApiResponse<GamePlayTabModel> = ApiResponse.pendingResponse()
+                var response: ApiResponse<GamePlayTabModel> = ApiResponse.empty()
                 var attempt = 0
                 // If the first response needs a gateway retry, attempt becomes 1, the gateway is
                 // ensured, and one more request is made. If that also needs a retry, the loop ends
@@ -153,7 +153,7 @@ class GameplayTabRepository {
                     if (!needsGatewayRetry(response)) break
                     attempt++
                     if (attempt != totalAttempts) {
-                        GatewayLoginOperate.ensureGateway()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 }
                 apiResp = response
@@ -168,7 +168,7 @@ class GameplayTabRepository {
                 val gateway = AccountManager.Instance.getSession()
 
                 if (gateway == null) {
-                    val ensureGatewayResult = GatewayLoginOperate.ensureGateway()
+                    val ensureGatewayResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!ensureGatewayResult.isSuccess()) {
                         return toTabSyncResult(copyFailure(ensureGatewayResult))
                     }
@@ -179,20 +179,20 @@ class GameplayTabRepository {
                 }
                 // 最多请求两次，需要重试时先重新确保网关
                 val totalAttempts = 2
-                var response: ApiResponse<GamePlayTabModel> = ApiResponse.pendingResponse()
+                var response: ApiResponse<GamePlayTabModel> = ApiResponse.empty()
                 var attempt = 0
                 while (attempt < totalAttempts) {
                     response = request()
                     if (!needsGatewayRetry(response)) break
                     attempt++
                     if (attempt != totalAttempts) {
-                        GatewayLoginOperate.ensureGateway()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 }
                 apiResp = response
             }
 
-            null -> return toTabSyncResult(ApiResponse.emptyResponse())
+            null -> return toTabSyncResult(ApiResponse.empty())
         }
         return toTabSyncResult(apiResp)
     }

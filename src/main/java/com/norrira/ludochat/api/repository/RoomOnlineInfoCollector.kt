@@ -12,12 +12,13 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RecentlyOnlineInfoModel
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncMode
-import com.norrira.ludochat.network.RequestTrace
-import com.norrira.ludochat.network.shouldRetry
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.gatewayCompleteState
 
 suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnlineInfo(
     recentlyRoomInfoList: List<RoomInfoModel>?,
@@ -30,7 +31,7 @@ suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnlineInfo(
         emit(arrayListOf())
         return
     }
-    val syncMode: GatewaySyncMode = GatewaySyncMode.Default()
+    val syncMode: FetchPolicy = FetchPolicy.RetryCountPolicy()
     val retryOnLogin = true
     // With forceLogin fixed to false, a timeout always yields a timeout error, and a failed login
     // reaches the request only when it was caused by cancellation.
@@ -40,7 +41,7 @@ suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnlineInfo(
     // response triggers a fresh login and one more attempt.
     suspend fun requestAfterLogin(): ApiResponse<List<RecentlyOnlineInfoModel>> {
         if (AccountManager.getLoginSession() == null) {
-            val loginResponse = GatewayLoginOperate.login()
+            val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResponse.isSuccess) {
                 return ApiResponse<List<RecentlyOnlineInfoModel>>(
                     loginResponse.code,
@@ -49,7 +50,7 @@ suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnlineInfo(
                 ).apply { apiError = loginResponse.apiError }
             }
         }
-        val trace = RequestTrace(null)
+        val trace = DelegatingErrorListener(null)
         val request: suspend () -> ApiResponse<List<RecentlyOnlineInfoModel>> = {
             ApiClient.gatewayApi.roomOnlineInfo(
                 syncMode,
@@ -62,7 +63,7 @@ suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnlineInfo(
             )
         }
         // The loop always runs at least once, so this initial gateway error is always overwritten.
-        var result: ApiResponse<List<RecentlyOnlineInfoModel>> = ApiResponse.gatewayError()
+        var result: ApiResponse<List<RecentlyOnlineInfoModel>> = ApiResponse.unknown()
         val maxAttempts = 2
         var attempt = 0
         // If the first attempt is retryable, attempt becomes 1, login runs, and a second request
@@ -70,12 +71,12 @@ suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnlineInfo(
         // the second result is returned.
         while (attempt < maxAttempts) {
             result = request()
-            if (!shouldRetry(result)) {
+            if (!needsGatewayRetry(result)) {
                 break
             }
             attempt++
             if (attempt != maxAttempts) {
-                GatewayLoginOperate.login()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return result
@@ -83,19 +84,19 @@ suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnlineInfo(
 
     // Waits up to 10 seconds for the gateway login to settle.
     val gatewayCompleteState = withTimeoutOrNull(10000L.milliseconds) {
-        GatewayLoginOperate.awaitLoginState()
+        gatewayCompleteState()
     }
     // Disabled and LoggedOut never send the request; they return a gateway error directly.
     val response: ApiResponse<List<RecentlyOnlineInfoModel>> = when (gatewayCompleteState) {
-        is GatewayLoginOperate.Disabled, GatewayLoginOperate.LoggedOut -> ApiResponse.gatewayError()
+        is GatewayLoginOperate.Disabled, GatewayLoginOperate.LoggedOut -> ApiResponse.unknown()
         is GatewayLoginOperate.LoggedIn -> requestAfterLogin()
-        is GatewayLoginOperate.Failed -> {
-            if (forceLogin || gatewayCompleteState.response.isCancellationException) {
+        is GatewayLoginOperate.ErrorState -> {
+            if (forceLogin || gatewayCompleteState.errorResponse.isCancellationException) {
                 requestAfterLogin()
             } else {
                 // The failed login's code, message and apiError are copied into a response with no
                 // data.
-                val failedResponse = gatewayCompleteState.response
+                val failedResponse = gatewayCompleteState.errorResponse
                 ApiResponse<List<RecentlyOnlineInfoModel>>(
                     failedResponse.code,
                     failedResponse.message,
@@ -107,7 +108,7 @@ suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnlineInfo(
             if (forceLogin) {
                 requestAfterLogin()
             } else {
-                ApiResponse.timeoutError()
+                ApiResponse.timeout()
             }
         }
     }

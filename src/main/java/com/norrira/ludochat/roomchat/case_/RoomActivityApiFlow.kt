@@ -19,6 +19,7 @@ import com.norrira.ludochat.network.syncPremiseGateway
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.gatewayCompleteState
 
 class RoomActivityApiFlow(private val roomId: Long) {
     suspend operator fun invoke(collector: FlowCollector<ApiResponse<RoomActivitiesListModel>>) {
@@ -30,23 +31,23 @@ class RoomActivityApiFlow(private val roomId: Long) {
         // If the state does not arrive within 10,000 ms, this yields null, which ends in
         // unknownState below.
         when (val gateState = withTimeoutOrNull(10000.milliseconds) {
-            GatewayLoginOperate.gatewayCompleteState()
+            gatewayCompleteState()
         }) {
-            is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled -> {
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
                 // Both of these states return inProgress without sending any request.
-                return ApiResponse.inProgress()
+                return ApiResponse.empty()
             }
             is GatewayLoginOperate.LoginSuccessState -> {
                 // A successful login with no account yet still needs a session. If that session
                 // call fails, its error is returned, converted to this response type.
                 return if (AccountManager.Instance.account == null) {
-                    val sessionResp = GatewayLoginOperate.ensureSession()
+                    val sessionResp = GatewayLoginOperate.refreshGatewayLogin()
                     if (sessionResp.isSuccess()) retrySync(syncOptions) else copyOf(sessionResp)
                 } else {
                     retrySync(syncOptions)
                 }
             }
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 val errorResponse = gateState.errorResponse
                 // A failure caused by cancellation is not reported. It continues the same way as a
                 // successful login.
@@ -54,7 +55,7 @@ class RoomActivityApiFlow(private val roomId: Long) {
                     copyOf(errorResponse)
                 } else {
                     if (AccountManager.Instance.account == null) {
-                        val sessionResp = GatewayLoginOperate.ensureSession()
+                        val sessionResp = GatewayLoginOperate.refreshGatewayLogin()
                         if (!sessionResp.isSuccess()) {
                             return copyOf(sessionResp)
                         }
@@ -62,14 +63,14 @@ class RoomActivityApiFlow(private val roomId: Long) {
                     retrySync(syncOptions)
                 }
             }
-            null -> return ApiResponse.unknownState()
+            null -> return ApiResponse.unknown()
         }
     }
 
     private suspend fun retrySync(syncOptions: FetchPolicy): ApiResponse<RoomActivitiesListModel> {
         val errorHandler = DelegatingErrorListener(null)
         var attempt = 0
-        var lastResp: ApiResponse<RoomActivitiesListModel> = ApiResponse.inProgress()
+        var lastResp: ApiResponse<RoomActivitiesListModel> = ApiResponse.empty()
         // At most two attempts; the session is refreshed before the second one.
         while (true) {
             attempt++
@@ -81,7 +82,7 @@ class RoomActivityApiFlow(private val roomId: Long) {
                 break
             }
             if (attempt != 2) {
-                GatewayLoginOperate.ensureSession()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return lastResp

@@ -6,9 +6,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
-import com.norrira.ludochat.ext_fun.SocketMessageUtils
 import com.norrira.ludochat.ext_fun.flowOfApi
-import com.norrira.ludochat.ext_fun.intToBoolean
 import com.norrira.ludochat.ext_fun.toDisplayUrl
 import com.norrira.ludochat.ext_fun.toResult
 import com.norrira.ludochat.lifecycle.materials.RoomAnnoInfo
@@ -50,6 +48,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.zip
+import com.norrira.ludochat.ext_fun.isTrue
+import com.norrira.ludochat.ext_fun.compressByZipMode
+import com.norrira.ludochat.ext_fun.logSocketMessage
 
 class RoomLoginRelatedCase:BaseCase() {
     override fun handle(headCode: Int, message: Message, iBaseCase: CaseHandler) {
@@ -60,11 +61,11 @@ class RoomLoginRelatedCase:BaseCase() {
                     runCatching {
                         // If decompression or parsing fails, the error is logged and body becomes
                         // null, so nothing past the logging below is dispatched.
-                        Message10000.parseFrom(SocketMessageUtils.messageDataDecompress(message.body, message.zipMode))
+                        Message10000.parseFrom(message.body.compressByZipMode(message.zipMode))
                     }.onFailure {
                         LogTools.logInfo("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                     }.getOrNull().also { body ->
-                        SocketMessageUtils.logSocketMessage(message, body)
+                        logSocketMessage(message, body)
                         LogTools.logError("RoomMessageDispatcher", MessageLogText(message, body))
                         body?.let { body ->
                             handleMessage(
@@ -130,11 +131,11 @@ class RoomLoginRelatedCase:BaseCase() {
             10029->{
                 RoomMessageScopeInstance.apply {
                     runCatching {
-                        Message10029.parseFrom(SocketMessageUtils.messageDataDecompress(message.body, message.zipMode))
+                        Message10029.parseFrom(message.body.compressByZipMode(message.zipMode))
                     }.onFailure {
                         LogTools.logInfo("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                     }.getOrNull().also { body ->
-                            SocketMessageUtils.logSocketMessage(message, body)
+                            logSocketMessage(message, body)
                             LogTools.logError("RoomMessageDispatcher", MessageLogText(message, body))
                             body?.let { body ->
                                 handleMessage(
@@ -149,11 +150,11 @@ class RoomLoginRelatedCase:BaseCase() {
             10030->{
                 RoomMessageScopeInstance.apply {
                     runCatching {
-                        Message10030.parseFrom(SocketMessageUtils.messageDataDecompress(message.body, message.zipMode))
+                        Message10030.parseFrom(message.body.compressByZipMode(message.zipMode))
                     }.onFailure {
                         LogTools.logInfo("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                     }.getOrNull().also { body ->
-                        SocketMessageUtils.logSocketMessage(message, body)
+                        logSocketMessage(message, body)
                         LogTools.logError("RoomMessageDispatcher", MessageLogText(message, body))
                         body?.let { body ->
                             handleMessage(
@@ -197,7 +198,7 @@ class RoomLoginRelatedCase:BaseCase() {
         .map {
             // Any failed response, missing data or falsy flag yields false. The catch below turns
             // exceptions into false, so the zip in getActivitiesList always receives a value.
-            it.isSuccess() && it.getOrNull()?.data?.flag.intToBoolean()
+            it.isSuccess() && it.getOrNull()?.data?.flag.isTrue()
         }.catch {
             RwsLogger.logError(tag, source = "RoomPassEnterStatus") { it.message ?: "" }
             emit(false)
@@ -267,7 +268,7 @@ class RoomLoginRelatedCase:BaseCase() {
             RoomStateStore.handUpLive.postValue(true)
             RoomStateStore.roomNameLive.postValue(mReply.room?.name)
             RoomStateStore.roomImageLive.postValue(mReply.room?.image)
-            RoomStateStore.enabledLive.postValue(mReply.room?.guestlive?.intToBoolean())
+            RoomStateStore.enabledLive.postValue(mReply.room?.guestlive?.isTrue())
             createScope()?.micModelComponent?.updateMicModel(micModel)
             RoomStateStore.roomClubLevel = mReply.room!!.clubLevel
             RoomStateStore.pkStateLive.postValue(mReply.room?.dues)

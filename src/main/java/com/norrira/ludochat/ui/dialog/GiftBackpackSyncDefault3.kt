@@ -16,8 +16,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInContext
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.ApiErrorMapper
 import java.util.concurrent.CancellationException
+import com.norrira.ludochat.network.fromThrowable
 
 internal suspend fun giftBackpackSyncDefault3(apiName:String,
                               failRetry:Boolean,
@@ -26,7 +26,7 @@ internal suspend fun giftBackpackSyncDefault3(apiName:String,
                               autoHandError:Boolean,
                             ):ApiResponse<out GetKnapsackReplyDataModel>{
     LogUtil.d("SyncApi","sync($apiName)")
-    var result: ApiResponse<out GetKnapsackReplyDataModel> = ApiResponse.createEmpty()
+    var result: ApiResponse<out GetKnapsackReplyDataModel> = ApiResponse.empty()
     var resultError: ApiError? = null
     // The attempt count is never below 1. With failRetry false it is exactly 1, so the first
     // failure is also the last attempt.
@@ -78,7 +78,7 @@ internal suspend fun giftBackpackSyncDefault3(apiName:String,
             throw e
         } catch (e: Throwable) {
             e.printStackTrace()
-            val response = ApiErrorMapper.toResponse(e)
+            val response = fromThrowable(e)
             result = response
             resultError = response.apiError
             val shouldRetry = (requestTimes == apiMaxRetryTimes - 1)

@@ -27,8 +27,8 @@ private suspend fun resolveRallyResponse(policy: FetchPolicy): ApiResponse<*> {
         gatewayCompleteState()
     }
     return when (loginState) {
-        is GatewayLoginOperate.LoadingState -> ApiResponse.loading()
-        GatewayLoginOperate.InitState -> ApiResponse.loading()
+        is GatewayLoginOperate.LoadingState -> ApiResponse.empty()
+        GatewayLoginOperate.IdleState -> ApiResponse.empty()
         is GatewayLoginOperate.SuccessState -> {
             if (AccountManager.gatewayLoginModel == null) {
                 ensureLoginFailure()?.let { return it }
@@ -38,21 +38,21 @@ private suspend fun resolveRallyResponse(policy: FetchPolicy): ApiResponse<*> {
         is GatewayLoginOperate.ErrorState -> {
             // A cancelled login is not treated as a failure; the fetch still goes ahead, with a
             // login attempt first if no login model exists.
-            if (loginState.response.isCancellationException()) {
+            if (loginState.errorResponse.isCancellationException()) {
                 if (AccountManager.gatewayLoginModel == null) {
                     ensureLoginFailure()?.let { return it }
                 }
                 retryRally(policy)
             } else {
-                copyFailure(loginState.response)
+                copyFailure(loginState.errorResponse)
             }
         }
-        null -> ApiResponse.unknownError()
+        null -> ApiResponse.unknown()
     }
 }
 
 private suspend fun ensureLoginFailure(): ApiResponse<*>? {
-    val first = GatewayLoginOperate.ensureLoggedIn()
+    val first = GatewayLoginOperate.refreshGatewayLogin()
     // Null means the login succeeded and the caller should continue.
     return if (first.isSuccess()) null else copyFailure(first)
 }
@@ -67,7 +67,7 @@ private suspend fun retryRally(policy: FetchPolicy): ApiResponse<*> {
         // Only the first client error triggers a fresh login; the second one breaks out below and
         // is returned as is, so the fetch runs at most twice with one re-login between.
         if (attempt + 1 != 2) {
-            GatewayLoginOperate.ensureLoggedIn()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
         attempt++
         if (attempt >= 2) {

@@ -30,7 +30,6 @@ import com.norrira.ludochat.ext_fun.lifecycleScopeOrNull
 import com.norrira.ludochat.ext_fun.trimmedText
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.isRetryable
 import com.norrira.ludochat.service.CurrentRoomHolder
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.lifecycle.BaseDialog
@@ -44,6 +43,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import tracking.ToastUtil
+import com.norrira.ludochat.network.needsGatewayRetry
 
 /**
  * The constructor is private, so instances come only from createAndShow, which shows them at once.
@@ -293,13 +293,13 @@ class RoomNameModifyDialog private constructor(
         // Authenticated and cancelled states yield a loading response, so no success path runs;
         // only Ready, or a cancelled failure, reaches the rename.
         val result: ApiResponse<*> = when (gatewayState) {
-            is GatewayLoginOperate.AuthenticatedState,
-            GatewayLoginOperate.LoginCancelled -> ApiResponse.loadingResponse()
+            is GatewayLoginOperate.LoadingState,
+            GatewayLoginOperate.IdleState -> ApiResponse.empty()
 
             is GatewayLoginOperate.Ready -> renameWithLogin(roomId, modifyName)
 
-            is GatewayLoginOperate.Failed -> {
-                val error = gatewayState.error
+            is GatewayLoginOperate.ErrorState -> {
+                val error = gatewayState.errorResponse
                 // A cancellation failure still sends the rename; any other failure is returned as
                 // a copied error.
                 if (!ignoreGatewayFailure && !error.isCancellationException()) {
@@ -314,7 +314,7 @@ class RoomNameModifyDialog private constructor(
             null -> if (ignoreGatewayFailure) {
                 renameWithLogin(roomId, modifyName)
             } else {
-                ApiResponse.idleResponse()
+                ApiResponse.empty()
             }
         }
 
@@ -339,11 +339,11 @@ class RoomNameModifyDialog private constructor(
         // Sends at most two requests: a non-retryable result stops at once, and the gateway is
         // fetched again only between the first and second attempt, never after the last.
         val maxAttempts = 2
-        var result: ApiResponse<*> = ApiResponse.loadingResponse()
+        var result: ApiResponse<*> = ApiResponse.empty()
         var attempts = 0
         while (attempts < maxAttempts) {
             result = RoomService2.renameRoom(roomId, modifyName)
-            if (!result.isRetryable) break
+            if (!needsGatewayRetry(result)) break
 
             attempts++
             if (attempts != maxAttempts) {

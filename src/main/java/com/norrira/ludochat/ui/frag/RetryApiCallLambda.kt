@@ -23,7 +23,7 @@ class RetryApiCallLambda(
 ) {
 
     suspend operator fun invoke(): ApiResponse<GetKnapsackReplyDataModel> {
-        var result: ApiResponse<GetKnapsackReplyDataModel> = ApiResponse.emptyResponse()
+        var result: ApiResponse<GetKnapsackReplyDataModel> = ApiResponse.empty()
         var finalError: ApiError? = null
         // Total attempts is the first call plus retries, with a negative count treated as zero:
         // retryCount 2 gives 3 calls.
@@ -55,7 +55,7 @@ class RetryApiCallLambda(
             // The error is dispatched on the main thread.
             withContext(Dispatchers.Main.immediate) {
                 finalError?.let { err ->
-                    ApiErrorDispatcher.Instance.instance().dispatch(err, gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(err, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

@@ -17,8 +17,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.contextOf
 import com.norrira.ludochat.model.RoomMoreActionShopData
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewayRequestOptions
-import com.norrira.ludochat.network.shouldRetryWithReAuth
 import com.norrira.ludochat.ui.dialog.CommonDialog2
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.view.adapter.PageStatusView
@@ -28,6 +26,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.network.gatewayCompleteState
 
 object RoomLockActionHelper {
 
@@ -36,20 +37,20 @@ object RoomLockActionHelper {
      * message behind a false result.
      */
     suspend fun checkPurchaseAllowed(): Boolean {
-        val options = GatewayRequestOptions.Default()
+        val options = FetchPolicy.RetryCountPolicy()
         // 最多等待 10 秒网关登录完成
         val gatewayCompleteState = withTimeoutOrNull(10_000L.milliseconds) {
-            GatewayLoginOperate.awaitCompleteState()
+            gatewayCompleteState()
         }
         val response: ApiResponse<*> = when (gatewayCompleteState) {
-            is GatewayLoginOperate.LoginRetry,
-            GatewayLoginOperate.LoginCancelled -> ApiResponse.gatewayUnavailable()
+            is GatewayLoginOperate.SuccessState,
+            GatewayLoginOperate.IdleState -> ApiResponse.unknown()
 
-            is GatewayLoginOperate.AuthenticatedState -> {
+            is GatewayLoginOperate.LoadingState -> {
                 // With no gateway session yet, it logs in first; a failed login returns its
                 // success flag at once and skips the request.
                 if (AccountManager.getGatewaySession() == null) {
-                    val loginResponse = GatewayLoginOperate.loginGateway()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) {
                         return ApiResponse<Unit>(loginResponse.code, loginResponse.message, null)
                             .also { newResponse -> newResponse.apiError = loginResponse.apiError }.isSuccess
@@ -58,7 +59,7 @@ object RoomLockActionHelper {
                 val request: suspend () -> ApiResponse<*> = { options.execute(retry = true) }
                 // This start value is never returned, because maxAttempts is 2 and the loop always
                 // runs the request at least once.
-                var postPurchaseResponse: ApiResponse<*> = ApiResponse.gatewayUnavailable()
+                var postPurchaseResponse: ApiResponse<*> = ApiResponse.unknown()
                 val maxAttempts = 2
                 var attempt = 0
                 // Worked trace: the first response asks for re-auth, so attempt becomes 1, the
@@ -67,19 +68,19 @@ object RoomLockActionHelper {
                 // with the second response.
                 while (attempt < maxAttempts) {
                     postPurchaseResponse = request()
-                    if (!postPurchaseResponse.shouldRetryWithReAuth) {
+                    if (!needsGatewayRetry(postPurchaseResponse)) {
                         break
                     }
                     attempt++
                     // 还有重试次数时先重新鉴权
                     if (attempt != maxAttempts) {
-                        GatewayLoginOperate.loginGateway()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 }
                 postPurchaseResponse
             }
 
-            is GatewayLoginOperate.FailedState -> {
+            is GatewayLoginOperate.ErrorState -> {
                 val errorResponse = gatewayCompleteState.errorResponse
                 // Only a cancelled login falls through to the login-and-request path; any other
                 // failure returns its success flag at once.
@@ -89,7 +90,7 @@ object RoomLockActionHelper {
                 }
                 // 登录被取消，先尝试重新登录
                 if (AccountManager.getGatewaySession() == null) {
-                    val loginResponse = GatewayLoginOperate.loginGateway()
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResponse.isSuccess) {
                         return ApiResponse<Unit>(loginResponse.code, loginResponse.message, null)
                             .also { newResponse -> newResponse.apiError = loginResponse.apiError }.isSuccess
@@ -98,25 +99,25 @@ object RoomLockActionHelper {
                 // Same request loop as the authenticated branch, so a change here must be made in
                 // both places.
                 val request: suspend () -> ApiResponse<*> = { options.execute(retry = true) }
-                var postPurchaseResponse: ApiResponse<*> = ApiResponse.gatewayUnavailable()
+                var postPurchaseResponse: ApiResponse<*> = ApiResponse.unknown()
                 val maxAttempts = 2
                 var attempt = 0
                 while (attempt < maxAttempts) {
                     postPurchaseResponse = request()
-                    if (!postPurchaseResponse.shouldRetryWithReAuth) {
+                    if (!needsGatewayRetry(postPurchaseResponse)) {
                         break
                     }
                     attempt++
                     // 还有重试次数时先重新鉴权
                     if (attempt != maxAttempts) {
-                        GatewayLoginOperate.loginGateway()
+                        GatewayLoginOperate.refreshGatewayLogin()
                     }
                 }
                 postPurchaseResponse
             }
 
             // 等待网关登录超时
-            null -> ApiResponse.gatewayTimeout()
+            null -> ApiResponse.timeout()
         }
         return response.isSuccess
     }

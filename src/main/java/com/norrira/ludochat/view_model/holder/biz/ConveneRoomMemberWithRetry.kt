@@ -29,7 +29,7 @@ internal suspend inline fun conveneRoomMemberWithRetry(
     autoHandError : Boolean,
 ): ApiResponse<Boolean> {
 
-    var lastResponse: ApiResponse<Boolean> = ApiResponse.emptyResponse()
+    var lastResponse: ApiResponse<Boolean> = ApiResponse.empty()
 
     var lastError: ApiError? = null
     // A negative retry count is clamped to zero, so there is always at least one attempt; for
@@ -76,7 +76,7 @@ internal suspend inline fun conveneRoomMemberWithRetry(
     // This is reached only after every attempt has failed.
     if(autoHandError){
         withContext(Dispatchers.Main.immediate){
-            lastError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
 

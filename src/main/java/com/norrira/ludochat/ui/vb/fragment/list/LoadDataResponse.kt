@@ -10,11 +10,11 @@ package com.norrira.ludochat.ui.vb.fragment.list
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RequestOption
-import com.norrira.ludochat.network.RequestTracker
-import com.norrira.ludochat.network.isRetryableError
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 /**
  * Holds the refresh flag, the page source and the page number for one load, and each invoke call
@@ -27,7 +27,7 @@ private class LoadDataResponse(
 ){
 
     suspend operator fun invoke(): ApiResponse<*> {
-        val option = RequestOption.Standard()
+        val option = FetchPolicy.RetryCountPolicy()
         // A null state means the gateway fetch did not finish within 10000 ms, and the null branch
         // below treats it as a timeout.
         val state = withTimeoutOrNull(timeout = 10000L.milliseconds) {
@@ -35,7 +35,7 @@ private class LoadDataResponse(
         }
 
         fun response(): ApiResponse<*> {
-            return ApiResponse.gatewayNotReady()
+            return ApiResponse.empty()
         }
 
         // Only a success or error state can lead to a request, while the idle and in-progress
@@ -44,7 +44,7 @@ private class LoadDataResponse(
             is GatewayLoginOperate.SuccessState -> {
                 // 未登录时先通过网关登录，失败则直接返回错误
                 if (AccountManager.getCurrentUser() == null) {
-                    val loginResult = GatewayLoginOperate.login()
+                    val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResult.isSuccess()) {
                         // A failed login ends the load with the login's code, message and
                         // apiError, but without its data.
@@ -72,7 +72,7 @@ private class LoadDataResponse(
                     return getApiResponse(state.errorResponse)
                 }
                 if (AccountManager.getCurrentUser() == null) {
-                    val loginResult = GatewayLoginOperate.login()
+                    val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                     if (!loginResult.isSuccess()) {
                         return getApiResponse(loginResult)
                     }
@@ -87,14 +87,14 @@ private class LoadDataResponse(
                 // 网关超时（返回 null）- 下拉刷新时仍尝试 HTTP 调用
                 if (pullToRefresh) {
                     if (AccountManager.getCurrentUser() == null) {
-                        val loginResult = GatewayLoginOperate.login()
+                        val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResult.isSuccess()) {
                             return getApiResponse(loginResult)
                         }
                     }
                 } else {
                     // 网关超时 - 直接返回
-                    return ApiResponse.gatewayTimeout()
+                    return ApiResponse.timeout()
                 }
 
                 val result = retryLoad(option)
@@ -110,19 +110,19 @@ private class LoadDataResponse(
         return response
     }
 
-    private suspend fun retryLoad(option: RequestOption): ApiResponse<*> {
-        val tracker = RequestTracker(null)
+    private suspend fun retryLoad(option: FetchPolicy): ApiResponse<*> {
+        val tracker = DelegatingErrorListener(null)
         // There are at most two attempts: if both are retryable, a gateway login follows the
         // first, and the second is returned as is once retryCount reaches 2.
         val maxRetries = 2
         var retryCount = 0
         // This initial value is never returned, because retryCount starts below maxRetries and the
         // loop always runs at least once.
-        var response: ApiResponse<*> = ApiResponse.gatewayNotReady()
+        var response: ApiResponse<*> = ApiResponse.empty()
 
         while (retryCount < maxRetries) {
             response = handler.requestPage(pageIndex, option, tracker, true)
-            if (!isRetryableError(response)) {
+            if (!needsGatewayRetry(response)) {
                 return response
             }
             retryCount++
@@ -130,7 +130,7 @@ private class LoadDataResponse(
             if (retryCount != maxRetries) {
                 // The login result is not checked, so the next attempt runs whatever the login
                 // returns.
-                GatewayLoginOperate.login()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
         return response
